@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clears the loading flag and forwards a non-null message to the view model.
  */
-public final class ClearMessageLambda extends SuspendLambda implements Function2 {
+public final class ClearMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final wp.n_2 loadingState;
     public final BankingViewModel viewModel;
@@ -44,7 +44,7 @@ public final class ClearMessageLambda extends SuspendLambda implements Function2
         loadingState.a = false;
         // A null message posts nothing, so observers keep the previous value.
         if (s != null) {
-            viewModel.loadingState.l(s);
+            viewModel.loadingState.postValue(s);
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ class ChangePasswordCallback(
             0 -> {
                 // The dialog argument is unused; dismissing it just navigates to sports.
                 val dialog = p0 as Dialog
-                val activity = fragment.mainActivity
+                val activity = fragment.mainActivity()
                 activity?.navigateToSportsProduct()
             }
             // Kind 1 runs after a successful password update and shows the success alert.
@@ -31,7 +31,7 @@ class ChangePasswordCallback(
                 // Any kind other than 0 or 1 must receive an ApiResult, which is unwrapped into
                 // kind 1 on success.
                 val value = p0 as ApiResult<*>
-                fragment.handleApiResult(value, isShowLoading = true, onSuccess = ChangePasswordCallback(fragment, 1))
+                fragment.handleApiResult(value, isShowDialog = true, onSuccess = ChangePasswordCallback(fragment, 1))
             }
         }
     }

@@ -539,8 +539,8 @@ public abstract class SbkUtils {
         for (WagerSelectionInfo info : (ArrayList<WagerSelectionInfo>) infos) {
             int oddsType = info.getOddsType();
             double odds;
-            if (oddsType != OddsFormat.HK.type.id) {
-                if (oddsType != OddsFormat.Malay.type.id) {
+            if (oddsType != OddsFormat.HK.oddsStyle.value) {
+                if (oddsType != OddsFormat.Malay.oddsStyle.value) {
                     odds = info.getOdds();
                 } else if (!(info.getOdds() >= 0.0)) {
                     double one = 1;
@@ -552,7 +552,7 @@ public abstract class SbkUtils {
                 odds = info.getOdds() + 1;
             }
             info.setOdds(odds);
-            info.setOddsType(OddsFormat.EURO.type.id);
+            info.setOddsType(OddsFormat.EURO.oddsStyle.value);
         }
     }
 
@@ -935,7 +935,7 @@ public abstract class SbkUtils {
         }
         // Markets sharing type and period are merged into the first one in sort order.
         for (GeneralBetMarketData market : (List<GeneralBetMarketData>) CollectionsKt.sortedWith(marketDataList,
-                ComparisonsKt.compareBy(new Function1[]{DispatchLambda.FLAG_MAPPER, DispatchLambda.DETAIL_PERIOD_SELECTOR}))) {
+                ComparisonsKt.compareBy(new Function1[]{DispatchLambda.MARKET_ID_SELECTOR, DispatchLambda.PERIOD_ID_SELECTOR}))) {
             boolean alreadyMerged = false;
             for (Object element : mergedMarketData) {
                 GeneralBetMarketData merged = (GeneralBetMarketData) element;

@@ -139,14 +139,14 @@ import com.dramenia.sbk.mg.databinding.SbkViewBetReceiptStatusBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorActionBarBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorEmptyPanelBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorHeaderBinding;
-import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemEachWayBinding2;
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemEachWayBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemEventInfoBinding;
-import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetMultipleTokensBinding2;
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetMultipleTokensBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetRemoveTokenBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetSelectorBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemFreeBetSingleTokenBinding;
-import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemHeaderBinding2;
-import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemSelectionErrorBinding2;
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemHeaderBinding;
+import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemSelectionErrorBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorItemStakeEditorBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewJalveDorParalyBlockBinding;
 import com.dramenia.sbk.mg.databinding.SbkViewBetSummaryBinding;
@@ -675,7 +675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  132: {
           if ("layout/sbk_view_bet_slip_item_each_way_0".equals(tag)) {
-            return new SbkViewJalveDorItemEachWayBinding2(bindingComponent, views);
+            return new SbkViewJalveDorItemEachWayBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_each_way is invalid. Received: " + tag);
         }
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  134: {
           if ("layout/sbk_view_bet_slip_item_free_bet_multiple_tokens_0".equals(tag)) {
-            return new SbkViewJalveDorItemFreeBetMultipleTokensBinding2(bindingComponent, views);
+            return new SbkViewJalveDorItemFreeBetMultipleTokensBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_free_bet_multiple_tokens is invalid. Received: " + tag);
         }
@@ -711,13 +711,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  138: {
           if ("layout/sbk_view_bet_slip_item_header_0".equals(tag)) {
-            return new SbkViewJalveDorItemHeaderBinding2(bindingComponent, views);
+            return new SbkViewJalveDorItemHeaderBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_header is invalid. Received: " + tag);
         }
         case  139: {
           if ("layout/sbk_view_bet_slip_item_selection_error_0".equals(tag)) {
-            return new SbkViewJalveDorItemSelectionErrorBinding2(bindingComponent, views);
+            return new SbkViewJalveDorItemSelectionErrorBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_selection_error is invalid. Received: " + tag);
         }
@@ -1625,7 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  132: {
         if ("layout/sbk_view_bet_slip_item_each_way_0".equals(tag)) {
-          return new SbkViewJalveDorItemEachWayBinding2(bindingComponent, new View[]{view});
+          return new SbkViewJalveDorItemEachWayBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_each_way is invalid. Received: " + tag);
       }
@@ -1637,7 +1637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  134: {
         if ("layout/sbk_view_bet_slip_item_free_bet_multiple_tokens_0".equals(tag)) {
-          return new SbkViewJalveDorItemFreeBetMultipleTokensBinding2(bindingComponent, new View[]{view});
+          return new SbkViewJalveDorItemFreeBetMultipleTokensBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_free_bet_multiple_tokens is invalid. Received: " + tag);
       }
@@ -1661,13 +1661,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  138: {
         if ("layout/sbk_view_bet_slip_item_header_0".equals(tag)) {
-          return new SbkViewJalveDorItemHeaderBinding2(bindingComponent, new View[]{view});
+          return new SbkViewJalveDorItemHeaderBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_header is invalid. Received: " + tag);
       }
       case  139: {
         if ("layout/sbk_view_bet_slip_item_selection_error_0".equals(tag)) {
-          return new SbkViewJalveDorItemSelectionErrorBinding2(bindingComponent, new View[]{view});
+          return new SbkViewJalveDorItemSelectionErrorBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for sbk_view_bet_slip_item_selection_error is invalid. Received: " + tag);
       }

@@ -46,10 +46,10 @@ import com.dramenia.sbk.mg.favorEvent.FavorEventViewModel
 import com.dramenia.sbk.mg.filterMenu.FilterCondition
 import com.dramenia.sbk.mg.filterMenu.FilterMenuListener
 import com.dramenia.sbk.mg.fragment.BaseFragment2
-import com.dramenia.sbk.mg.infolayer.InfoLayerFactory
-import com.dramenia.sbk.mg.infolayer.InfoLayerViewModel
-import com.dramenia.sbk.mg.infolayer.InfoTextItem
-import com.dramenia.sbk.mg.infolayer.InformationLayer
+import com.dramenia.sbk.mg.information.InfoLayerFactory
+import com.dramenia.sbk.mg.information.InfoLayerViewModel
+import com.dramenia.sbk.mg.information.InfoTextItem
+import com.dramenia.sbk.mg.information.InformationLayer
 import com.dramenia.sbk.mg.landing.LandingPageFragment
 import com.dramenia.sbk.mg.list.ListItem
 import com.dramenia.sbk.mg.list.ResourceAction
@@ -524,10 +524,10 @@ open class MainOddsPageFragment :
         // case uses the generic info layer.
         val showStatistics = eventInfo.sportId == 23 && DevConfig.isEnabled()
         val factory = if (showStatistics) {
-            val info = CmsText.getText(CmsKey.statistics).toUpperCase()
+            val info = CmsText.getText(CmsKey.statistics).uppercase()
             StatisticsLayer.newInstance(info, true, R.drawable.sbk_nav_chevron_up, eventInfo.eventId)
         } else {
-            val info = CmsText.getText(CmsKey.statistics).toUpperCase()
+            val info = CmsText.getText(CmsKey.statistics).uppercase()
             InfoLayerFactory.newInstance(info, eventId = eventInfo.eventId, expanded = true)
         }
 

@@ -3,13 +3,13 @@ package com.n8.sbk.view.sportbook
 import app.util.SharedUtils
 import app.util.showIf
 import accounts.AccountsController
-import adapter.ParticipateGameAdapter
+import com.xwray.groupie.GroupieAdapter
 import android.os.Handler
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.player.BindingFragment
-import app.ui.player.FragmentSupplier
-import app.ui.player.ProviderInitializer
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import jalvedor.ActionCallback
 import jalvedor.BetOptionListener
 import jalvedor.JalveDorActions
@@ -42,9 +42,9 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseGetFavEventsModel
 import com.n8.sbk.model.sbkmodel.im.responses.ResponsePlaceBet
 import com.selvenia.v9.R
-import common.InjectProvider
+import app.betting.SbkIMViewModel
 import common.LoadingDialog
-import common.ObserverAdapter
+import app.betting.SbkBBViewModel
 import app.databinding.MainPageBinding
 import app.dialog.EnumHelper
 import helper.BetOptionHelper
@@ -60,7 +60,7 @@ import app.jalvedor.MarketActionListener
 import market.MarketAdapter
 import app.jalvedor.SelectableMarker
 import player.VideoPlayer
-import product.ProductViewModel
+import app.lordeto.ProductViewModel
 import app.velderio.ui.AmountListener
 import app.velderio.ui.JalveDorCallbacks
 import app.velderio.ui.JalveDorObserver
@@ -68,7 +68,6 @@ import app.velderio.ui.DateFilterAdapter
 import app.velderio.ui.DateSelectedListener
 import app.velderio.ui.ItemCallback
 import velderio.LeagueEventAdapter
-import velderio.LobbyObserver
 import app.velderio.ui.LobbyResponseHandler
 import velderio.MotionRunnable
 import app.velderio.ui.SportTypeAdapter
@@ -76,7 +75,7 @@ import app.util.AppConfig
 import app.util.ProductCategory
 import app.util.SportType
 import util.SportsbookSession
-import app.betting.FetchInitialState
+import app.betting.fetchInitialState
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -108,6 +107,7 @@ import androidx.navigation.NavAction
 import odds.OddsSettings
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
+import app.jalvedor.ParlayEvents
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import android.view.animation.Animation
@@ -151,10 +151,7 @@ import popular.LiveStreamListener
 import popular.MarketClickListener
 import popular.OddsClickListener
 import tasks.runInBackground
-import utils.hide
-import utils.orFalse
-import utils.setVisible
-import utils.show
+import app.util.showIf as setVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -176,9 +173,6 @@ import app.velderio.ui.SportBookLobbyTask2
 import tasks.enqueue
 import app.util.BetPreferences
 import app.util.ProductCategory.IM
-import views.hide
-import views.setVisible
-import views.show
 import adapter.LobbyAdapter
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -252,8 +246,6 @@ import league.LeagueEventListener
 import player.LobbyPlayer
 import refresh.RefreshLayoutListener
 import task.runTask
-import util.gone
-import util.visibleIf
 import android.net.Uri
 import com.n8.sbk.model.sbkmodel.im.Competition
 import com.n8.sbk.model.sbkmodel.im.IMSport
@@ -268,11 +260,8 @@ import navigation.NavigationAction
 import app.jalvedor.SortComparator
 import app.ui.popular.PopularEventItem
 import sorting.EventSortKey
-import utils.gone
 import utils.hideAll
 import utils.roundAmount
-import utils.showIf
-import utils.visible
 import x5.i0_2
 import x5.u_2
 import x5.w0_2
@@ -420,10 +409,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var generalBetParlayDialog: GeneralBetParlayDialog? = null
     var recyclerState: Parcelable? = null
 
-    val outrightRepo: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 10), 10))
-    val eventScope: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 11), 11))
-    val favoriteStore: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, ProviderInitializer(this, FragmentSupplier(this, 12), 12))
-    val dataStore: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectProvider(this, 13))
+    val outrightRepo: Lazy<SbkIMViewModel> = viewModel()
+    val eventScope: Lazy<SbkBBViewModel> = viewModel()
+    val favoriteStore: Lazy<ProductViewModel> = viewModel()
+    val dataStore: Lazy<BetPreferences> = inject()
     /**
      * Read when the fragment is built, so it reflects the tab set at that moment and is not
      * updated when the tab changes later.
@@ -433,7 +422,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      * Derived once from sportList when the fragment is built.
      */
     var leagueEventCounts: Map<*, *> = ProductMapper.toMap(sportList)
-    val eventAdapter = ParticipateGameAdapter()
+    val eventAdapter = GroupieAdapter()
     var eventsByGroup = LinkedHashMap<Any?, Any?>()
     var isFirstLoad = true
     var isFirstShown = true
@@ -476,7 +465,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val maintenanceInfo = GeneralMaintenance()
     val tabMap = LinkedHashMap<Any?, Any?>()
     val popularAdapter = SportBookPopularAdapter(this)
-    val carouselAdapter = ParticipateGameAdapter()
+    val carouselAdapter = GroupieAdapter()
     val delayedRefresh = androidx.activity.e_2(29, this)
     val pendingList = ArrayList<Any?>()
     val placedBets = ArrayList<Any?>()
@@ -726,9 +715,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Pending callbacks on favEventsHandler are cancelled first so a queued refresh does not
         // run alongside this load.
         favEventsHandler?.removeCallbacksAndMessages(null)
-        when (AppConfig.currentProvider) {
+        when (AppConfig.currentTab) {
             ProductCategory.BB -> {
-                val favourites = getParlayPreferences().getFavEventsByProvider(AppConfig.currentProvider).toMutableList()
+                val favourites = getParlayPreferences().getFavEventsByProvider(AppConfig.currentTab).toMutableList()
                 currentFavList = favourites
                 if (favourites.isNotEmpty()) {
                     // When bbPresenter is null favLoadJob becomes null; the list request carries
@@ -773,7 +762,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     OddsSettings.oddsType(),
                     imToken
                 )
-                getOutrightRepository().getFavouriteEvents(model)
+                getOutrightRepository().fetchFavEvents(model)
             }
         }
     }
@@ -844,8 +833,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     fun updateBadge() {
-        val selected = when (AppConfig.currentProvider) {
-            ProductCategory.BB -> getParlayPreferences().getParleysByProvider(AppConfig.currentProvider)
+        val selected = when (AppConfig.currentTab) {
+            ProductCategory.BB -> getParlayPreferences().getParleysByProvider(AppConfig.currentTab)
             ProductCategory.IM -> {
                 val sharedPref = getParlayPreferences()
                 val sel = if (sharedPref.hasKey("selectedParley")) sharedPref.getSelectedParleys() else emptyList()
@@ -872,7 +861,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     internal fun renderEvents() {
         // Only the BB provider renders through this path.
-        if (AppConfig.currentProvider != ProductCategory.BB) return
+        if (AppConfig.currentTab != ProductCategory.BB) return
         // bb status 3 uses bbGetListData, others use bbListData
         val sourceRecords = if (bbStatus == 3) bbGetListData?.records else bbListData?.records
         val allEvents: List<GeneralEvent> = if (sourceRecords != null) {
@@ -881,7 +870,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 LobbyFilters.gamePlayOf(binding?.segmentControl?.selectedIndex),
                 selectedGroupId,
                 competitionId,
-                getParlayPreferences().getFavEventsByProvider(AppConfig.currentProvider).toMutableList()
+                getParlayPreferences().getFavEventsByProvider(AppConfig.currentTab).toMutableList()
             )
         } else emptyList()
 
@@ -948,7 +937,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
 
         submitLeagues(expandedGroups)
-        val provider = AppConfig.currentProvider
+        val provider = AppConfig.currentTab
         // The sport kind is matched by the provider-specific id against competitionId, falling
         // back to UNKNOWN when none matches.
         val sportKind = SportKind.values().firstOrNull { kind ->
@@ -982,7 +971,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // otherwise it is added.
         if (map.containsKey(sportType)) {
             val events = map[sportType]
-            if (ViewUtils.isTrue(events?.any { it.eventId == eventId })) {
+            if (events?.any { it.eventId == eventId } == true) {
                 val prefKey = getParlayPreferences()
                 val loginName = prefKey.prefs.getString("loginName", null) ?: ""
                 val imToken = prefKey.prefs.getString("tokenIM", null) ?: ""
@@ -996,7 +985,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     oddNum,
                     imToken
                 )
-                getOutrightRepository().removeFavourite(model)
+                getOutrightRepository().removeFavEvent(model)
                 return
             }
         }
@@ -1012,7 +1001,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             oddsType = oddNum,
             imToken = imToken
         )
-        getOutrightRepository().addFavourite(model)
+        getOutrightRepository().addFavEvent(model)
 
     }
 
@@ -1075,7 +1064,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val jobActive = coroutineScope?.coroutineContext?.get(Job)?.isActive
         // A new scope is created only when no active job exists, so repeated calls never run two
         // refreshJalveDor coroutines at once.
-        if (!jobActive.orFalse() && !stop) {
+        if (jobActive != true && !stop) {
             val scope = CoroutineScope(Dispatchers.Main + Job())
             coroutineScope = scope
             scope.launch { refreshJalveDor() }
@@ -1163,7 +1152,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         else if (view == binding?.descText) {
             // The date picker opens only when the button is enabled and bbStatus is 2.
-            if (binding?.descText?.isEnabled.orFalse() && bbStatus == 2) {
+            if (binding?.descText?.isEnabled == true && bbStatus == 2) {
                 dateFilterAdapter = DateFilterAdapter(this)
 
                 val baseDate = "dd/MM"
@@ -1698,40 +1687,40 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         wagerAmount: Int,
     ) {
         val gson = Gson()
-        val betSetting     = gson.toJson(placeBetData.BetSetting)
-        val respWagerInfos = gson.toJson(placeBetData.WagerSelectionInfos)
+        val betSetting     = gson.toJson(placeBetData.betSetting)
+        val respWagerInfos = gson.toJson(placeBetData.wagerSelectionInfos)
         // The request snapshot comes from keepPlaceBetLog, so it reflects the last kept request,
         // or null JSON if none was kept.
-        val selSnapshot    = gson.toJson(keepPlaceBetLog?.ComboSelections)
-        val reqWagerInfos  = gson.toJson(keepPlaceBetLog?.WagerSelectionInfos)
+        val selSnapshot    = gson.toJson(keepPlaceBetLog?.comboSelections)
+        val reqWagerInfos  = gson.toJson(keepPlaceBetLog?.wagerSelectionInfos)
         // A missing login name or token is logged as an empty string rather than aborting the log.
         val memberLoginId  = getParlayPreferences().prefs
             .getString("loginName", null) ?: ""
         // Only the first wager's id is logged; an absent or empty list gives an empty id.
-        val wagerId        = placeBetData.WagerSelectionInfos?.firstOrNull()?.WagerId ?: ""
+        val wagerId        = placeBetData.wagerSelectionInfos?.firstOrNull()?.wagerId ?: ""
         val responseData   = gson.toJson(placeBetData)
         val betData = ImSbkLordeToModel(
-            isSuccess          = isSuccess,
-            betSetting         = betSetting,
-            respWagerInfos     = respWagerInfos,
-            selSnapshot        = selSnapshot,
-            reqWagerInfos      = reqWagerInfos,
-            memberLoginId      = memberLoginId,
-            wagerAmount        = wagerAmount,
-            wagerId            = wagerId,
-            responseData       = responseData
+            isParlay               = isSuccess,
+            displayBetSettingsInfo = betSetting,
+            displayBetInfo         = respWagerInfos,
+            placeBetComboSelection = selSnapshot,
+            placeBetRequestInfo    = reqWagerInfos,
+            memberCode             = memberLoginId,
+            statusCode             = wagerAmount,
+            wagerId                = wagerId,
+            placedBetResponse      = responseData
         )
         val bodyData    = gson.toJson(betData)
         val accessToken = getParlayPreferences().prefs
             .getString("ssoToken", null) ?: ""
         val body = BodySbkLordeToReq(
-            data     = bodyData,
-            product  = 3,
-            sToken   = accessToken
+            betData   = bodyData,
+            channelId = 3,
+            ssoToken  = accessToken
         )
         val req = SbkLordeToReqModel(
             body  = body,
-            reqId = System.currentTimeMillis().toString()
+            t     = System.currentTimeMillis().toString()
         )
         // Only resolves the product view model; the built request is not sent from here.
         productViewModel
@@ -1754,7 +1743,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     1,
                     emptyList(),
                     FavoriteStore.getFavoriteEventIds(),
-                    SbkUtils.getTimeZone(),
+                    SbkUtils.buildEncryptedToken(),
                     ""
                 )
 
@@ -1809,10 +1798,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val request = RequestGetOutrightEventsModel(
-                    mainMarketOnly = false,
-                    lang = AppConfig.getLangCode(),
-                    competitionId = competitionId,
-                    cornerIds = SbkUtils.getTimeZone()
+                    isCombo = false,
+                    languageCode = AppConfig.getLangCode(),
+                    sportId = competitionId,
+                    timeStamp = SbkUtils.buildEncryptedToken()
                 )
                 val repo = getOutrightRepository()
                 repo.viewModelScope.launch(Dispatchers.IO) {
@@ -1844,12 +1833,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // ── 3. Assemble the request ────────────────────────────────────
         val betRequest = RequestBetInfoModel(
-            lang = AppConfig.getLangCode(),
-            loginName = getParlayPreferences().prefs.getString("loginName", null) ?: "",
-            parentTicketNo = SbkUtils.getTimeZone(),
-            sToken = getParlayPreferences().prefs.getString("tokenIM", null) ?: "",
-            comboBetSelectionInfos = comboList,
-            oddsType = 2
+            languageCode = AppConfig.getLangCode(),
+            memberCode = getParlayPreferences().prefs.getString("loginName", null) ?: "",
+            timeStamp = SbkUtils.buildEncryptedToken(),
+            token = getParlayPreferences().prefs.getString("tokenIM", null) ?: "",
+            wagerSelectionInfos = comboList,
+            wagerType = 2
         )
 
         getOutrightRepository().loadBetInfo(betRequest)
@@ -1938,7 +1927,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             selections.groupBy { it.sportID }
                 .mapValues { entry -> entry.value.map { it.wagerSelectionInfo.EventId } }
                 .mapKeys { (sportId, eventIds) ->
-                    getOutrightRepository().requestSelectedEventInfo(
+                    getOutrightRepository().fetchSelectedEventInfo(
                         RequestSelectedEventInfoModel(
                             eventIds,
                             true,
@@ -1946,7 +1935,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                             selections.first().wagerSelectionInfo.OddsType,
                             sportId as Int,
                             true,
-                            SbkUtils.getTimeZone(),
+                            SbkUtils.buildEncryptedToken(),
                             "",
                             AppConfig.getLangCode()
                         )
@@ -2000,7 +1989,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         )
         // The request id is the current time in milliseconds.
         val requestModel = RequestLoginSBKModel(
-            reqId = System.currentTimeMillis().toString(),
+            t = System.currentTimeMillis().toString(),
             body = bodyModel
         )
 
@@ -2042,9 +2031,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         when (AppConfig.currentTab) {
             ProductCategory.IM -> {
                 val model = RequestGetAllSportsCountModel(
-                    mainMarketOnly = false,
-                    lang = AppConfig.getLangCode(),
-                    cornerIds = SbkUtils.getTimeZone()
+                    isCombo = false,
+                    languageCode = AppConfig.getLangCode(),
+                    timeStamp = SbkUtils.buildEncryptedToken()
                 )
 
                 // Cancel previous request if still running
@@ -2775,7 +2764,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         binding?.pager?.run {
 
-            if (adapter is ParticipateGameAdapter) {
+            if (adapter is GroupieAdapter) {
                 // Any running auto scroll is removed before reposting so only one loop advances
                 // the pager.
                 removeCallbacks(autoScrollRunnable)
@@ -3280,9 +3269,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      */
     fun updateBannerVisibility() {
         binding?.promoLayout?.let {
-            ViewUtils.setVisible(
-                it,
-                !isDataReady && ViewUtils.isTrue(binding?.listView?.visibility?.let { it == View.VISIBLE })
+            it.showIf(
+                !isDataReady && binding?.listView?.visibility?.let { it == View.VISIBLE } == true
             )
         }
     }
@@ -3510,7 +3498,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         event: Event?,
         wager: WagerSelectionInfo?
     ) {
-        val parleyBet = ViewUtils.toEventParlay(event)
+        val parleyBet = ParlayEvents.toEventParlay(event)
         badgeVisible = true
         selectedDetails = details
         selectedParley = SelectedParley(
@@ -3785,184 +3773,184 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     if (AppConfig.currentTab == ProductCategory.IM) {
                         // A live data set of one product is detached while the other product's tab
                         // is shown, so updates from the inactive product do not reach the screen.
-                        if (fragment.getSportBookRepository().liveData.c > 0) {
-                            fragment.getSportBookRepository().liveData.k(fragment.viewLifecycleOwner)
+                        if (fragment.getSportBookRepository().liveData.hasActiveObservers()) {
+                            fragment.getSportBookRepository().liveData.removeObservers(fragment.viewLifecycleOwner)
                         }
-                        fragment.getOutrightRepository().favouriteEvents.f(
+                        fragment.getOutrightRepository().favEventsLiveData.observe(
                             fragment.viewLifecycleOwner,
-                            ObserverAdapter(19, LobbyObserver(fragment, 2))
+                            Observer((LobbyResponseHandler(fragment, 2))::invoke)
                         )
                     } else {
-                        if (fragment.getOutrightRepository().favouriteEvents.c > 0) {
-                            fragment.getOutrightRepository().favouriteEvents.k(fragment.viewLifecycleOwner)
+                        if (fragment.getOutrightRepository().favEventsLiveData.hasActiveObservers()) {
+                            fragment.getOutrightRepository().favEventsLiveData.removeObservers(fragment.viewLifecycleOwner)
                         }
                         fragment.getSportBookRepository().liveData.observe(
                             fragment.viewLifecycleOwner,
-                            Observer((LobbyObserver(fragment, 3))::invoke)
+                            Observer((LobbyResponseHandler(fragment, 3))::invoke)
                         )
                     }
 
                     // Drop observers left from a previous registration
-                    if (fragment.getOutrightRepository().sports.e()) {
-                        fragment.getOutrightRepository().sports.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().sportsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().sportsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().sportFavourites.e()) {
-                        fragment.getOutrightRepository().sportFavourites.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().getFavEventsLiveData().hasObservers()) {
+                        fragment.getOutrightRepository().getFavEventsLiveData().removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().betInfo.e()) {
-                        fragment.getOutrightRepository().betInfo.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().betInfoLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().betInfoLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().selectedEvent.e()) {
-                        fragment.getOutrightRepository().selectedEvent.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().pendingWagerLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().pendingWagerLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().pendingWagers.e()) {
-                        fragment.getOutrightRepository().pendingWagers.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().selectedEventLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().selectedEventLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().wagers.e()) {
-                        fragment.getOutrightRepository().wagers.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().wagerLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().wagerLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().leagues.e()) {
-                        fragment.getOutrightRepository().leagues.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().leaguesLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().leaguesLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().markets.e()) {
-                        fragment.getOutrightRepository().markets.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().marketsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().marketsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().events.e()) {
-                        fragment.getOutrightRepository().events.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().eventsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().eventsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().selections.e()) {
-                        fragment.getOutrightRepository().selections.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().oddsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().oddsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().odds.e()) {
-                        fragment.getOutrightRepository().odds.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().statusLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().statusLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().status.e()) {
-                        fragment.getOutrightRepository().status.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().selectionsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().selectionsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().results.e()) {
-                        fragment.getOutrightRepository().results.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().eventResultLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().eventResultLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().balance.e()) {
-                        fragment.getOutrightRepository().balance.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().resultsLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().resultsLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getOutrightRepository().resulted.e()) {
-                        fragment.getOutrightRepository().resulted.k(fragment.viewLifecycleOwner)
+                    if (fragment.getOutrightRepository().balanceLiveData.hasObservers()) {
+                        fragment.getOutrightRepository().balanceLiveData.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().statisticalData.e()) {
-                        fragment.getSportBookRepository().statisticalData.k(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().liveDataB.hasObservers()) {
+                        fragment.getSportBookRepository().liveDataB.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().statisticalCount.e()) {
-                        fragment.getSportBookRepository().statisticalCount.k(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().statisticalCount.hasObservers()) {
+                        fragment.getSportBookRepository().statisticalCount.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().leagueList.e()) {
-                        fragment.getSportBookRepository().leagueList.k(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().leagueList.hasObservers()) {
+                        fragment.getSportBookRepository().leagueList.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().shimmerState.e()) {
-                        fragment.getSportBookRepository().shimmerState.k(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().liveDataD.hasObservers()) {
+                        fragment.getSportBookRepository().liveDataD.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().listData.e()) {
-                        fragment.getSportBookRepository().listData.k(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().listData.hasObservers()) {
+                        fragment.getSportBookRepository().listData.removeObservers(fragment.viewLifecycleOwner)
                     }
 
                     // Only the current tab's streams are observed again; a tab other than BB or IM
                     // keeps none of the repository streams cleared above.
                     when (AppConfig.currentTab) {
                         ProductCategory.BB -> {
-                            fragment.getSportBookRepository().statisticalData.observe(
+                            fragment.getSportBookRepository().liveDataB.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 10))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 10))::invoke)
                             )
                             fragment.getSportBookRepository().statisticalCount.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 11))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 11))::invoke)
                             )
                             fragment.getSportBookRepository().leagueList.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 12))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 12))::invoke)
                             )
-                            fragment.getSportBookRepository().shimmerState.observe(
+                            fragment.getSportBookRepository().liveDataD.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 13))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 13))::invoke)
                             )
                             fragment.getSportBookRepository().listData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 15))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 15))::invoke)
                             )
                         }
 
                         ProductCategory.IM -> {
-                            fragment.getOutrightRepository().sports.f(
+                            fragment.getOutrightRepository().sportsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                ObserverAdapter(13, LobbyObserver(fragment, 14))
+                                Observer((LobbyResponseHandler(fragment, 14))::invoke)
                             )
-                            fragment.getOutrightRepository().sportFavourites.observe(
+                            fragment.getOutrightRepository().getFavEventsLiveData().observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 18))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 18))::invoke)
                             )
-                            fragment.getOutrightRepository().betInfo.f(
+                            fragment.getOutrightRepository().betInfoLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                ObserverAdapter(14, LobbyObserver(fragment, 19))
+                                Observer((LobbyResponseHandler(fragment, 19))::invoke)
                             )
-                            fragment.getOutrightRepository().pendingWagers.f(
+                            fragment.getOutrightRepository().selectedEventLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                ObserverAdapter(15, LobbyObserver(fragment, 20))
+                                Observer((LobbyResponseHandler(fragment, 20))::invoke)
                             )
-                            fragment.getOutrightRepository().wagers.observe(
+                            fragment.getOutrightRepository().wagerLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 21))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 21))::invoke)
                             )
-                            fragment.getOutrightRepository().leagues.observe(
+                            fragment.getOutrightRepository().leaguesLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 22))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 22))::invoke)
                             )
-                            fragment.getOutrightRepository().markets.observe(
+                            fragment.getOutrightRepository().marketsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 23))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 23))::invoke)
                             )
-                            fragment.getOutrightRepository().events.observe(
+                            fragment.getOutrightRepository().eventsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 24))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 24))::invoke)
                             )
-                            fragment.getOutrightRepository().selectedEvent.f(
+                            fragment.getOutrightRepository().pendingWagerLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                ObserverAdapter(16, LobbyObserver(fragment, 25))
+                                Observer((LobbyResponseHandler(fragment, 25))::invoke)
                             )
-                            fragment.getOutrightRepository().selections.observe(
+                            fragment.getOutrightRepository().oddsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 4))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 4))::invoke)
                             )
-                            fragment.getOutrightRepository().odds.observe(
+                            fragment.getOutrightRepository().statusLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 5))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 5))::invoke)
                             )
-                            fragment.getOutrightRepository().status.observe(
+                            fragment.getOutrightRepository().selectionsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 6))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 6))::invoke)
                             )
-                            fragment.getOutrightRepository().results.observe(
+                            fragment.getOutrightRepository().eventResultLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 7))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 7))::invoke)
                             )
-                            fragment.getOutrightRepository().balance.observe(
+                            fragment.getOutrightRepository().resultsLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 8))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 8))::invoke)
                             )
-                            fragment.getOutrightRepository().resulted.observe(
+                            fragment.getOutrightRepository().balanceLiveData.observe(
                                 fragment.viewLifecycleOwner,
-                                Observer((LobbyObserver(fragment, 9))::invoke)
+                                Observer((LobbyResponseHandler(fragment, 9))::invoke)
                             )
                         }
 
                         else -> {}
                     }
 
-                    (fragment.favoriteStore.value as ProductViewModel).products.f(
+                    (fragment.favoriteStore.value as ProductViewModel).products.observe(
                         fragment.viewLifecycleOwner,
-                        ObserverAdapter(17, LobbyObserver(fragment, 16))
+                        Observer((LobbyResponseHandler(fragment, 16))::invoke)
                     )
-                    (fragment.favoriteStore.value as ProductViewModel).errors.f(
+                    (fragment.favoriteStore.value as ProductViewModel).errors.observe(
                         fragment.viewLifecycleOwner,
-                        ObserverAdapter(18, LobbyObserver(fragment, 17))
+                        Observer((LobbyResponseHandler(fragment, 17))::invoke)
                     )
                 }
             }
@@ -3985,12 +3973,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // For IM the initial state is fetched in the view model's own scope, and the
                     // league events load and sport count polling start right after, without
                     // waiting for that fetch.
-                    com.bumptech.glide.e_2.I(
-                        BetOptionHelper.scopeOf(viewModel),
-                        kotlinx.coroutines.Dispatchers.IO,
-                        FetchInitialState(viewModel, null),
-                        2
-                    )
+                    viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) { viewModel.fetchInitialState() }
                     fragment.loadLeagueEvents()
                     fragment.startSportCountPolling()
                 }

@@ -18,11 +18,11 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.ui.setupWithNavController
 import com.v9.app.MainActivity
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.common.view.NestedScrollableHost
 import com.v9.app.domain.entity.LaunchGameProductInfo
+import com.v9.app.domain.entity.Member
 import com.v9.app.domain.type.AnalyticEventType
 import com.v9.app.domain.type.CurrencyCodeType
 import com.v9.app.domain.type.PopupLayoutType
@@ -40,19 +40,17 @@ import callbacks.BannerCallbacks
 import config.LanguageConfig
 import contract.HomeResultContract
 import app.databinding2.AppBarBinding
-import databinding.FragmentHomeBinding
-import dimens.toPx
+import app.databinding2.HomeBinding
 import app.ui.drag.DraggableView
-import extensions.dpToPx
-import extensions.showDialog
+import app.util.dpToPx
+import app.util.showAlertDialog
 import app.campaign2.ApiResultObserver
 import app.campaign2.CampaignLayoutUpdater
-import homescreen.CampaignPopupViewModel
+import app.campaign2.CampaignViewModel
 import app.campaign2.CampaignResultHandler
 import app.campaign2.ForwardingObserver
 import app.campaign2.HeroBannerActionHandler
 import app.campaign2.HomeClickHandler
-import homescreen.HomeDestinationListener
 import app.campaign2.HomeFragmentHandler
 import app.campaign2.HomeNavigationListener
 import app.campaign2.MessageLogger
@@ -71,7 +69,7 @@ import sportbook.SportBookObserver
 import app.ui.support.ClickHandler
 import app.ui.support.HeroBannerPopup
 import toast.SoundToastCallbacks
-import viewext.setOnClick
+import app.ui.support.setOnSingleClickListener
 
 /**
  * Host for the bottom-nav screens, app bar, balance view and the draggable campaign and event
@@ -84,9 +82,9 @@ open class HomeFragment : Fragment(), KoinComponent {
      * Nullable so that callers reached after the view is gone find null and return early instead
      * of touching a dead view.
      */
-    var binding: FragmentHomeBinding? = null
+    var binding: HomeBinding? = null
     lateinit var navController: NavController
-    private var isPromotionPending: Boolean = false
+    var isPromotionPending: Boolean = false
     var isInitialized = false
     var popupController: HomeBannerController? = null
     private var floatingPipController: SportBookFloatingPipController? = null
@@ -96,9 +94,9 @@ open class HomeFragment : Fragment(), KoinComponent {
     private lateinit var dvCampaignShort: DraggableView
     private lateinit var dvEventShort: DraggableView
 
-    private val viewModel: CampaignPopupViewModel by viewModel()
+    private val viewModel: CampaignViewModel by viewModel()
 
-    private var lastSelectedNavId = -1
+    var lastSelectedNavId = -1
     /**
      * Stays -1 until captureDragOffset has run once after the event sheet first lays out.
      */
@@ -124,10 +122,10 @@ open class HomeFragment : Fragment(), KoinComponent {
         get() = context as? MainActivity
 
     val appBarBinding: AppBarBinding?
-        get() = binding?.appBar
+        get() = binding?.appBarBinding
 
     // The fragment shown inside the nested navigation host, if any
-    val currentNavigationFragment: BaseFragment?
+    val currentNavigationFragment: BaseFragment<*, *>?
         get() {
             // The child fragment manager can't be used before the fragment is attached, so null is
             // returned then.
@@ -135,11 +133,11 @@ open class HomeFragment : Fragment(), KoinComponent {
             // Two levels of nesting: the primary child here is the nav host, and its own primary
             // child is the visible screen.
             val nestedManager = childFragmentManager.primaryNavigationFragment?.childFragmentManager
-            return nestedManager?.primaryNavigationFragment as? BaseFragment
+            return nestedManager?.primaryNavigationFragment as? BaseFragment<*, *>
         }
 
     fun updateBalanceVisibility(isVisible: Boolean) {
-        val balanceView = binding?.balanceTextView
+        val balanceView = binding?.btnLoginSignup
         // The balance text shows only for members who are not logged in and only when the caller
         // asks for it.
         balanceView?.isVisible = ((!viewModel.isMemberLoggedIn()) && isVisible)
@@ -147,7 +145,7 @@ open class HomeFragment : Fragment(), KoinComponent {
 
     private fun setupBottomNav() {
         // Keep the bottom navigation in sync with the NavController's destinations
-        val bottomNav = binding?.bottomNav ?: return
+        val bottomNav = binding?.navView ?: return
         // Clearing the layout animation stops the menu items from animating each time the menu is
         // rebuilt.
         bottomNav.layoutAnimation = null
@@ -155,11 +153,13 @@ open class HomeFragment : Fragment(), KoinComponent {
         // The item-selected listener set next replaces the one installed here. Selection then goes
         // through HomeNavigationListener, while this call still keeps the checked item in step
         // with the destination.
-        bottomNav.setupWithNavController(navController)
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            bottomNav.menu.findItem(destination.id)?.isChecked = true
+        }
 
         bottomNav.setOnItemSelectedListener(HomeNavigationListener(this))
 
-        navController.addOnDestinationChangedListener(HomeDestinationListener(this))
+        navController.addOnDestinationChangedListener(HomeNavigationListener(this))
     }
 
     fun setShowLeftButton(show: Boolean) {
@@ -172,13 +172,13 @@ open class HomeFragment : Fragment(), KoinComponent {
         appBarBinding.tvTitle.text = title
     }
 
-    fun getViewModel(): CampaignPopupViewModel {
+    fun getViewModel(): CampaignViewModel {
         return viewModel
     }
 
     fun bindAppBarActions(c: DialogLambda) {
-        appBarBinding?.ivIconRight?.setOnClick(onClick = ClickHandler(2, c))
-        appBarBinding?.tvButton?.setOnClick(onClick = ClickHandler(3, c))
+        appBarBinding?.ivIconRight?.setOnSingleClickListener(onClick = ClickHandler(2, c)::invoke)
+        appBarBinding?.tvButton?.setOnSingleClickListener(onClick = ClickHandler(3, c)::invoke)
     }
 
     fun isSportsWebViewOpen(): Boolean {
@@ -308,7 +308,7 @@ open class HomeFragment : Fragment(), KoinComponent {
     }
 
     fun toggleAppBar(show: Boolean) {
-        binding?.appBar?.root?.isVisible = show
+        binding?.appBarBinding?.root?.isVisible = show
     }
 
     fun handleBackPress() {
@@ -334,22 +334,22 @@ open class HomeFragment : Fragment(), KoinComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = this.binding ?: return
-        val navHostFragment = binding.container.findViewById<FragmentContainerView>(R.id.nav_host_fragment_activity_main)
+        val navHostFragment = binding.rootLayout.findViewById<FragmentContainerView>(R.id.nav_host_fragment_activity_main)
         // navController must be assigned before setupBottomNav, which reads it.
         navController = navHostFragment.findNavController()
 
         setupBottomNav()
 
         appBarBinding?.apply {
-            ivClose.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 0))
-            clBalance.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 1))
-            btnWallet.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 2))
-            ivInGameCurrency.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 3))
-            btnCS.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 4))
-            btnFavorite.setOnClick(onClick = HomeFragmentHandler(this@HomeFragment, 5))
+            ivClose.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 0))
+            clBalance.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 1))
+            btnWallet.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 2))
+            ivInGameCurrency.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 3))
+            btnCS.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 4))
+            btnFavorite.setOnSingleClickListener(onClick = HomeFragmentHandler(this@HomeFragment, 5))
         }
 
-        binding.balanceTextView?.setOnClick(onClick = HomeFragmentHandler(this, 6))
+        binding.btnLoginSignup?.setOnSingleClickListener(onClick = HomeFragmentHandler(this, 6))
 
         viewModel.walletState.observe(
             viewLifecycleOwner, FragmentObserver(27, HomeFragmentHandler(this, 7)))
@@ -391,13 +391,13 @@ open class HomeFragment : Fragment(), KoinComponent {
             HeroBannerPopup.actionHandler = HeroBannerActionHandler(this)
         }
 
-        val shortBinding = binding.bottomSheet
+        val shortBinding = binding.campaignBinding
         shortBinding.root.let {
             (it as? NestedScrollableHost)?.setIsDraggableView(true)
             dvCampaignShort = DraggableView(it, 1, true, null)
         }
 
-        val shortBinding1 = binding.eventSheet
+        val shortBinding1 = binding.nestedScrollBinding
         shortBinding1.root.let {
             (it as? NestedScrollableHost)?.setIsDraggableView(true)
             dvEventShort = DraggableView(it, 1, true, null)
@@ -415,18 +415,18 @@ open class HomeFragment : Fragment(), KoinComponent {
         val navigator = SportBookNavigator
         // A missing member name is stored as an empty string rather than null.
         navigator.paramStore().put(
-            "loginName", viewModel.member.value?.memberName ?: ""
+            "loginName", (viewModel.member.value as Member?)?.memberName ?: ""
         )
         navigator.paramStore().put(
             "ssoToken", viewModel.memberLoginState.value
         )
         navigator.paramStore().put(
-            "langCode", viewModel.languageUseCase.value.code
+            "langCode", viewModel.languageUseCase.detectLanguage().languageCode
         )
         // Clears the cached language config, presumably so it is resolved again from langCode.
         LanguageConfig.current = null
         navigator.paramStore().put(
-            "currencyCode", viewModel.member.value?.currencyCode ?: "VND"
+            "currencyCode", (viewModel.member.value as Member?)?.currencyCode ?: "VND"
         )
 
         val sbkPrefix =
@@ -434,7 +434,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         navigator.paramStore().put("sbkCoverVideoURL", sbkPrefix)
 
         //show banner
-        binding?.container?.let {
+        binding?.rootLayout?.let {
             val ctx = context ?: return@let
             // The live banner is created once and kept on SportBookNavigator. Later launches reuse
             // it until SportBookNavigator.release runs in onDestroyView.
@@ -451,7 +451,7 @@ open class HomeFragment : Fragment(), KoinComponent {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                (banner.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 60.toPx()
+                (banner.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 60.dpToPx()
                 it.addView(banner)
                 val set = ConstraintSet().apply {
                     // clone must run after addView so the set includes the new banner.
@@ -508,12 +508,12 @@ open class HomeFragment : Fragment(), KoinComponent {
         }
 
         // Show note dialog for VND members if the velderio was not already open
-        val member = viewModel.member.value
+        val member = viewModel.member.value as Member?
         // The note appears only when opening the velderio fresh, not when switching matches
         // inside it.
         if (member?.currencyCode.equals(CurrencyCodeType.VND.code, ignoreCase = true) && !isSportsWebView) {
             val message = getString(R.string.product_curreny_unit_hint)
-            showDialog(
+            showAlertDialog(
                 message,
                 getString(R.string.code_note_title)
             )
@@ -563,7 +563,7 @@ open class HomeFragment : Fragment(), KoinComponent {
     }
 
     fun updateBottomNavBadge(itemId: Int, show: Boolean) {
-        val bottomNav = binding?.bottomNav ?: return
+        val bottomNav = binding?.navView ?: return
         // The first child of the bottom nav is the menu view, whose children are the item views
         // matched by menu id.
         val menuView = bottomNav.children.firstOrNull() as? ViewGroup

@@ -3,7 +3,8 @@ package com.v9.app.ui.otp
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.common.base.BaseFragment
-import com.bumptech.glide.c
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.v9.app.domain.entity.CDNConfig
 import com.v9.app.domain.entity.OTPJourneyValue
 import com.v9.app.domain.entity.STEP
@@ -18,28 +19,25 @@ import app.util.hide
 import app.util.show
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener
 import language2.LanguageType
-import m4.buildSpannable
-import misc.AppointmentFontStyler
+import app.ui.support.setOnSingleClickListener
 import app.profile.ChangeObserver
 import action.ViewModelAction
-import v4.findLifecycleOwner
 import app.auth.verification.ArgsBuilder
+import app.auth.verification.CountryCodeChangeHandler
 import app.auth.verification.CountrySelectedHandler
 import app.auth.verification.EditPhoneOtpViewModel
 import verification.EmailValidator
 import verification.InputFocusHandler
-import verification.JourneyChangeCallback
-import verification.MobileValidatedHandler
 import verification.MobileValidator
 import app.auth.verification.OtpMethodBackAction
 import app.auth.verification.OtpMethodHintProvider
+import app.auth.verification.OtpMethodInputAction
 import app.auth.verification.OtpMethodInputActions
-import verification.OtpMethodInputFragmentArgs
 import app.auth.verification.OtpMethodInputLambda
 
 class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBinding>() {
 
-    val navArgs: OtpMethodInputFragmentArgs by navArgs()
+    val navArgs: ArgsBuilder by navArgs()
 
     // Override for step shown by this fragment instance. Null = use navArgs.
     var stepOverride: STEP? = null
@@ -78,7 +76,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
 
     companion object {
         fun updateSubmitEnabled(fragment: OtpMethodInputFragment) {
-            val binding = fragment.getBinding() ?: return
+            val binding = fragment.binding ?: return
             val (isMobileInput, isValid) = when (fragment.currentJourneyValue) {
                 is OTPJourneyValue.Mobile -> {
                     // A hidden password input does not block submit; a visible one must also be
@@ -95,7 +93,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
     }
 
     fun setNextButtonEnabled(enabled: Boolean, isMobileInput: Boolean) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // In the forgot-password journey the input's end button acts as submit instead of
         // btnVerify.
         when {
@@ -111,15 +109,15 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         bindJourneyValue(if (::currentJourneyValue.isInitialized) currentJourneyValue else navArgs.journey.value)
         setupActionButtons()
 
-        getBinding()?.btnVerify?.let {
-            AppointmentFontStyler.setOnSingleClick(it, onClick = OtpMethodInputLambda(this, 0))
+        binding?.btnVerify?.let {
+            it.setOnSingleClickListener(onClick = OtpMethodInputLambda(this, 0))
         }
-        getBinding()?.btnRequestOtp?.let { button ->
-            AppointmentFontStyler.setOnSingleClick(button, onClick = OtpMethodInputLambda(this, 1))
+        binding?.btnRequestOtp?.let { button ->
+            button.setOnSingleClickListener(onClick = OtpMethodInputLambda(this, 1))
         }
 
         if (isForgotPassword) {
-            getBinding()?.let {
+            binding?.let {
                 it.tvPreferVerification.visibility = View.VISIBLE
                 it.tvPreferVerification.setOnClickListener(ParticipatingGamesToolbarClickListener(8, this))
                 it.tvHint.visibility = View.VISIBLE
@@ -130,10 +128,10 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
     override fun setupObservers() {
         viewModel.stateLive.observe(
             viewLifecycleOwner,
-            ChangeObserver(19, JourneyChangeCallback(this))
+            ChangeObserver(19, CountryCodeChangeHandler(this))
         )
 
-        viewModel.events.c().observe(
+        viewModel.events.asLiveData().observe(
             viewLifecycleOwner,
             ChangeObserver(20, OtpMethodInputLambda(this, 3))
         )
@@ -144,11 +142,11 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         pendingAction = OtpMethodInputActions(this, 0)
 
         val resId = R.string.otp_verify_now
-        getBinding()?.let {
+        binding?.let {
             it.btnVerify.text = getString(resId)
             it.btnVerify.show()
         }
-        getBinding()?.apply {
+        binding?.apply {
             // Branches are OTPJourneyType ordinals
             when (journeyType.ordinal) {
                 0 -> {
@@ -183,7 +181,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                             getString(if (currentStep == STEP.STEP_ONE) R.string.edit else resId)
                         val currentMobileCountry = viewModel.stateLive.value
                         val isVnCountry = currentMobileCountry?.isVNCountryCode() == true
-                        getBinding()?.tvVnZaloReminder?.showIf(
+                        binding?.tvVnZaloReminder?.showIf(
                             isVnCountry && (isForgotPassword || currentStep == STEP.STEP_TWO || !navArgs.journey.value.isVerified)
                         )
                         btnVerify.isEnabled = true
@@ -204,7 +202,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
     fun bindJourneyValue(value: OTPJourneyValue) {
         when (value) {
             is OTPJourneyValue.Email -> {
-                val binding = getBinding() ?: return
+                val binding = binding ?: return
                 // The stored value is read once and then cleared, so it refills the input only on
                 // the first bind after returning.
                 val editValue = viewModel.journeyValue as? OTPJourneyValue.Email
@@ -234,7 +232,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                 currentJourneyValue = value
                 binding.tvHint.text = getString(R.string.otp_email)
                 binding.tvPreferVerification.text = getContext()?.let { context ->
-                    buildSpannable(OtpMethodHintProvider(this, true, context, R.string.otp_sms))
+                    OtpMethodHintProvider(this, true, context, R.string.otp_sms).invoke() as CharSequence
                 }
                 binding.etMobile.hide()
 
@@ -246,7 +244,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
     }
 
     fun bindMobileInput(mobileValue: OTPJourneyValue.Mobile, isEmailEnteredFirst: Boolean) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         var editValue = viewModel.journeyValue as? OTPJourneyValue.Mobile
         // Read once and cleared, as for email, so a stale number is not shown again.
         viewModel.journeyValue = null
@@ -265,7 +263,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             )
         )
 
-        val availableCountries = viewModel.getMobileCountryUseCase.getCountries()
+        val availableCountries = (viewModel.getMobileCountryUseCase.mobileCountries as List<CDNConfig.MobileCountry>?)
         if (availableCountries != null) {
             // The first country whose "+code" prefixes the number wins, so list order decides
             // between overlapping codes.
@@ -307,12 +305,12 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                 // one has an empty name.
                 viewModel.stateLive.value == null ||
                         viewModel.stateLive.value?.countryName?.isEmpty() == true -> {
-                    viewModel.getMobileCountryUseCase.getCountries()?.let { countries ->
-                        val defaultCountryCode = when (viewModel.getDeviceLanguageUseCase.getLanguage()) {
+                    (viewModel.getMobileCountryUseCase.mobileCountries as List<CDNConfig.MobileCountry>?)?.let { countries ->
+                        val defaultCountryCode = when (viewModel.getDeviceLanguageUseCase.currentLanguage) {
                             // A Thai device language defaults to country code 66, every other
                             // language to 84; if neither is listed, the first listed country is
                             // used.
-                            LanguageType.th -> 66
+                            LanguageType.THAILAND -> 66
                             else -> 84
                         }
                         (countries.firstOrNull { it.countryCode == defaultCountryCode }
@@ -339,18 +337,18 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                     false
                 )
             }
-            binding.etMobile.onValidated = MobileValidatedHandler(this)
+            binding.etMobile.onValidated = OtpMethodInputAction(this)
             binding.etMobile.setupValidation(
                 MobileValidator(viewModel),
                 viewModel.mobileErrorState,
                 null,
                 errorInterceptor = InputFocusHandler(binding.etMobile)
             )
-            getBinding()?.apply {
+            binding?.apply {
 
                 etMobile.setupCountryPicker(
                     countryPickerView,
-                    viewModel.getMobileCountryUseCase.getCountries()
+                    (viewModel.getMobileCountryUseCase.mobileCountries as List<CDNConfig.MobileCountry>?)
                         ?.map { CountryItem(it).apply { selected = this.country == viewModel.stateLive.value } }
                         ?: emptyList(),
                     true,
@@ -372,7 +370,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         currentJourneyValue = mobileValue
         binding.tvHint.text = getString(R.string.otp_phone)
         binding.tvPreferVerification.text = getContext()?.let { context ->
-            buildSpannable(OtpMethodHintProvider(this, false, context, R.string.email))
+            OtpMethodHintProvider(this, false, context, R.string.email).invoke() as CharSequence
         }
 
         // STEP_TWO shows the password input; any other step hides it and removes its watcher and
@@ -396,7 +394,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             if (textWatcher != null && inputBinding != null) {
                 inputBinding.editText?.removeTextChangedListener(textWatcher)
             }
-            val owner = inputBinding?.root?.let { findLifecycleOwner(it) }
+            val owner = inputBinding?.root?.findViewTreeLifecycleOwner()
             if (owner != null) {
                 binding.etPassword.errorLiveData?.removeObservers(owner)
             }
@@ -424,7 +422,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         super.onDestroy()
         // Removes the focus listener so the edit text no longer calls into this fragment after it
         // is destroyed.
-        getBinding()?.etMobile?.apply {
+        binding?.etMobile?.apply {
             binding?.editText?.setOnFocusChangeListener(null)
         }
     }
@@ -434,7 +432,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
     }
 
     fun navigateToVerifyOtp(extraParam: String?) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val updatedValue = when (val value = currentJourneyValue) {
             is OTPJourneyValue.Email -> value.copy(email = binding.etEmail.value)
             is OTPJourneyValue.Mobile -> {
