@@ -4,7 +4,7 @@ import android.text.util.Linkify;
 
 import kotlin.text.StringsKt;
 
-import helpers.LinkBoundaryChars;
+import app.util2.ReservedChars;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class LinkMatchFilter implements Linkify.MatchFilter {
                 // If the index before the match is outside the text, as at start 0, that side
                 // counts as not a boundary.
                 boolean beforeNotBoundary = !(0 <= beforeStart && beforeStart <= StringsKt.getLastIndex(s))
-                        || !LinkBoundaryChars.firstSet.contains(Character.valueOf(s.charAt(beforeStart)));
+                        || !ReservedChars.specialChars.contains(Character.valueOf(s.charAt(beforeStart)));
                 if (!beforeNotBoundary) {
                     return false;
                 }
@@ -39,20 +39,20 @@ public final class LinkMatchFilter implements Linkify.MatchFilter {
                 if (end < 0 || end > StringsKt.getLastIndex(s)) {
                     return true;
                 }
-                return !LinkBoundaryChars.firstSet.contains(Character.valueOf(s.charAt(end)));
+                return !ReservedChars.specialChars.contains(Character.valueOf(s.charAt(end)));
 
             default:
                 Intrinsics.checkNotNullParameter(s, "s");
                 beforeStart = start - 1;
                 beforeNotBoundary = !(0 <= beforeStart && beforeStart <= StringsKt.getLastIndex(s))
-                        || !LinkBoundaryChars.secondSet.contains(Character.valueOf(s.charAt(beforeStart)));
+                        || !ReservedChars.mentionChars.contains(Character.valueOf(s.charAt(beforeStart)));
                 if (!beforeNotBoundary) {
                     return false;
                 }
                 if (end < 0 || end > StringsKt.getLastIndex(s)) {
                     return true;
                 }
-                return !LinkBoundaryChars.secondSet.contains(Character.valueOf(s.charAt(end)));
+                return !ReservedChars.mentionChars.contains(Character.valueOf(s.charAt(end)));
         }
     }
 }
