@@ -1,8 +1,8 @@
 package app.encoding;
 
-import sd.EciAwareSequence;
+import com.google.zxing.common.ECIInput;
 
-public final class PlainCharSequence implements EciAwareSequence {
+public final class PlainCharSequence implements ECIInput {
 
     public final String text;
 
@@ -11,13 +11,18 @@ public final class PlainCharSequence implements EciAwareSequence {
     }
 
     @Override
-    public final boolean isEci(int i) {
+    public final boolean isECI(int i) {
         return false;
     }
 
     @Override
-    public final int getEciValue(int i) {
+    public final int getECIValue(int i) {
         return -1;
+    }
+
+    @Override
+    public final boolean haveNCharacters(int index, int n) {
+        return index + n <= text.length();
     }
 
     @Override

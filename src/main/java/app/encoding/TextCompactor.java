@@ -1,15 +1,12 @@
 package app.encoding;
 
-import ac.ConfigUtils;
-
-import b8.EncodingException;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.ECIInput;
 
 import java.math.BigInteger;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-
-import sd.EciAwareSequence;
 
 public abstract class TextCompactor {
 
@@ -34,18 +31,18 @@ public abstract class TextCompactor {
         }
     }
 
-    public static void encodeBytes(int startIndex, int length, int minTextMode, EciAwareSequence text, StringBuilder out) throws EncodingException {
+    public static void encodeBytes(int startIndex, int length, int minTextMode, ECIInput text, StringBuilder out) throws WriterException {
         int textEnd = Math.min(startIndex + length, text.length());
         int i = startIndex;
         int textMode = minTextMode;
 
         while (i < textEnd) {
-            while (i < textEnd && text.isEci(i)) {
-                appendEci(text.getEciValue(i), out);
+            while (i < textEnd && text.isECI(i)) {
+                appendEci(text.getECIValue(i), out);
                 i++;
             }
             int eciStart = i;
-            while (eciStart < textEnd && !text.isEci(eciStart))
+            while (eciStart < textEnd && !text.isECI(eciStart))
                 eciStart++;
 
             int byteCount = eciStart - i;
@@ -63,7 +60,7 @@ public abstract class TextCompactor {
         }
     }
 
-    public static int encodeText(int startIndex, int outLength, int startMode, EciAwareSequence part, StringBuilder out) throws EncodingException {
+    public static int encodeText(int startIndex, int outLength, int startMode, ECIInput part, StringBuilder out) throws WriterException {
         StringBuilder textCodes = new StringBuilder(outLength);
         int i = 0;
         // Sub-modes: 0 upper case, 1 lower case, 2 looks up upperIndexes, 3 looks up lowerIndexes
@@ -71,8 +68,8 @@ public abstract class TextCompactor {
 
         while (true) {
             int index = startIndex + i;
-            if (part.isEci(index)) {
-                appendEci(part.getEciValue(index), out);
+            if (part.isECI(index)) {
+                appendEci(part.getECIValue(index), out);
                 i++;
                 continue;
             }
@@ -122,7 +119,7 @@ public abstract class TextCompactor {
                         textMode = 1;
                         textCodes.append((char) 27);
                         continue;
-                    } else if ((++index < outLength) && !part.isEci(index) && lowerIndexes[part.charAt(index)] != -1) {
+                    } else if ((++index < outLength) && !part.isECI(index) && lowerIndexes[part.charAt(index)] != -1) {
                         textMode = 3;
                         textCodes.append((char) 25);
                         continue;
@@ -169,7 +166,7 @@ public abstract class TextCompactor {
         return textMode;
     }
 
-    public static void appendEci(int sourceEci, StringBuilder out) throws EncodingException {
+    public static void appendEci(int sourceEci, StringBuilder out) throws WriterException {
         char controlCode;
         if (sourceEci >= 0 && sourceEci < 900) {
             out.append((char) 927);
@@ -179,7 +176,7 @@ public abstract class TextCompactor {
                 out.append((char) 925);
                 controlCode = (char) (810900 - sourceEci);
             } else {
-                throw new EncodingException(ConfigUtils.concat("ECI number not in valid range from 0..811799, but was ", sourceEci), 1);
+                throw new WriterException("ECI number not in valid range from 0..811799, but was " + sourceEci);
             }
         } else {
             out.append((char) 926);
@@ -236,7 +233,7 @@ public abstract class TextCompactor {
         return ch == ' ' || (ch >= 'a' && ch <= 'z');
     }
 
-    public static void encodeNumeric(EciAwareSequence text, int startIndex, int count, StringBuilder out) {
+    public static void encodeNumeric(ECIInput text, int startIndex, int count, StringBuilder out) {
         StringBuilder temp = new StringBuilder(count / 3 + 1);
         BigInteger num900 = BigInteger.valueOf(900L);
         BigInteger zero = BigInteger.valueOf(0L);
