@@ -117,7 +117,7 @@ import delegates.LazyValue;
 import app.jalvedor.BetTypeAdapter;
 import details.BetTypeListener;
 import details.FragmentCallback;
-import details.FragmentTask;
+import app.velderio.ui.SoccerSportsActionRunnable;
 import details.InsufficientBalanceDialog;
 import details.InsufficientBalanceListener;
 import details.ItemComparator;
@@ -1505,7 +1505,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                                 }
                                                 streamUtils2.isStreamOpened = false;
                                                 setupStreamSelector();
-                                                CommonUtils.runDelayed(new FragmentTask(this, 1), 200L);
+                                                new Handler(Looper.getMainLooper()).postDelayed(new SoccerSportsActionRunnable(this, 1), 200L);
                                             } else {
                                                 EventListBinding binding12 = (EventListBinding) this.binding;
                                                 if (Intrinsics.areEqual(view,
@@ -1921,7 +1921,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         // The first poll waits min(2 × delay, extra + delay). For gamePlay 0 that is min(6000,
         // 3000) = 3000 ms. Otherwise it is min(40000, 40000) = 40000 ms.
-        timerHandler1.postDelayed(new FragmentTask(this, 12), Math.min(2 * delay, extraDelay + delay));
+        timerHandler1.postDelayed(new SoccerSportsActionRunnable(this, 12), Math.min(2 * delay, extraDelay + delay));
         Handler eventInfoHandler = this.getEventInfoHandler;
         if (eventInfoHandler != null) {
             if (eventInfoHandler == null) {
@@ -1937,7 +1937,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             Intrinsics.throwUninitializedPropertyAccessException("getEventInfoHandler");
             throw null;
         }
-        eventInfoHandler1.postDelayed(new FragmentTask(this, 13), delay);
+        eventInfoHandler1.postDelayed(new SoccerSportsActionRunnable(this, 13), delay);
         Handler favHandler = this.getFavEventsHandler;
         if (favHandler != null) {
             if (favHandler == null) {
@@ -1954,7 +1954,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             throw null;
         }
         // The favourites poll uses a fixed 3 s whatever the gamePlay.
-        favHandler1.postDelayed(new FragmentTask(this, 14), 3000L);
+        favHandler1.postDelayed(new SoccerSportsActionRunnable(this, 14), 3000L);
     }
 
     @Override
@@ -3255,7 +3255,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         refreshBalance();
         requestFavEvents(this);
         // The first event-info load runs 500 ms after the view is laid out.
-        view.postDelayed(new FragmentTask(this, 0), 500L);
+        view.postDelayed(new SoccerSportsActionRunnable(this, 0), 500L);
         // Pending wager status is polled only when that preference exists and pending wagers are
         // stored.
         if (getPreferences().contains("dangerousBall") && !getPreferences().getPendingWagers().isEmpty()) {
@@ -4605,7 +4605,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     @Override
     public final void onJalveDorHidden() {
         // The follow-up work runs 500 ms later, after the slip's dismissal has settled.
-        CommonUtils.runDelayed(new FragmentTask(this, 4), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new SoccerSportsActionRunnable(this, 4), 500L);
     }
 
     @Override
@@ -4677,7 +4677,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
 
     @Override
     public final void onJalveDorShown() {
-        CommonUtils.runDelayed(new FragmentTask(this, 11), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new SoccerSportsActionRunnable(this, 11), 500L);
     }
 
     @Override
