@@ -9,8 +9,8 @@ import com.v9.app.domain.entity.SystemAnnouncement
 import com.v9.app.domain.type.ProductGroupType
 import com.v9.app.domain.type.ProductType
 import com.selvenia.v9.R
-import app.common.ext.hideView
-import app.common.ext.showView
+import app.util.hide as hideView
+import app.util.show as showView
 import app.promotion.detail.PromotionDetailArgs
 import eltatix.EltaTixFragmentArgs
 import app.popup.AppConfig
@@ -50,7 +50,7 @@ class ProductFragmentCallback(private val owner: ProductListFragment<*>, private
             }
 
             4 -> {
-                val it = a as ApiResult
+                val it = a as ApiResult<*>
                 println("sss:=$it")
                 // While a pull-to-refresh is running, the refresher shows the loading state
                 // instead of the full loading container.
@@ -60,7 +60,7 @@ class ProductFragmentCallback(private val owner: ProductListFragment<*>, private
                 )
                 // During a non-refresh load the refresher is hidden so only the loading container
                 // shows; every other result shows it again.
-                if (it is ApiResult.Loading && !b.refreshing) {
+                if (it is ApiResult.Loading<*> && !b.refreshing) {
                     b.binding?.srlRefresher?.hideView()
                 } else {
                     b.binding?.srlRefresher?.showView()
@@ -97,7 +97,7 @@ class ProductFragmentCallback(private val owner: ProductListFragment<*>, private
             }
 
             6 -> {
-                val it = a as ApiResult
+                val it = a as ApiResult<*>
                 // On success the payload is routed to branch 5, which opens the game web view.
                 b.handleApiResult(it, isShowToast = true, onSuccess = ProductFragmentCallback(b, 5))
             }
@@ -143,7 +143,7 @@ class ProductFragmentCallback(private val owner: ProductListFragment<*>, private
             }
 
             else -> {
-                val it = a as ApiResult
+                val it = a as ApiResult<*>
                 // Index 13 and any other unlisted index land here; success is routed to branch 12,
                 // which opens the promotion detail.
                 b.handleApiResult(it, isShowToast = true, onSuccess = ProductFragmentCallback(b, 12))
