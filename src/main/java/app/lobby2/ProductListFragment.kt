@@ -1,5 +1,7 @@
 package app.lobby2
 
+import androidx.lifecycle.Observer
+
 import android.view.View
 import androidx.lifecycle.asLiveData
 import com.v9.app.common.view.stickyrecyclerview.StickyHeadersLinearLayoutManager
@@ -55,17 +57,17 @@ abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, Fr
     override fun setupObservers() {
         // Each observer uses a distinct callback index; the index must match the type the LiveData
         // emits.
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ProductFragmentCallback(this, 4))
-        viewModel.refreshFlow.asLiveData().observe(viewLifecycleOwner, ProductFragmentCallback(this, 6))
-        viewModel.productsBySelectedType.observe(viewLifecycleOwner, ProductFragmentCallback(this, 7))
-        viewModel.selectedGroup.observe(viewLifecycleOwner, ProductFragmentCallback(this, 8))
-        viewModel.selectedType.observe(viewLifecycleOwner, ProductFragmentCallback(this, 9))
-        viewModel.promotionCategoryLiveData.observe(viewLifecycleOwner, ProductFragmentCallback(this, 10))
-        viewModel.announcementLiveData.observe(viewLifecycleOwner, ProductFragmentCallback(this, 11))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 4)::invoke))
+        viewModel.refreshFlow.asLiveData().observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 6)::invoke))
+        viewModel.productsBySelectedType.observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 7)::invoke))
+        viewModel.selectedGroup.observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 8)::invoke))
+        viewModel.selectedType.observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 9)::invoke))
+        viewModel.promotionCategoryLiveData.observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 10)::invoke))
+        viewModel.announcementLiveData.observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 11)::invoke))
         // Index 13 falls into the else branch, so balance results are handled as ApiResult with
         // promotion navigation on success.
         viewModel.memberBalanceUseCase.asLiveData()
-            .observe(viewLifecycleOwner, ProductFragmentCallback(this, 13))
+            .observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 13)::invoke))
     }
 
     override fun setupViews() {
