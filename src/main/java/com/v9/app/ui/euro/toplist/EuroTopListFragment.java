@@ -33,7 +33,6 @@ import app.banking3.FragmentObserver;
 
 import app.velderio.ui.RefreshCallback;
 
-import scope.BetOptionHelper;
 
 /**
  * Euro tournament top list screen with pull-to-refresh, an info header and a terms link.
@@ -119,7 +118,7 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Vi
          EuroTopViewModel viewModel = getViewModel();
          // The first load starts during view setup. Later reloads go through the refresh callback
          // set below.
-         BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EuroTopListLoader(viewModel, null));
+         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EuroTopListLoader(viewModel).load((kotlin.coroutines.Continuation) continuation));
          ViewBindingBaseTwo currentBinding = getBinding();
          if (currentBinding != null) {
             currentBinding.refreshLayout.refreshCallback = new RefreshCallback(this, 6);
