@@ -60,7 +60,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
     @Override
     public final boolean isShowCSButton() {
         // The customer-service button is hidden only in the AddNewBankAccount journey.
-        return getArgs().getJourneyType() != NorraNixJourneyType.AddNewBankAccount;
+        return getArgs().getType() != NorraNixJourneyType.AddNewBankAccount;
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
             // The root starts as GONE (8). Nothing in this method makes it visible again.
             root.setVisibility(8);
             ClickDispatcher listener = new ClickDispatcher(binding, 20, this);
-            binding.actionButton.setOnClickListener(listener);
+            binding.btnNext.setOnClickListener(listener);
         }
     }
 
@@ -134,7 +134,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
 
     @Override
     public final Integer getAppBarTitle() {
-        NorraNixJourneyType journeyType = getArgs().getJourneyType();
+        NorraNixJourneyType journeyType = getArgs().getType();
         int title;
         // A null journey type throws NullPointerException at this switch. Any type other than
         // these three throws instead of returning a title.

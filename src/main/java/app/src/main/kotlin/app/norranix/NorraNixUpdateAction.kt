@@ -54,7 +54,7 @@ internal class NorraNixUpdateAction(
                 binding?.root?.visibility = View.VISIBLE
                 if (data != null) {
                     fragment.binding?.contentLayout?.visibility =
-                        if (fragment.args.journeyType != NorraNixJourneyType.AddNewBankAccount)
+                        if (fragment.getArgs().type != NorraNixJourneyType.AddNewBankAccount)
                             View.VISIBLE
                         else View.GONE
                     // The personal info section is shown only when the full name or date of birth
@@ -147,7 +147,7 @@ internal class NorraNixUpdateAction(
                             )
                             // The default / add-new toggles only apply to the add-new-bank-account
                             // journey.
-                            if (fragment.args.journeyType == NorraNixJourneyType.AddNewBankAccount) {
+                            if (fragment.getArgs().type == NorraNixJourneyType.AddNewBankAccount) {
                                 clDefault.visibility = View.VISIBLE
                                 defaultBankOption.setOnClickListener(
                                     ToggleClickListener(fragment, 0)
@@ -293,11 +293,11 @@ internal class NorraNixUpdateAction(
                 fragment.clickListener.invoke()
             }
             else -> if (isChecked == true) {
-                when (fragment.args.journeyType) {
+                when (fragment.getArgs().type) {
                     NorraNixJourneyType.Deposit -> {
                         // Deposit and withdrawal need a payment method; without one, the user
                         // stays on this screen.
-                        val method = fragment.args.paymentMethod ?: return
+                        val method = fragment.getArgs().depositMethod ?: return
                         fragment.navigateTo(
                             R.id.depositFragment,
                             navOptions = DepositFragmentArgs.Builder(method).build().toBundle(),
@@ -305,7 +305,7 @@ internal class NorraNixUpdateAction(
                         )
                     }
                     NorraNixJourneyType.Withdrawal -> {
-                        val method = fragment.args.paymentMethod ?: return
+                        val method = fragment.getArgs().depositMethod ?: return
                         fragment.navigateTo(
                             R.id.withdrawalFragment,
                             navOptions = WithdrawalFragmentArgs.Builder(method).build().toBundle(),
