@@ -133,13 +133,13 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         switch (sbkProvider) {
             case BB -> {
                 bbPresenter = new AccountsController(getSbkViewModel(), (BetPreferences) userSession$delegate.getValue());
-                getBinding().tvTitle.setText(getString(R.string.n8sbkbb_single_bet_slip_title));
+                getBinding().tvJalvedor.setText(getString(R.string.n8sbkbb_single_bet_slip_title));
             }
             case IM -> {
                 imPresenter = new BetPresenter((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), (BetPreferences) userSession$delegate.getValue());
                 sportsSubscriber = new Context2((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), getViewLifecycleOwner(), this);
                 sportsSubscriber.addListener(this);
-                getBinding().tvTitle.setText(getString(R.string.n8sbkim_single_bet_slip_title));
+                getBinding().tvJalvedor.setText(getString(R.string.n8sbkim_single_bet_slip_title));
             }
         }
         oddsPresenter = new UploadCallback((MemberViewModel) oddsViewModel$delegate.getValue());
@@ -176,15 +176,15 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
         refreshBetInfo();
         getBinding().btnClose.setOnClickListener(new JalveDorClickListener3(this, 0));
-        getBinding().btnCancel.setOnClickListener(new JalveDorClickListener3(this, 1));
-        getBinding().btnMaxStake.setOnClickListener(new JalveDorClickListener3(this, 2));
-        getBinding().btnPlaceBet.setOnClickListener(new JalveDorClickListener3(this, 3));
+        getBinding().ivRefresh.setOnClickListener(new JalveDorClickListener3(this, 1));
+        getBinding().frameAddToJalvedor.setOnClickListener(new JalveDorClickListener3(this, 2));
+        getBinding().clPlaceBet.setOnClickListener(new JalveDorClickListener3(this, 3));
         getBinding().etStake.addTextChangedListener(new TextInputWatcher(getBinding().etStake));
         // Reset after the watchers are attached so any text change during setup does not leave a
         // stale stake.
         stakeAmount = 0.0;
 
-        getBinding().tvPayout.setText(UiHelper.INSTANCE.getString(R.string.n8sbk_key0));
+        getBinding().totalBet.setText(UiHelper.INSTANCE.getString(R.string.n8sbk_key0));
         String clearLabel = UiHelper.INSTANCE.getClearLabel();
         getBinding().tvClearLabel.setText(clearLabel);
         // Re-enables touches on the activity window that onCreateView blocked.
@@ -424,7 +424,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 String soccerScore = option.getSoccerScore();
                 if (soccerScore != null && !StringsKt.isBlank(soccerScore)) {
                     String format = String.format("(%s)", option.getSoccerScore());
-                    getBinding().tvScore.setText(format);
+                    getBinding().tvEventScore.setText(format);
                 }
                 if (this.betOptionData.getMarketId() != option.getMarketId()) {
                     this.betOptionData.setMarketId(option.getMarketId());
@@ -506,14 +506,14 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         // The first call works out the win from stake and odds; the second combines it with d to
         // give the payout shown.
         double calculateWin = StakeMath.calculate(StakeMath.calculate(this.stakeAmount, 3, this.betOptionData.getOdds()), 1, d);
-        getBinding().tvPayout.setText(OddsFormatter.formatAmount(calculateWin));
+        getBinding().totalBet.setText(OddsFormatter.formatAmount(calculateWin));
 
         // With a stake and an open market the button is active only once the stake reaches minBet;
         // otherwise it follows whether input is enabled.
         if (!(this.stakeAmount == 0.0d) && !this.betOptionData.getIsMarketClosed()) {
             JalveDorBinding2 binding2 = getBinding();
             boolean z = true;
-            binding2.btnPlaceBet.setSelected(this.stakeAmount < this.minBet || this.isMarketClosed ? false : true);
+            binding2.clPlaceBet.setSelected(this.stakeAmount < this.minBet || this.isMarketClosed ? false : true);
             if (this.stakeAmount < this.minBet || this.isMarketClosed) {
                 z = false;
             }
@@ -522,13 +522,13 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             } else {
                 alpha = 0.5f;
             }
-            getBinding().btnPlaceBet.setAlpha(alpha);
+            getBinding().clPlaceBet.setAlpha(alpha);
             return;
         }
         JalveDorBinding2 binding3 = getBinding();
         alpha = this.inputEnabled ? 1.0f : 0.5f;
-        binding3.btnPlaceBet.setAlpha(alpha);
-        getBinding().btnPlaceBet.setSelected(this.inputEnabled);
+        binding3.clPlaceBet.setAlpha(alpha);
+        getBinding().clPlaceBet.setSelected(this.inputEnabled);
     }
 
     public final void logPlaceBet(BBResponse bbresponse) throws JSONException {
@@ -735,7 +735,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         jalveDorKeyboard.inputConnection = null;
         jalveDorKeyboard.jalveDorSetting = null;
         getBinding().etStake.setEnabled(enabled);
-        getBinding().btnMaxStake.setEnabled(enabled);
+        getBinding().frameAddToJalvedor.setEnabled(enabled);
         if (enabled) {
             JalveDorKeyboard jalveDorKeyboard2 = getBinding().jalveDorKeyboard;
             jalveDorKeyboard2.inputConnection = getBinding().etStake.onCreateInputConnection(new EditorInfo());
@@ -745,7 +745,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         this.inputEnabled = enabled;
 
         getBinding().btnClose.setEnabled(enabled);
-        getBinding().btnCancel.setEnabled(enabled);
+        getBinding().ivRefresh.setEnabled(enabled);
 
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -756,14 +756,14 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         Views.showIf(pbPlaceBet, placing);
 
         if (placing) {
-            getBinding().btnPlaceBet.setAlpha(0.5f);
+            getBinding().clPlaceBet.setAlpha(0.5f);
             // Blocks touches on the whole activity until the placement finishes.
             requireActivity().getWindow().setFlags(16, 16);
         } else {
             // Polling resumes only after placement finishes, because requestOddsRefresh skips
             // while isPlacingBet is set.
             requestOddsRefresh();
-            getBinding().btnPlaceBet.setAlpha(1.0f);
+            getBinding().clPlaceBet.setAlpha(1.0f);
             requireActivity().getWindow().clearFlags(16);
         }
     }
