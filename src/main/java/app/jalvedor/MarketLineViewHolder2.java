@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import app.lobby.events.WagerHelpers;
 import app.velderio.ui.MarketDetailAdapter;
 import app.sbk.util2.OddsFormatter;
-import lifecycle.ActivityTracker;
+import app.util.ToastManager;
 import text.TextViewUtils;
 import app.jalvedor.ui.ViewUtils;
 import app.util.Views;
@@ -354,7 +354,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   }
                }
             }
-            ActivityTracker tracker;
+            ToastManager tracker;
             Activity activity;
             int homeBackground = homeOddsBackground;
             // A moved price temporarily gets an up or down background, in its selected variant
@@ -509,7 +509,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   }
                }
             }
-            ActivityTracker tracker;
+            ToastManager tracker;
             Activity activity;
             int homeBackground = homeOddsBackground;
             if (homeChanged) {
@@ -705,7 +705,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   }
                }
             }
-            ActivityTracker tracker;
+            ToastManager tracker;
             Activity activity;
             int homeBackground = homeOddsBackground;
             if (homeChanged) {
@@ -856,7 +856,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   }
                }
             }
-            ActivityTracker tracker;
+            ToastManager tracker;
             Activity activity;
             int homeBackground = homeOddsBackground;
             if (homeChanged) {
@@ -1021,7 +1021,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                         ? (isHomeSelected ? R.drawable.n8sbk_market_rect_mkt_down_selected : R.drawable.n8sbk_market_rect_mkt_down)
                         : (isHomeSelected ? R.drawable.n8sbk_market_rect_mkt_up_selected : R.drawable.n8sbk_market_rect_mkt_up);
                }
-               ActivityTracker tracker = AppHelper.getSharedInstance();
+               ToastManager tracker = AppHelper.getSharedInstance();
                Activity activity = tracker != null ? tracker.getActivity() : null;
                Objects.requireNonNull(activity);
                marketView.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, background));
