@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.n8.sbk.model.sbkmodel.im.Event;
 
-import analytics.AppHelperHolder;
+import app.util.ToastManager;
 import ref.ValueRef;
 import task.HolderUpdateRunnable;
 import analytics.AppHelper;
@@ -26,7 +26,7 @@ public final class UiDelayTask extends TimerTask {
 
     @Override
     public final void run() {
-        AppHelper sharedInstance = AppHelperHolder.getSharedInstance();
+        ToastManager sharedInstance = AppHelper.getSharedInstance();
         // With no shared helper or no attached activity, the update is dropped rather than queued.
         if (sharedInstance != null) {
             Activity activity = sharedInstance.activity;
