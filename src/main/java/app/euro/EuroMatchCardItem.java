@@ -77,7 +77,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
         Intrinsics.checkNotNullParameter(matchData, "data");
         DispatchLambda statsClick = DispatchLambda.variant17;
         DispatchLambda betClick = DispatchLambda.variant18;
-        ServiceProvider countdownProvider = ServiceProvider.LOCALE_PROVIDER_TWELVE;
+        ServiceProvider countdownProvider = ServiceProvider.TWELVE;
         this.matchData = matchData;
         this.onStatsClick = statsClick;
         this.onBetClick = betClick;

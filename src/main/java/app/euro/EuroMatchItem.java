@@ -49,7 +49,7 @@ public final class EuroMatchItem extends DataBindingItem implements KoinComponen
     }
 
     public EuroMatchItem() {
-        this(0, ServiceProvider.LOCALE_PROVIDER_NINE);
+        this(0, new ServiceProvider(9));
     }
 
     public EuroMatchItem(EuroMatchesDetails euroMatchesDetails) {

@@ -26,7 +26,7 @@ import com.selvenia.v9.R;
  */
 public abstract class GameListFragment2<T extends GameListViewModel> extends BaseFragment<T, GameListBinding> {
     public static final int DEFAULT_VALUE7 = 0;
-    public final kotlin.Lazy helper = kotlin.LazyKt.lazy(ServiceProvider.LOCALE_PROVIDER_SIXTEEN);
+    public final kotlin.Lazy helper = kotlin.LazyKt.lazy(ServiceProvider.SIXTEEN);
     public boolean isSearching;
 
     public final GroupieAdapter adapter = new GroupieAdapter();
@@ -75,15 +75,15 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
         final GameListBinding binding = getBinding();
         if (binding != null) {
             binding.chipGroup.setOnChipClicked(new FetchProductUrlContinuation(this, 7));
-            RecyclerView recyclerView = binding.rvGameList;
+            RecyclerView recyclerView = binding.rvGames;
             // The item animator is removed, so list replacements redraw at once instead of
             // animating.
             recyclerView.setItemAnimator(null);
             recyclerView.getContext();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 2);
             // The span lookup is installed before the layout manager is attached, so the first
             // layout already uses it.
-            gridLayoutManager.v = new sj.b_2(2, this);
+            gridLayoutManager.setSpanSizeLookup(new sj.b_2(2, this));
             recyclerView.setLayoutManager(gridLayoutManager);
             GroupieAdapter adapter = this.adapter;
             recyclerView.setAdapter(adapter);
