@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ContentListBinding;
-import app.binding.ObserverForwarder;
+import app.campaign2.ForwardingObserver;
 import app.ui.items.SpanSizeLookup;
 import app.ui.input.SpacingItemDecoration;
 
@@ -75,19 +75,19 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
       PaymentMethodListCallback callback = new PaymentMethodListCallback(this, 0);
       // Observers are tied to the view lifecycle, so they stop when the view is destroyed, not the
       // fragment.
-      liveData.observe(owner, new ObserverForwarder(22, callback));
+      liveData.observe(owner, new ForwardingObserver(22, callback));
       liveData = ((BankingViewModel)this.getViewModel()).resultLiveData;
       owner = this.getViewLifecycleOwner();
       callback = new PaymentMethodListCallback(this, 3);
-      liveData.observe(owner, new ObserverForwarder(23, callback));
+      liveData.observe(owner, new ForwardingObserver(23, callback));
       liveData = ((BankingViewModel)this.getViewModel()).state;
       owner = this.getViewLifecycleOwner();
       callback = new PaymentMethodListCallback(this, 4);
-      liveData.observe(owner, new ObserverForwarder(24, callback));
+      liveData.observe(owner, new ForwardingObserver(24, callback));
       liveData = ((BankingViewModel)this.getViewModel()).announcement;
       owner = this.getViewLifecycleOwner();
       callback = new PaymentMethodListCallback(this, 5);
-      liveData.observe(owner, new ObserverForwarder(25, callback));
+      liveData.observe(owner, new ForwardingObserver(25, callback));
    }
 
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import messaging.ui.ActionTask;
 
-import app.binding.ObserverForwarder;
+import app.campaign2.ForwardingObserver;
 
 import app.ui.support.SingleClickKt;
 
@@ -137,10 +137,10 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
 
     @Override
     public void setupObservers() {
-        ((BankingViewModel) getViewModel()).selectedBank.observe(getViewLifecycleOwner(), new ObserverForwarder(26, new BankFormCallback(this, 3)));
-        ((BankingViewModel) getViewModel()).nameInput.observe(getViewLifecycleOwner(), new ObserverForwarder(27, new BankFormCallback(this, 4)));
-        ((BankingViewModel) getViewModel()).bankList.observe(getViewLifecycleOwner(), new ObserverForwarder(28, new BankFormCallback(this, 5)));
-        ((BankingViewModel) getViewModel()).amountOptions.observe(getViewLifecycleOwner(), new ObserverForwarder(29, new BankFormCallback(this, 6)));
+        ((BankingViewModel) getViewModel()).selectedBank.observe(getViewLifecycleOwner(), new ForwardingObserver(26, new BankFormCallback(this, 3)));
+        ((BankingViewModel) getViewModel()).nameInput.observe(getViewLifecycleOwner(), new ForwardingObserver(27, new BankFormCallback(this, 4)));
+        ((BankingViewModel) getViewModel()).bankList.observe(getViewLifecycleOwner(), new ForwardingObserver(28, new BankFormCallback(this, 5)));
+        ((BankingViewModel) getViewModel()).amountOptions.observe(getViewLifecycleOwner(), new ForwardingObserver(29, new BankFormCallback(this, 6)));
         ((BankingViewModel) getViewModel()).depositInfo.observe(getViewLifecycleOwner(), new FragmentObserver(0, new BankFormCallback(this, 7)));
         ((BankingViewModel) getViewModel()).formValid.observe(getViewLifecycleOwner(), new FragmentObserver(1, new BankFormCallback(this, 8)));
         ((BankingViewModel) getViewModel()).submitState.observe(getViewLifecycleOwner(), new FragmentObserver(2, new BankFormCallback(this, 9)));

@@ -3,7 +3,7 @@ package com.v9.app.ui.activesession;
 import app.activesession.ActiveSessionCallback;
 import app.activesession.FetchSessionsContinuation;
 import app.activesession.SessionViewModel;
-import app.binding.ObserverForwarder;
+import app.campaign2.ForwardingObserver;
 import app.common.base.BaseFragment;
 import app.databinding2.ActiveSessionBaseBinding;
 import kotlin.collections.CollectionsKt;
@@ -65,11 +65,11 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
         LiveData activeMembers = ((SessionViewModel) getViewModel()).activeMembers;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ActiveSessionCallback kickOutCallback = new ActiveSessionCallback(this, 2);
-        activeMembers.observe(viewLifecycleOwner, new ObserverForwarder(10, kickOutCallback));
+        activeMembers.observe(viewLifecycleOwner, new ForwardingObserver(10, kickOutCallback));
         LiveData kickOutResult = ((SessionViewModel) getViewModel()).kickOutResult;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ActiveSessionCallback activeMembersCallback = new ActiveSessionCallback(this, 4);
-        kickOutResult.f(viewLifecycleOwner2, new ObserverForwarder(11, activeMembersCallback));
+        kickOutResult.f(viewLifecycleOwner2, new ForwardingObserver(11, activeMembersCallback));
     }
 
     @Override

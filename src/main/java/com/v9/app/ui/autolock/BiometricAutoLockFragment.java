@@ -25,7 +25,7 @@ import kotlin.Lazy;
 
 import app.module.DispatchLambda;
 
-import app.binding.ObserverForwarder;
+import app.campaign2.ForwardingObserver;
 
 import app.passcode.FragmentAction;
 import app.passcode.FragmentClickListener;
@@ -108,9 +108,9 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
 
     @Override
     public void setupObservers() {
-        ObserverForwarder logoutObserver = new ObserverForwarder(12, new FragmentResultLambda(this, 0));
+        ForwardingObserver logoutObserver = new ForwardingObserver(12, new FragmentResultLambda(this, 0));
         ((PasscodeLogoutViewModel)getViewModel()).logoutStatus.observe(this.getViewLifecycleOwner(), logoutObserver);
-        ObserverForwarder loginObserver = new ObserverForwarder(13, new FragmentResultLambda(this, 3));
+        ForwardingObserver loginObserver = new ForwardingObserver(13, new FragmentResultLambda(this, 3));
         ((PasscodeLogoutViewModel)getViewModel()).loginStatus.observe(this.getViewLifecycleOwner(), loginObserver);
     }
 

@@ -20,7 +20,7 @@ import app.module.DispatchLambda;
 
 import androidx.navigation.NavArgsLazy;
 
-import app.binding.ObserverForwarder;
+import app.campaign2.ForwardingObserver;
 
 import app.passcode.ComparePinCoroutine;
 import app.passcode.PasscodeAutoLockFragmentArgs;
@@ -128,9 +128,9 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
 
     @Override
     public void setupObservers() {
-        ObserverForwarder pinMatchObserver = new ObserverForwarder(14, new PasscodeResultHandler(this, 0));
+        ForwardingObserver pinMatchObserver = new ForwardingObserver(14, new PasscodeResultHandler(this, 0));
         ((PasscodeViewModel)this.getViewModel()).pinMatchData.observe(this.getViewLifecycleOwner(), pinMatchObserver);
-        ObserverForwarder pinSavedObserver = new ObserverForwarder(15, new PasscodeResultHandler(this, 1));
+        ForwardingObserver pinSavedObserver = new ForwardingObserver(15, new PasscodeResultHandler(this, 1));
         ((PasscodeViewModel)this.getViewModel()).pinSaved.observe(this.getViewLifecycleOwner(), pinSavedObserver);
     }
 
