@@ -36,7 +36,7 @@ public final class AmountInputItem extends DataBindingItem {
     public final boolean isDeposit;
     public final String currencyCode;
     public final kotlin.jvm.functions.Function0 onAmountChanged;
-    public final qo.e_2 adapter = new qo.e_2();
+    public final com.xwray.groupie.GroupieAdapter adapter = new com.xwray.groupie.GroupieAdapter();
     public List amountList;
     public Pair amountRange;
     public Double amount;
@@ -50,7 +50,7 @@ public final class AmountInputItem extends DataBindingItem {
     }
 
     @Override
-    public final void m(ViewDataBinding viewDataBinding, int i) {
+    public final void bind(ViewDataBinding viewDataBinding, int i) {
         InputRecyclerBaseBinding inputRecyclerBaseBinding = (InputRecyclerBaseBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(inputRecyclerBaseBinding, "viewBinding");
         this.binding = inputRecyclerBaseBinding;
@@ -93,13 +93,13 @@ public final class AmountInputItem extends DataBindingItem {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_amount_input;
     }
 
     @Override
-    public final void l(qo.h_2 itemHolder) {
-        o((ro.b_2) itemHolder);
+    public final void unbind(com.xwray.groupie.databinding.GroupieViewHolder itemHolder) {
+        recycleBinding(itemHolder);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class AmountInputItem extends DataBindingItem {
      * to it.
      */
     @Override
-    public final void o(ro.b_2 viewHolder) {
+    public final void recycleBinding(com.xwray.groupie.databinding.GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         InputRecyclerBaseBinding inputRecyclerBaseBinding = (InputRecyclerBaseBinding) this.binding;
         if (inputRecyclerBaseBinding != null) {
@@ -125,7 +125,7 @@ public final class AmountInputItem extends DataBindingItem {
                 }
             }
         }
-        super.o(viewHolder);
+        super.recycleBinding(viewHolder);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class BankPickerItem extends DataBindingItem {
     }
 
     @Override
-    public final void m(ViewDataBinding viewDataBinding, int i) {
+    public final void bind(ViewDataBinding viewDataBinding, int i) {
         V9InputView inputView;
         InputBaseBinding inputBaseBinding = (InputBaseBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(inputBaseBinding, "viewBinding");
@@ -47,7 +47,7 @@ public final class BankPickerItem extends DataBindingItem {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_banking_bank_picker;
     }
 }

@@ -40,7 +40,7 @@ public final class ReceiptUploadItem extends DataBindingItem {
     }
 
     @Override
-    public final void m(ViewDataBinding viewDataBinding, int i) {
+    public final void bind(ViewDataBinding viewDataBinding, int i) {
         ReceiptUploadBinding receiptUploadBinding = (ReceiptUploadBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(receiptUploadBinding, "viewBinding");
         this.binding = receiptUploadBinding;
@@ -103,25 +103,25 @@ public final class ReceiptUploadItem extends DataBindingItem {
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_banking_upload_receipt;
     }
 
     @Override
-    public final void l(qo.h_2 itemHolder) {
-        o((ro.b_2) itemHolder);
+    public final void unbind(com.xwray.groupie.databinding.GroupieViewHolder itemHolder) {
+        recycleBinding(itemHolder);
     }
 
     @Override
-    public final void o(ro.b_2 viewHolder) {
+    public final void recycleBinding(com.xwray.groupie.databinding.GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.o(viewHolder);
+        super.recycleBinding(viewHolder);
         ReceiptToUpload receiptToUpload = this.receipt;
         // Only receipts that are still uploading save the angle, because that is the only case
         // where the next bind restarts the animation.
         if (receiptToUpload != null && receiptToUpload.isUploading()) {
             // Keep the spinner's current angle so a rebound view resumes from it.
-            ReceiptUploadBinding receiptUploadBinding = (ReceiptUploadBinding) viewHolder.d;
+            ReceiptUploadBinding receiptUploadBinding = (ReceiptUploadBinding) viewHolder.binding;
             if (receiptUploadBinding != null) {
                 CircleProgressBarView circleProgressBarView = receiptUploadBinding.progressBar;
                 if (circleProgressBarView != null) {

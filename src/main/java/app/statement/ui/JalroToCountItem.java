@@ -33,7 +33,7 @@ public final class JalroToCountItem extends DataBindingItem implements org.koin.
     }
 
     @Override
-    public final void m(ViewDataBinding viewBinding, int i) {
+    public final void bind(ViewDataBinding viewBinding, int i) {
         JalroToCountBinding jalroToCountBinding = (JalroToCountBinding) viewBinding;
         Intrinsics.checkNotNullParameter(jalroToCountBinding, "viewBinding");
         // The binding is stored before the setters run, because the setters only touch views when
@@ -100,7 +100,7 @@ public final class JalroToCountItem extends DataBindingItem implements org.koin.
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_statement_summary_count;
     }
 

@@ -28,7 +28,7 @@ import org.koin.core.context.GlobalContext;
  * Status row for one banking transaction type; it hides itself when the count is zero or less and
  * can show a cancel action instead of the arrow.
  */
-public final class JalroToTransactionItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
+public final class JalroToTransactionItem extends com.xwray.groupie.databinding.BindableItem implements org.koin.core.component.KoinComponent {
     public static final int DEFAULT_VALUE = 0;
 
     public final BankingTransactionType bankingTransactionType;
@@ -71,7 +71,7 @@ public final class JalroToTransactionItem extends ro.a_2 implements org.koin.cor
     }
 
     @Override
-    public final void m(ViewDataBinding viewDataBinding, int i) {
+    public final void bind(ViewDataBinding viewDataBinding, int i) {
         String string;
         ViewGroup.MarginLayoutParams marginLayoutParams;
         CancelItemBaseBinding cancelItemBaseBinding = (CancelItemBaseBinding) viewDataBinding;
@@ -133,7 +133,7 @@ public final class JalroToTransactionItem extends ro.a_2 implements org.koin.cor
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_statement_summary_transaction_content;
     }
 
