@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.jalvedor.SortComparator;
 import app.common.base.JobCancellingViewModel;
-import app.util.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 
 import com.v9.app.domain.type.Product;
@@ -195,7 +194,7 @@ public abstract class ProductSelectionViewModel extends JobCancellingViewModel {
         }
 
         // Step 2: Map Product to ProductSelection
-        ArrayList selections = new ArrayList(CollectionUtils.size(filtered));
+        ArrayList selections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Object element : filtered) {
             Product product = (Product) element;
             // Mask 12 clears both unlocked and locked state, so every product row has null states

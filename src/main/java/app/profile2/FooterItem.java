@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DiffableItem;
 import com.xwray.groupie.GroupieAdapter;
-import app.collections.CollectionUtils;
 import app.colors.ContextColors;
 import app.connection.ItemClickDispatcher;
 import app.databinding2.EmptyStateBinding;
@@ -104,7 +103,7 @@ public final class FooterItem extends BindableItem {
         languageList.setItemAnimator(null);
         adapter.itemClickListener = new ItemClickDispatcher(this, 12, binding);
         Iterable options = this.options;
-        int capacity = CollectionUtils.collectionSizeOrDefault(options);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10);
         ArrayList items = new ArrayList<>(capacity);
         for (LanguageType option : (Iterable<LanguageType>) options) {
             items.add(new LanguageListItem(option));

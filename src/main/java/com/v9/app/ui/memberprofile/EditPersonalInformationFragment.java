@@ -3,8 +3,6 @@ package com.v9.app.ui.memberprofile;
 import app.common.base.BaseFragment;
 import app.dispatch3.ActionDispatcher;
 import app.ui.clicks.ClickDispatcher;
-import collections.CollectionUtils;
-import collections.EnumHelper;
 import app.databinding2.ProfileCompletionBinding;
 import app.campaign2.ForwardingObserver;
 import app.profile.PersonalInfoViewModel;
@@ -80,8 +78,8 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
             ProfileCompletionBinding binding3 = (ProfileCompletionBinding) getBinding();
             V9PickerView v9PickerView = binding3 != null ? binding3.ivSalutation : null;
             if (v9PickerView != null) {
-                Iterable values = EnumHelper.asIterable(SalutationType.values());
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(values));
+                Iterable values = kotlin.collections.ArraysKt.asIterable(SalutationType.values());
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (SalutationType create : (Iterable<SalutationType>) values) {
                     SalutationItem salutationItem = new SalutationItem(create);
                     Object selectedSalutation = ((PersonalInfoViewModel) getViewModel()).salutationState.getValue();

@@ -2,7 +2,6 @@ package com.v9.app.ui.otp;
 
 import app.common.base.BaseInputFragment;
 
-import collections.EmptyItems;
 
 import com.v9.app.common.view.V9Button;
 import com.v9.app.common.view.V9TextView;
@@ -91,13 +90,13 @@ public final class OtpMethodSpecialInputFragment extends BaseInputFragment<Mobil
                 // A null country list is treated as empty, so masking still runs and the lookup
                 // below simply finds nothing.
                 if (countries == null) {
-                    countries = EmptyItems.INSTANCE;
+                    countries = kotlin.collections.CollectionsKt.emptyList();
                 }
                 String maskPhone = MaskingUtils.maskPhone(mobileNumber, countries, mobileNumber);
                 binding.valueText.setText(maskPhone);
                 List countries2 = ((MobileCountryViewModel) getViewModel()).getMobileCountryUseCase.getCountries();
                 if (countries2 == null) {
-                    countries2 = EmptyItems.INSTANCE;
+                    countries2 = kotlin.collections.CollectionsKt.emptyList();
                 }
                 Iterator it2 = countries2.iterator();
                 Object item;

@@ -18,7 +18,6 @@ import call.ApiCallBuilder;
 
 import app.home.item.OnEventClickListener;
 
-import collections.EmptyItems;
 import collections.ListUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -192,7 +191,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         }
         Iterable countries = ((OtpViewModel) getViewModel()).mobileCountryUseCase.getCountries();
         if (countries == null) {
-            countries = EmptyItems.INSTANCE;
+            countries = kotlin.collections.CollectionsKt.emptyList();
         }
         // This loop also runs for email. The container flag is true only when the value starts
         // with "+" and a code whose country is VN.
@@ -345,7 +344,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
 
                 List countries = ((OtpViewModel) getViewModel()).mobileCountryUseCase.getCountries();
                 if (countries == null) {
-                    countries = EmptyItems.INSTANCE;
+                    countries = kotlin.collections.CollectionsKt.emptyList();
                 }
                 maskEmail = MaskingUtils.maskPhone(str3, countries, str4);
             }

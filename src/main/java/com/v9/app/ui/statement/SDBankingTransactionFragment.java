@@ -19,7 +19,6 @@ import databinding.StatementBinding;
 
 import app.util.Views;
 
-import collections.CollectionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -137,7 +136,7 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
                     break;
             }
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils.size(statuses));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(statuses, 10));
         for (TransactionStatusType transactionStatusType : (Iterable<TransactionStatusType>) statuses) {
             // A status of None selects every offered filter; otherwise only the entry equal to the
             // argument is selected, so a status outside the list leaves nothing selected.
