@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineStart;
 import com.v9.app.common.view.V9InputView;
 import com.selvenia.v9.R;
 
-import databinding.ChangePasswordBinding;
+import app.databinding2.InputFieldsBinding2;
 
-public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateViewModel, ChangePasswordBinding> {
+public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateViewModel, InputFieldsBinding2> {
     public final ActionDispatcher validationCallback = new ActionDispatcher(22, this);
 
     @Override
@@ -50,13 +50,13 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
         String str;
         String str2 = "";
         PasswordUpdateViewModel passwordUpdateViewModel = (PasswordUpdateViewModel) getViewModel();
-        ChangePasswordBinding binding = (ChangePasswordBinding) getBinding();
-        if (binding == null || binding.edtPassword == null || (str = binding.edtPassword.getValue()) == null) {
+        InputFieldsBinding2 binding = (InputFieldsBinding2) getBinding();
+        if (binding == null || binding.thirdInput == null || (str = binding.thirdInput.getValue()) == null) {
             str = "";
         }
-        ChangePasswordBinding binding2 = (ChangePasswordBinding) getBinding();
-        if (binding2 != null && binding2.edtNewPassword != null) {
-            String value = binding2.edtNewPassword.getValue();
+        InputFieldsBinding2 binding2 = (InputFieldsBinding2) getBinding();
+        if (binding2 != null && binding2.secondInput != null) {
+            String value = binding2.secondInput.getValue();
             if (value != null) {
                 str2 = value;
             }
@@ -67,16 +67,16 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
 
     @Override
     public final void setupViews() {
-        ChangePasswordBinding binding = (ChangePasswordBinding) getBinding();
+        InputFieldsBinding2 binding = (InputFieldsBinding2) getBinding();
         if (binding != null) {
             String string = getString(R.string.alert_save_action);
             setRightButtonText(string);
-            V9InputView v9InputView = binding.edtPassword;
+            V9InputView v9InputView = binding.thirdInput;
             ActionDispatcher actionDispatcher = this.validationCallback;
             v9InputView.setOnValidated(actionDispatcher);
-            V9InputView v9InputView3 = binding.edtConfirmNewPassword;
+            V9InputView v9InputView3 = binding.firstInput;
             v9InputView3.setOnValidated(actionDispatcher);
-            V9InputView v9InputView4 = binding.edtNewPassword;
+            V9InputView v9InputView4 = binding.secondInput;
             v9InputView4.setOnValidated(actionDispatcher);
             V9InputView.attachInput(v9InputView, new StringHandlerReference(6, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).passwordRule, true, null, false, null, false, null);
             V9InputView.attachInput(v9InputView3, new StringHandlerReference(7, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).confirmNewPasswordRule, true, ((PasswordUpdateViewModel) getViewModel()).confirmPasswordHint, false, null, false, null);
@@ -87,7 +87,7 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
 
     @Override
     public final void setupObservers() {
-        if ((ChangePasswordBinding) getBinding() != null) {
+        if ((InputFieldsBinding2) getBinding() != null) {
             ((PasswordUpdateViewModel) getViewModel()).updateResult.observe(getViewLifecycleOwner(), new ForwardingObserver(13, new ChangePasswordCallback(this, 2)));
         }
     }
