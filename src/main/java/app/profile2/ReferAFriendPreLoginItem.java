@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.v9.app.data.services.model.response.referafriend.ReferAFriendRewardsResponse;
 import com.selvenia.v9.R;
 
-import databinding.ReferAFriendPreLoginBinding;
+import app.databinding2.ReferFriendBaseBinding;
 
-import items.BindingListItem;
+import app.common.base.DataBindingItem;
 
 import app.sbk.util.SbkUtils;
 
@@ -19,7 +19,7 @@ import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
  * Item shown before login; tapping its image is handled by a shared listener type selected by
  * index 4.
  */
-public final class ReferAFriendPreLoginItem extends BindingListItem {
+public final class ReferAFriendPreLoginItem extends DataBindingItem {
     public final String imageUrl;
     public ReferAFriendRewardsResponse rewardsResponse;
     public final kotlin.jvm.functions.Function1 onPreLoginClick;
@@ -32,7 +32,7 @@ public final class ReferAFriendPreLoginItem extends BindingListItem {
 
     @Override
     public void bind(ViewDataBinding binding, int i11) {
-        ReferAFriendPreLoginBinding referAFriendPreLoginBinding = (ReferAFriendPreLoginBinding) binding;
+        ReferFriendBaseBinding referAFriendPreLoginBinding = (ReferFriendBaseBinding) binding;
         ImageView imageView = referAFriendPreLoginBinding.ivReferFriend;
         String str = this.imageUrl;
         // A null URL is passed as an empty string so loadImage never receives null.
@@ -44,7 +44,7 @@ public final class ReferAFriendPreLoginItem extends BindingListItem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_profile_refer_friend_pre_login;
     }
 }
