@@ -38,7 +38,7 @@ public final class HeroBannerActionHandler extends Lambda implements Function1 {
                     homeFragment.openWebViewFragment(url, false);
                 } else if (actionExtras.getProductId() != null && actionExtras.getProductExtra1() != null && actionExtras.getProductExtra2() != null) {
                     CampaignViewModel viewModel = homeFragment.getViewModel();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductUrlLoader(viewModel, actionExtras, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductUrlLoader(viewModel, actionExtras));
                 } else if (actionExtras.getPromotionId() != null) {
                     homeFragment.openPromotion(actionExtras.getPromotionId());
                 }

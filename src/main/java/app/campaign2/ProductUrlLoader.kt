@@ -18,9 +18,9 @@ class ProductUrlLoader(
      * the URL call is pending.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.euroBanner.emit(ApiResult.Loading())
-        val productUseCase = viewModel.productUseCase
-        viewModel.euroBanner.emit(
+        viewModel.euroBanner.postValue(ApiResult.Loading<Any>())
+        val productUseCase = viewModel.launchGameProductInfoUseCase
+        viewModel.euroBanner.postValue(
             if (extras.productId?.toIntOrNull() != null) {
                 // Product name of the enum entry whose id matches the banner's product id
                 val productName = Product.values()
@@ -29,7 +29,7 @@ class ProductUrlLoader(
                 // The numeric check above guarantees parseInt here cannot throw; productName stays
                 // null when no Product entry has that id, and gameId becomes null when not
                 // numeric.
-                productUseCase.getProductUrl(
+                productUseCase.fetchProductUrl(
                     null,
                     productName,
                     GetProductURLRequest(
@@ -39,14 +39,14 @@ class ProductUrlLoader(
                         extras.productExtra2,
                         null,
                         null,
-                        productUseCase.preferenceStore.getLanguage(),
+                        productUseCase.getSSOTokenUseCase.getSsoToken(),
                     ),
                     null,
                 )
             } else {
                 // A missing or non-numeric product id skips the network call and emits a general
                 // error instead.
-                ApiResult.Failure(ResponseError.GeneralError())
+                ApiResult.Failure<Any>(ResponseError.GeneralError())
             },
         )
     }
