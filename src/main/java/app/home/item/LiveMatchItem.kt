@@ -9,7 +9,7 @@ import app.databinding2.LiveMatchCardBinding
 import app.util.dpToPx
 import app.util.hide
 import app.util.showIf
-import app.common.image.loadImageWithPlaceholder
+import image.loadImageWithPlaceholder
 import org.koin.core.component.KoinComponent
 import app.ui.support.setOnSingleClickListener
 import app.util.show

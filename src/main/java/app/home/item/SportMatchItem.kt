@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.GroupieViewHolder
 import app.common.base.DataBindingItem
-import app.common.image.loadImageWithPlaceholder
+import image.loadImageWithPlaceholder
 import app.databinding2.CardItemBinding
 import app.databinding2.OrderDetailBinding
 import app.popup.ContactLinks
