@@ -20,7 +20,7 @@ class LoginStatusHandler(private val loginFragment: LoginFragment) : (Any?) -> U
                 val preferences = loginFragment.viewModel.authenticationUseCase
                 // Clears the fingerprint-changed flag before anything else, so a successful login
                 // resets that state whatever journey follows.
-                preferences.sharedPreferences.putValue(preferences.fingerprintChangedKey, false)
+                preferences.preferences.putValue(preferences.biometricLockKey, false)
                 val appLockPreferences = loginFragment.viewModel.authenticationUseCase
                 // Auto-lock is only switched on when biometrics are enabled; otherwise the setting
                 // is left as it was.
