@@ -15,9 +15,9 @@ import app.databinding2.EmptyStateBinding;
 import app.databinding2.SettingsBindingBase;
 import app.dispatch3.SwitchDispatcher;
 import app.drawables.DrawableResolver;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function3;
 import app.popup.PopupActionAdapter;
 import app.profile.ProfileFragmentAction;
 import app.profile.ProfileFragmentHandler;
@@ -43,8 +43,8 @@ public final class FooterItem extends BindableItem {
 
     public final Function1 onStaticContentClick;
     public final Function1 onSocialClick;
-    public final ValueCallback onLanguageClick;
-    public final Action onLogoutClick;
+    public final Function3 onLanguageClick;
+    public final Function0 onLogoutClick;
     public final LanguageType currentOption;
     public final List options;
     public final String currentLocaleCode;

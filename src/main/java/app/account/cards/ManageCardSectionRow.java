@@ -13,7 +13,7 @@ import app.ui.diff.DiffableItem;
 import app.ui.drawable.DrawableResolver;
 import app.ui.lambda.LambdaDispatcher;
 import kotlin.Unit;
-import app.util.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
@@ -27,8 +27,8 @@ import app.util.Views;
 public final class ManageCardSectionRow extends BindableItem {
     public final boolean showTooltip;
     public final String title;
-    public final ResultCallback onAddAccountClick;
-    public ManageCardSectionRow(boolean showTooltip, String title, ResultCallback onAddAccountClick) {
+    public final Function1 onAddAccountClick;
+    public ManageCardSectionRow(boolean showTooltip, String title, Function1 onAddAccountClick) {
         super();
         this.showTooltip = showTooltip;
         this.title = title;
@@ -58,7 +58,7 @@ public final class ManageCardSectionRow extends BindableItem {
 
         // The trailing text view is shown only when a click callback exists; without one it is
         // hidden below.
-        ResultCallback onAddAccountClick = this.onAddAccountClick;
+        Function1 onAddAccountClick = this.onAddAccountClick;
         Unit tvAddNewAccountSrc = null;
         V9TextView tvAddNewAccount = binding.firstTextView;
         if (onAddAccountClick != null) {

@@ -20,8 +20,8 @@ import app.lobby2.SportsProductLambda;
 
 import app.ui.lambda.LambdaDispatcher;
 
-import app.util.callback.NoArgCallback;
-import app.util.callback.ResultCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.common.item.BindingItem;
 import app.common.item.LeagueDetailsViewHolder;
@@ -34,8 +34,8 @@ import app.common.diff.ItemHolder;
  * again.
  */
 public final class FetchDialogTask extends BindingItem implements LobbyTabItem {
-    public final NoArgCallback action;
-    public final ResultCallback callback;
+    public final Function0 action;
+    public final Function1 callback;
     public List items;
     public Integer lastIndex;
     public final VariantScrollListener scrollListener;

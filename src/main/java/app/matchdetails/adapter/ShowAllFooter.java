@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import clicks.AppointmentFontStyler;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -24,13 +24,13 @@ import app.util.Views;
  * visibleLimit; variant 0 and other values use different layouts.
  */
 public final class ShowAllFooter extends DataBindingItem implements KoinComponent {
-    public final ResultCallback listener;
+    public final Function1 listener;
     public final int visibleLimit;
     public final boolean expanded;
     public final int variant;
     public final int itemCount;
 
-    public ShowAllFooter(int itemCount, int visibleLimit, boolean expanded, ResultCallback listener, int variant) {
+    public ShowAllFooter(int itemCount, int visibleLimit, boolean expanded, Function1 listener, int variant) {
         this.itemCount = itemCount;
         this.visibleLimit = visibleLimit;
         this.expanded = expanded;
