@@ -29,7 +29,7 @@ import app.member.GetSsoTokenUseCase;
 import app.member.LoginSetupUseCase;
 import app.member.LoginUseCase;
 import app.member.LogoutUseCase2;
-import app.member.MemberSessionViewModel;
+import app.member.SsoMemberViewModel;
 import app.member.ResetPasswordUseCase;
 import app.member.SignupUseCase;
 import app.member.SsoLoginUseCase;
@@ -56,16 +56,20 @@ import prefs.PreferenceStore;
 import timezone.GetChannelIdUseCase;
 import timezone.TimeZoneUtil;
 
-import vp.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wp.r_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each shared instance carries one index, and invoke switches on it to decide which object to
  * build. Adding a dependency needs a new constant and a matching case, and the index must not
  * clash with an existing one.
  */
-public final class DefinitionFactory extends wp.h_2 implements p_2 {
+public final class DefinitionFactory extends Lambda implements Function2 {
 
     /**
      * Set once in the constructor and read only by invoke. Values 0 to 28 select their own case,
@@ -121,227 +125,227 @@ public final class DefinitionFactory extends wp.h_2 implements p_2 {
             case 0: {
                 // The casts throw ClassCastException if the caller passes a receiver or parameter
                 // of another type. The checks below only run after both casts succeed.
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Context and SharedPreferences are resolved in argument order, left to right,
                 // before the constructor runs.
-                return new StorageHolder((Context) factory.a(null, r_2.a(Context.class), null), (SharedPreferences) factory.a(null, r_2.a(SharedPreferences.class), null));
+                return new StorageHolder((Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) factory.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             }
             case 1: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new SendOtpUseCase((OtpViewModel) factory.a(null, r_2.a(OtpViewModel.class), null), (GetSessionTokenUseCase) factory.a(null, r_2.a(GetSessionTokenUseCase.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new SendOtpUseCase((OtpViewModel) factory.get(Reflection.getOrCreateKotlinClass(OtpViewModel.class), null, null), (GetSessionTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSessionTokenUseCase.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 2: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new LanguageViewModel((OtpViewModel) factory.a(null, r_2.a(OtpViewModel.class), null), (LocaleDetector) factory.a(null, r_2.a(LocaleDetector.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new LanguageViewModel((OtpViewModel) factory.get(Reflection.getOrCreateKotlinClass(OtpViewModel.class), null, null), (LocaleDetector) factory.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null));
             }
             case 3: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new SsoFlowViewModel((OtpViewModel) factory.a(null, r_2.a(OtpViewModel.class), null), (GetSessionTokenUseCase) factory.a(null, r_2.a(GetSessionTokenUseCase.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new SsoFlowViewModel((OtpViewModel) factory.get(Reflection.getOrCreateKotlinClass(OtpViewModel.class), null, null), (GetSessionTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSessionTokenUseCase.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 4: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new UpdateMemberContactUseCase((AuthRepository) factory.a(null, r_2.a(AuthRepository.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null), (GetMemberUseCase) factory.a(null, r_2.a(GetMemberUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new UpdateMemberContactUseCase((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (GetMemberUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null));
             }
             case 5: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new TempSsoTokenViewModel((OtpViewModel) factory.a(null, r_2.a(OtpViewModel.class), null), (GetSessionTokenUseCase) factory.a(null, r_2.a(GetSessionTokenUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new TempSsoTokenViewModel((OtpViewModel) factory.get(Reflection.getOrCreateKotlinClass(OtpViewModel.class), null, null), (GetSessionTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSessionTokenUseCase.class), null, null));
             }
             case 6: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new ResetPasswordUseCase((AuthRepository) factory.a(null, r_2.a(AuthRepository.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ResetPasswordUseCase((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             }
             case 7: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new SsoLoginUseCase((AuthRepository) factory.a(null, r_2.a(AuthRepository.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new SsoLoginUseCase((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 8: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new GetSsoTokenMessageUseCaseAlt((MailViewModel) factory.a(null, r_2.a(MailViewModel.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new GetSsoTokenMessageUseCaseAlt((MailViewModel) factory.get(Reflection.getOrCreateKotlinClass(MailViewModel.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 9: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new GetAnnouncementsUseCase((MailViewModel) factory.a(null, r_2.a(MailViewModel.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new GetAnnouncementsUseCase((MailViewModel) factory.get(Reflection.getOrCreateKotlinClass(MailViewModel.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 10: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This branch asks for eight dependencies. AppLockPreferences among them is the
                 // type built by index 14 in this same class.
-                return new LogoutUseCase2((PreferencesStore) factory.a(null, r_2.a(PreferencesStore.class), null), (AuthRepository) factory.a(null, r_2.a(AuthRepository.class), null), (AppLockPreferences) factory.a(null, r_2.a(AppLockPreferences.class), null), (BankingListViewModel) factory.a(null, r_2.a(BankingListViewModel.class), null), (ProductRepository) factory.a(null, r_2.a(ProductRepository.class), null), (ApiHeaders) factory.a(null, r_2.a(ApiHeaders.class), null), (MailViewModel) factory.a(null, r_2.a(MailViewModel.class), null), (StatementRepository) factory.a(null, r_2.a(StatementRepository.class), null));
+                return new LogoutUseCase2((PreferencesStore) factory.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (AppLockPreferences) factory.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (BankingListViewModel) factory.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (ProductRepository) factory.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null), (ApiHeaders) factory.get(Reflection.getOrCreateKotlinClass(ApiHeaders.class), null, null), (MailViewModel) factory.get(Reflection.getOrCreateKotlinClass(MailViewModel.class), null, null), (StatementRepository) factory.get(Reflection.getOrCreateKotlinClass(StatementRepository.class), null, null));
             }
             case 11: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // ReferralStore, PreferenceStore and AppLockPreferences (indexes 11, 12 and 14)
                 // each take only a SharedPreferences. Each call wraps whatever SharedPreferences
                 // is resolved at that moment.
-                return new ReferralStore((SharedPreferences) factory.a(null, r_2.a(SharedPreferences.class), null));
+                return new ReferralStore((SharedPreferences) factory.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             }
             case 12: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new PreferenceStore((SharedPreferences) factory.a(null, r_2.a(SharedPreferences.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new PreferenceStore((SharedPreferences) factory.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             }
             case 13: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new LoginSetupUseCase((AuthRepository) factory.a(null, r_2.a(AuthRepository.class), null), (LocaleDetector) factory.a(null, r_2.a(LocaleDetector.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new LoginSetupUseCase((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (LocaleDetector) factory.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 14: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new AppLockPreferences((SharedPreferences) factory.a(null, r_2.a(SharedPreferences.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new AppLockPreferences((SharedPreferences) factory.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             }
             case 15: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new MailListLoader((MailViewModel) factory.a(null, r_2.a(MailViewModel.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new MailListLoader((MailViewModel) factory.get(Reflection.getOrCreateKotlinClass(MailViewModel.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 16: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The token use case is fetched before MailViewModel, although it is passed
                 // second. Keep this order if resolution order matters to the caller; putting both
                 // lookups inline would reverse it.
-                GetSsoTokenUseCase ssoToken = (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null);
-                return new SsoTokenMessageUseCaseAlt((MailViewModel) factory.a(null, r_2.a(MailViewModel.class), null), ssoToken);
+                GetSsoTokenUseCase ssoToken = (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null);
+                return new SsoTokenMessageUseCaseAlt((MailViewModel) factory.get(Reflection.getOrCreateKotlinClass(MailViewModel.class), null, null), ssoToken);
             }
             case 17: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Same resolution order as index 16: the token use case is resolved first and then
                 // handed to the constructor as the second argument.
-                GetSsoTokenUseCase ssoToken = (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null);
-                return new SsoTokenMessageUseCaseAlt2((MailViewModel) factory.a(null, r_2.a(MailViewModel.class), null), ssoToken);
+                GetSsoTokenUseCase ssoToken = (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null);
+                return new SsoTokenMessageUseCaseAlt2((MailViewModel) factory.get(Reflection.getOrCreateKotlinClass(MailViewModel.class), null, null), ssoToken);
             }
             case 18: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // MailListLoader is itself built by index 15 from MailViewModel and
                 // GetSsoTokenUseCase. Building this object therefore resolves both of those again
                 // for the loader.
-                return new SendMailUseCase((MailViewModel) factory.a(null, r_2.a(MailViewModel.class), null), (MailListLoader) factory.a(null, r_2.a(MailListLoader.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null));
+                return new SendMailUseCase((MailViewModel) factory.get(Reflection.getOrCreateKotlinClass(MailViewModel.class), null, null), (MailListLoader) factory.get(Reflection.getOrCreateKotlinClass(MailListLoader.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 19: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // LogoutUseCase2 is built by index 10, so this branch also pulls in all eight of
                 // that use case's dependencies.
-                return new UpdateMemberPasswordUseCase((AuthRepository) factory.a(null, r_2.a(AuthRepository.class), null), (LogoutUseCase2) factory.a(null, r_2.a(LogoutUseCase2.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null), (AppLockPreferences) factory.a(null, r_2.a(AppLockPreferences.class), null));
+                return new UpdateMemberPasswordUseCase((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (LogoutUseCase2) factory.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (AppLockPreferences) factory.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null));
             }
             case 20: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new UpdateProfileUseCase((AuthRepository) factory.a(null, r_2.a(AuthRepository.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null), (GetMemberUseCase) factory.a(null, r_2.a(GetMemberUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new UpdateProfileUseCase((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (GetMemberUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null));
             }
             case 21: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new MemberSessionViewModel((AuthRepository) factory.a(null, r_2.a(AuthRepository.class), null), (GetSsoTokenUseCase) factory.a(null, r_2.a(GetSsoTokenUseCase.class), null), (GetMemberUseCase) factory.a(null, r_2.a(GetMemberUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new SsoMemberViewModel((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (GetMemberUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null));
             }
             case 22: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // ReferralStore here is the type built by index 11. The other four dependencies
                 // are not created in this class.
-                return new SignupUseCase((AuthRepository) factory.a(null, r_2.a(AuthRepository.class), null), (LoginUseCase) factory.a(null, r_2.a(LoginUseCase.class), null), (ReferralStore) factory.a(null, r_2.a(ReferralStore.class), null), (DeviceBlackBox) factory.a(null, r_2.a(DeviceBlackBox.class), null), (CdnRepositoryHolder) factory.a(null, r_2.a(CdnRepositoryHolder.class), null));
+                return new SignupUseCase((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (LoginUseCase) factory.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null), (ReferralStore) factory.get(Reflection.getOrCreateKotlinClass(ReferralStore.class), null, null), (DeviceBlackBox) factory.get(Reflection.getOrCreateKotlinClass(DeviceBlackBox.class), null, null), (CdnRepositoryHolder) factory.get(Reflection.getOrCreateKotlinClass(CdnRepositoryHolder.class), null, null));
             }
             case 23: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new BankListLoader((BankingListViewModel) factory.a(null, r_2.a(BankingListViewModel.class), null), (PreferencesStore) factory.a(null, r_2.a(PreferencesStore.class), null), (CurrencyCodeViewModel) factory.a(null, r_2.a(CurrencyCodeViewModel.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new BankListLoader((BankingListViewModel) factory.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (PreferencesStore) factory.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (CurrencyCodeViewModel) factory.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null));
             }
             case 24: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new GenericTokenFetcher((BankingListViewModel) factory.a(null, r_2.a(BankingListViewModel.class), null), (PreferencesStore) factory.a(null, r_2.a(PreferencesStore.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new GenericTokenFetcher((BankingListViewModel) factory.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (PreferencesStore) factory.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             }
             case 25: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new BankingSettingsViewModel((BankingListViewModel) factory.a(null, r_2.a(BankingListViewModel.class), null), (PreferencesStore) factory.a(null, r_2.a(PreferencesStore.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new BankingSettingsViewModel((BankingListViewModel) factory.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (PreferencesStore) factory.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             }
             case 26: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new AddBankCardUseCase((BankingListViewModel) factory.a(null, r_2.a(BankingListViewModel.class), null), (PreferencesStore) factory.a(null, r_2.a(PreferencesStore.class), null), (GetMemberUseCase) factory.a(null, r_2.a(GetMemberUseCase.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new AddBankCardUseCase((BankingListViewModel) factory.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (PreferencesStore) factory.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (GetMemberUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null));
             }
             case 27: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
-                return new AuthBaseViewModel((AuthRepository) factory.a(null, r_2.a(AuthRepository.class), null));
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new AuthBaseViewModel((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             }
             case 28: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // TimeZoneUtil needs nothing from the receiver. The receiver and parameter are
                 // still cast and checked, so a wrong-typed argument fails here as in every other
                 // branch.
@@ -350,10 +354,10 @@ public final class DefinitionFactory extends wp.h_2 implements p_2 {
             // The default branch serves index 29 and also any index outside 0 to 29. An unexpected
             // index therefore returns a GetChannelIdUseCase instead of throwing.
             default: {
-                br.b_2 factory = (br.b_2) receiver;
-                yq.a_2 it = (yq.a_2) param;
-                nj.p_2.i(factory, "$this$factory");
-                nj.p_2.i(it, "it");
+                Scope factory = (Scope) receiver;
+                ParametersHolder it = (ParametersHolder) param;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Like index 28, this object is built with no resolved dependencies.
                 return new GetChannelIdUseCase();
             }

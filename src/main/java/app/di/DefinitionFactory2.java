@@ -12,7 +12,7 @@ import app.cdn3.FetchCdnConfigUseCase;
 import chat2.PreferencesStore;
 import chat2.SettingsStore;
 import chat2.TokenRepository;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners2.ContactUsViewModel;
 import app.coroutine.VipProfileFetcher;
 import deposit.DepositInfoLoader;
@@ -23,7 +23,7 @@ import download.DownloadExtension;
 import app.euro.viewmodel.ProductEventListLoader;
 import app.euro.viewmodel.ProductEventListViewModel;
 import language3.Exporter;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import eltatix.MemberWalletViewModel;
 import app.imlogin.CheckIMVelderioMaintenanceUseCase;
 import app.imlogin.GetProductUrlUseCase;
@@ -31,7 +31,7 @@ import app.inbox.usecase.HasUnreadMessagesUseCase;
 import app.jobs.JobRegistry;
 import app.language.ChangeLanguageUseCase;
 import app.language.LocaleDetector;
-import languageselect.LanguageViewModel;
+import language.LanguageViewModel;
 import app.language2.LanguageSettingUseCase;
 import login.LoginViewModel;
 import app.member.AccountCheckViewModel;
@@ -41,7 +41,7 @@ import app.member.CheckExistingEmailUseCase;
 import app.member.CurrencyCodeViewModel;
 import app.member.DateTimeViewModel;
 import app.member.EmailInputViewModel;
-import member.GetMemberUseCase;
+import app.member.GetMemberUseCase;
 import app.member.GetSsoTokenUseCase;
 import app.member.IsMemberLoggedInUseCase;
 import app.member.LoginSetupUseCase;
@@ -51,7 +51,7 @@ import app.member.LogoutUseCase;
 import app.member.LogoutUseCase2;
 import app.member.RefreshMemberBalanceUseCase;
 import app.member.UpdateMemberContactUseCase;
-import parameters.InjectionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import app.popup.DateTimeUtils;
 import app.popup.FormValidator;
 import app.banking.usecase.NorraNixDataMissingUseCase;
@@ -64,9 +64,9 @@ import app.referral.MemberTokenUseCase;
 import app.referral.ReferrerHistoryUseCase;
 import app.repository.AuthRepository;
 import app.repository.CdnRepository;
-import runtime.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import scope.Scope2;
+import org.koin.core.scope.Scope;
 import app.settings.AutoLogOutPreference;
 import app.settings.AutoLogOutPreferenceAlt;
 import app.settings.NotificationPreference;
@@ -88,7 +88,7 @@ import timezone.TimeZoneUtil;
 import app.banking4.GenericTokenFetcher;
 import app.tutorial.IsShowTutorialUseCase;
 import app.auth.verification.OtpViewModel;
-import webview.StaticWebViewModel;
+import staticweb.StaticWebViewModel;
 import app.withdrawal2.CancelWithdrawalUseCase;
 import app.withdrawal2.CreateWithdrawalUseCase;
 import app.withdrawal2.WithdrawalInfoUseCase;
@@ -97,7 +97,7 @@ import app.withdrawal2.WithdrawalInfoUseCase;
  * One class serves as thirty two-argument factory functions, and the index picks which object
  * invoke builds.
  */
-public final class DefinitionFactory2 extends Lambda implements BinaryFunction {
+public final class DefinitionFactory2 extends Lambda implements Function2 {
     /**
      * Shared static instances are enough because the final index is the only field, so invoke
      * keeps no state between calls.
@@ -149,252 +149,252 @@ public final class DefinitionFactory2 extends Lambda implements BinaryFunction {
             case 0: {
                 // Every case makes these same two casts, and they throw ClassCastException unless
                 // the caller passes a Scope2 and an InjectionParameters, in that order.
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
                 // The label strings only name the argument being checked. Cases 0 to 17 pass
                 // $this$factory, cases 18 onward pass $this$viewModel, and the checks are
                 // otherwise the same.
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Cases 0 to 3 all ask the scope for the same SharedPreferences type. Each invoke
                 // still creates a new preference object around whatever the scope returns.
-                return new NotificationPreference((SharedPreferences) factory.resolve(null, ClassReference.of(SharedPreferences.class), null));
+                return new NotificationPreference((SharedPreferences) factory.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             }
             case 1: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
-                return new NotificationPreferenceAlt((SharedPreferences) factory.resolve(null, ClassReference.of(SharedPreferences.class), null));
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new NotificationPreferenceAlt((SharedPreferences) factory.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             }
             case 2: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
-                return new AutoLogOutPreference((SharedPreferences) factory.resolve(null, ClassReference.of(SharedPreferences.class), null));
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new AutoLogOutPreference((SharedPreferences) factory.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             }
             case 3: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
-                return new AutoLogOutPreferenceAlt((SharedPreferences) factory.resolve(null, ClassReference.of(SharedPreferences.class), null));
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new AutoLogOutPreferenceAlt((SharedPreferences) factory.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             }
             case 4: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Java evaluates constructor arguments left to right, so AuthRepository is
                 // requested before DateTimeUtils. Keep the argument order in step with the
                 // constructor's parameter order.
-                return new DateTimeViewModel((AuthRepository) factory.resolve(null, ClassReference.of(AuthRepository.class), null), (DateTimeUtils) factory.resolve(null, ClassReference.of(DateTimeUtils.class), null));
+                return new DateTimeViewModel((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (DateTimeUtils) factory.get(Reflection.getOrCreateKotlinClass(DateTimeUtils.class), null, null));
             }
             case 5: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
-                return new AuthRepositoryViewModel((AuthRepository) factory.resolve(null, ClassReference.of(AuthRepository.class), null));
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new AuthRepositoryViewModel((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             }
             case 6: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Cases 6 and 17 both start with JobRegistry and FormValidator. Only the last
                 // dependency differs: an account check here, an email check there.
-                return new AccountCheckViewModel((JobRegistry) factory.resolve(null, ClassReference.of(JobRegistry.class), null), (FormValidator) factory.resolve(null, ClassReference.of(FormValidator.class), null), (CheckExistingAccountUseCase) factory.resolve(null, ClassReference.of(CheckExistingAccountUseCase.class), null));
+                return new AccountCheckViewModel((JobRegistry) factory.get(Reflection.getOrCreateKotlinClass(JobRegistry.class), null, null), (FormValidator) factory.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (CheckExistingAccountUseCase) factory.get(Reflection.getOrCreateKotlinClass(CheckExistingAccountUseCase.class), null, null));
             }
             case 7: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Cases 7, 8 and 9 share the AuthRepository and GetSsoTokenUseCase pair, and case
                 // 9 adds CdnRepository as a third argument.
-                return new VipProfileFetcher((AuthRepository) factory.resolve(null, ClassReference.of(AuthRepository.class), null), (GetSsoTokenUseCase) factory.resolve(null, ClassReference.of(GetSsoTokenUseCase.class), null));
+                return new VipProfileFetcher((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 8: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
-                return new ReferrerHistoryUseCase((AuthRepository) factory.resolve(null, ClassReference.of(AuthRepository.class), null), (GetSsoTokenUseCase) factory.resolve(null, ClassReference.of(GetSsoTokenUseCase.class), null));
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ReferrerHistoryUseCase((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 9: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
-                return new MemberTokenUseCase((AuthRepository) factory.resolve(null, ClassReference.of(AuthRepository.class), null), (GetSsoTokenUseCase) factory.resolve(null, ClassReference.of(GetSsoTokenUseCase.class), null), (CdnRepository) factory.resolve(null, ClassReference.of(CdnRepository.class), null));
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new MemberTokenUseCase((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (CdnRepository) factory.get(Reflection.getOrCreateKotlinClass(CdnRepository.class), null, null));
             }
             case 10: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
-                return new CurrencyCodeViewModel((AuthRepository) factory.resolve(null, ClassReference.of(AuthRepository.class), null));
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new CurrencyCodeViewModel((AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             }
             case 11: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // ImsViewModel is requested first, so anything its creation triggers happens
                 // before the locale and time helpers are requested.
-                return new ProductEventListViewModel((ImsViewModel) factory.resolve(null, ClassReference.of(ImsViewModel.class), null), (LocaleDetector) factory.resolve(null, ClassReference.of(LocaleDetector.class), null), (TimeZoneUtil) factory.resolve(null, ClassReference.of(TimeZoneUtil.class), null), (DateTimeUtils) factory.resolve(null, ClassReference.of(DateTimeUtils.class), null));
+                return new ProductEventListViewModel((ImsViewModel) factory.get(Reflection.getOrCreateKotlinClass(ImsViewModel.class), null, null), (LocaleDetector) factory.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (TimeZoneUtil) factory.get(Reflection.getOrCreateKotlinClass(TimeZoneUtil.class), null, null), (DateTimeUtils) factory.get(Reflection.getOrCreateKotlinClass(DateTimeUtils.class), null, null));
             }
             case 12: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This depends on ProductEventListViewModel, the type case 11 builds, so resolving
                 // it runs whatever definition the scope holds for that type.
-                return new ProductEventListLoader((ProductEventListViewModel) factory.resolve(null, ClassReference.of(ProductEventListViewModel.class), null));
+                return new ProductEventListLoader((ProductEventListViewModel) factory.get(Reflection.getOrCreateKotlinClass(ProductEventListViewModel.class), null, null));
             }
             case 13: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
-                return new NorraNixDataMissingUseCase((GetMemberUseCase) factory.resolve(null, ClassReference.of(GetMemberUseCase.class), null), (GenericTokenFetcher) factory.resolve(null, ClassReference.of(GenericTokenFetcher.class), null));
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new NorraNixDataMissingUseCase((GetMemberUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (GenericTokenFetcher) factory.get(Reflection.getOrCreateKotlinClass(GenericTokenFetcher.class), null, null));
             }
             case 14: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Cases 14 and 15 take the same three types in the same order. Case 16 keeps the
                 // first two and swaps DateTimeUtils for DeviceBlackBox.
-                return new DepositInfoLoader((BankingListViewModel) factory.resolve(null, ClassReference.of(BankingListViewModel.class), null), (GetSsoTokenUseCase) factory.resolve(null, ClassReference.of(GetSsoTokenUseCase.class), null), (DateTimeUtils) factory.resolve(null, ClassReference.of(DateTimeUtils.class), null));
+                return new DepositInfoLoader((BankingListViewModel) factory.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (DateTimeUtils) factory.get(Reflection.getOrCreateKotlinClass(DateTimeUtils.class), null, null));
             }
             case 15: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
-                return new WithdrawalInfoUseCase((BankingListViewModel) factory.resolve(null, ClassReference.of(BankingListViewModel.class), null), (GetSsoTokenUseCase) factory.resolve(null, ClassReference.of(GetSsoTokenUseCase.class), null), (DateTimeUtils) factory.resolve(null, ClassReference.of(DateTimeUtils.class), null));
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new WithdrawalInfoUseCase((BankingListViewModel) factory.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (DateTimeUtils) factory.get(Reflection.getOrCreateKotlinClass(DateTimeUtils.class), null, null));
             }
             case 16: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
-                return new DepositSubmitter((BankingListViewModel) factory.resolve(null, ClassReference.of(BankingListViewModel.class), null), (GetSsoTokenUseCase) factory.resolve(null, ClassReference.of(GetSsoTokenUseCase.class), null), (DeviceBlackBox) factory.resolve(null, ClassReference.of(DeviceBlackBox.class), null));
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new DepositSubmitter((BankingListViewModel) factory.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (GetSsoTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (DeviceBlackBox) factory.get(Reflection.getOrCreateKotlinClass(DeviceBlackBox.class), null, null));
             }
             case 17: {
-                Scope2 factory = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(factory, "$this$factory");
-                ParameterChecks.checkParameter(it, "it");
-                return new EmailInputViewModel((JobRegistry) factory.resolve(null, ClassReference.of(JobRegistry.class), null), (FormValidator) factory.resolve(null, ClassReference.of(FormValidator.class), null), (CheckExistingEmailUseCase) factory.resolve(null, ClassReference.of(CheckExistingEmailUseCase.class), null));
+                Scope factory = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new EmailInputViewModel((JobRegistry) factory.get(Reflection.getOrCreateKotlinClass(JobRegistry.class), null, null), (FormValidator) factory.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (CheckExistingEmailUseCase) factory.get(Reflection.getOrCreateKotlinClass(CheckExistingEmailUseCase.class), null, null));
             }
             case 18: {
                 // From here on the local is named viewModel only to match the label passed to
                 // checkParameter. It is still the same Scope2 argument.
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Seven dependencies are requested left to right in constructor-parameter order.
                 // CurrencyCodeViewModel is the type case 10 builds.
-                return new PromotionDetailViewModel((GetPromotionCategoryListUseCase) viewModel.resolve(null, ClassReference.of(GetPromotionCategoryListUseCase.class), null), (GetPromotionDetailsUseCase) viewModel.resolve(null, ClassReference.of(GetPromotionDetailsUseCase.class), null), (ClaimPromotionUseCase) viewModel.resolve(null, ClassReference.of(ClaimPromotionUseCase.class), null), (CurrencyCodeViewModel) viewModel.resolve(null, ClassReference.of(CurrencyCodeViewModel.class), null), (GetMemberUseCase) viewModel.resolve(null, ClassReference.of(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) viewModel.resolve(null, ClassReference.of(IsMemberLoggedInUseCase.class), null), (GetProductUrlUseCase) viewModel.resolve(null, ClassReference.of(GetProductUrlUseCase.class), null));
+                return new PromotionDetailViewModel((GetPromotionCategoryListUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null), (GetPromotionDetailsUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetPromotionDetailsUseCase.class), null, null), (ClaimPromotionUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(ClaimPromotionUseCase.class), null, null), (CurrencyCodeViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null), (GetMemberUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (IsMemberLoggedInUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null), (GetProductUrlUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null, null));
             }
             case 19: {
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // CancelWithdrawalUseCase and CurrencyCodeViewModel sit between the statement use
                 // cases and StatementFlowViewModel. Keep this order matched to the constructor.
-                return new JalroToViewModel((AccountStatementUseCase) viewModel.resolve(null, ClassReference.of(AccountStatementUseCase.class), null), (BetStatementUseCase) viewModel.resolve(null, ClassReference.of(BetStatementUseCase.class), null), (SellableWagerCounter) viewModel.resolve(null, ClassReference.of(SellableWagerCounter.class), null), (CancelWithdrawalUseCase) viewModel.resolve(null, ClassReference.of(CancelWithdrawalUseCase.class), null), (CurrencyCodeViewModel) viewModel.resolve(null, ClassReference.of(CurrencyCodeViewModel.class), null), (StatementFlowViewModel) viewModel.resolve(null, ClassReference.of(StatementFlowViewModel.class), null));
+                return new JalroToViewModel((AccountStatementUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(AccountStatementUseCase.class), null, null), (BetStatementUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(BetStatementUseCase.class), null, null), (SellableWagerCounter) viewModel.get(Reflection.getOrCreateKotlinClass(SellableWagerCounter.class), null, null), (CancelWithdrawalUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(CancelWithdrawalUseCase.class), null, null), (CurrencyCodeViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null), (StatementFlowViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(StatementFlowViewModel.class), null, null));
             }
             case 20: {
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This is written fully qualified because three different LanguageViewModel
                 // classes appear in this file: languagepicker here, the imported languageselect
                 // one in case 24, and sso in case 27.
-                return new languagepicker.LanguageViewModel((LocaleDetector) viewModel.resolve(null, ClassReference.of(LocaleDetector.class), null), (ChangeLanguageUseCase) viewModel.resolve(null, ClassReference.of(ChangeLanguageUseCase.class), null));
+                return new language2.LanguageViewModel((LocaleDetector) viewModel.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (ChangeLanguageUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(ChangeLanguageUseCase.class), null, null));
             }
             case 21: {
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
-                return new ContactUsViewModel((LocaleDetector) viewModel.resolve(null, ClassReference.of(LocaleDetector.class), null), (GetSsoTokenUseCase) viewModel.resolve(null, ClassReference.of(GetSsoTokenUseCase.class), null));
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new ContactUsViewModel((LocaleDetector) viewModel.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (GetSsoTokenUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 22: {
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Arguments resolve left to right, so FetchCdnConfigUseCase is requested first and
                 // SplashViewModel last of the nine.
-                return new StartupViewModel((FetchCdnConfigUseCase) viewModel.resolve(null, ClassReference.of(FetchCdnConfigUseCase.class), null), (DownloadExtension) viewModel.resolve(null, ClassReference.of(DownloadExtension.class), null), (SessionValidator) viewModel.resolve(null, ClassReference.of(SessionValidator.class), null), (LocaleDetector) viewModel.resolve(null, ClassReference.of(LocaleDetector.class), null), (ConnectivityViewModel) viewModel.resolve(null, ClassReference.of(ConnectivityViewModel.class), null), (LoginStatusUseCase) viewModel.resolve(null, ClassReference.of(LoginStatusUseCase.class), null), (LogoutUseCase2) viewModel.resolve(null, ClassReference.of(LogoutUseCase2.class), null), (AppLockPreferences) viewModel.resolve(null, ClassReference.of(AppLockPreferences.class), null), (SplashViewModel) viewModel.resolve(null, ClassReference.of(SplashViewModel.class), null));
+                return new StartupViewModel((FetchCdnConfigUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(FetchCdnConfigUseCase.class), null, null), (DownloadExtension) viewModel.get(Reflection.getOrCreateKotlinClass(DownloadExtension.class), null, null), (SessionValidator) viewModel.get(Reflection.getOrCreateKotlinClass(SessionValidator.class), null, null), (LocaleDetector) viewModel.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (ConnectivityViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(ConnectivityViewModel.class), null, null), (LoginStatusUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoginStatusUseCase.class), null, null), (LogoutUseCase2) viewModel.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null), (AppLockPreferences) viewModel.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (SplashViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null));
             }
             case 23: {
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
-                return new LanguageSettingUseCase((LocaleDetector) viewModel.resolve(null, ClassReference.of(LocaleDetector.class), null));
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new LanguageSettingUseCase((LocaleDetector) viewModel.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null));
             }
             case 24: {
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This is the imported languageselect.LanguageViewModel, not the languagepicker
                 // class built in case 20.
-                return new LanguageViewModel((LocaleDetector) viewModel.resolve(null, ClassReference.of(LocaleDetector.class), null));
+                return new LanguageViewModel((LocaleDetector) viewModel.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null));
             }
             case 25: {
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
-                return new StaticWebViewModel((Exporter) viewModel.resolve(null, ClassReference.of(Exporter.class), null), (GetSsoTokenUseCase) viewModel.resolve(null, ClassReference.of(GetSsoTokenUseCase.class), null));
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new StaticWebViewModel((Exporter) viewModel.get(Reflection.getOrCreateKotlinClass(Exporter.class), null, null), (GetSsoTokenUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             }
             case 26: {
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
-                return new MemberWalletViewModel((GetSsoTokenUseCase) viewModel.resolve(null, ClassReference.of(GetSsoTokenUseCase.class), null), (RefreshMemberBalanceUseCase) viewModel.resolve(null, ClassReference.of(RefreshMemberBalanceUseCase.class), null), (SessionValidator) viewModel.resolve(null, ClassReference.of(SessionValidator.class), null), (IsMemberLoggedInUseCase) viewModel.resolve(null, ClassReference.of(IsMemberLoggedInUseCase.class), null));
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new MemberWalletViewModel((GetSsoTokenUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (RefreshMemberBalanceUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null), (SessionValidator) viewModel.get(Reflection.getOrCreateKotlinClass(SessionValidator.class), null, null), (IsMemberLoggedInUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null));
             }
             case 27: {
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The third argument is sso.LanguageViewModel, named in full in both the cast and
                 // the class reference because the imported class holds the simple name.
-                return new OtpViewModel((FormValidator) viewModel.resolve(null, ClassReference.of(FormValidator.class), null), (SendOtpUseCase) viewModel.resolve(null, ClassReference.of(SendOtpUseCase.class), null), (sso.LanguageViewModel) viewModel.resolve(null, ClassReference.of(sso.LanguageViewModel.class), null), (SsoFlowViewModel) viewModel.resolve(null, ClassReference.of(SsoFlowViewModel.class), null), (UpdateMemberContactUseCase) viewModel.resolve(null, ClassReference.of(UpdateMemberContactUseCase.class), null), (TempSsoTokenViewModel) viewModel.resolve(null, ClassReference.of(TempSsoTokenViewModel.class), null), (LoginUseCase) viewModel.resolve(null, ClassReference.of(LoginUseCase.class), null), (ClaimPromotionUseCase) viewModel.resolve(null, ClassReference.of(ClaimPromotionUseCase.class), null), (CdnMobileCountries) viewModel.resolve(null, ClassReference.of(CdnMobileCountries.class), null), (CreateWithdrawalUseCase) viewModel.resolve(null, ClassReference.of(CreateWithdrawalUseCase.class), null));
+                return new OtpViewModel((FormValidator) viewModel.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (SendOtpUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(SendOtpUseCase.class), null, null), (app.auth.sso.LanguageViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(app.auth.sso.LanguageViewModel.class), null, null), (SsoFlowViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(SsoFlowViewModel.class), null, null), (UpdateMemberContactUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(UpdateMemberContactUseCase.class), null, null), (TempSsoTokenViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(TempSsoTokenViewModel.class), null, null), (LoginUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null), (ClaimPromotionUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(ClaimPromotionUseCase.class), null, null), (CdnMobileCountries) viewModel.get(Reflection.getOrCreateKotlinClass(CdnMobileCountries.class), null, null), (CreateWithdrawalUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(CreateWithdrawalUseCase.class), null, null));
             }
             case 28: {
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // If any of the twenty-three resolve calls throws, the constructor never runs and
                 // the exception leaves invoke. Dependencies requested before it have already been
                 // resolved. AutoLogOutPreference is the type case 2 builds, and LogoutUseCase and
                 // LogoutUseCase2 are separate types.
-                return new MemberHomeViewModel((GetMemberUseCase) viewModel.resolve(null, ClassReference.of(GetMemberUseCase.class), null), (PreferenceStore) viewModel.resolve(null, ClassReference.of(PreferenceStore.class), null), (AppLockPreferences) viewModel.resolve(null, ClassReference.of(AppLockPreferences.class), null), (LogoutUseCase2) viewModel.resolve(null, ClassReference.of(LogoutUseCase2.class), null), (IsMemberLoggedInUseCase) viewModel.resolve(null, ClassReference.of(IsMemberLoggedInUseCase.class), null), (LocaleDetector) viewModel.resolve(null, ClassReference.of(LocaleDetector.class), null), (LoginSetupUseCase) viewModel.resolve(null, ClassReference.of(LoginSetupUseCase.class), null), (StorageHolder) viewModel.resolve(null, ClassReference.of(StorageHolder.class), null), (AutoLogOutPreference) viewModel.resolve(null, ClassReference.of(AutoLogOutPreference.class), null), (LogoutUseCase) viewModel.resolve(null, ClassReference.of(LogoutUseCase.class), null), (GetSsoTokenUseCase) viewModel.resolve(null, ClassReference.of(GetSsoTokenUseCase.class), null), (RefreshMemberBalanceUseCase) viewModel.resolve(null, ClassReference.of(RefreshMemberBalanceUseCase.class), null), (TokenRepository) viewModel.resolve(null, ClassReference.of(TokenRepository.class), null), (HasUnreadMessagesUseCase) viewModel.resolve(null, ClassReference.of(HasUnreadMessagesUseCase.class), null), (IsShowTutorialUseCase) viewModel.resolve(null, ClassReference.of(IsShowTutorialUseCase.class), null), (CheckIMVelderioMaintenanceUseCase) viewModel.resolve(null, ClassReference.of(CheckIMVelderioMaintenanceUseCase.class), null), (SettingsStore) viewModel.resolve(null, ClassReference.of(SettingsStore.class), null), (PreferencesStore) viewModel.resolve(null, ClassReference.of(PreferencesStore.class), null), (MaintenanceChecker) viewModel.resolve(null, ClassReference.of(MaintenanceChecker.class), null), (SplashRepositoryViewModel) viewModel.resolve(null, ClassReference.of(SplashRepositoryViewModel.class), null), (SessionValidator) viewModel.resolve(null, ClassReference.of(SessionValidator.class), null), (CurrencyCodeViewModel) viewModel.resolve(null, ClassReference.of(CurrencyCodeViewModel.class), null), (SplashViewModel) viewModel.resolve(null, ClassReference.of(SplashViewModel.class), null));
+                return new MemberHomeViewModel((GetMemberUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (PreferenceStore) viewModel.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null), (AppLockPreferences) viewModel.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (LogoutUseCase2) viewModel.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null), (IsMemberLoggedInUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null), (LocaleDetector) viewModel.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (LoginSetupUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoginSetupUseCase.class), null, null), (StorageHolder) viewModel.get(Reflection.getOrCreateKotlinClass(StorageHolder.class), null, null), (AutoLogOutPreference) viewModel.get(Reflection.getOrCreateKotlinClass(AutoLogOutPreference.class), null, null), (LogoutUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null), (GetSsoTokenUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (RefreshMemberBalanceUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null), (TokenRepository) viewModel.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null), (HasUnreadMessagesUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(HasUnreadMessagesUseCase.class), null, null), (IsShowTutorialUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(IsShowTutorialUseCase.class), null, null), (CheckIMVelderioMaintenanceUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(CheckIMVelderioMaintenanceUseCase.class), null, null), (SettingsStore) viewModel.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null), (PreferencesStore) viewModel.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (MaintenanceChecker) viewModel.get(Reflection.getOrCreateKotlinClass(MaintenanceChecker.class), null, null), (SplashRepositoryViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(SplashRepositoryViewModel.class), null, null), (SessionValidator) viewModel.get(Reflection.getOrCreateKotlinClass(SessionValidator.class), null, null), (CurrencyCodeViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null), (SplashViewModel) viewModel.get(Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null));
             }
             default: {
-                Scope2 viewModel = (Scope2) scope;
-                InjectionParameters it = (InjectionParameters) parameters;
-                ParameterChecks.checkParameter(viewModel, "$this$viewModel");
-                ParameterChecks.checkParameter(it, "it");
+                Scope viewModel = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This is reached for index 29 and for any index without a case above.
-                return new LoginViewModel((LoginUseCase) viewModel.resolve(null, ClassReference.of(LoginUseCase.class), null), (FormValidator) viewModel.resolve(null, ClassReference.of(FormValidator.class), null), (AppLockPreferences) viewModel.resolve(null, ClassReference.of(AppLockPreferences.class), null));
+                return new LoginViewModel((LoginUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(LoginUseCase.class), null, null), (FormValidator) viewModel.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (AppLockPreferences) viewModel.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null));
             }
         }
     }

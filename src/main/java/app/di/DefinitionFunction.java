@@ -34,7 +34,7 @@ import app.promotion.GetPromotionDetailsUseCase;
 import app.session2.ActiveSessionKicker;
 import app.session2.MemberTokenFetcher;
 import app.splash.SplashRepositoryViewModel;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.withdrawal2.CancelWithdrawalUseCase;
 import app.withdrawal2.CreateWithdrawalUseCase;
 import app.withdrawal2.MemberTokenUseCase;
@@ -52,9 +52,9 @@ import app.repository.CdnRepository;
 import timezone.GetChannelIdUseCase;
 import timezone.TimeZoneUtil;
 import kotlin.jvm.functions.Function2;
-import wp.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import br.Scope2;
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -120,220 +120,220 @@ public final class DefinitionFunction extends Lambda implements Function2 {
             // The string passed is only the name used in that check, so a null scope or holder
             // fails there rather than in a constructor.
             case 0:
-                Scope2 scope2 = (Scope2) obj;
+                Scope scope2 = (Scope) obj;
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
-                Intrinsics.i(scope2, "$this$single");
-                Intrinsics.i(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Mask 6 sets bits 2 and 4, so the null URL is replaced by the default backend URL
                 // and the data source comes from the app scope.
                 return (CommonApi) ApiServices.createService(scope2, CommonApi.class, null, 6);
             case 1:
-                Scope2 scope22 = (Scope2) obj;
+                Scope scope22 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
-                Intrinsics.i(scope22, "$this$single");
-                Intrinsics.i(parametersHolder2, "it");
+                Intrinsics.checkNotNullParameter(scope22, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 // Mask 4 leaves bit 2 clear, so the explicit static URL passed here is kept. Bit 4
                 // is still needed, because without it createService has no data source.
                 return (CdnConfigApi) ApiServices.createService(scope22, CdnConfigApi.class, "https://static.example/", 4);
             case 2:
-                Scope2 scope23 = (Scope2) obj;
+                Scope scope23 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
-                Intrinsics.i(scope23, "$this$single");
-                Intrinsics.i(parametersHolder3, "it");
+                Intrinsics.checkNotNullParameter(scope23, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                 // This uses the same mask as case 0, so LobbyApi and CommonApi share the default
                 // base URL and differ only in the interface built.
                 return (LobbyApi) ApiServices.createService(scope23, LobbyApi.class, null, 6);
             case 3:
-                Scope2 scope24 = (Scope2) obj;
+                Scope scope24 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
-                Intrinsics.i(scope24, "$this$factory");
-                Intrinsics.i(parametersHolder4, "it");
+                Intrinsics.checkNotNullParameter(scope24, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 // Each dependency is looked up by class with no qualifier. A definition for that
                 // exact type must exist in the scope, or resolution fails when this factory runs.
-                return new BankingViewModel((BankingListViewModel) scope24.a(null, ClassReference.a(BankingListViewModel.class), null), (GetSsoTokenUseCase) scope24.a(null, ClassReference.a(GetSsoTokenUseCase.class), null));
+                return new BankingViewModel((BankingListViewModel) scope24.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (GetSsoTokenUseCase) scope24.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             case 4:
-                Scope2 scope25 = (Scope2) obj;
+                Scope scope25 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
-                Intrinsics.i(scope25, "$this$factory");
-                Intrinsics.i(parametersHolder5, "it");
+                Intrinsics.checkNotNullParameter(scope25, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder5, "it");
                 // This is the only withdrawal use case that also takes a DeviceBlackBox. Check the
                 // other withdrawal cases before adding that dependency to them.
-                return new CreateWithdrawalUseCase((BankingListViewModel) scope25.a(null, ClassReference.a(BankingListViewModel.class), null), (GetSsoTokenUseCase) scope25.a(null, ClassReference.a(GetSsoTokenUseCase.class), null), (DeviceBlackBox) scope25.a(null, ClassReference.a(DeviceBlackBox.class), null));
+                return new CreateWithdrawalUseCase((BankingListViewModel) scope25.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (GetSsoTokenUseCase) scope25.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (DeviceBlackBox) scope25.get(Reflection.getOrCreateKotlinClass(DeviceBlackBox.class), null, null));
             case 5:
-                Scope2 scope26 = (Scope2) obj;
+                Scope scope26 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
-                Intrinsics.i(scope26, "$this$factory");
-                Intrinsics.i(parametersHolder6, "it");
-                return new VerifyWithdrawalUseCase((BankingListViewModel) scope26.a(null, ClassReference.a(BankingListViewModel.class), null), (GetSsoTokenUseCase) scope26.a(null, ClassReference.a(GetSsoTokenUseCase.class), null));
+                Intrinsics.checkNotNullParameter(scope26, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder6, "it");
+                return new VerifyWithdrawalUseCase((BankingListViewModel) scope26.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (GetSsoTokenUseCase) scope26.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             case 6:
-                Scope2 scope27 = (Scope2) obj;
+                Scope scope27 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
-                Intrinsics.i(scope27, "$this$factory");
-                Intrinsics.i(parametersHolder7, "it");
-                return new MemberTokenUseCase((BankingListViewModel) scope27.a(null, ClassReference.a(BankingListViewModel.class), null), (GetSsoTokenUseCase) scope27.a(null, ClassReference.a(GetSsoTokenUseCase.class), null));
+                Intrinsics.checkNotNullParameter(scope27, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder7, "it");
+                return new MemberTokenUseCase((BankingListViewModel) scope27.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (GetSsoTokenUseCase) scope27.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             case 7:
-                Scope2 scope28 = (Scope2) obj;
+                Scope scope28 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
-                Intrinsics.i(scope28, "$this$factory");
-                Intrinsics.i(parametersHolder8, "it");
-                return new CancelWithdrawalUseCase((BankingListViewModel) scope28.a(null, ClassReference.a(BankingListViewModel.class), null), (GetSsoTokenUseCase) scope28.a(null, ClassReference.a(GetSsoTokenUseCase.class), null));
+                Intrinsics.checkNotNullParameter(scope28, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder8, "it");
+                return new CancelWithdrawalUseCase((BankingListViewModel) scope28.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (GetSsoTokenUseCase) scope28.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             case 8:
-                Scope2 scope29 = (Scope2) obj;
+                Scope scope29 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
-                Intrinsics.i(scope29, "$this$factory");
-                Intrinsics.i(parametersHolder9, "it");
+                Intrinsics.checkNotNullParameter(scope29, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 // The token use case is resolved before the repository but passed second. The
                 // constructor takes the repository first, so keep this order if these are inlined.
-                GetSsoTokenUseCase getSsoTokenUseCase = (GetSsoTokenUseCase) scope29.a(null, ClassReference.a(GetSsoTokenUseCase.class), null);
-                AuthRepository authRepository = (AuthRepository) scope29.a(null, ClassReference.a(AuthRepository.class), null);
+                GetSsoTokenUseCase getSsoTokenUseCase = (GetSsoTokenUseCase) scope29.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null);
+                AuthRepository authRepository = (AuthRepository) scope29.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
                 return new MemberTokenFetcher(authRepository, getSsoTokenUseCase);
             case 9:
-                Scope2 scope210 = (Scope2) obj;
+                Scope scope210 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
-                Intrinsics.i(scope210, "$this$factory");
-                Intrinsics.i(parametersHolder10, "it");
+                Intrinsics.checkNotNullParameter(scope210, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder10, "it");
                 // Resolution order and argument order differ here, as in case 8.
                 // ActiveSessionKicker also takes the repository first.
-                GetSsoTokenUseCase getSsoTokenUseCase2 = (GetSsoTokenUseCase) scope210.a(null, ClassReference.a(GetSsoTokenUseCase.class), null);
-                AuthRepository authRepository2 = (AuthRepository) scope210.a(null, ClassReference.a(AuthRepository.class), null);
+                GetSsoTokenUseCase getSsoTokenUseCase2 = (GetSsoTokenUseCase) scope210.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null);
+                AuthRepository authRepository2 = (AuthRepository) scope210.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
                 return new ActiveSessionKicker(authRepository2, getSsoTokenUseCase2);
             case 10:
-                Scope2 scope211 = (Scope2) obj;
+                Scope scope211 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
-                Intrinsics.i(scope211, "$this$factory");
-                Intrinsics.i(parametersHolder11, "it");
-                return new LiveMatchViewModel((ImsViewModel) scope211.a(null, ClassReference.a(ImsViewModel.class), null), (ProductEventListLoader) scope211.a(null, ClassReference.a(ProductEventListLoader.class), null));
+                Intrinsics.checkNotNullParameter(scope211, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder11, "it");
+                return new LiveMatchViewModel((ImsViewModel) scope211.get(Reflection.getOrCreateKotlinClass(ImsViewModel.class), null, null), (ProductEventListLoader) scope211.get(Reflection.getOrCreateKotlinClass(ProductEventListLoader.class), null, null));
             case 11:
-                Scope2 scope212 = (Scope2) obj;
+                Scope scope212 = (Scope) obj;
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
-                Intrinsics.i(scope212, "$this$factory");
-                Intrinsics.i(parametersHolder12, "it");
-                return new RefreshMemberBalanceUseCase((AuthRepository) scope212.a(null, ClassReference.a(AuthRepository.class), null), (GetSsoTokenUseCase) scope212.a(null, ClassReference.a(GetSsoTokenUseCase.class), null));
+                Intrinsics.checkNotNullParameter(scope212, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder12, "it");
+                return new RefreshMemberBalanceUseCase((AuthRepository) scope212.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (GetSsoTokenUseCase) scope212.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             case 12:
-                Scope2 scope213 = (Scope2) obj;
+                Scope scope213 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
-                Intrinsics.i(scope213, "$this$factory");
-                Intrinsics.i(parametersHolder13, "it");
-                return new BankingDetailsViewModel((BankingListViewModel) scope213.a(null, ClassReference.a(BankingListViewModel.class), null), (PreferencesStore) scope213.a(null, ClassReference.a(PreferencesStore.class), null));
+                Intrinsics.checkNotNullParameter(scope213, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder13, "it");
+                return new BankingDetailsViewModel((BankingListViewModel) scope213.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (PreferencesStore) scope213.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             case 13:
-                Scope2 scope214 = (Scope2) obj;
+                Scope scope214 = (Scope) obj;
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
-                Intrinsics.i(scope214, "$this$factory");
-                Intrinsics.i(parametersHolder14, "it");
+                Intrinsics.checkNotNullParameter(scope214, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 // CheckExistingMobileNumberUseCase is resolved through the scope, so the
                 // definition at index 24 (or another for that type) must be registered wherever
                 // this factory is used.
-                return new MobileNumberInputViewModel((JobRegistry) scope214.a(null, ClassReference.a(JobRegistry.class), null), (FormValidator) scope214.a(null, ClassReference.a(FormValidator.class), null), (CheckExistingMobileNumberUseCase) scope214.a(null, ClassReference.a(CheckExistingMobileNumberUseCase.class), null));
+                return new MobileNumberInputViewModel((JobRegistry) scope214.get(Reflection.getOrCreateKotlinClass(JobRegistry.class), null, null), (FormValidator) scope214.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (CheckExistingMobileNumberUseCase) scope214.get(Reflection.getOrCreateKotlinClass(CheckExistingMobileNumberUseCase.class), null, null));
             case 14:
-                Scope2 scope215 = (Scope2) obj;
+                Scope scope215 = (Scope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
-                Intrinsics.i(scope215, "$this$factory");
-                Intrinsics.i(parametersHolder15, "it");
-                return new PaymentMethodDetailsUseCase((BankingListViewModel) scope215.a(null, ClassReference.a(BankingListViewModel.class), null), (GetSsoTokenUseCase) scope215.a(null, ClassReference.a(GetSsoTokenUseCase.class), null));
+                Intrinsics.checkNotNullParameter(scope215, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder15, "it");
+                return new PaymentMethodDetailsUseCase((BankingListViewModel) scope215.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (GetSsoTokenUseCase) scope215.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             case 15:
-                Scope2 scope216 = (Scope2) obj;
+                Scope scope216 = (Scope) obj;
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
-                Intrinsics.i(scope216, "$this$factory");
-                Intrinsics.i(parametersHolder16, "it");
-                return new SsoViewModel((AuthRepository) scope216.a(null, ClassReference.a(AuthRepository.class), null), (GetSsoTokenUseCase) scope216.a(null, ClassReference.a(GetSsoTokenUseCase.class), null));
+                Intrinsics.checkNotNullParameter(scope216, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder16, "it");
+                return new SsoViewModel((AuthRepository) scope216.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (GetSsoTokenUseCase) scope216.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             case 16:
-                Scope2 scope217 = (Scope2) obj;
+                Scope scope217 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
-                Intrinsics.i(scope217, "$this$factory");
-                Intrinsics.i(parametersHolder17, "it");
-                return new AuthStateViewModel((AuthRepository) scope217.a(null, ClassReference.a(AuthRepository.class), null));
+                Intrinsics.checkNotNullParameter(scope217, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder17, "it");
+                return new AuthStateViewModel((AuthRepository) scope217.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             case 17:
-                Scope2 scope218 = (Scope2) obj;
+                Scope scope218 = (Scope) obj;
                 ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
-                Intrinsics.i(scope218, "$this$factory");
-                Intrinsics.i(parametersHolder18, "it");
+                Intrinsics.checkNotNullParameter(scope218, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder18, "it");
                 // LogoutUseCase2 and AppLockPreferences are resolved on every call because this is
                 // a factory. Each invocation builds a fresh use case around whatever those
                 // definitions return.
-                return new ForgetPasswordUseCase((AuthRepository) scope218.a(null, ClassReference.a(AuthRepository.class), null), (AppLockPreferences) scope218.a(null, ClassReference.a(AppLockPreferences.class), null), (LogoutUseCase2) scope218.a(null, ClassReference.a(LogoutUseCase2.class), null));
+                return new ForgetPasswordUseCase((AuthRepository) scope218.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (AppLockPreferences) scope218.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (LogoutUseCase2) scope218.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null));
             case 18:
-                Scope2 scope219 = (Scope2) obj;
+                Scope scope219 = (Scope) obj;
                 ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
-                Intrinsics.i(scope219, "$this$factory");
-                Intrinsics.i(parametersHolder19, "it");
-                return new GetPromotionDetailsUseCase((ApiHeaders) scope219.a(null, ClassReference.a(ApiHeaders.class), null), (PreferencesStore) scope219.a(null, ClassReference.a(PreferencesStore.class), null));
+                Intrinsics.checkNotNullParameter(scope219, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder19, "it");
+                return new GetPromotionDetailsUseCase((ApiHeaders) scope219.get(Reflection.getOrCreateKotlinClass(ApiHeaders.class), null, null), (PreferencesStore) scope219.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             case 19:
-                Scope2 scope220 = (Scope2) obj;
+                Scope scope220 = (Scope) obj;
                 ParametersHolder parametersHolder20 = (ParametersHolder) obj2;
-                Intrinsics.i(scope220, "$this$factory");
-                Intrinsics.i(parametersHolder20, "it");
+                Intrinsics.checkNotNullParameter(scope220, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder20, "it");
                 // This resolves GetPromotionDetailsUseCase through the scope, so it depends on a
                 // definition such as index 18 being present. Removing that definition breaks
                 // claiming promotions at resolution time.
-                return new ClaimPromotionUseCase((ApiHeaders) scope220.a(null, ClassReference.a(ApiHeaders.class), null), (GetSsoTokenUseCase) scope220.a(null, ClassReference.a(GetSsoTokenUseCase.class), null), (GetPromotionDetailsUseCase) scope220.a(null, ClassReference.a(GetPromotionDetailsUseCase.class), null));
+                return new ClaimPromotionUseCase((ApiHeaders) scope220.get(Reflection.getOrCreateKotlinClass(ApiHeaders.class), null, null), (GetSsoTokenUseCase) scope220.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (GetPromotionDetailsUseCase) scope220.get(Reflection.getOrCreateKotlinClass(GetPromotionDetailsUseCase.class), null, null));
             case 20:
-                Scope2 scope221 = (Scope2) obj;
+                Scope scope221 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
-                Intrinsics.i(scope221, "$this$factory");
-                Intrinsics.i(parametersHolder21, "it");
-                return new BankingHistoryViewModel((BankingListViewModel) scope221.a(null, ClassReference.a(BankingListViewModel.class), null), (PreferencesStore) scope221.a(null, ClassReference.a(PreferencesStore.class), null));
+                Intrinsics.checkNotNullParameter(scope221, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder21, "it");
+                return new BankingHistoryViewModel((BankingListViewModel) scope221.get(Reflection.getOrCreateKotlinClass(BankingListViewModel.class), null, null), (PreferencesStore) scope221.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             case 21:
-                Scope2 scope222 = (Scope2) obj;
+                Scope scope222 = (Scope) obj;
                 ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
-                Intrinsics.i(scope222, "$this$factory");
-                Intrinsics.i(parametersHolder22, "it");
+                Intrinsics.checkNotNullParameter(scope222, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder22, "it");
                 // Cases 21 and 22 take the same four dependencies in the same order. If one
                 // constructor's signature changes, check the other.
-                return new GetCampaignUseCase((LocaleDetector) scope222.a(null, ClassReference.a(LocaleDetector.class), null), (PreferencesStore) scope222.a(null, ClassReference.a(PreferencesStore.class), null), (CampaignRepository) scope222.a(null, ClassReference.a(CampaignRepository.class), null), (DateTimeUtils) scope222.a(null, ClassReference.a(DateTimeUtils.class), null));
+                return new GetCampaignUseCase((LocaleDetector) scope222.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (PreferencesStore) scope222.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (CampaignRepository) scope222.get(Reflection.getOrCreateKotlinClass(CampaignRepository.class), null, null), (DateTimeUtils) scope222.get(Reflection.getOrCreateKotlinClass(DateTimeUtils.class), null, null));
             case 22:
-                Scope2 scope223 = (Scope2) obj;
+                Scope scope223 = (Scope) obj;
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
-                Intrinsics.i(scope223, "$this$factory");
-                Intrinsics.i(parametersHolder23, "it");
-                return new GetCampaignRewardsUseCase((LocaleDetector) scope223.a(null, ClassReference.a(LocaleDetector.class), null), (PreferencesStore) scope223.a(null, ClassReference.a(PreferencesStore.class), null), (CampaignRepository) scope223.a(null, ClassReference.a(CampaignRepository.class), null), (DateTimeUtils) scope223.a(null, ClassReference.a(DateTimeUtils.class), null));
+                Intrinsics.checkNotNullParameter(scope223, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder23, "it");
+                return new GetCampaignRewardsUseCase((LocaleDetector) scope223.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (PreferencesStore) scope223.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (CampaignRepository) scope223.get(Reflection.getOrCreateKotlinClass(CampaignRepository.class), null, null), (DateTimeUtils) scope223.get(Reflection.getOrCreateKotlinClass(DateTimeUtils.class), null, null));
             case 23:
-                Scope2 scope224 = (Scope2) obj;
+                Scope scope224 = (Scope) obj;
                 ParametersHolder parametersHolder24 = (ParametersHolder) obj2;
-                Intrinsics.i(scope224, "$this$factory");
-                Intrinsics.i(parametersHolder24, "it");
+                Intrinsics.checkNotNullParameter(scope224, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder24, "it");
                 // This depends on definitions for three other types built in this class (indices
                 // 21, 22 and 25) plus SplashRepositoryViewModel. Any of them missing fails the
                 // whole resolution.
-                return new CampaignViewModel((GetCampaignRewardsUseCase) scope224.a(null, ClassReference.a(GetCampaignRewardsUseCase.class), null), (GetCampaignUseCase) scope224.a(null, ClassReference.a(GetCampaignUseCase.class), null), (CampaignViewModel2) scope224.a(null, ClassReference.a(CampaignViewModel2.class), null), (SplashRepositoryViewModel) scope224.a(null, ClassReference.a(SplashRepositoryViewModel.class), null));
+                return new CampaignViewModel((GetCampaignRewardsUseCase) scope224.get(Reflection.getOrCreateKotlinClass(GetCampaignRewardsUseCase.class), null, null), (GetCampaignUseCase) scope224.get(Reflection.getOrCreateKotlinClass(GetCampaignUseCase.class), null, null), (CampaignViewModel2) scope224.get(Reflection.getOrCreateKotlinClass(CampaignViewModel2.class), null, null), (SplashRepositoryViewModel) scope224.get(Reflection.getOrCreateKotlinClass(SplashRepositoryViewModel.class), null, null));
             case 24:
-                Scope2 scope225 = (Scope2) obj;
+                Scope scope225 = (Scope) obj;
                 ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
-                Intrinsics.i(scope225, "$this$factory");
-                Intrinsics.i(parametersHolder25, "it");
-                return new CheckExistingMobileNumberUseCase((AuthRepository) scope225.a(null, ClassReference.a(AuthRepository.class), null));
+                Intrinsics.checkNotNullParameter(scope225, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder25, "it");
+                return new CheckExistingMobileNumberUseCase((AuthRepository) scope225.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             case 25:
-                Scope2 scope226 = (Scope2) obj;
+                Scope scope226 = (Scope) obj;
                 ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
-                Intrinsics.i(scope226, "$this$factory");
-                Intrinsics.i(parametersHolder26, "it");
-                return new CampaignViewModel2((CampaignRepository) scope226.a(null, ClassReference.a(CampaignRepository.class), null));
+                Intrinsics.checkNotNullParameter(scope226, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder26, "it");
+                return new CampaignViewModel2((app.banking2.CampaignViewModel) scope226.get(Reflection.getOrCreateKotlinClass(CampaignRepository.class), null, null));
             case 26:
-                Scope2 scope227 = (Scope2) obj;
+                Scope scope227 = (Scope) obj;
                 ParametersHolder parametersHolder27 = (ParametersHolder) obj2;
-                Intrinsics.i(scope227, "$this$factory");
-                Intrinsics.i(parametersHolder27, "it");
+                Intrinsics.checkNotNullParameter(scope227, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder27, "it");
                 // All four dependencies are resolved without qualifiers. GetChannelIdUseCase and
                 // CurrencyCodeViewModel need their own definitions in the scope.
-                return new CampaignDataViewModel((LocaleDetector) scope227.a(null, ClassReference.a(LocaleDetector.class), null), (GetSsoTokenUseCase) scope227.a(null, ClassReference.a(GetSsoTokenUseCase.class), null), (GetChannelIdUseCase) scope227.a(null, ClassReference.a(GetChannelIdUseCase.class), null), (CurrencyCodeViewModel) scope227.a(null, ClassReference.a(CurrencyCodeViewModel.class), null));
+                return new CampaignDataViewModel((LocaleDetector) scope227.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (GetSsoTokenUseCase) scope227.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (GetChannelIdUseCase) scope227.get(Reflection.getOrCreateKotlinClass(GetChannelIdUseCase.class), null, null), (CurrencyCodeViewModel) scope227.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null));
             case 27:
-                Scope2 scope228 = (Scope2) obj;
+                Scope scope228 = (Scope) obj;
                 ParametersHolder parametersHolder28 = (ParametersHolder) obj2;
-                Intrinsics.i(scope228, "$this$factory");
-                Intrinsics.i(parametersHolder28, "it");
-                return new MatchViewModel((ImsViewModel) scope228.a(null, ClassReference.a(ImsViewModel.class), null), (LocaleDetector) scope228.a(null, ClassReference.a(LocaleDetector.class), null), (TimeZoneUtil) scope228.a(null, ClassReference.a(TimeZoneUtil.class), null));
+                Intrinsics.checkNotNullParameter(scope228, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder28, "it");
+                return new MatchViewModel((ImsViewModel) scope228.get(Reflection.getOrCreateKotlinClass(ImsViewModel.class), null, null), (LocaleDetector) scope228.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (TimeZoneUtil) scope228.get(Reflection.getOrCreateKotlinClass(TimeZoneUtil.class), null, null));
             case 28:
-                Scope2 scope229 = (Scope2) obj;
+                Scope scope229 = (Scope) obj;
                 ParametersHolder parametersHolder29 = (ParametersHolder) obj2;
-                Intrinsics.i(scope229, "$this$factory");
-                Intrinsics.i(parametersHolder29, "it");
+                Intrinsics.checkNotNullParameter(scope229, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder29, "it");
                 // MatchViewModel is resolved through the scope, which under index 27 is a factory,
                 // so this view model gets its own fresh MatchViewModel instance.
-                return new SpecialLeagueTabViewModel((ImsViewModel) scope229.a(null, ClassReference.a(ImsViewModel.class), null), (MatchViewModel) scope229.a(null, ClassReference.a(MatchViewModel.class), null), (CdnRepository) scope229.a(null, ClassReference.a(CdnRepository.class), null), (LocaleDetector) scope229.a(null, ClassReference.a(LocaleDetector.class), null));
+                return new SpecialLeagueTabViewModel((ImsViewModel) scope229.get(Reflection.getOrCreateKotlinClass(ImsViewModel.class), null, null), (MatchViewModel) scope229.get(Reflection.getOrCreateKotlinClass(MatchViewModel.class), null, null), (CdnRepository) scope229.get(Reflection.getOrCreateKotlinClass(CdnRepository.class), null, null), (LocaleDetector) scope229.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null));
             default:
-                Scope2 scope230 = (Scope2) obj;
+                Scope scope230 = (Scope) obj;
                 ParametersHolder parametersHolder30 = (ParametersHolder) obj2;
-                Intrinsics.i(scope230, "$this$factory");
-                Intrinsics.i(parametersHolder30, "it");
+                Intrinsics.checkNotNullParameter(scope230, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder30, "it");
                 // This takes no dependencies, but the argument checks still run so that a null
                 // scope fails consistently with the other branches.
                 return new ExtraGlideModule();

@@ -53,8 +53,6 @@ import app.settings.BiometricPromptPreferenceAlt;
 import app.splash.MaintenanceChecker;
 import app.splash.SessionValidator;
 import app.splash.SplashRepositoryViewModel;
-import app.splash.SsoSessionChecker;
-import app.storage.LocalPreferences;
 import chat2.SettingsStore;
 import chat2.TokenRepository;
 import data.prefs.AppLockPreferences;
@@ -141,25 +139,25 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 // Every constructor argument is requested from the scope by its class and then
                 // cast. If the scope returns an object of another type, the cast throws a
                 // ClassCastException and nothing is built.
-                return new TokenRepository((ChatViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(ChatViewModel.class), null));
+                return new TokenRepository((ChatViewModel) scope.get(Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, null));
             case 1:
                 Scope scope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                return new HasUnreadMessagesUseCase((GetAnnouncementsUseCase) scope2.a(null, Reflection.getOrCreateKotlinClass(GetAnnouncementsUseCase.class), null), (MailListLoader) scope2.a(null, Reflection.getOrCreateKotlinClass(MailListLoader.class), null));
+                return new HasUnreadMessagesUseCase((GetAnnouncementsUseCase) scope2.get(Reflection.getOrCreateKotlinClass(GetAnnouncementsUseCase.class), null, null), (MailListLoader) scope2.get(Reflection.getOrCreateKotlinClass(MailListLoader.class), null, null));
             case 2:
                 Scope scope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope3, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
-                return new StatementFlowViewModel((StatementRepository) scope3.a(null, Reflection.getOrCreateKotlinClass(StatementRepository.class), null), (PreferencesStore) scope3.a(null, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null));
+                return new StatementFlowViewModel((StatementRepository) scope3.get(Reflection.getOrCreateKotlinClass(StatementRepository.class), null, null), (PreferencesStore) scope3.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             case 3:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope4, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
-                return new CashOutStateUpdater((StatementRepository) scope4.a(null, Reflection.getOrCreateKotlinClass(StatementRepository.class), null));
+                return new CashOutStateUpdater((StatementRepository) scope4.get(Reflection.getOrCreateKotlinClass(StatementRepository.class), null, null));
             case 4:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
@@ -167,7 +165,7 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
                 // GetProductStatusListUseCase comes from case 23, so each maintenance check built
                 // here also builds a fresh status list use case.
-                return new CheckIMVelderioMaintenanceUseCase((GetProductStatusListUseCase) scope5.a(null, Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null));
+                return new CheckIMVelderioMaintenanceUseCase((GetProductStatusListUseCase) scope5.get(Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null, null));
             case 5:
                 Scope scope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
@@ -175,13 +173,13 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
                 // Both SettingsStore here and LocalPreferences in case 6 are given whatever
                 // SharedPreferences the scope supplies for that type.
-                return new SettingsStore((SharedPreferences) scope6.a(null, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null));
+                return new SettingsStore((SharedPreferences) scope6.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 6:
                 Scope scope7 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope7, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
-                return new LocalPreferences((SharedPreferences) scope7.a(null, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null));
+                return new chat2.PreferencesStore((SharedPreferences) scope7.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 7:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
@@ -191,7 +189,7 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 // a parameter is added or reordered, both the cast and the requested class must
                 // change with it. A mismatch between the cast and the class only shows up at
                 // runtime.
-                return new WagerSoldChecker((GetIMCashOutStatementUseCase) scope8.a(null, Reflection.getOrCreateKotlinClass(GetIMCashOutStatementUseCase.class), null), (GetSsoTokenUseCase) scope8.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null), (GetMemberUseCase) scope8.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (LocaleDetector) scope8.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null));
+                return new WagerSoldChecker((GetIMCashOutStatementUseCase) scope8.get(Reflection.getOrCreateKotlinClass(GetIMCashOutStatementUseCase.class), null, null), (GetSsoTokenUseCase) scope8.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (GetMemberUseCase) scope8.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (LocaleDetector) scope8.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null));
             case 8:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
@@ -199,19 +197,19 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 // SessionValidator, MaintenanceChecker, SplashRepositoryViewModel and
                 // SsoSessionChecker each take a SplashViewModel from the same scope.
-                return new SessionValidator((SplashViewModel) scope9.a(null, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null), (GetSsoTokenUseCase) scope9.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null), (LogoutUseCase2) scope9.a(null, Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null));
+                return new SessionValidator((SplashViewModel) scope9.get(Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null), (GetSsoTokenUseCase) scope9.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (LogoutUseCase2) scope9.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null));
             case 9:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope10, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
-                return new MaintenanceChecker((SplashViewModel) scope10.a(null, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null), (GetChannelIdUseCase) scope10.a(null, Reflection.getOrCreateKotlinClass(GetChannelIdUseCase.class), null), (AuthBaseViewModel) scope10.a(null, Reflection.getOrCreateKotlinClass(AuthBaseViewModel.class), null));
+                return new MaintenanceChecker((SplashViewModel) scope10.get(Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null), (GetChannelIdUseCase) scope10.get(Reflection.getOrCreateKotlinClass(GetChannelIdUseCase.class), null, null), (AuthBaseViewModel) scope10.get(Reflection.getOrCreateKotlinClass(AuthBaseViewModel.class), null, null));
             case 10:
                 Scope scope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope11, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
-                return new SplashRepositoryViewModel((SplashViewModel) scope11.a(null, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null));
+                return new SplashRepositoryViewModel((SplashViewModel) scope11.get(Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null));
             case 11:
                 Scope scope12 = (Scope) obj;
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
@@ -220,7 +218,7 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 // The Euro screens in cases 11 to 13 take the same three services, but in a
                 // different parameter order in each case. When one of them is edited, that case's
                 // own constructor must be checked rather than a neighbouring one copied.
-                return new BannerViewModel((EuroRepository) scope12.a(null, Reflection.getOrCreateKotlinClass(EuroRepository.class), null), (LocaleDetector) scope12.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (TimeZoneUtil) scope12.a(null, Reflection.getOrCreateKotlinClass(TimeZoneUtil.class), null));
+                return new BannerViewModel((EuroRepository) scope12.get(Reflection.getOrCreateKotlinClass(EuroRepository.class), null, null), (LocaleDetector) scope12.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (TimeZoneUtil) scope12.get(Reflection.getOrCreateKotlinClass(TimeZoneUtil.class), null, null));
             case 12:
                 Scope scope13 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
@@ -228,25 +226,25 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder13, "it");
                 // Unlike cases 11 and 13, this case takes TimeZoneUtil before LocaleDetector and
                 // adds a PreferencesStore.
-                return new FixtureScheduleViewModel((EuroRepository) scope13.a(null, Reflection.getOrCreateKotlinClass(EuroRepository.class), null), (TimeZoneUtil) scope13.a(null, Reflection.getOrCreateKotlinClass(TimeZoneUtil.class), null), (LocaleDetector) scope13.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (PreferencesStore) scope13.a(null, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null));
+                return new FixtureScheduleViewModel((EuroRepository) scope13.get(Reflection.getOrCreateKotlinClass(EuroRepository.class), null, null), (TimeZoneUtil) scope13.get(Reflection.getOrCreateKotlinClass(TimeZoneUtil.class), null, null), (LocaleDetector) scope13.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (PreferencesStore) scope13.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             case 13:
                 Scope scope14 = (Scope) obj;
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope14, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder14, "it");
-                return new MatchDetailsViewModel((EuroRepository) scope14.a(null, Reflection.getOrCreateKotlinClass(EuroRepository.class), null), (LocaleDetector) scope14.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (TimeZoneUtil) scope14.a(null, Reflection.getOrCreateKotlinClass(TimeZoneUtil.class), null));
+                return new MatchDetailsViewModel((EuroRepository) scope14.get(Reflection.getOrCreateKotlinClass(EuroRepository.class), null, null), (LocaleDetector) scope14.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (TimeZoneUtil) scope14.get(Reflection.getOrCreateKotlinClass(TimeZoneUtil.class), null, null));
             case 14:
                 Scope scope15 = (Scope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope15, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder15, "it");
-                return new TopRankingViewModel((CdnRepository) scope15.a(null, Reflection.getOrCreateKotlinClass(CdnRepository.class), null));
+                return new TopRankingViewModel((CdnRepository) scope15.get(Reflection.getOrCreateKotlinClass(CdnRepository.class), null, null));
             case 15:
                 Scope scope16 = (Scope) obj;
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope16, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder16, "it");
-                return new SsoSessionChecker((SplashViewModel) scope16.a(null, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null), (GetSsoTokenUseCase) scope16.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null));
+                return new app.splash.SplashViewModel((SplashViewModel) scope16.get(Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null), (GetSsoTokenUseCase) scope16.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null));
             case 16:
                 Scope scope17 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
@@ -255,13 +253,13 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 // Cases 16, 17 and 20 each wrap the same PreferencesStore type. The use cases
                 // built here are new on every call, while the store they read comes from the
                 // scope.
-                return new GetSsoTokenUseCase((PreferencesStore) scope17.a(null, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null));
+                return new GetSsoTokenUseCase((PreferencesStore) scope17.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             case 17:
                 Scope scope18 = (Scope) obj;
                 ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope18, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
-                return new GetSessionTokenUseCase((PreferencesStore) scope18.a(null, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null));
+                return new GetSessionTokenUseCase((PreferencesStore) scope18.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             case 18:
                 Scope scope19 = (Scope) obj;
                 ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
@@ -270,7 +268,7 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 // This builds six dependencies for each GetMemberUseCase. Because each of those is
                 // resolved on every call, one lookup here can fan out into many further
                 // constructions.
-                return new GetMemberUseCase((AuthRepository) scope19.a(null, Reflection.getOrCreateKotlinClass(AuthRepository.class), null), (LocaleDetector) scope19.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (GetSsoTokenUseCase) scope19.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null), (SsoLoginUseCase) scope19.a(null, Reflection.getOrCreateKotlinClass(SsoLoginUseCase.class), null), (LogoutUseCase2) scope19.a(null, Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null), (RefreshMemberBalanceUseCase) scope19.a(null, Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null));
+                return new GetMemberUseCase((AuthRepository) scope19.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (LocaleDetector) scope19.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (GetSsoTokenUseCase) scope19.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (SsoLoginUseCase) scope19.get(Reflection.getOrCreateKotlinClass(SsoLoginUseCase.class), null, null), (LogoutUseCase2) scope19.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null), (RefreshMemberBalanceUseCase) scope19.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null));
             case 19:
                 Scope scope20 = (Scope) obj;
                 ParametersHolder parametersHolder20 = (ParametersHolder) obj2;
@@ -279,13 +277,13 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 // DeviceBlackBox needs a Context from the scope. If none is registered, every case
                 // that needs DeviceBlackBox, including the login in case 28, fails when it
                 // resolves it.
-                return new DeviceBlackBox((Context) scope20.a(null, Reflection.getOrCreateKotlinClass(Context.class), null));
+                return new DeviceBlackBox((Context) scope20.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 20:
                 Scope scope21 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope21, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder21, "it");
-                return new IsMemberLoggedInUseCase((PreferencesStore) scope21.a(null, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null));
+                return new IsMemberLoggedInUseCase((PreferencesStore) scope21.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             case 21:
                 Scope scope22 = (Scope) obj;
                 ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
@@ -293,7 +291,7 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder22, "it");
                 // Many cases above request a LocaleDetector, and this case builds a new one for
                 // each of those requests.
-                return new LocaleDetector((LocaleHolder) scope22.a(null, Reflection.getOrCreateKotlinClass(LocaleHolder.class), null));
+                return new LocaleDetector((LocaleHolder) scope22.get(Reflection.getOrCreateKotlinClass(LocaleHolder.class), null, null));
             case 22:
                 Scope scope23 = (Scope) obj;
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
@@ -301,13 +299,13 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder23, "it");
                 // This takes five dependencies, including GetSsoTokenUseCase from case 16, in the
                 // constructor's parameter order.
-                return new ChangeLanguageUseCase((AuthRepository) scope23.a(null, Reflection.getOrCreateKotlinClass(AuthRepository.class), null), (LocaleHolder) scope23.a(null, Reflection.getOrCreateKotlinClass(LocaleHolder.class), null), (GetSsoTokenUseCase) scope23.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null), (ProductRepository) scope23.a(null, Reflection.getOrCreateKotlinClass(ProductRepository.class), null), (FormValidator) scope23.a(null, Reflection.getOrCreateKotlinClass(FormValidator.class), null));
+                return new ChangeLanguageUseCase((AuthRepository) scope23.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (LocaleHolder) scope23.get(Reflection.getOrCreateKotlinClass(LocaleHolder.class), null, null), (GetSsoTokenUseCase) scope23.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (ProductRepository) scope23.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null), (FormValidator) scope23.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null));
             case 23:
                 Scope scope24 = (Scope) obj;
                 ParametersHolder parametersHolder24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope24, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder24, "it");
-                return new GetProductStatusListUseCase((ProductRepository) scope24.a(null, Reflection.getOrCreateKotlinClass(ProductRepository.class), null), (CurrencyCodeViewModel) scope24.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null), (GetSsoTokenUseCase) scope24.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null), (CdnRepository) scope24.a(null, Reflection.getOrCreateKotlinClass(CdnRepository.class), null));
+                return new GetProductStatusListUseCase((ProductRepository) scope24.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null), (CurrencyCodeViewModel) scope24.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null), (GetSsoTokenUseCase) scope24.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (CdnRepository) scope24.get(Reflection.getOrCreateKotlinClass(CdnRepository.class), null, null));
             case 24:
                 Scope scope25 = (Scope) obj;
                 ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
@@ -315,7 +313,7 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder25, "it");
                 // This needs GetProductStatusListUseCase, which case 23 of this class builds. It
                 // also reads CurrencyCodeViewModel and LobbyViewModel from the same scope.
-                return new GetProductUrlUseCase((ProductRepository) scope25.a(null, Reflection.getOrCreateKotlinClass(ProductRepository.class), null), (GetSsoTokenUseCase) scope25.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null), (GetProductStatusListUseCase) scope25.a(null, Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null), (CheckMemberSuspendedUseCase) scope25.a(null, Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null), (CurrencyCodeViewModel) scope25.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null), (LobbyViewModel) scope25.a(null, Reflection.getOrCreateKotlinClass(LobbyViewModel.class), null));
+                return new GetProductUrlUseCase((ProductRepository) scope25.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null), (GetSsoTokenUseCase) scope25.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (GetProductStatusListUseCase) scope25.get(Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null, null), (CheckMemberSuspendedUseCase) scope25.get(Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null, null), (CurrencyCodeViewModel) scope25.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null), (LobbyViewModel) scope25.get(Reflection.getOrCreateKotlinClass(LobbyViewModel.class), null, null));
             case 25:
                 Scope scope26 = (Scope) obj;
                 ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
@@ -323,19 +321,19 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder26, "it");
                 // This needs CheckIMVelderioMaintenanceUseCase, which case 4 of this class
                 // builds, so that lookup reaches case 23 in turn.
-                return new LoginIMWithSsoUseCase((LoginIMUseCase) scope26.a(null, Reflection.getOrCreateKotlinClass(LoginIMUseCase.class), null), (CheckIMVelderioMaintenanceUseCase) scope26.a(null, Reflection.getOrCreateKotlinClass(CheckIMVelderioMaintenanceUseCase.class), null), (GetSsoTokenUseCase) scope26.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null), (LocaleDetector) scope26.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (CheckMemberSuspendedUseCase) scope26.a(null, Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null));
+                return new LoginIMWithSsoUseCase((LoginIMUseCase) scope26.get(Reflection.getOrCreateKotlinClass(LoginIMUseCase.class), null, null), (CheckIMVelderioMaintenanceUseCase) scope26.get(Reflection.getOrCreateKotlinClass(CheckIMVelderioMaintenanceUseCase.class), null, null), (GetSsoTokenUseCase) scope26.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (LocaleDetector) scope26.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (CheckMemberSuspendedUseCase) scope26.get(Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null, null));
             case 26:
                 Scope scope27 = (Scope) obj;
                 ParametersHolder parametersHolder27 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope27, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder27, "it");
-                return new Exporter((LocaleDetector) scope27.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null));
+                return new Exporter((LocaleDetector) scope27.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null));
             case 27:
                 Scope scope28 = (Scope) obj;
                 ParametersHolder parametersHolder28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope28, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder28, "it");
-                return new LocaleViewModel((LocaleHolder) scope28.a(null, Reflection.getOrCreateKotlinClass(LocaleHolder.class), null));
+                return new LocaleViewModel((LocaleHolder) scope28.get(Reflection.getOrCreateKotlinClass(LocaleHolder.class), null, null));
             case 28:
                 Scope scope29 = (Scope) obj;
                 ParametersHolder parametersHolder29 = (ParametersHolder) obj2;
@@ -345,7 +343,7 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 // LoginUseCase is built. The order must stay in line with its constructor. Two of
                 // them, GetMemberUseCase and DeviceBlackBox, are themselves built by cases 18 and
                 // 19 of this same class.
-                return new LoginUseCase((AuthRepository) scope29.a(null, Reflection.getOrCreateKotlinClass(AuthRepository.class), null), (PreferencesStore) scope29.a(null, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null), (GetMemberUseCase) scope29.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (AppLockPreferences) scope29.a(null, Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null), (DeviceBlackBox) scope29.a(null, Reflection.getOrCreateKotlinClass(DeviceBlackBox.class), null), (ProductRepository) scope29.a(null, Reflection.getOrCreateKotlinClass(ProductRepository.class), null), (BiometricPromptPreferenceAlt) scope29.a(null, Reflection.getOrCreateKotlinClass(BiometricPromptPreferenceAlt.class), null), (ApiHeaders) scope29.a(null, Reflection.getOrCreateKotlinClass(ApiHeaders.class), null), (LoginStartupUseCase) scope29.a(null, Reflection.getOrCreateKotlinClass(LoginStartupUseCase.class), null), (MailViewModel) scope29.a(null, Reflection.getOrCreateKotlinClass(MailViewModel.class), null), (LocaleDetector) scope29.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null));
+                return new LoginUseCase((AuthRepository) scope29.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (PreferencesStore) scope29.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (GetMemberUseCase) scope29.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (AppLockPreferences) scope29.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (DeviceBlackBox) scope29.get(Reflection.getOrCreateKotlinClass(DeviceBlackBox.class), null, null), (ProductRepository) scope29.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null), (BiometricPromptPreferenceAlt) scope29.get(Reflection.getOrCreateKotlinClass(BiometricPromptPreferenceAlt.class), null, null), (ApiHeaders) scope29.get(Reflection.getOrCreateKotlinClass(ApiHeaders.class), null, null), (LoginStartupUseCase) scope29.get(Reflection.getOrCreateKotlinClass(LoginStartupUseCase.class), null, null), (MailViewModel) scope29.get(Reflection.getOrCreateKotlinClass(MailViewModel.class), null, null), (LocaleDetector) scope29.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null));
             // Index 29 lands here, and so does any index outside 0 to 28, since nothing checks the
             // range. A wrong index passed to the constructor therefore builds a LogoutUseCase
             // without any error. If a new case is added, it must take a number below the default,
@@ -357,7 +355,7 @@ public final class DependencyDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder30, "it");
                 // The arguments here are PreferencesStore, AuthRepository and LogoutUseCase2, in
                 // that order.
-                return new LogoutUseCase((PreferencesStore) scope30.a(null, Reflection.getOrCreateKotlinClass(PreferencesStore.class), null), (AuthRepository) scope30.a(null, Reflection.getOrCreateKotlinClass(AuthRepository.class), null), (LogoutUseCase2) scope30.a(null, Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null));
+                return new LogoutUseCase((PreferencesStore) scope30.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (AuthRepository) scope30.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (LogoutUseCase2) scope30.get(Reflection.getOrCreateKotlinClass(LogoutUseCase2.class), null, null));
         }
     }
 }

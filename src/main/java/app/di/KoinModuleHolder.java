@@ -1,16 +1,15 @@
 package app.di;
 
-import app.misc.DispatchLambda;
-import injection.ModuleBuilder;
+import org.koin.core.module.Module;
 
 public abstract class KoinModuleHolder {
 
-    public static final ModuleBuilder koinModule;
+    public static final Module koinModule;
 
     // Builds the module by running its declarations on a fresh builder.
     static {
-        DispatchLambda dispatchLambda = DispatchLambda.moduleDeclarations;
-        ModuleBuilder moduleBuilder = new ModuleBuilder(false);
+        ModuleDeclarations dispatchLambda = ModuleDeclarations.moduleDeclarations;
+        Module moduleBuilder = new Module(false);
         dispatchLambda.invoke(moduleBuilder);
         // This is published only after every declaration has run, so readers never see a partly
         // filled builder.

@@ -36,7 +36,7 @@ import app.member.AccountCheckViewModel;
 import app.member.CheckMemberSuspendedUseCase;
 import app.member.CurrencyCodeViewModel;
 import app.member.EmailInputViewModel;
-import member.GetMemberUseCase;
+import app.member.GetMemberUseCase;
 import app.member.IsMemberLoggedInUseCase;
 import app.member.RefreshMemberBalanceUseCase;
 import app.member.SignupUseCase;
@@ -64,7 +64,7 @@ import register.RegisterMemberViewModel;
 import app.splash.SplashRepositoryViewModel;
 import app.inbox.usecase.GetSsoTokenMessageUseCaseAlt;
 import terms.TermsViewModel;
-import tutorialdata.IsShowTutorialUseCase;
+import app.tutorial.IsShowTutorialUseCase;
 import app.popup.FormValidator;
 import app.withdrawal.CreateWithdrawalViewModel;
 import app.withdrawal.WithdrawalMethodViewModel;
@@ -199,11 +199,11 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     // Argument order must match the constructor exactly; each dependency is
                     // resolved by its class, so two arguments of the same type would get the same
                     // lookup.
-                    return new DepositPageViewModel((NorraNixDataMissingUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null),
-                            (DepositInfoLoader) scope.a(null, Reflection.getOrCreateKotlinClass(DepositInfoLoader.class), null),
-                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
-                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
-                            (CheckMemberSuspendedUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null));
+                    return new DepositPageViewModel((NorraNixDataMissingUseCase) scope.get(Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null, null),
+                            (DepositInfoLoader) scope.get(Reflection.getOrCreateKotlinClass(DepositInfoLoader.class), null, null),
+                            (GetMemberUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (IsMemberLoggedInUseCase) scope.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null),
+                            (AnnouncementViewModel) scope.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null),
+                            (CheckMemberSuspendedUseCase) scope.get(Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null, null));
                 }
             case 1:
                 {
@@ -214,18 +214,18 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     // The lobby graph needs sixteen dependencies. A missing definition for any one
                     // of them makes resolution fail when this view model is created, not when the
                     // module is set up.
-                    return new home.LobbyViewModel((GetPromotionCategoryListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null),
-                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
-                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
-                            (LocaleDetector) scope.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (GetSsoTokenMessageUseCaseAlt) scope.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null),
-                            (GetProductStatusListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null), (UpdateFavouriteUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null),
-                            (CasinoLobbyLoader) scope.a(null, Reflection.getOrCreateKotlinClass(CasinoLobbyLoader.class), null), (ProductGateway) scope.a(null, Reflection.getOrCreateKotlinClass(ProductGateway.class), null),
-                            (LobbyDataProvider) scope.a(null, Reflection.getOrCreateKotlinClass(LobbyDataProvider.class), null),
-                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
-                            (JackpotBannerUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(JackpotBannerUseCase.class), null),
-                            (GetProductUrlUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null),
-                            (RefreshMemberBalanceUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null),
-                            (RefreshPromotionUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null));
+                    return new home.LobbyViewModel((GetPromotionCategoryListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null),
+                            (GetMemberUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (IsMemberLoggedInUseCase) scope.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null),
+                            (CurrencyCodeViewModel) scope.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null),
+                            (LocaleDetector) scope.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (GetSsoTokenMessageUseCaseAlt) scope.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null, null),
+                            (GetProductStatusListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null, null), (UpdateFavouriteUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null, null),
+                            (CasinoLobbyLoader) scope.get(Reflection.getOrCreateKotlinClass(CasinoLobbyLoader.class), null, null), (ProductGateway) scope.get(Reflection.getOrCreateKotlinClass(ProductGateway.class), null, null),
+                            (LobbyDataProvider) scope.get(Reflection.getOrCreateKotlinClass(LobbyDataProvider.class), null, null),
+                            (AnnouncementViewModel) scope.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null),
+                            (JackpotBannerUseCase) scope.get(Reflection.getOrCreateKotlinClass(JackpotBannerUseCase.class), null, null),
+                            (GetProductUrlUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null, null),
+                            (RefreshMemberBalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null),
+                            (RefreshPromotionUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null, null));
                 }
             case 2:
                 {
@@ -235,12 +235,12 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Shares most dependencies with kind 3; the differences are DepositSubmitter
                     // in place of the withdrawal use cases and the absence of GetMemberUseCase.
-                    return new DepositFormViewModel((DepositSubmitter) scope.a(null, Reflection.getOrCreateKotlinClass(DepositSubmitter.class), null),
-                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
-                            (PaymentMethodDetailsUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(PaymentMethodDetailsUseCase.class), null), (FormValidator) scope.a(null, Reflection.getOrCreateKotlinClass(FormValidator.class), null),
-                            (NorraNixDataMissingUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null), (UpdateProfileUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null),
-                            (AddBankCardUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(AddBankCardUseCase.class), null),
-                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null));
+                    return new DepositFormViewModel((DepositSubmitter) scope.get(Reflection.getOrCreateKotlinClass(DepositSubmitter.class), null, null),
+                            (CurrencyCodeViewModel) scope.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null),
+                            (PaymentMethodDetailsUseCase) scope.get(Reflection.getOrCreateKotlinClass(PaymentMethodDetailsUseCase.class), null, null), (FormValidator) scope.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null),
+                            (NorraNixDataMissingUseCase) scope.get(Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null, null), (UpdateProfileUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null, null),
+                            (AddBankCardUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddBankCardUseCase.class), null, null),
+                            (AnnouncementViewModel) scope.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null));
                 }
             case 3:
                 {
@@ -250,14 +250,14 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Uses the same form, validation, profile and card dependencies as kind 2, in
                     // the same order after the withdrawal-specific ones.
-                    return new CreateWithdrawalViewModel((CreateWithdrawalUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(CreateWithdrawalUseCase.class), null),
-                            (VerifyWithdrawalUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(VerifyWithdrawalUseCase.class), null),
-                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null),
-                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
-                            (PaymentMethodDetailsUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(PaymentMethodDetailsUseCase.class), null), (FormValidator) scope.a(null, Reflection.getOrCreateKotlinClass(FormValidator.class), null),
-                            (NorraNixDataMissingUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null), (UpdateProfileUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null),
-                            (AddBankCardUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(AddBankCardUseCase.class), null),
-                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null));
+                    return new CreateWithdrawalViewModel((CreateWithdrawalUseCase) scope.get(Reflection.getOrCreateKotlinClass(CreateWithdrawalUseCase.class), null, null),
+                            (VerifyWithdrawalUseCase) scope.get(Reflection.getOrCreateKotlinClass(VerifyWithdrawalUseCase.class), null, null),
+                            (GetMemberUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null),
+                            (CurrencyCodeViewModel) scope.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null),
+                            (PaymentMethodDetailsUseCase) scope.get(Reflection.getOrCreateKotlinClass(PaymentMethodDetailsUseCase.class), null, null), (FormValidator) scope.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null),
+                            (NorraNixDataMissingUseCase) scope.get(Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null, null), (UpdateProfileUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null, null),
+                            (AddBankCardUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddBankCardUseCase.class), null, null),
+                            (AnnouncementViewModel) scope.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null));
                 }
             case 4:
                 {
@@ -267,12 +267,12 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Has the same dependencies as kind 0 except WithdrawalInfoUseCase and
                     // MemberTokenUseCase in place of DepositInfoLoader.
-                    return new WithdrawalMethodViewModel((NorraNixDataMissingUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null),
-                            (WithdrawalInfoUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(WithdrawalInfoUseCase.class), null),
-                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
-                            (MemberTokenUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(MemberTokenUseCase.class), null),
-                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
-                            (CheckMemberSuspendedUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null));
+                    return new WithdrawalMethodViewModel((NorraNixDataMissingUseCase) scope.get(Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null, null),
+                            (WithdrawalInfoUseCase) scope.get(Reflection.getOrCreateKotlinClass(WithdrawalInfoUseCase.class), null, null),
+                            (GetMemberUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (IsMemberLoggedInUseCase) scope.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null),
+                            (MemberTokenUseCase) scope.get(Reflection.getOrCreateKotlinClass(MemberTokenUseCase.class), null, null),
+                            (AnnouncementViewModel) scope.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null),
+                            (CheckMemberSuspendedUseCase) scope.get(Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null, null));
                 }
             case 5:
                 {
@@ -281,7 +281,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Needs only the submitter, unlike the fuller deposit form in kind 2.
-                    return new DepositViewModel((DepositSubmitter) scope.a(null, Reflection.getOrCreateKotlinClass(DepositSubmitter.class), null));
+                    return new DepositViewModel((DepositSubmitter) scope.get(Reflection.getOrCreateKotlinClass(DepositSubmitter.class), null, null));
                 }
             case 6:
                 {
@@ -291,10 +291,10 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Receives a BankingViewModel resolved from the scope rather than creating
                     // one, so its lifetime is whatever that definition gives it.
-                    return new ReceiptUploadViewModel((CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
-                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null),
-                            (BankingViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(BankingViewModel.class), null),
-                            (RefreshMemberBalanceUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null));
+                    return new ReceiptUploadViewModel((CurrencyCodeViewModel) scope.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null),
+                            (GetMemberUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null),
+                            (BankingViewModel) scope.get(Reflection.getOrCreateKotlinClass(BankingViewModel.class), null, null),
+                            (RefreshMemberBalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null));
                 }
             case 7:
                 {
@@ -302,11 +302,11 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     yq.a_2 params = (yq.a_2) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    return new WithdrawalOrderViewModel((CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
-                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null),
-                            (CancelWithdrawalUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(CancelWithdrawalUseCase.class), null),
-                            (MemberTokenUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(MemberTokenUseCase.class), null),
-                            (RefreshMemberBalanceUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null));
+                    return new WithdrawalOrderViewModel((CurrencyCodeViewModel) scope.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null),
+                            (GetMemberUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null),
+                            (CancelWithdrawalUseCase) scope.get(Reflection.getOrCreateKotlinClass(CancelWithdrawalUseCase.class), null, null),
+                            (MemberTokenUseCase) scope.get(Reflection.getOrCreateKotlinClass(MemberTokenUseCase.class), null, null),
+                            (RefreshMemberBalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null));
                 }
             case 8:
                 {
@@ -315,9 +315,9 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Depends only on member lookup, token fetching and the session kicker.
-                    return new SessionViewModel((GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null),
-                            (MemberTokenFetcher) scope.a(null, Reflection.getOrCreateKotlinClass(MemberTokenFetcher.class), null),
-                            (ActiveSessionKicker) scope.a(null, Reflection.getOrCreateKotlinClass(ActiveSessionKicker.class), null));
+                    return new SessionViewModel((GetMemberUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null),
+                            (MemberTokenFetcher) scope.get(Reflection.getOrCreateKotlinClass(MemberTokenFetcher.class), null, null),
+                            (ActiveSessionKicker) scope.get(Reflection.getOrCreateKotlinClass(ActiveSessionKicker.class), null, null));
                 }
             case 9:
                 {
@@ -334,7 +334,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     yq.a_2 params = (yq.a_2) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    return new ValidationViewModel((FormValidator) scope.a(null, Reflection.getOrCreateKotlinClass(FormValidator.class), null));
+                    return new ValidationViewModel((FormValidator) scope.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null));
                 }
             case 11:
                 {
@@ -354,17 +354,17 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Has the same leading dependencies as kind 1, but SlotTokenSyncUseCase
                     // replaces CasinoLobbyLoader and there is no jackpot banner dependency.
-                    return new PromotionLobbyViewModel((GetPromotionCategoryListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null),
-                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
-                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
-                            (LocaleDetector) scope.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (GetSsoTokenMessageUseCaseAlt) scope.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null),
-                            (GetProductStatusListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null), (UpdateFavouriteUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null),
-                            (SlotTokenSyncUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(SlotTokenSyncUseCase.class), null),
-                            (LobbyDataProvider) scope.a(null, Reflection.getOrCreateKotlinClass(LobbyDataProvider.class), null), (ProductGateway) scope.a(null, Reflection.getOrCreateKotlinClass(ProductGateway.class), null),
-                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
-                            (GetProductUrlUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null),
-                            (RefreshMemberBalanceUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null),
-                            (RefreshPromotionUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null));
+                    return new PromotionLobbyViewModel((GetPromotionCategoryListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null),
+                            (GetMemberUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (IsMemberLoggedInUseCase) scope.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null),
+                            (CurrencyCodeViewModel) scope.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null),
+                            (LocaleDetector) scope.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (GetSsoTokenMessageUseCaseAlt) scope.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null, null),
+                            (GetProductStatusListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null, null), (UpdateFavouriteUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null, null),
+                            (SlotTokenSyncUseCase) scope.get(Reflection.getOrCreateKotlinClass(SlotTokenSyncUseCase.class), null, null),
+                            (LobbyDataProvider) scope.get(Reflection.getOrCreateKotlinClass(LobbyDataProvider.class), null, null), (ProductGateway) scope.get(Reflection.getOrCreateKotlinClass(ProductGateway.class), null, null),
+                            (AnnouncementViewModel) scope.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null),
+                            (GetProductUrlUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null, null),
+                            (RefreshMemberBalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null),
+                            (RefreshPromotionUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null, null));
                 }
             case 13:
                 {
@@ -373,8 +373,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Both tutorial dependencies are resolved by their full type names.
-                    return new tutorial.TutorialViewModel((tutorialdata.TutorialRepository) scope.a(null, Reflection.getOrCreateKotlinClass(tutorialdata.TutorialRepository.class), null),
-                            (tutorialdata.TutorialStore) scope.a(null, Reflection.getOrCreateKotlinClass(tutorialdata.TutorialStore.class), null));
+                    return new tutorial.TutorialViewModel((tutorialdata.TutorialRepository) scope.get(Reflection.getOrCreateKotlinClass(tutorialdata.TutorialRepository.class), null, null),
+                            (tutorialdata.TutorialStore) scope.get(Reflection.getOrCreateKotlinClass(tutorialdata.TutorialStore.class), null, null));
                 }
             case 14:
                 {
@@ -382,7 +382,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     yq.a_2 params = (yq.a_2) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    return new applock.AppLockViewModel((AppLockPreferences) scope.a(null, Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null));
+                    return new applock.AppLockViewModel((AppLockPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null));
                 }
             case 15:
                 {
@@ -391,7 +391,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Wraps a fixture schedule dependency that is itself resolved from the scope.
-                    return new FixturesViewModel((FixtureScheduleViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(FixtureScheduleViewModel.class), null));
+                    return new FixturesViewModel((FixtureScheduleViewModel) scope.get(Reflection.getOrCreateKotlinClass(FixtureScheduleViewModel.class), null, null));
                 }
             case 16:
                 {
@@ -401,11 +401,11 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Combines match details, banner and splash dependencies with the
                     // login-related use cases.
-                    return new EuroDetailsViewModel((MatchDetailsViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(MatchDetailsViewModel.class), null),
-                            (BannerViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(BannerViewModel.class), null),
-                            (LocaleDetector) scope.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
-                            (LoginIMWithSsoUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(LoginIMWithSsoUseCase.class), null),
-                            (SplashRepositoryViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(SplashRepositoryViewModel.class), null));
+                    return new EuroDetailsViewModel((MatchDetailsViewModel) scope.get(Reflection.getOrCreateKotlinClass(MatchDetailsViewModel.class), null, null),
+                            (BannerViewModel) scope.get(Reflection.getOrCreateKotlinClass(BannerViewModel.class), null, null),
+                            (LocaleDetector) scope.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (IsMemberLoggedInUseCase) scope.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null),
+                            (LoginIMWithSsoUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoginIMWithSsoUseCase.class), null, null),
+                            (SplashRepositoryViewModel) scope.get(Reflection.getOrCreateKotlinClass(SplashRepositoryViewModel.class), null, null));
                 }
             case 17:
                 {
@@ -413,10 +413,10 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     yq.a_2 params = (yq.a_2) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    return new EuroTopViewModel((TopRankingViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(TopRankingViewModel.class), null),
-                            (LocaleDetector) scope.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null),
-                            (GetPromotionCategoryListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null),
-                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null));
+                    return new EuroTopViewModel((TopRankingViewModel) scope.get(Reflection.getOrCreateKotlinClass(TopRankingViewModel.class), null, null),
+                            (LocaleDetector) scope.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null),
+                            (GetPromotionCategoryListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null),
+                            (CurrencyCodeViewModel) scope.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null));
                 }
             case 18:
                 {
@@ -426,22 +426,22 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // The largest graph here, with twenty dependencies; it is the only one that
                     // asks for IsShowTutorialUseCase.
-                    return new SportsViewModel((GetPromotionCategoryListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null),
-                            (GetMemberUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null),
-                            (CurrencyCodeViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null),
-                            (LocaleDetector) scope.a(null, Reflection.getOrCreateKotlinClass(LocaleDetector.class), null), (GetSsoTokenMessageUseCaseAlt) scope.a(null, Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null),
-                            (GetProductStatusListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null),
-                            (SpecialLeagueTabViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(SpecialLeagueTabViewModel.class), null),
-                            (ProductEventListViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(ProductEventListViewModel.class), null), (UpdateFavouriteUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null),
-                            (ProductEventListLoader) scope.a(null, Reflection.getOrCreateKotlinClass(ProductEventListLoader.class), null),
-                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
-                            (GetProductUrlUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null),
-                            (LoginIMWithSsoUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(LoginIMWithSsoUseCase.class), null),
-                            (IsShowTutorialUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(IsShowTutorialUseCase.class), null),
-                            (RefreshMemberBalanceUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null),
-                            (RefreshPromotionUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null),
-                            (SplashRepositoryViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(SplashRepositoryViewModel.class), null),
-                            (CheckMemberSuspendedUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null));
+                    return new SportsViewModel((GetPromotionCategoryListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null),
+                            (GetMemberUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (IsMemberLoggedInUseCase) scope.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null),
+                            (CurrencyCodeViewModel) scope.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null),
+                            (LocaleDetector) scope.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (GetSsoTokenMessageUseCaseAlt) scope.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null, null),
+                            (GetProductStatusListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null, null),
+                            (SpecialLeagueTabViewModel) scope.get(Reflection.getOrCreateKotlinClass(SpecialLeagueTabViewModel.class), null, null),
+                            (ProductEventListViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductEventListViewModel.class), null, null), (UpdateFavouriteUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null, null),
+                            (ProductEventListLoader) scope.get(Reflection.getOrCreateKotlinClass(ProductEventListLoader.class), null, null),
+                            (AnnouncementViewModel) scope.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null),
+                            (GetProductUrlUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null, null),
+                            (LoginIMWithSsoUseCase) scope.get(Reflection.getOrCreateKotlinClass(LoginIMWithSsoUseCase.class), null, null),
+                            (IsShowTutorialUseCase) scope.get(Reflection.getOrCreateKotlinClass(IsShowTutorialUseCase.class), null, null),
+                            (RefreshMemberBalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null),
+                            (RefreshPromotionUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null, null),
+                            (SplashRepositoryViewModel) scope.get(Reflection.getOrCreateKotlinClass(SplashRepositoryViewModel.class), null, null),
+                            (CheckMemberSuspendedUseCase) scope.get(Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null, null));
                 }
             case 19:
                 {
@@ -451,12 +451,12 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Composes the account-check and email-input dependencies with signup, CDN and
                     // referral storage.
-                    return new register.RegisterFlowViewModel((AccountCheckViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AccountCheckViewModel.class), null),
-                            (EmailInputViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(EmailInputViewModel.class), null),
-                            (LanguageResolver) scope.a(null, Reflection.getOrCreateKotlinClass(LanguageResolver.class), null), (FormValidator) scope.a(null, Reflection.getOrCreateKotlinClass(FormValidator.class), null),
-                            (SignupUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(SignupUseCase.class), null), (CdnRepositoryHolder) scope.a(null, Reflection.getOrCreateKotlinClass(CdnRepositoryHolder.class), null),
-                            (BiometricPromptPreferenceAlt) scope.a(null, Reflection.getOrCreateKotlinClass(BiometricPromptPreferenceAlt.class), null),
-                            (ReferralStore) scope.a(null, Reflection.getOrCreateKotlinClass(ReferralStore.class), null));
+                    return new register.RegisterFlowViewModel((AccountCheckViewModel) scope.get(Reflection.getOrCreateKotlinClass(AccountCheckViewModel.class), null, null),
+                            (EmailInputViewModel) scope.get(Reflection.getOrCreateKotlinClass(EmailInputViewModel.class), null, null),
+                            (LanguageResolver) scope.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null), (FormValidator) scope.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null),
+                            (SignupUseCase) scope.get(Reflection.getOrCreateKotlinClass(SignupUseCase.class), null, null), (CdnRepositoryHolder) scope.get(Reflection.getOrCreateKotlinClass(CdnRepositoryHolder.class), null, null),
+                            (BiometricPromptPreferenceAlt) scope.get(Reflection.getOrCreateKotlinClass(BiometricPromptPreferenceAlt.class), null, null),
+                            (ReferralStore) scope.get(Reflection.getOrCreateKotlinClass(ReferralStore.class), null, null));
                 }
             case 20:
                 {
@@ -466,7 +466,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Needs only the signup use case, unlike the full registration flow in kind
                     // 19.
-                    return new RegisterMemberViewModel((SignupUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(SignupUseCase.class), null));
+                    return new RegisterMemberViewModel((SignupUseCase) scope.get(Reflection.getOrCreateKotlinClass(SignupUseCase.class), null, null));
                 }
             case 21:
                 {
@@ -474,9 +474,9 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     yq.a_2 params = (yq.a_2) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    return new PromotionDetailViewModel((GetPromotionCategoryListUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null),
-                            (AnnouncementViewModel) scope.a(null, Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null),
-                            (RefreshPromotionUseCase) scope.a(null, Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null));
+                    return new PromotionDetailViewModel((GetPromotionCategoryListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null),
+                            (AnnouncementViewModel) scope.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null),
+                            (RefreshPromotionUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null, null));
                 }
             // Folds elements into a display string. An empty accumulator yields the element alone;
             // otherwise ", " is appended before it. For example, "" then A gives "A", and "A" then

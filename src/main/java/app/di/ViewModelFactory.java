@@ -64,11 +64,11 @@ import app.member.CurrencyCodeViewModel;
 import app.member.DateTimeViewModel;
 import app.member.EmailInputViewModel;
 import app.member.ForgetPasswordUseCase;
-import member.GetMemberUseCase;
+import app.member.GetMemberUseCase;
 import app.member.GetSsoTokenUseCase;
 import app.member.IsMemberLoggedInUseCase;
 import app.member.LogoutUseCase;
-import app.member.MemberSessionViewModel;
+import app.banking2.MemberSessionViewModel;
 import member.MemberTokenUseCase;
 import app.member.MobileNumberInputViewModel;
 import app.member.RefreshMemberBalanceUseCase;
@@ -93,9 +93,9 @@ import app.referafriend.ReferAFriendViewModel;
 import app.referral.ReferAFriendBannerProvider;
 import referral.ReferralMemberTokenUseCase;
 import app.referral.ReferrerHistoryUseCase;
-import runtime.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import scope.Scope2;
+import org.koin.core.scope.Scope;
 import app.setting.SettingsViewModel;
 import app.settings.AutoLogOutPreference;
 import app.settings.AutoLogOutPreferenceAlt;
@@ -113,8 +113,8 @@ import app.statement.StatementViewModel;
 import app.statement2.AccountStatementUseCase;
 import app.statement2.BetStatementUseCase;
 import app.statement2.SellableWagerCounter;
-import app.ui.support.Intrinsics;
-import tutorial.IsShowTutorialUseCase;
+import kotlin.jvm.internal.Intrinsics;
+import app.tutorial.IsShowTutorialUseCase;
 import update.AppUpdateViewModel;
 import app.popup.DateTimeUtils;
 import app.popup.FormValidator;
@@ -186,240 +186,240 @@ public final class ViewModelFactory extends Lambda implements Function2 {
         // negative numbers or anything above 29, reaches the default branch.
         switch (index) {
             case 0:
-                Scope2 scope = (Scope2) scopeArg;
+                Scope scope = (Scope) scopeArg;
                 ParametersHolder params = (ParametersHolder) paramsArg;
                 // Both arguments are passed to the same check in every branch, under the labels
                 // "$this$viewModel" and "it", before any dependency is looked up.
-                Intrinsics.i(scope, "$this$viewModel");
-                Intrinsics.i(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Each scope.get call resolves one dependency by its class, with no qualifier and
                 // no parameters. The calls run left to right in constructor-argument order, so
                 // their order must match the SettingsViewModel constructor exactly. Swapping two
                 // entries of the same type would still compile and wire them wrongly.
-                return new SettingsViewModel((LogoutUseCase) scope.get(null, ClassReference.of(LogoutUseCase.class), null), (AppLockPreferences) scope.get(null, ClassReference.of(AppLockPreferences.class), null), (LocaleDetector) scope.get(null, ClassReference.of(LocaleDetector.class), null), (AutoLogOutPreference) scope.get(null, ClassReference.of(AutoLogOutPreference.class), null), (NotificationPreference) scope.get(null, ClassReference.of(NotificationPreference.class), null), (AutoLogOutPreferenceAlt) scope.get(null, ClassReference.of(AutoLogOutPreferenceAlt.class), null), (NotificationPreferenceAlt) scope.get(null, ClassReference.of(NotificationPreferenceAlt.class), null), (GetMemberUseCase) scope.get(null, ClassReference.of(GetMemberUseCase.class), null), (FormValidator) scope.get(null, ClassReference.of(FormValidator.class), null), (CdnMobileCountries) scope.get(null, ClassReference.of(CdnMobileCountries.class), null), (ExtraGlideModule) scope.get(null, ClassReference.of(ExtraGlideModule.class), null), (PrimaryGlideModule) scope.get(null, ClassReference.of(PrimaryGlideModule.class), null));
+                return new SettingsViewModel((LogoutUseCase) scope.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null), (AppLockPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (LocaleDetector) scope.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (AutoLogOutPreference) scope.get(Reflection.getOrCreateKotlinClass(AutoLogOutPreference.class), null, null), (NotificationPreference) scope.get(Reflection.getOrCreateKotlinClass(NotificationPreference.class), null, null), (AutoLogOutPreferenceAlt) scope.get(Reflection.getOrCreateKotlinClass(AutoLogOutPreferenceAlt.class), null, null), (NotificationPreferenceAlt) scope.get(Reflection.getOrCreateKotlinClass(NotificationPreferenceAlt.class), null, null), (GetMemberUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (FormValidator) scope.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (CdnMobileCountries) scope.get(Reflection.getOrCreateKotlinClass(CdnMobileCountries.class), null, null), (ExtraGlideModule) scope.get(Reflection.getOrCreateKotlinClass(ExtraGlideModule.class), null, null), (PrimaryGlideModule) scope.get(Reflection.getOrCreateKotlinClass(PrimaryGlideModule.class), null, null));
             case 1:
-                Scope2 scope2 = (Scope2) scopeArg;
+                Scope scope2 = (Scope) scopeArg;
                 ParametersHolder params2 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope2, "$this$viewModel");
-                Intrinsics.i(params2, "it");
+                Intrinsics.checkNotNullParameter(scope2, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params2, "it");
                 // Takes no dependencies. The scope is checked but not used.
                 return new ViewModelStub();
             case 2:
-                Scope2 scope3 = (Scope2) scopeArg;
+                Scope scope3 = (Scope) scopeArg;
                 ParametersHolder params3 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope3, "$this$viewModel");
-                Intrinsics.i(params3, "it");
+                Intrinsics.checkNotNullParameter(scope3, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params3, "it");
                 // Same seven dependencies, in the same order, as MobileCountryViewModel in case 3.
                 // A change to the shared constructor shape has to be made in both branches.
-                return new EditPhoneOtpViewModel((CdnMobileCountries) scope3.get(null, ClassReference.of(CdnMobileCountries.class), null), (FormValidator) scope3.get(null, ClassReference.of(FormValidator.class), null), (AppLockPreferences) scope3.get(null, ClassReference.of(AppLockPreferences.class), null), (EmailInputViewModel) scope3.get(null, ClassReference.of(EmailInputViewModel.class), null), (MobileNumberInputViewModel) scope3.get(null, ClassReference.of(MobileNumberInputViewModel.class), null), (LanguageResolver) scope3.get(null, ClassReference.of(LanguageResolver.class), null), (SsoLoginViewModel) scope3.get(null, ClassReference.of(SsoLoginViewModel.class), null));
+                return new EditPhoneOtpViewModel((CdnMobileCountries) scope3.get(Reflection.getOrCreateKotlinClass(CdnMobileCountries.class), null, null), (FormValidator) scope3.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (AppLockPreferences) scope3.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (EmailInputViewModel) scope3.get(Reflection.getOrCreateKotlinClass(EmailInputViewModel.class), null, null), (MobileNumberInputViewModel) scope3.get(Reflection.getOrCreateKotlinClass(MobileNumberInputViewModel.class), null, null), (LanguageResolver) scope3.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null), (SsoLoginViewModel) scope3.get(Reflection.getOrCreateKotlinClass(SsoLoginViewModel.class), null, null));
             case 3:
-                Scope2 scope4 = (Scope2) scopeArg;
+                Scope scope4 = (Scope) scopeArg;
                 ParametersHolder params4 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope4, "$this$viewModel");
-                Intrinsics.i(params4, "it");
+                Intrinsics.checkNotNullParameter(scope4, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params4, "it");
                 // Mirrors case 2 argument for argument. Keep the two lists in step.
-                return new MobileCountryViewModel((CdnMobileCountries) scope4.get(null, ClassReference.of(CdnMobileCountries.class), null), (FormValidator) scope4.get(null, ClassReference.of(FormValidator.class), null), (AppLockPreferences) scope4.get(null, ClassReference.of(AppLockPreferences.class), null), (EmailInputViewModel) scope4.get(null, ClassReference.of(EmailInputViewModel.class), null), (MobileNumberInputViewModel) scope4.get(null, ClassReference.of(MobileNumberInputViewModel.class), null), (LanguageResolver) scope4.get(null, ClassReference.of(LanguageResolver.class), null), (SsoLoginViewModel) scope4.get(null, ClassReference.of(SsoLoginViewModel.class), null));
+                return new MobileCountryViewModel((CdnMobileCountries) scope4.get(Reflection.getOrCreateKotlinClass(CdnMobileCountries.class), null, null), (FormValidator) scope4.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (AppLockPreferences) scope4.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (EmailInputViewModel) scope4.get(Reflection.getOrCreateKotlinClass(EmailInputViewModel.class), null, null), (MobileNumberInputViewModel) scope4.get(Reflection.getOrCreateKotlinClass(MobileNumberInputViewModel.class), null, null), (LanguageResolver) scope4.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null), (SsoLoginViewModel) scope4.get(Reflection.getOrCreateKotlinClass(SsoLoginViewModel.class), null, null));
             case 4:
-                Scope2 scope5 = (Scope2) scopeArg;
+                Scope scope5 = (Scope) scopeArg;
                 ParametersHolder params5 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope5, "$this$viewModel");
-                Intrinsics.i(params5, "it");
+                Intrinsics.checkNotNullParameter(scope5, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params5, "it");
                 // The argument order here is AppLockPreferences, LogoutUseCase, DateTimeUtils,
                 // which differs from SettingsViewModel. Each branch follows its own constructor
                 // and not a common order.
-                return new PasscodeLogoutViewModel((AppLockPreferences) scope5.get(null, ClassReference.of(AppLockPreferences.class), null), (LogoutUseCase) scope5.get(null, ClassReference.of(LogoutUseCase.class), null), (DateTimeUtils) scope5.get(null, ClassReference.of(DateTimeUtils.class), null));
+                return new PasscodeLogoutViewModel((AppLockPreferences) scope5.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (LogoutUseCase) scope5.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null), (DateTimeUtils) scope5.get(Reflection.getOrCreateKotlinClass(DateTimeUtils.class), null, null));
             case 5:
-                Scope2 scope6 = (Scope2) scopeArg;
+                Scope scope6 = (Scope) scopeArg;
                 ParametersHolder params6 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope6, "$this$viewModel");
-                Intrinsics.i(params6, "it");
-                return new PasscodeViewModel((AppLockPreferences) scope6.get(null, ClassReference.of(AppLockPreferences.class), null));
+                Intrinsics.checkNotNullParameter(scope6, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params6, "it");
+                return new PasscodeViewModel((AppLockPreferences) scope6.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null));
             case 6:
-                Scope2 scope7 = (Scope2) scopeArg;
+                Scope scope7 = (Scope) scopeArg;
                 ParametersHolder params7 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope7, "$this$viewModel");
-                Intrinsics.i(params7, "it");
-                return new ForgotPasswordViewModel((FormValidator) scope7.get(null, ClassReference.of(FormValidator.class), null), (ForgetPasswordUseCase) scope7.get(null, ClassReference.of(ForgetPasswordUseCase.class), null), (ResetPasswordUseCase) scope7.get(null, ClassReference.of(ResetPasswordUseCase.class), null));
+                Intrinsics.checkNotNullParameter(scope7, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params7, "it");
+                return new ForgotPasswordViewModel((FormValidator) scope7.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (ForgetPasswordUseCase) scope7.get(Reflection.getOrCreateKotlinClass(ForgetPasswordUseCase.class), null, null), (ResetPasswordUseCase) scope7.get(Reflection.getOrCreateKotlinClass(ResetPasswordUseCase.class), null, null));
             case 7:
-                Scope2 scope8 = (Scope2) scopeArg;
+                Scope scope8 = (Scope) scopeArg;
                 ParametersHolder params8 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope8, "$this$viewModel");
-                Intrinsics.i(params8, "it");
+                Intrinsics.checkNotNullParameter(scope8, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params8, "it");
                 // Three token-message use cases of different types are passed in, so each resolves
                 // to its own binding. The position of each one must match the InboxViewModel
                 // constructor.
-                return new InboxViewModel((MailListLoader) scope8.get(null, ClassReference.of(MailListLoader.class), null), (GetSsoTokenMessageUseCase) scope8.get(null, ClassReference.of(GetSsoTokenMessageUseCase.class), null), (MessageSsoTokenUseCase) scope8.get(null, ClassReference.of(MessageSsoTokenUseCase.class), null), (GetSsoTokenMessageUseCaseB) scope8.get(null, ClassReference.of(GetSsoTokenMessageUseCaseB.class), null));
+                return new InboxViewModel((MailListLoader) scope8.get(Reflection.getOrCreateKotlinClass(MailListLoader.class), null, null), (GetSsoTokenMessageUseCase) scope8.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCase.class), null, null), (MessageSsoTokenUseCase) scope8.get(Reflection.getOrCreateKotlinClass(MessageSsoTokenUseCase.class), null, null), (GetSsoTokenMessageUseCaseB) scope8.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseB.class), null, null));
             case 8:
-                Scope2 scope9 = (Scope2) scopeArg;
+                Scope scope9 = (Scope) scopeArg;
                 ParametersHolder params9 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope9, "$this$viewModel");
-                Intrinsics.i(params9, "it");
+                Intrinsics.checkNotNullParameter(scope9, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params9, "it");
                 // AnnouncementViewModel is resolved here as an ordinary dependency from the scope
                 // and is not built by this factory.
-                return new NotificationViewModel((GetAnnouncementsUseCase) scope9.get(null, ClassReference.of(GetAnnouncementsUseCase.class), null), (UpdateReadStatusUseCase) scope9.get(null, ClassReference.of(UpdateReadStatusUseCase.class), null), (AnnouncementViewModel) scope9.get(null, ClassReference.of(AnnouncementViewModel.class), null));
+                return new NotificationViewModel((GetAnnouncementsUseCase) scope9.get(Reflection.getOrCreateKotlinClass(GetAnnouncementsUseCase.class), null, null), (UpdateReadStatusUseCase) scope9.get(Reflection.getOrCreateKotlinClass(UpdateReadStatusUseCase.class), null, null), (AnnouncementViewModel) scope9.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null));
             case 9:
-                Scope2 scope10 = (Scope2) scopeArg;
+                Scope scope10 = (Scope) scopeArg;
                 ParametersHolder params10 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope10, "$this$viewModel");
-                Intrinsics.i(params10, "it");
-                return new LanguageSettingsViewModel((LocaleDetector) scope10.get(null, ClassReference.of(LocaleDetector.class), null), (ChangeLanguageUseCase) scope10.get(null, ClassReference.of(ChangeLanguageUseCase.class), null), (CurrencyListProvider) scope10.get(null, ClassReference.of(CurrencyListProvider.class), null));
+                Intrinsics.checkNotNullParameter(scope10, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params10, "it");
+                return new LanguageSettingsViewModel((LocaleDetector) scope10.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (ChangeLanguageUseCase) scope10.get(Reflection.getOrCreateKotlinClass(ChangeLanguageUseCase.class), null, null), (CurrencyListProvider) scope10.get(Reflection.getOrCreateKotlinClass(CurrencyListProvider.class), null, null));
             case 10:
-                Scope2 scope11 = (Scope2) scopeArg;
+                Scope scope11 = (Scope) scopeArg;
                 ParametersHolder params11 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope11, "$this$viewModel");
-                Intrinsics.i(params11, "it");
+                Intrinsics.checkNotNullParameter(scope11, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params11, "it");
                 // The two token-message use cases are distinct classes. Resolving one in place of
                 // the other would fail the cast at runtime, not at compile time.
-                return new MailDetailsViewModel((SsoTokenMessageUseCaseAlt) scope11.get(null, ClassReference.of(SsoTokenMessageUseCaseAlt.class), null), (SsoTokenMessageUseCaseAlt2) scope11.get(null, ClassReference.of(SsoTokenMessageUseCaseAlt2.class), null));
+                return new MailDetailsViewModel((SsoTokenMessageUseCaseAlt) scope11.get(Reflection.getOrCreateKotlinClass(SsoTokenMessageUseCaseAlt.class), null, null), (SsoTokenMessageUseCaseAlt2) scope11.get(Reflection.getOrCreateKotlinClass(SsoTokenMessageUseCaseAlt2.class), null, null));
             case 11:
-                Scope2 scope12 = (Scope2) scopeArg;
+                Scope scope12 = (Scope) scopeArg;
                 ParametersHolder params12 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope12, "$this$viewModel");
-                Intrinsics.i(params12, "it");
+                Intrinsics.checkNotNullParameter(scope12, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params12, "it");
                 // MailListLoader is resolved again here, as in case 7. Whether both view models
                 // receive the same instance depends on how the scope binds it.
-                return new ComposeViewModel((MailListLoader) scope12.get(null, ClassReference.of(MailListLoader.class), null), (SendMailUseCase) scope12.get(null, ClassReference.of(SendMailUseCase.class), null), (MessageSsoTokenUseCaseAlt) scope12.get(null, ClassReference.of(MessageSsoTokenUseCaseAlt.class), null), (SsoTokenMessageUseCase) scope12.get(null, ClassReference.of(SsoTokenMessageUseCase.class), null), (FormValidator) scope12.get(null, ClassReference.of(FormValidator.class), null));
+                return new ComposeViewModel((MailListLoader) scope12.get(Reflection.getOrCreateKotlinClass(MailListLoader.class), null, null), (SendMailUseCase) scope12.get(Reflection.getOrCreateKotlinClass(SendMailUseCase.class), null, null), (MessageSsoTokenUseCaseAlt) scope12.get(Reflection.getOrCreateKotlinClass(MessageSsoTokenUseCaseAlt.class), null, null), (SsoTokenMessageUseCase) scope12.get(Reflection.getOrCreateKotlinClass(SsoTokenMessageUseCase.class), null, null), (FormValidator) scope12.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null));
             case 12:
-                Scope2 scope13 = (Scope2) scopeArg;
+                Scope scope13 = (Scope) scopeArg;
                 ParametersHolder params13 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope13, "$this$viewModel");
-                Intrinsics.i(params13, "it");
-                return new PasswordUpdateViewModel((FormValidator) scope13.get(null, ClassReference.of(FormValidator.class), null), (UpdateMemberPasswordUseCase) scope13.get(null, ClassReference.of(UpdateMemberPasswordUseCase.class), null));
+                Intrinsics.checkNotNullParameter(scope13, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params13, "it");
+                return new PasswordUpdateViewModel((FormValidator) scope13.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (UpdateMemberPasswordUseCase) scope13.get(Reflection.getOrCreateKotlinClass(UpdateMemberPasswordUseCase.class), null, null));
             case 13:
-                Scope2 scope14 = (Scope2) scopeArg;
+                Scope scope14 = (Scope) scopeArg;
                 ParametersHolder params14 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope14, "$this$viewModel");
-                Intrinsics.i(params14, "it");
+                Intrinsics.checkNotNullParameter(scope14, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params14, "it");
                 // Besides the use cases, three other view model types are resolved from the scope
                 // as plain dependencies. A scope missing any of them fails when this view model is
                 // built, not at startup.
-                return new PersonalInfoViewModel((FormValidator) scope14.get(null, ClassReference.of(FormValidator.class), null), (UpdateProfileUseCase) scope14.get(null, ClassReference.of(UpdateProfileUseCase.class), null), (DateTimeViewModel) scope14.get(null, ClassReference.of(DateTimeViewModel.class), null), (AuthRepositoryViewModel) scope14.get(null, ClassReference.of(AuthRepositoryViewModel.class), null), (AuthStateViewModel) scope14.get(null, ClassReference.of(AuthStateViewModel.class), null), (GetMemberUseCase) scope14.get(null, ClassReference.of(GetMemberUseCase.class), null));
+                return new PersonalInfoViewModel((FormValidator) scope14.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (UpdateProfileUseCase) scope14.get(Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null, null), (DateTimeViewModel) scope14.get(Reflection.getOrCreateKotlinClass(DateTimeViewModel.class), null, null), (AuthRepositoryViewModel) scope14.get(Reflection.getOrCreateKotlinClass(AuthRepositoryViewModel.class), null, null), (AuthStateViewModel) scope14.get(Reflection.getOrCreateKotlinClass(AuthStateViewModel.class), null, null), (GetMemberUseCase) scope14.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null));
             case 14:
-                Scope2 scope15 = (Scope2) scopeArg;
+                Scope scope15 = (Scope) scopeArg;
                 ParametersHolder params15 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope15, "$this$viewModel");
-                Intrinsics.i(params15, "it");
+                Intrinsics.checkNotNullParameter(scope15, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params15, "it");
                 // The three banking view models passed in are themselves resolved from the scope,
                 // not created by this factory.
-                return new BankingViewModel((GenericTokenFetcher) scope15.get(null, ClassReference.of(GenericTokenFetcher.class), null), (BankingSettingsViewModel) scope15.get(null, ClassReference.of(BankingSettingsViewModel.class), null), (BankingDetailsViewModel) scope15.get(null, ClassReference.of(BankingDetailsViewModel.class), null), (BankingHistoryViewModel) scope15.get(null, ClassReference.of(BankingHistoryViewModel.class), null));
+                return new BankingViewModel((GenericTokenFetcher) scope15.get(Reflection.getOrCreateKotlinClass(GenericTokenFetcher.class), null, null), (BankingSettingsViewModel) scope15.get(Reflection.getOrCreateKotlinClass(BankingSettingsViewModel.class), null, null), (BankingDetailsViewModel) scope15.get(Reflection.getOrCreateKotlinClass(BankingDetailsViewModel.class), null, null), (BankingHistoryViewModel) scope15.get(Reflection.getOrCreateKotlinClass(BankingHistoryViewModel.class), null, null));
             case 15:
-                Scope2 scope16 = (Scope2) scopeArg;
+                Scope scope16 = (Scope) scopeArg;
                 ParametersHolder params16 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope16, "$this$viewModel");
-                Intrinsics.i(params16, "it");
-                return new CreateCardViewModel((AddBankCardUseCase) scope16.get(null, ClassReference.of(AddBankCardUseCase.class), null), (FormValidator) scope16.get(null, ClassReference.of(FormValidator.class), null));
+                Intrinsics.checkNotNullParameter(scope16, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params16, "it");
+                return new CreateCardViewModel((AddBankCardUseCase) scope16.get(Reflection.getOrCreateKotlinClass(AddBankCardUseCase.class), null, null), (FormValidator) scope16.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null));
             case 16:
-                Scope2 scope17 = (Scope2) scopeArg;
+                Scope scope17 = (Scope) scopeArg;
                 ParametersHolder params17 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope17, "$this$viewModel");
-                Intrinsics.i(params17, "it");
+                Intrinsics.checkNotNullParameter(scope17, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params17, "it");
                 // Connectivity state is taken as a resolved dependency rather than constructed
                 // here.
-                return new NetworkStatusViewModel((ConnectivityViewModel) scope17.get(null, ClassReference.of(ConnectivityViewModel.class), null));
+                return new NetworkStatusViewModel((ConnectivityViewModel) scope17.get(Reflection.getOrCreateKotlinClass(ConnectivityViewModel.class), null, null));
             case 17:
-                Scope2 scope18 = (Scope2) scopeArg;
+                Scope scope18 = (Scope) scopeArg;
                 ParametersHolder params18 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope18, "$this$viewModel");
-                Intrinsics.i(params18, "it");
-                return new AppUpdateViewModel((DownloadWorker) scope18.get(null, ClassReference.of(DownloadWorker.class), null), (LocaleDetector) scope18.get(null, ClassReference.of(LocaleDetector.class), null));
+                Intrinsics.checkNotNullParameter(scope18, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params18, "it");
+                return new AppUpdateViewModel((DownloadWorker) scope18.get(Reflection.getOrCreateKotlinClass(DownloadWorker.class), null, null), (LocaleDetector) scope18.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null));
             case 18:
-                Scope2 scope19 = (Scope2) scopeArg;
+                Scope scope19 = (Scope) scopeArg;
                 ParametersHolder params19 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope19, "$this$viewModel");
-                Intrinsics.i(params19, "it");
+                Intrinsics.checkNotNullParameter(scope19, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params19, "it");
                 // Same six dependencies, in the same order, as FavoriteGameViewModel in case 19. A
                 // change to one constructor usually means editing both branches.
-                return new GameListViewModel((LobbyViewModel) scope19.get(null, ClassReference.of(LobbyViewModel.class), null), (UpdateFavouriteUseCase) scope19.get(null, ClassReference.of(UpdateFavouriteUseCase.class), null), (CdnRepositoryHolder) scope19.get(null, ClassReference.of(CdnRepositoryHolder.class), null), (IsMemberLoggedInUseCase) scope19.get(null, ClassReference.of(IsMemberLoggedInUseCase.class), null), (CdnUseCase) scope19.get(null, ClassReference.of(CdnUseCase.class), null), (GetProductUrlUseCase) scope19.get(null, ClassReference.of(GetProductUrlUseCase.class), null));
+                return new GameListViewModel((LobbyViewModel) scope19.get(Reflection.getOrCreateKotlinClass(LobbyViewModel.class), null, null), (UpdateFavouriteUseCase) scope19.get(Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null, null), (CdnRepositoryHolder) scope19.get(Reflection.getOrCreateKotlinClass(CdnRepositoryHolder.class), null, null), (IsMemberLoggedInUseCase) scope19.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null), (CdnUseCase) scope19.get(Reflection.getOrCreateKotlinClass(CdnUseCase.class), null, null), (GetProductUrlUseCase) scope19.get(Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null, null));
             case 19:
-                Scope2 scope20 = (Scope2) scopeArg;
+                Scope scope20 = (Scope) scopeArg;
                 ParametersHolder params20 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope20, "$this$viewModel");
-                Intrinsics.i(params20, "it");
+                Intrinsics.checkNotNullParameter(scope20, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params20, "it");
                 // Mirrors case 18 argument for argument.
-                return new FavoriteGameViewModel((LobbyViewModel) scope20.get(null, ClassReference.of(LobbyViewModel.class), null), (UpdateFavouriteUseCase) scope20.get(null, ClassReference.of(UpdateFavouriteUseCase.class), null), (CdnRepositoryHolder) scope20.get(null, ClassReference.of(CdnRepositoryHolder.class), null), (IsMemberLoggedInUseCase) scope20.get(null, ClassReference.of(IsMemberLoggedInUseCase.class), null), (CdnUseCase) scope20.get(null, ClassReference.of(CdnUseCase.class), null), (GetProductUrlUseCase) scope20.get(null, ClassReference.of(GetProductUrlUseCase.class), null));
+                return new FavoriteGameViewModel((LobbyViewModel) scope20.get(Reflection.getOrCreateKotlinClass(LobbyViewModel.class), null, null), (UpdateFavouriteUseCase) scope20.get(Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null, null), (CdnRepositoryHolder) scope20.get(Reflection.getOrCreateKotlinClass(CdnRepositoryHolder.class), null, null), (IsMemberLoggedInUseCase) scope20.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null), (CdnUseCase) scope20.get(Reflection.getOrCreateKotlinClass(CdnUseCase.class), null, null), (GetProductUrlUseCase) scope20.get(Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null, null));
             case 20:
-                Scope2 scope21 = (Scope2) scopeArg;
+                Scope scope21 = (Scope) scopeArg;
                 ParametersHolder params21 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope21, "$this$viewModel");
-                Intrinsics.i(params21, "it");
+                Intrinsics.checkNotNullParameter(scope21, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params21, "it");
                 // Seventeen dependencies, all resolved in constructor order. Each lookup happens
                 // every time this branch runs, so a failing binding for any one of them prevents
                 // the whole view model from being built.
-                return new CampaignViewModel((GetPromotionCategoryListUseCase) scope21.get(null, ClassReference.of(GetPromotionCategoryListUseCase.class), null), (GetMemberUseCase) scope21.get(null, ClassReference.of(GetMemberUseCase.class), null), (IsMemberLoggedInUseCase) scope21.get(null, ClassReference.of(IsMemberLoggedInUseCase.class), null), (CurrencyCodeViewModel) scope21.get(null, ClassReference.of(CurrencyCodeViewModel.class), null), (LocaleDetector) scope21.get(null, ClassReference.of(LocaleDetector.class), null), (LoginIMWithSsoUseCase) scope21.get(null, ClassReference.of(LoginIMWithSsoUseCase.class), null), (GetSsoTokenMessageUseCaseAlt) scope21.get(null, ClassReference.of(GetSsoTokenMessageUseCaseAlt.class), null), (GetProductStatusListUseCase) scope21.get(null, ClassReference.of(GetProductStatusListUseCase.class), null), (GetSsoTokenUseCase) scope21.get(null, ClassReference.of(GetSsoTokenUseCase.class), null), (RefreshMemberBalanceUseCase) scope21.get(null, ClassReference.of(RefreshMemberBalanceUseCase.class), null), (CampaignSource) scope21.get(null, ClassReference.of(CampaignSource.class), null), (CampaignDataViewModel) scope21.get(null, ClassReference.of(CampaignDataViewModel.class), null), (CampaignBannerProvider) scope21.get(null, ClassReference.of(CampaignBannerProvider.class), null), (CheckMemberSuspendedUseCase) scope21.get(null, ClassReference.of(CheckMemberSuspendedUseCase.class), null), (GetProductUrlUseCase) scope21.get(null, ClassReference.of(GetProductUrlUseCase.class), null), (BannerViewModel) scope21.get(null, ClassReference.of(BannerViewModel.class), null), (SplashRepositoryViewModel) scope21.get(null, ClassReference.of(SplashRepositoryViewModel.class), null));
+                return new CampaignViewModel((GetPromotionCategoryListUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null), (GetMemberUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (IsMemberLoggedInUseCase) scope21.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null), (CurrencyCodeViewModel) scope21.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null), (LocaleDetector) scope21.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (LoginIMWithSsoUseCase) scope21.get(Reflection.getOrCreateKotlinClass(LoginIMWithSsoUseCase.class), null, null), (GetSsoTokenMessageUseCaseAlt) scope21.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null, null), (GetProductStatusListUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null, null), (GetSsoTokenUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (RefreshMemberBalanceUseCase) scope21.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null), (CampaignSource) scope21.get(Reflection.getOrCreateKotlinClass(CampaignSource.class), null, null), (CampaignDataViewModel) scope21.get(Reflection.getOrCreateKotlinClass(CampaignDataViewModel.class), null, null), (CampaignBannerProvider) scope21.get(Reflection.getOrCreateKotlinClass(CampaignBannerProvider.class), null, null), (CheckMemberSuspendedUseCase) scope21.get(Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null, null), (GetProductUrlUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null, null), (BannerViewModel) scope21.get(Reflection.getOrCreateKotlinClass(BannerViewModel.class), null, null), (SplashRepositoryViewModel) scope21.get(Reflection.getOrCreateKotlinClass(SplashRepositoryViewModel.class), null, null));
             case 21:
-                Scope2 scope22 = (Scope2) scopeArg;
+                Scope scope22 = (Scope) scopeArg;
                 ParametersHolder params22 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope22, "$this$viewModel");
-                Intrinsics.i(params22, "it");
+                Intrinsics.checkNotNullParameter(scope22, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params22, "it");
                 // Takes no dependencies. Both arguments are checked and then ignored.
                 return new GameListFilterViewModel();
             case 22:
-                Scope2 scope23 = (Scope2) scopeArg;
+                Scope scope23 = (Scope) scopeArg;
                 ParametersHolder params23 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope23, "$this$viewModel");
-                Intrinsics.i(params23, "it");
+                Intrinsics.checkNotNullParameter(scope23, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params23, "it");
                 // Twenty-four dependencies resolved in constructor order. Several types here also
                 // appear in other branches (GetMemberUseCase, LogoutUseCase, AppLockPreferences,
                 // CancelWithdrawalUseCase), so the scope must provide each of them wherever this
                 // view model is built. Two entries of the same type next to each other would
                 // compile even if swapped, so order mistakes show up only as wrong behavior.
-                return new ProfileViewModel((GetMemberUseCase) scope23.get(null, ClassReference.of(GetMemberUseCase.class), null), (GetPromotionCategoryListUseCase) scope23.get(null, ClassReference.of(GetPromotionCategoryListUseCase.class), null), (LocaleDetector) scope23.get(null, ClassReference.of(LocaleDetector.class), null), (IsMemberLoggedInUseCase) scope23.get(null, ClassReference.of(IsMemberLoggedInUseCase.class), null), (LogoutUseCase) scope23.get(null, ClassReference.of(LogoutUseCase.class), null), (ReferralMemberTokenUseCase) scope23.get(null, ClassReference.of(ReferralMemberTokenUseCase.class), null), (SsoViewModel) scope23.get(null, ClassReference.of(SsoViewModel.class), null), (GetPromotionNotificationsUseCase) scope23.get(null, ClassReference.of(GetPromotionNotificationsUseCase.class), null), (MemberTokenUseCase) scope23.get(null, ClassReference.of(MemberTokenUseCase.class), null), (RefreshMemberBalanceUseCase) scope23.get(null, ClassReference.of(RefreshMemberBalanceUseCase.class), null), (ReferAFriendBannerProvider) scope23.get(null, ClassReference.of(ReferAFriendBannerProvider.class), null), (AccountStatementUseCase) scope23.get(null, ClassReference.of(AccountStatementUseCase.class), null), (BetStatementUseCase) scope23.get(null, ClassReference.of(BetStatementUseCase.class), null), (GetSsoTokenMessageUseCaseAlt) scope23.get(null, ClassReference.of(GetSsoTokenMessageUseCaseAlt.class), null), (UpdateReadStatusUseCase) scope23.get(null, ClassReference.of(UpdateReadStatusUseCase.class), null), (AppLockPreferences) scope23.get(null, ClassReference.of(AppLockPreferences.class), null), (BiometricPromptPreference) scope23.get(null, ClassReference.of(BiometricPromptPreference.class), null), (BiometricPromptPreferenceAlt) scope23.get(null, ClassReference.of(BiometricPromptPreferenceAlt.class), null), (CurrencyListProvider) scope23.get(null, ClassReference.of(CurrencyListProvider.class), null), (ChangeLanguageUseCase) scope23.get(null, ClassReference.of(ChangeLanguageUseCase.class), null), (SellableWagerCounter) scope23.get(null, ClassReference.of(SellableWagerCounter.class), null), (CancelWithdrawalUseCase) scope23.get(null, ClassReference.of(CancelWithdrawalUseCase.class), null), (IsShowTutorialUseCase) scope23.get(null, ClassReference.of(IsShowTutorialUseCase.class), null), (RefreshPromotionUseCase) scope23.get(null, ClassReference.of(RefreshPromotionUseCase.class), null));
+                return new ProfileViewModel((GetMemberUseCase) scope23.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (GetPromotionCategoryListUseCase) scope23.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null), (LocaleDetector) scope23.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (IsMemberLoggedInUseCase) scope23.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null), (LogoutUseCase) scope23.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null), (ReferralMemberTokenUseCase) scope23.get(Reflection.getOrCreateKotlinClass(ReferralMemberTokenUseCase.class), null, null), (SsoViewModel) scope23.get(Reflection.getOrCreateKotlinClass(SsoViewModel.class), null, null), (GetPromotionNotificationsUseCase) scope23.get(Reflection.getOrCreateKotlinClass(GetPromotionNotificationsUseCase.class), null, null), (MemberTokenUseCase) scope23.get(Reflection.getOrCreateKotlinClass(MemberTokenUseCase.class), null, null), (RefreshMemberBalanceUseCase) scope23.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null), (ReferAFriendBannerProvider) scope23.get(Reflection.getOrCreateKotlinClass(ReferAFriendBannerProvider.class), null, null), (AccountStatementUseCase) scope23.get(Reflection.getOrCreateKotlinClass(AccountStatementUseCase.class), null, null), (BetStatementUseCase) scope23.get(Reflection.getOrCreateKotlinClass(BetStatementUseCase.class), null, null), (GetSsoTokenMessageUseCaseAlt) scope23.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null, null), (UpdateReadStatusUseCase) scope23.get(Reflection.getOrCreateKotlinClass(UpdateReadStatusUseCase.class), null, null), (AppLockPreferences) scope23.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (BiometricPromptPreference) scope23.get(Reflection.getOrCreateKotlinClass(BiometricPromptPreference.class), null, null), (BiometricPromptPreferenceAlt) scope23.get(Reflection.getOrCreateKotlinClass(BiometricPromptPreferenceAlt.class), null, null), (CurrencyListProvider) scope23.get(Reflection.getOrCreateKotlinClass(CurrencyListProvider.class), null, null), (ChangeLanguageUseCase) scope23.get(Reflection.getOrCreateKotlinClass(ChangeLanguageUseCase.class), null, null), (SellableWagerCounter) scope23.get(Reflection.getOrCreateKotlinClass(SellableWagerCounter.class), null, null), (CancelWithdrawalUseCase) scope23.get(Reflection.getOrCreateKotlinClass(CancelWithdrawalUseCase.class), null, null), (IsShowTutorialUseCase) scope23.get(Reflection.getOrCreateKotlinClass(IsShowTutorialUseCase.class), null, null), (RefreshPromotionUseCase) scope23.get(Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null, null));
             case 23:
-                Scope2 scope24 = (Scope2) scopeArg;
+                Scope scope24 = (Scope) scopeArg;
                 ParametersHolder params24 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope24, "$this$viewModel");
-                Intrinsics.i(params24, "it");
-                return new VipViewModel((VipProfileFetcher) scope24.get(null, ClassReference.of(VipProfileFetcher.class), null));
+                Intrinsics.checkNotNullParameter(scope24, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params24, "it");
+                return new VipViewModel((VipProfileFetcher) scope24.get(Reflection.getOrCreateKotlinClass(VipProfileFetcher.class), null, null));
             case 24:
-                Scope2 scope25 = (Scope2) scopeArg;
+                Scope scope25 = (Scope) scopeArg;
                 ParametersHolder params25 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope25, "$this$viewModel");
-                Intrinsics.i(params25, "it");
+                Intrinsics.checkNotNullParameter(scope25, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params25, "it");
                 // StatementFlowViewModel is also taken by BetStatementViewModel in case 25. Both
                 // get whatever the scope binds for that type.
-                return new BankingSummaryViewModel((StatementViewModel) scope25.get(null, ClassReference.of(StatementViewModel.class), null), (CancelWithdrawalUseCase) scope25.get(null, ClassReference.of(CancelWithdrawalUseCase.class), null), (StatementFlowViewModel) scope25.get(null, ClassReference.of(StatementFlowViewModel.class), null));
+                return new BankingSummaryViewModel((StatementViewModel) scope25.get(Reflection.getOrCreateKotlinClass(StatementViewModel.class), null, null), (CancelWithdrawalUseCase) scope25.get(Reflection.getOrCreateKotlinClass(CancelWithdrawalUseCase.class), null, null), (StatementFlowViewModel) scope25.get(Reflection.getOrCreateKotlinClass(StatementFlowViewModel.class), null, null));
             case 25:
-                Scope2 scope26 = (Scope2) scopeArg;
+                Scope scope26 = (Scope) scopeArg;
                 ParametersHolder params26 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope26, "$this$viewModel");
-                Intrinsics.i(params26, "it");
+                Intrinsics.checkNotNullParameter(scope26, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params26, "it");
                 // Shares StatementInteractor and BetStatementDetailUseCase with CashOutViewModel
                 // in case 26. The first two arguments there are in the same order.
-                return new BetStatementViewModel((StatementInteractor) scope26.get(null, ClassReference.of(StatementInteractor.class), null), (BetStatementDetailUseCase) scope26.get(null, ClassReference.of(BetStatementDetailUseCase.class), null), (StatementFlowViewModel) scope26.get(null, ClassReference.of(StatementFlowViewModel.class), null));
+                return new BetStatementViewModel((StatementInteractor) scope26.get(Reflection.getOrCreateKotlinClass(StatementInteractor.class), null, null), (BetStatementDetailUseCase) scope26.get(Reflection.getOrCreateKotlinClass(BetStatementDetailUseCase.class), null, null), (StatementFlowViewModel) scope26.get(Reflection.getOrCreateKotlinClass(StatementFlowViewModel.class), null, null));
             case 26:
-                Scope2 scope27 = (Scope2) scopeArg;
+                Scope scope27 = (Scope) scopeArg;
                 ParametersHolder params27 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope27, "$this$viewModel");
-                Intrinsics.i(params27, "it");
+                Intrinsics.checkNotNullParameter(scope27, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params27, "it");
                 // Seven dependencies, including the cash-out API, the state updater and the
                 // sold-wager checker. All are resolved on each build of this view model.
-                return new CashOutViewModel((StatementInteractor) scope27.get(null, ClassReference.of(StatementInteractor.class), null), (BetStatementDetailUseCase) scope27.get(null, ClassReference.of(BetStatementDetailUseCase.class), null), (CashOutApi) scope27.get(null, ClassReference.of(CashOutApi.class), null), (GetSsoTokenUseCase) scope27.get(null, ClassReference.of(GetSsoTokenUseCase.class), null), (LocaleDetector) scope27.get(null, ClassReference.of(LocaleDetector.class), null), (CashOutStateUpdater) scope27.get(null, ClassReference.of(CashOutStateUpdater.class), null), (WagerSoldChecker) scope27.get(null, ClassReference.of(WagerSoldChecker.class), null));
+                return new CashOutViewModel((StatementInteractor) scope27.get(Reflection.getOrCreateKotlinClass(StatementInteractor.class), null, null), (BetStatementDetailUseCase) scope27.get(Reflection.getOrCreateKotlinClass(BetStatementDetailUseCase.class), null, null), (CashOutApi) scope27.get(Reflection.getOrCreateKotlinClass(CashOutApi.class), null, null), (GetSsoTokenUseCase) scope27.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (LocaleDetector) scope27.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (CashOutStateUpdater) scope27.get(Reflection.getOrCreateKotlinClass(CashOutStateUpdater.class), null, null), (WagerSoldChecker) scope27.get(Reflection.getOrCreateKotlinClass(WagerSoldChecker.class), null, null));
             case 27:
-                Scope2 scope28 = (Scope2) scopeArg;
+                Scope scope28 = (Scope) scopeArg;
                 ParametersHolder params28 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope28, "$this$viewModel");
-                Intrinsics.i(params28, "it");
+                Intrinsics.checkNotNullParameter(scope28, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params28, "it");
                 // ReferralMemberTokenUseCase, ReferAFriendBannerProvider and IsShowTutorialUseCase
                 // are also taken by ProfileViewModel in case 22. The scope must provide them for
                 // both.
-                return new ReferAFriendViewModel((ReferralMemberTokenUseCase) scope28.get(null, ClassReference.of(ReferralMemberTokenUseCase.class), null), (ReferrerHistoryUseCase) scope28.get(null, ClassReference.of(ReferrerHistoryUseCase.class), null), (ReferAFriendBannerProvider) scope28.get(null, ClassReference.of(ReferAFriendBannerProvider.class), null), (IsShowTutorialUseCase) scope28.get(null, ClassReference.of(IsShowTutorialUseCase.class), null));
+                return new ReferAFriendViewModel((ReferralMemberTokenUseCase) scope28.get(Reflection.getOrCreateKotlinClass(ReferralMemberTokenUseCase.class), null, null), (ReferrerHistoryUseCase) scope28.get(Reflection.getOrCreateKotlinClass(ReferrerHistoryUseCase.class), null, null), (ReferAFriendBannerProvider) scope28.get(Reflection.getOrCreateKotlinClass(ReferAFriendBannerProvider.class), null, null), (IsShowTutorialUseCase) scope28.get(Reflection.getOrCreateKotlinClass(IsShowTutorialUseCase.class), null, null));
             case 28:
-                Scope2 scope29 = (Scope2) scopeArg;
+                Scope scope29 = (Scope) scopeArg;
                 ParametersHolder params29 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope29, "$this$viewModel");
-                Intrinsics.i(params29, "it");
-                return new BankListViewModel((BankListLoader) scope29.get(null, ClassReference.of(BankListLoader.class), null));
+                Intrinsics.checkNotNullParameter(scope29, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params29, "it");
+                return new BankListViewModel((BankListLoader) scope29.get(Reflection.getOrCreateKotlinClass(BankListLoader.class), null, null));
             // Covers index 29 and every index without its own case. An out-of-range index
             // therefore still returns a NorraNixViewModel rather than failing.
             default:
-                Scope2 scope30 = (Scope2) scopeArg;
+                Scope scope30 = (Scope) scopeArg;
                 ParametersHolder params30 = (ParametersHolder) paramsArg;
-                Intrinsics.i(scope30, "$this$viewModel");
-                Intrinsics.i(params30, "it");
+                Intrinsics.checkNotNullParameter(scope30, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params30, "it");
                 // Six dependencies in constructor order. AddBankCardUseCase is shared with
                 // CreateCardViewModel in case 15, and UpdateProfileUseCase with
                 // PersonalInfoViewModel in case 13.
-                return new NorraNixViewModel((FormValidator) scope30.get(null, ClassReference.of(FormValidator.class), null), (UpdateProfileUseCase) scope30.get(null, ClassReference.of(UpdateProfileUseCase.class), null), (MemberSessionViewModel) scope30.get(null, ClassReference.of(MemberSessionViewModel.class), null), (AddBankCardUseCase) scope30.get(null, ClassReference.of(AddBankCardUseCase.class), null), (NorraNixDataMissingUseCase) scope30.get(null, ClassReference.of(NorraNixDataMissingUseCase.class), null), (GetMemberUseCase) scope30.get(null, ClassReference.of(GetMemberUseCase.class), null));
+                return new NorraNixViewModel((FormValidator) scope30.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null), (UpdateProfileUseCase) scope30.get(Reflection.getOrCreateKotlinClass(UpdateProfileUseCase.class), null, null), (MemberSessionViewModel) scope30.get(Reflection.getOrCreateKotlinClass(MemberSessionViewModel.class), null, null), (AddBankCardUseCase) scope30.get(Reflection.getOrCreateKotlinClass(AddBankCardUseCase.class), null, null), (NorraNixDataMissingUseCase) scope30.get(Reflection.getOrCreateKotlinClass(NorraNixDataMissingUseCase.class), null, null), (GetMemberUseCase) scope30.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null));
         }
     }
 

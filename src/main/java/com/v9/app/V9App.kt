@@ -3,12 +3,14 @@ package com.v9.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.di.KoinModuleHolder
 import app.dispatch3.SwitchDispatcher
 import org.koin.core.context.startKoin
 
 /**
  * The application named in the manifest. It starts Koin with the app's modules (the start body is
- * SwitchDispatcher kind 9: androidContext(this) and the module list) and tells MainActivity whether
+ * SwitchDispatcher kind 9: androidContext(this) and the module list; then the app's own definitions,
+ * KoinModuleHolder.koinModule) and tells MainActivity whether
  * the app came back from the background (MainActivity.onResume reads isBackground and clears it).
  */
 class V9App : Application() {
@@ -20,7 +22,10 @@ class V9App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        startKoin { SwitchDispatcher(9, this@V9App).invoke(this) }
+        startKoin {
+            SwitchDispatcher(9, this@V9App).invoke(this)
+            modules(KoinModuleHolder.koinModule)
+        }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 startedActivities++
