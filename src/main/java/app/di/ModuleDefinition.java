@@ -56,7 +56,7 @@ import app.imlogin.GetProductUrlUseCase;
 import app.imlogin.LoginIMWithSsoUseCase;
 import app.promotion.GetPromotionCategoryListUseCase;
 import app.promotion.RefreshPromotionUseCase;
-import promotiondetail.PromotionDetailViewModel;
+import app.promotion.detail.PromotionDetailViewModel;
 import device.ReferralStore;
 import app.activesession.SessionViewModel;
 import app.settings.BiometricPromptPreferenceAlt;
@@ -71,6 +71,7 @@ import app.withdrawal.WithdrawalMethodViewModel;
 import app.withdrawal.WithdrawalOrderViewModel;
 
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -78,6 +79,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * One two-argument lambda class serving many unrelated jobs; the int kind picks the body in
@@ -148,7 +151,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     // If nothing else is left, the element alone is the result and no wrapping
                     // node is built.
                     if (withoutKey != empty) {
-                        a1.a_2 key = a1.a_2.m;
+                        ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
                         // Entries stored under this key are cast to ContinuationInterceptor; a
                         // value of another type under that key would fail the cast here.
                         ContinuationInterceptor interceptor = (ContinuationInterceptor) withoutKey.get(key);
@@ -156,13 +159,13 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                         // remains.
                         if (interceptor == null) {
                             // The remaining context goes first and the new element second.
-                            result = new np.c_2(element, withoutKey);
+                            result = new CombinedContext(withoutKey, element);
                         } else {
                             // Takes the interceptor out so it can be placed last without appearing
                             // twice.
                             CoroutineContext withoutInterceptor = withoutKey.minusKey(key);
-                            result = withoutInterceptor == empty ? new np.c_2(interceptor, element)
-                                    : new np.c_2(interceptor, new np.c_2(element, withoutInterceptor));
+                            result = withoutInterceptor == empty ? new CombinedContext(element, interceptor)
+                                    : new CombinedContext(new CombinedContext(withoutInterceptor, element), interceptor);
                         }
                     }
                     // Reached directly when acc minus the key is empty, so the result is the bare
@@ -190,8 +193,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
             // arguments.
             case 0:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     // The checked names are the Kotlin receiver and lambda parameter names, and
                     // they only appear in the null-check message.
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
@@ -207,8 +210,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 1:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // The lobby graph needs sixteen dependencies. A missing definition for any one
@@ -229,8 +232,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 2:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Shares most dependencies with kind 3; the differences are DepositSubmitter
@@ -244,8 +247,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 3:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Uses the same form, validation, profile and card dependencies as kind 2, in
@@ -261,8 +264,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 4:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Has the same dependencies as kind 0 except WithdrawalInfoUseCase and
@@ -276,8 +279,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 5:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Needs only the submitter, unlike the fuller deposit form in kind 2.
@@ -285,8 +288,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 6:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Receives a BankingViewModel resolved from the scope rather than creating
@@ -298,8 +301,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 7:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     return new WithdrawalOrderViewModel((CurrencyCodeViewModel) scope.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null),
@@ -310,8 +313,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 8:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Depends only on member lookup, token fetching and the session kicker.
@@ -321,8 +324,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 9:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Needs no dependencies; the scope is checked for null only.
@@ -330,16 +333,16 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 10:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     return new ValidationViewModel((FormValidator) scope.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null));
                 }
             case 11:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Built with no arguments even though it is registered alongside the view
@@ -348,8 +351,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 12:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Has the same leading dependencies as kind 1, but SlotTokenSyncUseCase
@@ -368,8 +371,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 13:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Both tutorial dependencies are resolved by their full type names.
@@ -378,16 +381,16 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 14:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     return new applock.AppLockViewModel((AppLockPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null));
                 }
             case 15:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Wraps a fixture schedule dependency that is itself resolved from the scope.
@@ -395,8 +398,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 16:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Combines match details, banner and splash dependencies with the
@@ -409,8 +412,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 17:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     return new EuroTopViewModel((TopRankingViewModel) scope.get(Reflection.getOrCreateKotlinClass(TopRankingViewModel.class), null, null),
@@ -420,8 +423,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 18:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // The largest graph here, with twenty dependencies; it is the only one that
@@ -445,8 +448,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 19:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Composes the account-check and email-input dependencies with signup, CDN and
@@ -460,8 +463,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 20:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Needs only the signup use case, unlike the full registration flow in kind
@@ -470,8 +473,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 }
             case 21:
                 {
-                    br.b_2 scope = (br.b_2) first;
-                    yq.a_2 params = (yq.a_2) second;
+                    Scope scope = (Scope) first;
+                    ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     return new PromotionDetailViewModel((GetPromotionCategoryListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null),
