@@ -1,10 +1,10 @@
 package drm;
 
-import crypto.CryptoConfig;
+import com.google.android.exoplayer2.decoder.CryptoConfig;
 
 import java.util.UUID;
 
-import platform.DeviceInfo;
+import com.google.android.exoplayer2.util.Util;
 
 public final class SchemeInitData implements CryptoConfig {
     /**
@@ -18,10 +18,10 @@ public final class SchemeInitData implements CryptoConfig {
 
     private static boolean isAmazonFireTvQuery() {
         boolean z = false;
-        if (!"Amazon".equals(DeviceInfo.manufacturer)) {
+        if (!"Amazon".equals(Util.MANUFACTURER)) {
             return false;
         }
-        String str = DeviceInfo.model;
+        String str = Util.MODEL;
         if ("AFTM".equals(str) || "AFTB".equals(str)) {
             z = true;
         }

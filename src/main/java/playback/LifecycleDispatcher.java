@@ -7,7 +7,8 @@ import java.util.WeakHashMap;
 
 import com.bumptech.glide.request.target.Target;
 
-import util.CollectionUtil;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 /**
  * The weak set stops registration from keeping targets alive. Each event iterates over a snapshot,
@@ -18,22 +19,22 @@ public final class LifecycleDispatcher implements LifecycleListener {
 
     @Override
     public final void onStart() {
-        for (Target target : (ArrayList<Target>) CollectionUtil.snapshot(this.listeners)) {
+        for (Target target : (ArrayList<Target>) Util.getSnapshot(this.listeners)) {
             target.onStart();
         }
     }
 
     @Override
-    public final void onPause() {
-        for (Target target : (ArrayList<Target>) CollectionUtil.snapshot(this.listeners)) {
-            target.onPause();
+    public final void onStop() {
+        for (Target target : (ArrayList<Target>) Util.getSnapshot(this.listeners)) {
+            target.onStop();
         }
     }
 
     @Override
-    public final void onStop() {
-        for (Target target : (ArrayList<Target>) CollectionUtil.snapshot(this.listeners)) {
-            target.onStop();
+    public final void onDestroy() {
+        for (Target target : (ArrayList<Target>) Util.getSnapshot(this.listeners)) {
+            target.onDestroy();
         }
     }
 }
