@@ -23,8 +23,7 @@ import app.jalvedor.net.CommonUtils2;
 import app.ui.lambda.LambdaDispatcher;
 
 import styling.AppointmentFontStyler;
-import ticker.ScrollingDirection;
-import fonts.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -244,7 +243,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                     TickerBinding viewBinding3 = (TickerBinding) binding;
                     this.binding = viewBinding3;
                     Context context3 = viewBinding3.tvMini.getContext();
-                    Typeface typeface = FontResources.getFont(context3, R.font.sf_pro_text_bold);
+                    Typeface typeface = ResourcesCompat.getFont(context3, R.font.sf_pro_text_bold);
 
                     viewBinding3.tvMini.setTypeface(typeface);
                     viewBinding3.tvMinor.setTypeface(typeface);
@@ -257,8 +256,8 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                     viewBinding3.tvMini.setAnimationDuration(1000L);
                     viewBinding3.tvMinor.setAnimationDuration(1000L);
 
-                    viewBinding3.tvMinor.setPreferredScrollingDirection(ScrollingDirection.UP);
-                    viewBinding3.tvMini.setPreferredScrollingDirection(ScrollingDirection.UP);
+                    viewBinding3.tvMinor.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP);
+                    viewBinding3.tvMini.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP);
                     View root = viewBinding3.getRoot();
                     AppointmentFontStyler.setClickAction(root, 0, null, new ProductClickLambda(
                             1, this), 3);
