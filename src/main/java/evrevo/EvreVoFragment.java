@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.clicks.ConversationCallbacks;
 import app.ui.clicks.ConversationFragment;
-import util.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.click.AppointmentListAdapter;
 import app.appointment.ui.WeekPagerAdapter;
 
@@ -111,7 +111,7 @@ public final class EvreVoFragment extends Fragment {
                                                     // The factory passes the init info into the view
                                                     // model, so the view model survives configuration
                                                     // changes with the same data.
-                                                    ViewModel model = new ViewModelLoader(this, new InitInfoFactory(this.appointmentInitInfo)).get(EvreVoViewModel.class);
+                                                    ViewModel model = new ViewModelProvider(this, new InitInfoFactory(this.appointmentInitInfo)).get(EvreVoViewModel.class);
                                                     this.viewModel = (EvreVoViewModel) model;
                                                     AppointmentInfo appointmentInfo = this.appointmentInitInfo;
                                                     if (appointmentInfo == null) {
@@ -242,9 +242,9 @@ public final class EvreVoFragment extends Fragment {
             if (activity != null) {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 if (supportFragmentManager != null) {
-                    BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                    backStackRecord.k(this);
-                    backStackRecord.g();
+                    FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                    backStackRecord.remove(this);
+                    backStackRecord.commit();
                 }
             }
         }
