@@ -20,10 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.evdedex.infra.BadArgumentException;
-import com.evdedex.infra.CampaignInfo;
-import com.evdedex.infra.ConversationViewParams;
 import com.evdedex.infra.InitEvdeDexProperties;
-import com.evdedex.infra.LPAuthenticationParams;
 import com.evdedex.infra.MonitoringInitParams;
 import com.evdedex.infra.callbacks.InitEvdeDexCallBack;
 import com.evdedex.messaging.sdk.api.EvdeDex;
@@ -35,6 +32,10 @@ import com.evdedex.monitoring.sdk.callbacks.MonitoringErrorType;
 import com.evdedex.monitoring.sdk.responses.LPEngagementResponse;
 import com.evdedex.sdk.MonitoringParams;
 import com.evdedex.sdk.callbacks.EngagementCallback;
+import auth.AccountRecord;
+import auth.AuthType;
+import infra.CampaignInfo;
+import infra.DisplayConfig;
 import com.selvenia.v9.R;
 import com.selvenia.v9.activity.BaseActivity;
 import com.selvenia.v9.activity.SimpleActivity;
@@ -319,8 +320,8 @@ public class ContactUsFragment extends BaseFragment {
      */
     private Fragment getCSFragment() {
 
-        LPAuthenticationParams authParams =
-                new LPAuthenticationParams(LPAuthenticationParams.LPAuthenticationType.UN_AUTH);
+        AccountRecord authParams =
+                new AccountRecord(AuthType.UN_AUTH);
 
         JSONArray langOfInterest = new JSONArray();
         langOfInterest.put(DataManager.getInstance().getLangCode(getActivity()));
@@ -381,7 +382,7 @@ public class ContactUsFragment extends BaseFragment {
 
                 dismissProgress();
 
-                ConversationViewParams conversationViewParams = new ConversationViewParams();
+                DisplayConfig conversationViewParams = new DisplayConfig();
                 List<EngagementDetails> edList = engagementResponse.getEngagementDetailsList();
 
                 // With no engagement the progress indicator is hidden and no conversation opens,

@@ -1,0 +1,56 @@
+package com.evdedex.messaging.sdk.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evdedex.infra.BadArgumentException;
+import com.evdedex.infra.InitEvdeDexProperties;
+import com.evdedex.messaging.sdk.api.callbacks.LogoutEvdeDexCallback;
+import com.evdedex.messaging.sdk.api.model.ConsumerProfile;
+
+import auth.AccountRecord;
+import infra.DisplayConfig;
+
+/**
+ * The messaging SDK's entry points for the host app: init with the app's brand, the consumer's profile, showing
+ * the conversation and logging out.
+ */
+public final class EvdeDex {
+    private static InitEvdeDexProperties initProperties;
+    private static ConsumerProfile userProfile;
+
+    private EvdeDex() {
+    }
+
+    /**
+     * Keeps the brand, app id and monitoring params for the calls that follow, then tells the properties' callback.
+     */
+    public static void initialize(Context context, InitEvdeDexProperties properties) {
+        initProperties = properties;
+        properties.getInitCallBack().onInitSucceed();
+    }
+
+    public static void setUserProfile(ConsumerProfile profile) {
+        userProfile = profile;
+    }
+
+    /**
+     * Needs the brand given at init. The SDK's conversation screen (ConversationActivity) is not in the tree, so
+     * nothing is opened yet.
+     */
+    public static void showConversation(Activity activity, AccountRecord authParams, DisplayConfig viewParams)
+            throws BadArgumentException {
+        if (initProperties == null) {
+            throw new BadArgumentException("showConversation: EvdeDex is not initialized");
+        }
+    }
+
+    /**
+     * Drops the init data and the consumer's profile, then tells the callback.
+     */
+    public static void logOut(Context context, String brandId, String appId, LogoutEvdeDexCallback callback) {
+        initProperties = null;
+        userProfile = null;
+        callback.onLogoutSucceed();
+    }
+}
