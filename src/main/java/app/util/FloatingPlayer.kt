@@ -51,14 +51,14 @@ class FloatingPlayer(
     private val animationDuration: Long = 450L
     private val prefs = BetPreferences(context)
     private var started: Boolean = false
-    private var expanded: Boolean = false
+    @JvmField var expanded: Boolean = false
     private var hasStream: Boolean = false
     private val hideDelayMs: Long = 3_000L
-    private var hiddenByUser: Boolean = false
+    @JvmField var hiddenByUser: Boolean = false
     private var controlsShown = true
     private var switchEnabled = true
     private var fullscreen = false
-    private var wasExpanded = false
+    @JvmField var wasExpanded = false
     private var locked = false
     fun restoreState(eventId: Int) {
         // Only the first call does anything. Later calls keep the existing player and stream
@@ -177,15 +177,15 @@ class FloatingPlayer(
     private var pendingLaunch = false
     var streamUrls: List<Uri> = emptyList()
     private var streamIndex = 0
-    private var resumeEnabled = true
+    @JvmField var resumeEnabled = true
     // Playback starts without sound.
-    private var muted = true
+    @JvmField var muted = true
     private var hideRunnable: ActionTask? = null
-    private var playing = false
-    private val savedModel: PIPModel? = prefs.prefs.getString("sbkFloatingArguments", "")
+    @JvmField var playing = false
+    @JvmField val savedModel: PIPModel? = prefs.prefs.getString("sbkFloatingArguments", "")
         .also { prefs.removeKey("sbkFloatingArguments") }
         .let { Gson().fromJson<PIPModel>(it, object : TypeToken<PIPModel>() {}.type) }
-    private lateinit var exoplayer: ExoPlayer
+    lateinit var exoplayer: ExoPlayer
     private val extras: Bundle = Bundle()
 
     // Recreates the player; action 1 then plays the current stream, action 2 stops playback.

@@ -7,39 +7,35 @@ import com.v9.app.common.utils.FloatingPip;
 
 import java.util.List;
 
-import metadata.MetadataEntry;
-import playback.DeviceData;
-import playback.MediaData;
-import playback.MediaItemData;
-import playback.PlaybackError;
-import playback.PlaybackFailure;
-import playback.PlaybackListener;
-import playback.PlaybackParams;
-import playback.PlayerReleaser;
-import playback.PositionData;
-import playback.SpeedData;
-import playback.TimelineData;
-import playback.VideoPlayer;
-import support.SupportFunctions;
-import text.CueData;
-import tracks.TrackData;
-import video.SurfaceData;
-import views.ViewUtils;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In mode 0 the target is a FloatingPlayer; otherwise it is a FloatingPip. Only onPlayerError and
  * onPlayerStateChanged do anything; all other callbacks are empty.
  */
-public final class PlayerEventListener implements PlaybackListener {
+public final class PlayerEventListener implements Player.Listener {
     public final int mode;
     public final Object target;
 
     @Override
-    public final void onMetadata(MetadataEntry metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParams params) {
+    public final void onPlaybackParametersChanged(PlaybackParameters params) {
     }
 
     @Override
@@ -47,11 +43,11 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onVideoSizeChanged(int width, int height) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void onPlaybackException(PlaybackFailure exception) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters exception) {
     }
 
     @Override
@@ -59,19 +55,19 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onTimelineChanged(TimelineData timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void onPlaybackSpeedChanged(SpeedData speed) {
+    public final void onAvailableCommandsChanged(Player.Commands speed) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaData metadata) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int state, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int state) {
     }
 
     @Override
@@ -83,7 +79,7 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItemData mediaItem) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
@@ -91,14 +87,13 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onCues(CueData cues) {
+    public final void onCues(CueGroup cues) {
     }
 
     @Override
-    public final void onTracksChanged(TrackData tracks) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
-    @Override
     public final void onSeekProcessed() {
     }
 
@@ -107,7 +102,7 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onDeviceInfoChanged(DeviceData deviceInfo) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
@@ -115,11 +110,11 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onMaxSeekToPreviousPositionChanged() {
+    public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int oldPosition, PositionData pos1, PositionData pos2) {
+    public final void onPositionDiscontinuity(Player.PositionInfo pos1, Player.PositionInfo pos2, int oldPosition) {
     }
 
     @Override
@@ -127,7 +122,7 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onCueListChanged(List cueList) {
+    public final void onCues(List cueList) {
     }
 
     @Override
@@ -139,19 +134,19 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackError error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void onSurfaceSizeChanged(SurfaceData surfaceSize) {
+    public final void onVideoSizeChanged(VideoSize surfaceSize) {
     }
 
     @Override
-    public final void onSeekBackIncrementChanged(int increment) {
+    public final void onSeekBackIncrementChanged(long increment) {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         switch (mode) {
             case 0:
                 onPlayerError0(error);
@@ -163,7 +158,7 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onPlayerStateChanged(int state, boolean playWhenReady) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int state) {
         switch (mode) {
             case 0:
                 onStateChanged0(state, playWhenReady);
@@ -176,8 +171,8 @@ public final class PlayerEventListener implements PlaybackListener {
 
     // ==================== MODE 0: FloatingPlayer implementations ====================
 
-    private void onPlayerError0(PlaybackError error) {
-        SupportFunctions.requireParameterNotNull(error, "error");
+    private void onPlayerError0(PlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         FloatingPlayer player = (FloatingPlayer) target;
         // Error 1001 never triggers the action in this mode. Any other error triggers it only
         // while the player is expanded and not hidden by the user.
@@ -193,7 +188,7 @@ public final class PlayerEventListener implements PlaybackListener {
         if (spinner != null) {
             // The spinner shows only for state 2.
             boolean isBuffering = (state == 2);
-            ViewUtils.showIf(spinner, isBuffering);
+            Views.showIf(spinner, isBuffering);
         }
 
         // wasExpanded is consumed once. playing is flipped before togglePlayback, then the volume
@@ -209,19 +204,19 @@ public final class PlayerEventListener implements PlaybackListener {
             // playWhenReady follows the playing flag. A null player goes to throwUninitialized,
             // and the throw null that follows runs only if that call returns.
             if (player.playing) {
-                VideoPlayer exo = player.player;
+                ExoPlayer exo = player.exoplayer;
                 if (exo != null) {
                     exo.setPlayWhenReady(true);
                 } else {
-                    SupportFunctions.throwUninitialized("exoplayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("exoplayer");
                     throw null;
                 }
             } else {
-                VideoPlayer exo = player.player;
+                ExoPlayer exo = player.exoplayer;
                 if (exo != null) {
                     exo.setPlayWhenReady(false);
                 } else {
-                    SupportFunctions.throwUninitialized("exoplayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("exoplayer");
                     throw null;
                 }
             }
@@ -235,12 +230,12 @@ public final class PlayerEventListener implements PlaybackListener {
             player.muted = !hasSound;
             player.toggleMute();
 
-            VideoPlayer exo = player.player;
+            ExoPlayer exo = player.exoplayer;
             if (exo != null) {
                 exo.refresh();
                 exo.refresh();
             } else {
-                SupportFunctions.throwUninitialized("exoplayer");
+                Intrinsics.throwUninitializedPropertyAccessException("exoplayer");
                 throw null;
             }
 
@@ -251,30 +246,29 @@ public final class PlayerEventListener implements PlaybackListener {
 
     // ==================== MODE 1: FloatingPip implementations ====================
 
-    private void onPlayerError1(PlaybackError error) {
-        SupportFunctions.requireParameterNotNull(error, "error");
+    private void onPlayerError1(PlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         FloatingPip pip = (FloatingPip) target;
 
         // For error 1001 the order is stop, then release, then dismiss. Any other error rebuilds
         // the player with setupPlayer(1).
         if (error.errorCode == 1001) {
-            PlayerReleaser releaser = pip.exoplayer;
+            ExoPlayer releaser = pip.exoplayer;
             if (releaser != null) {
                 releaser.stop();
-                VideoPlayer exo = pip.exoplayer;
+                ExoPlayer exo = pip.exoplayer;
                 if (exo != null) {
                     exo.release();
                 } else {
-                    SupportFunctions.throwUninitialized("exoplayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("exoplayer");
                     throw null;
                 }
-                FloatingPip.dismiss(pip);
+                pip.dismiss();
             } else {
-                SupportFunctions.throwUninitialized("exoplayer");
+                Intrinsics.throwUninitializedPropertyAccessException("exoplayer");
                 throw null;
             }
         } else {
-            int initialFlag = FloatingPip.initialFlag;
             pip.setupPlayer(1);
         }
     }
@@ -288,7 +282,7 @@ public final class PlayerEventListener implements PlaybackListener {
             // INVISIBLE keeps the buffer layout's space, unlike GONE.
             bufferLayout.setVisibility(isBuffering ? View.VISIBLE : View.INVISIBLE);
         } else {
-            SupportFunctions.throwUninitialized("mediaBuffer");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaBuffer");
             throw null;
         }
 
@@ -297,11 +291,11 @@ public final class PlayerEventListener implements PlaybackListener {
             pip.stopSelf();
         } else if (state == 7) {
             if (pip.playWhenReady) {
-                VideoPlayer exo = pip.exoplayer;
+                ExoPlayer exo = pip.exoplayer;
                 if (exo != null) {
                     exo.setVolume(0.0F);
                 } else {
-                    SupportFunctions.throwUninitialized("exoplayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("exoplayer");
                     throw null;
                 }
             }
