@@ -717,7 +717,7 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
 
     @Override
     public final void execute() {
-        if (!((ConversationManager2) this.first).hasOpenConversation((String) this.fourth)) {
+        if (!((ConversationManager2) this.first).isConversationActive((String) this.fourth)) {
             Logger logger = AppLog.logger;
             AppLog.info("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
             return;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 import com.selvenia.v9.R;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messages.list.MessageListAction;
 import app.util.CommonUtils2;
@@ -30,11 +30,11 @@ import http.HttpRequest;
 import http.ResultRequest;
 import app.logging.Logger;
 import app.log.LogSink;
-import app.events.ReceiverCallback;
+import infra.IntentListener;
 import app.events.ChatSession;
 import app.events.ChatStatus;
-import app.model.ConversationState;
-import app.model.CsatSurvey;
+import app.model2.ConversationState;
+import app.model2.CsatSurvey;
 import app.ui.tooltip.TooltipWindow;
 import app.ui.chat.ChatConnection;
 import app.config.AppConfig;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * instance handles, so each registration must pass the kind that matches its intent filter. Kind 6
  * has no case and falls to the typing branch.
  */
-public final class ConversationReceiver implements ReceiverCallback {
+public final class ConversationReceiver implements IntentListener {
     public final int kind;
     public final ConversationFragment fragment;
 
@@ -148,7 +148,7 @@ public final class ConversationReceiver implements ReceiverCallback {
                         String activeCobrowseId = ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId;
                         // The co-browse view is torn down only when the brand has no open
                         // conversation left.
-                        if(activeCobrowseId != null && !((AppComponent) AppContainer.getInstance().component).conversations.hasOpenConversation(fragment.brandId)) {
+                        if(activeCobrowseId != null && !((AppComponent) AppContainer.getInstance().component).amsConversations.isConversationActive(fragment.brandId)) {
                             Logger.debug("ConversationFragment", "handleConversationClosed: hiding CoBrows fragment and removing from view");
                             fragment.hideCobrowseFragment();
                             ChatMessageListRecyclerView closedCobrowseList = fragment.messageList;
@@ -191,11 +191,11 @@ public final class ConversationReceiver implements ReceiverCallback {
                                 }
 
                                 AppComponent csatComponent = (AppComponent) AppContainer.getInstance().component;
-                                ConversationManager2 conversationManager2 = csatComponent.conversations;
+                                ConversationManager2 conversationManager2 = csatComponent.amsConversations;
                                 Conversation conversation = conversationManager2.getConversation(fragment.brandId);
                                 // The survey is marked as shown before it is loaded, so a repeat
                                 // broadcast for the same conversation takes no other path.
-                                if(conversation != null && conversationId5.equals(conversation.id)) {
+                                if(conversation != null && conversationId5.equals(conversation.conversationId)) {
                                     conversation.setCsatStatus(CsatSurvey.SHOWN);
                                 }
 
