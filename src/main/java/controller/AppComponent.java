@@ -109,7 +109,7 @@ import dispatcher.EventDispatcher;
 
 public final class AppComponent {
   public final DeviceSupport executor = new DeviceSupport(29, 0);
-  public ClientProperties helper;
+  public com.evdedex.messaging.controller.ClientProperties helper;
   public ConnectionsController connections;
   public AccountsController accountsCache;
   public AccountsController accounts;

@@ -12,7 +12,7 @@ import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.ConversationStore;
 import app.chat.dialog.DialogManager;
 import app.chat.dialog.FileTable;
-import app.client.ClientProperties;
+import com.evdedex.messaging.controller.ClientProperties;
 import app.connection.SubscriptionManager;
 import app.crypto.DbEncryptionService2;
 import app.database.DatabaseRegistry;
@@ -105,7 +105,7 @@ public final class SdkInitializer extends com.bumptech.glide.e_2 {
                 } else {
                     // If no config is provided and helper is not already set, create default ClientProperties
                     if (((AppComponent) this.target).helper == null) {
-                        ((AppComponent) this.target).helper = new ClientProperties(17);
+                        ((AppComponent) this.target).helper = new ClientProperties();
                     }
                 }
 

@@ -6,7 +6,7 @@ import com.selvenia.v9.R;
 
 import com.evdedex.messaging.controller.AccountsController;
 import app.chat.dialog.BrandConnection;
-import app.client.ClientProperties;
+import com.evdedex.messaging.controller.ClientProperties;
 import app.config.AppConfig;
 import app.dispatch.DispatchRunnable;
 import app.dispatch2.ConnectionRegistry;
@@ -49,7 +49,7 @@ public final class OpenSocketTask extends ConnectionTask {
         List<String> connectors = accountsController.getConnectors(label);
         String token = accountsController.getAuthToken(label);
 
-        ClientProperties clientProperties = (ClientProperties) accountsController.clientProperties;
+        ClientProperties clientProperties = accountsController.getClientProperties();
         CommonUtils2.log("Running open socket task. url = ", url, "OpenSocketTask");
 
         // If no connection exists for the brand, connection is null and the listener assignment
@@ -85,7 +85,7 @@ public final class OpenSocketTask extends ConnectionTask {
         if (AppConfig.isEnabled(R.bool.lp_enable_voice_video_call) && !isAnonymous) {
             boolean hasCoBrowseEnabled = false;
             try {
-                JSONObject clientPropertiesJson = (JSONObject) clientProperties.source;
+                JSONObject clientPropertiesJson = clientProperties.getJson();
                 JSONArray featuresArray = clientPropertiesJson.getJSONArray("features");
                 for (int i = 0; i < featuresArray.length(); i++) {
                     if (featuresArray.getString(i).equals("CO_BROWSE")) {
@@ -100,7 +100,7 @@ public final class OpenSocketTask extends ConnectionTask {
                 Logger.error("ClientProperties", 144, "JSONException while adding properties to JSON Object.", e);
             }
         }
-        String clientPropertiesString = ((JSONObject) clientProperties.source).toString();
+        String clientPropertiesString = clientProperties.getJson().toString();
         headers.put("Client-Properties", clientPropertiesString);
 
         // The authorization token stays out of the log.

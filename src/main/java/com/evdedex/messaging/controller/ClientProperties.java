@@ -175,6 +175,11 @@ public class ClientProperties implements Clearable {
         return mJson.toString();
     }
 
+    /** The JSON itself, for callers that add to it in place (OpenSocketTask adds CO_BROWSE to its features). */
+    public JSONObject getJson() {
+        return mJson;
+    }
+
     public void addToUriBuilder(Uri.Builder uriBuilder) {
         uriBuilder.appendQueryParameter(APP_ID, mAppId)
                 .appendQueryParameter(DEVICE_FAMILY, DeviceFamily.MOBILE.name())
