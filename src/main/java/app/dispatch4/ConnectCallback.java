@@ -68,7 +68,7 @@ import media.ImagePreview;
 
 
 import app.messaging.events.AgentMessage;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messaging.events.AuthErrorType;
 

@@ -115,7 +115,7 @@ import app.messages.list.MessageList;
 import app.messages.list.MessagesAsListAdapter;
 import app.messages.list.ViewUpdateTask;
 import app.messages.list.WindowAttachListener;
-import messaging.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import notifications.NotificationController;
 import analytics.AppHelper;
