@@ -216,11 +216,11 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
             case 9:
                 BBMatchBetData data = ((ResponseBBMatchBetBatch) target).getData();
                 if (data != null) {
-                    ((ObjectRef) payload).a = kotlin.collections.CollectionsKt.firstOrNull(FileTypeUtils.toJalveDorInfo(data).getBetOptions());
+                    ((ObjectRef) payload).element = kotlin.collections.CollectionsKt.firstOrNull(FileTypeUtils.toJalveDorInfo(data).getBetOptions());
                 }
                 return;
             case 10:
-                v_2 recyclerTarget = (v_2) ((ObjectRef) target).a;
+                v_2 recyclerTarget = (v_2) ((ObjectRef) target).element;
                 if (recyclerTarget != null) {
                     recyclerTarget.b((JalveDorAdapter2) payload);
                 }

@@ -123,7 +123,7 @@ public final class UiTaskRunner implements Runnable {
                     // a malformed response leaves the result as it is
                 }
                 // The result is written even when parsing failed; in that case it holds null.
-                validResponse.a = validSession;
+                validResponse.element = validSession;
                 return;
             }
             case 1: {
