@@ -68,7 +68,7 @@ class DispatchRunnable(
             3 -> {
                 val ph = target as DeviceSupport
                 val type = arg1 as SharingType
-                val provider = ph.listener as ConversationCallbacks
+                val provider = ph.delegate as ConversationCallbacks
                 provider.addMessage(type, arg2)
 
                 val context = AppSingleton.instance.context

@@ -44,7 +44,7 @@ public final class MessageAddTask implements Runnable {
                     state.resetItems();
                     state.resetLoading();
                     state.addingOldItems = true;
-                    state.handler.post(new DispatchRunnable(state, messages, false, 2));
+                    state.handler.post(new DispatchRunnable(2, state, messages, false));
                     return;
                 }
 
