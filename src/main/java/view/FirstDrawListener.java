@@ -7,8 +7,6 @@ import android.view.ViewTreeObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import tasks.DrawTask;
-
 /**
  * On the first draw of the view, posts the action at the front of the main queue
  * and unregisters itself on the next global layout.
@@ -21,7 +19,7 @@ public final class FirstDrawListener implements ViewTreeObserver.OnDrawListener 
     public final AtomicReference<View> viewRef;
 
 
-    public FirstDrawListener(View view, DrawTask action) {
+    public FirstDrawListener(View view, Runnable action) {
         this.handler = new Handler(Looper.getMainLooper());
         this.viewRef = new AtomicReference<>(view);
         this.action = action;

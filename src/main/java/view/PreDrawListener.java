@@ -7,8 +7,6 @@ import android.view.ViewTreeObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import tasks.DrawTask;
-
 /**
  * On the first pre-draw, unregisters itself, posts the action and posts the follow-up
  * at the front of the main queue.
@@ -20,7 +18,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
     public final AtomicReference<View> viewRef;
 
-    public PreDrawListener(View view, DrawTask action, DrawTask followUp) {
+    public PreDrawListener(View view, Runnable action, Runnable followUp) {
         this.handler = new Handler(Looper.getMainLooper());
         this.viewRef = new AtomicReference<>(view);
         this.action = action;

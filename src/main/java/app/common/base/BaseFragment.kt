@@ -320,7 +320,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
                 CampaignBanner.setVisible(isHomeLevelPage())
             }
             // Toggle Bottom Navigation dock
-            parent.binding?.bottomNav?.visibility = if (isShowBottomNav()) View.VISIBLE else View.GONE
+            parent.binding?.navView?.visibility = if (isShowBottomNav()) View.VISIBLE else View.GONE
             // Apply Home Background
             parent.binding?.root?.setBackgroundResource(getMasterBackground() ?: 0)
             // Enable or disable the main pager
