@@ -3,6 +3,8 @@ package app.ui.refresh;
 import android.graphics.PointF;
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 public final class TouchHitChecker {
   
   public PointF touchPoint;
@@ -23,7 +25,7 @@ public final class TouchHitChecker {
     if (next != null) {
       return next.hitTest(target);
     }
-    return ij.a_2.a(target, this.touchPoint, this.useBounds);
+    return SmartUtil.canLoadMore(target, this.touchPoint, this.useBounds);
   }
 
   /**
@@ -35,6 +37,6 @@ public final class TouchHitChecker {
     if (next != null) {
       return next.hitTestBounds(target);
     }
-    return ij.a_2.b(target, this.touchPoint);
+    return SmartUtil.canRefresh(target, this.touchPoint);
   }
 }
