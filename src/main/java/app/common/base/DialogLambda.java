@@ -31,7 +31,7 @@ public final class DialogLambda extends Lambda implements Function0 {
       int arg = this.$arg;
       switch (arg) {
          case 0:
-            Dialog dialog = new LoadingDialog(fragment.getContext());
+            Dialog dialog = new LoadingDialog(fragment.getContext()).dialog;
             // Neither back nor an outside tap closes the loading dialog; the caller has to dismiss
             // it.
             dialog.setCancelable(false);
