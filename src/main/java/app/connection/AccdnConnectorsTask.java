@@ -10,7 +10,7 @@ import logging.Logger;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
 import auth.AccountRecord;
-import app.storage.PreferenceStore;
+import app.auth3.PreferenceStore;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public final class AccdnConnectorsTask extends ConnectionTask {
                 message = "Found valid connector id of " + issuer + ": " + connectorId;
             }
             Logger.info(task.tag, message);
-            PreferenceStore.getInstance().putString("KEY_AUTH_CONNECTOR_ID", task.label, connectorId);
+            PreferenceStore.getInstance().putString2("KEY_AUTH_CONNECTOR_ID", task.label, connectorId);
             return;
         }
         Logger.warn(task.tag, "Valid auth connector id not found.");

@@ -18,7 +18,7 @@ import logging.Logger;
 import app.chat.listeners.AuthCallback;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import app.storage.PreferenceStore;
+import app.auth3.PreferenceStore;
 import chat.storage.TableDescriptor;
 import chat.storage.TableSchema;
 import command.UnregisterPusherCommand;
@@ -71,7 +71,7 @@ public final class AuthResultHandler implements AuthCallback {
         controller.settings.getClass();
         // Resets the last-update time to 0 for this brand, which forces the next fetch to start
         // fresh.
-        PreferenceStore.getInstance().putLong(0L, "KEY_PREF_LAST_UPDATE_TIME", brandId);
+        PreferenceStore.getInstance().putLong2(0L, "KEY_PREF_LAST_UPDATE_TIME", brandId);
 
         controller.messaging.pendingRequests.clear();
 
@@ -101,8 +101,8 @@ public final class AuthResultHandler implements AuthCallback {
         conversationStore.cache.clear();
 
         // 2. Clear user settings.
-        PreferenceStore.getInstance().remove("quick_replies_shared_preferences_key", brandId);
-        PreferenceStore.getInstance().remove("KEY_TYPED_TEXT", brandId);
+        PreferenceStore.getInstance().remove2("quick_replies_shared_preferences_key", brandId);
+        PreferenceStore.getInstance().remove2("KEY_TYPED_TEXT", brandId);
 
         // 3. Unregister pusher.
         new UnregisterPusherCommand(controller, brandId, oldConsumerId).execute();

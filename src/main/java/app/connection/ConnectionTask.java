@@ -11,4 +11,5 @@ public abstract class ConnectionTask extends Action {
     public static final ConcurrentHashMap registry = new ConcurrentHashMap();
     public ConnectionListener listener;
     public abstract String getTaskName();
+    public abstract void execute();
 }

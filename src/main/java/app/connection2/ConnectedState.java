@@ -1,10 +1,9 @@
 package app.connection2;
 
 import analytics.Stats;
-import controller.AppComponent;
+import app.chat.dialog.BrandConnection;
 import app.events.LifecycleEvent;
 import logging.Logger;
-import view.AmsConnectionLogger;
 
 /**
  * One class serves several connected variants, selected by f9813e. Each handler branches on it to
@@ -28,10 +27,8 @@ public final class ConnectedState extends SessionState {
             case 3:
                 // Variant 3 is the only one that records connection analytics.
                 super.actionOnEntry();
-                AmsConnectionLogger amsConnectionLogger = this.owner.logger;
-                amsConnectionLogger.getClass();
                 final Logger logger = Logger.instance;
-                Logger.info("AmsConnection", 2, "On connected for brand: " + ((AppComponent) amsConnectionLogger.appComponent).brandId);
+                Logger.info("AmsConnection", 2, "On connected for brand: " + ((BrandConnection) this.owner.logger.value).brandId);
                 Stats.connectedTime = System.currentTimeMillis();
                 // Example: a start of 1000 and connected at 4500 logs 3500 millis.
                 Logger.trace("AmsConnectionAnalytics", 2, "Connection time overall = " + (Stats.connectedTime - Stats.connectionStartTime) + " millis");

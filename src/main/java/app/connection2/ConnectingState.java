@@ -21,7 +21,7 @@ import app.failure.ConnectionFailure;
 import app.connection.ConnectionTask;
 import app.connection.OpenSocketTask;
 import threading.ThreadPool;
-import util.Decryptor;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the connect task chain one task per RunTaskEvent, using machine.connectionState as the
@@ -57,7 +57,7 @@ public final class ConnectingState extends EventHandler {
         // can force the full flow.
         if (cp != null) {
             // Full flow when a CDN version key is missing, both are blank, or a full flow was requested
-            if (cp.leCdnVersionKey == null || cp.acCdnVersionKey == null || (Decryptor.isBlank(cp.acCdnVersionKey) && Decryptor.isBlank(cp.leCdnVersionKey)) || cp.fullConnectionFlowRequired) {
+            if (cp.leCdnVersionKey == null || cp.acCdnVersionKey == null || (StringsKt.isBlank(cp.acCdnVersionKey) && StringsKt.isBlank(cp.leCdnVersionKey)) || cp.fullConnectionFlowRequired) {
                 fullConnectionFlow = true;
             }
         }
@@ -73,7 +73,7 @@ public final class ConnectingState extends EventHandler {
         }
         if (csdsMissing || fullConnectionFlow) {
             Logger.log(tag, 2, "ConnectingState actionOnEntry: CSDS data is missing from persistence OR version wasn't compatible on last connection or full flow required.");
-            ConnectionTask.registeredTasks.clear();
+            ConnectionTask.registry.clear();
             machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.keepAliveStep);
             machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.pingStep);
             machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.closeStep);
@@ -86,7 +86,7 @@ public final class ConnectingState extends EventHandler {
             shortFlow = false;
         } else {
             Logger.log(tag, 2, "ConnectingState actionOnEntry: Persistence has CSDS data. Start short connection process");
-            ConnectionTask.registeredTasks.clear();
+            ConnectionTask.registry.clear();
             machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.refreshStep);
             machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.authStep);
             machine.pendingRequests = machine.connectionHandlers.reconnectChain;
@@ -123,7 +123,7 @@ public final class ConnectingState extends EventHandler {
                 machine.connectionState++;
                 machine.apply(task);
             } else {
-                currentTask.brandId = machine.brandId;
+                currentTask.label = machine.brandId;
                 if (currentTask.listener != null) {
                     currentTask.listener.onConnectionChanged(false);
                 }
@@ -186,21 +186,21 @@ public final class ConnectingState extends EventHandler {
         final boolean invalidCertificated = task.source == AgentMessage.IDP && task.sessionInfo == ConnectionFailure.INVALID_CERTIFICATE;
         if (userExpired) {
             Logger.warn(tag, 166, "User expired! reconnecting with new User");
-            final r_2 userUpdate = new r_2(((BrandConnection) machine.session.connection).controller.userStore, machine.brandId, null);
+            final r_2 userUpdate = new r_2(((BrandConnection) machine.session.connection).context.userStore, machine.brandId, null);
             userUpdate.b = true;
             userUpdate.execute();
-            final MessageQueue queue = ((BrandConnection) machine.session.connection).controller.queue;
+            final MessageQueue queue = ((BrandConnection) machine.session.connection).context.queue;
             final String queueId = queue.getQueueId(machine.brandId);
             queue.messages.clear();
             ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
             final BrandConnection connection = (BrandConnection) machine.logger.value;
             Logger.print("AmsConnection", 2, connection.brandId + ": notifying host app user expired!");
-            connection.controller.hostListener.onUserExpired();
+            connection.context.hostListener.onUserExpired();
             // The retry reset does not keep the flow alive, because an IDP source always reaches
             // the give-up branch below.
             machine.retryPolicy.reset();
         } else if (tokenExpired) {
-            final MessageQueue queue = ((BrandConnection) machine.session.connection).controller.queue;
+            final MessageQueue queue = ((BrandConnection) machine.session.connection).context.queue;
             final String queueId = queue.getQueueId(machine.brandId);
             queue.messages.clear();
             ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
@@ -210,8 +210,8 @@ public final class ConnectingState extends EventHandler {
         } else if (invalidCertificated) {
             if (machine.logger != null) {
                 final BrandConnection connection = (BrandConnection) machine.logger.value;
-                connection.controller.hostListener.onTaskFailed(AgentMessage.INVALID_CERTIFICATE, exceptionMessage);
-                connection.controller.hostListener.onConnectionError(AuthErrorType.INVALID_CERTIFICATE, exceptionMessage);
+                connection.context.hostListener.onTaskFailed(AgentMessage.INVALID_CERTIFICATE, exceptionMessage);
+                connection.context.hostListener.onConnectionError(AuthErrorType.INVALID_CERTIFICATE, exceptionMessage);
                 Broadcaster.send("BROADCAST_CONNECTING_TO_SERVER_ERROR");
             }
         } else {
@@ -225,8 +225,8 @@ public final class ConnectingState extends EventHandler {
             Logger.notice(tag, "Connection task " + task.source + " failed. Finishing connecting flow.");
             if (machine.logger != null) {
                 final BrandConnection connection = (BrandConnection) machine.logger.value;
-                connection.controller.hostListener.onTaskFailed(task.source, exceptionMessage);
-                connection.controller.hostListener.onConnectionError(task.failureType, exceptionMessage);
+                connection.context.hostListener.onTaskFailed(task.source, exceptionMessage);
+                connection.context.hostListener.onConnectionError(task.failureType, exceptionMessage);
                 Broadcaster.send("BROADCAST_CONNECTING_TO_SERVER_ERROR");
             }
             machine.changeState(machine.disconnectedState);

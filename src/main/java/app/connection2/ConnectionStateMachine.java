@@ -8,7 +8,7 @@ import logging.Logger;
 import app.events.ConnectEvent;
 import logging.Logger;
 import com.evdedex.infra.statemachine.BaseStateMachine;
-import app.prefs.PreferenceStore;
+import app.auth3.PreferenceStore;
 import app.transport.Transport;
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public final class ConnectionStateMachine extends BaseStateMachine {
             connectionParamsCache.fullConnectionFlowRequired = isFullConnectionFlowRequired;
             PreferenceStore instance = PreferenceStore.getInstance();
             // The preference is keyed by the cached params' brand id rather than by the argument.
-            instance.putBoolean("full_connection_flow_required_key", connectionParamsCache.brandId, isFullConnectionFlowRequired);
+            instance.putBoolean2("full_connection_flow_required_key", connectionParamsCache.brandId, isFullConnectionFlowRequired);
         } else {
             Logger logger = Logger.instance;
             Logger.log(TAG, "Failed to get connection params cache - brandId = " + brandId + " - isFullConnectionFlowRequired = " + isFullConnectionFlowRequired);

@@ -71,7 +71,7 @@ public final class DisconnectingState extends EventHandler {
 
         if (machine.connectionState < machine.defaultHandlers.size()) {
             final ConnectionTask currentTask = (ConnectionTask) machine.defaultHandlers.get(machine.connectionState);
-            currentTask.brandId = machine.brandId;
+            currentTask.label = machine.brandId;
             Logger.debug(tag, "Running task: " + currentTask.getClass().getSimpleName()
                     + " Retry #" + machine.retryPolicy.failureCount + ", After delay: " + machine.retryPolicy.nextRetryTime);
             currentTask.execute();

@@ -32,7 +32,7 @@ public final class ForegroundParentState extends EventHandler {
         // An index past the end leaves the state unchanged, and nothing further is scheduled.
         if (machine.connectionState < secondaryTasks.size()) {
             final ConnectionTask currentTask = secondaryTasks.get(machine.connectionState);
-            currentTask.brandId = machine.brandId;
+            currentTask.label = machine.brandId;
 
             if (currentTask.listener != null) {
                 currentTask.listener.onConnectionChanged(true);
@@ -88,7 +88,7 @@ public final class ForegroundParentState extends EventHandler {
 
         // Restarts the secondary flow from index 0 with closeChain as the task list and a fresh
         // retry policy.
-        ConnectionTask.registeredTasks.clear();
+        ConnectionTask.registry.clear();
         machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.pingStep);
         machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.closeStep);
         machine.connectionHandlers.tokenStep.add(machine.connectionHandlers.dataStep);
@@ -103,7 +103,7 @@ public final class ForegroundParentState extends EventHandler {
     public final void onEntry(LifecycleEvent event) {
         super.onEntry(event);
         Logger.debug(tag, "ForegroundParentState: SendStateEvent: Sending ACTIVE state (if conversation active)");
-        ((BrandConnection) machine.session.connection).controller.sendCommand(machine.brandId, machine.brandId, PresenceStatus.ACTIVE);
+        ((BrandConnection) machine.session.connection).context.sendCommand(machine.brandId, machine.brandId, PresenceStatus.ACTIVE);
     }
 
     @Override
