@@ -8,7 +8,6 @@ import android.os.Looper;
 import controller.AppComponent;
 import app.model2.ConversationState;
 import app.model2.CsatSurvey;
-import config.ConfigUtils;
 import db.Database;
 import logging.Logger;
 
@@ -39,7 +38,7 @@ public final class ConversationDbTask implements Runnable {
         switch (this.op) {
             case 0: {
                 String brandId = this.key;
-                AppComponent appComponent = conversationManager.repositories;
+                AppComponent appComponent = conversationManager.service;
                 Logger.debug("AmsConversations", "notifyClosedConversationFromDB");
                 // Selects the rows whose end_timestamp equals the latest end_timestamp among this
                 // brand's state-0 conversations.
@@ -52,11 +51,11 @@ public final class ConversationDbTask implements Runnable {
                         if (conversation != null) {
                             Logger.debug("AmsConversations", "notifyClosedConversationFromDB : " + conversation.conversationId);
                             Logger.debug("AmsConversations", "notifyClosedConversationFromDB conversation.isShowedCSAT(): " + conversation.getCsatStatus());
-                            ConversationSession session = appComponent.dialogs.getCurrentConversation();
+                            ConversationSession session = appComponent.dialogs.getActiveDialog();
                             // With no current conversation, falls back to the first conversation
                             // for this id. agentId is empty if neither is found.
                             if (session == null) {
-                                ArrayList cList = appComponent.dialogs.getConversationsByTarget(conversation.conversationId);
+                                ArrayList cList = appComponent.dialogs.getDialogsForConversation(conversation.conversationId);
                                 if (cList.size() != 0) {
                                     session = (ConversationSession) cList.get(0);
                                 }
@@ -84,7 +83,7 @@ public final class ConversationDbTask implements Runnable {
                                     Logger.debug("AmsConversations", "notifyClosedConversationFromDB : " + conversation.conversationId);
 
                                     if (conversationManager.shouldShowCsatOnClose(conversation.closeReason, brandId, conversation.endTimestamp, true)) {
-                                        ConversationManager2.broadcastCsatRequest(conversation, agentId);
+                                        ConversationManager2.broadcastCsatUpdate(conversation, agentId);
                                     }
                                 }
 
@@ -108,7 +107,7 @@ public final class ConversationDbTask implements Runnable {
                         new String[]{conversationKey, String.valueOf(2), String.valueOf(3)});
                 Conversation conversation = ConversationManager2.conversationFromCursor(cursor);
                 if (conversation != null) {
-                    Logger.debug("AmsConversations", ConfigUtils.concat("Setting current conversation for ", conversationKey, ". conversation id = ").append(conversation.conversationId).toString());
+                    Logger.debug("AmsConversations", "Setting current conversation for " + conversationKey + ". conversation id = " + conversation.conversationId);
                     conversationManager.getConversation(conversationKey);
                     conversationManager.putConversation(conversation, conversationKey);
                     ConversationManager2.broadcastConversationUpdate(conversation);

@@ -24,7 +24,7 @@ import app.model2.CloseReason;
 import app.model2.ConversationState;
 import app.model2.CsatSurvey;
 import app.model2.TtrType;
-import prefs.PreferenceStore;
+import app.auth3.PreferenceStore;
 import app.transport.events.MessageQueryTask;
 import app.util2.EncryptionVersion;
 import settings.AppConfig;
@@ -140,7 +140,7 @@ public final class ConversationManager2 extends DatabaseTable {
             // VERSION_1.
             String encryptedConversationId = Decryptor.encrypt(EncryptionVersion.VERSION_1, conversation.conversationId);
             store.getClass();
-            PreferenceStore.setString("latest_open_conversation_id", conversation.brandId, encryptedConversationId);
+            PreferenceStore.putString2("latest_open_conversation_id", conversation.brandId, encryptedConversationId);
         }
     }
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ac.ConfigUtils;
 import messaging.MessageContent;
 import app.util2.EncryptionVersion;
 import t7.Decryptor;
@@ -33,12 +32,12 @@ public final class QuickRepliesHolder {
         sb.append(", mShow=");
         sb.append(this.mShow);
         sb.append(", mBrandId='");
-        return ConfigUtils.appendToString(sb, this.mBrandId, "'}");
+        return sb.append(this.mBrandId).append("'}").toString();
     }
 
     public static void savePreference(String brandId, String value) {
         PreferenceStore.getInstance();
-        PreferenceStore.setString("quick_replies_shared_preferences_key", brandId, value);
+        PreferenceStore.putString2("quick_replies_shared_preferences_key", brandId, value);
     }
 
     /**

@@ -73,7 +73,7 @@ public final class TimeoutTimer {
 
             offHoursTillWhen = delayTillWhen;
 
-            PreferenceStore.getInstance().putLong(offHoursTillWhen, "TILL_WHEN_OFF_HOURS", conversationId);
+            PreferenceStore.getInstance().putLong2(offHoursTillWhen, "TILL_WHEN_OFF_HOURS", conversationId);
 
             final Bundle data = new Bundle();
             data.putString("CONVERSATION_TARGET_ID", conversationId);
@@ -90,7 +90,7 @@ public final class TimeoutTimer {
             Logger.debug("TTRManager", "handleOffHours: not in off hours, delayTillWhen = " + delayTillWhen);
 
             offHoursTillWhen = -1;
-            PreferenceStore.getInstance().putLong(offHoursTillWhen, "TILL_WHEN_OFF_HOURS", conversationId);
+            PreferenceStore.getInstance().putLong2(offHoursTillWhen, "TILL_WHEN_OFF_HOURS", conversationId);
             mIndicatorIsDisplayed = false;
 
             final Bundle data = new Bundle();
@@ -151,7 +151,7 @@ public final class TimeoutTimer {
     public final void resetEffectiveTtr() {
         Logger.debug("TTRManager", "resetEffectiveTTR: reset the effective TTR");
         this.effectiveTtr = -1;
-        PreferenceStore.getInstance().putLong(-1L, "EFFECTIVE_TTR", conversationId);
+        PreferenceStore.getInstance().putLong2(-1L, "EFFECTIVE_TTR", conversationId);
     }
 
     /**
@@ -188,11 +188,11 @@ public final class TimeoutTimer {
      * Only the stored values are reset; the fields of this instance keep their current values.
      */
     public final void clearPreferences() {
-        PreferenceStore.getInstance().putLong(-1L, "TILL_WHEN_OFF_HOURS", conversationId);
-        PreferenceStore.getInstance().putLong(-1L, "TTR_VALUE", conversationId);
-        PreferenceStore.getInstance().putLong(-1L, "DELAY_TILL_WHEN", conversationId);
-        PreferenceStore.getInstance().putLong(-1L, "EFFECTIVE_TTR", conversationId);
-        PreferenceStore.getInstance().putLong(-1L, "MANUAL_TTR", conversationId);
+        PreferenceStore.getInstance().putLong2(-1L, "TILL_WHEN_OFF_HOURS", conversationId);
+        PreferenceStore.getInstance().putLong2(-1L, "TTR_VALUE", conversationId);
+        PreferenceStore.getInstance().putLong2(-1L, "DELAY_TILL_WHEN", conversationId);
+        PreferenceStore.getInstance().putLong2(-1L, "EFFECTIVE_TTR", conversationId);
+        PreferenceStore.getInstance().putLong2(-1L, "MANUAL_TTR", conversationId);
     }
 
     /**
