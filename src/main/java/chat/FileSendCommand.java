@@ -8,7 +8,6 @@ import com.evdedex.messaging.controller.AccountsController;
 import adapters.LeagueAdapter;
 import app.client.ClientProperties;
 import codec.EncodeInput;
-import config.ConfigUtils;
 import app.util2.CryptoUtils;
 import app.util2.EncryptionVersion;
 import app.chat.dialog.Conversation;
@@ -72,7 +71,7 @@ public abstract class FileSendCommand extends m4_2 {
         this.name = str;
         // The first argument becomes name and the second thumbnailName. E.g. contentType
         // "image/jpeg" and base64 "QUJD" give "data:image/jpeg;base64,QUJD".
-        this.dataUrl = ConfigUtils.appendAll(new StringBuilder("data:"), this.contentType, ";base64,", str3);
+        this.dataUrl = "data:" + this.contentType + ";base64," + str3;
     }
 
     /**
@@ -97,7 +96,7 @@ public abstract class FileSendCommand extends m4_2 {
             // Any ordinal other than 0 reuses the current dialog id as is.
             if (conversationSession.state.ordinal() != 0) {
                 String str3 = conversationSession.dialogId;
-                Logger.info("SendFileCommand", ConfigUtils.newBuilder("updateMessageWithCurrentDialog: getting current dialog ID: ", str3, ", state: ").append(conversationSession.state).toString());
+                Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: getting current dialog ID: " + str3 + ", state: " + conversationSession.state);
                 return str3;
             }
             Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, they are closed.");

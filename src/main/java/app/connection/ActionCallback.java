@@ -49,7 +49,6 @@ import app.chat.dialog.MessageEdit;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.StatusUpdateTask;
-import app.config.ConfigUtils;
 import app.databinding2.SettingsBindingBase;
 import app.euro.toplist.EuroTopViewModel;
 import app.files.FileChangedTask;
@@ -441,7 +440,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                     Logger.warnWithCode("AmsMessages", 120, "on update message timeout");
                     break;
                 }
-                String logMsg = ConfigUtils.joinParts("onPublishMessageTimeout: \ngetMessageByEventId = ", messageEventId, "\nmessage: = ")
+                String logMsg = new StringBuilder("onPublishMessageTimeout: \ngetMessageByEventId = ").append(messageEventId).append("\nmessage: = ")
                         .append(msg.messageId)
                         .append("\nstate = ")
                         .append(msg.messageState)

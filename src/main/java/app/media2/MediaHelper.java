@@ -25,7 +25,6 @@ import app.view.SessionSettings;
 import flow.FlowResult;
 
 import tracing.BetOptionHelper;
-import strings.ConfigUtils;
 import charutil.LinkUtils;
 import view.Logger;
 import barcode.writer.BarcodeWriter;
@@ -287,7 +286,7 @@ public class MediaHelper implements PropertyResolver, factory.ObjectFactory, cod
                                     if (lookAhead != 4) {
                                         newMode = 5;
                                         if (lookAhead != 5) {
-                                            throw new IllegalStateException(ConfigUtils.concatNumber("Illegal mode: ", lookAhead));
+                                            throw new IllegalStateException("Illegal mode: " + lookAhead);
                                         }
                                         latch = 231;
                                     } else {
@@ -635,7 +634,7 @@ public class MediaHelper implements PropertyResolver, factory.ObjectFactory, cod
                     break;
             }
         }
-        throw new IllegalArgumentException(ConfigUtils.concat("Attempted to create decoder for unsupported MIME type: ", str));
+        throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + str);
     }
 
     @Override

@@ -20,7 +20,6 @@ import app.net.stream.StreamState;
 import app.trace.Tracing;
 import app.urls.UrlCallback;
 import app.urls.UrlResult;
-import app.util.ConfigUtils;
 import app.util.SwiftUpload;
 
 import chat.storage.UploadState;
@@ -65,7 +64,7 @@ public final class UploadCallback implements UrlCallback {
         if (uploadTask.status == UploadState.FAILED) {
             return;
         }
-        uploadTask.fail(new Exception(ConfigUtils.concat("failed to generate url.", str)));
+        uploadTask.fail(new Exception("failed to generate url." + str));
     }
 
     public final void writeChunk(RequestHeaders headers, byte[] bytes) {

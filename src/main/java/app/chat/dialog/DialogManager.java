@@ -179,7 +179,7 @@ public final class DialogManager extends storage.DatabaseTable {
             setActiveDialog(dialog);
         }
         dialogsById.put(dialog.dialogId, dialog);
-        util.ConfigUtils.logAppended(new StringBuilder("Putting dialog in dialogs ,ap. Dialog ID: ").append(dialog.dialogId).append(" targetId: "), dialog.targetId, "AmsDialogs");
+        logging.Logger.debug("AmsDialogs", "Putting dialog in dialogs ,ap. Dialog ID: " + dialog.dialogId + " targetId: " + dialog.targetId);
     }
 
     /**

@@ -59,7 +59,7 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
             } else if (!(this.closeReason == app.model2.CloseReason.TIMEOUT || this.closeReason == app.model2.CloseReason.SYSTEM)) {
                 dialogTextToDialogState = this.agentId;
             }
-            util.ConfigUtils.logAppended(new StringBuilder("adding resolved divider for dialog: "), resolved.dialogId, "DialogUtils");
+            logging.Logger.debug("DialogUtils", "adding resolved divider for dialog: " + resolved.dialogId);
             Long offset = timing.ServerClock.offset;
             // The end timestamp is shifted by the server clock offset, and a missing offset counts
             // as zero. For example, end 1000 with offset 250 gives 1250, which is used as the

@@ -61,9 +61,8 @@ import shape.DrawableState;
 import shape.ElevationDrawable;
 import shape.NoneShapeStrategy;
 import shape.RoundedShapeStrategy;
-import strings.ConfigUtils;
 import tags.LogTag;
-import text.Decryptor;
+import com.google.common.base.Strings;
 import views.ViewElevation;
 import views.ViewSupport;
 
@@ -562,11 +561,11 @@ public abstract class AppConfig implements ConfigurationSource {
         String message;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                message = Decryptor.format("%s (%s) must not be negative", "index", index);
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
             } else if (size < 0) {
-                throw new IllegalArgumentException(ConfigUtils.concat("negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             } else {
-                message = Decryptor.format("%s (%s) must be less than size (%s)", "index", index, size);
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -586,11 +585,11 @@ public abstract class AppConfig implements ConfigurationSource {
     public static String describePositionProblem(int index, int size, String label) {
         String message;
         if (index < 0) {
-            message = Decryptor.format("%s (%s) must not be negative", label, index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", label, index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(ConfigUtils.concat("negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else {
-            message = Decryptor.format("%s (%s) must not be greater than size (%s)", label, index, size);
+            message = Strings.lenientFormat("%s (%s) must not be greater than size (%s)", label, index, size);
         }
         return message;
     }
@@ -1034,7 +1033,7 @@ public abstract class AppConfig implements ConfigurationSource {
             } else if (end < 0 || end > size) {
                 message = describePositionProblem(end, size, "end index");
             } else {
-                message = Decryptor.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
             }
             throw new IndexOutOfBoundsException(message);
         }
