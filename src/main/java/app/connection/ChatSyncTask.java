@@ -38,12 +38,12 @@ public final class ChatSyncTask extends ListenableTask {
      */
     private void subscribeConversation() {
         Logger.debug("SubscribeExConversationsTask", "Running SubscribeExConversation task...");
-        String token = session.getSubscriptionToken(target);
+        String token = session.getSubscriptionToken(label);
 
         // With no subscription token nothing is submitted and the listener is never called, so
         // whoever waits on this task gets no completion or error.
         if (!TextUtils.isEmpty(token)) {
-            TargetConfig targetConfig = session.config.getTargetConfig(target);
+            TargetConfig targetConfig = session.config.getTargetConfig(label);
             long lastUpdate;
             // A missing target config counts as never updated, so the subscription starts from
             // time 0.
@@ -52,12 +52,12 @@ public final class ChatSyncTask extends ListenableTask {
             } else {
                 lastUpdate = PreferenceStore.getLong(0L, "KEY_PREF_LAST_UPDATE_TIME", targetConfig.prefsName);
             }
-            long diff = session.config.getStartOffset(target);
+            long diff = session.config.getStartOffset(label);
             // A stored time of 0 means none is kept, so it stays 0 instead of going negative;
             // otherwise the start offset is taken off, e.g. 10000 - 1500 gives 8500.
             long updateTime = lastUpdate == 0 ? 0 : lastUpdate - diff;
 
-            ListenableCommand task = new SubscribeRequest(session.config, updateTime, target, session.idResolver.resolveId(target), token);
+            ListenableCommand task = new SubscribeRequest(session.config, updateTime, label, session.idResolver.resolveId(label), token);
 
             // Completion or failure arrives later through the callback, not from this method.
             SocketListener callback = new TaskCallback(this, TaskCallback.TYPE_SUBSCRIBE);
@@ -75,7 +75,7 @@ public final class ChatSyncTask extends ListenableTask {
 
         // This dereferences the target config without a null check, so the target must already be
         // configured before type 0 runs.
-        if (instance.config.getTargetConfig(target).agentFetched) {
+        if (instance.config.getTargetConfig(label).agentFetched) {
             listener.onComplete();
         } else {
             Logger.debug("GetAgentUserTask", "Running get updated user task...");
@@ -104,7 +104,7 @@ public final class ChatSyncTask extends ListenableTask {
             Logger.info("GetAgentUserTask", assignedAgent);
             // The flag is set even when no agent was fetched, so later runs for this target
             // complete at once without retrying.
-            instance.config.getTargetConfig(target).agentFetched = true;
+            instance.config.getTargetConfig(label).agentFetched = true;
             listener.onComplete();
         }
     }
@@ -116,7 +116,7 @@ public final class ChatSyncTask extends ListenableTask {
     void getClock() {
         Logger.debug("GetClockTask", "Running get clock task...");
 
-        ListenableCommand getClock = new ClockRequest(session.config, session.idResolver.resolveId(target), target);
+        ListenableCommand getClock = new ClockRequest(session.config, session.idResolver.resolveId(label), label);
         SocketListener task = new TaskCallback(this, TaskCallback.TYPE_CLOCK);
         getClock.callbacks.add(task);
         SocketManager.getInstance().submit(getClock);
@@ -138,7 +138,7 @@ public final class ChatSyncTask extends ListenableTask {
             case 3:
                 // Type 3 reports completion right after starting its work, without waiting for it
                 // to finish.
-                new r_2(session.config, target, new ActionTask(11, this)).execute();
+                new r_2(session.config, label, new ActionTask(11, this)).execute();
                 listener.onComplete();
                 break;
             default:
@@ -148,12 +148,12 @@ public final class ChatSyncTask extends ListenableTask {
     }
 
     private void execFetchAgent() {
-        String agentId = session.agentStore.getAssignedAgent(target);
+        String agentId = session.agentStore.getAssignedAgent(label);
         // An agent already stored for the target means there is nothing to request.
         if (!TextUtils.isEmpty(agentId)) {
             listener.onComplete();
         } else {
-            ListenableCommand task = new AgentRequest(session, target);
+            ListenableCommand task = new AgentRequest(session, label);
             // On success that callback does not complete this task; only its error path reports
             // back.
             SocketListener callback = new ConsumerUserCallback(this);

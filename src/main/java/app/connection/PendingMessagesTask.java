@@ -53,10 +53,10 @@ public final class PendingMessagesTask
         // Mark all pending messages as failed
         //-----------------------------------------------
 
-        r_2 task1 = new r_2(database, target, new ActionTask(9, this));
+        r_2 task1 = new r_2(database, label, new ActionTask(9, this));
         task1.execute();
 
-        String target1 = target;
+        String target1 = label;
         Conversation conv1 = conversationStore.getConversation(target1);
 
         // Only pending or queued conversations close; active or already closed ones keep their
@@ -70,7 +70,7 @@ public final class PendingMessagesTask
         // is complete.
         SdkExecutor.runAsync(new ConversationRunnable(conversationStore, target1, 3));
 
-        String target2 = target;
+        String target2 = label;
         DialogManager store = userStore;
         ConversationSession userOp = store.activeDialog;
 
@@ -89,7 +89,7 @@ public final class PendingMessagesTask
         // not wait for the sends.
         listener.onComplete();
 
-        String targetConversation = target;
+        String targetConversation = label;
         SocketConnection socket = SocketManager.getInstance().open(new SendRequest(conversationStore.repositories.idResolver.resolveId(targetConversation)));
         if (socket != null) {
             StringBuilder prefix = new StringBuilder("sendPendingMessages # msg: ");
