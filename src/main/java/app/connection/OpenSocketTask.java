@@ -59,14 +59,14 @@ public final class OpenSocketTask extends ConnectionTask {
 
         // Register the socket if a connection is found for the brand.
         if (component != null) {
-            AppComponent controller = component.controller;
+            AppComponent controller = component.context;
             String brandId = component.brandId;
             String messagingServerUrl = controller.accounts.getConnectionUrl(brandId);
             Logger.log("AmsConnection", 2, "Register socket for brand " + brandId + ", connectionUrl = " + controller.accounts.getServerUrl(brandId));
             // The socket is registered under the messaging server URL, which must match the URL
             // used later by getSocket.
-            SocketManager.getInstance().register(messagingServerUrl, component.socketConnection);
-            connection = component.socketConnection;
+            SocketManager.getInstance().register(messagingServerUrl, component.socketListener);
+            connection = component.socketListener;
         } else {
             connection = null;
         }
