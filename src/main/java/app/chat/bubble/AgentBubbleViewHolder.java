@@ -52,10 +52,10 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         this.avatarView = (ImageView) itemView.findViewById(R.id.lpui_agent_bubbleAvatar);
         avatarView.setImageResource(R.drawable.lp_messaging_ui_ic_agent_avatar);
         // Click and long-click listeners are attached only when the layout has a message view.
-        if (messageView != null) {
-            messageView.setOnClickListener(new ClickAction(10, this));
+        if (messageText != null) {
+            messageText.setOnClickListener(new ClickAction(10, this));
             MultiTargetLongClickListener longClickListener = new MultiTargetLongClickListener(2, this);
-            messageView.setOnLongClickListener(longClickListener);
+            messageText.setOnLongClickListener(longClickListener);
         }
     }
 
@@ -76,7 +76,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
     }
 
     public void bindText(String text) {
-        final TextView bubble = this.messageView;
+        final TextView bubble = this.messageText;
         // Automatic link detection is turned off; links come from the text set below.
         bubble.setAutoLinkMask(0);
         bubble.setLinksClickable(true);
@@ -149,14 +149,14 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
     }
 
     public void applyStyle() {
-        TextView bubble = this.messageView;
+        TextView bubble = this.messageText;
         AppConfig.setGradientStroke(bubble, R.color.agent_bubble_stroke_color, R.dimen.agent_bubble_stroke_width);
         AppConfig.setGradientBackgroundColor(R.color.agent_bubble_background_color, bubble);
-        TextView message = this.messageView;
+        TextView message = this.messageText;
         AppConfig.setTextColorFromTheme(message, R.color.agent_bubble_message_text_color);
         TextView timestamp = this.timestampView;
         AppConfig.setTextColorFromTheme(timestamp, R.color.agent_bubble_timestamp_text_color);
-        TextView linkBubble = this.messageView;
+        TextView linkBubble = this.messageText;
         AppConfig.setLinkColorFromTheme(linkBubble, R.color.agent_bubble_message_link_text_color);
     }
 
@@ -169,7 +169,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         String accessibilityLabel = context.getResources().getString(R.string.lp_accessibility_agent);
         String receivedLabel = getReceivedLabel();
         String linkLabel = "";
-        TextView bubble = this.messageView;
+        TextView bubble = this.messageText;
         // The content description is set only for linkified text; otherwise it keeps whatever it
         // had before.
         if (linkified) {

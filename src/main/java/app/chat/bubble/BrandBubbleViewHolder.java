@@ -26,7 +26,7 @@ public final class BrandBubbleViewHolder extends BubbleViewHolder {
         this.listener = listener;
         // The avatar is looked up only to set the logo and is not kept.
         ImageView avatarView = (ImageView) itemView.findViewById(R.id.lpui_brand_bubbleAvatar);
-        TextView messageView = this.messageView;
+        TextView messageView = this.messageText;
         AppConfig.setGradientStroke(messageView, R.color.brand_bubble_stroke_color, R.dimen.brand_bubble_stroke_width);
         AppConfig.setGradientBackgroundColor(R.color.brand_bubble_background_color, messageView);
         AppConfig.setTextColorFromTheme(messageView, R.color.brand_bubble_message_text_color);
@@ -45,7 +45,7 @@ public final class BrandBubbleViewHolder extends BubbleViewHolder {
         // Unlike agent bubbles, the received label is always spoken, whatever the read receipt
         // setting.
         String receivedLabel = context.getResources().getString(R.string.lp_accessibility_received);
-        TextView bubble = this.messageView;
+        TextView bubble = this.messageText;
         CharSequence messageText = bubble.getText();
         StringBuilder builder = EnumHelper.concatTwo(agentPrefix, ": ");
         builder.append((Object) messageText).append(", ").append(receivedLabel).append(" ").append(timestampText);

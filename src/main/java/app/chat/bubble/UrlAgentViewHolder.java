@@ -72,7 +72,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         containerView.setOnLongClickListener(new MultiTargetLongClickListener(1, this));
 
         BubbleClickListener messageClickListener = new BubbleClickListener(this, 1);
-        messageView.setOnClickListener(messageClickListener);
+        messageText.setOnClickListener(messageClickListener);
 
         // Overrides the true set above; the config value decides whether previews are shown.
         linkPreviewEnabled = AppConfig.getBooleanConfig(R.bool.link_preview_enable_feature);
@@ -90,7 +90,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         container.setVisibility(View.GONE);
         Resources resources = container.getResources();
         Drawable background = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.lpinfra_ui_chat_bubble_start, null);
-        View bubble = holder.messageView;
+        View bubble = holder.messageText;
         bubble.setBackground(background);
     }
 
@@ -143,7 +143,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         super.bindText(text);
         View container = this.containerView;
         View progress = this.progressBar;
-        View bubble = this.messageView;
+        View bubble = this.messageText;
 
         boolean previewEnabled = this.linkPreviewEnabled;
         // With previews off, the card is hidden and the plain background is used; the cache lookup
@@ -232,7 +232,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         announce(builder.append(timestampText).toString());
 
         String contentDesc = getSenderName() + ", " + linkLabel + ", " + receivedLabel + " " + timestampText;
-        messageView.setContentDescription(contentDesc);
+        messageText.setContentDescription(contentDesc);
     }
 
     public final void hideImage() {
@@ -280,7 +280,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-        View bubble = this.messageView;
+        View bubble = this.messageText;
         bubble.setLayoutParams(params);
 
         View container = this.containerView;
