@@ -6,7 +6,7 @@ import com.evdedex.infra.log.LPMobileLog;
 
 import loggos.LoggosManager;
 
-import prefs.PreferenceStore;
+import app.auth3.PreferenceStore;
 
 import infra.AppSingleton;
 

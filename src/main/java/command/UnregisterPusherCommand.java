@@ -1,6 +1,6 @@
 package command;
 
-import accounts.LinkUtils;
+import infra.PushPreferences;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import prefs.PreferenceStore;
+import app.auth3.PreferenceStore;
 
 /**
  * Unregisters the brand's push registration when it is registered, a push type is stored, and a
@@ -45,7 +45,7 @@ public final class UnregisterPusherCommand implements Labeled {
         if (!registered) {
             return;
         } else {
-            SharedPreferences preferences = LinkUtils.preferences;
+            SharedPreferences preferences = PushPreferences.preferences;
             String pushType = "";
             if (preferences != null) {
                 pushType = preferences.getString("key_push_type", "");
@@ -69,11 +69,11 @@ public final class UnregisterPusherCommand implements Labeled {
                     this.appId = app.auth3.PreferenceStore.getString("APP_ID_PREFERENCE_KEY", brandId, "");
                     pushUtils = PreferenceStore.getInstance();
                     String storedConsumerId = this.consumerId;
-                    pushUtils.putString("CONSUMER_UNREGISTER_PUSHER_PREFERENCE_KEY", this.brandId, storedConsumerId);
+                    pushUtils.putString2("CONSUMER_UNREGISTER_PUSHER_PREFERENCE_KEY", this.brandId, storedConsumerId);
                 } else {
                     pushUtils = PreferenceStore.getInstance();
                     String storedAppId = this.appId;
-                    pushUtils.putString("APP_ID_PREFERENCE_KEY", this.brandId, storedAppId);
+                    pushUtils.putString2("APP_ID_PREFERENCE_KEY", this.brandId, storedAppId);
                 }
 
                 this.messagingController.accounts.getAccount(this.brandId);
@@ -88,7 +88,7 @@ public final class UnregisterPusherCommand implements Labeled {
                 // Proceeds only when consumerId is non-empty.
                 if ((this.consumerId != null && consumerId.length() != 0 ? 0 : 1) == 0) {
                     List appIds = brandHelper.getStoredMessages();
-                    SharedPreferences preferences2 = LinkUtils.preferences;
+                    SharedPreferences preferences2 = PushPreferences.preferences;
                     String currentPushType = "";
                     if (preferences2 != null) {
                         pushType = preferences2.getString("key_push_type", "");

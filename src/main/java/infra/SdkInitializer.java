@@ -25,7 +25,6 @@ import app.ui.listeners.ConversationActions;
 import app.util2.AudioPlayer;
 import chat.filesharing.FileSharingManager;
 import com.evdedex.messaging.controller.AccountsController;
-import common.LinkUtils;
 import eventlog.AuthStateListener;
 import eventlog.EventLogger;
 import events.ConnectionIntentHandler;
@@ -219,8 +218,8 @@ public final class SdkInitializer extends com.bumptech.glide.e_2 {
 
                 // The shared preferences are assigned only once, and later initializations keep
                 // the first instance.
-                if (LinkUtils.preferences == null) {
-                    LinkUtils.preferences = context.getSharedPreferences("lp_push_message_shared_pref", 0);
+                if (PushPreferences.preferences == null) {
+                    PushPreferences.preferences = context.getSharedPreferences("lp_push_message_shared_pref", 0);
                 }
                 // Proceed with SDK initialization using the delegate
                 delegate.B();
