@@ -13,7 +13,7 @@ import auth.AccountRecord;
 import banking.LogKeys;
 import banking.LogPreferences;
 
-import app.ui.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
@@ -35,8 +35,8 @@ public final class AuthStateListener implements ChatUpdateListener {
     @Override
     public final void onConversationChanged(AuthState oldState, AuthState newState, Consumer previousConsumer, Consumer currentConsumer) {
 		try {
-			NullChecks.checkParameter(oldState, "oldState");
-			NullChecks.checkParameter(newState, "newState");
+			Intrinsics.checkNotNullParameter(oldState, "oldState");
+			Intrinsics.checkNotNullParameter(newState, "newState");
 			if (newState == AuthState.AUTHENTICATED) {
 				Set<String> storedLogs = null;
 				// Needs both a brandId and an lpToken; otherwise nothing happens.
@@ -57,10 +57,10 @@ public final class AuthStateListener implements ChatUpdateListener {
 
 						eventLogger.cachedEvents = events;
 						String brandId = currentConsumer.brandId;
-						NullChecks.checkParameter(brandId, "brandId");
+						Intrinsics.checkNotNullParameter(brandId, "brandId");
 						LogPreferences logStore = eventLogger.logStore;
 						String key = LogKeys.keyFor(brandId);
-						NullChecks.checkParameter(key, "key");
+						Intrinsics.checkNotNullParameter(key, "key");
 						Logger.logDebug("LogPreferences", "Return logs from preferences");
 						SharedPreferences prefs = logStore.prefs;
 						// Preferences exist only after logEvent has run once; until then there is

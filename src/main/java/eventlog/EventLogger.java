@@ -8,7 +8,7 @@ import banking.LogPreferences;
 
 import app.util.CommonUtils2;
 
-import app.ui.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.Outlines;
 
@@ -78,10 +78,10 @@ public final class EventLogger {
 
     public final void logEvent(String brandId, String transactionId, boolean value, int event, String errCode, String errMsg, Context context) {
 		LogPreferences logStore = this.logStore;
-		NullChecks.checkParameter(brandId, "brandId");
+		Intrinsics.checkNotNullParameter(brandId, "brandId");
 		CommonUtils2.checkNotNullEnum(event, "event");
 		String eventType = Outlines.eventTypeName(event);
-		NullChecks.checkParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		try {
 			if (logStore.prefs == null) {
@@ -107,7 +107,7 @@ public final class EventLogger {
 					Logger.logDebug("EventManagerService", "logEvent: Missing appId, trying to get it from shared preference.");
 					PreferenceStore.getInstance();
 					String storedAppId = PreferenceStore.getString("APP_ID_PREFERENCE_KEY", brandId, "");
-					NullChecks.checkExpression(storedAppId, "PreferenceManager.getIns\u2026FERENCE_KEY, brandId, \"\")");
+					Intrinsics.checkNotNullExpressionValue(storedAppId, "PreferenceManager.getIns\u2026FERENCE_KEY, brandId, \"\")");
 					this.appId = storedAppId;
 					eventData.put("outboundNumber", storedAppId);
 				}
@@ -134,7 +134,7 @@ public final class EventLogger {
 				message.append(transactionId);
 				Logger.logDebug("EventManagerService", message.toString());
 				String eventJson = eventData.toString();
-				NullChecks.checkExpression(eventJson, "eventData.toString()");
+				Intrinsics.checkNotNullExpressionValue(eventJson, "eventData.toString()");
 				// The event is saved before any send, so it remains stored if the send fails.
 				logStore.saveLog(eventJson, brandId);
 				if (event == 3) {

@@ -24,7 +24,7 @@ import app.sbk.util.SbkUtils;
 
 import app.support.Outlines;
 
-import app.ui.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import banking.LogKeys;
 import banking.LogPreferences;
@@ -102,12 +102,12 @@ public final class ResponseHandler implements DialogCallback {
 				Logger.logInfo("EventManagerService", "sendLogsToEventManager: Successfully " + response + " events by event manager. Clear events from cache");
 				LogPreferences logStore = ((EventLogger)this.owner).logStore;
 				String brandId = (String)this.argument;
-				NullChecks.checkParameter(brandId, "brandId");
+				Intrinsics.checkNotNullParameter(brandId, "brandId");
 				// Runs only after the server accepted the logs. In-memory logs are cleared before
 				// the stored key is removed, and apply() writes asynchronously.
 				logStore.logs.clear();
 				String key = LogKeys.keyFor(brandId);
-				NullChecks.checkParameter(key, "key");
+				Intrinsics.checkNotNullParameter(key, "key");
 				Logger.logDebug("LogPreferences", "Clear logs from preferences for a key: {" + key + "}");
 				SharedPreferences prefs = logStore.prefs;
 				if (prefs != null) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.logging.AppLogger
+import logging.Logger as AppLogger
 import app.util.ViewUtils
 import app.util.comparators.SortComparator
 import chat.appointment.EvreVoHandler
@@ -96,15 +96,7 @@ class AppointmentInfo : Parcelable {
                         newList
                     }
                 dayList.add(
-                    AppointmentSlot(
-                        type = type,
-                        id = id,
-                        start = start,
-                        end = end,
-                        title = title,
-                        description = description,
-                        imageUrl = imageUrl,
-                    ),
+                    AppointmentSlot(type, id, start, end, title, description, imageUrl),
                 )
                 minStart = if (this.minStart == -1L || start < this.minStart) start else this.minStart
                 if (start > this.maxStart) {
@@ -113,7 +105,7 @@ class AppointmentInfo : Parcelable {
             }
             this.daysByLabel.forEach { (_, dayList) ->
                 if (dayList.size > 1) {
-                    dayList.sortWith(SortComparator<Any?>(6))
+                    dayList.sortWith(SortComparator(6))
                 }
             }
             if (appointmentListJSON.has(this.KEY_TITLE)) {

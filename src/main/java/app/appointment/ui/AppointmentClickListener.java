@@ -3,7 +3,7 @@ package app.appointment.ui;
 import android.view.View;
 
 import app.ui.click.AppointmentListAdapter;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import appointment.scheduler.EvreVoViewModel;
 import appointment.scheduler.AppointmentSlot;
@@ -33,7 +33,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
             if (holder != null) {
                 holder.deselect();
             } else {
-                Intrinsics.S("selectedViewHolder");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedViewHolder");
                 throw null;
             }
         }
@@ -41,7 +41,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
         this.holder.select();
         final LPAppointmentInfoManager appointmentInfo = (LPAppointmentInfoManager) appointmentListAdapter.appointmentInfo;
         final AppointmentSlot item = this.item;
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         AppLogger.log(appointmentInfo.logTag, "notifyAppointmentSelected: " + item);
         appointmentInfo.selectedAppointment = item;
         // Each listener's view model receives the slot and a true selection flag, so observers see

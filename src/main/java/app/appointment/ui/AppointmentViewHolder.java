@@ -7,7 +7,7 @@ import androidx.appcompat.widget.m4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
 import com.evdedex.lpappointmentscheduler.views.CustomTextView;
@@ -36,7 +36,7 @@ public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
     public final void select() {
         selected = true;
         final View itemView = this.itemView;
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),
                 R.color.lp_appointment_selected_background_color));
         ((CustomTextView) binding.f_3).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
@@ -53,7 +53,7 @@ public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
     public final void deselect() {
         selected = false;
         final View itemView = this.itemView;
-        Intrinsics.e(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),
                 R.color.lp_appointment_scheduler_background_color));
         ((CustomTextView) binding.f_3).setTextColor(ContextCompat.getColor(this.itemView.getContext(),

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.connection.SubscriptionManager;
 import controller.AppComponent;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evdedex.infra.utils.LocalBroadcast;
 
@@ -46,7 +46,7 @@ public final class MessagingEventNotificationHandler extends BaseEventHandler {
             String dialogId = ((MessageContent) events.get(0)).dialogId;
             AppComponent appComponent = manager;
             SubscriptionManager subscriptionManager = appComponent.subscriptionManager;
-            Intrinsics.e(dialogId, "dialogId");
+            Intrinsics.checkNotNullExpressionValue(dialogId, "dialogId");
             subscriptionManager.getClass();
             HashMap map = subscriptionManager.subscribedDialogs;
             Boolean bool = (Boolean) map.get(dialogId);
@@ -56,7 +56,7 @@ public final class MessagingEventNotificationHandler extends BaseEventHandler {
             Boolean TRUE = Boolean.TRUE;
             // A pending subscription for this dialog is answered once with a success broadcast,
             // then cleared so later events do not repeat it.
-            if (Intrinsics.b(bool, TRUE)) {
+            if (Intrinsics.areEqual(bool, TRUE)) {
                 Logger.info("SubscriptionManager", "onReceivedEvent! sending intent notification received for dialogId: " + dialogId);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("TASK_SUCCESS", true);
