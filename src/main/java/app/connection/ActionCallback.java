@@ -66,7 +66,7 @@ import app.ui.diff.DiffableItem;
 import app.ui.diff.ItemClickListener;
 import app.ui.listeners.ConversationActions;
 import app.upload.UploadCallback;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.ValueMapper;
 import app.util.collections.CollectionExt;
 import app.util.collections.CollectionUtils;
@@ -233,9 +233,9 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                             Bank b = (Bank) item;
                             // Matching is a case-insensitive substring search on name, description
                             // or code. Any one hit keeps the bank, and source order is preserved.
-                            boolean condition = StringUtils.containsIgnoreCase(b.getBankName(), searchQuery, true)
-                                    || StringUtils.containsIgnoreCase(b.getDescription(), searchQuery, true)
-                                    || StringUtils.containsIgnoreCase(b.getBankCode(), searchQuery, true);
+                            boolean condition = StringsKt.contains(b.getBankName(), searchQuery, true)
+                                    || StringsKt.contains(b.getDescription(), searchQuery, true)
+                                    || StringsKt.contains(b.getBankCode(), searchQuery, true);
                             if (condition) out.add(b);
                         }
                         return out;
@@ -291,7 +291,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                             String promoUrlVal = promoUrl;
                             // The first match in order wins, and the id need only occur inside the
                             // URL. With ids "12" then "123", a URL containing "123" selects "12".
-                            match = StringUtils.containsIgnoreCase(promoUrlVal, promoId, true);
+                            match = StringsKt.contains(promoUrlVal, promoId, true);
                         }
                         if (match) {
                             found = elem;
@@ -342,7 +342,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                         boolean match2 = false;
                         if (promoId2 != null) {
                             String promoUrlVal2 = promoUrl2;
-                            match2 = StringUtils.containsIgnoreCase(promoUrlVal2, promoId2, true);
+                            match2 = StringsKt.contains(promoUrlVal2, promoId2, true);
                         }
                         if (match2) {
                             found2 = elem2;
@@ -363,7 +363,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
         LanguageListItem li = (diffableItem instanceof LanguageListItem) ? (LanguageListItem) diffableItem : null;
         if (li != null) {
             String code = ((LanguageListItem) diffableItem).languageType.code;
-            if (!StringUtils.equalsIgnoreCase(fi.currentLocaleCode, code, true)) {
+            if (!StringsKt.equals(fi.currentLocaleCode, code, true)) {
                 fi.onLanguageClick.invoke(li.languageType, Boolean.TRUE, fi.showList);
             }
             RecyclerView rv = b.languageList;

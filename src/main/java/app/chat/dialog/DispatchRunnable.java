@@ -41,7 +41,6 @@ import requests.ConversationRequest;
 import results.ResultCodeUtils;
 import security.Decryptor;
 import chat.message.PublishMessage;
-import text.StringUtils;
 import app.util.BetPlacementStatus;
 import util.LogUtils;
 import app.util.UiHelper;
@@ -316,7 +315,7 @@ public final class DispatchRunnable implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleMinutes, "format(format, *args)");
                 // The new text is built on the previous lastRemainingTime and then saved back as
                 // it, so each tick appends to what the last tick produced.
-                String result = StringUtils.concat(prefix, simpleMinutes);
+                String result = prefix + simpleMinutes;
                 EventListBinding eventListBinding = soccerSportDetailsFragment2.binding;
                 // The binding is null once the view is gone, so the text views are updated only
                 // when present.
