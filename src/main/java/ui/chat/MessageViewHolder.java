@@ -28,13 +28,13 @@ import app.chat.dialog.MessagingChatMessage;
 import chat.linkify.LinkMatchFilter;
 import chat.linkify.UrlTransformFilter;
 
-import links.LinkPatterns;
+import androidx.core.util.PatternsCompat;
 
 import html.HtmlMarkers;
 
 import settings.LocaleSettings;
 
-import text.Linkifier;
+import androidx.core.text.util.LinkifyCompat;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -242,23 +242,23 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         if (!TextUtils.isEmpty(phoneRegex)) {
             pattern = Pattern.compile(phoneRegex);
             // The text must already be a Spannable, or this cast throws.
-            if (Linkifier.linkifyPattern((Spannable) textView.getText(), pattern, "tel:", null, defaultLinkFilter)) {
+            if (LinkifyCompat.addLinks((Spannable) textView.getText(), pattern, "tel:", null, defaultLinkFilter)) {
                 linkType = 2;
                 result = true;
             }
-        } else if (Linkifier.linkifyPattern((Spannable) textView.getText(), Patterns.PHONE, "tel:", phoneLinkFilter, defaultLinkFilter)) {
+        } else if (LinkifyCompat.addLinks((Spannable) textView.getText(), Patterns.PHONE, "tel:", phoneLinkFilter, defaultLinkFilter)) {
             linkType = 2;
             result = true;
         }
 
         if (!TextUtils.isEmpty(urlRegex)) {
             pattern = Pattern.compile(urlRegex);
-            if (Linkifier.linkifyPattern((Spannable) textView.getText(), pattern, null, urlLinkFilter, defaultLinkFilter)) {
+            if (LinkifyCompat.addLinks((Spannable) textView.getText(), pattern, null, urlLinkFilter, defaultLinkFilter)) {
                 linkType = 1;
                 result = true;
             }
-        } else if (Linkifier.linkifyPatternWithPrefixes(
-                (Spannable) textView.getText(), LinkPatterns.urlPattern,
+        } else if (LinkifyCompat.addLinks(
+                (Spannable) textView.getText(), PatternsCompat.AUTOLINK_WEB_URL,
                 "http://", new String[]{"https://"}, urlLinkFilter, defaultLinkFilter)
         ) {
             linkType = 1;
@@ -267,11 +267,11 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
 
         if (!TextUtils.isEmpty(emailRegex)) {
             pattern = Pattern.compile(emailRegex);
-            if (Linkifier.linkifyPattern((Spannable) textView.getText(), pattern, "mailto:", null, defaultLinkFilter)) {
+            if (LinkifyCompat.addLinks((Spannable) textView.getText(), pattern, "mailto:", null, defaultLinkFilter)) {
                 linkType = 3;
                 result = true;
             }
-        } else if (Linkifier.linkifyPattern((Spannable) textView.getText(), Patterns.EMAIL_ADDRESS, "mailto:", null, defaultLinkFilter)) {
+        } else if (LinkifyCompat.addLinks((Spannable) textView.getText(), Patterns.EMAIL_ADDRESS, "mailto:", null, defaultLinkFilter)) {
             linkType = 3;
             result = true;
         }
@@ -279,14 +279,14 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         // Nothing matched: fall back to the predefined web (1) and email (2) matchers.
         if (!result) {
             boolean matched;
-            if (Linkifier.linkifyPredefined((Spannable) textView.getText(), 1)) {
+            if (LinkifyCompat.addLinks((Spannable) textView.getText(), 1)) {
                 matched = true;
                 linkType = 1;
                 result = matched;
             }
             // The email matcher is tried only when the web matcher found nothing.
             if (!result) {
-                if (Linkifier.linkifyPredefined((Spannable) textView.getText(), 2)) {
+                if (LinkifyCompat.addLinks((Spannable) textView.getText(), 2)) {
                     matched = true;
                     linkType = 3;
                     result = matched;
