@@ -24,7 +24,7 @@ import app.view.SessionSettings;
 
 import flow.FlowResult;
 
-import tracing.BetOptionHelper;
+import com.google.android.exoplayer2.util.TraceUtil;
 import charutil.LinkUtils;
 import view.Logger;
 import barcode.writer.BarcodeWriter;
@@ -100,9 +100,9 @@ public class MediaHelper implements PropertyResolver, factory.ObjectFactory, cod
      */
     public static MediaCodec createCodec(codec.CodecConfiguration configuration) throws IOException {
         String str = configuration.codecInfo.name;
-        BetOptionHelper.beginSection("createCodec:" + str);
+        TraceUtil.beginSection("createCodec:" + str);
         MediaCodec createByCodecName = MediaCodec.createByCodecName(str);
-        BetOptionHelper.endSection();
+        TraceUtil.endSection();
         return createByCodecName;
     }
 
@@ -723,12 +723,12 @@ public class MediaHelper implements PropertyResolver, factory.ObjectFactory, cod
         MediaCodec mediaCodecCreateCodec = null;
         try {
             mediaCodecCreateCodec = createCodec(configuration);
-            BetOptionHelper.beginSection("configureCodec");
+            TraceUtil.beginSection("configureCodec");
             mediaCodecCreateCodec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0);
-            BetOptionHelper.endSection();
-            BetOptionHelper.beginSection("startCodec");
+            TraceUtil.endSection();
+            TraceUtil.beginSection("startCodec");
             mediaCodecCreateCodec.start();
-            BetOptionHelper.endSection();
+            TraceUtil.endSection();
             return new codec.SyncCodecAdapter(mediaCodecCreateCodec);
         } catch (IOException | RuntimeException e) {
             if (mediaCodecCreateCodec != null) {
