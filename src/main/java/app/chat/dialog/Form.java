@@ -2,8 +2,8 @@ package app.chat.dialog;
 
 import com.selvenia.v9.R;
 
-import config.AppConfig;
-import enums.EnumNames;
+import app.jalvedor.net.CommonUtils2;
+import app.messaging.util.AppConfig;
 import locale.LocaleManager;
 import logging.Logger;
 
@@ -36,8 +36,8 @@ public final class Form {
         // Language, logo flag and font are read once here, so later changes to locale or config do
         // not reach a form that already exists.
         lang = LocaleManager.getInstance().getLanguage();
-        hideLogo = AppConfig.getBoolean(R.bool.pci_form_hide_logo);
-        fontName = AppConfig.getString(R.string.pci_form_font_name);
+        hideLogo = AppConfig.getBooleanConfig(R.bool.pci_form_hide_logo);
+        fontName = AppConfig.getStringConfig(R.string.pci_form_font_name);
 
         Logger.debug("Form", "New form was created: " + this);
     }
@@ -45,7 +45,7 @@ public final class Form {
     public void setFormStatus(int formStatus) {
         // The status is logged by name before it is stored. Any int is accepted, with no range
         // check.
-        Logger.debug("Form", "alex setFormStatus: " + EnumNames.formStatusName(formStatus) + " invId: " + invitationId);
+        Logger.debug("Form", "alex setFormStatus: " + CommonUtils2.statusNameOrNull(formStatus) + " invId: " + invitationId);
         this.formStatus = formStatus;
     }
 
@@ -62,7 +62,7 @@ public final class Form {
                 ", mSeqId=" + seqId +
                 ", mSiteId='" + siteId + '\'' +
                 ", mFormTitle='" + formTitle + '\'' +
-                ", mFormStatus=" + EnumNames.formStatusName(formStatus) +
+                ", mFormStatus=" + CommonUtils2.statusNameOrNull(formStatus) +
                 ", mTokenizer='" + tokenizer + '\'' +
                 ", mLang='" + lang + '\'' +
                 '}';
