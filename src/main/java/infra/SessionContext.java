@@ -33,7 +33,7 @@ import app.util2.LinkPreviewResult;
 import app.util2.ResponseListener;
 
 import app.ui.click.ClickAction;
-import app.chat.dialog.DialogController;
+import app.chat.dialog.BrandConnection;
 import app.ui.clicks.ConversationFragment;
 import chat.filesharing.FileSharingManager;
 import groups.ItemGroup;
@@ -174,7 +174,7 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
     // Returns the accounts controller reachable from the wrapped dialog controller.
     public final AccountsController getDataSource() {
 
-        return ((DialogController) data).context.accounts;
+        return ((BrandConnection) data).context.accounts;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.connection2;
 
 import analytics.Stats;
-import controller.AppComponent;
+import app.chat.dialog.BrandConnection;
 import app.events.LifecycleEvent;
 import controller.PresenceController;
 import logging.Logger;
@@ -93,7 +93,7 @@ public final class BackgroundParentState extends EventHandler {
         final String str = this.tag;
         Logger.debug(str, "BackgroundParentState: actionOnEntry: Sending BACKGROUND state (if conversation active)");
         ConnectionStateMachine connectionStateMachine = this.stateMachine;
-        PresenceController presenceController = ((AppComponent) connectionStateMachine.session.component).presenceController;
+        PresenceController presenceController = ((BrandConnection) connectionStateMachine.session.data).context.presenceController;
         PresenceStatus presenceStatus = PresenceStatus.BACKGROUND;
         String modCase = connectionStateMachine.modCase;
         // The same value is passed as both of the first two arguments.

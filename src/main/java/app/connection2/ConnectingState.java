@@ -186,10 +186,10 @@ public final class ConnectingState extends EventHandler {
         final boolean invalidCertificated = task.source == AgentMessage.IDP && task.sessionInfo == ConnectionFailure.INVALID_CERTIFICATE;
         if (userExpired) {
             Logger.warn(tag, 166, "User expired! reconnecting with new User");
-            final r_2 userUpdate = new r_2(((BrandConnection) machine.session.connection).context.userStore, machine.brandId, null);
+            final r_2 userUpdate = new r_2(((BrandConnection) machine.session.data).context.userStore, machine.brandId, null);
             userUpdate.b = true;
             userUpdate.execute();
-            final MessageQueue queue = ((BrandConnection) machine.session.connection).context.queue;
+            final MessageQueue queue = ((BrandConnection) machine.session.data).context.queue;
             final String queueId = queue.getQueueId(machine.brandId);
             queue.messages.clear();
             ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
@@ -200,7 +200,7 @@ public final class ConnectingState extends EventHandler {
             // the give-up branch below.
             machine.retryPolicy.reset();
         } else if (tokenExpired) {
-            final MessageQueue queue = ((BrandConnection) machine.session.connection).context.queue;
+            final MessageQueue queue = ((BrandConnection) machine.session.data).context.queue;
             final String queueId = queue.getQueueId(machine.brandId);
             queue.messages.clear();
             ThreadPool.run(new MessageQueueTask(queue, queueId, 0));

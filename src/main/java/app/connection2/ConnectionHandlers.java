@@ -12,7 +12,7 @@ import app.connection.RetryStep;
 import app.connection.SiteSettingsFetcherTask;
 import app.connection.TimedStep;
 import infra.AppSingleton;
-import app.core.SessionContext;
+import infra.SessionContext;
 import com.evdedex.infra.statemachine.BaseStateMachine;
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.connection2;
 
 import infra.Environment2;
 import infra.EnvironmentConfig;
-import app.core.SessionContext;
+import infra.SessionContext;
 import app.device.DeviceSupport;
 import logging.Logger;
 import app.events.ConnectEvent;

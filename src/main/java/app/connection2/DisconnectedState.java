@@ -77,7 +77,7 @@ public final class DisconnectedState extends EventHandler {
     public final void onMessageEvent(ConnectEvent task) {
         // A ConnectEvent reconnects even in the background when the event's connected flag is set.
         if (machine.transport != null && InternetConnectionService.isNetworkAvailable()
-                && !((BrandConnection) machine.session.connection).context.isConnected(machine.brandId) &&
+                && !((BrandConnection) machine.session.data).context.isConnected(machine.brandId) &&
                 (((Environment2) machine.environment).contains(machine.brandId) || task.connected)) {
             machine.changeState(machine.connectingState);
         } else {
@@ -88,7 +88,7 @@ public final class DisconnectedState extends EventHandler {
     @Override
     public final void onConnectRequest(LifecycleEvent event) {
         updateNetworkRegistration();
-        final boolean connected = ((BrandConnection) machine.session.connection).context.isConnected(machine.brandId);
+        final boolean connected = ((BrandConnection) machine.session.data).context.isConnected(machine.brandId);
         final boolean networkAvailable = machine.transport != null && InternetConnectionService.isNetworkAvailable();
         // Unlike ConnectEvent, this path has no foreground check.
         if (networkAvailable && !connected) {

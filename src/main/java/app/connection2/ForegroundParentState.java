@@ -103,7 +103,7 @@ public final class ForegroundParentState extends EventHandler {
     public final void onEntry(LifecycleEvent event) {
         super.onEntry(event);
         Logger.debug(tag, "ForegroundParentState: SendStateEvent: Sending ACTIVE state (if conversation active)");
-        ((BrandConnection) machine.session.connection).context.sendCommand(machine.brandId, machine.brandId, PresenceStatus.ACTIVE);
+        ((BrandConnection) machine.session.data).context.sendCommand(machine.brandId, machine.brandId, PresenceStatus.ACTIVE);
     }
 
     @Override
