@@ -1,7 +1,7 @@
 package app.connection;
 
 import app.broadcast.ConsumerUserRequest;
-import app.broadcast.SessionContext;
+import infra.SessionContext;
 import app.dispatch.TaggedCallback;
 import app.messaging.events.AgentMessage;
 import app.request.ConsumerUserResponse;
@@ -21,7 +21,7 @@ public final class ConsumerUserCallback implements SocketListener {
         // The cast fails with a ClassCastException unless the response is a ConsumerUserResponse.
         ConsumerUserResponse user = (ConsumerUserResponse) response;
             SessionContext action = new SessionContext();
-            action.setAction("BROADCAST_CONSUMER_ID_ACTION");
+            action.addAction("BROADCAST_CONSUMER_ID_ACTION");
 
             TaggedCallback callback = new TaggedCallback(19, this);
             // The request is built and kept in a field but not run here, and the task listener is
