@@ -24,8 +24,7 @@ import app.view.SessionSettings;
 
 import flow.FlowResult;
 
-import tracing.BetOptionHelper;
-import strings.ConfigUtils;
+import com.google.android.exoplayer2.util.TraceUtil;
 import charutil.LinkUtils;
 import view.Logger;
 import barcode.writer.BarcodeWriter;
@@ -101,9 +100,9 @@ public class MediaHelper implements PropertyResolver, factory.ObjectFactory, cod
      */
     public static MediaCodec createCodec(codec.CodecConfiguration configuration) throws IOException {
         String str = configuration.codecInfo.name;
-        BetOptionHelper.beginSection("createCodec:" + str);
+        TraceUtil.beginSection("createCodec:" + str);
         MediaCodec createByCodecName = MediaCodec.createByCodecName(str);
-        BetOptionHelper.endSection();
+        TraceUtil.endSection();
         return createByCodecName;
     }
 
@@ -287,7 +286,7 @@ public class MediaHelper implements PropertyResolver, factory.ObjectFactory, cod
                                     if (lookAhead != 4) {
                                         newMode = 5;
                                         if (lookAhead != 5) {
-                                            throw new IllegalStateException(ConfigUtils.concatNumber("Illegal mode: ", lookAhead));
+                                            throw new IllegalStateException("Illegal mode: " + lookAhead);
                                         }
                                         latch = 231;
                                     } else {
@@ -635,7 +634,7 @@ public class MediaHelper implements PropertyResolver, factory.ObjectFactory, cod
                     break;
             }
         }
-        throw new IllegalArgumentException(ConfigUtils.concat("Attempted to create decoder for unsupported MIME type: ", str));
+        throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + str);
     }
 
     @Override
@@ -724,12 +723,12 @@ public class MediaHelper implements PropertyResolver, factory.ObjectFactory, cod
         MediaCodec mediaCodecCreateCodec = null;
         try {
             mediaCodecCreateCodec = createCodec(configuration);
-            BetOptionHelper.beginSection("configureCodec");
+            TraceUtil.beginSection("configureCodec");
             mediaCodecCreateCodec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0);
-            BetOptionHelper.endSection();
-            BetOptionHelper.beginSection("startCodec");
+            TraceUtil.endSection();
+            TraceUtil.beginSection("startCodec");
             mediaCodecCreateCodec.start();
-            BetOptionHelper.endSection();
+            TraceUtil.endSection();
             return new codec.SyncCodecAdapter(mediaCodecCreateCodec);
         } catch (IOException | RuntimeException e) {
             if (mediaCodecCreateCodec != null) {
