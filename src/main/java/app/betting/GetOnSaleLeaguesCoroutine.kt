@@ -28,7 +28,7 @@ suspend fun SbkBBViewModel.getOnSaleLeaguesCoroutine(
         response.success
         var errorTxt: String? = null
         val H = Handler(Looper.getMainLooper())
-        H.post { errorTxt = response.errMessage }
+        H.post { errorTxt = response.message }
         val resource = if (errorTxt == null)
             Resource.success(response)
         else

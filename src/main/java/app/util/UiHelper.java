@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+
+import com.selvenia.v9.R;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -86,6 +89,24 @@ public final class UiHelper {
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    private static SoundPool clickSoundPool;
+    private static int clickSoundId;
+
+    /**
+     * The click feedback of the sportsbook's buttons and rows: plays the click sound. The pool is made and the sound
+     * loaded on the first click (SoundLoadListener plays it once loaded); later clicks play it at once.
+     * R.raw.sport1_click is a silent placeholder: the app's own sound file is not in the tree.
+     */
+    public static void performClickFeedback() {
+        if (clickSoundPool == null) {
+            clickSoundPool = new SoundPool.Builder().setMaxStreams(1).build();
+            clickSoundId = clickSoundPool.load(appContext(), R.raw.sport1_click, 1);
+            clickSoundPool.setOnLoadCompleteListener(new SoundLoadListener(clickSoundId, clickSoundPool));
+        } else {
+            clickSoundPool.play(clickSoundId, 1.0F, 1.0F, 1, 0, 1.0F);
         }
     }
 }

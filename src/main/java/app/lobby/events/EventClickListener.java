@@ -48,7 +48,7 @@ public final class EventClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(holder, "$holder");
          Intrinsics.checkNotNullParameter(owner, "this$0");
          Intrinsics.checkNotNullParameter(event, "$event");
-         UiHelper.playFeedback();
+         UiHelper.performClickFeedback();
          View itemView = holder.itemView;
          Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
          // The view flashes before the listener is called, so feedback shows even with no
@@ -65,7 +65,7 @@ public final class EventClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(event, "$event");
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(owner, "this$1");
-         UiHelper.playFeedback();
+         UiHelper.performClickFeedback();
          // The flag changes on the event object itself and the star is set from it, so both stay
          // in step even with no listener.
          event.setIsFavorite(!event.getIsFavorite());

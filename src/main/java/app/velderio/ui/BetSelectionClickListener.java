@@ -72,7 +72,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(currentMarket, "$currentMarket");
                     Intrinsics.checkNotNullParameter(wagerSelection, "$wagerSelection");
                     Intrinsics.checkNotNullParameter(oddsHolder, "this$1");
-                    UiHelper.onSelectionClicked();
+                    UiHelper.performClickFeedback();
                     // A stored "selectedParley" key means a parlay is already in progress, so the
                     // click is saved straight into it; otherwise the selection is handed to the
                     // fragment to start one.
@@ -180,7 +180,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(selectionAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(wagerSelection, "$wagerSelection");
                     Intrinsics.checkNotNullParameter(marketHolder, "this$1");
-                    UiHelper.onSelectionClicked();
+                    UiHelper.performClickFeedback();
                     Lazy parleyManager = selectionAdapter.parleyManager;
                     // parleyManager is lazily injected; the first getValue() here creates the
                     // preferences instance.

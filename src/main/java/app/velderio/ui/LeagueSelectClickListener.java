@@ -36,14 +36,14 @@ public final class LeagueSelectClickListener implements View.OnClickListener {
         // nothing further runs.
         switch (this.action) {
             case 0 -> {
-                UiHelper.buttonEffect();
+                UiHelper.performClickFeedback();
                 Dialog dialog = this.leagueFilterDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
             }
             default -> {
-                UiHelper.buttonEffect();
+                UiHelper.performClickFeedback();
                 Dialog dialog2 = this.leagueFilterDialog.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();

@@ -169,11 +169,11 @@ class OutrightDetailsFragment :
     override fun onViewShown(view: View) {
         when (view) {
             binding?.leftIcon -> {
-                UiHelper.playClickSound()
+                UiHelper.performClickFeedback()
                 openUnsettledTransactions()
             }
             binding?.rightIcon -> {
-                UiHelper.playClickSound()
+                UiHelper.performClickFeedback()
                 betPreferences.putBoolean("isFromSportDetails", true)
                 NavHostFragment.findNavController(this).navigateUp()
             }

@@ -200,7 +200,6 @@ import dialog.SortListener
 import app.util.hide
 import app.util.show
 import favorite.FavoriteStore
-import feedback.HapticFeedback
 import item.CountdownListener
 import item.OutrightListener
 import item.PopularListener
@@ -1882,7 +1881,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         jalveDorHandler?.removeCallbacksAndMessages(null)
         isJalveDorShowing = false
         if (addToParlay) {
-            HapticFeedback.perform()
+            UiHelper.performClickFeedback()
             if (selectedParley != null) {
                 getParlayPreferences().removeKey("selectedParley")
                 // The stored copy is removed before adding, so the preferences never keep both the

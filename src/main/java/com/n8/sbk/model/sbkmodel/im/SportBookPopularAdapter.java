@@ -136,7 +136,7 @@ public final class SportBookPopularAdapter extends RecyclerView.Adapter<SportBoo
     }
 
     private static final void onItemClick(SportBookPopularAdapter adapter, int position, View view) {
-        UiHelper.notifyClick();
+        UiHelper.performClickFeedback();
         // Looks up the event again at click time, so it reflects the current list at the captured
         // index.
         adapter.bridge.onSelectedPopularEvent(adapter.popularEvent.get(position), position);
