@@ -1,6 +1,6 @@
 package app.lobby.events;
 
-import app.util.ViewMode;
+import app.util.BetMode;
 
 public abstract class ModeSwitchMap {
    /**
@@ -9,7 +9,7 @@ public abstract class ModeSwitchMap {
    public static final int[] $SwitchMap$app$util$ViewMode;
 
    static {
-      int[] map = new int[ViewMode.values().length];
+      int[] map = new int[BetMode.values().length];
       try {
          map[0] = 1;
       } catch (NoSuchFieldError e) {}

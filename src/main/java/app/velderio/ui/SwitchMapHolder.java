@@ -1,6 +1,6 @@
 package app.velderio.ui;
 
-import app.util.DisplayMode;
+import app.util.BetMode;
 import app.util.SportType;
 
 /**
@@ -11,7 +11,7 @@ public abstract class SwitchMapHolder {
    public static final int[] $SwitchMap$app$util$DisplayMode;
 
    static {
-      int[] displayModes = new int[DisplayMode.values().length];
+      int[] displayModes = new int[BetMode.values().length];
       try {
          // The DisplayMode slots are written by fixed index, so reordering DisplayMode changes
          // which mode maps to which case.
