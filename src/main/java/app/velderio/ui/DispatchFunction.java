@@ -13,7 +13,7 @@ import com.selvenia.v9.R;
 import service.BankingApi;
 import service.MemberApi;
 import kotlin.Unit;
-import app.ui.lambda.NavigationAction;
+import com.n8.sbk.view.sportbook.ActionWithArguments;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -165,17 +165,17 @@ public final class DispatchFunction extends FunctionReferenceImpl implements Fun
                             }
                         }
                     }
-                    NavigationAction action;
+                    ActionWithArguments action;
                     // Sport 1 and sport 2 get their own detail screens; every other id, 3
                     // included, goes to the shared other-sports screen.
                     if (sportId == 1) {
-                        action = new NavigationAction(R.id.action_navSportBook_to_soccerDetails);
+                        action = new ActionWithArguments(R.id.action_navSportBook_to_soccerDetails);
                         action.arguments.putInt("selectedSport", 1);
                     } else if (sportId == 2) {
-                        action = new NavigationAction(R.id.action_navSportBook_to_basketBallDetails);
+                        action = new ActionWithArguments(R.id.action_navSportBook_to_basketBallDetails);
                         action.arguments.putInt("selectedSport", 2);
                     } else {
-                        action = new NavigationAction(R.id.action_navSportBook_to_otherSportsDetails);
+                        action = new ActionWithArguments(R.id.action_navSportBook_to_otherSportsDetails);
                         // Both branches store sportId, since it equals 3 in the else branch; the
                         // split changes nothing in the stored value.
                         if (sportId != 3) {

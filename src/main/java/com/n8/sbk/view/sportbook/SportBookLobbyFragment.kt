@@ -103,7 +103,6 @@ import app.lobby.events.LoadMoreFooterItem
 import events.OnEventClickListener
 import filter.LobbyFilters
 import kotlinx.coroutines.Job
-import androidx.navigation.NavAction
 import odds.OddsSettings
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
@@ -783,7 +782,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         hideLoadingState()
     }
 
-    internal fun navigateWithBundle(action: NavAction) {
+    internal fun navigateWithBundle(action: ActionWithArguments) {
         // Skip navigation while any bet slip dialog is shown
         val jalveDorOpen = jalveDorDialog?.isAdded == true
         val errorSlipOpen = errorDialog?.isAdded == true
@@ -818,7 +817,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onEventHeaderClick(event: Event, sport: Int) {
-        val action = NavAction(R.id.action_navSportBook_to_otherSportsDetails)
+        val action = ActionWithArguments(R.id.action_navSportBook_to_otherSportsDetails)
         action.arguments.apply {
             putInt("selectedEvent", event.eventId)
             putInt("selectedSport", sport)
@@ -1360,7 +1359,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onEventFavoriteClick(event: Event) {
-        NavAction(R.id.action_navSportBook_to_basketBallDetails).apply {
+        ActionWithArguments(R.id.action_navSportBook_to_basketBallDetails).apply {
             arguments.putInt("selectedEvent", event.eventId)
             // Sport id 2 is always passed, whatever sport the event belongs to.
             arguments.putInt("selectedSport", 2)
@@ -2161,7 +2160,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onPopularEventSelected(event: Event) {
-        val action = NavAction(R.id.action_navSportBook_to_soccerDetails)
+        val action = ActionWithArguments(R.id.action_navSportBook_to_soccerDetails)
         val arguments = action.arguments
         arguments.putInt("selectedEvent", event.eventId)
         // The sport is fixed to 1 because this path always opens the soccer details screen.
