@@ -254,7 +254,6 @@ import details.EventActionListener
 import lobby.BetSlipListener2
 import app.velderio.ui.ComparatorWrapper
 import app.velderio.ui.InsufficientAmountDialog
-import navigation.NavigationAction
 import app.jalvedor.SortComparator
 import app.ui.popular.PopularEventItem
 import sorting.EventSortKey
@@ -2708,7 +2707,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onEventSelected(event: Event) {
-        val action = NavigationAction(R.id.action_navSportBook_to_otherSportsDetails)
+        val action = ActionWithArguments(R.id.action_navSportBook_to_otherSportsDetails)
         val args = action.arguments
         args.putInt("selectedEvent", event.eventId)
         // The selected sport is always sent as 3 for this navigation.
