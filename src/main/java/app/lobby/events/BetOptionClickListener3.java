@@ -35,7 +35,7 @@ public final class BetOptionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(event, "$event");
                 // When enabled is true the click is ignored.
                 if (!enabled) {
-                    SportDetailsCallback eventListener = owner.listener;
+                    SportDetailsCallback eventListener = owner.callback;
                     // With no listener set on the adapter, the click has no effect.
                     if (eventListener != null)
                         eventListener.onBetOptionSelected2(betOptionMapper == null ? null : betOptionMapper.buildBetOption(betOption, event.getSportId()), event.getProvider());
@@ -45,7 +45,7 @@ public final class BetOptionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
                 if (!enabled) {
-                    SportDetailsCallback eventListener = owner.listener;
+                    SportDetailsCallback eventListener = owner.callback;
                     if (eventListener != null)
                         eventListener.onBetOptionSelected2(betOptionMapper == null ? null : betOptionMapper.buildBetOption(betOption, event.getSportId()), event.getProvider());
                 }
@@ -54,7 +54,7 @@ public final class BetOptionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
                 if (!enabled) {
-                    SportDetailsCallback eventListener = owner.listener;
+                    SportDetailsCallback eventListener = owner.callback;
                     if (eventListener != null)
                         eventListener.onBetOptionSelected2(betOptionMapper == null ? null : betOptionMapper.buildBetOption(betOption, event.getSportId()), event.getProvider());
                 }

@@ -33,13 +33,13 @@ public final class BetOptionHandlerFunction extends Lambda implements Function1 
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(generalBetOption, "betOption");
-                return LeagueAdapter.getOrCreateHandler(leagueAdapter, generalBetOption);
+                return LeagueAdapter.getOddsHandler(leagueAdapter, generalBetOption);
             case 1:
                 Intrinsics.checkNotNullParameter(generalBetOption, "betOption");
-                return LeagueAdapter.getOrCreateHandler(leagueAdapter, generalBetOption);
+                return LeagueAdapter.getOddsHandler(leagueAdapter, generalBetOption);
             default:
                 Intrinsics.checkNotNullParameter(generalBetOption, "betOption");
-                return LeagueAdapter.getOrCreateHandler(leagueAdapter, generalBetOption);
+                return LeagueAdapter.getOddsHandler(leagueAdapter, generalBetOption);
         }
     }
 
