@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 
 import app.databinding.EventListBinding;
-import app.ui.support.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.LiveStreamUtils;
 
 /**
@@ -32,14 +32,14 @@ public final class DetailsFragmentTask implements Runnable {
             // is set whether or not the binding or spinner exists.
             case 00000:
 
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EventListBinding binding = (EventListBinding) fragment.binding;
                 if (binding != null) {
                     AdapterView leagueSpinner = binding.n8sbkLeagueSpinner;
                     if (leagueSpinner != null) {
                         LiveStreamUtils streamUtils = fragment.liveStreamUtils;
                         if (streamUtils == null) {
-                            KotlinHelpers.throwUninitialized("liveStreamUtils");
+                            Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                             throw null;
                         }
                         leagueSpinner.setSelection(streamUtils.streamIndex);
@@ -49,7 +49,7 @@ public final class DetailsFragmentTask implements Runnable {
                 // throws.
                 LiveStreamUtils liveStreamUtils = fragment.liveStreamUtils;
                 if (liveStreamUtils == null) {
-                    KotlinHelpers.throwUninitialized("liveStreamUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     throw null;
                 }
                 liveStreamUtils.switchEnabled = true;
@@ -58,21 +58,21 @@ public final class DetailsFragmentTask implements Runnable {
 
             case 00001:
 
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.loadOdds();
 
                 break;
 
             case 00003:
 
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.pendingRefresh = false;
 
                 break;
 
             case 00002:
 
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.loadMarkets();
 
                 break;
@@ -80,14 +80,14 @@ public final class DetailsFragmentTask implements Runnable {
             // Code 4 performs only the null check and nothing else.
             case 00004:
 
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 break;
 
             // Every other action code shows the footer.
             default:
 
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showFooter();
 
                 break;

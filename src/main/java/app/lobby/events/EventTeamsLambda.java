@@ -6,7 +6,7 @@ import com.n8.sbk.model.sbkmodel.GeneralEventTeam;
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 
 import kotlin.Unit;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.misc.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import app.util.ProductCategory;
 /**
  * Builds a bet option titled "home vs away" for an event and hands it to GeneralSportDetailsFragment.
  */
-public final class EventTeamsLambda extends Lambda implements Callback2 {
+public final class EventTeamsLambda extends Lambda implements Function2 {
     public final GeneralSportDetailsFragment fragment;
     public final GeneralEvent event;
     public final int betType;

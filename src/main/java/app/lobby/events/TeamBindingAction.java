@@ -12,7 +12,7 @@ import app.databinding.LobbyItemBinding;
 import app.misc.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
