@@ -103,7 +103,6 @@ import app.lobby.events.LoadMoreFooterItem
 import events.OnEventClickListener
 import filter.LobbyFilters
 import kotlinx.coroutines.Job
-import androidx.navigation.NavAction
 import odds.OddsSettings
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
@@ -200,7 +199,6 @@ import dialog.SortListener
 import app.util.hide
 import app.util.show
 import favorite.FavoriteStore
-import feedback.HapticFeedback
 import item.CountdownListener
 import item.OutrightListener
 import item.PopularListener
@@ -256,7 +254,6 @@ import details.EventActionListener
 import lobby.BetSlipListener2
 import app.velderio.ui.ComparatorWrapper
 import app.velderio.ui.InsufficientAmountDialog
-import navigation.NavigationAction
 import app.jalvedor.SortComparator
 import app.ui.popular.PopularEventItem
 import sorting.EventSortKey
@@ -784,7 +781,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         hideLoadingState()
     }
 
-    internal fun navigateWithBundle(action: NavAction) {
+    internal fun navigateWithBundle(action: ActionWithArguments) {
         // Skip navigation while any bet slip dialog is shown
         val jalveDorOpen = jalveDorDialog?.isAdded == true
         val errorSlipOpen = errorDialog?.isAdded == true
@@ -819,7 +816,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onEventHeaderClick(event: Event, sport: Int) {
-        val action = NavAction(R.id.action_navSportBook_to_otherSportsDetails)
+        val action = ActionWithArguments(R.id.action_navSportBook_to_otherSportsDetails)
         action.arguments.apply {
             putInt("selectedEvent", event.eventId)
             putInt("selectedSport", sport)
@@ -1361,7 +1358,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onEventFavoriteClick(event: Event) {
-        NavAction(R.id.action_navSportBook_to_basketBallDetails).apply {
+        ActionWithArguments(R.id.action_navSportBook_to_basketBallDetails).apply {
             arguments.putInt("selectedEvent", event.eventId)
             // Sport id 2 is always passed, whatever sport the event belongs to.
             arguments.putInt("selectedSport", 2)
@@ -1882,7 +1879,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         jalveDorHandler?.removeCallbacksAndMessages(null)
         isJalveDorShowing = false
         if (addToParlay) {
-            HapticFeedback.perform()
+            UiHelper.performClickFeedback()
             if (selectedParley != null) {
                 getParlayPreferences().removeKey("selectedParley")
                 // The stored copy is removed before adding, so the preferences never keep both the
@@ -2162,7 +2159,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onPopularEventSelected(event: Event) {
-        val action = NavAction(R.id.action_navSportBook_to_soccerDetails)
+        val action = ActionWithArguments(R.id.action_navSportBook_to_soccerDetails)
         val arguments = action.arguments
         arguments.putInt("selectedEvent", event.eventId)
         // The sport is fixed to 1 because this path always opens the soccer details screen.
@@ -2710,7 +2707,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onEventSelected(event: Event) {
-        val action = NavigationAction(R.id.action_navSportBook_to_otherSportsDetails)
+        val action = ActionWithArguments(R.id.action_navSportBook_to_otherSportsDetails)
         val args = action.arguments
         args.putInt("selectedEvent", event.eventId)
         // The selected sport is always sent as 3 for this navigation.
