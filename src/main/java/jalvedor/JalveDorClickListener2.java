@@ -69,8 +69,8 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                     final JalveDorKeyboard keyboard = fragment.getBinding().jalveDorKeyboard;
                     // Detaching the keyboard from its input and settings stops stake edits while
                     // the bet is in flight.
-                    keyboard.inputConnection = null;
-                    keyboard.jalveDorSetting = null;
+                    keyboard.setInputConnection(null);
+                    keyboard.setJalveDorSetting(null);
                     // Close, refresh and back-press cancel are all disabled so the dialog cannot
                     // be dismissed mid-submission.
                     fragment.getBinding().ivClose.setEnabled(false);
@@ -93,7 +93,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                         String osVersion = String.valueOf(Build.VERSION.SDK_INT);
                         String deviceType = "Android";
                         double stakeValue = stakeAmount;
-                        boolean autoCombine = fragment.getBinding().jalveDorKeyboard.maxTap;
+                        boolean autoCombine = fragment.getBinding().jalveDorKeyboard.getMaxTap();
                         // Boxed comparison against maxStake; true only when the typed stake equals
                         // the maximum exactly.
                         boolean isMaxBet = Intrinsics.areEqual(stakeAmount, fragment.maxStake);

@@ -48,7 +48,7 @@ import app.betting.MemberViewModel;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import kotlin.collections.EmptyList;
-import collections.IndexedValue;
+import kotlin.collections.IndexedValue;
 import kotlin.collections.CollectionsKt;
 import config.ConfigUtils;
 import controller.AccountsController;
@@ -72,7 +72,7 @@ import app.util.UiHelper;
 import app.sbk.util.SbkUtils;
 import session.SessionHelper;
 import app.velderio.ui.AmountListener;
-import text.StringFormat;
+import app.misc.CommonUtils2;
 import app.upload.UploadCallback;
 import app.ui.player.FragmentSupplier;
 import app.ui.player.ProviderInitializer;
@@ -472,7 +472,7 @@ public final class JalveDorDialog extends DialogFragment
                 int index = parleys.size();
                 IndexedValue existing = null;
                 for (Object item : CollectionsKt.withIndex(parleys)) {
-                    if (((GeneralBetOptionData) ((IndexedValue) item).value).getEventId() == data.getEventId()) {
+                    if (((GeneralBetOptionData) ((IndexedValue) item).getValue()).getEventId() == data.getEventId()) {
                         existing = (IndexedValue) item;
                         break;
                     }
@@ -482,7 +482,7 @@ public final class JalveDorDialog extends DialogFragment
                 if (existing != null) {
                     // The replacement goes back to the same index, so the stored order does not
                     // change. Otherwise index stays at size and the option is appended.
-                    index = existing.index;
+                    index = existing.getIndex();
                     parleys.remove(index);
                 }
 
@@ -687,7 +687,7 @@ public final class JalveDorDialog extends DialogFragment
                 // Handicap bets are labelled as the team name followed by the handicap, for
                 // example "Team A -0.5". Other bets use the display name.
                 GeneralPlacedBetInfo placed = new GeneralPlacedBetInfo(data.getIsHandicap()
-                        ? StringFormat.format(new Object[]{data.getBetTeamName(), data.getHandicap()}, 2, "%s %s",
+                        ? CommonUtils2.formatChecked(new Object[]{data.getBetTeamName(), data.getHandicap()}, 2, "%s %s",
                         "format(format, *args)") : data.getDisplayName(), matching.getOdds(), matching.getBetAmount(),
                         matching.getComboValue(), matching.getSeriesValue());
                 placedBets.add(placed);
@@ -709,13 +709,13 @@ public final class JalveDorDialog extends DialogFragment
         String key = BetOptionHelper.getParlayKey(provider);
         IndexedValue existing = null;
         for (Object item : CollectionsKt.withIndex(parleys)) {
-            if (((GeneralBetOptionData) ((IndexedValue) item).value).getEventId() == data.getEventId()) {
+            if (((GeneralBetOptionData) ((IndexedValue) item).getValue()).getEventId() == data.getEventId()) {
                 existing = (IndexedValue) item;
                 break;
             }
         }
         if (existing != null) {
-            parleys.remove(existing.index);
+            parleys.remove(existing.getIndex());
         }
         editor.putString(key, new Gson().toJson(parleys));
         editor.apply();

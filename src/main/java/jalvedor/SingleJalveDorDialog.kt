@@ -135,9 +135,8 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         requireContext()
         binding.etStake.isFocusableInTouchMode = !UiHelper.isInputLocked()
         binding.etStake.showSoftInputOnFocus = false
-        binding.jalveDorKeyboard.setInputConnection(
+        binding.jalveDorKeyboard.inputConnection =
             binding.etStake.onCreateInputConnection(EditorInfo())
-        )
         binding.run {
             jalveDorKeyboard.bindInput(this@SingleJalveDorDialog, null, etStake)
             // The same watcher type is added twice (here and below), so each text change is
@@ -420,11 +419,11 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     private fun setStakeInputEnabled(enabled: Boolean, isMarketClosed: Boolean) {
         // The keyboard is detached first so it never writes into a disabled field. It is rebound
         // only when input is enabled.
-        binding.jalveDorKeyboard.setInputConnection(null)
+        binding.jalveDorKeyboard.inputConnection = null
         binding.etStake.isEnabled = enabled
         binding.frameAddToJalvedor.isEnabled = enabled
         if (enabled) {
-            binding.jalveDorKeyboard.setInputConnection(binding.etStake.onCreateInputConnection(EditorInfo()))
+            binding.jalveDorKeyboard.inputConnection = binding.etStake.onCreateInputConnection(EditorInfo())
             binding.jalveDorKeyboard.bindInput(this@SingleJalveDorDialog, null, binding.etStake)
         }
         this.isSuspended = isMarketClosed

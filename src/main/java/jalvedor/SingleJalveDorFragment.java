@@ -537,7 +537,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         Gson gson = new Gson();
         requestString = gson.toJson(bbresponse.getRequestData());
         object = new JSONObject(requestString);
-        object.put("isMaxButtonTapped", getBinding().jalveDorKeyboard.maxTap);
+        object.put("isMaxButtonTapped", getBinding().jalveDorKeyboard.getMaxTap());
         // True only when the stake exactly equals maxBet, with no tolerance allowed.
         object.put("isMaxValueEntered", this.stakeAmount == this.maxBet);
         GeneralBetOptionData optionData = this.betOptionData;
@@ -603,8 +603,8 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 AppCompatEditText etStake = getBinding().etStake;
                 binding.etStake.addTextChangedListener(new TextInputWatcher(etStake));
                 JalveDorKeyboard jalveDorKeyboard = getBinding().jalveDorKeyboard;
-                jalveDorKeyboard.inputConnection = getBinding().etStake.onCreateInputConnection(new EditorInfo());
-                jalveDorKeyboard.jalveDorSetting = null;
+                jalveDorKeyboard.setInputConnection(getBinding().etStake.onCreateInputConnection(new EditorInfo()));
+                jalveDorKeyboard.setJalveDorSetting(null);
                 AppCompatEditText etStake2 = getBinding().etStake;
                 jalveDorKeyboard.setInputListener(this, etStake2);
                 if (getBinding().etStake.isFocusableInTouchMode()) {
@@ -651,7 +651,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             }
         }
         if (getBinding().tvOdds.getText().length() > 0) {
-            Number parseNumber = StringsKt.toDoubleOrNull(StringsKt.replace(getBinding().tvOdds.getText().toString(), "@", ""));
+            Number parseNumber = StringsKt.toDoubleOrNull(StringsKt.replace(getBinding().tvOdds.getText().toString(), "@", "", false));
             if (parseNumber != null) {
                 double newOdds = parseNumber.doubleValue();
                 // The two comparisons are equivalent; the block runs only when the shown odds
@@ -732,14 +732,14 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         JalveDorKeyboard jalveDorKeyboard = getBinding().jalveDorKeyboard;
         // The keypad is unbound before disabling, so keys pressed during placement have nowhere to
         // go.
-        jalveDorKeyboard.inputConnection = null;
-        jalveDorKeyboard.jalveDorSetting = null;
+        jalveDorKeyboard.setInputConnection(null);
+        jalveDorKeyboard.setJalveDorSetting(null);
         getBinding().etStake.setEnabled(enabled);
         getBinding().frameAddToJalvedor.setEnabled(enabled);
         if (enabled) {
             JalveDorKeyboard jalveDorKeyboard2 = getBinding().jalveDorKeyboard;
-            jalveDorKeyboard2.inputConnection = getBinding().etStake.onCreateInputConnection(new EditorInfo());
-            jalveDorKeyboard2.jalveDorSetting = null;
+            jalveDorKeyboard2.setInputConnection(getBinding().etStake.onCreateInputConnection(new EditorInfo()));
+            jalveDorKeyboard2.setJalveDorSetting(null);
             getBinding().jalveDorKeyboard.setInputListener(this, getBinding().etStake);
         }
         this.inputEnabled = enabled;

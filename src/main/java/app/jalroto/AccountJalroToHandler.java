@@ -12,7 +12,7 @@ import java.util.List;
 import app.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.listitems.ListItem;
 import app.misc.TaskWrapper;
 import app.ranges.AppointmentFontStyler;
@@ -129,6 +129,6 @@ public final class AccountJalroToHandler extends Lambda implements Function1 {
             }
             jalroToFragment.bonusAdapter.setItems(bonusItems);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

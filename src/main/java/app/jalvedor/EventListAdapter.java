@@ -22,7 +22,7 @@ import app.ui.clicks.IndexedClickListener;
 import app.util.AppConfig;
 import app.util.BetPreferences;
 import app.util.BetTypeOption;
-import app.util.CommonUtils2;
+import app.util.SharedUtils;
 import app.util.ToastManager;
 import app.util.UiHelper;
 import kotlin.Lazy;
@@ -32,7 +32,6 @@ import kotlin.collections.MapsKt;
 import dates.DateFormatter;
 import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
-import text.FormatUtils;
 import app.util.Views;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -115,14 +114,14 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         for (int candidateType : UnboxedEnums.values(4)) {
             int requiredSelectionCount;
             if (matchedBetTypeOption != null && (requiredSelectionCount = matchedBetTypeOption.selectionCount) != 0
-                    && CommonUtils2.toLevelCode(candidateType) == CommonUtils2.toTierCode(requiredSelectionCount)) {
+                    && SharedUtils.toLevelCode(candidateType) == SharedUtils.toTierCode(requiredSelectionCount)) {
                 selectionType = candidateType;
                 break;
             }
         }
 
         Activity activity = null;
-        ToastManager toastManager = app.misc.CommonUtils2.getSharedInstance();
+        ToastManager toastManager = analytics.AppHelper.getSharedInstance();
         if (toastManager != null) {
             activity = toastManager.activity;
         }
@@ -138,7 +137,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         .error(R.drawable.n8sbk_ic_time_league_placeholder))
                 .into(eventHolder.homeTeamLogo);
 
-        ToastManager toastManager2 = app.misc.CommonUtils2.getSharedInstance();
+        ToastManager toastManager2 = analytics.AppHelper.getSharedInstance();
 
         Activity activity2 = null;
         if (toastManager2 != null) {
@@ -202,7 +201,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         }
 
         // Prefixes the market line count with a plus sign, for example 42 becomes "+42".
-        String formattedMarketLineCount = FormatUtils.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
+        String formattedMarketLineCount = app.misc.CommonUtils2.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
         eventHolder.marketCountText.setText(formattedMarketLineCount);
 
         // In display mode 3 scores are shown only for favourite events that carry a running time
@@ -291,7 +290,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 int selectionCount;
                 boolean matchesBetType = matchedBetTypeOption != null
                         && (selectionCount = matchedBetTypeOption.selectionCount) != 0
-                        && marketLine.getBetTypeId() == CommonUtils2.toGroupCode(selectionCount);
+                        && marketLine.getBetTypeId() == SharedUtils.toGroupCode(selectionCount);
                 // A main market is the first line whose bet type matches the selected odds type's
                 // group code and whose period id is 1.
                 if (matchesBetType && marketLine.getPeriodId() == 1) {
@@ -315,7 +314,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 int selectionCount2;
                 boolean matchesBetType = matchedBetTypeOption != null
                         && (selectionCount2 = matchedBetTypeOption.selectionCount) != 0
-                        && marketLine.getBetTypeId() == CommonUtils2.toGroupCode(selectionCount2);
+                        && marketLine.getBetTypeId() == SharedUtils.toGroupCode(selectionCount2);
                 if (matchesBetType && marketLine.getPeriodId() == 1) {
                     break;
                 }
@@ -326,7 +325,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 // Home and away selections are found by comparing selection ids with the channel
                 // and square codes of selectionType. Either one may stay null, and that side is
                 // then shown as closed.
-                if (selectionType != 0 && selectionItem.getSelectionId() == CommonUtils2.toChannelCount(selectionType)) {
+                if (selectionType != 0 && selectionItem.getSelectionId() == SharedUtils.toChannelCount(selectionType)) {
                     homeWagerSelection = selectionItem;
                     break;
                 }
@@ -334,7 +333,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
 
             WagerSelection awaySelection = null;
             for (WagerSelection selectionItem : marketLine.getWagerSelections()) {
-                if (selectionType != 0 && selectionItem.getSelectionId() == CommonUtils2.toSquareCode(selectionType)) {
+                if (selectionType != 0 && selectionItem.getSelectionId() == SharedUtils.toSquareCode(selectionType)) {
                     awaySelection = selectionItem;
                     break;
                 }
@@ -394,7 +393,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             int awayBackground = isAwayParleySelected ?
                     R.drawable.n8sbk_selected_parley_bg : R.drawable.n8sbk_odds_price_rect_bg;
 
-            ToastManager toastManager3 = app.misc.CommonUtils2.getSharedInstance();
+            ToastManager toastManager3 = analytics.AppHelper.getSharedInstance();
             Activity activity3 = null;
             if (toastManager3 != null) {
                 activity3 = toastManager3.activity;
@@ -402,7 +401,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             Objects.requireNonNull(activity3);
             eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity3, marketBackground));
 
-            ToastManager toastManager4 = app.misc.CommonUtils2.getSharedInstance();
+            ToastManager toastManager4 = analytics.AppHelper.getSharedInstance();
             Activity activity4 = null;
 
             if (toastManager4 != null) {
@@ -454,7 +453,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
 
                         Drawable drawable;
                         if (currentHomePrice > homeWagerSelection.getOdds()) {
-                            ToastManager toastManager5 = app.misc.CommonUtils2.getSharedInstance();
+                            ToastManager toastManager5 = analytics.AppHelper.getSharedInstance();
                             Activity activity5 = null;
                             if (toastManager5 != null) {
                                 activity5 = toastManager5.activity;
@@ -462,7 +461,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             Objects.requireNonNull(activity5);
                             drawable = androidx.core.content.ContextCompat.getDrawable(activity5, downBackground);
                         } else {
-                            ToastManager toastManager6 = app.misc.CommonUtils2.getSharedInstance();
+                            ToastManager toastManager6 = analytics.AppHelper.getSharedInstance();
                             Activity activity6 = null;
                             if (toastManager6 != null) {
                                 activity6 = toastManager6.activity;
@@ -476,7 +475,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         // Restores the normal background after the price change has been shown
                         new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdater(eventHolder, marketBackground, eventListAdapter, position, 0), 5000L);
                     } else {
-                        ToastManager toastManager7 = app.misc.CommonUtils2.getSharedInstance();
+                        ToastManager toastManager7 = analytics.AppHelper.getSharedInstance();
                         Activity activity7 = null;
                         if (toastManager7 != null) {
                             activity7 = toastManager7.activity;
@@ -496,7 +495,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
 
                         Drawable drawable8;
                         if (currentAwayPrice > awaySelection.getOdds()) {
-                            ToastManager toastManager8 = app.misc.CommonUtils2.getSharedInstance();
+                            ToastManager toastManager8 = analytics.AppHelper.getSharedInstance();
                             Activity activity8 = null;
                             if (toastManager8 != null) {
                                 activity8 = toastManager8.activity;
@@ -505,7 +504,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             Objects.requireNonNull(activity8);
                             drawable8 = androidx.core.content.ContextCompat.getDrawable(activity8, downBackground);
                         } else {
-                            ToastManager toastManager9 = app.misc.CommonUtils2.getSharedInstance();
+                            ToastManager toastManager9 = analytics.AppHelper.getSharedInstance();
                             Activity activity9 = null;
                             if (toastManager9 != null) {
                                 activity9 = toastManager9.activity;
@@ -518,7 +517,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         EventListAdapter eventListAdapter3 = eventHolder.adapter;
                         new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdater(eventHolder, awayBackground, eventListAdapter3, position, 1), 5000L);
                     } else {
-                        ToastManager toastManager10 = app.misc.CommonUtils2.getSharedInstance();
+                        ToastManager toastManager10 = analytics.AppHelper.getSharedInstance();
                         Activity activity10 = null;
 
                         if (toastManager10 != null) {
@@ -566,13 +565,13 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         if (selectedType == null || ouTypeId != selectedType.intValue()) {
                             if (StringsKt.startsWith(OddsFormatter.formatHandicap(homeWagerSelection.getHandicap()), "-", false)) {
                                 WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeWagerSelection)}, 1, "+%s", "format(format, *args)", eventHolder.homeTeamPrice);
-                                awayName = FormatUtils.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "-%s", "format(format, *args)");
+                                awayName = app.misc.CommonUtils2.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "-%s", "format(format, *args)");
                             } else if (homeWagerSelection.getHandicap() > 0.0) {
                                 WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeWagerSelection)}, 1, "-%s", "format(format, *args)", eventHolder.homeTeamPrice);
-                                awayName = FormatUtils.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "+%s", "format(format, *args)");
+                                awayName = app.misc.CommonUtils2.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "+%s", "format(format, *args)");
                             } else {
                                 WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeWagerSelection)}, 1, "+%s", "format(format, *args)", eventHolder.homeTeamPrice);
-                                awayName = FormatUtils.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "-%s", "format(format, *args)");
+                                awayName = app.misc.CommonUtils2.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "-%s", "format(format, *args)");
                             }
                         } else {
                             // In OU mode the formatter decides the full text for both sides.
@@ -622,7 +621,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             Views.show(eventHolder.closeAwayMarketIcon);
             Views.show(eventHolder.closeHomeMarketIcon);
 
-            ToastManager toastManager11 = app.misc.CommonUtils2.getSharedInstance();
+            ToastManager toastManager11 = analytics.AppHelper.getSharedInstance();
             Activity activity11 = null;
             if (toastManager11 != null) {
                 activity11 = toastManager11.activity;
@@ -630,7 +629,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
 
             Objects.requireNonNull(activity11);
             eventHolder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity11, R.drawable.n8sbk_odds_price_rect_bg));
-            ToastManager toastManager12 = app.misc.CommonUtils2.getSharedInstance();
+            ToastManager toastManager12 = analytics.AppHelper.getSharedInstance();
             Activity activity12 = null;
             if (toastManager12 != null) {
                 activity12 = toastManager12.activity;
@@ -707,7 +706,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
 
                 if (!filteredScores.isEmpty()) {
 
-                    app.misc.CommonUtils2.getMainHandler();
+                    analytics.AppHelper.getMainHandler();
 
                     String rbTime = event.getRBTime();
                     // This reads the second character of rbTime, so a non-null rbTime must be at

@@ -25,14 +25,14 @@ import com.selvenia.v9.R;
 import analytics.AppHelper;
 import app.ui.clicks.IndexedClickListener;
 import dates.DateFormatter;
-import formatting.FormatUtils;
+import app.misc.CommonUtils2;
 import app.sbk.util2.OddsFormatter;
-import refs.IntHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppConfig;
 import app.util.BetListFilter;
 import app.util.BetTypeOption;
-import util.CommonUtils2;
+import app.util.SharedUtils;
 import app.util.SportCode;
 import app.util.ToastManager;
 import app.util.Views;
@@ -215,7 +215,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             }
             optionIndex++;
         }
-        int[] subtypes = CommonUtils2.getValues();
+        int[] subtypes = SharedUtils.createCodes4();
         int subtypeCount = subtypes.length;
         int subtypeIndex = 0;
         int subtypeValue;
@@ -230,7 +230,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             subtypeValue = subtypes[subtypeIndex];
             int selectionCount;
             if (betTypeOption != null && (selectionCount = betTypeOption.getSelectionCount()) != 0
-                    && CommonUtils2.toDepthValue(subtypeValue) == CommonUtils2.toSubtypeValue(selectionCount)) {
+                    && SharedUtils.toDepthValue(subtypeValue) == SharedUtils.toSubtypeValue(selectionCount)) {
                 break;
             }
             subtypeIndex++;
@@ -330,11 +330,11 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 }
                 // restart the running clock from the latest known minutes and seconds
                 List parts = kotlin.text.StringsKt.split(clockText, new String[]{":"}, false, 0);
-                IntHolder minutes = new IntHolder();
-                minutes.value = Integer.parseInt((String) parts.get(0));
-                IntHolder seconds = new IntHolder();
+                Ref.IntRef minutes = new Ref.IntRef();
+                minutes.element = Integer.parseInt((String) parts.get(0));
+                Ref.IntRef seconds = new Ref.IntRef();
                 String secondsPart = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
-                seconds.value = secondsPart != null ? Integer.parseInt(secondsPart) : 0;
+                seconds.element = secondsPart != null ? Integer.parseInt(secondsPart) : 0;
                 Timer oldTimer = (Timer) EventListAdapter2.getExpandedRows(this.adapter).get(event.getEventId());
                 if (oldTimer == null) {
                     oldTimer = new Timer();
@@ -359,7 +359,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             Views.hide(this.groundIcon);
         }
         // The market count gets a leading plus, so 12 becomes "+12".
-        String stringPlus = FormatUtils.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
+        String stringPlus = CommonUtils2.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
         this.marketCount.setText(stringPlus);
         boolean showScores;
         // Under the favourites filter, scores appear only when the favourite copy of this event
@@ -460,7 +460,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         for (MarketLine marketLine : marketLines) {
             int selectionCount;
             if (betTypeOption != null && (selectionCount = betTypeOption.getSelectionCount()) != 0
-                    && marketLine.getBetTypeId() == CommonUtils2.toLimitValue(selectionCount)
+                    && marketLine.getBetTypeId() == SharedUtils.toLimitValue(selectionCount)
                     && marketLine.getPeriodId() == 1) {
                 hasMainLine = true;
                 break;
@@ -487,7 +487,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 line = it5.next();
                 int selectionCount;
                 if (betTypeOption != null && (selectionCount = betTypeOption.getSelectionCount()) != 0
-                        && line.getBetTypeId() == CommonUtils2.toLimitValue(selectionCount)
+                        && line.getBetTypeId() == SharedUtils.toLimitValue(selectionCount)
                         && line.getPeriodId() == 1) {
                     break;
                 }
@@ -497,14 +497,14 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // The home side is the selection whose id equals the flag value of the subtype,
                 // and the away side uses the kind value. Either one can be missing, and then that
                 // side shows the closed icon.
-                if (subtypeValue != 0 && candidate.getSelectionId() == CommonUtils2.toFlagValue(subtypeValue)) {
+                if (subtypeValue != 0 && candidate.getSelectionId() == SharedUtils.toFlagValue(subtypeValue)) {
                     homeSelection = candidate;
                     break;
                 }
             }
             WagerSelection awaySelection = null;
             for (WagerSelection candidate : line.getWagerSelections()) {
-                if (subtypeValue != 0 && candidate.getSelectionId() == CommonUtils2.toKindValue(subtypeValue)) {
+                if (subtypeValue != 0 && candidate.getSelectionId() == SharedUtils.toKindValue(subtypeValue)) {
                     awaySelection = candidate;
                     break;
                 }
@@ -724,7 +724,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                         Intrinsics.checkNotNullExpressionValue(awayText, "format(format, *args)");
                     } else if (!(homeSelection.getHandicap() > 0.0)) {
                         WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeSelection)}, 1, "+%s", "format(format, *args)", this.homePrice);
-                        awayText = FormatUtils.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "-%s", "format(format, *args)");
+                        awayText = CommonUtils2.formatChecked(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1, "-%s", "format(format, *args)");
                     } else {
                         WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeSelection)}, 1, "-%s", "format(format, *args)", this.homePrice);
                         awayText = String.format("+%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1));
@@ -878,7 +878,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // The half-time label shows only while the running time contains "2H", and it
                 // returns early so the full-time label is skipped. Otherwise the full-time entry
                 // is tried.
-                if (rbTime != null && kotlin.text.StringsKt.contains(rbTime, "2H")) {
+                if (rbTime != null && kotlin.text.StringsKt.contains(rbTime, "2H", false)) {
                     Views.show(this.durationLabel);
                     String stringPlus4 = String.format("HT %s-%s", Arrays.copyOf(new Object[]{Integer.valueOf(halfTimeScores.getHomeScore()), Integer.valueOf(halfTimeScores.getAwayScore())}, 2));
                     Intrinsics.checkNotNullExpressionValue(stringPlus4, "format(format, *args)");

@@ -23,7 +23,6 @@ import app.lobby.events.WagerHelpers;
 import app.velderio.ui.MarketDetailAdapter;
 import app.sbk.util2.OddsFormatter;
 import app.util.ToastManager;
-import text.TextViewUtils;
 import app.jalvedor.ui.ViewUtils;
 import app.util.Views;
 
@@ -242,15 +241,15 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      && !Objects.equals(OddsFormatter.formatNumber(awayHandicap), "0")) {
                   // Same non-zero line on both sides: prefix the two sides with opposite signs
                   if (kotlin.text.StringsKt.contains(OddsFormatter.formatNumber(homeHandicap), "-")) {
-                     TextViewUtils.setFormattedText(new Object[]{OddsFormatter.formatNumber(homeHandicap)}, 1, "+%s", "format(format, *args)", homeOddsText);
-                     TextViewUtils.setFormattedText(new Object[]{OddsFormatter.formatNumber(awayHandicap)}, 1, "-%s", "format(format, *args)", awayOddsText);
+                     WagerHelpers.setFormattedText(new Object[]{OddsFormatter.formatNumber(homeHandicap)}, 1, "+%s", "format(format, *args)", homeOddsText);
+                     WagerHelpers.setFormattedText(new Object[]{OddsFormatter.formatNumber(awayHandicap)}, 1, "-%s", "format(format, *args)", awayOddsText);
                   } else {
                      String awayOddText;
                      if (homeHandicap > 0.0) {
-                        TextViewUtils.setFormattedText(new Object[]{OddsFormatter.formatNumber(homeHandicap)}, 1, "-%s", "format(format, *args)", homeOddsText);
+                        WagerHelpers.setFormattedText(new Object[]{OddsFormatter.formatNumber(homeHandicap)}, 1, "-%s", "format(format, *args)", homeOddsText);
                         awayOddText = String.format("+%s", OddsFormatter.formatNumber(awayHandicap.doubleValue()));
                      } else {
-                        TextViewUtils.setFormattedText(new Object[]{OddsFormatter.formatNumber(homeHandicap)}, 1, "+%s", "format(format, *args)", homeOddsText);
+                        WagerHelpers.setFormattedText(new Object[]{OddsFormatter.formatNumber(homeHandicap)}, 1, "+%s", "format(format, *args)", homeOddsText);
                         awayOddText = String.format("-%s", OddsFormatter.formatNumber(awayHandicap.doubleValue()));
                      }
                      awayOddsText.setText(awayOddText);

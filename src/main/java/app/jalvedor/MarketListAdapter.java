@@ -15,7 +15,7 @@ import app.sbk.util2.OddsFormatter;
 import app.sbk.util.SbkUtils;
 import app.util.ToastManager;
 import app.util.AppConfig;
-import util.BetTypeCodes;
+import app.util.SharedUtils;
 import app.util.BetTypeOption;
 import app.util.UiHelper;
 import app.util.Views;
@@ -266,7 +266,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // Team names and logos are shown only for the bet type whose group code matches
                 // the handicap option's selection count.
-                boolean isHandicap = betTypeId == BetTypeCodes.toGroupCode(BetTypeOption.HANDICAP.selectionCount);
+                boolean isHandicap = betTypeId == SharedUtils.toGroupCode(BetTypeOption.HANDICAP.selectionCount);
                 // The handicap prefix is used only for bet type 2. All other types get an empty
                 // prefix.
                 String handicapPrefix = betTypeId == 2 ? OddsFormatter.getTotalScoreSuffix() : "";
@@ -426,7 +426,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     }
 
-                    boolean isHandicap = betTypeId == BetTypeCodes.toGroupCode(BetTypeOption.HANDICAP.selectionCount);
+                    boolean isHandicap = betTypeId == SharedUtils.toGroupCode(BetTypeOption.HANDICAP.selectionCount);
                     String handicapPrefix = betTypeId == 2 ? OddsFormatter.getTotalScoreSuffix() : "";
                     List details = (List) owner.collapsedItems.get(owner.selectedBetTypeId);
                     boolean contains;

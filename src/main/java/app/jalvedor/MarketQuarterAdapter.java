@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ClickDispatcher;
 import app.sbk.util.SbkUtils;
-import collections.EmptyLists;
-import collections.IterableOps;
-import collections.ListOps;
-import collections.MapFactory;
-import comparisons.ComparatorFactory;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
 import app.util.AppConfig;
 import app.util.ToastManager;
 import app.util.UiHelper;
@@ -21,10 +20,9 @@ import app.sbk.util2.OddsFormatter;
 import app.lobby.events.WagerHelpers;
 import app.jalvedor.net.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.SingletonMaps;
 import analytics.AppHelper;
 import sorting.SortSelectors;
-import tuples.ValuePair;
+import kotlin.Pair;
 import app.util.Views;
 
 import com.bumptech.glide.Glide;
@@ -47,17 +45,17 @@ import java.util.Map;
 public final class MarketQuarterAdapter extends RecyclerView.Adapter implements JalveDorSelectionListener {
     public Map collapsedItems = new LinkedHashMap<>();
     public ArrayList quarterModels = new ArrayList<>();
-    public List events = EmptyLists.EMPTY;
+    public List events = EmptyList.INSTANCE;
     public List oldEventInfo = events;
-    public final Map betTypeVisibility = MapFactory.mapOf(new ValuePair[]{
-            new ValuePair(1, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 4})),
-            new ValuePair(9, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
-            new ValuePair(10, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
-            new ValuePair(11, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
-            new ValuePair(12, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
-            new ValuePair(13, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4}))});
-    public final Map betTypeAliases = MapFactory.mapOf(new ValuePair[]{new ValuePair(4, 3), new ValuePair(5, 4)});
-    public final Map periodsByBetType = SingletonMaps.mapOf(new ValuePair(8, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2})));
+    public final Map betTypeVisibility = MapsKt.mapOf(new Pair[]{
+            new Pair(1, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 4})),
+            new Pair(9, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
+            new Pair(10, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
+            new Pair(11, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
+            new Pair(12, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4})),
+            new Pair(13, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 4}))});
+    public final Map betTypeAliases = MapsKt.mapOf(new Pair[]{new Pair(4, 3), new Pair(5, 4)});
+    public final Map periodsByBetType = MapsKt.mapOf(new Pair(8, kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2})));
     public final List extraBetTypes = kotlin.collections.CollectionsKt.listOf(new Integer[]{4, 5, 6, 7});
     public final List defaultBetTypes = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2});
     public List betTypeItems;
@@ -83,14 +81,14 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             QuarterModels models = (QuarterModels) item;
             // Deduplicates on the pair of event group and bet type only, so the first row seen for
             // a pair wins and later rows with a different period or event are dropped.
-            if (seen.add(new ValuePair(models.getEventGroupTypeID(), models.getBetTypeID()))) {
+            if (seen.add(new Pair(models.getEventGroupTypeID(), models.getBetTypeID()))) {
                 distinct.add(item);
             }
         }
         // Sorting happens after deduplication, so which duplicate survives depends on input order,
         // not on the sort keys.
-        this.quarterModels = ListOps.toMutableList(ListOps.sortedWith(distinct,
-                ComparatorFactory.compareBy(SortSelectors.PRIMARY_SORT_KEY, SortSelectors.SECONDARY_SORT_KEY)));
+        this.quarterModels = CollectionsKt.toMutableList(CollectionsKt.sortedWith(distinct,
+                ComparisonsKt.compareBy(SortSelectors.PRIMARY_SORT_KEY, SortSelectors.SECONDARY_SORT_KEY)));
         this.betTypeItems = betTypeItems;
         this.displayMode = displayMode;
         this.events = events;
@@ -166,7 +164,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
         // extraBetTypes nothing is appended, so 8 is not in its own allowed list and the details
         // are not rebuilt.
         List periods = (List) adapter.periodsByBetType.get(models.getBetTypeID());
-        ArrayList allowedBetTypes = ListOps.toMutableList(periods == null
+        ArrayList allowedBetTypes = CollectionsKt.toMutableList(periods == null
                 ? kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(4)}) : periods);
         // Bet types 4 to 7 also allow 5, so bet type 5 passes the check below while 6 and 7 only
         // pass if they are already in the base list.
@@ -202,12 +200,12 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 // Team names and logos come from the first event in the whole events list, not
                 // from the event matched to this row.
                 Iterable teamEvents = adapter.events;
-                ArrayList homeTeams = new ArrayList<>(IterableOps.sizeOrDefault(teamEvents));
+                ArrayList homeTeams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamEvents, 10));
                 for (Object item : teamEvents) {
                     homeTeams.add(((Event) item).getHomeTeam());
                 }
                 holder.homeTeamName.setText((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(homeTeams));
-                ArrayList awayTeams = new ArrayList<>(IterableOps.sizeOrDefault(teamEvents));
+                ArrayList awayTeams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamEvents, 10));
                 for (Object item : teamEvents) {
                     awayTeams.add(((Event) item).getAwayTeam());
                 }
@@ -219,7 +217,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 Intrinsics.checkNotNull(activity);
                 RequestManager requestManager = Glide.c(activity).f(activity);
                 String logoUrl = AppConfig.teamLogoUrl;
-                ArrayList homeTeamIds = new ArrayList<>(IterableOps.sizeOrDefault(teamEvents));
+                ArrayList homeTeamIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamEvents, 10));
                 for (Object item : teamEvents) {
                     homeTeamIds.add(Integer.valueOf(((Event) item).getHomeTeamId()));
                 }
@@ -233,7 +231,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 Intrinsics.checkNotNull(activity2);
                 RequestManager requestManager2 = Glide.c(activity2).f(activity2);
                 String logoUrl2 = AppConfig.teamLogoUrl;
-                ArrayList awayTeamIds = new ArrayList<>(IterableOps.sizeOrDefault(teamEvents));
+                ArrayList awayTeamIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamEvents, 10));
                 for (Object item : teamEvents) {
                     awayTeamIds.add(Integer.valueOf(((Event) item).getAwayTeamId()));
                 }
@@ -320,9 +318,9 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             return;
         }
         ArrayList models = this.quarterModels;
-        ArrayList details = new ArrayList<>(IterableOps.sizeOrDefault(models));
+        ArrayList details = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
         for (Object item : models) {
-            MarketLine marketLine = (MarketLine) ListOps.first(((QuarterModels) item).getMarketLines());
+            MarketLine marketLine = (MarketLine) CollectionsKt.first(((QuarterModels) item).getMarketLines());
             details.add(new BetTypeDetail(marketLine.getBetTypeId(), marketLine.getPeriodId(), marketLine.getMarketlineId(),
                     marketLine.getPeriodName(), marketLine.getBetTypeName()));
         }
@@ -345,7 +343,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
 
     public final BetTypeDetail getBetTypeDetail(int i) {
         // Describes the row by its first market line, which must exist.
-        MarketLine marketLine = (MarketLine) ListOps.first(((QuarterModels) quarterModels.get(i)).getMarketLines());
+        MarketLine marketLine = (MarketLine) CollectionsKt.first(((QuarterModels) quarterModels.get(i)).getMarketLines());
         return new BetTypeDetail(marketLine.getBetTypeId(), marketLine.getPeriodId(), marketLine.getMarketlineId(),
                 marketLine.getPeriodName(), marketLine.getBetTypeName());
     }

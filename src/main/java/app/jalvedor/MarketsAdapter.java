@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppHelper;
 import app.ui.click.ClickDispatcher;
-import collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.sbk.util2.OddsFormatter;
 import kotlin.ranges.IntRange;
@@ -23,7 +23,6 @@ import app.ui.support.CollectionsUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.util.AppConfig;
-import util.CommonUtils2;
 import app.util.ToastManager;
 import app.util.UiHelper;
 import app.util.Views;
@@ -284,7 +283,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
             }
             ArrayList lines = new ArrayList();
             for (Event event : (ArrayList<Event>) matchingEvents) {
-                CollectionExt.addAll(event.getMarketLines(), lines);
+                CollectionsKt.addAll(event.getMarketLines(), lines);
             }
             ArrayList matchingLines = new ArrayList();
             for (Object item : lines) {
@@ -331,11 +330,11 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                 holder.collapseIcon.setRotation(rotation);
                 ArrayList selectedWagers = new ArrayList();
                 for (MarketLine line : (ArrayList<MarketLine>) matchingLines) {
-                    CollectionExt.addAll(line.getWagerSelections(), selectedWagers);
+                    CollectionsKt.addAll(line.getWagerSelections(), selectedWagers);
                 }
                 ArrayList oldWagers = new ArrayList();
                 for (MarketLine line : (ArrayList<MarketLine>) selectedLines) {
-                    CollectionExt.addAll(line.getWagerSelections(), oldWagers);
+                    CollectionsKt.addAll(line.getWagerSelections(), oldWagers);
                 }
                 boolean isSpecial = owner.expandableBetTypeIds.contains(betTypeId);
                 View specialLayout = holder.specialLayout;
@@ -586,11 +585,11 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
                         }
                         ArrayList firstWagers = new ArrayList();
                         for (MarketLine line : (ArrayList<MarketLine>) matchingLines) {
-                            CollectionExt.addAll(line.getWagerSelections(), firstWagers);
+                            CollectionsKt.addAll(line.getWagerSelections(), firstWagers);
                         }
                         ArrayList secondWagers = new ArrayList();
                         for (MarketLine line : (ArrayList<MarketLine>) selectedLines) {
-                            CollectionExt.addAll(line.getWagerSelections(), secondWagers);
+                            CollectionsKt.addAll(line.getWagerSelections(), secondWagers);
                         }
                         ArrayList matchedFirst = new ArrayList();
                         for (Object item : firstWagers) {

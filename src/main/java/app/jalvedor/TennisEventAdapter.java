@@ -24,11 +24,9 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 
 import app.date.DateFormatter;
-import app.format.FormatUtils;
 import app.koin.KoinResolver;
-import app.lang.LazyInject;
+import kotlin.Lazy;
 import kotlin.Pair;
-import app.layout.ViewInflater;
 import app.lobby.events.WagerHelpers;
 import app.sbk.util2.OddsFormatter;
 import app.velderio.ui.SetScoresAdapter;
@@ -38,10 +36,10 @@ import app.ui.clicks.IndexedClickListener;
 import app.util.ToastManager;
 import analytics.AppHelper;
 import app.util.AppConfig;
-import app.util.AppStrings;
+import app.util.UiHelper;
 import app.util.BetPreferences;
 import app.util.BetTypeOption;
-import app.util.CommonUtils2;
+import app.util.SharedUtils;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +77,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
      * then overwrites it, so each price change animates only once.
      */
     public final LinkedHashMap previousPrices = new LinkedHashMap();
-    public final LazyInject viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 29));
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 29));
     /**
      * Read once at construction. Key 3 holds the favourite events, and the favourite checks in
      * onBindViewHolder read that entry.
@@ -140,7 +138,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 selectionCode = selectionCodes[codeIndex];
                 int count;
                 if (betTypeOption != null && (count = betTypeOption.selectionCount) != 0
-                        && CommonUtils2.toLevelCode(selectionCode) == CommonUtils2.toTierCode(count)) {
+                        && SharedUtils.toLevelCode(selectionCode) == SharedUtils.toTierCode(count)) {
                     break;
                 }
                 codeIndex++;
@@ -205,7 +203,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 // replaced by the localized live label. Any other RB time is shown unchanged. When
                 // there is no RB time, the formatted event date is shown instead.
                 if (Intrinsics.areEqual(lowerCase, "!live")) {
-                    rbTime = AppStrings.INSTANCE.getString(R.string.n8sbk_sport_game_type_eng_live);
+                    rbTime = UiHelper.INSTANCE.getString(R.string.n8sbk_sport_game_type_eng_live);
                 }
             } else {
                 rbTime = DateFormatter.formatEventTime(event.getEventDate());
@@ -222,7 +220,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             }
             // Shows the market count with a leading plus sign. For example, a count of 12 is shown
             // as "+12".
-            holder.marketCountText.setText(FormatUtils.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)"));
+            holder.marketCountText.setText(app.misc.CommonUtils2.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)"));
             // On the favourites tab, scores are shown only for favourite events that are in play
             boolean showScores;
             if (tennisEventAdapter.selectedTab == 3) {
@@ -312,7 +310,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 for (MarketLine candidate : marketLines) {
                     int count;
                     boolean matchesBetType = betTypeOption != null && (count = betTypeOption.selectionCount) != 0
-                            && candidate.getBetTypeId() == CommonUtils2.toGroupCode(count);
+                            && candidate.getBetTypeId() == SharedUtils.toGroupCode(count);
                     if (matchesBetType && candidate.getPeriodId() == 1) {
                         hasMainLine = true;
                         break;
@@ -341,7 +339,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     line = lineIterator.next();
                     int count;
                     boolean matchesBetType = betTypeOption != null && (count = betTypeOption.selectionCount) != 0
-                            && line.getBetTypeId() == CommonUtils2.toGroupCode(count);
+                            && line.getBetTypeId() == SharedUtils.toGroupCode(count);
                     if (matchesBetType && line.getPeriodId() == 1) {
                         break;
                     }
@@ -350,14 +348,14 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 // The first and second wager selections are found by the selection ids derived
                 // from selectionCode. Either one may be null, and its side then shows a lock icon.
                 for (WagerSelection candidate : line.getWagerSelections()) {
-                    if (selectionCode != 0 && candidate.getSelectionId() == CommonUtils2.toChannelCount(selectionCode)) {
+                    if (selectionCode != 0 && candidate.getSelectionId() == SharedUtils.toChannelCount(selectionCode)) {
                         wagerSelection = candidate;
                         break;
                     }
                 }
                 WagerSelection wagerSelection2 = null;
                 for (WagerSelection candidate : line.getWagerSelections()) {
-                    if (selectionCode != 0 && candidate.getSelectionId() == CommonUtils2.toSquareCode(selectionCode)) {
+                    if (selectionCode != 0 && candidate.getSelectionId() == SharedUtils.toSquareCode(selectionCode)) {
                         wagerSelection2 = candidate;
                         break;
                     }
@@ -558,15 +556,15 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                                 && !Intrinsics.areEqual(OddsFormatter.formatHandicap(wagerSelection.getHandicap()), "0")
                                 && !Intrinsics.areEqual(OddsFormatter.formatHandicap(wagerSelection2.getHandicap()), "0")) {
                             if (kotlin.text.StringsKt.startsWith(OddsFormatter.formatHandicap(wagerSelection.getHandicap()), "-", false)) {
-                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.handicapValue(wagerSelection)}, 1, "+%s", "format(format, *args)", firstHandicapText);
-                                secondHandicap = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.handicapValue(wagerSelection2)}, 1));
+                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(wagerSelection)}, 1, "+%s", "format(format, *args)", firstHandicapText);
+                                secondHandicap = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(wagerSelection2)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(secondHandicap, "format(format, *args)");
                             } else if (!(wagerSelection.getHandicap() > 0.0)) {
-                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.handicapValue(wagerSelection)}, 1, "+%s", "format(format, *args)", firstHandicapText);
-                                secondHandicap = FormatUtils.formatChecked(new Object[]{WagerHelpers.handicapValue(wagerSelection2)}, 1, "-%s", "format(format, *args)");
+                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(wagerSelection)}, 1, "+%s", "format(format, *args)", firstHandicapText);
+                                secondHandicap = app.misc.CommonUtils2.formatChecked(new Object[]{WagerHelpers.formatHandicap(wagerSelection2)}, 1, "-%s", "format(format, *args)");
                             } else {
-                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.handicapValue(wagerSelection)}, 1, "-%s", "format(format, *args)", firstHandicapText);
-                                secondHandicap = String.format("+%s", Arrays.copyOf(new Object[]{WagerHelpers.handicapValue(wagerSelection2)}, 1));
+                                WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(wagerSelection)}, 1, "-%s", "format(format, *args)", firstHandicapText);
+                                secondHandicap = String.format("+%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(wagerSelection2)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(secondHandicap, "format(format, *args)");
                             }
                         } else {
@@ -727,7 +725,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Rows are full width and wrap their content height.
-        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.n8sbk_item_event_tennis, null);
+        View view = app.jalvedor.net.CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_event_tennis, null);
         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new EventViewHolder(this, view);
     }

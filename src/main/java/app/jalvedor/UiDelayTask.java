@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.n8.sbk.model.sbkmodel.im.Event;
 
 import app.util.ToastManager;
-import ref.ValueRef;
+import kotlin.jvm.internal.Ref;
 import task.HolderUpdateRunnable;
 import analytics.AppHelper;
 
@@ -16,8 +16,8 @@ import java.util.TimerTask;
  * HolderUpdateRunnable on the UI thread.
  */
 public final class UiDelayTask extends TimerTask {
-    public final ValueRef firstItem;
-    public final ValueRef secondItem;
+    public final Ref.IntRef firstItem;
+    public final Ref.IntRef secondItem;
     public final String text;
 
     public final EventViewHolder4 holder;
@@ -37,7 +37,7 @@ public final class UiDelayTask extends TimerTask {
         }
     }
 
-    public UiDelayTask(ValueRef firstItem, ValueRef secondItem, String text, EventViewHolder4 holder, EventListAdapter2 adapter, Event event) {
+    public UiDelayTask(Ref.IntRef firstItem, Ref.IntRef secondItem, String text, EventViewHolder4 holder, EventListAdapter2 adapter, Event event) {
         this.firstItem = firstItem;
         this.secondItem = secondItem;
         this.text = text;

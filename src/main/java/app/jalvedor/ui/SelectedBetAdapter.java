@@ -34,7 +34,7 @@ import analytics.AppHelper;
 import app.util.UiHelper;
 import app.util.BetTypeOption;
 import app.util.ToastManager;
-import app.util.CommonUtils2;
+import app.util.SharedUtils;
 
 import kotlin.collections.EmptyList;
 
@@ -228,12 +228,12 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                                 // Handicap and over/under are recognised by comparing the bet type
                                 // id with the group code of each option's selection count. `==` on
                                 // Integer values compares references here.
-                                boolean isHandicap = betTypeId2 == CommonUtils2.toGroupCode(betTypeOption.selectionCount);
+                                boolean isHandicap = betTypeId2 == SharedUtils.toGroupCode(betTypeOption.selectionCount);
                                 ResponseWagerSelectionInfo responseWagerSelectionInfo4 = this.currentWagerInfo;
                                 if (responseWagerSelectionInfo4 != null) {
                                     Integer betTypeId3 = responseWagerSelectionInfo4.getBetTypeId();
                                     BetTypeOption betTypeOption2 = BetTypeOption.OU;
-                                    boolean isOverUnder = betTypeId3 == CommonUtils2.toGroupCode(betTypeOption2.selectionCount);
+                                    boolean isOverUnder = betTypeId3 == SharedUtils.toGroupCode(betTypeOption2.selectionCount);
                                     // The point text is split on spaces. "O 2.5" gives ["O",
                                     // "2.5"].
                                     List pointParts = kotlin.text.StringsKt.split(this.lastPointText, new String[]{" "}, false, 0);
