@@ -3,7 +3,6 @@ package signup
 import app.common.livedata.setLoading
 
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.e_2
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.domain.type.CurrencyCodeType
 import com.v9.app.domain.type.LoginJourneyType
@@ -29,12 +28,12 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                 if (viewBinding != null) {
                     signupFragment.updateValidationStyle(
                         viewBinding.ivVNDRadio,
-                        viewBinding.tvVNDLabel,
+                        viewBinding.tvVND,
                         currencyCodeType == CurrencyCodeType.VND
                     )
                     signupFragment.updateValidationStyle(
                         viewBinding.ivTHBRadio,
-                        viewBinding.tvTHBLabel,
+                        viewBinding.tvTHB,
                         currencyCodeType == CurrencyCodeType.THB
                     )
                 }
@@ -78,7 +77,7 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                 viewModel.viewModelScope.launch {
                     // Submission stops silently if currency, email or password is missing; no
                     // loading state is set in that case.
-                    val currencyCodeType = viewModel.currencyCodeLiveData.d() as CurrencyCodeType? ?: return@launch
+                    val currencyCodeType = viewModel.currencyCodeLiveData.value ?: return@launch
 
                     val emailAddress: String = viewModel.email ?: return@launch
                     val email = emailAddress.trim()
@@ -95,13 +94,13 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                     // An explicitly entered referral code takes precedence; the stored referral is
                     // read only when none was entered, and may still leave it null.
                     if (referralCode == null) {
-                        referralCode = viewModel.jiguangReferralStore.getJiguangReferral()?.rafCode
+                        referralCode = viewModel.referralStore.getReferral()?.rafCode
                     }
-                    val signupResult = viewModel.signupUseCase.signup(
-                        token,
+                    val signupResult = viewModel.signupUseCase(
+                        currencyCode,
                         email,
                         password,
-                        currencyCode,
+                        token,
                         referralCode
                     )
                     resultLiveData.postValue(signupResult)

@@ -7,8 +7,7 @@ import app.common.base.BaseFragment;
 import app.popup.BiometricPrompter;
 import app.popup.ValueCallback;
 
-import kotlinx.coroutines.BuildersKt;
-import com.bumptech.glide.PreferenceWriter;
+import data.prefs.PreferenceValues;
 import com.selvenia.v9.R;
 
 import app.databinding2.TwoButtonBinding;
@@ -30,9 +29,7 @@ import app.campaign2.ForwardingObserver;
 import app.passcode.FragmentAction;
 import app.passcode.FragmentClickListener;
 import app.passcode.FragmentResultLambda;
-import app.passcode.LiveDataLoader;
 import app.passcode.PasscodeLogoutViewModel;
-import app.passcode.PinSavedEmitter;
 
 import data.prefs.AppLockPreferences;
 
@@ -120,7 +117,7 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
         // view goes away.
         if (success) {
             PasscodeLogoutViewModel viewModel = (PasscodeLogoutViewModel)this.getViewModel();
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new PinSavedEmitter(viewModel, null), 3);
+            viewModel.onUnlocked();
         }
         else if (errorCode != null && errorCode == 10) {
             // Error code 10 does not count as a failed attempt.
@@ -138,12 +135,12 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
                     executor.cancel();
                 }
                 AppLockPreferences preferences = ((PasscodeLogoutViewModel)this.getViewModel()).authenticationUseCase;
-                String lockedKey = preferences.biometricLockedKey;
+                String lockedKey = preferences.biometricLockKey;
                 Boolean locked = Boolean.TRUE;
                 // Stores TRUE under the biometric-locked key, so the lockout outlasts this screen.
-                PreferenceWriter.put(preferences.store, lockedKey, locked);
+                PreferenceValues.putValue(preferences.preferences, lockedKey, locked);
                 PasscodeLogoutViewModel viewModel = (PasscodeLogoutViewModel)this.getViewModel();
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new LiveDataLoader(viewModel, null), 3);
+                viewModel.logout();
             }
         }
     }

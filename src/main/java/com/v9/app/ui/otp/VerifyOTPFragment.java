@@ -13,10 +13,7 @@ import app.banking.ProductLabelFunction;
 
 import app.common.base.BaseInputFragment;
 
-import call.ApiCall;
-import call.ApiCallBuilder;
 
-import app.home.item.OnEventClickListener;
 
 import collections.ListUtils;
 
@@ -36,9 +33,7 @@ import app.databinding2.OtpVerifyBindingBase;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import feature.FeatureDescriptor;
 
-import features.FeatureList;
 
 
 import java.util.Iterator;
@@ -55,13 +50,11 @@ import app.passcode.PinFieldKeyListener;
 
 import app.profile.ChangeObserver;
 
-import receiver.BetInfoSwipeCallback;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import kotlin.jvm.internal.Reflection;
 
-import remote.RemoteCall;
 
-import sms.AlphabetIndexAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.MaskingUtils;
@@ -114,7 +107,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
 
     public OTPType methodType;
 
-    public BetInfoSwipeCallback smsReceiver;
+    public SmsConsentReceiver smsReceiver;
     public boolean autoFillEnabled;
 
     public VerifyOTPFragment() {
@@ -521,15 +514,13 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         FragmentActivity activity = requireActivity();
         // The SMS Retriever request is submitted on every resume. The receiver below is created
         // once and reused across resumes.
-        OnEventClickListener client = new AlphabetIndexAdapter(activity);
-        ApiCallBuilder builder = new ApiCallBuilder();
-        builder.remoteCall = new RemoteCall(client, 9, null);
-        builder.features = new FeatureDescriptor[]{FeatureList.SMS_RETRIEVER};
-        builder.methodKey = 1568;
-        client.submit(1, new ApiCall(builder, (FeatureDescriptor[]) builder.features, builder.autoResolve, builder.methodKey));
+        SmsRetriever.getClient(activity).startSmsUserConsent(null);
         if (this.smsReceiver == null) {
-            this.smsReceiver = new BetInfoSwipeCallback();
-            this.smsReceiver.callback = new SmsRetrievedCallback(this);
+            this.smsReceiver = new SmsConsentReceiver();
+            this.smsReceiver.callback = consent -> {
+                startActivityForResult(consent, smsRequestCode);
+                return kotlin.Unit.INSTANCE;
+            };
         }
         // The broadcast permission limits delivery to senders that hold it.
         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");

@@ -63,12 +63,12 @@ public final class SignupFragment
 
     @Override
     public void setupObservers() {
-        ((SignupViewModel)getViewModel()).validationResult.f(
+        ((SignupViewModel)getViewModel()).currencyCodeLiveData.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(22, new SignupCallback(this, 0))
                 );
 
-        ((SignupViewModel)getViewModel()).signupResult.f(
+        ((SignupViewModel)getViewModel()).resultLiveData.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(23, new SignupCallback(this, 2))
                 );
@@ -112,7 +112,7 @@ public final class SignupFragment
                     // stored referral fill the field, and with no stored referral the field is set
                     // to null.
                     if (referralCode == null) {
-                        JiguangReferral jiguangReferral = viewModel.referralStore.get();
+                        JiguangReferral jiguangReferral = viewModel.referralStore.getReferral();
                         if (jiguangReferral != null) {
                             referralCode = jiguangReferral.getRafCode();
                         } else
@@ -182,11 +182,11 @@ public final class SignupFragment
 
             // The default currency follows the stored language type
             SignupViewModel viewModel = getViewModel();
-            LanguageType languageType = viewModel.languageStore.get();
+            LanguageType languageType = viewModel.languageStore.getCurrentLanguage();
             // Only the language mapped to case 1 gets THB; every other language, including any
             // added later, falls back to VND.
             int i = languageType == LanguageType.THAILAND ? 1 : 0;
-            MutableLiveData currency = viewModel.currency;
+            MutableLiveData currency = viewModel.currencyCodeLiveData;
             CurrencyCodeType currencyType;
             switch (i) {
                 case 1:
