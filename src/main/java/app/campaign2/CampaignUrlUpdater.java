@@ -34,7 +34,7 @@ public final class CampaignUrlUpdater extends SuspendLambda implements Function2
         // Rethrows if the incoming result is a failure
         kotlin.ResultKt.throwOnFailure(obj);
         // Setting the state source also drives uiState, which is mapped from it.
-        this.viewModel.stateSource.l(this.url);
+        this.viewModel.stateSource.setValue(this.url);
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,16 @@ package app.campaign2;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.cdn2.MappingFunction;
 import app.cdn3.SbkCoverVideoUrlUseCase;
 import app.campaign.CampaignDataViewModel;
-import app.campaign.CampaignUseCase;
 import app.common.base.JobCancellingViewModel;
 import app.euro.home.BannerViewModel;
 import app.imlogin.GetProductStatusListUseCase;
@@ -23,8 +26,8 @@ import app.member.GetSsoTokenUseCase;
 import app.member.IsMemberLoggedInUseCase;
 import app.member.RefreshMemberBalanceUseCase;
 import app.promotion.GetPromotionCategoryListUseCase;
-import app.repository.AuthRepository;
-import app.repository.EuroRepository;
+import app.banking2.MemberSessionViewModel;
+import app.banking2.EuroViewModel;
 import app.splash.SplashRepositoryViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Transformations;
@@ -40,7 +43,7 @@ public final class CampaignViewModel extends JobCancellingViewModel {
     public final LoginIMWithSsoUseCase navigateToIMSBKNativeInfoUseCase;
     public final GetSsoTokenUseCase memberTokenUseCase;
     public final RefreshMemberBalanceUseCase memberBalanceUseCase;
-    public final CampaignUseCase campaignUseCase;
+    public final app.campaign.CampaignViewModel campaignUseCase;
     public final CampaignDataViewModel campaignWebUrlUseCase;
     public final SbkCoverVideoUrlUseCase sbkCoverVideoUrlUseCase;
     public final GetProductUrlUseCase launchGameProductInfoUseCase;
@@ -53,7 +56,9 @@ public final class CampaignViewModel extends JobCancellingViewModel {
     public final MutableLiveData stateSource;
     public final LiveData uiState;
     public final GetPromotionCategoryListUseCase promotionCategoryListUseCase;
+    public final GetMemberUseCase getMemberUseCase;
     public Job job;
+    public Job memberJob;
 
     public CampaignViewModel(
             GetPromotionCategoryListUseCase getPromotionCategoryListUseCase,
@@ -66,7 +71,7 @@ public final class CampaignViewModel extends JobCancellingViewModel {
             GetProductStatusListUseCase getProductListUseCase,
             GetSsoTokenUseCase getMemberTokenUseCase,
             RefreshMemberBalanceUseCase getMemberBalanceUseCase,
-            CampaignUseCase campaignUseCase,
+            app.campaign.CampaignViewModel campaignUseCase,
             CampaignDataViewModel getCampaignWebUrlUseCase,
             SbkCoverVideoUrlUseCase getSBKCoverVideoUrlUseCase,
             CheckMemberSuspendedUseCase checkMemberIsSuspendUseCase,
@@ -94,6 +99,7 @@ public final class CampaignViewModel extends JobCancellingViewModel {
         Intrinsics.checkNotNullParameter(euroBannerUseCase, "euroBannerUseCase");
         Intrinsics.checkNotNullParameter(isAppMaintenanceUseCase, "isAppMaintenanceUseCase");
         this.promotionCategoryListUseCase = getPromotionCategoryListUseCase;
+        this.getMemberUseCase = getMemberUseCase;
         this.isMemberLoggedInUseCase = isMemberLoggedInUseCase;
         this.currencyUseCase = getCurrencyUseCase;
         this.languageUseCase = getLanguageUseCase;
@@ -108,10 +114,10 @@ public final class CampaignViewModel extends JobCancellingViewModel {
         new MutableLiveData();
         // Login state, member, campaign and banner data are shared from their sources rather than
         // copied.
-        this.memberLoginState = ((AuthRepository) getMemberUseCase.authRepository).loggedIn;
+        this.memberLoginState = ((MemberSessionViewModel) getMemberUseCase.authRepository).loggedIn;
         this.member = getMemberUseCase.getMemberState();
-        this.campaignLiveData = campaignUseCase.campaignLiveData;
-        this.euroBanner = ((EuroRepository) euroBannerUseCase.euroRepository).first;
+        this.campaignLiveData = campaignUseCase.getCampaignLiveData();
+        this.euroBanner = ((EuroViewModel) euroBannerUseCase.euroRepository).first;
         // Both event streams are built with the same arguments, so they behave alike.
         this.campaignEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.campaignRefreshEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
@@ -130,5 +136,30 @@ public final class CampaignViewModel extends JobCancellingViewModel {
             loggedIn = bool.booleanValue();
         }
         return loggedIn;
+    }
+
+    /** Restarts the campaign polling loop; a loop still running from an earlier call is cancelled. */
+    public final void getCampaigns() {
+        Job running = this.job;
+        if (running != null) {
+            running.cancel(null);
+        }
+        this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CampaignFlowLoader(this.campaignUseCase));
+    }
+
+    /** Reloads the member's balance; nothing is asked for while logged out. */
+    public final void refreshBalance() {
+        if (isMemberLoggedIn()) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceLoader(this.memberBalanceUseCase));
+        }
+    }
+
+    public final void setPaused(boolean paused) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CampaignFlagUpdater(this, paused, null));
+    }
+
+    /** Posts the promotion URL to stateSource; uiState maps it for the observers. */
+    public final void fetchBanners(String url) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CampaignUrlUpdater(this, url, null));
     }
 }

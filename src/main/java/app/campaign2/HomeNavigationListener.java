@@ -63,7 +63,7 @@ public final class HomeNavigationListener implements NavController.OnDestination
                 BaseFragment currentNavigationFragment = homeFragment.getCurrentNavigationFragment();
                 if (currentNavigationFragment != null && currentNavigationFragment.isHomeLevelPage()) {
                     CampaignViewModel viewModel = homeFragment.getViewModel();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletRefreshCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BalanceLoader(viewModel.memberBalanceUseCase));
                 }
             }
             homeFragment.hidePopup();

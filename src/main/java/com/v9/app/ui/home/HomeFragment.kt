@@ -34,7 +34,7 @@ import com.v9.app.ui.product.main.SportsProductFragment
 import com.v9.app.ui.webview.EltaTixFragment
 import com.selvenia.v9.R
 import app.common.base.BaseFragment
-import base.ContentHostFragment
+import app.common.base.FragmentHostBottomSheet
 import app.common.base.DialogLambda
 import callbacks.BannerCallbacks
 import config.LanguageConfig
@@ -63,8 +63,10 @@ import app.popup.HomeBannerController
 import popup.CampaignPopupState
 import popup.EventPopupState
 import popup.FloatingPopupState
-import popup.SportBookFloatingPipController
+import app.popup.FloatingPipController
+import app.koin.AppGlobals
 import app.koin.SportBookNavigator
+import app.live.GoalUpdateUseCase
 import sportbook.SportBookObserver
 import app.ui.support.ClickHandler
 import app.ui.support.HeroBannerPopup
@@ -87,7 +89,7 @@ open class HomeFragment : Fragment(), KoinComponent {
     var isPromotionPending: Boolean = false
     var isInitialized = false
     var popupController: HomeBannerController? = null
-    private var floatingPipController: SportBookFloatingPipController? = null
+    private var floatingPipController: FloatingPipController? = null
 
     private var serviceConnection : ServiceConnection?  = null
 
@@ -351,7 +353,7 @@ open class HomeFragment : Fragment(), KoinComponent {
 
         binding.btnLoginSignup?.setOnSingleClickListener(onClick = HomeFragmentHandler(this, 6))
 
-        viewModel.walletState.observe(
+        viewModel.memberLoginState.observe(
             viewLifecycleOwner, FragmentObserver(27, HomeFragmentHandler(this, 7)))
         viewModel.member.observe(
             viewLifecycleOwner, FragmentObserver(28, HomeFragmentHandler(this, 8)))
@@ -379,7 +381,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         }
 
         if (isNotBanking) {
-            floatingPipController = SportBookFloatingPipController(this, HomeClickHandler(this))
+            floatingPipController = FloatingPipController(this, HomeClickHandler(this))
             popupController = HomeBannerController(
                 this,
                 CampaignLayoutUpdater(this, binding),
@@ -412,37 +414,37 @@ open class HomeFragment : Fragment(), KoinComponent {
     }
 
     fun launchImVelderio(matchId: Int?) {
-        val navigator = SportBookNavigator
+        val navigator = AppGlobals.serviceLocator
         // A missing member name is stored as an empty string rather than null.
-        navigator.paramStore().put(
+        navigator.viewModel.putString(
             "loginName", (viewModel.member.value as Member?)?.memberName ?: ""
         )
-        navigator.paramStore().put(
-            "ssoToken", viewModel.memberLoginState.value
+        navigator.viewModel.putString(
+            "ssoToken", viewModel.memberTokenUseCase.getSsoToken()
         )
-        navigator.paramStore().put(
+        navigator.viewModel.putString(
             "langCode", viewModel.languageUseCase.detectLanguage().languageCode
         )
         // Clears the cached language config, presumably so it is resolved again from langCode.
         LanguageConfig.current = null
-        navigator.paramStore().put(
+        navigator.viewModel.putString(
             "currencyCode", (viewModel.member.value as Member?)?.currencyCode ?: "VND"
         )
 
         val sbkPrefix =
-            viewModel.memberBalanceUseCase.repository.getCdnConfig()?.nativesbk?.let { "https://media-cdn.example/$it" } ?: ""
-        navigator.paramStore().put("sbkCoverVideoURL", sbkPrefix)
+            viewModel.sbkCoverVideoUrlUseCase.repository.getCdnConfig()?.nativesbk?.let { "https://media-cdn.example/$it" } ?: ""
+        navigator.viewModel.putString("sbkCoverVideoURL", sbkPrefix)
 
         //show banner
         binding?.rootLayout?.let {
             val ctx = context ?: return@let
             // The live banner is created once and kept on SportBookNavigator. Later launches reuse
             // it until SportBookNavigator.release runs in onDestroyView.
-            if (navigator.liveBanner == null) {
-                navigator.hostFragment = this
-                navigator.hostContainer = it
+            if (AppGlobals.appSettings == null) {
+                AppGlobals.viewModelStore = this
+                AppGlobals.rootLayout = it
                 val banner = GoalState(ctx)
-                navigator.liveBanner = banner
+                AppGlobals.appSettings = banner
                 // A generated id is required because ConstraintSet addresses views by id.
                 banner.id = View.generateViewId()
                 banner.clipToPadding = false
@@ -462,8 +464,8 @@ open class HomeFragment : Fragment(), KoinComponent {
                 }
                 set.applyTo(it)
                 // Observed with the fragment as owner rather than the view lifecycle.
-                navigator.bannerViewModel.state.observe(this, SportBookObserver(0, BannerCallbacks.stateObserver))
-                navigator.liveBanner?.setOnSoundToastPushToggled(SoundToastCallbacks.onToggled)
+                (AppGlobals.secondaryLazy.value as GoalUpdateUseCase).changes.observe(this, SportBookObserver(0, BannerCallbacks.stateObserver))
+                AppGlobals.appSettings?.setOnSoundToastPushToggled(SoundToastCallbacks.onToggled)
             }
         }
 
@@ -578,10 +580,10 @@ open class HomeFragment : Fragment(), KoinComponent {
     }
 
     fun switchEuroDetailsTab(tabIndex: Int) {
-        // Only acts when the last fragment in the activity is a ContentHostFragment showing Euro
+        // Only acts when the last fragment in the activity is a FragmentHostBottomSheet showing Euro
         // details.
         val topFragment = mainActivity?.supportFragmentManager?.fragments?.lastOrNull()
-        val hostFragment = topFragment as? ContentHostFragment ?: return
+        val hostFragment = topFragment as? FragmentHostBottomSheet ?: return
         (hostFragment.contentFragment as? EuroDetailsFragment)?.switchTab(false, tabIndex)
     }
 
@@ -625,8 +627,8 @@ open class HomeFragment : Fragment(), KoinComponent {
         dvEventShort.view.removeOnLayoutChangeListener(layoutChangeListener)
 
         HeroBannerPopup.dismiss()
-        SportBookNavigator.release()
-        floatingPipController?.destroy()
+        SportBookNavigator.reset()
+        floatingPipController?.stopPip()
         // Cleanup runs before super so views and bindings are still reachable.
         super.onDestroyView()
     }
@@ -637,7 +639,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         viewModel.setPaused(true)
         // Pauses the floating player, view model and velderio together, and onResume undoes all
         // three.
-        SportBookNavigator.onHostPaused(null, true)
+        SportBookNavigator.updateJob(null, true)
     }
 
     final override fun onResume() {
