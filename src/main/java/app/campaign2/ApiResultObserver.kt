@@ -12,7 +12,7 @@ class ApiResultObserver(private val fragment: HomeFragment) : (Any?) -> Unit {
             if (!SportBookNavigator.isImsbkOrHome(fragment.navController.currentDestination)) {
                 fragment.currentNavigationFragment?.handleApiResult(
                     this,
-                    showErrorDialog = true,
+                    isShowDialog = true,
                     onSuccess = HomeFragmentHandler(fragment, 9)
                 )
             } else {

@@ -39,17 +39,17 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             7 -> {
             val resId = p0 as Boolean?
             fragment.currentNavigationFragment?.apply {
-                val homeLevelPage = isHomeLevelPage
-                val hasFavoriteType = favoriteProductGroupType != null
-                val hasAnyFavorited = isHasAnyFavorited
+                val homeLevelPage = isHomeLevelPage()
+                val hasFavoriteType = getFavoriteProductGroupType() != null
+                val hasAnyFavorited = isHasAnyFavorited()
                 // read but not passed on
-                isShowSettingButton
+                isShowSettingButton()
                 fragment.updateToolbarState(
                     homeLevelPage, hasFavoriteType,
-                    hasAnyFavorited, isShowCSButton,
-                    isShowInGameCurrencyButton
+                    hasAnyFavorited, isShowCSButton(),
+                    isShowInGameCurrencyButton()
                 )
-                fragment.updateBalanceVisibility(isHomeLevelPage)
+                fragment.updateBalanceVisibility(isHomeLevelPage())
             }
             if (fragment !is BankingNavigationFragment) {
                 // Throws when the Boolean payload is null, because of the non-null assertion.
@@ -63,14 +63,14 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
         8 -> {
             val member = p0 as Member?
             if (member != null) {
-                fragment.balanceBinding?.apply {
-                    balanceAmountText.text = k_2.D(member.accountBalance, false, 1)
+                fragment.appBarBinding?.apply {
+                    tvBalanceAmount.text = k_2.D(member.accountBalance, false, 1)
                     // When no currency type matches the member's code, the previous currency image
                     // and code stay as they are.
                     CurrencyCodeType.values().firstOrNull { it.code == member.currencyCode }?.let { type ->
-                        currencyImage.setImageResource(type.currencyRes)
-                        currencyImageCollapsed.setImageResource(type.currencyRes)
-                        currencyCodeText.text = type.code
+                        ivCurrency.setImageResource(type.currencyRes)
+                        ivInGameCurrency.setImageResource(type.currencyRes)
+                        tvCurrency.text = type.code
                     }
                 }
             }
@@ -82,7 +82,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 viewModel.memberJob = viewModel.viewModelScope.launch {
                     viewModel.getMemberUseCase.execute()
                 }
-                fragment.updateMenuBadge(R.id.profileFragment, member?.isPhoneOrEmailEmpty == true)
+                fragment.updateBottomNavBadge(R.id.profileFragment, member?.isPhoneOrEmailEmpty() == true)
             }
         }
             9 -> {
@@ -133,7 +133,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 val result: ApiResult<Any>  = p0 as ApiResult<Any>
                 fragment.currentNavigationFragment?.handleApiResult(
                     result,
-                    showErrorDialog = true,
+                    isShowDialog = true,
                     onSuccess = HomeFragmentHandler(fragment, 11))
             }
             else -> {
@@ -169,7 +169,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 )
             }
             5 -> fragment.currentNavigationFragment?.let { navigationFragment ->
-                navigationFragment.favoriteProductGroupType?.let { productType ->
+                navigationFragment.getFavoriteProductGroupType()?.let { productType ->
                     navigationFragment.navigateTo(
                         R.id.favoriteGameListFragment,
                         FavoriteGameListFragmentArgs.Builder(productType).build().toBundle()

@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -369,10 +370,10 @@ open class HomeFragment : Fragment(), KoinComponent {
             viewModel.euroBanner.observe(viewLifecycleOwner,
                 ForwardingObserver(0, CampaignResultHandler(this))
             )
-            viewModel.campaignEvents.observe(viewLifecycleOwner,
+            viewModel.campaignEvents.asLiveData().observe(viewLifecycleOwner,
                 ForwardingObserver(1, HomeFragmentHandler(this, 10))
             )
-            viewModel.campaignRefreshEvents.distinctUntilChanged().observe(viewLifecycleOwner,
+            viewModel.campaignRefreshEvents.asLiveData().distinctUntilChanged().observe(viewLifecycleOwner,
                 ForwardingObserver(2, HomeFragmentHandler(this, 12))
             )
             viewModel.stateSource.observe(viewLifecycleOwner,
@@ -538,11 +539,11 @@ open class HomeFragment : Fragment(), KoinComponent {
 
     fun openWebViewFragment(url: String?, fullscreen: Boolean) {
         currentNavigationFragment?.let { fragment ->
-            val bundle = EltaTixFragmentArgs(
-                url = url ?: throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value."),
-                fullscreen = fullscreen,
-                title = ""
-            ).toBundle()
+            val bundle = EltaTixFragmentArgs(hashMapOf(
+                "url" to (url ?: throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.")),
+                "fullscreen" to fullscreen,
+                "title" to ""
+            )).toBundle()
             fragment.navigateTo(R.id.webViewFragment, bundle)
         }
 
