@@ -4,10 +4,10 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.popup.AppConfig
 import app.euro.EuroMatchCardItem
-import app.favorite.FavoriteGameListFragmentArgs
-import app.login.LoginFragmentArgs
+import favorite.FavoriteGameListFragmentArgs
+import login.LoginFragmentArgs
 import app.promotion.detail.PromotionDetailFragmentArgs
-import app.webview.WebViewFragmentArgs
+import eltatix.EltaTixFragmentArgs
 import bp.k_2
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails
@@ -23,7 +23,7 @@ import com.selvenia.v9.R
 import k.o_2
 import kotlinx.coroutines.launch
 import app.util.showAlertDialog
-import app.ui.support.g_2
+import app.ui.support.HeroBannerPopup
 
 /**
  * The index picks the job: 0 to 6 are clicks, 7 to 12 handle the payload types cast below, and any
@@ -98,9 +98,9 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                         fragment.isPromotionPending = false
                         fragment.currentNavigationFragment?.navigateTo(
                             R.id.promotionDetailFragment,
-                            PromotionDetailFragmentArgs.Builder(it).build().toBundle()
+                            PromotionDetailFragmentArgs(hashMapOf("promotion" to it)).toBundle()
                         )
-                        g_2.a()
+                        HeroBannerPopup.dismiss()
                     }
                 }
                 // The let returns null when the promotion is null, and also when nothing was
@@ -117,16 +117,15 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 info?.let {
                     fragment.currentNavigationFragment?.navigateTo(
                         R.id.webViewFragment,
-                        WebViewFragmentArgs.Builder(
-                            it.gameName ?: it.gameNameRes?.let { res -> fragment.getString(res.toInt()) } ?: "",
-                            it.launchGameUrl
-                        )
-                            .setIsShowCurrenyUnitHint(it.isShowCurrenyUnitHint)
-                            .setProductId(it.productId)
-                            .build()
+                        EltaTixFragmentArgs(hashMapOf(
+                            "title" to (it.gameName ?: it.gameNameRes?.let { res -> fragment.getString(res.toInt()) } ?: ""),
+                            "url" to it.launchGameUrl,
+                            "isShowCurrenyUnitHint" to it.isShowCurrenyUnitHint,
+                            "productId" to it.productId
+                        ))
                             .toBundle()
                     )
-                    g_2.a()
+                    HeroBannerPopup.dismiss()
                 }
             }
             12 -> {
@@ -172,14 +171,14 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 navigationFragment.getFavoriteProductGroupType()?.let { productType ->
                     navigationFragment.navigateTo(
                         R.id.favoriteGameListFragment,
-                        FavoriteGameListFragmentArgs.Builder(productType).build().toBundle()
+                        FavoriteGameListFragmentArgs(hashMapOf("productGroupType" to productType)).toBundle()
                     )
                 }
             }
             else -> fragment.currentNavigationFragment?.apply {
                 navigateTo(
                     R.id.loginFragment,
-                    LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),
+                    LoginFragmentArgs(hashMapOf("loginType" to LoginJourneyType.Home)).toBundle(),
                     force = true
                 )
             }
