@@ -20,8 +20,8 @@ import com.v9.app.domain.type.ScheduleStageTabType
 import com.v9.app.domain.type.sport.MarketLineType
 import connection.ConnectionMapper
 import app.banking2.PromotionViewModel
-import data.ScheduleViewModel
-import data.StatementViewModel
+import app.euro.home.fixtureDetails
+import app.banking2.StatementViewModel
 import app.banking2.EuroViewModel
 import app.euro.toplist.EuroTopViewModel
 import fixtures.FixturesViewModel
@@ -36,7 +36,7 @@ import androidx.arch.core.util.Function as ValueMapper
 import app.cashout.StatementInteractor
 import app.common.base.SuccessPropagator
 import app.statement.JalroToMapper
-import statement.StatementViewModel as StatementVM
+import app.statement.StatementViewModel as StatementVM
 
 /**
  * One mapper stands in for many lambdas, and caseId decides both how target is cast and how input
@@ -111,11 +111,11 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
             }
             5 -> {
                 val viewModel = target as StatementVM
-                LiveDataExtensions.map((viewModel.repository as StatementViewModel).summaries, JalroToMapper(input as String?, 0))
+                LiveDataExtensions.map((viewModel.statementRepository as StatementViewModel).bankingSummaries, JalroToMapper(input as String?, 0))
             }
             6 -> {
                 val interactor = target as StatementInteractor
-                LiveDataExtensions.map((interactor.repository as StatementViewModel).details, JalroToMapper(input as String?, 1))
+                LiveDataExtensions.map((interactor.statementRepository as StatementViewModel).productSummaries, JalroToMapper(input as String?, 1))
             }
             7 -> {
                 val viewModel = target as BankListViewModel
@@ -135,7 +135,7 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
                 val viewModel = target as FixturesViewModel
                 val type = input as ScheduleStageTabType
                 val stages = LiveDataExtensions.map(
-                    (viewModel.interactor.repository as ScheduleViewModel).stages,
+                    viewModel.getFixturesEventUseCase.euroRepository.fixtureDetails as LiveData<Any?>,
                     MappingFunction<Any?, Any?>(10, type)
                 )
                 LiveDataExtensions.map(stages, SuccessPropagator(viewModel.loadingState))
@@ -187,9 +187,9 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
             17 -> {
                 val viewModel = target as BankingSummaryViewModel
                 val statusTypes = input as List<*>?
-                val statementViewModel = viewModel.statementViewModel
+                val statementViewModel = viewModel.getBankingSummaryUseCase
                 LiveDataExtensions.map(
-                    LiveDataExtensions.switchMap(statementViewModel.selectedPeriod, MappingFunction<Any?, LiveData<Any?>>(5, statementViewModel)),
+                    LiveDataExtensions.switchMap(statementViewModel.resultLiveData, MappingFunction<Any?, LiveData<Any?>>(5, statementViewModel)),
                     MappingFunction<Any?, Any?>(18, statusTypes)
                 )
             }
@@ -204,8 +204,8 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
             }
             else -> {
                 val viewModel = target as CashOutViewModel
-                val interactor = viewModel.statementInteractor
-                val statements = LiveDataExtensions.switchMap(interactor.selectedPeriod, MappingFunction<Any?, LiveData<Any?>>(6, interactor))
+                val interactor = viewModel.getBetStatementByProductUseCase
+                val statements = LiveDataExtensions.switchMap(interactor.queryKeyLiveData, MappingFunction<String, LiveData<Any?>>(6, interactor))
                 LiveDataExtensions.map(statements, SuccessPropagator(viewModel.loadingState))
             }
         } as O?
