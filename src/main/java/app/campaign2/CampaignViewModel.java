@@ -124,7 +124,7 @@ public final class CampaignViewModel extends JobCancellingViewModel {
         new MutableLiveData();
         this.stateSource = new MutableLiveData();
         // uiState is derived from stateSource, so any URL written there is remapped for observers.
-        this.uiState = Transformations.map(this.stateSource, new MappingFunction(11, this));
+        this.uiState = Transformations.switchMap(this.stateSource, new MappingFunction(11, this));
     }
 
     public final boolean isMemberLoggedIn() {
