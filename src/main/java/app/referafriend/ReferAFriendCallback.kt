@@ -28,9 +28,9 @@ class ReferAFriendCallback(
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch { viewModel.toggleFilter(type) }
             }
-            1 -> com.bumptech.glide.c_2.A0(
-                TermsAndConditionsDialog().apply { body = it as String },
-                fragment.childFragmentManager
+            1 -> TermsAndConditionsDialog().apply { body = it as String }.show(
+                fragment.childFragmentManager,
+                null
             )
             // Cases 2 and 4 share this entry, but updateReferees branches on caseId again, so they
             // update different state.
