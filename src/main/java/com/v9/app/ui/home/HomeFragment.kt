@@ -391,7 +391,7 @@ open class HomeFragment : Fragment(), KoinComponent {
             )
             // The handler is stored in a shared object, so it outlives this view. onDestroyView
             // dismisses the popup.
-            HeroBannerPopup.actionHandler = HeroBannerActionHandler(this)
+            HeroBannerPopup.onBannerClick = HeroBannerActionHandler(this)
         }
 
         val shortBinding = binding.campaignBinding
