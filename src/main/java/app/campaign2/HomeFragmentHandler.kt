@@ -4,10 +4,10 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.popup.AppConfig
 import app.euro.EuroMatchCardItem
-import app.favorite.FavoriteGameListFragmentArgs
-import app.login.LoginFragmentArgs
+import favorite.FavoriteGameListFragmentArgs
+import login.LoginFragmentArgs
 import app.promotion.detail.PromotionDetailFragmentArgs
-import app.webview.WebViewFragmentArgs
+import eltatix.EltaTixFragmentArgs
 import bp.k_2
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails
@@ -23,7 +23,7 @@ import com.selvenia.v9.R
 import k.o_2
 import kotlinx.coroutines.launch
 import app.util.showAlertDialog
-import app.ui.support.g_2
+import app.ui.support.HeroBannerPopup
 
 /**
  * The index picks the job: 0 to 6 are clicks, 7 to 12 handle the payload types cast below, and any
@@ -39,17 +39,17 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             7 -> {
             val resId = p0 as Boolean?
             fragment.currentNavigationFragment?.apply {
-                val homeLevelPage = isHomeLevelPage
-                val hasFavoriteType = favoriteProductGroupType != null
-                val hasAnyFavorited = isHasAnyFavorited
+                val homeLevelPage = isHomeLevelPage()
+                val hasFavoriteType = getFavoriteProductGroupType() != null
+                val hasAnyFavorited = isHasAnyFavorited()
                 // read but not passed on
-                isShowSettingButton
+                isShowSettingButton()
                 fragment.updateToolbarState(
                     homeLevelPage, hasFavoriteType,
-                    hasAnyFavorited, isShowCSButton,
-                    isShowInGameCurrencyButton
+                    hasAnyFavorited, isShowCSButton(),
+                    isShowInGameCurrencyButton()
                 )
-                fragment.updateBalanceVisibility(isHomeLevelPage)
+                fragment.updateBalanceVisibility(isHomeLevelPage())
             }
             if (fragment !is BankingNavigationFragment) {
                 // Throws when the Boolean payload is null, because of the non-null assertion.
@@ -63,14 +63,14 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
         8 -> {
             val member = p0 as Member?
             if (member != null) {
-                fragment.balanceBinding?.apply {
-                    balanceAmountText.text = k_2.D(member.accountBalance, false, 1)
+                fragment.appBarBinding?.apply {
+                    tvBalanceAmount.text = k_2.D(member.accountBalance, false, 1)
                     // When no currency type matches the member's code, the previous currency image
                     // and code stay as they are.
                     CurrencyCodeType.values().firstOrNull { it.code == member.currencyCode }?.let { type ->
-                        currencyImage.setImageResource(type.currencyRes)
-                        currencyImageCollapsed.setImageResource(type.currencyRes)
-                        currencyCodeText.text = type.code
+                        ivCurrency.setImageResource(type.currencyRes)
+                        ivInGameCurrency.setImageResource(type.currencyRes)
+                        tvCurrency.text = type.code
                     }
                 }
             }
@@ -82,7 +82,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 viewModel.memberJob = viewModel.viewModelScope.launch {
                     viewModel.getMemberUseCase.execute()
                 }
-                fragment.updateMenuBadge(R.id.profileFragment, member?.isPhoneOrEmailEmpty == true)
+                fragment.updateBottomNavBadge(R.id.profileFragment, member?.isPhoneOrEmailEmpty() == true)
             }
         }
             9 -> {
@@ -98,9 +98,9 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                         fragment.isPromotionPending = false
                         fragment.currentNavigationFragment?.navigateTo(
                             R.id.promotionDetailFragment,
-                            PromotionDetailFragmentArgs.Builder(it).build().toBundle()
+                            PromotionDetailFragmentArgs(hashMapOf("promotion" to it)).toBundle()
                         )
-                        g_2.a()
+                        HeroBannerPopup.dismiss()
                     }
                 }
                 // The let returns null when the promotion is null, and also when nothing was
@@ -117,23 +117,22 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 info?.let {
                     fragment.currentNavigationFragment?.navigateTo(
                         R.id.webViewFragment,
-                        WebViewFragmentArgs.Builder(
-                            it.gameName ?: it.gameNameRes?.let { res -> fragment.getString(res.toInt()) } ?: "",
-                            it.launchGameUrl
-                        )
-                            .setIsShowCurrenyUnitHint(it.isShowCurrenyUnitHint)
-                            .setProductId(it.productId)
-                            .build()
+                        EltaTixFragmentArgs(hashMapOf(
+                            "title" to (it.gameName ?: it.gameNameRes?.let { res -> fragment.getString(res.toInt()) } ?: ""),
+                            "url" to it.launchGameUrl,
+                            "isShowCurrenyUnitHint" to it.isShowCurrenyUnitHint,
+                            "productId" to it.productId
+                        ))
                             .toBundle()
                     )
-                    g_2.a()
+                    HeroBannerPopup.dismiss()
                 }
             }
             12 -> {
                 val result: ApiResult<Any>  = p0 as ApiResult<Any>
                 fragment.currentNavigationFragment?.handleApiResult(
                     result,
-                    showErrorDialog = true,
+                    isShowDialog = true,
                     onSuccess = HomeFragmentHandler(fragment, 11))
             }
             else -> {
@@ -169,17 +168,17 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 )
             }
             5 -> fragment.currentNavigationFragment?.let { navigationFragment ->
-                navigationFragment.favoriteProductGroupType?.let { productType ->
+                navigationFragment.getFavoriteProductGroupType()?.let { productType ->
                     navigationFragment.navigateTo(
                         R.id.favoriteGameListFragment,
-                        FavoriteGameListFragmentArgs.Builder(productType).build().toBundle()
+                        FavoriteGameListFragmentArgs(hashMapOf("productGroupType" to productType)).toBundle()
                     )
                 }
             }
             else -> fragment.currentNavigationFragment?.apply {
                 navigateTo(
                     R.id.loginFragment,
-                    LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),
+                    LoginFragmentArgs(hashMapOf("loginType" to LoginJourneyType.Home)).toBundle(),
                     force = true
                 )
             }
