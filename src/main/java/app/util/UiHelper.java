@@ -32,6 +32,11 @@ public final class UiHelper {
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
     }
 
+    /** Sets the background colour from a colour resource, resolved against the view's own context (theme). */
+    public static void setBackgroundColorRes(View view, int colorRes) {
+        view.setBackgroundColor(ContextCompat.getColor(view.getContext(), colorRes));
+    }
+
     /** A string of the app's resources, read from the context Koin was started with (V9App's androidContext). */
     public static String getString(int resId) {
         return appContext().getString(resId);
