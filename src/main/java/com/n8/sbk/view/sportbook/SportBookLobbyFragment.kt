@@ -1910,7 +1910,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         scheduleRefresh()
     }
 
-    fun refreshParlayBetInfo() {
+    fun refreshParleyBetInfo() {
         var selections = getParlayPreferences().getSelectedParleys()
         // Cancels any pending parlay bet-info callback before building a new request.
         parlayBetInfoHandler?.removeCallbacksAndMessages(null)
