@@ -20,7 +20,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo;
 import com.n8.sbk.utils.JalveDorKeyboard;
 import com.n8.sbk.view.sportbook.OutrightDetailsFragment;
-import text.NumberParser;
 import helper.BetOptionHelper;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +84,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                     // Thousands separators are stripped first, so "1,250.5" parses as 1250.5; text
                     // that still fails to parse yields null and nothing is sent.
                     String cleanedStakeText = kotlin.text.StringsKt.replace(stakeText, ",", "", false);
-                    Double stakeAmount = NumberParser.parseDoubleOrNull(cleanedStakeText);
+                    Double stakeAmount = kotlin.text.StringsKt.toDoubleOrNull(cleanedStakeText);
                     // Zero, negative or unparsable stakes fall through silently with the controls
                     // left disabled.
                     if (stakeAmount != null && fragment.getBinding().btnPlaceBet.isSelected() && stakeAmount > 0.0) {

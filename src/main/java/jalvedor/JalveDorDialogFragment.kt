@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.jalvedor.ui.SelectedBetAdapter
 import app.databinding.JalveDorBinding2
 import app.dispatch3.SwitchDispatcher
-import app.koin.ActivityRef
+import helper.ActivityHost
 import app.koin.KoinInjectInitializer
 import app.ui.clicks.IndexedClickListener
 import app.util.JalveDorStakeBinder
@@ -35,12 +35,11 @@ import com.n8.sbk.view.sportbook.OutrightDetailsFragment
 import com.v9.app.MainActivity
 import com.selvenia.v9.R
 import input.TextInputWatcher
-import diff.DiffCalculator
+import androidx.recyclerview.widget.DiffUtil
 import lazyinit.OwnerProducer
 import lazyinit.ViewModelInitializer
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import parsing.NumberParser
 import app.sbk.util2.OddsFormatter
 import unnamed.SelectionDiffCallback
 import viewmodel.BetInfoViewModel
@@ -186,7 +185,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         )
         singleBetInfoAdapter.setHasStableIds(true)
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        ((getActivity() as ActivityRef) as MainActivity).showSbkJalveDorTutorial()
+        ((getActivity() as ActivityHost) as MainActivity).showSbkJalveDorTutorial()
     }
 
     /**
@@ -299,7 +298,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         // Scroll on bind only while a swiped item is still waiting to close.
         singleBetInfoAdapter.scrollOnBind = swipeHelper.pendingCloseQueue.isNotEmpty()
         val diffResult =
-            DiffCalculator.calculateDiff(
+            DiffUtil.calculateDiff(
                 SelectionDiffCallback(
                     3,
                     singleBetInfoAdapter.placeholderItems,
@@ -346,7 +345,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
 
     override fun bindStake(str: String?, editText: EditText, jalveDorSetting: JalveDorSetting) {
         // Unparseable or empty input counts as a stake of 0.
-        stakeAmount = NumberParser.parseDoubleOrNull(str) ?: 0.0
+        stakeAmount = str?.toDoubleOrNull() ?: 0.0
         updateStakeView()
         updatePayout()
     }
@@ -360,7 +359,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
     }
 
     override fun onResume() {
-        val activityE: ActivityRef = getActivity() as ActivityRef
+        val activityE: ActivityHost = getActivity() as ActivityHost
         super.onResume()
     }
 

@@ -22,7 +22,7 @@ import app.betting.MemberViewModel
 import app.betting.SbkIMViewModel
 import app.databinding.ParlayJalveDorBinding
 import app.sbk.util2.OddsFormatter
-import app.sbk.SbkListener
+import helper.ActivityHost
 import app.sbk.util.SbkUtils
 import app.velderio.ui.JalveDorAdapter
 import app.velderio.ui.ItemChangeCallback
@@ -68,7 +68,7 @@ class ParlayJalveDorFragment :
     private var currency: String? = null
     private lateinit var betSettingAdapter: JalveDorAdapter
     private lateinit var parlayAdapter: ParlayAdapter
-    private lateinit var swipeHelper: BetInfoSwipeCallback
+    private lateinit var swipeHelper: SwipeItemViewHolder
     private var betInfoModel: GetBetInfoModel? = null
 
     // endregion
@@ -160,7 +160,7 @@ class ParlayJalveDorFragment :
         updateBetTotals(arrayListOf())
 
         swipeHelper =
-            BetInfoSwipeCallback(binding.rvParlayInfo)
+            SwipeItemViewHolder(binding.rvParlayInfo)
         ItemTouchHelper(swipeHelper).attachToRecyclerView(binding.rvParlayInfo)
         betSettingAdapter.setHasStableIds(true)
         parlayAdapter.setHasStableIds(true)
@@ -507,7 +507,7 @@ class ParlayJalveDorFragment :
     }
 
     override fun onResume() {
-        val listener = activity as SbkListener
+        val listener = activity as ActivityHost
         super.onResume()
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bet.input.BetInputListener
 import app.jalvedor.ui.SelectedBetAdapter
 import app.databinding.SingleJalvedorBinding
-import app.koin.ActivityRef
+import helper.ActivityHost
 import app.util.BetErrorCode
 import app.util.OddsType
 import app.util.UiHelper
@@ -156,14 +156,14 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
 
             tvCurrency.text = UiHelper.getCurrency()
             singleBetInfoAdapter = SelectedBetAdapter(
-                onResetListener = { listener?.showMessage(lastStakeText) },
-                onCloseListener = { refreshSubmitButton() }
+                { listener?.showMessage(lastStakeText) },
+                { refreshSubmitButton() }
             ).apply {
                 setHasStableIds(true)
             }
 
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-            (activity as ActivityRef as MainActivity).showSbkJalveDorTutorial()
+            (activity as ActivityHost as MainActivity).showSbkJalveDorTutorial()
         }
 
 
@@ -468,7 +468,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     }
 
     override fun onResume() {
-        (activity as ActivityRef)
+        (activity as ActivityHost)
         super.onResume()
     }
 
