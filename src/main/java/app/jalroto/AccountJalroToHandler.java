@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.listitems.ListItem;
 import app.misc.TaskWrapper;
-import app.ranges.AppointmentFontStyler;
-import app.ranges.IntRangeIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
 import app.statement.ui.JalroToAmountHeaderItem;
 import app.statement.ui.JalroToHeaderItem;
 import app.statement.ui.JalroToTransactionItem;
@@ -96,14 +96,14 @@ public final class AccountJalroToHandler extends Lambda implements Function1 {
             // The padding rows have a count of 0 and no flags set. For example, 2 adjustment rows
             // and 0 promotion rows add 2 promotion fillers.
             if (sizeDifference > 0) {
-                IntRangeIterator iterator = AppointmentFontStyler.until(0, sizeDifference).iterator();
-                while (iterator.hasNext) {
+                IntIterator iterator = RangesKt.until(0, sizeDifference).iterator();
+                while (iterator.hasNext()) {
                     iterator.nextInt();
                     promotionItems.add(new JalroToTransactionItem(BankingTransactionType.Promotion, TransactionStatusType.Pending, 0, null, false, false, false, Boolean.TRUE, null, 664));
                 }
             } else if (sizeDifference < 0) {
-                IntRangeIterator iterator2 = AppointmentFontStyler.until(0, Math.abs(sizeDifference)).iterator();
-                while (iterator2.hasNext) {
+                IntIterator iterator2 = RangesKt.until(0, Math.abs(sizeDifference)).iterator();
+                while (iterator2.hasNext()) {
                     iterator2.nextInt();
                     adjustmentItems.add(new JalroToTransactionItem(BankingTransactionType.Adjustment, TransactionStatusType.Pending, 0, null, false, false, false, Boolean.FALSE, null, 664));
                 }
@@ -111,8 +111,8 @@ public final class AccountJalroToHandler extends Lambda implements Function1 {
             // After padding both lists have the same size, so looping over the adjustment size
             // covers every promotion row as well, and rows interleave as promotion, adjustment,
             // promotion, adjustment.
-            IntRangeIterator rowIterator = AppointmentFontStyler.until(0, adjustmentItems.size()).iterator();
-            while (rowIterator.hasNext) {
+            IntIterator rowIterator = RangesKt.until(0, adjustmentItems.size()).iterator();
+            while (rowIterator.hasNext()) {
                 int index = rowIterator.nextInt();
                 JalroToTransactionItem promotionItem = (JalroToTransactionItem) kotlin.collections.CollectionsKt.getOrNull(promotionItems, index);
                 if (promotionItem != null) {

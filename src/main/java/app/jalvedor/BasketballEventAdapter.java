@@ -22,7 +22,7 @@ import analytics.AppHelper;
 import app.util.AppConfig;
 import app.util.BetPreferences;
 import app.util.BetTypeOption;
-import app.util.SelectionCodes;
+import app.util.SharedUtils;
 import app.util.ToastManager;
 import app.util.UiHelper;
 import kp.LazyInject;
@@ -153,7 +153,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             int typeCode;
             // A selectionCount of 0 means the bet type has no selection, so no code can match it.
             if (i18nBetType != null && (typeCode = i18nBetType.selectionCount) != 0
-                    && SelectionCodes.toLevelCode(code) == SelectionCodes.toTierCode(typeCode)) {
+                    && SharedUtils.toLevelCode(code) == SharedUtils.toTierCode(typeCode)) {
                 selectionType = code;
                 break;
             }
@@ -308,7 +308,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
         for (MarketLine candidate : event.getMarketLines()) {
             int typeCode;
             boolean matchesType = i18nBetType != null && (typeCode = i18nBetType.selectionCount) != 0
-                    && candidate.getBetTypeId() == SelectionCodes.toGroupCode(typeCode);
+                    && candidate.getBetTypeId() == SharedUtils.toGroupCode(typeCode);
             if (matchesType && candidate.getPeriodId() == 1) {
                 zHasBetTypeId = true;
                 break;
@@ -339,7 +339,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 line = lineIterator.next();
                 int typeCode;
                 boolean matchesType = i18nBetType != null && (typeCode = i18nBetType.selectionCount) != 0
-                        && line.getBetTypeId() == SelectionCodes.toGroupCode(typeCode);
+                        && line.getBetTypeId() == SharedUtils.toGroupCode(typeCode);
                 if (matchesType && line.getPeriodId() == 1) {
                     break;
                 }
@@ -348,14 +348,14 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             for (WagerSelection candidate : line.getWagerSelections()) {
                 // A selectionType of 0 means no selection code, so both sides stay null and the
                 // market is shown closed.
-                if (selectionType != 0 && candidate.getSelectionId() == SelectionCodes.toChannelCount(selectionType)) {
+                if (selectionType != 0 && candidate.getSelectionId() == SharedUtils.toChannelCount(selectionType)) {
                     wagerSelection2 = candidate;
                     break;
                 }
             }
             WagerSelection wagerSelection4 = null;
             for (WagerSelection candidate : line.getWagerSelections()) {
-                if (selectionType != 0 && candidate.getSelectionId() == SelectionCodes.toSquareCode(selectionType)) {
+                if (selectionType != 0 && candidate.getSelectionId() == SharedUtils.toSquareCode(selectionType)) {
                     wagerSelection4 = candidate;
                     break;
                 }

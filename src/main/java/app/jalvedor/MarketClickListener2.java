@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.velderio.ui.WagerAdapter;
 import app.util.AppConfig;
 import app.util.UiHelper;
-import app.util.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 import app.sbk.util2.OddsFormatter;
 
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -209,7 +209,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 if (iterable != null) {
                     ArrayList arrayList = new ArrayList();
                     for (Event eventInfo : iterable) {
-                        CollectionExt.addAllTo(eventInfo.getMarketLines(), arrayList);
+                        CollectionsKt.addAll(arrayList, eventInfo.getMarketLines());
                     }
                     if (wagerAdapter.getJalveDor().isEnabled("selectedParley")) {
                         EventParlay eventParlay = ParlayEvents.toEventParlay(event);

@@ -14,9 +14,9 @@ import app.velderio.ui.DispatchClickListener;
 import app.velderio.ui.WagerSelectionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
-import app.util.ranges.NumberRange;
+import kotlin.ranges.IntRange;
 import app.sbk.util2.OddsFormatter;
-import app.util.collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import app.ui.util.ViewUtils;
 import app.util.Views;
@@ -62,7 +62,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
      * replaced.
      */
     public MarketLineAdapter() {
-        List emptyList = EmptyCollections.LIST;
+        List emptyList = EmptyList.INSTANCE;
         this.marketLines = new ArrayList();
         this.selectedItems = emptyList;
         this.collapsedItems = new LinkedHashMap();
@@ -148,7 +148,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         eventMarketViewHolder.collapseIcon.setRotation(containsBetType ? 180.0f : -0.0f);
         int betTypeId = marketLine.getBetTypeId();
         // Selection id ranges for bet types 47 to 54
-        List<Integer> selectionIds = betTypeId != 47 ? betTypeId != 48 ? betTypeId != 49 ? betTypeId != 50 ? betTypeId != 51 ? betTypeId != 52 ? betTypeId != 53 ? betTypeId != 54 ? EmptyCollections.LIST : CollectionsKt.toList(new NumberRange(184, 185)) : CollectionsKt.toList(new NumberRange(181, 183)) : CollectionsKt.toList(new NumberRange(178, 180)) : CollectionsKt.toList(new NumberRange(175, 177)) : CollectionsKt.toList(new NumberRange(172, 174)) : CollectionsKt.toList(new NumberRange(169, 171)) : CollectionsKt.toList(new NumberRange(166, 168)) : CollectionsKt.toList(new NumberRange(156, 165));
+        List<Integer> selectionIds = betTypeId != 47 ? betTypeId != 48 ? betTypeId != 49 ? betTypeId != 50 ? betTypeId != 51 ? betTypeId != 52 ? betTypeId != 53 ? betTypeId != 54 ? EmptyList.INSTANCE : CollectionsKt.toList(new IntRange(184, 185)) : CollectionsKt.toList(new IntRange(181, 183)) : CollectionsKt.toList(new IntRange(178, 180)) : CollectionsKt.toList(new IntRange(175, 177)) : CollectionsKt.toList(new IntRange(172, 174)) : CollectionsKt.toList(new IntRange(169, 171)) : CollectionsKt.toList(new IntRange(166, 168)) : CollectionsKt.toList(new IntRange(156, 165));
         ArrayList<WagerSelection> filteredSelections = new ArrayList<>();
         for (WagerSelection wagerSelection : marketLine.getWagerSelections()) {
             if (WagerHelpers.containsSelection(wagerSelection, selectionIds)) {
@@ -158,7 +158,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         // The current selections are sorted with OddsOptionType(1) and the old ones with
         // OddsOptionType(2).
         List<WagerSelection> selections = CollectionsKt.sortedWith(filteredSelections, new OddsOptionType(1));
-        List<WagerSelection> oldSelections = EmptyCollections.LIST;
+        List<WagerSelection> oldSelections = EmptyList.INSTANCE;
         if (oldMarketLine != null) {
             List<WagerSelection> oldWagerSelections = oldMarketLine.getWagerSelections();
             if (oldWagerSelections != null) {

@@ -20,10 +20,10 @@ import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment;
 import com.selvenia.v9.R;
 import app.jalvedor.net.CommonUtils2;
 import app.sbk.util2.OddsFormatter;
-import ranges.IdRange;
+import kotlin.ranges.IntRange;
 import app.sbk.util.SbkUtils;
 import app.lobby.events.WagerHelpers;
-import app.ui.support.CollectionsUtil;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.util.UiHelper;
@@ -61,7 +61,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
 
     public MarketListAdapter2() {
         // Maps bet type 3 to 6; onBindViewHolder reads it only when betTypeId is 3.
-        this.replacementTypeIds = CollectionsUtil.mapOf(new Pair(3, 6));
+        this.replacementTypeIds = MapsKt.mapOf(new Pair(3, 6));
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                 case 8:
                     // Bounds look inclusive, so 43 to 45 would give three ids; that rests on
                     // IdRange behaving as a closed range.
-                    selectionIds = CollectionsKt.toList(new IdRange(43, 45));
+                    selectionIds = CollectionsKt.toList(new IntRange(43, 45));
                     break;
                 case 11: {
                     // Type 11 keeps every selection from every matching line, not a fixed range.
@@ -144,37 +144,37 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     break;
                 }
                 case 24:
-                    selectionIds = CollectionsKt.toList(new IdRange(101, 102));
+                    selectionIds = CollectionsKt.toList(new IntRange(101, 102));
                     break;
                 case 25:
-                    selectionIds = CollectionsKt.toList(new IdRange(103, 104));
+                    selectionIds = CollectionsKt.toList(new IntRange(103, 104));
                     break;
                 case 44:
-                    selectionIds = CollectionsKt.toList(new IdRange(148, 149));
+                    selectionIds = CollectionsKt.toList(new IntRange(148, 149));
                     break;
                 case 45:
-                    selectionIds = CollectionsKt.toList(new IdRange(150, 151));
+                    selectionIds = CollectionsKt.toList(new IntRange(150, 151));
                     break;
                 case 56:
-                    selectionIds = CollectionsKt.toList(new IdRange(193, 198));
+                    selectionIds = CollectionsKt.toList(new IntRange(193, 198));
                     break;
                 case 57:
-                    selectionIds = CollectionsKt.toList(new IdRange(199, 204));
+                    selectionIds = CollectionsKt.toList(new IntRange(199, 204));
                     break;
                 case 58:
-                    selectionIds = CollectionsKt.toList(new IdRange(205, 210));
+                    selectionIds = CollectionsKt.toList(new IntRange(205, 210));
                     break;
                 case 59:
-                    selectionIds = CollectionsKt.toList(new IdRange(211, 216));
+                    selectionIds = CollectionsKt.toList(new IntRange(211, 216));
                     break;
                 case 75:
-                    selectionIds = CollectionsKt.toList(new IdRange(328, 329));
+                    selectionIds = CollectionsKt.toList(new IntRange(328, 329));
                     break;
                 case 76:
-                    selectionIds = CollectionsKt.toList(new IdRange(330, 331));
+                    selectionIds = CollectionsKt.toList(new IntRange(330, 331));
                     break;
                 case 77:
-                    selectionIds = CollectionsKt.toList(new IdRange(332, 333));
+                    selectionIds = CollectionsKt.toList(new IntRange(332, 333));
                     break;
                 default:
                     selectionIds = EmptyList.INSTANCE;

@@ -19,7 +19,7 @@ import shared.SharedHelpers;
 import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.MarketDetailAdapter;
 import app.velderio.ui.WagerAdapter;
-import app.ui.support.CollectionsUtil;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.util.AppConfig;
@@ -169,7 +169,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
         wagerSelectionBetTypeIds = filteredFourth;
         // Holds the three selection ids used to split the correct-score wagers for bet type 6.
         CorrectScoreIdsModel model = new CorrectScoreIdsModel(17, 12, 13);
-        correctScoreIds = CollectionsUtil.singletonMap(new Pair(six, model));
+        correctScoreIds = MapsKt.mapOf(new Pair(six, model));
         Pair[] pairs1 = new Pair[15];
         List list8 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(39, 42));
         pairs1[0] = new Pair(seven, list8);

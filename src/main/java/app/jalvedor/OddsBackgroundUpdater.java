@@ -3,7 +3,7 @@ package app.jalvedor;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
-import data.ActivityHolder;
+import app.lobby.events.WagerHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import app.velderio.ui.MarketDetailAdapter;
 import app.util.ToastManager;
@@ -35,7 +35,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 Activity activity;
                 // The activity comes from the ActivityHolder returned here. When the holder is
                 // null, the activity stays null as well.
-                ActivityHolder clause = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager clause = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (clause != null) {
                     activity = clause.activity;
                 } else {
@@ -60,7 +60,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 1: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -78,7 +78,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 2: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -96,7 +96,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 3: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -112,7 +112,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 4: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -128,7 +128,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 5: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -144,7 +144,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 6: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -160,7 +160,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 7: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -176,7 +176,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 8: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -192,7 +192,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 9: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -208,7 +208,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 10: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -224,7 +224,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 11: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -240,7 +240,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 12: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -256,7 +256,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 13: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -272,7 +272,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 14: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -288,7 +288,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 15: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -304,7 +304,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 16: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -320,7 +320,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 17: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -336,7 +336,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             case 18: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
@@ -352,7 +352,7 @@ public final class OddsBackgroundUpdater implements Runnable {
             }
             default: {
                 Activity activity;
-                ActivityHolder presenter = ToastManager.createPresenter(holder, "this$0", adapter, "this$1");
+                ToastManager presenter = WagerHelpers.createPresenter(holder, "this$0", adapter, "this$1");
                 if (presenter != null) {
                     activity = presenter.activity;
                 } else {
