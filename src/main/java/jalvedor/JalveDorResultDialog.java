@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import core.AppHelperProvider;
+import app.util.ToastManager;
 import app.databinding.JalveDorBaseBinding;
 import databinding.BetSlipErrorBinding;
 import di.DependencyInitializer;
@@ -276,7 +276,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                     tvTeamName.setText(teamText);
                 }
 
-                AppHelper appHelper = AppHelperProvider.getSharedInstance();
+                ToastManager appHelper = AppHelper.getSharedInstance();
                 Activity activity;
                 if (appHelper != null) {
                     activity = appHelper.activity;
@@ -348,7 +348,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 }
 
                 JalveDorBaseBinding binding = getSuccessBinding();
-                AppHelper appHelper = AppHelperProvider.getSharedInstance();
+                ToastManager appHelper = AppHelper.getSharedInstance();
                 Activity activity;
                 if (appHelper != null) {
                     activity = appHelper.activity;
@@ -531,7 +531,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
         // onCreateView.
         if (Objects.equals(wagerId, wagerSelectionID)) {
             Drawable background = getErrorBinding().container.getBackground();
-            AppHelper appHelper = AppHelperProvider.getSharedInstance();
+            ToastManager appHelper = AppHelper.getSharedInstance();
             Activity activity;
             if (appHelper != null) {
                 activity = appHelper.activity;
@@ -541,7 +541,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
             Objects.requireNonNull(activity);
             background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_insufficent_amt));
             BetSlipErrorBinding errorBinding = getErrorBinding();
-            AppHelper messageHelper = AppHelperProvider.getSharedInstance();
+            ToastManager messageHelper = AppHelper.getSharedInstance();
             if (messageHelper != null) {
                 Context context = messageHelper.activity;
                 if (context != null) {
@@ -568,7 +568,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
         // binding preconditions.
         if (Objects.equals(wagerId, wagerSelectionID)) {
             Drawable background = getErrorBinding().container.getBackground();
-            AppHelper appHelper = AppHelperProvider.getSharedInstance();
+            ToastManager appHelper = AppHelper.getSharedInstance();
             Activity activity;
             if (appHelper != null) {
                 activity = appHelper.activity;
@@ -578,7 +578,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
             Objects.requireNonNull(activity);
             background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_success));
             BetSlipErrorBinding errorBinding = getErrorBinding();
-            AppHelper messageHelper = AppHelperProvider.getSharedInstance();
+            ToastManager messageHelper = AppHelper.getSharedInstance();
             if (messageHelper != null) {
                 Context context = messageHelper.activity;
                 if (context != null) {

@@ -500,7 +500,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflateView = AdapterHelpers.inflateView(viewGroup, "parent", R.layout.n8sbk_item_markets, null);
+        View inflateView = app.jalvedor.net.CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_markets, null);
         inflateView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new MarketViewHolder3(this, inflateView);
     }
