@@ -51,7 +51,7 @@ import org.koin.core.component.KoinComponent;
 import timers.CountdownRunnable;
 
 import kotlin.jvm.functions.Function0;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A card for one match. Views are reused, so bind first resets every optional view, then shows
@@ -63,9 +63,9 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
 
     public final EuroMatchesDetails matchData;
 
-    public final ResultCallback onBetClick;
+    public final Function1 onBetClick;
 
-    public final ResultCallback onStatsClick;
+    public final Function1 onStatsClick;
 
     /**
      * A countdown posted on the binding root. It has to be removed before a rebind or recycle, or

@@ -57,7 +57,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The keyboard is closed first so a stake field that is still being edited does
                 // not stay open over the slip update.
-                UiHelper.dismissKeyboard();
+                UiHelper.hideKeyboard();
                 // The parley flag is read on every click rather than cached, so switching modes
                 // between clicks takes effect at once.
                 boolean parleyMode = adapter.getSelectionAdapter().hasFlag("selectedParley");
@@ -118,7 +118,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(event, "$event");
                 Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.dismissKeyboard();
+                UiHelper.hideKeyboard();
                 boolean parleyMode = adapter.getSelectionAdapter().hasFlag("selectedParley");
                 // Same flow as the home branch, but it reads the away price text and passes false
                 // as the home flag.

@@ -46,7 +46,7 @@ public final class WagerPointClickListener implements View.OnClickListener {
                 // The point text must be non-null; it is shown as the price in the selected
                 // details.
                 Intrinsics.checkNotNullParameter(wagerPoint, "$wagerPointHome");
-                UiHelper.dismissKeyboard();
+                UiHelper.hideKeyboard();
                 if (adapter.getViewModel().hasFlag("selectedParley")) {
                     // The handicap is passed without a null default, unlike the null-to-0.0
                     // fallback in OddsClickListener2. The adapter's displayMode appears in two
@@ -87,7 +87,7 @@ public final class WagerPointClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
                 // The away point must be non-null; false below marks the away side.
                 Intrinsics.checkNotNullParameter(wagerPoint, "$wagerPointAway");
-                UiHelper.dismissKeyboard();
+                UiHelper.hideKeyboard();
                 if (adapter.getViewModel().hasFlag("selectedParley")) {
                     SelectedParley parley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), adapter.displayMode, new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, false, false), AppConfig.getLangCode());
                     UiHelper.showResult(adapter.getViewModel().addParley(parley, true));
