@@ -19,11 +19,10 @@ public final class DepositWebViewClient extends WebViewClient {
    public void onPageFinished(WebView view, String url) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(url, "url");
-      int defaultValue = BankingWebFragment.defaultValue;
       ViewBindingBase binding = (ViewBindingBase)self.getBinding();
       View loadingView;
       if (binding != null) {
-         loadingView = binding.loadingView;
+         loadingView = binding.bankingLayout;
       } else {
          loadingView = null;
       }
@@ -45,11 +44,10 @@ public final class DepositWebViewClient extends WebViewClient {
       }
 
       if (mainFrame) {
-         int defaultValue = BankingWebFragment.defaultValue;
-         ViewBindingBase binding = (ViewBindingBase)self.getBinding();
+            ViewBindingBase binding = (ViewBindingBase)self.getBinding();
          View loadingView;
          if (binding != null) {
-            loadingView = binding.loadingView;
+            loadingView = binding.bankingLayout;
          } else {
             loadingView = null;
          }
@@ -76,7 +74,7 @@ public final class DepositWebViewClient extends WebViewClient {
       ViewBindingBase binding = (ViewBindingBase)self.getBinding();
       View loadingView;
       if (binding != null) {
-         loadingView = binding.loadingView;
+         loadingView = binding.bankingLayout;
       } else {
          loadingView = null;
       }

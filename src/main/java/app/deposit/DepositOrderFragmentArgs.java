@@ -48,6 +48,20 @@ public final class DepositOrderFragmentArgs implements NavArgs {
         return (CreateDepositOrderResponse) this.arguments.get("createDepositOrderResponse");
     }
 
+    /** Inverse of fromBundle: the response goes in as a Parcelable (or Serializable) under its key. */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("createDepositOrderResponse")) {
+            Object response = this.arguments.get("createDepositOrderResponse");
+            if (response instanceof Parcelable || response == null) {
+                bundle.putParcelable("createDepositOrderResponse", (Parcelable) response);
+            } else {
+                bundle.putSerializable("createDepositOrderResponse", (Serializable) response);
+            }
+        }
+        return bundle;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {

@@ -13,9 +13,9 @@ class DepositWebFragment : BankingWebFragment<DepositViewModel>() {
     /**
      * Holds the navigation arguments, not the view model; the web value comes from here.
      */
-    private val viewModel: DepositWebFragmentArgs by navArgs()
+    private val depositArgs: DepositWebFragmentArgs by navArgs()
 
-    override fun getWebValue(): BankingWebValue = viewModel.bankingWebValue
+    override val webValue: BankingWebValue get() = depositArgs.bankingWebValue
 
     @StringRes
     override fun getAppBarTitle(): Int? = R.string.deposit
@@ -24,11 +24,11 @@ class DepositWebFragment : BankingWebFragment<DepositViewModel>() {
      * Falls back to an empty string when there is no deposit order response or it has no direct
      * URL.
      */
-    override fun getPageUrl(): String = viewModel.bankingWebValue.createDepositOrderResponse?.directUrl ?: ""
+    override val pageUrl: String get() = depositArgs.bankingWebValue.createDepositOrderResponse?.directUrl ?: ""
 
     override fun onRightButtonClicked() {
         // Does nothing without a deposit order response; otherwise passes it to the order screen.
-        viewModel.bankingWebValue.createDepositOrderResponse?.let {
+        depositArgs.bankingWebValue.createDepositOrderResponse?.let {
             navigateTo(R.id.depositOrderFragment, DepositOrderFragmentArgs(hashMapOf<String, Any>("createDepositOrderResponse" to it)).toBundle())
         }
     }
