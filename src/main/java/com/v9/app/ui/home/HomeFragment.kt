@@ -661,4 +661,8 @@ open class HomeFragment : Fragment(), KoinComponent {
         super.onResume()
     }
 
+    companion object {
+        /** Class-level marker the campaign2 handlers read (and drop) before touching the fragment. */
+        const val DEFAULT_INT = 0
+    }
 }
