@@ -21,7 +21,7 @@ class CampaignViewModel(
 ) : ViewModel() {
 
     val campaignLiveData: MutableLiveData<ApiResult<*>> = MutableLiveData()
-    private var campaignConfig: CampaignConfigJsonResponse? = null
+    @JvmField var campaignConfig: CampaignConfigJsonResponse? = null
     private var summaryCountRemainingFallback: Int? = null
 
     private var countdownJob: Job? = null
