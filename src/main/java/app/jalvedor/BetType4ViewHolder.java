@@ -130,7 +130,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
         }
         // A line with no selections leaves the row exactly as the last bind left it.
         if (!marketLine.getWagerSelections().isEmpty()) {
-            int evtTypeId = MarketDetailAdapter.getEventTypeIdValue(this.adapter);
+            int evtTypeId = this.adapter.getEventTypeId();
             // Type 5 is the only branch that also needs a line in the event matching the adapter's
             // bet type and period. Without one, it falls through to the lock display even when the
             // line is unlocked.
@@ -169,8 +169,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     // This is a linear scan of all the event's lines. The first line with the same
                     // bet type and period as the adapter is enough.
                     for (MarketLine line : event.getMarketLines()) {
-                        if (line.getBetTypeId() == MarketDetailAdapter.getBetTypeIdValue(this.adapter)
-                                && line.getPeriodId() == MarketDetailAdapter.getPeriodIdValue(this.adapter)) {
+                        if (line.getBetTypeId() == this.adapter.getBetTypeId()
+                                && line.getPeriodId() == this.adapter.getPeriodId()) {
                             hasMatchingLine = true;
                             break;
                         }

@@ -209,7 +209,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             }
             betTypeOption = values[optionIndex];
             int id = betTypeOption.getId();
-            Integer pinnedPosition = EventListAdapter2.getPinnedPosition(this.adapter);
+            Integer pinnedPosition = EventListAdapter2.accessPinnedPosition(this.adapter);
             if (pinnedPosition != null && id == pinnedPosition.intValue()) {
                 break;
             }
@@ -273,8 +273,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         boolean isFavourite;
         // The star is set only when this event id appears in the list stored under the soccer
         // code. A missing key or a null list leaves it unselected.
-        if (EventListAdapter2.getOddsByMarket(this.adapter).containsKey(soccer.getCode())) {
-            List list = (List) EventListAdapter2.getOddsByMarket(this.adapter).get(soccer.getCode());
+        if (EventListAdapter2.accessOddsByMarket(this.adapter).containsKey(soccer.getCode())) {
+            List list = (List) EventListAdapter2.accessOddsByMarket(this.adapter).get(soccer.getCode());
             Boolean valueOf;
             if (list != null) {
                 boolean contained = false;
@@ -305,26 +305,26 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // the first value and then replaced only when the new clock compares greater as a
                 // string, for example "45:10" over "45:09". A bind carrying an older feed value
                 // therefore never moves the clock backwards.
-                if (!EventListAdapter2.getMarketCache(this.adapter).containsKey(event.getEventId())) {
-                    EventListAdapter2.getMarketCache(this.adapter).put(event.getEventId(), rbTime);
+                if (!EventListAdapter2.accessMarketCache(this.adapter).containsKey(event.getEventId())) {
+                    EventListAdapter2.accessMarketCache(this.adapter).put(event.getEventId(), rbTime);
                 }
                 String clock = OddsFormatter.extractClock(rbTime);
-                String cachedTime = (String) EventListAdapter2.getMarketCache(this.adapter).get(event.getEventId());
+                String cachedTime = (String) EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
                 if (clock.compareTo(cachedTime != null ? OddsFormatter.extractClock(cachedTime) : "") > 0) {
-                    String message = "difff-> " + rbTime + "   | " + EventListAdapter2.getMarketCache(this.adapter).get(event.getEventId());
+                    String message = "difff-> " + rbTime + "   | " + EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
                     System.out.println((Object) message);
-                    EventListAdapter2.getMarketCache(this.adapter).put(event.getEventId(), rbTime);
+                    EventListAdapter2.accessMarketCache(this.adapter).put(event.getEventId(), rbTime);
                 }
-                String message = "difff-> " + rbTime + "   | " + EventListAdapter2.getMarketCache(this.adapter).get(event.getEventId());
+                String message = "difff-> " + rbTime + "   | " + EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
                 System.out.println((Object) message);
-                String latestTime = (String) EventListAdapter2.getMarketCache(this.adapter).get(event.getEventId());
+                String latestTime = (String) EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
                 if (latestTime != null) {
                     rbTime = latestTime;
                 }
                 String clockText = OddsFormatter.extractClock(rbTime);
                 // Any timer already running for this event is cancelled before a new one starts,
                 // so only one per-second task updates the event at a time.
-                Timer runningTimer = (Timer) EventListAdapter2.getExpandedRows(this.adapter).get(event.getEventId());
+                Timer runningTimer = (Timer) EventListAdapter2.accessExpandedRows(this.adapter).get(event.getEventId());
                 if (runningTimer != null) {
                     runningTimer.cancel();
                 }
@@ -335,7 +335,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 Ref.IntRef seconds = new Ref.IntRef();
                 String secondsPart = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
                 seconds.element = secondsPart != null ? Integer.parseInt(secondsPart) : 0;
-                Timer oldTimer = (Timer) EventListAdapter2.getExpandedRows(this.adapter).get(event.getEventId());
+                Timer oldTimer = (Timer) EventListAdapter2.accessExpandedRows(this.adapter).get(event.getEventId());
                 if (oldTimer == null) {
                     oldTimer = new Timer();
                 }
@@ -347,7 +347,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // Runs right away and then every 1000 ms. The timer stored under the event id is
                 // the one the next bind cancels.
                 newTimer.scheduleAtFixedRate(new UiDelayTask(seconds, minutes, rbTime, this, this.adapter, event), 0L, 1000L);
-                EventListAdapter2.getExpandedRows(this.adapter).put(event.getEventId(), newTimer);
+                EventListAdapter2.accessExpandedRows(this.adapter).put(event.getEventId(), newTimer);
             }
         } else {
             textView.setText(DateFormatter.formatDate(event.getEventDate()));
@@ -365,7 +365,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         // Under the favourites filter, scores appear only when the favourite copy of this event
         // has a non-blank running time. Under the in-play filter they always appear.
         if (this.adapter.getSelectedIndex() == BetListFilter.FAV.getId()) {
-            List list3 = (List) EventListAdapter2.getOddsByMarket(this.adapter).get(soccer.getCode());
+            List list3 = (List) EventListAdapter2.accessOddsByMarket(this.adapter).get(soccer.getCode());
             Boolean valueOf;
             if (list3 != null) {
                 boolean contained = false;
@@ -380,7 +380,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 valueOf = null;
             }
             if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
-                Object list4 = EventListAdapter2.getOddsByMarket(this.adapter).get(soccer.getCode());
+                Object list4 = EventListAdapter2.accessOddsByMarket(this.adapter).get(soccer.getCode());
                 Intrinsics.checkNotNull(list4);
                 ArrayList eventList = new ArrayList<>();
                 for (Object item : (Iterable) list4) {
@@ -587,8 +587,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 // shows an up or down arrow and a coloured background, and the refresher restores
                 // the plain background after 5000 ms. With no stored entry, no arrow is shown on
                 // the first bind.
-                if (EventListAdapter2.getVisibleRows(this.adapter).containsKey(line.getMarketlineId())) {
-                    Map visibleRow = (Map) EventListAdapter2.getVisibleRows(this.adapter).get(line.getMarketlineId());
+                if (EventListAdapter2.accessVisibleRows(this.adapter).containsKey(line.getMarketlineId())) {
+                    Map visibleRow = (Map) EventListAdapter2.accessVisibleRows(this.adapter).get(line.getMarketlineId());
                     Double storedHomePrice;
                     double previousHomePrice;
                     // A missing stored price counts as 0.0. Any real odds then differ from it and
@@ -695,9 +695,9 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                     }
                     // The entry is removed and then put back with the current odds. The next bind
                     // compares against this bind's prices, not the first ones ever seen.
-                    EventListAdapter2.getVisibleRows(this.adapter).remove(Integer.valueOf(line.getMarketlineId()));
+                    EventListAdapter2.accessVisibleRows(this.adapter).remove(Integer.valueOf(line.getMarketlineId()));
                 }
-                EventListAdapter2.getVisibleRows(this.adapter).put(line.getMarketlineId(),
+                EventListAdapter2.accessVisibleRows(this.adapter).put(line.getMarketlineId(),
                         kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("sbkHomePrice", homeSelection.getOdds()),
                                 kotlin.TuplesKt.to("sbkAwayPrice", awaySelection.getOdds())));
                 OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
@@ -715,7 +715,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                         && !Intrinsics.areEqual(OddsFormatter.formatHandicap(homeSelection.getHandicap()), "0")
                         && !Intrinsics.areEqual(OddsFormatter.formatHandicap(awaySelection.getHandicap()), "0")) {
                     if (kotlin.collections.CollectionsKt.contains(kotlin.collections.CollectionsKt.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
-                            EventListAdapter2.getPinnedPosition(this.adapter))) {
+                            EventListAdapter2.accessPinnedPosition(this.adapter))) {
                         this.homePrice.setText(oddsFormatter.formatSelectionHandicap(homeSelection));
                         awayText = oddsFormatter.formatSelectionHandicap(awaySelection);
                     } else if (kotlin.text.StringsKt.contains(OddsFormatter.formatHandicap(homeSelection.getHandicap()), "-")) {

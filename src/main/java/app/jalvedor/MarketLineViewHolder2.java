@@ -202,7 +202,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
 
       // Any event type id other than 1, 2, 3, 5 or 7 falls to the default branch and leaves every
       // view as it was.
-      int eventTypeId = MarketDetailAdapter.getEventTypeId(this.parleyStore);
+      int eventTypeId = this.parleyStore.getEventTypeId();
       switch (eventTypeId) {
          case 1: {
             Views.show(betTypeDefaultLayout);
@@ -384,7 +384,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             // and 5 pass null instead.
             MarketLine relatedMarket = null;
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == MarketDetailAdapter.getBetTypeId(this.parleyStore) && line.getPeriodId() == MarketDetailAdapter.getPeriodId(this.parleyStore)) {
+               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
                   relatedMarket = line;
                   break;
                }
@@ -532,7 +532,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == MarketDetailAdapter.getBetTypeId(this.parleyStore) && line.getPeriodId() == MarketDetailAdapter.getPeriodId(this.parleyStore)) {
+               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
                   matchingLines.add(line);
                }
             }
@@ -738,7 +738,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             this.drawMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, drawBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == MarketDetailAdapter.getBetTypeId(this.parleyStore) && line.getPeriodId() == MarketDetailAdapter.getPeriodId(this.parleyStore)) {
+               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
                   matchingLines.add(line);
                }
             }
@@ -879,7 +879,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             this.awayMarketLayout6.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == MarketDetailAdapter.getBetTypeId(this.parleyStore) && line.getPeriodId() == MarketDetailAdapter.getPeriodId(this.parleyStore)) {
+               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
                   matchingLines.add(line);
                }
             }
@@ -900,7 +900,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             Views.hide(betType6Layout);
             MarketLine groupMarket = null;
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == MarketDetailAdapter.getBetTypeId(this.parleyStore) && line.getPeriodId() == MarketDetailAdapter.getPeriodId(this.parleyStore)) {
+               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
                   groupMarket = line;
                   break;
                }
