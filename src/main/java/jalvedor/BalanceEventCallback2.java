@@ -13,7 +13,6 @@ import analytics.AppHelper;
 import errors.ApiErrorHandler;
 import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Lambda;
-import support.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ApiConstants;
 import app.util.BetErrorCode;
@@ -57,7 +56,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
 
                             AppHelper.getMainHandler();
                             ProgressBar binding = this.owner.getBinding().progressBar;
-                            Checks.checkValue(binding, "binding.progressBar");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding.progressBar");
                             Views.hide(binding);
                             // Flag 16 blocks touches on the window; clearing it lets the user
                             // interact again once loading ends.
