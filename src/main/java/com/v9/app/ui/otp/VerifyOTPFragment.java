@@ -244,7 +244,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 }
                 otpViewModel.getClass();
                 Intrinsics.checkNotNullParameter(oTPType, "methodType");
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRegisterOtpCoroutine(otpViewModel, currency, oTPType, methodValue, memberCode, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRegisterOtpCoroutine(otpViewModel, currency, oTPType, methodValue, memberCode));
                 break;
             }
             default: {
