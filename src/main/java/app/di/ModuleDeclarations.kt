@@ -183,7 +183,7 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<app.euro.details.EuroDetailsViewModel>(ModuleDefinition.DEFINITION_16, it) }
             viewModel { make<app.euro.toplist.EuroTopViewModel>(ModuleDefinition.DEFINITION_17, it) }
             viewModel { make<app.lobby2.SportsViewModel>(ModuleDefinition.DEFINITION_18, it) }
-            viewModel { make<register.RegisterFlowViewModel>(ModuleDefinition.DEFINITION_19, it) }
+            viewModel { make<signup.SignupViewModel>(ModuleDefinition.DEFINITION_19, it) }
             viewModel { make<register.RegisterMemberViewModel>(ModuleDefinition.DEFINITION_20, it) }
             viewModel { make<app.promotion.detail.PromotionDetailViewModel>(ModuleDefinition.DEFINITION_21, it) }
             single { make<app.banking2.BankingListViewModel>(app.dispatch3.KoinDefinitions.BANKING_LIST_VIEW_MODEL, it) }

@@ -454,7 +454,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Composes the account-check and email-input dependencies with signup, CDN and
                     // referral storage.
-                    return new register.RegisterFlowViewModel((AccountCheckViewModel) scope.get(Reflection.getOrCreateKotlinClass(AccountCheckViewModel.class), null, null),
+                    return new signup.SignupViewModel((AccountCheckViewModel) scope.get(Reflection.getOrCreateKotlinClass(AccountCheckViewModel.class), null, null),
                             (EmailInputViewModel) scope.get(Reflection.getOrCreateKotlinClass(EmailInputViewModel.class), null, null),
                             (LanguageResolver) scope.get(Reflection.getOrCreateKotlinClass(LanguageResolver.class), null, null), (FormValidator) scope.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null),
                             (SignupUseCase) scope.get(Reflection.getOrCreateKotlinClass(SignupUseCase.class), null, null), (CdnRepositoryHolder) scope.get(Reflection.getOrCreateKotlinClass(CdnRepositoryHolder.class), null, null),
