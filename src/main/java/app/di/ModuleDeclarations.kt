@@ -151,10 +151,10 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<bankaccount.BankingViewModel>(ViewModelFactory.factoryFourteen, it) }
             viewModel { make<app.card.CreateCardViewModel>(ViewModelFactory.factoryFifteen, it) }
             viewModel { make<network.NetworkStatusViewModel>(ViewModelFactory.factorySixteen, it) }
-            viewModel { make<update.AppUpdateViewModel>(ViewModelFactory.factorySeventeen, it) }
+            viewModel { make<app.update.VersionUpdateViewModel>(ViewModelFactory.factorySeventeen, it) }
             viewModel { make<app.gamelist.GameListViewModel>(ViewModelFactory.factoryEighteen, it) }
             viewModel { make<favorite.FavoriteGameViewModel>(ViewModelFactory.factoryNineteen, it) }
-            viewModel { make<campaign.CampaignViewModel>(ViewModelFactory.factoryTwenty, it) }
+            viewModel { make<app.campaign2.CampaignViewModel>(ViewModelFactory.factoryTwenty, it) }
             viewModel { make<app.gamelist.GameListFilterViewModel>(ViewModelFactory.factoryTwentyOne, it) }
             viewModel { make<app.profile.ProfileViewModel>(ViewModelFactory.factoryTwentyTwo, it) }
             viewModel { make<vip.VipViewModel>(ViewModelFactory.factoryTwentyThree, it) }
@@ -165,7 +165,7 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<app.card.BankListViewModel>(ViewModelFactory.factoryTwentyEight, it) }
             viewModel { make<app.norranix.NorraNixViewModel>(ViewModelFactory.factoryTwentyNine, it) }
             viewModel { make<app.deposit.DepositPageViewModel>(ModuleDefinition.DEFINITION_0, it) }
-            viewModel { make<home.LobbyViewModel>(ModuleDefinition.DEFINITION_1, it) }
+            viewModel { make<app.lobby2.LobbyViewModel>(ModuleDefinition.DEFINITION_1, it) }
             viewModel { make<app.deposit.DepositFormViewModel>(ModuleDefinition.DEFINITION_2, it) }
             viewModel { make<app.withdrawal.CreateWithdrawalViewModel>(ModuleDefinition.DEFINITION_3, it) }
             viewModel { make<app.withdrawal.WithdrawalMethodViewModel>(ModuleDefinition.DEFINITION_4, it) }
@@ -173,9 +173,9 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<app.deposit.ReceiptUploadViewModel>(ModuleDefinition.DEFINITION_6, it) }
             viewModel { make<app.withdrawal.WithdrawalOrderViewModel>(ModuleDefinition.DEFINITION_7, it) }
             viewModel { make<app.activesession.SessionViewModel>(ModuleDefinition.DEFINITION_8, it) }
-            viewModel { make<terms.TermsViewModel>(ModuleDefinition.DEFINITION_9, it) }
+            viewModel { make<app.terms.TermsViewModel>(ModuleDefinition.DEFINITION_9, it) }
             viewModel { make<app.model.ValidationViewModel>(ModuleDefinition.DEFINITION_10, it) }
-            viewModel { make<app.picker.PhotoPickerBottomSheet2>(ModuleDefinition.DEFINITION_11, it) }
+            viewModel { make<app.picker.PhotoPickerViewModel>(ModuleDefinition.DEFINITION_11, it) }
             viewModel { make<app.lobby2.PromotionLobbyViewModel>(ModuleDefinition.DEFINITION_12, it) }
             viewModel { make<tutorial.TutorialViewModel>(ModuleDefinition.DEFINITION_13, it) }
             viewModel { make<applock.AppLockViewModel>(ModuleDefinition.DEFINITION_14, it) }
@@ -185,7 +185,7 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<app.lobby2.SportsViewModel>(ModuleDefinition.DEFINITION_18, it) }
             viewModel { make<signup.SignupViewModel>(ModuleDefinition.DEFINITION_19, it) }
             viewModel { make<register.RegisterMemberViewModel>(ModuleDefinition.DEFINITION_20, it) }
-            viewModel { make<app.promotion.detail.PromotionDetailViewModel>(ModuleDefinition.DEFINITION_21, it) }
+            viewModel { make<app.promotion.detail.PromotionListViewModel>(ModuleDefinition.DEFINITION_21, it) }
             single { make<app.banking2.BankingListViewModel>(app.dispatch3.KoinDefinitions.BANKING_LIST_VIEW_MODEL, it) }
         }
     }

@@ -28,7 +28,7 @@ import app.jackpot.JackpotBannerUseCase;
 import app.language.LanguageResolver;
 import app.language.LocaleDetector;
 import app.lobby.CasinoLobbyLoader;
-import lobby.LobbyDataProvider;
+import app.lobby.LobbyViewModel;
 import app.lobby.ProductGateway;
 import app.lobby.SlotTokenSyncUseCase;
 import app.lobby.UpdateFavouriteUseCase;
@@ -41,7 +41,7 @@ import app.member.IsMemberLoggedInUseCase;
 import app.member.RefreshMemberBalanceUseCase;
 import app.member.SignupUseCase;
 import app.member.UpdateProfileUseCase;
-import payment.BankingViewModel;
+import deposit.BankingViewModel;
 import deposit.DepositInfoLoader;
 import deposit.DepositSubmitter;
 import app.withdrawal2.CancelWithdrawalUseCase;
@@ -49,7 +49,7 @@ import app.withdrawal2.CreateWithdrawalUseCase;
 import app.withdrawal2.MemberTokenUseCase;
 import app.withdrawal2.VerifyWithdrawalUseCase;
 import app.withdrawal2.WithdrawalInfoUseCase;
-import app.picker.PhotoPickerBottomSheet2;
+import app.picker.PhotoPickerViewModel;
 import data.prefs.AppLockPreferences;
 import app.imlogin.GetProductStatusListUseCase;
 import app.imlogin.GetProductUrlUseCase;
@@ -63,7 +63,7 @@ import app.settings.BiometricPromptPreferenceAlt;
 import register.RegisterMemberViewModel;
 import app.splash.SplashRepositoryViewModel;
 import app.inbox.usecase.GetSsoTokenMessageUseCaseAlt;
-import terms.TermsViewModel;
+import app.terms.TermsViewModel;
 import app.tutorial.IsShowTutorialUseCase;
 import app.popup.FormValidator;
 import app.withdrawal.CreateWithdrawalViewModel;
@@ -217,13 +217,13 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     // The lobby graph needs sixteen dependencies. A missing definition for any one
                     // of them makes resolution fail when this view model is created, not when the
                     // module is set up.
-                    return new home.LobbyViewModel((GetPromotionCategoryListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null),
+                    return new app.lobby2.LobbyViewModel((GetPromotionCategoryListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null),
                             (GetMemberUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (IsMemberLoggedInUseCase) scope.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null),
                             (CurrencyCodeViewModel) scope.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null),
                             (LocaleDetector) scope.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (GetSsoTokenMessageUseCaseAlt) scope.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null, null),
                             (GetProductStatusListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null, null), (UpdateFavouriteUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null, null),
                             (CasinoLobbyLoader) scope.get(Reflection.getOrCreateKotlinClass(CasinoLobbyLoader.class), null, null), (ProductGateway) scope.get(Reflection.getOrCreateKotlinClass(ProductGateway.class), null, null),
-                            (LobbyDataProvider) scope.get(Reflection.getOrCreateKotlinClass(LobbyDataProvider.class), null, null),
+                            (LobbyViewModel) scope.get(Reflection.getOrCreateKotlinClass(LobbyViewModel.class), null, null),
                             (AnnouncementViewModel) scope.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null),
                             (JackpotBannerUseCase) scope.get(Reflection.getOrCreateKotlinClass(JackpotBannerUseCase.class), null, null),
                             (GetProductUrlUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null, null),
@@ -347,7 +347,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Built with no arguments even though it is registered alongside the view
                     // models.
-                    return new PhotoPickerBottomSheet2();
+                    return new PhotoPickerViewModel();
                 }
             case 12:
                 {
@@ -363,7 +363,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                             (LocaleDetector) scope.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (GetSsoTokenMessageUseCaseAlt) scope.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null, null),
                             (GetProductStatusListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null, null), (UpdateFavouriteUseCase) scope.get(Reflection.getOrCreateKotlinClass(UpdateFavouriteUseCase.class), null, null),
                             (SlotTokenSyncUseCase) scope.get(Reflection.getOrCreateKotlinClass(SlotTokenSyncUseCase.class), null, null),
-                            (LobbyDataProvider) scope.get(Reflection.getOrCreateKotlinClass(LobbyDataProvider.class), null, null), (ProductGateway) scope.get(Reflection.getOrCreateKotlinClass(ProductGateway.class), null, null),
+                            (LobbyViewModel) scope.get(Reflection.getOrCreateKotlinClass(LobbyViewModel.class), null, null), (ProductGateway) scope.get(Reflection.getOrCreateKotlinClass(ProductGateway.class), null, null),
                             (AnnouncementViewModel) scope.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null),
                             (GetProductUrlUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null, null),
                             (RefreshMemberBalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null),
@@ -376,8 +376,8 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
                     // Both tutorial dependencies are resolved by their full type names.
-                    return new tutorial.TutorialViewModel((tutorialdata.TutorialRepository) scope.get(Reflection.getOrCreateKotlinClass(tutorialdata.TutorialRepository.class), null, null),
-                            (tutorialdata.TutorialStore) scope.get(Reflection.getOrCreateKotlinClass(tutorialdata.TutorialStore.class), null, null));
+                    return new tutorial.TutorialViewModel((app.tutorial.TutorialPreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(app.tutorial.TutorialPreferencesStore.class), null, null),
+                            (app.tutorial.TutorialPreferences) scope.get(Reflection.getOrCreateKotlinClass(app.tutorial.TutorialPreferences.class), null, null));
                 }
             case 14:
                 {
@@ -477,7 +477,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    return new PromotionDetailViewModel((GetPromotionCategoryListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null),
+                    return new app.promotion.detail.PromotionListViewModel((GetPromotionCategoryListUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null),
                             (AnnouncementViewModel) scope.get(Reflection.getOrCreateKotlinClass(AnnouncementViewModel.class), null, null),
                             (RefreshPromotionUseCase) scope.get(Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null, null));
                 }
@@ -532,11 +532,10 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     Element element = (Element) second;
                     return first;
                 }
-            // Reached by kind 29 and any other unlisted kind. It passes the accumulator to
-            // ac.d_2.x and always returns null.
+            // Reached by kind 29 and any other unlisted kind (a library lambda: its minified call on the
+            // accumulator, ac.d_2.x, is not identified and left out). It always returns null.
             default:
                 {
-                    ac.d_2.x(first);
                     Element element = (Element) second;
                     return null;
                 }

@@ -8,10 +8,9 @@ import app.banking4.BankingDetailsViewModel;
 import app.banking4.BankingHistoryViewModel;
 import app.banking4.BankingSettingsViewModel;
 import app.banking4.GenericTokenFetcher;
-import campaign.CampaignViewModel;
-import campaignbanner.CampaignBannerProvider;
+import app.campaign2.CampaignViewModel;
+import app.cdn3.SbkCoverVideoUrlUseCase;
 import app.campaign.CampaignDataViewModel;
-import campaigndata.CampaignSource;
 import app.card.BankListViewModel;
 import app.card.CreateCardViewModel;
 import app.cashout.CashOutStateUpdater;
@@ -69,7 +68,7 @@ import app.member.GetSsoTokenUseCase;
 import app.member.IsMemberLoggedInUseCase;
 import app.member.LogoutUseCase;
 import app.banking2.MemberSessionViewModel;
-import member.MemberTokenUseCase;
+import member.GetWithdrawalBalanceUseCase;
 import app.member.MobileNumberInputViewModel;
 import app.member.RefreshMemberBalanceUseCase;
 import app.member.ResetPasswordUseCase;
@@ -91,7 +90,6 @@ import app.promotion.GetPromotionNotificationsUseCase;
 import app.promotion.RefreshPromotionUseCase;
 import app.referafriend.ReferAFriendViewModel;
 import app.referral.ReferAFriendBannerProvider;
-import referral.ReferralMemberTokenUseCase;
 import app.referral.ReferrerHistoryUseCase;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -115,7 +113,7 @@ import app.statement2.BetStatementUseCase;
 import app.statement2.SellableWagerCounter;
 import kotlin.jvm.internal.Intrinsics;
 import app.tutorial.IsShowTutorialUseCase;
-import update.AppUpdateViewModel;
+import app.update.VersionUpdateViewModel;
 import app.popup.DateTimeUtils;
 import app.popup.FormValidator;
 import app.auth.verification.EditPhoneOtpViewModel;
@@ -321,7 +319,7 @@ public final class ViewModelFactory extends Lambda implements Function2 {
                 ParametersHolder params18 = (ParametersHolder) paramsArg;
                 Intrinsics.checkNotNullParameter(scope18, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params18, "it");
-                return new AppUpdateViewModel((DownloadWorker) scope18.get(Reflection.getOrCreateKotlinClass(DownloadWorker.class), null, null), (LocaleDetector) scope18.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null));
+                return new VersionUpdateViewModel((DownloadWorker) scope18.get(Reflection.getOrCreateKotlinClass(DownloadWorker.class), null, null), (LocaleDetector) scope18.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null));
             case 18:
                 Scope scope19 = (Scope) scopeArg;
                 ParametersHolder params19 = (ParametersHolder) paramsArg;
@@ -345,7 +343,7 @@ public final class ViewModelFactory extends Lambda implements Function2 {
                 // Seventeen dependencies, all resolved in constructor order. Each lookup happens
                 // every time this branch runs, so a failing binding for any one of them prevents
                 // the whole view model from being built.
-                return new CampaignViewModel((GetPromotionCategoryListUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null), (GetMemberUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (IsMemberLoggedInUseCase) scope21.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null), (CurrencyCodeViewModel) scope21.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null), (LocaleDetector) scope21.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (LoginIMWithSsoUseCase) scope21.get(Reflection.getOrCreateKotlinClass(LoginIMWithSsoUseCase.class), null, null), (GetSsoTokenMessageUseCaseAlt) scope21.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null, null), (GetProductStatusListUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null, null), (GetSsoTokenUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (RefreshMemberBalanceUseCase) scope21.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null), (CampaignSource) scope21.get(Reflection.getOrCreateKotlinClass(CampaignSource.class), null, null), (CampaignDataViewModel) scope21.get(Reflection.getOrCreateKotlinClass(CampaignDataViewModel.class), null, null), (CampaignBannerProvider) scope21.get(Reflection.getOrCreateKotlinClass(CampaignBannerProvider.class), null, null), (CheckMemberSuspendedUseCase) scope21.get(Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null, null), (GetProductUrlUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null, null), (BannerViewModel) scope21.get(Reflection.getOrCreateKotlinClass(BannerViewModel.class), null, null), (SplashRepositoryViewModel) scope21.get(Reflection.getOrCreateKotlinClass(SplashRepositoryViewModel.class), null, null));
+                return new CampaignViewModel((GetPromotionCategoryListUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null), (GetMemberUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (IsMemberLoggedInUseCase) scope21.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null), (CurrencyCodeViewModel) scope21.get(Reflection.getOrCreateKotlinClass(CurrencyCodeViewModel.class), null, null), (LocaleDetector) scope21.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (LoginIMWithSsoUseCase) scope21.get(Reflection.getOrCreateKotlinClass(LoginIMWithSsoUseCase.class), null, null), (GetSsoTokenMessageUseCaseAlt) scope21.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null, null), (GetProductStatusListUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetProductStatusListUseCase.class), null, null), (GetSsoTokenUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetSsoTokenUseCase.class), null, null), (RefreshMemberBalanceUseCase) scope21.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null), (app.campaign.CampaignViewModel) scope21.get(Reflection.getOrCreateKotlinClass(app.campaign.CampaignViewModel.class), null, null), (CampaignDataViewModel) scope21.get(Reflection.getOrCreateKotlinClass(CampaignDataViewModel.class), null, null), (SbkCoverVideoUrlUseCase) scope21.get(Reflection.getOrCreateKotlinClass(SbkCoverVideoUrlUseCase.class), null, null), (CheckMemberSuspendedUseCase) scope21.get(Reflection.getOrCreateKotlinClass(CheckMemberSuspendedUseCase.class), null, null), (GetProductUrlUseCase) scope21.get(Reflection.getOrCreateKotlinClass(GetProductUrlUseCase.class), null, null), (BannerViewModel) scope21.get(Reflection.getOrCreateKotlinClass(BannerViewModel.class), null, null), (SplashRepositoryViewModel) scope21.get(Reflection.getOrCreateKotlinClass(SplashRepositoryViewModel.class), null, null));
             case 21:
                 Scope scope22 = (Scope) scopeArg;
                 ParametersHolder params22 = (ParametersHolder) paramsArg;
@@ -363,7 +361,7 @@ public final class ViewModelFactory extends Lambda implements Function2 {
                 // CancelWithdrawalUseCase), so the scope must provide each of them wherever this
                 // view model is built. Two entries of the same type next to each other would
                 // compile even if swapped, so order mistakes show up only as wrong behavior.
-                return new ProfileViewModel((GetMemberUseCase) scope23.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (GetPromotionCategoryListUseCase) scope23.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null), (LocaleDetector) scope23.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (IsMemberLoggedInUseCase) scope23.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null), (LogoutUseCase) scope23.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null), (ReferralMemberTokenUseCase) scope23.get(Reflection.getOrCreateKotlinClass(ReferralMemberTokenUseCase.class), null, null), (SsoViewModel) scope23.get(Reflection.getOrCreateKotlinClass(SsoViewModel.class), null, null), (GetPromotionNotificationsUseCase) scope23.get(Reflection.getOrCreateKotlinClass(GetPromotionNotificationsUseCase.class), null, null), (MemberTokenUseCase) scope23.get(Reflection.getOrCreateKotlinClass(MemberTokenUseCase.class), null, null), (RefreshMemberBalanceUseCase) scope23.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null), (ReferAFriendBannerProvider) scope23.get(Reflection.getOrCreateKotlinClass(ReferAFriendBannerProvider.class), null, null), (AccountStatementUseCase) scope23.get(Reflection.getOrCreateKotlinClass(AccountStatementUseCase.class), null, null), (BetStatementUseCase) scope23.get(Reflection.getOrCreateKotlinClass(BetStatementUseCase.class), null, null), (GetSsoTokenMessageUseCaseAlt) scope23.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null, null), (UpdateReadStatusUseCase) scope23.get(Reflection.getOrCreateKotlinClass(UpdateReadStatusUseCase.class), null, null), (AppLockPreferences) scope23.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (BiometricPromptPreference) scope23.get(Reflection.getOrCreateKotlinClass(BiometricPromptPreference.class), null, null), (BiometricPromptPreferenceAlt) scope23.get(Reflection.getOrCreateKotlinClass(BiometricPromptPreferenceAlt.class), null, null), (CurrencyListProvider) scope23.get(Reflection.getOrCreateKotlinClass(CurrencyListProvider.class), null, null), (ChangeLanguageUseCase) scope23.get(Reflection.getOrCreateKotlinClass(ChangeLanguageUseCase.class), null, null), (SellableWagerCounter) scope23.get(Reflection.getOrCreateKotlinClass(SellableWagerCounter.class), null, null), (CancelWithdrawalUseCase) scope23.get(Reflection.getOrCreateKotlinClass(CancelWithdrawalUseCase.class), null, null), (IsShowTutorialUseCase) scope23.get(Reflection.getOrCreateKotlinClass(IsShowTutorialUseCase.class), null, null), (RefreshPromotionUseCase) scope23.get(Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null, null));
+                return new ProfileViewModel((GetMemberUseCase) scope23.get(Reflection.getOrCreateKotlinClass(GetMemberUseCase.class), null, null), (GetPromotionCategoryListUseCase) scope23.get(Reflection.getOrCreateKotlinClass(GetPromotionCategoryListUseCase.class), null, null), (LocaleDetector) scope23.get(Reflection.getOrCreateKotlinClass(LocaleDetector.class), null, null), (IsMemberLoggedInUseCase) scope23.get(Reflection.getOrCreateKotlinClass(IsMemberLoggedInUseCase.class), null, null), (LogoutUseCase) scope23.get(Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, null), (app.referral.MemberTokenUseCase) scope23.get(Reflection.getOrCreateKotlinClass(app.referral.MemberTokenUseCase.class), null, null), (SsoViewModel) scope23.get(Reflection.getOrCreateKotlinClass(SsoViewModel.class), null, null), (GetPromotionNotificationsUseCase) scope23.get(Reflection.getOrCreateKotlinClass(GetPromotionNotificationsUseCase.class), null, null), (GetWithdrawalBalanceUseCase) scope23.get(Reflection.getOrCreateKotlinClass(GetWithdrawalBalanceUseCase.class), null, null), (RefreshMemberBalanceUseCase) scope23.get(Reflection.getOrCreateKotlinClass(RefreshMemberBalanceUseCase.class), null, null), (ReferAFriendBannerProvider) scope23.get(Reflection.getOrCreateKotlinClass(ReferAFriendBannerProvider.class), null, null), (AccountStatementUseCase) scope23.get(Reflection.getOrCreateKotlinClass(AccountStatementUseCase.class), null, null), (BetStatementUseCase) scope23.get(Reflection.getOrCreateKotlinClass(BetStatementUseCase.class), null, null), (GetSsoTokenMessageUseCaseAlt) scope23.get(Reflection.getOrCreateKotlinClass(GetSsoTokenMessageUseCaseAlt.class), null, null), (UpdateReadStatusUseCase) scope23.get(Reflection.getOrCreateKotlinClass(UpdateReadStatusUseCase.class), null, null), (AppLockPreferences) scope23.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null), (BiometricPromptPreference) scope23.get(Reflection.getOrCreateKotlinClass(BiometricPromptPreference.class), null, null), (BiometricPromptPreferenceAlt) scope23.get(Reflection.getOrCreateKotlinClass(BiometricPromptPreferenceAlt.class), null, null), (CurrencyListProvider) scope23.get(Reflection.getOrCreateKotlinClass(CurrencyListProvider.class), null, null), (ChangeLanguageUseCase) scope23.get(Reflection.getOrCreateKotlinClass(ChangeLanguageUseCase.class), null, null), (SellableWagerCounter) scope23.get(Reflection.getOrCreateKotlinClass(SellableWagerCounter.class), null, null), (CancelWithdrawalUseCase) scope23.get(Reflection.getOrCreateKotlinClass(CancelWithdrawalUseCase.class), null, null), (IsShowTutorialUseCase) scope23.get(Reflection.getOrCreateKotlinClass(IsShowTutorialUseCase.class), null, null), (RefreshPromotionUseCase) scope23.get(Reflection.getOrCreateKotlinClass(RefreshPromotionUseCase.class), null, null));
             case 23:
                 Scope scope24 = (Scope) scopeArg;
                 ParametersHolder params24 = (ParametersHolder) paramsArg;
@@ -402,7 +400,7 @@ public final class ViewModelFactory extends Lambda implements Function2 {
                 // ReferralMemberTokenUseCase, ReferAFriendBannerProvider and IsShowTutorialUseCase
                 // are also taken by ProfileViewModel in case 22. The scope must provide them for
                 // both.
-                return new ReferAFriendViewModel((ReferralMemberTokenUseCase) scope28.get(Reflection.getOrCreateKotlinClass(ReferralMemberTokenUseCase.class), null, null), (ReferrerHistoryUseCase) scope28.get(Reflection.getOrCreateKotlinClass(ReferrerHistoryUseCase.class), null, null), (ReferAFriendBannerProvider) scope28.get(Reflection.getOrCreateKotlinClass(ReferAFriendBannerProvider.class), null, null), (IsShowTutorialUseCase) scope28.get(Reflection.getOrCreateKotlinClass(IsShowTutorialUseCase.class), null, null));
+                return new ReferAFriendViewModel((app.referral.MemberTokenUseCase) scope28.get(Reflection.getOrCreateKotlinClass(app.referral.MemberTokenUseCase.class), null, null), (ReferrerHistoryUseCase) scope28.get(Reflection.getOrCreateKotlinClass(ReferrerHistoryUseCase.class), null, null), (ReferAFriendBannerProvider) scope28.get(Reflection.getOrCreateKotlinClass(ReferAFriendBannerProvider.class), null, null), (IsShowTutorialUseCase) scope28.get(Reflection.getOrCreateKotlinClass(IsShowTutorialUseCase.class), null, null));
             case 28:
                 Scope scope29 = (Scope) scopeArg;
                 ParametersHolder params29 = (ParametersHolder) paramsArg;
