@@ -26,8 +26,8 @@ import settings.SwitchState
 class ManageBankCardDialog :
     BaseDialogFragment<BankingViewModel, ImageRecyclerBinding>() {
 
-    override val layout: Int
-        get() = R.layout.dialog_setting_bank_card
+    override fun getLayout(): Int =
+        R.layout.dialog_setting_bank_card
 
     private val adapter = GroupieAdapter()
     var isDefaultDeposit: Boolean = false

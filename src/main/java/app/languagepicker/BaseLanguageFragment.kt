@@ -35,8 +35,8 @@ abstract class BaseLanguageFragment<VM : ViewModel> : BaseFragment<VM, ListScree
 
     private val listAdapter = ParticipateGameAdapter()
 
-    override val layout: Int
-        get() = R.layout.fragment_base_splash_dialog
+    override fun getLayout(): Int =
+        R.layout.fragment_base_splash_dialog
 
     private var languageType = LanguageType.ENGLISH
     fun updateBackground(bgResId: Int, dividerResId: Int) {

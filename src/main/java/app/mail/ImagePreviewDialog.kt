@@ -25,8 +25,8 @@ class ImagePreviewDialog : BaseDialogFragment<JobCancellingViewModel, IconBindin
 
     override fun getTheme(): Int = R.style.TransparentBottomSheetDialog
 
-    override val layout : Int
-        get() = R.layout.dialog_image
+    override fun getLayout(): Int =
+        R.layout.dialog_image
 
     override fun onStart() {
         super.onStart()

@@ -22,8 +22,8 @@ class ReferAFriendQrDialog :
 
     lateinit var referAFriendRewardsResponse: ReferAFriendRewardsResponse
 
-    override val layout: Int
-        get() = R.layout.dialog_refer_a_friend_qr
+    override fun getLayout(): Int =
+        R.layout.dialog_refer_a_friend_qr
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialog
 

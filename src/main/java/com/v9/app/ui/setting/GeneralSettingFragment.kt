@@ -41,8 +41,8 @@ class GeneralSettingFragment :
     override val isShowBottomNav: Boolean
         get() = false
 
-    override val layout: Int
-        get() = R.layout.dialog_general_setting
+    override fun getLayout(): Int =
+        R.layout.dialog_general_setting
 
     val adapter = GroupieAdapter()
 
