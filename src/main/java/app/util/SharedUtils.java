@@ -3,23 +3,13 @@ package app.util;
 import com.selvenia.v9.R;
 
 import kotlin.collections.CollectionsKt;
-import enums.ResultCodeUtils;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
-import lang.ClassLookup;
-import lang.ClassType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import logging.Logger;
-import prefs.PreferenceStore;
-import ranges.NumberRange;
-import request.RequestParams;
-import app.ui.click.ResponseBuilder;
-import result.ResponseResult;
-import scope.ModelScope;
-import services.ExceptionHandlerService;
-import services.MainFactoryService;
-import support.SupportFunctions;
-import types.UncastableType;
-import viewmodel.ModelExtras;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -34,23 +24,16 @@ import java.util.ServiceConfigurationError;
  */
 public abstract class SharedUtils {
     public static List createIntRange(int start, int end) {
-        return CollectionsKt.toList(new NumberRange(start, end));
-    }
-
-    public static ResponseResult buildResponse(RequestParams params, ResponseBuilder builder) {
-        builder.setValue(params.getValue());
-        return builder.build();
+        return CollectionsKt.toList(new IntRange(start, end));
     }
 
     /**
-     * Only 0 is rejected, with IllegalArgumentException; every nonzero value passes. The stack
-     * trace is trimmed at SupportFunctions frames, so the top frame is the caller.
+     * Only 0 (an unboxed enum that is null) is rejected, with Kotlin's IllegalArgumentException for
+     * a null parameter; every nonzero value passes.
      */
     public static void requireArgument(int value, String message) {
         if (value == 0) {
-            IllegalArgumentException e = new IllegalArgumentException(SupportFunctions.nullParameterMessage(message));
-            SupportFunctions.trimStackTrace(SupportFunctions.class.getName(), e);
-            throw e;
+            Intrinsics.checkParameterIsNotNull(null, message);
         }
     }
 
@@ -74,32 +57,12 @@ public abstract class SharedUtils {
      */
     public static void requireNonNull(int value, String message) {
         if (value == 0) {
-            NullPointerException e = new NullPointerException(SupportFunctions.nullParameterMessage(message));
-            SupportFunctions.trimStackTrace(SupportFunctions.class.getName(), e);
-            throw e;
+            Intrinsics.checkNotNullParameter(null, message);
         }
-    }
-
-    /**
-     * owner is only checked for null, reported under the name in key. The class, factory, extras
-     * and scope go on to resolveViewModel.
-     */
-    public static androidx.lifecycle.ViewModel createViewModel(Class modelClass, androidx.lifecycle.ViewModelStore owner, String key,
-            androidx.lifecycle.ViewModelStore factory, ModelExtras extras, ModelScope scope) {
-        ClassType kClass = ClassLookup.classOf(modelClass);
-        SupportFunctions.requireValueNotNull(owner, key);
-        return SupportFunctions.resolveViewModel(kClass, factory, extras, scope);
     }
 
     public static String concatWithInt(String prefix, int number, String suffix) {
         return new StringBuilder(prefix).append(number).append(suffix).toString();
-    }
-
-    public static String translateKey(String s, String s1, String s2) {
-        // The result is discarded. The getClass() call throws NullPointerException if
-        // getInstance() returns null, before resolve runs.
-        PreferenceStore.getInstance().getClass();
-        return PreferenceStore.resolve(s, s1, s2);
     }
 
     public static String appendListAndText(StringBuilder builder, List list, String text) {
@@ -114,24 +77,15 @@ public abstract class SharedUtils {
      */
     public static Iterator iterateBuiltinServices() {
         try {
-            return Arrays.asList(new CoroutineExceptionHandler[]{new ExceptionHandlerService()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
     }
 
-    /**
-     * Only null passes; any instance throws ClassCastException.
-     */
-    public static void rejectNonNull(UncastableType value) {
-        if (value != null) {
-            throw new ClassCastException();
-        }
-    }
-
     public static Iterator iterateFallbackServices() {
         try {
-            return Arrays.asList(new MainDispatcherFactory[]{new MainFactoryService()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -303,15 +257,26 @@ public abstract class SharedUtils {
      * Same body as createCodes19Copy; both return whatever createValues(19) yields.
      */
     public static int[] createCodes19() {
-        return ResultCodeUtils.createValues(19);
+        return enumCodes(19);
     }
 
     public static int[] createCodes19Copy() {
-        return ResultCodeUtils.createValues(19);
+        return enumCodes(19);
+    }
+
+    /**
+     * The values of an enum unboxed to its 1-based codes: 1 to count.
+     */
+    private static int[] enumCodes(int count) {
+        int[] codes = new int[count];
+        for (int i = 0; i < count; i++) {
+            codes[i] = i + 1;
+        }
+        return codes;
     }
 
     public static int[] createCodes4() {
-        return ResultCodeUtils.createValues(4);
+        return enumCodes(4);
     }
 
     /**
