@@ -10,7 +10,7 @@ import app.language.LocaleDetector
 import app.repository.AuthRepository
 
 class GetMemberUseCase(
-    private val authRepository: AuthRepository,
+    @JvmField val authRepository: AuthRepository,
     private val getLanguageUseCase: LocaleDetector,
     private val getSSOTokenUseCase: GetSsoTokenUseCase,
     private val getMemberOtpVerifyStatusUseCase: SsoLoginUseCase,
