@@ -8,7 +8,7 @@ import app.databinding2.ImageOnlyBinding;
 import app.dispatch3.ActionDispatcher;
 import app.dispatch3.SwitchDispatcher;
 import kotlin.jvm.functions.Function0;
-import app.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import app.ui.support.SingleClickKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvenia.v9.R;
@@ -40,7 +40,7 @@ public final class PaymentMethodHeaderItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_payment_method_option_header;
     }
 }

@@ -23,7 +23,7 @@ import app.profile.ProfileFragmentAction;
 import app.profile.ProfileFragmentHandler;
 import app.ui.support.SingleClickKt;
 import app.ui.clicks.ClickDispatcher;
-import app.ui.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
@@ -80,7 +80,7 @@ public final class FooterItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_profile_footer;
     }
 

@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import app.dispatch3.SwitchDispatcher;
 
-import app.ui.items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,7 +131,7 @@ public final class PaymentMethodItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_banking_payment_method_item;
     }
 }
