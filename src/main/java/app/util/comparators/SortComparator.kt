@@ -2,9 +2,6 @@ package app.util.comparators
 
 import android.view.View
 import androidx.core.view.ViewCompat
-import androidx.recyclerview.widget.g0_2
-import androidx.recyclerview.widget.u_2
-import androidx.viewpager.widget.c_2
 import app.lobby.events.WagerHelpers
 import appointment.scheduler.AppointmentSlot
 import com.google.android.gms.common.api.Scope
@@ -29,39 +26,12 @@ class SortComparator(val kind: Int) : Comparator<Any> {
                 // Higher Z sorts first, giving descending elevation order.
                 return if (o1Priority > p2) -1 else if (o1Priority < p2) 1 else 0
             }
-            // Int subtraction is used here and in kinds 1 and 3. It is correct while the
+            // Int subtraction is used here. It is correct while the
             // difference fits in Int, but values far apart overflow and flip the sign.
             5 -> return (o1 as View).top - (o2 as View).top
-            1 -> {
-                val s1 = (o1 as u_2).a
-                val s2 = (o2 as u_2).a
-                return s1 - s2
-            }
-            2 -> {
-                val t1 = o1 as g0_2
-                val t2 = o2 as g0_2
-                // Entries whose d is non-null come before entries whose d is null.
-                if ((t1.d == null) != (t2.d == null)) {
-                    return if (t1.d == null) 1 else -1
-                }
-                // When a is equal on both, the order is b descending (t2.b - t1.b), then c
-                // ascending.
-                if (t1.a == t2.a) {
-                    val tgt = t2.b
-                    val n2 = t1.b
-                    val tgt1 = tgt - n2
-                    if (tgt1 != 0) return tgt1
-                    val c1 = t1.c
-                    val c2 = t2.c
-                    val tgt2 = c1 - c2
-                    if (tgt2 != 0) return tgt2
-                    return 0
-                }
-                // Entries with a true come before entries with a false.
-                return if (!t1.a) 1 else -1
-            }
-            3 -> return (o1 as c_2).b - (o2 as c_2).b
-            4 -> return (o1 as Scope).b.compareTo((o2 as Scope).b)
+            // Kinds 1 to 3 were library comparators over package-private classes (RecyclerView's
+            // prefetch tasks, ViewPager's page infos), constructed by no file of the app: left out.
+            4 -> return (o1 as Scope).scopeUri.compareTo((o2 as Scope).scopeUri)
             // compareValues orders null before any non-null value. The same holds for every
             // compareValues branch below.
             6 -> return compareValues((o1 as AppointmentSlot).startTime, (o2 as AppointmentSlot).startTime)
