@@ -21,7 +21,7 @@ import com.v9.app.ui.statement.SDUnSettledProductTransactionFragment
 import com.selvenia.v9.R
 import app.crypto.DbEncryptionService
 import app.databinding2.LoginBaseBinding
-import databinding.ChangePasswordBinding
+import app.databinding2.InputFieldsBinding2
 import app.databinding2.PasswordInputsBinding
 import app.databinding2.ProfileCompletionBinding
 import app.databinding2.ProfileStatementBindingBase
@@ -150,12 +150,12 @@ class ActionDispatcher(
             }
             22 -> {
                 val changePasswordFragment = target as ChangePasswordFragment
-                val passwordBinding = changePasswordFragment.binding as ChangePasswordBinding?
+                val passwordBinding = changePasswordFragment.binding as InputFieldsBinding2?
                 if (passwordBinding != null) {
                     var valid3 = false
-                    val confirmPasswordInput = passwordBinding.edtConfirmNewPassword
-                    val newPasswordInput = passwordBinding.edtNewPassword
-                    val currentPasswordInput = passwordBinding.edtPassword
+                    val confirmPasswordInput = passwordBinding.firstInput
+                    val newPasswordInput = passwordBinding.secondInput
+                    val currentPasswordInput = passwordBinding.thirdInput
                     // All three password fields must be valid; any single invalid one keeps the
                     // right button disabled.
                     if (confirmPasswordInput.isValid && newPasswordInput.isValid && currentPasswordInput.isValid) {
