@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend predicate comparing an incoming listener with the one captured at construction.
  */
-public final class StateMatchLambda extends SuspendLambda implements Function2 {
+public final class StateMatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object current;
     public final BetClickListener target;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * This coroutine runs one validation pass with id 0 and posts the outcome to resultData. It runs
  * to completion without suspending.
  */
-public final class ErrorStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValidationViewModel viewModel;
     public final String input;
 

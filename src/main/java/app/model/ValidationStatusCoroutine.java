@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * This works like ErrorStatusCoroutine, but it posts the outcome to messageData. Both use id 1,
  * which checks the value as a date.
  */
-public final class ValidationStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ValidationStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValidationViewModel viewModel;
     public final String input;
 
