@@ -3,5 +3,5 @@ package app.ui.startup
 suspend fun StartupViewModel.hideAfterDelay() {
     // The member is logged out before the next startup step runs.
     removeMemberUseCase.logout()
-    runNextStep(isOffline = false)
+    runNextStep(false)
 }
