@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import app.util.BetPreferences
 import app.listener.RefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.util.hide
 import app.util.show
 
@@ -51,7 +52,7 @@ abstract class BasePlayerFragment : BindingFragment<EventListBinding>(), Refresh
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = activity as ActivityHost
-        binding?.refreshLayout?.B0 = this
+        binding?.refreshLayout?.setOnRefreshListener { onRefresh(it as SmartRefreshLayout) }
     }
 
     fun notifyMainActivity() {
@@ -84,12 +85,8 @@ abstract class BasePlayerFragment : BindingFragment<EventListBinding>(), Refresh
         if (ready && !hidden && isAdded) {
             binding?.refreshLayout?.finishRefresh()
             binding?.lottieView?.let { it.hide() }
-            val loading = loadingDialog
             // stop the dialog's animation before dismissing it
-            val animationView = loading.animationView
-            animationView.l = false
-            animationView.h.i()
-            loading.dialog.dismiss()
+            stateHolder.dismiss()
             // The spinner is enabled again only when setSpinnerLocked has not locked it.
             binding?.leagueSpinner?.isEnabled = !spinnerLocked
             // Touches are blocked while loading, and this call makes the window accept touches

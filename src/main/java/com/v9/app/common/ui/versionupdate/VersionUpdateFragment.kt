@@ -42,7 +42,7 @@ class VersionUpdateFragment : BaseLanguageFragment<VersionUpdateViewModel>() {
 
     override fun setupObservers() {
         super.setupObservers()
-        viewModel.state.observe(viewLifecycleOwner, VersionUpdateHandler(this, 1))
+        viewModel.state.observe(viewLifecycleOwner, VersionUpdateHandler(this, 1)::invoke)
     }
 
     override fun setupViews() {
