@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import java.io.IOException
 import java.io.Serializable
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,11 +19,12 @@ import language2.LanguageType
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
-import utils.ViewUtils
+import org.koin.mp.KoinPlatformTools
+import app.sbk.util2.OddsFormatter
 
 object ContactLinks : KoinComponent {
 
-    fun splitPromotionHtml(html: String): Pair<String, String> {
+    @JvmStatic fun splitPromotionHtml(html: String): Pair<String, String> {
         var start = html.indexOf("""<div id="promotion">""", 0, false)
         // The 6 is the length of "</div>", so end points just past the closing tag.
         val end = html.indexOf("</div>", start, false) + 6
@@ -47,11 +49,11 @@ object ContactLinks : KoinComponent {
         return Pair(imgHtml, cleaned)
     }
 
-    fun convertOdds(raw: Double): Double {
+    @JvmStatic fun convertOdds(raw: Double): Double {
         // The raw value is taken as odds minus one, so 0.8 becomes 1.8 before formatting.
         var odds = raw + 1
         // Odds format by ordinal; format 2 turns odds above 2.0 into a negative reciprocal
-        when (ServiceLHelper.serviceLocator.settings().oddsFormat().ordinal) {
+        when (OddsFormatter.getCurrentOddsFormat().ordinal) {
             0 -> {}
             1 -> odds -= 1
             2 -> {
@@ -66,8 +68,8 @@ object ContactLinks : KoinComponent {
         return odds
     }
 
-    fun openFacebook(activity: FragmentActivity, mLanguage: LanguageType) {
-        val webUrl = activity.resources.getString(mLanguage.facebookLink)
+    @JvmStatic fun openFacebook(activity: FragmentActivity, mLanguage: LanguageType) {
+        val webUrl = activity.resources.getString(mLanguage.facebookPageRes)
         val pageId = webUrl.split("/").last()
         val newIntent = Intent(Intent.ACTION_VIEW)
         val packageManager = activity.packageManager
@@ -93,9 +95,7 @@ object ContactLinks : KoinComponent {
 
     suspend fun fetchPromotion(promotionUrl: String): Serializable {
         return try {
-            val b64 = withContext(Dispatchers.IO) {
-                ImageBase64Fetcher(promotionUrl)()
-            }
+            val b64 = withContext(Dispatchers.IO, ImageBase64Fetcher(promotionUrl, null) as suspend CoroutineScope.() -> String)
             // An IOException yields an empty string and Uri.EMPTY instead of failing.
             Pair(b64, Uri.parse(promotionUrl) ?: Uri.EMPTY)
         } catch (e: IOException) {
@@ -104,7 +104,7 @@ object ContactLinks : KoinComponent {
         }
     }
 
-    fun sendEmail(activity: FragmentActivity, address: String) {
+    @JvmStatic fun sendEmail(activity: FragmentActivity, address: String) {
         val selectorIntent = Intent(Intent.ACTION_SENDTO).apply { data = Uri.parse("mailto:") }
         val emailIntent = Intent(Intent.ACTION_SEND).apply {
             putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
@@ -128,8 +128,8 @@ object ContactLinks : KoinComponent {
         }
     }
 
-    fun openBlog(activity: FragmentActivity, mLanguage: LanguageType) {
-        openUrlInPackage(activity,"https://www.company.example/${mLanguage.code}/blog")
+    @JvmStatic fun openBlog(activity: FragmentActivity, mLanguage: LanguageType) {
+        openUrlInPackage(activity,"https://www.company.example/${mLanguage.localeTag}/blog")
     }
 
     fun openUrlInPackage(activity: FragmentActivity, url: String, pkg: String? = null) {
@@ -142,5 +142,5 @@ object ContactLinks : KoinComponent {
         }
     }
 
-    override fun getKoin(): Koin = ViewUtils.koin()
+    override fun getKoin(): Koin = KoinPlatformTools.defaultContext().get()
 }

@@ -40,25 +40,25 @@ public final class ContactChannelClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(language, "$lang");
                     // Addresses come from string resources picked by the language, so each locale
                     // can point to its own mailbox.
-                    String string = context.getString(language.csEmailAddress);
+                    String string = context.getString(language.supportEmailRes);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(lang.csEmailAddress)");
-                    ContactLinks.openEmail(context, string);
+                    ContactLinks.sendEmail(context, string);
                     return;
                 }
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(context, "$context");
                     Intrinsics.checkNotNullParameter(language, "$lang");
-                    String string = context.getString(language.csAffiliateEmailAddress);
+                    String string = context.getString(language.affiliateEmailRes);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(lang.csAffiliateEmailAddress)");
-                    ContactLinks.openEmail(context, string);
+                    ContactLinks.sendEmail(context, string);
                     return;
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(context, "$context");
                     Intrinsics.checkNotNullParameter(language, "$lang");
-                    String string = context.getString(language.csSkypeId);
+                    String string = context.getString(language.affiliateSkypeRes);
                     PackageManager packageManager = context.getPackageManager();
                     int installed;
                     try {
