@@ -1,0 +1,23 @@
+package com.quanetix.chat;
+
+import android.content.Context;
+
+import com.quanetix.chat.api.KFApiFactory;
+import com.quanetix.chat.core.channel.KFTCPServer;
+import com.quanetix.chat.utils.CommonUtils;
+import com.quanetix.chat.utils.LogUtils;
+
+/**
+ * The KF SDK's entry point (the app's one instance is app.kefu.KefuChatApi). checkIMConnected makes sure the push
+ * channel (KFTCPServer) runs once the chat has been handed to a human agent, restarting it with the uid and poll
+ * id the last connect saved.
+ */
+public class KFApi {
+
+    public static void checkIMConnected(Context context, String pid) {
+        if (!CommonUtils.isServiceWork(context, KFTCPServer.class.getName())) {
+            LogUtils.i("push channel not running, reconnecting");
+            KFApiFactory.createApi(context).reconnectChannel();
+        }
+    }
+}
