@@ -47,6 +47,13 @@ public final class CampaignInfo implements Parcelable {
         this.flag = flag;
     }
 
+    public CampaignInfo(Long campaignId, Long engagementId, String contextId, String sessionId, String visitorId) {
+        this(campaignId, engagementId, false);
+        this.mContextId = contextId;
+        this.mSessionId = sessionId;
+        this.mVisitorId = visitorId;
+    }
+
     @Override
     public String toString() {
         return "CampaignInfo{" +

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.dialog.EnumHelper;
-import format.DaysTypeFormatter;
 import message.QuickReplies;
 
 /**
@@ -13,12 +12,20 @@ import message.QuickReplies;
  *
  */
 public final class DisplayConfig implements Parcelable {
-    public final CampaignInfo campaignInfo;
+    public CampaignInfo campaignInfo;
     public final QuickReplies campaignMeta;
     public boolean enabled = false;
     public DisplayState displayState = DisplayState.ALL;
     public int maxDaysType = 1;
     public int maxDays = -1;
+
+    public DisplayConfig() {
+        this.campaignMeta = null;
+    }
+
+    public void setCampaignInfo(CampaignInfo campaignInfo) {
+        this.campaignInfo = campaignInfo;
+    }
 
     /**
      * The read order must match writeToParcel: enabled, campaignInfo, maxDays, maxDaysType,
@@ -30,7 +37,7 @@ public final class DisplayConfig implements Parcelable {
         this.maxDays = in.readInt();
         // Mirrors EnumHelper.ordinal on write. The stored int indexes the array from
         // EnumHelper.values(2).
-        this.maxDaysType = EnumHelper.values(2)[in.readInt()];
+        this.maxDaysType = new int[]{1, 2}[in.readInt()];
         // Parceled as an ordinal, so the order of the DisplayState constants must stay fixed.
         this.displayState = DisplayState.values()[in.readInt()];
         this.campaignMeta = in.readParcelable(DisplayConfig.class.getClassLoader());
@@ -38,7 +45,7 @@ public final class DisplayConfig implements Parcelable {
 
     @Override
     public String toString() {
-        return "State To Display = " + displayState.name() + ", Max Days = " + maxDays + ", Max Days Type = " + DaysTypeFormatter.getDateFieldName(maxDaysType);
+        return "State To Display = " + displayState.name() + ", Max Days = " + maxDays + ", Max Days Type = " + EnumHelper.getDateFieldName(maxDaysType);
     }
 
     @Override
@@ -51,7 +58,7 @@ public final class DisplayConfig implements Parcelable {
         dest.writeByte((byte) (enabled ? 1 : 0));
         dest.writeParcelable(campaignInfo, flags);
         dest.writeInt(maxDays);
-        dest.writeInt(EnumHelper.ordinal(maxDaysType));
+        dest.writeInt(maxDaysType - 1);
         dest.writeInt(displayState.ordinal());
         dest.writeParcelable(campaignMeta, flags);
     }

@@ -2,7 +2,7 @@ package message;
 
 import androidx.annotation.NonNull;
 
-import cipher.Decryptor;
+import app.crypto.Decryptor;
 
 import app.util2.EncryptionVersion;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cipher.Decryptor;
+import app.crypto.Decryptor;
 
 import app.util2.EncryptionVersion;
 

@@ -8,7 +8,7 @@ import app.auth.AuthFailure;
 import banking.AuthPreferences;
 import app.chat.AppServices;
 import app.connection.AuthResultHandler;
-import crypto.Decryptor;
+import app.crypto.Decryptor;
 import app.util2.EncryptionVersion;
 import app.failure.ConnectionFailure;
 import chat.filesharing.UnitAction;

@@ -18,16 +18,16 @@ import javax.security.auth.x500.X500Principal
  * Wraps access to the Android keystore entry stored under one fixed alias, which the AES key and
  * the RSA key pair both use.
  */
-class DbEncryptionService(val keyStoreHolder: KeyStoreHolder) {
+class DbEncryptionService(val service: DbEncryptionService2) {
 
-    val androidInterface = lazy(ActionDispatcher(6, this))
+    val keyStoreHolder = lazy(ActionDispatcher(6, this))
 
     /**
      * Creates the AES key in the Android keystore if it is not there yet.
      */
     fun ensureEncryptionKey() {
         try {
-            val keyStore = keyStoreHolder.androidInterface.keyStoreHolder.keyStore()
+            val keyStore = DbEncryptionService2.getKeyStore(service)
             // Generation runs only when the alias is absent, so calling this again keeps an
             // existing key and never replaces it.
             if (!keyStore.containsAlias(ENCRYPTION_KEY_ALIAS)) {
@@ -72,7 +72,7 @@ class DbEncryptionService(val keyStoreHolder: KeyStoreHolder) {
      * The cast fails with a ClassCastException unless the entry under this alias is a private key
      * entry, and it fails with a NullPointerException when no entry exists.
      */
-    fun getPrivateKeyEntry(): KeyStore.PrivateKeyEntry = keyStoreHolder.keyStore().getEntry(ENCRYPTION_KEY_ALIAS, null) as KeyStore.PrivateKeyEntry
+    fun getPrivateKeyEntry(): KeyStore.PrivateKeyEntry = DbEncryptionService2.getKeyStore(service).getEntry(ENCRYPTION_KEY_ALIAS, null) as KeyStore.PrivateKeyEntry
 
     /**
      * Returns the generator after initialising it but without generating, so the key pair under
@@ -81,7 +81,7 @@ class DbEncryptionService(val keyStoreHolder: KeyStoreHolder) {
     fun createRsaKeyPair(startDate: Calendar, endDate: Calendar): KeyPairGenerator {
         val keyPairGenerator = KeyPairGenerator.getInstance(TYPE_RSA, AndroidKeyStore)
         keyPairGenerator.initialize(
-            KeyPairGeneratorSpec.Builder(AppSingleton.instance.applicationContext)
+            KeyPairGeneratorSpec.Builder(AppSingleton.instance.context)
                 .setAlias(ENCRYPTION_KEY_ALIAS)
                 .setSubject(X500Principal("CN=DBKeyEncryptor, O=Evdedex"))
                 .setSerialNumber(BigInteger.ONE)

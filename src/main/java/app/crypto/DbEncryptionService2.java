@@ -11,8 +11,6 @@ import app.auth3.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.StatusHelper;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -70,7 +68,7 @@ public final class DbEncryptionService2 {
       } catch (Exception e) {
         Logger.error("DBEncryptionService", 53, "Failed to load Keystore.", (Throwable) e);
       }
-      String existingIv = StatusHelper.loadPreferenceDataStr("initializationVector", "appLevelPreferences", null);
+      String existingIv = PreferenceStore.getString("initializationVector", "appLevelPreferences", null);
       if (existingIv != null) {
         Logger.warn("DBEncryptionService", "Found a legacy Initialization Vector; loading it. Please log out and back in to clear old data.");
         this.iv = new IvParameterSpec(Base64.decode(existingIv, 0));
@@ -86,7 +84,7 @@ public final class DbEncryptionService2 {
         this.dbKey = null;
         return;
       }
-      String encryptionKeyString = StatusHelper.loadPreferenceDataStr("dbEncryptionKey", "appLevelPreferences", null);
+      String encryptionKeyString = PreferenceStore.getString("dbEncryptionKey", "appLevelPreferences", null);
       KeyStore.PrivateKeyEntry keyEntry = null;
       try {
         DbEncryptionService serviceBridge2 = this.androidInterface;
@@ -123,7 +121,7 @@ public final class DbEncryptionService2 {
         saveKey(keyStr);
         decryptedKey = keyStr;
       } else {
-        if (PreferenceStore.getInstance().loadPreferenceDataBoolean("dbEncryptionUsesKeyStore", "appLevelPreferences", false)) {
+        if (PreferenceStore.getInstance().getBoolean("dbEncryptionUsesKeyStore", "appLevelPreferences", false)) {
           try {
             CipherWrapper decryptCipher = getRsaCipher(2);
             decryptedKey = decrypt(encryptionKeyString, decryptCipher);

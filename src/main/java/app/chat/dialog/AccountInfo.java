@@ -11,7 +11,7 @@ import app.util2.EncryptionVersion;
 import auth.AccountRecord;
 import auth.AuthType;
 import banking.AuthPreferences;
-import crypto.Decryptor;
+import app.crypto.Decryptor;
 import infra.AppSingleton;
 import logging.Logger;
 

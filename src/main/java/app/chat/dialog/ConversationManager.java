@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.util2.EncryptionVersion;
 import controller.AppComponent;
 import db.Database;
-import security.Decryptor;
+import app.crypto.Decryptor;
 import storage.DatabaseTable;
 
 /**

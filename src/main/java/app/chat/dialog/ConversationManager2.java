@@ -17,7 +17,7 @@ import com.evdedex.infra.utils.LocalBroadcast;
 import app.dispatch4.ConnectCallback;
 import commands.CloseDialogTask;
 import infra.AppSingleton;
-import crypto.Decryptor;
+import app.crypto.Decryptor;
 import logging.Logger;
 import controller.AppComponent;
 import app.model2.CloseReason;

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import app.connection.ActionCallback;
 import app.util.CommonUtils2;
 import app.util2.EncryptionVersion;
-import crypto.Decryptor;
+import app.crypto.Decryptor;
 import db.Database;
 import enums.ResultCodeUtils;
 import agents.PrivateData;

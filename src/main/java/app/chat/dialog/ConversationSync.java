@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.util2.EncryptionVersion;
 import db.Database;
 import db.Task;
-import t7.Decryptor;
+import app.crypto.Decryptor;
 
 /**
  * Builds the full row for one message and file pair and pushes it to the messages controller. The

@@ -39,7 +39,7 @@ import messaging.MessageContent;
 import app.popup.BiometricPrompter;
 import requests.ConversationRequest;
 import results.ResultCodeUtils;
-import security.Decryptor;
+import app.crypto.Decryptor;
 import chat.message.PublishMessage;
 import app.util.BetPlacementStatus;
 import util.LogUtils;

@@ -9,7 +9,7 @@ import com.selvenia.v9.R;
 import encryption.CryptoUtils;
 import app.util2.EncryptionVersion;
 import logging.Logger;
-import security.Decryptor;
+import app.crypto.Decryptor;
 
 /**
  * One list row: a message plus the agent's avatar, nickname and file. Synthetic rows such as

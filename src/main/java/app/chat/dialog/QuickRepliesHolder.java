@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import messaging.MessageContent;
 import app.util2.EncryptionVersion;
-import t7.Decryptor;
+import app.crypto.Decryptor;
 import logging.Logger;
 import app.auth3.PreferenceStore;
 

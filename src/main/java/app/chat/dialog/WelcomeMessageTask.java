@@ -10,7 +10,7 @@ import logging.Logger;
 import db.Database;
 import db.Task;
 import db.TaskListener;
-import security.Decryptor;
+import app.crypto.Decryptor;
 
 /**
  * Runs welcome-message housekeeping, chosen by operation: 0 removes the outbound welcome, 2 checks

@@ -85,7 +85,7 @@ import compat.PermissionHelper;
 import config.ResourceConfig;
 import core.ConnectionsController;
 import app.dispatch2.DispatchRunnable;
-import crypto.Decryptor;
+import app.crypto.Decryptor;
 import database.AndroidInterface;
 import app.crypto.DbEncryptionService;
 import dates.TextFormat;
