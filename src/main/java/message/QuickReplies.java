@@ -10,8 +10,6 @@ import app.crypto.Decryptor;
 
 import app.util2.EncryptionVersion;
 
-import enums.ResultCodeUtils;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -20,8 +18,6 @@ import logging.Logger;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import parcel.FetchDialogTask;
 
 /**
  * Quick-reply set that can be parcelled and turned into an encrypted JSON payload.
@@ -32,7 +28,17 @@ public final class QuickReplies implements Parcelable {
     public ArrayList options;
     public final int type;
 
-    public static final android.os.Parcelable.Creator CREATOR = new FetchDialogTask(24);
+    public static final android.os.Parcelable.Creator CREATOR = new android.os.Parcelable.Creator<QuickReplies>() {
+        @Override
+        public QuickReplies createFromParcel(Parcel source) {
+            return new QuickReplies(source);
+        }
+
+        @Override
+        public QuickReplies[] newArray(int size) {
+            return new QuickReplies[size];
+        }
+    };
 
     /**
      * Reads in the same order writeToParcel writes: text, itemsPerRow, the option list, then the
@@ -51,7 +57,7 @@ public final class QuickReplies implements Parcelable {
 
         source.readList(this.options, QuickReplies.class.getClassLoader());
         // An ordinal outside the range of values(2) throws ArrayIndexOutOfBoundsException.
-        this.type = ResultCodeUtils.values(2)[source.readInt()];
+        this.type = new int[]{1, 2}[source.readInt()];
     }
 
     /**
@@ -125,6 +131,6 @@ public final class QuickReplies implements Parcelable {
         dest.writeString(this.text);
         dest.writeInt(this.itemsPerRow);
         dest.writeList(this.options);
-        dest.writeInt(ResultCodeUtils.ordinal(this.type));
+        dest.writeInt(this.type - 1);
     }
 }

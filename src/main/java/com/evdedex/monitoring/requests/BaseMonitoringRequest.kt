@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 
 import com.evdedex.infra.ICallback
-import com.evdedex.infra.controller.DBEncryptionHelper
+import app.crypto.Decryptor
 import com.evdedex.infra.log.LPMobileLog
 import com.evdedex.infra.managers.PreferenceManager
 import com.evdedex.infra.network.http.HttpHandler
@@ -201,7 +201,7 @@ abstract class BaseMonitoringRequest(val context : Context,
         val originalConsumerId =
             PreferenceManager.getInstance().getStringValue(KEY_CONSUMER_ID_ENC, brandId, null)
         return if(originalConsumerId != null) {
-            DBEncryptionHelper.decrypt(EncryptionVersion.VERSION_1, originalConsumerId)
+            Decryptor.decrypt(EncryptionVersion.VERSION_1, originalConsumerId)
         } else null
     }
 
