@@ -27,10 +27,11 @@ suspend fun submitBbMatchBetBatch(
         response.success
         // When postOnMain returns non-null, loading is posted again rather than success, leaving
         // observers waiting.
-        val error = UiTaskRunner.postOnMain(response, Handler(Looper.getMainLooper()))
+        val error = kotlin.jvm.internal.Ref.ObjectRef<String?>()
+        Handler(Looper.getMainLooper()).post(UiTaskRunner(error, 0, response))
         viewModel.getLiveDataH().postValue(
             ResourceHolder(
-                if (error == null) Resource.success(response)
+                if (error.element == null) Resource.success(response)
                 else Resource.loading(null)
             )
         )

@@ -23,10 +23,11 @@ suspend fun loadBbMatchList(
         )
         val fullUrl = url + "/v1/match/getList"
         val response = viewModel.sbkBBRepository.apiHelper.api.getBbList(fullUrl, token, requestBody)
-        val error = UiTaskRunner.postOnMain(response, Handler(Looper.getMainLooper()))
+        val error = kotlin.jvm.internal.Ref.ObjectRef<String?>()
+        Handler(Looper.getMainLooper()).post(UiTaskRunner(error, 0, response))
         viewModel.getLiveDataB().postValue(
             ResourceHolder(
-                if (error == null) Resource.success(response)
+                if (error.element == null) Resource.success(response)
                 else Resource.loading(null)
             )
         )

@@ -16,7 +16,7 @@ suspend fun SbkBBViewModel.getOnSaleLeaguesCoroutine(
     request: RequestBBGetOnSaleLeagues
 ) {
     try {
-        onSaleLeaguesLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        liveDataF.setValue(ResourceHolder(Resource.loading(null)))
         // The path is joined by plain concatenation, so a baseUrl ending in a slash yields a
         // double slash.
         val url = baseUrl + "/v1/match/getOnSaleLeagues"
@@ -33,11 +33,11 @@ suspend fun SbkBBViewModel.getOnSaleLeaguesCoroutine(
             Resource.success(response)
         else
             Resource.loading(null)
-        onSaleLeaguesLiveData.setValue(ResourceHolder(resource))
+        liveDataF.setValue(ResourceHolder(resource))
 
     } catch (e: Exception) {
         // A null exception message becomes an empty string.
-        onSaleLeaguesLiveData.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
+        liveDataF.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
     } catch (e: AssertionError) {
         // assertion failures are ignored
     }

@@ -27,7 +27,7 @@ public final class MemberViewModel extends LifecycleViewModel {
 
     public final void postRequest(ApiRequestModel apiRequestModel) {
         // Each call starts a separate MemberBalanceFetcher. Overlapping calls are not merged.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MemberBalanceFetcher(this, apiRequestModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MemberBalanceFetcherKt.fetchMemberBalance(this, apiRequestModel, continuation));
     }
 
     public final MutableLiveData getResult() {

@@ -182,4 +182,15 @@ public final class SbkIMViewModel extends LifecycleViewModel {
     public final void removeFavEvent(RequestFavEventModel requestFavEventModel) {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RemoveFavEventCoroutineKt.removeFavEventCoroutine(this, requestFavEventModel, continuation));
     }
+
+    /**
+     * An IM reply with a session-invalid status (FetchBetInfo): the current activity, when it is the main
+     * activity, handles the invalid session.
+     */
+    public final void handleInvalidStatus() {
+        android.app.Activity activity = app.util.ToastManager.instance != null ? app.util.ToastManager.instance.activity : null;
+        if (activity instanceof com.v9.app.MainActivity) {
+            ((com.v9.app.MainActivity) activity).handleSessionInvalid();
+        }
+    }
 }

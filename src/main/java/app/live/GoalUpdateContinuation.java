@@ -23,6 +23,6 @@ public final class GoalUpdateContinuation extends ContinuationImpl {
         this.result = result;
         // marks the call as resumed before re-entering the suspend function
         this.resultFlags |= Integer.MIN_VALUE;
-        return GoalUpdateUseCase.fetchGoalUpdates(this.owner, this);
+        return this.owner.fetchGoalUpdates(this);
     }
 }

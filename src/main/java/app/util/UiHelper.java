@@ -114,4 +114,20 @@ public final class UiHelper {
             clickSoundPool.play(clickSoundId, 1.0F, 1.0F, 1, 0, 1.0F);
         }
     }
+
+    /**
+     * True for the IM replies that mean the session is no longer valid: INVALID_TOKEN (102) and INVALID_MEMBER_CODE
+     * (202), the codes on which the cash-out calls drop the IM token and log in again; other codes are the reply's own.
+     */
+    public static boolean isErrorStatusCode(String statusCode) {
+        return String.valueOf(BetErrorCode.INVALID_TOKEN.code).equals(statusCode)
+                || String.valueOf(BetErrorCode.INVALID_MEMBER_CODE.code).equals(statusCode);
+    }
+
+    /** True for the backend's session codes (SSO00001 invalid, SSO00002 kicked out, SSO00003 expired). */
+    public static boolean isSessionExpired(String code) {
+        return com.v9.app.data.services.model.base.ErrorCode.SsoTokenInvalid.getCode().equals(code)
+                || com.v9.app.data.services.model.base.ErrorCode.SsoTokenKickedOut.getCode().equals(code)
+                || com.v9.app.data.services.model.base.ErrorCode.SsoTokenExpired.getCode().equals(code);
+    }
 }
