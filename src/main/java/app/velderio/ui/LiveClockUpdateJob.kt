@@ -1,8 +1,9 @@
 package app.velderio.ui
 
 import app.databinding.LobbyItemBinding
-import app.extensions.formatClockTime
+import app.lobby.events.formatClockTime
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment
+import com.xwray.groupie.databinding.GroupieViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -19,8 +20,8 @@ suspend fun CoroutineScope.updateLiveClocks(fragment: SportBookLobbyFragment) {
                         // "A B C" becomes "A B".
                         val timeStr = event.eventDateTime.split(" ").dropLast(1).joinToString(" ")
                         seconds += if (isClockWise) 1 else -1
-                        event.eventDateTime = "%s %s".format(timeStr, formatClockTime(seconds))
-                        bindingTab?.run { (binding as LobbyItemBinding).tvEventTime.text = event.eventDateTime }
+                        event.eventDateTime = "%s %s".format(timeStr, seconds.formatClockTime())
+                        (bindingTab as GroupieViewHolder<*>?)?.run { (binding as LobbyItemBinding).tvEventTime.text = event.eventDateTime }
                     }
                 }
             } catch (e:Throwable) {

@@ -467,7 +467,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val pendingList = ArrayList<Any?>()
     val placedBets = ArrayList<Any?>()
     internal var hasLoaded = false // true when at least one league group is shown
-    private var displayedEvents: List<GeneralEvent> = emptyList()
+    var displayedEvents: List<GeneralEvent> = emptyList()
     internal var hasNetwork = false
     internal var dateFilter: String = ""
     private var hasHandled403: Boolean = false
@@ -3845,8 +3845,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     if (fragment.getSportBookRepository().liveDataD.hasObservers()) {
                         fragment.getSportBookRepository().liveDataD.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().listData.hasObservers()) {
-                        fragment.getSportBookRepository().listData.removeObservers(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().liveDataF.hasObservers()) {
+                        fragment.getSportBookRepository().liveDataF.removeObservers(fragment.viewLifecycleOwner)
                     }
 
                     // Only the current tab's streams are observed again; a tab other than BB or IM
@@ -3869,7 +3869,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                 fragment.viewLifecycleOwner,
                                 Observer((LobbyResponseHandler(fragment, 13))::invoke)
                             )
-                            fragment.getSportBookRepository().listData.observe(
+                            fragment.getSportBookRepository().liveDataF.observe(
                                 fragment.viewLifecycleOwner,
                                 Observer((LobbyResponseHandler(fragment, 15))::invoke)
                             )

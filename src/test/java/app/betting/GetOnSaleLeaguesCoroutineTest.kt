@@ -1,0 +1,45 @@
+package app.betting
+
+import app.api.ApiHolder
+import app.api.ApiService
+import app.api.holder.ApiHelperBag
+import app.util.Resource
+import app.util.ResourceHolder
+import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBGetOnSaleLeagues
+import com.n8.sbk.model.sbkmodel.bb.responses.BBResponse
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The BB on-sale leagues: the reply, or the failure's message, ends up in the view model's holder. */
+@RunWith(RobolectricTestRunner::class)
+class GetOnSaleLeaguesCoroutineTest {
+    private var reply: () -> Any? = { null }
+    private val calls = mutableListOf<String>()
+    private val api = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
+        calls += "${method.name} ${args[0]} ${args[1]}"
+        reply()
+    } as ApiService
+    private val viewModel = SbkBBViewModel(ApiHelperBag(ApiHolder(api)))
+
+    private fun last() = (viewModel.liveDataF.value as ResourceHolder).resource as Resource
+
+    @Test
+    fun theLeaguesOrTheFailureReachTheHolder() = runBlocking {
+        val leagues = BBResponse(0, listOf<Any>(), true, null)
+        reply = { leagues }
+        viewModel.getOnSaleLeaguesCoroutine("https://bb.example", "token", RequestBBGetOnSaleLeagues(1, type = 2))
+        assertEquals(listOf("getBbOnSaleLeagues https://bb.example/v1/match/getOnSaleLeagues token"), calls)
+        assertEquals(1, last().status)
+        assertSame(leagues, last().data)
+
+        reply = { throw IllegalStateException("league service down") }
+        viewModel.getOnSaleLeaguesCoroutine("https://bb.example", "token", RequestBBGetOnSaleLeagues(1, type = 2))
+        assertEquals(2, last().status)
+        assertEquals("league service down", last().message)
+    }
+}
