@@ -13,4 +13,9 @@ public final class BetOptionHelper {
     public static String getKey(ProductCategory category) {
         return "token" + category.name();
     }
+
+    /** Key of a product's parlay legs: "selectedParley" for IM (the key its screens test for parlay mode). */
+    public static String getParlayKey(ProductCategory category) {
+        return category == ProductCategory.IM ? "selectedParley" : "selectedParley" + category.name();
+    }
 }

@@ -83,7 +83,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 }
                 UiHelper.performClickFeedback();
                 // Only this provider's bets are cleared, then the dialog closes.
-                owner.getJalveDorRepository().clearProviderBets(owner.sbkProvider);
+                owner.getJalveDorRepository().clearParleys(owner.sbkProvider);
                 Dialog dialog = owner.getDialog();
                 if (dialog == null) {
                     return;

@@ -263,7 +263,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONArray2, "placeBetMultipleData.toString()");
                             String jSONArray3 = jSONObject.getJSONArray("betOptionList").toString();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONArray3, "placeBetInfo.getJSONArra…T_OPTION_LIST).toString()");
-                            String str = generalBetParlayDialog4.getJalveDorRepository().sharedPreferences.getString("loginName", null);
+                            String str = generalBetParlayDialog4.getJalveDorRepository().prefs.getString("loginName", null);
                             // A missing login name is logged as an empty string rather than null.
                             if (str == null) {
                                 str = "";

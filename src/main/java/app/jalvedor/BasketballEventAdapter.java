@@ -70,7 +70,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
     public final LazyInject store;
     public List<Event> events;
     public JalveDorAdapter eventListener;
-    public JalveDorCallback2 detailsDialog;
+    public JalveDorController detailsDialog;
     /**
      * Keyed by market line id. Each value is a map holding "sbkHomePrice" and "sbkAwayPrice", the
      * odds seen at the last bind, so the next bind can show which way a price moved.
@@ -366,7 +366,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             boolean homeSelected = false;
             boolean awaySelected = false;
             // Highlighting is skipped for locked lines and when the store has no parley data.
-            if (!isLocked && adapter.getStore().containsKey("selectedParley")) {
+            if (!isLocked && adapter.getStore().hasKey("selectedParley")) {
                 // The single parley of this event group, or none if there are several.
                 SelectedParley parley = null;
                 boolean parleyFound = false;

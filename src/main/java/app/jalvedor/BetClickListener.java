@@ -58,7 +58,7 @@ public final class BetClickListener implements View.OnClickListener {
                 UiHelper.refreshState();
                 // The parlay flag chooses between two actions: adding the selection to the bet
                 // slip, or passing it to the market listener.
-                boolean parleyMode = tennisEventAdapter.getViewModel().isFlagSet("selectedParley");
+                boolean parleyMode = tennisEventAdapter.getViewModel().hasKey("selectedParley");
                 TextView homeTeamPrice = eventViewHolder.homeTeamPrice;
                 if (parleyMode) {
                     // The displayed price text is captured at the moment of the click, and both
@@ -69,7 +69,7 @@ public final class BetClickListener implements View.OnClickListener {
                     // added, so neither side stays marked as picked.
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     eventViewHolder.homeTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
-                    UiHelper.submit(tennisEventAdapter.getViewModel().addSelection(selectedParley, true));
+                    UiHelper.showParlayResult(tennisEventAdapter.getViewModel().addParley(selectedParley, true));
                     SelectedMarketHandler marketHandler = tennisEventAdapter.selectedMarket;
                     if (marketHandler == null) {
                         // The selected market handler must be set before any click is handled; if
@@ -102,7 +102,7 @@ public final class BetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
                 Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
                 UiHelper.refreshState();
-                boolean parleyMode = tennisEventAdapter.getViewModel().isFlagSet("selectedParley");
+                boolean parleyMode = tennisEventAdapter.getViewModel().hasKey("selectedParley");
                 TextView awayTeamPrice = eventViewHolder.awayTeamPrice;
                 if (parleyMode) {
                     // Same as the home branch, except that it uses the away price and passes false
@@ -110,7 +110,7 @@ public final class BetClickListener implements View.OnClickListener {
                     SelectedParley selection2 = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), 3, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, awayTeamPrice.getText().toString(), false, false), AppConfig.getLangCode());
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     eventViewHolder.homeTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
-                    UiHelper.submit(tennisEventAdapter.getViewModel().addSelection(selection2, true));
+                    UiHelper.showParlayResult(tennisEventAdapter.getViewModel().addParley(selection2, true));
                     SelectedMarketHandler marketHandler = tennisEventAdapter.selectedMarket;
                     if (marketHandler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");

@@ -65,8 +65,8 @@ import org.koin.core.component.KoinComponent;
  * prices with change arrows and parley highlight, and optional set scores.
  */
 public final class EventListAdapter extends RecyclerView.Adapter implements KoinComponent {
-    public JalveDorCallback2 callback;
-    public JalveDorCallback2 secondaryCallback;
+    public JalveDorController jalveDorController;
+    public JalveDorController secondaryCallback;
     public Integer selectedOddsType;
     public boolean showServerInfo;
     public int displayMode;

@@ -30,7 +30,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
 
     public List events;
 
-    public JalveDorCallback2 jalveDorCallback;
+    public JalveDorController jalveDorCallback;
 
     public int selectedIndex;
 
@@ -62,7 +62,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
 
         // This runs after the lazy field is assigned. Moving it above that line would call
         // getValue on a null field.
-        this.oddsByMarket = getSelectionAdapter().resolveSportFavMap();
+        this.oddsByMarket = getSelectionAdapter().getSportFavEvents();
 
         this.expandedMarkets = new LinkedHashMap();
     }

@@ -42,4 +42,7 @@ public interface MarketActionListener {
     void onReload();
 
     void onRefresh();
+
+    /** The parlay's picks changed (the bet slip badge is redrawn). */
+    void onRefresh2();
 }

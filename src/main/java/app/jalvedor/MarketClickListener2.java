@@ -68,7 +68,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 UiHelper.onUserAction();
                 // In parlay mode the pick goes into the view model's parlay, and the row is
                 // redrawn to show it. In single mode it goes straight to the bet slip listener.
-                if (eventListAdapter.getViewModel().isEnabled("selectedParley")) {
+                if (eventListAdapter.getViewModel().hasKey("selectedParley")) {
                     EventParlay eventParlay = ParlayEvents.toEventParlay(event);
                     int marketlineId = marketLine.getMarketlineId();
                     int selectedTypeId = eventListAdapter.selectedTypeId;
@@ -89,7 +89,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     // back when notifyItemChanged rebinds the row.
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     eventViewHolder.homeTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
-                    UiHelper.handleResult(eventListAdapter.getViewModel().updateParley(new SelectedParley(eventParlay, marketlineId, selectedTypeId, wagerSelectionInfo, selectedDetails, AppConfig.getLangCode()), true));
+                    UiHelper.showParlayResult(eventListAdapter.getViewModel().addParley(new SelectedParley(eventParlay, marketlineId, selectedTypeId, wagerSelectionInfo, selectedDetails, AppConfig.getLangCode()), true));
                     JalveDorController jalveDorController = eventListAdapter.jalveDorController;
                     if (jalveDorController != null) {
                         jalveDorController.refresh();
@@ -118,9 +118,9 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(betTypeId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), eventListAdapter.selectedTypeId, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                 JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.homeTeamPrice.getText().toString(), true, false);
                 int selectedTypeId = eventListAdapter.selectedTypeId;
-                JalveDorListener2 jalveDorListener = jalveDorController.listener;
+                MarketActionListener jalveDorListener = jalveDorController.listener;
                 if (jalveDorListener != null) {
-                    jalveDorListener.addSelection(marketlineId, selectedTypeId, selectedDetails, event, wagerSelectionInfo);
+                    jalveDorListener.onMarketOddsClick(marketlineId, selectedTypeId, selectedDetails, event, wagerSelectionInfo);
                     return;
                 }
                 return;
@@ -137,7 +137,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
                 Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
                 UiHelper.onUserAction();
-                if (eventListAdapter.getViewModel().isEnabled("selectedParley")) {
+                if (eventListAdapter.getViewModel().hasKey("selectedParley")) {
                     EventParlay eventParlay = ParlayEvents.toEventParlay(event);
                     int marketlineId = marketLine.getMarketlineId();
                     int selectedTypeId = eventListAdapter.selectedTypeId;
@@ -154,7 +154,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.awayTeamPrice.getText().toString(), false, false);
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     eventViewHolder.homeTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
-                    UiHelper.handleResult(eventListAdapter.getViewModel().updateParley(new SelectedParley(eventParlay, marketlineId, selectedTypeId, wagerSelectionInfo, selectedDetails, AppConfig.getLangCode()), true));
+                    UiHelper.showParlayResult(eventListAdapter.getViewModel().addParley(new SelectedParley(eventParlay, marketlineId, selectedTypeId, wagerSelectionInfo, selectedDetails, AppConfig.getLangCode()), true));
                     JalveDorController jalveDorController = eventListAdapter.jalveDorController;
                     if (jalveDorController != null) {
                         jalveDorController.refresh();
@@ -181,9 +181,9 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(betTypeId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), eventListAdapter.selectedTypeId, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                 JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, eventListAdapter.selectedOddsType, eventListAdapter.displayMode, eventViewHolder.awayTeamPrice.getText().toString(), false, false);
                 int selectedTypeId = eventListAdapter.selectedTypeId;
-                JalveDorListener2 jalveDorListener = jalveDorController.listener;
+                MarketActionListener jalveDorListener = jalveDorController.listener;
                 if (jalveDorListener != null) {
-                    jalveDorListener.addSelection(marketlineId, selectedTypeId, selectedDetails, event, wagerSelectionInfo);
+                    jalveDorListener.onMarketOddsClick(marketlineId, selectedTypeId, selectedDetails, event, wagerSelectionInfo);
                     return;
                 }
                 return;

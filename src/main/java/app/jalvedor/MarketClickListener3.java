@@ -55,7 +55,7 @@ public final class MarketClickListener3 implements View.OnClickListener {
                     throw null;
                 }
                 int eventId = event.getEventId();
-                EventFavoriteListener favoriteListener = ((JalveDorCallback2) selectedMarket).favoriteListener;
+                EventFavoriteListener favoriteListener = ((JalveDorController) selectedMarket).favoriteListener;
                 if (favoriteListener != null) {
                     favoriteListener.onFavoriteChanged(eventId, 2);
                 }

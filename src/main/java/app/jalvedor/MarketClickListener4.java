@@ -55,7 +55,7 @@ public final class MarketClickListener4 implements View.OnClickListener {
                     throw null;
                 }
                 int eventId = event.getEventId();
-                MarketActionListener marketActionListener = ((JalveDorCallback2) selectedMarket).marketActionListener;
+                MarketActionListener marketActionListener = ((JalveDorController) selectedMarket).listener;
                 if (marketActionListener != null) {
                     // The event id is reported with the fixed value 3 in the second argument.
                     marketActionListener.onLeagueClick(eventId, 3);

@@ -67,13 +67,13 @@ public final class OddsClickListener implements View.OnClickListener {
                 // reset both odds cells to the default background
                 eventViewHolder.awayMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                 eventViewHolder.homeMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
-                UiHelper.showParleyResult(basketballEventAdapter.getStore().addSelectedParleyWithLimit(selectedParley, true));
+                UiHelper.showParlayResult(basketballEventAdapter.getStore().addParley(selectedParley, true));
                 // The cast throws if the adapter's selectedMarket is any other type.
-                CustomSelectedMarket customSelectedMarket = (CustomSelectedMarket) basketballEventAdapter.selectedMarket;
-                customSelectedMarket.onParleyChanged();
+                JalveDorController customSelectedMarket = (JalveDorController) basketballEventAdapter.selectedMarket;
+                customSelectedMarket.refresh();
                 basketballEventAdapter.notifyItemChanged(position);
             } else {
-                CustomSelectedMarket customSelectedMarket = (CustomSelectedMarket) basketballEventAdapter.selectedMarket;
+                JalveDorController customSelectedMarket = (JalveDorController) basketballEventAdapter.selectedMarket;
                 int marketlineId = marketLine.getMarketlineId();
                 Double handicap = wagerSelection.getHandicap();
                 String specifiers = wagerSelection.getSpecifiers();
@@ -109,12 +109,12 @@ public final class OddsClickListener implements View.OnClickListener {
                 // reset both odds cells to the default background
                 eventViewHolder.awayMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                 eventViewHolder.homeMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
-                UiHelper.showParleyResult(basketballEventAdapter.getStore().addSelectedParleyWithLimit(selectedParley, true));
-                CustomSelectedMarket customSelectedMarket = (CustomSelectedMarket) basketballEventAdapter.selectedMarket;
-                customSelectedMarket.onParleyChanged();
+                UiHelper.showParlayResult(basketballEventAdapter.getStore().addParley(selectedParley, true));
+                JalveDorController customSelectedMarket = (JalveDorController) basketballEventAdapter.selectedMarket;
+                customSelectedMarket.refresh();
                 basketballEventAdapter.notifyItemChanged(position);
             } else {
-                CustomSelectedMarket customSelectedMarket = (CustomSelectedMarket) basketballEventAdapter.selectedMarket;
+                JalveDorController customSelectedMarket = (JalveDorController) basketballEventAdapter.selectedMarket;
                 int marketlineId = marketLine.getMarketlineId();
                 Double handicap = wagerSelection.getHandicap();
                 String specifiers = wagerSelection.getSpecifiers();

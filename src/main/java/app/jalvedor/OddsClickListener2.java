@@ -60,7 +60,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                 UiHelper.hideKeyboard();
                 // The parley flag is read on every click rather than cached, so switching modes
                 // between clicks takes effect at once.
-                boolean parleyMode = adapter.getSelectionAdapter().hasFlag("selectedParley");
+                boolean parleyMode = adapter.getSelectionAdapter().hasKey("selectedParley");
                 // The displayed home price text is what goes into the selected details, so the
                 // slip shows the price as the user saw it.
                 TextView textView = holder.actualPriceHome;
@@ -75,13 +75,13 @@ public final class OddsClickListener2 implements View.OnClickListener {
                     holder.awayMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     // The result of addParley is shown to the user whether the add succeeded or
                     // not.
-                    UiHelper.showResult(adapter.getSelectionAdapter().addParley(parley, true));
+                    UiHelper.showParlayResult(adapter.getSelectionAdapter().addParley(parley, true));
                     OddsBinder oddsBinder = adapter.oddsBinder;
                     // The binder must have been set on the adapter before any click. Without it
                     // the click throws after the parley was already added, leaving the slip
                     // updated but the row not refreshed.
                     if (oddsBinder != null) {
-                        ((JalveDorCallback2) oddsBinder).refreshSelection();
+                        ((JalveDorController) oddsBinder).refresh();
                         // Only this row is redrawn, so its highlight follows the new selection
                         // without rebinding the whole list.
                         adapter.notifyItemChanged(position);
@@ -93,7 +93,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                 } else {
                     OddsBinder oddsBinder = adapter.oddsBinder;
                     if (oddsBinder != null) {
-                        JalveDorCallback2 jalveDorCallback = (JalveDorCallback2) oddsBinder;
+                        JalveDorController jalveDorCallback = (JalveDorController) oddsBinder;
                         int marketlineId = marketLine.getMarketlineId();
                         WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                         JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), true, false);
@@ -119,7 +119,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.hideKeyboard();
-                boolean parleyMode = adapter.getSelectionAdapter().hasFlag("selectedParley");
+                boolean parleyMode = adapter.getSelectionAdapter().hasKey("selectedParley");
                 // Same flow as the home branch, but it reads the away price text and passes false
                 // as the home flag.
                 TextView textView = holder.actualPriceAway;
@@ -127,10 +127,10 @@ public final class OddsClickListener2 implements View.OnClickListener {
                     SelectedParley parley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), 1, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), false, false), AppConfig.getLangCode());
                     // Clears the home cell's background, mirroring the home branch.
                     holder.homeMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
-                    UiHelper.showResult(adapter.getSelectionAdapter().addParley(parley, true));
+                    UiHelper.showParlayResult(adapter.getSelectionAdapter().addParley(parley, true));
                     OddsBinder oddsBinder = adapter.oddsBinder;
                     if (oddsBinder != null) {
-                        ((JalveDorCallback2) oddsBinder).refreshSelection();
+                        ((JalveDorController) oddsBinder).refresh();
                         adapter.notifyItemChanged(position);
                         break;
                     } else {
@@ -140,7 +140,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                 } else {
                     OddsBinder oddsBinder = adapter.oddsBinder;
                     if (oddsBinder != null) {
-                        JalveDorCallback2 jalveDorCallback = (JalveDorCallback2) oddsBinder;
+                        JalveDorController jalveDorCallback = (JalveDorController) oddsBinder;
                         int marketlineId = marketLine.getMarketlineId();
                         WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                         JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), false, false);

@@ -85,7 +85,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                     // The store is called with true as its second argument, and the result goes
                     // straight to UiHelper.handleParleyResult. Whatever the store reports, the
                     // next three steps still run.
-                    UiHelper.handleParleyResult(adapter.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener = adapter.selectSoccerEvent;
                     // onFinished runs before updateSelectedParleys, so the listener is notified
                     // first and the row at this.position is refreshed second.
@@ -155,7 +155,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine2.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine2, null, adapter2.oddsFormat, holder2.awayOdds6.getText().toString(), false, false),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter2.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter2.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener3 = adapter2.selectSoccerEvent;
                     basketBallSelectionListener3.onFinished();
                     adapter2.updateSelectedParleys(this.position);
@@ -216,7 +216,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine3.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine3, null, adapter3.oddsFormat, holder3.drawOdds6.getText().toString(), false, true),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter3.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter3.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener5 = adapter3.selectSoccerEvent;
                     basketBallSelectionListener5.onFinished();
                     adapter3.updateSelectedParleys(this.position);
@@ -279,7 +279,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine4.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine4, BetTypeOption.HANDICAP.id, adapter4.oddsFormat, holder4.homeOdds1.getText().toString(), true, false),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter4.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter4.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener7 = adapter4.selectSoccerEvent;
                     basketBallSelectionListener7.onFinished();
                     adapter4.updateSelectedParleys(this.position);
@@ -342,7 +342,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine5.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine5, BetTypeOption.HANDICAP.id, adapter5.oddsFormat, holder5.awayOdds1.getText().toString(), false, false),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter5.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter5.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener9 = adapter5.selectSoccerEvent;
                     basketBallSelectionListener9.onFinished();
                     adapter5.updateSelectedParleys(this.position);
@@ -402,7 +402,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine6.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine6, null, adapter6.oddsFormat, holder6.homeOdds2.getText().toString(), true, false),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter6.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter6.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener11 = adapter6.selectSoccerEvent;
                     basketBallSelectionListener11.onFinished();
                     adapter6.updateSelectedParleys(this.position);
@@ -464,7 +464,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine7.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine7, null, adapter7.oddsFormat, holder7.awayOdds2.getText().toString(), false, false),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter7.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter7.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener13 = adapter7.selectSoccerEvent;
                     basketBallSelectionListener13.onFinished();
                     adapter7.updateSelectedParleys(this.position);

@@ -47,13 +47,13 @@ public final class WagerPointClickListener implements View.OnClickListener {
                 // details.
                 Intrinsics.checkNotNullParameter(wagerPoint, "$wagerPointHome");
                 UiHelper.hideKeyboard();
-                if (adapter.getViewModel().hasFlag("selectedParley")) {
+                if (adapter.getViewModel().hasKey("selectedParley")) {
                     // The handicap is passed without a null default, unlike the null-to-0.0
                     // fallback in OddsClickListener2. The adapter's displayMode appears in two
                     // places and must stay consistent. HANDICAP.id is always used as the bet type
                     // for the details, whatever the adapter's own betTypeId is.
                     SelectedParley parley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), adapter.displayMode, new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, true, false), AppConfig.getLangCode());
-                    UiHelper.showResult(adapter.getViewModel().addParley(parley, true));
+                    UiHelper.showParlayResult(adapter.getViewModel().addParley(parley, true));
                     JalveDorSelectionListener jalveDorSelectionListener = adapter.sportEventSelector;
                     if (jalveDorSelectionListener != null) {
                         // After a parley add, the listener's selections are cleared before the row
@@ -88,9 +88,9 @@ public final class WagerPointClickListener implements View.OnClickListener {
                 // The away point must be non-null; false below marks the away side.
                 Intrinsics.checkNotNullParameter(wagerPoint, "$wagerPointAway");
                 UiHelper.hideKeyboard();
-                if (adapter.getViewModel().hasFlag("selectedParley")) {
+                if (adapter.getViewModel().hasKey("selectedParley")) {
                     SelectedParley parley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), adapter.displayMode, new WagerSelectionInfo(adapter.betTypeId, wagerSelection.getSelectionId(), event.getEventId(), wagerSelection.getHandicap(), event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, adapter.periodId, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, adapter.displayMode, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.sportId, wagerPoint, false, false), AppConfig.getLangCode());
-                    UiHelper.showResult(adapter.getViewModel().addParley(parley, true));
+                    UiHelper.showParlayResult(adapter.getViewModel().addParley(parley, true));
                     JalveDorSelectionListener jalveDorSelectionListener = adapter.sportEventSelector;
                     if (jalveDorSelectionListener != null) {
                         jalveDorSelectionListener.onClearSelections();

@@ -3,6 +3,20 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
+import com.n8.sbk.model.sbkmodel.im.Event;
+import com.n8.sbk.model.sbkmodel.im.IMSport;
+import com.n8.sbk.model.sbkmodel.im.SelectedParley;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import helper.BetOptionHelper;
+
 /**
  * The sportsbook's own preferences (the "globalValue" file the sportsbook screens read): IM token, login name,
  * floating-player state and the like.
@@ -45,5 +59,66 @@ public final class BetPreferences {
 
     public final boolean getBoolean(String key, boolean defaultValue) {
         return this.prefs.getBoolean(key, defaultValue);
+    }
+
+    /** The IM parlay's legs; the key is there (parlay mode is on) from the first leg until the parlay is cleared. */
+    public final List<SelectedParley> getSelectedParleys() {
+        return readList(BetOptionHelper.getParlayKey(ProductCategory.IM), new TypeToken<List<SelectedParley>>() { });
+    }
+
+    /**
+     * Puts the leg into the IM parlay: one leg per event, so a new pick of an event already in it takes that leg's
+     * place. With no parlay open it is only started when open is set; returns false when the leg was not added.
+     */
+    public final boolean addParley(SelectedParley parley, boolean open) {
+        String key = BetOptionHelper.getParlayKey(ProductCategory.IM);
+        if (!hasKey(key) && !open) {
+            return false;
+        }
+        List<SelectedParley> parleys = getSelectedParleys();
+        int index = parleys.size();
+        for (int i = 0; i < parleys.size(); i++) {
+            if (parleys.get(i).getEvent().getEventId() == parley.getEvent().getEventId()) {
+                index = i;
+                parleys.remove(i);
+                break;
+            }
+        }
+        parleys.add(index, parley);
+        putString(key, new Gson().toJson(parleys));
+        return true;
+    }
+
+    /** The bet options of a product's parlay slip. */
+    public final List<GeneralBetOptionData> getParleysByProvider(ProductCategory provider) {
+        return readList(BetOptionHelper.getParlayKey(provider), new TypeToken<List<GeneralBetOptionData>>() { });
+    }
+
+    /** Ends a product's parlay: its legs and its key go. */
+    public final void clearParleys(ProductCategory provider) {
+        removeKey(BetOptionHelper.getParlayKey(provider));
+    }
+
+    /** Keeps the member's favourite events as the favourites answer gives them, by sport id. */
+    public final void saveSportFavEvents(List<IMSport> sports) {
+        Map<Integer, List<Event>> bySport = new LinkedHashMap<>();
+        for (IMSport sport : sports) {
+            bySport.put(sport.getSportId(), sport.getEvents());
+        }
+        putString("sportFavEvents", new Gson().toJson(bySport));
+    }
+
+    /** The favourite events by sport id (empty before the first favourites answer). */
+    public final Map<Integer, List<Event>> getSportFavEvents() {
+        String json = this.prefs.getString("sportFavEvents", null);
+        Map<Integer, List<Event>> bySport = json == null ? null
+                : new Gson().fromJson(json, new TypeToken<LinkedHashMap<Integer, List<Event>>>() { }.getType());
+        return bySport == null ? new LinkedHashMap<>() : bySport;
+    }
+
+    private <T> List<T> readList(String key, TypeToken<List<T>> type) {
+        String json = this.prefs.getString(key, null);
+        List<T> list = json == null ? null : new Gson().fromJson(json, type.getType());
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 }

@@ -76,6 +76,11 @@ public final class UiHelper {
         showToast(message, type);
     }
 
+    /** Tells the member how a parlay pick went (BetPreferences.addParley's answer), as the details screen does. */
+    public static void showParlayResult(boolean added) {
+        showToast(getString(added ? R.string.n8sbk_added_into_parlay : R.string.n8sbk_not_open_parlay), added ? 1 : 3);
+    }
+
     /** The current activity (ToastManager's shared instance holds it), or null when there is none. */
     public static Activity getCurrentActivity() {
         return ToastManager.instance != null ? ToastManager.instance.activity : null;

@@ -1,0 +1,17 @@
+package app.jalvedor;
+
+/**
+ * The IM lobby's bet slip controller: the owner of a league list, holding the screen's market and favourite listeners. The league
+ * rows (LeagueViewHolder) and the event rows under them (EventListAdapter's price clicks) reach the screen through it.
+ */
+public class JalveDorController {
+    public MarketActionListener listener;
+    public EventFavoriteListener favoriteListener;
+
+    /** A parlay pick changed: the screen redraws its bet slip badge. */
+    public final void refresh() {
+        if (this.listener != null) {
+            this.listener.onRefresh2();
+        }
+    }
+}
