@@ -20,7 +20,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         switch(this.kind){
             case 0: {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                UiHelper.clickFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {
                     dialog.dismiss();
@@ -31,7 +31,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                UiHelper.clickFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {
                     dialog.dismiss();

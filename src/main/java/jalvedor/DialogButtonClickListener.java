@@ -22,7 +22,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch(this.kind){
             case 0: {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                UiHelper.clickFeedback();
+                UiHelper.performClickFeedback();
                 ((KeyValueStore) this.owner.store.getValue()).remove("selectedParley");
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {
@@ -34,7 +34,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                UiHelper.clickFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {
                     dialog.dismiss();
@@ -45,7 +45,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                UiHelper.clickFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {
                     dialog.dismiss();

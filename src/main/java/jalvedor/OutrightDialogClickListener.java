@@ -26,7 +26,7 @@ public final class OutrightDialogClickListener implements View.OnClickListener {
             case 0:
                 JalveDorSuccessFragment jalveDorSuccessFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jalveDorSuccessFragment, "this$0");
-                UiHelper.playClickFeedback();
+                UiHelper.performClickFeedback();
                 // The dialog may already be gone, so dismiss is skipped when it is null.
                 Dialog dialog = jalveDorSuccessFragment.getDialog();
                 if (dialog != null) {
@@ -38,7 +38,7 @@ public final class OutrightDialogClickListener implements View.OnClickListener {
             default:
                 JalveDorSuccessFragment jalveDorSuccessFragment2 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jalveDorSuccessFragment2, "this$0");
-                UiHelper.playClickFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog2 = jalveDorSuccessFragment2.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();

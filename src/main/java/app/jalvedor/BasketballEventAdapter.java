@@ -70,7 +70,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
     public final LazyInject store;
     public List<Event> events;
     public JalveDorAdapter eventListener;
-    public JalveDorController detailsDialog;
+    public JalveDorController selectedMarket;
     /**
      * Keyed by market line id. Each value is a map holding "sbkHomePrice" and "sbkAwayPrice", the
      * odds seen at the last bind, so the next bind can show which way a price moved.

@@ -55,7 +55,7 @@ public final class BetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(event, "$event");
                 Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
                 Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
-                UiHelper.refreshState();
+                UiHelper.performClickFeedback();
                 // The parlay flag chooses between two actions: adding the selection to the bet
                 // slip, or passing it to the market listener.
                 boolean parleyMode = tennisEventAdapter.getViewModel().hasKey("selectedParley");
@@ -70,17 +70,17 @@ public final class BetClickListener implements View.OnClickListener {
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     eventViewHolder.homeTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     UiHelper.showParlayResult(tennisEventAdapter.getViewModel().addParley(selectedParley, true));
-                    SelectedMarketHandler marketHandler = tennisEventAdapter.selectedMarket;
+                    JalveDorController marketHandler = tennisEventAdapter.selectedMarket;
                     if (marketHandler == null) {
                         // The selected market handler must be set before any click is handled; if
                         // it is null this call throws.
                         Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
                     }
-                    ((JalveDorCallback) marketHandler).onSelectionCleared();
+                    marketHandler.refresh();
                     tennisEventAdapter.notifyItemChanged(position);
                 } else {
-                    SelectedMarketHandler marketHandler = tennisEventAdapter.selectedMarket;
+                    JalveDorController marketHandler = tennisEventAdapter.selectedMarket;
                     if (marketHandler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
@@ -88,7 +88,7 @@ public final class BetClickListener implements View.OnClickListener {
                     int marketlineId = marketLine.getMarketlineId();
                     WagerSelectionInfo selectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, homeTeamPrice.getText().toString(), true, false);
-                    MarketActionListener marketActionListener = ((JalveDorCallback) marketHandler).marketListener;
+                    MarketActionListener marketActionListener = marketHandler.listener;
                     // When no market listener is set, a click outside parlay mode does nothing.
                     if (marketActionListener != null) {
                         marketActionListener.onOddsLongClick(marketlineId, details, event, selectionInfo);
@@ -101,7 +101,7 @@ public final class BetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(event, "$event");
                 Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
                 Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
-                UiHelper.refreshState();
+                UiHelper.performClickFeedback();
                 boolean parleyMode = tennisEventAdapter.getViewModel().hasKey("selectedParley");
                 TextView awayTeamPrice = eventViewHolder.awayTeamPrice;
                 if (parleyMode) {
@@ -111,15 +111,15 @@ public final class BetClickListener implements View.OnClickListener {
                     eventViewHolder.awayTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     eventViewHolder.homeTeamMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     UiHelper.showParlayResult(tennisEventAdapter.getViewModel().addParley(selection2, true));
-                    SelectedMarketHandler marketHandler = tennisEventAdapter.selectedMarket;
+                    JalveDorController marketHandler = tennisEventAdapter.selectedMarket;
                     if (marketHandler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
                     }
-                    ((JalveDorCallback) marketHandler).onSelectionCleared();
+                    marketHandler.refresh();
                     tennisEventAdapter.notifyItemChanged(position);
                 } else {
-                    SelectedMarketHandler marketHandler = tennisEventAdapter.selectedMarket;
+                    JalveDorController marketHandler = tennisEventAdapter.selectedMarket;
                     if (marketHandler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                         throw null;
@@ -127,7 +127,7 @@ public final class BetClickListener implements View.OnClickListener {
                     int marketlineId = marketLine.getMarketlineId();
                     WagerSelectionInfo selectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) == null ? "" : specifiers, 3, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, tennisEventAdapter.selectedMarketTypeId, tennisEventAdapter.selectedTab, awayTeamPrice.getText().toString(), false, false);
-                    MarketActionListener marketActionListener = ((JalveDorCallback) marketHandler).marketListener;
+                    MarketActionListener marketActionListener = marketHandler.listener;
                     if (marketActionListener != null) {
                         marketActionListener.onOddsLongClick(marketlineId, details, event, selectionInfo);
                     }

@@ -34,7 +34,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
 
     public int selectedIndex;
 
-    public OddsBinder oddsBinder;
+    public JalveDorController oddsBinder;
 
     public final Lazy selectionAdapterLazy;
 

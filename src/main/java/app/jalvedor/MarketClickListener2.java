@@ -65,7 +65,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(event, "$event");
                 Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
                 Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
-                UiHelper.onUserAction();
+                UiHelper.performClickFeedback();
                 // In parlay mode the pick goes into the view model's parlay, and the row is
                 // redrawn to show it. In single mode it goes straight to the bet slip listener.
                 if (eventListAdapter.getViewModel().hasKey("selectedParley")) {
@@ -136,7 +136,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(event, "$event");
                 Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
                 Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
-                UiHelper.onUserAction();
+                UiHelper.performClickFeedback();
                 if (eventListAdapter.getViewModel().hasKey("selectedParley")) {
                     EventParlay eventParlay = ParlayEvents.toEventParlay(event);
                     int marketlineId = marketLine.getMarketlineId();
@@ -202,7 +202,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$currentMarket");
                 Intrinsics.checkNotNullParameter(wagerSelection, "$wagerSelection");
                 Intrinsics.checkNotNullParameter(dispatcher, "this$1");
-                UiHelper.onUserAction();
+                UiHelper.performClickFeedback();
                 // A null eventInfos throws here. The market lines collected from the events are
                 // never read afterwards.
                 Iterable<Event> iterable = wagerAdapter.eventInfos;

@@ -44,18 +44,18 @@ public final class MarketClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(itemHolder, "this$1");
                 Intrinsics.checkNotNullParameter(event, "$event");
-                UiHelper.refreshState();
+                UiHelper.performClickFeedback();
                 ImageView imageView = host.favStarIcon;
                 // The star flips before the listener is told, and the listener gets the event id
                 // with 2 whatever the new state is.
                 imageView.setSelected(!imageView.isSelected());
-                SelectedMarket selectedMarket = itemHolder.selectedMarket;
+                JalveDorController selectedMarket = itemHolder.selectedMarket;
                 if (selectedMarket == null) {
-                    Intrinsics.throwUninitializedProperty("selectedMarket");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                     throw null;
                 }
                 int eventId = event.getEventId();
-                EventFavoriteListener favoriteListener = ((JalveDorController) selectedMarket).favoriteListener;
+                EventFavoriteListener favoriteListener = selectedMarket.favoriteListener;
                 if (favoriteListener != null) {
                     favoriteListener.onFavoriteChanged(eventId, 2);
                 }
@@ -65,7 +65,7 @@ public final class MarketClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
                 Intrinsics.checkNotNullParameter(itemHolder, "this$1");
-                UiHelper.refreshState();
+                UiHelper.performClickFeedback();
                 // Only acts when the holder has no displayed text; otherwise the click does
                 // nothing.
                 if (!StringUtils.hasText(host.displayedText)) {

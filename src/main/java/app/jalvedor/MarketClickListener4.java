@@ -44,18 +44,18 @@ public final class MarketClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(marketItem, "this$1");
                 Intrinsics.checkNotNullParameter(event, "$event");
-                UiHelper.onUserAction();
+                UiHelper.performClickFeedback();
                 ImageView imageView = holder.favStarIcon;
                 // The star's selected state flips locally before the listener is told, so the icon
                 // reacts even when no listener is set.
                 imageView.setSelected(!imageView.isSelected());
-                SelectionTarget selectedMarket = marketItem.selectedMarket;
+                JalveDorController selectedMarket = marketItem.selectedMarket;
                 if (selectedMarket == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedMarket");
                     throw null;
                 }
                 int eventId = event.getEventId();
-                MarketActionListener marketActionListener = ((JalveDorController) selectedMarket).listener;
+                MarketActionListener marketActionListener = selectedMarket.listener;
                 if (marketActionListener != null) {
                     // The event id is reported with the fixed value 3 in the second argument.
                     marketActionListener.onLeagueClick(eventId, 3);
@@ -66,7 +66,7 @@ public final class MarketClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
                 Intrinsics.checkNotNullParameter(marketItem, "this$1");
-                UiHelper.onUserAction();
+                UiHelper.performClickFeedback();
                 // Nothing happens for a row with a null or empty subtitle.
                 if (!(holder.subtitle == null || holder.subtitle.length() == 0)) {
                     ToastManager sharedInstance = AppHelper.getSharedInstance();

@@ -251,7 +251,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
     public final void toggleExpandState(BetTypeDetail betTypeDetail) {
         int i = this.tabPosition;
         try {
-            UiHelper.onUserAction();
+            UiHelper.performClickFeedback();
             this.collapsedItems = SbkUtils.collapseExpandSingle(this.collapsedItems, i, betTypeDetail);
             FixturesBindingBase fixturesBindingBase = this.selectPeriodsItem;
             if (fixturesBindingBase != null) {

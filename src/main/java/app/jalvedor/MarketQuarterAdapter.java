@@ -351,7 +351,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
     public final void toggleBetType(BetTypeDetail betTypeDetail) {
         int period = this.selectedPeriod;
         try {
-            UiHelper.refreshState();
+            UiHelper.performClickFeedback();
             Map map = collapsedItems = SbkUtils.collapseExpandSingle(collapsedItems, period, betTypeDetail);
             JalveDorCallback jalveDorCallback = this.selectBasketBallDetailItem;
             if (jalveDorCallback == null) {

@@ -54,7 +54,7 @@ public final class OddsClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "$event");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
-            UiHelper.onOddsTapped();
+            UiHelper.performClickFeedback();
             // With a "selectedParley" entry in the store, the tap adds to the parlay. Without one,
             // it is sent to the market listener as a single selection.
             if (basketballEventAdapter.getStore().hasKey("selectedParley")) {
@@ -69,11 +69,11 @@ public final class OddsClickListener implements View.OnClickListener {
                 eventViewHolder.homeMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                 UiHelper.showParlayResult(basketballEventAdapter.getStore().addParley(selectedParley, true));
                 // The cast throws if the adapter's selectedMarket is any other type.
-                JalveDorController customSelectedMarket = (JalveDorController) basketballEventAdapter.selectedMarket;
+                JalveDorController customSelectedMarket = basketballEventAdapter.selectedMarket;
                 customSelectedMarket.refresh();
                 basketballEventAdapter.notifyItemChanged(position);
             } else {
-                JalveDorController customSelectedMarket = (JalveDorController) basketballEventAdapter.selectedMarket;
+                JalveDorController customSelectedMarket = basketballEventAdapter.selectedMarket;
                 int marketlineId = marketLine.getMarketlineId();
                 Double handicap = wagerSelection.getHandicap();
                 String specifiers = wagerSelection.getSpecifiers();
@@ -100,7 +100,7 @@ public final class OddsClickListener implements View.OnClickListener {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "$event");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLine, "$selectedMarket");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventViewHolder, "this$1");
-            UiHelper.onOddsTapped();
+            UiHelper.performClickFeedback();
             if (basketballEventAdapter.getStore().hasKey("selectedParley")) {
                 // parlay mode: add the away selection to the parlay
                 Double handicap = wagerSelection.getHandicap();
@@ -110,11 +110,11 @@ public final class OddsClickListener implements View.OnClickListener {
                 eventViewHolder.awayMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                 eventViewHolder.homeMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                 UiHelper.showParlayResult(basketballEventAdapter.getStore().addParley(selectedParley, true));
-                JalveDorController customSelectedMarket = (JalveDorController) basketballEventAdapter.selectedMarket;
+                JalveDorController customSelectedMarket = basketballEventAdapter.selectedMarket;
                 customSelectedMarket.refresh();
                 basketballEventAdapter.notifyItemChanged(position);
             } else {
-                JalveDorController customSelectedMarket = (JalveDorController) basketballEventAdapter.selectedMarket;
+                JalveDorController customSelectedMarket = basketballEventAdapter.selectedMarket;
                 int marketlineId = marketLine.getMarketlineId();
                 Double handicap = wagerSelection.getHandicap();
                 String specifiers = wagerSelection.getSpecifiers();

@@ -63,7 +63,7 @@ public final class OddsClickListener2 implements View.OnClickListener {
                 boolean parleyMode = adapter.getSelectionAdapter().hasKey("selectedParley");
                 // The displayed home price text is what goes into the selected details, so the
                 // slip shows the price as the user saw it.
-                TextView textView = holder.actualPriceHome;
+                TextView textView = holder.homePrice;
                 if (parleyMode) {
                     // A null handicap becomes 0.0 and null specifiers become "", so the selection
                     // always carries non-null values. The literal 1s, 0, "" and false are passed
@@ -76,12 +76,12 @@ public final class OddsClickListener2 implements View.OnClickListener {
                     // The result of addParley is shown to the user whether the add succeeded or
                     // not.
                     UiHelper.showParlayResult(adapter.getSelectionAdapter().addParley(parley, true));
-                    OddsBinder oddsBinder = adapter.oddsBinder;
+                    JalveDorController oddsBinder = adapter.oddsBinder;
                     // The binder must have been set on the adapter before any click. Without it
                     // the click throws after the parley was already added, leaving the slip
                     // updated but the row not refreshed.
                     if (oddsBinder != null) {
-                        ((JalveDorController) oddsBinder).refresh();
+                        oddsBinder.refresh();
                         // Only this row is redrawn, so its highlight follows the new selection
                         // without rebinding the whole list.
                         adapter.notifyItemChanged(position);
@@ -91,9 +91,9 @@ public final class OddsClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    OddsBinder oddsBinder = adapter.oddsBinder;
+                    JalveDorController oddsBinder = adapter.oddsBinder;
                     if (oddsBinder != null) {
-                        JalveDorController jalveDorCallback = (JalveDorController) oddsBinder;
+                        JalveDorController jalveDorCallback = oddsBinder;
                         int marketlineId = marketLine.getMarketlineId();
                         WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                         JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), true, false);
@@ -122,15 +122,15 @@ public final class OddsClickListener2 implements View.OnClickListener {
                 boolean parleyMode = adapter.getSelectionAdapter().hasKey("selectedParley");
                 // Same flow as the home branch, but it reads the away price text and passes false
                 // as the home flag.
-                TextView textView = holder.actualPriceAway;
+                TextView textView = holder.awayPrice;
                 if (parleyMode) {
                     SelectedParley parley = new SelectedParley(ParlayEvents.toEventParlay(event), marketLine.getMarketlineId(), 1, new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), false, false), AppConfig.getLangCode());
                     // Clears the home cell's background, mirroring the home branch.
                     holder.homeMarketLayout.setBackgroundResource(R.drawable.n8sbk_odds_price_rect_bg);
                     UiHelper.showParlayResult(adapter.getSelectionAdapter().addParley(parley, true));
-                    OddsBinder oddsBinder = adapter.oddsBinder;
+                    JalveDorController oddsBinder = adapter.oddsBinder;
                     if (oddsBinder != null) {
-                        ((JalveDorController) oddsBinder).refresh();
+                        oddsBinder.refresh();
                         adapter.notifyItemChanged(position);
                         break;
                     } else {
@@ -138,9 +138,9 @@ public final class OddsClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    OddsBinder oddsBinder = adapter.oddsBinder;
+                    JalveDorController oddsBinder = adapter.oddsBinder;
                     if (oddsBinder != null) {
-                        JalveDorController jalveDorCallback = (JalveDorController) oddsBinder;
+                        JalveDorController jalveDorCallback = oddsBinder;
                         int marketlineId = marketLine.getMarketlineId();
                         WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(marketLine.getBetTypeId(), wagerSelection.getSelectionId(), event.getEventId(), (handicap = wagerSelection.getHandicap()) != null ? handicap.doubleValue() : 0.0d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, 1, "", false, (specifiers = wagerSelection.getSpecifiers()) != null ? specifiers : "", 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                         JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, adapter.pinnedPosition, adapter.selectedIndex, textView.getText().toString(), false, false);

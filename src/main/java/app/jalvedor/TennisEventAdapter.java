@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * its view model through Koin, which is why it implements KoinComponent.
  */
 public final class TennisEventAdapter extends RecyclerView.Adapter implements KoinComponent {
-    public JalveDorController listener;
+    public JalveDorController selectedMarket;
     public SelectionTarget leagueViewHolder;
     public Integer selectedMarketTypeId;
     public int selectedTab;

@@ -94,6 +94,11 @@ public final class BetPreferences {
         return readList(BetOptionHelper.getParlayKey(provider), new TypeToken<List<GeneralBetOptionData>>() { });
     }
 
+    /** Keeps a product's parlay slip as it now stands. */
+    public final void saveBetDataList(List<GeneralBetOptionData> betOptions, ProductCategory provider) {
+        putString(BetOptionHelper.getParlayKey(provider), new Gson().toJson(betOptions));
+    }
+
     /** Ends a product's parlay: its legs and its key go. */
     public final void clearParleys(ProductCategory provider) {
         removeKey(BetOptionHelper.getParlayKey(provider));
