@@ -200,7 +200,7 @@ public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.
         }
         // The posted value crosses threads, so this may run off the main thread.
         viewModel.items = arrayList;
-        viewModel.itemsLive.l(arrayList);
+        viewModel.itemsLive.postValue(arrayList);
         return kotlin.Unit.INSTANCE;
     }
 

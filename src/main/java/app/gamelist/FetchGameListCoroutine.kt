@@ -18,6 +18,6 @@ class FetchGameListCoroutine(
         val liveData = viewModel.gameListResult
         val list = viewModel.gameFilterList
         val result = viewModel.repository.getGameList(type, list, query)
-        liveData.l(result)
+        liveData.postValue(result)
     }
 }

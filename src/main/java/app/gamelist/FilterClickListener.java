@@ -51,7 +51,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 // The same list instance is posted again, so observers must redraw even though the
                 // reference has not changed.
-                viewModel.filterOptionsLive.l(viewModel.filterOptions);
+                viewModel.filterOptionsLive.postValue(viewModel.filterOptions);
                 return;
         }
     }

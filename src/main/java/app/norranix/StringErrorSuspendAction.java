@@ -45,7 +45,7 @@ public final class StringErrorSuspendAction extends SuspendLambda implements Fun
         // Loading is cleared first, whether or not a message follows.
         this.loading.element = false;
         if (str != null) {
-            this.viewModel.bankAccountLiveData.l(str);
+            this.viewModel.bankAccountLiveData.postValue(str);
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class UpdateAddressSuspendAction extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         NorraNixViewModel norraNixViewModel = this.viewModel;
-        JobCancellingViewModel.validate(this.text, new ValidatorFunctionAdapter(3, norraNixViewModel.regexUtils), norraNixViewModel.errorMessageLiveData);
+        JobCancellingViewModel.postValidationError(this.text, new ValidatorFunctionAdapter(3, norraNixViewModel.regexUtils), norraNixViewModel.errorMessageLiveData);
         // This runs after validation, so loadingLiveData gets the text whatever the result.
         norraNixViewModel.loadingLiveData.postValue(this.text);
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class UpdateBankAccountSuspendAction extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         NorraNixViewModel norraNixViewModel = this.viewModel;
-        JobCancellingViewModel.validate(this.text, new ValidatorFunctionAdapter(1, norraNixViewModel.regexUtils), norraNixViewModel.bankAccountLiveData);
+        JobCancellingViewModel.postValidationError(this.text, new ValidatorFunctionAdapter(1, norraNixViewModel.regexUtils), norraNixViewModel.bankAccountLiveData);
         // The text is published even when validation fails; observers must check
         // bankAccountLiveData for the error.
         norraNixViewModel.bankNameResultLiveData.postValue(this.text);

@@ -41,7 +41,7 @@ public final class UpdateBankNameSuspendAction extends SuspendLambda implements 
         NorraNixViewModel norraNixViewModel = this.viewModel;
         // Validator mode 2 is used here; the mode numbers differ between the account, name and
         // address actions.
-        JobCancellingViewModel.validate(this.text, new ValidatorFunctionAdapter(2, norraNixViewModel.regexUtils), norraNixViewModel.bankNameLiveData);
+        JobCancellingViewModel.postValidationError(this.text, new ValidatorFunctionAdapter(2, norraNixViewModel.regexUtils), norraNixViewModel.bankNameLiveData);
         return Unit.INSTANCE;
     }
 }

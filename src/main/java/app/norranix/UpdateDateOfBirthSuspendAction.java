@@ -39,9 +39,9 @@ public final class UpdateDateOfBirthSuspendAction extends SuspendLambda implemen
         NorraNixViewModel norraNixViewModel = this.viewModel;
         // The error is cleared before the new date is set, so observers of the date never see it
         // with a stale error.
-        norraNixViewModel.dateErrorLiveData.l("");
+        norraNixViewModel.dateErrorLiveData.postValue("");
         // The date is stored as given, null included; no range check is made here.
-        norraNixViewModel.dateOfBirthLiveData.l(this.dateOfBirth);
+        norraNixViewModel.dateOfBirthLiveData.postValue(this.dateOfBirth);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class UpdateErrorSuspendAction extends SuspendLambda implements Fun
         // Loading is cleared before the null check, so a null message still stops loading.
         this.loading.element = false;
         if (str != null) {
-            this.viewModel.errorMessageLiveData.l(str);
+            this.viewModel.errorMessageLiveData.postValue(str);
         }
         return Unit.INSTANCE;
     }

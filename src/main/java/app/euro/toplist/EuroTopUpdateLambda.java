@@ -32,7 +32,7 @@ public final class EuroTopUpdateLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Setting this value triggers the selectedCurrency switchMap in the view model.
-        this.viewModel.mutableSelectedCurrency.l(this.value);
+        this.viewModel.mutableSelectedCurrency.postValue(this.value);
         return Unit.INSTANCE;
     }
 

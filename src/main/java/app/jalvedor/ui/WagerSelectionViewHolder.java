@@ -131,7 +131,7 @@ public final class WagerSelectionViewHolder extends RecyclerView.ViewHolder {
         int i = 0;
         // Eight matches the size of the elements array.
         while (i < length) {
-            UiHelper.setBackgroundRes(elements[i], R.color.n8sbk_white_opacity_20);
+            UiHelper.setBackgroundColorRes(elements[i], R.color.n8sbk_white_opacity_20);
             i++;
             length = 8;
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 internal suspend fun NorraNixViewModel.submitNorraNix() {
-    pendingActionLiveData.l(ApiResult.Loading())
+    pendingActionLiveData.postValue(ApiResult.Loading())
 
     // Starts as true; the error actions hold this ref and can clear it, and the final value is
     // reported as the result of the submit.
@@ -72,7 +72,7 @@ internal suspend fun NorraNixViewModel.submitNorraNix() {
     }
 
     // Reports success with the combined flag; it is false when either error action has cleared it.
-    pendingActionLiveData.l(ApiResult.Success(requestState.element))
+    pendingActionLiveData.postValue(ApiResult.Success(requestState.element))
 
     val paymentMethodType = selectedPaymentMethodType
     // The payment method save is launched separately, so the submit result is posted without
