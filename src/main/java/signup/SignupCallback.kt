@@ -37,7 +37,7 @@ class SignupCallback(private val signupFragment: SignupFragment, private val ind
                         currencyCodeType == CurrencyCodeType.THB
                     )
                 }
-                signupFragment.onFormChanged.invoke()
+                signupFragment.validationListener.invoke()
             }
 
             1 -> {

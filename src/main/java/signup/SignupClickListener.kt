@@ -5,7 +5,7 @@ import com.v9.app.domain.type.CurrencyCodeType
 import com.v9.app.domain.type.StaticContentType
 import com.v9.app.ui.signup.SignupFragment
 import com.selvenia.v9.R
-import webview.StaticWebViewFragmentArgs
+import staticweb.StaticWebViewArgs
 
 /**
  * Index picks the action: 0 terms, 1 privacy policy, 2 toggles the terms checkbox, 3 selects VND,
@@ -18,14 +18,14 @@ class SignupClickListener(private val signupFragment: SignupFragment, private va
             0 -> {
                 signupFragment.navigateTo(
                     R.id.staticWebViewFragment,
-                    StaticWebViewFragmentArgs.Builder(StaticContentType.TERMS_AND_COND).build().toBundle()
+                    StaticWebViewArgs(hashMapOf("staticContentType" to StaticContentType.TERMS_AND_COND)).toBundle()
                 )
             }
 
             1 -> {
                 signupFragment.navigateTo(
                     R.id.staticWebViewFragment,
-                    StaticWebViewFragmentArgs.Builder(StaticContentType.PRIVACY_POLICY).build().toBundle()
+                    StaticWebViewArgs(hashMapOf("staticContentType" to StaticContentType.PRIVACY_POLICY)).toBundle()
                 )
             }
 
@@ -38,7 +38,7 @@ class SignupClickListener(private val signupFragment: SignupFragment, private va
                     signupFragment.updateValidationStyle(viewBinding.ivRadioTnc, null, signupFragment.hasChanges)
                 }
                 // Form validity is rechecked after every toggle.
-                signupFragment.onFormChanged.invoke()
+                signupFragment.validationListener.invoke()
             }
 
             3 -> {

@@ -15,6 +15,7 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenStatus
 import com.v9.app.domain.entity.Bank
 import com.v9.app.domain.entity.NorraNixDataMissing
+import com.v9.app.domain.entity.SystemAnnouncement
 import com.v9.app.domain.type.PaymentMethodType
 import com.v9.app.domain.type.SalutationType
 import java.util.Date
@@ -29,21 +30,21 @@ abstract class BankingViewModel(
 
 ) :
     JobCancellingViewModel() {
-    val loadingState = MutableLiveData<Status<NorraNixState>>()
+    val loadingState = MutableLiveData<String>()
 
     val bankCardNumber = MutableLiveData<String>()
     val selectedBank = MutableLiveData<Bank>()
-    val fullNameError = MutableLiveData<Status<NorraNixState>>()
+    val fullNameError = MutableLiveData<String>()
     val startDate = MutableLiveData<Date>()
     val startDateLive: LiveData<Date> = startDate
-    val cardError = MutableLiveData<Status<NorraNixState>>()
+    val cardError = MutableLiveData<String>()
     val fullName = MutableLiveData<String>()
     val fullNameLive: LiveData<String> = fullName
     val salutation by lazy { MutableLiveData<SalutationType>() }
     val salutationLive: MutableLiveData<SalutationType> = salutation
 
-    val announcementState = MutableLiveData<CurrentTime>()
-    val announcementLive: LiveData<CurrentTime> = announcementState
+    val announcementState = MutableLiveData<SystemAnnouncement>()
+    val announcementLive: LiveData<SystemAnnouncement> = announcementState
     val announcementFlow = getSystemAnnouncementUseCase.getAnnouncementConfig()
 
     val dataMissingState = MutableLiveData<ApiResult<NorraNixDataMissing>>()

@@ -28,7 +28,7 @@ import app.matchdetails.adapter.DetailsBindingItem
 import app.matchdetails.adapter.ShowAllFooter
 import promotiondetail.PromotionDetailArgs
 import app.popup.ContactLinks
-import staticcontent.StaticWebViewArgs
+import staticweb.StaticWebViewArgs
 import app.util.showAlertDialog
 
 /**
@@ -52,7 +52,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                 } else {
                     val map = HashMap<String, Any>()
                     map["staticContentType"] = type
-                    b.navigateTo(R.id.staticWebViewFragment, StaticWebViewArgs(map).build())
+                    b.navigateTo(R.id.staticWebViewFragment, StaticWebViewArgs(map).toBundle())
                 }
             }
             1 -> {

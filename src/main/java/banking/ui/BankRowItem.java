@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bindable.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import app.databinding2.ImageTextBinding2;
 import app.sbk.util.SbkUtils;
 
@@ -42,13 +42,13 @@ public final class BankRowItem extends BindableItem {
    }
 
    public BankRowItem(Bank bank) {
-      Intrinsics.checkNotNullParameter(bank, "item");
       super();
+      Intrinsics.checkNotNullParameter(bank, "item");
       this.bank = bank;
    }
 
    @Override
-   public final int getLayoutResId() {
+   public final int getLayout() {
       return R.layout.item_bank_row;
    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.ui.click.AnimationUpdateListener;
 
@@ -22,7 +22,7 @@ import unnamed.UniqueIntList;
  *  - 位移超出 maxScrollX 时，先以动画收起其它已露出的列表项，再记录当前列表项
  *  - 松手后按拖动起点位移与 dX 的比例还原
  */
-public abstract class RevealSwipeCallback extends o0_2 {
+public abstract class RevealSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public final RecyclerView recyclerView;
     public final int maxScrollX;
@@ -42,6 +42,7 @@ public abstract class RevealSwipeCallback extends o0_2 {
      * may be null, and then closePendingItems finds no holders and animates nothing.
      */
     public RevealSwipeCallback(@Nullable RecyclerView recyclerView) {
+        super(0, ItemTouchHelper.LEFT);
         this.recyclerView = recyclerView;
         this.maxScrollX = Decryptor.dpToPx(40);
     }
@@ -51,8 +52,8 @@ public abstract class RevealSwipeCallback extends o0_2 {
      * item rests past either edge.
      */
     @Override
-    public final void a(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public final void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         int scrollX = viewHolder.itemView.getScrollX();
         if (scrollX > maxScrollX) {
             viewHolder.itemView.scrollTo(maxScrollX, 0);
@@ -62,11 +63,12 @@ public abstract class RevealSwipeCallback extends o0_2 {
     }
 
     @Override
-    public final void f(
+    public final void onChildDraw(
               @NonNull Canvas c,
               @NonNull RecyclerView recyclerView,
               @NonNull RecyclerView.ViewHolder viewHolder,
               float dX,
+              float dY,
               int actionState,
               boolean isCurrentlyActive) {
         // 1：滑动状态
@@ -140,18 +142,17 @@ public abstract class RevealSwipeCallback extends o0_2 {
     }
 
     @Override
-    public final void d(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override
-    public final void g(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+    public final boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+        return false;
     }
 
-    @Override
     public final void h(@NonNull RecyclerView.ViewHolder viewHolder) {
     }
 
-    @Override
     public final void c() {
     }
 
