@@ -163,6 +163,10 @@ public final class AppLockPreferences extends UseCase {
         PreferenceValues.putValue(preferences, autoPromptBiometricScanKey, value);
     }
 
+    public final void setRequireBiometricDurationType(RequireBiometricDurationType value) {
+        PreferenceValues.putValue(preferences, requireBiometricDurationKey, value);
+    }
+
     /**
      * Reads the stored duration type, defaulting to Immediate when nothing usable is stored.
      */

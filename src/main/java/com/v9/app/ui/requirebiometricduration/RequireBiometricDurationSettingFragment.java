@@ -15,7 +15,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.RecyclerBaseBinding;
 
-import dispatch.ClickDispatcher;
+import settings.SettingRowClickListener;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class RequireBiometricDurationSettingFragment
 
             rv.setAdapter(adapter);
             // Row clicks go through the per-row dispatcher given in loadDurationOptions.
-            adapter.clickListener = new ClickDispatcher(24);
+            adapter.setOnItemClickListener(new SettingRowClickListener());
         }
 
         loadDurationOptions();
@@ -70,7 +70,7 @@ public final class RequireBiometricDurationSettingFragment
                     type.getTitleRes(),
                     null,
                     new RadioState(
-                            ((RequireBiometricDurationViewModel) getViewModel()).durationUseCase.get() == type
+                            ((RequireBiometricDurationViewModel) getViewModel()).getRequireBiometricDuration() == type
                     ),
                     new LambdaDispatcher(this, 24, type)
             ));
@@ -78,6 +78,11 @@ public final class RequireBiometricDurationSettingFragment
         marketLineStore.setItems(list2);
         items.add(marketLineStore);
         adapter.submit(items);
+    }
+
+    /** Rebuilds the rows after a choice, so the radio follows the stored duration. */
+    public void updateSelection() {
+        loadDurationOptions();
     }
 
     @Override

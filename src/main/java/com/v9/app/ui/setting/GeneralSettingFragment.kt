@@ -11,7 +11,7 @@ import com.v9.app.domain.entity.TempMemberInfo
 import com.v9.app.domain.type.BiometricType
 import com.v9.app.domain.type.OTPJourneyType
 import com.selvenia.v9.R
-import common.SettingItemCallback
+import settings.SettingRowClickListener
 import app.databinding2.RecyclerBaseBinding
 import inject.FragmentLazyInitializer
 import app.util.showAlertDialog
@@ -54,7 +54,7 @@ class GeneralSettingFragment :
             recycler.layoutManager = LinearLayoutManager(context)
             recycler.itemAnimator = null
             recycler.adapter = adapter
-            adapter.callback = SettingItemCallback(25)
+            adapter.setOnItemClickListener(SettingRowClickListener())
         }
         viewModel.loadSettings()
     }
