@@ -489,6 +489,10 @@ public class V9DataApi<T> implements V9Api {
         // it only holds when this is called directly inside that method. Any wrapper or inlining
         // that changes the frame count yields another method's name. The handler would then look
         // up the wrong V9Api method.
-        return Thread.currentThread().getStackTrace()[3].getMethodName();
+        // Index 3 is that method on ART, whose trace starts with VMStack's frame; the JVM the tests
+        // run on has no such frame, so the caller is taken as the frame after this one.
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        int self = trace[2].getMethodName().equals("getMethodName") ? 2 : 1;
+        return trace[self + 1].getMethodName();
     }
 }
