@@ -8,10 +8,10 @@ import app.common.base.BaseDialogFragment
 import app.common.base.JobCancellingViewModel
 import app.databinding2.IconBinding2
 import app.messages.list.LongPressListener
-import app.sbk.util.SbkUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvenia.v9.R
+import image.loadImageWithPlaceholder
 
 /**
  * Bottom-sheet dialog that shows one image at full screen.
@@ -25,8 +25,7 @@ class ImagePreviewDialog : BaseDialogFragment<JobCancellingViewModel, IconBindin
 
     override fun getTheme(): Int = R.style.TransparentBottomSheetDialog
 
-    override val layout : Int
-        get() = R.layout.dialog_image
+    override fun getLayout(): Int = R.layout.dialog_image
 
     override fun onStart() {
         super.onStart()
@@ -42,11 +41,11 @@ class ImagePreviewDialog : BaseDialogFragment<JobCancellingViewModel, IconBindin
             val behavior = BottomSheetBehavior.from(bottomSheet)
 
             // Set the initial state to expanded (fullscreen)
-            behavior.E(3)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
             // Set together with the expanded state so the sheet opens fully and does not stop
             // half-open.
-            behavior.J = true
+            behavior.skipCollapsed = true
 
             // Stretch the bottom sheet to the parent height
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -61,10 +60,10 @@ class ImagePreviewDialog : BaseDialogFragment<JobCancellingViewModel, IconBindin
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            val imageView = ivImage
+            val imageView = iconView
 
             // Load the image with a placeholder
-            SbkUtils.loadImageWithPlaceholder(imageView, url, R.drawable.bg_rounded_placeholder)
+            imageView.loadImageWithPlaceholder(url, R.drawable.bg_rounded_placeholder)
 
             // Close dialog on tap
             rootLayout.setOnClickListener {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import app.common.base.DataBindingItem
-import app.common.image.loadImage
+import image.loadImageWithPlaceholder
 import app.databinding2.CardBinding
 import com.v9.app.domain.entity.SystemAnnouncement
 import com.selvenia.v9.R
@@ -48,7 +48,7 @@ class SystemAnnouncementItem(
                 // are not visible.
                 announcement?.let {
                     // 圖
-                    imageView.loadImage(it.iconUrl.orEmpty())
+                    imageView.loadImageWithPlaceholder(it.iconUrl.orEmpty(), R.drawable.bg_rounded_placeholder)
                     // 文字內容
                     textView.text = HtmlCompat.fromHtml(
                         it.message.orEmpty(),

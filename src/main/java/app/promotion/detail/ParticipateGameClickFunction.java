@@ -51,7 +51,7 @@ public final class ParticipateGameClickFunction extends Lambda implements kotlin
                 // during the claim.
                 fragment.hasShownDialog = true;
                 PromotionDetailFragment.onClaimClicked(fragment, participateGameInfo, response);
-                binding.recyclerView.scrollToPosition(position);
+                binding.rvParticipateGame.scrollToPosition(position);
                 break;
             default:
                 binding = this.binding;
@@ -62,7 +62,7 @@ public final class ParticipateGameClickFunction extends Lambda implements kotlin
                 PromotionDetailFragment.onClaimClicked(fragment, participateGameInfo, response);
                 // The vertical scroll offset is stored in currentIndex. After the web view
                 // reloads, onPageFinished scrolls back to it when it is greater than 0.
-                fragment.currentIndex = binding.scrollView.getScrollY();
+                fragment.currentIndex = binding.svWebview.getScrollY();
         }
     }
 }

@@ -3,14 +3,13 @@ package app.promotion.detail;
 import com.google.android.material.appbar.AppBarLayout;
 import com.v9.app.ui.promotion.PromotionDetailFragment;
 
-import app.appbar.OffsetChangedListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks whether the app bar has scrolled past its own height. The result is stored in the
  * fragment's isRefreshing flag.
  */
-public final class PromotionAppBarOffsetListener implements OffsetChangedListener {
+public final class PromotionAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final PromotionDetailFragment fragment;
 
     public PromotionAppBarOffsetListener(PromotionDetailFragment fragment) {

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.FrameLayout
 import app.common.base.BaseDialogFragment
-import app.common.view.setSafeClickListener
+import app.ui.support.setOnSingleClickListener
 import app.databinding2.FormButtonBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -61,22 +61,22 @@ class PromotionClaimDialog : BaseDialogFragment<PromotionDetailViewModel, FormBu
             if (reasonType != claimableType) {
                 it.inputLayout.isEnabled = false
                 it.inputMessage.isEnabled = false
-                it.btnSubmit.isEnabled = false
+                it.submitButton.isEnabled = false
                 // Not claimable: the button shows the claimed text only for ALREADY_CLAIMED, and
-                // text built from closeBtn for any other reason.
-                it.btnSubmit.text = if (reasonType == IsEligibleReasonType.ALREADY_CLAIMED.type) {
-                    it.btnSubmit.context.getString(R.string.promotion_text_claimed)
+                // the join text for any other reason.
+                it.submitButton.text = if (reasonType == IsEligibleReasonType.ALREADY_CLAIMED.type) {
+                    it.submitButton.context.getString(R.string.promotion_text_claimed)
                 } else {
-                    it.closeBtn.buildSpannedText()
+                    it.submitButton.context.getString(R.string.promotion_text_join_promotion)
                 }
             }
 
             it.imageView.setOnClickListener { dismiss() }
             // Dismisses first, then passes the current text, which may be null, to the listener.
-            it.btnSubmit.setSafeClickListener(action = {
+            it.submitButton.setOnSingleClickListener {
                 dismiss()
                 submitListener?.invoke(binding?.inputMessage?.text?.toString())
-            })
+            }
 
             // Submit is only enabled while a message has been entered
             val inputEditTextWatcher = object : TextWatcher {
@@ -85,7 +85,7 @@ class PromotionClaimDialog : BaseDialogFragment<PromotionDetailViewModel, FormBu
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
                 override fun afterTextChanged(s: Editable?) {
-                    it.btnSubmit.isEnabled = !s.isNullOrEmpty()
+                    it.submitButton.isEnabled = !s.isNullOrEmpty()
                 }
             }
             // The watcher is added even when the form is disabled, so typing can re-enable submit;

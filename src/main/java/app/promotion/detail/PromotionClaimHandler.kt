@@ -13,12 +13,12 @@ class PromotionClaimHandler(
     private val fragment: PromotionDetailFragment,
     private val binding: PromoDetailsBaseBinding,
     private val actionId: Int
-) : Lambda<Any>(1), (Any?) -> Any {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
      * Action 1 handles a successful claim response; every other actionId expects an ApiResult.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (actionId) {
             1 -> {
                 val isResult = (p1 as ClaimPromotionResponse?)?.result
@@ -28,32 +28,31 @@ class PromotionClaimHandler(
                 // selectedPosition is updated so a later dialog opens as ALREADY_CLAIMED.
                 if (success && !fragment.hasShownDialog) {
                     fragment.selectedPosition = IsEligibleReasonType.ALREADY_CLAIMED.type
-                    binding.claimButton.apply {
+                    binding.btnClaim.apply {
                         isEnabled = false
                         text = context.getString(R.string.promotion_text_claimed)
                     }
                 }
             }
 
-            else -> handleClaimResult(p1 as ApiResult)
+            else -> handleClaimResult(p1 as ApiResult<Any?>)
         }
-        return Unit
     }
 
-    private fun handleClaimResult(apiResult: ApiResult) {
+    private fun handleClaimResult(apiResult: ApiResult<Any?>) {
         when (actionId) {
             // Action 0 loads the detail without the progress indicator; any other action is a
             // claim, shown with progress, whose success feeds back into action 1.
             0 -> fragment.handleApiResult(
-                apiResult = apiResult,
-                onError = PromotionResponseErrorFunction(0, fragment),
+                result = apiResult,
+                onFailure = PromotionResponseErrorFunction(0, fragment),
                 onSuccess = PromotionDetailResponseHandler(binding, fragment)
             )
 
             else -> fragment.handleApiResult(
-                apiResult = apiResult,
-                showProgress = true,
-                onError = PromotionResponseErrorFunction(1, fragment),
+                result = apiResult,
+                isShowDialog = true,
+                onFailure = PromotionResponseErrorFunction(1, fragment),
                 onSuccess = PromotionClaimHandler(fragment, binding, 1)
             )
         }

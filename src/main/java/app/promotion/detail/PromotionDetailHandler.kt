@@ -10,11 +10,11 @@ import com.selvenia.v9.R
 import kotlin.jvm.internal.Lambda
 
 // One callback of the promotion detail screen; actionId selects which one this instance runs.
-class PromotionDetailHandler(private val fragment: PromotionDetailFragment, private val actionId: Int) : Lambda<Any>(1), (Any?) -> Any {
+class PromotionDetailHandler(private val fragment: PromotionDetailFragment, private val actionId: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     /**
      * Always returns Unit; p1's expected type depends on actionId.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (actionId) {
             0 -> {
                 fragment.popToBackStack()
@@ -29,14 +29,14 @@ class PromotionDetailHandler(private val fragment: PromotionDetailFragment, priv
                     val isShowCurrencyUnitHint = data.isShowCurrenyUnitHint
                     val productId = data.productId
 
-                    val args = EltaTixFragmentArgs(productName, url, isShowCurrencyUnitHint, productId)
+                    val args = EltaTixFragmentArgs(hashMapOf("title" to productName, "url" to url, "isShowCurrenyUnitHint" to isShowCurrencyUnitHint, "productId" to productId))
                     fragment.navigateTo(R.id.webViewFragment, args.toBundle())
                 }
             }
             2 -> {
                 // Action 2 shows progress and routes success back to action 1, which is why p1
                 // there is LaunchGameProductInfo.
-                fragment.handleApiResult(p1 as ApiResult, showProgress = true, onSuccess = PromotionDetailHandler(fragment, 1))
+                fragment.handleApiResult(p1 as ApiResult<Any?>, isShowDialog = true, onSuccess = PromotionDetailHandler(fragment, 1))
             }
             3 -> {
                 fragment.claimPromotion(p1 as String?)
@@ -44,10 +44,10 @@ class PromotionDetailHandler(private val fragment: PromotionDetailFragment, priv
             else -> {
                 // Any actionId other than 0 to 3 is the claim tap: logged-out users are sent to
                 // login for the promotion detail journey.
-                val isLoggedIn = (fragment.viewModel as PromotionDetailViewModel).loginState.isLoggedIn
+                val isLoggedIn = fragment.viewModel.memberLoggedInUseCase.isLoggedIn()
 
                 if (!isLoggedIn) {
-                    val args = LoginFragmentArgs(LoginJourneyType.PromotionDetails)
+                    val args = LoginFragmentArgs(hashMapOf("loginType" to LoginJourneyType.PromotionDetails))
                     fragment.navigateTo(R.id.loginFragment, args.toBundle())
                 } else {
                     fragment.hasShownDialog = false
@@ -75,6 +75,5 @@ class PromotionDetailHandler(private val fragment: PromotionDetailFragment, priv
                 }
             }
         }
-        return Unit
     }
 }

@@ -19,22 +19,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
-import app.config.ConfigUtils;
 import kotlin.Unit;
-import app.core.Pair2;
+import kotlin.Pair;
 import app.databinding2.PromoDetailsBaseBinding;
 import app.dispatch3.ActionDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.popup.ContactLinks;
-import app.sbk.util.SbkUtils;
-import app.styling.AppointmentFontStyler;
+import image.ImageLoadingKt;
+import formatting.AmountFormatKt;
+import app.ui.support.SingleClickKt;
 import app.ui.items.MultiItem;
-import app.ui.lambda.PromotionShowMoreGamesHandler;
-import app.ui.support.CollectionsUtil;
+import kotlin.collections.MapsKt;
 import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the promotion detail screen from a details response. A null response leaves the view as it
  * is.
  */
-public final class PromotionDetailResponseHandler extends Lambda implements Function1 {
+public final class PromotionDetailResponseHandler extends Lambda implements Function1<Object, Unit> {
 
     public final PromoDetailsBaseBinding binding;
     public final PromotionDetailFragment fragment;
@@ -54,7 +52,7 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         GetPromotionDetailsResponse getPromotionDetailsResponse = (GetPromotionDetailsResponse) obj;
         if (getPromotionDetailsResponse != null) {
             Iterable supportedCurrency = getPromotionDetailsResponse.getSupportedCurrency();
@@ -63,7 +61,7 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
             if (supportedCurrency != null) {
                 // Currency and language attributes are turned into attribute ID to value maps. The
                 // capacity is at least 16, and a repeated ID keeps the last value.
-                int mapCapacity = CollectionsUtil.mapCapacity(CollectionUtils.sizeOf(supportedCurrency));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(supportedCurrency, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -74,7 +72,7 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
             }
             Iterable supportedLanguage = getPromotionDetailsResponse.getSupportedLanguage();
             if (supportedLanguage != null) {
-                int mapCapacity2 = CollectionsUtil.mapCapacity(CollectionUtils.sizeOf(supportedLanguage));
+                int mapCapacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(supportedLanguage, 10));
                 if (mapCapacity2 < 16) {
                     mapCapacity2 = 16;
                 }
@@ -84,7 +82,7 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
                 }
             }
             PromoDetailsBaseBinding binding = this.binding;
-            AppCompatImageView ivPromoBanner = binding.promoBanner;
+            AppCompatImageView ivPromoBanner = binding.ivPromoBanner;
             Intrinsics.checkNotNullExpressionValue(ivPromoBanner, "ivPromoBanner");
             String str = "";
             String str2;
@@ -93,7 +91,7 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
             if (linkedHashMap2 == null || (str2 = (String) linkedHashMap2.get(3)) == null) {
                 str2 = "";
             }
-            SbkUtils.loadImageWithPlaceholder(ivPromoBanner, str2, R.drawable.bg_rounded_placeholder);
+            ImageLoadingKt.loadImageWithPlaceholder(ivPromoBanner, str2, R.drawable.bg_rounded_placeholder);
             PromotionDetailFragment promotionDetailFragment = this.fragment;
             String title;
             // The title uses language attribute 9 first. If that is missing, it uses currency
@@ -106,46 +104,46 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
                 } else {
                     String currencyValue2 = linkedHashMap != null ? (String) linkedHashMap.get(Integer.valueOf(2)) : null;
                     int i = PromotionDetailFragment.defaultCount;
-                    title = ConfigUtils.formatCurrencyValue(currencyValue2, ((PromotionDetailViewModel) promotionDetailFragment.getViewModel()).currencyState.getValue());
+                    title = AmountFormatKt.formatTypedAmount(currencyValue2) + " " + ((PromotionDetailViewModel) promotionDetailFragment.getViewModel()).memberCurrencyCodeUseCase.getCurrencyCode();
                 }
             }
-            binding.titleText.setText(title);
+            binding.tvBonusAmt.setText(title);
             String str3;
             // The subtitle uses language attribute 8, falling back to 1. The date uses attribute
             // 10, falling back to 2. Either can end up null.
             if (linkedHashMap2 == null || (str3 = (String) linkedHashMap2.get(8)) == null) {
                 str3 = linkedHashMap2 != null ? (String) linkedHashMap2.get(1) : null;
             }
-            binding.subtitleText.setText(str3);
+            binding.tvBonusTitle.setText(str3);
             String str4;
             if (linkedHashMap2 == null || (str4 = (String) linkedHashMap2.get(10)) == null) {
                 str4 = linkedHashMap2 != null ? (String) linkedHashMap2.get(2) : null;
             }
-            binding.dateText.setText(str4);
+            binding.tvHowToClaimDesc.setText(str4);
             if (linkedHashMap2 != null) {
                 String detail = (String) linkedHashMap2.get(2);
                 if (detail != null) {
                     str = detail;
                 }
             }
-            binding.detailText.setText(str);
+            binding.tvPromoName.setText(str);
             if (linkedHashMap2 != null) {
                 String str5 = (String) linkedHashMap2.get(5);
                 if (str5 != null) {
                     // Language attribute 5 is HTML. When a context exists, it is split, its first
                     // part becomes the terms body for the JS bridge, and the rest is wrapped with
                     // styling in the theme text colour.
-                    WebView webView = binding.workSriteDescription;
+                    WebView webView = binding.wvPromoDetails;
                     int i3 = PromotionDetailFragment.defaultCount;
                     Context context = promotionDetailFragment.getContext();
                     if (context != null) {
                         // The mask 16777215 (0xFFFFFF) drops the alpha byte, giving a #RRGGBB
                         // string. Leading zeros are not padded.
-                        String colorHexCode = ConfigUtils.concatStrings("#", Integer.toHexString(ContextCompat.getColor(context, R.color.textColor) & 16777215));
-                        Pair2 split = ContactLinks.splitPromotionHtml(str5);
-                        promotionDetailFragment.selectedTitle = (String) split.first;
-                        str5 = ConfigUtils.concatToBuilder("<html><head><style type=\"text/css\">@font-face {font-family: SFPro;src: url(\"file:///android_asset/sf_pro_text_regular.ttf\")}body {font-family: SFPro;font-size: 13px;color: ",
-                                colorHexCode, ";padding: 15px}</style></head><body>").append(split.second).append("</body></html>")
+                        String colorHexCode = "#" + (Integer.toHexString(ContextCompat.getColor(context, R.color.textColor) & 16777215));
+                        Pair<String, String> split = ContactLinks.INSTANCE.splitPromotionHtml(str5);
+                        promotionDetailFragment.selectedTitle = split.getFirst();
+                        str5 = new StringBuilder("<html><head><style type=\"text/css\">@font-face {font-family: SFPro;src: url(\"file:///android_asset/sf_pro_text_regular.ttf\")}body {font-family: SFPro;font-size: 13px;color: ")
+                                .append(colorHexCode).append(";padding: 15px}</style></head><body>").append(split.getSecond()).append("</body></html>")
                                 .toString();
                     }
                     // Without a context, the raw HTML is loaded unstyled, and selectedTitle is not
@@ -156,8 +154,8 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
             List<ParticipateGame> participateGameList = getPromotionDetailsResponse.getParticipateGameList();
             promotionDetailFragment.isFirstLoad = getPromotionDetailsResponse.isPromotionClaimFormEnabled();
             promotionDetailFragment.selectedPosition = getPromotionDetailsResponse.isEligibleReason();
-            boolean claimEnabled = ((PromotionDetailViewModel) promotionDetailFragment.getViewModel()).claimState.getValue();
-            V9Button claimButton = binding.claimButton;
+            boolean claimEnabled = ((PromotionDetailViewModel) promotionDetailFragment.getViewModel()).memberLoggedInUseCase.isLoggedIn();
+            V9Button claimButton = binding.btnClaim;
             // The enabled state changes only when claimState is true. Otherwise the button keeps
             // its previous enabled state, and that state still decides the label below.
             if (claimEnabled) {
@@ -172,21 +170,24 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
             CharSequence string = !claimButton.isEnabled() ? getPromotionDetailsResponse.isEligibleReason() == IsEligibleReasonType.ALREADY_CLAIMED.getType() ? claimButton.getContext().getString(R.string.promotion_text_claimed) : (SpannableString) new ActionDispatcher(27, binding).invoke() : promotionDetailFragment.isFirstLoad ? claimButton.getContext().getString(R.string.promotion_text_input_answer) : claimButton.getContext().getString(R.string.promotion_text_join_promotion);
             claimButton.setText(string);
             if (!participateGameList.isEmpty()) {
-                ConstraintLayout clFooter = binding.footer;
+                ConstraintLayout clFooter = binding.clFooter;
                 Intrinsics.checkNotNullExpressionValue(clFooter, "clFooter");
                 Views.show(clFooter);
-                V9Button btnShowMore = binding.showMoreButton;
+                V9Button btnShowMore = binding.btnShowMoreGames;
                 Intrinsics.checkNotNullExpressionValue(btnShowMore, "btnShowMoreGames");
                 // At most 3 games are shown inline. "Show more" appears only when there are more
                 // than 3, e.g. 5 games shows 3 plus the button.
                 Views.showIf(btnShowMore, participateGameList.size() > 3);
-                AppointmentFontStyler.apply(btnShowMore, 0, null, new PromotionShowMoreGamesHandler(this.fragment, participateGameList, getPromotionDetailsResponse, this.binding, 2), 3);
+                SingleClickKt.setOnSingleClickListener$default(btnShowMore, 0, null, view -> {
+                    promotionDetailFragment.showParticipatingGames(participateGameList, getPromotionDetailsResponse, binding);
+                    return Unit.INSTANCE;
+                }, 3, null);
                 Iterable take = CollectionsKt.take(participateGameList, 3);
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(take));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(take, 10));
                 for (ParticipateGame game : (Iterable<ParticipateGame>) take) {
                     list.add(new MultiItem(game, new ParticipateGameClickFunction(promotionDetailFragment, getPromotionDetailsResponse, binding, 1)));
                 }
-                promotionDetailFragment.gameItems.setItems(list);
+                promotionDetailFragment.gameItems.update(list);
             }
         }
         return Unit.INSTANCE;

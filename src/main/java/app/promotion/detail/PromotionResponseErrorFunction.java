@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards promotion request errors to the fragment. kind picks how the last argument is cast: 0
  * for detail responses, anything else for claim responses.
  */
-public final class PromotionResponseErrorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function4 {
+public final class PromotionResponseErrorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function4<String, String, ErrorCode, Object, Unit> {
     public final int kind;
 
     public PromotionResponseErrorFunction(int i, PromotionDetailFragment promotionDetailFragment) {
@@ -21,21 +21,21 @@ public final class PromotionResponseErrorFunction extends kotlin.jvm.internal.Fu
     }
 
     @Override
-    public final Unit f(String p0, String p1, Object p2, Object p3) {
+    public final Unit invoke(String p0, String p1, ErrorCode p2, Object p3) {
         Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ErrorCode errorCode = (ErrorCode) p2;
                 GetPromotionDetailsResponse getPromotionDetailsResponse = (GetPromotionDetailsResponse) p3;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                PromotionDetailFragment.showPromotionError((PromotionDetailFragment) this.b, errorCode);
+                PromotionDetailFragment.showPromotionError((PromotionDetailFragment) getBoundReceiver(), errorCode);
                 return result;
             }
             default: {
                 ErrorCode errorCode = (ErrorCode) p2;
                 ClaimPromotionResponse claimPromotionResponse = (ClaimPromotionResponse) p3;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                PromotionDetailFragment.showPromotionError((PromotionDetailFragment) this.b, errorCode);
+                PromotionDetailFragment.showPromotionError((PromotionDetailFragment) getBoundReceiver(), errorCode);
                 return result;
             }
         }

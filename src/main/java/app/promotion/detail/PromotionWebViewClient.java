@@ -39,8 +39,8 @@ public final class PromotionWebViewClient extends WebViewClient {
                 if (promotionDetailFragment.currentIndex > 0) {
                     PromoDetailsBaseBinding promoDetailsBaseBinding = promotionDetailFragment.getBinding();
                     if (promoDetailsBaseBinding != null) {
-                        promoDetailsBaseBinding.appBar.e(promotionDetailFragment.isRefreshing, false, true);
-                        promoDetailsBaseBinding.scrollView.scrollTo(0, promotionDetailFragment.currentIndex);
+                        promoDetailsBaseBinding.ablHeader.setExpanded(promotionDetailFragment.isRefreshing, false);
+                        promoDetailsBaseBinding.svWebview.scrollTo(0, promotionDetailFragment.currentIndex);
                     }
                 }
                 // The fragment action runs 1000 ms after the page finishes.

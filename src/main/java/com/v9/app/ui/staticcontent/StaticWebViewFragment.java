@@ -10,16 +10,16 @@ import com.v9.app.domain.type.StaticContentType;
 import com.selvenia.v9.R;
 
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import reflect.KotlinClasses;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.startup.StartupObserver;
+import app.promotion.detail.PromotionWebViewClient;
 
-import staticweb.LoadContentAction;
-import staticweb.StaticWebViewArgs;
-import staticweb.StaticWebViewLambda;
 import staticweb.StaticWebViewModel;
+import webview.StaticWebViewFragmentArgs;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,21 +30,28 @@ public final class StaticWebViewFragment extends BaseFragment<StaticWebViewModel
 
     public StaticContentType contentType;
 
-    public final ArgsLazy navArgs = new ArgsLazy(KotlinClasses.get(StaticWebViewArgs.class), new FragmentArgumentsSupplier(this, 27));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(StaticWebViewFragmentArgs.class), new FragmentArgumentsSupplier(this, 27));
 
     @Override
     public final Integer getAppBarTitle() {
-        return ((StaticWebViewArgs) this.navArgs.getValue()).getStaticContentType().getContentTypeName();
+        return ((StaticWebViewFragmentArgs) this.navArgs.getValue()).getStaticContentType().getContentTypeName();
     }
 
     @Override
     public final void setupObservers() {
-        ((StaticWebViewModel) getViewModel()).content.observe(getViewLifecycleOwner(), new StartupObserver(25, new StaticWebViewLambda(this, 1)));
+        ((StaticWebViewModel) getViewModel()).content.observe(getViewLifecycleOwner(), new StartupObserver(25, url -> {
+            WebViewBinding binding = getBinding();
+            if (binding != null) {
+                binding.webView.setWebViewClient(new PromotionWebViewClient(1, binding));
+                binding.webView.loadUrl((String) url);
+            }
+            return Unit.INSTANCE;
+        })));
     }
 
     @Override
     public final void setupViews() {
-        StaticContentType staticContentType = ((StaticWebViewArgs) this.navArgs.getValue()).getStaticContentType();
+        StaticContentType staticContentType = ((StaticWebViewFragmentArgs) this.navArgs.getValue()).getStaticContentType();
         Intrinsics.checkNotNullExpressionValue(staticContentType, "args.staticContentType");
         this.contentType = staticContentType;
         StaticWebViewModel staticWebViewModel = getViewModel();
@@ -53,8 +60,7 @@ public final class StaticWebViewFragment extends BaseFragment<StaticWebViewModel
             Intrinsics.throwUninitializedPropertyAccessException("contentType");
             throw null;
         } else {
-            staticWebViewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(staticWebViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContentAction(staticWebViewModel, staticContentType2, null));
+            staticWebViewModel.loadContent(staticContentType2);
         }
     }
 
