@@ -8,7 +8,7 @@ import com.v9.app.domain.entity.Promotion;
 import com.selvenia.v9.R;
 
 import app.databinding2.IconTextBinding;
-import image.ImageLoadingKt;
+import image.ImageLoading;
 import kotlin.jvm.internal.Intrinsics;
 import qo.i_2;
 
@@ -75,7 +75,7 @@ public final class PromotionItem extends ro.a_2 {
       url = "";
     }
 
-    ImageLoadingKt.loadImageWithPlaceholder(imageView, url, R.drawable.bg_rounded_placeholder);
+    ImageLoading.loadImageWithPlaceholder(imageView, url, R.drawable.bg_rounded_placeholder);
     itemBinding.subtitleText.setText(this.promotion.getTitle());
     itemBinding.titleText.setText("");
   }

@@ -62,13 +62,8 @@ class ComposeViewModel(
         // The attachments are built inside the coroutine, so the list is read when it runs, not
         // when sendMessage is called.
         viewModelScope.launch {
-            val attachmentMessages = buildAttachmentMessages()
             // The draft flag alone picks which use case gets the same five arguments.
-            if (isDraft) {
-                saveDraftMessageUseCase(type, username, msgSubject, msgContent, attachmentMessages)
-            } else {
-                createMailUseCase(type, username, msgSubject, msgContent, attachmentMessages)
-            }
+            saveDraft(isDraft, msgSubject, type, msgContent, username.orEmpty())
         }
     }
 
@@ -85,7 +80,7 @@ class ComposeViewModel(
                 // Only attachments whose Base64 content is empty and that have a download path are
                 // filled in; an empty one with a null path is sent with empty content.
                 attachment.downloadPath?.let { path ->
-                    val url = ContactLinks.fetchPromotion(path).first
+                    val url = (ContactLinks.fetchPromotion(path) as Pair<*, *>).first as String
                     // This writes onto the attachment object itself, so an attachment filled here
                     // is not fetched again on a later send.
                     attachment.base64Content = url

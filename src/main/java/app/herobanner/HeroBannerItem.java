@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.ImageBinding2;
-import image.ImageLoadingKt;
+import image.ImageLoading;
 import app.ui.click.ClickAction;
 import app.ui.support.HeroBannerClickForwarder;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class HeroBannerItem extends BindableItem implements KoinComponent 
             String bannerUrl = banner.getBannerUrl();
             if (bannerUrl != null) {
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivHeroBanner");
-                ImageLoadingKt.loadImageWithPlaceholder(imageView, bannerUrl, R.drawable.bg_rounded_placeholder);
+                ImageLoading.loadImageWithPlaceholder(imageView, bannerUrl, R.drawable.bg_rounded_placeholder);
             }
         }
 

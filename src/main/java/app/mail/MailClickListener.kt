@@ -4,10 +4,11 @@ import android.view.View
 import app.compose.ComposeMailFragmentArgs
 import com.selvenia.v9.R
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
- * Code 0 opens a new empty compose screen; other codes delete messages in a coroutine launched
- * from the view model.
+ * Code 0 opens a new empty compose screen; other codes mark every mail read (MemberTokenSync) in a
+ * coroutine launched from the view model.
  */
 class MailClickListener(val f : InboxFragment, val t : Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -22,7 +23,7 @@ class MailClickListener(val f : InboxFragment, val t : Int) : View.OnClickListen
             }
             else -> {
                 val viewModel = f.viewModel
-                com.bumptech.glide.e_2.I(viewModel.viewModelScope, null, DeleteMessagesTask(viewModel, null), 3)
+                viewModel.viewModelScope.launch { MemberTokenSync(viewModel)() }
             }
         }
     }

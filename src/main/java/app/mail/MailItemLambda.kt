@@ -17,7 +17,7 @@ class MailItemLambda(
         val position = (p1 as Number).toInt()
         with(mail) {
             // A tap on a row with a pending swipe only cancels the swipe and opens nothing.
-            if (f.swipeHelper.pendingPositions.contains(position)) {
+            if (f.swipeHelper.openPositions.contains(position)) {
                 f.swipeHelper.resetPendingItems()
                 return@with
             }
@@ -27,7 +27,7 @@ class MailItemLambda(
                 with (f) {
                     navigateTo(
                         R.id.composeMailFragment,
-                        ComposeMailFragmentArgs(getDraftMessageId()).toBundle()
+                        ComposeMailFragmentArgs(mail.draftMessageId).toBundle()
                     )
                 }
             }

@@ -4,9 +4,9 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import display.Decryptor;
+import app.util.Views;
 import app.inbox.items.MailMessageItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.UniqueIntList;
@@ -15,7 +15,7 @@ import unnamed.UniqueIntList;
  * Item touch callback that slides a message row sideways up to maxSwipe pixels to uncover actions,
  * rather than dismissing it.
  */
-public final class SwipeActionCallback extends o0_2 {
+public final class SwipeActionCallback extends ItemTouchHelper.Callback {
 
     public int startScrollX;
 
@@ -30,7 +30,7 @@ public final class SwipeActionCallback extends o0_2 {
     /**
      * 40dp in pixels, the widest a row may open.
      */
-    public final int maxSwipe = Decryptor.dpToPx(40);
+    public final int maxSwipe = Views.dpToPx(40);
 
     public final RecyclerView recyclerView;
 
@@ -47,10 +47,10 @@ public final class SwipeActionCallback extends o0_2 {
 
     // Keeps the item's scroll offset between 0 and maxSwipe.
     @Override
-    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
-        super.a(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         // Clears up drift left by the drag so the row stays within 0 to maxSwipe.
         if (viewHolder.itemView.getScrollX() > this.maxSwipe) {
             viewHolder.itemView.scrollTo(this.maxSwipe, 0);
@@ -63,29 +63,27 @@ public final class SwipeActionCallback extends o0_2 {
 
     // Only mail message items can be swiped.
     @Override
-    public final int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         // Returns 0 when there is no position (-1) or for any other row type, which disables the
         // drag.
-        return (bindingAdapterPosition == -1 || !(this.fragment.adapter.getItem(bindingAdapterPosition) instanceof MailMessageItem)) ? 0 : super.b(recyclerView, viewHolder);
+        return (bindingAdapterPosition == -1 || !(this.fragment.adapter.getItem(bindingAdapterPosition) instanceof MailMessageItem)) ? 0 : makeMovementFlags(0, ItemTouchHelper.LEFT);
     }
 
     /**
      * No-op by design.
      */
-    @Override
     public final void c() {
     }
 
-    @Override
     public final void d(RecyclerView.ViewHolder viewHolder) {
     }
 
     // While dragging, the item follows the finger up to maxSwipe; once released it scrolls back in step with dX.
     @Override
-    public final void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkParameterIsNotNull(c, "c");
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
@@ -129,13 +127,14 @@ public final class SwipeActionCallback extends o0_2 {
     }
 
     @Override
-    public final void g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        return false;
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
     }
 

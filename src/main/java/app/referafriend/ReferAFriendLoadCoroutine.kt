@@ -3,15 +3,15 @@ package app.referafriend
 import androidx.lifecycle.viewModelScope
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.domain.type.FilterReferAFriendStatusType
-import app.ui.support.CollectionsUtil
 import kotlinx.coroutines.launch
+import java.util.Calendar
 import java.util.Date
 
 suspend fun ReferAFriendViewModel.load(initial: Boolean) {
     if (initial) {
         mutableRecords.postValue(FilterReferAFriendStatusType.values().map { ReferAFriendFilterItem(it) })
-        // Stores the date range as a pair; a later load reads it back.
-        mutableTutorial.postValue(CollectionsUtil.addDays(30, Date()) to Date())
+        // Stores the date range (the last 30 days) as a pair; a later load reads it back.
+        mutableTutorial.postValue(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -30) }.time to Date())
         // The initial call only seeds state, then starts a non-initial load in a new coroutine.
         viewModelScope.launch { load(false) }
         return

@@ -13,7 +13,7 @@ class PushTokenUpdater(
     override suspend fun invoke(scope: CoroutineScope) {
         // The preference is saved before the token call, so it persists even if the Firebase task
         // fails and await throws.
-        viewModel.setEnableNotificationUseCase(notifyState)
+        viewModel.setEnableNotificationUseCase.setEnabled(notifyState)
         when (notifyState) {
             true -> {
                 // Awaiting the token makes sure one exists; the returned value is not used here.

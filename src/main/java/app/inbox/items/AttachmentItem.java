@@ -9,7 +9,7 @@ import app.databinding2.DualImageBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import image.ImageLoadingKt;
+import image.ImageLoading;
 
 import app.ui.click.ClickDispatcher;
 
@@ -47,7 +47,7 @@ public final class AttachmentItem extends BindableItem {
         if (!(str == null || str.length() == 0)) {
             ImageView imageView = viewBinding2.leftImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivAttached");
-            ImageLoadingKt.loadImageWithPlaceholder(imageView, str, R.drawable.bg_rounded_placeholder);
+            ImageLoading.loadImageWithPlaceholder(imageView, str, R.drawable.bg_rounded_placeholder);
         } else {
             String str2 = this.base64Data;
             if (!(str2 == null || str2.length() == 0)) {

@@ -28,7 +28,7 @@ import app.dispatch3.ActionDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.popup.ContactLinks;
-import image.ImageLoadingKt;
+import image.ImageLoading;
 import formatting.AmountFormatKt;
 import app.ui.support.SingleClickKt;
 import app.ui.items.MultiItem;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the promotion detail screen from a details response. A null response leaves the view as it
  * is.
  */
-public final class PromotionDetailResponseHandler extends Lambda implements Function1<Object, Unit> {
+public final class PromotionDetailResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final PromoDetailsBaseBinding binding;
     public final PromotionDetailFragment fragment;
@@ -91,7 +91,7 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
             if (linkedHashMap2 == null || (str2 = (String) linkedHashMap2.get(3)) == null) {
                 str2 = "";
             }
-            ImageLoadingKt.loadImageWithPlaceholder(ivPromoBanner, str2, R.drawable.bg_rounded_placeholder);
+            ImageLoading.loadImageWithPlaceholder(ivPromoBanner, str2, R.drawable.bg_rounded_placeholder);
             PromotionDetailFragment promotionDetailFragment = this.fragment;
             String title;
             // The title uses language attribute 9 first. If that is missing, it uses currency
@@ -178,10 +178,10 @@ public final class PromotionDetailResponseHandler extends Lambda implements Func
                 // At most 3 games are shown inline. "Show more" appears only when there are more
                 // than 3, e.g. 5 games shows 3 plus the button.
                 Views.showIf(btnShowMore, participateGameList.size() > 3);
-                SingleClickKt.setOnSingleClickListener$default(btnShowMore, 0, null, view -> {
+                SingleClickKt.setOnSingleClickListener(btnShowMore, 500, null, view -> {
                     promotionDetailFragment.showParticipatingGames(participateGameList, getPromotionDetailsResponse, binding);
                     return Unit.INSTANCE;
-                }, 3, null);
+                });
                 Iterable take = CollectionsKt.take(participateGameList, 3);
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(take, 10));
                 for (ParticipateGame game : (Iterable<ParticipateGame>) take) {

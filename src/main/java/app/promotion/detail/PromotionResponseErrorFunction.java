@@ -12,11 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards promotion request errors to the fragment. kind picks how the last argument is cast: 0
  * for detail responses, anything else for claim responses.
  */
-public final class PromotionResponseErrorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function4<String, String, ErrorCode, Object, Unit> {
+public final class PromotionResponseErrorFunction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function4<String, String, ErrorCode, Object, Unit> {
     public final int kind;
+    public final PromotionDetailFragment fragment;
 
     public PromotionResponseErrorFunction(int i, PromotionDetailFragment promotionDetailFragment) {
-        super(4, promotionDetailFragment, PromotionDetailFragment.class, "onResponseError", "onResponseError(Ljava/lang/String;Ljava/lang/String;Lcom/v9/app/data/services/model/base/ErrorCode;Ljava/lang/Object;)V");
+        super(4);
+        this.fragment = promotionDetailFragment;
         this.kind = i;
     }
 
@@ -28,14 +30,14 @@ public final class PromotionResponseErrorFunction extends kotlin.jvm.internal.Fu
                 ErrorCode errorCode = (ErrorCode) p2;
                 GetPromotionDetailsResponse getPromotionDetailsResponse = (GetPromotionDetailsResponse) p3;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                PromotionDetailFragment.showPromotionError((PromotionDetailFragment) getBoundReceiver(), errorCode);
+                PromotionDetailFragment.showPromotionError(this.fragment, errorCode);
                 return result;
             }
             default: {
                 ErrorCode errorCode = (ErrorCode) p2;
                 ClaimPromotionResponse claimPromotionResponse = (ClaimPromotionResponse) p3;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                PromotionDetailFragment.showPromotionError((PromotionDetailFragment) getBoundReceiver(), errorCode);
+                PromotionDetailFragment.showPromotionError(this.fragment, errorCode);
                 return result;
             }
         }

@@ -5,7 +5,7 @@ import com.v9.app.domain.entity.Promotion
 
 suspend fun PromotionListViewModel.submitPromotionFlow(promo: Promotion) {
     // Loading is emitted before the submit, then the result in its place.
-    submitState.emit(ApiResult.Loading())
-    val result = submitUseCase(promo)
-    submitState.emit(result)
+    selectCategoryChannel.emit(ApiResult.Loading<Any?>())
+    val result = navigateDetailUseCase.getPromotion(promo)
+    selectCategoryChannel.emit(result)
 }

@@ -46,7 +46,7 @@ public final class StaticWebViewFragment extends BaseFragment<StaticWebViewModel
                 binding.webView.loadUrl((String) url);
             }
             return Unit.INSTANCE;
-        })));
+        }));
     }
 
     @Override
