@@ -3,7 +3,7 @@ package app.languagepicker
 import language2.LanguageType
 import com.v9.app.data.services.model.base.ApiResult
 
-internal suspend fun LanguageSettingsViewModel.collectLanguageChange(
+suspend fun LanguageSettingsViewModel.collectLanguageChange(
     languageType: LanguageType
 ) {
     // Loading is emitted first so observers can show progress until the use case returns.

@@ -101,7 +101,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             // Toggling language skips requireActivity, so it does not need an attached activity.
             case 0: {
-                BaseLanguageFragment.onToggleLanguageClicked(fragment);
+                fragment.onToggleLanguageClicked();
                 return;
             }
         }

@@ -1,16 +1,15 @@
 package app.update
 
-import alerts.showErrorAlert
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.v9.app.common.ui.versionupdate.VersionUpdateFragment
 import com.selvenia.v9.R
-import download.DownloadCompleted
-import download.DownloadFailed
-import download.DownloadProgress
-import download.DownloadStarted
 import download.DownloadState
+import download.DownloadingState
+import download.ErrorState
+import download.FinishedState
+import download.IdleState
 
 class VersionUpdateHandler(
     val fragment: VersionUpdateFragment,
@@ -34,33 +33,33 @@ class VersionUpdateHandler(
                 // Any non-DownloadState value in this branch throws a ClassCastException.
                 val state = value as DownloadState
                 when (state) {
-                    is DownloadStarted -> {
+                    is IdleState -> {
                         fragment.toggleDownloadingUI()
                     }
 
-                    is DownloadProgress -> {
+                    is DownloadingState -> {
                         fragment.toggleDownloadingUI()
-                        fragment.binding?.toolbar?.progressBar?.progress = state.progress
+                        fragment.binding?.toolbar?.pbDownload?.progress = state.progress
                         // Progress is shown as a whole percentage, e.g. 42 becomes "42%".
-                        fragment.binding?.toolbar?.percentText?.text = "${state.progress}%"
+                        fragment.binding?.toolbar?.tvProgress?.text = "${state.progress}%"
                     }
 
-                    is DownloadFailed -> {
+                    is ErrorState -> {
                         // 顯示錯誤提示
-                        fragment.showErrorAlert(state.message, negativeBtn = true)
+                        fragment.showErrorAlert(state.message)
                         // Passing true restores the non-downloading UI so the user can retry.
                         fragment.toggleDownloadingUI(true)
                     }
 
-                    is DownloadCompleted -> {
+                    is FinishedState -> {
                         // Installation starts before the toolbar switches from progress to an
                         // install button.
                         fragment.installApp(state.file.absolutePath)
-                        fragment.binding?.toolbar?.actionButton?.visibility = View.VISIBLE
-                        fragment.binding?.toolbar?.downloadingView?.visibility = View.GONE
-                        fragment.binding?.toolbar?.actionButton?.text = fragment.getString(R.string.text_install)
-                        fragment.binding?.toolbar?.progressBar?.visibility = View.INVISIBLE
-                        fragment.binding?.toolbar?.percentText?.visibility = View.INVISIBLE
+                        fragment.binding?.toolbar?.btnUpdate?.visibility = View.VISIBLE
+                        fragment.binding?.toolbar?.btnSkip?.visibility = View.GONE
+                        fragment.binding?.toolbar?.btnUpdate?.text = fragment.getString(R.string.text_install)
+                        fragment.binding?.toolbar?.pbDownload?.visibility = View.INVISIBLE
+                        fragment.binding?.toolbar?.tvProgress?.visibility = View.INVISIBLE
                     }
 
                     else -> {}
