@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * language code and the version that decides whether a newer copy replaces the loaded one (CmsManager).
  */
 data class Cms(
-    @SerializedName("language") val language: String?,
+    @SerializedName("language") var language: String?,
     @SerializedName("version") val version: Long?,
     @SerializedName("localeStringMap") val localeStringMap: Map<String, String>?
 ) : GsonModel
