@@ -60,7 +60,7 @@ class MonitoringRequestManager constructor(val brandId : String?, val paramsCach
                             // A null map counts as a CSDS failure. The request is not executed and
                             // the caller gets CSDS_ERROR on the main thread.
                             LPMobileLog.e(TAG, "csdsDependantRequest: Received empty CSDS domain map")
-                            MonitoringFactory.getMonitoring()
+                            MonitoringFactory.monitoring
                                 .postOnMainThread(object : Runnable {
                                     override fun run() {
                                         callback.onError(
@@ -77,7 +77,7 @@ class MonitoringRequestManager constructor(val brandId : String?, val paramsCach
                     // produce a result.
                     override fun onError(errorType: MonitoringErrorType, e: Exception?) {
                         LPMobileLog.e(TAG, e)
-                        MonitoringFactory.getMonitoring()
+                        MonitoringFactory.monitoring
                             .postOnMainThread(object : Runnable {
                                 override fun run() {
                                     callback.onError(MonitoringErrorType.CSDS_ERROR, e)

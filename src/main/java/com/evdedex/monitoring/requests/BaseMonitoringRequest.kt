@@ -3,13 +3,15 @@ package com.evdedex.monitoring.requests
 import android.content.Context
 import android.text.TextUtils
 
-import com.evdedex.infra.ICallback
 import app.crypto.Decryptor
 import com.evdedex.infra.log.LPMobileLog
-import com.evdedex.infra.managers.PreferenceManager
-import com.evdedex.infra.network.http.HttpHandler
-import com.evdedex.infra.network.http.body.LPJSONObjectBody
-import com.evdedex.infra.network.http.request.HttpRequest
+import android.os.Handler
+import android.os.Looper
+import app.auth3.PreferenceStore
+import app.net.RequestDispatcher
+import http.HttpRequest
+import http.body.JsonBody
+import infra.DialogCallback
 import app.util2.EncryptionVersion
 import com.evdedex.monitoring.Command
 import com.evdedex.monitoring.MonitoringFactory
@@ -36,7 +38,7 @@ abstract class BaseMonitoringRequest(val context : Context,
      * times before the error callback fires.
      */
     private var retryCounter : Int = 1
-    protected val paramsCache : MonitoringParamsCache? = MonitoringFactory.getMonitoring().paramsCache
+    protected val paramsCache : MonitoringParamsCache? = MonitoringFactory.monitoring.paramsCache
 
     val DEFAULT_AUTH_ACR = "loa1"
     val DEFAULT_UNAUTH_ACR = "0"
@@ -59,10 +61,11 @@ abstract class BaseMonitoringRequest(val context : Context,
     override fun execute()  {
         val httpRequest = getRequest()
         val body = buildRequestBody(identities, monitoringParams)
-        httpRequest.setBody(LPJSONObjectBody(body))
+        httpRequest.session = JsonBody(1, body)
         LPMobileLog.d(TAG, "Sending body: ${body.toString(4)}")
-        httpRequest.setCallback(object : ICallback<String, Exception?> {
-            override fun onSuccess(value: String?) {
+        httpRequest.listener = object : DialogCallback {
+            override fun onSuccess(response: Any?) {
+                val value = response as String?
                 try {
                     // The response is parsed only for logging. A parse failure still passes the
                     // raw value to handleResponse.
@@ -80,25 +83,27 @@ abstract class BaseMonitoringRequest(val context : Context,
 
             }
 
-            override fun onError(exception: Exception?) {
+            override fun onError(error: Throwable?) {
+                val exception = error as Exception?
+                var retryRequest = httpRequest
                 val errorMsg = exception?.message
                 // internalCode 20 means the account is not loaded yet. The vid from the error body
                 // is cached and the URL rebuilt, so the retry carries it. The retry still counts
                 // against the limit in handleError.
                 if(errorMsg != null && errorMsg.contains("internalCode\":20")) {
                     extractAndSetVid(errorMsg)
-                    httpRequest.url = buildRequestUrl()
+                    retryRequest = getRequest().also { it.session = httpRequest.session; it.listener = this }
                     LPMobileLog.d(TAG, "Account is not loaded yet. Retry...")
                 } else {
                     LPMobileLog.w("Request error.", exception)
                 }
-                handleError(exception, httpRequest)
+                handleError(exception, retryRequest)
             }
 
-        })
+        }
 
         // Execute the HttpRequest
-        HttpHandler.execute(httpRequest)
+        RequestDispatcher.dispatch(httpRequest)
     }
 
     /**
@@ -120,7 +125,7 @@ abstract class BaseMonitoringRequest(val context : Context,
         // callback is used.
         if (retryCounter <= NUM_OF_RETRIES) {
             LPMobileLog.d(TAG, "Retry No. ${retryCounter++}")
-            HttpHandler.executeDelayed(httpRequest, (retryCounter * 1000))
+            Handler(Looper.getMainLooper()).postDelayed({ RequestDispatcher.dispatch(httpRequest) }, (retryCounter * 1000).toLong())
         } else {
             LPMobileLog.d(TAG, "Done with retries (retry number ${retryCounter}).")
             LPMobileLog.e("Error:", exception)
@@ -183,11 +188,11 @@ abstract class BaseMonitoringRequest(val context : Context,
         bodyObj.put(KEY_IDENTITIES, identitiesArr)
 
         // Entry points and engagement attributes are left out of the body when null.
-        if(monitoringParams?.getEntryPoints() != null) {
-            bodyObj.put(KEY_ENTRY_POINTS, monitoringParams.getEntryPoints())
+        if(monitoringParams?.entryPoints != null) {
+            bodyObj.put(KEY_ENTRY_POINTS, monitoringParams.entryPoints)
         }
-        if(monitoringParams?.getEngagementAttributes() != null) {
-            bodyObj.put(KEY_ENGAGEMENT_ATTRIBUTES, monitoringParams.getEngagementAttributes())
+        if(monitoringParams?.engagementAttributes != null) {
+            bodyObj.put(KEY_ENGAGEMENT_ATTRIBUTES, monitoringParams.engagementAttributes)
         }
 
         return bodyObj
@@ -199,7 +204,7 @@ abstract class BaseMonitoringRequest(val context : Context,
      */
     private fun getOriginalConsumerId(brandId: String?): String? {
         val originalConsumerId =
-            PreferenceManager.getInstance().getStringValue(KEY_CONSUMER_ID_ENC, brandId, null)
+            PreferenceStore.getString(KEY_CONSUMER_ID_ENC, brandId, null)
         return if(originalConsumerId != null) {
             Decryptor.decrypt(EncryptionVersion.VERSION_1, originalConsumerId)
         } else null

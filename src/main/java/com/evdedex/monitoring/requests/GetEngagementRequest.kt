@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 
-import com.evdedex.infra.network.http.request.HttpPostRequest
-import com.evdedex.infra.network.http.request.HttpRequest
-import com.evdedex.lp_monitoring_sdk.R
+import http.ResultRequest
+import http.HttpRequest
+import com.selvenia.v9.R
 import com.evdedex.monitoring.MonitoringFactory
 import com.evdedex.monitoring.model.EngagementWithSession
 import com.evdedex.monitoring.model.LPMonitoringIdentity
@@ -40,7 +40,7 @@ class GetEngagementRequest(
     val callback: EngagementCallback = callback
 
     override fun getRequest(): HttpRequest {
-        return HttpPostRequest(buildRequestUrl())
+        return ResultRequest(buildRequestUrl())
     }
 
     override fun getRequestUrl(): String {
@@ -52,14 +52,14 @@ class GetEngagementRequest(
         val engagementWithSession = EngagementWithSession(response)
         // Session and visitor ids are cached before the details check, so they stay stored even
         // when that check fails.
-        getParamsCache()?.sessionId = engagementWithSession?.sessionId
-        getParamsCache()?.visitorId = engagementWithSession?.visitorId
+        paramsCache?.sessionId = engagementWithSession?.sessionId
+        paramsCache?.visitorId = engagementWithSession?.visitorId
 
         try {
             // Only the first entry's connectorId is kept. A null list or a null first entry lands
             // in the catch, which reports PARAMETER_MISSING, and onSuccess is then not called.
             val details = engagementWithSession.engagementDetailsList!![0]
-            getParamsCache()?.connectorId = details!!.connectorId
+            paramsCache?.connectorId = details!!.connectorId
         } catch (e: NullPointerException) {
             callErrorCallback(MonitoringErrorType.PARAMETER_MISSING,
                     IllegalArgumentException("No connecterid because EngagementDetails is null"))
@@ -79,7 +79,7 @@ class GetEngagementRequest(
     }
 
     @Throws(JSONException::class)
-    override fun buildRequestBody(identities: MutableList<LPMonitoringIdentity>?, monitoringParams: MonitoringParams?): JSONObject {
+    override fun buildRequestBody(identities: List<LPMonitoringIdentity>?, monitoringParams: MonitoringParams?): JSONObject {
         // The base body comes first; clientProperties is added to it and does not replace it.
         val json: JSONObject = super.buildRequestBody(identities, monitoringParams)
 

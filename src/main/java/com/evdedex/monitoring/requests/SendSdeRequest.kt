@@ -3,9 +3,9 @@ package com.evdedex.monitoring.requests
 import android.content.Context
 import android.text.TextUtils
 
-import com.evdedex.infra.network.http.request.HttpPutRequest
-import com.evdedex.infra.network.http.request.HttpRequest
-import com.evdedex.lp_monitoring_sdk.R
+import http.DelegateRequest
+import http.HttpRequest
+import com.selvenia.v9.R
 import com.evdedex.monitoring.MonitoringFactory
 import com.evdedex.monitoring.model.EngagementWithSession
 import com.evdedex.monitoring.model.LPMonitoringIdentity
@@ -32,7 +32,7 @@ class SendSdeRequest(
     val callback: SdeCallback = callback
 
     override fun getRequest(): HttpRequest {
-        return HttpPutRequest(buildRequestUrl())
+        return DelegateRequest(buildRequestUrl())
     }
 
     override fun getRequestUrl(): String {
@@ -50,11 +50,11 @@ class SendSdeRequest(
         // Store the session id from the response.
         engagementWithSession.sessionId
         // This overwrites any earlier cached id. When there is no params cache, nothing is stored.
-        getParamsCache()?.sessionId = engagementWithSession.sessionId
+        paramsCache?.sessionId = engagementWithSession.sessionId
 
         // Store the visitor id from the response.
         engagementWithSession.visitorId
-        getParamsCache()?.visitorId = engagementWithSession.visitorId
+        paramsCache?.visitorId = engagementWithSession.visitorId
 
         MonitoringFactory.monitoring.postOnMainThread(Runnable {
             callback.onSuccess(LPSdeResponse(engagementWithSession))
@@ -62,7 +62,7 @@ class SendSdeRequest(
     }
 
     @Throws(JSONException::class)
-    override fun buildRequestBody(identities: MutableList<LPMonitoringIdentity>?, monitoringParams: MonitoringParams?): JSONObject {
+    override fun buildRequestBody(identities: List<LPMonitoringIdentity>?, monitoringParams: MonitoringParams?): JSONObject {
         val json = super.buildRequestBody(identities, monitoringParams)
 
         // Page ID

@@ -10,6 +10,6 @@ import com.evdedex.monitoring.sdk.responses.LPEngagementResponse
  */
 interface EngagementCallback : IMonitoringCallback<LPEngagementResponse, Exception> {
     override fun onSuccess(lpEngagementResponse: LPEngagementResponse)
-    override fun onError(errorType: MonitoringErrorType?, exception: Exception)
+    override fun onError(errorType: MonitoringErrorType?, exception: Exception?)
 
 }

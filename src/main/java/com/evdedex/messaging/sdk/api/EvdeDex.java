@@ -5,8 +5,11 @@ import android.content.Context;
 
 import com.evdedex.infra.BadArgumentException;
 import com.evdedex.infra.InitEvdeDexProperties;
+import com.evdedex.infra.MonitoringInitParams;
 import com.evdedex.messaging.sdk.api.callbacks.LogoutEvdeDexCallback;
 import com.evdedex.messaging.sdk.api.model.ConsumerProfile;
+import com.evdedex.monitoring.MonitoringFactory;
+import com.evdedex.sdk.MonitoringInternalInitParams;
 
 import auth.AccountRecord;
 import infra.DisplayConfig;
@@ -23,10 +26,16 @@ public final class EvdeDex {
     }
 
     /**
-     * Keeps the brand, app id and monitoring params for the calls that follow, then tells the properties' callback.
+     * Keeps the brand, app id and monitoring params for the calls that follow, starts the monitoring SDK for the brand
+     * when its params are given, then tells the properties' callback.
      */
     public static void initialize(Context context, InitEvdeDexProperties properties) {
         initProperties = properties;
+        MonitoringInitParams monitoringParams = properties.getMonitoringInitParams();
+        if (monitoringParams != null) {
+            MonitoringFactory.INSTANCE.initMonitoring(new MonitoringInternalInitParams(context.getApplicationContext(),
+                    properties.getBrandId(), monitoringParams.getAppInstallId()));
+        }
         properties.getInitCallBack().onInitSucceed();
     }
 
