@@ -10,16 +10,16 @@ import com.v9.app.domain.type.ProductType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that selects a product group and then its first product type.
  */
-public final class SelectProductGroupCoroutine extends SuspendLambda implements Function2 {
+public final class SelectProductGroupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final BaseSportsViewModel viewModel;
@@ -47,7 +47,7 @@ public final class SelectProductGroupCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         // The group is posted before the type so observers of the group see it before the type
         // changes.
-        this.viewModel.mutableSelectedGroup.l(this.productGroup);
+        this.viewModel.mutableSelectedGroup.postValue(this.productGroup);
         BaseSportsViewModel baseSportsViewModel = this.viewModel;
         // Throws if the group's product type list is empty; every group must list at least one
         // type.

@@ -4,16 +4,16 @@ import kotlin.ResultKt;
 import com.v9.app.domain.type.ProductType;
 
 import kotlin.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that posts the selected product type.
  */
-public final class SelectProductTypeCoroutine extends SuspendLambda implements Function2 {
+public final class SelectProductTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final BaseSportsViewModel viewModel;
@@ -40,7 +40,7 @@ public final class SelectProductTypeCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Posting the type drives productsBySelectedType, which is mapped from this LiveData.
-        this.viewModel.mutableSelectedType.l(this.productType);
+        this.viewModel.mutableSelectedType.postValue(this.productType);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.binding.MemberHomeViewModel;
 import app.popup.BiometricPrompter;
 import app.util.BetPreferences;
 import kotlin.jvm.functions.Function0;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -36,25 +36,25 @@ public final class KoinLazyResolver extends Lambda implements Function0 {
         // every other value return BiometricPrompter, so an unknown kind never fails here.
         switch (kind) {
             case 0:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BetPreferences.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(BetPreferences.class), null, null);
             case 1:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BetPreferences.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(BetPreferences.class), null, null);
             case 2:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BetPreferences.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(BetPreferences.class), null, null);
             case 3:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BetPreferences.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(BetPreferences.class), null, null);
             case 4:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BetPreferences.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(BetPreferences.class), null, null);
             case 5:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(MemberHomeViewModel.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(MemberHomeViewModel.class), null, null);
             case 6:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BiometricPrompter.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(BiometricPrompter.class), null, null);
             case 7:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BiometricPrompter.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(BiometricPrompter.class), null, null);
             case 8:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BiometricPrompter.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(BiometricPrompter.class), null, null);
             default:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(ClassRefs.kotlinClassOf(BiometricPrompter.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(BiometricPrompter.class), null, null);
         }
     }
 }
