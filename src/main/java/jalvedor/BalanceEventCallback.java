@@ -16,7 +16,7 @@ import api.ApiErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import result.ResultCodeUtils;
+import app.util.UnboxedEnums;
 
 /**
  * Result observer: mode 0 handles the member balance, any other mode handles selected event info.
@@ -30,7 +30,7 @@ public final class BalanceEventCallback extends Lambda implements Function1 {
             case 0:
                 // Status ordinals as handled here: 0 is success, 1 is an error shown as a toast,
                 // and 2 is routed to the shared API error handler.
-                int status = ResultCodeUtils.ordinal(it.status);
+                int status = UnboxedEnums.ordinal(it.status);
                 if (status != 0) {
                     if (status != 1) {
                         if (status == 2) {
@@ -59,7 +59,7 @@ public final class BalanceEventCallback extends Lambda implements Function1 {
                 }
                 break;
             default:
-                int eventStatus = ResultCodeUtils.ordinal(it.status);
+                int eventStatus = UnboxedEnums.ordinal(it.status);
                 // Only ordinal 1 reacts in this mode; any other non-success status is ignored.
                 if (eventStatus != 0) {
                     if (eventStatus == 1) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.widget.ProgressBar;
 
 import kotlin.jvm.functions.Function1;
-import codes.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
 import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
         switch(this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch (UnboxedEnums.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
                         if(payload != null) {
@@ -75,7 +75,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch (UnboxedEnums.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
                         if(payload != null) {

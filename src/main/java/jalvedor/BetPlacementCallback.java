@@ -1,7 +1,7 @@
 package jalvedor;
 
 import callbacks.ResultCallback;
-import codes.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
 import com.n8.sbk.model.sbkmodel.BetResultExtraData;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
@@ -41,7 +41,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
         switch(this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                if(ResultCodeUtils.ordinal(resource.status) == 0) {
+                if(UnboxedEnums.ordinal(resource.status) == 0) {
                     Object payload = resource.data;
                     if(payload != null) {
                         ResponseMemberBalance response = (ResponseMemberBalance)payload;
@@ -59,7 +59,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                if(ResultCodeUtils.ordinal(resource.status) == 0) {
+                if(UnboxedEnums.ordinal(resource.status) == 0) {
                     Object payload = resource.data;
                     if(payload != null) {
                         ResponseMBBatch:
@@ -83,7 +83,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch (UnboxedEnums.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
                         if(payload != null) {
@@ -188,7 +188,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                 break;
             default:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch (UnboxedEnums.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
                         if(payload != null) {

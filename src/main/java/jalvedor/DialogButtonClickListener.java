@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.KeyValueStore;
+import app.util.BetPreferences;
 import app.util.UiHelper;
 
 /**
@@ -23,7 +23,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 UiHelper.performClickFeedback();
-                ((KeyValueStore) this.owner.store.getValue()).remove("selectedParley");
+                ((BetPreferences) this.owner.betPreferences$delegate.getValue()).removeKey("selectedParley");
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {
                     dialog.dismiss();

@@ -59,7 +59,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                UiHelper.hapticFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -68,7 +68,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
             }
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                UiHelper.hapticFeedback();
+                UiHelper.performClickFeedback();
                 View ivRefresh = fragment.getBinding().ivRefresh;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivRefresh, "binding.ivRefresh");
                 // Full turn about the view's own centre (relative type 1 at 0.5), spun linearly
@@ -105,7 +105,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 // Debounced before any checks, so a quick second tap on place bet is ignored.
                 UiHelper.debounceClick(view);
                 if (!fragment.isBlocked && fragment.getBinding().btnPlaceBet.isSelected()) {
-                    UiHelper.hapticFeedback();
+                    UiHelper.performClickFeedback();
                     String stakeText = String.valueOf(fragment.getBinding().etStake.getText());
                     String noToken = "";
                     // Grouping commas are stripped before parsing, e.g. "1,250.50" becomes
@@ -113,7 +113,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                     Number stakeValue = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(stakeText, ",", "", false));
                     if (stakeValue != null && stakeValue.doubleValue() > 0.0) {
                         fragment.setLoading(true);
-                        UiHelper.hapticFeedback();
+                        UiHelper.performClickFeedback();
                         // isPlacingBet guards against a second submission while one is in flight;
                         // it is reset here only on the insufficient-balance path.
                         if (!fragment.isPlacingBet) {

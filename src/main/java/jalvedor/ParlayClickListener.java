@@ -26,7 +26,7 @@ public final class ParlayClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                UiHelper.hapticFeedback();
+                UiHelper.performClickFeedback();
                 ((BetPreferences) fragment.viewModel.getValue()).removeKey("selectedParley");
                 Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
@@ -38,7 +38,7 @@ public final class ParlayClickListener implements View.OnClickListener {
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                UiHelper.hapticFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog2 = fragment.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -48,7 +48,7 @@ public final class ParlayClickListener implements View.OnClickListener {
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                UiHelper.hapticFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog3 = fragment.getDialog();
                 if (dialog3 != null) {
                     dialog3.dismiss();

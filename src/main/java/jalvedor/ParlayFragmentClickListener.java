@@ -45,7 +45,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                UiHelper.hapticFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -58,7 +58,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                 if (fragment.blockingKeyboard) {
                     return;
                 }
-                UiHelper.hapticFeedback();
+                UiHelper.performClickFeedback();
                 View imageView = fragment.getBinding().ivRefresh;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivRefresh");
                 RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
@@ -75,7 +75,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                 if (fragment.blockingKeyboard) {
                     return;
                 }
-                UiHelper.hapticFeedback();
+                UiHelper.performClickFeedback();
                 // Both lists are cleared before dismissing so a new slip starts empty.
                 fragment.betSettingTotals.clear();
                 ArrayList previousWagerInfos = fragment.previousWagerInfos;
@@ -94,7 +94,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                 throw null;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                UiHelper.hapticFeedback();
+                UiHelper.performClickFeedback();
                 // blockingKeyboard is set first so a second tap cannot submit twice; it also makes
                 // the dialog uncancellable.
                 if (fragment.getBinding().btnPlaceBet.isSelected() && !fragment.blockingKeyboard) {

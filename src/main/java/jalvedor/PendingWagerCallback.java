@@ -3,7 +3,7 @@ package jalvedor;
 import android.app.Dialog;
 
 import callbacks.ResultCallback;
-import codes.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import com.n8.sbk.model.sbkmodel.GeneralBetResult;
 import com.n8.sbk.model.sbkmodel.bb.responses.BBResponse;
 import com.n8.sbk.model.sbkmodel.im.GetPendingWagerStatusModel;
@@ -39,7 +39,7 @@ public final class PendingWagerCallback extends Lambda implements ResultCallback
         switch(this.kind){
             case 0:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch (UnboxedEnums.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
                         if(payload != null) {
@@ -65,7 +65,7 @@ public final class PendingWagerCallback extends Lambda implements ResultCallback
                 if(!this.owner.loading) {
                     // Goes through WagerStatusResultMap, so ordinals it leaves at zero are
                     // ignored.
-                    switch (WagerStatusResultMap.codeMap[ResultCodeUtils.ordinal(resource.status)]) {
+                    switch (WagerStatusResultMap.codeMap[UnboxedEnums.ordinal(resource.status)]) {
                         case 1:
                             Object payload = resource.data;
                             if(payload != null) {

@@ -21,7 +21,7 @@ import com.n8.sbk.model.sbkmodel.bb.responses.ResponseBBMatchBetBatch;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
 
 import k8.BetOptionHelper;
-import r.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import zo.ViewUtils;
 import app.util.Views;
 
@@ -77,7 +77,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult, "it");
                     // Only status ordinal 0 is handled; any other status leaves the shown balance
                     // unchanged.
-                    if (ResultCodeUtils.ordinal(operationResult.status) == 0) {
+                    if (UnboxedEnums.ordinal(operationResult.status) == 0) {
                         ResponseMemberBalance responseMemberBalance = (ResponseMemberBalance) operationResult.data;
                         if (responseMemberBalance != null) {
                             JalveDorDialog generalBetParlayDialog = this.fragment;
@@ -96,7 +96,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                 case 1:
                     Resource operationResult2 = (Resource) p0;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult2, "it");
-                    if (ResultCodeUtils.ordinal(operationResult2.status) == 0) {
+                    if (UnboxedEnums.ordinal(operationResult2.status) == 0) {
                         ResponseBBMatchBetBatch responseBBMatchBetBatch = (ResponseBBMatchBetBatch) operationResult2.data;
                         if (responseBBMatchBetBatch != null) {
                             JalveDorDialog generalBetParlayDialog2 = this.fragment;
@@ -116,7 +116,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult3, "it");
                     // Ordinals 1 and 3 take the failure path below; any other non-zero ordinal
                     // returns without resetting the placing flags.
-                    int c = ResultCodeUtils.ordinal(operationResult3.status);
+                    int c = UnboxedEnums.ordinal(operationResult3.status);
                     if (c != 0) {
                         if (c == 1 || c == 3) {
                             JalveDorDialog generalBetParlayDialog3 = this.fragment;
@@ -287,7 +287,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                 default:
                     Resource operationResult4 = (Resource) p0;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult4, "it");
-                    int c2 = ResultCodeUtils.ordinal(operationResult4.status);
+                    int c2 = UnboxedEnums.ordinal(operationResult4.status);
                     // Only status ordinal 0 with a non-null response triggers the update; all
                     // other statuses are ignored.
                     if (c2 == 0) {

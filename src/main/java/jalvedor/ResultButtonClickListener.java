@@ -21,7 +21,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
         switch (choice) {
             case 0: {
                 int mode = JalveDorResultDialog.ZERO_MODE;
-                UiHelper.playFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = owner.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -31,7 +31,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
             }
             default: {
                 int mode = JalveDorResultDialog.ZERO_MODE;
-                UiHelper.playFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = owner.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();

@@ -166,7 +166,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     public final void toggleCollapsed(BetTypeDetail betTypeDetail) {
         int leagueId = this.leagueId;
         try {
-            UiHelper.onUserInteraction();
+            UiHelper.performClickFeedback();
             this.collapsedItems = SbkUtils.collapseExpandSingle(this.collapsedItems, leagueId, betTypeDetail);
             Map map = this.collapsedItems;
             HandicapOUHandler handicapOUHandler = this.listener;

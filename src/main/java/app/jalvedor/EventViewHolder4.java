@@ -521,9 +521,9 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             }
             boolean homeSelected = false;
             boolean awaySelected = false;
-            if (!isLocked && EventListAdapter2.getParleyStore(this.adapter).contains("selectedParley")) {
+            if (!isLocked && EventListAdapter2.accessSelectionAdapter(this.adapter).hasKey("selectedParley")) {
                 // the single selected parley of this event group, none if there are several
-                Iterator it8 = EventListAdapter2.getParleyStore(this.adapter).getSelectedParleys().iterator();
+                Iterator it8 = EventListAdapter2.accessSelectionAdapter(this.adapter).getSelectedParleys().iterator();
                 SelectedParley sP = null;
                 boolean found = false;
                 while (it8.hasNext()) {

@@ -92,10 +92,10 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // Runs before the mode and listener checks. It fires even when the click then
                 // throws because the listener is missing.
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 // Read on every click rather than at bind time, so switching parlay mode affects
                 // views that are already bound without rebinding them.
-                boolean isParleyEnabled = adapter.getParleyManager().getBoolean("selectedParley");
+                boolean isParleyEnabled = adapter.getParleyManager().hasKey("selectedParley");
                 // Its displayed text, not getOdds(), becomes the odds string in the selected
                 // details. The numeric odds in WagerSelectionInfo still come from wagerSelection.
                 TextView tvHomeOdds = holder.tvHomeOdds;
@@ -190,8 +190,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 // As in case 0, wagerSelection is not checked up front here.
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled2 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled2 = adapter.getParleyManager().hasKey("selectedParley");
                 TextView tvAwayOdds = holder.tvAwayOdds;
                 if (isParleyEnabled2) {
                     EventParlay eventParlay2 = ParlayEvents.toEventParlay(event);
@@ -255,8 +255,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled3 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled3 = adapter.getParleyManager().hasKey("selectedParley");
                 TextView tvDrawOdds = holder.tvDrawOdds;
                 if (isParleyEnabled3) {
                     EventParlay eventParlay3 = ParlayEvents.toEventParlay(event);
@@ -319,8 +319,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled4 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled4 = adapter.getParleyManager().hasKey("selectedParley");
                 TextView tvHomeOdds2 = holder.tvHomeOdds2;
                 if (isParleyEnabled4) {
                     EventParlay eventParlay4 = ParlayEvents.toEventParlay(event);
@@ -382,8 +382,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled5 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled5 = adapter.getParleyManager().hasKey("selectedParley");
                 TextView tvAwayOdds2 = holder.tvAwayOdds2;
                 if (isParleyEnabled5) {
                     EventParlay eventParlay5 = ParlayEvents.toEventParlay(event);
@@ -448,8 +448,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wagerSelection, "$wagers39");
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled6 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled6 = adapter.getParleyManager().hasKey("selectedParley");
                 // All four of cases 5 to 8 read this same view, so they send identical odds text
                 // for the same holder.
                 TextView tvOdds = holder.tvOdds;
@@ -514,8 +514,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wagerSelection, "$wagers40");
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled7 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled7 = adapter.getParleyManager().hasKey("selectedParley");
                 TextView tvOdds2 = holder.tvOdds;
                 if (isParleyEnabled7) {
                     EventParlay eventParlay7 = ParlayEvents.toEventParlay(event);
@@ -576,8 +576,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wagerSelection, "$wagers41");
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled8 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled8 = adapter.getParleyManager().hasKey("selectedParley");
                 TextView tvOdds3 = holder.tvOdds;
                 if (isParleyEnabled8) {
                     EventParlay eventParlay8 = ParlayEvents.toEventParlay(event);
@@ -638,8 +638,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wagerSelection, "$wagers42");
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled9 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled9 = adapter.getParleyManager().hasKey("selectedParley");
                 TextView tvOdds4 = holder.tvOdds;
                 if (isParleyEnabled9) {
                     EventParlay eventParlay9 = ParlayEvents.toEventParlay(event);
@@ -700,8 +700,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled10 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled10 = adapter.getParleyManager().hasKey("selectedParley");
                 TextView tvHomeOdds3 = holder.tvHomeOdds3;
                 if (isParleyEnabled10) {
                     EventParlay eventParlay10 = ParlayEvents.toEventParlay(event);
@@ -770,8 +770,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled11 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled11 = adapter.getParleyManager().hasKey("selectedParley");
                 TextView tvAwayOdds3 = holder.tvAwayOdds3;
                 if (isParleyEnabled11) {
                     EventParlay eventParlay11 = ParlayEvents.toEventParlay(event);
@@ -834,8 +834,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled12 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled12 = adapter.getParleyManager().hasKey("selectedParley");
                 TextView tvHomeOdds4 = holder.tvHomeOdds3;
                 if (isParleyEnabled12) {
                     EventParlay eventParlay12 = ParlayEvents.toEventParlay(event);
@@ -900,8 +900,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
                 Intrinsics.checkNotNullParameter(handicapMarket, "$handicapMarket");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                UiHelper.onSelectionClicked();
-                boolean isParleyEnabled13 = adapter.getParleyManager().getBoolean("selectedParley");
+                UiHelper.performClickFeedback();
+                boolean isParleyEnabled13 = adapter.getParleyManager().hasKey("selectedParley");
                 TextView tvAwayOdds4 = holder.tvAwayOdds3;
                 if (isParleyEnabled13) {
                     EventParlay eventParlay13 = ParlayEvents.toEventParlay(event);

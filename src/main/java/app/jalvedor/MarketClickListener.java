@@ -58,7 +58,7 @@ public final class MarketClickListener implements View.OnClickListener {
                         case 0:
                                 {
                                         // Toggles the collapse icon and reports the toggle for the selected market
-                                        UiHelper.markInteraction();
+                                        UiHelper.performClickFeedback();
                                         // The icon's selected state is the only collapse flag
                                         // changed here; flipping it before notifying keeps the
                                         // icon in step with the reported toggle.
@@ -78,7 +78,7 @@ public final class MarketClickListener implements View.OnClickListener {
                                 }
                         default:
                                 // Builds the picture-in-picture model when the holder has a stream id
-                                UiHelper.markInteraction();
+                                UiHelper.performClickFeedback();
                                 // With a null or empty stream id the click does nothing beyond
                                 // marking the interaction.
                                 if (!(owner.streamId == null || owner.streamId.length() == 0)) {

@@ -300,7 +300,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
     public final void toggleDetail(BetTypeDetail betDetail) {
         int activeKey = this.activeKey;
         try {
-            UiHelper.prepare();
+            UiHelper.performClickFeedback();
             // The stored map is replaced with the result before the fragment hears of it, so both
             // share the same state.
             Map map = this.collapsedItems = SbkUtils.collapseExpandSingle(this.collapsedItems, activeKey, betDetail);

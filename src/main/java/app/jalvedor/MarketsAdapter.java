@@ -741,7 +741,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements Basket
     public final void toggleCollapsed(BetTypeDetail detail) {
         int selectedPeriod = this.selectedPeriod;
         try {
-            UiHelper.prepare();
+            UiHelper.performClickFeedback();
             Map map = collapsedItems = SbkUtils.collapseExpandSingle(collapsedItems, selectedPeriod, detail);
             ClickListener listener = this.listener;
             if (listener == null) {

@@ -518,7 +518,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
         int positionTab = this.selectedPosition;
 
         try {
-            UiHelper.prepare();
+            UiHelper.performClickFeedback();
 
             Map newCollapsedItems = this.collapsedItems = SbkUtils.collapseExpandSingle(this.collapsedItems, positionTab, betDetail);
 

@@ -332,7 +332,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
       int eventId = this.eventId;
 
       try {
-         UiHelper.resetState();
+         UiHelper.performClickFeedback();
          Map updated = collapsedItems = SbkUtils.collapseExpandSingle(collapsedItems, eventId, betTypeDetail);
          CorrectScoreHost host = this.host;
          if (host == null) {

@@ -48,9 +48,9 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter = this.owner;
                 MarketLine marketLine = this.marketLine;
                 MarketLineViewHolder holder = this.holder;
-                // UiHelper.onSelectionClicked runs before the store is checked, so it fires on
+                // UiHelper.performClickFeedback runs before the store is checked, so it fires on
                 // both the parlay path and the single-bet path.
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 // The presence of the "selectedParley" key decides the whole branch. When it
                 // exists, the tap is added to the parlay slip. When it is absent, the tap is
                 // handed to the adapter's listener as a single bet. Renaming the key in the store
@@ -83,7 +83,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.oddsFormat, holder.homeOdds6.getText().toString(), true, false),
                             AppConfig.getLangCode());
                     // The store is called with true as its second argument, and the result goes
-                    // straight to UiHelper.handleParleyResult. Whatever the store reports, the
+                    // straight to UiHelper.showParlayResult. Whatever the store reports, the
                     // next three steps still run.
                     UiHelper.showParlayResult(adapter.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener = adapter.selectSoccerEvent;
@@ -129,7 +129,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter2 = this.owner;
                 MarketLine marketLine2 = this.marketLine;
                 MarketLineViewHolder holder2 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount2 = adapter2.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount2) {
                     // For the away cell, the displayed text comes from awayOdds6. Every other
@@ -190,7 +190,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter3 = this.owner;
                 MarketLine marketLine3 = this.marketLine;
                 MarketLineViewHolder holder3 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount3 = adapter3.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount3) {
                     // The draw cell follows the same construction as the home and away cells, but
@@ -252,7 +252,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter4 = this.owner;
                 MarketLine marketLine4 = this.marketLine;
                 MarketLineViewHolder holder4 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount4 = adapter4.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount4) {
                     // The home handicap cell reads homeOdds1 with flags true/false and uses the
@@ -316,7 +316,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter5 = this.owner;
                 MarketLine marketLine5 = this.marketLine;
                 MarketLineViewHolder holder5 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount5 = adapter5.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount5) {
                     // The parlay entry here differs from case 3 only in the text view read and the
@@ -376,7 +376,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter6 = this.owner;
                 MarketLine marketLine6 = this.marketLine;
                 MarketLineViewHolder holder6 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount6 = adapter6.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount6) {
                     // The home cell of the second pair follows the same construction as case 0,
@@ -438,7 +438,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter7 = this.owner;
                 MarketLine marketLine7 = this.marketLine;
                 MarketLineViewHolder holder7 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount7 = adapter7.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount7) {
                     // Here the away cell of the second pair is built with null formatting and

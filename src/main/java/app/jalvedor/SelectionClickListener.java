@@ -76,10 +76,10 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selectionViewHolder, "this$1");
                 // Runs before the mode check, so the click feedback happens in both parley and
                 // single mode.
-                UiHelper.onSelectionClick();
+                UiHelper.performClickFeedback();
                 // The mode comes from the parley manager flag "selectedParley" on every click, so
                 // toggling the mode affects rows that are already bound.
-                if (marketDetailAdapter.getParleyManager().getBoolean("selectedParley")) {
+                if (marketDetailAdapter.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId = marketLine2.getMarketlineId();
                     int betTypeId = marketLine2.getBetTypeId();
                     int selectionId = this.selection.getSelectionId();
@@ -147,8 +147,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine3, "$marketLine");
                 SelectionViewHolder selectionViewHolder2 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder2, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter2.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter2.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId4 = marketLine3.getMarketlineId();
                     int betTypeId3 = marketLine3.getBetTypeId();
                     int selectionId3 = this.selection.getSelectionId();
@@ -195,8 +195,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine4, "$marketLine");
                 SelectionViewHolder selectionViewHolder3 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder3, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter3.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter3.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId7 = marketLine4.getMarketlineId();
                     int betTypeId5 = marketLine4.getBetTypeId();
                     int selectionId5 = this.selection.getSelectionId();
@@ -242,8 +242,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine5, "$marketLine");
                 SelectionViewHolder selectionViewHolder4 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder4, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter4.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter4.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId10 = marketLine5.getMarketlineId();
                     int betTypeId7 = marketLine5.getBetTypeId();
                     int selectionId7 = this.selection.getSelectionId();
@@ -289,8 +289,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine6, "$marketLine");
                 SelectionViewHolder selectionViewHolder5 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder5, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter5.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter5.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId13 = marketLine6.getMarketlineId();
                     int betTypeId9 = marketLine6.getBetTypeId();
                     int selectionId9 = this.selection.getSelectionId();
@@ -336,8 +336,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine7, "$marketLine");
                 SelectionViewHolder selectionViewHolder6 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder6, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter6.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter6.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId16 = marketLine7.getMarketlineId();
                     int betTypeId11 = marketLine7.getBetTypeId();
                     int selectionId11 = this.selection.getSelectionId();
@@ -383,8 +383,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine8, "$marketLine");
                 SelectionViewHolder selectionViewHolder7 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder7, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter7.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter7.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId19 = marketLine8.getMarketlineId();
                     int betTypeId13 = marketLine8.getBetTypeId();
                     int selectionId13 = this.selection.getSelectionId();
@@ -434,8 +434,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine9, "$marketLine");
                 SelectionViewHolder selectionViewHolder8 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder8, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter8.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter8.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId22 = marketLine9.getMarketlineId();
                     int betTypeId15 = marketLine9.getBetTypeId();
                     int selectionId15 = this.selection.getSelectionId();
@@ -482,8 +482,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine10, "$marketLine");
                 SelectionViewHolder selectionViewHolder9 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder9, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter9.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter9.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId25 = marketLine10.getMarketlineId();
                     int betTypeId17 = marketLine10.getBetTypeId();
                     int selectionId17 = this.selection.getSelectionId();
@@ -529,8 +529,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine11, "$marketLine");
                 SelectionViewHolder selectionViewHolder10 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder10, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter10.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter10.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId28 = marketLine11.getMarketlineId();
                     int betTypeId19 = marketLine11.getBetTypeId();
                     int selectionId19 = this.selection.getSelectionId();
@@ -576,8 +576,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine12, "$marketLine");
                 SelectionViewHolder selectionViewHolder11 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder11, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter11.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter11.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId31 = marketLine12.getMarketlineId();
                     int betTypeId21 = marketLine12.getBetTypeId();
                     int selectionId21 = this.selection.getSelectionId();
@@ -623,8 +623,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine13, "$marketLine");
                 SelectionViewHolder selectionViewHolder12 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder12, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter12.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter12.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId34 = marketLine13.getMarketlineId();
                     int betTypeId23 = marketLine13.getBetTypeId();
                     int selectionId23 = this.selection.getSelectionId();
@@ -670,8 +670,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine14, "$marketLine");
                 SelectionViewHolder selectionViewHolder13 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder13, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter13.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter13.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId37 = marketLine14.getMarketlineId();
                     int betTypeId25 = marketLine14.getBetTypeId();
                     int selectionId25 = this.selection.getSelectionId();
@@ -717,8 +717,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine15, "$marketLine");
                 SelectionViewHolder selectionViewHolder14 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder14, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter14.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter14.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId40 = marketLine15.getMarketlineId();
                     int betTypeId27 = marketLine15.getBetTypeId();
                     int selectionId27 = this.selection.getSelectionId();
@@ -764,8 +764,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine16, "$marketLine");
                 SelectionViewHolder selectionViewHolder15 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder15, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter15.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter15.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId43 = marketLine16.getMarketlineId();
                     int betTypeId29 = marketLine16.getBetTypeId();
                     int selectionId29 = this.selection.getSelectionId();
@@ -811,8 +811,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketLine17, "$marketLine");
                 SelectionViewHolder selectionViewHolder16 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder16, "this$1");
-                UiHelper.onSelectionClick();
-                if (marketDetailAdapter16.getParleyManager().getBoolean("selectedParley")) {
+                UiHelper.performClickFeedback();
+                if (marketDetailAdapter16.getParleyManager().hasKey("selectedParley")) {
                     int marketlineId46 = marketLine17.getMarketlineId();
                     int betTypeId31 = marketLine17.getBetTypeId();
                     int selectionId31 = this.selection.getSelectionId();
@@ -887,9 +887,9 @@ public final class SelectionClickListener implements View.OnClickListener {
         SelectionViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
-        UiHelper.onSelectionClick();
+        UiHelper.performClickFeedback();
         // The mode flag is read per click, as in the switch cases.
-        if (adapter.getParleyManager().getBoolean("selectedParley")) {
+        if (adapter.getParleyManager().hasKey("selectedParley")) {
             Double handicap = this.selection.getHandicap();
             String specifiers = this.selection.getSpecifiers();
             // A null handicap becomes 0.0 and null specifiers become the empty string, as in the
@@ -995,8 +995,8 @@ public final class SelectionClickListener implements View.OnClickListener {
         SelectionViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
-        UiHelper.onSelectionClick();
-        if (adapter.getParleyManager().getBoolean("selectedParley")) {
+        UiHelper.performClickFeedback();
+        if (adapter.getParleyManager().hasKey("selectedParley")) {
             Double handicap = this.selection.getHandicap();
             String specifiers = this.selection.getSpecifiers();
             parley = new SelectedParley(
@@ -1096,8 +1096,8 @@ public final class SelectionClickListener implements View.OnClickListener {
         SelectionViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
-        UiHelper.onSelectionClick();
-        if (adapter.getParleyManager().getBoolean("selectedParley")) {
+        UiHelper.performClickFeedback();
+        if (adapter.getParleyManager().hasKey("selectedParley")) {
             Double handicap = this.selection.getHandicap();
             String specifiers = this.selection.getSpecifiers();
             parley = new SelectedParley(
@@ -1196,8 +1196,8 @@ public final class SelectionClickListener implements View.OnClickListener {
         SelectionViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
-        UiHelper.onSelectionClick();
-        if (adapter.getParleyManager().getBoolean("selectedParley")) {
+        UiHelper.performClickFeedback();
+        if (adapter.getParleyManager().hasKey("selectedParley")) {
             Double handicap = this.selection.getHandicap();
             String specifiers = this.selection.getSpecifiers();
             parley = new SelectedParley(

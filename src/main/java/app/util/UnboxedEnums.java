@@ -16,4 +16,9 @@ public final class UnboxedEnums {
         }
         return values;
     }
+
+    /** The position of a value in its enum's declaration order (the first constant, 1, is at 0). */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
 }
