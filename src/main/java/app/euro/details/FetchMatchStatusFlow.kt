@@ -7,6 +7,6 @@ internal suspend fun FetchMatchStatusFlow(
     userMatchId: Int
 ) {
     // Emits Loading first so collectors see a loading state before the result arrives.
-    viewModel.refreshSignal.emit(ApiResult.Loading())
-    viewModel.refreshSignal.emit(viewModel.getNavigateToIMSBKNativeInfoUseCase.execute(userMatchId))
+    viewModel.eventFlow.emit(ApiResult.Loading<Any?>())
+    viewModel.eventFlow.emit(viewModel.getNavigateToIMSBKNativeInfoUseCase.loginIMWithSso(userMatchId))
 }
