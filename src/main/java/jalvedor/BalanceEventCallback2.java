@@ -65,7 +65,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                         break;
                     case 1:
                         this.owner.requireActivity().getWindow().clearFlags(16);
-                        UiHelper.showMessage(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
+                        UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 2:
                         // Falls through into case 3, which does nothing.
@@ -86,7 +86,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                                 case 380:
                                     break;
                                 case 501:
-                                    UiHelper.showMessage(UiHelper.INSTANCE, BetErrorCode.MEMBER_DOES_NOT_HAVE_PERMISSION_TO_ACCESS.getMessage(), 0, 40);
+                                    UiHelper.showToast(UiHelper.INSTANCE, BetErrorCode.MEMBER_DOES_NOT_HAVE_PERMISSION_TO_ACCESS.getMessage(), 0, 40);
                                     break;
                                 default:
                                     new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunner(this.owner, 7, resource), 500L);

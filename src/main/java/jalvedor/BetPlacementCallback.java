@@ -168,7 +168,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
 
                                 String errorMessage2 = displayErrorMessage2;
                                 if(errorMessage2 != null) {
-                                    UiHelper.showMessage(UiHelper.INSTANCE, errorMessage2, 3, 54);
+                                    UiHelper.showToast(UiHelper.INSTANCE, errorMessage2, 3, 54);
                                 }
                             }
                         }
@@ -177,7 +177,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                     case 3:
                         // Statuses 1 and 3 both show the error, stop loading, resume subscriptions
                         // and redraw; status 2 does nothing.
-                        UiHelper.showMessage(UiHelper.INSTANCE, "" + resource.message, 3, 48);
+                        UiHelper.showToast(UiHelper.INSTANCE, "" + resource.message, 3, 48);
                         fragment = this.owner;
                         fragment.showLoading(false);
                         fragment = this.owner;

@@ -29,7 +29,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
 
-                ((SelectedParleyListener) this.owner.listener).onParleyChoice(false);
+                ((SelectedParleyListener) this.owner.placedBetListener).onParleyChoice(false);
                 break;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
 
-                ((SelectedParleyListener) this.owner.listener).onParleyChoice(true);
+                ((SelectedParleyListener) this.owner.placedBetListener).onParleyChoice(true);
                 break;
             }
             default: {

@@ -29,10 +29,10 @@ public final class JalveDorOptionCallback extends Lambda implements Function0 {
             case 0:
                 // The holder is read when this runs, not when it is built, so it must already hold
                 // a JalveDorOption by then.
-                SingleJalveDorFragment.handleOptionUpdate(this.owner, (JalveDorOption)result.value);
+                SingleJalveDorFragment.handleOptionUpdate(this.owner, (JalveDorOption)result.element);
                 return;
             default:
-                SingleJalveDorFragment.handleOptionUpdate(this.owner, (JalveDorOption)result.value);
+                SingleJalveDorFragment.handleOptionUpdate(this.owner, (JalveDorOption)result.element);
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class OutrightDialogClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                OutrightDetailsHost outrightDetailsHost = jalveDorSuccessFragment.listener;
+                Object outrightDetailsHost = jalveDorSuccessFragment.placedBetListener;
                 ((OutrightDetailsFragment) outrightDetailsHost).onSuccessDialogClosed(false);
                 return;
             default:
@@ -43,7 +43,7 @@ public final class OutrightDialogClickListener implements View.OnClickListener {
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
-                OutrightDetailsHost outrightDetailsHost2 = jalveDorSuccessFragment2.listener;
+                Object outrightDetailsHost2 = jalveDorSuccessFragment2.placedBetListener;
                 ((OutrightDetailsFragment) outrightDetailsHost2).onSuccessDialogClosed(true);
                 return;
         }

@@ -120,7 +120,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     if (c != 0) {
                         if (c == 1 || c == 3) {
                             JalveDorDialog generalBetParlayDialog3 = this.fragment;
-                            UiHelper.showMessage(UiHelper.INSTANCE, String.valueOf(operationResult3.message), 3, 48);
+                            UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(operationResult3.message), 3, 48);
                             // Both placing flags and the progress bar are reset, so the user can
                             // retry after a failed placement.
                             generalBetParlayDialog3.setPlacingBet(false);

@@ -26,7 +26,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ((BooleanResultCallback) owner.callback).onResult(false);
+                ((BooleanResultCallback) owner.callback).onResult2(false);
                 return;
             }
             default: {
@@ -36,7 +36,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ((BooleanResultCallback) owner.callback).onResult(true);
+                ((BooleanResultCallback) owner.callback).onResult2(true);
                 return;
             }
         }
