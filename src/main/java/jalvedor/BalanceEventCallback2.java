@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.widget.ProgressBar;
 
 import kotlin.jvm.functions.Function1;
-import codes.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
 import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
         switch(this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch (UnboxedEnums.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
                         if(payload != null) {
@@ -65,7 +65,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                         break;
                     case 1:
                         this.owner.requireActivity().getWindow().clearFlags(16);
-                        UiHelper.showMessage(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
+                        UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 2:
                         // Falls through into case 3, which does nothing.
@@ -75,7 +75,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch (UnboxedEnums.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
                         if(payload != null) {
@@ -86,7 +86,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                                 case 380:
                                     break;
                                 case 501:
-                                    UiHelper.showMessage(UiHelper.INSTANCE, BetErrorCode.MEMBER_DOES_NOT_HAVE_PERMISSION_TO_ACCESS.getMessage(), 0, 40);
+                                    UiHelper.showToast(UiHelper.INSTANCE, BetErrorCode.MEMBER_DOES_NOT_HAVE_PERMISSION_TO_ACCESS.getMessage(), 0, 40);
                                     break;
                                 default:
                                     new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunner(this.owner, 7, resource), 500L);

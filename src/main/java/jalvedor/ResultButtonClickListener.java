@@ -21,22 +21,22 @@ public final class ResultButtonClickListener implements View.OnClickListener {
         switch (choice) {
             case 0: {
                 int mode = JalveDorResultDialog.ZERO_MODE;
-                UiHelper.playFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = owner.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ((BooleanResultCallback) owner.callback).onResult(false);
+                ((BooleanResultCallback) owner.callback).onResult2(false);
                 return;
             }
             default: {
                 int mode = JalveDorResultDialog.ZERO_MODE;
-                UiHelper.playFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = owner.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ((BooleanResultCallback) owner.callback).onResult(true);
+                ((BooleanResultCallback) owner.callback).onResult2(true);
                 return;
             }
         }
