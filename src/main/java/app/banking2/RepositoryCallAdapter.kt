@@ -25,6 +25,7 @@ import com.v9.app.domain.entity.GameProduct
 import com.v9.app.domain.type.LoginJourneyType
 import com.selvenia.v9.R
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Each instance routes one fixed call chosen by index, casting receiver to the type that index
@@ -40,19 +41,19 @@ class RepositoryCallAdapter(
             // Indexes 0 to 12 pass the request and continuation straight to StatementApi, so the
             // suspend call's own return value, including a suspension marker, is handed back
             // unchanged.
-            0 -> (receiver as StatementApi).getLotterySettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
-            1 -> (receiver as StatementApi).getLotteryUnsettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
-            2 -> (receiver as StatementApi).getPromotionStatement(p1 as V9Request<StatementWithFlagRequest>, p2 as Continuation<V9Response<GetStatementResponse>>)
-            3 -> (receiver as StatementApi).getSlotSettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
-            4 -> (receiver as StatementApi).getSlotUnsettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
-            5 -> (receiver as StatementApi).getSportbookSettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
-            6 -> (receiver as StatementApi).getSportbookUnsettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
-            7 -> (receiver as StatementApi).getStatementAvailableDate(p1 as V9Request<GetStatementAvailableDateRequest>, p2 as Continuation<V9Response<GetStatementAvailableDateResponse>>)
-            8 -> (receiver as StatementApi).getTurbogameSettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
-            9 -> (receiver as StatementApi).getTurbogameUnsettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
-            10 -> (receiver as StatementApi).getVirtualSportSettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
-            11 -> (receiver as StatementApi).getVirtualSportUnsettledBet(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
-            12 -> (receiver as StatementApi).getWithdrawalStatement(p1 as V9Request<BankingStatementRequest>, p2 as Continuation<V9Response<BankingStatementResponse>>)
+            0 -> (receiver as StatementApi)::getLotterySettledBet.startCoroutineUninterceptedOrReturn(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            1 -> (receiver as StatementApi)::getLotteryUnsettledBet.startCoroutineUninterceptedOrReturn(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            2 -> (receiver as StatementApi)::getPromotionStatement.startCoroutineUninterceptedOrReturn(p1 as V9Request<StatementWithFlagRequest>, p2 as Continuation<V9Response<GetStatementResponse>>)
+            3 -> (receiver as StatementApi)::getSlotSettledBet.startCoroutineUninterceptedOrReturn(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            4 -> (receiver as StatementApi)::getSlotUnsettledBet.startCoroutineUninterceptedOrReturn(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            5 -> (receiver as StatementApi)::getSportbookSettledBet.startCoroutineUninterceptedOrReturn(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            6 -> (receiver as StatementApi)::getSportbookUnsettledBet.startCoroutineUninterceptedOrReturn(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            7 -> (receiver as StatementApi)::getStatementAvailableDate.startCoroutineUninterceptedOrReturn(p1 as V9Request<GetStatementAvailableDateRequest>, p2 as Continuation<V9Response<GetStatementAvailableDateResponse>>)
+            8 -> (receiver as StatementApi)::getTurbogameSettledBet.startCoroutineUninterceptedOrReturn(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            9 -> (receiver as StatementApi)::getTurbogameUnsettledBet.startCoroutineUninterceptedOrReturn(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            10 -> (receiver as StatementApi)::getVirtualSportSettledBet.startCoroutineUninterceptedOrReturn(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            11 -> (receiver as StatementApi)::getVirtualSportUnsettledBet.startCoroutineUninterceptedOrReturn(p1 as V9Request<SettleAndUnsettleStatementRequest>, p2 as Continuation<V9Response<SettleAndUnsettleStatementResponse>>)
+            12 -> (receiver as StatementApi)::getWithdrawalStatement.startCoroutineUninterceptedOrReturn(p1 as V9Request<BankingStatementRequest>, p2 as Continuation<V9Response<BankingStatementResponse>>)
             // These existence checks always report success
             13 -> {
                 // The cast only checks the receiver's type; the use case itself is never called,
@@ -70,8 +71,8 @@ class RepositoryCallAdapter(
             }
             // Indexes 16 and 17 run the same check; p1 and p2 must both be strings or the cast
             // fails.
-            16 -> (receiver as FormValidator).checkPwdSame(p1 as String, p2 as String)
-            17 -> (receiver as FormValidator).checkPwdSame(p1 as String, p2 as String)
+            16 -> (receiver as FormValidator).validatePasswordConfirmation(p1 as String, p2 as String)
+            17 -> (receiver as FormValidator).validatePasswordConfirmation(p1 as String, p2 as String)
             18 -> {
                 onProductGameClicked(p1 as GameProduct, p2 as Boolean)
                 Unit
@@ -90,7 +91,7 @@ class RepositoryCallAdapter(
     private fun onProductGameClicked(product: GameProduct, isFreePlay: Boolean) {
         when (index) {
             18 -> {
-                val fragment = receiver as GameListFragment2
+                val fragment = receiver as GameListFragment2<*>
                 // Here the session repository is asked for the login state, while the lobby branch
                 // asks the view model directly.
                 if (!isFreePlay && !(fragment.viewModel as GameListViewModel).sessionRepository.isLoggedIn()) {
@@ -104,7 +105,7 @@ class RepositoryCallAdapter(
                 }
             }
             else -> {
-                val fragment = receiver as LobbyBaseFragment
+                val fragment = receiver as LobbyBaseFragment<*>
                 if (!isFreePlay) {
                     // Guests are sent to login before a paid game starts
                     if (!(fragment.viewModel as BaseSportsViewModel).isLoggedIn()) {

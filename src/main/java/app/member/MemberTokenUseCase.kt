@@ -3,7 +3,7 @@ package app.member
 import app.banking.usecase.PaymentOptionMapper
 import app.banking2.MemberSessionViewModel
 import app.common.base.RequestExecutor
-import app.velderio.ui.DispatchFunction
+import com.v9.app.data.services.model.base.V9Request
 import app.repository.AuthRepository
 import com.v9.app.data.services.model.base.toNullResponse
 import com.v9.app.data.services.model.base.whenSuccess
@@ -11,7 +11,7 @@ import com.v9.app.data.services.model.request.member.MemberTokenRequest
 import javax.inject.Inject
 
 class MemberTokenUseCase @Inject constructor(
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val getSSOTokenUseCase: GetSsoTokenUseCase
 ) : PaymentOptionMapper() {
 
@@ -20,12 +20,11 @@ class MemberTokenUseCase @Inject constructor(
      */
     suspend fun getMemberToken() = RequestExecutor.executeForSuccess(
         authRepository as MemberSessionViewModel, MemberTokenRequest(getSSOTokenUseCase.getSsoToken()),
-        DispatchFunction.GetMemberToken(authRepository.authService)
-    )
+    ) { @Suppress("UNCHECKED_CAST") authRepository.authService.getWithdrawalBalanceInfo(it as V9Request<MemberTokenRequest>) }
         .whenSuccess {
             // On success the result is written to errorData, so observers get it even though the
             // caller receives null.
             authRepository.errorData.value = it
-        }.toNullResponse()
+        }.toNullResponse<Any?, Any>()
 
 }

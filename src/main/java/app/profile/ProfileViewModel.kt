@@ -7,7 +7,7 @@ import app.common.base.JobCancellingViewModel
 import app.settings.BiometricPromptPreference
 import app.settings.BiometricPromptPreferenceAlt
 import com.v9.app.data.services.model.base.ApiResult
-import inbox.GetUnreadMessageCountUseCase
+import app.inbox.usecase.GetSsoTokenMessageUseCaseAlt
 import app.inbox.usecase.UpdateReadStatusUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,11 +15,15 @@ import kotlinx.coroutines.launch
 import app.language.CurrencyListProvider
 import app.language.LocaleDetector
 import app.language.ChangeLanguageUseCase
-import livedata.mapLiveData
+import androidx.lifecycle.Transformations
 import language2.LanguageType
 import app.member.RefreshMemberBalanceUseCase
 import app.member.GetMemberUseCase
-import member.GetWithdrawalBalanceUseCase
+import app.banking2.StatementViewModel
+import app.banking2.PromotionViewModel
+import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.data.services.model.request.member.MemberTokenRequest
 import app.member.IsMemberLoggedInUseCase
 import app.member.LogoutUseCase
 import app.member.SsoViewModel
@@ -49,12 +53,12 @@ class ProfileViewModel(
     val getReferAFriendRewardUseCase: MemberTokenUseCase,
     val sendAMessageUseCase: SsoViewModel,
     val getProfilePromotionNotificationUseCase: GetPromotionNotificationsUseCase,
-    val getWithdrawalBalanceUseCase: GetWithdrawalBalanceUseCase,
+    val getWithdrawalBalanceUseCase: app.member.MemberTokenUseCase,
     val getMemberBalanceUseCase: RefreshMemberBalanceUseCase,
     val getReferAFriendBannerUrlUseCase: ReferAFriendBannerProvider,
     val getAccountJalroToUseCase: AccountStatementUseCase,
     val getBetJalroToUseCase: BetStatementUseCase,
-    val getUnreadMessageCountUseCase: GetUnreadMessageCountUseCase,
+    val getUnreadMessageCountUseCase: GetSsoTokenMessageUseCaseAlt,
     val updateReadStatusUseCase: UpdateReadStatusUseCase,
     val authenticationUseCase: AppLockPreferences,
     val isPromptBiometricUseCase: BiometricPromptPreference,
@@ -68,14 +72,14 @@ class ProfileViewModel(
 ) : JobCancellingViewModel() {
 
     val member = getMemberUseCase.getMemberState()
-    val memberInfo = getMemberUseCase.getMemberInfo()
-    val promotionCategoryList =
-        mapLiveData(getPromotionCategoryListUseCase.promotionRepository.promotionCategoryList) { categories -> categories }
+    val memberInfo = getMemberUseCase.getMemberState()
+    val promotionCategories =
+        Transformations.map((getPromotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions) { categories -> categories }
     val messageEvent = MutableLiveData<ApiResult<*>>()
     val logoutResult = MutableLiveData<ApiResult<*>>()
     val referAFriendRewardResult = MutableLiveData<ApiResult<*>>()
     val logoutEvents = MutableSharedFlow<Any>()
-    val withdrawalBalance = getWithdrawalBalanceUseCase.memberRepository.withdrawalBalance
+    val withdrawalBalance = getWithdrawalBalanceUseCase.authRepository.errorData
     val resultFlow = MutableSharedFlow<ApiResult<*>>()
     // Both ends are built from the same construction instant, so the range covers a single moment,
     // fixed for the life of this view model and never advanced.
@@ -84,10 +88,10 @@ class ProfileViewModel(
     // formatted date twice.
     val dateRangeLabel = SbkUtils.formatIsoDate(dateRange.first) + "-" + SbkUtils.formatIsoDate(dateRange.second)
     val accountSummary =
-        mapLiveData(getAccountJalroToUseCase.statementRepository.accountJalroTo) { summary -> summary }
+        Transformations.map((getIMCashoutCountUseCase.statementRepository as StatementViewModel).mutableAccountSummary) { summary -> summary[dateRangeLabel] }
     val betSummary =
-        mapLiveData(getBetJalroToUseCase.statementRepository.betJalroTo) { summary -> summary }
-    val imCashoutCount = getIMCashoutCountUseCase.statementRepository.imCashoutCount
+        Transformations.map((getIMCashoutCountUseCase.statementRepository as StatementViewModel).mutableBetSummary) { summary -> summary[dateRangeLabel] }
+    val imCashoutCount = (getIMCashoutCountUseCase.statementRepository as StatementViewModel).depositSummaries
     val unreadMessageCount = MutableLiveData<ApiResult<*>>()
     // Same object as unreadMessageCount under a second name; posting to either is seen by
     // observers of both.
@@ -95,8 +99,8 @@ class ProfileViewModel(
     val profileFlow = MutableSharedFlow<Any>()
     val navigationFlow = MutableSharedFlow<Any>()
     val cashoutFlow = MutableSharedFlow<Any>()
-    val promotionNotification =
-        getProfilePromotionNotificationUseCase.promotionRepository.profilePromotionNotification
+    val profilePromotionBadge =
+        getUnreadMessageCountUseCase.messageRepository.unreadData
 
     suspend fun loadReferAFriendReward() {
         referAFriendRewardResult.value = getReferAFriendRewardUseCase.fetchMemberToken()
@@ -115,7 +119,9 @@ class ProfileViewModel(
     }
 
     suspend fun loadUnreadMessageCount() {
-        unreadMessageCount.value = getUnreadMessageCountUseCase()
+        val mail = getUnreadMessageCountUseCase.messageRepository
+        unreadMessageCount.value = RequestExecutor.executeForSuccess(mail, MemberTokenRequest(getUnreadMessageCountUseCase.getSSOTokenUseCase.getSsoToken())) {
+            @Suppress("UNCHECKED_CAST") mail.messageService.getUnreadInboxCount(it as V9Request<MemberTokenRequest>) }
     }
 
     // Launched in viewModelScope, so the change is cancelled if the view model is cleared first;

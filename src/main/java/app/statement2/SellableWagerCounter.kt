@@ -1,6 +1,8 @@
 package app.statement2
 
 import app.banking.usecase.PaymentOptionMapper
+import app.banking2.StatementViewModel
+import com.n8.sbk.model.sbkmodel.im.Wager
 import app.continuation.GetIMCashOutStatementUseCase
 import app.language.LocaleDetector
 import app.member.GetMemberUseCase
@@ -13,7 +15,7 @@ import contracts.StatementRepository
  */
 class SellableWagerCounter(
     private val cashOutStatementUseCase: GetIMCashOutStatementUseCase,
-    private val statementRepository: StatementRepository,
+    val statementRepository: StatementRepository,
     private val languageUseCase: LocaleDetector,
     private val memberUseCase: GetMemberUseCase,
     private val ssoTokenUseCase: GetSsoTokenUseCase,
@@ -27,19 +29,19 @@ class SellableWagerCounter(
      */
     suspend fun loadSellableCount(): Int? {
         // A missing member name is sent as an empty username rather than skipping the request.
-        val result = cashOutStatementUseCase(
+        val result = cashOutStatementUseCase.fetchBetList(
             username    = memberUseCase.getMemberState().value?.memberName.orEmpty(),
-            ssoToken    = ssoTokenUseCase.getSsoToken(),
+            passkey     = ssoTokenUseCase.getSsoToken(),
             language    = languageUseCase.detectLanguage().localeTag,
         )
         // Only a status of 1 counts as success; any other status is treated like a failed request,
         // so nothing is published.
-        val wagers = if (result.status == 1) result.data else null
+        val wagers = if (result.status == 1) result.data as List<Wager>? else null
         // An empty wager list still yields 0 and is published; only a missing list returns null.
         val count = wagers?.count { it.canSell } ?: return null
         // Emitting suspends until collectors accept the value, so the count is returned only after
         // publishing.
-        statementRepository.mutableDepositSummaries.emit(count)
+        (statementRepository as StatementViewModel).mutableDepositSummaries.postValue(count)
         return count
     }
 }

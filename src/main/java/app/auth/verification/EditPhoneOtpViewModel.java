@@ -10,6 +10,7 @@ import app.language.LanguageResolver;
 import app.member.EmailInputViewModel;
 import app.member.MobileNumberInputViewModel;
 import app.popup.FormValidator;
+import com.v9.app.domain.entity.CDNConfig;
 import com.v9.app.domain.entity.OTPJourneyValue;
 import data.prefs.AppLockPreferences;
 import kotlin.Lazy;
@@ -37,7 +38,7 @@ public final class EditPhoneOtpViewModel extends JobCancellingViewModel {
      * Forces the lazy holder at construction, so stateLive is the one instance the lazy provider
      * returns and both names observe the same data.
      */
-    public final MutableLiveData stateLive =
+    public final MutableLiveData<CDNConfig.MobileCountry> stateLive =
             (MutableLiveData) stateLazy.getValue();
 
     public final MutableLiveData emailErrorState;
