@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.campaign2.ForwardingObserver
 import app.common.base.BaseDialogFragment
 import app.databinding2.ImageRecyclerBinding
-import app.ui.click.ParticipateClickHandler
+import settings.SettingRowClickListener
 import com.xwray.groupie.Section
 import com.xwray.groupie.GroupieAdapter
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener
@@ -38,8 +38,8 @@ class ManageBankCardDialog :
         const val INITIAL_STATE = 0
     }
 
-    override val theme: Int
-        get() = R.style.CustomBottomSheetDialog
+    override fun getTheme(): Int =
+        R.style.CustomBottomSheetDialog
 
     override fun onStart() {
         super.onStart()
@@ -49,8 +49,8 @@ class ManageBankCardDialog :
             val bottomSheet =
                 (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
-            behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.J = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
         }
     }
 
@@ -64,7 +64,7 @@ class ManageBankCardDialog :
                 itemAnimator = null
                 adapter = this@ManageBankCardDialog.adapter
             }
-            adapter.onItemClickListener = ParticipateClickHandler(23)
+            adapter.setOnItemClickListener(SettingRowClickListener())
             val bankCardClickListener = ParticipatingGamesToolbarClickListener(1, this@ManageBankCardDialog)
             imageView.setOnClickListener(bankCardClickListener)
         }
@@ -120,14 +120,14 @@ class ManageBankCardDialog :
                         listOf(
                             SettingRowItem(
                                 R.string.banking_set_as_default_deposit,
-                                images = null,
-                                state = SwitchState(isDefaultDeposit),
+                                null,
+                                SwitchState(isDefaultDeposit),
                                 ToggleBankCardActiveAction(this@ManageBankCardDialog),
                             ),
                             SettingRowItem(
                                 R.string.banking_set_as_default_withdrawal,
-                                images = null,
-                                state = SwitchState(isDefaultWithdrawal),
+                                null,
+                                SwitchState(isDefaultWithdrawal),
                                 ToggleBankCardDefaultAction(this@ManageBankCardDialog),
                             ),
                         ),

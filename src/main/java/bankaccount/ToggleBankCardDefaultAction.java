@@ -20,7 +20,7 @@ public final class ToggleBankCardDefaultAction extends kotlin.jvm.internal.Lambd
 
     @Override
     public final Object invoke(Object o) {
-        SettingState it = (SettingState) o;
+        SettingState it = ((settings.SettingRowItem) o).state;
         Intrinsics.checkNotNullParameter(it, "it");
 
         var viewModel = (BankingViewModel) owner.getViewModel();

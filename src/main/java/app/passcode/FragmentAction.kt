@@ -7,6 +7,7 @@ import app.banking.BankingWebFragment
 import app.home.item.MarketLineItem
 import app.home.item.SportMatchItem
 import app.mail.InboxFragment
+import app.popup.BiometricPrompter
 import com.v9.app.ui.autolock.BiometricAutoLockFragment
 import com.v9.app.ui.deposit.DepositOrderFragment
 import com.v9.app.ui.login.LoginFragment
@@ -39,8 +40,8 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
                 // With no attached main activity the prompt is skipped without error, because
                 // authenticate needs the activity.
                 if (activity != null) {
-                    fragment.biometricHelper.callback = fragment
-                    fragment.biometricHelper.authenticate(
+                    (fragment.lazyDependency.value as BiometricPrompter).callback = fragment
+                    (fragment.lazyDependency.value as BiometricPrompter).showBiometricPrompt(
                         fragment.resources.getString(R.string.biometric_login_alert_title),
                         fragment.resources.getString(R.string.biometric_login_alert_subTitle),
                         activity
@@ -52,8 +53,8 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
                 val fragment = f as BiometricAutoLockFragment
                 val activity = fragment.mainActivity()
                 if (activity != null) {
-                    fragment.biometricHelper.callback = fragment
-                    fragment.biometricHelper.authenticate(
+                    (fragment.biometricHolder.value as BiometricPrompter).callback = fragment
+                    (fragment.biometricHolder.value as BiometricPrompter).showBiometricPrompt(
                         fragment.resources.getString(R.string.biometric_login_alert_title),
                         fragment.resources.getString(R.string.biometric_login_alert_subTitle),
                         activity
@@ -62,7 +63,7 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
             }
             // Code 1 shows the banking page's error or retry state.
             1 -> {
-                (f as BankingWebFragment).showErrorOrRetry()
+                (f as BankingWebFragment<*>).showErrorOrRetry()
             }
 
             // Codes 2 and any unlisted value refresh a customer-service countdown on different
@@ -76,7 +77,7 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
                 val activity = fragment.mainActivity()
                 if (activity != null) {
                     fragment.biometricHelper.callback = fragment
-                    fragment.biometricHelper.authenticate(
+                    fragment.biometricHelper.showBiometricPrompt(
                         fragment.resources.getString(R.string.biometric_login_alert_title),
                         fragment.resources.getString(R.string.biometric_login_alert_subTitle),
                         activity
@@ -94,7 +95,7 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
             // focused view; missing binding or context skips it.
             5 -> {
                 val fragment = f as VerifyOTPFragment
-                fragment.binding?.otpInput?.let { input ->
+                fragment.binding?.etOtp1?.let { input ->
                     input.requestFocus()
                     fragment.context?.let {
                         val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
