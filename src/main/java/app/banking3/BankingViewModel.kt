@@ -15,7 +15,6 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenStatus
 import com.v9.app.domain.entity.Bank
 import com.v9.app.domain.entity.NorraNixDataMissing
-import com.v9.app.domain.entity.SystemAnnouncement
 import com.v9.app.domain.type.PaymentMethodType
 import com.v9.app.domain.type.SalutationType
 import java.util.Date
@@ -43,8 +42,8 @@ abstract class BankingViewModel(
     val salutation by lazy { MutableLiveData<SalutationType>() }
     val salutationLive: MutableLiveData<SalutationType> = salutation
 
-    val announcementState = MutableLiveData<SystemAnnouncement>()
-    val announcementLive: LiveData<SystemAnnouncement> = announcementState
+    val announcementState = MutableLiveData<ApiResult<Unit>>()
+    val announcementLive: LiveData<ApiResult<Unit>> = announcementState
     val announcementFlow = getSystemAnnouncementUseCase.getAnnouncementConfig()
 
     val dataMissingState = MutableLiveData<ApiResult<NorraNixDataMissing>>()

@@ -27,8 +27,8 @@ class FragmentResultLambda(val f : BiometricAutoLockFragment, val t : Int) : Lam
             }
             else -> {
                 p1 as ApiResult<*>
-                // The retry handler is code 2, so a retried call reports a biometric-style result.
-                f.handleApiResult(p1, onRetry = FragmentResultLambda(f, 2))
+                // The success handler is code 2, so the logout result reports a biometric-style result.
+                f.handleApiResult(p1, onSuccess = { FragmentResultLambda(f, 2).invoke(it) })
             }
         }
         return Unit

@@ -14,8 +14,8 @@ class MarkPromosReadContinuation(
      * the saved read status.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.updateReadStatusUseCase(null, promoIds)
+        viewModel.updateReadStatusUseCase.updateReadStatus(emptyList(), promoIds)
         // Reload the promo notifications once the read status is saved
-        viewModel.viewModelScope.launch(block = RefreshPromoNotificationsContinuation(viewModel))
+        viewModel.viewModelScope.launch { viewModel.loadProfilePromotionNotification() }
     }
 }

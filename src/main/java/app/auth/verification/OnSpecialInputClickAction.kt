@@ -14,8 +14,8 @@ class OnSpecialInputClickAction(private val fragment: OtpMethodSpecialInputFragm
         // Only mobile journeys are handled; any other journey value makes the click do nothing.
         val journeyValue = fragment.args.journey.value as? OTPJourneyValue.Mobile
             ?: return
-        // The nickname is blanked on a copy, leaving the fragment's own arguments unchanged.
-        val journey = journeyValue.copy(nickname = "")
+        // The mobile number is blanked on a copy, leaving the fragment's own arguments unchanged.
+        val journey = journeyValue.copy(mobileNumber = "")
         val journeyValueAny = fragment.args.journey.copy(value = journey)
         // Keys "journey" and "step" must match the argument names the target destination reads.
         val map = hashMapOf<String, Any>("journey" to journeyValueAny, "step" to STEP.STEP_TWO)
