@@ -1,6 +1,6 @@
 package app.mail
 
-import alert.showAlert
+import app.util.showAlert
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.deposit.ErrorHandler

@@ -8,7 +8,7 @@ import android.view.View
 import app.databinding2.IconBinding2
 import app.mail.ImagePreviewDialog
 import com.selvenia.v9.R
-import util.Decryptor
+import app.util.showAlert
 import viewholder.GroupViewHolder
 import viewholder.ImageConsumerViewHolder
 import java.io.File
@@ -68,10 +68,10 @@ class LongPressListener(private val payload: Any, private val kind: Int, private
                     downloadManager.enqueue(request)
 
                     val msg = context.getString(R.string.alert_file_downloaded)
-                    Decryptor.showMessage(rootView, context, msg)
+                    showAlert(rootView, context, msg)
                 } catch (exception: Exception) {
                     val msg = context.getString(R.string.alert_file_download_failed)
-                    Decryptor.showMessage(rootView, context, msg)
+                    showAlert(rootView, context, msg)
                 }
                 true
             }
