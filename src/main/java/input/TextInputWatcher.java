@@ -15,7 +15,7 @@ import app.profile2.LeaveMessageItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import betting.BetOptionHelper;
+import formatting.AmountFormatKt;
 
 import com.v9.app.ui.messages.MailDetailsFragment;
 
@@ -62,7 +62,7 @@ public final class TextInputWatcher implements TextWatcher {
             try {
                ((EditText)target).removeTextChangedListener(this);
                String text = ((EditText)target).getText().toString();
-               if (!Intrinsics.b(text, "")) {
+               if (!Intrinsics.areEqual(text, "")) {
                   // A leading dot becomes "0.", so ".5" is rewritten to "0." and the typed digit
                   // after the dot is lost.
                   if (StringsKt.startsWith(text, ".", false)) {
@@ -71,16 +71,16 @@ public final class TextInputWatcher implements TextWatcher {
 
                   String current = ((EditText)target).getText().toString();
                   Pattern pattern = Pattern.compile(",");
-                  Intrinsics.h(pattern, "compile(pattern)");
+                  Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                   Intrinsics.checkNotNullParameter(current, "input");
                   // Existing commas are removed before regrouping, so "1,2345" becomes "12345" and
                   // then gets new grouping.
                   String withoutSeparators = pattern.matcher(current).replaceAll("");
-                  Intrinsics.h(withoutSeparators, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                  Intrinsics.checkNotNullExpressionValue(withoutSeparators, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                   // This tests the text read before the dot rewrite, which is always non-empty
                   // inside this branch.
                   if (text.length() > 0) {
-                     ((EditText)target).setText(BetOptionHelper.formatWithGrouping(withoutSeparators));
+                     ((EditText)target).setText(AmountFormatKt.formatTypedAmount(withoutSeparators));
                   }
 
                   ((EditText)target).setSelection(((EditText)target).getText().toString().length());
@@ -122,15 +122,15 @@ public final class TextInputWatcher implements TextWatcher {
             MessagesBinding fragmentBinding = MailDetailsFragment.getBindingOf((MailDetailsFragment)target);
             AppCompatEditText input = null;
             if (fragmentBinding != null) {
-               input = fragmentBinding.messageInput;
+               input = fragmentBinding.etMsgInput;
             }
 
             // Typing clears the error state on the fragment's input, which may be null when the
             // binding is gone.
             MailDetailsFragment.setInputError(input, false);
             MessagesBinding binding = (MessagesBinding)extra;
-            View sendButton = binding.sendButton;
-            CharSequence text = binding.messageInput.getText();
+            View sendButton = binding.ivSend;
+            CharSequence text = binding.etMsgInput.getText();
             sendButton.setEnabled(!(text == null || text.length() == 0));
             return;
          }

@@ -40,7 +40,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                     Alerts.showAlertDialog(fragment, message, title, null, null, null, null, true);
                     return;
                 }
-                MainActivity act = fragment.getMainActivity();
+                MainActivity act = fragment.mainActivity();
                 if (act != null) {
                     // Cleared before the picker opens.
                     act.hasResumed = false;

@@ -17,8 +17,6 @@ import app.util.showIf
 import app.util.hide
 import app.util.show
 import kotlinx.coroutines.launch
-import kotlin.math.max
-import kotlin.math.min
 
 // Callbacks of MailDetailsFragment, the one to run is chosen by type.
 class MailDetailsAction(private val fragment: MailDetailsFragment, private val type: Int) : (Any?) -> Any {
@@ -38,11 +36,9 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
 
             2 -> {
                 val show = p1 as Boolean
-                if (!show) MailDetailsFragment.getBindingOf(fragment)?.refresh?.let {
-                    // finish refreshing no later than 300 ms after it started
-                    it.j(min(max(0, 300 - (System.currentTimeMillis() - it.b1).toInt()), 300) shl 16, false)
-                }
-                MailDetailsFragment.getBindingOf(fragment)?.progress?.let {
+                // finish refreshing no later than 300 ms after it started
+                if (!show) fragment.binding?.srlMessages?.finishLoadMore()
+                fragment.binding?.progressBar?.let {
                     // The progress bar stays hidden during a pull-to-refresh so only one loading
                     // indicator shows.
                     it.showIf(show && !fragment.viewModel.isRefreshing)
@@ -55,14 +51,14 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
                 val mailItem = p1 as GetMessageDetailResponse?
 
                 val isClosed = mailItem?.isClosed == 1
-                MailDetailsFragment.getBindingOf(fragment)?.run {
-                    input.isEnabled = !isClosed
-                    contentContainer.alpha = if (isClosed) 0.5f else 1f
-                    blocker.setOnClickListener(MailDetailsClickListener(fragment, 1))
-                    blocker.showIf(isClosed)
+                fragment.binding?.run {
+                    etMsgInput.isEnabled = !isClosed
+                    clMsgContainer.alpha = if (isClosed) 0.5f else 1f
+                    clBlockMsgContainer.setOnClickListener(AttachmentClickListener(fragment, 1))
+                    clBlockMsgContainer.showIf(isClosed)
                     // The blocker is raised above the content so taps on a closed thread reach its
                     // click listener instead of the input.
-                    blocker.bringToFront()
+                    clBlockMsgContainer.bringToFront()
                 }
                 if (isClosed) MailDetailsFragment.showMessageClosedAlert(fragment)
                 // The list is cleared even on a null response, so a missing body shows no stale
@@ -74,27 +70,27 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
                         // dialog with that URL.
                         MultiTypeItem(it, MailDetailsAction(fragment, 1))
                     }
-                    fragment.messageAdapter.setItems(messages)
+                    fragment.messageAdapter.update(messages)
                 }
 
             }
 
             4 -> {
                 val result = p1 as ApiResult<GetMessageDetailResponse>
-                fragment.handleApiResult(result, onLoadingListener = MailDetailsAction(fragment, 2), success = MailDetailsAction(fragment, 3))
+                fragment.handleApiResult(result, onLoading = { MailDetailsAction(fragment, 2)(it) as Boolean }, onSuccess = { MailDetailsAction(fragment, 3)(it) })
             }
 
             5 -> {
                 val show = p1 as Boolean
-                if (!show) MailDetailsFragment.getBindingOf(fragment)?.refresh?.k()
-                MailDetailsFragment.getBindingOf(fragment)?.progress?.let { it.showIf(show) }
+                if (!show) fragment.binding?.srlMessages?.finishLoadMore()
+                fragment.binding?.progressBar?.let { it.showIf(show) }
                 return true
             }
 
             6 -> {
                 val result = p1 as MessageReplyResponse?
                 if (result?.isSucessReply == true) {
-                    val rootView = MailDetailsFragment.getBindingOf(fragment)?.root?.rootView
+                    val rootView = fragment.binding?.root?.rootView
                     showAlert(
                         rootView,
                         fragment.requireContext(),
@@ -103,18 +99,18 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
                     )
                     fragment.binding?.run {
                         rvAttachment.hide()
-                        input.text?.clear()
-                        input.clearFocus()
-                        sendButton.isEnabled = false
+                        etMsgInput.text?.clear()
+                        etMsgInput.clearFocus()
+                        ivSend.isEnabled = false
                         // The same list is re-posted after clearing so observers see the emptied
                         // receipts.
-                        fragment.viewModel.run { pendingReceipts.clear(); _receiptsLiveData.value = pendingReceipts }
+                        fragment.viewModel.run { attachmentsList.clear(); attachments.value = attachmentsList }
                         fragment.attachmentAdapter.clear()
                         fragment.hideKeyboard()
                     }
                     // The reply's thread id replaces the current one before refetching, so the new
                     // thread is loaded.
-                    fragment.viewModel.currentMessage().apply { messageThreadId = result.messageThreadId }
+                    fragment.viewModel.getMail().apply { messageThreadId = result.messageThreadId }
                     val viewModel = fragment.viewModel
                     // false marks this as a non-refresh load, so the normal progress bar shows
                     // rather than the refresh indicator.
@@ -124,14 +120,14 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
                 } else {
                     // Any non-success, including a null result, flags the input and shows the
                     // failure alert.
-                    MailDetailsFragment.setInputError(MailDetailsFragment.getBindingOf(fragment)?.input, true)
+                    MailDetailsFragment.setInputError(fragment.binding?.etMsgInput, true)
                     val rootView = fragment.binding?.root?.rootView
                     showAlert(rootView, fragment.requireContext(), fragment.resources.getString(R.string.alert_msg_send_failed))
                 }
             }
 
             7 -> {
-                fragment.handleApiResult(p1 as ApiResult<*>, onLoadingListener = MailDetailsAction(fragment, 5), onApiError = ErrorHandler(fragment, 1), success = MailDetailsAction(fragment, 6))
+                fragment.handleApiResult(p1 as ApiResult<Any?>, onLoading = { MailDetailsAction(fragment, 5)(it) as Boolean }, onFailure = { a, b, c, d -> ErrorHandler(fragment, 1)(a, b, c, d) }, onSuccess = { MailDetailsAction(fragment, 6)(it) })
             }
 
             else -> {
@@ -148,8 +144,8 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
                 receiptsUris as List<Pair<Uri, String>>
                 receiptsUris.forEach { (uri, fileName) ->
                     fragment.viewModel.run {
-                        pendingReceipts.add(ReceiptToUpload(fileName, uri, false, false))
-                        _receiptsLiveData.value = pendingReceipts
+                        attachmentsList.add(ReceiptToUpload(fileName, uri, false, false))
+                        attachments.value = attachmentsList
                     }
                 }
             }
@@ -158,19 +154,19 @@ class MailDetailsAction(private val fragment: MailDetailsFragment, private val t
                 receiptsUris as List<ReceiptToUpload>
                 val items = receiptsUris.indices.map { index ->
                     val receipt = receiptsUris[index]
-                    AttachmentItem(fileName = receipt.uri.toString(), isRemovable = true, base64Encoded = receipt.base64Content, onRemove = LambdaDispatcher(fragment, 16, receipt))
+                    AttachmentItem(receipt.uri.toString(), true, receipt.base64Content, LambdaDispatcher(fragment, 16, receipt))
                 }
                 fragment.attachmentAdapter.clear()
                 // The send button follows the view model's attachments, not the items just built
                 // from receiptsUris.
-                val isEmpty = fragment.viewModel.attachments().isEmpty()
-                if (isEmpty) fragment.binding?.sendButton?.isEnabled = false
+                val isEmpty = fragment.viewModel.getAttachments().isEmpty()
+                if (isEmpty) fragment.binding?.ivSend?.isEnabled = false
                 else {
                     fragment.binding?.rvAttachment?.let { it.show() }
-                    fragment.binding?.sendButton?.isEnabled = true
+                    fragment.binding?.ivSend?.isEnabled = true
 
                 }
-                fragment.attachmentAdapter.submitList(items)
+                fragment.attachmentAdapter.update(items)
 
             }
         }

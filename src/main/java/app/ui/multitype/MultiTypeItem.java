@@ -20,7 +20,7 @@ import app.functions.ResultCallback;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import app.inbox.items.AttachmentDownloadHandler;
 import app.inbox.items.AttachmentItem;
-import app.mail.MailDetailsHandler;
+import app.mail.MailDetailsAction;
 import app.sbk.util.SbkUtils;
 import app.ui.clicks.ClickDispatcher;
 import com.xwray.groupie.databinding.BindableItem;
@@ -69,7 +69,7 @@ public final class MultiTypeItem extends BindableItem {
         this.callback = callback;
     }
 
-    public MultiTypeItem(Message data, MailDetailsHandler callback) {
+    public MultiTypeItem(Message data, MailDetailsAction callback) {
         super();
         this.kind = 1;
         Intrinsics.checkNotNullParameter(data, "message");

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b0_2;
 
-import adapters.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.common.base.BaseFragment;
 
@@ -29,15 +29,11 @@ import app.util.Alerts;
 
 import androidx.navigation.NavArgsLazy;
 
-import listeners.FragmentListener;
-
-import app.mail.FetchMessageDetailAction;
+import app.mail.AttachmentClickListener;
+import app.mail.FetchMessageDetailsAction;
 import app.mail.MailDetailsAction;
-import mail.MailDetailsClickListener;
 import app.mail.MailDetailsFragmentArgs;
 import app.mail.MailDetailsViewModel;
-
-import observers.ObserverAdapter;
 
 import app.popup.AttachmentPicker;
 
@@ -50,8 +46,8 @@ import kotlin.jvm.internal.Reflection;
 public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel, MessagesBinding> {
     public static final int DEFAULT_TAB = 0;
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MailDetailsFragmentArgs.class), new FragmentArgumentsSupplier(this, 12));
-    public final ParticipateGameAdapter messageAdapter = new ParticipateGameAdapter();
-    public final ParticipateGameAdapter attachmentAdapter = new ParticipateGameAdapter();
+    public final GroupieAdapter messageAdapter = new GroupieAdapter();
+    public final GroupieAdapter attachmentAdapter = new GroupieAdapter();
     public final int maxLines = 3;
 
     public final AttachmentPicker backPressHandler = new AttachmentPicker(this, new MailDetailsAction(this, 0));
@@ -78,46 +74,43 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
     public final void setupObservers() {
         // Observers bind to the view lifecycle, so they stop when the view is destroyed even if
         // the fragment survives.
-        getViewModel().loadingLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(8, new MailDetailsAction(this, 4)));
-        getViewModel().errorLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new MailDetailsAction(this, 7)));
-        getViewModel().closedLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(10, new MailDetailsAction(this, 8)));
+        getViewModel().mailLive.observe(getViewLifecycleOwner(), value -> new MailDetailsAction(this, 4).invoke(value));
+        getViewModel().sendStatusLive.observe(getViewLifecycleOwner(), value -> new MailDetailsAction(this, 7).invoke(value));
+        getViewModel().attachmentsLive.observe(getViewLifecycleOwner(), value -> new MailDetailsAction(this, 8).invoke(value));
     }
 
     @Override
     public final void setupViews() {
         MessagesBinding binding = getBinding();
         if (binding != null) {
-            RecyclerView messageList = binding.messageList;
+            RecyclerView messageList = binding.rvMessages;
             LinearLayoutManager manager = new LinearLayoutManager(messageList.getContext());
             // The layout manager flag may only change outside layout or scroll; this check throws
             // if that rule is broken.
             manager.assertNotInLayoutOrScroll(null);
             // Request a new layout only when the flag actually changes, to avoid redundant layout
             // passes.
-            if (true != manager.e) {
-                manager.e = true;
-                manager.requestLayout();
-            }
-            manager.F(false);
+            manager.setReverseLayout(true);
+            manager.setStackFromEnd(false);
             messageList.setLayoutManager(manager);
             messageList.setAdapter(messageAdapter);
             messageList.addOnScrollListener(new b0_2(3, binding));
-            binding.replyInput.setOnFocusChangeListener(new FocusListener(4, binding));
-            binding.replyInput.addTextChangedListener(new TextInputWatcher(this, 2, binding));
+            binding.etMsgInput.setOnFocusChangeListener(new FocusListener(4, binding));
+            binding.etMsgInput.addTextChangedListener(new TextInputWatcher(this, 2, binding));
             // Send starts disabled; the text watcher on the reply box is what enables it once
             // there is input.
-            binding.sendButton.setEnabled(false);
+            binding.ivSend.setEnabled(false);
             // The subject comes from the navigation argument, so it shows before the detail fetch
             // completes.
-            binding.subjectText.setText(((MailDetailsFragmentArgs) navArgs.getValue()).getMail().getMessageSubject());
-            binding.sendButton.setOnClickListener(new ClickDispatcher(binding, 17, this));
-            binding.backButton.setOnClickListener(new MailDetailsClickListener(this, 0));
-            binding.refreshLayout.setOnLoadMoreListener(new FragmentListener(7, this));
+            binding.tvSubject.setText(((MailDetailsFragmentArgs) navArgs.getValue()).getMail().getMessageSubject());
+            binding.ivSend.setOnClickListener(new ClickDispatcher(binding, 17, this));
+            binding.ivAttachment.setOnClickListener(new AttachmentClickListener(this, 0));
+            binding.srlMessages.setOnLoadMoreListener(layout -> BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchMessageDetailsAction(getViewModel(), true).fetch((kotlin.coroutines.Continuation) continuation)));
         }
 
         MessagesBinding binding1 = getBinding();
         if (binding1 != null) {
-            RecyclerView attachmentList = binding1.attachmentList;
+            RecyclerView attachmentList = binding1.rvAttachment;
             if (attachmentList != null) {
                 // Orientation 0 is horizontal, not reversed, so attachments scroll sideways under
                 // the reply box.
@@ -136,10 +129,10 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
         MailDetailsViewModel viewModel1 = getViewModel();
         // Runs in the view model scope, so the fetch is cancelled with the view model and not with
         // the view.
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchMessageDetailAction(viewModel1, false, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchMessageDetailsAction(viewModel1, false).fetch((kotlin.coroutines.Continuation) continuation));
     }
 
-    public static final MessagesBinding bindingOf(MailDetailsFragment fragment) {
+    public static final MessagesBinding getBindingOf(MailDetailsFragment fragment) {
         return fragment.getBinding();
     }
 
@@ -148,6 +141,20 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
         // A null input is ignored, so callers may pass a binding field without checking it first.
         if (requireINSI != null) {
             requireINSI.setBackgroundResource(hasError ? R.drawable.bg_msg_input_error : R.drawable.round_dark_bg);
+        }
+    }
+
+    /** Shows or hides the soft keyboard for the reply box; a null input is ignored. */
+    public static void setKeyboardVisible(android.view.View input, boolean visible) {
+        if (input == null) {
+            return;
+        }
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) input.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (visible) {
+            input.requestFocus();
+            imm.showSoftInput(input, 0);
+        } else {
+            imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
         }
     }
 
