@@ -11,7 +11,7 @@ import com.v9.app.domain.entity.TempMemberInfo
 import com.v9.app.domain.type.BiometricType
 import com.v9.app.domain.type.OTPJourneyType
 import com.selvenia.v9.R
-import common.SettingItemCallback
+import settings.SettingRowClickListener
 import app.databinding2.RecyclerBaseBinding
 import inject.FragmentLazyInitializer
 import app.util.showAlertDialog
@@ -41,8 +41,8 @@ class GeneralSettingFragment :
     override val isShowBottomNav: Boolean
         get() = false
 
-    override val layout: Int
-        get() = R.layout.dialog_general_setting
+    override fun getLayout(): Int =
+        R.layout.dialog_general_setting
 
     val adapter = GroupieAdapter()
 
@@ -54,7 +54,7 @@ class GeneralSettingFragment :
             recycler.layoutManager = LinearLayoutManager(context)
             recycler.itemAnimator = null
             recycler.adapter = adapter
-            adapter.callback = SettingItemCallback(25)
+            adapter.setOnItemClickListener(SettingRowClickListener())
         }
         viewModel.loadSettings()
     }
