@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static final String[] MODULE_MAPPERS = {
             "com.n8.sbk.DataBinderMapperImpl",
             "com.v9.app.DataBinderMapperImpl",
+            "com.selvenia.v9.DataBinderMapperImpl",
     };
 
     DataBinderMapperImpl() {
