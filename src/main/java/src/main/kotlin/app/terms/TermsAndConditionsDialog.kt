@@ -12,7 +12,7 @@ import app.popup.ContactLinks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvenia.v9.R
-import terms.TermsViewModel
+import app.terms.TermsViewModel
 
 class TermsAndConditionsDialog : BaseDialogFragment<TermsViewModel, WebImageBinding>() {
 
