@@ -1,7 +1,7 @@
 package jalvedor;
 
 import callbacks.ResultCallback;
-import codes.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
 import com.n8.sbk.model.sbkmodel.BetResultExtraData;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
@@ -41,7 +41,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
         switch(this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                if(ResultCodeUtils.ordinal(resource.status) == 0) {
+                if(UnboxedEnums.ordinal(resource.status) == 0) {
                     Object payload = resource.data;
                     if(payload != null) {
                         ResponseMemberBalance response = (ResponseMemberBalance)payload;
@@ -59,7 +59,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                if(ResultCodeUtils.ordinal(resource.status) == 0) {
+                if(UnboxedEnums.ordinal(resource.status) == 0) {
                     Object payload = resource.data;
                     if(payload != null) {
                         ResponseMBBatch:
@@ -83,7 +83,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch (UnboxedEnums.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
                         if(payload != null) {
@@ -168,7 +168,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
 
                                 String errorMessage2 = displayErrorMessage2;
                                 if(errorMessage2 != null) {
-                                    UiHelper.showMessage(UiHelper.INSTANCE, errorMessage2, 3, 54);
+                                    UiHelper.showToast(UiHelper.INSTANCE, errorMessage2, 3, 54);
                                 }
                             }
                         }
@@ -177,7 +177,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                     case 3:
                         // Statuses 1 and 3 both show the error, stop loading, resume subscriptions
                         // and redraw; status 2 does nothing.
-                        UiHelper.showMessage(UiHelper.INSTANCE, "" + resource.message, 3, 48);
+                        UiHelper.showToast(UiHelper.INSTANCE, "" + resource.message, 3, 48);
                         fragment = this.owner;
                         fragment.showLoading(false);
                         fragment = this.owner;
@@ -188,7 +188,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                 break;
             default:
                 Intrinsics.checkNotNullParameter(resource, "it");
-                switch (ResultCodeUtils.ordinal(resource.status)) {
+                switch (UnboxedEnums.ordinal(resource.status)) {
                     case 0:
                         Object payload = resource.data;
                         if(payload != null) {

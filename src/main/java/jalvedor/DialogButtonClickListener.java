@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.KeyValueStore;
+import app.util.BetPreferences;
 import app.util.UiHelper;
 
 /**
@@ -22,30 +22,30 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch(this.kind){
             case 0: {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                UiHelper.clickFeedback();
-                ((KeyValueStore) this.owner.store.getValue()).remove("selectedParley");
+                UiHelper.performClickFeedback();
+                ((BetPreferences) this.owner.betPreferences$delegate.getValue()).removeKey("selectedParley");
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {
                     dialog.dismiss();
                 }
 
-                ((SelectedParleyListener) this.owner.listener).onParleyChoice(false);
+                ((SelectedParleyListener) this.owner.placedBetListener).onParleyChoice(false);
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                UiHelper.clickFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {
                     dialog.dismiss();
                 }
 
-                ((SelectedParleyListener) this.owner.listener).onParleyChoice(true);
+                ((SelectedParleyListener) this.owner.placedBetListener).onParleyChoice(true);
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                UiHelper.clickFeedback();
+                UiHelper.performClickFeedback();
                 Dialog dialog = this.owner.getDialog();
                 if(dialog != null) {
                     dialog.dismiss();

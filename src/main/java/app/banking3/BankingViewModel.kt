@@ -29,21 +29,21 @@ abstract class BankingViewModel(
 
 ) :
     JobCancellingViewModel() {
-    val loadingState = MutableLiveData<Status<NorraNixState>>()
+    val loadingState = MutableLiveData<String>()
 
     val bankCardNumber = MutableLiveData<String>()
     val selectedBank = MutableLiveData<Bank>()
-    val fullNameError = MutableLiveData<Status<NorraNixState>>()
+    val fullNameError = MutableLiveData<String>()
     val startDate = MutableLiveData<Date>()
     val startDateLive: LiveData<Date> = startDate
-    val cardError = MutableLiveData<Status<NorraNixState>>()
+    val cardError = MutableLiveData<String>()
     val fullName = MutableLiveData<String>()
     val fullNameLive: LiveData<String> = fullName
     val salutation by lazy { MutableLiveData<SalutationType>() }
     val salutationLive: MutableLiveData<SalutationType> = salutation
 
-    val announcementState = MutableLiveData<CurrentTime>()
-    val announcementLive: LiveData<CurrentTime> = announcementState
+    val announcementState = MutableLiveData<ApiResult<Unit>>()
+    val announcementLive: LiveData<ApiResult<Unit>> = announcementState
     val announcementFlow = getSystemAnnouncementUseCase.getAnnouncementConfig()
 
     val dataMissingState = MutableLiveData<ApiResult<NorraNixDataMissing>>()

@@ -48,9 +48,9 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter = this.owner;
                 MarketLine marketLine = this.marketLine;
                 MarketLineViewHolder holder = this.holder;
-                // UiHelper.onSelectionClicked runs before the store is checked, so it fires on
+                // UiHelper.performClickFeedback runs before the store is checked, so it fires on
                 // both the parlay path and the single-bet path.
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 // The presence of the "selectedParley" key decides the whole branch. When it
                 // exists, the tap is added to the parlay slip. When it is absent, the tap is
                 // handed to the adapter's listener as a single bet. Renaming the key in the store
@@ -83,9 +83,9 @@ public final class ParleyClickListener implements View.OnClickListener {
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.oddsFormat, holder.homeOdds6.getText().toString(), true, false),
                             AppConfig.getLangCode());
                     // The store is called with true as its second argument, and the result goes
-                    // straight to UiHelper.handleParleyResult. Whatever the store reports, the
+                    // straight to UiHelper.showParlayResult. Whatever the store reports, the
                     // next three steps still run.
-                    UiHelper.handleParleyResult(adapter.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener = adapter.selectSoccerEvent;
                     // onFinished runs before updateSelectedParleys, so the listener is notified
                     // first and the row at this.position is refreshed second.
@@ -129,7 +129,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter2 = this.owner;
                 MarketLine marketLine2 = this.marketLine;
                 MarketLineViewHolder holder2 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount2 = adapter2.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount2) {
                     // For the away cell, the displayed text comes from awayOdds6. Every other
@@ -155,7 +155,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine2.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine2, null, adapter2.oddsFormat, holder2.awayOdds6.getText().toString(), false, false),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter2.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter2.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener3 = adapter2.selectSoccerEvent;
                     basketBallSelectionListener3.onFinished();
                     adapter2.updateSelectedParleys(this.position);
@@ -190,7 +190,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter3 = this.owner;
                 MarketLine marketLine3 = this.marketLine;
                 MarketLineViewHolder holder3 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount3 = adapter3.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount3) {
                     // The draw cell follows the same construction as the home and away cells, but
@@ -216,7 +216,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine3.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine3, null, adapter3.oddsFormat, holder3.drawOdds6.getText().toString(), false, true),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter3.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter3.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener5 = adapter3.selectSoccerEvent;
                     basketBallSelectionListener5.onFinished();
                     adapter3.updateSelectedParleys(this.position);
@@ -252,7 +252,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter4 = this.owner;
                 MarketLine marketLine4 = this.marketLine;
                 MarketLineViewHolder holder4 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount4 = adapter4.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount4) {
                     // The home handicap cell reads homeOdds1 with flags true/false and uses the
@@ -279,7 +279,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine4.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine4, BetTypeOption.HANDICAP.id, adapter4.oddsFormat, holder4.homeOdds1.getText().toString(), true, false),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter4.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter4.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener7 = adapter4.selectSoccerEvent;
                     basketBallSelectionListener7.onFinished();
                     adapter4.updateSelectedParleys(this.position);
@@ -316,7 +316,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter5 = this.owner;
                 MarketLine marketLine5 = this.marketLine;
                 MarketLineViewHolder holder5 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount5 = adapter5.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount5) {
                     // The parlay entry here differs from case 3 only in the text view read and the
@@ -342,7 +342,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine5.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine5, BetTypeOption.HANDICAP.id, adapter5.oddsFormat, holder5.awayOdds1.getText().toString(), false, false),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter5.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter5.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener9 = adapter5.selectSoccerEvent;
                     basketBallSelectionListener9.onFinished();
                     adapter5.updateSelectedParleys(this.position);
@@ -376,7 +376,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter6 = this.owner;
                 MarketLine marketLine6 = this.marketLine;
                 MarketLineViewHolder holder6 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount6 = adapter6.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount6) {
                     // The home cell of the second pair follows the same construction as case 0,
@@ -402,7 +402,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine6.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine6, null, adapter6.oddsFormat, holder6.homeOdds2.getText().toString(), true, false),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter6.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter6.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener11 = adapter6.selectSoccerEvent;
                     basketBallSelectionListener11.onFinished();
                     adapter6.updateSelectedParleys(this.position);
@@ -438,7 +438,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketDetailsAdapter adapter7 = this.owner;
                 MarketLine marketLine7 = this.marketLine;
                 MarketLineViewHolder holder7 = this.holder;
-                UiHelper.onSelectionClicked();
+                UiHelper.performClickFeedback();
                 boolean availableParleyCount7 = adapter7.getJalveDorStore().hasKey("selectedParley");
                 if (availableParleyCount7) {
                     // Here the away cell of the second pair is built with null formatting and
@@ -464,7 +464,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                                     marketLine7.getIsLocked()),
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine7, null, adapter7.oddsFormat, holder7.awayOdds2.getText().toString(), false, false),
                             AppConfig.getLangCode());
-                    UiHelper.handleParleyResult(adapter7.getJalveDorStore().addParley(selectedParley, true));
+                    UiHelper.showParlayResult(adapter7.getJalveDorStore().addParley(selectedParley, true));
                     BasketBallSelectionListener basketBallSelectionListener13 = adapter7.selectSoccerEvent;
                     basketBallSelectionListener13.onFinished();
                     adapter7.updateSelectedParleys(this.position);

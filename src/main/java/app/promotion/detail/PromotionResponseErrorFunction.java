@@ -12,30 +12,32 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards promotion request errors to the fragment. kind picks how the last argument is cast: 0
  * for detail responses, anything else for claim responses.
  */
-public final class PromotionResponseErrorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function4 {
+public final class PromotionResponseErrorFunction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function4<String, String, ErrorCode, Object, Unit> {
     public final int kind;
+    public final PromotionDetailFragment fragment;
 
     public PromotionResponseErrorFunction(int i, PromotionDetailFragment promotionDetailFragment) {
-        super(4, promotionDetailFragment, PromotionDetailFragment.class, "onResponseError", "onResponseError(Ljava/lang/String;Ljava/lang/String;Lcom/v9/app/data/services/model/base/ErrorCode;Ljava/lang/Object;)V");
+        super(4);
+        this.fragment = promotionDetailFragment;
         this.kind = i;
     }
 
     @Override
-    public final Unit f(String p0, String p1, Object p2, Object p3) {
+    public final Unit invoke(String p0, String p1, ErrorCode p2, Object p3) {
         Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ErrorCode errorCode = (ErrorCode) p2;
                 GetPromotionDetailsResponse getPromotionDetailsResponse = (GetPromotionDetailsResponse) p3;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                PromotionDetailFragment.showPromotionError((PromotionDetailFragment) this.b, errorCode);
+                PromotionDetailFragment.showPromotionError(this.fragment, errorCode);
                 return result;
             }
             default: {
                 ErrorCode errorCode = (ErrorCode) p2;
                 ClaimPromotionResponse claimPromotionResponse = (ClaimPromotionResponse) p3;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                PromotionDetailFragment.showPromotionError((PromotionDetailFragment) this.b, errorCode);
+                PromotionDetailFragment.showPromotionError(this.fragment, errorCode);
                 return result;
             }
         }
