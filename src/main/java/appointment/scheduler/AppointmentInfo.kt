@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import logging.Logger as AppLogger
-import app.util.ViewUtils
 import app.util.comparators.SortComparator
 import chat.appointment.EvreVoHandler
 import com.selvenia.v9.R
@@ -88,7 +87,7 @@ class AppointmentInfo : Parcelable {
                 calendar.timeInMillis = start
                 // setVisibleWeeks marks a day available by formatting it with the same format
                 // string. Both must yield identical labels, or the day shows as unavailable.
-                val key = ViewUtils.formatDate(calendar, context.resources.getString(R.string.lp_appointment_available_date_format), context)
+                val key = AppointmentDates.formatDate(calendar, context.resources.getString(R.string.lp_appointment_available_date_format), context)
                 val dayList = this.daysByLabel[key]
                     ?: run {
                         val newList = ArrayList<AppointmentSlot>()
@@ -115,7 +114,7 @@ class AppointmentInfo : Parcelable {
                 this.firstDayOfWeek = appointmentListJSON.getString(this.KEY_FIRST_DAY_OF_WEEK)
             }
             // Any value other than "sun" counts as Monday-first here.
-            ViewUtils.firstDayIndex = if (this.firstDayOfWeek != "sun") 1 else 0
+            AppointmentDates.firstDayIndex = if (this.firstDayOfWeek != "sun") 1 else 0
             AppLogger.info(tag, "First day of week is " + this.firstDayOfWeek)
 
             // With no accepted slot, minStart is -1 and this falls back to creationTime. maxStart

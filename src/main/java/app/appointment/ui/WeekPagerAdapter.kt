@@ -14,7 +14,7 @@ import appointment.scheduler.Day
 import layoutbinding.LpAppointmentCalendarWeekLayoutBinding
 import androidx.core.content.ContextCompat
 import logging.AppLogger
-import extensions.ViewUtils
+import appointment.scheduler.AppointmentDates
 
 /**
  * Pages one week of the appointment calendar per position, each page a row of date views filled
@@ -121,19 +121,19 @@ class WeekPagerAdapter constructor(
 
         val weekView = this.weekView as LPAppointmentWeekView
         val selectedDate =
-            ViewUtils.formatDate(
+            AppointmentDates.formatDate(
                 day.calendarDay,
                 weekView.context.resources.getString(R.string.lp_appointment_header_date_format),
                 weekView.context
             )
         val selectedDay =
-            ViewUtils.formatDate(
+            AppointmentDates.formatDate(
                 day.calendarDay,
                 weekView.context.resources.getString(R.string.lp_appointment_week_date_format),
                 weekView.context
             )
         val selectedId =
-            ViewUtils.formatDate(
+            AppointmentDates.formatDate(
                 day.calendarDay,
                 weekView.context.resources.getString(R.string.lp_appointment_available_date_format),
                 weekView.context
