@@ -61,6 +61,22 @@ public final class BetPreferences {
         return this.prefs.getBoolean(key, defaultValue);
     }
 
+    /** The member's odds format: the settings screen keeps its code under "currentOdds"; HK until one is chosen. */
+    public final OddsFormat getCurrentOddsOption() {
+        int code = this.prefs.getInt("currentOdds", OddsFormat.HK.code);
+        for (OddsFormat format : OddsFormat.values()) {
+            if (format.code == code) {
+                return format;
+            }
+        }
+        return OddsFormat.HK;
+    }
+
+    /** The odds type id the requests carry for the member's odds format (IM's ids, OddsType; every caller asks for IM). */
+    public final int getOddsValue(ProductCategory provider) {
+        return getCurrentOddsOption().oddsStyle.value;
+    }
+
     /** The IM parlay's legs; the key is there (parlay mode is on) from the first leg until the parlay is cleared. */
     public final List<SelectedParley> getSelectedParleys() {
         return readList(BetOptionHelper.getParlayKey(ProductCategory.IM), new TypeToken<List<SelectedParley>>() { });
