@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import clipboard.ClipboardHelper;
+import app.util.ClipboardUtils;
 
 import app.databinding2.BetStatusBindingBase;
 
@@ -37,7 +37,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 View rootView = binding.getRoot().getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView, "root.rootView");
                 // Reads the id when clicked, not when the listener is built.
-                ClipboardHelper.copyText(context, rootView, item.ticket.getBetId());
+                ClipboardUtils.copyText(context, rootView, item.ticket.getBetId());
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "root.context");
                 View rootView = binding.getRoot().getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView, "root.rootView");
-                ClipboardHelper.copyText(context, rootView, item.ticket.getDrewId());
+                ClipboardUtils.copyText(context, rootView, item.ticket.getDrewId());
                 return;
             }
         }

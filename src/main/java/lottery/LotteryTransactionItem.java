@@ -20,12 +20,11 @@ import app.util.Views;
 
 import com.xwray.groupie.databinding.BindableItem;
 
-import strings.StringUtils;
 
 import app.ui.support.CollectionsUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.transport.AppointmentFontStyler;
+import formatting.AmountFormatKt;
 
 /**
  * List row for one lottery ticket; bind fills every field from ticket and wires the copy actions.
@@ -48,16 +47,16 @@ public final class LotteryTransactionItem extends BindableItem implements KoinCo
         // The cast throws ClassCastException if the row is bound with another binding type.
         BetStatusBindingBase viewBinding = (BetStatusBindingBase) binding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        TextView textView = viewBinding.tvBetId;
+        TextView textView = viewBinding.tvBetID;
         Context context = viewBinding.getRoot().getContext();
         Object[] objArr = new Object[1];
         objArr[0] = this.ticket.getBetId();
         textView.setText(context.getString(R.string.transaction_bet_id, objArr));
-        viewBinding.tvDrewId.setText(viewBinding.getRoot().getContext().getString(R.string.transaction_drew_id, this.ticket.getDrewId()));
-        viewBinding.tvBetTypeOdds.setText(StringUtils.concatThree(this.ticket.getBetType(), " @", this.ticket.getOdds()));
+        viewBinding.tvDrewID.setText(viewBinding.getRoot().getContext().getString(R.string.transaction_drew_id, this.ticket.getDrewId()));
+        viewBinding.tvOdds.setText(this.ticket.getBetType() + " @" + this.ticket.getOdds());
         viewBinding.tvNext.setText(this.ticket.getNext());
-        TextView textView2 = viewBinding.tvTotalStake;
-        textView2.setText(AppointmentFontStyler.formatAmount(this.ticket.getTotalStakeAmount(), false, 3));
+        TextView textView2 = viewBinding.tvStakeAmount;
+        textView2.setText(AmountFormatKt.formatAmount(this.ticket.getTotalStakeAmount()));
         V9TextView winStatus = viewBinding.tvWinLossStatus;
         Intrinsics.checkNotNullExpressionValue(winStatus, "tvWinLossStatus");
         CollectionsUtil.setStatusText(winStatus, this.ticket.getStatus());
@@ -72,8 +71,8 @@ public final class LotteryTransactionItem extends BindableItem implements KoinCo
         CollectionsUtil.setAmountText(winAmount, winLossAmount, isGame, isDraw, isGame, defaultsMask);
         // Action numbers must match BindingClickListener: 0 copies the bet id and 1 copies the
         // drew id.
-        viewBinding.layoutBetId.setOnClickListener(new BindingClickListener(viewBinding, this, 0));
-        viewBinding.layoutDrewId.setOnClickListener(new BindingClickListener(viewBinding, this, 1));
+        viewBinding.ivCopyBetId.setOnClickListener(new BindingClickListener(viewBinding, this, 0));
+        viewBinding.ivCopyDrewId.setOnClickListener(new BindingClickListener(viewBinding, this, 1));
     }
 
     public LotteryTransactionItem(ProductTransactionSummaryResponse.LotteryTransaction.Detail detail) {
