@@ -223,7 +223,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     UiHelper uiHelper2 = UiHelper.INSTANCE;
                     String clientId = String.valueOf(UiHelper.getClientId());
-                    int oddsOption = BetPreferences.getDefaultOddsOption((BetPreferences) betPresenter.preferences);
+                    int oddsOption = ((BetPreferences) betPresenter.preferences).getOddsChangeOption();
                     boolean flagEnabled = false;
                     for (MarketFlag marketFlag : MarketFlag.values()) {
                         if (marketFlag.id == oddsOption) {

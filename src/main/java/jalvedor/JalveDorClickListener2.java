@@ -103,15 +103,15 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                         String ipAddress = "203.0.113.30";
                         String appVersion = "";
                         Lazy lazyKoinService = fragment.secondaryViewModel;
-                        int marketFlagValue = BetPreferences.getMarketFlag((BetPreferences) lazyKoinService.getValue());
+                        int marketFlagValue = ((BetPreferences) lazyKoinService.getValue()).getOddsChangeOption();
                         boolean useDanger = false;
                         MarketFlag[] marketFlags = MarketFlag.values();
 
                         // No break, so if several flags share the value the last match wins; with
                         // no match useDanger stays false.
                         for (MarketFlag marketFlag : marketFlags) {
-                            if (marketFlag.flag == marketFlagValue) {
-                                useDanger = marketFlag.useDanger;
+                            if (marketFlag.id == marketFlagValue) {
+                                useDanger = marketFlag.enabled;
                             }
                         }
 

@@ -159,7 +159,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                 List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, betStake, 0, false, false, 24, null));
                                                 String deviceId = String.valueOf(UiHelper.getDeviceId());
                                                 BetPreferences preferences = (BetPreferences) imPresenter.preferences;
-                                                int oddsType = BetPreferences.getOddsType(preferences);
+                                                int oddsType = preferences.getOddsChangeOption();
                                                 MarketFlag[] values = MarketFlag.values();
                                                 int length = values.length;
                                                 boolean enabled = false;

@@ -150,7 +150,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                         String deviceId = String.valueOf(UiHelper.getDeviceId());
                         BetPreferences preferences = fragment.getPreferences();
                         boolean enabled = false;
-                        int oddsType = BetPreferences.getOddsType(preferences);
+                        int oddsType = preferences.getOddsChangeOption();
                         MarketFlag[] values = MarketFlag.values();
                         int length = values.length;
                         // No break: the last flag matching the odds type decides; none leaves it

@@ -77,6 +77,11 @@ public final class BetPreferences {
         return getCurrentOddsOption().oddsStyle.value;
     }
 
+    /** The member's odds-change option (a MarketFlag id); 0, which no flag has, until one is chosen. */
+    public final int getOddsChangeOption() {
+        return this.prefs.getInt("currentIMOddsOption", 0);
+    }
+
     /** The IM parlay's legs; the key is there (parlay mode is on) from the first leg until the parlay is cleared. */
     public final List<SelectedParley> getSelectedParleys() {
         return readList(BetOptionHelper.getParlayKey(ProductCategory.IM), new TypeToken<List<SelectedParley>>() { });
