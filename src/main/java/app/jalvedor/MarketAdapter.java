@@ -42,8 +42,7 @@ import app.util.Views;
  * Lists one header row per bet type. Each row builds its own nested adapter from the market lines
  * that match that bet type and period.
  */
-public final class MarketAdapter extends RecyclerView.Adapter implements JalveDorListener2, JalveDorCallback,
-BasketBallSelectionListener {
+public final class MarketAdapter extends RecyclerView.Adapter implements JalveDorListener2, JalveDorCallback {
 
     public List marketLines = new ArrayList();
     public List oldMarketLines = new ArrayList();

@@ -35,7 +35,7 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
     public final int betTypeId;
     public final List currentEventInfo;
     public final int sportId;
-    public BasketBallSelectionListener listener;
+    public JalveDorListener2 listener;
     public Event selectedEvent;
     public List items;
     public List extraItems;

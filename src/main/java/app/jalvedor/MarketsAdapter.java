@@ -54,7 +54,7 @@ import java.util.NoSuchElementException;
  * type id sets built in the constructor. Clicks and bet-slip events are forwarded to the listener,
  * which is cast to SoccerSportDetailsFragment.
  */
-public final class MarketsAdapter extends RecyclerView.Adapter implements BasketBallSelectionListener, JalveDorCallback, JalveDorListener2, MarketCallback, EventActionListener {
+public final class MarketsAdapter extends RecyclerView.Adapter implements JalveDorCallback, JalveDorListener2, MarketCallback, EventActionListener {
     public ClickListener listener;
     public boolean isFirstHalf;
     public Map collapsedItems;

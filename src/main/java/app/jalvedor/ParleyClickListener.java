@@ -86,7 +86,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                     // straight to UiHelper.showParlayResult. Whatever the store reports, the
                     // next three steps still run.
                     UiHelper.showParlayResult(adapter.getJalveDorStore().addParley(selectedParley, true));
-                    BasketBallSelectionListener basketBallSelectionListener = adapter.selectSoccerEvent;
+                    JalveDorListener2 basketBallSelectionListener = adapter.listener;
                     // onFinished runs before updateSelectedParleys, so the listener is notified
                     // first and the row at this.position is refreshed second.
                     basketBallSelectionListener.onFinished();
@@ -96,7 +96,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                     return;
                 }
 
-                BasketBallSelectionListener basketBallSelectionListener2 = adapter.selectSoccerEvent;
+                JalveDorListener2 basketBallSelectionListener2 = adapter.listener;
                 // This is the single-bet path. The listener receives the event, the market line
                 // id, the selection info, the formatted odds, and then the period and bet type id
                 // again as separate trailing arguments.
@@ -156,13 +156,13 @@ public final class ParleyClickListener implements View.OnClickListener {
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine2, null, adapter2.oddsFormat, holder2.awayOdds6.getText().toString(), false, false),
                             AppConfig.getLangCode());
                     UiHelper.showParlayResult(adapter2.getJalveDorStore().addParley(selectedParley, true));
-                    BasketBallSelectionListener basketBallSelectionListener3 = adapter2.selectSoccerEvent;
+                    JalveDorListener2 basketBallSelectionListener3 = adapter2.listener;
                     basketBallSelectionListener3.onFinished();
                     adapter2.updateSelectedParleys(this.position);
                     return;
                 }
 
-                BasketBallSelectionListener basketBallSelectionListener4 = adapter2.selectSoccerEvent;
+                JalveDorListener2 basketBallSelectionListener4 = adapter2.listener;
                 basketBallSelectionListener4.onPlaceBet(this.event,
                         marketLine2.getMarketlineId(),
                         new WagerSelectionInfo(marketLine2.getBetTypeId(),
@@ -217,13 +217,13 @@ public final class ParleyClickListener implements View.OnClickListener {
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine3, null, adapter3.oddsFormat, holder3.drawOdds6.getText().toString(), false, true),
                             AppConfig.getLangCode());
                     UiHelper.showParlayResult(adapter3.getJalveDorStore().addParley(selectedParley, true));
-                    BasketBallSelectionListener basketBallSelectionListener5 = adapter3.selectSoccerEvent;
+                    JalveDorListener2 basketBallSelectionListener5 = adapter3.listener;
                     basketBallSelectionListener5.onFinished();
                     adapter3.updateSelectedParleys(this.position);
                     return;
                 }
 
-                BasketBallSelectionListener basketBallSelectionListener6 = adapter3.selectSoccerEvent;
+                JalveDorListener2 basketBallSelectionListener6 = adapter3.listener;
                 basketBallSelectionListener6.onPlaceBet(this.event,
                         marketLine3.getMarketlineId(),
                         new WagerSelectionInfo(marketLine3.getBetTypeId(),
@@ -280,7 +280,7 @@ public final class ParleyClickListener implements View.OnClickListener {
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine4, BetTypeOption.HANDICAP.id, adapter4.oddsFormat, holder4.homeOdds1.getText().toString(), true, false),
                             AppConfig.getLangCode());
                     UiHelper.showParlayResult(adapter4.getJalveDorStore().addParley(selectedParley, true));
-                    BasketBallSelectionListener basketBallSelectionListener7 = adapter4.selectSoccerEvent;
+                    JalveDorListener2 basketBallSelectionListener7 = adapter4.listener;
                     basketBallSelectionListener7.onFinished();
                     adapter4.updateSelectedParleys(this.position);
                     return;
@@ -288,7 +288,7 @@ public final class ParleyClickListener implements View.OnClickListener {
 
                 // The single-bet path for the home handicap cell uses the same HANDICAP formatting
                 // and the same homeOdds1 text as the parlay branch above.
-                BasketBallSelectionListener basketBallSelectionListener8 = adapter4.selectSoccerEvent;
+                JalveDorListener2 basketBallSelectionListener8 = adapter4.listener;
                 basketBallSelectionListener8.onPlaceBet(this.event,
                         marketLine4.getMarketlineId(),
                         new WagerSelectionInfo(marketLine4.getBetTypeId(),
@@ -343,13 +343,13 @@ public final class ParleyClickListener implements View.OnClickListener {
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine5, BetTypeOption.HANDICAP.id, adapter5.oddsFormat, holder5.awayOdds1.getText().toString(), false, false),
                             AppConfig.getLangCode());
                     UiHelper.showParlayResult(adapter5.getJalveDorStore().addParley(selectedParley, true));
-                    BasketBallSelectionListener basketBallSelectionListener9 = adapter5.selectSoccerEvent;
+                    JalveDorListener2 basketBallSelectionListener9 = adapter5.listener;
                     basketBallSelectionListener9.onFinished();
                     adapter5.updateSelectedParleys(this.position);
                     return;
                 }
 
-                BasketBallSelectionListener basketBallSelectionListener10 = adapter5.selectSoccerEvent;
+                JalveDorListener2 basketBallSelectionListener10 = adapter5.listener;
                 basketBallSelectionListener10.onPlaceBet(this.event,
                         marketLine5.getMarketlineId(),
                         new WagerSelectionInfo(marketLine5.getBetTypeId(),
@@ -403,13 +403,13 @@ public final class ParleyClickListener implements View.OnClickListener {
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine6, null, adapter6.oddsFormat, holder6.homeOdds2.getText().toString(), true, false),
                             AppConfig.getLangCode());
                     UiHelper.showParlayResult(adapter6.getJalveDorStore().addParley(selectedParley, true));
-                    BasketBallSelectionListener basketBallSelectionListener11 = adapter6.selectSoccerEvent;
+                    JalveDorListener2 basketBallSelectionListener11 = adapter6.listener;
                     basketBallSelectionListener11.onFinished();
                     adapter6.updateSelectedParleys(this.position);
                     return;
                 }
 
-                BasketBallSelectionListener basketBallSelectionListener12 = adapter6.selectSoccerEvent;
+                JalveDorListener2 basketBallSelectionListener12 = adapter6.listener;
                 basketBallSelectionListener12.onPlaceBet(this.event,
                         marketLine6.getMarketlineId(),
                         new WagerSelectionInfo(marketLine6.getBetTypeId(),
@@ -465,13 +465,13 @@ public final class ParleyClickListener implements View.OnClickListener {
                             OddsFormatter.buildJalveDorDetails(this.event, marketLine7, null, adapter7.oddsFormat, holder7.awayOdds2.getText().toString(), false, false),
                             AppConfig.getLangCode());
                     UiHelper.showParlayResult(adapter7.getJalveDorStore().addParley(selectedParley, true));
-                    BasketBallSelectionListener basketBallSelectionListener13 = adapter7.selectSoccerEvent;
+                    JalveDorListener2 basketBallSelectionListener13 = adapter7.listener;
                     basketBallSelectionListener13.onFinished();
                     adapter7.updateSelectedParleys(this.position);
                     return;
                 }
 
-                BasketBallSelectionListener basketBallSelectionListener14 = adapter7.selectSoccerEvent;
+                JalveDorListener2 basketBallSelectionListener14 = adapter7.listener;
                 basketBallSelectionListener14.onPlaceBet(this.event,
                         marketLine7.getMarketlineId(),
                         new WagerSelectionInfo(marketLine7.getBetTypeId(),

@@ -104,7 +104,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     if (jalveDorListener != null) {
                         // Notify the listener first, then refresh the row at the stored position.
                         // The adapter redraws after the listener has seen the new parley.
-                        jalveDorListener.onParleyAdded();
+                        jalveDorListener.onFinished();
                         marketDetailAdapter.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -134,7 +134,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         // Single-selection path. The event, marketline id, selection info, display
                         // details and the adapter's periodId/betTypeId go straight to the
                         // listener, with no SelectedParley, no language code and no row refresh.
-                        jalveDorListener2.selectEvent(event, marketlineId2, new WagerSelectionInfo(betTypeId2, selectionId2, eventId2, handicap2 != null ? handicap2.doubleValue() : 0.0, num, marketlineId3, odds, oddsType, 0, i, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter.periodId, marketDetailAdapter.betTypeId);
+                        jalveDorListener2.onPlaceBet(event, marketlineId2, new WagerSelectionInfo(betTypeId2, selectionId2, eventId2, handicap2 != null ? handicap2.doubleValue() : 0.0, num, marketlineId3, odds, oddsType, 0, i, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter.periodId, marketDetailAdapter.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -160,7 +160,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter2, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId4, 1, new WagerSelectionInfo(betTypeId3, selectionId3, eventId3, handicap3 != null ? handicap3.doubleValue() : 0.0, marketDetailAdapter2.selectionTypeId, marketLine3.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter2.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener3 = (JalveDorListener2) marketDetailAdapter2.selectSoccerEvent;
                     if (jalveDorListener3 != null) {
-                        jalveDorListener3.onParleyAdded();
+                        jalveDorListener3.onFinished();
                         marketDetailAdapter2.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -182,7 +182,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType2 = this.selection.getOddsType();
                         int i2 = marketDetailAdapter2.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener4.selectEvent(event2, marketlineId5, new WagerSelectionInfo(betTypeId4, selectionId4, eventId4, handicap4 != null ? handicap4.doubleValue() : 0.0, num2, marketlineId6, odds2, oddsType2, 0, i2, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildJalveDorDetails(event2, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter2.periodId, marketDetailAdapter2.betTypeId);
+                        jalveDorListener4.onPlaceBet(event2, marketlineId5, new WagerSelectionInfo(betTypeId4, selectionId4, eventId4, handicap4 != null ? handicap4.doubleValue() : 0.0, num2, marketlineId6, odds2, oddsType2, 0, i2, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildJalveDorDetails(event2, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter2.periodId, marketDetailAdapter2.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -207,7 +207,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter3, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId7, 1, new WagerSelectionInfo(betTypeId5, selectionId5, eventId5, handicap5 != null ? handicap5.doubleValue() : 0.0, marketDetailAdapter3.selectionTypeId, marketLine4.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter3.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener5 = (JalveDorListener2) marketDetailAdapter3.selectSoccerEvent;
                     if (jalveDorListener5 != null) {
-                        jalveDorListener5.onParleyAdded();
+                        jalveDorListener5.onFinished();
                         marketDetailAdapter3.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -229,7 +229,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType3 = this.selection.getOddsType();
                         int i3 = marketDetailAdapter3.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener6.selectEvent(event3, marketlineId8, new WagerSelectionInfo(betTypeId6, selectionId6, eventId6, handicap6 != null ? handicap6.doubleValue() : 0.0, num3, marketlineId9, odds3, oddsType3, 0, i3, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildJalveDorDetails(event3, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter3.periodId, marketDetailAdapter3.betTypeId);
+                        jalveDorListener6.onPlaceBet(event3, marketlineId8, new WagerSelectionInfo(betTypeId6, selectionId6, eventId6, handicap6 != null ? handicap6.doubleValue() : 0.0, num3, marketlineId9, odds3, oddsType3, 0, i3, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildJalveDorDetails(event3, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter3.periodId, marketDetailAdapter3.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -254,7 +254,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter4, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId10, 1, new WagerSelectionInfo(betTypeId7, selectionId7, eventId7, handicap7 != null ? handicap7.doubleValue() : 0.0, marketDetailAdapter4.selectionTypeId, marketLine5.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter4.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener7 = (JalveDorListener2) marketDetailAdapter4.selectSoccerEvent;
                     if (jalveDorListener7 != null) {
-                        jalveDorListener7.onParleyAdded();
+                        jalveDorListener7.onFinished();
                         marketDetailAdapter4.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -276,7 +276,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType4 = this.selection.getOddsType();
                         int i4 = marketDetailAdapter4.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener8.selectEvent(event4, marketlineId11, new WagerSelectionInfo(betTypeId8, selectionId8, eventId8, handicap8 != null ? handicap8.doubleValue() : 0.0, num4, marketlineId12, odds4, oddsType4, 0, i4, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildJalveDorDetails(event4, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter4.periodId, marketDetailAdapter4.betTypeId);
+                        jalveDorListener8.onPlaceBet(event4, marketlineId11, new WagerSelectionInfo(betTypeId8, selectionId8, eventId8, handicap8 != null ? handicap8.doubleValue() : 0.0, num4, marketlineId12, odds4, oddsType4, 0, i4, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildJalveDorDetails(event4, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter4.periodId, marketDetailAdapter4.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -301,7 +301,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter5, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId13, 1, new WagerSelectionInfo(betTypeId9, selectionId9, eventId9, handicap9 != null ? handicap9.doubleValue() : 0.0, marketDetailAdapter5.selectionTypeId, marketLine6.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter5.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener9 = (JalveDorListener2) marketDetailAdapter5.selectSoccerEvent;
                     if (jalveDorListener9 != null) {
-                        jalveDorListener9.onParleyAdded();
+                        jalveDorListener9.onFinished();
                         marketDetailAdapter5.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -323,7 +323,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType5 = this.selection.getOddsType();
                         int i5 = marketDetailAdapter5.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener10.selectEvent(event5, marketlineId14, new WagerSelectionInfo(betTypeId10, selectionId10, eventId10, handicap10 != null ? handicap10.doubleValue() : 0.0, num5, marketlineId15, odds5, oddsType5, 0, i5, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildJalveDorDetails(event5, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter5.periodId, marketDetailAdapter5.betTypeId);
+                        jalveDorListener10.onPlaceBet(event5, marketlineId14, new WagerSelectionInfo(betTypeId10, selectionId10, eventId10, handicap10 != null ? handicap10.doubleValue() : 0.0, num5, marketlineId15, odds5, oddsType5, 0, i5, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildJalveDorDetails(event5, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter5.periodId, marketDetailAdapter5.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -348,7 +348,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter6, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId16, 1, new WagerSelectionInfo(betTypeId11, selectionId11, eventId11, handicap11 != null ? handicap11.doubleValue() : 0.0, marketDetailAdapter6.selectionTypeId, marketLine7.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter6.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener11 = (JalveDorListener2) marketDetailAdapter6.selectSoccerEvent;
                     if (jalveDorListener11 != null) {
-                        jalveDorListener11.onParleyAdded();
+                        jalveDorListener11.onFinished();
                         marketDetailAdapter6.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -370,7 +370,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType6 = this.selection.getOddsType();
                         int i6 = marketDetailAdapter6.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener12.selectEvent(event6, marketlineId17, new WagerSelectionInfo(betTypeId12, selectionId12, eventId12, handicap12 != null ? handicap12.doubleValue() : 0.0, num6, marketlineId18, odds6, oddsType6, 0, i6, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildJalveDorDetails(event6, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter6.periodId, marketDetailAdapter6.betTypeId);
+                        jalveDorListener12.onPlaceBet(event6, marketlineId17, new WagerSelectionInfo(betTypeId12, selectionId12, eventId12, handicap12 != null ? handicap12.doubleValue() : 0.0, num6, marketlineId18, odds6, oddsType6, 0, i6, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildJalveDorDetails(event6, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter6.periodId, marketDetailAdapter6.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -397,7 +397,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter7, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId19, 1, new WagerSelectionInfo(betTypeId13, selectionId13, eventId13, handicap13 != null ? handicap13.doubleValue() : 0.0, this.event.getMarket(), marketLine8.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter7.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener13 = (JalveDorListener2) marketDetailAdapter7.selectSoccerEvent;
                     if (jalveDorListener13 != null) {
-                        jalveDorListener13.onParleyAdded();
+                        jalveDorListener13.onFinished();
                         marketDetailAdapter7.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -421,7 +421,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType7 = this.selection.getOddsType();
                         int i8 = marketDetailAdapter7.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener14.selectEvent(event7, marketlineId20, new WagerSelectionInfo(betTypeId14, selectionId14, eventId14, handicap14 != null ? handicap14.doubleValue() : 0.0, market, marketlineId21, odds7, oddsType7, 0, i8, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildJalveDorDetails(event7, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter7.periodId, marketDetailAdapter7.betTypeId);
+                        jalveDorListener14.onPlaceBet(event7, marketlineId20, new WagerSelectionInfo(betTypeId14, selectionId14, eventId14, handicap14 != null ? handicap14.doubleValue() : 0.0, market, marketlineId21, odds7, oddsType7, 0, i8, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildJalveDorDetails(event7, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter7.periodId, marketDetailAdapter7.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -447,7 +447,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter8, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId22, 1, new WagerSelectionInfo(betTypeId15, selectionId15, eventId15, handicap15 != null ? handicap15.doubleValue() : 0.0, this.event.getMarket(), marketLine9.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter8.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener15 = (JalveDorListener2) marketDetailAdapter8.selectSoccerEvent;
                     if (jalveDorListener15 != null) {
-                        jalveDorListener15.onParleyAdded();
+                        jalveDorListener15.onFinished();
                         marketDetailAdapter8.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -469,7 +469,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType8 = this.selection.getOddsType();
                         int i9 = marketDetailAdapter8.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener16.selectEvent(event8, marketlineId23, new WagerSelectionInfo(betTypeId16, selectionId16, eventId16, handicap16 != null ? handicap16.doubleValue() : 0.0, market, marketlineId24, odds8, oddsType8, 0, i9, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildJalveDorDetails(event8, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter8.periodId, marketDetailAdapter8.betTypeId);
+                        jalveDorListener16.onPlaceBet(event8, marketlineId23, new WagerSelectionInfo(betTypeId16, selectionId16, eventId16, handicap16 != null ? handicap16.doubleValue() : 0.0, market, marketlineId24, odds8, oddsType8, 0, i9, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildJalveDorDetails(event8, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter8.periodId, marketDetailAdapter8.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -494,7 +494,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter9, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId25, 1, new WagerSelectionInfo(betTypeId17, selectionId17, eventId17, handicap17 != null ? handicap17.doubleValue() : 0.0, this.event.getMarket(), marketLine10.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter9.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener17 = (JalveDorListener2) marketDetailAdapter9.selectSoccerEvent;
                     if (jalveDorListener17 != null) {
-                        jalveDorListener17.onParleyAdded();
+                        jalveDorListener17.onFinished();
                         marketDetailAdapter9.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -516,7 +516,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType9 = this.selection.getOddsType();
                         int i10 = marketDetailAdapter9.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener18.selectEvent(event9, marketlineId26, new WagerSelectionInfo(betTypeId18, selectionId18, eventId18, handicap18 != null ? handicap18.doubleValue() : 0.0, market2, marketlineId27, odds9, oddsType9, 0, i10, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildJalveDorDetails(event9, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter9.periodId, marketDetailAdapter9.betTypeId);
+                        jalveDorListener18.onPlaceBet(event9, marketlineId26, new WagerSelectionInfo(betTypeId18, selectionId18, eventId18, handicap18 != null ? handicap18.doubleValue() : 0.0, market2, marketlineId27, odds9, oddsType9, 0, i10, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildJalveDorDetails(event9, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter9.periodId, marketDetailAdapter9.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -541,7 +541,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter10, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId28, 1, new WagerSelectionInfo(betTypeId19, selectionId19, eventId19, handicap19 != null ? handicap19.doubleValue() : 0.0, this.event.getMarket(), marketLine11.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter10.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener19 = (JalveDorListener2) marketDetailAdapter10.selectSoccerEvent;
                     if (jalveDorListener19 != null) {
-                        jalveDorListener19.onParleyAdded();
+                        jalveDorListener19.onFinished();
                         marketDetailAdapter10.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -563,7 +563,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType10 = this.selection.getOddsType();
                         int i11 = marketDetailAdapter10.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener20.selectEvent(event10, marketlineId29, new WagerSelectionInfo(betTypeId20, selectionId20, eventId20, handicap20 != null ? handicap20.doubleValue() : 0.0, market3, marketlineId30, odds10, oddsType10, 0, i11, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildJalveDorDetails(event10, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter10.periodId, marketDetailAdapter10.betTypeId);
+                        jalveDorListener20.onPlaceBet(event10, marketlineId29, new WagerSelectionInfo(betTypeId20, selectionId20, eventId20, handicap20 != null ? handicap20.doubleValue() : 0.0, market3, marketlineId30, odds10, oddsType10, 0, i11, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildJalveDorDetails(event10, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter10.periodId, marketDetailAdapter10.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -588,7 +588,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter11, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId31, 1, new WagerSelectionInfo(betTypeId21, selectionId21, eventId21, handicap21 != null ? handicap21.doubleValue() : 0.0, this.event.getMarket(), marketLine12.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter11.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener21 = (JalveDorListener2) marketDetailAdapter11.selectSoccerEvent;
                     if (jalveDorListener21 != null) {
-                        jalveDorListener21.onParleyAdded();
+                        jalveDorListener21.onFinished();
                         marketDetailAdapter11.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -610,7 +610,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType11 = this.selection.getOddsType();
                         int i12 = marketDetailAdapter11.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener22.selectEvent(event11, marketlineId32, new WagerSelectionInfo(betTypeId22, selectionId22, eventId22, handicap22 != null ? handicap22.doubleValue() : 0.0, market4, marketlineId33, odds11, oddsType11, 0, i12, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildJalveDorDetails(event11, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter11.periodId, marketDetailAdapter11.betTypeId);
+                        jalveDorListener22.onPlaceBet(event11, marketlineId32, new WagerSelectionInfo(betTypeId22, selectionId22, eventId22, handicap22 != null ? handicap22.doubleValue() : 0.0, market4, marketlineId33, odds11, oddsType11, 0, i12, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildJalveDorDetails(event11, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter11.periodId, marketDetailAdapter11.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -635,7 +635,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter12, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId34, 1, new WagerSelectionInfo(betTypeId23, selectionId23, eventId23, handicap23 != null ? handicap23.doubleValue() : 0.0, marketDetailAdapter12.selectionTypeId, marketLine13.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter12.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener23 = (JalveDorListener2) marketDetailAdapter12.selectSoccerEvent;
                     if (jalveDorListener23 != null) {
-                        jalveDorListener23.onParleyAdded();
+                        jalveDorListener23.onFinished();
                         marketDetailAdapter12.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -657,7 +657,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType12 = this.selection.getOddsType();
                         int i13 = marketDetailAdapter12.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener24.selectEvent(event12, marketlineId35, new WagerSelectionInfo(betTypeId24, selectionId24, eventId24, handicap24 != null ? handicap24.doubleValue() : 0.0, num7, marketlineId36, odds12, oddsType12, 0, i13, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildJalveDorDetails(event12, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter12.periodId, marketDetailAdapter12.betTypeId);
+                        jalveDorListener24.onPlaceBet(event12, marketlineId35, new WagerSelectionInfo(betTypeId24, selectionId24, eventId24, handicap24 != null ? handicap24.doubleValue() : 0.0, num7, marketlineId36, odds12, oddsType12, 0, i13, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildJalveDorDetails(event12, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter12.periodId, marketDetailAdapter12.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -682,7 +682,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter13, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId37, 1, new WagerSelectionInfo(betTypeId25, selectionId25, eventId25, handicap25 != null ? handicap25.doubleValue() : 0.0, marketDetailAdapter13.selectionTypeId, marketLine14.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter13.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener25 = (JalveDorListener2) marketDetailAdapter13.selectSoccerEvent;
                     if (jalveDorListener25 != null) {
-                        jalveDorListener25.onParleyAdded();
+                        jalveDorListener25.onFinished();
                         marketDetailAdapter13.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -704,7 +704,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType13 = this.selection.getOddsType();
                         int i14 = marketDetailAdapter13.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener26.selectEvent(event13, marketlineId38, new WagerSelectionInfo(betTypeId26, selectionId26, eventId26, handicap26 != null ? handicap26.doubleValue() : 0.0, num8, marketlineId39, odds13, oddsType13, 0, i14, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildJalveDorDetails(event13, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter13.periodId, marketDetailAdapter13.betTypeId);
+                        jalveDorListener26.onPlaceBet(event13, marketlineId38, new WagerSelectionInfo(betTypeId26, selectionId26, eventId26, handicap26 != null ? handicap26.doubleValue() : 0.0, num8, marketlineId39, odds13, oddsType13, 0, i14, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildJalveDorDetails(event13, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter13.periodId, marketDetailAdapter13.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -729,7 +729,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter14, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId40, 1, new WagerSelectionInfo(betTypeId27, selectionId27, eventId27, handicap27 != null ? handicap27.doubleValue() : 0.0, marketDetailAdapter14.selectionTypeId, marketLine15.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter14.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener27 = (JalveDorListener2) marketDetailAdapter14.selectSoccerEvent;
                     if (jalveDorListener27 != null) {
-                        jalveDorListener27.onParleyAdded();
+                        jalveDorListener27.onFinished();
                         marketDetailAdapter14.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -751,7 +751,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType14 = this.selection.getOddsType();
                         int i15 = marketDetailAdapter14.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener28.selectEvent(event14, marketlineId41, new WagerSelectionInfo(betTypeId28, selectionId28, eventId28, handicap28 != null ? handicap28.doubleValue() : 0.0, num9, marketlineId42, odds14, oddsType14, 0, i15, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildJalveDorDetails(event14, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter14.periodId, marketDetailAdapter14.betTypeId);
+                        jalveDorListener28.onPlaceBet(event14, marketlineId41, new WagerSelectionInfo(betTypeId28, selectionId28, eventId28, handicap28 != null ? handicap28.doubleValue() : 0.0, num9, marketlineId42, odds14, oddsType14, 0, i15, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildJalveDorDetails(event14, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter14.periodId, marketDetailAdapter14.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -776,7 +776,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter15, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId43, 1, new WagerSelectionInfo(betTypeId29, selectionId29, eventId29, handicap29 != null ? handicap29.doubleValue() : 0.0, marketDetailAdapter15.selectionTypeId, marketLine16.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter15.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener29 = (JalveDorListener2) marketDetailAdapter15.selectSoccerEvent;
                     if (jalveDorListener29 != null) {
-                        jalveDorListener29.onParleyAdded();
+                        jalveDorListener29.onFinished();
                         marketDetailAdapter15.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -798,7 +798,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType15 = this.selection.getOddsType();
                         int i16 = marketDetailAdapter15.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener30.selectEvent(event15, marketlineId44, new WagerSelectionInfo(betTypeId30, selectionId30, eventId30, handicap30 != null ? handicap30.doubleValue() : 0.0, num10, marketlineId45, odds15, oddsType15, 0, i16, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildJalveDorDetails(event15, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter15.periodId, marketDetailAdapter15.betTypeId);
+                        jalveDorListener30.onPlaceBet(event15, marketlineId44, new WagerSelectionInfo(betTypeId30, selectionId30, eventId30, handicap30 != null ? handicap30.doubleValue() : 0.0, num10, marketlineId45, odds15, oddsType15, 0, i16, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildJalveDorDetails(event15, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter15.periodId, marketDetailAdapter15.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -823,7 +823,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     CommonUtils2.submitParley(marketDetailAdapter16, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId46, 1, new WagerSelectionInfo(betTypeId31, selectionId31, eventId31, handicap31 != null ? handicap31.doubleValue() : 0.0, marketDetailAdapter16.selectionTypeId, marketLine17.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter16.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     JalveDorListener2 jalveDorListener31 = (JalveDorListener2) marketDetailAdapter16.selectSoccerEvent;
                     if (jalveDorListener31 != null) {
-                        jalveDorListener31.onParleyAdded();
+                        jalveDorListener31.onFinished();
                         marketDetailAdapter16.updateSelectedParleys(this.position);
                         return;
                     } else {
@@ -845,7 +845,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType16 = this.selection.getOddsType();
                         int i17 = marketDetailAdapter16.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener32.selectEvent(event16, marketlineId47, new WagerSelectionInfo(betTypeId32, selectionId32, eventId32, handicap32 != null ? handicap32.doubleValue() : 0.0, num11, marketlineId48, odds16, oddsType16, 0, i17, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildJalveDorDetails(event16, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter16.periodId, marketDetailAdapter16.betTypeId);
+                        jalveDorListener32.onPlaceBet(event16, marketlineId47, new WagerSelectionInfo(betTypeId32, selectionId32, eventId32, handicap32 != null ? handicap32.doubleValue() : 0.0, num11, marketlineId48, odds16, oddsType16, 0, i17, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildJalveDorDetails(event16, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter16.periodId, marketDetailAdapter16.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -936,7 +936,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             if (listener != null) {
                 // The listener hears about the parley before the row at the stored position is
                 // redrawn.
-                listener.onParleyAdded();
+                listener.onFinished();
                 adapter.updateSelectedParleys(this.position);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -950,7 +950,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             if (listener != null) {
                 Double handicap = this.selection.getHandicap();
                 String specifiers = this.selection.getSpecifiers();
-                listener.selectEvent(
+                listener.onPlaceBet(
                         this.event,
                         marketLine.getMarketlineId(),
                         new WagerSelectionInfo(
@@ -1039,7 +1039,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
             JalveDorListener2 listener = (JalveDorListener2) adapter.selectSoccerEvent;
             if (listener != null) {
-                listener.onParleyAdded();
+                listener.onFinished();
                 adapter.updateSelectedParleys(this.position);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -1051,7 +1051,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             if (listener != null) {
                 Double handicap = this.selection.getHandicap();
                 String specifiers = this.selection.getSpecifiers();
-                listener.selectEvent(
+                listener.onPlaceBet(
                         this.event,
                         marketLine.getMarketlineId(),
                         new WagerSelectionInfo(
@@ -1139,7 +1139,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
             JalveDorListener2 listener = (JalveDorListener2) adapter.selectSoccerEvent;
             if (listener != null) {
-                listener.onParleyAdded();
+                listener.onFinished();
                 adapter.updateSelectedParleys(this.position);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -1151,7 +1151,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             if (listener != null) {
                 Double handicap = this.selection.getHandicap();
                 String specifiers = this.selection.getSpecifiers();
-                listener.selectEvent(
+                listener.onPlaceBet(
                         this.event,
                         marketLine.getMarketlineId(),
                         new WagerSelectionInfo(
@@ -1240,7 +1240,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
             JalveDorListener2 listener = (JalveDorListener2) adapter.selectSoccerEvent;
             if (listener != null) {
-                listener.onParleyAdded();
+                listener.onFinished();
                 adapter.updateSelectedParleys(this.position);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -1252,7 +1252,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             if (listener != null) {
                 Double handicap = this.selection.getHandicap();
                 String specifiers = this.selection.getSpecifiers();
-                listener.selectEvent(
+                listener.onPlaceBet(
                         this.event,
                         marketLine.getMarketlineId(),
                         new WagerSelectionInfo(

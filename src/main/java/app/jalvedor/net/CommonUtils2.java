@@ -112,11 +112,11 @@ public abstract class CommonUtils2 {
     }
 
     /**
-     * The selection result from the adapter's parley handler is passed straight to
-     * UiHelper.handle. itemView is forwarded unchanged.
+     * The selection result from the adapter's parley store is passed straight to
+     * UiHelper.showParlayResult. itemView is forwarded unchanged.
      */
     public static void submitParley(MarketDetailAdapter marketDetailAdapter, SelectedParley selectedParley, boolean itemView) {
-        UiHelper.handle(marketDetailAdapter.getParleyHandler().selectParley(selectedParley, itemView));
+        UiHelper.showParlayResult(marketDetailAdapter.getParleyManager().addParley(selectedParley, itemView));
     }
 
     /**
