@@ -123,7 +123,7 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
                 (f as MarketLineItem).refresh()
             }
             else -> {
-                (f as WithdrawalOrderFragment).updateCsCountDown()
+                (f as WithdrawalOrderFragment).tickCountdown()
             }
 
         }

@@ -8,7 +8,7 @@ import com.v9.app.domain.type.TransactionStatusType
 import com.v9.app.ui.memberprofile.ProfileFragment
 import com.selvenia.v9.R
 import app.util.showAlertDialog
-import app.mail.MessagesMainFragmentArgs
+import android.os.Bundle
 import app.profile2.ReferAFriendItem
 import app.profile2.ReferAFriendPreLoginItem
 
@@ -25,7 +25,7 @@ class ProfileFragmentAction(val fragment: ProfileFragment, val actionId: Int) : 
                     val viewModel = fragment.viewModel
                     // While a logout is still loading no second confirmation is shown, so one
                     // prompt cannot start two logouts.
-                    if (viewModel.logoutResult.d() !is ApiResult.Loading<*>) {
+                    if (viewModel.logoutResult.value !is ApiResult.Loading<*>) {
                         val message = fragment.getString(R.string.alert_logout_msg)
                         val title = fragment.getString(R.string.label_logout)
                         // The "yes" button carries action 0, so the logout itself runs only after
@@ -33,12 +33,12 @@ class ProfileFragmentAction(val fragment: ProfileFragment, val actionId: Int) : 
                         fragment.showAlertDialog(message, title,
                             fragment.getString(R.string.alert_btn_no), null,
                             fragment.getString(R.string.alert_btn_yes),
-                            ProfileFragmentAction(fragment, 0))
+                            { ProfileFragmentAction(fragment, 0).invoke() })
                     }
                 }
                 2 -> fragment.navigateTo(
                     R.id.messagesMainFragment,
-                    MessagesMainFragmentArgs(hashMapOf<String, Any>("navToInbox" to true)).toBundle()
+                    Bundle().apply { putBoolean("navToInbox", true) }
                 )
                 3 -> fragment.hideKeyboard()
                 4 -> fragment.navigateTo(R.id.promotionFragment)
@@ -69,7 +69,7 @@ class ProfileFragmentAction(val fragment: ProfileFragment, val actionId: Int) : 
                 // The item's tap runs action 8, opening the refer-a-friend screen.
                 9 -> ReferAFriendItem(false, ProfileFragmentAction(fragment, 8), 3)
                 // Yields null when no banner URL is available, so no pre-login item is built.
-                10 -> fragment.viewModel.getReferAFriendBannerUrlUseCase()?.let { url ->
+                10 -> fragment.viewModel.getReferAFriendBannerUrlUseCase.getReferAFriendBannerUrl()?.let { url ->
                     ReferAFriendPreLoginItem(url, ProfileFragmentHandler(fragment, 6))
                 }
                 else -> {
