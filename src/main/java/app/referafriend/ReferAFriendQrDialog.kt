@@ -6,19 +6,19 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.quanetix.chat.widget.zxing.WriterException
+import com.google.zxing.WriterException
 import app.common.base.BaseDialogFragment
 import com.v9.app.data.services.model.response.referafriend.ReferAFriendRewardsResponse
-import com.v9.app.databinding2.ReferAFriendQrBinding
+import app.databinding2.BaseReferralBinding
 import app.lobby2.ProductClickLambda
 import app.ui.lambda.LambdaDispatcher
 import com.selvenia.v9.R
-import extensions.setOnSingleClickListener
+import app.ui.support.setOnSingleClickListener
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener
 import qrcode.QrCodeEncoder
 
 class ReferAFriendQrDialog :
-    BaseDialogFragment<ReferAFriendViewModel, ReferAFriendQrBinding>() {
+    BaseDialogFragment<ReferAFriendViewModel, BaseReferralBinding>() {
 
     lateinit var referAFriendRewardsResponse: ReferAFriendRewardsResponse
 
@@ -35,8 +35,8 @@ class ReferAFriendQrDialog :
             val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
             // Throws if the dialog has no design_bottom_sheet view.
             BottomSheetBehavior.from(bottomSheet!!).apply {
-                this.E(BottomSheetBehavior.STATE_EXPANDED)
-                this.J = true
+                this.state = BottomSheetBehavior.STATE_EXPANDED
+                this.skipCollapsed = true
             }
         }
     }
@@ -50,10 +50,10 @@ class ReferAFriendQrDialog :
             // referAFriendRewardsResponse must be set before the view is created; reading it unset
             // throws UninitializedPropertyAccessException.
             val referralCode = referAFriendRewardsResponse.referralCode
-            codeText.text = referralCode
-            copyButton.setOnClickListener(ParticipatingGamesToolbarClickListener(11, this@ReferAFriendQrDialog))
-            codeText.setOnSingleClickListener(action = ProductClickLambda(6, this))
-            clCopyCode.setOnSingleClickListener(action = LambdaDispatcher(this@ReferAFriendQrDialog, 23, this))
+            tvYourCode.text = referralCode
+            ivClose.setOnClickListener(ParticipatingGamesToolbarClickListener(11, this@ReferAFriendQrDialog))
+            tvYourCode.setOnSingleClickListener { ProductClickLambda(6, this).invoke(it) }
+            clCopyCode.setOnSingleClickListener { LambdaDispatcher(this@ReferAFriendQrDialog, 23, this).invoke(it) }
         }
         val writer = QrCodeEncoder(referAFriendRewardsResponse.registerUrl)
         // Black on white keeps the code readable by scanners whatever the dialog theme.
@@ -63,7 +63,7 @@ class ReferAFriendQrDialog :
         // still opens.
         try {
             val bitmap = writer.toBitmap()
-            binding?.qrImage?.setImageBitmap(bitmap)
+            binding?.imageQR?.setImageBitmap(bitmap)
         } catch (e: WriterException) {
             println("setupQrCode: $e")
         }
