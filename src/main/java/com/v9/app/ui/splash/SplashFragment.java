@@ -10,7 +10,7 @@ import app.lobby2.FragmentObserver;
 
 import app.common.base.BaseFragment;
 
-import startup.StartupCallback;
+import app.ui.startup.SplashFragmentLambda;
 import app.ui.startup.StartupObserver;
 import app.ui.startup.StartupViewModel;
 
@@ -71,13 +71,13 @@ public final class SplashFragment extends BaseFragment<StartupViewModel, Progres
     public final void setupObservers() {
         // Observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed and not leaked across recreations.
-        getViewModel().state.observe(getViewLifecycleOwner(), new FragmentObserver(24, new StartupCallback(this, 2)));
-        getViewModel().progress.observe(getViewLifecycleOwner(), new FragmentObserver(25, new StartupCallback(this, 3)));
-        getViewModel().resumeEvent.observe(getViewLifecycleOwner(), new FragmentObserver(26, new StartupCallback(this, 4)));
-        getViewModel().networkInfo.observe(getViewLifecycleOwner(), new FragmentObserver(27, new StartupCallback(this, 5)));
-        getViewModel().cdnConfig.observe(getViewLifecycleOwner(), new FragmentObserver(28, new StartupCallback(this, 6)));
-        getViewModel().systemMessages.observe(getViewLifecycleOwner(), new FragmentObserver(29, ProductLabelFunction.INSTANCE));
-        getViewModel().navigation.observe(getViewLifecycleOwner(), new StartupObserver(0, new StartupCallback(this, 7)));
+        getViewModel().errorLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(24, new SplashFragmentLambda(this, 2)));
+        getViewModel().progressLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(25, new SplashFragmentLambda(this, 3)));
+        getViewModel().resumeResultLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(26, new SplashFragmentLambda(this, 4)));
+        getViewModel().loadingLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(27, new SplashFragmentLambda(this, 5)));
+        getViewModel().cdnConfigLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(28, new SplashFragmentLambda(this, 6)));
+        getViewModel().systemMessages.observe(getViewLifecycleOwner(), new FragmentObserver(29, ProductLabelFunction.onMessageSink));
+        getViewModel().navigationLiveData.observe(getViewLifecycleOwner(), new StartupObserver(0, new SplashFragmentLambda(this, 7)));
     }
     // endregion
 
