@@ -12,47 +12,43 @@ import app.common.base.BaseFragment;
 
 import app.databinding2.IconTextBinding2;
 
-import collections.ListUtils;
 
 import com.v9.app.common.utils.AnalyticManager;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.domain.type.TutorialPageType;
 import com.selvenia.v9.R;
 
-import app.view.LinkifyHelper;
-import compat.ViewInsets;
-
-import config.ConfigUtils;
-
-import graphics.InsetBounds;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
 import app.util.Views;
 
-import lang.Pair2;
-import lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import preference.PreferenceStore;
+import app.tutorial.TutorialPreferencesStore;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import styler.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import tutorial.TutorialArgs;
-import tutorial.TutorialClickListener;
+import tutorial.TutorialClickLambda;
 import tutorial.TutorialViewModel;
 
 public final class TutorialFragment extends BaseFragment<TutorialViewModel, IconTextBinding2> {
 
     public static final int DEFAULT_TYPE = 0;
 
-    public final ArgsLazy navArgs = new ArgsLazy(KotlinClasses.get(TutorialArgs.class), new FragmentArgumentsSupplier(this, 28));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TutorialArgs.class), new FragmentArgumentsSupplier(this, 28));
 
     public int pageIndex = -1;
 
@@ -61,16 +57,16 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
         if (z10) {
             TutorialViewModel tutorialViewModel = getViewModel();
             Boolean bool = Boolean.FALSE;
-            data.prefs.PreferenceValues.putValue(tutorialViewModel.prefs.preferences, "KeyShowTutorial", bool);
-            AnalyticManager.INSTANCE.updateMemberInfo(new Pair2("tutorial_skip_all", Boolean.TRUE));
+            data.prefs.PreferenceValues.putValue(tutorialViewModel.setSkipAllTutorialUseCase.preferences, "KeyShowTutorial", bool);
+            AnalyticManager.INSTANCE.updateMemberInfo(new Pair("tutorial_skip_all", Boolean.TRUE));
         } else {
             TutorialViewModel tutorialViewModel2 = getViewModel();
             TutorialPageType tutorialPageType = ((TutorialArgs) this.navArgs.getValue()).getPageType();
             Intrinsics.checkNotNullExpressionValue(tutorialPageType, "args.pageType");
             tutorialViewModel2.getClass();
-            PreferenceStore dataStore = tutorialViewModel2.dataStore;
+            TutorialPreferencesStore dataStore = tutorialViewModel2.setShowTutorialUseCase;
             dataStore.getClass();
-            String join = ConfigUtils.join("KeyShowTutorial-", tutorialPageType.name());
+            String join = "KeyShowTutorial-" + tutorialPageType.name();
             Boolean bool2 = Boolean.FALSE;
             data.prefs.PreferenceValues.putValue(dataStore.preferences, join, bool2);
         }
@@ -100,8 +96,8 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        UnitValue shown = null;
-        Integer num2 = (Integer) ListUtils.getOrNull(i10, list);
+        Unit shown = null;
+        Integer num2 = (Integer) CollectionsKt.getOrNull(list, i10);
         if (num2 != null) {
             int intValue = num2.intValue();
             IconTextBinding2 iconTextBinding2 = getBinding();
@@ -109,7 +105,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
                 ImageView imageView = iconTextBinding2.iconView;
                 if (imageView != null) {
                     imageView.setImageResource(intValue);
-                    shown = UnitValue.INSTANCE;
+                    shown = Unit.INSTANCE;
                 }
             }
         }
@@ -133,15 +129,15 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
         if (iconTextBinding2 != null) {
             View root = iconTextBinding2.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "root");
-            AppointmentFontStyler.setOnSafeClickListener(root, 0, null, new TutorialClickListener(this, 0), 3);
+            SingleClickKt.setOnSingleClickListener(root, 500, null, new TutorialClickLambda(this, 0));
             V9TextView v9TextView = iconTextBinding2.textView;
             Intrinsics.checkNotNullExpressionValue(v9TextView, "tvSkip");
-            AppointmentFontStyler.setOnSafeClickListener(v9TextView, 0, null, new TutorialClickListener(this, 1), 3);
+            SingleClickKt.setOnSingleClickListener(v9TextView, 500, null, new TutorialClickLambda(this, 1));
             iconTextBinding2.getRoot().setPadding(0, 0, 0, Views.dpToPx(44));
             if (Build.VERSION.SDK_INT >= 29) {
                 // Bottom padding follows the window insets of type 2 on newer devices.
-                ViewInsets insets = LinkifyHelper.getWindowInsetsCompat(requireActivity().getWindow().getDecorView());
-                InsetBounds bounds;
+                WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(requireActivity().getWindow().getDecorView());
+                Insets bounds;
                 int bottom;
                 if (insets != null && (bounds = insets.getInsets(2)) != null) {
                     bottom = bounds.bottom;
