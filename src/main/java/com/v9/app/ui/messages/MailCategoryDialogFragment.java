@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.common.base.BaseDialogFragment;
 import app.common.base.JobCancellingViewModel;
@@ -25,7 +25,7 @@ import app.ui.multitype.MultiTypeItem;
  * creation from the enum order.
  */
 public class MailCategoryDialogFragment extends BaseDialogFragment<JobCancellingViewModel, RecyclerListBinding> {
-    public final ParticipateGameAdapter categoryAdapter = new ParticipateGameAdapter();
+    public final GroupieAdapter categoryAdapter = new GroupieAdapter();
 
     @Override
     public final int getLayout() {
@@ -48,7 +48,7 @@ public class MailCategoryDialogFragment extends BaseDialogFragment<JobCancelling
     }
 
     private void setupRecyclerView() {
-        RecyclerListBinding binding = this.binding;
+        RecyclerListBinding binding = getBinding();
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             // Without a list view there is nothing to attach, so setup stops quietly instead of
@@ -65,7 +65,7 @@ public class MailCategoryDialogFragment extends BaseDialogFragment<JobCancelling
         for (MailCategoryType type : MailCategoryType.values()) {
             // Every row shares the same callback bound to this dialog, so the selection reaches
             // the dialog rather than the adapter.
-            categoryAdapter.addItem(new MultiTypeItem(type, new SwitchDispatcher(27, this)));
+            categoryAdapter.add(new MultiTypeItem(type, new SwitchDispatcher(27, this)));
         }
     }
 }
