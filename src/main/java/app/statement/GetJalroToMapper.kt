@@ -6,7 +6,6 @@ import com.v9.app.data.services.model.response.BankingTransactionSummaryResponse
 import com.v9.app.data.services.model.response.statement.GetStatementResponse
 import com.v9.app.domain.type.BankingTransactionType
 import com.v9.app.domain.type.TransactionStatusType
-import continuation.SuspendLambda
 import kotlin.coroutines.Continuation
 
 /**
@@ -18,8 +17,7 @@ class GetJalroToMapper(
     val accountNo: String,
     val exceptionType: BankingTransactionType,
     continuation: Continuation<Any?>
-) : SuspendLambda(2, continuation),
-    Function2<GetStatementResponse?, Continuation<Unit>, Any?> {
+) : Function2<GetStatementResponse?, Continuation<Unit>, Any?> {
     /**
      * Each call builds a fresh instance holding p1 and runs it at once, so instances never share a
      * response.
@@ -28,7 +26,7 @@ class GetJalroToMapper(
         (create(p1, p2) as GetJalroToMapper).invokeSuspend(Unit)
 
     var response: GetStatementResponse? = null
-    override fun invokeSuspend(result: Any?): Any? {
+    fun invokeSuspend(result: Any?): Any? {
         // A null response stores a null summary, replacing any earlier one for the account.
         response?.run {
             BankingTransactionSummaryResponse(
@@ -68,7 +66,7 @@ class GetJalroToMapper(
      * The created instance carries the value as its response, read later in invokeSuspend.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+    fun create(value: Any?, completion: Continuation<*>): GetJalroToMapper =
         GetJalroToMapper(owner, accountNo, exceptionType, completion as Continuation<Any?>)
             .also {
                 it.response = value as GetStatementResponse?

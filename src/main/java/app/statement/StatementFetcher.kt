@@ -9,7 +9,11 @@ import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.request.statement.StatementWithFlagRequest
 import com.v9.app.domain.type.BankingTransactionType
 import com.v9.app.domain.type.BankingTransactionType.Adjustment
-import com.v9.app.domain.type.BankingTransactionType.Regular
+import com.v9.app.domain.type.BankingTransactionType.Promotion
+import com.v9.app.data.services.model.response.statement.GetStatementResponse
+import contracts.StatementRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.Date
 import app.common.base.UseCase
 
@@ -17,7 +21,7 @@ import app.common.base.UseCase
  * Fetches statement summaries for one account over a date range.
  */
 class StatementFetcher(
-    private val statementRepository: StatementRepository,
+    val statementRepository: StatementRepository,
     private val ssoTokenUseCase: GetSsoTokenUseCase
 ) : UseCase() {
 
@@ -31,19 +35,22 @@ class StatementFetcher(
         toDate:          Date,
         transactionType: BankingTransactionType,
         accountKey:      String
-    ): ApiResult<Unit> = toUnitResponse(
-            entity = requestStatementByType(
+    ): ApiResult<Unit> = requestStatementByType(
                 statementDto = StatementWithFlagRequest(
-                    fromDate = SbkUtils.formatStartOfDay(fromDate),
-                    toDate   = SbkUtils.formatEndOfDay(toDate),
-                    flag     =
+                    dateFrom = SbkUtils.formatStartOfDay(fromDate),
+                    dateTo   = SbkUtils.formatEndOfDay(toDate),
+                    statusFlag =
                         if (transactionType == Adjustment) 3
                         else 7,
                     ssoTokenUseCase.getSsoToken()
                 ),
                 transactionType = transactionType
-            ).whenSuccess { it.summarize(accountKey, transactionType) }
-        )
+            ).whenSuccess { it.summarize(accountKey, transactionType) }.toUnitResponse()
+
+    /** The summary of a response is stored by GetJalroToMapper, which never suspends. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun GetStatementResponse?.summarize(accountKey: String, transactionType: BankingTransactionType) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { GetJalroToMapper(this@StatementFetcher, accountKey, transactionType, it as Continuation<Any?>).invoke(this, it) }
 
     /**
      * Picks the repository call by type. Regular and Adjustment each have their own summary
@@ -52,8 +59,8 @@ class StatementFetcher(
     private suspend fun requestStatementByType(
         statementDto:    StatementWithFlagRequest,
         transactionType: BankingTransactionType
-    ): ApiResult<StatementRecord> = when (transactionType) {
-        Regular ->
+    ): ApiResult<GetStatementResponse> = when (transactionType) {
+        Promotion ->
             statementRepository.executeForObtainingCASJalroTo(statementDto)
         Adjustment ->
             statementRepository.executeForObtainingAdjustmentsJalroTo(statementDto)

@@ -1,6 +1,5 @@
 package app.statement
 
-import app.banking2.RepositoryCallAdapter
 import app.banking2.ServiceRequestFunction
 import app.banking2.StatementViewModel
 import app.common.base.RequestExecutor
@@ -10,6 +9,9 @@ import app.sbk.util.formatStartOfDay
 import app.common.base.UseCase
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError
+import com.v9.app.data.services.model.base.V9Request
+import com.v9.app.data.services.model.base.V9Response
+import com.v9.app.data.services.model.response.statement.BankingStatementResponse
 import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.data.services.model.request.statement.BankingStatementRequest
@@ -29,25 +31,25 @@ class StatementUseCase(
     ): ApiResult<Unit> {
         // Start and end dates are widened to whole days, so one date gives a full-day range.
         val request = BankingStatementRequest(
-            startDate.formatStartOfDay(), endDate.formatEndOfDay(), 7, 7, 0, 0, ssoTokenUseCase.getToken()
+            startDate.formatStartOfDay(), endDate.formatEndOfDay(), 7, 7, 0, 0, ssoTokenUseCase.getSsoToken()
         )
         // Each of the first two transaction types has its own request; any other type fails.
         val result = when (type.ordinal) {
             // Ordinal 1 and 0 take different call adapters on the same service; both cast the
             // repository to StatementViewModel.
             1 -> (statementRepository as StatementViewModel).let { viewModel ->
-                RequestExecutor.execute(viewModel, request, RepositoryCallAdapter(23, viewModel.service))
+                RequestExecutor.executeForSuccess(viewModel, request, ServiceRequestFunction(23, viewModel.statementService) as suspend (V9Request<Any>) -> V9Response<*>)
             }
 
             0 -> (statementRepository as StatementViewModel).let { viewModel ->
-                RequestExecutor.execute(viewModel, request, ServiceRequestFunction(12, viewModel.service))
+                RequestExecutor.executeForSuccess(viewModel, request) { viewModel.statementService.getWithdrawalStatement(it as V9Request<BankingStatementRequest>) }
             }
 
             else -> ApiResult.Failure(ResponseError.GeneralError())
         }
         // The summary is stored only on success; a null body stores null for the account.
         return result.whenSuccess {
-            (statementRepository as StatementViewModel).putBankingSummary(accountNo, it?.run {
+            (statementRepository as StatementViewModel).putBankingSummary(accountNo, (it as BankingStatementResponse?)?.run {
                 BankingTransactionSummaryResponse(
                     currencyCode, successAmount, transactionList.mapNotNull { transaction ->
                         val status =
