@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.BetLockState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Posts a details error when one is received and then always releases the loading lock.
@@ -16,11 +16,11 @@ import lambdas.BetLockState;
 public final class ClearLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
-    public final BetLockState loadingState;
+    public final Ref.BooleanRef loadingState;
 
     public final BankingViewModel viewModel;
 
-    public ClearLoadingCoroutine(BetLockState betLockState, BankingViewModel bankingViewModel, Continuation continuation) {
+    public ClearLoadingCoroutine(Ref.BooleanRef betLockState, BankingViewModel bankingViewModel, Continuation continuation) {
         super(2, continuation);
         this.loadingState = betLockState;
         this.viewModel = bankingViewModel;
@@ -48,7 +48,7 @@ public final class ClearLoadingCoroutine extends SuspendLambda implements Functi
             this.viewModel.detailsInputError.postValue(str);
         }
         // The lock is released regardless of the outcome so further submits are not blocked.
-        this.loadingState.locked = false;
+        this.loadingState.element = false;
         return Unit.INSTANCE;
     }
 }

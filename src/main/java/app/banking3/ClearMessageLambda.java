@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ClearMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
-    public final wp.n_2 loadingState;
+    public final kotlin.jvm.internal.Ref.BooleanRef loadingState;
     public final BankingViewModel viewModel;
 
-    public ClearMessageLambda(wp.n_2 loadingState, BankingViewModel bankingViewModel, Continuation continuation) {
+    public ClearMessageLambda(kotlin.jvm.internal.Ref.BooleanRef loadingState, BankingViewModel bankingViewModel, Continuation continuation) {
         super(2, continuation);
         this.loadingState = loadingState;
         this.viewModel = bankingViewModel;
@@ -41,7 +41,7 @@ public final class ClearMessageLambda extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure(result);
         String s = (String) message;
         // The flag is cleared even when the message is null, so a null message only ends loading.
-        loadingState.a = false;
+        loadingState.element = false;
         // A null message posts nothing, so observers keep the previous value.
         if (s != null) {
             viewModel.loadingState.postValue(s);

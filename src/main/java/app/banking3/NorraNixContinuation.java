@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import lambdas.BetLockState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Suspended state for checkNorraNixData. The loading state, fetched data and a pending value are
@@ -15,7 +15,7 @@ import lambdas.BetLockState;
 public final class NorraNixContinuation extends ContinuationImpl {
     public final BankingViewModel viewModel;
     public Object result;
-    public BetLockState loadingState;
+    public Ref.BooleanRef loadingState;
     public NorraNixDataMissing norraNixDataMissing;
     public int label;
     public Object pendingValue;

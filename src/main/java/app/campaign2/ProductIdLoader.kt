@@ -14,7 +14,7 @@ class ProductIdLoader(
      * passed through unchanged to the use case.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.campaignEvents.emit(ApiResult.Loading())
-        viewModel.campaignEvents.emit(viewModel.heroBannerUseCase.getHeroBannerProduct(productId))
+        viewModel.campaignEvents.emit(ApiResult.Loading<Any>())
+        viewModel.campaignEvents.emit(viewModel.navigateToIMSBKNativeInfoUseCase.loginIMWithSso(productId))
     }
 }

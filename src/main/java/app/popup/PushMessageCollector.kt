@@ -1,13 +1,13 @@
 package app.popup
 
+import app.member.invoke
 import com.v9.app.common.utils.PushMessageReceiver
 
 class PushMessageCollector(private val receiver: PushMessageReceiver) {
     /**
-     * Reading the lazy value forces the receiver's dependency to resolve.
+     * Registers this device's refreshed push token for the member (the use case reads the token itself).
      */
     suspend fun collect() {
-        // Only resolves the injected use case
-        receiver.koinLazy.value
+        receiver.koinLazy.value(null)
     }
 }

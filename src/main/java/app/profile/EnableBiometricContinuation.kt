@@ -8,7 +8,7 @@ class EnableBiometricContinuation(private val type: BiometricType, private val v
         // Only the enable type emits; the stored flag is re-read so collectors see the saved
         // state.
         if (type == BiometricType.ENABLE_BIOMETRIC) {
-            viewModel.biometricFlow.emit(viewModel.preferenceRepository.isBiometricEnabled())
+            viewModel.profileFlow.emit(viewModel.authenticationUseCase.isBiometricEnabled())
         }
     }
 }

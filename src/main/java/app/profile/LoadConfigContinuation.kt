@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadConfigContinuation(private val viewModel: ProfileViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The returned value is not kept here; only the call's side effects matter.
-        viewModel.isPromptBiometricUseCase.invoke()
+        viewModel.isPromptBiometricUseCase.isEnabled()
     }
 
 }

@@ -3,5 +3,5 @@ package app.profile
 /**
  * Fetches the profile promotion notification.
  */
-private suspend fun ProfileViewModel.loadProfilePromotionNotification() =
-    getProfilePromotionNotificationUseCase()
+internal suspend fun ProfileViewModel.loadProfilePromotionNotification() =
+    getProfilePromotionNotificationUseCase.fetchNotifications()

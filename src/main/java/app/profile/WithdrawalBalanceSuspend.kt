@@ -3,5 +3,5 @@ package app.profile
 /**
  * Fetches the withdrawal balance.
  */
-private suspend fun ProfileViewModel.loadWithdrawalBalance() =
+internal suspend fun ProfileViewModel.loadWithdrawalBalance() =
     getWithdrawalBalanceUseCase()

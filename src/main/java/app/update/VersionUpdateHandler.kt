@@ -3,6 +3,7 @@ package app.update
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.lifecycle.Observer
 import com.v9.app.common.ui.versionupdate.VersionUpdateFragment
 import com.selvenia.v9.R
 import download.DownloadState
@@ -14,7 +15,10 @@ import download.IdleState
 class VersionUpdateHandler(
     val fragment: VersionUpdateFragment,
     val mode: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+
+    // The download state observer (mode 1) of VersionUpdateFragment.
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(value: Any?) {
         // Mode 0 ignores the value and opens this app's system settings page; any other mode

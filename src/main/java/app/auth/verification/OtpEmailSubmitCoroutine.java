@@ -7,7 +7,7 @@ import app.model.FieldValidatorAdapter;
  * Coroutine body that stores the given email on the view model and posts its validation result to
  * loadingState.
  */
-public final class OtpEmailSubmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OtpEmailSubmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EditPhoneOtpViewModel viewModel;
     public final String email;
 

@@ -17,6 +17,6 @@ class SendOtpTypeCoroutine(private val viewModel: OtpViewModel,
         viewModel.updateContactResult.setLoading()
         // memberId is not passed; phone is sent as the contact together with email and code.
         viewModel.updateContactResult.value = viewModel.updateContactUseCase.updateContact(
-            otpType = otpType, contact = phone, email = email, code = code)
+            otpType, phone, email, code)
     }
 }

@@ -14,18 +14,18 @@ class SubmitBankAccountCoroutine(private val viewModel: OtpViewModel,
                                  private val isDefault: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Loading goes out before the withdrawal call so the screen can show progress.
-        viewModel.result.emit(ApiResult.Loading<Any>())
+        viewModel.events.emit(ApiResult.Loading<Any>())
 
-        val flow = viewModel.result
+        val flow = viewModel.events
 
-        // Amount and bank account may be null; they are passed through unchanged.
-        val result = viewModel.createWithdrawalUseCase(
-            accountName = accountName,
-            accountNumber = accountNumber,
-            bankCode = paymentMethod,
-            transactionAmount = amount,
-            bankAccount = bankAccount,
-            isDefaultAccount = isDefault
+        // Amount may be null and is passed through unchanged; the use case needs the bank account.
+        val result = viewModel.createWithdrawalUseCase.createWithdrawal(
+            accountName,
+            accountNumber,
+            paymentMethod,
+            amount,
+            bankAccount!!,
+            isDefault
         )
         // Success or error both reach observers through the same result flow that carried Loading.
         flow.emit(result)

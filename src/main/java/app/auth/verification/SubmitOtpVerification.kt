@@ -1,7 +1,9 @@
 package app.auth.verification
 
 import app.common.livedata.setLoading
+import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenSuccess
+import com.v9.app.data.services.model.response.VerifyOTPResponse
 import com.v9.app.domain.entity.OTPJourney
 import com.v9.app.domain.type.OTPType
 
@@ -20,13 +22,13 @@ class SubmitOtpVerification(
         // Sets loading first, so observers see a loading state until the result replaces it below.
         viewModel.verifyOtpResult.setLoading()
         val result = viewModel.verifyOtpUseCase.verifyOtp(
-            journeyType = journey.actionType,
+            journey.getActionType(),
             requestType,
             countryCode,
             phoneNumber,
-            email = email,
-            mobile = mobile,
-        )
+            email,
+            mobile,
+        ) as ApiResult<VerifyOTPResponse>
         // The callback receives countryCode as its method value and userId as its source, in that
         // order.
         result.whenSuccess(OtpVerifyCallback(journey, viewModel, userId, methodType, countryCode))

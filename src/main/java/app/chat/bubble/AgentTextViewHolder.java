@@ -72,7 +72,7 @@ public final class AgentTextViewHolder extends AgentBubbleViewHolder {
     }
 
     @Override
-    public void updateContentDescription() {
+    public void bindContent() {
         final String agentName = this.agentName;
         final String accessibleReceivedLabel = getReceivedLabel();
         final String agentString = getContext().getResources().getString(

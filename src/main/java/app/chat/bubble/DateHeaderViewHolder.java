@@ -46,7 +46,7 @@ public final class DateHeaderViewHolder extends BubbleViewHolder {
 	
 	@Override
 	public void refreshTimestamp() {
-		updateContentDescription();
+		bindContent();
 	}
 	
 	/**
@@ -64,7 +64,7 @@ public final class DateHeaderViewHolder extends BubbleViewHolder {
 	 * Вывод даты
 	 */
 	@Override
-	public void updateContentDescription() {
+	public void bindContent() {
 		final Context context = this.itemView.getContext();
 		final String formatDate = AppConfig.formatDate(context, this.timestamp);
 		setMessageText(formatDate);

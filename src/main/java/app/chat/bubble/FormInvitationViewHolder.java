@@ -254,7 +254,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 		applyFormState(applyState);
         formState = MessageState.values()[applyState];
         
-        updateContentDescription();
+        bindContent();
 	}
 
 	@Override
@@ -263,7 +263,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 	}
 	
 	@Override
-	public void updateContentDescription() {
+	public void bindContent() {
 		String agentText;
         final String agentString = itemView.getContext().getString(R.string.lp_accessibility_agent);
         final String accessibleReceivedLabel = getReceivedLabel();

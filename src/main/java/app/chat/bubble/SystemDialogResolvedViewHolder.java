@@ -30,7 +30,7 @@ public final class SystemDialogResolvedViewHolder extends BubbleViewHolder {
 	 * This is left empty, so no accessibility description is set for the separator.
 	 */
 	@Override
-	public void updateContentDescription() {
+	public void bindContent() {
 	}
 
 }

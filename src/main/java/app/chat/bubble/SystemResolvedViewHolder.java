@@ -26,7 +26,7 @@ public final class SystemResolvedViewHolder extends BubbleViewHolder {
 	}
 	
 	@Override
-	public void updateContentDescription() {
+	public void bindContent() {
         // The spoken description is just the text shown.
         final String text = messageText.getText().toString();
         setAccessibleDescription(text);

@@ -18,7 +18,7 @@ public final class SystemViewHolder extends BubbleViewHolder {
 	 * The spoken description is exactly the text shown, with no agent or time parts.
 	 */
 	@Override
-	public void updateContentDescription() {
+	public void bindContent() {
         final String text = messageText.getText().toString();
         setAccessibleDescription(text);
 	}

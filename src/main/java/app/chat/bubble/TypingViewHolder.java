@@ -39,7 +39,7 @@ public final class TypingViewHolder extends AgentBubbleViewHolder {
 	}
 	
 	@Override
-	public void clearContent() {
+	public void onRecycle() {
 		final ImageView typingIndicator = this.typingIndicator;
 		typingIndicator.setVisibility(View.GONE);
 		((AnimationDrawable) typingIndicator.getDrawable()).stop();

@@ -7,7 +7,7 @@ import android.view.View;
 import com.selvenia.v9.R;
 
 import app.messaging.util.AppConfig;
-import app.ui.chat.ChatContext;
+import app.chat.dialog.MessagingChatMessage;
 import ui.chat.BubbleViewHolder;
 
 /**
@@ -23,7 +23,7 @@ public final class UnreadIndicatorViewHolder extends BubbleViewHolder {
 	}
 	
 	@Override
-    public void restoreState(final Bundle state, final ChatContext ignored) {
+    public void restoreState(final Bundle state, final MessagingChatMessage ignored) {
         super.restoreState(state, ignored);
         // A null or empty saved text keeps the current text.
         String messageContent = state.getString("EXTRA_MESSAGE_TEXT", null);
@@ -33,11 +33,11 @@ public final class UnreadIndicatorViewHolder extends BubbleViewHolder {
         }
         
         // This is refreshed in every case, so the description matches whatever text is now shown.
-        updateContentDescription();
+        bindContent();
     }
 	
 	@Override
-	public void updateContentDescription() {
+	public void bindContent() {
         final String text = messageText.getText().toString();
         setAccessibleDescription(text);
 	}

@@ -198,7 +198,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
     }
 
     @Override
-    public final void updateContentDescription() {
+    public final void bindContent() {
         // Builds "<you>: <text>, <link>, <timestamp>, <read status>". The read status is included
         // only when read receipts are enabled and a status exists.
         Context contextD = getContext();

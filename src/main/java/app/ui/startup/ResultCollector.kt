@@ -1,5 +1,7 @@
 package app.ui.startup
 
+import androidx.lifecycle.MutableLiveData
+import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenStatus
 import com.v9.app.domain.entity.CDNConfig
 
@@ -8,6 +10,6 @@ suspend fun StartupViewModel.collectResult() {
     val result = getCDNConfigUseCase.fetchCdnConfig()
     result.whenStatus(
         onSuccess = CdnVersionCheckLambda(this@collectResult, null) as suspend (CDNConfig?) -> Unit,
-        failureLiveData = errorLiveData,
+        failureLiveData = errorLiveData as MutableLiveData<ApiResult<CDNConfig?>>,
     )
 }

@@ -15,7 +15,7 @@ import util.formatAmount
 class WithdrawalErrorHandler(
     private val onRetry: (() -> Unit)?,
     private val balanceProvider: () -> GetWithdrawalBalanceResponse?,
-    private val host: BaseFragment,
+    private val host: BaseFragment<*, *>,
     private val onFallback: (() -> Unit)?,
     private val onContinue: () -> Unit
 ) : Lambda<Unit>(4), Function4<String, String?, Any?, Any?, Unit> {

@@ -2,7 +2,7 @@ package app.ui.support
 
 import android.os.Bundle
 import android.os.Parcelable
-import args.WithdrawalOrderArgs
+import app.withdrawal.WithdrawalOrderFragmentArgs
 import app.common.base.BaseFragment
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse
@@ -13,9 +13,9 @@ import java.util.HashMap
 import kotlin.jvm.internal.Lambda
 
 class WithdrawalSuccessHandler(
-    private val host: BaseFragment
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(arg1: Any?): Any? {
+    private val host: BaseFragment<*, *>
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(arg1: Any?) {
         // A null response is ignored: no analytics and no navigation.
         val resp = arg1 as CreateWithdrawalOrderResponse?
         if (resp != null) {
@@ -24,7 +24,7 @@ class WithdrawalSuccessHandler(
             )
             val map = HashMap<String, Any?>()
             map["createWithdrawalOrderResponse"] = resp
-            val orderArgs = WithdrawalOrderArgs(map)
+            val orderArgs = WithdrawalOrderFragmentArgs(map)
             // Builds the argument bundle for the withdrawal order screen
             val bundle = Bundle()
             val arguments = orderArgs.arguments
@@ -54,6 +54,5 @@ class WithdrawalSuccessHandler(
                 bundle
             )
         }
-        return Unit
     }
 }

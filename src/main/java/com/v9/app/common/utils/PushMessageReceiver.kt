@@ -8,9 +8,10 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import androidx.appcompat.widget.y0_2
+import android.app.NotificationChannel
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import app.member.LoginStartupUseCase
 import app.popup.PushMessageCollector
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -23,7 +24,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class PushMessageReceiver : FirebaseMessagingService(), KoinComponent {
-    private val deviceManager: PushMessageCollector by inject()
+    val koinLazy = inject<LoginStartupUseCase>()
 
     override fun onMessageReceived(fdl: RemoteMessage) {
         val payload: RemoteMessage.Notification? = fdl.notification
@@ -52,7 +53,7 @@ class PushMessageReceiver : FirebaseMessagingService(), KoinComponent {
         // The token is not passed on; the collector is started on the IO dispatcher and
         // GlobalScope keeps it running beyond this service call.
         GlobalScope.launch(Dispatchers.IO) {
-            deviceManager.collectPushMessage()
+            PushMessageCollector(this@PushMessageReceiver).collect()
         }
     }
 
@@ -81,9 +82,8 @@ class PushMessageReceiver : FirebaseMessagingService(), KoinComponent {
         // Notification channels exist only from Android O, so creating one is skipped on older
         // releases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            y0_2.q()
             val channel =
-                y0_2.e()
+                NotificationChannel("1", "V9 Notifications", NotificationManager.IMPORTANCE_HIGH)
             notificationManager.createNotificationChannel(channel)
         }
         notificationManager.notify(id, notificationBuilder.build())
