@@ -219,13 +219,13 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
         }
         boolean z = true;
         // Only the left and right buttons dismiss the dialog; any other view does nothing.
-        if (!Intrinsics.b(view, jalveDorBinding.leftButton)) {
+        if (!Intrinsics.areEqual(view, jalveDorBinding.leftButton)) {
             JalveDorBinding jalveDorBinding2 = binding;
             if (jalveDorBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (!Intrinsics.b(view, jalveDorBinding2.rightButton)) {
+            if (!Intrinsics.areEqual(view, jalveDorBinding2.rightButton)) {
                 z = false;
             }
         }
@@ -236,7 +236,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (Intrinsics.b(view, jalveDorBinding3.rightButton)) {
+            if (Intrinsics.areEqual(view, jalveDorBinding3.rightButton)) {
                 // Bet type ordinal 0 sends only the first option, ordinal 1 saves the whole list
                 // and reports the change, and any other type takes no action.
                 int iOrdinal = betGroup.getType().ordinal();
@@ -289,7 +289,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
                 }
                 Drawable background = jalveDorBinding2.headerLayout2.getBackground();
                 Integer num = this.errorColor;
-                Intrinsics.f(num);
+                Intrinsics.checkNotNull(num);
                 background.setTint(ContextCompat.getColor(currConActivity, num));
             }
         }

@@ -265,7 +265,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                     String teamText;
                     if (isVolleyball && wagerSize > 0) {
                         BetSlipErrorBinding pointsBinding = getErrorBinding();
-                        String pointsText = wagerInfoList != null ? (String) lp.m_2.m0(wagerInfoList) : null;
+                        String pointsText = wagerInfoList != null ? (String) kotlin.collections.CollectionsKt.last(wagerInfoList) : null;
                         pointsBinding.betPoints.setText(pointsText);
                         BetSlipErrorBinding teamBinding = getErrorBinding();
                         teamText = wagerInfoList != null ? (String) kotlin.collections.CollectionsKt.first(wagerInfoList) : null;
@@ -474,7 +474,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                     teamText = selectedDetails.isHomeTeam() ? selectedDetails.getHomeTeamName() : selectedDetails.getAwayTeamName();
                 } else if (isVolleyball && wagerSize > 0) {
                     JalveDorBaseBinding pointsBinding = getSuccessBinding();
-                    String pointsText = wagerInfoList != null ? (String) lp.m_2.m0(wagerInfoList) : null;
+                    String pointsText = wagerInfoList != null ? (String) kotlin.collections.CollectionsKt.last(wagerInfoList) : null;
                     pointsBinding.betPoints.setText(pointsText);
                     teamBinding = getSuccessBinding();
                     teamText = wagerInfoList != null ? (String) kotlin.collections.CollectionsKt.first(wagerInfoList) : null;

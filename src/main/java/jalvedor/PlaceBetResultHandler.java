@@ -173,7 +173,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                                 }
                                 // The extra-data lists of all results are flattened into one list,
                                 // so a market can be matched across any returned bet.
-                                List extraBetResultItems = lp.i_2.U(arrayList2);
+                                List extraBetResultItems = kotlin.collections.CollectionsKt.flatten(arrayList2);
                                 for (GeneralBetOptionData generalBetOptionData : generalBetParlayDialog4.betOptions) {
                                     Object obj2 = null;
                                     Iterator it = extraBetResultItems.iterator();
