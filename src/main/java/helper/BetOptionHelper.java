@@ -13,4 +13,9 @@ public final class BetOptionHelper {
     public static String getKey(ProductCategory category) {
         return "token" + category.name();
     }
+
+    /** Key of a product's saved parlay selections (a JSON list), e.g. "parleyBB" (read by OddsFormatter.getSavedParlays). */
+    public static String parlayKey(ProductCategory category) {
+        return "parley" + category.name();
+    }
 }

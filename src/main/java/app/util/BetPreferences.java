@@ -3,6 +3,13 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.n8.sbk.model.sbkmodel.GeneralFavCount;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The sportsbook's own preferences (the "globalValue" file the sportsbook screens read): IM token, login name,
  * floating-player state and the like.
@@ -45,5 +52,17 @@ public final class BetPreferences {
 
     public final boolean getBoolean(String key, boolean defaultValue) {
         return this.prefs.getBoolean(key, defaultValue);
+    }
+
+    /** A product's favourite events per sport (kept as JSON under "fav" + the product's name); none stored is empty. */
+    public final List<GeneralFavCount> getFavCounts(ProductCategory category) {
+        String json = this.prefs.getString("fav" + category.name(), null);
+        List<GeneralFavCount> counts = json == null ? null
+                : new Gson().fromJson(json, new TypeToken<List<GeneralFavCount>>() {}.getType());
+        return counts == null ? new ArrayList<>() : counts;
+    }
+
+    public final void saveFavCounts(List<GeneralFavCount> counts, ProductCategory category) {
+        this.prefs.edit().putString("fav" + category.name(), new Gson().toJson(counts)).apply();
     }
 }

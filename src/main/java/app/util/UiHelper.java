@@ -130,4 +130,18 @@ public final class UiHelper {
                 || com.v9.app.data.services.model.base.ErrorCode.SsoTokenKickedOut.getCode().equals(code)
                 || com.v9.app.data.services.model.base.ErrorCode.SsoTokenExpired.getCode().equals(code);
     }
+
+    /**
+     * The symbol of the signed-in member's currency (AuthRepository's member, as java.util.Currency names it), or "" with
+     * no member or an unknown code.
+     */
+    public static String getCurrencySymbol() {
+        com.v9.app.domain.entity.Member member = ((app.repository.AuthRepository) KoinJavaComponent.get(app.repository.AuthRepository.class))
+                .getMember().getValue();
+        try {
+            return member == null ? "" : java.util.Currency.getInstance(member.getCurrencyCode()).getSymbol();
+        } catch (IllegalArgumentException unknownCode) {
+            return "";
+        }
+    }
 }

@@ -25,7 +25,7 @@ import app.util.UiHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
 import app.jalvedor.ui.ViewUtils;
 import app.util.Views;
@@ -203,7 +203,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return;
             }
             marketHeaderViewHolder.marketName.setText(generalBetMarketData.getName());
-            String strFormat = OddsFormatter.format(generalBetMarketData);
+            String strFormat = OddsFormatter.buildMarketKey(generalBetMarketData);
             List list = betMarketAdapter.collapsedItems;
             boolean zContains = list.contains(strFormat);
             Views.showIf(marketHeaderViewHolder.generalMarket, !zContains);
@@ -294,7 +294,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 textView2.setText(awayName);
             }
-            String strFormat2 = OddsFormatter.format(generalBetMarketData);
+            String strFormat2 = OddsFormatter.buildMarketKey(generalBetMarketData);
             List list2 = betMarketAdapter2.collapsedItems;
             boolean zC = list2.contains(strFormat2);
             Views.showIf(marketViewHolder2.detailsPanel, !zC);

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import loading.MainHandlerProvider;
 import mapping.BBEventMapper;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import validation.ViewUtils;
 
 /**
@@ -195,7 +195,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                     // The period defaults to UNKNOWN when no line was chosen or
                                     // the formatter has no mapping for the line's period id.
                                     if (marketLine == null
-                                            || (periodKind = OddsFormatter.getPeriodKind(marketLine.getPeriodId(), category)) == null) {
+                                            || (periodKind = OddsFormatter.toPeriod(marketLine.getPeriodId(), category)) == null) {
                                         periodKind = PeriodKind.UNKNOWN;
                                     }
                                     Integer selectedMarketId;
@@ -500,9 +500,9 @@ public final class EventListCallback extends Lambda implements Function1 {
                                     }
                                     int totalMarketLineCount = event.getTotalMarketLineCount();
                                     boolean isDefaultGround = event.getGroundTypeId() == 0;
-                                    List scoreBoard = OddsFormatter.getScores(sportId, eventScores, category);
-                                    GeneralScore score = OddsFormatter.getScore(sportId, eventScores, category, periodKind);
-                                    GeneralScore alternativeScore = OddsFormatter.getAlternativeScore(sportId, eventScores, category);
+                                    List scoreBoard = OddsFormatter.getPeriodScores(sportId, eventScores, category);
+                                    GeneralScore score = OddsFormatter.getFirstHalfScore(sportId, eventScores, category, periodKind);
+                                    GeneralScore alternativeScore = OddsFormatter.getCornerScore(sportId, eventScores, category);
                                     Integer boxedEventId = eventId;
                                     Boolean defaultFlag = Boolean.FALSE;
                                     events.add(new GeneralEvent(category, eventFilter, periodKind, sportId, sportKind,

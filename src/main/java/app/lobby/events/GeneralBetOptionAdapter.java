@@ -34,17 +34,17 @@ public final class GeneralBetOptionAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         data = (GeneralBetOptionData) this.items.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "betOption");
-        OddsFormatter formatter = OddsFormatter.instance;
-        String sportName = OddsFormatter.getDisplayName(data.getSportId(), data.getSBKProvider());
+        OddsFormatter formatter = OddsFormatter.INSTANCE;
+        String sportName = OddsFormatter.getSportName(data.getSportId(), data.getSBKProvider());
         holder.sportNameView.setText(sportName);
 
         String formatStr = "";
-        OddsFormat oddsType = holder.adapter.euroOdds ? OddsFormat.EURO : OddsFormatter.getSavedOddsType();
+        OddsFormat oddsType = holder.adapter.euroOdds ? OddsFormat.EURO : OddsFormatter.getCurrentOddsFormat();
 
         Object[] args = new Object[]{data.getSelectionName(), oddsType.label};
         String result = CommonUtils2.formatChecked(args, 2, formatStr, "format(format, *args)");
         IMBetData imBetData = data.getIMBetData();
-        String betTypeLabel = OddsFormatter.buildBetTypeLabelWithDefaults(formatter, null, null, result, imBetData != null ? Integer.valueOf(imBetData.getBetTypeId()) : null, 11);
+        String betTypeLabel = OddsFormatter.formatBetTypeLabelDefault(formatter, null, null, result, imBetData != null ? Integer.valueOf(imBetData.getBetTypeId()) : null, 11);
         holder.betTypeView.setText(betTypeLabel);
         holder.leagueView.setText(data.getLeagueName());
         holder.teamsView.setText(data.getTeamsName());

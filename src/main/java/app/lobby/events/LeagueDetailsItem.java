@@ -34,7 +34,7 @@ import app.databinding.LobbyItemBinding;
 import app.misc.CommonUtils2;
 import app.ui.click.ClickAction;
 import app.ui.odds.BetOptionHelper;
-import app.ui.score.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.ui.view.ViewUtils;
 import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import com.n8.sbk.model.sbkmodel.GeneralBetMarketData;
 import betting.BetOptionHelper;
 import callbacks.MarketPositionCallback;
 import app.misc.TaskWrapper;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             case 0:
                 Intrinsics.checkNotNullParameter(betMarketAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(generalBetMarketData, "$betSelectionGroup");
-                String formatted = OddsFormatter.format(generalBetMarketData);
+                String formatted = OddsFormatter.buildMarketKey(generalBetMarketData);
                 // The task carries the formatted string with code 11; the callback gets the row
                 // position captured at construction, which can be stale if the list shifted since.
                 BetOptionHelper.launchTask(new TaskWrapper(betMarketAdapter, 11, formatted), new MarketPositionCallback(betMarketAdapter, i, 1), 4);
@@ -49,7 +49,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
                 int i2 = BetOptionIds.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(betMarketAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(generalBetMarketData, "$betSelectionGroup");
-                String formatted2 = OddsFormatter.format(generalBetMarketData);
+                String formatted2 = OddsFormatter.buildMarketKey(generalBetMarketData);
                 BetOptionHelper.launchTask(new TaskWrapper(betMarketAdapter, 11, formatted2), new MarketPositionCallback(betMarketAdapter, i, 1), 4);
                 break;
         }

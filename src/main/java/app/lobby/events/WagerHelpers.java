@@ -12,7 +12,7 @@ import analytics.AppHelper;
 import app.jalvedor.BetType4ViewHolder;
 import casts.CastMarker;
 import imaging.ImageOptions;
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.velderio.ui.MarketDetailAdapter;
 import styling.AppointmentFontStyler;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public abstract class WagerHelpers {
     }
 
     public static String formatHandicap(WagerSelection param) {
-        return OddsFormatter.format(param.getHandicap());
+        return OddsFormatter.formatHandicap(param.getHandicap());
     }
 
     /**

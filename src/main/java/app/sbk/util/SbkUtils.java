@@ -113,7 +113,7 @@ import views.ViewUtils;
 import app.misc.CommonUtils2;
 import app.misc.DispatchLambda;
 
-import odds.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 
 import app.util.UnboxedEnums;
 
@@ -646,7 +646,7 @@ public abstract class SbkUtils {
                         break;
                     }
                 }
-                PeriodKind periodKind = OddsFormatter.toPeriodKind(period != null ? period.periodCode : -99, productCategory);
+                PeriodKind periodKind = OddsFormatter.toPeriod(period != null ? period.periodCode : -99, productCategory);
                 GeneralBetOptionData betOption = null;
                 for (Object element : OddsFormatter.getSelectedBetOptions(productCategory)) {
                     if (ev.getEventId() == ((GeneralBetOptionData) element).getEventId()) {
@@ -754,9 +754,9 @@ public abstract class SbkUtils {
                 int betTypeCount = ev.getTotalMarketLineCount();
                 boolean isAsianHandicap = ev.getMarket() == 3;
                 boolean isInTournament = ev.getGroundTypeId() == 0;
-                List scoreList = OddsFormatter.getScoreList(sportId, scores, productCategory);
-                GeneralScore periodScore = OddsFormatter.getPeriodScore(sportId, scores, productCategory, periodKind);
-                GeneralScore totalScore = OddsFormatter.getTotalScore(sportId, scores, productCategory);
+                List scoreList = OddsFormatter.getPeriodScores(sportId, scores, productCategory);
+                GeneralScore periodScore = OddsFormatter.getFirstHalfScore(sportId, scores, productCategory, periodKind);
+                GeneralScore totalScore = OddsFormatter.getCornerScore(sportId, scores, productCategory);
                 GeneralEvent event = new GeneralEvent(productCategory, resolvedFilter, periodKind, sportId, sport,
                         Integer.valueOf(eventId), ev.getEventId(), competitionId, competitionName, competitionLogo, scores,
                         homeTeam, awayTeam, status, clockTimer, stream, betTypeCount, null, null, isInTournament,

@@ -15,7 +15,7 @@ import app.util.UiHelper;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import views.ViewUtils;
 
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -112,7 +112,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                                 wagerSelectionId, isLocked);
                         // The odds label is copied from the text already shown in the holder, so
                         // it must be bound before the click can happen.
-                        JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(
+                        JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(
                                 (Event) CollectionsKt.first(currentEventInfo), currentMarket, null,
                                 detailAdapter.selectionTypeId, oddsText.getText().toString(), false, false);
                         String langCode = AppConfig.getLangCode();
@@ -158,7 +158,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                         WagerSelectionInfo info = new WagerSelectionInfo(betTypeId, selectionId, eventId, handicapValue,
                                 market, marketlineId1, odds, oddsType, 0, periodId, "", false, specifiersValue, 2,
                                 wagerSelectionId, isLocked);
-                        JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(
+                        JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(
                                 (Event) CollectionsKt.first(currentEventInfo), currentMarket, null,
                                 detailAdapter.selectionTypeId, oddsText.getText().toString(), false, false);
                         Intrinsics.checkNotNullParameter(event, "event");
@@ -206,7 +206,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                         WagerSelectionInfo info = new WagerSelectionInfo(betTypeId, selectionId, eventId, handicapValue,
                                 market, marketlineId1, odds, oddsType, 0, periodId, "", false, specifiersValue, 1,
                                 wagerSelectionId, isLocked);
-                        JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(event, currentMarket, null,
+                        JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, currentMarket, null,
                                 selectionAdapter.selectionTypeId, oddsText.getText().toString(), false, false);
                         String langCode = AppConfig.getLangCode();
                         SelectedParley parley = new SelectedParley(parlay, marketlineId, 1, info, details, langCode);
@@ -246,7 +246,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                                 new WagerSelectionInfo(betTypeId, selectionId, eventId, handicapValue, market,
                                 marketlineId1, odds, oddsType, 0, periodId, "", false, specifiersValue, 1,
                                 wagerSelectionId, isLocked),
-                                OddsFormatter.buildSelectedDetails(event, currentMarket, null,
+                                OddsFormatter.buildJalveDorDetails(event, currentMarket, null,
                                 selectionAdapter.selectionTypeId, oddsText.getText().toString(), false, false),
                                 currentMarket.getPeriodId(), selectionAdapter.selectionOrigin);
                     }

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.common.CommonUtils;
 import app.databinding.BaseConfirmBinding;
-import app.format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.koin.KoinResolver;
 import app.misc.StringFormatUtils;
 import kotlin.text.StringsKt;

@@ -11,7 +11,7 @@ import com.n8.sbk.model.sbkmodel.im.SelectedParley;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 
-import app.jalvedor.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.util.AppConfig;
 import app.util.UiHelper;
 import app.view.ViewUtils;
@@ -83,7 +83,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
                     oddsType, 0, periodId, "", false, specifierText, 1, wagerSelectionId, isLocked);
             // The odds label is read from the cell's text at click time, so it reflects whatever
             // the cell currently shows.
-            JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.getMarketId(), oddsText.getText().toString(), false, false);
+            JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.getMarketId(), oddsText.getText().toString(), false, false);
             String langCode = AppConfig.getLangCode();
             SelectedParley parley = new SelectedParley(parlay, marketlineId, 1, wagerSelectionInfo, details, langCode);
             // The slip applies its own limit when adding; its returned message is shown to the
@@ -125,7 +125,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             jalveDorCallback.onPlaceBet(event, marketlineId,
                     new WagerSelectionInfo(betTypeId, selectionId, eventId, handicapValue, market, lineMarketlineId, odds, oddsType,
                             0, periodId, "", false, specifierText, 1, wagerSelectionId, isLocked),
-                    OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.getMarketId(), oddsText.getText().toString(), false, false),
+                    OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.getMarketId(), oddsText.getText().toString(), false, false),
                     adapter.getPeriodId(), adapter.getBetTypeId());
         }
     }

@@ -19,7 +19,7 @@ import com.selvenia.v9.R;
 
 import jalvedor.ParlayJalveDorFragment;
 import app.display.DisplayUtils;
-import app.format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.util.UiTaskRunner;
 import app.ui.click.ClickDispatcher;
 import app.util.ActivityHolder;
@@ -178,7 +178,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         String betTypeName = details.getBetTypeName();
         Integer betTypeId = parlayItem.getWagerSelectionInfo().getBetTypeId();
         parlayItem.getSelectedDetails().getBetTypeSelectionId();
-        String betTypeText = OddsFormatter.betTypeDisplayName(betTypeName, betTypeId,
+        String betTypeText = OddsFormatter.formatBetTypeName(betTypeName, betTypeId,
                 parlayItem.getWagerSelectionInfo().getMarket(), true);
         TextView betTypeView = holder.tvBetTypeName;
         betTypeView.setText(betTypeText);
@@ -189,7 +189,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         Activity activity = activityHolder != null ? activityHolder.activity : null;
         // Binding throws if no activity is held, because the match title needs one.
         Objects.requireNonNull(activity);
-        SpannableString matchTitle = OddsFormatter.versusTitle(activity, false, details.getHomeTeamName(),
+        SpannableString matchTitle = OddsFormatter.buildVersusTitle(activity, false, details.getHomeTeamName(),
                 details.getAwayTeamName());
         TextView matchNameView = holder.teamName;
         matchNameView.setText(matchTitle);

@@ -16,7 +16,7 @@ import app.util.UiHelper;
 import analytics.AppHelper;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
 import views.ViewUtils;
 import app.util.Views;
@@ -148,7 +148,7 @@ public final class ParlayInfoAdapter extends RecyclerView.Adapter {
             // Team names need a live activity from the shared tracker; with none, this throws
             // rather than showing unformatted names.
             Intrinsics.checkNotNull(activity);
-            teamNames = OddsFormatter.formatTeamNames(activity, false, event.getHomeTeam(), event.getAwayTeam());
+            teamNames = OddsFormatter.buildVersusTitle(activity, false, event.getHomeTeam(), event.getAwayTeam());
         } else {
             teamNames = null;
         }

@@ -21,7 +21,7 @@ import com.selvenia.v9.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.jalvedor.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import analytics.AppHelper;
 import app.dispatch.OddsFlashTask;
 import app.koin.KoinResolver;
