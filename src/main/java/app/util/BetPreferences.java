@@ -65,4 +65,20 @@ public final class BetPreferences {
     public final void saveFavCounts(List<GeneralFavCount> counts, ProductCategory category) {
         this.prefs.edit().putString("fav" + category.name(), new Gson().toJson(counts)).apply();
     }
+
+    /**
+     * The odds type a product's requests carry for the odds format the member chose ("currentOdds", an OddsFormat
+     * code; none stored is HK, as OddsFormatter.getCurrentOddsFormat reads it): IM's OddsType value; the Euro/HK-only
+     * provider shows no codes, so its type is counted from 1 in BbOddsType's order.
+     */
+    public final int getOddsValue(ProductCategory category) {
+        OddsFormat format = OddsFormat.HK;
+        for (OddsFormat candidate : OddsFormat.values()) {
+            if (candidate.code == this.prefs.getInt("currentOdds", 0)) {
+                format = candidate;
+                break;
+            }
+        }
+        return category == ProductCategory.IM ? format.oddsStyle.value : format.oddsType.ordinal() + 1;
+    }
 }

@@ -1,8 +1,7 @@
 package app.util;
 
 import android.text.SpannableString;
-
-import styling.AppointmentFontStyler;
+import android.text.style.AbsoluteSizeSpan;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -14,8 +13,6 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-
-import common.ViewUtils;
 
 /**
  * Builds a two-size label: the caption at size 16 followed by the price at size 22, both as spans.
@@ -32,7 +29,7 @@ public final class PriceSpan extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SpannableString label = AppointmentFontStyler.applyFontSize(16, new SpannableString(this.label));
+        SpannableString label = SpanUtils.withSpan(new SpannableString(this.label), new AbsoluteSizeSpan(16, true));
         String price = String.valueOf(this.price);
         // English symbols keep the comma grouping and dot decimal whatever the device locale is.
         Locale locale = Locale.ENGLISH;
@@ -42,15 +39,15 @@ public final class PriceSpan extends Lambda implements Function0 {
         try {
             // Truncates rather than rounds: 12.349 becomes "12.34" and 1234.5 becomes "1,234.50".
             // A price that fails to parse shows as "0.00".
-            String amount = ViewUtils.normalizeNumber(price);
+            String amount = NumberText.normalizeNumber(price);
             BigDecimal scale = new BigDecimal(amount).setScale(2, RoundingMode.DOWN);
             formatted = formatter.format(scale);
         } catch (NumberFormatException e) {
             formatted = formatter.format(BigDecimal.ZERO);
         }
-        Object styled = AppointmentFontStyler.concat(
+        Object styled = SpanUtils.concat(
             label,
-            AppointmentFontStyler.applyFontSize(22, new SpannableString(formatted))
+            SpanUtils.withSpan(new SpannableString(formatted), new AbsoluteSizeSpan(22, true))
         );
         return styled;
     }

@@ -49,7 +49,7 @@ public final class LoadEventsAction extends kotlin.jvm.internal.Lambda implement
         for (ProductCategory provider : (List<ProductCategory>) kotlin.collections.CollectionsKt.distinct(providers)) {
             ArrayList favoriteCounts = adapter.favCounts;
             BetPreferences preferences = adapter.betPreferences;
-            favoriteCounts.addAll(preferences != null ? preferences.getEntries(provider) : kotlin.collections.CollectionsKt.emptyList());
+            favoriteCounts.addAll(preferences != null ? preferences.getFavCounts(provider) : kotlin.collections.CollectionsKt.emptyList());
         }
         // Keeps a snapshot of the outgoing list before it is replaced, so the previous events stay
         // readable after the swap.
