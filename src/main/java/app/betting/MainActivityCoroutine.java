@@ -2,20 +2,18 @@ package app.betting;
 
 import android.app.Activity;
 
-import com.v9.app.MainActivity;
-
 import analytics.AppHelper;
-import app.koin.ActivityRef;
+import helper.ActivityHost;
 import app.util.ToastManager;
 import kotlin.Unit;
-import np.Continuation;
-import pp.SuspendLambda;
-import vp.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls handleSessionInvalid on the current activity, if there is one.
  */
-public final class MainActivityCoroutine extends SuspendLambda implements Function2 {
+public final class MainActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public MainActivityCoroutine(Continuation continuation) {
         super(2, continuation);
@@ -38,11 +36,11 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(obj);
         ToastManager instance = AppHelper.getSharedInstance();
         Activity activity = instance != null ? instance.activity : null;
-        // If there is no shared instance or no activity, or the activity is not an ActivityRef,
+        // If there is no shared instance or no activity, or the activity is not an ActivityHost,
         // nothing happens.
-        ActivityRef activityRef = activity instanceof ActivityRef ? (ActivityRef) activity : null;
+        ActivityHost activityRef = activity instanceof ActivityHost ? (ActivityHost) activity : null;
         if (activityRef != null) {
-            ((MainActivity) activityRef).handleSessionInvalid();
+            activityRef.handleSessionInvalid();
         }
         return Unit.INSTANCE;
     }

@@ -2,21 +2,19 @@ package app.betting;
 
 import android.app.Activity;
 
-import com.v9.app.MainActivity;
-
 import analytics.AppHelper;
-import app.koin.ActivityRef;
+import helper.ActivityHost;
 import app.util.ToastManager;
 import kotlin.Unit;
-import np.Continuation;
-import pp.SuspendLambda;
-import vp.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same body as MainActivityCoroutine: it calls handleSessionInvalid on the current activity, if
  * there is one.
  */
-public final class MainActivityRestartCoroutine extends SuspendLambda implements Function2 {
+public final class MainActivityRestartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public MainActivityRestartCoroutine(Continuation continuation) {
         super(2, continuation);
@@ -40,9 +38,9 @@ public final class MainActivityRestartCoroutine extends SuspendLambda implements
         Activity activity = instance != null ? instance.activity : null;
         // A null shared instance, a null activity, or an activity that is not an ActivityRef skips
         // the call.
-        ActivityRef activityRef = activity instanceof ActivityRef ? (ActivityRef) activity : null;
+        ActivityHost activityRef = activity instanceof ActivityHost ? (ActivityHost) activity : null;
         if (activityRef != null) {
-            ((MainActivity) activityRef).handleSessionInvalid();
+            activityRef.handleSessionInvalid();
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.util.ResourceHolder
 import app.util.UiHelper
 import app.util.UiTaskRunner
 import app.util.ToastManager
-import com.v9.app.MainActivity
+import helper.ActivityHost
 import com.n8.sbk.model.appmodel.ApiRequestModel
 import com.n8.sbk.model.appmodel.general.GeneralRequestBody
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance
@@ -29,7 +29,7 @@ suspend fun fetchMemberBalance(viewModel: MemberViewModel, request: ApiRequestMo
             // The expiry handler runs on the main dispatcher inside viewModelScope, so it is
             // dropped if the view model is cleared first.
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                (ToastManager.instance?.activity as? MainActivity)?.handleSessionInvalid()
+                (ToastManager.instance?.activity as? ActivityHost)?.handleSessionInvalid()
             }
             return
         }

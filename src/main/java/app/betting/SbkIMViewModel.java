@@ -184,13 +184,13 @@ public final class SbkIMViewModel extends LifecycleViewModel {
     }
 
     /**
-     * An IM reply with a session-invalid status (FetchBetInfo): the current activity, when it is the main
-     * activity, handles the invalid session.
+     * An IM reply with a session-invalid status (FetchBetInfo): the current activity, when it is the host of the
+     * app's screens (MainActivity), handles the invalid session.
      */
     public final void handleInvalidStatus() {
         android.app.Activity activity = app.util.ToastManager.instance != null ? app.util.ToastManager.instance.activity : null;
-        if (activity instanceof com.v9.app.MainActivity) {
-            ((com.v9.app.MainActivity) activity).handleSessionInvalid();
+        if (activity instanceof helper.ActivityHost) {
+            ((helper.ActivityHost) activity).handleSessionInvalid();
         }
     }
 }

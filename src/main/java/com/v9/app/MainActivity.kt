@@ -639,7 +639,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         }
     }
 
-    fun handleSessionInvalid() {
+    override fun handleSessionInvalid() {
         // Invalidating first means the session is already logged out for later events, so the
         // dialog appears only once per session.
         if (mainViewModel.isLoggedIn()) {
