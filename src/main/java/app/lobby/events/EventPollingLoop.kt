@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.sbk.util.SbkUtils
 import app.util.AppConfig
 import app.util.ProductCategory
-import viewmodel.fetchEventInfoPage
+import app.betting.fetchEventInfoPage
 
 /**
  * Runs until the calling scope is cancelled, reloading this league's events every 10 seconds.
@@ -37,24 +37,24 @@ internal suspend fun CoroutineScope.pollEvents(dialog: EventsByLeagueDialog) {
             }
             ProductCategory.IM -> {
                 val request = RequestGetEventInfoByPageModel(
-                    leagueConfigIds = listOf(dialog.leagueId),
-                    isInPlay = "false",
-                    pageNumber = if (dialog.eventFilter.displayOrder != 0) SharedUtils.toStepCount(dialog.eventFilter.displayOrder) else 1,
-                    marketType = "",
-                    oddsStyle = dialog.settingsProvider.getOddsValue(ProductCategory.IM),
-                    timezone = 1,
-                    summaryTimePeriod = 1,
-                    pageSize = 30,
+                    competitionIds = listOf(dialog.leagueId),
+                    isCombo = "false",
+                    market = if (dialog.eventFilter.displayOrder != 0) SharedUtils.toStepCount(dialog.eventFilter.displayOrder) else 1,
+                    memberCode = "",
+                    oddsType = dialog.settingsProvider.getOddsValue(ProductCategory.IM),
+                    orderBy = 1,
+                    page = 1,
+                    pageRecords = 30,
                     sportId = dialog.sportId,
-                    token = SbkUtils.buildEncryptedToken(),
-                    dseid = "",
-                    accountId = "",
-                    langCode = AppConfig.langCode
+                    timeStamp = SbkUtils.buildEncryptedToken(),
+                    token = "",
+                    eventDate = "",
+                    languageCode = AppConfig.langCode
                 )
                 val imViewModel = dialog.viewModel
                 // The fetch runs in the view model's scope, so cancelling this loop does not
                 // cancel a request already in flight.
-                imViewModel.viewModelScope.launch(Dispatchers.IO) { fetchEventInfoPage(imViewModel, request) }
+                imViewModel.viewModelScope.launch(Dispatchers.IO) { imViewModel.fetchEventInfoPage(request) }
             }
             else -> {}
         }

@@ -22,7 +22,7 @@ import app.databinding.EventsByLeagueBinding
 import extensions.groupItems
 import app.util.hide
 import app.util.show
-import favorite.toggleFavorite
+import app.sbk.util2.OddsFormatter.toggleFavorite
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

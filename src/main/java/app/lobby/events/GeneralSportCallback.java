@@ -17,7 +17,6 @@ import app.util.BetPreferences;
 import app.util.Resource;
 import app.util.UiHelper;
 import kotlin.Unit;
-import errors.ApiErrorHandler;
 import kotlin.jvm.functions.Function1;
 import helpers.BetOptionHelper;
 import kotlin.jvm.internal.Lambda;
@@ -187,7 +186,7 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
                      fragment.showError(errorCode);
                   }
                } else {
-                  ApiErrorHandler.handle();
+                  // the loading status: nothing to show (the call was the when-branch's Unit)
                }
             } else {
                fragment.hideLoading();

@@ -52,7 +52,6 @@ import jalvedor.ParlayDangerousDialog;
 import jalvedor.ParlaySuccessDialog;
 import jalvedor.SingleJalveDorDialog;
 import codes.ResultCodeUtils;
-import errors.ApiErrorHandler;
 import extensions.ViewUtils;
 import app.util.Views;
 import helpers.BetOptionHelper;
@@ -77,7 +76,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
      */
     private final void handleParlayPlaceBet(Resource it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        int c = ResultCodeUtils.toResultCode(it.status);
+        int c = it.status - 1;
         BasketBallSportDetailsFragment fragment = this.fragment;
         int i = 1;
         if (c != 0) {
@@ -270,11 +269,11 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(resource, "it");
-                    int c = ResultCodeUtils.toResultCode(resource.status);
+                    int c = resource.status - 1;
                     if (c != 0) {
                         if (c != 1) {
                             if (c == 2) {
-                                ApiErrorHandler.handleError();
+                                // the loading status: nothing to show (the call was the when-branch's Unit)
                             }
                         } else {
                             fragment.requireActivity().getWindow().clearFlags(16);
@@ -325,11 +324,11 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                 }
             case 1:
                 {
-                    int c = ResultCodeUtils.toResultCode(resource.status);
+                    int c = resource.status - 1;
                     if (c != 0) {
                         if (c != 1) {
                             if (c == 2) {
-                                ApiErrorHandler.handleError();
+                                // the loading status: nothing to show (the call was the when-branch's Unit)
                             }
                         } else {
                             int defaultSportId = BasketBallSportDetailsFragment.DEFAULT_SPORT_ID;
@@ -351,11 +350,11 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                 }
             case 2:
                 {
-                    int c = ResultCodeUtils.toResultCode(resource.status);
+                    int c = resource.status - 1;
                     if (c != 0) {
                         if (c != 1) {
                             if (c == 2) {
-                                ApiErrorHandler.handleError();
+                                // the loading status: nothing to show (the call was the when-branch's Unit)
                             }
                         } else {
                             int defaultSportId = BasketBallSportDetailsFragment.DEFAULT_SPORT_ID;
@@ -375,7 +374,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                 }
             case 3:
                 {
-                    int c = ResultCodeUtils.toResultCode(resource.status);
+                    int c = resource.status - 1;
                     if (c != 0) {
                         if (c != 1) {
                             if (c != 2) {
@@ -477,11 +476,11 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
             case 4:
                 {
                     Intrinsics.checkNotNullParameter(resource, "it");
-                    int c = ResultCodeUtils.toResultCode(resource.status);
+                    int c = resource.status - 1;
                     if (c != 0) {
                         if (c != 1) {
                             if (c == 2) {
-                                ApiErrorHandler.handleError();
+                                // the loading status: nothing to show (the call was the when-branch's Unit)
                             }
                         } else {
                             fragment.requireActivity().getWindow().clearFlags(16);
@@ -512,7 +511,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
             case 5:
                 {
                     Intrinsics.checkNotNullParameter(resource, "it");
-                    int c = ResultCodeUtils.toResultCode(resource.status);
+                    int c = resource.status - 1;
                     if (c != 0) {
                         if (c != 1) {
                             if (c == 3) {
@@ -638,7 +637,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
             case 6:
                 {
                     Intrinsics.checkNotNullParameter(resource, "it");
-                    int c = ResultCodeUtils.toResultCode(resource.status);
+                    int c = resource.status - 1;
                     if (c != 0) {
                         if (c != 1) {
                             if (c == 3) {
@@ -866,7 +865,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
             case 7:
                 {
                     Intrinsics.checkNotNullParameter(resource, "it");
-                    int c = ResultCodeUtils.toResultCode(resource.status);
+                    int c = resource.status - 1;
                     if (c != 0) {
                         if (c != 1) {
                             if (c == 3) {
@@ -1001,7 +1000,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
             case 8:
                 {
                     Intrinsics.checkNotNullParameter(resource, "it");
-                    int c = ResultCodeUtils.toResultCode(resource.status);
+                    int c = resource.status - 1;
                     if (c != 0) {
                         if (c != 1) {
                             if (c == 3) {
@@ -1080,11 +1079,11 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
             case 10:
                 {
                     Intrinsics.checkNotNullParameter(resource, "it");
-                    int c = ResultCodeUtils.toResultCode(resource.status);
+                    int c = resource.status - 1;
                     if (c != 0) {
                         if (c != 1) {
                             if (c == 2) {
-                                ApiErrorHandler.handleError();
+                                // the loading status: nothing to show (the call was the when-branch's Unit)
                             }
                         } else {
                             fragment.requireActivity().getWindow().clearFlags(16);
@@ -1134,11 +1133,11 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
             default:
                 {
                     Intrinsics.checkNotNullParameter(resource, "it");
-                    int c = ResultCodeUtils.toResultCode(resource.status);
+                    int c = resource.status - 1;
                     if (c != 0) {
                         if (c != 1) {
                             if (c == 2) {
-                                ApiErrorHandler.handleError();
+                                // the loading status: nothing to show (the call was the when-branch's Unit)
                             }
                         } else {
                             fragment.requireActivity().getWindow().clearFlags(16);

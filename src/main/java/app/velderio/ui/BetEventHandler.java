@@ -39,7 +39,6 @@ import jalvedor.SingleJalveDorDialog;
 import common.ResultCodeUtils;
 import app.databinding.EventListBinding;
 import app.chat.dialog.DispatchRunnable;
-import errors.ApiErrorHandler;
 import extensions.ViewUtils;
 import app.util.Views;
 import helpers.BetOptionHelper;
@@ -140,7 +139,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
      */
     private final void handleParlayPlaceBet(Resource resource) {
         Intrinsics.checkNotNullParameter(resource, "it");
-        int state = ResultCodeUtils.getResultCode(resource.status);
+        int state = resource.status - 1;
         SoccerSportDetailsFragment soccerSportDetailsFragment = this.fragment;
         if (state != 0) {
             if (state != 1) {
@@ -295,12 +294,12 @@ public final class BetEventHandler extends Lambda implements Function1 {
      */
     private final void handleAddFavouriteEvent(Resource resource) {
         Intrinsics.checkNotNullParameter(resource, "it");
-        int state = ResultCodeUtils.getResultCode(resource.status);
+        int state = resource.status - 1;
         SoccerSportDetailsFragment soccerSportDetailsFragment = this.fragment;
         if (state != 0) {
             if (state != 1) {
                 if (state == 2) {
-                    ApiErrorHandler.handle();
+                    // the loading status: nothing to show (the call was the when-branch's Unit)
                 }
             } else {
                 soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
@@ -355,11 +354,11 @@ public final class BetEventHandler extends Lambda implements Function1 {
             // toast and posts action 6.
             case 0: {
                 Intrinsics.checkNotNullParameter(resource, "it");
-                int state = ResultCodeUtils.getResultCode(resource.status);
+                int state = resource.status - 1;
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            ApiErrorHandler.handle();
+                            // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
                         soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
@@ -400,11 +399,11 @@ public final class BetEventHandler extends Lambda implements Function1 {
             // progress instead of re-enabling touch.
             case 1:
             {
-                int state = ResultCodeUtils.getResultCode(resource.status);
+                int state = resource.status - 1;
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            ApiErrorHandler.handle();
+                            // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
                         soccerSportDetailsFragment.hideProgress();
@@ -421,11 +420,11 @@ public final class BetEventHandler extends Lambda implements Function1 {
             }
             case 2:
             {
-                int state = ResultCodeUtils.getResultCode(resource.status);
+                int state = resource.status - 1;
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            ApiErrorHandler.handle();
+                            // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
                         soccerSportDetailsFragment.hideProgress();
@@ -442,7 +441,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
             }
             // Selected-event info response that fills the market lists.
             case 3: {
-                int state = ResultCodeUtils.getResultCode(resource.status);
+                int state = resource.status - 1;
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
@@ -542,7 +541,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
             // Single bet-info response. It drives the single bet slip and a 5 s refresh loop.
             case 4: {
                 Intrinsics.checkNotNullParameter(resource, "it");
-                int state = ResultCodeUtils.getResultCode(resource.status);
+                int state = resource.status - 1;
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 3) {
@@ -677,7 +676,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
             // Pending-wager status poll for bets held with confirmation status 1.
             case 5: {
                 Intrinsics.checkNotNullParameter(resource, "it");
-                int state = ResultCodeUtils.getResultCode(resource.status);
+                int state = resource.status - 1;
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 3) {
@@ -879,7 +878,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
             // Single place-bet response.
             case 6: {
                 Intrinsics.checkNotNullParameter(resource, "it");
-                int state = ResultCodeUtils.getResultCode(resource.status);
+                int state = resource.status - 1;
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 3) {
@@ -1020,11 +1019,11 @@ public final class BetEventHandler extends Lambda implements Function1 {
             // Member-balance response.
             case 7: {
                 Intrinsics.checkNotNullParameter(resource, "it");
-                int state = ResultCodeUtils.getResultCode(resource.status);
+                int state = resource.status - 1;
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            ApiErrorHandler.handle();
+                            // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
                         soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
@@ -1053,7 +1052,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
             // Parlay bet-info response, polled every 5 s while the parlay slip is active.
             case 8: {
                 Intrinsics.checkNotNullParameter(resource, "it");
-                int state = ResultCodeUtils.getResultCode(resource.status);
+                int state = resource.status - 1;
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 3) {
@@ -1133,11 +1132,11 @@ public final class BetEventHandler extends Lambda implements Function1 {
             // Favourite-events response that updates the favourite icon for this event.
             case 10: {
                 Intrinsics.checkNotNullParameter(resource, "it");
-                int state = ResultCodeUtils.getResultCode(resource.status);
+                int state = resource.status - 1;
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            ApiErrorHandler.handle();
+                            // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
                         soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);

@@ -46,7 +46,6 @@ import com.v9.app.MainActivity
 import com.selvenia.v9.R
 import betting.BetOptionHelper
 import app.databinding.MainPageBinding
-import errors.ApiErrorHandler
 import extensions.ViewUtils
 import app.sbk.util2.OddsFormatter
 import analytics.AppHelper
@@ -121,7 +120,7 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            2 -> ApiErrorHandler.handle()
+            2 -> Unit
         }
     }
 
@@ -150,7 +149,7 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            2 -> ApiErrorHandler.handle()
+            2 -> Unit
             3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
@@ -174,7 +173,7 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            2 -> ApiErrorHandler.handle()
+            2 -> Unit
             3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
@@ -293,7 +292,7 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            2 -> ApiErrorHandler.handle()
+            2 -> Unit
             3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
@@ -312,7 +311,7 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            2 -> ApiErrorHandler.handle()
+            2 -> Unit
         }
     }
 
@@ -330,7 +329,7 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            2 -> ApiErrorHandler.handle()
+            2 -> Unit
         }
     }
 
@@ -579,7 +578,7 @@ class LobbyResponseHandler(
                 b.hideLoadingState()
                 UiHelper.showToast(resource.message.toString(), 3, 48)
             }
-            2 -> ApiErrorHandler.handle()
+            2 -> Unit
             3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
         }
     }
@@ -991,7 +990,7 @@ class LobbyResponseHandler(
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    2 -> ApiErrorHandler.handle()
+                    2 -> Unit
                 }
             }
             1 -> {
@@ -1019,7 +1018,7 @@ class LobbyResponseHandler(
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    2 -> ApiErrorHandler.handle()
+                    2 -> Unit
                     3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
@@ -1096,7 +1095,7 @@ class LobbyResponseHandler(
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    2 -> ApiErrorHandler.handle()
+                    2 -> Unit
                     3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
@@ -1294,7 +1293,7 @@ class LobbyResponseHandler(
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    2 -> ApiErrorHandler.handle()
+                    2 -> Unit
                     3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
@@ -1322,7 +1321,7 @@ class LobbyResponseHandler(
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    2 -> ApiErrorHandler.handle()
+                    2 -> Unit
                     3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
@@ -1348,7 +1347,7 @@ class LobbyResponseHandler(
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    2 -> ApiErrorHandler.handle()
+                    2 -> Unit
                     3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
@@ -1451,7 +1450,7 @@ class LobbyResponseHandler(
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    2 -> ApiErrorHandler.handle()
+                    2 -> Unit
                     3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }
@@ -1503,7 +1502,7 @@ class LobbyResponseHandler(
                         b.hideLoadingState()
                         UiHelper.showToast(resource.message.toString(), 3, 48)
                     }
-                    2 -> ApiErrorHandler.handle()
+                    2 -> Unit
                     3 -> CommonUtils2.applyLobbyIndex(resource.sbkErrorCode, b)
                 }
             }

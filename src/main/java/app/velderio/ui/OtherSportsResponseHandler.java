@@ -54,7 +54,6 @@ import betting.BetOptionHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import enums.ResultCodeUtils;
-import errors.ApiErrorHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import results.EmptyResult;
@@ -133,7 +132,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                 UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                 break;
             case 2:
-                ApiErrorHandler.handle();
+                // the loading status: nothing to show (the call was the when-branch's Unit)
                 break;
             default:
                 break;
@@ -178,7 +177,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                 UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                 break;
             case 2:
-                ApiErrorHandler.handle();
+                // the loading status: nothing to show (the call was the when-branch's Unit)
                 break;
             default:
                 break;
@@ -229,7 +228,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 2:
-                        ApiErrorHandler.handle();
+                        // the loading status: nothing to show (the call was the when-branch's Unit)
                         break;
                     default:
                         break;
@@ -344,7 +343,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 2:
-                        ApiErrorHandler.handle();
+                        // the loading status: nothing to show (the call was the when-branch's Unit)
                         break;
                     default:
                         break;

@@ -22,7 +22,6 @@ import com.v9.app.MainActivity;
 import com.selvenia.v9.R;
 
 import analytics.AppHelper;
-import apierrors.ApiErrorHandler;
 import app.jalvedor.ui.SelectedBetAdapter;
 import app.koin.ActivityRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +38,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import messaging.ui.ActionTask;
-import results.ResultCodeUtils;
 import viewutils.ViewUtils;
 
 import java.util.List;
@@ -64,7 +62,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
       switch (callbackId) {
          case 0: {
             Intrinsics.checkNotNullParameter(it, "it");
-            int resultType = ResultCodeUtils.getResultType(it.status);
+            int resultType = it.status - 1;
             if (resultType != 0) {
                if (resultType != 1) {
                   if (resultType == 3) {
@@ -257,7 +255,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
          }
          case 1: {
             Intrinsics.checkNotNullParameter(it, "it");
-            int resultType = ResultCodeUtils.getResultType(it.status);
+            int resultType = it.status - 1;
             if (resultType != 0) {
                if (resultType != 1) {
                   if (resultType == 3) {
@@ -363,11 +361,11 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
             return;
          }
          case 2: {
-            int resultType = ResultCodeUtils.getResultType(it.status);
+            int resultType = it.status - 1;
             if (resultType != 0) {
                if (resultType != 1) {
                   if (resultType == 2) {
-                     ApiErrorHandler.handle();
+                     // the loading status: nothing to show (the call was the when-branch's Unit)
                   }
                } else {
                   fragment.reloadData();
@@ -383,11 +381,11 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
             return;
          }
          default: {
-            int resultType = ResultCodeUtils.getResultType(it.status);
+            int resultType = it.status - 1;
             if (resultType != 0) {
                if (resultType != 1) {
                   if (resultType == 2) {
-                     ApiErrorHandler.handle();
+                     // the loading status: nothing to show (the call was the when-branch's Unit)
                   }
                } else {
                   fragment.reloadData();

@@ -198,7 +198,7 @@ import dialog.SettingListener
 import dialog.SortListener
 import app.util.hide
 import app.util.show
-import favorite.FavoriteStore
+import app.sbk.util2.OddsFormatter
 import item.CountdownListener
 import item.OutrightListener
 import item.PopularListener
@@ -233,7 +233,6 @@ import com.n8.sbk.N8SBKListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import common.BetType
 import common.SbkEventListener
-import common.SbkState
 import dialog.BetSlipDialogListener
 import dialog.DepositListener
 import dialog.ErrorDialogListener
@@ -1953,7 +1952,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             ProductCategory.BB -> {
                 // The returned favourites replace the current list, and the BB statistics are
                 // redrawn against it.
-                currentFavList = FavoriteStore.updateFavorite(event.sportId, event.eventId, event.IsFavorite).toMutableList()
+                currentFavList = OddsFormatter.toggleFavorite(event.sportId, event.eventId, event.isFavorite).toMutableList()
                 updateBBStatistical(currentBBStatistical)
                 // Status 3 is the state in which the favourite list is on screen; there, an
                 // emptied list hides it and a non-empty one reloads it.
@@ -2065,7 +2064,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Branches on the provider's enum position, so reordering ProductCategory's constants changes
         // which branch runs. Position 0 re-renders the whole list, while position 1 only rebinds
         // the adapters that already exist.
-        when (SbkState.provider.ordinal) {
+        when (AppConfig.currentTab.ordinal) {
             0 -> {
                 renderEvents()
                 updateExpandArrow()
@@ -2151,7 +2150,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         // Pending wager status is only requested for the IM provider. Favourites and the bet slip
         // are refreshed for every segment.
-        if (SbkState.provider == ProductCategory.IM) {
+        if (AppConfig.currentTab == ProductCategory.IM) {
             requestPendingWagerStatus()
         }
         loadFavoriteEvents()
@@ -2212,7 +2211,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 // Looks for the sport whose provider-specific id matches competitionId. Ids that
                 // are null for the current provider are skipped. If nothing matches, betTypeIds is
                 // empty and the chip row is hidden.
-                val sportId = when (SbkState.provider.ordinal) {
+                val sportId = when (AppConfig.currentTab.ordinal) {
                     0 -> candidate.sportId
                     1 -> candidate.imSportId
                     else -> throw NoWhenBranchMatchedException()
@@ -2253,7 +2252,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             }
             // For IM soccer (competitionId 1), moneyline is dropped even though the sport lists
             // it.
-            if (SbkState.provider == ProductCategory.IM && this.competitionId == 1) {
+            if (AppConfig.currentTab == ProductCategory.IM && this.competitionId == 1) {
                 betTypes.remove(BetType.MONEYLINE)
             }
             // The visibility check above runs before the moneyline removal. If moneyline was the
