@@ -102,12 +102,12 @@ public abstract class BaseSportsViewModel extends JobCancellingViewModel {
         this.selectedGroup = mutableLiveData3;
         MutableLiveData mutableLiveData4 = this.mutableSelectedType;
         this.selectedType = mutableLiveData4;
-        this.productsBySelectedType = Transformations.map(mutableLiveData4, new SportsLiveDataMapper(this, 0));
+        this.productsBySelectedType = Transformations.switchMap(mutableLiveData4, new PromotionListMapper(this, 0));
         // Cast assumes the promotion repository is a PromotionViewModel; the map reloads when its
         // promotions change.
-        this.promotionCategoryLiveData = Transformations.switchMap(((PromotionViewModel) getPromotionCategoryListUseCase.promotionRepository).promotions, new SportsLiveDataMapper(this, 1));
+        this.promotionCategoryLiveData = Transformations.map(((PromotionViewModel) getPromotionCategoryListUseCase.getPromotionRepository()).promotions, new PromotionListMapper(this, 1));
         // Member data is requested once at construction, not on each refresh.
-        getMemberUseCase.invoke();
+        getMemberUseCase.getMemberState();
         new MutableLiveData();
         this.announcementLiveData = (LiveData) getSystemAnnouncementUseCase.getAnnouncementConfig();
     }

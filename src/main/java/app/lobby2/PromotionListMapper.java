@@ -32,7 +32,7 @@ public final class PromotionListMapper implements Function {
          case 0: {
             ProductType type = (ProductType) value;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            return Transformations.map(((ProductViewModel) owner.productListUseCase.productRepository).error, new ProductTypeFilter(1, type));
+            return Transformations.map(((ProductViewModel) owner.productListUseCase.productRepository).getError(), new ProductTypeFilter(1, type));
          }
          default: {
             Iterable categories = (List) value;
@@ -42,7 +42,7 @@ public final class PromotionListMapper implements Function {
                ArrayList allPromotions = new ArrayList<>();
                for (PromotionCategory.PromotionCategoryList category : (Iterable<PromotionCategory.PromotionCategoryList>) categories) {
                   Iterable promotionList = category.getPromotionList();
-                  ArrayList withCurrency = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(promotionList));
+                  ArrayList withCurrency = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(promotionList, 10));
                   for (Promotion promotion : (Iterable<Promotion>) promotionList) {
                      // Mutates each promotion in place, setting the member's current currency code
                      // on it; it is read once per promotion.

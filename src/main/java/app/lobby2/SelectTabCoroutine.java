@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that posts the chosen tab into the promotion-category LiveData.
  */
-public final class SelectTabCoroutine extends SuspendLambda implements Function2 {
+public final class SelectTabCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SportsViewModel owner;
    public final SportLobbyTab tab;
 
@@ -30,14 +30,14 @@ public final class SelectTabCoroutine extends SuspendLambda implements Function2
       // Throws if the result carries a failure, before the tab is posted.
       kotlin.ResultKt.throwOnFailure(result);
       // Posts the tab rather than setting it, so this is allowed off the main thread.
-      this.owner.mutablePromotionCategories.l(this.tab);
+      this.owner.mutablePromotionCategories.postValue(this.tab);
       return Unit.INSTANCE;
    }
 
    public SelectTabCoroutine(SportsViewModel owner, SportLobbyTab tab, Continuation completion) {
+      super(2, completion);
       this.owner = owner;
       this.tab = tab;
-      super(2, completion);
    }
 
    @Override

@@ -8,7 +8,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.HorizontalScrollView
 import app.databinding2.ItemBinding
-import app.livedata.LiveDataExtensions
+import android.text.SpannableString
+import app.util.SpanUtils
 import app.util.AppConfig
 import app.util.ProductCategory
 import app.view.ViewUtils
@@ -120,19 +121,19 @@ internal class SportBookLobbyAction(
                     val name1 = (list.firstOrNull() as String?) ?: ""
                     val colorStr = (extra as ItemBinding).root.context.getString(R.string.versus)
                     val name2 = (list.getOrNull(1) as String?) ?: ""
-                    LiveDataExtensions.concat(
-                        LiveDataExtensions.concat(
-                            LiveDataExtensions.toSpannable(name1),
-                            LiveDataExtensions.applySpan(
-                                LiveDataExtensions.toSpannable(" $colorStr "),
+                    SpanUtils.concat(
+                        SpanUtils.concat(
+                            SpannableString(name1),
+                            SpanUtils.withSpan(
+                                SpannableString(" $colorStr "),
                                 ForegroundColorSpan(color),
                             ),
                         ),
-                        LiveDataExtensions.toSpannable(name2),
+                        SpannableString(name2),
                     )
                 } else {
                     // An empty list gives an empty spannable.
-                    LiveDataExtensions.toSpannable(list.firstOrNull() as String? ?: "")
+                    SpannableString(list.firstOrNull() as String? ?: "")
                 }
                 return spannedName
             }
