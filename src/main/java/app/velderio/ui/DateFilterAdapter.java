@@ -79,7 +79,6 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
         if (position == this.selectedPosition) {
             View root = dateFilterBaseBinding.getRoot();
             Context rootContext = dateFilterBaseBinding.getRoot().getContext();
-            Object lock = b0.f_2.a;
             root.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(rootContext, R.drawable.n8sbk_shape_red_rect));
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_grey_1A1C1F));
             context = dateFilterBaseBinding.getRoot().getContext();
@@ -87,7 +86,6 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
         } else {
             View root2 = dateFilterBaseBinding.getRoot();
             Context rootContext2 = dateFilterBaseBinding.getRoot().getContext();
-            Object lock2 = b0.f_2.a;
             root2.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(rootContext2, R.drawable.n8sbk_shape_grey_rect));
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(dateFilterBaseBinding.getRoot().getContext(), R.color.n8sbk_green_00B227));
             context = dateFilterBaseBinding.getRoot().getContext();

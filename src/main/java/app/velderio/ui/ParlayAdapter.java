@@ -22,7 +22,7 @@ import app.display.DisplayUtils;
 import app.sbk.util2.OddsFormatter;
 import app.util.UiTaskRunner;
 import app.ui.click.ClickDispatcher;
-import app.util.ActivityHolder;
+import app.util.ToastManager;
 import app.util.BetErrorCode;
 import app.util.BetTypeOption;
 import app.util.CommonUtils2;
@@ -185,7 +185,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         String competitionName = parlayItem.getEvent().getCompetitionName();
         TextView leagueNameView = holder.tvLeagueName;
         leagueNameView.setText(competitionName);
-        ActivityHolder activityHolder = AppHelper.getSharedInstance();
+        ToastManager activityHolder = AppHelper.getSharedInstance();
         Activity activity = activityHolder != null ? activityHolder.activity : null;
         // Binding throws if no activity is held, because the match title needs one.
         Objects.requireNonNull(activity);
@@ -246,7 +246,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                     break greyOut;
                 }
                 Views.show(errorView);
-                ActivityHolder contextHolder = AppHelper.getSharedInstance();
+                ToastManager contextHolder = AppHelper.getSharedInstance();
                 if (contextHolder != null) {
                     Context context = contextHolder.activity;
                     if (context != null) {
@@ -263,7 +263,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                     betPointsView, eventScoreView, oddsView, holder.tvSymbol}) {
                 UiHelper.setTextColor(textView, R.color.n8sbk_white_opacity_20);
             }
-            ActivityHolder titleHolder = AppHelper.getSharedInstance();
+            ToastManager titleHolder = AppHelper.getSharedInstance();
             Activity titleActivity = titleHolder != null ? titleHolder.activity : null;
             Objects.requireNonNull(titleActivity);
             String homeTeamName = parlayItem.getSelectedDetails().getHomeTeamName();

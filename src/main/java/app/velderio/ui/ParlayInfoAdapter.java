@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.jalvedor.net.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ActivityTracker;
+import app.util.ToastManager;
 import app.util.UiHelper;
 
 import analytics.AppHelper;
@@ -138,7 +138,7 @@ public final class ParlayInfoAdapter extends RecyclerView.Adapter {
         selectedTeamViewHolder.leagueNameText.setText(competitionName);
         SpannableString teamNames;
         if (event != null) {
-            ActivityTracker tracker = AppHelper.getSharedInstance();
+            ToastManager tracker = AppHelper.getSharedInstance();
             Activity activity;
             if (tracker != null) {
                 activity = tracker.activity;

@@ -25,7 +25,7 @@ import app.sbk.util2.OddsFormatter;
 import analytics.AppHelper;
 import app.dispatch.OddsFlashTask;
 import app.koin.KoinResolver;
-import app.util.ActivityHolder;
+import app.util.ToastManager;
 import app.util.BetPreferences;
 import app.view.ViewUtils;
 import app.util.Views;
@@ -184,7 +184,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
             if (oddsChanged) {
                 int downBackground = selected ? R.drawable.n8sbk_market_rect_mkt_down_selected : R.drawable.n8sbk_market_rect_mkt_down;
                 int upBackground = selected ? R.drawable.n8sbk_market_rect_mkt_up_selected : R.drawable.n8sbk_market_rect_mkt_up;
-                ActivityHolder activityHolder = AppHelper.getActivityHolder();
+                ToastManager activityHolder = AppHelper.getSharedInstance();
                 Activity activity;
                 if (activityHolder != null) {
                     activity = activityHolder.activity;
@@ -197,7 +197,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                 Object lock = b0.f_2.a;
                 drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, changedBackground);
             } else {
-                ActivityHolder activityHolder = AppHelper.getActivityHolder();
+                ToastManager activityHolder = AppHelper.getSharedInstance();
                 Activity activity;
                 if (activityHolder != null) {
                     activity = activityHolder.activity;
