@@ -144,4 +144,14 @@ public final class UiHelper {
             return "";
         }
     }
+
+    /**
+     * Loads the image at the url (a team badge, a league icon) into the view with Glide; a view that is not there (a
+     * binding already gone) is skipped. The Kotlin defaults the callers leave out (defaultsMask) show nothing else.
+     */
+    public static void loadImage(String url, android.widget.ImageView view, int defaultsMask) {
+        if (view != null) {
+            com.bumptech.glide.Glide.with(view).load(url).into(view);
+        }
+    }
 }

@@ -263,7 +263,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     homeIconUrl = null;
                 }
                 // The third argument, 12, is passed through unchanged to UiHelper.loadTeamIcon.
-                UiHelper.loadTeamIcon(homeIconUrl, marketViewHolder2.homeTeamLogo, 12);
+                UiHelper.loadImage(homeIconUrl, marketViewHolder2.homeTeamLogo, 12);
                 GeneralEvent generalEvent2 = betMarketAdapter2.event;
                 GeneralEventTeam awayTeam;
                 String awayIconUrl;
@@ -272,7 +272,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     awayIconUrl = null;
                 }
-                UiHelper.loadTeamIcon(awayIconUrl, marketViewHolder2.awayTeamLogo, 12);
+                UiHelper.loadImage(awayIconUrl, marketViewHolder2.awayTeamLogo, 12);
                 TextView textView = marketViewHolder2.homeTeamNameView;
                 GeneralEvent generalEvent3 = betMarketAdapter2.event;
                 GeneralEventTeam homeTeam2;

@@ -41,7 +41,7 @@ public final class DelayedViewUpdate implements Runnable {
                 Views.hide(holder.upArrowView);
                 Views.hide(holder.downArrowView);
                 UiHelper uiHelper = UiHelper.INSTANCE;
-                UiHelper.setTextColor(holder.oddsView, R.color.n8sbk_text_bottom_nav_selected);
+                UiHelper.setTextColorRes(holder.oddsView, R.color.n8sbk_text_bottom_nav_selected);
 }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.selvenia.v9.R;
 
 import kotlin.Unit;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.util.UiHelper;
 import app.util.Views;
@@ -13,7 +13,7 @@ import app.util.Views;
 /**
  * Highlights odds change in event views.
  */
-public final class OddsChangeHighlighter extends Lambda implements Callback0 {
+public final class OddsChangeHighlighter extends Lambda implements Function0 {
     public final Handler handler; public final JalveDorAdapter adapter; public final String key;
     public final double currentOdds; public final Double previousOdds; public final EventViewHolder holder;
 
@@ -48,7 +48,7 @@ public final class OddsChangeHighlighter extends Lambda implements Callback0 {
         // A rise shows red and a fall shows green; swapping them inverts the signal users read.
         int color = !oddsUp ? R.color.n8sbk_light_green :
                 R.color.n8sbk_red_006;
-        UiHelper.setTextColor(holder_.oddsView, color);
+        UiHelper.setTextColorRes(holder_.oddsView, color);
         // Reset UI to default values in 5 seconds
         handler_.postDelayed(new DelayedViewUpdate(holder_, 1), 5000L);
         return Unit.INSTANCE;

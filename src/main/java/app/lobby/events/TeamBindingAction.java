@@ -74,8 +74,8 @@ public final class TeamBindingAction extends Lambda implements Function2 {
                 String homeIconUrl = teamHome.getIconUrl();
                 EventViewHolder2 viewHolder = (EventViewHolder2) this.argument;
                 // Header logos use the size 12 argument, the same as the other branches.
-                UiHelper.loadIcon(homeIconUrl, viewHolder.homeTeamLogo, 12);
-                UiHelper.loadIcon(teamAway.getIconUrl(), viewHolder.awayTeamLogo, 12);
+                UiHelper.loadImage(homeIconUrl, viewHolder.homeTeamLogo, 12);
+                UiHelper.loadImage(teamAway.getIconUrl(), viewHolder.awayTeamLogo, 12);
                 viewHolder.homeTeamName.setText(teamHome.getName());
                 viewHolder.awayTeamName.setText(teamAway.getName());
                 break;
@@ -103,12 +103,12 @@ public final class TeamBindingAction extends Lambda implements Function2 {
                 eventBinding = fragment.binding;
                 ImageView iconView = (eventBinding == null ? null : eventBinding.iconFourth);
                 Intrinsics.checkNotNull(iconView);
-                UiHelper.loadIcon(iconUrl, iconView, 12);
+                UiHelper.loadImage(iconUrl, iconView, 12);
                 iconUrl = teamAway.getIconUrl();
                 eventBinding = fragment.binding;
                 iconView = (eventBinding == null ? null : eventBinding.iconStart);
                 Intrinsics.checkNotNull(iconView);
-                UiHelper.loadIcon(iconUrl, iconView, 12);
+                UiHelper.loadImage(iconUrl, iconView, 12);
                 GeneralEvent data = (GeneralEvent) this.argument;
                 // Date and the second icon pair are only set when the event has stream sources.
                 if (!data.getStreamVideos().getSources().isEmpty()) {
@@ -125,7 +125,7 @@ public final class TeamBindingAction extends Lambda implements Function2 {
                         iconView = (eventBinding == null ? null : eventBinding.iconSixth);
                         Intrinsics.checkNotNull(iconView);
                         // These icons use size argument 4 instead of 12.
-                        UiHelper.loadIcon(iconUrl, iconView, 4);
+                        UiHelper.loadImage(iconUrl, iconView, 4);
                     }
 
                     if (!Intrinsics.areEqual(fragment.awayTeamIconUrl, teamAway.getIconUrl())) {
@@ -133,7 +133,7 @@ public final class TeamBindingAction extends Lambda implements Function2 {
                         eventBinding = fragment.binding;
                         iconView = (eventBinding == null ? null : eventBinding.iconFifth);
                         Intrinsics.checkNotNull(iconView);
-                        UiHelper.loadIcon(iconUrl, iconView, 4);
+                        UiHelper.loadImage(iconUrl, iconView, 4);
                     }
                 }
                 break;
@@ -146,8 +146,8 @@ public final class TeamBindingAction extends Lambda implements Function2 {
                 UiHelper sharedInstance = UiHelper.instance;
                 String homeTeamIconUrl = teamHome.getIconUrl();
                 LobbyItemBinding binding = (LobbyItemBinding) this.argument;
-                UiHelper.loadIcon(homeTeamIconUrl, binding.homeTeamIcon, 12);
-                UiHelper.loadIcon(teamAway.getIconUrl(), binding.awayTeamIcon, 12);
+                UiHelper.loadImage(homeTeamIconUrl, binding.homeTeamIcon, 12);
+                UiHelper.loadImage(teamAway.getIconUrl(), binding.awayTeamIcon, 12);
                 binding.homeTeamName.setText(teamHome.getName());
                 binding.awayTeamName.setText(teamAway.getName());
         }

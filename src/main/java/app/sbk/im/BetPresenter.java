@@ -529,7 +529,7 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
 
         // The message is shown when the request is dispatched, not when it completes.
         String message = helper.getString(stringRes);
-        UiHelper.showMessage(helper, message, 1, 38);
+        UiHelper.showToast(helper, message, 1, 38);
     }
 
 

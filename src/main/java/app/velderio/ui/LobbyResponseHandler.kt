@@ -1050,7 +1050,7 @@ class LobbyResponseHandler(
                                     code = responseCode
                                 }
                             }
-                            if (UiHelper.isSessionInvalid(code)) {
+                            if (UiHelper.isSessionExpired(code)) {
                                 val host = b.host
                                 if (host != null) {
                                     (host as MainActivity).onSessionExpired()

@@ -261,7 +261,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
             errorView.setText(errorMessage);
             for (TextView textView : new TextView[]{betTypeView, selectedTeamView, leagueNameView, matchNameView,
                     betPointsView, eventScoreView, oddsView, holder.tvSymbol}) {
-                UiHelper.setTextColor(textView, R.color.n8sbk_white_opacity_20);
+                UiHelper.setTextColorRes(textView, R.color.n8sbk_white_opacity_20);
             }
             ToastManager titleHolder = AppHelper.getSharedInstance();
             Activity titleActivity = titleHolder != null ? titleHolder.activity : null;

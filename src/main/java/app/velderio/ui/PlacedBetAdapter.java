@@ -199,7 +199,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 				}
 				leagueHolder.competitionName.setText(outright.getCompetitionName());
 				if (outright.getCompetitionIcon() != null) {
-					UiHelper.loadIcon(outright.getCompetitionIcon(), leagueHolder.competitionIcon, 12);
+					UiHelper.loadImage(outright.getCompetitionIcon(), leagueHolder.competitionIcon, 12);
 				}
 				ClickDispatcher clickListener = new ClickDispatcher(leagueHolder.adapter, position, 7);
 				leagueHolder.card.setOnClickListener(clickListener);

@@ -311,7 +311,7 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 		}
 		if (drawableId != null) {
 			int resId = drawableId.intValue();
-			Activity activity = UiHelper.getActivity();
+			Activity activity = UiHelper.getCurrentActivity();
 			Object sharedState = b0.f_2.a;
 			Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, resId);
 			holder.icon.setImageDrawable(drawable);

@@ -285,12 +285,12 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
 
         if (Intrinsics.areEqual(view, leftIcon)) {
             UiHelper.hideKeyboard(view);
-            UiHelper.dismissKeyboard();
+            UiHelper.hideKeyboard();
         } else {
             MatchListBinding binding2 = this.binding;
             ImageView rightIcon = binding2 != null ? binding2.rightIcon : null;
             if (Intrinsics.areEqual(view, rightIcon)) {
-                UiHelper.dismissKeyboard();
+                UiHelper.hideKeyboard();
                 BetPreferences basePrefsValue = (BetPreferences) this.storeViewModel.getValue();
                 basePrefsValue.putBoolean("isFromSportDetails", true);
                 NavHostFragment.findNavController(this).navigateUp();
@@ -372,7 +372,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
             // the list is refreshed instead of opening a jalvedor.
             if (!settingsValue.isEmpty()) {
                 BetPreferences basePrefs = (BetPreferences) this.storeViewModel.getValue();
-                UiHelper.showMessage(BetPreferences.toggleParlayBet(basePrefs, betOption, providerValue, null, 12));
+                UiHelper.showToast(BetPreferences.toggleParlayBet(basePrefs, betOption, providerValue, null, 12));
                 this.refreshBbUtils();
                 return;
             }
