@@ -36,7 +36,7 @@ public final class MainActivityRestartCoroutine extends SuspendLambda implements
         kotlin.ResultKt.throwOnFailure(obj);
         ToastManager instance = AppHelper.getSharedInstance();
         Activity activity = instance != null ? instance.activity : null;
-        // A null shared instance, a null activity, or an activity that is not an ActivityRef skips
+        // A null shared instance, a null activity, or an activity that is not an ActivityHost skips
         // the call.
         ActivityHost activityRef = activity instanceof ActivityHost ? (ActivityHost) activity : null;
         if (activityRef != null) {

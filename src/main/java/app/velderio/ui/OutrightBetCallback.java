@@ -23,7 +23,7 @@ import com.selvenia.v9.R;
 
 import analytics.AppHelper;
 import app.jalvedor.ui.SelectedBetAdapter;
-import app.koin.ActivityRef;
+import helper.ActivityHost;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.BetErrorCode;
 import app.util.Resource;
@@ -76,7 +76,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                   // Clearing window flag 16 gives touch input back to the screen, so every exit
                   // that stops waiting for the server must do it.
                   fragment.requireActivity().getWindow().clearFlags(16);
-                  UiHelper.showToast$default(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
+                  UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
                }
             } else {
                Object data = it.data;
@@ -100,7 +100,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      if (model.getStatusCode() == 350) {
                         if (!fragment.dialogShown) {
                            UiHelper helper = UiHelper.INSTANCE;
-                           UiHelper.showToast$default(helper, helper.getString(R.string.n8sbk_retrieve_bet_info_error), 3, 48);
+                           UiHelper.showToast(helper, helper.getString(R.string.n8sbk_retrieve_bet_info_error), 3, 48);
                         }
                      } else {
                         // Leaving this block without returning shows or refreshes the bet slip.
@@ -191,7 +191,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                     // slip gets both the label and the toast.
                                     int status = ((ResponseWagerSelectionInfo) model.getWagerSelectionInfos().get(0)).getStatus();
                                     if (status == 380) {
-                                       UiHelper.showToast$default(UiHelper.INSTANCE, marketNotAvailable.getMessage(), 3, 48);
+                                       UiHelper.showToast(UiHelper.INSTANCE, marketNotAvailable.getMessage(), 3, 48);
                                        return;
                                     }
                                     UiHelper helper;
@@ -211,7 +211,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                        }
                                        message = String.valueOf(string);
                                     }
-                                    UiHelper.showToast$default(helper, message, 0, 62);
+                                    UiHelper.showToast(helper, message, 0, 62);
                                  }
                                  return;
                               }
@@ -224,7 +224,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                     code = errorCode.getMessage();
                                  }
                               }
-                              UiHelper.showToast$default(helper, code, 0, 62);
+                              UiHelper.showToast(helper, code, 0, 62);
                               // Any other failing status closes an open slip, so the user cannot
                               // place a bet on stale info.
                               if (fragment.dialogShown) {
@@ -265,8 +265,8 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                   }
                } else {
                   fragment.requireActivity().getWindow().clearFlags(16);
-                  UiHelper.showToast$default(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
-                  ActivityRef activityRef = fragment.activityRef;
+                  UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
+                  ActivityHost activityRef = fragment.getHostActivity();
                   if (activityRef != null) {
                      ((MainActivity) activityRef).refreshUserData();
                   }
@@ -369,7 +369,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                   }
                } else {
                   fragment.reloadData();
-                  UiHelper.showToast$default(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
+                  UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
                }
             } else {
                Object data = it.data;
@@ -389,7 +389,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                   }
                } else {
                   fragment.reloadData();
-                  UiHelper.showToast$default(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
+                  UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
                }
             } else {
                Object data = it.data;

@@ -31,7 +31,7 @@ import app.databinding.MatchListBinding
 import dates.DateFormatter
 import app.util.hide as hideView
 import app.util.show as showView
-import app.koin.ActivityRef
+import helper.ActivityHost
 import app.koin.LiveDataObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,7 +76,7 @@ class OutrightDetailsFragment :
     private var placeBetRequest: RequestPlaceBetModel? = null
     private var lastPlaceBetRequest: RequestPlaceBetModel? = null
 
-    private var hostActivity: ActivityRef? = null
+    var hostActivity: ActivityHost? = null
     private var pendingWagerSelection: WagerSelection? = null
     private var pendingRefresh = false
     private var depositRequested = false
@@ -292,7 +292,7 @@ class OutrightDetailsFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        hostActivity = activity as ActivityRef
+        hostActivity = activity as ActivityHost
     }
 
     /**
