@@ -27,7 +27,7 @@ import app.popup.SportLobbyPipManager
 import app.module.DispatchLambda
 import app.binding.ObserverForwarder
 import app.util.add
-import app.util.setOnSafeClickListener
+import app.ui.support.setOnSingleClickListener
 import app.util.visible
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
@@ -275,7 +275,7 @@ class SportsProductLambda(
                         val binding = manager.pipBinding
 
                         if (binding != null) {
-                            binding.ivClose.setOnSafeClickListener(
+                            binding.ivClose.setOnSingleClickListener(
                                 onClick = DispatchLambda(PipActions.onClose, 4, it)
                             )
                             manager.setPipVisible(true)
