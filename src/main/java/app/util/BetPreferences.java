@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
+import com.n8.sbk.model.sbkmodel.GeneralFavCount;
 import com.n8.sbk.model.sbkmodel.im.Event;
 import com.n8.sbk.model.sbkmodel.im.IMSport;
 import com.n8.sbk.model.sbkmodel.im.SelectedParley;
@@ -70,11 +71,6 @@ public final class BetPreferences {
             }
         }
         return OddsFormat.HK;
-    }
-
-    /** The odds type id the requests carry for the member's odds format (IM's ids, OddsType; every caller asks for IM). */
-    public final int getOddsValue(ProductCategory provider) {
-        return getCurrentOddsOption().oddsStyle.value;
     }
 
     /** The member's odds-change option (a MarketFlag id); 0, which no flag has, until one is chosen. */
@@ -146,5 +142,33 @@ public final class BetPreferences {
         String json = this.prefs.getString(key, null);
         List<T> list = json == null ? null : new Gson().fromJson(json, type.getType());
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    /** A product's favourite events per sport (kept as JSON under "fav" + the product's name); none stored is empty. */
+    public final List<GeneralFavCount> getFavCounts(ProductCategory category) {
+        String json = this.prefs.getString("fav" + category.name(), null);
+        List<GeneralFavCount> counts = json == null ? null
+                : new Gson().fromJson(json, new TypeToken<List<GeneralFavCount>>() {}.getType());
+        return counts == null ? new ArrayList<>() : counts;
+    }
+
+    public final void saveFavCounts(List<GeneralFavCount> counts, ProductCategory category) {
+        this.prefs.edit().putString("fav" + category.name(), new Gson().toJson(counts)).apply();
+    }
+
+    /**
+     * The odds type a product's requests carry for the odds format the member chose ("currentOdds", an OddsFormat
+     * code; none stored is HK, as OddsFormatter.getCurrentOddsFormat reads it): IM's OddsType value; the Euro/HK-only
+     * provider shows no codes, so its type is counted from 1 in BbOddsType's order.
+     */
+    public final int getOddsValue(ProductCategory category) {
+        OddsFormat format = OddsFormat.HK;
+        for (OddsFormat candidate : OddsFormat.values()) {
+            if (candidate.code == this.prefs.getInt("currentOdds", 0)) {
+                format = candidate;
+                break;
+            }
+        }
+        return category == ProductCategory.IM ? format.oddsStyle.value : format.oddsType.ordinal() + 1;
     }
 }

@@ -316,7 +316,7 @@ public abstract class FileTypeUtils {
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
                 ProductCategory productCategory = ProductCategory.BB;
                 Type type = new GeneralBetOptionListToken().getType();
-                String string = sharedPreferences.getString(BetOptionHelper.parlayKey(productCategory), "");
+                String string = sharedPreferences.getString(BetOptionHelper.getParlayKey(productCategory), "");
                 List cachedParleys;
                 if (string != null && !StringsKt.isBlank(string)) {
                     Object parsed = new Gson().fromJson(string, type);

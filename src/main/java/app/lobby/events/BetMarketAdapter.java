@@ -25,7 +25,7 @@ import app.util.UiHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
 import app.jalvedor.ui.ViewUtils;
 import app.util.Views;
@@ -203,7 +203,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return;
             }
             marketHeaderViewHolder.marketName.setText(generalBetMarketData.getName());
-            String strFormat = OddsFormatter.format(generalBetMarketData);
+            String strFormat = OddsFormatter.buildMarketKey(generalBetMarketData);
             List list = betMarketAdapter.collapsedItems;
             boolean zContains = list.contains(strFormat);
             Views.showIf(marketHeaderViewHolder.generalMarket, !zContains);
@@ -263,7 +263,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     homeIconUrl = null;
                 }
                 // The third argument, 12, is passed through unchanged to UiHelper.loadTeamIcon.
-                UiHelper.loadTeamIcon(homeIconUrl, marketViewHolder2.homeTeamLogo, 12);
+                UiHelper.loadImage(homeIconUrl, marketViewHolder2.homeTeamLogo, 12);
                 GeneralEvent generalEvent2 = betMarketAdapter2.event;
                 GeneralEventTeam awayTeam;
                 String awayIconUrl;
@@ -272,7 +272,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     awayIconUrl = null;
                 }
-                UiHelper.loadTeamIcon(awayIconUrl, marketViewHolder2.awayTeamLogo, 12);
+                UiHelper.loadImage(awayIconUrl, marketViewHolder2.awayTeamLogo, 12);
                 TextView textView = marketViewHolder2.homeTeamNameView;
                 GeneralEvent generalEvent3 = betMarketAdapter2.event;
                 GeneralEventTeam homeTeam2;
@@ -294,7 +294,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 textView2.setText(awayName);
             }
-            String strFormat2 = OddsFormatter.format(generalBetMarketData);
+            String strFormat2 = OddsFormatter.buildMarketKey(generalBetMarketData);
             List list2 = betMarketAdapter2.collapsedItems;
             boolean zC = list2.contains(strFormat2);
             Views.showIf(marketViewHolder2.detailsPanel, !zC);

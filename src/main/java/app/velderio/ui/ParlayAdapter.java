@@ -19,10 +19,10 @@ import com.selvenia.v9.R;
 
 import jalvedor.ParlayJalveDorFragment;
 import app.display.DisplayUtils;
-import app.format.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import app.util.UiTaskRunner;
 import app.ui.click.ClickDispatcher;
-import app.util.ActivityHolder;
+import app.util.ToastManager;
 import app.util.BetErrorCode;
 import app.util.BetTypeOption;
 import app.util.CommonUtils2;
@@ -178,18 +178,18 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         String betTypeName = details.getBetTypeName();
         Integer betTypeId = parlayItem.getWagerSelectionInfo().getBetTypeId();
         parlayItem.getSelectedDetails().getBetTypeSelectionId();
-        String betTypeText = OddsFormatter.betTypeDisplayName(betTypeName, betTypeId,
+        String betTypeText = OddsFormatter.formatBetTypeName(betTypeName, betTypeId,
                 parlayItem.getWagerSelectionInfo().getMarket(), true);
         TextView betTypeView = holder.tvBetTypeName;
         betTypeView.setText(betTypeText);
         String competitionName = parlayItem.getEvent().getCompetitionName();
         TextView leagueNameView = holder.tvLeagueName;
         leagueNameView.setText(competitionName);
-        ActivityHolder activityHolder = AppHelper.getSharedInstance();
+        ToastManager activityHolder = AppHelper.getSharedInstance();
         Activity activity = activityHolder != null ? activityHolder.activity : null;
         // Binding throws if no activity is held, because the match title needs one.
         Objects.requireNonNull(activity);
-        SpannableString matchTitle = OddsFormatter.versusTitle(activity, false, details.getHomeTeamName(),
+        SpannableString matchTitle = OddsFormatter.buildVersusTitle(activity, false, details.getHomeTeamName(),
                 details.getAwayTeamName());
         TextView matchNameView = holder.teamName;
         matchNameView.setText(matchTitle);
@@ -246,7 +246,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                     break greyOut;
                 }
                 Views.show(errorView);
-                ActivityHolder contextHolder = AppHelper.getSharedInstance();
+                ToastManager contextHolder = AppHelper.getSharedInstance();
                 if (contextHolder != null) {
                     Context context = contextHolder.activity;
                     if (context != null) {
@@ -261,9 +261,9 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
             errorView.setText(errorMessage);
             for (TextView textView : new TextView[]{betTypeView, selectedTeamView, leagueNameView, matchNameView,
                     betPointsView, eventScoreView, oddsView, holder.tvSymbol}) {
-                UiHelper.setTextColor(textView, R.color.n8sbk_white_opacity_20);
+                UiHelper.setTextColorRes(textView, R.color.n8sbk_white_opacity_20);
             }
-            ActivityHolder titleHolder = AppHelper.getSharedInstance();
+            ToastManager titleHolder = AppHelper.getSharedInstance();
             Activity titleActivity = titleHolder != null ? titleHolder.activity : null;
             Objects.requireNonNull(titleActivity);
             String homeTeamName = parlayItem.getSelectedDetails().getHomeTeamName();

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.jalvedor.net.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ActivityTracker;
+import app.util.ToastManager;
 import app.util.UiHelper;
 
 import analytics.AppHelper;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import formatting.OddsFormatter;
+import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
 import views.ViewUtils;
 import app.util.Views;
@@ -138,7 +138,7 @@ public final class ParlayInfoAdapter extends RecyclerView.Adapter {
         selectedTeamViewHolder.leagueNameText.setText(competitionName);
         SpannableString teamNames;
         if (event != null) {
-            ActivityTracker tracker = AppHelper.getSharedInstance();
+            ToastManager tracker = AppHelper.getSharedInstance();
             Activity activity;
             if (tracker != null) {
                 activity = tracker.activity;
@@ -148,7 +148,7 @@ public final class ParlayInfoAdapter extends RecyclerView.Adapter {
             // Team names need a live activity from the shared tracker; with none, this throws
             // rather than showing unformatted names.
             Intrinsics.checkNotNull(activity);
-            teamNames = OddsFormatter.formatTeamNames(activity, false, event.getHomeTeam(), event.getAwayTeam());
+            teamNames = OddsFormatter.buildVersusTitle(activity, false, event.getHomeTeam(), event.getAwayTeam());
         } else {
             teamNames = null;
         }
