@@ -25,7 +25,7 @@ class ViewActionHandler private constructor(
     /**
      * Builds a kind 1 handler; invoke then expects the clicked View.
      */
-    constructor(isPositive: Boolean, fragment: BaseDepositFragment) : this(1, fragment, isPositive)
+    constructor(isPositive: Boolean, fragment: BaseDepositFragment<*>) : this(1, fragment, isPositive)
 
     override fun invoke(data: Any?) {
         when (kind) {
@@ -36,7 +36,7 @@ class ViewActionHandler private constructor(
             }
             else -> {
                 val view = data as View
-                val fragment = target as BaseDepositFragment
+                val fragment = target as BaseDepositFragment<*>
                 // A false isPositive hides the keyboard first, then hands the fragment and clicked
                 // view to B0.
                 if (!isPositive) {
@@ -47,7 +47,7 @@ class ViewActionHandler private constructor(
                     val name = CreateCardFragment::class.java.name
                     // The listener key is the CreateCardFragment class name, so that fragment must
                     // post its result under this same key.
-                    fragment.setFragmentResultListener(name, FragmentResultListener(name, fragment, fragment, 1))
+                    fragment.setFragmentResultListener(name, FragmentResultListener(name, fragment, fragment, 1) as (String, android.os.Bundle) -> Unit)
                 }
             }
         }
