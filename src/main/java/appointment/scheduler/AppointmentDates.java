@@ -10,7 +10,8 @@ import java.util.Locale;
 
 /**
  * The appointment picker's date labels, in the app's current locale (the same way AppointmentInfo keys the days it
- * offers), and the first day of the week the brand's list names (1 = Monday, 0 = Sunday).
+ * offers), and the first day of the week the brand's list names (1 = Monday, 0 = Sunday), where the week
+ * header starts.
  */
 public final class AppointmentDates {
     public static int firstDayIndex = 1;

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import appointmentconfig.Constants
+import appointment.scheduler.AppointmentDates
 import com.selvenia.v9.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import logging.AppLogger
+import logging.Logger as AppLogger
 
 internal class LPAppointmentWeekDayView : LinearLayout {
 
@@ -53,7 +53,7 @@ internal class LPAppointmentWeekDayView : LinearLayout {
                 val weekDay: String = sdf.format(cal.time)
                 list.add(weekDay)
             }
-            AppLogger.d("LPAppointmentWeekDayView", "Setting week day titles (S, M, T....")
+            AppLogger.debug("LPAppointmentWeekDayView", "Setting week day titles (S, M, T....")
         }
 
         for (i in 0..6) {
@@ -61,12 +61,12 @@ internal class LPAppointmentWeekDayView : LinearLayout {
             // is only logged.
             val child: View? = weekDayTitles.getChildAt(i)
             if (child is AppCompatTextView) {
-                // The constant rotates the header: child 0 shows list[SUN_DAY_CONST % 7] and later
+                // The first weekday rotates the header: child 0 shows list[firstDayIndex % 7] and later
                 // children wrap round the week.
-                val weekDay = list[(Constants.SUN_DAY_CONST + i) % 7]
+                val weekDay = list[(AppointmentDates.firstDayIndex + i) % 7]
                 child.text = weekDay
             } else {
-                AppLogger.e("LPAppointmentWeekDayView", "Failed to set week day title.Child element is not of type AppCompatTextView")
+                AppLogger.error("LPAppointmentWeekDayView", "Failed to set week day title.Child element is not of type AppCompatTextView")
             }
         }
     }
