@@ -8,7 +8,7 @@ import com.evdedex.messaging.controller.AccountsController;
 import adapters.LeagueAdapter;
 import app.client.ClientProperties;
 import codec.EncodeInput;
-import app.util2.CryptoUtils;
+import encryption.CryptoUtils;
 import app.util2.EncryptionVersion;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager;

@@ -1,9 +1,11 @@
 package infra;
 
+import android.content.Context;
 import android.content.IntentFilter;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.core.PackageChangeReceiver;
-import broadcast.BroadcastHub;
 
 import java.util.List;
 
@@ -52,7 +54,7 @@ public final class ReceiverRegistration {
         // One IntentFilter per action, all pointing at the same receiver.
         for (String action : (List<String>) ((ReceiverRegistration) receiver.owner).actions) {
             // Register the receiver for this specific action
-            ((BroadcastHub) receiver.registeredContext).registerReceiver(receiver, new IntentFilter(action));
+            LocalBroadcastManager.getInstance((Context) receiver.registeredContext).registerReceiver(receiver, new IntentFilter(action));
         }
 
     }
@@ -68,7 +70,7 @@ public final class ReceiverRegistration {
 
         // Unregister the receiver
         PackageChangeReceiver receiver = this.receiver;
-        ((BroadcastHub) receiver.registeredContext).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance((Context) receiver.registeredContext).unregisterReceiver(receiver);
     }
 
 }

@@ -10,7 +10,7 @@ import analytics.DefaultAnalyticsHelper;
 import analytics.EventProperty;
 import com.evdedex.infra.database.DataBaseCommand;
 import app.chat.AnalyticsTracker;
-import app.dispatch2.AppConfig;
+import locale.LocaleManager;
 import controller.AppComponent;
 import app.ui.listeners.ConversationActions;
 import db.TaskListener;
@@ -78,7 +78,7 @@ public final class CampaignMessageCallback implements TaskListener {
                 if (accountRecord != null) {
                     AnalyticsTracker tracker = DefaultAnalyticsHelper.instance;
                     AuthType authType = accountRecord.authType;
-                    String language = AppConfig.getInstance().getLanguage();
+                    String language = LocaleManager.getInstance().getLanguage();
                     // richContent is true only for AGENT_STRUCTURED_CONTENT.
                     boolean richContent = messageType == MessageType.AGENT_STRUCTURED_CONTENT;
                     AnalyticsEvent event = new AnalyticsEvent(ConversationAction.SHOW_PROACTIVE_MESSAGE_IN_CONVERSATION,
