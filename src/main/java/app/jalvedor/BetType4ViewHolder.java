@@ -24,7 +24,7 @@ import analytics.AppHelper;
 import androidx.core.content.ContextCompat;
 import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewUtils;
+import app.util.PriceNumbers;
 import app.util.Views;
 
 import java.math.BigDecimal;
@@ -192,7 +192,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 // The value is truncated to two places, not rounded. For example,
                                 // 1.987 shows as "1.98", not "1.99". String.valueOf may give
                                 // exponent form such as "1.0E-4", which BigDecimal still parses.
-                                homeOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                homeOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                 Intrinsics.checkNotNullExpressionValue(homeOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                             } catch (NumberFormatException e) {
                                 // If the cleaned text does not parse, the price shows "0.00"
@@ -215,7 +215,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             Intrinsics.checkNotNullParameter(price, "price");
                             Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                             try {
-                                awayOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                awayOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                 Intrinsics.checkNotNullExpressionValue(awayOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                             } catch (NumberFormatException e) {
                                 awayOddsText = formatter.format(BigDecimal.ZERO);
@@ -361,7 +361,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         Intrinsics.checkNotNullParameter(price, "price");
                         Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                         try {
-                            homeOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                            homeOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                             Intrinsics.checkNotNullExpressionValue(homeOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                         } catch (NumberFormatException e) {
                             homeOddsText = formatter.format(BigDecimal.ZERO);
@@ -380,7 +380,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         Intrinsics.checkNotNullParameter(price, "price");
                         Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                         try {
-                            awayOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                            awayOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                             Intrinsics.checkNotNullExpressionValue(awayOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                         } catch (NumberFormatException e) {
                             awayOddsText = formatter.format(BigDecimal.ZERO);
@@ -509,7 +509,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         Intrinsics.checkNotNullParameter(price, "price");
                         Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                         try {
-                            homeOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                            homeOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                             Intrinsics.checkNotNullExpressionValue(homeOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                         } catch (NumberFormatException e) {
                             homeOddsText = formatter.format(BigDecimal.ZERO);
@@ -528,7 +528,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         Intrinsics.checkNotNullParameter(price, "price");
                         Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                         try {
-                            awayOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                            awayOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                             Intrinsics.checkNotNullExpressionValue(awayOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                         } catch (NumberFormatException e) {
                             awayOddsText = formatter.format(BigDecimal.ZERO);
@@ -655,7 +655,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         Intrinsics.checkNotNullParameter(price, "price");
                         Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                         try {
-                            homeOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                            homeOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                             Intrinsics.checkNotNullExpressionValue(homeOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                         } catch (NumberFormatException e) {
                             homeOddsText = formatter.format(BigDecimal.ZERO);
@@ -674,7 +674,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         Intrinsics.checkNotNullParameter(price, "price");
                         Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                         try {
-                            awayOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                            awayOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                             Intrinsics.checkNotNullExpressionValue(awayOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                         } catch (NumberFormatException e) {
                             awayOddsText = formatter.format(BigDecimal.ZERO);
@@ -802,7 +802,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             Intrinsics.checkNotNullParameter(price, "price");
                             Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                             try {
-                                homeOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                homeOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                 Intrinsics.checkNotNullExpressionValue(homeOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                             } catch (NumberFormatException e) {
                                 homeOddsText = formatter.format(BigDecimal.ZERO);
@@ -821,7 +821,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             Intrinsics.checkNotNullParameter(price, "price");
                             Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                             try {
-                                awayOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                awayOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                 Intrinsics.checkNotNullExpressionValue(awayOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                             } catch (NumberFormatException e) {
                                 awayOddsText = formatter.format(BigDecimal.ZERO);
@@ -948,7 +948,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             Intrinsics.checkNotNullParameter(price, "price");
                             Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                             try {
-                                homeOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                homeOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                 Intrinsics.checkNotNullExpressionValue(homeOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                             } catch (NumberFormatException e) {
                                 homeOddsText = formatter.format(BigDecimal.ZERO);
@@ -967,7 +967,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                             Intrinsics.checkNotNullParameter(price, "price");
                             Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                             try {
-                                awayOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                awayOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                 Intrinsics.checkNotNullExpressionValue(awayOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                             } catch (NumberFormatException e) {
                                 awayOddsText = formatter.format(BigDecimal.ZERO);
@@ -1104,7 +1104,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                                 try {
                                     // Truncation example: 2.349 becomes "2.34".
-                                    homeOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                    homeOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                     Intrinsics.checkNotNullExpressionValue(homeOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                                 } catch (NumberFormatException e) {
                                     homeOddsText = formatter.format(BigDecimal.ZERO);
@@ -1123,7 +1123,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 Intrinsics.checkNotNullParameter(price, "price");
                                 Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                                 try {
-                                    awayOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                    awayOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                     Intrinsics.checkNotNullExpressionValue(awayOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                                 } catch (NumberFormatException e) {
                                     awayOddsText = formatter.format(BigDecimal.ZERO);
@@ -1252,7 +1252,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 Intrinsics.checkNotNullParameter(price, "price");
                                 Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                                 try {
-                                    homeOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                    homeOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                     Intrinsics.checkNotNullExpressionValue(homeOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                                 } catch (NumberFormatException e) {
                                     homeOddsText = formatter.format(BigDecimal.ZERO);
@@ -1271,7 +1271,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 Intrinsics.checkNotNullParameter(price, "price");
                                 Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                                 try {
-                                    awayOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                    awayOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                     Intrinsics.checkNotNullExpressionValue(awayOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                                 } catch (NumberFormatException e) {
                                     awayOddsText = formatter.format(BigDecimal.ZERO);
@@ -1400,7 +1400,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 Intrinsics.checkNotNullParameter(price, "price");
                                 Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                                 try {
-                                    homeOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                    homeOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                     Intrinsics.checkNotNullExpressionValue(homeOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                                 } catch (NumberFormatException e) {
                                     homeOddsText = formatter.format(BigDecimal.ZERO);
@@ -1419,7 +1419,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                                 Intrinsics.checkNotNullParameter(price, "price");
                                 Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                                 try {
-                                    awayOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                                    awayOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                                     Intrinsics.checkNotNullExpressionValue(awayOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                                 } catch (NumberFormatException e) {
                                     awayOddsText = formatter.format(BigDecimal.ZERO);
@@ -1552,7 +1552,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         Intrinsics.checkNotNullParameter(price, "price");
                         Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                         try {
-                            homeOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                            homeOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                             Intrinsics.checkNotNullExpressionValue(homeOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                         } catch (NumberFormatException e) {
                             homeOddsText = formatter.format(BigDecimal.ZERO);
@@ -1571,7 +1571,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                         Intrinsics.checkNotNullParameter(price, "price");
                         Format formatter = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                         try {
-                            awayOddsText = formatter.format(new BigDecimal(ViewUtils.cleanNumber(price)).setScale(2, RoundingMode.DOWN));
+                            awayOddsText = formatter.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                             Intrinsics.checkNotNullExpressionValue(awayOddsText, "{\n            val amount\u2026.format(amount)\n        }");
                         } catch (NumberFormatException e) {
                             awayOddsText = formatter.format(BigDecimal.ZERO);

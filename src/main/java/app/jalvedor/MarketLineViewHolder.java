@@ -37,7 +37,7 @@ import app.util.ToastManager;
 import app.sbk.util2.OddsFormatter;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
-import views.ViewUtils;
+import app.util.PriceNumbers;
 import app.util.Views;
 
 /**
@@ -510,7 +510,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             // selection shows an empty price and is compared as 0.0.
             Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
             try {
-              rawHomeOdds = format.format(new BigDecimal(ViewUtils.cleanNumber(String.valueOf(homeTeamOdds))).setScale(2, RoundingMode.DOWN));
+              rawHomeOdds = format.format(new BigDecimal(PriceNumbers.toDecimalText(String.valueOf(homeTeamOdds))).setScale(2, RoundingMode.DOWN));
             } catch (NumberFormatException ex) {
               rawHomeOdds = format.format(BigDecimal.ZERO);
             }
@@ -520,7 +520,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             awayTeamOdds = matchingAwayWagerSelection.getOdds();
             Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
             try {
-              rawAwayOdds = format.format(new BigDecimal(ViewUtils.cleanNumber(String.valueOf(awayTeamOdds))).setScale(2, RoundingMode.DOWN));
+              rawAwayOdds = format.format(new BigDecimal(PriceNumbers.toDecimalText(String.valueOf(awayTeamOdds))).setScale(2, RoundingMode.DOWN));
             } catch (NumberFormatException ex) {
               rawAwayOdds = format.format(BigDecimal.ZERO);
             }
@@ -530,7 +530,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             drawTeamOdds = matchingDrawWagerSelection.getOdds();
             Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
             try {
-              rawDrawOdds = format.format(new BigDecimal(ViewUtils.cleanNumber(String.valueOf(drawTeamOdds))).setScale(2, RoundingMode.DOWN));
+              rawDrawOdds = format.format(new BigDecimal(PriceNumbers.toDecimalText(String.valueOf(drawTeamOdds))).setScale(2, RoundingMode.DOWN));
             } catch (NumberFormatException ex) {
               rawDrawOdds = format.format(BigDecimal.ZERO);
             }
@@ -678,7 +678,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               homeTeamOdds = matchingHomeWagerSelection.getOdds();
               Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
               try {
-                rawHomeOdds = format.format(new BigDecimal(ViewUtils.cleanNumber(String.valueOf(homeTeamOdds))).setScale(2, RoundingMode.DOWN));
+                rawHomeOdds = format.format(new BigDecimal(PriceNumbers.toDecimalText(String.valueOf(homeTeamOdds))).setScale(2, RoundingMode.DOWN));
               } catch (NumberFormatException ex) {
                 rawHomeOdds = format.format(BigDecimal.ZERO);
               }
@@ -688,7 +688,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               awayTeamOdds = matchingAwayWagerSelection.getOdds();
               Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
               try {
-                rawAwayOdds = format.format(new BigDecimal(ViewUtils.cleanNumber(String.valueOf(awayTeamOdds))).setScale(2, RoundingMode.DOWN));
+                rawAwayOdds = format.format(new BigDecimal(PriceNumbers.toDecimalText(String.valueOf(awayTeamOdds))).setScale(2, RoundingMode.DOWN));
               } catch (NumberFormatException ex) {
                 rawAwayOdds = format.format(BigDecimal.ZERO);
               }
@@ -826,7 +826,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               homeTeamOdds = matchingHomeWagerSelection.getOdds();
               Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
               try {
-                rawHomeOdds = format.format(new BigDecimal(ViewUtils.cleanNumber(String.valueOf(homeTeamOdds))).setScale(2, RoundingMode.DOWN));
+                rawHomeOdds = format.format(new BigDecimal(PriceNumbers.toDecimalText(String.valueOf(homeTeamOdds))).setScale(2, RoundingMode.DOWN));
               } catch (NumberFormatException ex) {
                 rawHomeOdds = format.format(BigDecimal.ZERO);
               }
@@ -836,7 +836,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               awayTeamOdds = matchingAwayWagerSelection.getOdds();
               Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
               try {
-                rawAwayOdds = format.format(new BigDecimal(ViewUtils.cleanNumber(String.valueOf(awayTeamOdds))).setScale(2, RoundingMode.DOWN));
+                rawAwayOdds = format.format(new BigDecimal(PriceNumbers.toDecimalText(String.valueOf(awayTeamOdds))).setScale(2, RoundingMode.DOWN));
               } catch (NumberFormatException ex) {
                 rawAwayOdds = format.format(BigDecimal.ZERO);
               }

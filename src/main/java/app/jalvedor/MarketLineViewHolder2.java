@@ -23,7 +23,7 @@ import app.lobby.events.WagerHelpers;
 import app.velderio.ui.MarketDetailAdapter;
 import app.sbk.util2.OddsFormatter;
 import app.util.ToastManager;
-import app.jalvedor.ui.ViewUtils;
+import app.util.PriceNumbers;
 import app.util.Views;
 
 import java.math.BigDecimal;
@@ -283,7 +283,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                // shows as "1,234.50". Text that BigDecimal cannot parse is shown as "0.00".
                Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                try {
-                  homePrice = format.format(new BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+                  homePrice = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                } catch (NumberFormatException e) {
                   homePrice = format.format(BigDecimal.ZERO);
                }
@@ -301,7 +301,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                String price = String.valueOf(awayOdds);
                Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                try {
-                  awayPrice = format.format(new BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+                  awayPrice = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                } catch (NumberFormatException e) {
                   awayPrice = format.format(BigDecimal.ZERO);
                }
@@ -446,7 +446,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                String price = String.valueOf(homeOdds);
                Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                try {
-                  homePrice = format.format(new BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+                  homePrice = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                } catch (NumberFormatException e) {
                   homePrice = format.format(BigDecimal.ZERO);
                }
@@ -462,7 +462,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                String price = String.valueOf(awayOdds);
                Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                try {
-                  awayPrice = format.format(new BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+                  awayPrice = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                } catch (NumberFormatException e) {
                   awayPrice = format.format(BigDecimal.ZERO);
                }
@@ -607,7 +607,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                String price = String.valueOf(homeB3);
                Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                try {
-                  homePrice = format.format(new BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+                  homePrice = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                } catch (NumberFormatException e) {
                   homePrice = format.format(BigDecimal.ZERO);
                }
@@ -623,7 +623,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                String price = String.valueOf(awayB3);
                Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                try {
-                  awayPrice = format.format(new BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+                  awayPrice = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                } catch (NumberFormatException e) {
                   awayPrice = format.format(BigDecimal.ZERO);
                }
@@ -639,7 +639,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                String price = String.valueOf(drawB3);
                Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                try {
-                  drawPrice = format.format(new BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+                  drawPrice = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                } catch (NumberFormatException e) {
                   drawPrice = format.format(BigDecimal.ZERO);
                }
@@ -793,7 +793,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                String price = String.valueOf(homeOdds);
                Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                try {
-                  homePrice = format.format(new BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+                  homePrice = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                } catch (NumberFormatException e) {
                   homePrice = format.format(BigDecimal.ZERO);
                }
@@ -809,7 +809,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                String price = String.valueOf(awayOdds);
                Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                try {
-                  awayPrice = format.format(new BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+                  awayPrice = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                } catch (NumberFormatException e) {
                   awayPrice = format.format(BigDecimal.ZERO);
                }
@@ -952,7 +952,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                String formattedPrice;
                try {
-                  formattedPrice = format.format(new BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+                  formattedPrice = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                } catch (NumberFormatException e) {
                   formattedPrice = format.format(BigDecimal.ZERO);
                }
@@ -987,7 +987,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   String price = String.valueOf(activeOdds);
                   Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
                   try {
-                     activePrice = format.format(new BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+                     activePrice = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
                   } catch (NumberFormatException e) {
                      activePrice = format.format(BigDecimal.ZERO);
                   }
