@@ -58,14 +58,14 @@ public final class SettingRowAction extends Lambda implements Function1 {
                 IMSBKSettingFragment iMSBKSettingFragment4 = this.fragment;
                 // Better-odds and any-odds share "currentIMOddsOption", so the two rows act as one
                 // radio group.
-                iMSBKSettingFragment4.betPreferences().putInt(MarketFlag.BETTER_ODDS.value, "currentIMOddsOption");
+                iMSBKSettingFragment4.betPreferences().putInt(MarketFlag.BETTER_ODDS.id, "currentIMOddsOption");
                 iMSBKSettingFragment4.refreshSettings();
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(baseBindingFragment, "it");
                 int i5 = IMSBKSettingFragment.initMarker;
                 IMSBKSettingFragment iMSBKSettingFragment5 = this.fragment;
-                iMSBKSettingFragment5.betPreferences().putInt(MarketFlag.ANY_ODDS.value, "currentIMOddsOption");
+                iMSBKSettingFragment5.betPreferences().putInt(MarketFlag.ANY_ODDS.id, "currentIMOddsOption");
                 iMSBKSettingFragment5.refreshSettings();
                 return;
             case 6:
