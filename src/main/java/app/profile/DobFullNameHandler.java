@@ -86,7 +86,7 @@ public final class DobFullNameHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(fullName, "fullname");
                 // Launched in the ViewModel scope with the salutation, name and ISO date; 3 is the
                 // default-argument mask.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchAndPostContinuation(vm3, text, fullName, formatted, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchAndPostContinuation(vm3, text, fullName, formatted));
 
                 return eurotabtypedefaults;
             }

@@ -39,7 +39,7 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
     public void setupViews() {
         SessionViewModel viewModel = getViewModel();
         // Launch the view model's work in its coroutine scope
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSessionsContinuation(viewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSessionsContinuation(viewModel));
 
         ActiveSessionBaseBinding binding = getBinding();
         GroupieAdapter animatable2Compat = this.adapter;

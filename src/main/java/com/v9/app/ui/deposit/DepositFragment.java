@@ -71,7 +71,7 @@ public final class DepositFragment extends BaseDepositFragment<DepositFormViewMo
          PaymentMethod paymentMethod = ((DepositFragmentArgs) this.navArgs$delegate.getValue()).getDepositMethod();
          // Runs in the view model's scope rather than the view's, so the load is tied to the view
          // model and not to this view.
-         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentMethodLoader(viewModel, paymentMethod, null));
+         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentMethodLoader(viewModel, paymentMethod));
       }
    }
 
@@ -92,7 +92,7 @@ public final class DepositFragment extends BaseDepositFragment<DepositFormViewMo
 
       BuildersKt.launch(
          androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-         new BankAccountSubmitAction(viewModel, paymentMethod, amount, selectedBank, selectedAccount, null));
+         new BankAccountSubmitAction(viewModel, paymentMethod, amount, selectedBank, selectedAccount));
    }
 
    @Override

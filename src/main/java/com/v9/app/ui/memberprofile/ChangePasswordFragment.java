@@ -62,7 +62,7 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
             }
         }
         // Launch the password update in the view model's scope (old password, new password)
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(passwordUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePasswordContinuation(passwordUpdateViewModel, str, str2, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(passwordUpdateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePasswordContinuation(passwordUpdateViewModel, str, str2));
     }
 
     @Override

@@ -260,7 +260,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 String extra = this.extraParam;
                 String extra2 = this.extraParam2;
                 otpViewModel2.getClass();
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendOtpCoroutine(otpViewModel2, journey3, i2, methodValue3, extra, extra2, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendOtpCoroutine(otpViewModel2, journey3, i2, methodValue3, extra, extra2));
                 break;
             }
         }

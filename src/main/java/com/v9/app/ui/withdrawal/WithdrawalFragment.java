@@ -85,7 +85,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
             CreateWithdrawalViewModel viewModel = getViewModel();
             // The payment types and the method details are two separate launches. Neither waits
             // for the other, so their completion order is not fixed.
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentTypeLoader(viewModel, false, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentTypeLoader(viewModel, false));
             CreateWithdrawalViewModel methodViewModel = getViewModel();
             PaymentMethod withdrawalMethod = ((WithdrawalFragmentArgs) this.navArgs.getValue()).getWithdrawalMethod();
             Intrinsics.checkNotNullExpressionValue(withdrawalMethod, "args.withdrawalMethod");
