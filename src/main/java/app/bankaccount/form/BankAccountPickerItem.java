@@ -73,7 +73,7 @@ public final class BankAccountPickerItem extends DataBindingItem {
         Object obj = null;
         Iterable responses;
         if (list != null) {
-            ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
+            ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 converted.add(((BankingInfoResponse.BankAccount) it.next()).toMemberBankAccountDataResponse());
@@ -128,7 +128,7 @@ public final class BankAccountPickerItem extends DataBindingItem {
             Intrinsics.checkNotNullExpressionValue(v9PickerView, "bankPickerView");
             List arrayList;
             if (responses != null) {
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
                 Iterator it4 = responses.iterator();
                 while (it4.hasNext()) {
                     MemberBankAccountDataResponse memberBankAccountDataResponse2 = (MemberBankAccountDataResponse) it4.next();

@@ -103,7 +103,7 @@ public final class PersonalDetailFormItem extends DataBindingItem {
                 if (v9PickerView != null) {
                     // Salutation options, with the current one marked as selected
                     Iterable iterable = h_2.E0(SalutationType.values());
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
                         SalutationItem salutationItem = new SalutationItem((SalutationType) it2.next());

@@ -157,7 +157,7 @@ public final class AmountInputItem extends DataBindingItem {
     public final void setAmountList(List list) {
         Intrinsics.checkNotNullParameter(list, "amountList");
         this.amountList = list;
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object obj : list) {
             double doubleValue = ((Number) obj).doubleValue();
             Double d = this.selectedAmount;

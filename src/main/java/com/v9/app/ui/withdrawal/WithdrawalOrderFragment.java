@@ -152,6 +152,6 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         this.getParentFragmentManager().setFragmentResult(key, bundle);
         // The result is set before popping, so the screen that remains can read it.
         popToBackStackUntil(R.id.bankingMainFragment);
-        AnalyticManager.INSTANCE.logEvent(new AnalyticEventType.Withdrawal("Done", null, 2, null));
+        AnalyticManager.INSTANCE.logEvent(new AnalyticEventType.Withdrawal("Done", null));
     }
 }
