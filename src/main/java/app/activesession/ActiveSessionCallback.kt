@@ -1,7 +1,7 @@
 package app.activesession
 
 import androidx.lifecycle.viewModelScope
-import app.ui.multitype.ActiveSessionItem
+import app.ui.multitype.MultiTypeItem
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.activesession.ActiveSessionListResponse
 import com.v9.app.data.services.model.response.activesession.KickOutActiveSessionResponse
@@ -29,8 +29,8 @@ class ActiveSessionCallback(
             1 -> {
                 val data = p0 as List<ActiveSessionListResponse>?
                 data?.let { itemList ->
-                    val adapterItems: List<ActiveSessionItem> = itemList
-                        .map { element -> ActiveSessionItem(
+                    val adapterItems: List<MultiTypeItem> = itemList
+                        .map { element -> MultiTypeItem(
                             element,
                             ActiveSessionCallback(fragment, 0)
                         ) }

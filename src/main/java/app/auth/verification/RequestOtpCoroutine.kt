@@ -1,20 +1,21 @@
 package app.auth.verification
 
 import app.common.livedata.setLoading
+import kotlinx.coroutines.CoroutineScope
 
 class RequestOtpCoroutine(
     private val viewModel: ForgotPasswordViewModel,
     private val input: String,
     private val key: String
-) {
-    suspend operator fun invoke() {
-        viewModel.errorResult.setLoading()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.resetPasswordResult.setLoading()
 
         // Surrounding whitespace is trimmed from the input before it is sent. The key is passed as
-        // the country code.
-        viewModel.errorResult.value  = viewModel.resetPasswordUseCase.execute(
-            value = input.trim(),
-            countryCode = key
+        // the force-update token.
+        viewModel.resetPasswordResult.value  = viewModel.resetPasswordUseCase.resetPassword(
+            key,
+            input.trim()
         )
     }
 }

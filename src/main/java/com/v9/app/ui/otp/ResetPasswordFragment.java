@@ -76,14 +76,14 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
                 String value2 = v9InputView.getValue();
                 forgotPasswordViewModel2.getClass();
                 Intrinsics.checkNotNullParameter(value2, "password");
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(forgotPasswordViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpCoroutine(forgotPasswordViewModel2, value2, forceUpdatetoken, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(forgotPasswordViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpCoroutine(forgotPasswordViewModel2, value2, forceUpdatetoken));
             }
         }
     }
 
     @Override
     public final void setupObservers() {
-        ((ForgotPasswordViewModel) getViewModel()).errorResult.observe(getViewLifecycleOwner(), new ChangeObserver(21, new ResetPasswordDialogAction(this, 2)));
+        ((ForgotPasswordViewModel) getViewModel()).resetPasswordResult.observe(getViewLifecycleOwner(), new ChangeObserver(21, new ResetPasswordDialogAction(this, 2)));
     }
 
     @Override
