@@ -12,12 +12,10 @@ import app.common.base.BaseFragment;
 
 import app.databinding2.WebViewBinding3;
 
-import collections.CollectionUtils;
 
 import com.v9.app.domain.type.Product;
 import com.selvenia.v9.R;
 
-import config.ConfigUtils;
 
 import eltatix.CallbackObserver;
 import eltatix.EltaTixFragmentArgs;
@@ -37,15 +35,15 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.u0_2;
+import kotlinx.coroutines.GlobalScope;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.promotion.detail.PromotionWebViewClient;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import styler.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,13 +52,13 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
 
     public static final int DEFAULT_TYPE = 0;
 
-    public final ArgsLazy navArgs = new ArgsLazy(KotlinClasses.get(EltaTixFragmentArgs.class), new FragmentArgumentsSupplier(this, 29));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EltaTixFragmentArgs.class), new FragmentArgumentsSupplier(this, 29));
 
     @Override
     public final void onDestroyView() {
         MemberWalletViewModel memberWalletViewModel = getViewModel();
         memberWalletViewModel.getClass();
-        BuildersKt.launch(u0_2.a, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReleaseSessionAction(memberWalletViewModel, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReleaseSessionAction(memberWalletViewModel, null));
         WebViewBinding3 webViewBinding3 = getBinding();
         if (webViewBinding3 != null) {
             WebView webView = webViewBinding3.webView;
@@ -90,9 +88,9 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
             Intrinsics.checkNotNullExpressionValue(url, "args.url");
             WebView webView2 = webViewBinding3.webView;
             Intrinsics.checkNotNullExpressionValue(webView2, "webViewLayout");
-            String appendParam = ConfigUtils.appendParam(webView2.getSettings().getUserAgentString(), "AppName=Android-V9");
+            String appendParam = webView2.getSettings().getUserAgentString() + " AppName=Android-V9";
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("ssoToken", ((MemberWalletViewModel) getViewModel()).getSSOTokenUseCase.invoke());
+            hashMap.put("ssoToken", ((MemberWalletViewModel) getViewModel()).getSSOTokenUseCase.getSsoToken());
             webView2.getSettings().setLoadWithOverviewMode(true);
             webView2.getSettings().setBuiltInZoomControls(false);
             webView2.getSettings().setPluginState(WebSettings.PluginState.ON);
@@ -115,7 +113,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
             View imageView2 = webViewBinding3.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivClose");
             imageView2.setVisibility(getArgs().getFullscreen() ? 0 : 8);
-            AppointmentFontStyler.setOnSafeClickListener(imageView2, 0, null, new GameWebViewLambda(this, 1), 3);
+            SingleClickKt.setOnSingleClickListener(imageView2, 500, null, new GameWebViewLambda(this, 1));
         }
         MemberWalletViewModel memberWalletViewModel = getViewModel();
         memberWalletViewModel.getClass();
@@ -145,7 +143,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
     @Override
     public final boolean isAutoRotateAble() {
         Iterable iterable = CollectionsKt.listOf(new Product[]{Product.NetEnt, Product.PragmaticPlay});
-        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Product product : (Iterable<Product>) iterable) {
             list.add(Integer.valueOf(product.getProductId()));
         }
