@@ -10,12 +10,13 @@ import com.selvenia.v9.R;
 import app.databinding2.IconTextBinding;
 import image.ImageLoading;
 import kotlin.jvm.internal.Intrinsics;
-import qo.i_2;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * One carousel page showing a promotion's image and title.
  */
-public final class PromotionItem extends ro.a_2 {
+public final class PromotionItem extends BindableItem<ViewDataBinding> {
 
   public final Promotion promotion;
 
@@ -27,7 +28,7 @@ public final class PromotionItem extends ro.a_2 {
   /**
    * Two items count as the same item when their promotion IDs match.
    */
-  @Override public final boolean g(i_2 other) {
+  @Override public final boolean isSameAs(Item other) {
     Intrinsics.checkNotNullParameter(other, "other");
     PromotionItem item = null;
     if (other instanceof PromotionItem) {
@@ -38,10 +39,10 @@ public final class PromotionItem extends ro.a_2 {
       return Intrinsics.areEqual(item.promotion.getPromotionId(), this.promotion.getPromotionId());
     }
 
-    return super.g(other);
+    return super.isSameAs(other);
   }
 
-  @Override public final int e() {
+  @Override public final int getLayout() {
     return R.layout.item_product_promotion;
   }
 
@@ -49,7 +50,7 @@ public final class PromotionItem extends ro.a_2 {
    * The content counts as unchanged when the titles match. Any other item type is always treated
    * as the same content.
    */
-  @Override public final boolean f(i_2 other) {
+  @Override public final boolean hasSameContentAs(Item other) {
     Intrinsics.checkNotNullParameter(other, "other");
     PromotionItem item = null;
     if (other instanceof PromotionItem) {
@@ -63,7 +64,7 @@ public final class PromotionItem extends ro.a_2 {
     return true;
   }
 
-  @Override public final void m(ViewDataBinding viewBinding, int position) {
+  @Override public final void bind(ViewDataBinding viewBinding, int position) {
     Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     IconTextBinding itemBinding = (IconTextBinding) viewBinding;
     ImageView imageView = itemBinding.ivPromotionNew;

@@ -6,18 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.ImageBinding2;
 import image.ImageLoading;
-import app.ui.click.ClickAction;
 import app.ui.support.HeroBannerClickForwarder;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.data.services.model.response.herobanner.GetHeroBannerResponse;
 import com.selvenia.v9.R;
 
-import functions.ResultCallback;
+import com.xwray.groupie.databinding.BindableItem;
 
-import helpers.ViewUtils;
+import kotlin.jvm.functions.Function1;
 
-import items.BindableItem;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
@@ -27,10 +26,10 @@ import org.koin.core.Koin;
  * List item that shows one hero banner image. A null banner or a null URL leaves the image
  * unloaded, but the click listener is still attached.
  */
-public final class HeroBannerItem extends BindableItem implements KoinComponent {
+public final class HeroBannerItem extends BindableItem<ViewDataBinding> implements KoinComponent {
     public static final int VIEW_TYPE = 0;
     public final GetHeroBannerResponse.HeroBanner heroBanner;
-    public final ResultCallback koinScope;
+    public final Function1 koinScope;
 
     public HeroBannerItem(GetHeroBannerResponse.HeroBanner heroBanner) {
         super();
@@ -40,11 +39,11 @@ public final class HeroBannerItem extends BindableItem implements KoinComponent 
 
     @Override
     public Koin getKoin() {
-        return ViewUtils.defaultKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_splash_hero_banner;
     }
 
@@ -64,6 +63,7 @@ public final class HeroBannerItem extends BindableItem implements KoinComponent 
 
         // The listener is set outside the null checks, so the banner view is clickable even when
         // no image was loaded.
-        imageView.setOnClickListener(new ClickAction(24, this));
+        // A tap hands the banner to the popup's banner listener.
+        imageView.setOnClickListener(v -> this.koinScope.invoke(this.heroBanner));
     }
 }

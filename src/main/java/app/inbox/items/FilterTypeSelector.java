@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import app.ui.input.FilterOption;
+import app.ui.input.FilterData;
+import app.databinding2.FilterViewBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,8 @@ public final class FilterTypeSelector extends Lambda implements Function1 {
             case 0:
                 FilterMailMessageType it = (FilterMailMessageType) obj;
                 Intrinsics.checkNotNullParameter(it, "");
-                return new FilterOption(it == this.filterItem.selectedFilter, Integer.valueOf(it.getTitleRes()), null, null, null, 64);
+                // The filter row's label is the type's title, read through the bound row's context.
+                return new FilterData(it, ((FilterViewBinding2) this.filterItem.binding).getRoot().getContext().getString(it.getTitleRes()), null, null, it == this.filterItem.selectedFilter, null, null);
         }
         FilterMailMessageType it2 = (FilterMailMessageType) obj;
         Intrinsics.checkNotNullParameter(it2, "");
