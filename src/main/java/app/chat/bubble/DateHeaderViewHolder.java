@@ -23,7 +23,7 @@ public final class DateHeaderViewHolder extends BubbleViewHolder {
 	 * @return время в миллисекундах до истечения суток с момента сообщения
 	 */
 	@Override
-	public Long getRemainingMillis() {
+	public Long getRefreshDelay() {
         // This is the time left until one day after the message. A message from 1 hour ago leaves
         // 23 h, or 82,800,000 ms, and the value turns negative once the day has passed.
         return ONE_DAY_MILLIS + timestamp - System.currentTimeMillis();
@@ -33,13 +33,13 @@ public final class DateHeaderViewHolder extends BubbleViewHolder {
 	public boolean shouldShowTimestamp() {
 		// The timestamp shows only for today or yesterday, and only when timestamps are enabled
 		// and the numeric-only option is off.
-		final boolean hideTimestamp = AppConfig.getBoolean(R.bool.message_status_numeric_timestamp_only);
-		boolean shouldShow = DateUtils2.isToday(this.timestamp);
+		final boolean hideTimestamp = AppConfig.getBooleanConfig(R.bool.message_status_numeric_timestamp_only);
+		boolean shouldShow = DateUtils2.isSameDay(this.timestamp);
 		if (!shouldShow) {
-			shouldShow = DateUtils2.isYesterday(this.timestamp);
+			shouldShow = DateUtils2.isSameDay(this.timestamp + ONE_DAY_MILLIS);
 		}
 		
-        final boolean shouldShowTimestamp = AppConfig.getBoolean(R.bool.lp_enable_timestamps);
+        final boolean shouldShowTimestamp = AppConfig.getBooleanConfig(R.bool.lp_enable_timestamps);
 		return shouldShowTimestamp && !hideTimestamp && shouldShow;
 	}
 	
@@ -66,7 +66,7 @@ public final class DateHeaderViewHolder extends BubbleViewHolder {
 	@Override
 	public void bindContent() {
 		final Context context = this.itemView.getContext();
-		final String formatDate = AppConfig.formatDate(context, this.timestamp);
+		final String formatDate = AppConfig.formatTimestamp(context, this.timestamp);
 		setMessageText(formatDate);
 		setAccessibleDescription(formatDate);
 	}

@@ -2,13 +2,13 @@ package app.chat.bubble;
 
 import android.view.View;
 
-import kj.h_2;
+import com.squareup.picasso.Callback;
 
 import ui.chat.MessageViewHolder;
 
-public final class PicassoCallback implements h_2 {
+public final class PicassoCallback implements Callback {
 	/**
-	 * Kind 0 expects a UrlAgentViewHolder, and any other value an InsufficientBalanceDialog. A
+	 * Kind 0 expects a UrlAgentViewHolder, and any other value a UrlConsumerViewHolder. A
 	 * holder that does not match its kind throws ClassCastException.
 	 */
 	public final int kind;
@@ -25,7 +25,7 @@ public final class PicassoCallback implements h_2 {
 				((UrlAgentViewHolder) holder).imageView.setVisibility(View.VISIBLE);
 				break;
 			default:
-				((InsufficientBalanceDialog) holder).imageView.setVisibility(View.VISIBLE);
+				((UrlConsumerViewHolder) holder).previewImage.setVisibility(View.VISIBLE);
 				break;
 		}
 	}
@@ -43,7 +43,7 @@ public final class PicassoCallback implements h_2 {
 				((UrlAgentViewHolder) holder).imageView.setVisibility(View.GONE);
 				break;
 			default:
-				((InsufficientBalanceDialog) holder).imageView.setVisibility(View.GONE);
+				((UrlConsumerViewHolder) holder).previewImage.setVisibility(View.GONE);
 				break;
 		}
 	}
