@@ -34,6 +34,6 @@ public final class ReceiptUploadContinuation extends ContinuationImpl {
         // Setting the sign bit flags to buildAttachmentMessages that it is being resumed and
         // should not start a new state object.
         this.state |= Integer.MIN_VALUE;
-        return ComposeViewModel.buildAttachmentMessages(this.viewModel, this);
+        return this.viewModel.buildAttachmentMessages(this);
     }
 }

@@ -26,6 +26,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders; the saved state is held in this continuation's
         // fields.
-        return this.useCase.execute(null, null, null, this);
+        return this.useCase.fetchBetList(null, null, null, this);
     }
 }

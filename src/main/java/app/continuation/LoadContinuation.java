@@ -20,6 +20,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks a resumed call so execute restores its state from this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.execute(null, null, this);
+        return this.useCase.login(null, null, this);
     }
 }

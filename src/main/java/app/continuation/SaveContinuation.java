@@ -25,6 +25,6 @@ public final class SaveContinuation extends ContinuationImpl {
         this.result = obj;
         // Same sign-bit mark as a resumed call; the arguments here are placeholders too.
         this.label |= Integer.MIN_VALUE;
-        return this.api.execute(null, null, 0.0d, null, null, this);
+        return this.api.submitBuyBack(null, null, 0.0d, null, null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class DateValidationContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks resumption so the loader continues at label.
         this.label |= Integer.MIN_VALUE;
-        return ProfileViewModel.loadStatementSummaries(this.this$0, this);
+        return this.this$0.loadStatementSummaries(this);
     }
 }

@@ -26,6 +26,6 @@ public final class PasswordUpdateContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit flags a resumption so the static loader continues from label.
         this.label |= Integer.MIN_VALUE;
-        return ProfileViewModel.loadReferAFriendReward(this.this$0, this);
+        return this.this$0.loadReferAFriendReward(this);
     }
 }

@@ -26,6 +26,6 @@ public final class ValidationContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit signals resumption so the loader continues from label.
         this.label |= Integer.MIN_VALUE;
-        return ProfileViewModel.loadUnreadMessageCount(this.this$0, this);
+        return this.this$0.loadUnreadMessageCount(this);
     }
 }
