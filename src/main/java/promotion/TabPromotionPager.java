@@ -29,12 +29,12 @@ public final class TabPromotionPager extends PromotionPager {
   @Override
   public final CircleIndicator2 getIndicator(final ViewDataBinding binding) {
     Intrinsics.checkNotNullParameter(binding, "viewBinding");
-    CircleIndicator2 tabLayout = ((IndicatorListBinding) binding).tabLayout;
+    CircleIndicator2 tabLayout = ((IndicatorListBinding) binding).indicator;
     Intrinsics.checkNotNullExpressionValue(tabLayout, "viewBinding.tabLayout");
     return tabLayout;
   }
 
-  @Override public final int e() {
+  @Override public final int getLayout() {
     return R.layout.item_product_promotion_pager;
   }
 
