@@ -3,7 +3,7 @@ package statement
 import app.common.livedata.setLoading
 import com.v9.app.domain.type.ProductType
 import lp.h0
-import zo.f
+import kotlinx.coroutines.delay
 import java.util.Date
 
 class ProductListLoader(
@@ -15,7 +15,7 @@ class ProductListLoader(
         // skips the query.
         while (true) {
             if (viewModel.needsReload) {
-                f(viewModel.timeoutMillis)
+                delay(viewModel.timeoutMillis)
                 continue
             }
             // Date(0) as the start covers every statement from the epoch up to now.
@@ -23,10 +23,10 @@ class ProductListLoader(
             val endDate = Date()
             // A missing product type or product code list ends the loop for good rather than
             // retrying.
-            val productType = viewModel.productTypeInput.d() ?: break
+            val productType = viewModel.productTypeInput.value as ProductType? ?: break
             val sportType = viewModel.getSportType(productType)
             val hasLockedProduct = if (ProductSelectionViewModel.isSportsType(productType)) {
-                viewModel.productItems.d()?.filter { it.selected }
+                viewModel.productItems.value?.filter { it.selected }
                     ?.mapNotNull { it.lockedState }
                     ?.h0()
             } else null
@@ -45,7 +45,7 @@ class ProductListLoader(
                     includeLockedProduct = includeLocked
                 )
             )
-            f(viewModel.timeoutMillis)
+            delay(viewModel.timeoutMillis)
         }
     }
 }
