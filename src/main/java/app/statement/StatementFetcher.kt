@@ -1,7 +1,8 @@
 package app.statement
 
 import app.member.GetSsoTokenUseCase
-import app.sbk.util.SbkUtils
+import app.sbk.util.formatEndOfDay
+import app.sbk.util.formatStartOfDay
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.data.services.model.base.toUnitResponse
@@ -37,8 +38,8 @@ class StatementFetcher(
         accountKey:      String
     ): ApiResult<Unit> = requestStatementByType(
                 statementDto = StatementWithFlagRequest(
-                    dateFrom = SbkUtils.formatStartOfDay(fromDate),
-                    dateTo   = SbkUtils.formatEndOfDay(toDate),
+                    dateFrom = fromDate.formatStartOfDay(),
+                    dateTo   = toDate.formatEndOfDay(),
                     statusFlag =
                         if (transactionType == Adjustment) 3
                         else 7,
