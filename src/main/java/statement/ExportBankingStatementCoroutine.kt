@@ -3,14 +3,16 @@ package statement
 import app.common.livedata.setLoading
 
 import com.v9.app.domain.type.BankingTransactionType
-import dateutil.DateUtils
+import app.sbk.util.formatIsoDate
+import java.util.Date
 
 suspend fun exportBankingStatement(
     viewModel: BankingSummaryViewModel
 ) {
     // Any missing input (range, either date, type or status list) ends the export silently, before
     // the loading state is set.
-    val dateRangeInput = viewModel.dateRangeInput.value
+    @Suppress("UNCHECKED_CAST")
+    val dateRangeInput = viewModel.dateRange.value as Pair<Date?, Date?>?
     if (dateRangeInput == null) {
         return
     } else {
@@ -26,27 +28,28 @@ suspend fun exportBankingStatement(
             }
 
             // Only statuses marked selected are collected; a null trigger value aborts.
-            val selectedStatuses = viewModel.summaryTrigger.value?.filter { selection ->
+            @Suppress("UNCHECKED_CAST")
+            val selectedStatuses = (viewModel.summaryTrigger.value as List<StatusSelection>?)?.filter { selection ->
                 selection.selected
             }?.map { selection ->
                 selection.status
             } ?: return
 
-            val summaryLiveData = viewModel.bankingSummary
+            val summaryLiveData = viewModel.reloadTrigger
             summaryLiveData.setLoading()
 
             val repository = viewModel.getBankingSummaryUseCase
             // The key joins type id and both formatted dates, such as "<id>-<from>-<to>", and is
             // published before fetching.
-            val requestKey = "${bankingType.id}-${DateUtils.format(fromDate)}-${DateUtils.format(toDate)}"
-            repository.requestKey.postValue(requestKey)
+            val requestKey = "${bankingType.id}-${fromDate.formatIsoDate()}-${toDate.formatIsoDate()}"
+            repository.resultLiveData.postValue(requestKey)
             // Deposit and withdrawal read from the banking source; adjustment and promotion read
             // from the adjustment source.
             val reportData = when (bankingType) {
                 BankingTransactionType.Deposit, BankingTransactionType.Withdrawal ->
-                    repository.bankingTransactionSource.fetchBankingSummary(fromDate, toDate, bankingType, requestKey)
+                    repository.depositWithdrawalUseCase.fetchStatement(fromDate, toDate, bankingType, requestKey)
                 BankingTransactionType.Adjustment, BankingTransactionType.Promotion ->
-                    repository.adjustmentSource.fetchAdjustmentSummary(fromDate, toDate, bankingType, requestKey)
+                    repository.promotionAdjustmentUseCase.requestStatementByType(fromDate, toDate, bankingType, requestKey)
             }
             summaryLiveData.postValue(reportData)
 
