@@ -23,7 +23,7 @@ public final class AvailableDateCollector implements FlowCollector {
         BankingSummaryViewModel bankingSummaryViewModel = this.viewModel;
         // Each emitted value is wrapped as a success result before being forwarded to the view
         // model's state flow.
-        Object obj = bankingSummaryViewModel.stateFlow.emit(new ApiResult.Success<>((GetStatementAvailableDateResponse) value, null, null, 6, null), $completion);
+        Object obj = bankingSummaryViewModel.stateFlow.emit(new ApiResult.Success<>((GetStatementAvailableDateResponse) value, "", ""), $completion);
         // Suspension must be passed through unchanged; any other completion is reported as Unit.
         if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) obj = Unit.INSTANCE;
 

@@ -13,7 +13,7 @@ import app.common.base.JobCancellingViewModel;
 import app.common.base.SuccessPropagator;
 import app.cashout.StatementFlowViewModel;
 import kotlin.Pair;
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 import app.cdn2.MappingFunction;
 import kotlin.jvm.internal.Intrinsics;
 import app.withdrawal2.CancelWithdrawalUseCase;
@@ -61,10 +61,10 @@ public final class BankingSummaryViewModel extends JobCancellingViewModel
     this.reloadTrigger = new MutableLiveData();
     // The summary result is recomputed whenever summaryState changes, mapped through the view
     // model.
-    LiveData summaryResult = LiveDataExtensions.transform(summaryState, new MappingFunction(17, this));
+    LiveData summaryResult = Transformations.switchMap(summaryState, new MappingFunction(17, this));
     // The reload trigger is combined with the summary result, so a reload can re-emit the current
     // result.
-    this.reloadResult = LiveDataExtensions.combineWith(summaryResult, new SuccessPropagator(new MutableLiveData[]{this.reloadTrigger}));
+    this.reloadResult = Transformations.map(summaryResult, new SuccessPropagator(new MutableLiveData[]{this.reloadTrigger}));
     this.stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     // The live data mirrors stateFlow, so every emit to stateFlow reaches observers.
     androidx.lifecycle.LiveData stateLiveData2 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.stateFlow);
@@ -78,10 +78,10 @@ public final class BankingSummaryViewModel extends JobCancellingViewModel
   public final void loadSummary() {
     Job job = this.loadJob;
     if (job != null) {
-      job.c(null);
+      job.cancel(null);
     }
 
-    this.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportBankingStatementCoroutine(this, null));
+    this.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ExportBankingStatementCoroutineKt.exportBankingStatement(this, (kotlin.coroutines.Continuation) continuation));
   }
 
 }
