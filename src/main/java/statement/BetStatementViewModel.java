@@ -12,7 +12,7 @@ import app.common.base.SuccessPropagator;
 import app.cashout.StatementFlowViewModel;
 import app.cashout.StatementInteractor;
 import kotlin.Pair;
-import livedata.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 import app.lottery.statement.BetStatementDetailUseCase;
 import app.cdn2.MappingFunction;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,8 +51,8 @@ public final class BetStatementViewModel extends ProductSelectionViewModel {
         this.dateRange = this.dateRangeInput;
         // Statement results follow the interactor's query key and are re-emitted whenever the
         // product filter changes.
-        LiveData result = LiveDataExtensions.combineWith(
-                LiveDataExtensions.transform(
+        LiveData result = Transformations.map(
+                Transformations.switchMap(
                         this.getBetStatementByProductUseCase.queryKeyLiveData,
                         new MappingFunction(6, this.getBetStatementByProductUseCase)),
                 new SuccessPropagator(new MutableLiveData[] {this.productFilterState}));
@@ -75,10 +75,10 @@ public final class BetStatementViewModel extends ProductSelectionViewModel {
     public final void loadStatement() {
         Job loadJob = this.loadJob;
         if (loadJob != null) {
-            loadJob.c(null);
+            loadJob.cancel(null);
         }
 
         this.loadJob = kotlinx.coroutines.BuildersKt.launch(
-                androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitProductStatementCoroutine(this, null));
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubmitProductStatementCoroutineKt.submitProductStatement(this, (kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -1,12 +1,15 @@
 package statement
 
-import app.common.livedata.setLoading
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.domain.type.Product
+import java.util.Date
 
 
 suspend fun submitProductStatement(
-    viewModel: ProductSelectionViewModel
+    viewModel: BetStatementViewModel
 ) {
-    val dateRange = viewModel.dateRangeInput.value
+    @Suppress("UNCHECKED_CAST")
+    val dateRange = viewModel.dateRangeInput.value as Pair<Date?, Date?>?
     // Any missing date, product type or selected product list ends the call before loading is
     // shown.
     if (dateRange == null) return
@@ -18,9 +21,10 @@ suspend fun submitProductStatement(
     val state = viewModel.getSelectionState(productType)
     // Whether a selection state exists is passed on as a flag to pick which products count as
     // selected.
-    val products = viewModel.getSelectedProducts(state != null) ?: return
+    @Suppress("UNCHECKED_CAST")
+    val products = viewModel.getSelectedProducts(state != null) as ArrayList<Product>? ?: return
     val stateFlow = viewModel.stateFlow
-    stateFlow.setLoading()
-    val data = viewModel.statementInteractor.queryStatements(first, second, products, productType, state, true, false)
-    stateFlow.postValue(data)
+    stateFlow.emit(ApiResult.Loading<Any>())
+    val data = viewModel.getBetStatementByProductUseCase.queryStatements(first, second, products, productType, state, true, false)
+    stateFlow.emit(data)
 }
