@@ -22,7 +22,7 @@ public final class BetStatementDateCollector implements FlowCollector {
     public final Object emit(Object value, Continuation $completion) {
         BetStatementViewModel betStatementViewModel = this.viewModel;
         // Each value is wrapped as a success result before it is emitted.
-        Object obj = betStatementViewModel.stateFlow.emit(new ApiResult.Success<>((GetStatementAvailableDateResponse) value, null, null, 6, null), $completion);
+        Object obj = betStatementViewModel.stateFlow.emit(new ApiResult.Success<>((GetStatementAvailableDateResponse) value, "", ""), $completion);
         // A suspended emit must return the suspension marker unchanged; completion returns Unit.
         if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) obj = Unit.INSTANCE;
 

@@ -1,6 +1,8 @@
 package statement
 
+import app.cashout.StatementFlowViewModel
 import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.domain.type.Product
 
 class ProductLoadContinuation(
     val viewModel: BetStatementViewModel,
@@ -14,10 +16,11 @@ class ProductLoadContinuation(
         val productType = viewModel.productType ?: return
 
         val hasSelection = viewModel.getSelectionState(productType) != null
-        val products = viewModel.getSelectedProducts(hasSelection)?.map { it.productId }
+        @Suppress("UNCHECKED_CAST")
+        val products = (viewModel.getSelectedProducts(hasSelection) as ArrayList<Product>?)?.map { it.productId }
 
-        viewModel.statementFlowViewModel
-            .observeStatements(sessionKey = sessionKey, pageNumber = 1, products = products)
+        StatementFlowViewModel
+            .observeStatements(viewModel.getStatementAvailableDateUseCase, sessionKey, 1, null, products?.let { ArrayList(it) }, 4)
             .collect(BetStatementDateCollector(viewModel))
     }
 }
