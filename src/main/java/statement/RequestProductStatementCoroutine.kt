@@ -3,7 +3,7 @@ package statement
 import com.v9.app.domain.type.Product
 
 suspend fun requestProductStatement(
-    viewModel: ProductSelectionViewModel,
+    viewModel: BetStatementViewModel,
     fromDate: String,
     activeTab: Product,
     toDate: String,
@@ -11,7 +11,7 @@ suspend fun requestProductStatement(
 ) {
     // The request is passed through unchanged, apart from the fixed true and null trailing
     // arguments.
-    viewModel.betStatementDetailUseCase.requestStatement(
+    viewModel.getBetStatementDetailUseCase.invoke(
         fromDate,
         activeTab,
         toDate,
