@@ -1,5 +1,6 @@
 package statement
 
+import app.cashout.StatementFlowViewModel
 import com.v9.app.data.services.model.base.ApiResult
 
 suspend fun loadAvailableDates(viewModel: BankingSummaryViewModel, accountId: String) {
@@ -10,7 +11,8 @@ suspend fun loadAvailableDates(viewModel: BankingSummaryViewModel, accountId: St
 
     val transactionType = viewModel.transactionType ?: return
 
-    val summaryTrigger = viewModel.summaryTrigger.value ?: return
+    @Suppress("UNCHECKED_CAST")
+    val summaryTrigger = viewModel.summaryTrigger.value as List<StatusSelection>? ?: return
     val statuses = summaryTrigger.filter { it.selected }.map { entry -> entry.status }
 
     val statementAvailableDate = transactionType.statementAvailableDate
@@ -18,9 +20,12 @@ suspend fun loadAvailableDates(viewModel: BankingSummaryViewModel, accountId: St
     // query.
     val statuses2 = (statuses.map { entry -> entry.statementAvailableDate }).toList()
 
-    viewModel.getStatementAvailableDateUseCase.observeStatements(
+    StatementFlowViewModel.observeStatements(
+        viewModel.getStatementAvailableDateUseCase,
         accountId,
         statementAvailableDate,
-        statuses2
+        statuses2,
+        null,
+        8
     ).collect(AvailableDateCollector(viewModel))
 }
