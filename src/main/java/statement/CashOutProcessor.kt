@@ -4,7 +4,7 @@ import app.common.livedata.setLoading
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.domain.type.CashOutStateType
-import zo.f
+import kotlinx.coroutines.delay
 
 class CashOutProcessor(
     private val requestId: String?,
@@ -32,9 +32,9 @@ class CashOutProcessor(
             rId, aId, CashOutStateType.Processing)
 
         viewModel.cashOutResultData.setLoading()
-        val loadResult = viewModel.imCashOutUseCase.cashOut(
+        val loadResult = viewModel.imCashOutUseCase.submitBuyBack(
             rId, aId, amt, viewModel.getSSOTokenUseCase.getSsoToken(),
-            viewModel.getLanguageUseCase.getLanguage().code
+            viewModel.getLanguageUseCase.detectLanguage().languageCode
         )
 
         // Any status other than 1 is a failure: the reload flag is cleared and the state is rolled
@@ -42,7 +42,7 @@ class CashOutProcessor(
         if (loadResult.status != 1) {
             viewModel.needsReload = false
             viewModel.cashOutResultData.postValue(
-                ApiResult.Failure(
+                ApiResult.Failure<Any>(
                     ResponseError.GeneralError(loadResult.message))
             )
             viewModel.updateCashOutStateUseCase.updateCashOutState(
@@ -53,27 +53,27 @@ class CashOutProcessor(
         // needsReload may have been cleared elsewhere during the request; if so, report success
         // without polling.
         if (!viewModel.needsReload) {
-            viewModel.cashOutResultData.postValue(ApiResult.Success())
+            viewModel.cashOutResultData.postValue(ApiResult.Success<Any>())
             return
         }
 
         // Poll the cash-out status until processing is no longer flagged
-        var success = viewModel.isIMCashoutSuccessUseCase.isCashOutSuccess(rId)
+        var success = viewModel.isIMCashoutSuccessUseCase.isWagerNotSold(rId)
         // Polls every 1000 ms until success, then marks Success and reloads statements every 2000
         // ms; only needsReload turning false ends the loop.
         do {
             if (success) {
                 viewModel.updateCashOutStateUseCase.updateCashOutState(
                     rId, aId, CashOutStateType.Success)
-                f(2000)
+                delay(2000)
                 viewModel.reloadBetStatements()
             } else {
-                f(1000)
+                delay(1000)
             }
             if (!viewModel.needsReload) break
-            success = viewModel.isIMCashoutSuccessUseCase.isCashOutSuccess(rId)
+            success = viewModel.isIMCashoutSuccessUseCase.isWagerNotSold(rId)
         } while (true)
 
-        viewModel.cashOutResultData.postValue(ApiResult.Success())
+        viewModel.cashOutResultData.postValue(ApiResult.Success<Any>())
     }
 }
