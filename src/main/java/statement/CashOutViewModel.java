@@ -10,7 +10,7 @@ import app.cashout.WagerSoldChecker;
 import app.cdn2.MappingFunction;
 import app.continuation.CashOutApi;
 import app.language.LocaleDetector;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.Transformations;
 import app.lottery.statement.BetStatementDetailUseCase;
 import app.member.GetSsoTokenUseCase;
@@ -27,6 +27,7 @@ public final class CashOutViewModel extends ProductSelectionViewModel {
     public final CashOutStateUpdater updateCashOutStateUseCase;
     public final WagerSoldChecker isIMCashoutSuccessUseCase;
     public final long timeoutMillis;
+    public final MutableLiveData loadingState;
     public final MutableLiveData productTypeInput;
     public final MutableLiveData cashOutResultData;
     public final MutableLiveData cashOutResult;
@@ -60,7 +61,7 @@ public final class CashOutViewModel extends ProductSelectionViewModel {
         // Fixed ten-second timeout value.
         this.timeoutMillis = 10000L;
         // This instance is created and never stored.
-        new MutableLiveData();
+        this.loadingState = new MutableLiveData();
         this.productTypeInput = new MutableLiveData();
         this.cashOutResultData = new MutableLiveData();
         this.cashOutResult = this.cashOutResultData;
@@ -76,10 +77,10 @@ public final class CashOutViewModel extends ProductSelectionViewModel {
         // The previous job is cancelled first so two loads never publish results out of order.
         Job job = this.loadingJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
         // Cleared before launching, so a flag set during the new load stays set for the next pass.
         this.needsReload = false;
-        this.loadingJob = kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.of(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementReloadAction(this, null));
+        this.loadingJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ProductListLoader(this).load((kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -2,8 +2,8 @@ package statement
 
 import app.common.livedata.setLoading
 import com.v9.app.domain.type.ProductType
-import lp.h0
-import zo.f
+import com.v9.app.domain.type.Product
+import kotlinx.coroutines.delay
 import java.util.Date
 
 class ProductListLoader(
@@ -15,7 +15,7 @@ class ProductListLoader(
         // skips the query.
         while (true) {
             if (viewModel.needsReload) {
-                f(viewModel.timeoutMillis)
+                delay(viewModel.timeoutMillis)
                 continue
             }
             // Date(0) as the start covers every statement from the epoch up to now.
@@ -23,29 +23,31 @@ class ProductListLoader(
             val endDate = Date()
             // A missing product type or product code list ends the loop for good rather than
             // retrying.
-            val productType = viewModel.productTypeInput.d() ?: break
-            val sportType = viewModel.getSportType(productType)
+            val productType = viewModel.productTypeInput.value as ProductType? ?: break
+            val sportType = viewModel.getSelectionState(productType)
             val hasLockedProduct = if (ProductSelectionViewModel.isSportsType(productType)) {
-                viewModel.productItems.d()?.filter { it.selected }
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.selectableProducts.value as List<ProductSelection>?)?.filter { it.selected }
                     ?.mapNotNull { it.lockedState }
-                    ?.h0()
+                    ?.firstOrNull()
             } else null
             val includeLocked = hasLockedProduct ?: false
             // Sport types and locked products select the wider product code set.
-            val productCodes = viewModel.getProductCodes(sportType != null || includeLocked) ?: break
-            viewModel.betStatementData.setLoading()
-            viewModel.betStatementData.postValue(
+            @Suppress("UNCHECKED_CAST")
+            val productCodes = viewModel.getSelectedProducts(sportType != null || includeLocked) as ArrayList<Product>? ?: break
+            viewModel.loadingState.setLoading()
+            viewModel.loadingState.postValue(
                 viewModel.getBetStatementByProductUseCase.queryStatements(
-                    startDate = startDate,
-                    endDate = endDate,
-                    productCodes = productCodes,
-                    productType = productType,
-                    sportType = sportType,
-                    betCompleted = false,
-                    includeLockedProduct = includeLocked
+                    startDate,
+                    endDate,
+                    productCodes,
+                    productType,
+                    sportType,
+                    false,
+                    includeLocked
                 )
             )
-            f(viewModel.timeoutMillis)
+            delay(viewModel.timeoutMillis)
         }
     }
 }
