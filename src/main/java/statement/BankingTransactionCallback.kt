@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda
 import app.util.showAlertDialog
 import summary.BankingSummaryItem
 import app.ui.items.MultiItem
+import com.xwray.groupie.Group
 import java.util.ArrayList
 import java.util.Date
 import java.util.LinkedHashMap
@@ -35,7 +36,7 @@ class BankingTransactionCallback(
     fun handleResult(result: ApiResult<*>) {
         when (caseIndex) {
             3 -> {
-                fragment.handleStatementResult(result)
+                fragment.handleResult(result)
             }
             4 -> {
                 fragment.handleApiResult(result)
@@ -56,7 +57,7 @@ class BankingTransactionCallback(
                     val pendingTitle = fragment.getString(TransactionStatusType.Pending.titleRes)
                     fragment.updateSubtitle(fragment.args.transactionType.titleRes, pendingTitle, " ")
                 } else {
-                    fragment.updateDateRangeTitle(pair.first, pair.second, fragment.args.transactionType.titleRes)
+                    fragment.updateDateRange(pair.first, pair.second, fragment.args.transactionType.titleRes)
                 }
             }
             1 -> {
@@ -129,7 +130,7 @@ class BankingTransactionCallback(
                     }
                     fragment.updateResultHeader(total, headerList)
                     
-                    val items = ArrayList<Any>()
+                    val items = ArrayList<Group>()
                     val bankingList = summary.bankingTransactionList
                     if (bankingList.isEmpty() == false) {
                         // The total-amount row is left out while viewing pending transactions.

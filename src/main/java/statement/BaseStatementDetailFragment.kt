@@ -8,7 +8,7 @@ import app.wager.WagerStatementItem
 import app.wager.WagerTransactionHeaderItem
 import app.ui.items.MultiItem
 import app.velderio.ui.RefreshCallback
-import com.bumptech.glide.w
+import app.util.useLinearLayout
 import com.bumptech.glide.x
 import com.v9.app.common.ui.calender.CalenderFragment
 import com.v9.app.common.view.FilterView
@@ -29,6 +29,7 @@ import app.util.show
 import livecasino.LiveCasinoBetItem
 import lottery.LotteryDetailItem
 import recycler.ListItem
+import com.xwray.groupie.Group
 import com.xwray.groupie.Section
 import com.xwray.groupie.GroupieAdapter
 import slot.SlotGameItem
@@ -65,19 +66,19 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
     override fun isShowBottomNav() = false
 
     override fun setupViews() {
-        binding?.recyclerView?.apply {
+        binding?.rvStatementDetail?.apply {
             // With no item animator, the full clear-and-resubmit on each bind does not run change
             // animations.
             itemAnimator = null
-            w(context)
+            useLinearLayout(context)
             adapter = this@BaseStatementDetailFragment.adapter
         }
 
-        binding?.calendarIcon?.setOnClickListener {
+        binding?.ivCalendar?.setOnClickListener {
             showCalendar(emptyList())
         }
 
-        binding?.refreshLayout?.setOnRefreshListener {
+        binding?.srTransaction?.setOnRefreshListener {
             refreshing = true
             onRefresh()
         }
@@ -85,10 +86,10 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
 
     abstract fun onRefresh()
 
-    fun getFilterView(): FilterView? = binding?.filterView
+    fun getFilterView(): FilterView? = binding?.fv
 
-    protected fun updateSubtitle(stringRes: Int, prefix: String, seperator: String) {
-        binding?.subtitle?.setText("$prefix$seperator${getString(stringRes)}")
+    fun updateSubtitle(stringRes: Int, prefix: String, seperator: String) {
+        binding?.tvFilteredDate?.setText("$prefix$seperator${getString(stringRes)}")
     }
 
     protected abstract fun getDefaultDateRange(): Pair<String, Int>
@@ -98,8 +99,8 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
         // otherwise.
         handleApiResult(
             result = result,
-            targetViews = if (refreshing) binding?.refreshLayout else binding?.stateContainer,
-            showErrorCode = false
+            loadingView = if (refreshing) binding?.srTransaction else binding?.shimmerTransaction,
+            showError = false
         )
 
         val isLoading = result is ApiResult.Loading
@@ -108,10 +109,10 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
         // result header is blanked until data arrives. A pull-to-refresh already shows its own
         // indicator.
         if (isLoading && refreshing == false) {
-            binding?.refreshLayout?.hide()
+            binding?.srTransaction?.hide()
             updateResultHeader(null, emptyList())
         } else {
-            binding?.refreshLayout?.show()
+            binding?.srTransaction?.show()
         }
 
         // The refresh flag is cleared only once a non-loading result arrives, so both the success
@@ -147,7 +148,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
                 }.flatten()
             )
 
-            val items = ArrayList<Any>()
+            val items = ArrayList<Group>()
 
             if (productTransactionList.isNotEmpty()) {
                 val topSummaryHeader = TotalSummaryHeaderItem(
@@ -342,7 +343,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
             // The adapter is cleared before submitting, so each bind replaces the whole list
             // rather than merging into it.
             adapter.clear()
-            adapter.submit(items)
+            adapter.update(items)
         }
     }
 
@@ -357,29 +358,29 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
         }
     }
 
-    private fun updateResultHeader(totalWagerCount: Int?, wagerTypes: List<Pair<String, Int>>) {
+    fun updateResultHeader(totalWagerCount: Int?, wagerTypes: List<Pair<String, Int>>) {
         if (totalWagerCount == null) {
             binding?.let {
                 // A null count blanks both header fields, which is how loading hides stale totals.
-                it.resultCount.text = ""
-                it.resultHeader.text = ""
+                it.tvResultCount.text = ""
+                it.tvResult.text = ""
             }
         } else {
             binding?.let {
                 // The trailing space separates the count from the header text shown beside it.
-                it.resultCount.text = "$totalWagerCount "
+                it.tvResultCount.text = "$totalWagerCount "
                 var header = getString(R.string.transaction_result)
                 if (wagerTypes.isNotEmpty()) {
                     // Example: a header of "<result>" plus types (A, 3) and (B, 2) becomes
                     // "<result>-A(3), B(2)". With no types, only the label is shown.
                     header += "-"+wagerTypes.joinToString(", ") { type -> "${type.first}(${type.second})" }
                 }
-                it.resultHeader.text = header
+                it.tvResult.text = header
             }
         }
     }
 
-    protected fun updateDateRange(startDate: Date, endDate: Date, stringRes: Int) {
+    fun updateDateRange(startDate: Date, endDate: Date, stringRes: Int) {
         val start = startDate.formatDateTimeDefault()
         updateSubtitle(
             stringRes,
@@ -389,11 +390,11 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
     }
 
     protected fun toggleEmptyState(isEmpty: Boolean) {
-        binding?.subtitle?.visibility = if (!isEmpty) View.VISIBLE else View.GONE
-        binding?.calendarIcon?.visibility = if (!isEmpty) View.INVISIBLE else View.GONE
+        binding?.tvFilteredDate?.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+        binding?.ivCalendar?.visibility = if (!isEmpty) View.INVISIBLE else View.GONE
     }
 
-    protected fun showCalendar(listOfMonthString: List<String>?) {
+    fun showCalendar(listOfMonthString: List<String>?) {
         // This stops a second calendar from opening while one is already attached.
         if (calendarFragment?.isAdded == true) return
         calendarFragment = CalenderFragment(

@@ -24,7 +24,7 @@ class ProductTransactionCallback(
     fun handleResult(result: ApiResult<*>) {
         when (caseIndex) {
             3 -> {
-                fragment.handleStatementResult(result)
+                fragment.handleResult(result)
             }
             else -> {
                 fragment.handleApiResult(result, hideLoading = true, onSuccess = ProductTransactionCallback(5, fragment))
@@ -42,7 +42,7 @@ class ProductTransactionCallback(
                 val args = fragment.argsDelegate.value
                 val productType = args.productType
                 val titleRes = productType?.productName ?: 0
-                fragment.updateDateRangeTitle(first, second, titleRes)
+                fragment.updateDateRange(first, second, titleRes)
             }
             1 -> {
                 val selection = p1 as ProductSelection
