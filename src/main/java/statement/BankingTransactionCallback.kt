@@ -1,6 +1,5 @@
 package statement
 
-import base.handleApiResult
 import app.ui.lambda.LambdaDispatcher
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.BankingTransaction
@@ -55,9 +54,9 @@ class BankingTransactionCallback(
                 val pair = p1 as Pair<Date, Date>
                 if (fragment.isPendingStatus) {
                     val pendingTitle = fragment.getString(TransactionStatusType.Pending.titleRes)
-                    fragment.updateSubtitle(fragment.args.transactionType.titleRes, pendingTitle, " ")
+                    fragment.updateSubtitle(fragment.args.bankingTransactionType.titleRes, pendingTitle, " ")
                 } else {
-                    fragment.updateDateRange(pair.first, pair.second, fragment.args.transactionType.titleRes)
+                    fragment.updateDateRange(pair.first, pair.second, fragment.args.bankingTransactionType.titleRes)
                 }
             }
             1 -> {

@@ -1,6 +1,5 @@
 package statement
 
-import base.handleApiResult
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import com.v9.app.data.services.model.response.statement.GetStatementAvailableDateResponse
@@ -49,7 +48,7 @@ class ProductTransactionCallback(
                 val vm = fragment.viewModel
                 // Toggling a product reloads the statement at once rather than waiting for another
                 // trigger.
-                vm.toggleProduct(selection)
+                vm.toggleSelection(selection)
                 vm.loadStatement()
             }
             2 -> {
@@ -65,7 +64,7 @@ class ProductTransactionCallback(
                 val summary = p1 as ProductTransactionSummaryResponse?
                 if (summary != null) {
                     val currency = summary.currency
-                    fragment.bindSummary(summary, currency, null)
+                    fragment.bindTransactionSummary(summary, currency, null)
                 }
             }
             5 -> {
