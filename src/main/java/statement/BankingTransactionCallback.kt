@@ -10,6 +10,7 @@ import com.v9.app.ui.statement.SDBankingTransactionFragment
 import com.selvenia.v9.R
 import emptystate.EmptyStateItem
 import app.banking.ProductLabelFunction
+import com.v9.app.common.view.FilterView
 import kotlin.jvm.internal.Lambda
 import app.util.showAlertDialog
 import summary.BankingSummaryItem
@@ -79,7 +80,7 @@ class BankingTransactionCallback(
                 val list = p1 as List<StatusSelection>
                 val filterView = fragment.filterView
                 // Each filter click is routed to case 1, which toggles that status.
-                filterView?.submitFilters<StatusSelection>(list, labelMapper = ProductLabelFunction.titleMapper, onItemClick = BankingTransactionCallback(1, fragment))
+                filterView?.let { FilterView.submitFilters(it, list, null, ProductLabelFunction.titleMapper, false, false, BankingTransactionCallback(1, fragment), 26) }
             }
             3 -> {
                 handleResult(p1 as ApiResult<*>)

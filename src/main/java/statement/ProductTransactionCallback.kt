@@ -5,6 +5,7 @@ import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import com.v9.app.data.services.model.response.statement.GetStatementAvailableDateResponse
 import com.v9.app.ui.statement.SDProductTransactionFragment
 import app.banking.ProductLabelFunction
+import com.v9.app.common.view.FilterView
 import kotlin.jvm.internal.Lambda
 import java.util.Date
 
@@ -55,7 +56,7 @@ class ProductTransactionCallback(
                 val list = p1 as List<ProductSelection>
                 val filterView = fragment.filterView
                 // Each filter click is routed to case 1.
-                filterView?.submitFilters<ProductSelection>(list, labelMapper = ProductLabelFunction.productLabelMapper, onItemClick = ProductTransactionCallback(1, fragment))
+                filterView?.let { FilterView.submitFilters(it, list, null, ProductLabelFunction.productLabelMapper, false, false, ProductTransactionCallback(1, fragment), 26) }
             }
             3 -> {
                 handleResult(p1 as ApiResult<*>)

@@ -27,12 +27,9 @@ class SettledProductLambda(
             1 -> {
                 val filters = arg as List<*>
                 val filterView: FilterView? = fragment.getFilterView()
-                filterView?.submitFilters(
-                    filters = filters,
-                    getLabel = ProductLabelFunction.cardLabelMapper,
-                    showGrid = false,
-                    onSubmit = SettledProductLambda(fragment, 0),
-                )
+                filterView?.let {
+                    FilterView.submitFilters(it, filters, null, ProductLabelFunction.cardLabelMapper, false, false, SettledProductLambda(fragment, 0), 26)
+                }
             }
             2 -> {
                 fragment.handleResult(arg as ApiResult<*>)
