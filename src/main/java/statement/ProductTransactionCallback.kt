@@ -39,7 +39,7 @@ class ProductTransactionCallback(
                 val first = pair.first
                 val second = pair.second
                 // A missing product type falls back to title resource 0.
-                val args = fragment.argsDelegate.value
+                val args = fragment.argsDelegate.value as ProductTransactionFragmentArgs
                 val productType = args.productType
                 val titleRes = productType?.productName ?: 0
                 fragment.updateDateRange(first, second, titleRes)
