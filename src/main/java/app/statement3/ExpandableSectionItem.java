@@ -12,9 +12,9 @@ import com.selvenia.v9.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import qo.Item;
+import com.xwray.groupie.Item;
 import org.koin.core.Koin;
-import ro.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import org.koin.core.component.KoinComponent;
 import statement.StatusUpdateAction;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +94,7 @@ public final class ExpandableSectionItem extends BindableItem implements KoinCom
             }
         }
         marketLineBindingBase.titleText.setText(text);
-        View loadingView = marketLineBindingBase.lavLoading;
+        View loadingView = marketLineBindingBase.loadingAnimation;
         Intrinsics.checkNotNullExpressionValue(loadingView, "lavLoading");
         // GONE rather than INVISIBLE, so the indicator takes no space when idle.
         loadingView.setVisibility(this.loading ? View.VISIBLE : View.GONE);

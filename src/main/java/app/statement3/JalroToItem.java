@@ -12,8 +12,9 @@ import com.selvenia.v9.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.h_2;
 import org.koin.core.Koin;
-import ro.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Summary header for a statement product. It shows total stake and either net win/loss or to-win,

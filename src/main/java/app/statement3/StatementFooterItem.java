@@ -21,11 +21,13 @@ import com.selvenia.v9.R;
 import java.util.Locale;
 
 import app.util.Views;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.h_2;
 import org.koin.core.Koin;
-import ro.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Footer of a statement product row. It shows stake, win/loss amount, draw status, the cash-out
