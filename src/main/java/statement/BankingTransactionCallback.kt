@@ -1,6 +1,5 @@
 package statement
 
-import base.handleApiResult
 import app.ui.lambda.LambdaDispatcher
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.BankingTransaction
@@ -11,10 +10,12 @@ import com.v9.app.ui.statement.SDBankingTransactionFragment
 import com.selvenia.v9.R
 import emptystate.EmptyStateItem
 import app.banking.ProductLabelFunction
+import com.v9.app.common.view.FilterView
 import kotlin.jvm.internal.Lambda
 import app.util.showAlertDialog
 import summary.BankingSummaryItem
 import app.ui.items.MultiItem
+import com.xwray.groupie.Group
 import java.util.ArrayList
 import java.util.Date
 import java.util.LinkedHashMap
@@ -35,7 +36,7 @@ class BankingTransactionCallback(
     fun handleResult(result: ApiResult<*>) {
         when (caseIndex) {
             3 -> {
-                fragment.handleStatementResult(result)
+                fragment.handleResult(result)
             }
             4 -> {
                 fragment.handleApiResult(result)
@@ -54,9 +55,9 @@ class BankingTransactionCallback(
                 val pair = p1 as Pair<Date, Date>
                 if (fragment.isPendingStatus) {
                     val pendingTitle = fragment.getString(TransactionStatusType.Pending.titleRes)
-                    fragment.updateSubtitle(fragment.args.transactionType.titleRes, pendingTitle, " ")
+                    fragment.updateSubtitle(fragment.args.bankingTransactionType.titleRes, pendingTitle, " ")
                 } else {
-                    fragment.updateDateRangeTitle(pair.first, pair.second, fragment.args.transactionType.titleRes)
+                    fragment.updateDateRange(pair.first, pair.second, fragment.args.bankingTransactionType.titleRes)
                 }
             }
             1 -> {
@@ -79,7 +80,7 @@ class BankingTransactionCallback(
                 val list = p1 as List<StatusSelection>
                 val filterView = fragment.filterView
                 // Each filter click is routed to case 1, which toggles that status.
-                filterView?.submitFilters<StatusSelection>(list, labelMapper = ProductLabelFunction.titleMapper, onItemClick = BankingTransactionCallback(1, fragment))
+                filterView?.let { FilterView.submitFilters(it, list, null, ProductLabelFunction.titleMapper, false, false, BankingTransactionCallback(1, fragment), 26) }
             }
             3 -> {
                 handleResult(p1 as ApiResult<*>)
@@ -129,7 +130,7 @@ class BankingTransactionCallback(
                     }
                     fragment.updateResultHeader(total, headerList)
                     
-                    val items = ArrayList<Any>()
+                    val items = ArrayList<Group>()
                     val bankingList = summary.bankingTransactionList
                     if (bankingList.isEmpty() == false) {
                         // The total-amount row is left out while viewing pending transactions.

@@ -34,7 +34,7 @@ class CashOutProcessor(
         viewModel.cashOutResultData.setLoading()
         val loadResult = viewModel.imCashOutUseCase.submitBuyBack(
             rId, aId, amt, viewModel.getSSOTokenUseCase.getSsoToken(),
-            viewModel.getLanguageUseCase.detectLanguage().localeTag
+            viewModel.getLanguageUseCase.detectLanguage().languageCode
         )
 
         // Any status other than 1 is a failure: the reload flag is cleared and the state is rolled

@@ -2,7 +2,7 @@ package statement
 
 import app.common.livedata.setLoading
 import com.v9.app.domain.type.ProductType
-import lp.h0
+import com.v9.app.domain.type.Product
 import kotlinx.coroutines.delay
 import java.util.Date
 
@@ -24,25 +24,27 @@ class ProductListLoader(
             // A missing product type or product code list ends the loop for good rather than
             // retrying.
             val productType = viewModel.productTypeInput.value as ProductType? ?: break
-            val sportType = viewModel.getSportType(productType)
+            val sportType = viewModel.getSelectionState(productType)
             val hasLockedProduct = if (ProductSelectionViewModel.isSportsType(productType)) {
-                viewModel.productItems.value?.filter { it.selected }
+                @Suppress("UNCHECKED_CAST")
+                (viewModel.selectableProducts.value as List<ProductSelection>?)?.filter { it.selected }
                     ?.mapNotNull { it.lockedState }
-                    ?.h0()
+                    ?.firstOrNull()
             } else null
             val includeLocked = hasLockedProduct ?: false
             // Sport types and locked products select the wider product code set.
-            val productCodes = viewModel.getProductCodes(sportType != null || includeLocked) ?: break
-            viewModel.betStatementData.setLoading()
-            viewModel.betStatementData.postValue(
+            @Suppress("UNCHECKED_CAST")
+            val productCodes = viewModel.getSelectedProducts(sportType != null || includeLocked) as ArrayList<Product>? ?: break
+            viewModel.loadingState.setLoading()
+            viewModel.loadingState.postValue(
                 viewModel.getBetStatementByProductUseCase.queryStatements(
-                    startDate = startDate,
-                    endDate = endDate,
-                    productCodes = productCodes,
-                    productType = productType,
-                    sportType = sportType,
-                    betCompleted = false,
-                    includeLockedProduct = includeLocked
+                    startDate,
+                    endDate,
+                    productCodes,
+                    productType,
+                    sportType,
+                    false,
+                    includeLocked
                 )
             )
             delay(viewModel.timeoutMillis)

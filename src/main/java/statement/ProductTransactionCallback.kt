@@ -1,11 +1,11 @@
 package statement
 
-import base.handleApiResult
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import com.v9.app.data.services.model.response.statement.GetStatementAvailableDateResponse
 import com.v9.app.ui.statement.SDProductTransactionFragment
 import app.banking.ProductLabelFunction
+import com.v9.app.common.view.FilterView
 import kotlin.jvm.internal.Lambda
 import java.util.Date
 
@@ -24,7 +24,7 @@ class ProductTransactionCallback(
     fun handleResult(result: ApiResult<*>) {
         when (caseIndex) {
             3 -> {
-                fragment.handleStatementResult(result)
+                fragment.handleResult(result)
             }
             else -> {
                 fragment.handleApiResult(result, hideLoading = true, onSuccess = ProductTransactionCallback(5, fragment))
@@ -39,24 +39,24 @@ class ProductTransactionCallback(
                 val first = pair.first
                 val second = pair.second
                 // A missing product type falls back to title resource 0.
-                val args = fragment.argsDelegate.value
+                val args = fragment.argsDelegate.value as ProductTransactionFragmentArgs
                 val productType = args.productType
                 val titleRes = productType?.productName ?: 0
-                fragment.updateDateRangeTitle(first, second, titleRes)
+                fragment.updateDateRange(first, second, titleRes)
             }
             1 -> {
                 val selection = p1 as ProductSelection
                 val vm = fragment.viewModel
                 // Toggling a product reloads the statement at once rather than waiting for another
                 // trigger.
-                vm.toggleProduct(selection)
+                vm.toggleSelection(selection)
                 vm.loadStatement()
             }
             2 -> {
                 val list = p1 as List<ProductSelection>
                 val filterView = fragment.filterView
                 // Each filter click is routed to case 1.
-                filterView?.submitFilters<ProductSelection>(list, labelMapper = ProductLabelFunction.productLabelMapper, onItemClick = ProductTransactionCallback(1, fragment))
+                filterView?.let { FilterView.submitFilters(it, list, null, ProductLabelFunction.productLabelMapper, false, false, ProductTransactionCallback(1, fragment), 26) }
             }
             3 -> {
                 handleResult(p1 as ApiResult<*>)
@@ -65,7 +65,7 @@ class ProductTransactionCallback(
                 val summary = p1 as ProductTransactionSummaryResponse?
                 if (summary != null) {
                     val currency = summary.currency
-                    fragment.bindSummary(summary, currency, null)
+                    fragment.bindTransactionSummary(summary, currency, null)
                 }
             }
             5 -> {
