@@ -51,7 +51,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 refreshIcon.startAnimation(rotateAnimation);
-                ((MemberViewModel) singleJalveDorDialog.betViewModel.getValue()).postRequest(UiHelper.INSTANCE.getMemberRequest());
+                ((MemberViewModel) singleJalveDorDialog.getBetViewModel()).postRequest(UiHelper.INSTANCE.getMemberRequest());
                 return;
             case 1:
                 int i2 = SingleJalveDorDialog.NO_FLAG;

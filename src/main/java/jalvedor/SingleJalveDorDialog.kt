@@ -38,8 +38,9 @@ import input.TextInputWatcher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.SelectionDiffCallback
-import viewmodel.BetActionViewModel
-import viewmodel.BetSlipSharedViewModel
+import app.betting.MemberViewModel
+import app.betting.SbkIMViewModel
+import app.util.BetPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -51,8 +52,8 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         const val NO_FLAG = 0
     }
 
-    private val sharedViewModel: BetSlipSharedViewModel by activityViewModel()
-    private val betViewModel: BetActionViewModel by activityViewModel()
+    private val sharedViewModel: SbkIMViewModel by activityViewModel()
+    val betViewModel: MemberViewModel by activityViewModel()
     private lateinit var swipeHelper: SwipeItemViewHolder
 
     // Bet data
@@ -86,7 +87,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     private var stake = 0.0
     lateinit var binding: SingleJalvedorBinding
     // Koin
-    private val koinService: KoinService by inject()
+    @JvmField val lazyKoinService: Lazy<BetPreferences> = inject()
 
     override fun getTheme() = R.style.BetSlipsDialog
 

@@ -7,7 +7,7 @@ import app.util.showAsBottomSheet
 import com.v9.app.common.ui.calender.CalenderFragment
 import com.v9.app.ui.jalroto.JalroToFragment
 import com.selvenia.v9.R
-import statement.SdUnSettledProductTransactionFragmentArgs
+import statement.UnSettledProductTransactionFragmentArgs
 
 /**
  * Zero-argument action chosen by key: 0 builds the settled win/loss title, 1 opens the date
@@ -48,15 +48,12 @@ internal class JalroToAction(
             }
 
             2 -> fragment.navigateTo(
-                id = R.id.unSettledStatementsSummaryFragment,
+                destinationId = R.id.unSettledStatementsSummaryFragment,
             )
 
             else -> fragment.navigateTo(
-                id = R.id.sdUnSettledProductTransactionFragment,
-                args = SdUnSettledProductTransactionFragmentArgs.Builder()
-                    .setIsCashOut(true)
-                    .build()
-                    .toBundle(),
+                destinationId = R.id.sdUnSettledProductTransactionFragment,
+                args = UnSettledProductTransactionFragmentArgs(hashMapOf<String, Any>("isCashOut" to true)).toBundle(),
             )
         }
         // Keys 1 to 3 return Unit, so only key 0 yields a usable value.
