@@ -33,7 +33,7 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo
 import com.v9.app.MainActivity
 import com.selvenia.v9.R
 import app.sbk.util2.OddsFormatter
-import helper.BetOptionHelper
+import androidx.recyclerview.widget.DiffUtil
 import input.TextInputWatcher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -126,7 +126,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
             // touches.
             betViewModel.result.observe(viewLifecycleOwner) { resetPendingState() }
             sharedViewModel.pendingWagerLiveData.observe(viewLifecycleOwner) {
-                onWagerStatusChanged(it, selectedWager)
+                onWagerStatusChanged(it as ResponseWagerSelectionInfo, selectedWager)
             }
         }
 
@@ -139,7 +139,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         binding.jalveDorKeyboard.inputConnection =
             binding.etStake.onCreateInputConnection(EditorInfo())
         binding.run {
-            jalveDorKeyboard.bindInput(this@SingleJalveDorDialog, null, etStake)
+            jalveDorKeyboard.bind(this@SingleJalveDorDialog, null, etStake)
             // The same watcher type is added twice (here and below), so each text change is
             // handled by two instances.
             etStake.addTextChangedListener(TextInputWatcher(etStake))
@@ -279,7 +279,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         // the update is animated as a change from the previous selection to the new one.
         singleBetInfoAdapter.scrollOnBind = swipeHelper.pendingCloseQueue.isNotEmpty()
 
-        val diff = BetOptionHelper.calculateDiff(
+        val diff = DiffUtil.calculateDiff(
             SelectionDiffCallback(
                 3,
                 singleBetInfoAdapter.placeholderItems,
@@ -425,7 +425,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         binding.frameAddToJalvedor.isEnabled = enabled
         if (enabled) {
             binding.jalveDorKeyboard.inputConnection = binding.etStake.onCreateInputConnection(EditorInfo())
-            binding.jalveDorKeyboard.bindInput(this@SingleJalveDorDialog, null, binding.etStake)
+            binding.jalveDorKeyboard.bind(this@SingleJalveDorDialog, null, binding.etStake)
         }
         this.isSuspended = isMarketClosed
     }
