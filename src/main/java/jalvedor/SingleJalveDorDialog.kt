@@ -33,13 +33,14 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo
 import com.v9.app.MainActivity
 import com.selvenia.v9.R
 import app.sbk.util2.OddsFormatter
-import helper.BetOptionHelper
+import androidx.recyclerview.widget.DiffUtil
 import input.TextInputWatcher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.SelectionDiffCallback
-import viewmodel.BetActionViewModel
-import viewmodel.BetSlipSharedViewModel
+import app.betting.MemberViewModel
+import app.betting.SbkIMViewModel
+import app.util.BetPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -51,8 +52,8 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         const val NO_FLAG = 0
     }
 
-    private val sharedViewModel: BetSlipSharedViewModel by activityViewModel()
-    private val betViewModel: BetActionViewModel by activityViewModel()
+    private val sharedViewModel: SbkIMViewModel by activityViewModel()
+    val betViewModel: MemberViewModel by activityViewModel()
     private lateinit var swipeHelper: SwipeItemViewHolder
 
     // Bet data
@@ -86,7 +87,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     private var stake = 0.0
     lateinit var binding: SingleJalvedorBinding
     // Koin
-    private val koinService: KoinService by inject()
+    @JvmField val lazyKoinService: Lazy<BetPreferences> = inject()
 
     override fun getTheme() = R.style.BetSlipsDialog
 
@@ -125,7 +126,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
             // touches.
             betViewModel.result.observe(viewLifecycleOwner) { resetPendingState() }
             sharedViewModel.pendingWagerLiveData.observe(viewLifecycleOwner) {
-                onWagerStatusChanged(it, selectedWager)
+                onWagerStatusChanged(it as ResponseWagerSelectionInfo, selectedWager)
             }
         }
 
@@ -138,7 +139,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         binding.jalveDorKeyboard.inputConnection =
             binding.etStake.onCreateInputConnection(EditorInfo())
         binding.run {
-            jalveDorKeyboard.bindInput(this@SingleJalveDorDialog, null, etStake)
+            jalveDorKeyboard.bind(this@SingleJalveDorDialog, null, etStake)
             // The same watcher type is added twice (here and below), so each text change is
             // handled by two instances.
             etStake.addTextChangedListener(TextInputWatcher(etStake))
@@ -278,7 +279,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         // the update is animated as a change from the previous selection to the new one.
         singleBetInfoAdapter.scrollOnBind = swipeHelper.pendingCloseQueue.isNotEmpty()
 
-        val diff = BetOptionHelper.calculateDiff(
+        val diff = DiffUtil.calculateDiff(
             SelectionDiffCallback(
                 3,
                 singleBetInfoAdapter.placeholderItems,
@@ -424,7 +425,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         binding.frameAddToJalvedor.isEnabled = enabled
         if (enabled) {
             binding.jalveDorKeyboard.inputConnection = binding.etStake.onCreateInputConnection(EditorInfo())
-            binding.jalveDorKeyboard.bindInput(this@SingleJalveDorDialog, null, binding.etStake)
+            binding.jalveDorKeyboard.bind(this@SingleJalveDorDialog, null, binding.etStake)
         }
         this.isSuspended = isMarketClosed
     }
