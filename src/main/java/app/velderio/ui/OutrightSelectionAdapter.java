@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppHelper;
 import app.jalvedor.net.CommonUtils2;
-import app.common.CommonUtils;
+import app.util.NumberText;
+import jalvedor.OutrightDetailsHost;
 import app.ui.click.ClickDispatcher;
 import app.util.AppConfig;
 import app.util.UiHelper;
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists outright selections for one sport; every row shows that sport's logo.
  */
 public final class OutrightSelectionAdapter extends RecyclerView.Adapter {
-   public final Dispatcher bridge;
+   public final OutrightDetailsHost bridge;
    public final List selections;
    public final int sportId;
 
@@ -47,7 +48,7 @@ public final class OutrightSelectionAdapter extends RecyclerView.Adapter {
       return new OutrightSelectionViewHolder(this, view);
    }
 
-   public OutrightSelectionAdapter(Dispatcher outrightBridge, final List selections, int sportId) {
+   public OutrightSelectionAdapter(OutrightDetailsHost outrightBridge, final List selections, int sportId) {
       super();
       Intrinsics.checkNotNullParameter(outrightBridge, "outrightBridge");
       this.bridge = outrightBridge;
@@ -75,7 +76,7 @@ public final class OutrightSelectionAdapter extends RecyclerView.Adapter {
       try {
          // The price is truncated, not rounded, to two places, so 2.199 shows as 2.19; unparseable
          // odds show as 0.00.
-         formattedPrice = formatter.format((new BigDecimal(CommonUtils.cleanNumber(price))).setScale(2, RoundingMode.DOWN));
+         formattedPrice = formatter.format((new BigDecimal(NumberText.normalizeNumber(price))).setScale(2, RoundingMode.DOWN));
          Intrinsics.checkNotNullExpressionValue(formattedPrice, "{\n            val amount….format(amount)\n        }");
       } catch (NumberFormatException e) {
          formattedPrice = formatter.format(BigDecimal.ZERO);
@@ -85,7 +86,7 @@ public final class OutrightSelectionAdapter extends RecyclerView.Adapter {
       viewHolder.priceView.setText(formattedPrice);
       AppHelper.getMainHandler();
       String logoUrl = AppConfig.leagueLogoUrl + viewHolder.adapter.sportId + ".png";
-      UiHelper.loadImage(logoUrl, new ImageLoadTarget(viewHolder, 0));
+      UiHelper.loadImage(logoUrl, viewHolder.iconView, 0);
       // The click is tied to the bound position, so the row must be rebound if the list order
       // changes.
       viewHolder.itemView.setOnClickListener(new ClickDispatcher(this, position, 3));

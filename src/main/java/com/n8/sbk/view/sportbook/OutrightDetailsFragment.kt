@@ -11,9 +11,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.betting.SbkIMViewModel
-import jalvedor.BetResultCallback
 import jalvedor.JalveDorDialogFragment
-import jalvedor.JalveDorListener
 import jalvedor.OutrightDetailsHost
 import app.ui.callback.ViewCallback
 import app.ui.click.BetOddsState
@@ -58,10 +56,8 @@ class OutrightDetailsFragment :
     BindingFragment<MatchListBinding>(),
     ViewCallback,
     Marker,
-    JalveDorListener,
     AmountListener,
-    OutrightDetailsHost,
-    BetResultCallback {
+    OutrightDetailsHost {
 
     private val betPreferences: BetPreferences by inject()
     private val sbkViewModel: SbkIMViewModel by viewModel()

@@ -52,7 +52,6 @@ import kotlinx.coroutines.c0_2
 import app.listener.RefreshListener
 import app.lobby.events.BetOptionCallbacks
 import app.lobby.events.ClockingBridge
-import lobby.LobbyClickListener
 import app.lobby.events.PlaceholderBridge
 import app.lobby.events.SportDetailsCallback
 import mapping.ProductMapper
@@ -95,12 +94,9 @@ import com.v9.app.MainActivity
 import app.util.BadgeView
 import app.util.SportKind
 import concurrency.CoroutineUtils
-import events.EventHeaderListener
-import events.LeagueClickListener
 import app.lobby.events.LeagueDetailsItem
 import app.lobby.events.LeagueHeaderItem
 import app.lobby.events.LoadMoreFooterItem
-import events.OnEventClickListener
 import filter.LobbyFilters
 import kotlinx.coroutines.Job
 import odds.OddsSettings
@@ -113,42 +109,19 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.navigation.fragment.findNavController
-import jalvedor.BetAmountListener
-import jalvedor.BetConfirmListener
-import jalvedor.BetDialogListener
-import jalvedor.BetResultListener
-import jalvedor.JalveDorListener
-import jalvedor.OddsChangeListener
-import jalvedor.ParlaySelectionListener
-import jalvedor.StakeInputListener
-import jalvedor.WagerSelectionListener
-import callback.ViewClickHandler
 import com.google.gson.Gson
 import com.n8.sbk.model.sbkmodel.GeneralDetailModel
 import com.n8.sbk.model.sbkmodel.im.DateFilterModel
 import com.v9.app.domain.type.LeftPageActionType
-import common.ProviderChangeListener
 import app.util.UiHelper
-import favorite.FavoriteEventListener
 import analytics.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import leagues.LeagueExpandListener
 import leagues.LeagueIMAdapter
-import lobby.DateFilterListener
-import lobby.EventFilterListener
 import app.velderio.ui.LeagueFilterDialog
-import lobby.LeagueFilterListener
-import lobby.SportSelectListener
-import lobby.SportTabListener
 import navigation.ActionLobbyFragmentToGeneralDetailFragment
-import popular.EventClickListener
-import popular.FavoriteToggleListener
-import popular.LiveStreamListener
-import popular.MarketClickListener
-import popular.OddsClickListener
 import tasks.runInBackground
 import app.util.showIf as setVisible
 import java.text.SimpleDateFormat
@@ -164,7 +137,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllCompetitionCountModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
 import convert.GamePlayConverter
-import events.BetSlipAdapter
 import inject.LazyInject
 import app.util3.FileTypeUtils
 import selection.SportSelectionTask
@@ -175,7 +147,6 @@ import app.util.ProductCategory.IM
 import adapter.LobbyAdapter
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import callback.LobbyCallback
 import com.n8.sbk.model.appmodel.product.BodySbkLordeToReq
 import com.n8.sbk.model.appmodel.product.ImSbkLordeToModel
 import com.n8.sbk.model.appmodel.product.SbkLordeToReqModel
@@ -186,62 +157,26 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetLiveEventInfoModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetOutrightEventsModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestLoginSBKModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestSelectedEventInfoModel
-import common.ProviderListener
-import dialog.BetSlipListener
-import dialog.FilterListener
-import dialog.LanguageListener
-import dialog.MarketListener
-import dialog.OddsTypeListener
-import dialog.ParlayListener
-import dialog.ResultListener
-import dialog.SettingListener
-import dialog.SortListener
 import app.util.hide
 import app.util.show
 import app.sbk.util2.OddsFormatter
-import item.CountdownListener
-import item.OutrightListener
-import item.PopularListener
-import item.ScoreListener
-import item.SelectionListener
-import lobby.CompetitionListener
-import lobby.EventListener
-import lobby.FavoriteListener
-import lobby.LeagueListener
-import lobby.SportListener
 import repository.SportBookRepository
-import search.SearchListener
 import status.StatusCodes
-import widget.StatisticListener
-import widget.StreamListener
-import adapter.BetTypeListener
 import adapter.BetTypesAdapter
-import adapter.LeagueListListener
 import adapter.LobbyAction
 import adapter.LobbyRefreshListener
 import adapter.SportListAdapter
-import adapter.SportListListener
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.SbkModule
-import banner.BannerListener
 import app.bet.input.BetInputListener
-import betting.ParleyListener
 import com.n8.sbk.N8SBKListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import common.BetType
-import common.SbkEventListener
-import dialog.BetSlipDialogListener
-import dialog.DepositListener
-import dialog.ErrorDialogListener
 import dialog.EventDialog
-import dialog.FilterDialogListener
-import dialog.ParlayDialogListener
-import league.LeagueEventListener
 import player.LobbyPlayer
-import refresh.RefreshLayoutListener
 import task.runTask
 import android.net.Uri
 import com.n8.sbk.model.sbkmodel.im.Competition
@@ -249,8 +184,6 @@ import com.n8.sbk.model.sbkmodel.im.IMSport
 import app.util.BetListFilter
 import app.util.BetMarker
 import core.SportBookState
-import details.EventActionListener
-import lobby.BetSlipListener2
 import app.velderio.ui.ComparatorWrapper
 import app.velderio.ui.InsufficientAmountDialog
 import app.jalvedor.SortComparator
@@ -262,34 +195,16 @@ import x5.i0_2
 import x5.u_2
 import x5.w0_2
 import androidx.core.content.ContextCompat
-import adapter.CompetitionClickListener
-import adapter.LobbyAdapterListener
-import adapter.OutrightClickListener
 import adapter.SportBookLobbyListAdapter
 import com.n8.sbk.model.sbkmodel.im.SportCount
 import common.LobbyConfig
-import common.SegmentChangeListener
 import app.util.SportCode
-import details.EventDetailsCallback
-import details.LiveStreamCallback
-import details.MatchDetailsCallback
-import details.StatisticsCallback
-import dialog.ConfirmDialogListener
-import dialog.DateDialogListener
-import dialog.LeagueDialogListener
 import dialog.MarketDialog
-import dialog.OddsDialogListener
-import dialog.PromotionDialogListener
-import dialog.SortDialogListener
 import app.util.hide as gone
 import app.util.show as visible
 import app.util.showIf as visibleIf
-import favorite.FavoriteChangeListener
-import marker.MarketSelectListener
-import marker.ScoreboardListener
 import app.jalvedor.net.CommonUtils2
 import android.app.Dialog
-import callback.OddsRefreshListener
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup
 import app.velderio.ui.SportBookLobbyTask
@@ -303,28 +218,12 @@ import androidx.lifecycle.Observer
  * Main lobby screen of the velderio.
  */
 @Suppress("DEPRECATION")
-class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
-    BetMarker, DateSelectedListener, JalveDorObserver, SportBookPopularAdapter.SelectPopularEvent, ItemCallback,
-    PlaceBetListener, BooleanResultCallback, AmountListener, ConfirmationListener, ActionCallback,
-    JalveDorCallback, BetOptionListener, JalveDorActions, SelectedParleyListener, ParlayResultListener,
-    RefreshListener, MarketActionListener, SportDetailsCallback, JalveDorCallbacks,
-    OnEventClickListener, LeagueClickListener, EventHeaderListener, ViewClickHandler, ProviderChangeListener,
-    DateFilterListener, SportSelectListener, LeagueFilterListener, JalveDorListener, OddsChangeListener,
-    SportTabListener, WagerSelectionListener, ParlaySelectionListener, BetConfirmListener, BetAmountListener,
-    BetResultListener, StakeInputListener, BetDialogListener, FavoriteEventListener, LeagueExpandListener,
-    EventClickListener, EventFilterListener, MarketClickListener, FavoriteToggleListener, LiveStreamListener,
-    OddsClickListener, BetSlipAdapter, LobbyCallback, ProviderListener, LeagueListener, EventListener,
-    CompetitionListener, BetSlipListener, ParlayListener, SportListener, OddsTypeListener, SortListener,
-    FilterListener, LanguageListener, MarketListener, SettingListener, ResultListener, SearchListener, StreamListener,
-    SelectionListener, FavoriteListener, StatisticListener, OutrightListener, CountdownListener, ScoreListener,
-    PopularListener, SportListListener, LeagueEventListener, FilterDialogListener, BetSlipDialogListener,
-    BetTypeListener, ParlayDialogListener, ErrorDialogListener, RefreshLayoutListener, BetInputListener,
-    SbkEventListener, ParleyListener, DepositListener, LeagueListListener, BannerListener, BetSlipListener2,
-    EventActionListener, SegmentChangeListener, LobbyAdapterListener, CompetitionClickListener, OddsDialogListener,
-    PromotionDialogListener, DateDialogListener, SortDialogListener, LeagueDialogListener, ConfirmDialogListener,
-    FavoriteChangeListener, MarketSelectListener, OutrightClickListener, ScoreboardListener, EventDetailsCallback,
-    MatchDetailsCallback, LiveStreamCallback, StatisticsCallback, OddsRefreshListener,
-    SelectableMarker, PlaceholderBridge, BetOptionCallbacks, ClockingBridge, LobbyClickListener {
+class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback, BetMarker, DateSelectedListener,
+    JalveDorObserver, SportBookPopularAdapter.SelectPopularEvent, ItemCallback, PlaceBetListener,
+    BooleanResultCallback, AmountListener, ConfirmationListener, ActionCallback, JalveDorCallback, BetOptionListener,
+    JalveDorActions, SelectedParleyListener, ParlayResultListener, RefreshListener, MarketActionListener,
+    SportDetailsCallback, JalveDorCallbacks, BetInputListener, SelectableMarker, PlaceholderBridge,
+    BetOptionCallbacks, ClockingBridge {
 
     var isSportsLoaded = false
     var selectedSportId: Int? = null
@@ -3516,7 +3415,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         pollHandler?.postDelayed(DispatchRunnable(this@SportBookLobbyFragment, parlay, 11, wagerSelection), 500L)
     }
 
-    override fun onOddsChosen(
+    override fun onMarketOddsClick(
         action: Int,
         item_action: Int,
         details: JalveDorSelectedDetails?,
