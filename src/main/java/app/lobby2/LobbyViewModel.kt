@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import m4.transform
+import androidx.lifecycle.map as transform
 
 class LobbyViewModel(
     getPromotionCategoryListUseCase: GetPromotionCategoryListUseCase,

@@ -43,7 +43,7 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponseGetFavEventsModel
 import com.n8.sbk.model.sbkmodel.im.responses.ResponsePlaceBet
 import com.selvenia.v9.R
 import app.betting.SbkIMViewModel
-import common.LoadingDialog
+import app.ui.LoadingDialog
 import app.betting.SbkBBViewModel
 import app.databinding.MainPageBinding
 import app.dialog.EnumHelper
@@ -56,7 +56,7 @@ import app.lobby.events.PlaceholderBridge
 import app.lobby.events.SportDetailsCallback
 import mapping.ProductMapper
 import app.jalvedor.MarketActionListener
-import market.MarketAdapter
+import app.jalvedor.MarketAdapter
 import app.jalvedor.SelectableMarker
 import player.VideoPlayer
 import app.lordeto.ProductViewModel
