@@ -44,7 +44,7 @@ public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.
         if (viewModel.gameListType == null) {
             return kotlin.Unit.INSTANCE;
         }
-        CdnRepositoryHolder cdnRepositoryHolder = viewModel.cdnHolder;
+        CdnRepositoryHolder cdnRepositoryHolder = viewModel.gameFilterListByGameListTypeUseCase;
         cdnRepositoryHolder.getClass();
         List list = gameList;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "gameList");

@@ -13,10 +13,10 @@ class FetchGameListCoroutine(
         // its loading state.
         viewModel.gameListResult.setLoading()
         // A query that is not set yet counts as an empty search.
-        val query : String = (viewModel.searchQuery.value ?: "")
+        val query : String = (viewModel.searchQuery.value as String? ?: "")
         val type : GameListType = viewModel.gameListType ?: return
         val liveData = viewModel.gameListResult
-        val list = viewModel.gameFilterList
+        val list = viewModel.items
         val result = viewModel.repository.getGameList(type, list, query)
         liveData.postValue(result)
     }

@@ -44,23 +44,26 @@ public class GameListViewModel extends JobCancellingViewModel {
     public final CdnUseCase productBannerUseCase;
     public final GetProductUrlUseCase launchGameProductInfoUseCase;
 
-    public final MutableLiveData gameListLiveData;
+    public final MutableLiveData itemsLive;
     /**
      * Starts empty and is reassignable, unlike the LiveData fields.
      */
-    public List gameList;
+    public List items;
 
-    public final kotlinx.coroutines.flow.MutableSharedFlow searchQueryFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow productState;
     public final MutableLiveData loadingState;
     public final MutableLiveData loading;
     public final MutableLiveData errorState;
     public final MutableLiveData error;
     public final LiveData games;
     public final MutableLiveData searchQuery;
+    /** The product's banner from the CDN config (null when it has none), set once the list type is known. */
+    public final MutableLiveData bannerUrlLive = new MutableLiveData();
     public final MutableLiveData selectedGame;
     public final MutableLiveData selected;
-    public GameListType selectedGameListType;
+    public GameListType gameListType;
     public Job searchJob;
+    public Job loadJob;
 
     public GameListViewModel(LobbyViewModel getGameListUseCase,
             UpdateFavouriteUseCase toggleGameFavoriteUseCase,
@@ -81,10 +84,10 @@ public class GameListViewModel extends JobCancellingViewModel {
         this.productBannerUseCase = getProductBannerUseCase;
         this.launchGameProductInfoUseCase = getLaunchGameProductInfoUseCase;
 
-        this.gameListLiveData = new MutableLiveData();
-        this.gameList = new ArrayList();
+        this.itemsLive = new MutableLiveData();
+        this.items = new ArrayList();
 
-        this.searchQueryFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.productState = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
         this.loadingState = new MutableLiveData();
         // loading and loadingState are the same object, so a value posted through loadingState is
@@ -111,7 +114,15 @@ public class GameListViewModel extends JobCancellingViewModel {
      * The job started here is not stored, so searchGames never touches it.
      */
     public static void launchGameListJob(GameListViewModel viewModel) {
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameListCoroutine(viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FetchGameListCoroutine(viewModel).run((kotlin.coroutines.Continuation) continuation));
+    }
+
+    /**
+     * Fetches the list again; the job is kept in loadJob, so a newer filter or banner can cancel it first.
+     */
+    public static void refresh(GameListViewModel viewModel) {
+        viewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FetchGameListCoroutine(viewModel).run((kotlin.coroutines.Continuation) continuation));
     }
 
     public final void searchGames(String searchQuery) {
@@ -125,6 +136,14 @@ public class GameListViewModel extends JobCancellingViewModel {
         }
         this.searchJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> new SearchDebounceCoroutine(this, searchQuery).run((kotlin.coroutines.Continuation) continuation));
+    }
+
+    /**
+     * Builds the filter groups (sort orders, products, game types, features) from a loaded game list into items and
+     * itemsLive; MappingFunction runs it in the view model's scope while no filter is built yet.
+     */
+    public final void buildFilterOptions(List gameList) {
+        new BuildFilterOptionsContinuation(this, gameList, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public LiveData getGames() {

@@ -41,7 +41,7 @@ public final class LoadProductBannerContinuation extends kotlin.coroutines.jvm.i
                 MutableLiveData bannerUrlLive = viewModel.bannerUrlLive;
                 Product product = ((GameListType.ProductGame) gameListType2).getProduct();
                 int productId = product.getProductId();
-                CdnConfigViewModel cdnRepository = (CdnConfigViewModel) viewModel.services.cdnRepository;
+                CdnConfigViewModel cdnRepository = (CdnConfigViewModel) viewModel.productBannerUseCase.cdnRepository;
                 String str = null;
                 CDNConfig cdnConfig = cdnRepository.getCdnConfig();
                 if (cdnConfig != null) {

@@ -10,11 +10,11 @@ class LoadProductFlowCoroutine(
 
     suspend fun run() {
         // Loading goes out first so collectors can show progress during the lookup.
-        viewModel.productState.emit(ApiResult.Loading())
+        viewModel.productState.emit(ApiResult.Loading<Any?>())
         val flow = (viewModel.productState)
         val listType : GameListType? = viewModel.gameListType
         // The list type may be null and is passed through as it stands.
-        val result = viewModel.productUseCase.getLaunchGameProductInfo(product, favourite, listType)
+        val result = viewModel.launchGameProductInfoUseCase.fetchProductUrlForGame(product, favourite, listType)
         flow.emit(result)
     }
 }
