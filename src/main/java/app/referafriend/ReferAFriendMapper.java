@@ -3,7 +3,7 @@ package app.referafriend;
 import androidx.lifecycle.LiveData;
 
 import app.banking2.MemberSessionViewModel;
-import app.sbk.util.SbkUtils;
+import app.sbk.util.DateFormats;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.v9.app.domain.entity.MyReferee;
@@ -16,9 +16,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import core.Pair2;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import androidx.lifecycle.Transformations;
@@ -44,25 +44,25 @@ public final class ReferAFriendMapper implements Function {
                 Intrinsics.checkNotNullParameter(referAFriendViewModel, "this$0");
                 // The records value itself is unused; a change to it only rebuilds the mapping
                 // over the event feed.
-                return Transformations.map(((MemberSessionViewModel) referAFriendViewModel.recordListUseCase.authRepository).event, new ReferAFriendMapper(referAFriendViewModel, 1));
+                return Transformations.map(((MemberSessionViewModel) referAFriendViewModel.recordListUseCase.getAuthRepository()).event, new ReferAFriendMapper(referAFriendViewModel, 1));
             default:
                 Map map = (Map) obj;
                 Intrinsics.checkNotNullParameter(referAFriendViewModel, "this$0");
                 LiveData mutableLiveData = referAFriendViewModel.mutableTutorial;
-                Pair2 pair2 = (Pair2) mutableLiveData.getValue();
+                Pair pair2 = (Pair) mutableLiveData.getValue();
                 String formatIsoDate = null;
                 // The lookup key is a pair of ISO date strings taken from the tutorial pair; a
                 // missing pair or date gives a null in that slot.
-                Date date = pair2 != null ? (Date) pair2.first : null;
-                String formatIsoDate2 = date != null ? SbkUtils.formatIsoDate(date) : null;
-                Pair2 pair22 = (Pair2) mutableLiveData.getValue();
+                Date date = pair2 != null ? (Date) pair2.getFirst() : null;
+                String formatIsoDate2 = date != null ? DateFormats.formatIsoDate(date) : null;
+                Pair pair22 = (Pair) mutableLiveData.getValue();
                 if (pair22 != null) {
-                    Date date2 = (Date) pair22.second;
+                    Date date2 = (Date) pair22.getSecond();
                     if (date2 != null) {
-                        formatIsoDate = SbkUtils.formatIsoDate(date2);
+                        formatIsoDate = DateFormats.formatIsoDate(date2);
                     }
                 }
-                Pair2 pair23 = new Pair2(formatIsoDate2, formatIsoDate);
+                Pair pair23 = new Pair(formatIsoDate2, formatIsoDate);
                 Intrinsics.checkNotNullExpressionValue(map, "categoryListMap");
                 // An absent key yields an empty list, not null.
                 Iterable iterable = (List) map.get(pair23);
@@ -72,7 +72,7 @@ public final class ReferAFriendMapper implements Function {
                 }
                 // With no filter items posted, the filter set stays empty and every referee is
                 // dropped below.
-                Iterable<ReferAFriendFilterItem> iterable2 = (List) referAFriendViewModel.mutableRecords.d();
+                Iterable<ReferAFriendFilterItem> iterable2 = (List) referAFriendViewModel.mutableRecords.getValue();
                 if (iterable2 != null) {
                     ArrayList arrayList = new ArrayList<>();
                     for (Object obj2 : iterable2) {
@@ -80,7 +80,7 @@ public final class ReferAFriendMapper implements Function {
                             arrayList.add(obj2);
                         }
                     }
-                    int size = CollectionUtils.collectionSizeOrDefault(arrayList);
+                    int size = CollectionsKt.collectionSizeOrDefault(arrayList, 10);
                     ArrayList arrayList2 = new ArrayList<>(size);
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
