@@ -7,7 +7,6 @@ import app.databinding2.FragmentStatementDetailBinding
 import app.wager.WagerStatementItem
 import app.wager.WagerTransactionHeaderItem
 import app.ui.items.MultiItem
-import app.velderio.ui.RefreshCallback
 import app.util.useLinearLayout
 import com.bumptech.glide.x
 import com.v9.app.common.ui.calender.CalenderFragment
@@ -28,16 +27,16 @@ import app.util.hide
 import app.util.show
 import livecasino.LiveCasinoBetItem
 import lottery.LotteryDetailItem
-import recycler.ListItem
+import com.xwray.groupie.Item
 import com.xwray.groupie.Group
 import com.xwray.groupie.Section
 import com.xwray.groupie.GroupieAdapter
 import slot.SlotGameItem
 import slot.SlotTransactionHeaderItem
-import summary.ExpandableGroupItem
-import summary.TotalSummaryHeaderItem
-import summary.TransactionSummaryItem
-import viewitem.BindableItem
+import app.statement3.ExpandableSectionItem
+import app.statement3.JalroToItem
+import app.statement3.StatementFooterItem
+import com.xwray.groupie.databinding.BindableItem
 
 abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, FragmentStatementDetailBinding>() {
 
@@ -48,7 +47,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
      * Expansion state is keyed by bet id or game-type query key and outlives each rebuild of the
      * list, so an open group stays open after a refresh. A key never clicked counts as collapsed.
      */
-    private val expandedBets = mutableMapOf<String, Boolean>()
+    @JvmField val expandedBets = mutableMapOf<String, Boolean>()
     private val expandedGameTypes = mutableMapOf<String, Boolean>()
     /**
      * A click flips the stored flag. A first click on an unseen key sets it to true.
@@ -125,7 +124,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
     fun bindTransactionSummary(
         productTransactionSummary: ProductTransactionSummaryResponse,
         currencyCode: String,
-        callback: RefreshCallback?
+        callback: ((String, String, Any?, Any?) -> Unit)?
     ) {
         with(productTransactionSummary) {
             updateResultHeader(
@@ -151,12 +150,12 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
             val items = ArrayList<Group>()
 
             if (productTransactionList.isNotEmpty()) {
-                val topSummaryHeader = TotalSummaryHeaderItem(
-                    totalStakeAmount = totalStakeAmount,
-                    totalWinLoss = totalWinLoss,
-                    totalExpectedWin = totalExpectedWin?.toDouble() ?: 0.0,
-                    currencyCode = currencyCode,
-                    isSettled = isSettled
+                val topSummaryHeader = JalroToItem(
+                    totalStakeAmount,
+                    totalWinLoss,
+                    totalExpectedWin?.toDouble() ?: 0.0,
+                    currencyCode,
+                    isSettled
                 )
 
                 items.add(topSummaryHeader)
@@ -166,7 +165,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
                             transaction.status != WagerStatementStatusType.Confirmed &&
                               transaction.status != WagerStatementStatusType.Unsettled
 
-                        var mainContentItem = TransactionSummaryItem(
+                        var mainContentItem = StatementFooterItem(
                             transaction.stake,
                             transaction.winLoss,
                             transaction.expectedWin,
@@ -185,8 +184,8 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
                             false
                         )
 
-                        var gameHeaderItem: BindableItem? = null
-                        var expandedContentItems: List<ListItem>? = null
+                        var gameHeaderItem: BindableItem<*>? = null
+                        var expandedContentItems: List<Item<*>>? = null
 
                         when (transaction) {
                             is SportTransaction -> {
@@ -194,10 +193,10 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
                                 // A parlay becomes one expandable group of its tickets, keyed by
                                 // bet id. A single shows only its first ticket, and shows nothing
                                 // if the ticket list is empty.
-                                val expandedContentTmp: BindableItem? = if (
+                                val expandedContentTmp: BindableItem<*>? = if (
                                     transaction.isParley
                                 ) {
-                                    ExpandableGroupItem(
+                                    ExpandableSectionItem(
                                         transaction.parleyName.orEmpty(),
                                         transaction.ticketList.map {
                                             WagerStatementItem(it, transaction.status)
@@ -207,7 +206,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
                                         expandedBets[transaction.betId] ?: false,
                                         false,
                                         transaction.betId,
-                                        itemClickListener,
+                                        StatusUpdateAction(this@BaseStatementDetailFragment, 0),
                                         null
                                     )
                                 } else {
@@ -219,23 +218,23 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
                                 // Sport wagers replace the plain summary with one that carries the
                                 // cash-out fields and the bet id, so the callback can act on this
                                 // bet.
-                                mainContentItem = TransactionSummaryItem(
+                                mainContentItem = StatementFooterItem(
                                     transaction.stake,
                                     transaction.winLoss,
                                     transaction.expectedWin,
                                     shouldDisplayWinLoss,
                                     currencyCode,
                                     transaction.status,
-                                    cashOutStateType = transaction.cashOutStateType,
-                                    cashOutAmount = transaction.cashOutAmount,
-                                    isCashOutable = transaction.isCashOutAble,
-                                    cashOutPricingId = transaction.cashOutPricingId,
-                                    isCashOuted = transaction.isCashOut,
-                                    cashOutReturn = transaction.cashOutReturn,
-                                    totalCashOut = transaction.totalCashOut,
-                                    data = transaction.betId,
-                                    refreshCallback = callback,
-                                    expanded = true
+                                    transaction.cashOutStateType,
+                                    transaction.cashOutAmount,
+                                    transaction.isCashOutAble,
+                                    transaction.cashOutPricingId,
+                                    transaction.isCashOut,
+                                    transaction.cashOutReturn,
+                                    transaction.totalCashOut,
+                                    transaction.betId,
+                                    callback,
+                                    true
                                 )
 
 
@@ -260,7 +259,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
                                     }
                                     // Each game type gets a query action so its bets can be
                                     // requested from this fragment when the group is opened.
-                                    ExpandableGroupItem(
+                                    ExpandableSectionItem(
                                         it.gameType,
                                         it.betList?.map { bet -> LiveCasinoBetItem(bet) },
                                         it.wagerCount,
@@ -268,7 +267,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
                                         expandedBets[queryKey] ?: false,
                                         expandedGameTypes[queryKey] ?: false,
                                         queryKey,
-                                        itemClickListener,
+                                        StatusUpdateAction(this@BaseStatementDetailFragment, 0),
                                         LiveCasinoQueryAction(
                                             this@BaseStatementDetailFragment,
                                             it,
@@ -304,7 +303,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
                                     it.details?.let {
                                         expandedGameTypes[queryKey] = false
                                     }
-                                    ExpandableGroupItem(
+                                    ExpandableSectionItem(
                                         it.gameType,
                                         it.details?.map { detail -> LotteryDetailItem(detail) },
                                         it.wagerCount,
@@ -312,7 +311,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
                                         expandedBets[queryKey] ?: false,
                                         expandedGameTypes[queryKey] ?: false,
                                         queryKey,
-                                        itemClickListener,
+                                        StatusUpdateAction(this@BaseStatementDetailFragment, 0),
                                         LotteryQueryAction(
                                             this@BaseStatementDetailFragment,
                                             transaction,
@@ -348,11 +347,12 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
     }
 
     // An expanded group is listed after its child items
-    private fun flattenItem(item: ListItem): List<ListItem> {
+    private fun flattenItem(item: Item<*>): List<Item<*>> {
         return if (
-            item is ExpandableGroupItem && item.expanded
+            item is ExpandableSectionItem && item.expanded
         ) {
-            listOf(item.items ?: emptyList(), listOf(item)).flatten()
+            @Suppress("UNCHECKED_CAST")
+            listOf(item.items as List<Item<*>>? ?: emptyList(), listOf(item)).flatten()
         } else {
             listOf(item)
         }
