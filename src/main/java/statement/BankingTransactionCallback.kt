@@ -8,7 +8,7 @@ import com.v9.app.data.services.model.response.statement.GetStatementAvailableDa
 import com.v9.app.domain.type.TransactionStatusType
 import com.v9.app.ui.statement.SDBankingTransactionFragment
 import com.selvenia.v9.R
-import emptystate.EmptyStateItem
+import app.home.item.FavEventsRunnable
 import app.banking.ProductLabelFunction
 import com.v9.app.common.view.FilterView
 import kotlin.jvm.internal.Lambda
@@ -151,7 +151,7 @@ class BankingTransactionCallback(
                     // An empty summary still gets one empty-state row, so the adapter never
                     // receives an empty list.
                     if (emptyList.size == 0) {
-                        items.add(EmptyStateItem(1))
+                        items.add(FavEventsRunnable(1))
                     }
                     fragment.adapter.update(items)
                 }

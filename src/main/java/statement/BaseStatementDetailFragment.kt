@@ -21,12 +21,12 @@ import com.v9.app.domain.type.Product
 import com.v9.app.domain.type.WagerStatementStatusType
 import com.selvenia.v9.R
 import dateformat.formatDateTimeDefault
-import emptystate.EmptyStateItem
+import app.home.item.FavEventsRunnable
 import java.util.Date
 import app.util.hide
 import app.util.show
 import livecasino.LiveCasinoBetItem
-import lottery.LotteryDetailItem
+import lottery.LotteryTransactionItem
 import com.xwray.groupie.Item
 import com.xwray.groupie.Group
 import com.xwray.groupie.Section
@@ -305,7 +305,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
                                     }
                                     ExpandableSectionItem(
                                         it.gameType,
-                                        it.details?.map { detail -> LotteryDetailItem(detail) },
+                                        it.details?.map { detail -> LotteryTransactionItem(detail) },
                                         it.wagerCount,
                                         false,
                                         expandedBets[queryKey] ?: false,
@@ -336,7 +336,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
             // An empty statement still submits one empty-state row, so the list never renders
             // blank.
             if (items.size == 0) {
-                items.add(EmptyStateItem(1))
+                items.add(FavEventsRunnable(1))
             }
 
             // The adapter is cleared before submitting, so each bind replaces the whole list
