@@ -95,9 +95,10 @@ public final class CashOutConfirmHandler extends Lambda implements Function1 {
         String message = messageBuilder.toString();
         System.out.println(message);
         CashOutViewModel viewModel = (CashOutViewModel) baseFragment.getViewModel();
+        CashOutProcessor processor = new CashOutProcessor(this.betId, cashOutPricingId, this.cashOutAmount, this.cashOutState, viewModel);
         // The cash-out is submitted even when the pricing id is null, using the view model's scope
         // so it outlives the dialog.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCashOutCoroutine(this.betId, cashOutPricingId, this.cashOutAmount, this.cashOutState, viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> processor.process((kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -42,9 +42,9 @@ public final class JalroToCountItem extends DataBindingItem implements org.koin.
         setUnsettledCount(this.unsettledCount);
         setCashOutCount(this.cashOutCount);
         StatementClickListener statementClickListener = new StatementClickListener(this, 0);
-        jalroToCountBinding.layoutUnSettled.setOnClickListener(statementClickListener);
+        jalroToCountBinding.clSummaryUnsettled.setOnClickListener(statementClickListener);
         StatementClickListener statementClickListener2 = new StatementClickListener(this, 1);
-        jalroToCountBinding.layoutCashOut.setOnClickListener(statementClickListener2);
+        jalroToCountBinding.clCashOut.setOnClickListener(statementClickListener2);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class JalroToCountItem extends DataBindingItem implements org.koin.
             }
             String valueOf = String.valueOf(obj);
             // English titles fit on one line; other languages get two lines.
-            jalroToCountBinding.tvUnSettledTitle.setMaxLines(LocaleHolder.language == LanguageType.ENGLISH ? 1 : 2);
+            jalroToCountBinding.tvUnsettleLabel.setMaxLines(LocaleHolder.language == LanguageType.ENGLISH ? 1 : 2);
             int i = 0;
             V9TextView v9TextView = jalroToCountBinding.tvUnSettledCount;
             v9TextView.setText(valueOf);
