@@ -48,7 +48,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
      * list, so an open group stays open after a refresh. A key never clicked counts as collapsed.
      */
     @JvmField val expandedBets = mutableMapOf<String, Boolean>()
-    private val expandedGameTypes = mutableMapOf<String, Boolean>()
+    @JvmField val expandedGameTypes = mutableMapOf<String, Boolean>()
     /**
      * A click flips the stored flag. A first click on an unseen key sets it to true.
      */
