@@ -20,7 +20,7 @@ import com.v9.app.data.services.model.response.ProductTransactionSummaryResponse
 import com.v9.app.domain.type.Product
 import com.v9.app.domain.type.WagerStatementStatusType
 import com.selvenia.v9.R
-import dateformat.formatDateTimeDefault
+import app.sbk.util.SbkUtils
 import app.home.item.FavEventsRunnable
 import java.util.Date
 import app.util.hide
@@ -381,10 +381,10 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
     }
 
     fun updateDateRange(startDate: Date, endDate: Date, stringRes: Int) {
-        val start = startDate.formatDateTimeDefault()
+        val start = SbkUtils.formatDateTimeDefault(startDate, false, false, false, 31)
         updateSubtitle(
             stringRes,
-            if (startDate != endDate) "$start - ${endDate.formatDateTimeDefault()}" else start,
+            if (startDate != endDate) "$start - ${SbkUtils.formatDateTimeDefault(endDate, false, false, false, 31)}" else start,
             "-"
         )
     }
