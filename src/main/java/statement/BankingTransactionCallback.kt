@@ -42,7 +42,7 @@ class BankingTransactionCallback(
                 fragment.handleApiResult(result)
             }
             else -> {
-                fragment.handleApiResult(result, hideLoading = true, onSuccess = BankingTransactionCallback(7, fragment))
+                fragment.handleApiResult(result, onLoading = { true }, onSuccess = BankingTransactionCallback(7, fragment))
             }
         }
     }

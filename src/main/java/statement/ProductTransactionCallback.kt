@@ -27,7 +27,7 @@ class ProductTransactionCallback(
                 fragment.handleResult(result)
             }
             else -> {
-                fragment.handleApiResult(result, hideLoading = true, onSuccess = ProductTransactionCallback(5, fragment))
+                fragment.handleApiResult(result, onLoading = { true }, onSuccess = ProductTransactionCallback(5, fragment))
             }
         }
     }
