@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.QuadTextBaseBinding2;
 
-import app.transport.k_2;
+import app.format.AppointmentFontStyler;
 
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
@@ -45,7 +45,7 @@ public final class JalroToItem extends BindableItem implements KoinComponent {
         // The label follows isWin: the net win/lose text for wins, the to-win text otherwise. Both
         // are formatted with currencyCode.
         binding.firstText.setText(binding.getRoot().getContext().getString(this.isWin ? R.string.transaction_net_win_lose : R.string.transaction_to_win, this.currencyCode));
-        binding.fourthText.setText(k_2.D(this.amount, false, 3));
+        binding.fourthText.setText(AppointmentFontStyler.formatAmount(this.amount, false, 3));
         V9TextView v9TextView = binding.secondText;
         Intrinsics.checkNotNullExpressionValue(v9TextView, "tvNetWinLossAmount");
         boolean win = this.isWin;

@@ -10,7 +10,7 @@ import app.databinding2.CashOutBinding;
 import app.lobby2.ProductClickLambda;
 
 
-import app.transport.k_2;
+import app.format.AppointmentFontStyler;
 
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.domain.type.CashOutStateType;
@@ -76,7 +76,7 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
     public void bind(ViewDataBinding viewDataBinding, int i) {
         CashOutBinding cashOutBinding = (CashOutBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(cashOutBinding, "viewBinding");
-        String stakeText = k_2.D(this.amount, false, 3);
+        String stakeText = AppointmentFontStyler.formatAmount(this.amount, false, 3);
         cashOutBinding.tvStake.setText(stakeText);
         V9TextView winLossView = cashOutBinding.tvWinLossAmount;
         Intrinsics.checkNotNullExpressionValue(winLossView, "tvWinLossAmount");
@@ -145,7 +145,7 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
                     if (value != null) {
                         shownValue = Double.valueOf(value.doubleValue());
                     }
-                    args[1] = shownValue != null ? k_2.D(shownValue.doubleValue(), false, 3) : null;
+                    args[1] = shownValue != null ? AppointmentFontStyler.formatAmount(shownValue.doubleValue(), false, 3) : null;
                     cashOutView.setText(context.getString(intValue, args));
                 }
             } catch (Exception ignored) {
@@ -155,7 +155,7 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
             cashOutView.setBackgroundResource(cashOutState == CashOutStateType.Pending ? R.drawable.bg_statement_cash_out : R.drawable.bg_statement_success_cash_out);
             // Processing is grey, Success is green, and everything else is dark grey.
             cashOutView.setTextColor(ContextCompat.getColor(cashOutBinding.getRoot().getContext(), cashOutState == CashOutStateType.Processing ? R.color.grey_838383 : cashOutState == CashOutStateType.Success ? R.color.green_00DA87 : R.color.grey_1A1C1F));
-            k_2.A(cashOutView, 0, null, new ProductClickLambda(7, this), 3);
+            AppointmentFontStyler.setDebouncedClickListener(cashOutView, 0, null, new ProductClickLambda(7, this), 3);
         }
         ConstraintLayout constraintLayout = cashOutBinding.clCashOut;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clCashOut");
@@ -163,10 +163,10 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
         Views.showIf(constraintLayout, this.showCashOut);
         Double bonusValue = this.bonus;
         // A null bonus or fee sets null text rather than a formatted zero.
-        String bonusText = bonusValue != null ? k_2.D(bonusValue.doubleValue(), true, 2) : null;
+        String bonusText = bonusValue != null ? AppointmentFontStyler.formatAmount(bonusValue.doubleValue(), true, 2) : null;
         cashOutBinding.tvBonus.setText(bonusText);
         Double feeValue = this.fee;
-        String feeText = feeValue != null ? k_2.D(feeValue.doubleValue(), true, 2) : null;
+        String feeText = feeValue != null ? AppointmentFontStyler.formatAmount(feeValue.doubleValue(), true, 2) : null;
         cashOutBinding.tvFee.setText(feeText);
     }
 
