@@ -134,6 +134,7 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { make<app.euro.viewmodel.MatchViewModel>(DefinitionFunction.commentFactory, it) }
             factory { make<app.euro.viewmodel.SpecialLeagueTabViewModel>(DefinitionFunction.reportFactory, it) }
             factory { make<glide.ExtraGlideModule>(DefinitionFunction.emptyFactory, it) }
+            factory { glide.PrimaryGlideModule() }
             viewModel { make<app.setting.SettingsViewModel>(ViewModelFactory.factoryZero, it) }
             viewModel { make<app.auth.verification.ViewModelStub>(ViewModelFactory.factoryOne, it) }
             viewModel { make<app.auth.verification.EditPhoneOtpViewModel>(ViewModelFactory.factoryTwo, it) }

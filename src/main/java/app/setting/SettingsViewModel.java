@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import messaging.DeleteMessagingTokenUseCase;
-import messaging.GetMessagingTokenUseCase;
+import glide.PrimaryGlideModule;
+import glide.ExtraGlideModule;
 
 /**
  * Holds the settings screen's preference use cases, member data and push token state; callers
@@ -39,15 +39,15 @@ public final class SettingsViewModel extends JobCancellingViewModel {
    public final NotificationPreferenceAlt setEnableNotificationUseCase;
    public final GetMemberUseCase getMemberUseCase;
    public final CdnMobileCountries getMobileCountryUseCase;
-   public final GetMessagingTokenUseCase getFirebaseMessagingTokenUseCase;
-   public final DeleteMessagingTokenUseCase deleteFirebaseMessagingTokenUseCase;
+   public final ExtraGlideModule getFirebaseMessagingTokenUseCase;
+   public final PrimaryGlideModule deleteFirebaseMessagingTokenUseCase;
    public final MutableLiveData mutableState;
    public final MutableLiveData state;
    public final MutableLiveData member;
    public final MutableLiveData firebaseMessagingTokenLiveData;
    public final MutableSharedFlow events;
 
-   public SettingsViewModel(LogoutUseCase memberLogoutUseCase, AppLockPreferences authenticationUseCase, LocaleDetector getLanguageUseCase, AutoLogOutPreference isEnableAutoLogOutUseCase, NotificationPreference isEnableNotificationUseCase, AutoLogOutPreferenceAlt setEnableAutoLogOutUseCase, NotificationPreferenceAlt setEnableNotificationUseCase, GetMemberUseCase getMemberUseCase, FormValidator regexUtils, CdnMobileCountries getMobileCountryUseCase, GetMessagingTokenUseCase getFirebaseMessagingTokenUseCase, DeleteMessagingTokenUseCase deleteFirebaseMessagingTokenUseCase) {
+   public SettingsViewModel(LogoutUseCase memberLogoutUseCase, AppLockPreferences authenticationUseCase, LocaleDetector getLanguageUseCase, AutoLogOutPreference isEnableAutoLogOutUseCase, NotificationPreference isEnableNotificationUseCase, AutoLogOutPreferenceAlt setEnableAutoLogOutUseCase, NotificationPreferenceAlt setEnableNotificationUseCase, GetMemberUseCase getMemberUseCase, FormValidator regexUtils, CdnMobileCountries getMobileCountryUseCase, ExtraGlideModule getFirebaseMessagingTokenUseCase, PrimaryGlideModule deleteFirebaseMessagingTokenUseCase) {
       // Every dependency is checked before super(), so a null argument fails at construction and
       // never leaves a half-built view model.
       Intrinsics.checkNotNullParameter(memberLogoutUseCase, "memberLogoutUseCase");
