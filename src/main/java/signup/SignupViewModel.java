@@ -27,6 +27,7 @@ public final class SignupViewModel extends JobCancellingViewModel {
     public final FormValidator regexUtils;
     public final SignupUseCase signupUseCase;
     public final ReferralStore referralStore;
+    public final CdnRepositoryHolder configUseCase;
 
     public String email;
     public String password;
@@ -53,5 +54,6 @@ public final class SignupViewModel extends JobCancellingViewModel {
         this.regexUtils = regexUtils;
         this.signupUseCase = signupUseCase;
         this.referralStore = referralStore;
+        this.configUseCase = cdnRepositoryHolder;
     }
 }

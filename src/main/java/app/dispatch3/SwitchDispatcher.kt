@@ -30,7 +30,6 @@ import app.compose.MailCategoryNameGetterAlt
 import app.popup.CampaignBanner
 import app.matchdetails.adapter.ShowAllFooter
 import app.model.ValidationViewModel
-import errors.ApiErrorHandler
 import app.payment.PaymentMethodHeaderItem
 import app.profile2.FooterItem
 import app.profile2.PromoNotificationItem
@@ -222,7 +221,7 @@ class SwitchDispatcher(
                     self.requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     UiHelper.showToast(it.message.toString(), 3)
                 } else if (status == 2) {
-                    ApiErrorHandler.handle()
+                    Unit
                 }
             }
 
@@ -241,7 +240,7 @@ class SwitchDispatcher(
                 } else if (status == 1) {
                     UiHelper.showToast(it.message.toString(), 3)
                 } else if (status == 2) {
-                    ApiErrorHandler.handle()
+                    Unit
                 }
             }
         }

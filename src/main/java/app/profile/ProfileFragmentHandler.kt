@@ -90,7 +90,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                     }
                     SocialMediaPageType.BLOG -> { ContactLinks.openBlog(fragmentActivity, you) }
                     SocialMediaPageType.LIVECHAT -> { b.navigationToRightPage("profile_social_media") }
-                    SocialMediaPageType.EMAIL -> { ContactLinks.sendEmail(fragmentActivity, fragmentActivity.getString(you.csEmailAddress)) }
+                    SocialMediaPageType.EMAIL -> { ContactLinks.sendEmail(fragmentActivity, fragmentActivity.getString(you.supportEmailRes)) }
                     else -> {}
                 }
             }

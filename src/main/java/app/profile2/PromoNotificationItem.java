@@ -7,15 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
 import app.databinding2.ImageTextRowBinding;
-import app.di.KoinContainer;
-import app.di.KoinContainerComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import app.dispatch3.SwitchDispatcher;
 import kotlin.jvm.functions.Function1;
 import app.profile.ProfileFragmentHandler;
 import app.sbk.util.SbkUtils;
 import app.ui.support.SingleClickKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.views.ViewUtils;
 import com.v9.app.domain.entity.PromoNotificationDetail;
 import com.selvenia.v9.R;
 import app.util.Views;
@@ -23,7 +22,7 @@ import app.util.Views;
 /**
  * One removable promotion notice in the profile list, with an optional divider under it.
  */
-public final class PromoNotificationItem extends DataBindingItem implements KoinContainerComponent {
+public final class PromoNotificationItem extends DataBindingItem implements KoinComponent {
 
     public final boolean showDivider;
     /**
@@ -69,8 +68,8 @@ public final class PromoNotificationItem extends DataBindingItem implements Koin
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return ViewUtils.globalContainer();
+    public final Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
 }
