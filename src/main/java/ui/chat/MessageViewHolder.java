@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.HtmlApi24;
 
 import com.selvenia.v9.R;
 
@@ -21,7 +20,7 @@ import accessibility.AccessibilityActionDelegate;
 
 import app.messages.list.MessagesAsListAdapter;
 
-import config.AppConfig;
+import app.messaging.util.AppConfig;
 
 import app.chat.dialog.MessagingChatMessage;
 
@@ -32,7 +31,6 @@ import androidx.core.util.PatternsCompat;
 
 import html.HtmlMarkers;
 
-import settings.LocaleSettings;
 
 import androidx.core.text.util.LinkifyCompat;
 
@@ -73,10 +71,10 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         messageText = (TextView) itemView.findViewById(R.id.lpui_message_text);
         timestampView = (TextView) itemView.findViewById(R.id.lpui_message_timestamp);
         if (timestampView != null) {
-            if (AppConfig.getBoolean(R.bool.lp_enable_timestamps)) {
+            if (AppConfig.getBooleanConfig(R.bool.lp_enable_timestamps)) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 timestampView.setVisibility(0);
-                timestampView.setTextSize(AppConfig.getDimension(R.dimen.lp_timestamps_font_size, 2));
+                timestampView.setTextSize(AppConfig.getDimensionConfig(R.dimen.lp_timestamps_font_size, 2));
             } else {
                 timestampView.setVisibility(8);
             }
@@ -114,7 +112,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         // Relative wording is used unless numeric-only timestamps are configured. For example, a
         // 30 s difference shows "now" and 300000 ms shows 5 minutes ago; 20 minutes or more, or a
         // future time, falls through to clock time.
-        if (!AppConfig.getBoolean(R.bool.message_status_numeric_timestamp_only)) {
+        if (!AppConfig.getBooleanConfig(R.bool.message_status_numeric_timestamp_only)) {
             long diff = System.currentTimeMillis() - timestamp;
             if (diff < 60000) {
                 return itemView.getContext().getString(R.string.lp_message_time_now);
@@ -125,7 +123,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         }
         timeFormat = itemView.getContext().getString(R.string.lp_time_format);
         // An empty configured pattern falls back to the locale's SHORT (3) time style.
-        DateFormat dateFormat = !TextUtils.isEmpty(timeFormat) ? new SimpleDateFormat(timeFormat, (Locale) LocaleSettings.instance().locale) : DateFormat.getTimeInstance(3, (Locale) LocaleSettings.instance().locale);
+        DateFormat dateFormat = !TextUtils.isEmpty(timeFormat) ? new SimpleDateFormat(timeFormat, Locale.getDefault()) : DateFormat.getTimeInstance(3, Locale.getDefault());
         return dateFormat.format(new Date(timestamp));
     }
 
@@ -137,7 +135,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         // The cached text is recomputed, and left empty when timestamps are disabled, even though
         // the view was already set above.
         timestamp = formatTimestamp(this.timestamp);
-        if (!AppConfig.getBoolean(R.bool.lp_enable_timestamps)) {
+        if (!AppConfig.getBooleanConfig(R.bool.lp_enable_timestamps)) {
             timestamp = "";
         }
         timestampText = timestamp;
@@ -157,10 +155,10 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         }
 
         if (tagDetected) {
-            // API 24+ goes through the compat helper; older devices use the single-argument
+            // API 24+ uses the two-argument Html.fromHtml (legacy mode); older devices use the single-argument
             // Html.fromHtml.
             if (Build.VERSION.SDK_INT >= 24) {
-                spanned = HtmlApi24.fromHtml(text);
+                spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 spanned = Html.fromHtml(text);
             }
@@ -173,10 +171,10 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
     public boolean shouldShowTimestamp() {
         boolean show = false;
 
-        boolean showEveryOtherTimestamp = AppConfig.getBoolean(R.bool.message_status_numeric_timestamp_only);
+        boolean showEveryOtherTimestamp = AppConfig.getBooleanConfig(R.bool.message_status_numeric_timestamp_only);
         long nowTimestamp = System.currentTimeMillis();
 
-        if (AppConfig.getBoolean(R.bool.lp_enable_timestamps)) {
+        if (AppConfig.getBooleanConfig(R.bool.lp_enable_timestamps)) {
             if (!showEveryOtherTimestamp) {
                 long elapsed = nowTimestamp - this.timestamp;
 

@@ -9,9 +9,9 @@ import android.view.View;
 public final class AccessibilityScrollTask implements Runnable {
 
     public final int taskType;
-    public final LeagueViewHolder holder;
+    public final ConsumerBubbleViewHolder holder;
 
-    public AccessibilityScrollTask(LeagueViewHolder viewHolder, int taskType)
+    public AccessibilityScrollTask(ConsumerBubbleViewHolder viewHolder, int taskType)
     {
         this.taskType = taskType;
         this.holder = viewHolder;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.selvenia.v9.R;
 
-import kj.Picasso;
-import kj.RequestCreator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import ig.AvatarCallback;
 
@@ -70,7 +70,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
     }
 
     @Override
-    public void onResume() {
+    public void onPrepare() {
         // Subclasses that override applyStyle change what happens on every resume.
         applyStyle();
     }
@@ -86,7 +86,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         resetState();
         boolean contains = hasLinks(bubble);
         int accessibility;
-        // linkified drives describeForAccessibility. The bubble is exposed to accessibility only
+        // linkified drives bindContent. The bubble is exposed to accessibility only
         // when it contains links.
         if (contains) {
             h1_2.d(bubble);
@@ -161,7 +161,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
     }
 
     @Override
-    public void describeForAccessibility() {
+    public void bindContent() {
         Context context = getContext();
         if (context == null) {
             return;

@@ -36,7 +36,7 @@ public final class BrandBubbleViewHolder extends BubbleViewHolder {
     }
 
     @Override
-    public final void describeForAccessibility() {
+    public final void bindContent() {
         Context context = getContext();
         if (context == null) {
             return;

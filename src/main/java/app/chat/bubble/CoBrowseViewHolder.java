@@ -62,7 +62,7 @@ public final class CoBrowseViewHolder extends AgentBubbleViewHolder {
         if (avatar != null) {
             loadAvatar(avatar);
             // Accessibility text is refreshed only when an avatar was restored.
-            describeForAccessibility();
+            bindContent();
         }
     }
 
@@ -70,7 +70,7 @@ public final class CoBrowseViewHolder extends AgentBubbleViewHolder {
      * Empty, so the base resume, which calls applyStyle, restyles nothing here.
      */
     @Override
-    public final void onResume() {
+    public final void onPrepare() {
         // no-op
     }
 
@@ -104,7 +104,7 @@ public final class CoBrowseViewHolder extends AgentBubbleViewHolder {
     }
 
     @Override
-    public final void describeForAccessibility() {
+    public final void bindContent() {
         // Reads the card's message text, not the inherited messageView, and has no null-context
         // guard.
         String agentLabel = itemView.getContext().getString(R.string.lp_accessibility_agent);

@@ -17,7 +17,7 @@ import logging.Logger;
  * Bubble for a submitted secure form. The message text is JSON holding "invitationId" and, as a
  * fallback, "formTitle".
  */
-public final class ConsumerTextViewHolder extends LeagueViewHolder {
+public final class ConsumerTextViewHolder extends ConsumerBubbleViewHolder {
     public String formTitle;
 
     @Override
@@ -28,7 +28,7 @@ public final class ConsumerTextViewHolder extends LeagueViewHolder {
         super(view, messageType);
         // formTitle has not been assigned yet, so null is what gets formatted here until
         // setMessageText runs.
-        this.messageTextView.setText(String.format(view.getResources().getString(R.string.lpmessaging_ui_secure_form_consumer_submitted_message), this.formTitle));
+        this.messageText.setText(String.format(view.getResources().getString(R.string.lpmessaging_ui_secure_form_consumer_submitted_message), this.formTitle));
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ConsumerTextViewHolder extends LeagueViewHolder {
             Logger logWriter = Logger.instance;
             Logger.logException("AmsConsumerFormSubmissionViewHolder", 270, "Error parsing message JSON. Original text: " + Logger.mask(str), e);
         }
-        this.messageTextView.setText(String.format(this.itemView.getResources().getString(R.string.lpmessaging_ui_secure_form_consumer_submitted_message), this.formTitle));
+        this.messageText.setText(String.format(this.itemView.getResources().getString(R.string.lpmessaging_ui_secure_form_consumer_submitted_message), this.formTitle));
     }
 }

@@ -249,7 +249,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 			// Состояние 3 при восстановлении не применяется
             return;
 		}
-		// formState is updated after the view state and before updateContentDescription, which
+		// formState is updated after the view state and before bindContent, which
 		// reads it to decide whether to announce the fill-in button.
 		applyFormState(applyState);
         formState = MessageState.values()[applyState];

@@ -28,7 +28,7 @@ import message.Message2;
  * Binds a consumer image or document bubble. When the file type maps to a known icon, that icon is
  * shown instead of the file itself. Otherwise the file is loaded through Picasso.
  */
-public final class ImageConsumerViewHolder extends LeagueViewHolder {
+public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
     public final FetchProductUrlContinuation contentHelper;
     public final ImageView imageView;
     public final ImageView statusImageView;
@@ -36,7 +36,7 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
     public final RelativeLayout containerLayout;
 
     /**
-     * Only setFileTypeIcon writes these two fields. bindMessage calls it only when the bundle has
+     * Only setFileTypeIcon writes these two fields. restoreState calls it only when the bundle has
      * a file type, so a rebind without one keeps the earlier values. The icon is used only when
      * the flag is true and the id is non-zero.
      */
@@ -98,8 +98,8 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
     }
 
     @Override
-    public final void bindMessage(Bundle bundle, MessagingChatMessage messagingChatMessage) {
-        super.bindMessage(bundle, messagingChatMessage);
+    public final void restoreState(Bundle bundle, MessagingChatMessage messagingChatMessage) {
+        super.restoreState(bundle, messagingChatMessage);
         FetchProductUrlContinuation fetchProductUrlContinuation = this.contentHelper;
         fetchProductUrlContinuation.loadFromBundle(bundle);
         Logger logWriter = Logger.instance;
@@ -112,7 +112,7 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
         }
 
         // A local uri wins over a remote one. If both are empty, the image view keeps whatever
-        // resetView left, which is no drawable.
+        // onRecycle left, which is no drawable.
         if (!TextUtils.isEmpty(fetchProductUrlContinuation.localUri)) {
             setMessageImageWithPlaceholder(Uri.parse(fetchProductUrlContinuation.localUri));
         } else if (!TextUtils.isEmpty(fetchProductUrlContinuation.remoteUri)) {
@@ -139,7 +139,7 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
     }
 
     @Override
-    public final void resetView() {
+    public final void onRecycle() {
         this.imageView.setImageDrawable(null);
     }
 
@@ -149,11 +149,11 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
         // 8 is View.GONE and 0 is View.VISIBLE. The caption row is hidden for a null or empty
         // caption.
         int i = TextUtils.isEmpty(str) ? 8 : 0;
-        this.messageTextView.setVisibility(i);
+        this.messageText.setVisibility(i);
     }
 
     @Override
-    public final void updateContentDescription() {
+    public final void bindContent() {
         Context contextD = getContext();
         if (contextD != null) {
             String string = contextD.getResources().getString(R.string.lp_accessibility_you);
@@ -171,14 +171,13 @@ public final class ImageConsumerViewHolder extends LeagueViewHolder {
             if (AppConfig.getBooleanConfig(R.bool.lp_enable_read_receipts) && this.readStatus != null) {
                 str = this.readStatus;
             }
-            String str2 = string + ", " + string2 + ": " + this.messageTextView.getText().toString() + ", " + this.timestamp + " " + str;
-            setAccessibilityText(str2);
+            String str2 = string + ", " + string2 + ": " + this.messageText.getText().toString() + ", " + this.timestamp + " " + str;
+            setAccessibleDescription(str2);
             this.imageView.setContentDescription(string2);
             this.resendButton.setContentDescription(string3);
         }
     }
 
-    @Override
     public final int getViewTypeStyle(Message2 message, MessageType messageType) {
         // Despite its name, this returns the controller's resendMessage result for this message's
         // event id, dialog id and this holder's file id.

@@ -130,7 +130,7 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
                     layout, callback, this);
             StructuredContentLog.listeners.add(new LogListener());
             contentJson = new JSONObject(structureJson.messagingChatMessage.text);
-            // A non-null callback switches updateContentDescription to the first-child branch.
+            // A non-null callback switches bindContent to the first-child branch.
             hasAgentInfo = callback != null;
             // Content marked to hide collapses the frame, the timestamp and the whole row, and
             // nothing is rendered.
@@ -142,7 +142,7 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
                 ((ContentLayout) contentRenderer.layout).container = contentContainer;
                 contentRenderer.render(contentJson);
                 // Принудительная установка описания элемента (TalkBack)
-                updateContentDescription();
+                bindContent();
             }
         } catch (final Exception e) {
             // Any failure, including malformed JSON or a failed cast, is shown as one error text
@@ -164,7 +164,7 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
     }
 
     @Override
-    public void updateContentDescription() {
+    public void bindContent() {
     	// This stays empty unless timestamps are enabled.
     	String enable_timestamps = "";
         final String accessibleAgentLabel = this.itemView.getContext()

@@ -213,7 +213,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
      * Announces the link label in place of the message text.
      */
     @Override
-    public void describeForAccessibility() {
+    public void bindContent() {
         Context context = getContext();
         if (context == null) {
             return;

@@ -30,7 +30,7 @@ import logging.Logger;
  * Consumer text bubble with a link preview. setMessageText tries three sources in order: the
  * Transport cache, preview JSON embedded in the text, then a fetch through LinkPreviewLoader.
  */
-public final class UrlConsumerViewHolder extends LeagueViewHolder {
+public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
     public final ProgressBar progressBar;
     public final TextView descriptionView;
     public final TextView titleView;
@@ -51,7 +51,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
     public UrlConsumerViewHolder(View view, MessageType messageType, ViewHolderListener listener) {
         super(view, messageType);
         this.linkPreviewEnabled = true;
-        // A callback always exists, so resetView can cancel it even before any fetch.
+        // A callback always exists, so onRecycle can cancel it even before any fetch.
         this.previewCallback = new LinkPreviewCallback2(this);
         this.previewImage = (ImageView) view.findViewById(R.id.lpui_message_image);
         this.progressBar = (ProgressBar) view.findViewById(R.id.lpui_message_progress_bar_general);
@@ -65,7 +65,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
         this.listener = listener;
         this.previewContainer.setOnClickListener(new ViewClickListener(this, 0));
         this.previewContainer.setOnLongClickListener(new MultiTargetLongClickListener(3, this));
-        this.messageTextView.setOnClickListener(new ViewClickListener(this, 1));
+        this.messageText.setOnClickListener(new ViewClickListener(this, 1));
         // The configuration value replaces the true set at the start of the constructor.
         this.linkPreviewEnabled = AppConfig.getBooleanConfig(R.bool.link_preview_enable_feature);
     }
@@ -78,7 +78,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
         urlConsumerViewHolder.setPlainMessageText(str);
         urlConsumerViewHolder.progressBar.setVisibility(8);
         urlConsumerViewHolder.previewContainer.setVisibility(8);
-        View view = urlConsumerViewHolder.messageTextView;
+        View view = urlConsumerViewHolder.messageText;
         view.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
         view.invalidate();
     }
@@ -168,12 +168,12 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
     }
 
     @Override
-    public final void resetView() {
+    public final void onRecycle() {
         LinkPreviewCallback2 linkPreviewCallback2 = this.previewCallback;
         if (linkPreviewCallback2 != null) {
             linkPreviewCallback2.cancelled = true;
         }
-        View view = this.messageTextView;
+        View view = this.messageText;
         ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         // These are the same values updateLayoutParams sets when previews are disabled.
         cvVar.P = -2;
@@ -210,8 +210,8 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
                 str = this.readStatus;
             }
             String str2 = contextD.getResources().getString(R.string.lp_accessibility_resend) + " " + string2;
-            setAccessibilityText(EnumHelper.concatTwo(string, ": ").append(getMessageText()).append(", ").append(string2).append(", ").append(this.timestamp).append(", ").append(str).toString());
-            this.messageTextView.setContentDescription(getMessageText() + ", " + string2 + ", " + this.timestamp);
+            setAccessibleDescription(EnumHelper.concatTwo(string, ": ").append(getMessageText()).append(", ").append(string2).append(", ").append(this.timestamp).append(", ").append(str).toString());
+            this.messageText.setContentDescription(getMessageText() + ", " + string2 + ", " + this.timestamp);
             this.resendButton.setContentDescription(str2);
         }
     }
@@ -219,7 +219,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
     @Override
     public final void applyColors() {
         AppConfig.setTextColorFromTheme(this.descriptionView, R.color.consumer_bubble_link_preview_description_text_color);
-        AppConfig.setLinkColorFromTheme(this.messageTextView, R.color.consumer_bubble_message_link_text_color);
+        AppConfig.setLinkColorFromTheme(this.messageText, R.color.consumer_bubble_message_link_text_color);
         AppConfig.setTextColorFromTheme(this.titleView, R.color.consumer_bubble_link_preview_title_text_color);
         AppConfig.setGradientStroke(this.previewContainer, R.color.consumer_bubble_link_preview_background_stroke_color, R.dimen.consumer_bubble_link_preview_background_stroke_width);
         AppConfig.setGradientBackgroundColor(R.color.consumer_bubble_link_preview_background_color, this.previewContainer);
@@ -229,7 +229,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
     public final void setMessageText(String str) {
         super.setMessageText(str);
         View view = this.previewContainer;
-        View bubble = this.messageTextView;
+        View bubble = this.messageText;
         boolean z = this.linkPreviewEnabled;
         // With previews disabled, the container is hidden and the plain bubble background is used.
         // A cached result can still set the title below; everything else there requires
@@ -285,7 +285,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
             } catch (Throwable th) {
                 LinkPreviewLoader linkPreviewLoader = new LinkPreviewLoader();
                 LinkPreviewCallback2 linkPreviewCallback2 = new LinkPreviewCallback2(this);
-                // Replacing the callback makes resetView cancel the latest fetch. pendingText is
+                // Replacing the callback makes onRecycle cancel the latest fetch. pendingText is
                 // kept so a failed fetch can fall back to it.
                 this.previewCallback = linkPreviewCallback2;
                 linkPreviewCallback2.pendingText = str;
@@ -303,7 +303,7 @@ public final class UrlConsumerViewHolder extends LeagueViewHolder {
     public final void updateLayoutParams() {
         boolean z = this.linkPreviewEnabled;
         int i = z ? 0 : -2;
-        View view = this.messageTextView;
+        View view = this.messageText;
         ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         cvVar.P = i;
         float f = z ? 0.75f : 0.75f;
