@@ -980,7 +980,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      *
      * @param view The clicked view
      */
-    override fun onViewClick(view: View) {
+    fun onViewClick(view: View) {
         UiHelper.performClickFeedback()
         if (view == binding?.backgroundImage) {
             findNavController().navigateUp()
@@ -1740,7 +1740,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     }
 
-    override fun onCompetitionExpanded(expanded: List<Int?>) {
+    fun onCompetitionExpanded(expanded: List<Int?>) {
         // Non-IM providers ignore expansion unless allowExpand is set, and the expand state is
         // reset instead of recorded.
         if (AppConfig.currentTab != ProductCategory.IM && !allowExpand) {
@@ -1772,7 +1772,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         expandedCompetitionIds = ArrayList<Int>()
     }
 
-    override fun onJalveDorDismissed(addToParlay: Boolean, isParlay: Boolean) {
+    fun onJalveDorDismissed(addToParlay: Boolean, isParlay: Boolean) {
         // Drops any delayed bet-slip work so it cannot run after the slip is gone.
         jalveDorHandler?.removeCallbacksAndMessages(null)
         isJalveDorShowing = false
@@ -1846,7 +1846,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         requestBetInfo(selections)
     }
 
-    override fun onFavoriteChanged(event: GeneralEvent) {
+    fun onFavoriteChanged(event: GeneralEvent) {
         when (event.provider) {
             ProductCategory.BB -> {
                 // The returned favourites replace the current list, and the BB statistics are
@@ -2010,7 +2010,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    override fun setupRefreshLayout(refreshLayout: SmartRefreshLayout) {
+    fun setupRefreshLayout(refreshLayout: SmartRefreshLayout) {
         val layout = binding?.refreshLayout
         if (layout != null) {
             layout.B0 = LobbyRefreshListener(this, 3)
@@ -2024,7 +2024,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         player = null
     }
 
-    override fun onDeposit() {
+    fun onDeposit() {
         pendingBetRequest = null
         currentParlay = null
         jalveDorDetails = null
@@ -2056,7 +2056,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         refreshJalveDor()
     }
 
-    override fun onPopularEventSelected(event: Event) {
+    fun onPopularEventSelected(event: Event) {
         val action = ActionWithArguments(R.id.action_navSportBook_to_soccerDetails)
         val arguments = action.arguments
         arguments.putInt("selectedEvent", event.eventId)
@@ -2754,7 +2754,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    override fun updateSportList(list: ArrayList<*>?) {
+    fun updateSportList(list: ArrayList<*>?) {
         binding?.segmentControl?.setSubstring(list)
         binding?.segmentControl?.setListener(this@SportBookLobbyFragment)
         binding?.filterSegment?.setListener(this@SportBookLobbyFragment)
