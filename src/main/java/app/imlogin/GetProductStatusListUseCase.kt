@@ -13,7 +13,7 @@ import com.v9.app.domain.type.Product
 import com.v9.app.domain.type.ProductType
 
 class GetProductStatusListUseCase(
-    private val productRepository: ProductRepository,
+    @JvmField val productRepository: ProductRepository,
     private val getMemberCurrencyCodeUseCase: CurrencyCodeViewModel,
     private val getSSOTokenUseCase: GetSsoTokenUseCase,
     private val cdnRepository: CdnRepository

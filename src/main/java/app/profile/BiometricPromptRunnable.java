@@ -55,9 +55,9 @@ public final class BiometricPromptRunnable implements Runnable {
             case 0: {
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 ProfileViewModel profileViewModel = this.this$0.getViewModel();
-                LanguageType currentLanguage = profileViewModel.languageResolver.getCurrentLanguage();
+                LanguageType currentLanguage = profileViewModel.getGetLanguageUseCase().detectLanguage();
 
-                LiveData memberLiveData = profileViewModel.memberData;
+                LiveData memberLiveData = profileViewModel.member;
                 Member member = (Member) memberLiveData.getValue();
                 // Null when no member is loaded, so the language counts as needing a change.
                 String str = member != null ? member.getPreferredLanguage() : null;
@@ -87,11 +87,11 @@ public final class BiometricPromptRunnable implements Runnable {
                     isCurrentLanguage = false;
                 } else {
                     // Fall back to the first supported language if the current one is not supported
-                    List supportedLanguages = profileViewModel.languageListUseCase.getSupportedLanguages();
+                    List supportedLanguages = profileViewModel.getGetLanguageListUseCase().getSupportedLanguages();
                     LanguageType firstLang;
                     // An empty supported list leaves the language as it is and counts it as
                     // current.
-                    if (!supportedLanguages.contains(profileViewModel.languageResolver.getCurrentLanguage())
+                    if (!supportedLanguages.contains(profileViewModel.getGetLanguageUseCase().detectLanguage())
                             && (firstLang = (LanguageType) CollectionsKt.firstOrNull(supportedLanguages)) != null) {
                         profileViewModel.changeLanguage(firstLang);
                         isCurrentLanguage = false;
@@ -102,8 +102,8 @@ public final class BiometricPromptRunnable implements Runnable {
 
                 // The biometric offer is shown only when the language stays as it is, and the flag
                 // is cleared first so it shows at most once.
-                if (((ProfileViewModel) this.this$0.getViewModel()).isPromptBiometricUseCase.isPromptBiometric() && isCurrentLanguage) {
-                    ((ProfileViewModel) this.this$0.getViewModel()).setPromptBiometricUseCase.setPromptBiometric(false);
+                if (((ProfileViewModel) this.this$0.getViewModel()).isPromptBiometricUseCase.isEnabled() && isCurrentLanguage) {
+                    ((ProfileViewModel) this.this$0.getViewModel()).setPromptBiometricUseCase.setEnabled(false);
 
                     AnalyticManager analyticManager = AnalyticManager.INSTANCE;
                     Boolean bool = Boolean.FALSE;

@@ -11,18 +11,18 @@ class LoadAllContinuation(private val viewModel: ProfileViewModel) : suspend (Co
         viewModel.state.value = true
         val deferredList = mutableListOf<Deferred<Any?>>()
         // Member-only requests run in parallel only when logged in; config always loads.
-        if (viewModel.isLoggedIn.value == true) {
+        if (viewModel.isMemberLoggedInUseCase.isLoggedIn()) {
             deferredList.add(scope.async { viewModel.loadStatementSummaries() })
             deferredList.add(scope.async { viewModel.loadUnreadMessageCount() })
             deferredList.add(scope.async { viewModel.loadReferAFriendReward() })
             deferredList.add(scope.async { viewModel.loadWithdrawalBalance() })
             deferredList.add(scope.async { viewModel.loadProfilePromotionNotification() })
         }
-        deferredList.add(scope.async { viewModel.loadConfig() })
+        deferredList.add(scope.async { LoadConfigContinuation(viewModel)(this) })
         // Waits for every load before the profile; a failure in any one cancels the rest and
         // propagates.
         deferredList.awaitAll()
-        viewModel.loadProfile()
+        LoadProfileContinuation(viewModel)(scope)
         viewModel.state.value = false
     }
 }

@@ -11,6 +11,7 @@ import app.inbox.usecase.GetSsoTokenMessageUseCaseAlt
 import app.inbox.usecase.UpdateReadStatusUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.language.CurrencyListProvider
 import app.language.LocaleDetector
@@ -48,7 +49,7 @@ class ProfileViewModel(
     getMemberUseCase: GetMemberUseCase,
     val getPromotionCategoryListUseCase: GetPromotionCategoryListUseCase,
     val getLanguageUseCase: LocaleDetector,
-    val isMemberLoggedInUseCase: IsMemberLoggedInUseCase,
+    @JvmField val isMemberLoggedInUseCase: IsMemberLoggedInUseCase,
     val memberLogoutUseCase: LogoutUseCase,
     val getReferAFriendRewardUseCase: MemberTokenUseCase,
     val sendAMessageUseCase: SsoViewModel,
@@ -61,45 +62,49 @@ class ProfileViewModel(
     val getUnreadMessageCountUseCase: GetSsoTokenMessageUseCaseAlt,
     val updateReadStatusUseCase: UpdateReadStatusUseCase,
     val authenticationUseCase: AppLockPreferences,
-    val isPromptBiometricUseCase: BiometricPromptPreference,
-    val setPromptBiometricUseCase: BiometricPromptPreferenceAlt,
+    @JvmField val isPromptBiometricUseCase: BiometricPromptPreference,
+    @JvmField val setPromptBiometricUseCase: BiometricPromptPreferenceAlt,
     val getLanguageListUseCase: CurrencyListProvider,
     val setLanguageUseCase: ChangeLanguageUseCase,
     val getIMCashoutCountUseCase: SellableWagerCounter,
     val cancelWithdrawalUseCase: CancelWithdrawalUseCase,
-    val isShowTutorialUseCase: IsShowTutorialUseCase,
+    @JvmField val isShowTutorialUseCase: IsShowTutorialUseCase,
     val navigateToPromotionDetailUseCase: RefreshPromotionUseCase
 ) : JobCancellingViewModel() {
 
-    val member = getMemberUseCase.getMemberState()
+    @JvmField val member = getMemberUseCase.getMemberState()
     val memberInfo = getMemberUseCase.getMemberState()
-    val promotionCategories =
+    @JvmField val memberLiveData = getMemberUseCase.getMemberState()
+    val loadMemberProfileUseCase = getMemberUseCase
+    @JvmField val promotionCategories =
         Transformations.map((getPromotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions) { categories -> categories }
-    val messageEvent = MutableLiveData<ApiResult<*>>()
-    val logoutResult = MutableLiveData<ApiResult<*>>()
-    val referAFriendRewardResult = MutableLiveData<ApiResult<*>>()
-    val logoutEvents = MutableSharedFlow<Any>()
-    val withdrawalBalance = getWithdrawalBalanceUseCase.authRepository.errorData
-    val resultFlow = MutableSharedFlow<ApiResult<*>>()
+    @JvmField val messageEvent = MutableLiveData<ApiResult<*>>()
+    @JvmField val logoutResult = MutableLiveData<ApiResult<*>>()
+    @JvmField val referAFriendRewardResult = MutableLiveData<ApiResult<*>>()
+    @JvmField val logoutEvents = MutableSharedFlow<Any>()
+    // True while a full refresh (LoadAllContinuation) runs; the screen acts when it turns false.
+    @JvmField val state = MutableStateFlow(false)
+    @JvmField val withdrawalBalance = getWithdrawalBalanceUseCase.authRepository.errorData
+    @JvmField val resultFlow = MutableSharedFlow<ApiResult<*>>()
     // Both ends are built from the same construction instant, so the range covers a single moment,
     // fixed for the life of this view model and never advanced.
     val dateRange = Pair(Date(), Date())
     // Both dates go through the same formatter joined by one hyphen, so the label shows the same
     // formatted date twice.
     val dateRangeLabel = SbkUtils.formatIsoDate(dateRange.first) + "-" + SbkUtils.formatIsoDate(dateRange.second)
-    val accountSummary =
+    @JvmField val accountSummary =
         Transformations.map((getIMCashoutCountUseCase.statementRepository as StatementViewModel).mutableAccountSummary) { summary -> summary[dateRangeLabel] }
-    val betSummary =
+    @JvmField val betSummary =
         Transformations.map((getIMCashoutCountUseCase.statementRepository as StatementViewModel).mutableBetSummary) { summary -> summary[dateRangeLabel] }
-    val imCashoutCount = (getIMCashoutCountUseCase.statementRepository as StatementViewModel).depositSummaries
+    @JvmField val imCashoutCount = (getIMCashoutCountUseCase.statementRepository as StatementViewModel).depositSummaries
     val unreadMessageCount = MutableLiveData<ApiResult<*>>()
     // Same object as unreadMessageCount under a second name; posting to either is seen by
     // observers of both.
-    val unreadMessageCountView: MutableLiveData<ApiResult<*>> = unreadMessageCount
+    @JvmField val unreadMessageCountView: MutableLiveData<ApiResult<*>> = unreadMessageCount
     val profileFlow = MutableSharedFlow<Any>()
-    val navigationFlow = MutableSharedFlow<Any>()
-    val cashoutFlow = MutableSharedFlow<Any>()
-    val profilePromotionBadge =
+    @JvmField val navigationFlow = MutableSharedFlow<Any>()
+    @JvmField val cashoutFlow = MutableSharedFlow<Any>()
+    @JvmField val profilePromotionBadge =
         getUnreadMessageCountUseCase.messageRepository.unreadData
 
     suspend fun loadReferAFriendReward() {

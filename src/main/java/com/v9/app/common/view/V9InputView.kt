@@ -381,6 +381,13 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
         }
     }
 
+    // Member form of attachInput: typed text goes to onTextChange, errorLiveData's values show as the error text.
+    fun setupValidation(onTextChange: (String) -> Unit, errorLiveData: MutableLiveData<*>?, lifecycleOwner: LifecycleOwner? = null) =
+        attachInput(this, onTextChange, errorLiveData, lifecycleOwner = lifecycleOwner)
+
+    // A verified value is locked with the tick; an unverified one is locked with the red "unverified" label.
+    fun setVerified(isVerified: Boolean) = lockInput(this, isVerified)
+
     fun setInputText(text: String?, isCursorToEnd: Boolean) {
         binding?.run {
             // Hint animation is disabled around setText so programmatic text does not animate the

@@ -125,7 +125,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
             binding.refreshLayout.setOnRefreshListener(new RefreshCallback(this, 8));
             IsShowTutorialUseCase isShowTutorialUseCase = ((ProfileViewModel) getViewModel()).isShowTutorialUseCase;
             TutorialPageType type = TutorialPageType.Profile;
-            if (isShowTutorialUseCase.execute(type)) {
+            if (isShowTutorialUseCase.shouldShowTutorial(type)) {
                 TutorialFragment tutorialFragment = new TutorialFragment();
                 FragmentActivity requireActivity = requireActivity();
                 HashMap map = new HashMap();
@@ -136,7 +136,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
     }
 
     public final FooterItem createItemCallbacks() {
-        return new FooterItem(new ProfileFragmentHandler(this, 0), new ProfileFragmentHandler(this, 1), new PopupActionAdapter(this, 3), new ProfileFragmentAction(this, 1), ((ProfileViewModel) getViewModel()).languageUseCase.execute(), ((ProfileViewModel) getViewModel()).languageListUseCase.execute(), ((ProfileViewModel) getViewModel()).languageUseCase.execute().version, ((ProfileViewModel) getViewModel()).isMemberLoggedInUseCase.execute());
+        return new FooterItem(new ProfileFragmentHandler(this, 0), new ProfileFragmentHandler(this, 1), new PopupActionAdapter(this, 3), new ProfileFragmentAction(this, 1), ((ProfileViewModel) getViewModel()).getGetLanguageUseCase().detectLanguage(), ((ProfileViewModel) getViewModel()).getGetLanguageListUseCase().getSupportedLanguages(), ((ProfileViewModel) getViewModel()).getGetLanguageUseCase().detectLanguage().localeTag, ((ProfileViewModel) getViewModel()).isMemberLoggedInUseCase.isLoggedIn());
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
         ((ProfileViewModel) getViewModel()).betSummary.observe(getViewLifecycleOwner(), new ForwardingObserver(29, new ProfileFragmentHandler(this, 28)));
         ((ProfileViewModel) getViewModel()).imCashoutCount.observe(getViewLifecycleOwner(), new ChangeObserver(0, new ProfileBiometricCallback(this, 1)));
         ((ProfileViewModel) getViewModel()).unreadMessageCountView.observe(getViewLifecycleOwner(), new ChangeObserver(1, new ProfileFragmentHandler(this, 9)));
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).balanceFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).state).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).navigationFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(19, new ProfileFragmentHandler(this, 12)));
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).resultFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(20, new ProfileFragmentHandler(this, 13)));
         ((ProfileViewModel) getViewModel()).messageEvent.observe(getViewLifecycleOwner(), new ForwardingObserver(21, new ProfileFragmentHandler(this, 14)));
