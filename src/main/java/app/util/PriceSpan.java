@@ -39,7 +39,7 @@ public final class PriceSpan extends Lambda implements Function0 {
         try {
             // Truncates rather than rounds: 12.349 becomes "12.34" and 1234.5 becomes "1,234.50".
             // A price that fails to parse shows as "0.00".
-            String amount = NumberText.normalizeNumber(price);
+            String amount = PriceNumbers.toDecimalText(price);
             BigDecimal scale = new BigDecimal(amount).setScale(2, RoundingMode.DOWN);
             formatted = formatter.format(scale);
         } catch (NumberFormatException e) {

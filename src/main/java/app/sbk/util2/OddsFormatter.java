@@ -59,7 +59,7 @@ import sbk.SportGroup;
 import app.util.SportKind;
 import app.util.SportType;
 import app.util.UiHelper;
-import app.util.NumberText;
+import app.util.PriceNumbers;
 import app.util.AppConfig;
 import app.util.BetPreferences;
 import app.sbk.util.SbkUtils;
@@ -869,7 +869,7 @@ public final class OddsFormatter {
         Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
         String text;
         try {
-            text = format.format(new BigDecimal(NumberText.normalizeNumber(price)).setScale(2, RoundingMode.DOWN));
+            text = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
             Intrinsics.checkNotNullExpressionValue(text, "{\n            val amount\u2026.format(amount)\n        }");
         } catch (NumberFormatException e) {
             text = format.format(BigDecimal.ZERO);

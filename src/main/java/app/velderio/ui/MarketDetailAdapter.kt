@@ -25,7 +25,7 @@ import com.n8.sbk.model.sbkmodel.im.SelectedParley
 import com.n8.sbk.model.sbkmodel.im.WagerSelection
 import com.selvenia.v9.R
 import app.util.hide as gone
-import app.util.NumberText
+import app.util.PriceNumbers
 import app.util.show as visible
 import app.util.showIf as visible
 import org.koin.core.component.KoinComponent
@@ -236,7 +236,7 @@ class MarketDetailAdapter(var viewType: Int) : RecyclerView.Adapter<RecyclerView
                 // The odds are cut to two decimals with RoundingMode.DOWN before formatting, so
                 // 1.239 shows as "1.23"; odds text that does not parse shows "0.00".
                 val odds = try {
-                    formatter.format(NumberText.normalizeNumber(oLine.odds.toString()).toBigDecimal().setScale(2, RoundingMode.DOWN))
+                    formatter.format(PriceNumbers.toDecimalText(oLine.odds.toString()).toBigDecimal().setScale(2, RoundingMode.DOWN))
                 } catch (e: NumberFormatException) {
                     formatter.format(BigDecimal.ZERO)
                 }

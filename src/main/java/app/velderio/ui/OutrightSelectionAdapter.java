@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppHelper;
 import app.jalvedor.net.CommonUtils2;
-import app.util.NumberText;
+import app.util.PriceNumbers;
 import jalvedor.OutrightDetailsHost;
 import app.ui.click.ClickDispatcher;
 import app.util.AppConfig;
@@ -76,7 +76,7 @@ public final class OutrightSelectionAdapter extends RecyclerView.Adapter {
       try {
          // The price is truncated, not rounded, to two places, so 2.199 shows as 2.19; unparseable
          // odds show as 0.00.
-         formattedPrice = formatter.format((new BigDecimal(NumberText.normalizeNumber(price))).setScale(2, RoundingMode.DOWN));
+         formattedPrice = formatter.format((new BigDecimal(PriceNumbers.toDecimalText(price))).setScale(2, RoundingMode.DOWN));
          Intrinsics.checkNotNullExpressionValue(formattedPrice, "{\n            val amount….format(amount)\n        }");
       } catch (NumberFormatException e) {
          formattedPrice = formatter.format(BigDecimal.ZERO);
