@@ -301,7 +301,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // so repeated batches share one loop. The loop is given 500L, presumably a
                     // period in milliseconds. An empty list never starts a job.
                     if (!updates.isEmpty() && goalState.refreshJob == null) {
-                        goalState.refreshJob = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindingRefreshLoop(goalState, 500L, null));
+                        goalState.refreshJob = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BindingRefreshLoop(goalState, 500L).refresh(continuation));
                         System.out.println((Object) "---A:Start job");
                     }
                 }

@@ -79,7 +79,7 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
         // the list updates even before the model changes.
         fragment.attachmentAdapter.removeGroupAtAdapterPosition(position)
         val upload = capture as ReceiptToUpload
-        fragment.viewModel.run { pendingReceipts.remove(upload); _receiptsLiveData.value = pendingReceipts }
+        fragment.viewModel.run { attachmentsList.remove(upload); attachments.value = attachmentsList }
     }
 
     fun onDialogConfirm(dialog: Dialog) {
