@@ -58,13 +58,13 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
             1 -> {
                 val type = p1 as SocialMediaPageType
                 val fragmentActivity = b.requireActivity()
-                val you = b.viewModel.getLanguageUseCase()
+                val you = b.viewModel.getLanguageUseCase.detectLanguage()
                 when (type) {
                     SocialMediaPageType.FACEBOOK -> { ContactLinks.openFacebook(fragmentActivity, you) }
                     // The link first targets the Instagram app and falls back to any app that can
                     // view the link if that package cannot handle it.
                     SocialMediaPageType.INSTAGRAM -> {
-                        val string = fragmentActivity.resources.getString(you.instagramLink)
+                        val string = fragmentActivity.resources.getString(you.instagramPageRes)
                         val intent = Intent("android.intent.action.VIEW", Uri.parse(string))
                         intent.setPackage("com.instagram.android")
                         try {
@@ -77,7 +77,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                     }
                     // Same fallback as Instagram: try the YouTube app, then any viewer.
                     SocialMediaPageType.YOUTUBE -> {
-                        val string = fragmentActivity.resources.getString(you.youtubeLink)
+                        val string = fragmentActivity.resources.getString(you.youtubePageRes)
                         val intent = Intent("android.intent.action.VIEW", Uri.parse(string))
                         intent.setPackage("com.google.android.youtube")
                         try {

@@ -39,7 +39,7 @@ public final class PromoNotificationItem extends DataBindingItem implements Koin
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_profile_promotion_notifcation;
     }
 
