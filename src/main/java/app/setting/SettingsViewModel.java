@@ -48,8 +48,8 @@ public final class SettingsViewModel extends JobCancellingViewModel {
    public final MutableSharedFlow events;
 
    public SettingsViewModel(LogoutUseCase memberLogoutUseCase, AppLockPreferences authenticationUseCase, LocaleDetector getLanguageUseCase, AutoLogOutPreference isEnableAutoLogOutUseCase, NotificationPreference isEnableNotificationUseCase, AutoLogOutPreferenceAlt setEnableAutoLogOutUseCase, NotificationPreferenceAlt setEnableNotificationUseCase, GetMemberUseCase getMemberUseCase, FormValidator regexUtils, CdnMobileCountries getMobileCountryUseCase, ExtraGlideModule getFirebaseMessagingTokenUseCase, PrimaryGlideModule deleteFirebaseMessagingTokenUseCase) {
-      // Every dependency is checked before super(), so a null argument fails at construction and
-      // never leaves a half-built view model.
+      // Every dependency is checked before any field is set, so a null argument fails at
+      // construction and never leaves a half-built view model.
       Intrinsics.checkNotNullParameter(memberLogoutUseCase, "memberLogoutUseCase");
       Intrinsics.checkNotNullParameter(authenticationUseCase, "authenticationUseCase");
       Intrinsics.checkNotNullParameter(getLanguageUseCase, "getLanguageUseCase");
@@ -64,7 +64,6 @@ public final class SettingsViewModel extends JobCancellingViewModel {
       Intrinsics.checkNotNullParameter(getMobileCountryUseCase, "getMobileCountryUseCase");
       Intrinsics.checkNotNullParameter(getFirebaseMessagingTokenUseCase, "getFirebaseMessagingTokenUseCase");
       Intrinsics.checkNotNullParameter(deleteFirebaseMessagingTokenUseCase, "deleteFirebaseMessagingTokenUseCase");
-      super();
       this.authenticationUseCase = authenticationUseCase;
       this.isEnableAutoLogOutUseCase = isEnableAutoLogOutUseCase;
       this.isEnableNotificationUseCase = isEnableNotificationUseCase;
