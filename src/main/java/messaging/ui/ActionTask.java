@@ -30,8 +30,6 @@ import com.v9.app.common.view.CircleProgressBarView;
 import com.selvenia.v9.R;
 
 import analytics.Stats;
-import common.ViewUtils;
-import config.ErrorCodeMapping;
 import app.connection.ChatSyncTask;
 import app.connection.CloseStep;
 import app.connection.LptagDomainTask;
@@ -40,10 +38,10 @@ import app.connection.RetryStep;
 import connection.Task;
 import app.databinding2.MediaPlayerBase;
 import db.Database;
-import dialogs.LoadingDialog;
+import app.ui.LoadingDialog;
 import dispatch.CodedCallback;
 import app.dispatch.TaggedCallback;
-import enums.EnumUtils;
+import app.util.UnboxedEnums;
 import threading.SdkExecutor;
 import app.net.HttpCallback;
 import app.net.RequestBodyFactory;
@@ -59,7 +57,6 @@ import app.util.Views;
 import app.live.GoalState;
 import app.lobby.events.EventsByLeagueDialog;
 import logging.Logger;
-import logutil.LogHelper;
 import messagelist.MessageListController;
 import app.messages.list.MessagesAsListAdapter;
 
@@ -73,10 +70,6 @@ import app.popup.SportLobbyPipManager;
 import app.auth3.PreferenceStore;
 import http.HttpRequest;
 import runnables.IndexedRunnable;
-import sdkconfig.BooleanResources;
-import sdkconfig.ColorResources;
-import sdkconfig.IntegerResources;
-import sdkconfig.StringResources;
 import securedform.SecuredFormFragment;
 import velderio.VelderioDialogFragment;
 import app.chat.dialog.ConversationManager;
@@ -161,7 +154,7 @@ public final class ActionTask implements Runnable {
                 builder.url(httpRequest.url);
                 // Only ordinals 0 to 3 set a method; any other ordinal leaves the builder at its
                 // default method.
-                switch (EnumUtils.ordinal(httpRequest.type)) {
+                switch (UnboxedEnums.ordinal(httpRequest.type)) {
                     case 0:
                         builder.get();
                         break;
@@ -184,7 +177,8 @@ public final class ActionTask implements Runnable {
                         stringBuilder.append((String) pair.first);
                         stringBuilder.append(" header.second ");
                         // Header values may carry credentials, so only the sanitized form is logged
-                        LogHelper.appendAndDebug(stringBuilder, pair.second != null ? Logger.sanitize((String) pair.second) : null, "HttpHandler");
+                        stringBuilder.append(pair.second != null ? Logger.sanitize((String) pair.second) : null);
+                        Logger.debug("HttpHandler", stringBuilder.toString());
                         if (pair.first != null && pair.second != null) {
                             builder.addHeader((String) pair.first, (String) pair.second);
                         }
@@ -209,7 +203,7 @@ public final class ActionTask implements Runnable {
                     while (it2.hasNext()) {
                         String str = (String) it2.next();
                         Logger.debug("HttpHandler", "Pinning Key: " + Logger.sanitize(str));
-                        if (ErrorCodeMapping.isValidPin(str)) {
+                        if (app.messaging.util.AppConfig.isValidPinKey(str)) {
                             builder3.add(build.url().host(), str);
                         }
                     }
@@ -238,10 +232,10 @@ public final class ActionTask implements Runnable {
                 CloseStep closeStep = (CloseStep) obj;
                 // Colour fields are collected but never logged; only the boolean, integer and
                 // string sections go into the configuration text.
-                HashMap booleanFields = ErrorCodeMapping.collectConfigFields(BooleanResources.class);
-                ErrorCodeMapping.collectConfigFields(ColorResources.class);
-                HashMap integerFields = ErrorCodeMapping.collectConfigFields(IntegerResources.class);
-                HashMap stringFields = ErrorCodeMapping.collectConfigFields(StringResources.class);
+                HashMap booleanFields = app.messaging.util.AppConfig.buildConfigKeyMap(R.bool.class);
+                app.messaging.util.AppConfig.buildConfigKeyMap(R.color.class);
+                HashMap integerFields = app.messaging.util.AppConfig.buildConfigKeyMap(R.integer.class);
+                HashMap stringFields = app.messaging.util.AppConfig.buildConfigKeyMap(R.string.class);
                 StringBuilder stringBuilder3 = new StringBuilder("SDKConfiguration: ");
                 stringBuilder3.append(CloseStep.formatSection(booleanFields, 2));
                 stringBuilder3.append(CloseStep.formatSection(integerFields, 1));
@@ -291,7 +285,7 @@ public final class ActionTask implements Runnable {
                 ConversationManager conversationManager = pendingMessagesTask.messageStore;
                 // Messages still sending after this many minutes are handled by MessageTimeoutTask
                 // on the DB thread, queued after the IndexedRunnable.
-                long timeoutMinutes = ErrorCodeMapping.getInteger(R.integer.sendingMessageTimeoutInMinutes);
+                long timeoutMinutes = app.messaging.util.AppConfig.getIntConfig(R.integer.sendingMessageTimeoutInMinutes);
                 SdkExecutor.runOnDbThread(new IndexedRunnable(conversationManager, 28, accountId));
                 SdkExecutor.runOnDbThread(new MessageTimeoutTask(conversationManager, accountId, timeoutMinutes));
                 return;
@@ -323,11 +317,11 @@ public final class ActionTask implements Runnable {
                 floatingPlayer.controlsShown = false;
                 View findView = floatingPlayer.findView(9);
                 if (findView != null) {
-                    ViewUtils.setVisible(findView, floatingPlayer.controlsShown && floatingPlayer.expanded);
+                    Views.showIf(findView, floatingPlayer.controlsShown && floatingPlayer.expanded);
                 }
                 View findView2 = floatingPlayer.findView(10);
                 if (findView2 != null) {
-                    ViewUtils.setVisible(findView2, !(!floatingPlayer.controlsShown && floatingPlayer.expanded || floatingPlayer.fullscreen));
+                    Views.showIf(findView2, !(!floatingPlayer.controlsShown && floatingPlayer.expanded || floatingPlayer.fullscreen));
                 }
                 findView = floatingPlayer.findView(9);
                 View rootView;
@@ -348,7 +342,7 @@ public final class ActionTask implements Runnable {
             case 17: {
                 VelderioDialogFragment velderioDialogFragment = (VelderioDialogFragment) obj;
                 ProgressBar progressBar = velderioDialogFragment.getBinding().progressBar;
-                ViewUtils.hide(progressBar);
+                Views.hide(progressBar);
                 // Clears the window flag 16 that blocks touches, so input returns once the
                 // progress bar is hidden.
                 velderioDialogFragment.requireActivity().getWindow().clearFlags(16);
@@ -404,7 +398,7 @@ public final class ActionTask implements Runnable {
             case 21: {
                 EventsByLeagueDialog eventsByLeagueDialog = (EventsByLeagueDialog) obj;
                 ProgressBar progressBar = eventsByLeagueDialog.getBinding().progressBar;
-                ViewUtils.hide(progressBar);
+                Views.hide(progressBar);
                 eventsByLeagueDialog.requireActivity().getWindow().clearFlags(16);
                 return;
             }

@@ -1,20 +1,25 @@
 package app.chat.bubble;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import com.selvenia.v9.R;
 
 import app.chat.dialog.MessageType;
+import app.messaging.events.AppContainer;
+import controller.AppComponent;
 import app.messaging.util.AppConfig;
+import message.Message2;
 import ui.chat.BubbleViewHolder;
 
 /**
- * Base of the consumer's own bubbles (submitted form, url, file/image): the resend button beside the
- * bubble, the read status their accessibility text ends with, and the consumer bubble colours, applied
- * when the row is prepared as the agent bubbles apply theirs.
+ * The consumer's own text bubble (view types 7 and 10) and the base of the other consumer bubbles
+ * (submitted form, url, file/image): the resend button beside the bubble, the read status their
+ * accessibility text ends with, and the consumer bubble colours, applied when the row is prepared as
+ * the agent bubbles apply theirs.
  */
-public abstract class ConsumerBubbleViewHolder extends BubbleViewHolder {
+public class ConsumerBubbleViewHolder extends BubbleViewHolder {
     public final View resendButton;
     public String readStatus;
 
@@ -34,5 +39,33 @@ public abstract class ConsumerBubbleViewHolder extends BubbleViewHolder {
         AppConfig.setTextColorFromTheme(bubble, R.color.consumer_bubble_message_text_color);
         AppConfig.setLinkColorFromTheme(bubble, R.color.consumer_bubble_message_link_text_color);
         AppConfig.setTextColorFromTheme(this.timestampView, R.color.consumer_bubble_timestamp_text_color);
+    }
+
+    /**
+     * Reads out "<you>: <text>, <time> <read status>"; the read status only when read receipts are on.
+     */
+    @Override
+    public void bindContent() {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        String you = context.getResources().getString(R.string.lp_accessibility_you);
+        String status = "";
+        if (AppConfig.getBooleanConfig(R.bool.lp_enable_read_receipts) && this.readStatus != null) {
+            status = this.readStatus;
+        }
+        setAccessibleDescription(you + ": " + getMessageText() + ", " + this.timestampText + " " + status);
+        if (this.resendButton != null) {
+            this.resendButton.setContentDescription(context.getResources().getString(R.string.lp_accessibility_resend));
+        }
+    }
+
+    /**
+     * Resends the message (the resend button): -1 when the resend was queued, else the string id of
+     * why it was refused. A text message has no file row (-1).
+     */
+    public int performAction(Message2 message, MessageType messageType) {
+        return ((AppComponent) AppContainer.getInstance().component).resendMessage(message.eventId, message.dialogId, -1L, messageType);
     }
 }

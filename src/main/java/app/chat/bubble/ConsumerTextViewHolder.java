@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.chat.dialog.Form;
 import app.chat.dialog.MessageType;
 import app.messaging.events.AppContainer;
-import app.messaging.events.MessagingController;
+import controller.AppComponent;
 import logging.Logger;
 
 /**
@@ -36,7 +36,7 @@ public final class ConsumerTextViewHolder extends ConsumerBubbleViewHolder {
         try {
             JSONObject jSONObject = new JSONObject(str);
             String string = jSONObject.getString("invitationId");
-            Form form = ((MessagingController) AppContainer.getInstance().component).repository.forms.getForm(string);
+            Form form = ((AppComponent) AppContainer.getInstance().component).repository.forms.getForm(string);
             // A title from the stored form takes precedence over the title carried in the message
             // JSON.
             this.formTitle = form != null ? form.formTitle : jSONObject.getString("formTitle");

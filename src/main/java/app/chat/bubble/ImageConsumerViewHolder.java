@@ -16,7 +16,7 @@ import java.io.File;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
 import app.messaging.events.AppContainer;
-import app.messaging.events.MessagingController;
+import controller.AppComponent;
 import app.messaging.util.AppConfig;
 import app.upload.FileType;
 import app.util3.FileTypeUtils;
@@ -178,10 +178,11 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
         }
     }
 
-    public final int getViewTypeStyle(Message2 message, MessageType messageType) {
+    @Override
+    public final int performAction(Message2 message, MessageType messageType) {
         // Despite its name, this returns the controller's resendMessage result for this message's
         // event id, dialog id and this holder's file id.
-        return ((MessagingController) AppContainer.getInstance().component).resendMessage(message.eventId, message.dialogId, this.contentHelper.fileId, messageType);
+        return ((AppComponent) AppContainer.getInstance().component).resendMessage(message.eventId, message.dialogId, this.contentHelper.fileId, messageType);
     }
 
     public final void setFileTypeIcon(String str) {
