@@ -197,9 +197,9 @@ public final class ActionTask implements Runnable {
                 // Pins apply only to the request's own host, and only entries that pass isValidPin
                 // are added; if params is non-null but every pin fails, an empty pinner is still
                 // installed.
-                if (httpRequest.params != null) {
+                if (httpRequest.items != null) {
                     CertificatePinner.Builder builder3 = new CertificatePinner.Builder();
-                    it2 = ((List<String>) httpRequest.params).iterator();
+                    it2 = ((List<String>) httpRequest.items).iterator();
                     while (it2.hasNext()) {
                         String str = (String) it2.next();
                         Logger.debug("HttpHandler", "Pinning Key: " + Logger.sanitize(str));
@@ -212,7 +212,7 @@ public final class ActionTask implements Runnable {
                 OkHttpClient build2 = builder2.build();
                 StringBuilder stringBuilder2 = new StringBuilder("Sending http request: ");
                 stringBuilder2.append(build.url());
-                stringBuilder2.append(httpRequest.params != null ? "with Pinning Keys " + Logger.sanitize(TextUtils.join(",", httpRequest.params)) : " with no Pinning Keys");
+                stringBuilder2.append(httpRequest.items != null ? "with Pinning Keys " + Logger.sanitize(TextUtils.join(",", httpRequest.items)) : " with no Pinning Keys");
                 Logger.debug("HttpHandler", stringBuilder2.toString());
                 FirebasePerfOkHttpClient.enqueue(build2.newCall(build), new HttpCallback(httpRequest));
                 return;
