@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadPromotionContinuation(private val viewModel: ProfileViewModel, private val promotion: Promotion) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is emitted first, so collectors always see it before the detail result.
-        viewModel.promotionDetailState.emit(ApiResult.Loading<Any>())
-        viewModel.promotionDetailState.emit(viewModel.promotionDetailUseCase.invoke(promotion))
+        viewModel.cashoutFlow.emit(ApiResult.Loading<Any>())
+        viewModel.cashoutFlow.emit(viewModel.navigateToPromotionDetailUseCase.getPromotion(promotion))
     }
 }

@@ -131,9 +131,8 @@ class ProfileViewModel(
 
     // Launched in viewModelScope, so the change is cancelled if the view model is cleared first;
     // callers may keep the Job to wait or cancel.
-    fun changeLanguage(locale: LanguageType): Job = viewModelScope.launch {
-        setLanguageUseCase.updateLanguage(locale)
-    }
+    // The result goes to navigationFlow, whose success the screen answers by recreating the activity.
+    fun changeLanguage(locale: LanguageType): Job = viewModelScope.launch(block = EmitLoadingThenFetchContinuation(this, locale))
 
     // The result is posted to logoutResult, which the logout confirmation checks for Loading
     // before offering another logout.

@@ -1,10 +1,10 @@
 package app.profile
 
-import base.safeApiCall
+import app.banking2.MemberSessionViewModel
+import app.common.base.RequestExecutor
+import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.request.SendAMessageRequest
 import kotlinx.coroutines.CoroutineScope
-import repository.MessageRepository
-import services.ServiceCall
 
 class SendMessageContinuation(
     val viewModel: ProfileViewModel,
@@ -16,14 +16,15 @@ class SendMessageContinuation(
      * message.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = viewModel.sendMessageResultFlow
+        val flow = viewModel.resultFlow
         val useCase = viewModel.sendAMessageUseCase
-        val token = useCase.getSSOTokenUseCase()
+        val token = useCase.getSSOTokenUseCase.getSsoToken()
         val request = SendAMessageRequest(message, token)
-        val repository = useCase.repository as MessageRepository
-        val apiService = repository.apiService
-        // The call goes through safeApiCall, and whatever it returns is emitted, so collectors
+        val repository = useCase.authRepository as MemberSessionViewModel
+        val apiService = repository.authService
+        // The call goes through executeForSuccess, and whatever it returns is emitted, so collectors
         // receive failures as well as successes.
-        flow.emit(repository.safeApiCall(request, ServiceCall(13, apiService)))
+        @Suppress("UNCHECKED_CAST")
+        flow.emit(RequestExecutor.executeForSuccess(repository, request) { apiService.leaveAMessage(it as V9Request<SendAMessageRequest>) })
     }
 }
