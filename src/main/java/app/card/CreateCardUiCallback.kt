@@ -48,7 +48,7 @@ class CreateCardUiCallback(val fragment: CreateCardFragment, val kind: Int) : ()
                     val name = BankListFragment::class.java.name
                     // The result key is the bank list class name, so the bank list must publish
                     // under that same key.
-                    fragment.setFragmentResultListener(name, FragmentResultListener(name, fragment, fragment, 1))
+                    fragment.setFragmentResultListener(name, FragmentResultListener(name, fragment, fragment, 1) as (String, android.os.Bundle) -> Unit)
                     fragment.navigateTo(R.id.bankListFragment)
                 }
             }

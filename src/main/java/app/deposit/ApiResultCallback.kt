@@ -31,7 +31,7 @@ class ApiResultCallback(private val fragment: DepositFragment, private val kind:
                 @Suppress("UNCHECKED_CAST")
                 val r = p1 as CreateDepositOrderResponse?
                 if (r != null) {
-                    val value = BankingWebValue(fragment.args.depositMethod, fragment.amountItem?.amount, fragment.depositState?.selectedBank, fragment.bankAccountItem?.selectedBankAccount, r)
+                    val value = BankingWebValue(fragment.args.depositMethod, fragment.depositAdapter?.amount, fragment.depositState?.selectedBank, fragment.bankListAdapter?.selectedBankAccount, r)
                     // The reflection check decides at run time which Bundle setter is valid for
                     // BankingWebValue. If the type is neither Parcelable nor Serializable, it
                     // throws.
@@ -58,7 +58,7 @@ class ApiResultCallback(private val fragment: DepositFragment, private val kind:
                 if (r != null) {
                     // A null payment method leaves the content as it is.
                     val updater = DepositMethodUpdater(r, fragment)
-                    fragment.setupContent<PaymentMethod>(updater)
+                    fragment.setupContent(updater)
                 }
             }
             else -> @Suppress("UNCHECKED_CAST") onApiResult(p1 as ApiResult<*>)

@@ -9,6 +9,7 @@ import com.v9.app.domain.entity.OTPJourney
 import com.v9.app.domain.entity.OTPJourneyValue
 import com.v9.app.domain.entity.TempCreateWithdrawalInfo
 import com.v9.app.domain.entity.TempMemberInfo
+import com.v9.app.domain.entity.Member
 import com.v9.app.domain.type.OTPJourneyType
 import com.v9.app.ui.otp.VerifyOTPFragment
 import com.v9.app.ui.withdrawal.WithdrawalFragment
@@ -19,25 +20,28 @@ class BankVerifyOtpNavigator(private val fragment: WithdrawalFragment) {
         // Nothing happens when no bank account is selected. The journey carries the withdrawal
         // amount and balance so the OTP flow can create the withdrawal afterwards; an unknown
         // verification state counts as not verified.
-        fragment.bankAccountPickerItem?.selectedBankAccount?.let { bankAccount ->
+        fragment.bankListAdapter?.selectedBankAccount?.let { bankAccount ->
+            val member = fragment.viewModel.memberLiveData.value as Member?
             val journey = OTPJourney(
-                type = OTPJourneyType.VerifyBankCard,
-                journeyValue = OTPJourneyValue.Mobile(
-                    mobile = fragment.viewModel.getMemberPhoneNumber(),
-                    isOTPNotRequired = fragment.viewModel.memberLiveData.value?.phoneNumberVerified
+                journeyType = OTPJourneyType.VerifyBankCard,
+                value = OTPJourneyValue.Mobile(
+                    mobileNumber = fragment.viewModel.getMemberPhoneNumber(),
+                    isVerified = member?.phoneNumberVerified
                         ?: false,
-                    bankAccountNumber = bankAccount.bankAccountNo,
+                    extraParam = bankAccount.bankAccountNo,
                 ),
-                tempUserInfo = TempMemberInfo(
-                    userName = "",
-                    phoneRegionCode = fragment.viewModel.getMemberPhoneNumber(),
-                    currencyCode = fragment.viewModel.memberLiveData.value?.currencyCode
+                memberInfo = TempMemberInfo(
+                    email = null,
+                    mobile = fragment.viewModel.getMemberPhoneNumber(),
+                    currencyCode = member?.currencyCode,
+                    memberCode = "",
+                    password = null
                 ),
                 createWithdrawalInfo = TempCreateWithdrawalInfo(
-                    withdrawalMethod = (fragment.navArgs.value as WithdrawalFragmentArgs).withdrawalMethod,
-                    withdrawalAmount = fragment.amountInputItem?.amount,
-                    bankAccount = bankAccount,
-                    availableBalance = fragment.balanceItem?.balance
+                    withdrawMethod = (fragment.navArgs.value as WithdrawalFragmentArgs).withdrawalMethod,
+                    withdrawAmount = fragment.depositAdapter?.amount,
+                    selectedMemberBankAccount = bankAccount,
+                    withdrawalBalance = fragment.balanceItem?.balance
                 )
             )
 
@@ -49,7 +53,7 @@ class BankVerifyOtpNavigator(private val fragment: WithdrawalFragment) {
                 phoneNumber.isNullOrEmpty() -> R.id.otpMethodInputFragment to ArgsBuilder(
                     hashMapOf<String, Any>("journey" to journey)
                 ).toBundle()
-                fragment.viewModel.memberLiveData.value?.phoneNumberVerified == true -> R.id.verifyOTPFragment to VerifyOtpFragmentArgs(
+                member?.phoneNumberVerified == true -> R.id.verifyOTPFragment to VerifyOtpFragmentArgs(
                     hashMapOf<String, Any>("journey" to journey)
                 ).toBundle()
 
@@ -64,7 +68,8 @@ class BankVerifyOtpNavigator(private val fragment: WithdrawalFragment) {
             val fragmentTag = VerifyOTPFragment::class.java.name
             fragment.setFragmentResultListener(
                 fragmentTag,
-                FragmentResultListener(fragmentTag, fragment, fragment)
+                // Any case index past 4 is the withdrawal screen's: a true result refreshes it.
+                FragmentResultListener(fragmentTag, fragment, fragment, 5) as (String, android.os.Bundle) -> Unit
             )
         }
     }

@@ -9,8 +9,8 @@ class LoadKeyValueDataCoroutine(private val viewModel: OtpViewModel,
                                 private val value: String) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Clears events first so observers do not act on the previous key-value result.
-        viewModel.events.setLoading()
-        viewModel.events.value = viewModel.keyValueUseCase.setKeyValue(key, value)
+        // Clears the login result first so observers do not act on the previous result.
+        viewModel.loginResult.setLoading()
+        viewModel.loginResult.value = viewModel.loginUseCase(key, value)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
 import app.common.actions.FragmentAction
+import app.util.showAlertDialog
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.ui.otp.ResetPasswordFragment
 import com.selvenia.v9.R
@@ -48,7 +49,7 @@ class ResetPasswordDialogAction(private val fragment: ResetPasswordFragment, pri
                 if (value as Boolean? == true) {
                     val message = fragment.getString(R.string.alert_update_password_success_desc)
                     val title = fragment.getString(R.string.alert_update_password_success_title)
-                    fragment.showAlert(message, title, onConfirm = ResetPasswordDialogAction(fragment, 3))
+                    fragment.showAlertDialog(message, title, onButtonClickListener = ResetPasswordDialogAction(fragment, 3))
                 }
             }
             2 -> {

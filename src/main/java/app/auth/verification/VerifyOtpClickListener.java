@@ -84,7 +84,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                             String typeString = oTPType.toString();
                             viewModel.getClass();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeString, "methodType");
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyOtpContinuation(viewModel, typeString, null));
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyOtpContinuation(viewModel, typeString));
                             return;
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("methodType");

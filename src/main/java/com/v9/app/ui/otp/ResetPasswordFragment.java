@@ -70,7 +70,7 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
                 forgotPasswordViewModel.getClass();
                 // Throws if the input yields a null password.
                 Intrinsics.checkNotNullParameter(value, "password");
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUrlContinuation(forgotPasswordViewModel, value, token, resetKey, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUrlContinuation(forgotPasswordViewModel, value, token, resetKey));
             } else if (forceUpdatetoken != null) {
                 ForgotPasswordViewModel forgotPasswordViewModel2 = getViewModel();
                 String value2 = v9InputView.getValue();

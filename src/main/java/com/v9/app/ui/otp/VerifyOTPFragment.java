@@ -572,7 +572,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                     if (str2 != null) {
                         OtpViewModel otpViewModel = fragment.getViewModel();
                         otpViewModel.getClass();
-                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKeyValueDataCoroutine(otpViewModel, str, str2, null));
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKeyValueDataCoroutine(otpViewModel, str, str2));
                         return;
                     }
                 }

@@ -40,7 +40,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
     public static final int stable;
     public final NavArgsLazy navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WithdrawalFragmentArgs.class), new FragmentArgumentsGetter(this, 0));
     public final HeaderScrollListener scrollListener = new HeaderScrollListener(this);
-    public BalanceItem viewBinding;
+    public BalanceItem balanceItem;
 
     static {
         stable = 0;
