@@ -12,7 +12,7 @@ import java.util.Date
  * other value re-checks the form and enables or disables the deposit button.
  */
 class BankFormAction(
-    private val fragment: BaseDepositFragment,
+    private val fragment: BaseDepositFragment<*>,
     private val id:Int,
 ) : Function0<Unit> {
 
@@ -32,7 +32,7 @@ class BankFormAction(
                     // this fragment.
                     fragment.setFragmentResultListener(
                         name,
-                        BankListResultListener(name, fragment, fragment, 0)
+                        FragmentResultListener(name, fragment, fragment, 0) as (String, android.os.Bundle) -> Unit
                     )
                     fragment.navigateTo(R.id.bankListFragment)
                 }

@@ -1,7 +1,7 @@
 package app.banking3
 
 import androidx.lifecycle.viewModelScope
-import app.dialog.showConfirmDialog
+import app.util.showAlertDialog
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.domain.entity.Bank
 import com.v9.app.domain.entity.SystemAnnouncement
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 class BankFormCallback (
-    private val fragment: BaseDepositFragment,
+    private val fragment: BaseDepositFragment<*>,
     private val id:Int
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
@@ -33,13 +33,12 @@ class BankFormCallback (
                 // When the personal section is shown, the full-name reminder is confirmed first.
                 // Confirming runs id 10, which refreshes the banks.
                 if(fragment.loadingAdapter!=null){
-                    fragment.showConfirmDialog(
+                    // The title stays hidden, so none is passed.
+                    fragment.showAlertDialog(
                         message = fragment.resources.getString(R.string.member_full_name_reminder),
-                        title = fragment.resources.getString(R.string.code_note_title),
                         negativeText = fragment.resources.getString(R.string.alert_btn_cancel),
                         positiveText = fragment.resources.getString(R.string.alert_btn_confirm),
-                        onPositiveClick = BankFormCallback(fragment, id = 10),
-                        titleVisible = false
+                        onButtonClickListener = BankFormCallback(fragment, id = 10),
                     )
                     // Returning here keeps the refresh from running before the user confirms.
                     // Cancelling the dialog never refreshes.
