@@ -59,8 +59,8 @@ class BankFormAction(
                     // The personal section needs a bound view, a salutation, valid inputs and a
                     // date of birth. Any one missing disables the button.
                     val binding = personalItem.binding as FormFieldsBinding?
-                    if (!(binding != null && personalItem.salutation != null &&
-                                binding.tellUsInputs.isValid && personalItem.dob != null)
+                    if (!(binding != null && personalItem.salutationType != null &&
+                                binding.etFullName.isValid && personalItem.dob != null)
                     ) {
                         isValid = false
                     }
@@ -72,7 +72,7 @@ class BankFormAction(
                 } else {
                     isValid
                 }
-                fragment.binding?.depositButton?.isEnabled = enabled
+                fragment.binding?.btnNext?.isEnabled = enabled
             }
         }
 
