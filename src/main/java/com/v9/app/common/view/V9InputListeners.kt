@@ -77,7 +77,7 @@ class ForwardingObserver(private val target: (Any?) -> Unit) : Observer<Any?> {
 class ErrorRefreshFocusListener(private val inputView: V9InputView) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         @Suppress("UNCHECKED_CAST")
-        val errorText = inputView.lifecycleOwner as MutableLiveData<Any?>? ?: return
+        val errorText = inputView.errorLiveData as MutableLiveData<Any?>? ?: return
         errorText.value?.let { errorText.value = it }
     }
 }

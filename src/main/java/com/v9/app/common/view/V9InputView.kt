@@ -71,8 +71,8 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
     var editable = true
     private var focusable = true
 
-    internal var lifecycleOwner: MutableLiveData<*>? = null
-    private val focusListeners = ArrayList<View.OnFocusChangeListener>()
+    var errorLiveData: MutableLiveData<*>? = null
+    val focusListeners = ArrayList<View.OnFocusChangeListener>()
 
     private var applyMargins: Boolean = false
     @JvmField var passwordMode: Boolean = false
@@ -101,9 +101,8 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
             // An explicit owner wins over the one looked up from the view tree. With neither, the
             // LiveData observers are skipped but the text watcher stays attached.
             val owner = lifecycleOwner ?: ViewTreeLifecycleOwner.get(binding.root)?: return
-            // The field named lifecycleOwner actually stores the done-click LiveData, not an
-            // owner.
-            view.lifecycleOwner = onDoneClicked
+            // The done-click LiveData carries the error text.
+            view.errorLiveData = onDoneClicked
             onDoneClicked?.observe(owner, ForwardingObserver(ErrorTextHandler(view, onDone)))
             validationState?.observe(owner, ForwardingObserver(PasswordStrengthHandler(view)))
         }

@@ -274,15 +274,15 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             val countryFromNumber = if (matchedCountry == null &&
                 currentStep != STEP.STEP_TWO &&
                 mobileValue.mobileNumber != null &&
-                mobileValue.mobileNumber.length >= 2
+                mobileValue.mobileNumber!!.length >= 2
             ) {
                 // With no listed prefix, the country code is the one or two digits after the
                 // leading character, so "+84912..." gives 84 and "+1" gives 1; a non-numeric slice
                 // falls back to 0.
                 CDNConfig.MobileCountry(
-                    mobileValue.mobileNumber.substring(
+                    mobileValue.mobileNumber!!.substring(
                         1,
-                        min(3, mobileValue.mobileNumber.length)
+                        min(3, mobileValue.mobileNumber!!.length)
                     ).toIntOrNull() ?: 0,
                     "",
                     "",
@@ -292,7 +292,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             val effectiveCountry = matchedCountry ?: countryFromNumber
             when {
                 effectiveCountry != null -> {
-                    viewModel.stateLazy.value.value = effectiveCountry
+                    viewModel.stateLive.value = effectiveCountry
                     // The number is shown without its "+code" prefix, since the country is held
                     // separately in the view model state.
                     binding.etMobile.setInputText(
@@ -315,7 +315,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                         }
                         (countries.firstOrNull { it.countryCode == defaultCountryCode }
                             ?: countries.firstOrNull())?.let { defaultCountry ->
-                            viewModel.stateLazy.value.value = defaultCountry
+                            viewModel.stateLive.value = defaultCountry
                             binding.etMobile.setInputText(
                                 mobileValue.mobileNumber?.replace("+${defaultCountry.countryCode}", ""),
                                 false
@@ -392,7 +392,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             val textWatcher = binding.etPassword.textWatcher
             val inputBinding = binding.etPassword.binding
             if (textWatcher != null && inputBinding != null) {
-                inputBinding.editText?.removeTextChangedListener(textWatcher)
+                inputBinding.etInput.removeTextChangedListener(textWatcher)
             }
             val owner = inputBinding?.root?.findViewTreeLifecycleOwner()
             if (owner != null) {
@@ -423,7 +423,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         // Removes the focus listener so the edit text no longer calls into this fragment after it
         // is destroyed.
         binding?.etMobile?.apply {
-            binding?.editText?.setOnFocusChangeListener(null)
+            binding?.etInput?.setOnFocusChangeListener(null)
         }
     }
 
