@@ -21,14 +21,15 @@ import app.ui.listeners2.ParticipatingGamesToolbarClickListener
 import language2.LanguageType
 import app.ui.support.setOnSingleClickListener
 import app.profile.ChangeObserver
-import action.ViewModelAction
+import app.model.StringHandlerReference
 import app.auth.verification.ArgsBuilder
+import com.v9.app.common.view.V9InputView
 import app.auth.verification.CountryCodeChangeHandler
 import app.auth.verification.CountrySelectedHandler
 import app.auth.verification.EditPhoneOtpViewModel
-import verification.EmailValidator
+import app.auth.verification.EmailChangeRef
 import verification.InputFocusHandler
-import verification.MobileValidator
+import app.auth.verification.PhoneNumberChangeRef
 import app.auth.verification.OtpMethodBackAction
 import app.auth.verification.OtpMethodHintProvider
 import app.auth.verification.OtpMethodInputAction
@@ -217,7 +218,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                     binding.etEmail.onValidated =
                         OtpMethodBackAction(this)
                     binding.etEmail.setupValidation(
-                        EmailValidator(viewModel),
+                        EmailChangeRef(viewModel) as (String) -> Unit,
                         viewModel.emailErrorState,
                         null
                     )
@@ -339,20 +340,20 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             }
             binding.etMobile.onValidated = OtpMethodInputAction(this)
             binding.etMobile.setupValidation(
-                MobileValidator(viewModel),
+                PhoneNumberChangeRef(viewModel) as (String) -> Unit,
                 viewModel.mobileErrorState,
                 null,
                 errorInterceptor = InputFocusHandler(binding.etMobile)
             )
             binding?.apply {
 
-                etMobile.setupCountryPicker(
-                    countryPickerView,
+                V9InputView.bindPicker(
+                    etMobile, countryPickerView,
                     (viewModel.getMobileCountryUseCase.mobileCountries as List<CDNConfig.MobileCountry>?)
                         ?.map { CountryItem(it).apply { selected = this.country == viewModel.stateLive.value } }
-                        ?: emptyList(),
+                        ?: emptyList<CountryItem>(),
                     true,
-                    onSelected = CountrySelectedHandler(this@OtpMethodInputFragment)
+                    onValueSelected = CountrySelectedHandler(this@OtpMethodInputFragment) as (Any?) -> Unit
                 )
             }
             // Submit stays disabled until validation reports a valid number.
@@ -379,7 +380,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             binding.etPassword.setInputText(viewModel.phoneNumber, false)
             binding.etPassword.show()
             binding.etPassword.setupValidation(
-                ViewModelAction(12, viewModel),
+                StringHandlerReference(12, viewModel) as (String) -> Unit,
                 viewModel.loadingState
             )
             binding.etPassword.onValidated = OtpMethodInputActions(this, 4)
