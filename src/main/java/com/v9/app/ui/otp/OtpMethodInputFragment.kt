@@ -21,14 +21,15 @@ import app.ui.listeners2.ParticipatingGamesToolbarClickListener
 import language2.LanguageType
 import app.ui.support.setOnSingleClickListener
 import app.profile.ChangeObserver
-import action.ViewModelAction
+import app.model.StringHandlerReference
 import app.auth.verification.ArgsBuilder
+import com.v9.app.common.view.V9InputView
 import app.auth.verification.CountryCodeChangeHandler
 import app.auth.verification.CountrySelectedHandler
 import app.auth.verification.EditPhoneOtpViewModel
-import verification.EmailValidator
+import app.auth.verification.EmailChangeRef
 import verification.InputFocusHandler
-import verification.MobileValidator
+import app.auth.verification.PhoneNumberChangeRef
 import app.auth.verification.OtpMethodBackAction
 import app.auth.verification.OtpMethodHintProvider
 import app.auth.verification.OtpMethodInputAction
@@ -217,7 +218,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                     binding.etEmail.onValidated =
                         OtpMethodBackAction(this)
                     binding.etEmail.setupValidation(
-                        EmailValidator(viewModel),
+                        EmailChangeRef(viewModel) as (String) -> Unit,
                         viewModel.emailErrorState,
                         null
                     )
@@ -274,15 +275,15 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             val countryFromNumber = if (matchedCountry == null &&
                 currentStep != STEP.STEP_TWO &&
                 mobileValue.mobileNumber != null &&
-                mobileValue.mobileNumber.length >= 2
+                mobileValue.mobileNumber!!.length >= 2
             ) {
                 // With no listed prefix, the country code is the one or two digits after the
                 // leading character, so "+84912..." gives 84 and "+1" gives 1; a non-numeric slice
                 // falls back to 0.
                 CDNConfig.MobileCountry(
-                    mobileValue.mobileNumber.substring(
+                    mobileValue.mobileNumber!!.substring(
                         1,
-                        min(3, mobileValue.mobileNumber.length)
+                        min(3, mobileValue.mobileNumber!!.length)
                     ).toIntOrNull() ?: 0,
                     "",
                     "",
@@ -292,7 +293,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             val effectiveCountry = matchedCountry ?: countryFromNumber
             when {
                 effectiveCountry != null -> {
-                    viewModel.stateLazy.value.value = effectiveCountry
+                    viewModel.stateLive.value = effectiveCountry
                     // The number is shown without its "+code" prefix, since the country is held
                     // separately in the view model state.
                     binding.etMobile.setInputText(
@@ -315,7 +316,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
                         }
                         (countries.firstOrNull { it.countryCode == defaultCountryCode }
                             ?: countries.firstOrNull())?.let { defaultCountry ->
-                            viewModel.stateLazy.value.value = defaultCountry
+                            viewModel.stateLive.value = defaultCountry
                             binding.etMobile.setInputText(
                                 mobileValue.mobileNumber?.replace("+${defaultCountry.countryCode}", ""),
                                 false
@@ -339,20 +340,20 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             }
             binding.etMobile.onValidated = OtpMethodInputAction(this)
             binding.etMobile.setupValidation(
-                MobileValidator(viewModel),
+                PhoneNumberChangeRef(viewModel) as (String) -> Unit,
                 viewModel.mobileErrorState,
                 null,
                 errorInterceptor = InputFocusHandler(binding.etMobile)
             )
             binding?.apply {
 
-                etMobile.setupCountryPicker(
-                    countryPickerView,
+                V9InputView.bindPicker(
+                    etMobile, countryPickerView,
                     (viewModel.getMobileCountryUseCase.mobileCountries as List<CDNConfig.MobileCountry>?)
                         ?.map { CountryItem(it).apply { selected = this.country == viewModel.stateLive.value } }
-                        ?: emptyList(),
+                        ?: emptyList<CountryItem>(),
                     true,
-                    onSelected = CountrySelectedHandler(this@OtpMethodInputFragment)
+                    onValueSelected = CountrySelectedHandler(this@OtpMethodInputFragment) as (Any?) -> Unit
                 )
             }
             // Submit stays disabled until validation reports a valid number.
@@ -379,7 +380,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             binding.etPassword.setInputText(viewModel.phoneNumber, false)
             binding.etPassword.show()
             binding.etPassword.setupValidation(
-                ViewModelAction(12, viewModel),
+                StringHandlerReference(12, viewModel) as (String) -> Unit,
                 viewModel.loadingState
             )
             binding.etPassword.onValidated = OtpMethodInputActions(this, 4)
@@ -392,7 +393,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
             val textWatcher = binding.etPassword.textWatcher
             val inputBinding = binding.etPassword.binding
             if (textWatcher != null && inputBinding != null) {
-                inputBinding.editText?.removeTextChangedListener(textWatcher)
+                inputBinding.etInput.removeTextChangedListener(textWatcher)
             }
             val owner = inputBinding?.root?.findViewTreeLifecycleOwner()
             if (owner != null) {
@@ -423,7 +424,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
         // Removes the focus listener so the edit text no longer calls into this fragment after it
         // is destroyed.
         binding?.etMobile?.apply {
-            binding?.editText?.setOnFocusChangeListener(null)
+            binding?.etInput?.setOnFocusChangeListener(null)
         }
     }
 
