@@ -18,7 +18,7 @@ import androidx.lifecycle.Transformations
  */
 class AnnouncementViewModel(
     private val getAnnouncementConfigUseCase: CdnRepositoryHolder,
-    private val getNotificationsUseCase: GetAnnouncementsUseCase
+    val getNotificationsUseCase: GetAnnouncementsUseCase
 ) : UseCase() {
 
     // Holds the last requested notification ID, starting at -1

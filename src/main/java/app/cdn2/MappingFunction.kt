@@ -18,11 +18,11 @@ import com.v9.app.domain.type.GameListType
 import com.v9.app.domain.type.ProductGroupType
 import com.v9.app.domain.type.ScheduleStageTabType
 import com.v9.app.domain.type.sport.MarketLineType
-import connection.ConnectionMapper
+import app.connection.ActionCallback
 import app.banking2.PromotionViewModel
 import app.euro.home.fixtureDetails
 import app.banking2.StatementViewModel
-import app.banking2.EuroViewModel
+import app.euro.viewmodel.ProductEventListViewModel
 import app.euro.toplist.EuroTopViewModel
 import fixtures.FixturesViewModel
 import app.gamelist.GameListViewModel
@@ -51,9 +51,9 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
         // expect breaks cases 7, 9, 12, 17 and the default case.
         return when (caseId) {
             0 -> {
-                val viewModel = target as ConnectionViewModel
+                val viewModel = target as AnnouncementViewModel
                 val index = input as Int?
-                LiveDataExtensions.map(viewModel.interactor.repository.connections, ConnectionMapper(index, 0, viewModel))
+                LiveDataExtensions.map(viewModel.getNotificationsUseCase.messageRepository.outboxData, ActionCallback(index, 0, viewModel))
             }
             1 -> {
                 val productGroupType = target as ProductGroupType
@@ -68,9 +68,9 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
                 LiveDataExtensions.map(loader.repository.banksByKey, BankingResultMapper(0, index))
             }
             3 -> {
-                val viewModel = target as EuroViewModel
+                val viewModel = target as ProductEventListViewModel
                 val index = input as Int?
-                LiveDataExtensions.map(viewModel.repository.entries, BankingResultMapper(1, index))
+                LiveDataExtensions.map(viewModel.imsRepository.imsData, BankingResultMapper(1, index))
             }
             // Every match becomes a live match with two market lines, id 0 and id 1. Null
             // odds-diff strings and a null league time turn into empty strings.
@@ -123,13 +123,13 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
                 val loader = viewModel.getBankListUseCase
                 LiveDataExtensions.map(
                     LiveDataExtensions.switchMap(loader.selectedPosition, MappingFunction<Int, LiveData<Any?>>(2, loader)),
-                    ConnectionMapper(viewModel, 1, key)
+                    ActionCallback(viewModel, 1, key)
                 )
             }
             8 -> {
                 val viewModel = target as EuroTopViewModel
                 val key = input as String?
-                LiveDataExtensions.map((viewModel.promotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions, ConnectionMapper(viewModel, 2, key))
+                LiveDataExtensions.map((viewModel.promotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions, ActionCallback(viewModel, 2, key))
             }
             9 -> {
                 val viewModel = target as FixturesViewModel
@@ -138,14 +138,14 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
                     viewModel.getFixturesEventUseCase.euroRepository.fixtureDetails as LiveData<Any?>,
                     MappingFunction<Any?, Any?>(10, type)
                 )
-                LiveDataExtensions.map(stages, SuccessPropagator(viewModel.loadingState))
+                LiveDataExtensions.map(stages, SuccessPropagator(arrayOf(viewModel.mutableFilter)))
             }
             // A missing key gives null and not an empty list.
             10 -> (input as Map<*, *>)[target] as List<*>?
             11 -> {
                 val viewModel = target as CampaignViewModel
                 val key = input as String?
-                LiveDataExtensions.map((viewModel.promotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions, ConnectionMapper(viewModel, 3, key))
+                LiveDataExtensions.map((viewModel.promotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions, ActionCallback(viewModel, 3, key))
             }
             12 -> {
                 val viewModel = target as InboxViewModel
@@ -161,7 +161,7 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
             14 -> {
                 val viewModel = target as GameListViewModel
                 val gameList = input as List<*>?
-                if (viewModel.filterOptions.isEmpty() && !gameList.isNullOrEmpty()) {
+                if (viewModel.items.isEmpty() && !gameList.isNullOrEmpty()) {
                     viewModel.viewModelScope.launch { viewModel.buildFilterOptions(gameList) }
                 }
                 gameList
@@ -206,7 +206,7 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
                 val viewModel = target as CashOutViewModel
                 val interactor = viewModel.getBetStatementByProductUseCase
                 val statements = LiveDataExtensions.switchMap(interactor.queryKeyLiveData, MappingFunction<String, LiveData<Any?>>(6, interactor))
-                LiveDataExtensions.map(statements, SuccessPropagator(viewModel.loadingState))
+                LiveDataExtensions.map(statements, SuccessPropagator(arrayOf(viewModel.loadingState)))
             }
         } as O?
     }

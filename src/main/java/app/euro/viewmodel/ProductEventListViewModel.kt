@@ -20,7 +20,7 @@ import com.v9.app.domain.type.SportLobbyTabType
 import timezone.TimeZoneUtil
 
 class ProductEventListViewModel(
-    private val imsRepository: ImsViewModel,
+    val imsRepository: ImsViewModel,
     private val getLanguageUseCase: LocaleDetector,
     private val getLocalTimeZoneUseCase: TimeZoneUtil,
     utils: DateTimeUtils
