@@ -67,7 +67,7 @@ import app.ui.diff.ItemClickListener;
 import app.ui.listeners.ConversationActions;
 import app.upload.UploadCallback;
 import kotlin.text.StringsKt;
-import app.util.ValueMapper;
+import androidx.arch.core.util.Function;
 import app.util.collections.CollectionExt;
 import app.util.collections.CollectionUtils;
 import infra.IntentListener;
@@ -80,7 +80,7 @@ import logging.Logger;
  * per kind. A kind value only works through the method that handles it, and pairing it with other
  * types fails at the casts.
  */
-public final class ActionCallback implements TaskListener, IntentListener, Task, ItemClickListener, ValueMapper {
+public final class ActionCallback implements TaskListener, IntentListener, Task, ItemClickListener, Function<Object, Object> {
     public final Object argument;
     public final Object owner;
     public final int kind;
