@@ -8,7 +8,7 @@ import app.wager.WagerStatementItem
 import app.wager.WagerTransactionHeaderItem
 import app.ui.items.MultiItem
 import app.util.useLinearLayout
-import com.bumptech.glide.x
+import app.util.showAsBottomSheet
 import com.v9.app.common.ui.calender.CalenderFragment
 import com.v9.app.common.view.FilterView
 import com.v9.app.data.services.model.base.ApiResult
@@ -91,7 +91,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
         binding?.tvFilteredDate?.setText("$prefix$seperator${getString(stringRes)}")
     }
 
-    protected abstract fun getDefaultDateRange(): Pair<String, Int>
+    protected abstract fun getDefaultDateRange(): Pair<Date, Date>?
 
     fun handleResult(result: ApiResult<*>) {
         // Errors go to the refresh layout during a pull-to-refresh and to the state container
@@ -407,7 +407,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
             }
         )
 
-        calendarFragment?.x(requireActivity(), false, null, true)
+        calendarFragment?.showAsBottomSheet(requireActivity(), true)
     }
 
     protected abstract fun onDateRangeChanged(fromDate: Date, toDate: Date)

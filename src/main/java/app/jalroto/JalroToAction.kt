@@ -8,6 +8,7 @@ import com.v9.app.common.ui.calender.CalenderFragment
 import com.v9.app.ui.jalroto.JalroToFragment
 import com.selvenia.v9.R
 import statement.UnSettledProductTransactionFragmentArgs
+import java.util.Date
 
 /**
  * Zero-argument action chosen by key: 0 builds the settled win/loss title, 1 opens the date
@@ -35,14 +36,14 @@ internal class JalroToAction(
             }
 
             1 -> {
-                // minDayOffset -30 limits the picker to about the last 30 days; the current range
+                // max -30 limits the picker to about the last 30 days; the current range
                 // and available dates are passed in so the picker opens on them.
                 val calenderFragment = CalenderFragment(
                     true,
-                    minDayOffset = -30,
-                    selectedDateRange = fragment.viewModel.selectedDateRange.value,
-                    availableDates = fragment.transactionDates,
-                    onDateRangeSelected = fragment::onDateRangeSelected,
+                    max = -30,
+                    dateRange = fragment.viewModel.selectedDateRange.value as Pair<Date, Date>?,
+                    listOfMonthString = fragment.transactionDates,
+                    doneAction = { fragment.viewModel.mutableSelectedDateRange.value = Pair(it[0], it[1]) },
                 )
                 calenderFragment.showAsBottomSheet(fragment.requireActivity(), isCancelable = true)
             }

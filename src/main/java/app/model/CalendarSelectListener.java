@@ -13,24 +13,24 @@ import app.sbk.util.SbkUtils;
 
 import app.ui.items.CalendarItem;
 
-import listing.DiffableItem;
-import listing.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
 
-import paging.PageSelectedCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
-import ref.StringRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * When a calendar page is selected, stores the position, pushes the date range into the page's
  * item, and updates the title.
  */
-public final class CalendarSelectListener extends PageSelectedCallback {
+public final class CalendarSelectListener extends ViewPager2.OnPageChangeCallback {
 
     public final CalenderFragment fragment;
     public final boolean enabled;
-    public final StringRef events;
+    public final Ref.ObjectRef<String> events;
 
-    public CalendarSelectListener(CalenderFragment fragment, boolean enabled, StringRef events) {
+    public CalendarSelectListener(CalenderFragment fragment, boolean enabled, Ref.ObjectRef<String> events) {
         this.fragment = fragment;
         this.enabled = enabled;
         this.events = events;
@@ -41,9 +41,9 @@ public final class CalendarSelectListener extends PageSelectedCallback {
         // Stored first, because the title lookup below reads selectedPosition back from the
         // fragment.
         this.fragment.selectedPosition = position;
-        ItemAdapter modelAdapter = this.fragment.adapter;
+        GroupieAdapter modelAdapter = this.fragment.adapter;
         CalendarItem calendarItem;
-        DiffableItem item = modelAdapter.getItem(position);
+        Item item = modelAdapter.getItem(position);
         // Non-calendar items are skipped and get no date range.
         if (item instanceof CalendarItem) {
             calendarItem = (CalendarItem) item;
@@ -56,24 +56,24 @@ public final class CalendarSelectListener extends PageSelectedCallback {
             List selectedDays = calenderFragment.selectedDays;
             // The start, selected days and end are passed together, so the item sees one
             // consistent range.
-            item2.setDateRange(calenderFragment.rangeStart, selectedDays, calenderFragment.rangeEnd);
+            item2.setDateRange(calenderFragment.startDate, selectedDays, calenderFragment.endDate);
         }
         OddsFormat binding = this.fragment.getBinding();
         TextView textView = null;
         // The binding may be null, for example after the view is gone; the title update is then
         // skipped.
         if (binding != null) {
-            textView = binding.title;
+            textView = binding.currentDateLabel;
         }
         if (textView != null) {
             CalendarItem calendarItem2;
             // A custom title replaces the month label only when both this listener and the
             // fragment allow it.
             if (this.enabled && this.fragment.useCustomTitle) {
-                textView.setText((CharSequence) this.events.value);
+                textView.setText((CharSequence) this.events.element);
                 return;
             }
-            DiffableItem item3 = modelAdapter.getItem(this.fragment.selectedPosition);
+            Item item3 = modelAdapter.getItem(this.fragment.selectedPosition);
             if (item3 instanceof CalendarItem) {
                 calendarItem2 = (CalendarItem) item3;
             } else {
