@@ -50,6 +50,7 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
     private val todayCalendar = Calendar.getInstance()
 
     private var items = listOf<Any>()
+    var transactionDates = listOf<String>()
     private val adapter = GroupieAdapter()
     private val dateFilter = JalroToCountItem(JalroToAction(this, 2), JalroToAction(this, 3))
     private val typeFilter = DetailsBindingItem(JalroToAction(this, 1))
