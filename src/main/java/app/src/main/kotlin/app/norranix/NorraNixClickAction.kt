@@ -8,7 +8,7 @@ import com.v9.app.domain.entity.NorraNixDataMissing
 import com.v9.app.ui.createcard.BankListFragment
 import com.v9.app.ui.norranix.NorraNixFragment
 import com.selvenia.v9.R
-import datepicker.showDatePicker
+import app.picker.showDatePicker
 import java.util.Date
 
 /**
