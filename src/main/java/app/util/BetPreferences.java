@@ -146,14 +146,11 @@ public final class BetPreferences {
 
     /** A product's favourite events per sport (kept as JSON under "fav" + the product's name); none stored is empty. */
     public final List<GeneralFavCount> getFavCounts(ProductCategory category) {
-        String json = this.prefs.getString("fav" + category.name(), null);
-        List<GeneralFavCount> counts = json == null ? null
-                : new Gson().fromJson(json, new TypeToken<List<GeneralFavCount>>() {}.getType());
-        return counts == null ? new ArrayList<>() : counts;
+        return readList("fav" + category.name(), new TypeToken<List<GeneralFavCount>>() { });
     }
 
     public final void saveFavCounts(List<GeneralFavCount> counts, ProductCategory category) {
-        this.prefs.edit().putString("fav" + category.name(), new Gson().toJson(counts)).apply();
+        putString("fav" + category.name(), new Gson().toJson(counts));
     }
 
     /**
@@ -162,13 +159,7 @@ public final class BetPreferences {
      * provider shows no codes, so its type is counted from 1 in BbOddsType's order.
      */
     public final int getOddsValue(ProductCategory category) {
-        OddsFormat format = OddsFormat.HK;
-        for (OddsFormat candidate : OddsFormat.values()) {
-            if (candidate.code == this.prefs.getInt("currentOdds", 0)) {
-                format = candidate;
-                break;
-            }
-        }
+        OddsFormat format = getCurrentOddsOption();
         return category == ProductCategory.IM ? format.oddsStyle.value : format.oddsType.ordinal() + 1;
     }
 }
