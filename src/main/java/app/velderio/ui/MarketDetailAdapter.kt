@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import analytics.AppHelper
+import app.util.UiHelper
 import app.jalvedor.MarketLineViewHolder2
 import app.jalvedor.BetType4ViewHolder
 import app.dispatch.OddsFlashTask
@@ -276,7 +276,7 @@ class MarketDetailAdapter(var viewType: Int) : RecyclerView.Adapter<RecyclerView
                             oddsDown = yourStoredSelection.odds > oLine.odds
                             holder.downArrowAnimation.visible(oddsDown)
                             holder.upArrowAnimation.visible(!oddsDown)
-                            Handler(Looper.getMainLooper()).postDelayed(OddsFlashTask(holder.adapter, oLine,holder, selectedOddBackground, position, yourStoredSelection), 5000L)
+                            Handler(Looper.getMainLooper()).postDelayed(OddsFlashTask(holder.adapter, oLine,holder, selectedOddBackground, position, yourStoredSelection, 0), 5000L)
                         }
                     }
                     // A changed price gets the up or down background, in its selected variant when
@@ -287,13 +287,13 @@ class MarketDetailAdapter(var viewType: Int) : RecyclerView.Adapter<RecyclerView
                         val oddUpBackground = if (isSelected) R.drawable.n8sbk_market_rect_mkt_up_selected else R.drawable.n8sbk_market_rect_mkt_up
                         // Requires AppHelper's shared instance to hold a non-null activity;
                         // otherwise this throws.
-                        ContextCompat.getDrawable(AppHelper.getSharedInstance()?.activity!!, if (oddsDown) oddDownBackground else oddUpBackground)
+                        ContextCompat.getDrawable(UiHelper.getCurrentActivity()!!, if (oddsDown) oddDownBackground else oddUpBackground)
                     } else {
-                        ContextCompat.getDrawable(AppHelper.getSharedInstance()?.activity!!, selectedOddBackground)
+                        ContextCompat.getDrawable(UiHelper.getCurrentActivity()!!, selectedOddBackground)
                     }
                     holder.homeMarketLayout.background = defaultOddBackground
                     holder.homeMarketLayout.setOnClickListener(BetSelectionClickListener(
-                        holder.adapter, event!!, liveML, oLine, holder
+                        holder.adapter, event!!, liveML, oLine, holder, 0
                     ))
                 } else {
                     holder.lockIcon.visible()

@@ -9,19 +9,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AppHelper
+import app.util.UiHelper
 import app.util.BetPreferences
 import com.n8.sbk.model.sbkmodel.im.Event
 import com.n8.sbk.model.sbkmodel.im.SelectedParley
 import com.n8.sbk.model.sbkmodel.im.WagerSelection
 import com.selvenia.v9.R
-import app.jalvedor.JalveDorInitializer
 import app.jalvedor.CorrectScoreHolder
 import app.jalvedor.MarketClickListener2
 import app.sbk.util2.OddsFormatter
-import app.koin.KoinResolver
+import org.koin.core.component.inject
 import app.dispatch.OddsFlashTask
-import util.ViewUtils
+import app.util.PriceNumbers
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -48,9 +47,7 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
     var periodId : Int = 0
 
     // Each item kind resolves the bet preferences through its own provider
-    private val JalveDorLazy: Lazy<BetPreferences> =
-        if (viewType != 1) lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 11))
-        else lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, JalveDorInitializer(this, 1))
+    private val JalveDorLazy: Lazy<BetPreferences> = inject()
 
     val jalveDor: BetPreferences
         get() = JalveDorLazy.value
@@ -146,7 +143,7 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                         val formatter: Format = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.ENGLISH))
                         val price = selection.odds.toString()
                         val formattedPrice = try {
-                            formatter.format(BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN))
+                            formatter.format(BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN))
                         } catch (e: NumberFormatException) {
                             formatter.format(BigDecimal.ZERO)
                         }
@@ -186,7 +183,7 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                             // The "selectedParley" key check comes first so selectedParleys() is
                             // only read when parlays exist; each element is cast to SelectedParley
                             // and a different type would throw.
-                            val isParlay = holder.owner.jalveDor.contains("selectedParley") && holder.owner.jalveDor.selectedParleys().any { (it as SelectedParley).wagerSelectionInfo.wagerSelectionId ==  selection.wagerSelectionId }
+                            val isParlay = holder.owner.jalveDor.hasKey("selectedParley") && holder.owner.jalveDor.selectedParleys.any { (it as SelectedParley).wagerSelectionInfo.wagerSelectionId ==  selection.wagerSelectionId }
 
                             holder.oddsText.isSelected = isParlay
                             holder.priceText.isSelected = isParlay
@@ -222,9 +219,9 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                                     val upBG = if (isParlay) R.drawable.n8sbk_market_rect_mkt_up_selected else R.drawable.n8sbk_market_rect_mkt_up
                                     // Requires a live activity from toastManager; the !! throws if
                                     // none is attached.
-                                    ContextCompat.getDrawable(AppHelper.toastManager()?.activity!!, if (!oddsUp) upBG else downBG)
+                                    ContextCompat.getDrawable(UiHelper.getCurrentActivity()!!, if (!oddsUp) upBG else downBG)
                                 }
-                                else -> ContextCompat.getDrawable(AppHelper.toastManager()?.activity!!, rectBG)
+                                else -> ContextCompat.getDrawable(UiHelper.getCurrentActivity()!!, rectBG)
                             }
 
                             holder.betTypeLayout.background = backGroundColor
@@ -301,14 +298,14 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                             val formatter: Format = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.ENGLISH))
                             val price = selection.odds.toString()
                             holder.priceText.text = try {
-                                formatter.format(BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN))
+                                formatter.format(BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN))
                             } catch (e: NumberFormatException) {
                                 formatter.format(BigDecimal.ZERO)
                             }
 
                             val stored = holder.owner.altSelections.find { storedSelection -> storedSelection.wagerSelectionId ==  selection.wagerSelectionId }
 
-                            val isParlay = holder.owner.jalveDor.contains("selectedParley") && holder.owner.jalveDor.selectedParleys().any { (it as SelectedParley).wagerSelectionInfo.wagerSelectionId ==  selection.wagerSelectionId }
+                            val isParlay = holder.owner.jalveDor.hasKey("selectedParley") && holder.owner.jalveDor.selectedParleys.any { (it as SelectedParley).wagerSelectionInfo.wagerSelectionId ==  selection.wagerSelectionId }
 
                             holder.oddsText.isSelected = isParlay
                             holder.priceText.isSelected = isParlay
@@ -332,9 +329,9 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                                 hasOddsChanged -> {
                                     val downBG = if (isParlay) R.drawable.n8sbk_market_rect_mkt_down_selected else R.drawable.n8sbk_market_rect_mkt_down
                                     val upBG = if (isParlay) R.drawable.n8sbk_market_rect_mkt_up_selected else R.drawable.n8sbk_market_rect_mkt_up
-                                    ContextCompat.getDrawable(AppHelper.toastManager()?.activity!!, if (!oddsUp) upBG else downBG)
+                                    ContextCompat.getDrawable(UiHelper.getCurrentActivity()!!, if (!oddsUp) upBG else downBG)
                                 }
-                                else -> ContextCompat.getDrawable(AppHelper.toastManager()?.activity!!, rectBG)
+                                else -> ContextCompat.getDrawable(UiHelper.getCurrentActivity()!!, rectBG)
                             }
 
                             holder.betTypeLayout.background = backGroundColor
