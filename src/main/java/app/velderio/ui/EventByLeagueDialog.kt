@@ -10,20 +10,22 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.jalvedor.JalveDorCallback2
 import app.jalvedor.MarketActionListener
 import app.betting.SbkIMViewModel
+import app.betting.fetchEventInfoPageState
 import app.databinding.EventsByLeagueBinding
-import app.extensions.show
+import app.util.show
 import app.sbk.util.SbkUtils
-import app.util.AppConfigUnused
-import app.util.ConfigPreferences
+import app.util.AppConfig
+import app.util.BetPreferences
+import app.util.Resource
 import app.util.ProductCategory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails
 import com.n8.sbk.model.sbkmodel.im.Event
+import com.n8.sbk.model.sbkmodel.im.GetEventInfoByPageModel
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
 import com.selvenia.v9.R
@@ -49,11 +51,9 @@ class EventByLeagueDialog(
     private lateinit var binding:EventsByLeagueBinding
     private var pollJob: Job? = null
 
-    private val configViewModel: ConfigPreferences by inject()
+    private val configViewModel: BetPreferences by inject()
 
     private val betViewModel: SbkIMViewModel by viewModel()
-
-    private val expandedItems = JalveDorCallback2()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_event_by_league, container, false)
@@ -86,8 +86,8 @@ class EventByLeagueDialog(
 
         // Only a successful result is passed on; every other state changes nothing here.
         betViewModel.placeBetLiveData.observe(viewLifecycleOwner) {
-            when(it) {
-                is Resource2.Success -> submitLeagues(it.value.eventList)
+            when((it as Resource).status) {
+                Resource.SUCCESS -> submitLeagues((it.data as GetEventInfoByPageModel).sports.flatMap { sport -> sport.events })
                 else -> Unit
             }
         }
@@ -114,13 +114,13 @@ class EventByLeagueDialog(
                     SbkUtils.buildEncryptedToken(),
                     "",
                     "",
-                    AppConfigUnused.langCode
+                    AppConfig.getLangCode()
                 )
                 betViewModel.apply {
                     // Launched in the view model's scope, so a request already sent is not stopped
                     // when pollJob is cancelled. Results arrive only through placeBetLiveData.
                     viewModelScope.launch(Dispatchers.IO) {
-                        getEventInfoByPage(eventRequest)
+                        fetchEventInfoPageState(eventRequest)
                     }
                 }
                 // The 10-second wait starts once the request is launched, not when its response
@@ -168,7 +168,7 @@ class EventByLeagueDialog(
         exitInterface.onEventClick(eventClick, 3)
     }
 
-    override fun onOddsChangedInPeriod(change: Int, period: Int, betPicks: JalveDorSelectedDetails, eventClick: Event, eventTab: WagerSelectionInfo) {
+    override fun onMarketOddsClick(change: Int, period: Int, betPicks: JalveDorSelectedDetails, eventClick: Event, eventTab: WagerSelectionInfo) {
 
     }
 
@@ -181,7 +181,9 @@ class EventByLeagueDialog(
 
     override fun onRefresh2() = Unit
 
-    override fun submitLeagues(expanded: List<Event>) {
+    override fun onReload() = Unit
+
+    override fun submitLeagues(expanded: List<*>) {
 
     }
 }

@@ -18,7 +18,7 @@ import jalvedor.JalveDorResultDialog
 import app.velderio.ui.BetTypeAdapter
 import jalvedor.BooleanResultCallback
 import jalvedor.ConfirmationListener
-import jalvedor.GeneralBetParlayDialog
+import jalvedor.JalveDorDialog
 import jalvedor.ParlayDialog
 import jalvedor.ParlayResultListener
 import jalvedor.PlaceBetListener
@@ -58,7 +58,6 @@ import mapping.ProductMapper
 import app.jalvedor.MarketActionListener
 import app.jalvedor.MarketAdapter
 import app.jalvedor.SelectableMarker
-import player.VideoPlayer
 import app.lordeto.ProductViewModel
 import app.velderio.ui.AmountListener
 import app.velderio.ui.JalveDorCallbacks
@@ -66,14 +65,12 @@ import app.velderio.ui.JalveDorObserver
 import app.velderio.ui.DateFilterAdapter
 import app.velderio.ui.DateSelectedListener
 import app.velderio.ui.ItemCallback
-import velderio.LeagueEventAdapter
 import app.velderio.ui.LobbyResponseHandler
 import velderio.MotionRunnable
 import app.velderio.ui.SportTypeAdapter
 import app.util.AppConfig
 import app.util.ProductCategory
 import app.util.SportType
-import util.SportsbookSession
 import app.betting.fetchInitialState
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -144,7 +141,6 @@ import app.velderio.ui.SportBookLobbyTask2
 import tasks.enqueue
 import app.util.BetPreferences
 import app.util.ProductCategory.IM
-import adapter.LobbyAdapter
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.n8.sbk.model.appmodel.product.BodySbkLordeToReq
@@ -174,8 +170,7 @@ import app.SbkModule
 import app.bet.input.BetInputListener
 import com.n8.sbk.N8SBKListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import common.BetType
-import dialog.EventDialog
+import app.util.BetTypeOption
 import player.LobbyPlayer
 import task.runTask
 import android.net.Uri
@@ -183,7 +178,6 @@ import com.n8.sbk.model.sbkmodel.im.Competition
 import com.n8.sbk.model.sbkmodel.im.IMSport
 import app.util.BetListFilter
 import app.util.BetMarker
-import core.SportBookState
 import app.velderio.ui.ComparatorWrapper
 import app.velderio.ui.InsufficientAmountDialog
 import app.jalvedor.SortComparator
@@ -197,9 +191,7 @@ import x5.w0_2
 import androidx.core.content.ContextCompat
 import adapter.SportBookLobbyListAdapter
 import com.n8.sbk.model.sbkmodel.im.SportCount
-import common.LobbyConfig
 import app.util.SportCode
-import dialog.MarketDialog
 import app.util.hide as gone
 import app.util.show as visible
 import app.util.showIf as visibleIf
@@ -208,9 +200,7 @@ import android.app.Dialog
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup
 import app.velderio.ui.SportBookLobbyTask
-import session.SessionManager
 import app.chat.dialog.DispatchRunnable
-import util.EventTracker
 import kotlin.LazyThreadSafetyMode
 import androidx.lifecycle.Observer
 
@@ -252,7 +242,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var betAmount = 0.0
     var isMaintenance = false
     var selectedSportName: String? = null
-    var videoPlayer: VideoPlayer? = null
     var selectedLeagueName: String? = null
     var selectedGroupId = 0
     var currentParlay: EventParlay? = null
@@ -280,17 +269,14 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var lobbyResponseHandler: LobbyResponseHandler? = null
     var isLiveSelected = false
     var parlayBetRequest: RequestPlaceBetModel? = null
-    var leagueEventAdapter: LeagueEventAdapter? = null
     var isTodaySelected = false
     var placeBetResponse: ResponsePlaceBet? = null
     var marketAdapter: MarketAdapter? = null
     var selectedParley: SelectedParley? = null
-    var liveEventAdapter: LeagueEventAdapter? = null
     var isEarlySelected = false
     var betInfo: GetBetInfoModel? = null
     var isOddsChangeAccepted = false
     var outrightBetRequest: RequestPlaceBetModel? = null
-    var velderioSession: SportsbookSession? = null
     var isRefreshing = false
     var singleJalveDorDialog: SingleJalveDorDialog? = null
     var isMotionBusy = false
@@ -301,7 +287,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var isPollingStarted = false
     var outrightResultDialog: JalveDorResultDialog? = null
     var isViewCreated = false
-    var generalBetParlayDialog: GeneralBetParlayDialog? = null
     var recyclerState: Parcelable? = null
 
     val outrightRepo: Lazy<SbkIMViewModel> = viewModel()
@@ -350,8 +335,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var filteredEvents: List<Any?> = emptyList()
     var expandedGroups: List<Any?> = ArrayList()
     var leagueCodes = ArrayList<Any?>()
-    var settingsHolder = BetTypeAdapter()
-    var eventCache = PlacedBetAdapter()
+    lateinit var eventCache: PlacedBetAdapter
     /**
      * Spacing for refreshes is 10 s, and the retry spacing is half that at 5 s.
      */
@@ -361,7 +345,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val tabMap = LinkedHashMap<Any?, Any?>()
     val popularAdapter = SportBookPopularAdapter(this)
     val carouselAdapter = GroupieAdapter()
-    val delayedRefresh = androidx.activity.e_2(29, this)
     val pendingList = ArrayList<Any?>()
     val placedBets = ArrayList<Any?>()
     internal var hasLoaded = false // true when at least one league group is shown
@@ -370,7 +353,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     internal var dateFilter: String = ""
     private var hasHandled403: Boolean = false
     private var hasHandled700: Boolean = false
-    internal var filterPanel = GeneralBetParlayDialog()
     private var pagerState = JalveDorResultDialog()
     private var hasSports = true
     var savedLayoutState: Parcelable? = null
@@ -415,7 +397,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var jalveDorHandler: Handler? = null
     var parlayBetInfoHandler: Handler? = null
     lateinit var currentBBStatistical: BBStatisticalDataModel
-    var lobbyAdapter: LobbyAdapter? = null
     var allowExpand = false
     var isJalveDorShowing = false
     var keepPlaceBetLog: RequestPlaceBetModel? = null
@@ -441,10 +422,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var isDataReady = false
     var isViewCleared = false
     var isRegistered = false
-    var eventAdapter2: EventDialog? = null
     var eventGroups: List<Any>? = null
     val parlayPreferencesLazy: Lazy<BetPreferences> = lazy { BetPreferences(requireContext()) }
-    val outrightRepositoryLazy: Lazy<OutrightRepository> = lazy { OutrightRepository() }
     var carouselIndex = 0
     var specificPeriod = 0
     var stakeAmount = 0.0
@@ -452,7 +431,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var leagueCode: String? = null
     lateinit var getParlayBetInfoHandler: Handler
     var singleBetRequest: RequestPlaceBetModel? = null
-    var sportBookState: SportBookState? = null
     var loadingMore = false
     var parlayJalveDorFragment: ParlayJalveDorFragment? = null
     var pendingRefresh = false
@@ -486,9 +464,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var selectedPosition: Int = 0
     lateinit var currentAllSports: GetAllSportsCountModel
     var listAdapter: SportBookLobbyListAdapter? = null
-    var lobbyConfig: LobbyConfig? = null
     var isLive: Boolean = false
-    var marketDialog: MarketDialog? = null
     var isInitialized = false
     var shouldResetPosition = false
     var sportEvents: ArrayList<*>? = null
@@ -519,17 +495,15 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var parleyPlaceBetRequest: RequestPlaceBetModel? = null
     var inProgress = false
     var liveBetRequest: RequestPlaceBetModel? = null
-    var eventTracker: EventTracker? = null
     var jalveDorDialog: SingleJalveDorFragment? = null
     var slipVisible = false
-    lateinit var parlayBetDialog: GeneralBetParlayDialog
+    lateinit var parlayBetDialog: JalveDorDialog
     var recyclerViewState: Parcelable? = null
     var eventMap: Map<*, *>? = null
-    val sessionManager: SessionManager
     var isLoadingMore = false
     var eventItems: List<Any>? = null
     var leagueIds: ArrayList<Int> = ArrayList()
-    val requestPlaceBetList: ArrayList<Any>
+    val requestPlaceBetList: ArrayList<Any> = ArrayList()
     var favEventList: List<Any>? = null
     var outrightList: ArrayList<Any>? = null
     var selectedDate: String? = null
@@ -685,7 +659,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val errorSlipOpen = errorDialog?.isAdded == true
         // Navigation is dropped silently when any bet slip or parlay dialog is attached, and
         // exceptions from the navigation call are swallowed.
-        if (!pagerState.isAdded && !filterPanel.isAdded && !jalveDorOpen && !errorSlipOpen) {
+        if (!pagerState.isAdded && !(::parlayBetDialog.isInitialized && parlayBetDialog.isAdded) && !jalveDorOpen && !errorSlipOpen) {
             try {
                 NavHostFragment.findNavController(this).navigate(action.actionId, action.arguments, null)
             } catch (_: Exception) {}
@@ -2083,11 +2057,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val leagueAdapter = LeagueIMAdapter()
         leagueAdapter.setHasStableIds(true)
         this.leagueIMAdapter = leagueAdapter
-        val outright = LeagueEventAdapter(2)
+        val outright = PlacedBetAdapter(2)
         outright.setHasStableIds(true)
         this.outrightAdapter = outright
         this.eventCache =
-            LeagueEventAdapter(1)
+            PlacedBetAdapter(1)
     }
 
     fun setupBetTypes() {
@@ -2123,8 +2097,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 }
             }
             val betTypeIds = sportType?.betTypeIds ?: emptyList()
-            val matchingTypes = ArrayList<BetType>()
-            val allBetTypes = BetType.values()
+            val matchingTypes = ArrayList<BetTypeOption>()
+            val allBetTypes = BetTypeOption.values()
             val typeCount = allBetTypes.size
             var i2 = 0
             while (i2 < typeCount) {
@@ -2152,7 +2126,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // For IM soccer (competitionId 1), moneyline is dropped even though the sport lists
             // it.
             if (AppConfig.currentTab == ProductCategory.IM && this.competitionId == 1) {
-                betTypes.remove(BetType.MONEYLINE)
+                betTypes.remove(BetTypeOption.MONEYLINE)
             }
             // The visibility check above runs before the moneyline removal. If moneyline was the
             // only type, the row stays visible with no adapter attached.
@@ -2171,7 +2145,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         orderedIds.add(id)
                     }
                 }
-                val orderedTypes = ArrayList<BetType>(orderedIds.size)
+                val orderedTypes = ArrayList<BetTypeOption>(orderedIds.size)
                 val orderedIterator = orderedIds.iterator()
                 while (orderedIterator.hasNext()) {
                     val intValue = orderedIterator.next()
@@ -3336,7 +3310,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         if (size == 1) {
                             onBetOptionSelected3(first(), sbkProvider)
                         } else {
-                            parlayBetDialog = GeneralBetParlayDialog(
+                            parlayBetDialog = JalveDorDialog(
                                 this@SportBookLobbyFragment,
                                 ArrayList(this), sbkProvider,
                                 childFragmentManager, this@SportBookLobbyFragment
