@@ -96,7 +96,6 @@ import app.lobby.events.LeagueHeaderItem
 import app.lobby.events.LoadMoreFooterItem
 import filter.LobbyFilters
 import kotlinx.coroutines.Job
-import odds.OddsSettings
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
 import app.jalvedor.ParlayEvents
@@ -134,7 +133,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllCompetitionCountModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
 import convert.GamePlayConverter
-import inject.LazyInject
 import app.util3.FileTypeUtils
 import selection.SportSelectionTask
 import app.velderio.ui.SportBookLobbyTask2
@@ -156,7 +154,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestSelectedEventInfoModel
 import app.util.hide
 import app.util.show
 import app.sbk.util2.OddsFormatter
-import repository.SportBookRepository
 import status.StatusCodes
 import adapter.BetTypesAdapter
 import adapter.LobbyAction
@@ -171,7 +168,6 @@ import app.bet.input.BetInputListener
 import com.n8.sbk.N8SBKListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.util.BetTypeOption
-import player.LobbyPlayer
 import task.runTask
 import android.net.Uri
 import com.n8.sbk.model.sbkmodel.im.Competition
@@ -185,9 +181,9 @@ import app.ui.popular.PopularEventItem
 import sorting.EventSortKey
 import utils.hideAll
 import utils.roundAmount
-import x5.i0_2
-import x5.u_2
-import x5.w0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import androidx.core.content.ContextCompat
 import adapter.SportBookLobbyListAdapter
 import com.n8.sbk.model.sbkmodel.im.SportCount
@@ -229,7 +225,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var bbLiveListData: BBGetListDataModel? = null
     var betInfoJob: Job? = null
     var favLoadJob: Job? = null
-    var coroutineScope: kotlinx.coroutines.internal.c_2? = null
+    var coroutineScope: CoroutineScope? = null
     var isParlayMode = false
     var selectedTabIndex = 0
     var isJalveDorOpen = false
@@ -383,7 +379,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var maxDisplayCount = 0
     var currentCount = 0
     var cachedSportEvents: ArrayList<Any> = arrayListOf()
-    val parlayPrefs: BetPreferences by LazyInject()
+    val parlayPrefs: BetPreferences by inject()
     var allLeagueIds: List<LeagueFilterModel> = emptyList()
     var favoriteLeagueIds: List<LeagueFilterModel> = emptyList()
     private var accountsController: AccountsController? = null
@@ -403,7 +399,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     lateinit var badgeView: BadgeView
     var listState: Parcelable? = null
     val productViewModel: ProductViewModel by viewModels()
-    val sportBookRepo: SportBookRepository by viewModels()
     var leagueMap = LinkedHashMap<Int, Any?>()
     var imEvents: List<Event> = emptyList()
     var expandedCompetitionIds: List<Int> = ArrayList()
@@ -413,7 +408,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var bannerPosition: Int? = null
     var favoritesOnly = false
     var selectedMarket: String? = null
-    var player: LobbyPlayer? = null
     var allSportCountHandler: Handler? = null
     var badgeHideHandler: Handler? = null
     var activityHost: N8SBKListener? = null
@@ -427,7 +421,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var carouselIndex = 0
     var specificPeriod = 0
     var stakeAmount = 0.0
-    var coverPlayer: i0_2? = null
+    var coverPlayer: ExoPlayer? = null
     var leagueCode: String? = null
     lateinit var getParlayBetInfoHandler: Handler
     var singleBetRequest: RequestPlaceBetModel? = null
@@ -586,7 +580,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         favEventsHandler?.removeCallbacksAndMessages(null)
         when (AppConfig.currentTab) {
             ProductCategory.BB -> {
-                val favourites = getParlayPreferences().getFavEventsByProvider(AppConfig.currentTab).toMutableList()
+                val favourites = getParlayPreferences().getFavCounts(AppConfig.currentTab).toMutableList()
                 currentFavList = favourites
                 if (favourites.isNotEmpty()) {
                     // When bbPresenter is null favLoadJob becomes null; the list request carries
@@ -623,12 +617,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     "",
                     emptyList(),
                     loginName,
-                    getParlayPreferences().getProviderCode(ProductCategory.IM),
+                    getParlayPreferences().getOddsValue(ProductCategory.IM),
                     if (inPlay) 2 else 1,
                     emptyList(),
                     emptyList(),
                     LobbyFilters.defaultFilters(),
-                    OddsSettings.oddsType(),
+                    SbkUtils.buildEncryptedToken(),
                     imToken
                 )
                 getOutrightRepository().fetchFavEvents(model)
@@ -739,7 +733,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 LobbyFilters.gamePlayOf(binding?.segmentControl?.selectedIndex),
                 selectedGroupId,
                 competitionId,
-                getParlayPreferences().getFavEventsByProvider(AppConfig.currentTab).toMutableList()
+                getParlayPreferences().getFavCounts(AppConfig.currentTab).toMutableList()
             )
         } else emptyList()
 
@@ -834,7 +828,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         eventId: Int,
         sportType: Int
     ) {
-        val map = getParlayPreferences().getFavEventsBySport()
+        val map = getParlayPreferences().getSportFavEvents()
         favEventsHandler?.removeCallbacksAndMessages(null)
         // If the event is already a favourite for this sport it is removed and the method returns;
         // otherwise it is added.
@@ -844,7 +838,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 val prefKey = getParlayPreferences()
                 val loginName = prefKey.prefs.getString("loginName", null) ?: ""
                 val imToken = prefKey.prefs.getString("tokenIM", null) ?: ""
-                val oddNum = OddsSettings.oddsType()
+                val oddNum = SbkUtils.buildEncryptedToken()
                 val lang = AppConfig.getLangCode()
                 val model = RequestFavEventModel(
                     listOf(eventId),
@@ -861,14 +855,14 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val prefKey = getParlayPreferences()
         val loginName = prefKey.prefs.getString("loginName", null) ?: ""
         val imToken = prefKey.prefs.getString("tokenIM", null) ?: ""
-        val oddNum = OddsSettings.oddsType()
+        val oddNum = SbkUtils.buildEncryptedToken()
         // The add request omits the language code that the remove request sends.
         val model = RequestFavEventModel(
-            filteredEventIds = listOf(eventId),
-            loginName = loginName,
-            sportType = sportType,
-            oddsType = oddNum,
-            imToken = imToken
+            eventIds = listOf(eventId),
+            memberCode = loginName,
+            sportId = sportType,
+            timeStamp = oddNum,
+            token = imToken
         )
         getOutrightRepository().addFavEvent(model)
 
@@ -1993,9 +1987,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     fun releasePlayer() {
         binding?.videoPlayer?.setPlayer(null)
-        player?.stop()
-        player?.release()
-        player = null
+        coverPlayer?.stop()
+        coverPlayer?.release()
+        coverPlayer = null
     }
 
     fun onDeposit() {
@@ -2474,22 +2468,22 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (binding != null) {
             // The previous player is released first so recreating the view does not leave two
             // players running.
-            releaseCoverVideo()
+            releasePlayer()
 
-            val lp = u_2(requireContext()).a()
+            val lp = ExoPlayer.Builder(requireContext()).build()
             coverPlayer = lp
             binding?.videoPlayer?.player = lp
 
             // The cover video URL comes from saved preferences and defaults to an empty string.
             val uri = Uri.parse(getParlayPreferences().prefs.getString("sbkCoverVideoURL", ""))
-            coverPlayer?.q(
-                w0_2().apply {
-                    d = uri
-                }.a()
+            coverPlayer?.setMediaItem(
+                MediaItem.Builder().apply {
+                    setUri(uri)
+                }.build()
             )
-            coverPlayer?.W(true)
-            coverPlayer?.X(1)
-            coverPlayer?.O()
+            coverPlayer?.setPlayWhenReady(true)
+            coverPlayer?.setRepeatMode(Player.REPEAT_MODE_ONE)
+            coverPlayer?.prepare()
         }
     }
 
