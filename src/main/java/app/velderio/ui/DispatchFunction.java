@@ -143,7 +143,7 @@ public final class DispatchFunction extends FunctionReferenceImpl implements Fun
                 int intValue = ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(event, "p0");
                 SportBookLobbyFragment sportBookLobbyFragment = (SportBookLobbyFragment) this.receiver;
-                int defaultIndex = SportBookLobbyFragment.DEFAULT_INDEX;
+                int defaultIndex = SportBookLobbyFragment.ZERO;
                 sportBookLobbyFragment.getClass();
                 int eventId = event.getEventId();
                 // With no cached list the whole navigation is skipped and the call only returns

@@ -87,7 +87,7 @@ public final class LeagueSelectClickListener implements View.OnClickListener {
                     } else if (!Objects.equals(selectedIndex, 3)) {
                         sportBookLobbyFragment.requestEventList();
                     } else {
-                        SportBookLobbyFragment.loadFavoriteEvents(sportBookLobbyFragment);
+                        sportBookLobbyFragment.loadFavouriteEvents();
                     }
                 }
             }

@@ -1260,7 +1260,7 @@ class LobbyResponseHandler(
                                 // favorite events outside competition 34055 and refreshed again
                                 // after refreshIntervalMs.
                                 if (b.bbStatus == 3) {
-                                    (b.binding as MainPageBinding?)?.refreshLayout?.k()
+                                    (b.binding as MainPageBinding?)?.refreshLayout?.finishRefresh()
                                     ViewUtils.resetList(b.emptyViews)
                                     b.cancelPendingCallbacks()
                                     // The filtered result is cast to MutableList; this relies on
@@ -1408,7 +1408,7 @@ class LobbyResponseHandler(
                                         b.showEmptyState(false)
                                     }
                                 } else {
-                                    (b.binding as MainPageBinding?)?.refreshLayout?.k()
+                                    (b.binding as MainPageBinding?)?.refreshLayout?.finishRefresh()
                                     b.isFirstLoad = false
                                     if (!b.hasPendingRequest) {
                                         b.hideLoadingState()
@@ -1461,7 +1461,7 @@ class LobbyResponseHandler(
                         if (data != null) {
                             val response = data as BBResponse<*>
                             if (b.bbStatus == 3) {
-                                (b.binding as MainPageBinding?)?.refreshLayout?.k()
+                                (b.binding as MainPageBinding?)?.refreshLayout?.finishRefresh()
                                 if (AppConfig.currentTab == ProductCategory.BB && b.bbStatus == 3) {
                                     b.onBbListLoaded(response)
                                     val favoriteData = b.bbFavoriteListData

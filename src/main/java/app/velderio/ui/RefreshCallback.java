@@ -92,7 +92,7 @@ public final class RefreshCallback implements RefreshListener {
                 break;
             case 3:
                 SportBookLobbyFragment sportBookLobbyFragment = (SportBookLobbyFragment) fragment;
-                int lobbyIndex = SportBookLobbyFragment.DEFAULT_INDEX;
+                int lobbyIndex = SportBookLobbyFragment.ZERO;
                 Intrinsics.checkNotNullParameter(sportBookLobbyFragment, "this$0");
                 Intrinsics.checkNotNullParameter(p0, "it");
                 AppHelper.getMainHandler();

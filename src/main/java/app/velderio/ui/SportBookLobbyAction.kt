@@ -7,12 +7,11 @@ import app.util.hide
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.HorizontalScrollView
-import app.databinding2.ItemBinding
+import androidx.databinding.ViewDataBinding
 import android.text.SpannableString
 import app.util.SpanUtils
 import app.util.AppConfig
 import app.util.ProductCategory
-import app.view.ViewUtils
 import com.n8.sbk.utils.SegmentController
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment
 import com.selvenia.v9.R
@@ -41,7 +40,7 @@ internal class SportBookLobbyAction(
     /**
      * Kind 1 keeps the name list in target, the binding in extra and the span color in color.
      */
-    constructor(list: List<*>, i: Int, binding: ItemBinding) : this(
+    constructor(list: List<*>, i: Int, binding: ViewDataBinding) : this(
         1,
         extra = binding,
         target = list,
@@ -56,7 +55,7 @@ internal class SportBookLobbyAction(
                 // The controller is compared by reference against the two segment views. A view
                 // that is neither gets only the reset above.
                 val controller = extra as View
-                fragment.resetLobbyState()
+                fragment.resetLobby(false)
 
                 fragment.sportListAdapter = SportTypeAdapter()
                 fragment.binding?.tabList?.adapter = null
@@ -65,13 +64,13 @@ internal class SportBookLobbyAction(
                     fragment.binding?.listView?.let { listView ->
                         listView.hide()
                     }
-                    fragment.setLoading(false)
+                    fragment.showLoading(false)
                     fragment.updateRefreshIntervals()
                     // hasData is true only when segment index 3 or 4 is selected; it also dims
                     // iconRight to 0.2 alpha below.
                     fragment.hasData = listOf(3, 4).contains(fragment.binding?.segmentControl?.selectedIndex)
                     if (fragment.bbStatus == 3) {
-                        SportBookLobbyFragment.loadFavoriteEvents(fragment)
+                        fragment.loadFavouriteEvents()
                     }
                     fragment.binding?.iconRight?.alpha = if (fragment.hasData) 0.2f else 1.0f
                     Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(fragment, 20), 1L)
@@ -100,11 +99,11 @@ internal class SportBookLobbyAction(
                             pager.setAdapter(null)
                         }
                         fragment.setupCoverVideo()
-                        fragment.setLoading(true)
+                        fragment.showLoading(true)
                         // Lobby data is observed unless the current tab is BB or IM and that
                         // product passes the maintenance check.
-                        if ((AppConfig.currentTab != ProductCategory.BB || !ViewUtils.isEnabledFor(fragment.maintenanceInfo.isBB())) &&
-                            (AppConfig.currentTab != ProductCategory.IM || !ViewUtils.isEnabledFor(fragment.maintenanceInfo.isIM()))
+                        if ((AppConfig.currentTab != ProductCategory.BB || fragment.maintenanceInfo.isBB != true) &&
+                            (AppConfig.currentTab != ProductCategory.IM || fragment.maintenanceInfo.isIM != true)
                         ) {
                             SportBookLobbyFragment.observeLobbyData(fragment)
                         }
@@ -119,7 +118,7 @@ internal class SportBookLobbyAction(
                 // colored. Names past the second are dropped. A null name becomes empty text.
                 val spannedName = if (list.size > 1) {
                     val name1 = (list.firstOrNull() as String?) ?: ""
-                    val colorStr = (extra as ItemBinding).root.context.getString(R.string.versus)
+                    val colorStr = (extra as ViewDataBinding).root.context.getString(R.string.versus)
                     val name2 = (list.getOrNull(1) as String?) ?: ""
                     SpanUtils.concat(
                         SpanUtils.concat(

@@ -147,7 +147,7 @@ public final class SportBookLobbyTask implements Runnable {
       case 14:
       case 15:
       case 19:
-         SportBookLobbyFragment.loadFavoriteEvents(this.fragment);
+         this.fragment.loadFavouriteEvents();
          break;
       case 12:
          lobby = this.fragment;

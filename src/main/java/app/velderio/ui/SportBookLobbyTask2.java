@@ -31,7 +31,7 @@ public final class SportBookLobbyTask2 extends Lambda implements Function0 {
                 fragment.pageIndex = motionLayout != null ? motionLayout.getCurrentState() : null;
 
                 fragment.launchLoadJob(true);
-                fragment.resetLobbyState();
+                fragment.resetLobby(false);
 
                 var sportListAdapter = fragment.sportListAdapter;
                 if (sportListAdapter != null) {

@@ -49,7 +49,6 @@ import app.databinding.MainPageBinding
 import app.dialog.EnumHelper
 import helper.BetOptionHelper
 import kotlinx.coroutines.c0_2
-import app.listener.RefreshListener
 import app.lobby.events.BetOptionCallbacks
 import app.lobby.events.ClockingBridge
 import app.lobby.events.PlaceholderBridge
@@ -66,7 +65,6 @@ import app.velderio.ui.DateFilterAdapter
 import app.velderio.ui.DateSelectedListener
 import app.velderio.ui.ItemCallback
 import app.velderio.ui.LobbyResponseHandler
-import velderio.MotionRunnable
 import app.velderio.ui.SportTypeAdapter
 import app.util.AppConfig
 import app.util.ProductCategory
@@ -110,6 +108,7 @@ import com.n8.sbk.model.sbkmodel.GeneralDetailModel
 import com.n8.sbk.model.sbkmodel.im.DateFilterModel
 import com.v9.app.domain.type.LeftPageActionType
 import app.util.UiHelper
+import app.util.ToastManager
 import analytics.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,7 +116,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import leagues.LeagueIMAdapter
 import app.velderio.ui.LeagueFilterDialog
-import navigation.ActionLobbyFragmentToGeneralDetailFragment
 import tasks.runInBackground
 import app.util.showIf as setVisible
 import java.text.SimpleDateFormat
@@ -156,16 +154,14 @@ import app.util.show
 import app.sbk.util2.OddsFormatter
 import status.StatusCodes
 import adapter.BetTypesAdapter
-import adapter.LobbyAction
-import adapter.LobbyRefreshListener
-import adapter.SportListAdapter
+import app.velderio.ui.RefreshCallback
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.SbkModule
 import app.bet.input.BetInputListener
-import com.n8.sbk.N8SBKListener
+import helper.ActivityHost
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.util.BetTypeOption
 import task.runTask
@@ -207,7 +203,7 @@ import androidx.lifecycle.Observer
 class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback, BetMarker, DateSelectedListener,
     JalveDorObserver, SportBookPopularAdapter.SelectPopularEvent, ItemCallback, PlaceBetListener,
     BooleanResultCallback, AmountListener, ConfirmationListener, ActionCallback, JalveDorCallback, BetOptionListener,
-    JalveDorActions, SelectedParleyListener, ParlayResultListener, RefreshListener, MarketActionListener,
+    JalveDorActions, SelectedParleyListener, ParlayResultListener, MarketActionListener,
     SportDetailsCallback, JalveDorCallbacks, BetInputListener, SelectableMarker, PlaceholderBridge,
     BetOptionCallbacks, ClockingBridge {
 
@@ -410,8 +406,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var selectedMarket: String? = null
     var allSportCountHandler: Handler? = null
     var badgeHideHandler: Handler? = null
-    var activityHost: N8SBKListener? = null
-    var sportListAdapter: SportListAdapter? = null
+    var activityHost: ActivityHost? = null
+    var sportListAdapter: SportTypeAdapter? = null
     lateinit var betTypesAdapter: BetTypesAdapter
     var isDataReady = false
     var isViewCleared = false
@@ -476,6 +472,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     // the motion layout's saved state (from chunk 6, where it was named pageIndex too)
     var motionState: Int? = null
     var pendingStatusCheck = false
+    // set when the product tab changes (SportBookLobbyAction); LobbyResponseHandler clears it
+    var hasPendingRequest = false
     var balance = 0.0
     lateinit var getFavEventsHandler: Handler
     lateinit var getOutrightHandler: Handler
@@ -562,10 +560,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
             // Runs 100 ms after the transition begins; the runnables are built with this fragment
             // and an index and run later through BetOptionHelper.
-            Handler(Looper.getMainLooper()).postDelayed(MotionRunnable(this, 0), 100L)
+            Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(this, 0), 100L)
 
             if (targetState == R.id.start) {
-                Handler(Looper.getMainLooper()).postDelayed(MotionRunnable(this, 1), 200L)
+                Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(this, 1), 200L)
             } else if (targetState == R.id.end) {
                 // The pager page is recorded when the header collapses, and 0 is stored when the
                 // binding or pager is gone.
@@ -574,7 +572,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    internal fun loadFavouriteEvents() {
+    fun loadFavouriteEvents() {
         // Pending callbacks on favEventsHandler are cancelled first so a queued refresh does not
         // run alongside this load.
         favEventsHandler?.removeCallbacksAndMessages(null)
@@ -878,7 +876,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (AppConfig.currentTab != ProductCategory.IM) {
             return
         }
-        binding?.refreshLayout?.k()
+        binding?.refreshLayout?.finishRefresh()
         if (imEvents.isNotEmpty()) {
             binding?.loadingLayout?.hide()
             binding?.bannerList?.show()
@@ -1026,7 +1024,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 val dateFilterFormat = SimpleDateFormat(dateKey, Locale.getDefault())
                 val weekDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
-                val allSelection = AppHelper.getSharedInstance()?.activity?.getString(R.string.n8sbk_all_selection).toString()
+                val allSelection = UiHelper.getCurrentActivity()?.getString(R.string.n8sbk_all_selection).toString()
                 // The first entry is the "all" choice with an empty date value, so it applies no
                 // date filter.
                 list.add(DateFilterModel(allSelection, allSelection, ""))
@@ -1037,7 +1035,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 repeat(7) {
                     // DAY_OF_WEEK runs from 1 to 7, so subtracting 1 gives a zero-based index into
                     // the day-name array. A missing entry gives an empty label.
-                    val camelCase = UiHelper.getAppContext()?.resources?.getStringArray(R.array.n8sbk_calenday_day)
+                    val camelCase = context?.resources?.getStringArray(R.array.n8sbk_calenday_day)
                         ?.getOrNull(calendar[Calendar.DAY_OF_WEEK] - 1) ?: ""
                     val day = dateFilterFormat.format(calendar.time).toString()
 
@@ -1049,7 +1047,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     calendar.add(Calendar.HOUR_OF_DAY, 24)
                 }
 
-                dateFilterAdapter.apply {
+                dateFilterAdapter?.apply {
                     dateFilters = list.toMutableList()
                     notifyDataSetChanged()
                 }
@@ -1058,7 +1056,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 }
 
-                dateFilterAdapter.apply {
+                dateFilterAdapter?.apply {
                     // The previously chosen position, refreshCount, is selected again and scrolled
                     // into view.
                     selectedPosition = refreshCount
@@ -1145,7 +1143,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             event.leagueId,
             )
 
-        val action = ActionLobbyFragmentToGeneralDetailFragment(R.id.action_navSportBook_to_generalDetails)
+        val action = ActionWithArguments(R.id.action_navSportBook_to_generalDetails)
         // The detail model is passed as a JSON string under "generalNavData", so the detail screen
         // must parse it with a matching structure.
         val jsonString = Gson().toJson(generalDetailModel)
@@ -1825,7 +1823,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 // emptied list hides it and a non-empty one reloads it.
                 if (bbStatus == 3) {
                     if (currentFavList.isNotEmpty()) {
-                        loadFavoriteEvents()
+                        loadFavouriteEvents()
                     } else {
                         showFavoriteList(false)
                     }
@@ -1981,7 +1979,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     fun setupRefreshLayout(refreshLayout: SmartRefreshLayout) {
         val layout = binding?.refreshLayout
         if (layout != null) {
-            layout.B0 = LobbyRefreshListener(this, 3)
+            layout.setOnRefreshListener { RefreshCallback(this, 3).onRefresh(it as SmartRefreshLayout) }
         }
     }
 
@@ -2020,7 +2018,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (AppConfig.currentTab == ProductCategory.IM) {
             requestPendingWagerStatus()
         }
-        loadFavoriteEvents()
+        loadFavouriteEvents()
         refreshJalveDor()
     }
 
@@ -2043,7 +2041,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // sport list
         if (this.sportListAdapter == null) {
             this.sportListAdapter =
-                SportListAdapter()
+                SportTypeAdapter()
             val recyclerView = this.binding?.tabList
             recyclerView?.setAdapter(null)
         }
@@ -2266,7 +2264,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 }
                 val endLayout = binding?.motionLayout
                 if (endLayout != null) {
-                    endLayout.O()
+                    endLayout.transitionToEnd()
                 }
             }
             motionState = null
@@ -2277,8 +2275,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         super.onAttach(context)
         val hostActivity = getActivity()
         if (hostActivity != null) {
-            val session = SbkModule.currentSession()
-            session?.activity = hostActivity
+            val session = ToastManager.instance ?: ToastManager().also { ToastManager.instance = it }
+            session.activity = hostActivity
         }
     }
 
@@ -2288,8 +2286,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         bundle: Bundle?
     ): View? {
         inflateBinding(R.layout.n8sbk_fragment_sport_book_lobby, layoutInflater, viewGroup)
-        binding?.setFragment(this)
-        this.callback = LobbyAction(this, 0)
+        binding?.setViewModel(this)
+        this.callback = SportBookLobbyTask2(this, 0)
         return binding?.getRoot()
     }
 
@@ -2342,9 +2340,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         badgeHideHandler?.removeCallbacksAndMessages(null)
         parlayBetInfoHandler?.removeCallbacksAndMessages(null)
         allSportCountHandler?.removeCallbacksAndMessages(null)
-        val secondAction = LobbyAction(this, 1)
+        val secondAction = SportBookLobbyTask2(this, 1)
         runTask(
-            LobbyAction(this, 5),
+            SportBookLobbyTask2(this, 5),
             secondAction
         )
         savePreferencesState()
@@ -2353,8 +2351,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onResume() {
-        // Throws a ClassCastException if the host activity does not implement N8SBKListener.
-        activityHost = this.getActivity() as N8SBKListener
+        // Throws a ClassCastException if the host activity does not implement ActivityHost.
+        activityHost = this.getActivity() as ActivityHost
         SbkModule.refreshSession()
         setupCoverVideo()
         updateFilterColors()
@@ -2497,7 +2495,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             binding?.bannerList?.gone()
         }
         binding?.promoLayout?.gone()
-        binding?.refreshLayout?.k()
+        binding?.refreshLayout?.finishRefresh()
         hideLoadingState()
     }
 
@@ -2505,7 +2503,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Content is rebuilt only when bbStatus is 4; any other status returns before anything is
         // posted, which stops the refresh loop.
         if (bbStatus != 4) return
-        binding?.refreshLayout?.k()
+        binding?.refreshLayout?.finishRefresh()
         hideAll(emptyViews)
 
         // Earlier callbacks are cancelled before a new delayed run is posted, so only one refresh
@@ -2519,7 +2517,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             binding?.emptyLayout?.gone()
             binding?.progress?.gone()
             binding?.listView?.visible()
-            binding?.refreshLayout?.k()
+            binding?.refreshLayout?.finishRefresh()
 
             // Scroll position is saved before adapters are swapped and restored afterwards, so a
             // periodic refresh does not jump the list.
@@ -3102,7 +3100,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // segment 3 through the favourite events, and all others through the on-sale leagues.
             when (binding?.segmentControl?.selectedIndex) {
                 4 -> refreshEvents2()
-                3 -> loadFavoriteEvents(this)
+                3 -> loadFavouriteEvents()
                 else -> requestOnSaleLeagues()
             }
         }
