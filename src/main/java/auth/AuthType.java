@@ -7,5 +7,14 @@ package auth;
 public enum AuthType {
     SIGN_UP,
     UN_AUTH,
-    AUTH
+    AUTH;
+
+    /** The types by the index they are stored under (their ordinal). */
+    public static final java.util.Map<Integer, AuthType> byIndex = new java.util.HashMap<>();
+
+    static {
+        for (AuthType type : values()) {
+            byIndex.put(type.ordinal(), type);
+        }
+    }
 }

@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat
 
 import com.selvenia.v9.R
 
-import images.AvatarCallback
+import app.chat.bubble.CircleAvatarTransformation
 
-import kj.Picasso
+import com.squareup.picasso.Picasso
 
 /**
  * Draws a typing bubble under the last adapter item without adding a list item. getItemOffsets
@@ -125,10 +125,10 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
                 // multiplied.
                 avatarView.colorFilter = null
                 avatarView.context
-                val requestCreator = Picasso.d().g(agentAvatarUrl)
-                requestCreator.h()
-                requestCreator.k(AvatarCallback())
-                requestCreator.g(avatarView, null)
+                val requestCreator = Picasso.get().load(agentAvatarUrl)
+                requestCreator.noPlaceholder()
+                requestCreator.transform(CircleAvatarTransformation())
+                requestCreator.into(avatarView, null)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.text.method.Touch;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import app.selection.ViewHolderListener;
+import app.chat.bubble.ViewHolderListener;
 
 /**
  * Movement method that handles links only when the touch lies within the text of a line; elsewhere

@@ -322,6 +322,18 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         return onLongClickListener.onLongClick(itemView);
     }
 
+    // Shows the row as selected (or not) for the list's multi-selection.
+    public final void setSelected(boolean selected) {
+        itemView.setSelected(selected);
+    }
+
+    // A long click goes to the list's selection: the row takes the state the listener gives it,
+    // and the click is consumed.
+    public final boolean handleLongClick(boolean selected) {
+        setSelected(selected);
+        return true;
+    }
+
     @Override
     public final void run() {
         // This is called from the handler, so each run can schedule the next one.

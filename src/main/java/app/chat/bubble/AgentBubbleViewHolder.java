@@ -13,7 +13,6 @@ import com.selvenia.v9.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import ig.AvatarCallback;
 
 import app.view.h1_2;
 
@@ -33,7 +32,6 @@ import app.ui.listeners.MultiTargetLongClickListener;
 
 import app.ui.util.ViewHelper;
 
-import kf.ViewHolderListener;
 
 import ui.chat.BubbleViewHolder;
 
@@ -137,8 +135,8 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
             avatarView.getContext();
             Picasso picasso = Picasso.get();
             RequestCreator request = picasso.load(avatarUrl);
-            request.h();
-            AvatarCallback transformation = new AvatarCallback();
+            request.noPlaceholder();
+            CircleAvatarTransformation transformation = new CircleAvatarTransformation();
             request.transform(transformation);
             request.into(avatarView, null);
         }

@@ -11,7 +11,6 @@ import app.dialog.EnumHelper;
 
 import app.messaging.util.AppConfig;
 
-import kf.ViewHolderListener;
 
 import ui.chat.BubbleViewHolder;
 

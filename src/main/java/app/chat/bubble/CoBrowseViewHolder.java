@@ -15,10 +15,9 @@ import androidx.cardview.widget.CardView;
 
 import com.selvenia.v9.R;
 
-import kj.Picasso;
-import kj.RequestCreator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import ig.AvatarCallback;
 
 import app.chat.dialog.MessagingChatMessage;
 
@@ -138,8 +137,8 @@ public final class CoBrowseViewHolder extends AgentBubbleViewHolder {
             avatar.getContext();
             Picasso picasso = Picasso.get();
             RequestCreator request = picasso.load(avatarUrl);
-            request.h();
-            AvatarCallback transformation = new AvatarCallback();
+            request.noPlaceholder();
+            CircleAvatarTransformation transformation = new CircleAvatarTransformation();
             request.transform(transformation);
             request.into(avatar, null);
         }

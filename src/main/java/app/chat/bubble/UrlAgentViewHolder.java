@@ -26,7 +26,6 @@ import app.messaging.util.AppConfig;
 import app.util2.LinkPreviewLoader;
 import app.util2.LinkPreviewResult;
 
-import kf.ViewHolderListener;
 
 import app.jalvedor.net.CommonUtils2;
 

@@ -22,7 +22,6 @@ import app.messaging.util.AppConfig;
 import app.ui.listeners.MultiTargetLongClickListener;
 import app.util2.LinkPreviewLoader;
 import app.util2.LinkPreviewResult;
-import conversation.ViewHolderListener;
 import linkcache.Transport;
 import logging.Logger;
 

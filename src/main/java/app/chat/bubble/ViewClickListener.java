@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ui.clicks.ConversationFragment;
 import conversation.MessageActionHandler;
-import conversation.ViewHolderListener;
 
 /**
  * One class serves two click targets. actionType 0 is the preview container, which can open a

@@ -43,8 +43,8 @@ public final class AccountInfo {
         if (consumerManager.getConsumer() != null) {
             // Consumer id, connector id and token pass through Logger.redact before they are
             // logged.
-            Logger.debug("AmsAccount", "restoring mOriginalConsumerId = " + Logger.redact(consumerManager.getConsumer().id) + ", mConnectorId = " + Logger.redact(connectorId));
-            Logger.debug("AmsAccount", "restoring data: mToken = " + Logger.redact(consumerManager.getConsumer().token));
+            Logger.debug("AmsAccount", "restoring mOriginalConsumerId = " + Logger.redact(consumerManager.getConsumer().originalConsumerId) + ", mConnectorId = " + Logger.redact(connectorId));
+            Logger.debug("AmsAccount", "restoring data: mToken = " + Logger.redact(consumerManager.getConsumer().lpToken));
         }
     }
 
@@ -53,28 +53,28 @@ public final class AccountInfo {
      * key. "asyncMessagingEnt" maps to asyncMessagingEndpoint.
      */
     public final String getServiceUrl(String key) {
-        if (!this.config.isComplete()) {
+        if (!this.config.hasAllDomains()) {
             return null;
         }
         switch (key) {
             case "loggos":
-                return this.config.loggos;
+                return this.config.loggosDomain;
             case "pusher":
-                return this.config.pusher;
+                return this.config.pusherDomain;
             case "leCdnDomain":
                 return this.config.leCdnDomain;
             case "idp":
-                return this.config.idp;
+                return this.config.idpDomain;
             case "swift":
-                return this.config.swift;
+                return this.config.swiftDomain;
             case "tokenizer":
-                return this.config.tokenizer;
+                return this.config.tokenizerDomain;
             case "msgHist":
-                return this.config.msgHist;
+                return this.config.msgHistDomain;
             case "eventManager":
-                return this.config.eventManager;
+                return this.config.eventManagerDomain;
             case "asyncMessagingEnt":
-                return this.config.asyncMessagingEndpoint;
+                return this.config.asyncMessagingEntDomain;
             case "acCdnDomain":
                 return this.config.acCdnDomain;
             default:
@@ -84,7 +84,7 @@ public final class AccountInfo {
 
     public final String getToken() {
         // Returns an empty string, not null, when there is no consumer.
-        return this.consumerManager.getConsumer() != null ? this.consumerManager.getConsumer().token : "";
+        return this.consumerManager.getConsumer() != null ? this.consumerManager.getConsumer().lpToken : "";
     }
 
     public final void resetConsumerAuthState() {
@@ -92,7 +92,7 @@ public final class AccountInfo {
             // Synchronizes on the consumer manager, so this write is ordered with other code that
             // locks the same object.
             synchronized (consumerManager) {
-                consumerManager.authState = AuthState.NOT_AUTHENTICATED;
+                consumerManager.state = AuthState.NOT_AUTHENTICATED;
             }
         } else {
             Logger.warn("AmsAccount", "resetConsumerAuthState: Consumer manager is not initialized");
@@ -105,12 +105,12 @@ public final class AccountInfo {
      */
     public final void updateUnAuthenticated(boolean resetAuthState) {
         if (resetAuthState) {
-            AuthPreferences authPreferences = consumerManager.authPreferences;
-            SharedPreferences preferences = authPreferences.preferences;
+            AuthPreferences authPreferences = consumerManager.storage;
+            SharedPreferences preferences = authPreferences.prefs;
             // Missing preferences or a missing key fall back to 0, which is then looked up like
             // any stored value.
-            int authTypeValue = preferences != null ? preferences.getInt(AuthPreferences.getKey("current_auth_type", brandId), 0) : 0;
-            AuthType authType = (AuthType) AuthType.byValue.get(authTypeValue);
+            int authTypeValue = preferences != null ? preferences.getInt(AuthPreferences.keyFor("current_auth_type", brandId), 0) : 0;
+            AuthType authType = (AuthType) AuthType.byIndex.get(authTypeValue);
             if (authType != null && authType.equals(AuthType.UN_AUTH)) {
                 unAuthenticated = true;
                 return;

@@ -9,12 +9,12 @@ import app.databinding2.IconBinding2
 import app.mail.ImagePreviewDialog
 import com.selvenia.v9.R
 import app.util.showAlert
-import viewholder.GroupViewHolder
-import viewholder.ImageConsumerViewHolder
+import app.chat.bubble.ImageConsumerViewHolder
+import ui.chat.MessageViewHolder
 import java.io.File
 
 /**
- * kind decides how payload and host are cast: 0 is an image view holder, 1 is a group view holder,
+ * kind decides how payload and host are cast: 0 is an image view holder, 1 is the agent image row (any message row),
  * and any other value downloads from the preview dialog. A mismatched pairing throws
  * ClassCastException.
  */
@@ -23,14 +23,14 @@ class LongPressListener(private val payload: Any, private val kind: Int, private
         return when (kind) {
             0 -> (payload as MessagesAsListAdapter).run {
                 val viewHolder = host as ImageConsumerViewHolder
-                val msg = messageList.itemAt(viewHolder.adapterPosition)
-                // The message id is narrowed with toInt(), so ids above Int.MAX_VALUE wrap.
-                viewHolder.handleLongClick(viewHolderListener.onMessageLongClick(msg.messagingChatMessage.messageId.toInt(), viewHolder, msg.fileMessage))
+                val msg = messageList.getItem(viewHolder.adapterPosition)
+                // The message row id (lastUpdate) is narrowed with toInt(), so ids above Int.MAX_VALUE wrap.
+                viewHolder.handleLongClick(viewHolderListener.toggleSelection(msg.messagingChatMessage.lastUpdate.toInt(), viewHolder, msg.fileMessage))
             }
             1 -> (payload as MessagesAsListAdapter).run {
-                val v = host as GroupViewHolder
-                val msg = messageList.itemAt(v.adapterPosition)
-                v.handleLongClick(viewHolderListener.onMessageLongClick(msg.messagingChatMessage.messageId.toInt(), v, msg.fileMessage))
+                val v = host as MessageViewHolder
+                val msg = messageList.getItem(v.adapterPosition)
+                v.handleLongClick(viewHolderListener.toggleSelection(msg.messagingChatMessage.lastUpdate.toInt(), v, msg.fileMessage))
             }
             else -> (payload as IconBinding2).run {
                 val v = host as ImagePreviewDialog

@@ -20,7 +20,7 @@ public final class MessageAddTask implements Runnable {
         switch (kind) {
             case 0:
                 // Kind 0 places a loaded page. If the list is empty, the page is just appended.
-                state.addingOldItems = false;
+                state.isUpdatePosted = false;
                 ArrayList<FullMessageRow> mItemsCopy = state.items;
                 if (mItemsCopy.isEmpty()) {
                     state.addItems(messages, false, false);
@@ -35,7 +35,7 @@ public final class MessageAddTask implements Runnable {
                 int isbefore = bottom.compareWith(newBottom);
                 int isNeighbours = top.compareWith(currentTop);
                 // In this case the list is reset and the page is re-added later through the
-                // handler, with addingOldItems set.
+                // handler, with isUpdatePosted set.
                 if (isbefore == 1) {
                     if (messages.isEmpty()) {
                         Logger.debug("MessagesAsListLoader", "MessagesAsListLoader addOldMultiItem no messages.");
@@ -43,7 +43,7 @@ public final class MessageAddTask implements Runnable {
                     }
                     state.resetItems();
                     state.resetLoading();
-                    state.addingOldItems = true;
+                    state.isUpdatePosted = true;
                     state.handler.post(new DispatchRunnable(2, state, messages, false));
                     return;
                 }

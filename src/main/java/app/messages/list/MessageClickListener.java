@@ -59,10 +59,10 @@ public final class MessageClickListener implements View.OnClickListener {
                     FileAttachment attachment = row.fileMessage;
 
                     // While the view-holder listener is active it takes every click, and the code
-                    // it returns becomes the holder state.
-                    if (adapter.viewHolderListener.isActive()) {
-                        int errorCode = adapter.viewHolderListener.handleClick((int) impression.timeStamp, imageHolder, attachment);
-                        imageHolder.setState(errorCode);
+                    // it returns becomes the holder's selected state.
+                    if (adapter.viewHolderListener.isSelectionMode()) {
+                        boolean selected = adapter.viewHolderListener.toggleSelection((int) impression.timeStamp, imageHolder, attachment);
+                        imageHolder.setSelected(selected);
                     } else if (view.getId() == R.id.lpui_message_image) {
                         if (attachment == null) {
                             Logger.debug("MessagesAsListAdapter", "file message is null, cannot download or open file");
@@ -96,9 +96,9 @@ public final class MessageClickListener implements View.OnClickListener {
                     String conversationId = row.messagingChatMessage.dialogId;
                     FileAttachment attachment = row.fileMessage;
 
-                    if (adapter2.viewHolderListener.isActive()) {
-                        int errorCode = adapter2.viewHolderListener.handleClick((int) impression2.timeStamp, groupHolder, attachment);
-                        groupHolder.setState(errorCode);
+                    if (adapter2.viewHolderListener.isSelectionMode()) {
+                        boolean selected = adapter2.viewHolderListener.toggleSelection((int) impression2.timeStamp, groupHolder, attachment);
+                        groupHolder.setSelected(selected);
                     } else if (attachment == null) {
                         Logger.debug("MessagesAsListAdapter", "file message is null, cannot download or open file");
                     } else {

@@ -65,7 +65,7 @@ import audio.AudioPlayer;
 import audio.PlaybackState;
 import auth.AccountRecord;
 import auth.AuthType;
-import callbacks.ViewHolderListener;
+import app.chat.bubble.ViewHolderListener;
 import androidx.core.content.ContextCompat;
 import drawables.DrawableResolver;
 import linktext.LinkTouchMovementMethod;

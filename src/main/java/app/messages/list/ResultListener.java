@@ -70,7 +70,7 @@ public final class ResultListener implements ResultCallback {
                     type = FileType.fromExtension(fileTypeSafe);
                     String filePath = fileMessage.localUrl;
                     String swiftUrl = fileMessage.swiftPath;
-                    long messageId = message.messagingChatMessage.messageId;
+                    long messageId = message.messagingChatMessage.lastUpdate;
                     long rowId = fileMessage.fileRowId;
                     ((ConversationFragment) messageStore).onAttachmentSelected(type, filePath, swiftUrl, messageId, rowId, action);
                 } catch (Exception e) {
@@ -91,7 +91,7 @@ public final class ResultListener implements ResultCallback {
                     ConversationCallbacks messageStore = holder.conversationCallbacks;
                     String filePath = fileMessage.localUrl;
                     String swiftUrl = fileMessage.swiftPath;
-                    long messageId = message.messagingChatMessage.messageId;
+                    long messageId = message.messagingChatMessage.lastUpdate;
                     long rowId = fileMessage.fileRowId;
                     ((ConversationFragment) messageStore).onAttachmentSelected(type, filePath, swiftUrl, messageId, rowId, action);
                 } catch (Exception e) {

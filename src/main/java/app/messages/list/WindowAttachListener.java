@@ -7,7 +7,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerV
 import controller.AppComponent;
 import app.ui.clicks.ConversationCallbacks;
 import app.ui.listeners.MessagingView;
-import holders.ViewHolderListener;
+import app.chat.bubble.ViewHolderListener;
 import logging.Logger;
 
 /**

@@ -1,0 +1,152 @@
+package app.messages.list;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.chat.dialog.ConversationManager;
+import app.chat.dialog.FullMessageRow;
+import logging.Logger;
+
+/**
+ * The rows of one brand's conversation list, in time order (oldest first), as the adapter shows
+ * them. Pages from the store are placed here and the adapter is told what moved; UI work is posted
+ * on the list's view or the main handler.
+ */
+public final class MessageList {
+    private static final String TAG = "MessagesAsListLoader";
+
+    public final ArrayList<FullMessageRow> items = new ArrayList<>();
+    public final String brandId;
+    public final MessagesAsListAdapter adapter;
+    public final RecyclerView view;
+    public final ConversationManager conversationManager;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final LoadingState loadingState = new LoadingState(this);
+
+    /** A page was set aside while the list was reset; it is placed again from the handler. */
+    public boolean isUpdatePosted;
+    public boolean allHistoryLoaded;
+    public boolean loadingOlder;
+    public boolean initializing = true;
+    public boolean paused;
+    /** The last history fetch from the server failed. */
+    public boolean historyFetchFailed;
+    /** Index of the row where a pending history page joins, or -1. */
+    public int pendingHistoryIndex = -1;
+
+    public MessageList(String brandId, MessagesAsListAdapter adapter, RecyclerView view, ConversationManager conversationManager) {
+        this.brandId = brandId;
+        this.adapter = adapter;
+        this.view = view;
+        this.conversationManager = conversationManager;
+        adapter.messageList = this;
+    }
+
+    public static ArrayList<FullMessageRow> copyOf(ArrayList rows) {
+        return rows == null ? new ArrayList<>() : new ArrayList<FullMessageRow>(rows);
+    }
+
+    public int size() {
+        return items.size();
+    }
+
+    public FullMessageRow getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    public FullMessageRow getLastItem() {
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    public boolean hasPendingHistory() {
+        return pendingHistoryIndex != -1;
+    }
+
+    /** Drops the loading rows and their timers (a fetch ended or the list was reset). */
+    public void resetLoading() {
+        LoadingState.cancelLoading(loadingState);
+    }
+
+    /** Places a page from the store: new messages (after what is shown) or an older page. */
+    public void updateMessages(ArrayList rows, boolean newMessages) {
+        new MessageAddTask(this, rows, newMessages ? 2 : 0).run();
+    }
+
+    /** Appends the rows after the last one; new messages may scroll the list to them. */
+    public void addItems(ArrayList rows, boolean newMessages, boolean scrollToEnd) {
+        if (rows == null || rows.isEmpty()) {
+            return;
+        }
+        int start = items.size();
+        items.addAll(copyOf(rows));
+        if (newMessages) {
+            adapter.onNewMessagesLoaded(start, rows.size(), 0);
+        } else if (start == 0) {
+            adapter.onHistoryLoaded(rows.size(), true);
+        } else {
+            adapter.notifyItemRangeInserted(start, rows.size());
+        }
+        if (scrollToEnd) {
+            adapter.scrollToBottom();
+        }
+    }
+
+    /** Inserts each row at its place in time; a row already shown replaces its old copy. */
+    public void insertItems(ArrayList rows, boolean newMessages) {
+        for (Object o : rows) {
+            FullMessageRow row = (FullMessageRow) o;
+            int index = 0;
+            while (index < items.size() && items.get(index).compareWith(row) == -1) {
+                index++;
+            }
+            if (index < items.size() && items.get(index).compareWith(row) == 0) {
+                items.set(index, row);
+                adapter.onMessageUpdated(index, null);
+            } else {
+                items.add(index, row);
+                if (newMessages && index == items.size() - 1) {
+                    adapter.onNewAgentMessage(index, row);
+                } else {
+                    adapter.notifyItemInserted(index);
+                }
+            }
+        }
+    }
+
+    /** An older page that overlaps the rows shown: each row goes to its place. */
+    public void mergeItems(ArrayList rows) {
+        insertItems(rows, false);
+    }
+
+    /** Inserts a page at a position (an older page goes at 0). */
+    public void insertAt(int position, String reason, ArrayList rows) {
+        Logger.debug(TAG, reason + ": inserting " + rows.size() + " rows at " + position);
+        items.addAll(position, copyOf(rows));
+    }
+
+    /** All rows are replaced by these (a fresh query of the store). */
+    public void replaceItems(ArrayList rows) {
+        items.clear();
+        if (rows != null) {
+            items.addAll(copyOf(rows));
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    public void resetItems() {
+        items.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    public void removeItem(int position, String reason) {
+        if (position >= 0 && position < items.size()) {
+            Logger.debug(TAG, reason + ": removing row " + position);
+            items.remove(position);
+            adapter.onItemRemoved(position);
+        }
+    }
+}
