@@ -2,7 +2,7 @@ package app.chat
 
 import android.content.Context
 import android.content.res.Resources
-import app.messaging.util.AppConfig
+import infra.AppSingleton
 import ui.layout.CarouselElement
 import ui.layout.ContainerElement
 import ui.layout.QuickRepliesElement
@@ -60,7 +60,7 @@ class AppServices(@JvmField val kind: Int) : ConversationCallbacks {
             // A missing encryptionVersion resource is logged and treated as VERSION_1 rather than
             // failing.
             return try {
-                EncryptionVersion.forValue(AppConfig.getIntConfig(R.integer.encryptionVersion))
+                EncryptionVersion.forValue(AppSingleton.instance.context.resources.getInteger(R.integer.encryptionVersion))
             } catch (e: Resources.NotFoundException) {
                 ErrorLogger.error("DBEncryptionService", 61, "Exception while getting app encryption version.", e)
                 EncryptionVersion.VERSION_1

@@ -2,7 +2,6 @@ package app.util2;
 
 import android.text.TextUtils;
 
-import app.dispatch2.AppConfig;
 import app.misc.CommonUtils2;
 
 import java.text.DateFormat;
@@ -61,14 +60,14 @@ public abstract class DateUtils2 {
     }
 
     public static String formatDate(int style, String pattern, long millis) {
-        Locale locale = (Locale) AppConfig.getInstance().locale;
+        Locale locale = Locale.getDefault();
         // A null or empty pattern falls back to the locale's date style.
         return (!TextUtils.isEmpty(pattern) ? new SimpleDateFormat(pattern, locale) : DateFormat.getDateInstance(style, locale)).format(new Date(millis));
     }
 
     public static String formatTime(String pattern, long millis, String timeZoneId) {
         Date date = new Date(millis);
-        Locale locale = (Locale) AppConfig.getInstance().locale;
+        Locale locale = Locale.getDefault();
         DateFormat timeInstance;
         if (!TextUtils.isEmpty(pattern)) {
             timeInstance = new SimpleDateFormat(pattern, locale);

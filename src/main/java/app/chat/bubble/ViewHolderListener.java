@@ -3,7 +3,6 @@ package app.chat.bubble;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.dialog.FileAttachment;
-import ui.chat.MessageViewHolder;
 
 /**
  * The chat list's row listener (the conversation's multi-selection of messages): the rows ask it
@@ -19,10 +18,10 @@ public interface ViewHolderListener {
     boolean shouldIgnoreLinks();
 
     /** Toggles the row of this message in the selection; returns whether it is now selected. */
-    boolean toggleSelection(int messageId, MessageViewHolder holder, FileAttachment file);
+    boolean toggleSelection(int messageId, RecyclerView.ViewHolder holder, FileAttachment file);
 
     /** A row was bound to the message with this id. */
-    void onMessageBound(int messageId, MessageViewHolder holder, FileAttachment file);
+    void onMessageBound(int messageId, RecyclerView.ViewHolder holder, FileAttachment file);
 
     void onViewRecycled(RecyclerView.ViewHolder holder);
 }
