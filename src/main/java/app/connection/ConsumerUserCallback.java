@@ -32,6 +32,6 @@ public final class ConsumerUserCallback implements SocketListener {
     @Override
     public void onError() {
         // Failure is reported as a user fetch error.
-        task.listener.onError(AgentMessage.GET_USER, new Exception("GetConsumerUserTask"));
+        task.listener.onFailure(AgentMessage.GET_USER, new Exception("GetConsumerUserTask"));
     }
 }

@@ -1,7 +1,7 @@
 package app.connection;
 
 import app.messaging.events.AgentMessage;
-import app.request.ClockResponse;
+import app.request.GetClockResponse;
 import app.request.SubscriptionResponse;
 import app.socket.SocketListener;
 
@@ -29,7 +29,7 @@ public final class TaskCallback implements SocketListener {
     public void onSuccess(Object response) {
         switch (type) {
             case TYPE_CLOCK:
-                handleClockResponse((ClockResponse) response);
+                handleClockResponse((GetClockResponse) response);
                 break;
             // Every type other than clock is treated as a subscribe response, and a wrong type
             // makes the cast fail.
@@ -43,11 +43,11 @@ public final class TaskCallback implements SocketListener {
     public void onError() {
             switch (type) {
                 case TYPE_CLOCK:
-                    task.listener.onError(AgentMessage.GET_CLOCK, new Exception("get clock error"));
+                    task.listener.onFailure(AgentMessage.GET_CLOCK, new Exception("get clock error"));
                     break;
                 default:
                     // The exception message is the task name, not a description of the failure.
-                    task.listener.onError(AgentMessage.SUBSCRIBE, new Exception("SubscribeExConversationsTask"));
+                    task.listener.onFailure(AgentMessage.SUBSCRIBE, new Exception("SubscribeExConversationsTask"));
                     break;
             }
     }
@@ -55,7 +55,7 @@ public final class TaskCallback implements SocketListener {
     /**
      * The clock response content is ignored; only arrival counts as completion.
      */
-    private void handleClockResponse(ClockResponse ClockResponse) {
+    private void handleClockResponse(GetClockResponse ClockResponse) {
         task.listener.onComplete();
     }
 

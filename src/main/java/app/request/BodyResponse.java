@@ -1,5 +1,7 @@
 package app.request;
 
+import app.upload.RelativePathResult;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -8,7 +10,7 @@ import org.json.JSONObject;
  * Body response
  */
 public final class BodyResponse extends SocketResponse {
-    public final de.ResponseBody body;
+    public final RelativePathResult body;
 
     /**
      * @param response JSON based response object.
@@ -18,6 +20,6 @@ public final class BodyResponse extends SocketResponse {
             throws JSONException {
         super(response);
         // The constructor throws JSONException when the response has no "body" object.
-        body = new de.ResponseBody(response.getJSONObject("body"));
+        body = new RelativePathResult(response.getJSONObject("body"));
     }
 }

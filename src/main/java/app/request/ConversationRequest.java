@@ -6,7 +6,6 @@ import com.selvenia.v9.R;
 
 import j5.AppConfig;
 
-import m0.DatabaseTable;
 
 import ge.TtrType;
 
@@ -26,7 +25,7 @@ import ve.Logger;
 /**
  * ConsumerRequestConversation
  */
-public final class ConversationRequest extends DatabaseTable {
+public final class ConversationRequest extends RequestMessage {
     public final String appId;
     public final String brandId;
     public final String skillId;
@@ -37,7 +36,7 @@ public final class ConversationRequest extends DatabaseTable {
     public CampaignInfo campaign;
 
     public ConversationRequest(final String appId, final TtrType ttrDef, final String brandId, final CampaignInfo campaign) {
-        super(10);
+        super();
         this.ttrDefinition = ttrDef;
         this.appId = appId;
         this.brandId = brandId;
@@ -46,7 +45,7 @@ public final class ConversationRequest extends DatabaseTable {
     }
 
     @Override
-    public final void buildBody(final JSONObject param) throws JSONException {
+    public final void writeBody(final JSONObject param) throws JSONException {
         final JSONObject context = new JSONObject();
         context.put("APP_ID", appId);
         final JSONObject conversationContext = new JSONObject();
@@ -80,7 +79,7 @@ public final class ConversationRequest extends DatabaseTable {
 
         // This relies on requestBody, inherited from the base class, already holding a JSONObject,
         // and it is changed in place.
-        final JSONObject body = (JSONObject) requestBody;
+        final JSONObject body = this.body;
         // campaignInfo is added only when both ids are set. Otherwise the context type defaults to
         // MobileAppContext.
         if (campaign != null && campaign.campaignId != null && campaign.engagementId != null) {

@@ -14,7 +14,7 @@ public final class DownloadUrlRequest extends ServiceRequest {
     }
 
     @Override
-    public final void buildBody(final JSONObject base) throws JSONException {
+    public final void writeBody(final JSONObject base) throws JSONException {
         final JSONObject body = new JSONObject();
         // Null relativePath: org.json's put drops the key, leaving body empty.
         body.put("relativePath", relativePath);

@@ -3,7 +3,6 @@ package app.request;
 import app.dialog.EnumHelper;
 import chat.message.PublishMessage;
 import events.EventMetadata;
-import database.DatabaseTable;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +11,7 @@ import chat.ChatState;
 /**
  * Message with all the info about a published event in a conversation.
  */
-public final class PublishEventMessage extends DatabaseTable {
+public final class PublishEventMessage extends RequestMessage {
 
     // Info about this event.
     public final PublishEventType type;
@@ -32,9 +31,7 @@ public final class PublishEventMessage extends DatabaseTable {
      * Constructor for status events with a sequence list.
      */
     public PublishEventMessage(String dialogId, String conversationId, PublishEventType type, String status, int[] sequenceList, EventMetadata metadata) {
-        // Every request here passes 10 to the base table; the meaning of that value lives in
-        // DatabaseTable.
-        super(10);
+        super();
         this.type = type;
         this.dialogId = dialogId;
         this.conversationId = conversationId;
@@ -47,7 +44,7 @@ public final class PublishEventMessage extends DatabaseTable {
      * Constructor for chat state events.
      */
     public PublishEventMessage(String dialogId, String conversationId, PublishEventType type, ChatState chatState) {
-        super(10);
+        super();
         this.type = type;
         this.dialogId = dialogId;
         this.conversationId = conversationId;
@@ -58,7 +55,7 @@ public final class PublishEventMessage extends DatabaseTable {
      * Constructor for content events.
      */
     public PublishEventMessage(String dialogId, String conversationId, PublishMessage message, PublishEventType type, int contentType, String id, EventMetadata metadata) {
-        super(10);
+        super();
         this.dialogId = dialogId;
         this.conversationId = conversationId;
         this.message = message;
@@ -119,7 +116,7 @@ public final class PublishEventMessage extends DatabaseTable {
     }
 
     @Override
-    public final String getMessageType() {
+    public final String getType() {
         return "ms.PublishEvent";
     }
 

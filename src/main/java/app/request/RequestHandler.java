@@ -405,7 +405,7 @@ public final class RequestHandler extends ResponseHandler {
         
         SendMessageRequest request = (SendMessageRequest) owner;
         // The sequence is -1 when the body has none.
-        int sequence = response.event.sequence;
+        int sequence = response.sequence;
         Logger.info("SendMessageRequest", "Got send message response eventId = " + request.eventId + ", with sequence = " + sequence);
         AppComponent component = request.component;
         // The sequence is recorded against the event whether or not the dialog is found below.

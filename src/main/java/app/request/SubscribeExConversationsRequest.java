@@ -1,6 +1,5 @@
 package app.request;
 
-import database.DatabaseTable;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Request to subscribe to conversation updates.
  */
-public final class SubscribeExConversationsRequest extends DatabaseTable {
+public final class SubscribeExConversationsRequest extends RequestMessage {
 
 	public final String consumerId;
 	public final long maxLastUpdatedTime;
@@ -21,7 +20,7 @@ public final class SubscribeExConversationsRequest extends DatabaseTable {
      * Constructor for conversation update subscription.
      */
     public SubscribeExConversationsRequest(final String consumerId, final long maxLastUpdated, final long minLastUpdated, final String[] agentIds, final String brandId, final String[] stage){
-        super(10);
+        super();
         this.consumerId = consumerId;
         this.maxLastUpdatedTime = maxLastUpdated;
         this.minLastUpdatedTime = minLastUpdated;
@@ -62,7 +61,7 @@ public final class SubscribeExConversationsRequest extends DatabaseTable {
     }
 
     @Override
-    public final String getMessageType() {
+    public final String getType() {
         return "cqm.SubscribeExConversations";
     }
 }

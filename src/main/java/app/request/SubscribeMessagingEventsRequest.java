@@ -1,12 +1,11 @@
 package app.request;
 
 import kotlin.jvm.internal.Intrinsics;
-import database.DatabaseTable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Request to subscribe to the messaging events of a dialog. */
-public final class SubscribeMessagingEventsRequest extends DatabaseTable {
+public final class SubscribeMessagingEventsRequest extends RequestMessage {
 
 	public final String conversationId;
 	public final String dialogId;
@@ -14,7 +13,7 @@ public final class SubscribeMessagingEventsRequest extends DatabaseTable {
 	public final Integer fromSeq;
     
 	public SubscribeMessagingEventsRequest(final Integer fromSeq, final String conversationId, final String dialogId){
-        super(10);
+        super();
         // Both ids are checked for null at construction.
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         Intrinsics.checkNotNullParameter(dialogId, "dialogId");
@@ -46,7 +45,7 @@ public final class SubscribeMessagingEventsRequest extends DatabaseTable {
 	}
 
 	@Override
-	public final String getMessageType() {
+	public final String getType() {
 		return messageType;
 	}
 }

@@ -7,13 +7,12 @@ import app.model2.ConversationState;
 import conversation.CsatStatus;
 import app.model2.DialogState;
 import conversation.TtrType;
-import database.DatabaseTable;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** app.passcode.UpdateConversationField */
-public final class UpdateConversationFieldRequest extends DatabaseTable {
+public final class UpdateConversationFieldRequest extends RequestMessage {
     public final String fieldName;
     public final String conversationId;
     public TtrType ttrType;
@@ -31,7 +30,7 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
      * Constructor for a TTR update.
      */
     public UpdateConversationFieldRequest(String conversationId, TtrType ttrType, int value) {
-        super(10);
+        super();
         this.conversationId = conversationId;
         this.ttrType = ttrType;
         this.ttrValue = value;
@@ -44,7 +43,7 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
      * Constructor for a CSAT rating.
      */
     public UpdateConversationFieldRequest(String conversationId, int contentTypeValue, int requestType, CsatStatus sendValue) {
-        super(10);
+        super();
         this.conversationId = conversationId;
         this.fieldName = "CSATRate";
         // A rating of -1 is sent as null; a confirmation below 0 leaves that key out, 1 means true
@@ -60,7 +59,7 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
     public UpdateConversationFieldRequest(String conversationId, String fieldName, int value) {
         // The value argument is ignored and the state is always CLOSE; only the "Stage" and
         // "ConversationStateField" names read it, and any other name sends an empty field object.
-        super(10);
+        super();
         this.conversationId = conversationId;
         this.fieldName = fieldName;
         this.conversationState = ConversationState.CLOSE;
@@ -70,7 +69,7 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
      * Constructor for UpdateConversationParticipantsState.
      */
     public UpdateConversationFieldRequest(String conversationId, ArrayList<ParticipantChange> participants) {
-        super(10);
+        super();
         this.conversationId = conversationId;
         this.fieldName = "ParticipantsChange";
         this.participantsChanges = participants;
@@ -80,7 +79,7 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
      * Constructor for closing a dialog.
      */
     public UpdateConversationFieldRequest(String dialogId, String conversationId) {
-        super(10);
+        super();
         // Dialogs are only ever closed here, so writeBody always adds closedBy CONSUMER.
         DialogState state = DialogState.CLOSE;
         this.dialogAction = "UPDATE";
@@ -165,7 +164,7 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
     }
 
     @Override
-    public final String getMessageType() {
+    public final String getType() {
         return "cm.UpdateConversationField";
     }
 }

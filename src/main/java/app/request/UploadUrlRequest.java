@@ -16,7 +16,7 @@ public final class UploadUrlRequest extends ServiceRequest {
     }
 
     @Override
-    public final void buildBody(final JSONObject base) throws JSONException {
+    public final void writeBody(final JSONObject base) throws JSONException {
         final JSONObject body = new JSONObject();
         body.put("fileType", fileType);
         // The size is sent as a string, not a number. For example, 2048 becomes "2048".
