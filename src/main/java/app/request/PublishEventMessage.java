@@ -14,7 +14,7 @@ import chat.ChatState;
 public final class PublishEventMessage extends RequestMessage {
 
     // Info about this event.
-    public final PublishEventType type;
+    public final EventType type;
     public int[] sequenceList;
     public String status;
     public ChatState chatState;
@@ -30,7 +30,7 @@ public final class PublishEventMessage extends RequestMessage {
     /**
      * Constructor for status events with a sequence list.
      */
-    public PublishEventMessage(String dialogId, String conversationId, PublishEventType type, String status, int[] sequenceList, EventMetadata metadata) {
+    public PublishEventMessage(String dialogId, String conversationId, EventType type, String status, int[] sequenceList, EventMetadata metadata) {
         super();
         this.type = type;
         this.dialogId = dialogId;
@@ -43,7 +43,7 @@ public final class PublishEventMessage extends RequestMessage {
     /**
      * Constructor for chat state events.
      */
-    public PublishEventMessage(String dialogId, String conversationId, PublishEventType type, ChatState chatState) {
+    public PublishEventMessage(String dialogId, String conversationId, EventType type, ChatState chatState) {
         super();
         this.type = type;
         this.dialogId = dialogId;
@@ -54,7 +54,7 @@ public final class PublishEventMessage extends RequestMessage {
     /**
      * Constructor for content events.
      */
-    public PublishEventMessage(String dialogId, String conversationId, PublishMessage message, PublishEventType type, int contentType, String id, EventMetadata metadata) {
+    public PublishEventMessage(String dialogId, String conversationId, PublishMessage message, EventType type, int contentType, String id, EventMetadata metadata) {
         super();
         this.dialogId = dialogId;
         this.conversationId = conversationId;
@@ -76,7 +76,7 @@ public final class PublishEventMessage extends RequestMessage {
         JSONObject event = new JSONObject();
         event.put("type", type.name());
 
-        // Dispatch is by declaration position of PublishEventType, so reordering its constants
+        // Dispatch is by declaration position of EventType, so reordering its constants
         // changes which branch runs; any type past 2 writes only the type name.
         switch (type.ordinal()) {
             case 0:

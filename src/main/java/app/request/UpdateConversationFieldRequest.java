@@ -2,11 +2,10 @@ package app.request;
 
 import java.util.ArrayList;
 
-import app.chat.dialog.ParticipantChange;
 import app.model2.ConversationState;
-import conversation.CsatStatus;
+import app.model2.FillStatus;
 import app.model2.DialogState;
-import conversation.TtrType;
+import app.model2.TtrType;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +18,7 @@ public final class UpdateConversationFieldRequest extends RequestMessage {
     public ConversationState conversationState;
     public ArrayList<ParticipantChange> participantsChanges;
     public int csatRate;
-    public CsatStatus csatStatus;
+    public FillStatus csatStatus;
     public int csatResolutionConfirmation;
     public String dialogAction;
     public String dialogId;
@@ -42,7 +41,7 @@ public final class UpdateConversationFieldRequest extends RequestMessage {
     /**
      * Constructor for a CSAT rating.
      */
-    public UpdateConversationFieldRequest(String conversationId, int contentTypeValue, int requestType, CsatStatus sendValue) {
+    public UpdateConversationFieldRequest(String conversationId, int contentTypeValue, int requestType, FillStatus sendValue) {
         super();
         this.conversationId = conversationId;
         this.fieldName = "CSATRate";
