@@ -1,8 +1,8 @@
 package barcode.writer;
 
-import encoding.WriterException;
-
-import matrix.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.EnumMap;
 
