@@ -3,6 +3,10 @@ package menu;
 import android.content.Context;
 import android.os.Parcelable;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 /**
  * A menu is attached through initForMenu. saveState and restoreState move its state as a
  * Parcelable.

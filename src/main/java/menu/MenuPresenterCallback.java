@@ -1,5 +1,7 @@
 package menu;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * createPopup hands this to each new popup through setCallback.
  */
