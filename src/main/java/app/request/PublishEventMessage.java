@@ -3,7 +3,6 @@ package app.request;
 import app.dialog.EnumHelper;
 import chat.message.PublishMessage;
 import events.EventMetadata;
-import database.DatabaseTable;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,10 +11,10 @@ import chat.ChatState;
 /**
  * Message with all the info about a published event in a conversation.
  */
-public final class PublishEventMessage extends DatabaseTable {
+public final class PublishEventMessage extends RequestMessage {
 
     // Info about this event.
-    public final PublishEventType type;
+    public final EventType type;
     public int[] sequenceList;
     public String status;
     public ChatState chatState;
@@ -31,10 +30,8 @@ public final class PublishEventMessage extends DatabaseTable {
     /**
      * Constructor for status events with a sequence list.
      */
-    public PublishEventMessage(String dialogId, String conversationId, PublishEventType type, String status, int[] sequenceList, EventMetadata metadata) {
-        // Every request here passes 10 to the base table; the meaning of that value lives in
-        // DatabaseTable.
-        super(10);
+    public PublishEventMessage(String dialogId, String conversationId, EventType type, String status, int[] sequenceList, EventMetadata metadata) {
+        super();
         this.type = type;
         this.dialogId = dialogId;
         this.conversationId = conversationId;
@@ -46,8 +43,8 @@ public final class PublishEventMessage extends DatabaseTable {
     /**
      * Constructor for chat state events.
      */
-    public PublishEventMessage(String dialogId, String conversationId, PublishEventType type, ChatState chatState) {
-        super(10);
+    public PublishEventMessage(String dialogId, String conversationId, EventType type, ChatState chatState) {
+        super();
         this.type = type;
         this.dialogId = dialogId;
         this.conversationId = conversationId;
@@ -57,8 +54,8 @@ public final class PublishEventMessage extends DatabaseTable {
     /**
      * Constructor for content events.
      */
-    public PublishEventMessage(String dialogId, String conversationId, PublishMessage message, PublishEventType type, int contentType, String id, EventMetadata metadata) {
-        super(10);
+    public PublishEventMessage(String dialogId, String conversationId, PublishMessage message, EventType type, int contentType, String id, EventMetadata metadata) {
+        super();
         this.dialogId = dialogId;
         this.conversationId = conversationId;
         this.message = message;
@@ -79,7 +76,7 @@ public final class PublishEventMessage extends DatabaseTable {
         JSONObject event = new JSONObject();
         event.put("type", type.name());
 
-        // Dispatch is by declaration position of PublishEventType, so reordering its constants
+        // Dispatch is by declaration position of EventType, so reordering its constants
         // changes which branch runs; any type past 2 writes only the type name.
         switch (type.ordinal()) {
             case 0:
@@ -119,7 +116,7 @@ public final class PublishEventMessage extends DatabaseTable {
     }
 
     @Override
-    public final String getMessageType() {
+    public final String getType() {
         return "ms.PublishEvent";
     }
 

@@ -2,25 +2,23 @@ package app.request;
 
 import java.util.ArrayList;
 
-import app.chat.dialog.ParticipantChange;
 import app.model2.ConversationState;
-import conversation.CsatStatus;
+import app.model2.FillStatus;
 import app.model2.DialogState;
-import conversation.TtrType;
-import database.DatabaseTable;
+import app.model2.TtrType;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** app.passcode.UpdateConversationField */
-public final class UpdateConversationFieldRequest extends DatabaseTable {
+public final class UpdateConversationFieldRequest extends RequestMessage {
     public final String fieldName;
     public final String conversationId;
     public TtrType ttrType;
     public ConversationState conversationState;
     public ArrayList<ParticipantChange> participantsChanges;
     public int csatRate;
-    public CsatStatus csatStatus;
+    public FillStatus csatStatus;
     public int csatResolutionConfirmation;
     public String dialogAction;
     public String dialogId;
@@ -31,7 +29,7 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
      * Constructor for a TTR update.
      */
     public UpdateConversationFieldRequest(String conversationId, TtrType ttrType, int value) {
-        super(10);
+        super();
         this.conversationId = conversationId;
         this.ttrType = ttrType;
         this.ttrValue = value;
@@ -43,8 +41,8 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
     /**
      * Constructor for a CSAT rating.
      */
-    public UpdateConversationFieldRequest(String conversationId, int contentTypeValue, int requestType, CsatStatus sendValue) {
-        super(10);
+    public UpdateConversationFieldRequest(String conversationId, int contentTypeValue, int requestType, FillStatus sendValue) {
+        super();
         this.conversationId = conversationId;
         this.fieldName = "CSATRate";
         // A rating of -1 is sent as null; a confirmation below 0 leaves that key out, 1 means true
@@ -60,7 +58,7 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
     public UpdateConversationFieldRequest(String conversationId, String fieldName, int value) {
         // The value argument is ignored and the state is always CLOSE; only the "Stage" and
         // "ConversationStateField" names read it, and any other name sends an empty field object.
-        super(10);
+        super();
         this.conversationId = conversationId;
         this.fieldName = fieldName;
         this.conversationState = ConversationState.CLOSE;
@@ -70,7 +68,7 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
      * Constructor for UpdateConversationParticipantsState.
      */
     public UpdateConversationFieldRequest(String conversationId, ArrayList<ParticipantChange> participants) {
-        super(10);
+        super();
         this.conversationId = conversationId;
         this.fieldName = "ParticipantsChange";
         this.participantsChanges = participants;
@@ -80,7 +78,7 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
      * Constructor for closing a dialog.
      */
     public UpdateConversationFieldRequest(String dialogId, String conversationId) {
-        super(10);
+        super();
         // Dialogs are only ever closed here, so writeBody always adds closedBy CONSUMER.
         DialogState state = DialogState.CLOSE;
         this.dialogAction = "UPDATE";
@@ -165,7 +163,7 @@ public final class UpdateConversationFieldRequest extends DatabaseTable {
     }
 
     @Override
-    public final String getMessageType() {
+    public final String getType() {
         return "cm.UpdateConversationField";
     }
 }
