@@ -27,7 +27,7 @@ import x5.t1_2;
  * Starts, stops and queries the floating PiP service for the home screen; the running state is
  * taken from the system service list.
  */
-public final class FloatingPipController implements LeagueViewHolder {
+public final class FloatingPipController implements PipCallback {
 
     public final Class serviceClass;
     public final FragmentActivity activity;

@@ -18,30 +18,25 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory
 import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.n8.sbk.model.sbkmodel.PIPModel
 import com.selvenia.v9.R
 import java.util.Collections
-import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
 import app.databinding.EventListBinding
-import app.logging.LogDispatcher
-import app.misc.Dimensions
-import app.misc.ViewUtils
 import messaging.ui.ActionTask
 
 class FloatingPlayer(
     activity: FragmentActivity,
     private val context: Context,
-    private val liveStreamBridge: LiveStreamBridge,
+    private val liveStreamBridge: ViewActionListener,
     private val views: EventListBinding?
 ) {
     private val activity: Activity = activity
@@ -50,14 +45,14 @@ class FloatingPlayer(
     private var shouldToggle: Boolean = false
     private val animationDuration: Long = 450L
     private val prefs = BetPreferences(context)
-    private var started: Boolean = false
+    @JvmField var started: Boolean = false
     @JvmField var expanded: Boolean = false
     private var hasStream: Boolean = false
     private val hideDelayMs: Long = 3_000L
     @JvmField var hiddenByUser: Boolean = false
-    private var controlsShown = true
-    private var switchEnabled = true
-    private var fullscreen = false
+    @JvmField var controlsShown = true
+    @JvmField var switchEnabled = true
+    @JvmField var fullscreen = false
     @JvmField var wasExpanded = false
     private var locked = false
     fun restoreState(eventId: Int) {
@@ -92,20 +87,20 @@ class FloatingPlayer(
         val overlayColorRes = if (expanded) R.color.n8sbk_black_opacity_80 else R.color.n8sbk_transparent
         overlay?.setBackgroundColor(ContextCompat.getColor(context, overlayColorRes))
         if (activeView != null && expanded) {
-            findView(6)?.let { ViewUtils.gone(it) }
-            findView(16)?.let { ViewUtils.gone(it) }
-            findView(19)?.let { ViewUtils.gone(it) }
+            findView(6)?.hide()
+            findView(16)?.hide()
+            findView(19)?.hide()
             // A running expand or collapse is jumped to its end before a new one is built, so the
             // views start from a settled state.
             animatorSet?.end()
             animatorSet = null
             findView(16)?.bringToFront()
             findView(10)?.bringToFront()
-            findView(16)?.let { ViewUtils.visibleOrGone(it, expanded && hasStream) }
+            findView(16)?.showIf(expanded && hasStream)
             val video = findView(6)
             if (video != null) {
-                findView(20)?.let { ViewUtils.visibleOrInvisible(it, false) }
-                ViewUtils.visibleOrGone(video, expanded && hasStream)
+                findView(20)?.showIf(false, true)
+                video.showIf(expanded && hasStream)
                 // The video grows out of the centre of the watch button.
                 val button = findView(2)
                 val buttonOverlay = findView(10)
@@ -122,9 +117,7 @@ class FloatingPlayer(
                 // before this one starts.
                 animatorSet?.cancel()
                 animatorSet?.playTogether(
-                    ValueAnimator.ofFloat(0F, 1F)?.apply {
-                        addUpdateListener(PlayerAnimationUpdateListener(video, this@FloatingPlayer, 1))
-                    },
+                    ValueAnimator.ofFloat(0F, 1F),
                     ObjectAnimator.ofFloat(video, "scaleX", 0F, 1F),
                     ObjectAnimator.ofFloat(video, "alpha", 0F, 1F),
                     ObjectAnimator.ofFloat(video, "scaleY", 0F, 1F)
@@ -134,19 +127,17 @@ class FloatingPlayer(
             }
         } else {
             findView(6)?.let { video ->
-                findView(20)?.let { ViewUtils.visibleOrInvisible(it, true) }
+                findView(20)?.showIf(true, true)
                 animatorSet?.cancel()
                 animatorSet?.let {
                     it.playTogether(
-                        ValueAnimator.ofFloat(1F, 0F)?.apply {
-                            addUpdateListener(PlayerAnimationUpdateListener(video, this@FloatingPlayer, 0))
-                        },
+                        ValueAnimator.ofFloat(1F, 0F),
                         ObjectAnimator.ofFloat(video, "scaleX", 1F, 0F),
                         ObjectAnimator.ofFloat(video, "alpha", 1F, 0F),
                         ObjectAnimator.ofFloat(video, "scaleY", 1F, 0F)?.apply {
                             // Only the collapse animation attaches the end listener, hooked onto
                             // the scaleY animator.
-                            addListener(PlayerAnimatorListener(video, 0, this@FloatingPlayer))
+                            addListener(AnimationCallback(video, 0, this@FloatingPlayer))
                         }
                     )
                 }
@@ -162,12 +153,6 @@ class FloatingPlayer(
         shouldToggle = controlsShown
         if (shouldToggle) toggleControls()
         if (!show) {
-            if (expanded && playing) {
-                ActivityAction(activity)
-                if (extras.isEmpty) {
-                    LogDispatcher.log()
-                }
-            }
             // A pending launch is dropped whenever the player is hidden, so syncExpanded will not
             // start it later.
             pendingLaunch = false
@@ -176,24 +161,24 @@ class FloatingPlayer(
     }
     private var pendingLaunch = false
     var streamUrls: List<Uri> = emptyList()
-    private var streamIndex = 0
+    @JvmField var streamIndex = 0
     @JvmField var resumeEnabled = true
     // Playback starts without sound.
     @JvmField var muted = true
-    private var hideRunnable: ActionTask? = null
+    @JvmField var hideRunnable: ActionTask? = null
     @JvmField var playing = false
     @JvmField val savedModel: PIPModel? = prefs.prefs.getString("sbkFloatingArguments", "")
         .also { prefs.removeKey("sbkFloatingArguments") }
         .let { Gson().fromJson<PIPModel>(it, object : TypeToken<PIPModel>() {}.type) }
     lateinit var exoplayer: ExoPlayer
-    private val extras: Bundle = Bundle()
+    @JvmField val extras: Bundle = Bundle()
 
     // Recreates the player; action 1 then plays the current stream, action 2 stops playback.
     fun dispatchAction(action: Int) {
         // Any player made earlier is shut down before a fresh one replaces it, so only one
         // instance ever holds the video view and the stream.
         if (::exoplayer.isInitialized) {
-            exoplayer.a()
+            exoplayer.clearMediaItems()
             exoplayer.release()
         }
         exoplayer = ExoPlayer.Builder(context).build()
@@ -214,12 +199,8 @@ class FloatingPlayer(
                 val videoView = findView(6) as PlayerView?
                 videoUri?.let { uri ->
                     val segment = uri.lastPathSegment
-                    val okHttpClient = OkHttpClient.Builder()
-                        .connectTimeout(60, TimeUnit.SECONDS)
-                        .readTimeout(60, TimeUnit.SECONDS)
-                        .writeTimeout(60, TimeUnit.SECONDS)
-                        .build()
-                    val useragentfactory = OkHttpDataSource.Factory(okHttpClient).apply { setUserAgent("Mozilla/5.0 (Android 13; Mobile; rv:68.0) Gecko/68.0 Firefox/110.0") }
+                    val useragentfactory = DefaultHttpDataSource.Factory().setConnectTimeoutMs(60_000).setReadTimeoutMs(60_000)
+                        .setUserAgent("Mozilla/5.0 (Android 13; Mobile; rv:68.0) Gecko/68.0 Firefox/110.0")
                     val datasourcefactory = DefaultDataSource.Factory(context, useragentfactory)
                     // FLV streams are played progressively, anything else with a named file as HLS.
                     val source: MediaSource.Factory = segment?.let {
@@ -230,8 +211,6 @@ class FloatingPlayer(
                     } ?: ProgressiveMediaSource.Factory(datasourcefactory)
                     val mediasource = source.createMediaSource(MediaItem.Builder().apply { setUri(uri) }.build())
                     exoplayer.let {
-                        it.k0()
-                        it.k0()
                         it.setMediaSources(Collections.singletonList(mediasource))
                         it.playWhenReady = true
                     }
@@ -253,9 +232,9 @@ class FloatingPlayer(
     }
     fun toggleControls() {
         controlsShown = !controlsShown
-        findView(9)?.let { ViewUtils.visibleOrInvisible(it, controlsShown && expanded) }
+        findView(9)?.showIf(controlsShown && expanded, true)
         // The overlay is hidden in fullscreen, or when expanded with the controls off.
-        findView(10)?.let { ViewUtils.visibleOrInvisible(it, !((!controlsShown && expanded) || fullscreen)) }
+        findView(10)?.showIf(!((!controlsShown && expanded) || fullscreen), true)
         // Any earlier hide callback is removed first, so rapid toggles never leave two timers
         // running. A new one is posted only when the controls end up shown.
         findView(9)?.rootView?.removeCallbacks(hideRunnable)
@@ -286,27 +265,27 @@ class FloatingPlayer(
                         // gone. Outside fullscreen, all other children are shown.
                         fullscreen || keepVisible.contains(child.id) -> {
                             if (alwaysVisible.contains(child.id)) {
-                                ViewUtils.visible(child)
+                                child.show()
                             } else {
-                                ViewUtils.gone(child)
+                                child.hide()
                             }
                         }
-                        else -> ViewUtils.show(child)
+                        else -> child.show()
                     }
                 }
             }
-            findView(12)?.let { ViewUtils.visibleOrGone(it, !fullscreen) }
+            findView(12)?.showIf(!fullscreen)
         }
         val videoView = findView(6)
         val params = videoView?.layoutParams as ConstraintLayout.LayoutParams
         val iconRes = if (fullscreen) R.drawable.n8sbk_ic_minimize else R.drawable.n8sbk_ic_maximize
         if (fullscreen) {
             // This uses !!, so it throws if the view or its root is missing.
-            params.l = findView(6)?.rootView?.id!!
+            params.bottomToBottom = findView(6)?.rootView?.id!!
             // A height of -1 is MATCH_PARENT in fullscreen, and -2 restores WRAP_CONTENT.
             findView(8)?.layoutParams?.height = -1
         } else {
-            params.l = findView(10)?.id!!
+            params.bottomToBottom = findView(10)?.id!!
             findView(8)?.layoutParams?.height = -2
         }
         val windowAccess = activity.window
@@ -344,31 +323,31 @@ class FloatingPlayer(
         // 24 plus 5 dp normally, and 0 plus 5 dp in fullscreen.
         val effectiveTop = if (fullscreen) 0 else topInset
         findView(8)?.setPadding(0, topInset, 0, 0)
-        findView(17)?.setPadding(0, effectiveTop + Dimensions.dpToPx(5), 0, 0)
+        findView(17)?.setPadding(0, effectiveTop + 5.dpToPx(), 0, 0)
     }
     // Slots 1..20 name the binding's views; slot 0 is never valid.
     fun findView(id: Int): View? = when (id) {
         0 -> throw NullPointerException()
-        1 -> views?.headerView
-        2 -> views?.watchButton
-        3 -> views?.footerView
-        4 -> views?.titleView
-        5 -> views?.subtitleView
-        6 -> views?.playerView
-        7 -> views?.playerFrame
-        8 -> views?.playerContainer
-        9 -> views?.controlsLayout
-        10 -> views?.playerOverlay
-        11 -> views?.rootLayout
-        12 -> views?.contentLayout
-        13 -> views?.fullscreenButton
-        14 -> views?.volumeButton
-        15 -> views?.playPauseButton
-        16 -> views?.liveControls
-        17 -> views?.topBar
-        18 -> views?.watchIcon
-        19 -> views?.previewImage
-        20 -> views?.placeholderView
+        1 -> views?.toolbarLayout
+        2 -> views?.noticeText
+        3 -> views?.filterLayout
+        4 -> views?.oddsLabel
+        5 -> views?.leftPanel
+        6 -> views?.secondPlayerView
+        7 -> views?.scoreLayout
+        8 -> views?.contentLayout
+        9 -> views?.centerPanel
+        10 -> views?.headerLayout
+        11 -> views?.tabLayout
+        12 -> views?.eventLayout
+        13 -> views?.iconEighth
+        14 -> views?.iconEnd
+        15 -> views?.iconNinth
+        16 -> views?.leagueSpinner
+        17 -> views?.overlayLayout
+        18 -> views?.iconFirst
+        19 -> views?.playerView
+        20 -> views?.resultLayout
         else -> throw NoWhenBranchMatchedException()
     }
     fun isUserRestore(): Boolean = hiddenByUser
@@ -395,7 +374,6 @@ class FloatingPlayer(
         if (expanded) {
             if (pendingLaunch) {
                 pendingLaunch = false
-                ActivityAction(activity)
             }
         } else {
             wasExpanded = true

@@ -22,22 +22,19 @@ import app.popup.PipCallback
 import app.popup.PipOutlineProvider
 import app.screen.getScreenSize
 import app.util.PlayerEventListener
-import b7.q0_2
-import b7.x_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.v9.app.MainActivity
 import com.selvenia.v9.R
-import d6.a_2
-import e6.k_2
-import okhttp3.OkHttpClient
 import org.json.JSONObject
-import s7.v_2
-import x5.i0_2
-import x5.u_2
-import x5.w0_2
 import java.util.Collections
-import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 class FloatingPip : Service(), View.OnClickListener {
@@ -54,7 +51,7 @@ class FloatingPip : Service(), View.OnClickListener {
     lateinit var icoSoundMute: ImageView
     lateinit var icoDismiss: ImageView
     lateinit var playerView: StyledPlayerView
-    lateinit var exoplayer: i0_2
+    lateinit var exoplayer: ExoPlayer
 
     val binder = FloatingPipBinder(this)
 
@@ -89,67 +86,59 @@ class FloatingPip : Service(), View.OnClickListener {
         // Any previous player is released first, so each call starts from a fresh instance; action
         // 2 then acts on that released one.
         if (::exoplayer.isInitialized) {
-            exoplayer.a()
-            exoplayer.P()
+            exoplayer.clearMediaItems()
+            exoplayer.release()
         }
         when (action) {
             1 -> {
-                exoplayer = u_2(this).a()
-                exoplayer.X(0)
-                exoplayer.d0(0f)
-                exoplayer.l.a(PlayerEventListener(1, this))
+                exoplayer = ExoPlayer.Builder(this).build()
+                exoplayer.repeatMode = 0
+                exoplayer.volume = 0f
+                exoplayer.addListener(PlayerEventListener(1, this))
                 val url = streamUrl
                 if (url != null) {
                     val parseStreamUrl = Uri.parse(url)
                     val streamType = parseStreamUrl.lastPathSegment
-                    val okHttpClient = OkHttpClient.Builder()
-                        .connectTimeout(60, TimeUnit.SECONDS)
-                        .readTimeout(60, TimeUnit.SECONDS)
-                        .writeTimeout(60, TimeUnit.SECONDS)
-                        .build()
-                    val userAgent = a_2(okHttpClient)
-                    userAgent.c =
-                        "Mozilla/5.0 (Android 13; Mobile; rv:68.0) Gecko/68.0 Firefox/110.0"
-                    val defaultDataSourceFactory = v_2(
+                    val userAgent = DefaultHttpDataSource.Factory().setConnectTimeoutMs(60_000).setReadTimeoutMs(60_000)
+                        .setUserAgent("Mozilla/5.0 (Android 13; Mobile; rv:68.0) Gecko/68.0 Firefox/110.0")
+                    val defaultDataSourceFactory = DefaultDataSource.Factory(
                         applicationContext, userAgent
                     )
 
-                    val mediaSourceFactory: x_2
+                    val mediaSourceFactory: MediaSource.Factory
                     if (streamType != null) {
                         // The file extension is the text after the last dot of the final path
                         // segment; only "flv" takes the q0_2 path, every other extension goes to
                         // HLS.
                         val startIndex = streamType.substring((streamType.lastIndexOf(".") + 1))
                         mediaSourceFactory = if (startIndex == "flv") {
-                            val httpProxy = k_2()
-                            q0_2(userAgent, httpProxy)
+                            val httpProxy = DefaultExtractorsFactory()
+                            ProgressiveMediaSource.Factory(userAgent, httpProxy)
                         } else {
                             HlsMediaSource.Factory(userAgent)
                         }
                     } else {
                         // With no last path segment the plain data source factory is used instead
                         // of the user-agent one.
-                        mediaSourceFactory = q0_2(defaultDataSourceFactory)
+                        mediaSourceFactory = ProgressiveMediaSource.Factory(defaultDataSourceFactory)
                     }
 
-                    val mediaItemBuilder = w0_2()
-                    mediaItemBuilder.d = parseStreamUrl
-                    val build = mediaItemBuilder.a()
-                    val createMediaSource = mediaSourceFactory.b(build)
-                    exoplayer.k0()
-                    exoplayer.k0()
-                    exoplayer.U(Collections.singletonList(createMediaSource))
-                    exoplayer.W(playWhenReady)
-                    exoplayer.O()
-                    exoplayer.W(true)
+                    val mediaItemBuilder = MediaItem.Builder()
+                    mediaItemBuilder.setUri(parseStreamUrl)
+                    val build = mediaItemBuilder.build()
+                    val createMediaSource = mediaSourceFactory.createMediaSource(build)
+                    exoplayer.setMediaSources(Collections.singletonList(createMediaSource))
+                    exoplayer.playWhenReady = playWhenReady
+                    exoplayer.prepare()
+                    exoplayer.playWhenReady = true
                     playerView.player = exoplayer
                     playerView.controllerAutoShow = false
                     playerView.useController = false
                 }
             }
             2 -> {
-                exoplayer.e0()
-                exoplayer.P()
+                exoplayer.stop()
+                exoplayer.release()
             }
         }
     }
@@ -181,9 +170,9 @@ class FloatingPip : Service(), View.OnClickListener {
             // The mute icon and volume only change once a player exists; the flag starts true to
             // match the zero volume set in setupPlayer.
             icoSoundMute -> { if (::exoplayer.isInitialized) { mute = !mute
-                if (mute) { exoplayer.d0(0f)
+                if (mute) { exoplayer.volume = 0f
                     icoSoundMute.setImageResource(R.drawable.ic_sound_mute)
-                } else { exoplayer.d0(1f)
+                } else { exoplayer.volume = 1f
                     icoSoundMute.setImageResource(R.drawable.ic_sound_unmute) } } }
         }
     }
@@ -223,7 +212,7 @@ class FloatingPip : Service(), View.OnClickListener {
         // writes happen before the view is added.
         layoutParams.x = xOffset
         layoutParams.y = yOffset
-        exoplayer = u_2(this).a()
+        exoplayer = ExoPlayer.Builder(this).build()
         // floatingView is added only here; releasePlayer removes it only while it still has a
         // window token, so a second removal is skipped.
         if (::layoutParams.isInitialized) {
@@ -285,9 +274,9 @@ class FloatingPip : Service(), View.OnClickListener {
 
     fun releasePlayer() {
         if (::exoplayer.isInitialized) {
-            exoplayer.e0()
-            exoplayer.a()
-            exoplayer.P()
+            exoplayer.stop()
+            exoplayer.clearMediaItems()
+            exoplayer.release()
         }
         if (::windowManager.isInitialized) {
             if (floatingView.windowToken != null) {
