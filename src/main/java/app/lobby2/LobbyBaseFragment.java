@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DiffableItem;
 import app.adapter.ItemGroup;
-import app.adapter.MarketLineStore;
+import com.xwray.groupie.Section;
 import app.matchdetails.adapter.DetailsBindingItem;
 import app.databinding2.RecyclerBinding4;
 import app.norranix.FunctionObserver;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class LobbyBaseFragment<VM extends BaseSportsViewModel> extends ProductListFragment<VM> {
    public static final int INITIAL_INDEX = 0;
    public DetailsBindingItem adapter2;
-   public final MarketLineStore items = new MarketLineStore();
+   public final Section items = new Section();
 
    /**
     * Records each horizontal row's scroll state so it can be restored when the row is bound again.

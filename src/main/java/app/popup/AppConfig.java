@@ -5,8 +5,8 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import java.util.List;
 import language2.LanguageType;
-import market.MarketLineStore;
-import market.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 import repository.ProviderRepository;
 import session.Session;
 import util.ViewUtils;
@@ -15,21 +15,21 @@ import util.ViewUtils;
  * Process-wide state is held in static fields, and instance gives Koin access through getKoin.
  */
 public final class AppConfig implements KoinComponent {
-    public static final ParticipateGameAdapter eventDispatcher;
+    public static final GroupieAdapter eventDispatcher;
     public static final AppConfig instance = new AppConfig();
     public static boolean initialized;
     public static LanguageType language;
     public static final ProviderRepository repository;
     public static List pendingItems;
     public static Session session;
-    public static final MarketLineStore store;
+    public static final Section store;
 
     static {
         // The static block runs once, on first use of the class.
-        eventDispatcher = new ParticipateGameAdapter();
-        new MarketLineStore();
-        new MarketLineStore();
-        store = new MarketLineStore();
+        eventDispatcher = new GroupieAdapter();
+        new Section();
+        new Section();
+        store = new Section();
         language = LanguageType.ENGLISH;
         repository = new ProviderRepository(ServiceProvider.LOCALE_PROVIDER_ELEVEN);
     }

@@ -10,8 +10,8 @@ import app.databinding2.CampaignBinding;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.campaign.CampaignConfigJsonResponse;
 import com.v9.app.data.services.model.response.campaign.GetCampaignResponse;
-import qo.MarketLineStore;
-import qo.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 import app.campaign2.CampaignLayoutUpdater;
 import kotlin.jvm.functions.Function3;
 import zo.ViewUtils;
@@ -29,8 +29,8 @@ public final class CampaignBanner implements org.koin.core.component.KoinCompone
     public static GetCampaignResponse campaign;
     public static CampaignConfigJsonResponse campaignConfig;
     public static CampaignBinding binding;
-    public final static ParticipateGameAdapter sectionStateOne = new ParticipateGameAdapter();
-    public final static MarketLineStore sectionStateTwo = new MarketLineStore();
+    public final static GroupieAdapter sectionStateOne = new GroupieAdapter();
+    public final static Section sectionStateTwo = new Section();
     public static boolean initialState = true;
     public static ObjectAnimator slideAnimator;
 

@@ -52,7 +52,7 @@ public final class HomeBannerController implements KoinComponent {
             CampaignBanner.tracker = tracker;
             // Seeds the banner's section state with a one-element list holding its first state.
             List STATE_ONE = kotlin.collections.CollectionsKt.listOf(CampaignBanner.stateOne);
-            CampaignBanner.sectionStateOne.o(STATE_ONE);
+            CampaignBanner.sectionStateOne.update(STATE_ONE);
             CampaignBinding campaignBinding = CampaignBanner.binding;
             if (campaignBinding != null) {
                 ConstraintLayout constraintLayout = campaignBinding.clTnC;

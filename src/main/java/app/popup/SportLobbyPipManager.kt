@@ -38,7 +38,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import app.client.PipStateHolder
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import app.client.MarketLineStore
+import com.xwray.groupie.Section
 
 /**
  * Process-wide singleton that holds the pip binding, player and state flags; it acts as its own
@@ -78,7 +78,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
         )
     }
 
-    val marketLineStore = MarketLineStore()
+    val marketLineStore = Section()
     val lifecycleOwnerLazy = lazy { LifecycleRegistry(this) }
 
     /**
@@ -281,7 +281,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     fun updateMarketLines(match: SportLiveMatchResponse) {
         // A null market line list leaves the store's current items in place.
         match.marketLine?.let { lines ->
-            marketLineStore.setItems(lines.map { MarketLineItem(match, it) })
+            marketLineStore.update(lines.map { MarketLineItem(match, it) })
         }
     }
 

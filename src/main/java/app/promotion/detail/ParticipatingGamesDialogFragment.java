@@ -17,7 +17,7 @@ import app.common.base.BaseDialogFragment;
 import app.compose.ComposeResultLambda;
 import app.databinding2.ImageRecyclerBaseBinding;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
-import app.ui.adapter.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import app.ui.items.MultiItem;
 import app.util.Views;
 import app.ui.support.p_2;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ParticipatingGamesDialogFragment extends BaseDialogFragment<PromotionDetailViewModel, ImageRecyclerBaseBinding> {
 
-    public final ParticipateGameAdapter gameAdapter = new ParticipateGameAdapter();
+    public final GroupieAdapter gameAdapter = new GroupieAdapter();
     public kotlin.jvm.functions.Function2 callback;
     public List gameList;
     public static final int DEFAULT_INDEX =
@@ -49,7 +49,7 @@ public final class ParticipatingGamesDialogFragment extends BaseDialogFragment<P
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ImageRecyclerBaseBinding recyclerBaseBinding = (ImageRecyclerBaseBinding) this.binding;
-        ParticipateGameAdapter participateGameAdapter = this.gameAdapter;
+        GroupieAdapter participateGameAdapter = this.gameAdapter;
         // The binding may be null. The list is still submitted to the adapter, which simply won't
         // be attached to a RecyclerView.
         if (recyclerBaseBinding != null) {
