@@ -27,7 +27,7 @@ public final class CampaignLayoutUpdater {
         // Going full width also moves the dragged campaign view back to its origin
         if (fullWidth) {
             HomeFragment homeFragment = this.fragment;
-            DraggableView xDragView = homeFragment.campaignDragView;
+            DraggableView xDragView = homeFragment.dvCampaignShort;
             // The drag view must be created before this runs; otherwise this throws.
             if (xDragView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dvCampaignShort");
@@ -38,7 +38,7 @@ public final class CampaignLayoutUpdater {
                 // Both axes are reset so the full-width layout starts at its origin.
                 xView.setTranslationX(0.0f);
             }
-            DraggableView yDragView = homeFragment.campaignDragView;
+            DraggableView yDragView = homeFragment.dvCampaignShort;
             if (yDragView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dvCampaignShort");
                 throw null;

@@ -5,70 +5,70 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.WindowInsets;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.popup.FloatingPipController;
 import app.popup.PipStartTask;
 
 import com.v9.app.ui.home.HomeFragment;
 
-import app.ui.lambda.e0_2;
-import app.ui.lambda.i0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import app.view.c0_2;
-import app.view.s2_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * One object serving as bottom-menu selection listener, activity-result callback and window-insets
  * listener for the home fragment.
  */
-public final class HomeFragmentCallbacks implements x9.j_2, androidx.activity.result.b_2, c0_2 {
+public final class HomeFragmentCallbacks implements NavigationBarView.OnItemSelectedListener, ActivityResultCallback<ActivityResult>, OnApplyWindowInsetsListener {
     public final HomeFragment fragment;
 
-    @Override // x9.j_2
-    public final boolean b(MenuItem item) {
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int i = HomeFragment.DEFAULT_INT;
         HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "item");
-        i0_2 navController = homeFragment.navController;
+        NavController navController = homeFragment.navController;
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        e0_2 currentDestination = navController.f();
+        NavDestination currentDestination = navController.getCurrentDestination();
         boolean isCurrent = false;
-        if (currentDestination != null && currentDestination.h == item.getItemId()) {
+        if (currentDestination != null && currentDestination.getId() == item.getItemId()) {
             isCurrent = true;
         }
         // Replace the current destination with the selected one unless it is already shown
         if (!isCurrent) {
-            i0_2 popController = homeFragment.navController;
+            NavController popController = homeFragment.navController;
             if (popController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            e0_2 topDestination = popController.f();
+            NavDestination topDestination = popController.getCurrentDestination();
             // Pops up to and including the top destination, or to -1 when there is none, before
             // navigating to the selected item.
-            popController.m(topDestination != null ? topDestination.h : -1, true);
-            i0_2 targetController = homeFragment.navController;
+            popController.popBackStack(topDestination != null ? topDestination.getId() : -1, true);
+            NavController targetController = homeFragment.navController;
             if (targetController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            targetController.j(item.getItemId(), null, null);
+            targetController.navigate(item.getItemId(), null, null);
         }
         return false;
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void c(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    @Override
+    public final void onActivityResult(ActivityResult result) {
         int i = HomeFragment.DEFAULT_INT;
         HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -91,8 +91,8 @@ public final class HomeFragmentCallbacks implements x9.j_2, androidx.activity.re
         }
     }
 
-    @Override // p0.c0_2
-    public final s2_2 g(View v, s2_2 insets) {
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         int systemWindowInsetBottom;
         int i = HomeFragment.DEFAULT_INT;
         HomeFragment homeFragment = this.fragment;
@@ -100,14 +100,14 @@ public final class HomeFragmentCallbacks implements x9.j_2, androidx.activity.re
         Intrinsics.checkNotNullParameter(v, "v");
         if (Build.VERSION.SDK_INT >= 30) {
             // The status bar top is read but not used.
-            int statusBarTop = insets.a(WindowInsets.Type.statusBars()).b;
+            int statusBarTop = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
         } else {
-            insets.e();
+            insets.getSystemWindowInsetTop();
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            systemWindowInsetBottom = insets.a(WindowInsets.Type.systemBars()).d;
+            systemWindowInsetBottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
         } else {
-            systemWindowInsetBottom = insets.b();
+            systemWindowInsetBottom = insets.getSystemWindowInsetBottom();
         }
         // Keep the content above the bottom system bar
         ViewDataBinding binding = homeFragment.binding;
@@ -117,8 +117,8 @@ public final class HomeFragmentCallbacks implements x9.j_2, androidx.activity.re
                 root.setPadding(0, 0, 0, systemWindowInsetBottom);
             }
         }
-        // Returns the insets after passing them to c on the wrapped field.
-        return insets.a.c();
+        // Returns the insets with the system window insets consumed.
+        return insets.consumeSystemWindowInsets();
     }
 
     public HomeFragmentCallbacks(HomeFragment homeFragment) {

@@ -8,7 +8,7 @@ import favorite.FavoriteGameListFragmentArgs
 import login.LoginFragmentArgs
 import app.promotion.detail.PromotionDetailFragmentArgs
 import eltatix.EltaTixFragmentArgs
-import bp.k_2
+import formatting.formatAmount
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails
 import com.v9.app.domain.entity.LaunchGameProductInfo
@@ -20,7 +20,7 @@ import com.v9.app.domain.type.LoginJourneyType
 import com.v9.app.ui.banking.BankingNavigationFragment
 import com.v9.app.ui.home.HomeFragment
 import com.selvenia.v9.R
-import k.o_2
+import androidx.appcompat.view.menu.MenuBuilder
 import kotlinx.coroutines.launch
 import app.util.showAlertDialog
 import app.ui.support.HeroBannerPopup
@@ -54,9 +54,9 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             if (fragment !is BankingNavigationFragment) {
                 // Throws when the Boolean payload is null, because of the non-null assertion.
                 fragment.binding?.navView?.menu?.findItem(R.id.messagesMainFragment)?.isVisible = resId!!
-                (fragment.binding?.navView?.menu as? o_2)?.p(true)
+                (fragment.binding?.navView?.menu as? MenuBuilder)?.onItemsChanged(true)
             }
-            fragment.popupController?.stopPip()
+            fragment.popupController?.stageBinder?.stopPip()
             // -1 matches no tab index, so the next tab selection is not treated as a repeat.
             fragment.lastSelectedNavId = -1
         }
@@ -64,7 +64,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             val member = p0 as Member?
             if (member != null) {
                 fragment.appBarBinding?.apply {
-                    tvBalanceAmount.text = k_2.D(member.accountBalance, false, 1)
+                    tvBalanceAmount.text = formatAmount(member.accountBalance)
                     // When no currency type matches the member's code, the previous currency image
                     // and code stay as they are.
                     CurrencyCodeType.values().firstOrNull { it.code == member.currencyCode }?.let { type ->
@@ -80,7 +80,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 // a time.
                 viewModel.memberJob?.cancel(null)
                 viewModel.memberJob = viewModel.viewModelScope.launch {
-                    viewModel.getMemberUseCase.execute()
+                    viewModel.getMemberUseCase.getMember()
                 }
                 fragment.updateBottomNavBadge(R.id.profileFragment, member?.isPhoneOrEmailEmpty() == true)
             }
@@ -98,7 +98,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                         fragment.isPromotionPending = false
                         fragment.currentNavigationFragment?.navigateTo(
                             R.id.promotionDetailFragment,
-                            PromotionDetailFragmentArgs(hashMapOf("promotion" to it)).toBundle()
+                            PromotionDetailFragmentArgs(hashMapOf<Any?, Any?>("promotion" to it)).toBundle()
                         )
                         HeroBannerPopup.dismiss()
                     }
@@ -179,7 +179,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 navigateTo(
                     R.id.loginFragment,
                     LoginFragmentArgs(hashMapOf("loginType" to LoginJourneyType.Home)).toBundle(),
-                    force = true
+                    isSlideUp = true
                 )
             }
         }

@@ -18,11 +18,11 @@ class GameListRefreshLoop(
             // resumes later.
             if (SportsViewModel.`access$canRefresh`(viewModel)) {
                 viewModel.mutableGameFavorites.value = viewModel.sportProductEventListUseCase.fetchMatchList(
-                    categoryId = categoryId,
-                    pageIndex = pageIndex,
-                    pageSize = pageSize,
-                    sortOrder = sortOrder,
-                    filterFlags = filterFlags
+                    categoryId,
+                    pageIndex,
+                    pageSize,
+                    sortOrder,
+                    filterFlags
                 )
             }
             delay(viewModel.refreshIntervalMillis)

@@ -10,18 +10,18 @@ class ProductUrlFetcher(private val viewModel: BaseSportsViewModel, private val 
         viewModel.refreshFlow.emit(ApiResult.Loading())
         val useCase = viewModel.launchGameProductInfoUseCase
         val result = useCase.fetchProductUrl(
-            productType = null,
-            productName = status.product.productName,
-            request = GetProductURLRequest(
+            null,
+            status.product.productName,
+            GetProductURLRequest(
                 status.productId,
                 null,
                 null,
                 null,
                 null,
                 null,
-                useCase.ssoTokenUseCase.execute()
+                useCase.getSSOTokenUseCase.getSsoToken()
             ),
-            additionalParams = null
+            null
         )
         viewModel.refreshFlow.emit(result)
     }

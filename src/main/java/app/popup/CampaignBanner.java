@@ -46,7 +46,7 @@ public final class CampaignBanner implements org.koin.core.component.KoinCompone
         initialState = true;
         Function3 cb = callback;
         if (cb != null) {
-            cb.e(Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
+            cb.invoke(Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
         }
         ObjectAnimator objectAnimator = slideAnimator;
         if (objectAnimator != null) {

@@ -21,7 +21,6 @@ import com.v9.app.ui.home.HomeFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import x5.t1_2;
 
 /**
  * Starts, stops and queries the floating PiP service for the home screen; the running state is
@@ -93,7 +92,7 @@ public final class FloatingPipController implements PipCallback {
                     pendingStart = new PipStartTask(context, this, eventId, streamUrl, from, playerView, muted, fullscreen);
                     if (activity != null) {
                         if (Build.VERSION.SDK_INT >= 23) {
-                            activity.runOnUiThread(new t1_2(this, activity, eventId, 7));
+                            activity.runOnUiThread(new OverlayPermissionRequest(this, activity));
                         }
                     }
                     return false;
@@ -107,7 +106,7 @@ public final class FloatingPipController implements PipCallback {
                         // Any running PiP is stopped first, so only one service and one connection
                         // exist at a time.
                         stopPip();
-                        homeFragment.serviceConnection = new u1.k_2(1, this);
+                        homeFragment.serviceConnection = new PipServiceConnection(this);
                         intent.putExtras(it);
                         ServiceConnection serviceConnection;
                         if (homeFragment.serviceConnection != null) {

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import jalvedor.TouchModeListener;
 import app.campaign2.CampaignLayoutUpdater;
 import app.campaign2.HomeClickHandler;
-import app.campaign2.MessageLogger;
 import app.ui.click.ClickAction;
 import com.v9.app.domain.type.PopupLayoutType;
 import com.v9.app.ui.home.HomeFragment;
@@ -40,7 +39,7 @@ public final class HomeBannerController implements KoinComponent {
      * Each view is bound only if the fragment's binding and that sub-layout exist; the callbacks
      * are set even when they do not, so they are always present after construction.
      */
-    public HomeBannerController(HomeFragment parent, CampaignLayoutUpdater tracker, HomeClickHandler callbacks, MessageLogger logger) {
+    public HomeBannerController(HomeFragment parent, CampaignLayoutUpdater tracker, HomeClickHandler callbacks) {
         this.fragment = parent;
         this.bannerBinder = CampaignBanner.INSTANCE;
         this.stageBinder = SportLobbyPipManager.INSTANCE;

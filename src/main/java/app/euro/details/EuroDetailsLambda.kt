@@ -309,10 +309,10 @@ class EuroDetailsLambda(
           val streamUrl = data.streamVideoList?.firstOrNull()?.streamUrl ?: ""
           homeFragment.lastTabIndex = matchId
 
-          homeFragment.pipController?.stop()
-          homeFragment.pipController?.setMatchData(matchId, streamUrl, 0, null, true, true)
+          homeFragment.floatingPipController?.stopPip()
+          homeFragment.floatingPipController?.startPip(matchId, streamUrl, 0, null, true, true)
         } else {
-          homeFragment.pipController?.stop()
+          homeFragment.floatingPipController?.stopPip()
 
           // -1 marks that no match is playing.
           homeFragment.lastTabIndex = -1

@@ -14,6 +14,8 @@ import com.selvenia.v9.R
 import com.selvenia.v9.R.id as ViewIds
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import app.util.showAlertDialog
+import app.util.showAsBottomSheet
 
 // One callback class shared by SplashFragment; kind selects which callback it acts as.
 class SplashFragmentLambda(
@@ -33,19 +35,17 @@ class SplashFragmentLambda(
                 // currentStep is lowered before runNextStep on the retry path. Kind 1 wires this
                 // callback to its retry button, and the skip-update parcel below does the same.
                 currentStep = currentStep - 1
-                runNextStep(isOffline = false)
+                runNextStep(false)
             }
             Unit
         }
 
         1 -> {
-            AppErrorDialog.show(
-                title = value as String,
-                positiveButtonText = fragment.getString(R.string.alert_btn_retry),
-                positiveButtonCallback = SplashFragmentLambda(fragment, 0),
-                cancelable = true,
-                showCloseButton = false,
-                context = fragment,
+            fragment.showAlertDialog(
+                value as String,
+                positiveText = fragment.getString(R.string.alert_btn_retry),
+                onButtonClickListener = { SplashFragmentLambda(fragment, 0).invoke(null) },
+                isCancelable = true,
             )
             Unit
         }
@@ -61,9 +61,9 @@ class SplashFragmentLambda(
             fragment.binding?.titleText?.let { titleText -> titleText.text = "$progress%" }
             // Only exactly 100 finishes the splash. For example, 40 just shows "40%".
             if (progress == 100) {
-                fragment.navigateTo(fragmentId = ViewIds.sportsProductFragment, clearBackStack = true)
-                fragment.mainActivity?.setSwipeEnabled(enabled = true)
-                fragment.mainActivity?.let { activity ->
+                fragment.navigateTo(ViewIds.sportsProductFragment, clearBackStack = true)
+                fragment.mainActivity()?.setSwipeEnabled(true)
+                fragment.mainActivity()?.let { activity ->
                     activity.binding.root?.post(ActivityStartupTask(activity, 1))
                     activity.isSplashCompleted = true
                     val mainViewModel = activity.mainViewModel
@@ -74,7 +74,7 @@ class SplashFragmentLambda(
                     }
                     activity.mainViewModel.loadHomeData()
                 }
-                (fragment.mainActivity)?.let { activity ->
+                (fragment.mainActivity())?.let { activity ->
                     try {
                         // Exceptions thrown here are printed and not rethrown.
                         activity.runOnUiThread(ActivityStartupTask(activity, 0))
@@ -105,7 +105,7 @@ class SplashFragmentLambda(
                 val onSkipUpdate = SkipUpdateParcel {
                     val step = fragment.viewModel.currentStep
                     fragment.viewModel.currentStep = step.dec()
-                    fragment.viewModel.runNextStep(isOffline = false)
+                    fragment.viewModel.runNextStep(false)
                 }
                 val versionFragment = VersionUpdateFragment().apply {
                     arguments = Bundle().apply {
@@ -113,7 +113,7 @@ class SplashFragmentLambda(
                         putParcelable("onSkipUpdate", onSkipUpdate)
                     }
                 }
-                versionFragment.show(activity = fragment.requireActivity())
+                versionFragment.showAsBottomSheet(fragment.requireActivity())
 
                 // Clear immediately after triggering
                 (fragment.viewModel as StartupViewModel).cdnConfigLiveData.value = null
@@ -134,14 +134,12 @@ class SplashFragmentLambda(
     fun handleResult(result: ApiResult<Any?>) {
         when (kind) {
             2 -> fragment.handleApiResult(
-                apiResult = result,
-                onWarning = SplashFragmentLambda(fragment, 1),
+                result,
+                onError = { SplashFragmentLambda(fragment, 1).invoke(it) },
             )
 
-            else -> fragment.handleApiResult(
-                apiResult = result,
-                onForbidden = LocationForbidden(fragment),
-            )
+            // A forbidden result shows the location block in handleApiResult itself.
+            else -> fragment.handleApiResult(result)
         }
     }
 
@@ -150,17 +148,13 @@ class SplashFragmentLambda(
     ) = when (kind) {
         4 -> {
             if (!isAccessForbidden) {
-                NoNetworkFragment().show(
-                    activity = fragment.requireActivity(),
-                )
+                NoNetworkFragment().showAsBottomSheet(fragment.requireActivity())
             }
         }
 
         else -> {
             if (isAccessForbidden) {
-                LocationForbiddenFragment().show(
-                    activity = fragment.requireActivity(),
-                )
+                LocationForbiddenFragment().showAsBottomSheet(fragment.requireActivity())
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
@@ -37,9 +38,6 @@ import com.selvenia.v9.R
 import app.common.base.BaseFragment
 import app.common.base.FragmentHostBottomSheet
 import app.common.base.DialogLambda
-import callbacks.BannerCallbacks
-import config.LanguageConfig
-import contract.HomeResultContract
 import app.databinding2.AppBarBinding
 import app.databinding2.HomeBinding
 import app.ui.drag.DraggableView
@@ -52,26 +50,25 @@ import app.campaign2.CampaignResultHandler
 import app.campaign2.ForwardingObserver
 import app.campaign2.HeroBannerActionHandler
 import app.campaign2.HomeClickHandler
+import app.campaign2.HomeFragmentCallbacks
 import app.campaign2.HomeFragmentHandler
 import app.campaign2.HomeNavigationListener
-import app.campaign2.MessageLogger
 import app.live.GoalState
 import eltatix.EltaTixFragmentArgs
 import app.banking3.FragmentObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import app.popup.HomeBannerController
-import popup.CampaignPopupState
-import popup.EventPopupState
-import popup.FloatingPopupState
+import app.popup.AppConfig
+import app.popup.CampaignBanner
+import app.popup.SportLobbyPipManager
 import app.popup.FloatingPipController
 import app.koin.AppGlobals
 import app.koin.SportBookNavigator
 import app.live.GoalUpdateUseCase
-import sportbook.SportBookObserver
+import app.misc.DispatchLambda
 import app.ui.support.ClickHandler
 import app.ui.support.HeroBannerPopup
-import toast.SoundToastCallbacks
 import app.ui.support.setOnSingleClickListener
 
 /**
@@ -90,16 +87,18 @@ open class HomeFragment : Fragment(), KoinComponent {
     var isPromotionPending: Boolean = false
     var isInitialized = false
     var popupController: HomeBannerController? = null
-    private var floatingPipController: FloatingPipController? = null
+    var floatingPipController: FloatingPipController? = null
 
-    private var serviceConnection : ServiceConnection?  = null
+    @JvmField var serviceConnection : ServiceConnection?  = null
 
-    private lateinit var dvCampaignShort: DraggableView
+    lateinit var dvCampaignShort: DraggableView
     private lateinit var dvEventShort: DraggableView
 
     private val viewModel: CampaignViewModel by viewModel()
 
     var lastSelectedNavId = -1
+    /** The Euro match whose stream plays in the floating player (-1: none). */
+    @JvmField var lastTabIndex = -1
     /**
      * Stays -1 until captureDragOffset has run once after the event sheet first lays out.
      */
@@ -110,16 +109,17 @@ open class HomeFragment : Fragment(), KoinComponent {
      * Records the event sheet's on-screen offset after every layout pass. The layout coordinates
      * passed in are ignored, because the offset is read from the view itself.
      */
+    /**
+     * Registered as a property initializer because activity result launchers must be registered
+     * before the fragment reaches STARTED. Answers the overlay permission request of the floating
+     * player.
+     */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeFragmentCallbacks(this))
+
     private val layoutChangeListener =
         View.OnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             captureDragOffset()
         }
-
-    /**
-     * Registered as a property initializer because activity result launchers must be registered
-     * before the fragment reaches STARTED.
-     */
-    private val resultLauncher = registerForActivityResult(HomeResultContract(), HomeNavigationListener(this))
 
     val mainActivity: MainActivity?
         get() = context as? MainActivity
@@ -160,7 +160,7 @@ open class HomeFragment : Fragment(), KoinComponent {
             bottomNav.menu.findItem(destination.id)?.isChecked = true
         }
 
-        bottomNav.setOnItemSelectedListener(HomeNavigationListener(this))
+        bottomNav.setOnItemSelectedListener(HomeFragmentCallbacks(this))
 
         navController.addOnDestinationChangedListener(HomeNavigationListener(this))
     }
@@ -386,8 +386,7 @@ open class HomeFragment : Fragment(), KoinComponent {
             popupController = HomeBannerController(
                 this,
                 CampaignLayoutUpdater(this, binding),
-                HomeClickHandler(this),
-                MessageLogger(this, binding)
+                HomeClickHandler(this)
             )
             // The handler is stored in a shared object, so it outlives this view. onDestroyView
             // dismisses the popup.
@@ -427,7 +426,7 @@ open class HomeFragment : Fragment(), KoinComponent {
             "langCode", viewModel.languageUseCase.detectLanguage().languageCode
         )
         // Clears the cached language config, presumably so it is resolved again from langCode.
-        LanguageConfig.current = null
+        app.util.AppConfig.langCode = null
         navigator.viewModel.putString(
             "currencyCode", (viewModel.member.value as Member?)?.currencyCode ?: "VND"
         )
@@ -465,8 +464,7 @@ open class HomeFragment : Fragment(), KoinComponent {
                 }
                 set.applyTo(it)
                 // Observed with the fragment as owner rather than the view lifecycle.
-                (AppGlobals.secondaryLazy.value as GoalUpdateUseCase).changes.observe(this, SportBookObserver(0, BannerCallbacks.stateObserver))
-                AppGlobals.appSettings?.setOnSoundToastPushToggled(SoundToastCallbacks.onToggled)
+                (AppGlobals.secondaryLazy.value as GoalUpdateUseCase).changes.observe(this) { DispatchLambda.GOAL_UPDATE_HANDLER.invoke(it) }
             }
         }
 
@@ -588,6 +586,15 @@ open class HomeFragment : Fragment(), KoinComponent {
         (hostFragment.contentFragment as? EuroDetailsFragment)?.switchTab(false, tabIndex)
     }
 
+    /**
+     * The floating player of Euro match [eventId] stopped or could not start: the Euro details
+     * sheet, when it shows that match, shows its play icon again.
+     */
+    fun notifyEuroDetailsChanged(eventId: Int) {
+        val hostFragment = mainActivity?.supportFragmentManager?.fragments?.lastOrNull() as? FragmentHostBottomSheet ?: return
+        (hostFragment.contentFragment as? EuroDetailsFragment)?.updatePlayIcon(false, eventId)
+    }
+
     fun refreshPopups() {
         // The arguments are passed as-is; their meaning lies in updatePopup.
         popupController?.showDelayed(false, false, true, PopupLayoutType.NONE)
@@ -600,23 +607,22 @@ open class HomeFragment : Fragment(), KoinComponent {
         // The popup state lives in shared objects, so it is cleared here to drop references to
         // this view and its listeners.
         popupController?.let {
-            it.campaignPopup.dismiss()
-            CampaignPopupState.view = null
-            CampaignPopupState.data = null
-            CampaignPopupState.listener = null
-            it.eventPopup.dismiss()
-            EventPopupState.view = null
-            EventPopupState.data = null
-            EventPopupState.listener = null
-            FloatingPopupState.isShowing = false
-            FloatingPopupState.tasks.cancelAll()
+            it.bannerBinder.reset()
+            CampaignBanner.binding = null
+            CampaignBanner.campaign = null
+            CampaignBanner.tracker = null
+            it.stageBinder.stopPip()
+            SportLobbyPipManager.pipBinding = null
+            SportLobbyPipManager.currentMatch = null
+            SportLobbyPipManager.pipCallbacks = null
+            AppConfig.initialized = false
             // Visibility listeners are told everything is hidden before the callback is dropped.
-            FloatingPopupState.onVisibilityChanged?.invoke(
+            CampaignBanner.callback?.invoke(
                 false,
                 false,
                 false,
             )
-            FloatingPopupState.onVisibilityChanged = null
+            CampaignBanner.callback = null
         }
 
         // These sheets are lateinit and assigned in onViewCreated. Here they are detached, because
@@ -636,7 +642,6 @@ open class HomeFragment : Fragment(), KoinComponent {
 
     final override fun onPause() {
         super.onPause()
-        floatingPipController?.floatingPip?.isPaused = true
         viewModel.setPaused(true)
         // Pauses the floating player, view model and velderio together, and onResume undoes all
         // three.
@@ -651,7 +656,6 @@ open class HomeFragment : Fragment(), KoinComponent {
             mainActivity?.setSwipeEnabled(false)
         }
 
-        floatingPipController?.floatingPip?.isPaused = false
         viewModel.setPaused(false)
         if (this !is BankingNavigationFragment) {
             // Balance and campaigns reload on every resume, except in banking hosts.

@@ -48,7 +48,6 @@ import app.matchdetails.adapter.LineupPlayerItem
 import app.matchdetails.adapter.PreviousMatchItem
 import app.matchdetails.adapter.ShowAllFooter
 import app.matchdetails.adapter.TimelineEventItem
-import tasks.LeagueAdapter
 
 class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyListener>() {
     // region Props
@@ -74,7 +73,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
     var statistics: Statistics? = null
     var isReady = false
 
-    var refreshRunnable: LeagueAdapter? = null
+    var refreshRunnable: Runnable? = null
     // end region
 
     override fun getLayout() = R.layout.fragment_euro_details
@@ -92,7 +91,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         // The campaign flag is switched off while this screen is shown and switched back on in
         // onDestroyView; keep the two calls paired.
         getHomeFragment()?.let { home ->
-            home.homeViewModel.updateCampaignFlag(false)
+            home.getViewModel().setPaused(false)
         }
 
         // Both the scheduled refresh and live updates are keyed by the match id from the
@@ -101,7 +100,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         EuroDetailsViewModel.startLiveStreamJob(viewModel, getArgs().euroMatchId)
 
         binding?.let { b ->
-            b.srEuro.setOnRefreshListener(RefreshCallback(this, 5))
+            b.srEuro.setOnRefreshListener { RefreshCallback(this, 5).onRefresh(b.srEuro) }
             b.euroMatch.ivWatchPlay.setOnSingleClickListener { EuroDetailsLambda(this, 2)(it) }
             b.euroMatch.clBet.setOnSingleClickListener { EuroDetailsLambda(this, 3)(it) }
         }
@@ -173,7 +172,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         binding?.root?.removeCallbacks(refreshRunnable)
         refreshRunnable = null
         getHomeFragment()?.let { home ->
-            home.homeViewModel.updateCampaignFlag(true)
+            home.getViewModel().setPaused(true)
         }
     }
 
@@ -199,9 +198,9 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         if (parentFragment is ConfigurableDialogFragment) {
             mainActivity()?.let { dismissBottomSheet(it) }
         }
-        getHomeFragment()?.getCurrentFragment()?.navigateTo(
+        getHomeFragment()?.currentNavigationFragment?.navigateTo(
             R.id.loginFragment,
-            LoginFragmentArgs.Builder(LoginJourneyType.EuroDetails).build().toBundle(),
+            LoginFragmentArgs(hashMapOf<Any?, Any?>("loginType" to LoginJourneyType.EuroDetails)).toBundle(),
             false,
             true
         )
@@ -496,7 +495,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 // never true and no item is flagged; otherwise every event before the first
                 // extra-time event is flagged.
                 val indexExtraTime = events.indexOfFirst { event ->
-                    event.eType?.let { TimelineEventType.toType(it) } == TimelineEventType.EXTRA_TIME
+                    event.eType?.let { TimelineEventType.Companion.toType(it) } == TimelineEventType.EXTRA_TIME
                 }
                 val timelineItems = events.mapIndexed { index, timeLine ->
                     TimelineEventItem(timeLine, index, index < indexExtraTime)
@@ -545,6 +544,13 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
             }
 
         }
+    }
+
+    /** Selects the top tab at [tabIndex] (0 people's choice, 1 statistics) as a tap on it does. */
+    fun switchTab(smoothScroll: Boolean, tabIndex: Int) {
+        val tabId = listOf(EuroTabType.PEOPLE_CHOICE.id, EuroTabType.STATISTIC.id).getOrNull(tabIndex) ?: return
+        val b = binding ?: return
+        EuroDetailsBindingLambda(this, b, 2).invoke(tabId to "")
     }
 
     fun updatePlayIcon(isPlaying: Boolean, eventId: Int?) {
