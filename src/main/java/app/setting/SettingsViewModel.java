@@ -10,6 +10,7 @@ import app.settings.NotificationPreference;
 import app.settings.NotificationPreferenceAlt;
 
 import app.member.GetMemberUseCase;
+import com.v9.app.domain.entity.Member;
 import app.member.LogoutUseCase;
 
 import app.language.LocaleDetector;
@@ -43,7 +44,7 @@ public final class SettingsViewModel extends JobCancellingViewModel {
    public final PrimaryGlideModule deleteFirebaseMessagingTokenUseCase;
    public final MutableLiveData mutableState;
    public final MutableLiveData state;
-   public final MutableLiveData member;
+   public final MutableLiveData<Member> member;
    public final MutableLiveData firebaseMessagingTokenLiveData;
    public final MutableSharedFlow events;
 

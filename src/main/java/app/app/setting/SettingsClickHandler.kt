@@ -7,7 +7,10 @@ import com.v9.app.domain.type.BiometricType
 import com.v9.app.ui.setting.GeneralSettingFragment
 import com.selvenia.v9.R
 import kotlinx.coroutines.launch
-import settinglist.SettingItem
+import app.popup.BiometricPrompter
+import app.util.showAlertDialog
+import settings.SettingRowItem
+import settings.SwitchState
 
 // One callback class for the settings screen; caseIndex selects which callback it acts as.
 class SettingsClickHandler(
@@ -41,7 +44,7 @@ class SettingsClickHandler(
                 // Throws if the result is null; a false biometric flag turns the switch off on the
                 // UI thread, since the emit may arrive off the main thread.
                 if (!result!!) {
-                    fragment.mainActivity?.runOnUiThread {
+                    fragment.mainActivity()?.runOnUiThread {
                         fragment.setBiometricEnabled(false)
                     }
                 }
@@ -50,19 +53,19 @@ class SettingsClickHandler(
     }
 
     // Settings click handler
-    fun onItemClick(item: SettingItem) {
+    fun onItemClick(item: SettingRowItem) {
         when (caseIndex) {
             0 -> fragment.navigateTo(R.id.editPersonalInformationFragment)
             1 -> fragment.navigateTo(R.id.changePasswordFragment)
-            2 -> fragment.openOtpJourney(true)
-            3 -> fragment.openOtpJourney(false)
+            2 -> GeneralSettingFragment.openOtpJourney(fragment, true)
+            3 -> GeneralSettingFragment.openOtpJourney(fragment, false)
             4 -> {
                 // isSwitchOn is the state before the tap, so the new state is its negation.
-                val isEnable = !item.isSwitchOn
+                val isEnable = !(item.state as SwitchState).isOn
                 if (isEnable) {
                     // Enabling requires enrolled biometrics; otherwise the switch is left
                     // unchanged and an alert explains why.
-                    if (!fragment.biometricHelper.canAuthenticate(fragment.requireContext())) {
+                    if (!BiometricPrompter.canAuthenticate(fragment.requireContext())) {
                         fragment.showAlertDialog(fragment.resources.getString(R.string.alert_is_biometric_enroll_msg))
                     } else {
                         val viewModel = fragment.viewModel
@@ -76,26 +79,26 @@ class SettingsClickHandler(
             }
             5 -> fragment.navigateTo(R.id.requireBiometricDurationSettingFragment)
             6 -> {
-                val checkedValue = !item.isSwitchOn
-                fragment.viewModel.biometricPreferences.setDeviceChangeRequestValue(checkedValue)
+                val checkedValue = !(item.state as SwitchState).isOn
+                fragment.viewModel.authenticationUseCase.setAutoPromptBiometricScan(checkedValue)
                 // The setting is stored before the OTP refresh starts, so the refresh sees the new
                 // value.
-                fragment.openOtpJourneyRefresh()
+                fragment.buildSettingSections()
             }
             7 -> {
                 fragment.navigateTo(R.id.activeSessionFragment)
             }
             8 -> {
-                val checkedValue = !item.isSwitchOn
-                fragment.viewModel.setAutoLogoutUseCase(checkedValue)
-                fragment.mainActivity?.updateAutoLogoutState()
-                fragment.openOtpJourneyRefresh()
+                val checkedValue = !(item.state as SwitchState).isOn
+                fragment.viewModel.setEnableAutoLogOutUseCase.setEnabled(checkedValue)
+                fragment.mainActivity()?.updateAutoLogoutState()
+                fragment.buildSettingSections()
             }
             9 -> {
-                val isEnable = !item.isSwitchOn
+                val isEnable = !(item.state as SwitchState).isOn
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch(block = PushTokenUpdater(viewModel, isEnable))
-                fragment.openOtpJourneyRefresh()
+                fragment.buildSettingSections()
             }
             else -> {
                 // Every caseIndex outside 0 to 9, including 10, opens this screen.
@@ -105,7 +108,7 @@ class SettingsClickHandler(
     }
 
     fun onMemberFetched(member: Member) {
-        fragment.openOtpJourneyRefresh()
+        fragment.buildSettingSections()
     }
 
     /**
@@ -114,7 +117,7 @@ class SettingsClickHandler(
      */
     override fun invoke(p1: Any?) {
         when (caseIndex) {
-            in 0..10 -> onItemClick(p1 as SettingItem)
+            in 0..10 -> onItemClick(p1 as SettingRowItem)
             11, 13 -> onApiResult(p1 as ApiResult<*>)
             12, 14 -> onBooleanResult(p1 as Boolean?)
             else -> onMemberFetched(p1 as Member)

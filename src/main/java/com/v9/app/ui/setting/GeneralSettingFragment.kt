@@ -13,15 +13,18 @@ import com.v9.app.domain.type.OTPJourneyType
 import com.selvenia.v9.R
 import settings.SettingRowClickListener
 import app.databinding2.RecyclerBaseBinding
-import inject.FragmentLazyInitializer
+import app.velderio.ui.KoinLazyResolver
 import app.util.showAlertDialog
 import app.auth.verification.ArgsBuilder
 import app.lobby2.FragmentObserver
 import app.popup.ValueCallback
 import com.xwray.groupie.GroupieAdapter
-import section.SettingGroup
+import com.xwray.groupie.Section
 import app.setting.SettingsClickHandler
 import app.setting.SettingsViewModel
+import app.setting.loadSettings
+import app.setting.syncBiometricEnabled
+import app.setting.updateBiometricSetting
 import settings.NavigateState
 import settings.NavigateWithStatusState
 import settings.SectionHeaderRow
@@ -29,17 +32,18 @@ import settings.SettingRowItem
 import settings.SwitchState
 import app.ui.support.MaskingUtils
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.asLiveData
 
 class GeneralSettingFragment :
     BaseFragment<SettingsViewModel, RecyclerBaseBinding>(),
     ValueCallback {
-    val lazyDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentLazyInitializer(this, 9))
+    val lazyDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinLazyResolver(this, 9))
 
-    override val appBarTitle: Int?
-        get() = R.string.label_setting
+    override fun getAppBarTitle(): Int? =
+        R.string.label_setting
 
-    override val isShowBottomNav: Boolean
-        get() = false
+    override fun isShowBottomNav(): Boolean =
+        false
 
     override fun getLayout(): Int =
         R.layout.dialog_general_setting
@@ -61,8 +65,8 @@ class GeneralSettingFragment :
 
     override fun setupObservers() {
         viewModel.state.observe(getViewLifecycleOwner(), FragmentObserver(18, SettingsClickHandler(this, 11)))
-        viewModel.mutableEvent.observe(getViewLifecycleOwner(), FragmentObserver(19, SettingsClickHandler(this, 13)))
-        viewModel.events.distinctUntilChanged()
+        viewModel.firebaseMessagingTokenLiveData.observe(getViewLifecycleOwner(), FragmentObserver(19, SettingsClickHandler(this, 13)))
+        viewModel.events.asLiveData().distinctUntilChanged()
             .observe(getViewLifecycleOwner(), FragmentObserver(20, SettingsClickHandler(this, 14)))
         viewModel.member.observe(getViewLifecycleOwner(), FragmentObserver(21, SettingsClickHandler(this, 15)))
     }
@@ -74,7 +78,7 @@ class GeneralSettingFragment :
     fun buildSettingSections() {
         val member = viewModel.member.getValue()
         if (member == null) {
-            this.adapter.submit(emptyList())
+            this.adapter.update(emptyList())
             return
         }
 
@@ -83,17 +87,17 @@ class GeneralSettingFragment :
         AnalyticManager.updateMemberInfo(
             mapOf(
                 "biometric" to mapOf(
-                    "enable" to viewModel.biometricSetting.isBiometricEnabled(),
-                    "duration" to viewModel.biometricSetting.getLockDuration().name,
-                    "auto_scan" to viewModel.biometricSetting.isAutoScanEnabled()
+                    "enable" to viewModel.authenticationUseCase.isBiometricEnabled(),
+                    "duration" to viewModel.authenticationUseCase.getRequireBiometricDurationType().name,
+                    "auto_scan" to viewModel.authenticationUseCase.isAutoPromptBiometricScan()
                 ),
-                "auto_logout" to viewModel.autoLogoutSetting.isEnabled()
+                "auto_logout" to viewModel.isEnableAutoLogOutUseCase.isEnabled()
             )
         )
 
-        val acc = ArrayList<SettingGroup>()
+        val acc = ArrayList<Section>()
 
-        val accountSection = SettingGroup(SectionHeaderRow(getString(R.string.setting_account_related), null))
+        val accountSection = Section(SectionHeaderRow(getString(R.string.setting_account_related), null))
         val personalInfoStatus = if (member.isFullNameAndDOBAdded())
             getString(R.string.setting_added)
         else
@@ -104,7 +108,7 @@ class GeneralSettingFragment :
             getString(R.string.setting_added)
         else
             getString(R.string.setting_not_added)
-        accountSection.setItems(
+        accountSection.update(
             listOf(
                 SettingRowItem(
                     R.string.setting_personal_information,
@@ -134,11 +138,11 @@ class GeneralSettingFragment :
             null
         else
             getString(R.string.setting_verify_mobile_email)
-        val contactSection = SettingGroup(SectionHeaderRow(getString(R.string.setting_contact_details), description))
+        val contactSection = Section(SectionHeaderRow(getString(R.string.setting_contact_details), description))
 
-        var sb = MaskingUtils.maskPhoneNumber(
+        var sb = MaskingUtils.maskPhone(
             member.phoneNumber,
-            viewModel.mobileCountryUseCase.requireMobileCountry() ?: emptyList(),
+            viewModel.getMobileCountryUseCase.getMobileCountries() ?: emptyList<Any>(),
             member.phoneNumber
         )
         // An empty masked result means no number is on file, so the row shows the not-added label
@@ -157,7 +161,7 @@ class GeneralSettingFragment :
         }
         val emailStatus = member.email.length > 0 && !member.emailVerified
 
-        contactSection.setItems(
+        contactSection.update(
             listOf(
                 SettingRowItem(
                     R.string.phone_number,
@@ -177,27 +181,27 @@ class GeneralSettingFragment :
 
         // The lock-duration and launch-scan rows take the biometric flag as an extra argument, so
         // both follow the main biometric switch when it changes.
-        val securitySection = SettingGroup(SectionHeaderRow(getString(R.string.setting_security), null))
-        securitySection.setItems(
+        val securitySection = Section(SectionHeaderRow(getString(R.string.setting_security), null))
+        securitySection.update(
             listOf(
                 SettingRowItem(
                     R.string.setting_enable_face_id,
                     null,
-                    SwitchState(viewModel.biometricSetting.isBiometricEnabled()),
+                    SwitchState(viewModel.authenticationUseCase.isBiometricEnabled()),
                     SettingsClickHandler(this, 4)
                 ),
                 SettingRowItem(
                     R.string.setting_require_face_id,
                     null,
-                    NavigateState(getString(viewModel.biometricSetting.getLockDuration().titleRes)),
-                    viewModel.biometricSetting.isBiometricEnabled(),
+                    NavigateState(getString(viewModel.authenticationUseCase.getRequireBiometricDurationType().titleRes)),
+                    viewModel.authenticationUseCase.isBiometricEnabled(),
                     SettingsClickHandler(this, 5)
                 ),
                 SettingRowItem(
                     R.string.setting_biometric_on_app_launch,
                     getString(R.string.setting_biometric_on_app_launch_description),
-                    SwitchState(viewModel.biometricSetting.isAutoScanEnabled()),
-                    viewModel.biometricSetting.isBiometricEnabled(),
+                    SwitchState(viewModel.authenticationUseCase.isAutoPromptBiometricScan()),
+                    viewModel.authenticationUseCase.isBiometricEnabled(),
                     SettingsClickHandler(this, 6)
                 ),
                 SettingRowItem(
@@ -209,7 +213,7 @@ class GeneralSettingFragment :
                 SettingRowItem(
                     R.string.setting_auto_log_out,
                     getString(R.string.setting_auto_log_out_description, 30),
-                    SwitchState(viewModel.autoLogoutSetting.isEnabled()),
+                    SwitchState(viewModel.isEnableAutoLogOutUseCase.isEnabled()),
                     SettingsClickHandler(this, 8)
                 )
             )
@@ -217,13 +221,13 @@ class GeneralSettingFragment :
         acc.add(securitySection)
 
         // This group and the next are built without a header row.
-        val notificationSection = SettingGroup()
-        notificationSection.setItems(
+        val notificationSection = Section()
+        notificationSection.update(
             listOf(
                 SettingRowItem(
                     R.string.setting_notification,
                     null,
-                    SwitchState(viewModel.notificationSetting.isEnabled()),
+                    SwitchState(viewModel.isEnableNotificationUseCase.isEnabled()),
                     false,
                     SettingsClickHandler(this, 9)
                 )
@@ -231,8 +235,8 @@ class GeneralSettingFragment :
         )
         acc.add(notificationSection)
 
-        val velderioSection = SettingGroup()
-        velderioSection.addItem(
+        val velderioSection = Section()
+        velderioSection.add(
             SettingRowItem(
                 R.string.n8sbk_setting,
                 null,
@@ -242,7 +246,7 @@ class GeneralSettingFragment :
         )
         acc.add(velderioSection)
 
-        this.adapter.submit(acc)
+        this.adapter.update(acc)
     }
 
     /**
@@ -258,8 +262,8 @@ class GeneralSettingFragment :
         // Turning biometrics off also clears auto-scan, so a launch scan is never left enabled
         // without biometrics; turning it on leaves auto-scan as it was.
         if (!enabled)
-            vm.biometricSetting
-                .setAutoScanEnabled(false)
+            vm.authenticationUseCase
+                .setAutoPromptBiometricScan(false)
 
         buildSettingSections()
     }
@@ -289,7 +293,7 @@ class GeneralSettingFragment :
      * the refresh is skipped.
      */
     override fun onPause() {
-        val activity = getMainActivity()
+        val activity = mainActivity()
         if (activity != null)
             activity.getMainViewModel().refreshMemberSetting()
 
