@@ -27,6 +27,7 @@ import lang.LazyValue;
 import app.ui.lambda.LambdaDispatcher;
 import app.profile.ChangeObserver;
 import kotlin.jvm.internal.Intrinsics;
+import mail.MailNavigable;
 
 /**
  * Inbox list: a filter header, a top section and a message section in one adapter, with swipe to
@@ -44,7 +45,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
 
     public final ParticipateGameAdapter adapter;
 
-    public final TrustAllHostnameVerifier callbacks;
+    public final MailNavigable callbacks;
 
     /**
      * Pending callbacks are removed in onDestroyView so none run against a dead view.
@@ -193,7 +194,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
         return (FilterMailMessageItem) this.filterState.getValue();
     }
 
-    public InboxFragment(TrustAllHostnameVerifier trustAllHostnameVerifier) {
+    public InboxFragment(MailNavigable trustAllHostnameVerifier) {
         this.callbacks = trustAllHostnameVerifier;
         // Stays true until the first setupViews, which starts the initial load.
         this.isFirstLoad = true;

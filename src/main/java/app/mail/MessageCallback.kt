@@ -1,9 +1,7 @@
 package app.mail
 
-import app.dialog.Decryptor
 import app.sbk.util.SbkUtils
 import app.util.ViewUtils
-import com.bumptech.glide.d_2
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.message.DeleteMessageResponse
 import com.v9.app.domain.entity.message.InboxOutboxDraft
@@ -12,6 +10,7 @@ import com.v9.app.domain.type.MessageDateCategory
 import com.v9.app.ui.messages.MessagesMainFragment
 import com.selvenia.v9.R
 import app.util.showIf
+import app.util.showAlert
 
 /**
  * One callback class for several fragment events; mode picks the handler, and p1 is cast to
@@ -33,14 +32,12 @@ class MessageCallback(
                 // Mode 6 is the success handler for deletes; a null response or false result shows
                 // no alert.
                 val response = p1 as DeleteMessageResponse?
-                fragment.swipeHelper.reset()
+                fragment.swipeHelper.resetPendingItems()
                 if (response?.result == true) {
-                    Decryptor.showAlert(
+                    showAlert(
                         fragment.binding?.root?.rootView,
                         fragment.requireContext(),
-                        fragment.resources.getString(R.string.alert_message_delete),
-                        null,
-                        24
+                        fragment.resources.getString(R.string.alert_message_delete)
                     )
                 }
             }
@@ -53,10 +50,10 @@ class MessageCallback(
             // When embedded in the main messages screen, results are shown in its container
             3 -> fragment.handleApiResult(
                 result,
-                if (fragment.isEmbedded) {
-                    (fragment.callbacks as MessagesMainFragment?)?.binding?.messageContainer
+                if (fragment.callbacks != null) {
+                    (fragment.callbacks as MessagesMainFragment?)?.binding?.refreshLayout
                 } else {
-                    fragment.binding?.contentLayout
+                    fragment.binding?.shimmerInboxLayout
                 }
             )
             4 -> fragment.handleApiResult(result)
@@ -74,8 +71,8 @@ class MessageCallback(
             0 -> fragment.viewModel.setFilterType(filterType)
             else -> {
                 fragment.getFilterState().selectedFilter = filterType
-                fragment.getFilterState().refresh()
-                fragment.swipeHelper.reset()
+                fragment.getFilterState().notifyChanged()
+                fragment.swipeHelper.resetPendingItems()
             }
         }
     }
@@ -86,25 +83,25 @@ class MessageCallback(
                 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
                 val list = list as List<InboxOutboxDraft>?
                 if ((fragment.viewModel as InboxViewModel).isRefreshing) return
-                fragment.announcementAdapter.clear()
-                fragment.hideLoading(fragment.binding?.contentLayout)
+                fragment.messageSection.clear()
+                fragment.hideLoading(fragment.binding?.shimmerInboxLayout)
                 // A null list is treated as not empty, so the empty views stay hidden until data
                 // arrives.
-                fragment.binding?.emptyImage?.let { it.showIf(list?.isEmpty() ?: false) }
-                fragment.binding?.emptyText?.let { it.showIf(list?.isEmpty() ?: false) }
+                fragment.binding?.ivNoMail?.let { it.showIf(list?.isEmpty() ?: false) }
+                fragment.binding?.tvNoMails?.let { it.showIf(list?.isEmpty() ?: false) }
                 // Read-all shows only on the Inbox filter when at least one message is unread;
                 // isRead being null counts as unread.
-                fragment.binding?.readAllButton?.let {
+                fragment.binding?.fabReadAll?.let {
                     it.showIf(fragment.getFilterState().selectedFilter == FilterMailMessageType.Inbox &&
                                 list?.isNotEmpty() == true &&
                                 list.any { digest -> digest.isRead != true })
                 }
                 // Drafts are cleared on every filter except Sent.
                 if (fragment.getFilterState().selectedFilter != FilterMailMessageType.Sent) {
-                    fragment.draftAdapter.clear()
+                    fragment.topSection.clear()
                 }
                 list?.let { inboxOutboxDrafts ->
-                    fragment.announcementAdapter.clear()
+                    fragment.messageSection.clear()
                     // Messages that are not from today or yesterday fall into Last30Days,
                     // including anything older.
                     val date: Map<MessageDateCategory, List<InboxOutboxDraft>> = inboxOutboxDrafts.groupBy { v ->
@@ -114,14 +111,14 @@ class MessageCallback(
                             else -> MessageDateCategory.Last30Days
                         }
                     }
-                    val today = fragment.buildInboxItems(fragment.getString(R.string.today), date[MessageDateCategory.Today])
-                    val yesterday = fragment.buildInboxItems(fragment.getString(R.string.yesterday), date[MessageDateCategory.Yesterday])
-                    val last30Days = fragment.buildInboxItems(fragment.getString(R.string.last_30_days), date[MessageDateCategory.Last30Days])
+                    val today = fragment.createSection(fragment.getString(R.string.today), date[MessageDateCategory.Today])
+                    val yesterday = fragment.createSection(fragment.getString(R.string.yesterday), date[MessageDateCategory.Yesterday])
+                    val last30Days = fragment.createSection(fragment.getString(R.string.last_30_days), date[MessageDateCategory.Last30Days])
                     // Sections are added in the order today, yesterday, last 30 days; a null
                     // section is skipped.
-                    today?.let { fragment.announcementAdapter.add(it) }
-                    yesterday?.let { fragment.announcementAdapter.add(it) }
-                    last30Days?.let { fragment.announcementAdapter.add(it) }
+                    today?.let { fragment.messageSection.add(it) }
+                    yesterday?.let { fragment.messageSection.add(it) }
+                    last30Days?.let { fragment.messageSection.add(it) }
                 }
                 fragment.adapter.notifyDataSetChanged()
             }
@@ -131,7 +128,7 @@ class MessageCallback(
                 fragment.getFilterState().updateCounts(list!!)
                 fragment.callbacks?.let {
                     val count = list.firstOrNull() as Int?
-                    d_2.r(it, null, count?.let { value -> ViewUtils.isPositive(value) }, 1)
+                    it.updateUnreadBadge(hasUnreadInbox = count?.let { value -> ViewUtils.isPositive(value) })
                 }
             }
         }

@@ -22,7 +22,7 @@ class MessagesLoadLambda(val f : NotificationFragment, val t : Int) : Lambda<Any
         when (t) {
             0 -> {
                 p1 as Map<Any?, List<Notification>>?
-                f.hideLoading(f.binding?.shimmerLayout)
+                f.hideLoading(f.binding?.shimmerNotificationLayout)
                 // Only the list stored under PageType.None is used; if it is missing the screen
                 // stays as it was after loading was hidden.
                 val list = p1?.get(PageType.None.type)
@@ -30,17 +30,17 @@ class MessagesLoadLambda(val f : NotificationFragment, val t : Int) : Lambda<Any
                 if (list != null) {
                     // The action button appears only when the list is non-empty and at least one
                     // notification is unread.
-                    val isDetailContentVisible = list.any { !it.isRead() }
-                    f.binding?.emptyImage?.let { it.showIf(list.isEmpty()) }
-                    f.binding?.emptyText?.let { it.showIf(list.isEmpty()) }
-                    f.binding?.actionButton?.let {
+                    val isDetailContentVisible = list.any { !it.isRead }
+                    f.binding?.ivNoNotifications?.let { it.showIf(list.isEmpty()) }
+                    f.binding?.tvNoNotifications?.let { it.showIf(list.isEmpty()) }
+                    f.binding?.fabReadAll?.let {
                         it.showIf(list.isNotEmpty() && isDetailContentVisible)
                     }
                     // The header adapter is cleared and the banner is added back first, so the
                     // banner always sits above the date groups.
-                    val wrapper = f.headerAdapter
-                    wrapper.q()
-                    wrapper.p(f.bannerAdapter)
+                    val wrapper = f.notificationSection
+                    wrapper.clear()
+                    wrapper.add(f.announcementSection)
 
 
                      // Group notifications by date categories
@@ -48,52 +48,52 @@ class MessagesLoadLambda(val f : NotificationFragment, val t : Int) : Lambda<Any
                          // Checks run in order, so today wins over yesterday and anything older
                          // goes to Last 30 Days.
                          when {
-                             SbkUtils.isToday(it.getNotificationDate()) -> MessageDateCategory.Today
-                             SbkUtils.isYesterday(it.getNotificationDate()) -> MessageDateCategory.Yesterday
+                             SbkUtils.isToday(it.notificationDate) -> MessageDateCategory.Today
+                             SbkUtils.isYesterday(it.notificationDate) -> MessageDateCategory.Yesterday
                              else -> MessageDateCategory.Last30Days
                          }
                      }
                      val todayItems = groupedItems[MessageDateCategory.Today]
-                     val todayItem = f.buildNotificationItems(f.getString(R.string.today), todayItems)
+                     val todayItem = f.createSection(f.getString(R.string.today), todayItems)
 
                      val yesterdayItems = groupedItems[MessageDateCategory.Yesterday]
-                     val yesterdayItem = f.buildNotificationItems(f.getString(R.string.yesterday), yesterdayItems)
+                     val yesterdayItem = f.createSection(f.getString(R.string.yesterday), yesterdayItems)
 
                      val last30DaysItems = groupedItems[MessageDateCategory.Last30Days]
-                     val last30DaysItem = f.buildNotificationItems(f.getString(R.string.last_30_days), last30DaysItems)
+                     val last30DaysItem = f.createSection(f.getString(R.string.last_30_days), last30DaysItems)
 
                      // Groups are added Today, Yesterday, then Last 30 Days; a null section (no
                      // items) is left out, not shown empty.
                      if (todayItem != null) {
-                         wrapper.p(todayItem)
+                         wrapper.add(todayItem)
                      }
                      if (yesterdayItem != null) {
-                         wrapper.p(yesterdayItem)
+                         wrapper.add(yesterdayItem)
                      }
                      if (last30DaysItem != null) {
-                         wrapper.p(last30DaysItem)
+                         wrapper.add(last30DaysItem)
                      }
 
                     // Tells the callbacks whether unread items exist.
-                    f.callbacks?.let { com.bumptech.glide.d_2.r(it, isDetailContentVisible, null, 2) }
+                    f.callbacks?.let { it.updateUnreadBadge(hasUnreadNotifications = isDetailContentVisible) }
                 }
             }
             1 -> {
                 p1 as ApiResult<Any>
                 f.handleApiResult(
                     result = p1,
-                    rootLayout = if (f.shouldRefresh) {
+                    loadingView = if (f.hasLoaded) {
                         (f.callbacks as MessagesMainFragment?)?.binding?.refreshLayout
                     }
 
                     else {
-                        f.binding?.shimmerLayout
+                        f.binding?.shimmerNotificationLayout
                     }
                 )
             }
             else -> {
                 p1 as SystemAnnouncement
-                bp.k_2.H(f.bannerAdapter, SystemAnnouncementItem(p1, 2))
+                f.announcementSection.update(listOf(SystemAnnouncementItem(p1)))
             }
         }
         return Unit

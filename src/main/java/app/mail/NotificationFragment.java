@@ -20,6 +20,7 @@ import app.inbox.items.AnnouncementItem;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import app.misc.TaskWrapper;
 import app.profile.ChangeObserver;
+import mail.MailNavigable;
 
 /**
  * Shows notification rows in one list section; the announcement section is created but never added
@@ -35,7 +36,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
 
     public final ParticipateGameAdapter adapter;
 
-    public final TrustAllHostnameVerifier callbacks;
+    public final MailNavigable callbacks;
 
     public boolean hasLoaded;
 
@@ -126,7 +127,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
         return section;
     }
 
-    public NotificationFragment(TrustAllHostnameVerifier trustAllHostnameVerifier) {
+    public NotificationFragment(MailNavigable trustAllHostnameVerifier) {
         this.callbacks = trustAllHostnameVerifier;
         this.adapter = new ParticipateGameAdapter();
         this.announcementSection = new MarketLineStore();

@@ -120,4 +120,16 @@ public final class MessagesMainFragment extends BaseFragment<Object, TabPagerBin
     @Override
     public final void setupObservers() {
     }
+
+    @Override
+    public final void updateUnreadBadge(Boolean hasUnreadNotifications, Boolean hasUnreadInbox) {
+        TabPagerBinding binding = getBinding();
+        if (binding == null) return;
+        // Tab 0 is the notifications page, tab 1 the inbox (the pager's order).
+        Boolean[] flags = {hasUnreadNotifications, hasUnreadInbox};
+        for (int i = 0; i < flags.length; i++) {
+            com.google.android.material.tabs.TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+            if (flags[i] != null && tab != null) tab.getOrCreateBadge().setVisible(flags[i]);
+        }
+    }
 }
