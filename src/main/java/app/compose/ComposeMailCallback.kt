@@ -11,7 +11,7 @@ import com.v9.app.data.services.model.response.message.GetDraftMessageDetailsRes
 import com.v9.app.domain.entity.ReceiptToUpload
 import com.v9.app.domain.type.MailCategoryType
 import com.v9.app.ui.messages.compose.ComposeMailFragment
-import handler.FragmentResultHandler
+import app.deposit.ErrorHandler
 import app.util.showIf
 
 // One callback class for several fragment callbacks; kind selects which one runs.
@@ -27,19 +27,19 @@ class ComposeMailCallback(
         when (kind) {
             2 -> fragment.handleApiResult(
                 result,
-                showErrorDialog = true,
-                onFailure = FragmentResultHandler(fragment, 2),
-                onSuccess = ComposeMailCallback(fragment, 1)
+                showError = true,
+                onFailure = ErrorHandler(fragment, 2),
+                onSuccess = { ComposeMailCallback(fragment, 1)(it) }
             )
             4 -> fragment.handleApiResult(
                 result,
-                showErrorDialog = true,
-                onSuccess = ComposeMailCallback(fragment, 3)
+                showError = true,
+                onSuccess = { ComposeMailCallback(fragment, 3)(it) }
             )
             else -> fragment.handleApiResult(
                 result,
-                onLoading = ComposeMailCallback(fragment, 6),
-                onSuccess = ComposeMailCallback(fragment, 7)
+                onLoading = { ComposeMailCallback(fragment, 6)(it) as Boolean },
+                onSuccess = { ComposeMailCallback(fragment, 7)(it) }
             )
         }
     }
@@ -62,18 +62,18 @@ class ComposeMailCallback(
             }
             7 -> handleDraftDetails(value as GetDraftMessageDetailsResponse?)
             // A null count is stored as 0.
-            9 -> fragment.observedCount = (value as Int?) ?: 0
+            9 -> fragment.draftCount = (value as Int?) ?: 0
             10 -> fragment.confirmDiscard()
             else -> {
                 // The cast only checks the type; the dialog itself is not used.
                 value as Dialog
                 val binding = fragment.binding
                 if (binding != null) {
-                    val categoryText = fragment.getCategoryText()
+                    val categoryText = fragment.getDraftId()
                     // An empty category text is sent as null rather than an empty string.
                     val category = if (categoryText.length == 0) null else categoryText
-                    fragment.viewModel.submitDraft(
-                        fragment.draftId,
+                    fragment.viewModel.sendMessage(
+                        fragment.selectedCategoryId,
                         category,
                         true,
                         binding.etSubject.value,
@@ -139,7 +139,7 @@ class ComposeMailCallback(
                         FragmentAction(24, fragment)
                     )
                 }
-                fragment.recipientAdapter.k()
+                fragment.recipientAdapter.clear()
                 val b = fragment.binding
                 if (b != null) {
                     val tilInput = b.tilInput
@@ -150,7 +150,7 @@ class ComposeMailCallback(
                         tilInput.requestFocus()
                     }
                 }
-                fragment.recipientAdapter.o(list)
+                fragment.recipientAdapter.update(list)
             }
         }
     }

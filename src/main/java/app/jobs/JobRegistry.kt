@@ -3,7 +3,6 @@ package app.jobs
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.banking2.RepositoryCallAdapter
-import app.module.DispatchLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,5 +34,5 @@ class JobRegistry(val context: Context) {
      * Same as fetchAndStore with the flag off and a fixed fallback.
      */
     suspend fun fetchWithDefaults(key: String, lookup: (String) -> String?, messageLiveData: MutableLiveData<String?>, flow: MutableSharedFlow<Any?>, repository: RepositoryCallAdapter,
-        tag: String, scope: CoroutineScope) = fetchAndStore(key, lookup, messageLiveData, flow, repository, tag, scope, false, DispatchLambda.variant24)
+        tag: String, scope: CoroutineScope) = fetchAndStore(key, lookup, messageLiveData, flow, repository, tag, scope, false) { it }
 }

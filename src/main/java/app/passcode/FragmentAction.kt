@@ -88,7 +88,7 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
             // stays half-swiped.
             4 -> {
                 f as InboxFragment
-                f.draftAdapter.q()
+                f.topSection.clear()
                 f.swipeHelper.resetPendingItems()
             }
             // Focus must be taken before showSoftInput, which only opens the keyboard for the

@@ -9,7 +9,9 @@ import com.v9.app.domain.type.FilterReferAFriendStatusType
 import app.product.item.ListEndItem
 import app.terms.TermsAndConditionsDialog
 import com.v9.app.ui.referafriend.ReferAFriendFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.profile2.ReferAFriendPreLoginItem
 
 /**
  * One callable stands in for several handlers; caseId picks the branch and so fixes what type the
@@ -26,7 +28,7 @@ class ReferAFriendCallback(
                 // argument type.
                 val type = it as FilterReferAFriendStatusType
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch { viewModel.toggleFilter(type) }
+                viewModel.viewModelScope.launch(block = ToggleFilterSuspendLambda(viewModel, type, null) as suspend CoroutineScope.() -> Unit)
             }
             1 -> TermsAndConditionsDialog().apply { body = it as String }.show(
                 fragment.childFragmentManager,
@@ -40,11 +42,11 @@ class ReferAFriendCallback(
             // A null response is ignored; otherwise both sections get the same response and are
             // redrawn.
             5 -> (it as ReferAFriendRewardsResponse?)?.apply {
-                fragment.rewardsSection.rewardsResponse = this
-                fragment.rewardsSection.refresh()
+                fragment.getRewardsSection().rewardsResponse = this
+                fragment.getRewardsSection().notifyChanged()
                 // inviteSection may not exist yet, so it is skipped rather than failing.
-                fragment.inviteSection.value?.rewardsResponse = this
-                fragment.inviteSection.value?.refresh()
+                (fragment.inviteSection.value as ReferAFriendPreLoginItem?)?.rewardsResponse = this
+                (fragment.inviteSection.value as ReferAFriendPreLoginItem?)?.notifyChanged()
             }
             else -> handleResult(it as ApiResult<*>)
         }
@@ -57,16 +59,16 @@ class ReferAFriendCallback(
 
     private fun updateReferees(it: List<MyReferee>) = when (caseId) {
         2 -> {
-            fragment.shareSection.referees = it
-            fragment.shareSection.refresh()
+            fragment.getShareSection().statuses = it
+            fragment.getShareSection().notifyChanged()
         }
         else -> {
             // Counts referees per claim status, dropping those without one, e.g. statuses [A, A,
             // B, null] give {A=2, B=1}.
-            fragment.shareSection.statusCounts = it.mapNotNull { it.eligibleClaimStatusEnum() }
+            fragment.getShareSection().titleResByStatus = it.mapNotNull { it.eligibleClaimStatusEnum() }
                 .groupBy { it }.mapValues { it.value.size }
-            fragment.shareSection.refresh()
-            fragment.footerItem.setItems(
+            fragment.getShareSection().notifyChanged()
+            fragment.footerItem.update(
                 if (it.isEmpty()) listOf(ListEndItem(3)) else
                     it.mapTo(arrayListOf()) { ReferralItem(it) }
             )

@@ -1,7 +1,7 @@
 package app.referafriend;
 
 import app.profile2.ReferAFriendPreLoginItem;
-import app.referafriend.record.ReferAFriendRecordListItem;
+import app.referafriend2.ReferAFriendFilterItem;
 
 import com.v9.app.ui.referafriend.ReferAFriendFragment;
 
@@ -29,7 +29,7 @@ public final class ReferAFriendItemsFactory extends Lambda implements Function0 
                 int i2 = ReferAFriendFragment.defaultValue;
                 // Passes the current records value as it stands, which may be null before the
                 // first post.
-                return new ReferAFriendRecordListItem((List) ((ReferAFriendViewModel) referAFriendFragment.getViewModel()).records.d(), new ReferAFriendCallback(referAFriendFragment, 0));
+                return new ReferAFriendFilterItem((List) ((ReferAFriendViewModel) referAFriendFragment.getViewModel()).records.d(), new ReferAFriendCallback(referAFriendFragment, 0));
             default:
                 int i3 = ReferAFriendFragment.defaultValue;
                 String referAFriendBannerUrl = ((ReferAFriendViewModel) referAFriendFragment.getViewModel()).bannerUrlUseCase.getReferAFriendBannerUrl();

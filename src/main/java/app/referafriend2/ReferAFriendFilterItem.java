@@ -12,11 +12,10 @@ import app.databinding2.FilterBinding3;
 import app.referafriend.ReferAFriendCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionHelper;
 
-import items.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A filter row of refer-a-friend statuses; both fields can be reassigned and take effect at the
@@ -25,7 +24,7 @@ import functions.ResultCallback;
 public final class ReferAFriendFilterItem extends BindableItem {
     public List statuses;
     public Map titleResByStatus;
-    public final ResultCallback onStatusSelected;
+    public final Function1 onStatusSelected;
 
     @Override
     public final void bind(ViewDataBinding viewDataBinding, int i) {
@@ -48,9 +47,9 @@ public final class ReferAFriendFilterItem extends BindableItem {
     }
 
     public ReferAFriendFilterItem(List list, ReferAFriendCallback referAFriendCallback) {
-        CollectionHelper emptyMap = CollectionHelper.INSTANCE;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         this.statuses = list;
-        // Starts as CollectionHelper.INSTANCE; a selected status with no entry here shows 0.
+        // Starts as an empty map; a selected status with no entry here shows 0.
         this.titleResByStatus = emptyMap;
         this.onStatusSelected = referAFriendCallback;
     }

@@ -5,7 +5,6 @@ import com.v9.app.data.services.model.base.ErrorCode
 import com.v9.app.data.services.model.response.OTPResponse
 import com.v9.app.ui.otp.VerifyOTPFragment
 import com.selvenia.v9.R
-import kotlin.jvm.functions.Function4
 import app.util.showAlertDialog
 
 /**
@@ -15,7 +14,7 @@ import app.util.showAlertDialog
 internal class OtpErrorHandler(
     private val fragment: VerifyOTPFragment,
     private val index: Int
-) : Function4<String, String, ErrorCode?, Any?, Unit> {
+) : (String, String, ErrorCode?, Any?) -> Unit {
     override fun invoke(message: String, errorCode: String, code: ErrorCode?, data: Any?) {
         when (index) {
             0 -> {
@@ -23,10 +22,10 @@ internal class OtpErrorHandler(
                 val content: String
                 // Falls back to the generic error title when there is no error code.
                 val title: Int = code?.titleRes ?: R.string.alert_error_title
-                // A null code maps to -1, which takes the default branch.
-                when (code?.let { JourneyErrorSwitchMap.errorCodeSwitchMap[it.ordinal] } ?: -1) {
-                    1 -> {
-                        // Case 1 always has a non-null code, because a null code maps to -1. The
+                // Too many requests closes the screen; a null code takes the default branch.
+                when (code) {
+                    ErrorCode.OTPMaxTrigger -> {
+                        // Here the code is OTPMaxTrigger, so never null. The
                         // message is formatted with the current OTP count, which may be null.
                         content = fragment.getString(code!!.messageRes, response?.currentOTPCount)
                         fragment.showAlertDialog(
@@ -53,7 +52,7 @@ internal class OtpErrorHandler(
 
                 // The cooldown starts from the response even if the alert was suppressed above.
                 if (code == ErrorCode.OTPResendCooldown) {
-                    response?.let { fragment.startResendCooldown(it.cooldownDuration) }
+                    response?.let { fragment.startOtpCountdown(it.cooldownDuration) }
                 }
                 // Cleared after every failure, so only the first cooldown error of an auto request
                 // is hidden.
@@ -63,15 +62,15 @@ internal class OtpErrorHandler(
                 val errorCodeType = code
                 // Mapped codes 1 to 3 are shown inline under the input. Everything else becomes an
                 // alert.
-                when (errorCodeType?.let { OddsResetTask.errorCodeSwitchMap[it.ordinal] } ?: -1) {
-                    1, 2, 3 -> {
+                when (errorCodeType) {
+                    ErrorCode.OTPNotMatch, ErrorCode.OTPExpired, ErrorCode.OTPProviderInMaintenance -> {
                         fragment.binding?.let { binding ->
                             binding.tvError.run {
                                 visibility = View.VISIBLE
                                 text = message
                             }
-                            fragment.setErrorState(true)
-                            binding.otpContainer.setBackgroundResource(R.drawable.shape_button_error)
+                            fragment.updateDigitBackgrounds(true)
+                            binding.btnVerify.setBackgroundResource(R.drawable.shape_button_error)
                         }
                     }
 

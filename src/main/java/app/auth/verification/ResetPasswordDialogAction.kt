@@ -3,7 +3,7 @@ package app.auth.verification
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
-import app.common.actions.FragmentAction
+import app.deposit.ErrorHandler
 import app.util.showAlertDialog
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.ui.otp.ResetPasswordFragment
@@ -55,7 +55,7 @@ class ResetPasswordDialogAction(private val fragment: ResetPasswordFragment, pri
             2 -> {
                 // On success the result flows to type 1, which shows the alert, whose confirm uses
                 // type 3.
-                fragment.handleApiResult(value as ApiResult<*>, onError = FragmentAction(fragment, 3),
+                fragment.handleApiResult(value as ApiResult<*>, onFailure = ErrorHandler(fragment, 3),
                     onSuccess = ResetPasswordDialogAction(fragment, 1))
             }
             else -> handleDialog(value as Dialog)

@@ -30,7 +30,7 @@ internal class VerifyOtpFragmentLambda(
                 fragment.popToBackStack()
             }
             else -> {
-                fragment.focusOtpInput()
+                fragment.showKeyboardDelayed()
             }
         }
     }
@@ -70,7 +70,7 @@ internal class VerifyOtpFragmentLambda(
             13 -> {
                 fragment.handleApiResult(
                     result,
-                    onFailure = Outcome.failureHandler,
+                    onFailure = { msg, tag, code, data -> RegisterOtpResultHandler.ERROR_HANDLER.invoke(msg, tag, code, data) },
                     onSuccess = VerifyOtpFragmentLambda(fragment, 12)
                 )
             }
@@ -82,7 +82,7 @@ internal class VerifyOtpFragmentLambda(
                 // In the fallback branch the journey finishes after either success or failure.
                 // Other result states, such as loading, are ignored.
                 if (result is ApiResult.Failure || result is ApiResult.Success) {
-                    fragment.completeJourney()
+                    VerifyOTPFragment.handleVerifySuccess(fragment)
                 }
             }
         }
@@ -104,9 +104,9 @@ internal class VerifyOtpFragmentLambda(
                     it.etOtp5.setText("")
                     it.etOtp6.setText("")
                 }
-                fragment.resetOtpState()
-                fragment.focusOtpInput()
-                fragment.requestOtp()
+                VerifyOTPFragment.resetErrorState(fragment)
+                fragment.showKeyboardDelayed()
+                fragment.initOtpRequest()
             }
             2 -> onDialogAction(value as Dialog)
             3 -> {
@@ -122,11 +122,11 @@ internal class VerifyOtpFragmentLambda(
                     }
                     // The cooldown starts whenever a response arrives, even if it carries no OTP
                     // code.
-                    fragment.startResendCooldown(it.cooldownDuration)
+                    fragment.startOtpCountdown(it.cooldownDuration)
                 }
                 // Focus moves only when both the method type and the method value are known.
                 if (fragment.methodType != null && fragment.methodValue != null) {
-                    fragment.focusOtpInput()
+                    fragment.showKeyboardDelayed()
                 }
             }
             4 -> handleResult(value as ApiResult<*>)
@@ -146,7 +146,7 @@ internal class VerifyOtpFragmentLambda(
                             )
                         }
                         OTPJourneyType.ForgotPassword -> {
-                            val bundle = CompetitionSelection(
+                            val bundle = ResetPasswordFragmentArgs(
                                 hashMapOf(
                                     "publicKey" to response.publicKey,
                                     "token" to response.token,
@@ -169,7 +169,7 @@ internal class VerifyOtpFragmentLambda(
                             }
                         }
                         else -> {
-                            fragment.completeJourney()
+                            VerifyOTPFragment.handleVerifySuccess(fragment)
                         }
                     }
                 }
@@ -197,10 +197,10 @@ internal class VerifyOtpFragmentLambda(
                     val journeyType = fragment.args.journey.journeyType
                     when (journeyType) {
                         OTPJourneyType.SettingClaimPromotion -> {
-                            fragment.viewModel.claimPromotion(fragment.promotionId, fragment.promotionCode)
+                            fragment.viewModel.claimPromotion(fragment.promotionId, fragment.promotionText)
                         }
                         else -> {
-                            fragment.completeJourney()
+                            VerifyOTPFragment.handleVerifySuccess(fragment)
                         }
                     }
                 } else {
@@ -215,7 +215,7 @@ internal class VerifyOtpFragmentLambda(
                 // Only an explicit true completes the journey. Both null and false show the retry
                 // alert.
                 if (value as Boolean? == true) {
-                    fragment.completeJourney()
+                    VerifyOTPFragment.handleVerifySuccess(fragment)
                 } else {
                     fragment.showAlertDialog(
                         fragment.getString(R.string.alert_pls_try_again),
@@ -226,7 +226,7 @@ internal class VerifyOtpFragmentLambda(
             11 -> handleResult(value as ApiResult<*>)
             12 -> {
                 if (fragment.methodType != null && fragment.methodValue != null) {
-                    fragment.focusOtpInput()
+                    fragment.showKeyboardDelayed()
                 }
             }
             13 -> handleResult(value as ApiResult<*>)
@@ -235,7 +235,7 @@ internal class VerifyOtpFragmentLambda(
             14 -> if (value is LoginStatusType.Done) {
                 fragment.navigateTo(
                     R.id.homeFragment,
-                    popFromTop = true
+                    clearBackStack = true
                 )
             } else {
                 fragment.showAlertDialog("unknown", "unknown")

@@ -31,6 +31,11 @@ public enum MailCategoryType {
         return nameRes;
     }
 
+    // The companion's lookup for Kotlin callers, which cannot reach a Java static field named like a nested class.
+    public static MailCategoryType fromId(int id) {
+        return Companion.fromId(id);
+    }
+
     public static final class Companion {
 
         // Unknown ids fall back to OTHER

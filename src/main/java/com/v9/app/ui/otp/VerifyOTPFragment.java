@@ -109,6 +109,8 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
 
     public SmsConsentReceiver smsReceiver;
     public boolean autoFillEnabled;
+    // True while the request sent on opening the screen is pending; its cooldown error is then not shown.
+    public boolean isAutoOtpRequest = true;
 
     public VerifyOTPFragment() {
         autoFillEnabled = true;

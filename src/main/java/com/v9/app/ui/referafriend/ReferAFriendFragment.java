@@ -38,10 +38,10 @@ import app.referafriend.ReferAFriendLoadCoroutine;
 import app.referafriend.ReferAFriendQrDialog;
 import app.referafriend.ReferAFriendViewModel;
 
-import referral.ReferAFriendInviteItem;
+import app.profile2.ReferAFriendPreLoginItem;
 import app.profile2.ReferAFriendItem;
 
-import share.ShareSection;
+import app.referafriend2.ReferAFriendFilterItem;
 
 /**
  * Refer-a-friend screen: invite, rewards, share and footer rows in one recycler, plus a QR dialog
@@ -91,7 +91,7 @@ public final class ReferAFriendFragment
         // these same cached instances.
         adapter.submit(
                 lp.h_2.B0(new AdapterItem[]{
-                        (ReferAFriendInviteItem) inviteSection.getValue(),
+                        (ReferAFriendPreLoginItem) inviteSection.getValue(),
                         getRewardsSection(),
                         getShareSection(),
                         footerItem
@@ -190,8 +190,8 @@ public final class ReferAFriendFragment
         return R.drawable.ic_qr_scan;
     }
 
-    public ShareSection getShareSection() {
-        return (ShareSection) shareSection.getValue();
+    public ReferAFriendFilterItem getShareSection() {
+        return (ReferAFriendFilterItem) shareSection.getValue();
     }
 
     public ReferAFriendItem getRewardsSection() {
