@@ -1,6 +1,5 @@
 package app.profile
 
-import alerts.AlertHelper
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -19,17 +18,19 @@ import com.v9.app.domain.type.SocialMediaPageType
 import com.v9.app.domain.type.StaticContentType
 import com.v9.app.ui.memberprofile.ProfileFragment
 import com.selvenia.v9.R
-import databinding.ItemSendMessageBinding
+import app.databinding2.FormBaseBinding
 import app.terms.TermsAndConditionsDialog
 import app.profile2.PromoNotificationItem
 import app.profile2.VipProfileItem
 import kotlinx.coroutines.launch
+import com.xwray.groupie.Group
 import app.matchdetails.adapter.DetailsBindingItem
 import app.matchdetails.adapter.ShowAllFooter
-import promotiondetail.PromotionDetailArgs
+import app.promotion.detail.PromotionDetailFragmentArgs
 import app.popup.ContactLinks
 import staticweb.StaticWebViewArgs
 import app.util.showAlertDialog
+import app.util.showAlert
 
 /**
  * Callback shared by [ProfileFragment]; [kind] selects which action runs.
@@ -105,14 +106,13 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                 val response = p1 as SendAMessageResponse?
                 if (response != null) {
                     if (response.result) {
-                        val na2 = b.sendMessageItem.binding as ItemSendMessageBinding?
-                        na2?.messageInput?.setText("")
+                        val na2 = b.sectionCallbacks.binding as FormBaseBinding?
+                        na2?.inputField?.setText("")
                         b.hideKeyboard()
-                        AlertHelper.showAlert(
+                        showAlert(
                             b.requireView(), b.requireActivity(),
                             b.resources.getString(R.string.successful_alert),
-                            b.resources.getString(R.string.alert_success_sent_message),
-                            16
+                            b.resources.getString(R.string.alert_success_sent_message)
                         )
                     }
                     response.result
@@ -120,7 +120,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
             }
             8 -> {
                 val response = p1 as GetUnreadInboxCountResponse?
-                if (response != null) { b.inboxItem.setUnreadCount(response.umcTotal) }
+                if (response != null) { b.launcherHolder.bindCount(response.umcTotal) }
             }
             9 -> { onApiResult(p1 as ApiResult<*>) }
             10 -> { onLoadingStateChanged(p1 as Boolean?) }
@@ -156,19 +156,19 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
             24 -> {
                 // The flag is set before the refresh so the reloaded list uses the new show-all
                 // state.
-                b.isShowAllPromo = p1 as Boolean
+                b.pendingRefresh = p1 as Boolean
                 val viewModel = b.viewModel
-                viewModel.viewModelScope.launch(block = RefreshPromoNotificationsContinuation(viewModel))
+                viewModel.viewModelScope.launch { viewModel.loadProfilePromotionNotification() }
             }
             25 -> { onPromoListChanged(p1 as List<PromoNotificationDetail>?) }
             26 -> { onPromoListChanged(p1 as List<PromoNotificationDetail>?) }
             27 -> {
                 val response = p1 as GetWithdrawalBalanceResponse?
-                if (response != null) { b.withdrawalItem.setBalance(response) }
+                if (response != null) { b.dialogHolder.bindBalance(response) }
             }
             else -> {
                 val response = p1 as GetBetJalroToResponse?
-                if (response != null) { b.betStatementItem.setUnsettledWagerCount(response.unsettleWagerCount) }
+                if (response != null) { b.statementHolder.setUnsettledCount(response.unsettleWagerCount) }
             }
         }
     }
@@ -182,9 +182,9 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
              9 -> b.handleApiResult(result, onSuccess = ProfileFragmentHandler(b, 8))
              12 -> b.handleApiResult(result, onSuccess = ProfileFragmentHandler(b, 11))
              13 -> b.handleApiResult(result)
-             16 -> b.handleApiResult(result, showToastError = true, onSuccess = ProfileFragmentHandler(b, 15))
+             16 -> b.handleApiResult(result, showError = true, onSuccess = ProfileFragmentHandler(b, 15))
              17 -> b.handleApiResult(result, onSuccess = ProfileFragmentHandler(b, 7))
-             20 -> b.handleApiResult(result, showToastError = true, onSuccess = ProfileFragmentHandler(b, 19))
+             20 -> b.handleApiResult(result, showError = true, onSuccess = ProfileFragmentHandler(b, 19))
              else -> b.handleApiResult(result, onSuccess = ProfileFragmentHandler(b, 21))
          }
      }
@@ -195,30 +195,30 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
              2 -> {
                  // A null value counts as false, so the reduced item list is shown.
                  val hasAccess = isLoading == true
-                 val j1 = a1.versionItem
-                 val h1 = a1.promotionPager
+                 val j1 = a1.itemCallbacks
+                 val h1 = a1.menuHolder
                  val list = if (hasAccess) {
                      // The full list includes member-only sections; the other list keeps only the
                      // VIP header without a member, the pager, the pre-login refer item, the menu
                      // and the version item.
                      listOf(VipProfileItem(a1.viewModel.memberLiveData.value as Member?,
                          ProfileFragmentAction(a1, 11), ProfileFragmentAction(a1, 12)),
-                         a1.withdrawalItem, a1.inboxItem, a1.promoNotificationSection, a1.betStatementItem,
-                         h1, a1.referAFriendItem, a1.getMenuItem(), a1.sendMessageItem, j1)
+                         a1.dialogHolder, a1.launcherHolder, a1.diffHelper, a1.statementHolder,
+                         h1, a1.referAFriendItem, a1.createItemCallbacks(), a1.sectionCallbacks, j1)
                  } else {
                      listOf(VipProfileItem(null, null, null),
-                         h1, a1.referAFriendPreLoginItem, a1.getMenuItem(), j1)
+                         h1, a1.referAFriendPreLoginItem, a1.createItemCallbacks(), j1)
                  }
-                 a1.profileAdapter.setItems(list)
+                 a1.adapter.update(list)
                  val viewModel = a1.viewModel
                  // First-launch data is fetched after the adapter has its items, so the item views
                  // exist when results arrive.
-                 viewModel.viewModelScope.launch(block = FetchFirstLaunchDataContinuation(viewModel))
+                 viewModel.viewModelScope.launch(block = LoadAllContinuation(viewModel))
              }
              10 -> {
                  // Here a null value throws, since it is unwrapped with !!.
                  if (!isLoading!!) {
-                     a1.mainActivity()?.runOnUiThread(ProfileFragmentRunnable(a1, 1))
+                     a1.mainActivity()?.runOnUiThread(BiometricPromptRunnable(a1, 1))
                  }
              }
              11 -> { a1.requireActivity().recreate() }
@@ -226,11 +226,11 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                  // Only an explicit false reaches the refresh layout call; null and true leave it
                  // alone.
                  if (isLoading == false) {
-                     a1.binding?.refreshLayout?.k()
+                     a1.binding?.refreshLayout?.finishRefresh()
                  }
              }
              else -> {
-                 a1.mainActivity()?.reloadProfile()
+                 a1.mainActivity()?.refreshUserData()
              }
          }
      }
@@ -253,7 +253,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
              }
              else -> {
                  val dialog = TermsAndConditionsDialog()
-                 dialog.content = h1
+                 dialog.body = h1
                  dialog.show(a1.childFragmentManager, null)
              }
          }
@@ -263,9 +263,9 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
          val a1 = fragment
          when (kind) {
              18 -> {
-                 a1.promotionPager.setPromotions(list ?: emptyList())
+                 a1.menuHolder.setPromotions(list ?: emptyList())
                  val list2 = list ?: emptyList()
-                 val noDataBinding = a1.promotionPager.binding
+                 val noDataBinding = a1.menuHolder.binding
                  if (noDataBinding != null) {
                      // The no-data view is shown (0, visible) only for an empty or null list and
                      // hidden (8, gone) otherwise.
@@ -286,21 +286,21 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
              else -> if (list != null) {
                  // Only the first promoDisplayLimit items are shown unless show-all is set; e.g.
                  // with a limit of 3 and 5 promos, 3 rows show.
-                 val arrayList: List<PromoNotificationDetail> = if (a1.isShowAllPromo) list else list.take(a1.promoDisplayLimit)
+                 val arrayList: List<PromoNotificationDetail> = if (a1.pendingRefresh) list else list.take(a1.spanCount)
                  // The header and footer get the full list or its size, not the trimmed one, so
                  // they reflect every promo.
                  val f1 = DetailsBindingItem(list, ProfileFragmentAction(a1, 13), ProfileFragmentHandler(a1, 25))
-                 val c2 = ShowAllFooter(list.size, a1.promoDisplayLimit, a1.isShowAllPromo, ProfileFragmentHandler(a1, 24), 1)
+                 val c2 = ShowAllFooter(list.size, a1.spanCount, a1.pendingRefresh, ProfileFragmentHandler(a1, 24), 1)
                  // The first argument is false only for the entry at the full list's last index,
                  // so when the list is trimmed every shown row gets true.
                  val arrayList2 = arrayList.mapIndexed { index, x ->
                      PromoNotificationItem(index + 1 != list.size, x, ProfileFragmentHandler(a1, 23))
                  }
-                 val list3: MutableList<Any> = arrayList2.toMutableList()
+                 val list3: MutableList<Group> = arrayList2.toMutableList()
                  // The header goes at index 0 and the footer last, around the promo rows.
                  list3.add(0, f1)
                  list3.add(c2)
-                 a1.promoNotificationSection.setItems(list3)
+                 a1.diffHelper.update(list3)
              }
          }
      }
@@ -317,7 +317,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                  map["promotion"] = promotion
                  fragment.navigateTo(
                      R.id.promotionDetailFragment,
-                     PromotionDetailArgs(map).build()
+                     PromotionDetailFragmentArgs(map).toBundle()
                  )
              }
          }
