@@ -31,7 +31,7 @@ import app.koin.KoinResolver;
 import kotlin.Lazy;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import app.jalvedor.ui.ViewUtils;
+import app.util.PriceNumbers;
 import app.util.Views;
 import app.util.BetPreferences;
 import app.util.ToastManager;
@@ -326,7 +326,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 Format format = new DecimalFormat("#,##0.00", symbols);
                 String formatted;
                 try {
-                    String sanitized = ViewUtils.sanitizeAmount(amount);
+                    String sanitized = PriceNumbers.toDecimalText(amount);
                     // The amount is truncated, not rounded, to two decimals. For example,
                     // "1234.567" shows as "1,234.56".
                     formatted = format.format(new BigDecimal(sanitized).setScale(2, RoundingMode.DOWN));

@@ -2,7 +2,6 @@ package app.mail
 
 import app.dialog.Decryptor
 import app.sbk.util.SbkUtils
-import app.util.ViewUtils
 import com.bumptech.glide.d_2
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.message.DeleteMessageResponse
@@ -131,7 +130,7 @@ class MessageCallback(
                 fragment.getFilterState().updateCounts(list!!)
                 fragment.callbacks?.let {
                     val count = list.firstOrNull() as Int?
-                    d_2.r(it, null, count?.let { value -> ViewUtils.isPositive(value) }, 1)
+                    d_2.r(it, null, count?.let { value -> value > 0 }, 1)
                 }
             }
         }

@@ -9,7 +9,7 @@ import market.MarketLineStore;
 import market.ParticipateGameAdapter;
 import repository.ProviderRepository;
 import session.Session;
-import util.ViewUtils;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Process-wide state is held in static fields, and instance gives Koin access through getKoin.
@@ -51,6 +51,6 @@ public final class AppConfig implements KoinComponent {
 
     @Override
         public final Koin getKoin() {
-        return ViewUtils.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -27,7 +27,7 @@ import kotlin.Pair;
 import lp.CollectionUtils;
 import lp.ListUtils;
 import vp.ResultCallback;
-import zo.ViewUtils;
+import app.screen.ScreenSize;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public final class AttachmentPicker {
                 } else {
                     // The screen size bounds the decode, so the bitmap is never far larger than
                     // the display can show.
-                    Point screenSize = ViewUtils.getScreenSize(context);
+                    Point screenSize = ScreenSize.getScreenSize(context);
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     // First pass only reads the image bounds
                     opts.inJustDecodeBounds = true;

@@ -14,7 +14,7 @@ import qo.MarketLineStore;
 import qo.ParticipateGameAdapter;
 import app.campaign2.CampaignLayoutUpdater;
 import kotlin.jvm.functions.Function3;
-import zo.ViewUtils;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Process-wide singleton; all state is static, so one binding and one campaign are shared by every
@@ -169,6 +169,6 @@ public final class CampaignBanner implements org.koin.core.component.KoinCompone
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return ViewUtils.m();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -28,7 +28,8 @@ import app.euro.viewmodel.ProductEventListViewModel
 import app.euro.viewmodel.ProductEventListLoader
 import app.cdn2.MappingFunction
 import app.view.MarginLayoutParamsUtil
-import app.view.ViewUtils
+import org.koin.core.context.GlobalContext
+import app.screen.getScreenSize
 import androidx.core.content.ContextCompat
 import app.databinding2.SportLobbyPipBinding
 import app.databinding2.MediaPlayerBase
@@ -88,7 +89,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     override val lifecycle: Lifecycle
         get() = lifecycleOwnerLazy.value
 
-    override fun getKoin(): Koin = ViewUtils.getGlobalKoin()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     fun animateCardSize(
         view: CardView,
@@ -207,7 +208,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
 
     fun sizePipCard(view: CardView) {
         val context = view.context
-        val point = ViewUtils.getScreenSize(context)
+        val point = context.getScreenSize()
         val windowWidth = point.x
         pipWidth = windowWidth
         // Height is a fixed fraction of the screen width; for a 1080 px wide screen this gives 288

@@ -9,7 +9,7 @@ import app.popup.ObjectCache;
 import app.databinding2.GameItemBinding;
 import app.product.item.GameItem;
 import support.SupportFunctions;
-import views.ViewUtils;
+import app.util.Views;
 
 /**
  * In mode 0, target is a View and extra a FloatingPlayer. In any other mode, target is a GameItem
@@ -41,12 +41,12 @@ public final class AnimationCallback implements Animator.AnimatorListener {
             case 0:
                 {
                     SupportFunctions.requireParameterNotNull(animator, "animator");
-                    ViewUtils.hide((View) animatorObj);
+                    Views.hide((View) animatorObj);
                     FloatingPlayer player = (FloatingPlayer) targetObj;
                     // The secondary view is hidden only if findView finds it.
                     View secondary = player.findView(16);
                     if (secondary != null) {
-                        ViewUtils.hide(secondary);
+                        Views.hide(secondary);
                     }
                     return;
                 }

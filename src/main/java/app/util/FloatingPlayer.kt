@@ -35,7 +35,9 @@ import okhttp3.OkHttpClient
 import app.databinding.EventListBinding
 import app.logging.LogDispatcher
 import app.misc.Dimensions
-import app.misc.ViewUtils
+import app.util.hide
+import app.util.show
+import app.util.showIf
 import messaging.ui.ActionTask
 
 class FloatingPlayer(
@@ -92,20 +94,20 @@ class FloatingPlayer(
         val overlayColorRes = if (expanded) R.color.n8sbk_black_opacity_80 else R.color.n8sbk_transparent
         overlay?.setBackgroundColor(ContextCompat.getColor(context, overlayColorRes))
         if (activeView != null && expanded) {
-            findView(6)?.let { ViewUtils.gone(it) }
-            findView(16)?.let { ViewUtils.gone(it) }
-            findView(19)?.let { ViewUtils.gone(it) }
+            findView(6)?.let { it.hide() }
+            findView(16)?.let { it.hide() }
+            findView(19)?.let { it.hide() }
             // A running expand or collapse is jumped to its end before a new one is built, so the
             // views start from a settled state.
             animatorSet?.end()
             animatorSet = null
             findView(16)?.bringToFront()
             findView(10)?.bringToFront()
-            findView(16)?.let { ViewUtils.visibleOrGone(it, expanded && hasStream) }
+            findView(16)?.let { it.showIf(expanded && hasStream) }
             val video = findView(6)
             if (video != null) {
-                findView(20)?.let { ViewUtils.visibleOrInvisible(it, false) }
-                ViewUtils.visibleOrGone(video, expanded && hasStream)
+                findView(20)?.let { it.showIf(false, true) }
+                video.showIf(expanded && hasStream)
                 // The video grows out of the centre of the watch button.
                 val button = findView(2)
                 val buttonOverlay = findView(10)
@@ -134,7 +136,7 @@ class FloatingPlayer(
             }
         } else {
             findView(6)?.let { video ->
-                findView(20)?.let { ViewUtils.visibleOrInvisible(it, true) }
+                findView(20)?.let { it.showIf(true, true) }
                 animatorSet?.cancel()
                 animatorSet?.let {
                     it.playTogether(
@@ -253,9 +255,9 @@ class FloatingPlayer(
     }
     fun toggleControls() {
         controlsShown = !controlsShown
-        findView(9)?.let { ViewUtils.visibleOrInvisible(it, controlsShown && expanded) }
+        findView(9)?.let { it.showIf(controlsShown && expanded, true) }
         // The overlay is hidden in fullscreen, or when expanded with the controls off.
-        findView(10)?.let { ViewUtils.visibleOrInvisible(it, !((!controlsShown && expanded) || fullscreen)) }
+        findView(10)?.let { it.showIf(!((!controlsShown && expanded) || fullscreen), true) }
         // Any earlier hide callback is removed first, so rapid toggles never leave two timers
         // running. A new one is posted only when the controls end up shown.
         findView(9)?.rootView?.removeCallbacks(hideRunnable)
@@ -286,16 +288,16 @@ class FloatingPlayer(
                         // gone. Outside fullscreen, all other children are shown.
                         fullscreen || keepVisible.contains(child.id) -> {
                             if (alwaysVisible.contains(child.id)) {
-                                ViewUtils.visible(child)
+                                child.show()
                             } else {
-                                ViewUtils.gone(child)
+                                child.hide()
                             }
                         }
-                        else -> ViewUtils.show(child)
+                        else -> child.show()
                     }
                 }
             }
-            findView(12)?.let { ViewUtils.visibleOrGone(it, !fullscreen) }
+            findView(12)?.let { it.showIf(!fullscreen) }
         }
         val videoView = findView(6)
         val params = videoView?.layoutParams as ConstraintLayout.LayoutParams

@@ -27,7 +27,7 @@ import runtime.BetLockState;
 import kotlin.jvm.internal.Lambda;
 import savedstate.SavedStateOwner;
 import org.koin.core.scope.Scope;
-import views.ViewUtils;
+import app.util.Views;
 
 import java.util.Map;
 
@@ -68,8 +68,8 @@ public final class OddsUpdateLambda extends Lambda implements Function0 {
                     BetOptionHelper.applyOddsState(newOption1, (GeneralOddsLottie) this.lottie, (GradientDrawable) this.drawable, (View) this.view, !hasProgressed2, ascending);
                     // odds moved: show the matching arrow and restart its animation
                     if (!hasProgressed2) {
-                        ViewUtils.setVisible(((GeneralOddsLottie) this.lottie).getUp(), ascending);
-                        ViewUtils.setVisible(((GeneralOddsLottie) this.lottie).getDown(), !ascending);
+                        Views.showIf(((GeneralOddsLottie) this.lottie).getUp(), ascending);
+                        Views.showIf(((GeneralOddsLottie) this.lottie).getDown(), !ascending);
                         LottieAnimationView up = ((GeneralOddsLottie) this.lottie).getUp();
                         if (ascending) {
                             up.setProgress(0.0F);

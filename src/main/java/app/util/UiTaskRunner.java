@@ -55,7 +55,7 @@ import app.profile.ProfileViewModel;
 import app.product.item.ProductItem;
 import app.common.base.BaseFragment;
 import app.sbk.util.SbkUtils;
-import app.sbk.helper.ViewUtils;
+import app.jalvedor.ParlayEvents;
 import app.sbk.util2.OddsFormatter;
 import app.sbk.filter.WagerPredicate;
 import app.listener.TouchListener;
@@ -347,7 +347,7 @@ public final class UiTaskRunner implements Runnable {
                                     int marketValue = market2 != null ? market2.intValue() : -1;
                                     wagerSelectionInfo4.getSportId();
                                     int betTypeId2 = wagerSelectionInfo4.getBetTypeId();
-                                    boolean isTrue = ViewUtils.isTrue(selectedDetails != null
+                                    boolean isTrue = Boolean.TRUE.equals(selectedDetails != null
                                             ? Boolean.valueOf(selectedDetails.isHomeTeam()) : null);
                                     Double handicap4 = wager.getHandicap();
                                     // The point label is rebuilt with the new handicap, defaulting
@@ -357,7 +357,7 @@ public final class UiTaskRunner implements Runnable {
                                             handicap4 != null ? handicap4.doubleValue() : 0.0);
                                 }
                                 JalveDorPreferences preferences = this$06.getPreferences();
-                                EventParlay eventParlay = ViewUtils.toEventParlay(event3);
+                                EventParlay eventParlay = ParlayEvents.toEventParlay(event3);
                                 int marketLineID = marketLine2.getMarketlineId();
                                 int sportId = it11.getSportId();
                                 int betTypeId = marketLine2.getBetTypeId();
@@ -508,7 +508,7 @@ public final class UiTaskRunner implements Runnable {
                             }
                         }
                         // A locked line, or a selection that is gone, keeps the stake locked.
-                        this$08.isStakeLocked = ViewUtils.isTrue(marketLine5 != null
+                        this$08.isStakeLocked = Boolean.TRUE.equals(marketLine5 != null
                                 ? Boolean.valueOf(marketLine5.getIsLocked()) : null) || wagerSelection == null;
                         if (wagerSelection != null && !marketLine5.getIsLocked()) {
                             PlaceBetListener placeBetListener = this$08.listener;
@@ -517,7 +517,7 @@ public final class UiTaskRunner implements Runnable {
                             if (placeBetListener != null && this$08.latestWagerInfo != null) {
                                 this$08.isRefreshing = true;
                                 this$08.isStakeLocked = false;
-                                EventParlay eventParlay2 = ViewUtils.toEventParlay(it23);
+                                EventParlay eventParlay2 = ParlayEvents.toEventParlay(it23);
                                 ResponseWagerSelectionInfo responseWagerSelectionInfo3 = this$08.latestWagerInfo;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(responseWagerSelectionInfo3);
                                 int betTypeId4 = responseWagerSelectionInfo3.getBetTypeId();

@@ -31,11 +31,11 @@ import app.common.base.DataBindingItem;
 import app.common.item.LeagueDetailsViewHolder;
 import app.common.diff.DiffableItem;
 
-import app.di.InjectionComponent;
-import app.di.InjectionContainer;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 
 import androidx.core.content.ContextCompat;
-import app.util.view.ViewUtils;
+import org.koin.core.context.GlobalContext;
 import app.util.callback.ResultCallback;
 
 import app.module.DispatchLambda;
@@ -48,7 +48,7 @@ import app.util.Views;
  * One bet-type row of a live match with home and away odds cards; a diff payload briefly animates
  * odds that moved up or down.
  */
-public final class MarketLineItem extends DataBindingItem implements InjectionComponent {
+public final class MarketLineItem extends DataBindingItem implements KoinComponent {
     public static final int DEFAULT_ID = 0;
     public final ResultCallback callback;
     public final long delayMillis;
@@ -356,7 +356,7 @@ public final class MarketLineItem extends DataBindingItem implements InjectionCo
     }
 
     @Override
-    public final InjectionContainer getKoin() {
-        return ViewUtils.koin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -27,7 +27,6 @@ import kotlin.collections.EmptyList;
 import collections.ListUtils;
 import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
-import app.jalvedor.ui.ViewUtils;
 import app.util.Views;
 import diff.BetOptionHelper;
 import unnamed.SelectionDiffCallback;
@@ -342,7 +341,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 bool = null;
             }
-            boolean zIsFalse = ViewUtils.isFalse(bool);
+            boolean zIsFalse = Boolean.FALSE.equals(bool);
             RecyclerView detailList = marketViewHolder2.detailList;
             // When both checks fail, the list uses the paired-option BetOptionAdapter. Otherwise
             // it falls back to the flat special list with a null suffix.

@@ -53,7 +53,7 @@ import kotlin.text.StringsKt;
 import loading.MainHandlerProvider;
 import mapping.BBEventMapper;
 import app.sbk.util2.OddsFormatter;
-import validation.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Result callback for the events-by-league dialog. kind picks the payload shape: 0 handles a
@@ -358,7 +358,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                         // An option is locked when the line is locked or the odds
                                         // fail validation. The same rule is repeated in betLocked
                                         // for the bet data.
-                                        boolean locked = marketLine.getIsLocked() || !ViewUtils.isValid(homeSelection.getOdds());
+                                        boolean locked = marketLine.getIsLocked() || !ViewUtils.isValidOdds(homeSelection.getOdds());
                                         String oddsText = OddsFormatter.format(homeSelection.getOdds());
                                         boolean selected;
                                         // Marked as selected only when the stored option has the
@@ -387,7 +387,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                         // holds a string.
                                         String specifierText = specifiers == null ? "" : specifiers;
                                         int market = event.getMarket();
-                                        boolean betLocked = marketLine.getIsLocked() || !ViewUtils.isValid(homeSelection.getOdds());
+                                        boolean betLocked = marketLine.getIsLocked() || !ViewUtils.isValidOdds(homeSelection.getOdds());
                                         IMBetData betData = new IMBetData(betEventGroupTypeId, betTypeId,
                                                 periodId, marketlineStatusId, wagerSelectionId, handicap,
                                                 oddsType, market, specifierText, betLocked, true, null, 2048, null);
@@ -421,7 +421,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                         String specifiers = awaySelection.getSpecifiers();
                                         String specifierText = specifiers == null ? "" : specifiers;
                                         int market = event.getMarket();
-                                        boolean betLocked = marketLine.getIsLocked() || !ViewUtils.isValid(awaySelection.getOdds());
+                                        boolean betLocked = marketLine.getIsLocked() || !ViewUtils.isValidOdds(awaySelection.getOdds());
                                         IMBetData betData = new IMBetData(betEventGroupTypeId, betTypeId,
                                                 periodId, marketlineStatusId, wagerSelectionId, handicap,
                                                 oddsType, market, specifierText, betLocked, false, null, 2048, null);
@@ -434,7 +434,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                                     Arrays.copyOf(new Object[]{optionName, handicapText}, 2));
                                         }
                                         double odds = awaySelection.getOdds();
-                                        boolean locked = marketLine.getIsLocked() || !ViewUtils.isValid(awaySelection.getOdds());
+                                        boolean locked = marketLine.getIsLocked() || !ViewUtils.isValidOdds(awaySelection.getOdds());
                                         String oddsText = OddsFormatter.format(awaySelection.getOdds());
                                         boolean selected;
                                         if (sameMarket) {

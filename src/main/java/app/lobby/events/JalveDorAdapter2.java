@@ -34,7 +34,9 @@ import numbers.NumberParser;
 import random.DefaultRandom;
 import random.Random;
 import kotlin.ranges.IntRange;
-import views.ViewUtils;
+import app.util.Views;
+import jalvedor.StakeMath;
+import kotlin.random.RandomKt;
 
 /**
  * Adapter for parlay combo rows; keeps one text watcher and input connection per keyboard tag so
@@ -95,8 +97,8 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
         while (slipIterator.hasNext()) {
             JalveDorSetting slip = (JalveDorSetting) slipIterator.next();
             // For example a stake of 10 on a combo value of "4" adds 40 to the total.
-            double multiplier = ViewUtils.scaledProduct(slip.getBetAmount(), 3, ViewUtils.parseValue(slip.getComboValue()));
-            total = ViewUtils.scaledProduct(total, 2, multiplier);
+            double multiplier = StakeMath.calculate(slip.getBetAmount(), 3, (double) slip.getComboValue());
+            total = StakeMath.calculate(total, 2, multiplier);
         }
 
         return total;
@@ -194,7 +196,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
         // Listener is this adapter, so key presses come back through bindStake.
         jalveDorKeyboard.setInputListener((JalveDorAdapter2) this, editText);
         jalveDorKeyboard.updateMaxBet(String.valueOf(betSetting.getMaxBet()), String.valueOf(betSetting.getBetAmount()));
-        ViewUtils.setActive((View) jalveDorKeyboard, index == this.selectedIndex);
+        Views.showIf((View) jalveDorKeyboard, index == this.selectedIndex);
         // Text is set before the watcher is attached so loading saved text does not fire
         // bindStake.
         editText.setText((CharSequence) betSetting.getBetText());
@@ -246,7 +248,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
         focusInput.setShowSoftInputOnFocus(false);
         boolean readOnly = adapter.readOnly;
         stakeInput.setFocusableInTouchMode(!readOnly);
-        ViewUtils.setActive((View) focusInput, readOnly);
+        Views.showIf((View) focusInput, readOnly);
         // In read-only mode focus goes to the overlay input, not the stake field.
         View focusTarget = readOnly ? (View) focusInput : (View) stakeInput;
         JalveDorKeyboard keyboard = holder.keyboard;
@@ -262,7 +264,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
             Intrinsics.checkNotNullParameter(generator, "random");
             int randomPart;
             try {
-                randomPart = ViewUtils.nextIntInRange(generator, range);
+                randomPart = RandomKt.nextInt(generator, range);
             } catch (IllegalArgumentException e) {
                 // An empty range is reported as NoSuchElementException.
                 throw new NoSuchElementException(e.getMessage());

@@ -35,7 +35,7 @@ import app.misc.CommonUtils2;
 import app.ui.click.ClickAction;
 import app.ui.odds.BetOptionHelper;
 import app.sbk.util2.OddsFormatter;
-import app.ui.view.ViewUtils;
+import app.view.ViewUtils;
 import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.BetOptionBuilder;

@@ -35,7 +35,7 @@ import channel.LiveStreamBridge;
 import channel.MarketDetailState;
 import channel.ParlayListener;
 import channel.StateInfo;
-import channel.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.collections.EmptyList;
 

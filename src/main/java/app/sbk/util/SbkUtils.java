@@ -108,7 +108,7 @@ import androidx.navigation.Navigation;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import app.misc.CommonUtils2;
 import app.misc.DispatchLambda;

@@ -68,7 +68,7 @@ import yb.CallbackAdapter;
 
 import zb.Envelope;
 
-import zo.ViewUtils;
+import app.jalvedor.OddsArrows;
 
 /**
  * Runs one of several unrelated tasks chosen by kind. The four object slots are cast differently
@@ -274,8 +274,8 @@ public final class OddsRunnable implements Runnable {
                 GeneralBetOption generalBetOption2 = (GeneralBetOption) obj3;
                 GradientDrawable gradientDrawable = (GradientDrawable) obj2;
                 View view = (View) obj;
-                ViewUtils.clear(generalOddsLottie2.getDown());
-                ViewUtils.clear(generalOddsLottie2.getUp());
+                OddsArrows.resetArrow(generalOddsLottie2.getDown());
+                OddsArrows.resetArrow(generalOddsLottie2.getUp());
                 BetOptionHelper.render(generalBetOption2, generalOddsLottie2, gradientDrawable, view, false, false);
                 return;
         }

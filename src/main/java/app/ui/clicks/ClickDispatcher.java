@@ -133,7 +133,6 @@ import swipescreens.SwipeListFragment;
 import app.jalvedor.ui.SwipeRowViewHolder;
 
 
-import viewutils.ViewUtils;
 
 /**
  * Click listener shared by several screens; {@code kind} selects which action runs for the
@@ -372,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     expanded = true;
                 }
                 View separator = headerBinding.headerSeparator;
-                ViewUtils.setVisible(separator, expanded);
+                Views.showIf(separator, expanded);
                 SportBookLobbyFragment lobby = (SportBookLobbyFragment) headerItem.lobbyFragment;
                 int clickedCateId = headerItem.categoryId;
                 // Collapsed categories are tracked per selected sport. If the sport has no list

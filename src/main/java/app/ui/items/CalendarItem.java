@@ -42,7 +42,7 @@ import org.koin.core.component.KoinComponent;
 
 import org.koin.core.Koin;
 
-import views.ViewUtils;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Month grid shown as one row: a seven-column recycler whose cells are MultiItem day entries built
@@ -134,7 +134,7 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.koin();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final void refreshAdapter() {

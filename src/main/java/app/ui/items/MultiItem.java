@@ -67,7 +67,7 @@ import org.koin.core.Koin;
 
 import kotlin.jvm.functions.Function2;
 
-import views.ViewUtils;
+import org.koin.core.context.GlobalContext;
 
 import handlers.ClickListener;
 
@@ -299,15 +299,15 @@ public final class MultiItem extends BindableItem implements KoinComponent {
         // Every branch returns the same container, so the type has no effect here.
         switch (type){
             case 0:
-                return ViewUtils.koin();
+                return GlobalContext.INSTANCE.get();
             case 1:
-                return ViewUtils.koin();
+                return GlobalContext.INSTANCE.get();
             case 2:
-                return ViewUtils.koin();
+                return GlobalContext.INSTANCE.get();
                 case 3:
-                return ViewUtils.koin();
+                return GlobalContext.INSTANCE.get();
         }
-       return ViewUtils.koin();
+       return GlobalContext.INSTANCE.get();
     }
 
     public static final int TYPE_CALENDAR_DAY = 0;

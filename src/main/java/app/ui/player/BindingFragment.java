@@ -45,7 +45,7 @@ import app.betting.MemberViewModel;
 import app.reflect.ScopeParam;
 import app.runtime.ClassReference;
 import app.runtime.ParamReference;
-import app.viewutils.ViewUtils;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Base fragment that keeps a data binding, a lazily loaded state holder and view model, and a
@@ -197,7 +197,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return GlobalContext.INSTANCE.get();
     }
 
 

@@ -2,7 +2,6 @@ package app.ui.support;
 
 import android.widget.DatePicker;
 
-import views.ViewUtils;
 
 /**
  * Refreshes the picker view on every date change.
@@ -10,6 +9,6 @@ import views.ViewUtils;
 public final class DatePickerChangedListener implements DatePicker.OnDateChangedListener {
     @Override
     public final void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        ViewUtils.refreshView(view);
+        view.invalidate();
     }
 }

@@ -52,7 +52,8 @@ import jalvedor.ParlayDangerousDialog;
 import jalvedor.ParlaySuccessDialog;
 import jalvedor.SingleJalveDorDialog;
 import codes.ResultCodeUtils;
-import extensions.ViewUtils;
+import jalvedor.StakeMath;
+import kotlin.text.StringsKt;
 import app.util.Views;
 import helpers.BetOptionHelper;
 import kotlin.Unit;
@@ -152,7 +153,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                         if (info != null && (betStatusMessage = info.getBetStatusMessage()) != null) {
                             // The bet status message may hold a numeric code; text that does not
                             // parse gives null and skips the odds-changed check.
-                            messageCode = ViewUtils.parseIntOrNull(betStatusMessage);
+                            messageCode = StringsKt.toIntOrNull(betStatusMessage);
                         } else {
                             messageCode = null;
                         }
@@ -241,7 +242,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             stake = null;
                         }
                         String amount = String.valueOf(stake != null
-                                ? Double.valueOf(ViewUtils.formatValue(stake.doubleValue(), 1, BetOptionHelper.decimalPlaces(fragment.balance))) : noStake);
+                                ? Double.valueOf(StakeMath.calculate(stake.doubleValue(), 1, BetOptionHelper.decimalPlaces(fragment.balance))) : noStake);
                         new InsufficientAmountDialog(amount, fragment).show(fragment.getChildFragmentManager(), "Insufficient");
                     }
                 }
@@ -899,7 +900,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 if (info != null) {
                                     String betStatusMessage = info.getBetStatusMessage();
                                     if (betStatusMessage != null) {
-                                        integer = ViewUtils.parseIntOrNull(betStatusMessage);
+                                        integer = StringsKt.toIntOrNull(betStatusMessage);
                                         value = integer;
                                     }
                                 }
@@ -984,7 +985,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                             // then shows "null".
                                             ComboSelection selection = (ComboSelection) CollectionsKt.first(comboSelections);
                                             if (selection != null) {
-                                                value = ViewUtils.formatValue(selection.getStakeAmount(), 1, BetOptionHelper.decimalPlaces(fragment.balance));
+                                                value = StakeMath.calculate(selection.getStakeAmount(), 1, BetOptionHelper.decimalPlaces(fragment.balance));
                                             }
                                         }
                                     }

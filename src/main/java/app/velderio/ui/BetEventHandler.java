@@ -39,7 +39,8 @@ import jalvedor.SingleJalveDorDialog;
 import common.ResultCodeUtils;
 import app.databinding.EventListBinding;
 import app.chat.dialog.DispatchRunnable;
-import extensions.ViewUtils;
+import jalvedor.StakeMath;
+import kotlin.text.StringsKt;
 import app.util.Views;
 import helpers.BetOptionHelper;
 import kotlin.Unit;
@@ -209,7 +210,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 && (betStatusMessage = placeBetWagerSelectionInfo.getBetStatusMessage()) != null) {
                             // A non-numeric status message yields null, which takes the non-1107
                             // path.
-                            message = ViewUtils.parseIntOrNull(betStatusMessage);
+                            message = StringsKt.toIntOrNull(betStatusMessage);
                         } else {
                             message = null;
                         }
@@ -275,7 +276,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         // With no request or no combo selections, totalStake is null and the
                         // dialog receives the text "null".
                         String content = String.valueOf(totalStake != null
-                                ? Double.valueOf(ViewUtils.formatAmount(totalStake.doubleValue(), 1,
+                                ? Double.valueOf(StakeMath.calculate(totalStake.doubleValue(), 1,
                                         BetOptionHelper.getDecimalPlaces(soccerSportDetailsFragment.stakeLimit)))
                                 : null);
                         new InsufficientBalanceDialog(content, soccerSportDetailsFragment)
@@ -913,7 +914,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             if (placeBetWagerSelectionInfo != null) {
                                 String betStatusMessage = placeBetWagerSelectionInfo.getBetStatusMessage();
                                 if (betStatusMessage != null) {
-                                    message = ViewUtils.parseIntOrNull(betStatusMessage);
+                                    message = StringsKt.toIntOrNull(betStatusMessage);
                                 }
                             }
                             // A parsed 381 or 1107 lets the slip refresh from the updated
@@ -1001,7 +1002,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                         // or selections, the content is "null".
                                         ComboSelection comboSelection = (ComboSelection) CollectionsKt.first(comboSelections);
                                         if (comboSelection != null) {
-                                            stakeAmount = ViewUtils.formatAmount(comboSelection.getStakeAmount(), 1,
+                                            stakeAmount = StakeMath.calculate(comboSelection.getStakeAmount(), 1,
                                                     BetOptionHelper.getDecimalPlaces(soccerSportDetailsFragment.stakeLimit));
                                         }
                                     }

@@ -1,7 +1,7 @@
 package app.velderio.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import viewutils.ViewUtils;
+import app.jalvedor.OddsArrows;
 
 /**
  * Refreshes one of the owner's arrow views: target 0 refreshes the up arrow, and any other value
@@ -24,11 +24,11 @@ public final class DelayedRefreshRunnable implements Runnable {
       switch (target) {
          case 0:
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            ViewUtils.refreshView(owner.lavUpArrow);
+            OddsArrows.resetArrow(owner.lavUpArrow);
             return;
          default:
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            ViewUtils.refreshView(owner.lavDownArrow);
+            OddsArrows.resetArrow(owner.lavDownArrow);
             return;
       }
    }

@@ -1,5 +1,6 @@
 package app.velderio.ui
 
+import app.ui.click.ClickAction
 import app.util.show
 import app.util.hide
 import android.view.ViewGroup
@@ -12,7 +13,7 @@ import app.jalvedor.net.CommonUtils2
 import app.util.ComboSelectionType
 import app.util.UiHelper
 import app.util.ResultCodeUtils
-import app.view.ViewUtils
+import app.util.showIf
 import app.bet.BetOptionHelper
 import app.sbk.util2.OddsFormatter
 import com.n8.sbk.model.sbkmodel.im.BetSetting
@@ -104,7 +105,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
             showSoftInputOnFocus = false
         }
         viewHolder.stakeInput.isFocusableInTouchMode = !adapter.inputFocusable
-        ViewUtils.setInputFocusable(viewHolder.focusInput, adapter.inputFocusable)
+        viewHolder.focusInput.showIf(adapter.inputFocusable)
 
         // update keyboard
         viewHolder.keyboard.apply {

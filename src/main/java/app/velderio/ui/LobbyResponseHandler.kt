@@ -47,6 +47,7 @@ import com.selvenia.v9.R
 import betting.BetOptionHelper
 import app.databinding.MainPageBinding
 import extensions.ViewUtils
+import jalvedor.StakeMath
 import app.sbk.util2.OddsFormatter
 import analytics.AppHelper
 import logging.Logger
@@ -763,7 +764,7 @@ class LobbyResponseHandler(
                                         // The stake of the first combo selection is rounded to the
                                         // decimal places used for the current balance; with no
                                         // request or selections the dialog shows "null".
-                                        amount = ViewUtils.roundToPlaces(selection.stakeAmount, 1, BetOptionHelper.getDecimalPlaces(b.stakeAmount))
+                                        amount = StakeMath.calculate(selection.stakeAmount, 1, BetOptionHelper.getDecimalPlaces(b.stakeAmount))
                                     }
                                 }
                             }
@@ -1226,7 +1227,7 @@ class LobbyResponseHandler(
                                     null
                                 }
                                 val amountText = (if (totalStake != null) {
-                                    ViewUtils.roundToPlaces(totalStake, 1, BetOptionHelper.getDecimalPlaces(b.stakeAmount))
+                                    StakeMath.calculate(totalStake, 1, BetOptionHelper.getDecimalPlaces(b.stakeAmount))
                                 } else {
                                     null
                                 }).toString()

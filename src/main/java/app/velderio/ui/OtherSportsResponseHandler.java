@@ -57,7 +57,8 @@ import enums.ResultCodeUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import results.EmptyResult;
-import views.ViewUtils;
+import jalvedor.StakeMath;
+import kotlin.text.StringsKt;
 import app.util.Views;
 
 /**
@@ -654,7 +655,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                 if (placeBetWagerSelectionInfo != null) {
                                     String betStatusMessage = placeBetWagerSelectionInfo.getBetStatusMessage();
                                     if (betStatusMessage != null) {
-                                        statusMessageCode = ViewUtils.toIntOrNull(betStatusMessage);
+                                        statusMessageCode = StringsKt.toIntOrNull(betStatusMessage);
                                     }
                                 }
                                 // Only a numeric bet status message of 381 or 1107 keeps the slip
@@ -735,7 +736,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                                 // The shortfall is taken from the first combo
                                                 // selection's stake only. If there is no request or
                                                 // no combos, the dialog shows the text "null".
-                                                shortfall = ViewUtils.calculateAmount(comboSelection.getStakeAmount(), 1, BetOptionHelper.toAmount(ibdMapper.memberBalance));
+                                                shortfall = StakeMath.calculate(comboSelection.getStakeAmount(), 1, BetOptionHelper.toAmount(ibdMapper.memberBalance));
                                             }
                                         }
                                     }
@@ -873,7 +874,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                 Integer statusMessageCode;
                                 if (placeBetWagerSelectionInfo != null
                                         && (betStatusMessage = placeBetWagerSelectionInfo.getBetStatusMessage()) != null) {
-                                    statusMessageCode = ViewUtils.toIntOrNull(betStatusMessage);
+                                    statusMessageCode = StringsKt.toIntOrNull(betStatusMessage);
                                 } else {
                                     statusMessageCode = null;
                                 }
@@ -938,7 +939,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     totalStake = null;
                                 }
                                 String amount = String.valueOf(totalStake != null
-                                        ? Double.valueOf(ViewUtils.calculateAmount(totalStake.doubleValue(), 1, BetOptionHelper.toAmount(ibdMapper.memberBalance)))
+                                        ? Double.valueOf(StakeMath.calculate(totalStake.doubleValue(), 1, BetOptionHelper.toAmount(ibdMapper.memberBalance)))
                                         : null);
                                 new InsufficientBalanceDialog(amount, ibdMapper).show(ibdMapper.getChildFragmentManager(), "Insufficient");
                             }

@@ -38,7 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import messaging.ui.ActionTask;
-import viewutils.ViewUtils;
+import jalvedor.StakeMath;
 
 import java.util.List;
 
@@ -347,7 +347,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      Double amount;
                      if (request != null && (comboSelections = request.getComboSelections()) != null
                            && (first = (ComboSelection) CollectionsKt.firstOrNull(comboSelections)) != null) {
-                        amount = ViewUtils.computeAmount(first.getStakeAmount(), 1, BetOptionHelper.toAmount(payoutAmount));
+                        amount = StakeMath.calculate(first.getStakeAmount(), 1, BetOptionHelper.toAmount(payoutAmount));
                      } else {
                         amount = null;
                      }

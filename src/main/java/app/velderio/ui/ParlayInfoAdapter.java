@@ -18,7 +18,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
-import views.ViewUtils;
 import app.util.Views;
 
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -67,7 +66,7 @@ public final class ParlayInfoAdapter extends RecyclerView.Adapter {
         String betTypeName = "";
         selectedTeamNameText.setText("");
         TextView eventScoreText = selectedTeamViewHolder.eventScoreText;
-        ViewUtils.gone(eventScoreText);
+        Views.hide(eventScoreText);
         // Bet type 1 shows the full wager point as points with the home or away team name; type 2
         // splits the point on spaces, e.g. "Over 2.5" gives name "Over" and points "2.5".
         boolean isBetTypeOne = wagerSelectionInfo != null && wagerSelectionInfo.getBetTypeId() == 1;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AppHelper;
 import app.jalvedor.OutrightSectionViewHolder;
 import app.combo.ComboTypeIds;
-import app.ext.ViewUtils;
+import app.util.PriceNumbers;
 import app.util.Views;
 import app.lobby.events.LeagueSectionViewHolder;
 import app.misc.CommonUtils2;
@@ -166,7 +166,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 						Format format = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.ENGLISH));
 						String amount;
 						try {
-							amount = format.format(new BigDecimal(ViewUtils.cleanAmount(price)).setScale(2, RoundingMode.DOWN));
+							amount = format.format(new BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN));
 						} catch (NumberFormatException e) {
 							amount = format.format(BigDecimal.ZERO);
 						}
@@ -184,12 +184,11 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 					Views.hide(sectionContainer);
 				} else {
 					char firstChar = outright.getCompetitionName().charAt(0);
-					boolean titleCase = ViewUtils.needsTitleCase(firstChar);
+					boolean titleCase = Character.isLowerCase(firstChar);
 					String firstText = String.valueOf(firstChar);
 					String letter;
 					if (titleCase) {
-						ViewUtils.requireText(firstText);
-						letter = String.valueOf("".charAt(0));
+						letter = String.valueOf(Character.toTitleCase(firstChar));
 					} else {
 						letter = firstText.substring(0, 1);
 					}

@@ -12,7 +12,6 @@ import android.text.SpannableString
 import app.util.SpanUtils
 import app.util.AppConfig
 import app.util.ProductCategory
-import app.view.ViewUtils
 import com.n8.sbk.utils.SegmentController
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment
 import com.selvenia.v9.R
@@ -103,8 +102,8 @@ internal class SportBookLobbyAction(
                         fragment.setLoading(true)
                         // Lobby data is observed unless the current tab is BB or IM and that
                         // product passes the maintenance check.
-                        if ((AppConfig.currentTab != ProductCategory.BB || !ViewUtils.isEnabledFor(fragment.maintenanceInfo.isBB())) &&
-                            (AppConfig.currentTab != ProductCategory.IM || !ViewUtils.isEnabledFor(fragment.maintenanceInfo.isIM()))
+                        if ((AppConfig.currentTab != ProductCategory.BB || fragment.maintenanceInfo.isBB() != true) &&
+                            (AppConfig.currentTab != ProductCategory.IM || fragment.maintenanceInfo.isIM() != true)
                         ) {
                             SportBookLobbyFragment.observeLobbyData(fragment)
                         }

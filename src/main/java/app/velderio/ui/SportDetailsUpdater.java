@@ -27,7 +27,7 @@ import converters.EventInfoConverter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.util3.FileTypeUtils;
-import utils.ViewUtils;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Applies a collapse or market refresh to target, whose class depends on type: 0 lobby fragment, 1
@@ -67,7 +67,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
             }
             case 1: {
                 BetMarketAdapter betMarketAdapter = (BetMarketAdapter) target;
-                List itemKeys = ViewUtils.mapItems(betMarketAdapter.items, DispatchLambda.variant3);
+                List itemKeys = SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(betMarketAdapter.items), DispatchLambda.variant3));
                 List collapsedItems = betMarketAdapter.collapsedItems;
                 // Removes current item keys first so the add below cannot create duplicates;
                 // isSilent true then collapses all items.

@@ -21,7 +21,7 @@ import app.jalvedor.MarketClickListener2
 import app.sbk.util2.OddsFormatter
 import app.koin.KoinResolver
 import app.dispatch.OddsFlashTask
-import util.ViewUtils
+import app.util.PriceNumbers
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -146,7 +146,7 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                         val formatter: Format = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.ENGLISH))
                         val price = selection.odds.toString()
                         val formattedPrice = try {
-                            formatter.format(BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN))
+                            formatter.format(BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN))
                         } catch (e: NumberFormatException) {
                             formatter.format(BigDecimal.ZERO)
                         }
@@ -301,7 +301,7 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                             val formatter: Format = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.ENGLISH))
                             val price = selection.odds.toString()
                             holder.priceText.text = try {
-                                formatter.format(BigDecimal(ViewUtils.normalizeNumber(price)).setScale(2, RoundingMode.DOWN))
+                                formatter.format(BigDecimal(PriceNumbers.toDecimalText(price)).setScale(2, RoundingMode.DOWN))
                             } catch (e: NumberFormatException) {
                                 formatter.format(BigDecimal.ZERO)
                             }

@@ -27,7 +27,7 @@ import app.dispatch.OddsFlashTask;
 import app.koin.KoinResolver;
 import app.util.ToastManager;
 import app.util.BetPreferences;
-import app.view.ViewUtils;
+import org.koin.core.context.GlobalContext;
 import app.util.Views;
 
 /**
@@ -228,6 +228,6 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return ViewUtils.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -102,6 +102,7 @@ import kotlinx.coroutines.Job
 import odds.OddsSettings
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
+import jalvedor.StakeMath
 import app.jalvedor.ParlayEvents
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -3367,7 +3368,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Only the first combo selection's stake is checked against the balance.
         val stakeAmount = (request.comboSelections[0]).stakeAmount
         val payoutAmount =
-            ViewUtils.calculatePayout(stakeAmount, 1, BetOptionHelper.scaleStake(balance))
+            StakeMath.calculate(stakeAmount, 1, BetOptionHelper.scaleStake(balance))
         // A zero balance always fails, even for a zero stake.
         if (balance > 0.0 && balance >= stakeAmount) {
             pendingPlaceBet = request
