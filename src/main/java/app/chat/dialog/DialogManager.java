@@ -267,7 +267,7 @@ public final class DialogManager extends storage.DatabaseTable {
      * Reconciles a message query with the dialog's last server sequence. The callback is called
      * exactly once on every path.
      */
-    public final void handleMessagesResponse(ConversationSession conversationSession, ArrayList arrayList, boolean isAsync, boolean triggerEvents, common.DialogCallback dialogCallback) {
+    public final void handleMessagesResponse(ConversationSession conversationSession, ArrayList arrayList, boolean isAsync, boolean triggerEvents, infra.DialogCallback dialogCallback) {
         if (arrayList.size() == 0) {
             logging.Logger.debug("AmsDialogs", "No messages in query response.");
             int sequence = conversationSession.lastServerSequence;
@@ -484,7 +484,7 @@ public final class DialogManager extends storage.DatabaseTable {
         return new DataBaseCommand(new FetchDialogTask(this, dialogId, 1));
     }
 
-    public final void processMessages(String dialogId, ArrayList messages, boolean isAsync, boolean triggerEvents, common.DialogCallback result) {
+    public final void processMessages(String dialogId, ArrayList messages, boolean isAsync, boolean triggerEvents, infra.DialogCallback result) {
         ConversationSession dialog = findDialog(dialogId);
         // If the dialog is not cached, it is fetched synchronously. If it still cannot be found,
         // the result callback is never called.

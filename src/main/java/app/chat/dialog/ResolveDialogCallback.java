@@ -10,7 +10,7 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
 
     public final app.connection.ConversationStore store;
     public final ConversationSession dialog;
-    public final common.DialogCallback callback;
+    public final infra.DialogCallback callback;
     public final app.model2.CloseReason closeReason;
     public final String targetId;
     public final String agentId;
@@ -34,7 +34,7 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
         String dialogTextToDialogState = null;
         // Unboxing throws if the result is null or not a Boolean.
         boolean booleanValue = (Boolean) result;
-        common.DialogCallback callback = this.callback;
+        infra.DialogCallback callback = this.callback;
         ConversationSession resolved = this.dialog;
         // The divider already exists, so success is reported with no new message and no second
         // divider is added.

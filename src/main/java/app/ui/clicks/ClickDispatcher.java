@@ -38,7 +38,7 @@ import broadcast.BroadcastHelper;
 
 import callbacks.UploadCallback;
 
-import chatholders.CoBrowseViewHolder;
+import app.chat.bubble.CoBrowseViewHolder;
 import chatholders.FileMessageViewHolder;
 import chatholders.VoiceMessageViewHolder;
 import chatholders.VoicePlaybackListener;
