@@ -92,7 +92,7 @@ import command.BrandSession;
 import auth.AccountRecord;
 import auth.AuthType;
 
-import view.Logger;
+import logging.Logger;
 
 import encode.segment.Context2;
 

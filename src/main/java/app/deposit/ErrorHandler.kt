@@ -103,7 +103,7 @@ class ErrorHandler(private val host: BaseFragment, private val kind: Int) : (Str
                     val arg1 = fragment.getString(R.string.alert_confirm_cashout_title)
                     val cold = CashOutConfirmHandler(fragment, tag, msg, d, st)
                     val arg4 = fragment.getString(R.string.alert_cancel_action)
-                    fragment.showAlertDialog(arg2, arg1, fragment.getString(R.string.alert_btn_confirm), cold, arg4, ActionDispatcher(29, fragment))
+                    fragment.showAlertDialog(arg2, arg1, fragment.getString(R.string.alert_btn_confirm), cold, arg4, { ActionDispatcher(29, fragment).invoke() })
                 }
             }
             else -> {

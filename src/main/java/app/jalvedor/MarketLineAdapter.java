@@ -18,7 +18,6 @@ import kotlin.ranges.IntRange;
 import app.sbk.util2.OddsFormatter;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import app.ui.util.ViewUtils;
 import app.util.Views;
 
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -109,7 +108,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         List<MarketLine> list = this.marketLines;
         // Bet type details are rebuilt from the whole list on every bind and indexed by the same
         // position, so this list must line up one to one with marketLines.
-        List<BetTypeDetail> detailList = ViewUtils.toBetTypeDetails(list);
+        List<BetTypeDetail> detailList = SbkUtils.toBetTypeDetails(list);
         MarketLine marketLine = list.get(i);
         BetTypeDetail betTypeDetail = detailList.get(i);
         Intrinsics.checkNotNullParameter(marketLine, "marketLine");

@@ -33,9 +33,6 @@ import com.n8.sbk.model.sbkmodel.GeneralBetOptionGroup;
 import com.n8.sbk.model.sbkmodel.GoalUpdate;
 import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
 
-import app.di.DatabaseModule;
-import app.di.NetworkModule;
-import app.di.StorageModule;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -87,7 +84,6 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public static final DispatchLambda JSON_TYPE_CHECKER_B = new DispatchLambda(18);
     public static final DispatchLambda JSON_TYPE_CHECKER_C = new DispatchLambda(19);
     public static final DispatchLambda GOAL_UPDATE_HANDLER = new DispatchLambda(20);
-    public static final DispatchLambda MODULE_REGISTRAR_A = new DispatchLambda(21);
     public static final DispatchLambda MODULE_REGISTRAR_B = new DispatchLambda(22);
     public static final DispatchLambda MODULE_REGISTRAR_C = new DispatchLambda(23);
     public static final DispatchLambda MODULE_REGISTRAR_D = new DispatchLambda(24);
@@ -132,19 +128,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Kind 21 includes other modules, kinds 22 and 23 register singletons, and every other kind,
+     * Kinds 22 and 23 register singletons, and every other kind,
      * used for 24, registers factories.
      */
     public final void registerModule(Module moduleBuilder) {
         switch (this.kind) {
-            case 21: {
-                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
-                Module[] includedModules = {NetworkModule.module, DatabaseModule.module, StorageModule.INSTANCE};
-                // Only includes the network, database and storage modules here; their own
-                // definitions are registered where those modules are built.
-                CollectionsKt.addAll(moduleBuilder.getIncludedModules(), includedModules);
-                return;
-            }
             case 22: {
                 Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 KoinDefinitions okHttpClient = KoinDefinitions.OK_HTTP_CLIENT;

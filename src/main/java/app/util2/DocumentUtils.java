@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap;
 
 import app.jalvedor.net.StringConcat;
 import app.ui.support.CollectionsUtil;
-import view.Logger;
+import logging.Logger;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import app.ui.listeners.TaggedHolder;
-import view.Logger;
+import logging.Logger;
 
 /**
  * Acts only on AUDIO_BECOMING_NOISY, which is sent when a headset is unplugged. The concrete

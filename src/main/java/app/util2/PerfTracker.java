@@ -8,7 +8,7 @@ import android.os.MessageQueue;
 import analytics.ComponentFactory;
 import app.dialog.PerfHandler;
 import app.dispatch.IdleCallback;
-import view.Logger;
+import logging.Logger;
 
 import java.util.concurrent.CountDownLatch;
 

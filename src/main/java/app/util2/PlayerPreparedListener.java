@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 
 import app.chat.bubble.VoicePlaybackListener;
 import infra.AppSingleton;
-import view.Logger;
+import logging.Logger;
 
 public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
     public final AudioPlayer manager;

@@ -3,7 +3,7 @@ package app.util2;
 import android.media.MediaRecorder;
 
 import androidx.fragment.app.r0_2;
-import view.Logger;
+import logging.Logger;
 
 public final class RecordingInfoListener implements MediaRecorder.OnInfoListener {
     public final AudioPlayer manager;

@@ -96,7 +96,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Open the tapped selection unless the host fragment is already added.
                 OutrightSelectionAdapter adapter = (OutrightSelectionAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 WagerSelection selection = (WagerSelection) adapter.selections.get(position);
                 OutrightDetailsFragment fragment = (OutrightDetailsFragment) adapter.bridge;
                 fragment.getClass();
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // When visible is false the tap is ignored completely, including the click hook.
                 if (adapter.visible) {
-                    UiHelper.onClickEvent();
+                    UiHelper.performClickFeedback();
                     // Any exception from clearParlay is swallowed, so a failed clear leaves no
                     // trace and the click returns normally.
                     try {
@@ -150,7 +150,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     }
                     GeneralSportDetailsFragment fragment = (GeneralSportDetailsFragment) listener;
                     fragment.selectedBetType = tab;
-                    UiHelper.onClickEvent();
+                    UiHelper.performClickFeedback();
                     // Events are reloaded before the current group is shown again, so showBetGroup
                     // works on the new bet type's data.
                     fragment.reloadEvents();
@@ -180,7 +180,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Pass the tapped event on to the listener.
                 EventListAdapter adapter = (EventListAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 BetSlipController controller = adapter.selectDefaultOrBaseBallEvent;
                 // A missing controller throws as an uninitialized property. This happens after the
                 // click hook has already fired.
@@ -202,7 +202,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Pass the tapped event on to the listener.
                 BasketballEventAdapter adapter = (BasketballEventAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 BetSlipController controller = adapter.selectBasketBallEvent;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallEvent");
@@ -220,7 +220,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Pass the tapped event on to the listener.
                 EventListAdapter2 adapter = (EventListAdapter2) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 BetSlipController controller = adapter.selectSoccerEvent;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Pass the tapped event on to the listener.
                 TennisEventAdapter adapter = (TennisEventAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 BetSlipController controller = adapter.selectTennisEvent;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectTennisEvent");
@@ -256,7 +256,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Toggle the tapped bet type.
                 MarketListAdapter adapter = (MarketListAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 adapter.toggleBetType((BetTypeDetail) adapter.betTypeItems.get(position));
                 return;
             }
@@ -266,7 +266,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Cases 13 and 16 are identical. Both kinds are routed to
                 // MarketListAdapter.toggleBetType.
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 adapter.toggleCollapsed((BetTypeDetail) adapter.betTypeItems.get(position));
                 return;
             }
@@ -274,7 +274,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Toggle the tapped bet type.
                 MarketListAdapter adapter = (MarketListAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 adapter.toggleBetType((BetTypeDetail) adapter.betTypeItems.get(position));
                 return;
             }
@@ -297,7 +297,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Toggle the tapped bet type.
                 BetTypeAdapter adapter = (BetTypeAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 adapter.toggleCollapse((BetTypeDetail) adapter.betTypeItems.get(position));
                 return;
             }
@@ -305,7 +305,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Toggle the tapped bet type.
                 MarketsAdapter3 adapter = (MarketsAdapter3) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 adapter.toggleBetType((BetTypeDetail) adapter.betTypeItems.get(position));
                 return;
             }
@@ -322,7 +322,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // not navigate again, and nothing in this branch resets it.
                     if (!fragment.isRefreshing) {
                         fragment.isRefreshing = true;
-                        UiHelper.onClickEvent();
+                        UiHelper.performClickFeedback();
                         // State is saved before the outright is written and navigation starts, so
                         // the destination can read both.
                         fragment.savePreferencesState();
@@ -350,7 +350,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Toggle the tapped bet type.
                 QuarterMarketAdapter adapter = (QuarterMarketAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 adapter.toggleBetType(adapter.getBetTypeDetail(position));
                 return;
             }
@@ -358,7 +358,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Toggle the tapped bet type.
                 MarketListAdapter2 adapter = (MarketListAdapter2) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                UiHelper.onClickEvent();
+                UiHelper.performClickFeedback();
                 adapter.toggleDetail((BetTypeDetail) adapter.betDetails.get(position));
                 return;
             }

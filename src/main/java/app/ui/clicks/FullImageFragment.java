@@ -19,7 +19,7 @@ import java.io.File;
 import app.view.LinkifyHelper;
 import handlers.ViewThumbnailClickListener;
 import media.ImageActionListener;
-import view.Logger;
+import logging.Logger;
 
 public class FullImageFragment extends Fragment implements MenuItem.OnMenuItemClickListener {
 
@@ -58,7 +58,7 @@ public class FullImageFragment extends Fragment implements MenuItem.OnMenuItemCl
             return;
         }
 
-        Logger.d("t", "onViewCreated: ImageUriString: " + imageUri);
+        Logger.debug("t", "onViewCreated: ImageUriString: " + imageUri);
         final InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         if (imm != null) {

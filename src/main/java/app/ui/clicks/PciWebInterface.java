@@ -8,7 +8,7 @@ import app.model2.EventType;
 import messaging.ui.ActionTask;
 import org.json.JSONException;
 import org.json.JSONObject;
-import view.Logger;
+import logging.Logger;
 
 public final class PciWebInterface {
 
@@ -32,7 +32,7 @@ public final class PciWebInterface {
             state = pciMessageObj.getString("state");
             // Stored before dispatch, so unknown values are kept too.
             fragment.state = state;
-            Logger.d("WebAppInterface", "the state is: " + this.fragment.state);
+            Logger.debug("WebAppInterface", "the state is: " + this.fragment.state);
 
             // States match without regard to case.
             if (fragment.state.equalsIgnoreCase("viewed")) {
@@ -68,7 +68,7 @@ public final class PciWebInterface {
                 fragment.onDone();
             }
         } catch (JSONException e) {
-            Logger.e("WebAppInterface", 231, "Exception while parsing json.", e);
+            Logger.error("WebAppInterface", 231, "Exception while parsing json.", e);
         }
     }
 }

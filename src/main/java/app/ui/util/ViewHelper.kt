@@ -20,7 +20,7 @@ import app.util.comparators.SortComparator
 import position.PositionListener
 import buffer.ReusableBuffer
 import util.Decryptor
-import view.Logger
+import logging.Logger
 
 abstract class ViewHelper {
 
@@ -166,7 +166,7 @@ abstract class ViewHelper {
                     // On any load failure the error is logged and the view keeps its previous
                     // typeface.
                     val levelB = 98
-                    Logger.log(levelB.toChar().toString(), "applyCustomFont: Error setting custom font: $fontFamilyName", e)
+                    Logger.error(levelB.toChar().toString(), "applyCustomFont: Error setting custom font: $fontFamilyName", e)
                 }
             }
         }
