@@ -1,7 +1,7 @@
 package app.listener;
 
 import app.adapter.AlphabetIndexAdapter;
-import app.event.FavEventsRunnable;
+import app.home.item.FavEventsRunnable;
 
 /**
  * Delivers loaded favourites work together with two alphabet index adapters.

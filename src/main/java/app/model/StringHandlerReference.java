@@ -2,7 +2,7 @@ package app.model;
 
 import androidx.lifecycle.ViewModel;
 
-import account.AccountCheckViewModel;
+import app.member.AccountCheckViewModel;
 import signup.CheckExistingAccountCoroutine;
 import account.PasswordChangeCoroutine;
 

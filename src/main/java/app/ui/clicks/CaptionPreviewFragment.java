@@ -27,7 +27,7 @@ import app.ui.click.ClickAction;
 import androidx.core.content.ContextCompat;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import config.AppConfig;
+import app.messaging.util.AppConfig;
 import filenames.FileNameUtils;
 import kj.Picasso;
 import kj.RequestCreator;

@@ -78,7 +78,7 @@ import app.datepicker.CalendarInitInfo;
 import conversation.AdapterUpdateCallback;
 import campaign.CampaignHelper;
 import campaign.OutboundCampaigns;
-import campaigns.CampaignInfo;
+import infra.CampaignInfo;
 import command.UnregisterPusherCommand;
 import androidx.core.content.ContextCompat;
 import compat.PermissionHelper;

@@ -37,7 +37,7 @@ import app.model2.ConversationState;
 import app.model2.CsatSurvey;
 import app.ui.tooltip.TooltipWindow;
 import app.ui.chat.ChatConnection;
-import app.config.AppConfig;
+import app.messaging.util.AppConfig;
 import app.tasks.BetOptionHelper;
 import app.sbk.util2.OddsFormatter;
 import messaging.ui.ActionTask;

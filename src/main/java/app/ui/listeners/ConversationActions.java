@@ -22,13 +22,13 @@ import app.chat.dialog.TimeoutTimer;
 import app.connection.FileDownloadListener;
 import controller.AppComponent;
 import app.util2.EncryptionVersion;
-import core.AppSingleton;
+import infra.AppSingleton;
 import app.messages.list.DeferredAction;
 import dispatch.DispatchTask;
 import helpers.BetOptionHelper;
 import app.logging.Logger;
 import prefs.PreferenceStore;
-import ttr.TtrType;
+import app.model2.TtrType;
 
 /**
  * Conversation helpers that go through the shared app component.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import app.chat.dialog.ConversationManager2;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import commands.ChangeTtrTypeCommand;
 import dispatch.DispatchTask;
 import app.logging.Logger;
@@ -40,7 +40,7 @@ public final class ConversationTtrDialogClickListener implements DialogInterface
                 // what the toast reports.
                 result = componentUrgent.validateAction(targetId, conversationId);
                 if (result == 0) {
-                    result = AppComponent.validateDialog(componentUrgent.dialogs.getActiveSession());
+                    result = AppComponent.validateDialog(componentUrgent.dialogs.getActiveDialog());
                     if (result == 0) {
                         ConversationManager2 conversationsUrgent = componentUrgent.conversations;
                         String brandIdUrgent = componentUrgent.accounts.resolveBrandId(conversationId);
@@ -66,7 +66,7 @@ public final class ConversationTtrDialogClickListener implements DialogInterface
                 AppComponent componentNormal = owner.controller;
                 result = componentNormal.validateAction(targetId, conversationId);
                 if (result == 0) {
-                    result = AppComponent.validateDialog(componentNormal.dialogs.getActiveSession());
+                    result = AppComponent.validateDialog(componentNormal.dialogs.getActiveDialog());
                     if (result == 0) {
                         ConversationManager2 conversationsNormal = componentNormal.conversations;
                         String brandIdNormal = componentNormal.accounts.resolveBrandId(conversationId);

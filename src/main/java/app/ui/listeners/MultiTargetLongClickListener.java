@@ -7,10 +7,10 @@ import android.view.View;
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import adapter.ViewHolderListener;
-import bubbles.AgentBubbleViewHolder;
-import bubbles.ConsumerBubbleViewHolder;
-import bubbles.UrlAgentViewHolder;
-import bubbles.UrlConsumerViewHolder;
+import app.chat.bubble.AgentBubbleViewHolder;
+import app.chat.bubble.ConsumerBubbleViewHolder;
+import app.chat.bubble.UrlAgentViewHolder;
+import app.chat.bubble.UrlConsumerViewHolder;
 import executors.Executor;
 import runnables.ActionRunnable;
 import tasks.TaskRunner;

@@ -33,7 +33,7 @@ public final class OpenConversationDialogListener implements DialogInterface.OnC
         // The same id is passed as both arguments of the validation.
         result = component.validateAction(conversationId, conversationId);
         if (result == 0) {
-            ConversationSession session = component.dialogs.getActiveSession();
+            ConversationSession session = component.dialogs.getActiveDialog();
             boolean isSessionOpen = session != null && session.isOpen();
             if (isSessionOpen && AppointmentFontStyler.isEnabled()) {
                 androidx.fragment.app.g_2 task = new androidx.fragment.app.g_2(component.dialogs, session.dialogId, component.accounts.resolveBrandId(conversationId));

@@ -16,7 +16,7 @@ import app.databinding2.ChatMessageBinding;
 import app.databinding2.FrameTextBinding;
 import app.databinding2.QuadTextBaseBinding;
 import app.dispatch3.SwitchDispatcher;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import app.inbox.items.AttachmentDownloadHandler;
 import app.inbox.items.AttachmentItem;
@@ -52,7 +52,7 @@ public final class MultiTypeItem extends BindableItem {
      * casts it without checking.
      */
     public final Object data;
-    public final ResultCallback callback;
+    public final Function1 callback;
 
     static {
         DEFAULT_TAG = 0;

@@ -12,11 +12,11 @@ import app.databinding2.HeroBannerBaseBinding;
 
 import internal.PageIndexHolder;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import tasks.DispatchRunnable;
 
-public final class HeroBannerPageListener extends PageChangeCallback {
+public final class HeroBannerPageListener extends ViewPager2.OnPageChangeCallback {
     public final List banners;
     public final PageIndexHolder autoScrollTask;
     public final int pageCount;

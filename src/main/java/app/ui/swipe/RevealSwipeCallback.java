@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.ui.click.AnimationUpdateListener;
 
-import utils.Decryptor;
+import app.util.Views;
 
 import unnamed.UniqueIntList;
 
@@ -44,7 +44,7 @@ public abstract class RevealSwipeCallback extends ItemTouchHelper.SimpleCallback
     public RevealSwipeCallback(@Nullable RecyclerView recyclerView) {
         super(0, ItemTouchHelper.LEFT);
         this.recyclerView = recyclerView;
-        this.maxScrollX = Decryptor.dpToPx(40);
+        this.maxScrollX = Views.dpToPx(40);
     }
 
     /**
