@@ -128,7 +128,7 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_calender;
     }
 

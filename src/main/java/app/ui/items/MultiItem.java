@@ -139,7 +139,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
 
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         // Every type from 5 upward falls to the section header layout, and bind uses the same
         // default branch, so the two switches must stay in step.
         switch (type) {

@@ -86,7 +86,7 @@ public final class MultiTypeItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         // Must stay in step with the switch in bind, because each layout yields a different
         // binding class for the casts there.
         switch (kind) {
@@ -136,7 +136,7 @@ public final class MultiTypeItem extends BindableItem {
                         // A missing timestamp clears the text instead of leaving the recycled
                         // value.
                         time.setText(lastActiveDatetime != null
-                                ? SbkUtils.formatDate(lastActiveDatetime, true, true, false, 28)
+                                ? SbkUtils.formatDateString(lastActiveDatetime, true, true, false, 28)
                                 : null);
                     }
                 }
@@ -163,15 +163,15 @@ public final class MultiTypeItem extends BindableItem {
                 Views.showIf(csAttachments, !message.getAttachment().isEmpty());
                 if (message.isMessageFromMember()) {
                     binding.tvUserMessage.setText(message.getMessageContent());
-                    String userTime = SbkUtils.formatDate(message.getDateCreated(), false, true, false, 28);
+                    String userTime = SbkUtils.formatDateString(message.getDateCreated(), false, true, false, 28);
                     binding.tvUserTime.setText(userTime);
                     if (!message.getAttachment().isEmpty()) {
                         userAttachments.getContext();
                         // 0 is horizontal orientation, so attachments scroll sideways.
-                        userAttachments.setLayoutManager(new LinearLayoutManager(0));
+                        userAttachments.setLayoutManager(new LinearLayoutManager(userAttachments.getContext(), 0, false));
                         ParticipateGameAdapter attachmentAdapter = new ParticipateGameAdapter();
                         Iterable attachments = message.getAttachment();
-                        int capacity = CollectionsKt.collectionSizeOrDefault(attachments);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(attachments, 10);
                         ArrayList items = new ArrayList<>(capacity);
                         for (Attachment attachment : (Iterable<Attachment>) attachments) {
                             // The last argument to the handler, 0 here and 1 in the support
@@ -184,14 +184,14 @@ public final class MultiTypeItem extends BindableItem {
                     }
                 } else {
                     binding.tvCSMessage.setText(message.getMessageContent());
-                    String csTime = SbkUtils.formatDate(message.getDateCreated(), false, true, false, 28);
+                    String csTime = SbkUtils.formatDateString(message.getDateCreated(), false, true, false, 28);
                     binding.tvCSTime.setText(csTime);
                     if (!message.getAttachment().isEmpty()) {
                         csAttachments.getContext();
-                        csAttachments.setLayoutManager(new LinearLayoutManager(0));
+                        csAttachments.setLayoutManager(new LinearLayoutManager(csAttachments.getContext(), 0, false));
                         ParticipateGameAdapter attachmentAdapter = new ParticipateGameAdapter();
                         Iterable attachments = message.getAttachment();
-                        int capacity = CollectionsKt.collectionSizeOrDefault(attachments);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(attachments, 10);
                         ArrayList items = new ArrayList<>(capacity);
                         for (Attachment attachment : (Iterable<Attachment>) attachments) {
                             items.add(new AttachmentItem(attachment.getDownloadPath(), false, null,

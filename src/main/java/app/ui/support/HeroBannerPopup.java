@@ -130,7 +130,7 @@ public abstract class HeroBannerPopup {
             final PageIndexHolder pageIndex = new PageIndexHolder();
             ViewPager2 viewPager2 = heroBannerViewPager;
             HeroBannerPageListener heroBannerListener = new HeroBannerPageListener(sliderData, pageIndex, size, binding);
-            viewPager2.a(heroBannerListener);
+            viewPager2.registerOnPageChangeCallback(heroBannerListener);
         }
 
         heroBannerViewPager.setPageTransformer(new DateFormatter());
