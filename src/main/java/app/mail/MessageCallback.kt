@@ -1,7 +1,6 @@
 package app.mail
 
 import app.sbk.util.SbkUtils
-import app.util.ViewUtils
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.message.DeleteMessageResponse
 import com.v9.app.domain.entity.message.InboxOutboxDraft
@@ -128,7 +127,7 @@ class MessageCallback(
                 fragment.getFilterState().updateCounts(list!!)
                 fragment.callbacks?.let {
                     val count = list.firstOrNull() as Int?
-                    it.updateUnreadBadge(hasUnreadInbox = count?.let { value -> ViewUtils.isPositive(value) })
+                    it.updateUnreadBadge(hasUnreadInbox = count?.let { value -> value > 0 })
                 }
             }
         }

@@ -42,7 +42,7 @@ import org.koin.core.component.KoinComponent;
 
 import org.koin.core.Koin;
 
-import views.ViewUtils;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Month grid shown as one row: a seven-column recycler whose cells are MultiItem day entries built
@@ -128,13 +128,13 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_calender;
     }
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.koin();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final void refreshAdapter() {

@@ -96,6 +96,7 @@ import filter.LobbyFilters
 import kotlinx.coroutines.Job
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
+import jalvedor.StakeMath
 import app.jalvedor.ParlayEvents
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -3333,7 +3334,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Only the first combo selection's stake is checked against the balance.
         val stakeAmount = (request.comboSelections[0]).stakeAmount
         val payoutAmount =
-            ViewUtils.calculatePayout(stakeAmount, 1, BetOptionHelper.scaleStake(balance))
+            StakeMath.calculate(stakeAmount, 1, BetOptionHelper.scaleStake(balance))
         // A zero balance always fails, even for a zero stake.
         if (balance > 0.0 && balance >= stakeAmount) {
             pendingPlaceBet = request
