@@ -8,8 +8,9 @@ import com.n8.sbk.model.sbkmodel.GeneralBetResult
 import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup
 import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBGetStakeOrderStatus
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
-import com.n8.sbk.view.sportbook.viewmodels.SportBookBBViewModel
-import com.n8.sbk.view.sportbook.viewmodels.SportBookIMViewModel
+import app.betting.FetchStakeOrderStatus
+import app.betting.SbkBBViewModel
+import app.betting.SbkIMViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -45,7 +46,7 @@ class BetStatusTracker(
     var imSession: BetPresenter? = null
     var active = false
     var retryJob: Job? = null
-    val bet: BetPreferences? = UiHelper.getActivity()?.let { BetPreferences(it) }
+    val bet: BetPreferences? = UiHelper.getCurrentActivity()?.let { BetPreferences(it) }
 
     // Cancels the previous request and asks the provider for the status of the given bets.
     fun attachVideoComponents(wagers: List<GeneralBetResult>) {
@@ -70,26 +71,26 @@ class BetStatusTracker(
         retryJob = when (sbkProvider) {
             ProductCategory.BB -> bbSession?.let { session ->
                 val getStatus2 = RequestBBGetStakeOrderStatus(wagerIds)
-                val viewModel4 = session.viewModel as SportBookBBViewModel
+                val viewModel4 = session.viewModel as SbkBBViewModel
                 val username2 = session.userName()
                 val safeToken2 = session.token()
                 // The BB fetch runs on the IO dispatcher inside the view model's scope, so it also
                 // stops when that view model is cleared.
                 viewModel4.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel4.fetchStakeOrderStatus(username2, safeToken2, getStatus2)
+                    viewModel4.FetchStakeOrderStatus(username2, safeToken2, getStatus2)
                 }
             }
 
             ProductCategory.IM -> imSession?.let { presenter ->
-                val prefs = presenter.preferences as BetPreferences
+                val prefs = presenter.extra as BetPreferences
                 val body = RequestGetPendingWagerStatusModel(
                     AppConfig.getLangCode(),
-                    prefs.sharedPreferences.getString("loginName", null) ?: "",
+                    prefs.prefs.getString("loginName", null) ?: "",
                     SbkUtils.buildEncryptedToken(),
-                    prefs.sharedPreferences.getString("tokenIM", null) ?: "",
+                    prefs.prefs.getString("tokenIM", null) ?: "",
                     wagerIds
                 )
-                (presenter.viewModel as SportBookIMViewModel).getPendingWagerStatus(body)
+                (presenter.ref as SbkIMViewModel).fetchPendingWagerStatus(body)
             }
         }
     }
@@ -99,20 +100,20 @@ class BetStatusTracker(
         if (!started) return
         when (sbkProvider) {
             ProductCategory.BB -> {
-                val viewModel3 = sbkViewModel as SportBookBBViewModel
+                val viewModel3 = sbkViewModel as SbkBBViewModel
                 // The status source is only linked when the view model's LiveData passes e();
                 // otherwise the call returns without change.
-                if (!viewModel3.awayLiveData.hasObservers()) return
+                if (!viewModel3.liveDataG.hasObservers()) return
                 // A provider whose status LiveData has not been assigned is skipped quietly.
                 val mLiveData = bbStatusLiveData ?: return
-                viewModel3.awayLiveData.removeObserver(mLiveData)
+                viewModel3.liveDataG.removeObserver(mLiveData)
             }
 
             ProductCategory.IM -> {
-                val viewModel4 = sbkViewModel as SportBookIMViewModel
-                if (!viewModel4.thumbnailLiveData.hasObservers()) return
+                val viewModel4 = sbkViewModel as SbkIMViewModel
+                if (!viewModel4.eventsLiveData.hasObservers()) return
                 val liveData = imStatusLiveData ?: return
-                viewModel4.thumbnailLiveData.removeObserver(liveData)
+                viewModel4.eventsLiveData.removeObserver(liveData)
             }
 
             else -> Unit

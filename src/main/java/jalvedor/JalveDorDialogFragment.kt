@@ -18,7 +18,7 @@ import app.jalvedor.ui.SelectedBetAdapter
 import app.databinding.JalveDorBinding2
 import app.dispatch3.SwitchDispatcher
 import helper.ActivityHost
-import app.koin.KoinInjectInitializer
+import app.koin.KoinResolver
 import app.ui.clicks.IndexedClickListener
 import app.util.JalveDorStakeBinder
 import app.util.OddsType
@@ -36,14 +36,12 @@ import com.v9.app.MainActivity
 import com.selvenia.v9.R
 import input.TextInputWatcher
 import androidx.recyclerview.widget.DiffUtil
-import lazyinit.OwnerProducer
-import lazyinit.ViewModelInitializer
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import app.sbk.util2.OddsFormatter
 import unnamed.SelectionDiffCallback
-import viewmodel.BetInfoViewModel
-import analytics.AppHelper
+import app.betting.MemberViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.lifecycle.Observer
 
 /**
@@ -54,7 +52,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
 
     lateinit var binding: JalveDorBinding2
     private lateinit var singleBetInfoAdapter: SelectedBetAdapter
-    private var listener: CompactMarketAdapter? = null
+    private var listener: OutrightDetailsFragment? = null
 
     private var highlightEnabled = false
     private var odds = 0.0
@@ -74,12 +72,9 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
     private var listenersAttached = false
 
     private lateinit var currentWagerInfo: ResponseWagerSelectionInfo
-    private val viewModel: Lazy<BetInfoViewModel> = lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, OwnerProducer(this, 21), 21)
-    )
+    private val viewModel: Lazy<MemberViewModel> = activityViewModel()
     private val injectedService: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinInjectInitializer(this, 18))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 18))
 
     var placeBetRequest: RequestPlaceBetModel? = null
     var payoutAmount = 0.0
@@ -142,10 +137,10 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
 
         loadBetInfo()
 
-        binding.tvTitle.setSelected(true)
+        binding.tvJalvedorBalance.setSelected(true)
 
         requireContext()
-        val isKeyboardSupported = !UiHelper.isKeyboardLocked()
+        val isKeyboardSupported = !UiHelper.isHarmonyDevice()
         binding.etStake.setFocusableInTouchMode(isKeyboardSupported)
         // The stake field never opens the system keyboard; input comes from jalveDorKeyboard
         // through this input connection.
@@ -170,12 +165,12 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         binding.etStake.addTextChangedListener(TextInputWatcher(binding.etStake))
         stakeAmount = 0.0
         binding.totalBet.setText(
-            AppHelper.getSharedInstance()?.activity?.getString(R.string.n8sbk_key0)
+            UiHelper.getString(R.string.n8sbk_key0)
         )
         binding.tvJalvedor.setText(getString(R.string.n8sbkim_single_bet_slip_title))
 
         binding.clJalvedorDetails.hide()
-        binding.tvJalveDorInfo.setText(UiHelper.getJalveDorInfo())
+        binding.tvCurrency.setText(UiHelper.getCurrencySymbol())
 
         swipeHelper = SwipeItemViewHolder(binding.rvSingleBetInfo)
         ItemTouchHelper(swipeHelper).attachToRecyclerView(binding.rvSingleBetInfo)
@@ -216,7 +211,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         )
-        viewModel.value.postRequest(UiHelper.getRequestParams())
+        viewModel.value.postRequest(UiHelper.buildRequest())
     }
 
     fun bindBetInfo(
@@ -227,8 +222,8 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         // Without a selection or any wager info there is nothing to show, so the dialog closes
         // instead of binding.
         if (wagerSelection == null ||
-            getBetInfoModel.getWagerSelectionInfos() == null ||
-            getBetInfoModel.getWagerSelectionInfos().isEmpty()
+            getBetInfoModel.wagerSelectionInfos == null ||
+            getBetInfoModel.wagerSelectionInfos!!.isEmpty()
         ) {
             if (isAdded()) {
                 val dialog = getDialog()
@@ -249,13 +244,13 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
 
         stakeLocked = false
         currentWagerInfo =
-            getBetInfoModel.getWagerSelectionInfos().first() as ResponseWagerSelectionInfo
+            getBetInfoModel.wagerSelectionInfos!!.first() as ResponseWagerSelectionInfo
         // Stake limits and the keypad maximum are updated only when a bet setting is present;
         // otherwise the previous limits stay.
-        if (!(getBetInfoModel.getBetSetting() == null || getBetInfoModel.getBetSetting()
+        if (!(getBetInfoModel.betSetting == null || getBetInfoModel.betSetting
                 .isEmpty())
         ) {
-            val setting = getBetInfoModel.getBetSetting().get(0) as BetSetting
+            val setting = getBetInfoModel.betSetting.get(0) as BetSetting
             binding.jalveDorKeyboard.updateMaxBet(
                 setting.maxStakeAmount.toString(),
                 null
@@ -275,7 +270,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         // The stake view is refreshed only for these status values; other wager states leave the
         // button and payout as they were.
         if (currentWagerInfo.marketlineStatusId == 1 ||
-            currentWagerInfo.getStatus() == 100
+            currentWagerInfo.status == 100
         ) {
             updateStakeView()
         }
@@ -288,7 +283,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         }
         binding.rvSingleBetInfo.getLayoutManager()?.onRestoreInstanceState(savedState)
 
-        val responseWagerSelectionInfo = getBetInfoModel.getWagerSelectionInfos()?.firstOrNull()
+        val responseWagerSelectionInfo = getBetInfoModel.wagerSelectionInfos?.firstOrNull()
         if (responseWagerSelectionInfo == null) {
             return
         }
@@ -307,10 +302,10 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
             )
         // The diff is computed against the old items first; the new list is then set and the diff
         // dispatched so the adapter animates from old to new.
-        singleBetInfoAdapter.placeholderItems = emptyList()
+        singleBetInfoAdapter.placeholderItems = emptyList<ResponseWagerSelectionInfo>()
 
         singleBetInfoAdapter.placeholderItems = list2 as MutableList<ResponseWagerSelectionInfo>
-        diffResult.b(singleBetInfoAdapter)
+        diffResult.dispatchUpdatesTo(singleBetInfoAdapter)
         singleBetInfoAdapter.outrightItems = list
         singleBetInfoAdapter.singleMode = false
     }
@@ -334,11 +329,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
             if (stakeAmount != 0.0) {
                 updatePayout()
             } else {
-                val instance = AppHelper.getSharedInstance()
-                binding.totalBet.setText(
-                    if (instance != null && instance.activity != null) instance.activity!!
-                        .getString(R.string.n8sbk_key0) else null
-                )
+                binding.totalBet.setText(UiHelper.getString(R.string.n8sbk_key0))
             }
         }
     }

@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -88,8 +89,8 @@ class ParlayJalveDorFragment :
     // endregion
 
     // region Public properties
-    var selectedParleys: MutableList<SelectedParley> = arrayListOf()
-    lateinit var parlayListener: ParlayListener
+    var selectedParleys: MutableList<String> = arrayListOf()
+    lateinit var parlayListener: JalveDorActions
     // endregion
 
     override fun getTheme(): Int = R.style.BetSlipsDialog
@@ -105,8 +106,8 @@ class ParlayJalveDorFragment :
         }
         selectedParleys.clear()
         betSettingAdapter.clearSelections()
-        swipeHelper.resetSwipedItems()
-        parlayListener.onParlayRemoved(selectedParlay, position)
+        swipeHelper.closePendingItems()
+        parlayListener.onParleySelected(selectedParlay, position)
     }
 
     override fun onCreateView(
@@ -137,7 +138,7 @@ class ParlayJalveDorFragment :
                 if (rv.childCount > 0) {
                     val item =
                         rv[0]
-                            .findViewById<View>(if (UiHelper.useHarmonyLayout()) R.id.etFocusHarmony else R.id.etParlayStake)
+                            .findViewById<View>(if (UiHelper.isHarmonyDevice()) R.id.etFocusHarmony else R.id.etParlayStake)
                             as EditText
 
                     item.requestFocus()
@@ -173,11 +174,11 @@ class ParlayJalveDorFragment :
 
             // The last argument picks which event a shared callback class handles: 0 for the
             // member result, 1 for history data.
-            sessionViewModel.result.observe(viewLifecycleOwner, BalanceEventCallback2(this, 0))
-            betInfoViewModel.historyLiveData.observe(viewLifecycleOwner, BalanceEventCallback2(this, 1))
+            sessionViewModel.result.observe(viewLifecycleOwner, Observer(BalanceEventCallback2(this, 0)::invoke))
+            betInfoViewModel.historyLiveData.observe(viewLifecycleOwner, Observer(BalanceEventCallback2(this, 1)::invoke))
         }
         binding.progressBar.show()
-        sessionViewModel.value.postRequest(UiHelper.getInstance().getMemberCode())
+        sessionViewModel.value.postRequest(UiHelper.buildRequest())
         // Each button shares one handler class; the index chooses the action.
         binding.llCloseDialog.setOnClickListener(ParlayFragmentClickListener(this, 0))
         binding.ivRefresh.setOnClickListener(ParlayFragmentClickListener(this, 1))
@@ -240,7 +241,7 @@ class ParlayJalveDorFragment :
             binding.clPlaceBet.alpha = 0.5f
             binding.clPlaceBet.isSelected = false
             binding.tvTotalPrincipalAmt.text =
-                AppHelper.getContextHolder()?.context?.getString(R.string.n8sbk_zero_with_two_decimal)
+                UiHelper.getString(R.string.n8sbk_zero_with_two_decimal)
             binding.totalBet.text = getString(R.string.n8sbk_zero_with_two_decimal)
         }
         // The saved copy is rewritten only when totals already existed, so the first call (the
@@ -285,7 +286,7 @@ class ParlayJalveDorFragment :
         betInfoModel = betInfo
         hasInvalidSelection = false
         val scrollY = binding.nestedScrollView.scrollY
-        currency = UiHelper.getInstance().getCurrency()
+        currency = UiHelper.getCurrencySymbol()
         val savedState = binding.rvParlayInfo.layoutManager?.onSaveInstanceState()
         val wagerSelectionInfos = betInfo.wagerSelectionInfos.orEmpty()
         val isWagerEmpty = wagerSelectionInfos.isEmpty()
@@ -293,7 +294,7 @@ class ParlayJalveDorFragment :
         val deletedSelectionsList =
             infoList.filter { !selectionIds.contains(it.wagerSelectionId) }
         val currentParleys = preferencesHelper.value.selectedParleys
-        parlayAdapter.addDeletedSelections(deletedSelectionsList.map { it.wagerSelectionId })
+        parlayAdapter.handledSelectionIds.addAll(deletedSelectionsList.map { it.wagerSelectionId })
         // A refreshed selection replaces the entry for the same event at the same index, so the
         // list order stays stable across refreshes; events not seen before are appended.
         wagerSelectionInfos.forEach { newWagerSelectionInfo ->
@@ -319,7 +320,7 @@ class ParlayJalveDorFragment :
             }
             handicapByEvent[info.eventId] = info.handicap
         }
-        infoList.sortWith(SelectionFilter(currentParleys, 2))
+        infoList.removeAll(SelectionFilter(currentParleys, 2) as (ResponseWagerSelectionInfo) -> Boolean)
 
         val count = infoList.size
         val countText = count.toString()
@@ -470,15 +471,15 @@ class ParlayJalveDorFragment :
         if (previousWagerInfos.isNotEmpty()) previousWagerInfos.clear()
         previousWagerInfos.addAll(wagerSelectionInfos)
         parlayAdapter.run {
-            invalidIds = swipeHelper.pendingCloseQueue.toList()
+            swipedPositions = swipeHelper.pendingCloseQueue.toList()
             // The diff runs against the adapter's old list before wagerSelections is replaced, so
             // only changed rows are updated.
-            val action = SelectionDiffCallback(3, wagerSelections, infoList)
+            val action = SelectionDiffCallback(3, this.wagerSelectionInfos, infoList)
             val diffResult = DiffUtil.calculateDiff(action, true)
-            wagerSelections = emptyList()
-            wagerSelections = infoList
+            this.wagerSelectionInfos = emptyList<ResponseWagerSelectionInfo>()
+            this.wagerSelectionInfos = infoList
             diffResult.dispatchUpdatesTo(this)
-            this.selectedParlays = currentParleys
+            this.parlays = currentParleys
             listener = this@ParlayJalveDorFragment
         }
 
@@ -490,7 +491,7 @@ class ParlayJalveDorFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        parlayListener.onDestroyed(false)
+        parlayListener.setPlacingBet(false)
         binding.progressBar.hide()
         // Saved bet settings are removed when the dialog is destroyed, so the next slip starts
         // without stale totals.
@@ -578,7 +579,7 @@ class ParlayJalveDorFragment :
         affectedView.showIf(visibility)
         if (!blockRvInput || blockingKeyboard) {
             binding.tvKeyboardBlocking.bringToFront()
-            binding.tvKeyboardBlocking.setOnTouchListener(BetInputListener(1))
+            binding.tvKeyboardBlocking.setOnTouchListener(TouchModeListener(1))
         } else {
             binding.tvKeyboardBlocking.setOnTouchListener(null)
         }

@@ -22,6 +22,7 @@ import helper.ActivityHost
 import app.util.BetErrorCode
 import app.util.OddsType
 import app.util.UiHelper
+import app.popup.AutoLogout
 import com.n8.sbk.model.sbkmodel.im.BetSetting
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails
 import com.n8.sbk.model.sbkmodel.im.EventParlay
@@ -132,9 +133,9 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
 
         betViewModel.postRequest(UiHelper.buildRequest())
 
-        binding.tvMarketName.isSelected = true
+        binding.tvJalvedorBalance.isSelected = true
         requireContext()
-        binding.etStake.isFocusableInTouchMode = !UiHelper.isInputLocked()
+        binding.etStake.isFocusableInTouchMode = !UiHelper.isHarmonyDevice()
         binding.etStake.showSoftInputOnFocus = false
         binding.jalveDorKeyboard.inputConnection =
             binding.etStake.onCreateInputConnection(EditorInfo())
@@ -155,7 +156,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
                 swipeHelper
             ).attachToRecyclerView(rvSingleBetInfo)
 
-            tvCurrency.text = UiHelper.getCurrency()
+            tvCurrency.text = UiHelper.getCurrencySymbol()
             singleBetInfoAdapter = SelectedBetAdapter(
                 { listener?.showMessage(lastStakeText) },
                 { refreshSubmitButton() }
@@ -289,7 +290,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
 
         singleBetInfoAdapter.run {
 
-            placeholderItems = emptyList()
+            placeholderItems = emptyList<ResponseWagerSelectionInfo>()
             // This cast needs a list that is a MutableList at runtime. The listOf result above
             // passes it on the JVM.
             placeholderItems = wagerInfos as MutableList<ResponseWagerSelectionInfo>
@@ -365,7 +366,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
 
         binding.etStake.setText("")
         requestPlaceBetModel = null
-        UiHelper.resetIdleTimer()
+        AutoLogout.startAutoLogout(null)
 
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
@@ -478,7 +479,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     }
 
     override fun onBetInput(stakeValue: String, setting: BetSetting?, editText: EditText?) {
-        UiHelper.resetIdleTimer()
+        AutoLogout.startAutoLogout(null)
         // The keyboard is expected to supply a numeric string. A value that cannot be parsed as a
         // double throws here.
         stake = stakeValue.toDouble()

@@ -598,7 +598,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 requireContext();
                 // With a hardware keyboard the field is not touch-focusable, and the custom keypad
                 // is used instead of the soft keyboard.
-                binding.etStake.setFocusableInTouchMode(!UiHelper.hasHardwareKeyboard());
+                binding.etStake.setFocusableInTouchMode(!UiHelper.isHarmonyDevice());
                 binding.etStake.setShowSoftInputOnFocus(false);
                 AppCompatEditText etStake = getBinding().etStake;
                 binding.etStake.addTextChangedListener(new TextInputWatcher(etStake));

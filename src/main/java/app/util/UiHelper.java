@@ -151,6 +151,30 @@ public final class UiHelper {
     }
 
     /**
+     * The sportsbook's member request (the balance call): the sso token and language the IM login stored, channel 3
+     * (the app) and the device's time-zone offset; t is the request time.
+     */
+    public static com.n8.sbk.model.appmodel.ApiRequestModel<com.n8.sbk.model.appmodel.general.GeneralRequestBody> buildRequest() {
+        android.content.SharedPreferences prefs = new BetPreferences(appContext()).prefs;
+        return new com.n8.sbk.model.appmodel.ApiRequestModel<>(String.valueOf(System.currentTimeMillis()),
+                new com.n8.sbk.model.appmodel.general.GeneralRequestBody(null, null, 3, prefs.getString("langCode", ""),
+                        prefs.getString("ssoToken", ""), timezone.TimeZoneUtil.getTimeZoneOffset()));
+    }
+
+    /**
+     * True on a HarmonyOS device (Huawei's BuildEx reports the "harmony" OS brand): there the stake fields take no touch
+     * focus and the key pad rows focus their own etFocusHarmony field.
+     */
+    public static boolean isHarmonyDevice() {
+        try {
+            Class<?> buildEx = Class.forName("com.huawei.system.BuildEx");
+            return "harmony".equals(buildEx.getMethod("getOsBrand").invoke(buildEx));
+        } catch (Throwable notHuawei) {
+            return false;
+        }
+    }
+
+    /**
      * Loads the image at the url (a team badge, a league icon) into the view with Glide; a view that is not there (a
      * binding already gone) is skipped. The Kotlin defaults the callers leave out (defaultsMask) show nothing else.
      */

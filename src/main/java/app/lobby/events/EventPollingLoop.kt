@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import app.sbk.util.SbkUtils
 import app.util.AppConfig
 import app.util.ProductCategory
-import app.betting.fetchEventInfoPage
 
 /**
  * Runs until the calling scope is cancelled, reloading this league's events every 10 seconds.
@@ -54,7 +53,7 @@ internal suspend fun CoroutineScope.pollEvents(dialog: EventsByLeagueDialog) {
                 val imViewModel = dialog.viewModel
                 // The fetch runs in the view model's scope, so cancelling this loop does not
                 // cancel a request already in flight.
-                imViewModel.viewModelScope.launch(Dispatchers.IO) { imViewModel.fetchEventInfoPage(request) }
+                imViewModel.fetchEventInfo(request)
             }
             else -> {}
         }

@@ -14,9 +14,10 @@ import app.util.hide as gone
 import app.util.showIf as setVisibleOrGone
 import app.util.showIf
 import app.util.show as visible
-import formatting.BetTextFormatter
+import app.sbk.util2.OddsFormatter
 import app.util.ProductCategory
 import app.sbk.util.SbkUtils
+import app.util.UiHelper
 import task.runTask
 import java.io.Serializable
 
@@ -92,7 +93,7 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val leagueId = (leagueGroupsOrOddsHandlers.keys.toList()[position] as Number).toInt()
                 val owner = leagueHolder.adapter
                 val leagueEvents = owner.leagueGroupsOrOddsHandlers[leagueId] as List<GeneralEvent>? ?: return
-                SbkUtils.loadImage(leagueEvents.firstOrNull()?.leagueIcon, leagueHolder.iconView)
+                SbkUtils.loadImage(leagueHolder.leagueIconView, leagueEvents.firstOrNull()?.leagueIcon)
                 // first() throws on an empty event list; the null check above covers only a
                 // missing key.
                 val firstEvent = leagueEvents.first()
@@ -100,19 +101,19 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Only the last league row shows the load-more button, and only while showLoadMore
                 // is set.
                 val isBottomGroup = (position == owner.itemCount - 1) && owner.showLoadMore
-                val loadMoreButton = leagueHolder.loadMoreButton
+                val loadMoreButton = leagueHolder.loadMoreView
                 loadMoreButton.setVisibleOrGone(isBottomGroup)
-                val recyclerLayout = leagueHolder.recyclerLayout
+                val recyclerLayout = leagueHolder.eventsRecyclerView
                 recyclerLayout.setVisibleOrGone(isExpanded)
-                leagueHolder.arrowDownTopView.showIf(isExpanded, true)
-                leagueHolder.closeTextView.rotation = if (!isExpanded) -0f else 180f
-                leagueHolder.leagueNameTextView.text = firstEvent.leagueName
+                leagueHolder.headerSeparator.showIf(isExpanded, true)
+                leagueHolder.collapseIconView.rotation = if (!isExpanded) -0f else 180f
+                leagueHolder.leagueTitleView.text = firstEvent.leagueName
                 if (isBottomGroup) {
                     loadMoreButton.setOnClickListener {
                         (owner.eventListenerOrProvider as LeagueEventListener?)?.onFetchMoreLeagueMatches()
                     }
                 }
-                leagueHolder.contentView.setOnClickListener {
+                leagueHolder.headerLayout.setOnClickListener {
                     // The position is captured at bind time; the row must be rebound after any
                     // reorder, or the toggle hits the wrong league.
                     val clickedLeagueId = owner.leagueGroupsOrOddsHandlers.keys.toList()[position]
@@ -154,7 +155,7 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             else -> {
-                val parlayHolder = holder as ParlayInfoViewHolder
+                val parlayHolder = holder as EventViewHolder
                 val data = collapsedIdsOrItems.getOrNull(position) as GeneralBetOptionData? ?: return
                 val owner = parlayHolder.adapter
                 // The previous-items list must be at least as long as the current items, or this
@@ -172,10 +173,10 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (oldOdds != newOdds && oldOdds != null) {
                         val handler = owner.leagueGroupsOrOddsHandlers[selectionKey] as Handler?
                             ?: Handler(Looper.getMainLooper())
-                        runTask(null, OddsChangeTask(handler, parlayHolder.adapter, selectionKey, newOdds, oldOdds, parlayHolder))
+                        runTask(null, OddsChangeHighlighter(handler, parlayHolder.adapter, selectionKey, newOdds, oldOdds, parlayHolder))
                     }
                 }
-                val handicapText = parlayHolder.handicapText
+                val handicapText = parlayHolder.betPointsView
                 if (previous.handicap != data.handicap) {
                     val oldHandicap = previous.handicap
                     val newHandicap = data.handicap
@@ -193,24 +194,24 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 ContextCompat.getColor(handicapText.context, R.color.n8sbk_jalvedor_bet_point_change_bg)
                             )
                             handicapText.setTextColor(ContextCompat.getColor(handicapText.context, R.color.n8sbk_text_white_1))
-                            handler.postDelayed({ parlayHolder.resetHandicapHighlight() }, 5000L)
+                            handler.postDelayed(DelayedViewUpdate(parlayHolder, 0), 5000L)
                         }
                     }
                 }
                 if (previous.marketId != data.marketId) {
                     previous.marketId = data.marketId
                 }
-                parlayHolder.teamNameText.text =
+                parlayHolder.betTeamNameView.text =
                     if (!data.betTeamName.isNullOrBlank()) data.betTeamName else data.displayName
                 // The handicap text shows only for handicap or over/under markets.
                 handicapText.text = if (!data.isHandicap && !data.isOverUnder) null else data.handicap
-                parlayHolder.selectionText.text = BetTextFormatter.formatSelectionName(
-                    selectionName = data.selectionName,
-                    betTypeId = data.imBetData?.betTypeId
+                parlayHolder.betTypeNameView.text = OddsFormatter.formatSelectionName(
+                    data.imBetData?.betTypeId,
+                    data.selectionName
                 )
-                parlayHolder.leagueText.text = data.leagueName
-                parlayHolder.teamsText.text = data.teamsName
-                val oddsText = parlayHolder.oddsText
+                parlayHolder.leagueNameView.text = data.leagueName
+                parlayHolder.teamNameView.text = data.teamsName
+                val oddsText = parlayHolder.oddsView
                 if (isMarketClosed) {
                     // keep the last shown odds while the market is closed
                     if (oddsText.text.trim().isEmpty()) {
@@ -219,7 +220,7 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     oddsText.text = String.format("@%s", data.displayOdds)
                 }
-                val scoreText = parlayHolder.scoreText
+                val scoreText = parlayHolder.eventScoreView
                 if (data.inPlay) {
                     if (!data.teamsScore.isNullOrBlank()) {
                         scoreText.text = String.format("(%s)", data.teamsScore)
@@ -230,16 +231,16 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     scoreText.gone()
                 }
-                val marketStatusText = parlayHolder.marketStatusText
+                val marketStatusText = parlayHolder.errorWarningView
                 marketStatusText.setVisibleOrGone(isMarketClosed)
                 marketStatusText.text = if (isMarketClosed) {
-                    SbkUtils.getString(
+                    UiHelper.getString(
                         if (data.isMarketDiffed) R.string.n8sbk_market_diffed else R.string.n8sbk_market_close
                     )
                 } else ""
                 (owner.selectedIdOrPreviousItems as MutableList<GeneralBetOptionData>)[position] = data.copy()
                 (owner.viewPoolOrListener as ParlayInfoListener?)?.onBetOptionUpdated(marketId, data)
-                parlayHolder.clickArea.setOnClickListener {
+                parlayHolder.closeMarketLayout.setOnClickListener {
                     (owner.eventListenerOrProvider as ProductCategory).onBetOptionClick(data, position)
                 }
             }
@@ -264,7 +265,7 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                ParlayInfoViewHolder(this, view)
+                EventViewHolder(this, view)
             }
         }
 }

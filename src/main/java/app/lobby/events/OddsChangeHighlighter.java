@@ -38,7 +38,7 @@ public final class OddsChangeHighlighter extends Lambda implements Function0 {
         handler_.removeCallbacksAndMessages(null);
         // The handler is stored under key so later updates for the same key reuse and reset the
         // same timer.
-        this.adapter.eventGroups.put(this.key, handler_);
+        this.adapter.getLeagueGroupsOrOddsHandlers().put(this.key, handler_);
         // Equal odds count as a drop, so an unchanged value shows the down arrow.
         boolean oddsUp = this.currentOdds > this.previousOdds;
         EventViewHolder holder_ = this.holder;   // Set the up/down arrow visibility
