@@ -1,6 +1,6 @@
 package jalvedor
 
-import accounts.AccountsController
+import app.betting.BbSessionController
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
@@ -42,7 +42,7 @@ class BetStatusTracker(
     var poller6: List<GeneralBetResult>? = null
     var bbStatusLiveData: androidx.lifecycle.Observer<*>? = null
     var imStatusLiveData: androidx.lifecycle.Observer<*>? = null
-    var bbSession: AccountsController? = null
+    var bbSession: BbSessionController? = null
     var imSession: BetPresenter? = null
     var active = false
     var retryJob: Job? = null
@@ -72,7 +72,7 @@ class BetStatusTracker(
             ProductCategory.BB -> bbSession?.let { session ->
                 val getStatus2 = RequestBBGetStakeOrderStatus(wagerIds)
                 val viewModel4 = session.viewModel as SbkBBViewModel
-                val username2 = session.userName()
+                val username2 = session.apiUrl()
                 val safeToken2 = session.token()
                 // The BB fetch runs on the IO dispatcher inside the view model's scope, so it also
                 // stops when that view model is cleared.

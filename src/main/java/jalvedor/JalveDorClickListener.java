@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import app.accounts.AccountsController;
+import app.betting.BbSessionController;
 import app.bet.BetOptionHelper;
 import app.sbk.im.BetPresenter;
 import app.betting.MemberViewModel;
@@ -74,7 +74,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 if (eventListener == null) {
                     return;
                 }
-                ((MemberViewModel) eventListener.target).postRequest(UiHelper.INSTANCE.getMemberRequest());
+                ((MemberViewModel) eventListener.target).postRequest(UiHelper.INSTANCE.buildRequest());
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -159,7 +159,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     // Ordinal 0 builds a parlay request and ordinal 1 builds a wager request. Any
                     // other provider places nothing, and isPlacing stays true.
                     if (ordinal == 0) {
-                        AccountsController accountsController = generalBetParlayDialog2.bbPresenter;
+                        BbSessionController accountsController = generalBetParlayDialog2.bbPresenter;
                         if (accountsController == null) {
                             return;
                         }
@@ -237,7 +237,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     if (loginName == null) {
                         loginName = "";
                     }
-                    String deviceId = SbkUtils.getDeviceId();
+                    String deviceId = UiHelper.getAndroidId();
                     String token = sharedPreferences.getString("tokenIM", null);
                     if (token == null) {
                         token = "";

@@ -27,7 +27,7 @@ import app.betting.PlaceBetSingle;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import callbacks.AddToBetslipCallback;
-import controller.AccountsController;
+import app.betting.BbSessionController;
 import app.sbk.im.BetPresenter;
 import refresh.OddsRefresher;
 import app.sbk.util.SbkUtils;
@@ -157,7 +157,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                 String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                                                 // Kotlin default-argument constructor: the mask 24 leaves the two flags at their defaults
                                                 List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, betStake, 0, false, false, 24, null));
-                                                String deviceId = String.valueOf(UiHelper.getDeviceId());
+                                                String deviceId = UiHelper.getAndroidId();
                                                 BetPreferences preferences = (BetPreferences) imPresenter.preferences;
                                                 int oddsType = preferences.getOddsChangeOption();
                                                 MarketFlag[] values = MarketFlag.values();
@@ -194,7 +194,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         }
                                     }
                                 } else {
-                                    AccountsController bbController = fragment.bbController;
+                                    BbSessionController bbController = fragment.bbController;
                                     if (bbController != null) {
                                         GeneralBetOptionData betOptionData = fragment.betOption;
                                         double betStake = fragment.stake;

@@ -51,7 +51,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.CollectionsKt;
 import config.ConfigUtils;
-import controller.AccountsController;
+import app.betting.BbSessionController;
 import app.databinding.JalveDorBaseBinding2;
 import app.sbk.util2.OddsFormatter;
 import helpers.BetOptionHelper;
@@ -80,7 +80,7 @@ import app.util.Views;
 
 /**
  * Parlay bet slip dialog for one velderio provider. Provider ordinal 0 takes the BB path
- * (AccountsController, parlay view model) and ordinal 1 takes the IM path (BetPresenter,
+ * (BbSessionController, parlay view model) and ordinal 1 takes the IM path (BetPresenter,
  * SessionHelper). Each method that branches on the provider follows this split.
  */
 public final class JalveDorDialog extends DialogFragment
@@ -123,7 +123,7 @@ public final class JalveDorDialog extends DialogFragment
     public final Lazy betViewModel;
     public final Lazy oddsViewModel;
     public final Lazy liveViewModel;
-    public AccountsController bbPresenter;
+    public BbSessionController bbPresenter;
     public SessionHelper sessionHelper;
     public BetPresenter oddsPresenter;
     public BetPresenter imPresenter;
@@ -586,7 +586,7 @@ public final class JalveDorDialog extends DialogFragment
         ProductCategory provider = this.sbkProvider;
         switch (provider.ordinal()) {
             case 0:
-                this.bbPresenter = new AccountsController(this.getParlayViewModel(), this.getJalveDorRepository());
+                this.bbPresenter = new BbSessionController(this.getParlayViewModel(), this.getJalveDorRepository());
                 JalveDorBaseBinding2 bbBinding = this.getBinding();
                 String bbTitle = this.getString(R.string.n8sbkbb_parley_bet_slip_title);
                 bbBinding.tvJalvedor.setText(bbTitle);
@@ -642,7 +642,7 @@ public final class JalveDorDialog extends DialogFragment
         errors.observe(this.getViewLifecycleOwner(), new LiveDataObserver(20, DispatchLambda.instance));
         UploadCallback observer = this.eventObserver;
         if (observer != null) {
-            ((MemberViewModel) observer.target).postRequest(UiHelper.INSTANCE.getMemberId());
+            ((MemberViewModel) observer.target).postRequest(UiHelper.INSTANCE.buildRequest());
         }
 
         // The first load of bet options starts after all observers are in place, so no result is
@@ -745,7 +745,7 @@ public final class JalveDorDialog extends DialogFragment
                 }
             }
         } else {
-            AccountsController controller = this.bbPresenter;
+            BbSessionController controller = this.bbPresenter;
             if (controller != null) {
                 controller.loadBetOptions(this.betOptions, true);
             }

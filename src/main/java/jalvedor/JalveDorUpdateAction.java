@@ -14,7 +14,7 @@ import app.misc.TaskWrapper;
 import app.util.BetOptionStatus;
 import app.view.ViewCompatUtils;
 import app.sbk.im.BetPresenter;
-import gb.AccountsController;
+import app.betting.BbSessionController;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorOption;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
@@ -205,7 +205,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                     for (GeneralBetOptionData option : arrayList) {
                         int ordinal = generalBetParlayDialog5.sbkProvider.ordinal();
                         if (ordinal == 0) {
-                            AccountsController accountsController = generalBetParlayDialog5.bbPresenter;
+                            BbSessionController accountsController = generalBetParlayDialog5.bbPresenter;
                             if (accountsController != null) {
                                 accountsController.refreshEvent(option.getEventId());
                             }

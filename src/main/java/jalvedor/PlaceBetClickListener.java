@@ -51,7 +51,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 refreshIcon.startAnimation(rotateAnimation);
-                ((MemberViewModel) singleJalveDorDialog.getBetViewModel()).postRequest(UiHelper.INSTANCE.getMemberRequest());
+                ((MemberViewModel) singleJalveDorDialog.getBetViewModel()).postRequest(UiHelper.INSTANCE.buildRequest());
                 return;
             case 1:
                 int i2 = SingleJalveDorDialog.NO_FLAG;
@@ -119,7 +119,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             if (loginName == null) {
                                 loginName = "";
                             }
-                            String deviceId = SbkUtils.getDeviceId();
+                            String deviceId = UiHelper.getAndroidId();
                             String token = ((BetPreferences) singleJalveDorDialog3.lazyKoinService.getValue()).prefs.getString("tokenIM", null);
                             if (token == null) {
                                 token = "";

@@ -56,7 +56,7 @@ import app.databinding.JalveDorBinding2;
 import jalvedor.PlaceBetListener;
 import listener.SelectedEventListener;
 import app.lobby.events.LifecycleListener;
-import accounts.AccountsController;
+import app.betting.BbSessionController;
 import app.sbk.im.BetPresenter;
 import app.upload.UploadCallback;
 import sports.Context2;
@@ -111,7 +111,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     public boolean isSubscriptionPaused;
     public double currentOdds;
     public UploadCallback oddsPresenter;
-    public AccountsController bbPresenter;
+    public BbSessionController bbPresenter;
 
     public SingleJalveDorFragment(JalveDorCallback jalveDorCallback, GeneralBetOptionData betOptionData, ProductCategory sbkProvider, androidx.fragment.app.FragmentManager fragmentManager, AmountListener closeInsufficientCallback) {
         super();
@@ -132,7 +132,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         super.onViewCreated(view, bundle);
         switch (sbkProvider) {
             case BB -> {
-                bbPresenter = new AccountsController(getSbkViewModel(), (BetPreferences) userSession$delegate.getValue());
+                bbPresenter = new BbSessionController(getSbkViewModel(), (BetPreferences) userSession$delegate.getValue());
                 getBinding().tvJalvedor.setText(getString(R.string.n8sbkbb_single_bet_slip_title));
             }
             case IM -> {
@@ -172,7 +172,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         if (presenter != null) {
             MemberViewModel sportsOddsViewModel = (MemberViewModel) presenter.target;
             UiHelper uiHelper = UiHelper.INSTANCE;
-            sportsOddsViewModel.postRequest(uiHelper.getOddsRequest());
+            sportsOddsViewModel.postRequest(UiHelper.buildRequest());
         }
         refreshBetInfo();
         getBinding().btnClose.setOnClickListener(new JalveDorClickListener3(this, 0));
@@ -356,7 +356,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 GeneralBetOptionData data = fragment.betOptionData;
                 switch (fragment.sbkProvider) {
                     case BB -> {
-                        AccountsController controller = fragment.bbPresenter;
+                        BbSessionController controller = fragment.bbPresenter;
                         if (controller != null) {
                             controller.navigateToEvent(data.getEventId());
                         }
@@ -573,7 +573,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         if (!this.isSubscriptionPaused && !this.isPlacingBet) {
             switch (this.sbkProvider) {
                 case BB -> {
-                    AccountsController controller = this.bbPresenter;
+                    BbSessionController controller = this.bbPresenter;
                     if (controller != null) {
                         controller.loadBetInfo(Collections.singletonList(this.betOptionData), false);
                     }

@@ -17,7 +17,7 @@ import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.model.sbkmodel.GeneralEvent
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment
 import com.selvenia.v9.R
-import controller.AccountsController
+import app.betting.BbSessionController
 import app.databinding.EventsByLeagueBinding
 import extensions.groupItems
 import app.util.hide
@@ -47,7 +47,7 @@ class EventsByLeagueDialog(
     lateinit var binding: EventsByLeagueBinding
     val viewModel: SbkIMViewModel by viewModel()
     val sportsViewModel: SbkBBViewModel by viewModel()
-    var sportsPresenter: AccountsController? = null
+    var sportsPresenter: BbSessionController? = null
     var pollJob: Job? = null
 
     val settingsProvider by inject<BetPreferences>()
@@ -97,7 +97,7 @@ class EventsByLeagueDialog(
             else -> {
             }
         }
-        sportsPresenter = AccountsController(sportsViewModel, settingsProvider)
+        sportsPresenter = BbSessionController(sportsViewModel, settingsProvider)
         // Tied to the view lifecycle so polling stops with the view. The job is also kept for the
         // explicit cancel in onDestroy.
         pollJob = viewLifecycleOwner.lifecycleScope.launch {

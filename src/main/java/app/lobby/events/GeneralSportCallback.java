@@ -8,7 +8,7 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestLoginSBKModel;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponseLoginBBModel;
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 
-import accounts.AccountsController;
+import app.betting.BbSessionController;
 import app.betting.LoginBB;
 import app.betting.SbkBBViewModel;
 import app.misc.TaskWrapper;
@@ -139,13 +139,13 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
             if (response != null && response.getCode() == 14010) {
                // Without an accounts controller the re-login is skipped silently and nothing is
                // shown.
-               AccountsController accounts = fragment.accountsController;
+               BbSessionController accounts = fragment.accountsController;
                if (accounts != null) {
-                  String ssoToken = ((BetPreferences)accounts.preferences).sharedPreferences.getString("ssoToken", null);
+                  String ssoToken = ((BetPreferences)accounts.preferences).prefs.getString("ssoToken", null);
                   // Missing stored values are sent as empty strings instead of null.
                   String token = ssoToken == null ? "" : ssoToken;
-                  String deviceId = UiHelper.getDeviceId();
-                  String langCode = ((BetPreferences)accounts.preferences).sharedPreferences.getString("langCode", null);
+                  String deviceId = timezone.TimeZoneUtil.getTimeZoneOffset();
+                  String langCode = ((BetPreferences)accounts.preferences).prefs.getString("langCode", null);
                   String lang = langCode != null ? langCode : "";
                   BodyRequestLoginSBKModel body = new BodyRequestLoginSBKModel(3, token, deviceId, lang);
                   // The request is stamped with the current time in milliseconds.

@@ -15,7 +15,7 @@ import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import accounts.AccountsController;
+import app.betting.BbSessionController;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import encode.segment.Context2;
@@ -76,7 +76,7 @@ public final class SportDetailsSetupTask extends Lambda implements Callback0 {
                         if(ordinal == 0) {
                             SbkBBViewModel bbViewModel = (SbkBBViewModel) fragment.bbViewModel.getValue();
                             BetPreferences prefs = fragment.getPreferences();
-                            fragment.accountsController = new AccountsController(bbViewModel, prefs);
+                            fragment.accountsController = new BbSessionController(bbViewModel, prefs);
                         }
                         else if(ordinal == 1) {
                             fragment.betPresenter = new BetPresenter((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getPreferences());
@@ -222,7 +222,7 @@ public final class SportDetailsSetupTask extends Lambda implements Callback0 {
                     break;
                 }
                 case 3: {
-                    AccountsController accountsController = fragment.accountsController;
+                    BbSessionController accountsController = fragment.accountsController;
                     // Without an accounts controller, as for the IM category, no details request
                     // is made.
                     if (accountsController != null) {
