@@ -18,7 +18,6 @@ import app.view.h1_2;
 
 import app.chat.dialog.MessagingChatMessage;
 
-import app.dialog.EnumHelper;
 
 import app.jalvedor.net.CommonUtils2;
 
@@ -176,7 +175,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         }
         String name = "";
         CharSequence messageText = bubble.getText();
-        StringBuilder stringBuilder = EnumHelper.concatTwo(accessibilityLabel, " ");
+        StringBuilder stringBuilder = new StringBuilder(accessibilityLabel).append(" ");
         if (!TextUtils.isEmpty(agentName)) {
             name = agentName;
         }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.selvenia.v9.R;
 
-import app.dialog.EnumHelper;
 
 import app.messaging.util.AppConfig;
 
@@ -46,9 +45,9 @@ public final class BrandBubbleViewHolder extends BubbleViewHolder {
         String receivedLabel = context.getResources().getString(R.string.lp_accessibility_received);
         TextView bubble = this.messageText;
         CharSequence messageText = bubble.getText();
-        StringBuilder builder = EnumHelper.concatTwo(agentPrefix, ": ");
+        StringBuilder builder = new StringBuilder(agentPrefix).append(": ");
         builder.append((Object) messageText).append(", ").append(receivedLabel).append(" ").append(timestampText);
         String result = builder.toString();
-        announce(result);
+        setAccessibleDescription(result);
     }
 }

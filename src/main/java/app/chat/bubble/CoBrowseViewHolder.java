@@ -21,7 +21,6 @@ import com.squareup.picasso.RequestCreator;
 
 import app.chat.dialog.MessagingChatMessage;
 
-import app.dialog.EnumHelper;
 
 /**
  * Agent bubble with join and reject buttons. It keeps its own avatar view and agent name instead
@@ -110,7 +109,7 @@ public final class CoBrowseViewHolder extends AgentBubbleViewHolder {
         String receivedLabel = getReceivedLabel();
         TextView bubble = this.messageTextView;
         CharSequence messageText = bubble.getText();
-        StringBuilder builder = EnumHelper.concatTwo(agentLabel, " ");
+        StringBuilder builder = new StringBuilder(agentLabel).append(" ");
         String name = "";
         if (!TextUtils.isEmpty(agentName2)) {
             name = agentName2;
@@ -118,7 +117,7 @@ public final class CoBrowseViewHolder extends AgentBubbleViewHolder {
         builder.append(name).append(": ").append((Object) messageText).append(", ");
         builder.append(receivedLabel).append(" ").append(timestampText);
         String result = builder.toString();
-        announce(result);
+        setAccessibleDescription(result);
     }
 
     @Override

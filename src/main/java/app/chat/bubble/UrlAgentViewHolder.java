@@ -19,7 +19,6 @@ import org.json.JSONObject;
 
 import app.ui.listeners.MultiTargetLongClickListener;
 
-import app.dialog.EnumHelper;
 
 import app.messaging.util.AppConfig;
 
@@ -221,7 +220,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         String receivedLabel = getReceivedLabel();
         String linkLabel = context.getResources().getString(R.string.lp_accessibility_link);
 
-        StringBuilder builder = EnumHelper.concatTwo(agentPrefix, " ");
+        StringBuilder builder = new StringBuilder(agentPrefix).append(" ");
         String name = "";
         if (!TextUtils.isEmpty(agentName)) {
             name = agentName;

@@ -17,7 +17,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.chat.dialog.MessageType;
-import app.dialog.EnumHelper;
 import app.messaging.util.AppConfig;
 import app.ui.listeners.MultiTargetLongClickListener;
 import app.util2.LinkPreviewLoader;
@@ -209,7 +208,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
                 str = this.readStatus;
             }
             String str2 = contextD.getResources().getString(R.string.lp_accessibility_resend) + " " + string2;
-            setAccessibleDescription(EnumHelper.concatTwo(string, ": ").append(getMessageText()).append(", ").append(string2).append(", ").append(this.timestamp).append(", ").append(str).toString());
+            setAccessibleDescription(new StringBuilder(string).append(": ").append(getMessageText()).append(", ").append(string2).append(", ").append(this.timestamp).append(", ").append(str).toString());
             this.messageText.setContentDescription(getMessageText() + ", " + string2 + ", " + this.timestamp);
             this.resendButton.setContentDescription(str2);
         }
