@@ -34,9 +34,9 @@ import core.LinkUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import app.dispatch2.AppConfig;
+import app.messaging.util.AppConfig;
 import app.chat.AnalyticsTracker;
 import app.chat.dialog.CollaborationCall;
 import app.chat.dialog.Conversation;
@@ -69,12 +69,12 @@ import app.chat.bubble.ViewHolderListener;
 import androidx.core.content.ContextCompat;
 import drawables.DrawableResolver;
 import linktext.LinkTouchMovementMethod;
-import locale.LocaleProvider;
+import locale.LocaleManager;
 import logging.Logger;
 import logstrings.LogStrings;
 import logutils.LogUtils;
 import metadata.JsonMetadata;
-import prefs.PreferenceStore;
+import app.auth3.PreferenceStore;
 import structured.StructuredContentText;
 
 import app.chat.bubble.AgentBubbleViewHolder;
@@ -158,7 +158,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
             AppComponent component = (AppComponent) AppContainer.getInstance().component;
             String brandId = adapter.brandId;
             String dialogId = message.dialogId;
-            int sequence = message.sequence;
+            int sequence = message.serverSequence;
             JsonMetadata jsonMetadata = new JsonMetadata(metadata);
             new m4_2(component.accountsController.getConnectionUrl(brandId), brandId, dialogId, conversationId, sequence, jsonMetadata).execute();
         }
@@ -175,7 +175,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
         if (accountRecord != null) {
             AnalyticsTracker tracker = DefaultAnalyticsHelper.tracker;
             AuthType authType = accountRecord.authType;
-            String language = LocaleProvider.getInstance().getLanguage();
+            String language = LocaleManager.getInstance().getLanguage();
             AnalyticsEvent event = new AnalyticsEvent(ConversationAction.CLICK_STRUCTURED_CONTENT, new EventProperty("auth_type", authType),
                     new EventProperty("language", language), new EventProperty("richContent", richContent), new EventProperty("action", action));
             tracker.reporter.report(event);
@@ -220,11 +220,11 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
         if (firstLoad) {
 
             String openedFromPushScroll =
-                    AppConfig.getString(R.string.lp_scroll_when_push_notification)
+                    AppConfig.getStringConfig(R.string.lp_scroll_when_push_notification)
                             .toLowerCase();
 
             String onForegroundScroll =
-                    AppConfig.getString(R.string.lp_scroll_show_conversation)
+                    AppConfig.getStringConfig(R.string.lp_scroll_show_conversation)
                             .toLowerCase();
             String itemsOffserKey = "scrolling_items_offser";
             // The default here is -1 but in applyScrollConfiguration it is 0. A missing value
@@ -321,7 +321,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
             // Both ordinals share one holder. The big or small layout is chosen per holder
             // creation from config.
             case 14: {
-                final Boolean isUrlBigPicture = AppConfig.getBoolean(R.bool.link_preview_use_big_picture);
+                final Boolean isUrlBigPicture = AppConfig.getBooleanConfig(R.bool.link_preview_use_big_picture);
                 View consumerMessageView = inflater.inflate(isUrlBigPicture ? R.layout.lpmessaging_ui_chat_url_bubble_consumer : R.layout.lpmessaging_ui_chat_url_small_bubble_consumer, parent, false);
                 vh = new UrlConsumerViewHolder(consumerMessageView, messageType, viewHolderListener);
                 break;
@@ -349,7 +349,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 break;
             }
             case 17: {
-                final boolean urlUseBigPicture = AppConfig.getBoolean(R.bool.link_preview_use_big_picture);
+                final boolean urlUseBigPicture = AppConfig.getBooleanConfig(R.bool.link_preview_use_big_picture);
                 View agentMessageView = inflater.inflate(urlUseBigPicture ? R.layout.lpmessaging_ui_chat_url_bubble_agent : R.layout.lpmessaging_ui_chat_url_small_bubble_agent, parent, false);
                 vh = new UrlAgentViewHolder(agentMessageView, viewHolderListener);
                 break;
@@ -419,7 +419,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         final MessagingChatMessage messagingChatMessage = item.messagingChatMessage;
-        String messageText = messagingChatMessage.text;
+        String messageText = messagingChatMessage.message;
         // -1 means "not reported"; only types that set a timestamp notify the listener below.
         long markDelivered = -1;
 
@@ -498,7 +498,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (brandBubbleViewHolder.linkify(brandMessageTextView)) {
                     LinkifyHelper.applyLinks(brandMessageTextView);
                 }
-                markDelivered = messagingChatMessage.timestamp;
+                markDelivered = messagingChatMessage.timeStamp;
 
                 brandBubbleViewHolder.setTimestamp(markDelivered);
                 brandBubbleViewHolder.bindContent();
@@ -509,7 +509,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
             case 10: {
                 final ConsumerBubbleViewHolder chatConsumerBubbleViewHolder = (ConsumerBubbleViewHolder) messageViewHolder;
                 bindConsumer(messagingChatMessage, messageText, chatConsumerBubbleViewHolder);
-                markDelivered = messagingChatMessage.timestamp;
+                markDelivered = messagingChatMessage.timeStamp;
                 break;
             }
 
@@ -517,14 +517,14 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
             case 14: {
                 final UrlConsumerViewHolder urlConsumerViewHolder = (UrlConsumerViewHolder) messageViewHolder;
                 bindConsumer(messagingChatMessage, messageText, urlConsumerViewHolder);
-                markDelivered = messagingChatMessage.timestamp;
+                markDelivered = messagingChatMessage.timeStamp;
                 break;
             }
 
             case 9: {
                 final ConsumerTextViewHolder consumerTextViewHolder = (ConsumerTextViewHolder) messageViewHolder;
                 bindConsumer(messagingChatMessage, messageText, consumerTextViewHolder);
-                markDelivered = messagingChatMessage.timestamp;
+                markDelivered = messagingChatMessage.timeStamp;
                 break;
             }
 
@@ -576,7 +576,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (attachmentView != null) {
                     attachmentView.setOnClickListener(imageClickListener);
                 }
-                markDelivered = messagingChatMessage.timestamp;
+                markDelivered = messagingChatMessage.timeStamp;
                 break;
             }
 
@@ -667,7 +667,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 agentTextViewHolder.setAvatar(item.agentAvatar);
                 agentTextViewHolder.setNickName(item.agentNickName);
                 bindCommon(messagingChatMessage, messageText, agentTextViewHolder);
-                markDelivered = messagingChatMessage.timestamp;
+                markDelivered = messagingChatMessage.timeStamp;
                 break;
             }
 
@@ -676,7 +676,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 urlAgentViewHolder.setAvatar(item.agentAvatar);
                 urlAgentViewHolder.nickName = item.agentNickName;
                 bindCommon(messagingChatMessage, messageText, urlAgentViewHolder);
-                markDelivered = messagingChatMessage.timestamp;
+                markDelivered = messagingChatMessage.timeStamp;
                 break;
             }
 
@@ -748,7 +748,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (img != null) {
                     img.setOnClickListener(imageClickListener);
                 }
-                markDelivered = messagingChatMessage.timestamp;
+                markDelivered = messagingChatMessage.timeStamp;
                 break;
             }
 
@@ -765,7 +765,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     formInvViewHolder.showState(formInvViewHolder.messageState.ordinal());
                 }
                 bindCommon(messagingChatMessage, messageText, formInvViewHolder);
-                markDelivered = messagingChatMessage.timestamp;
+                markDelivered = messagingChatMessage.timeStamp;
                 break;
             }
 
@@ -773,11 +773,11 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 StructuredContentViewHolder cardViewHolder = (StructuredContentViewHolder) messageViewHolder;
                 // Sequence -5 marks brand-logo content; the avatar is replaced with the brand
                 // logo.
-                boolean isBrandLogo = -5 == item.messagingChatMessage.sequence;
+                boolean isBrandLogo = -5 == item.messagingChatMessage.serverSequence;
                 y3_2 trackingInterface = new y3_2(this, messagingChatMessage, false, isBrandLogo);
                 cardViewHolder.nickName = item.agentNickName;
                 cardViewHolder.bind(item, trackingInterface, null);
-                if (-5 == item.messagingChatMessage.sequence) {
+                if (-5 == item.messagingChatMessage.serverSequence) {
                     cardViewHolder.avatarView.setImageResource(R.drawable.lp_messaging_ui_brand_logo);
                 } else {
                     cardViewHolder.setAvatar(item.agentAvatar);
@@ -802,13 +802,13 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 // The avatar shows only when the previous row has sequence -4. At position 0 there
                 // is no previous row, so the check is skipped.
                 final boolean showAvatar = messageViewHolder.getAdapterPosition() != 0
-                        && messageList.getItem(messageViewHolder.getAdapterPosition() - 1).messagingChatMessage.sequence == -4
+                        && messageList.getItem(messageViewHolder.getAdapterPosition() - 1).messagingChatMessage.serverSequence == -4
                         && messagingChatMessage.messageType == MessageType.AGENT_QUICK_REPLIES;
-                boolean isBrandLogoQuickReplies = -5 == item.messagingChatMessage.sequence;
+                boolean isBrandLogoQuickReplies = -5 == item.messagingChatMessage.serverSequence;
                 y3_2 trackingInterfaceQuickReplies = new y3_2(this, messagingChatMessage, showAvatar, isBrandLogoQuickReplies);
                 TaggedCallback taggedJobCallback = new TaggedCallback(9, this);
                 quickRepliesViewHolder.bind(item, trackingInterfaceQuickReplies, taggedJobCallback);
-                quickRepliesViewHolder.setTimestamp(messagingChatMessage.timestamp);
+                quickRepliesViewHolder.setTimestamp(messagingChatMessage.timeStamp);
                 quickRepliesViewHolder.setAvatar(item.agentAvatar);
                 break;
             }
@@ -819,14 +819,14 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 linkViewHolder.nickName = item.agentNickName;
 
                 bindCommon(messagingChatMessage, messageText, linkViewHolder);
-                markDelivered = messagingChatMessage.timestamp;
+                markDelivered = messagingChatMessage.timeStamp;
                 break;
             }
 
             case 25: {
                 Logger.debug("MessagesAsListAdapter", "onBindViewHolder position: " + position + " cobrowse");
 
-                long cobrowseTs = messagingChatMessage.timestamp;
+                long cobrowseTs = messagingChatMessage.timeStamp;
                 final CoBrowseViewHolder coBrowseViewHolder = (CoBrowseViewHolder) messageViewHolder;
                 coBrowseViewHolder.setTimestamp(cobrowseTs);
 
@@ -899,13 +899,13 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         coBrowseViewHolderVoiceIcon = coBrowseViewHolder.itemView.getResources().getDrawable(R.drawable.lp_voice_call_image_icon);
                     }
                     coBrowseViewHolder.callIcon.setImageDrawable(coBrowseViewHolderVoiceIcon);
-                    if (!AppConfig.getBoolean(R.bool.lp_voice_video_invite_icon_render_original_image)) {
+                    if (!AppConfig.getBooleanConfig(R.bool.lp_voice_video_invite_icon_render_original_image)) {
                         coBrowseViewHolder.callIcon.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_invite_icon_tint));
                     }
-                    if (!AppConfig.getBoolean(R.bool.lp_voice_video_accept_button_render_original_image)) {
+                    if (!AppConfig.getBooleanConfig(R.bool.lp_voice_video_accept_button_render_original_image)) {
                         coBrowseViewHolder.acceptButton.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_accept_button_tint));
                     }
-                    if (!AppConfig.getBoolean(R.bool.lp_voice_video_decline_button_render_original_image)) {
+                    if (!AppConfig.getBooleanConfig(R.bool.lp_voice_video_decline_button_render_original_image)) {
                         coBrowseViewHolder.declineButton.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_tint));
                     }
 
@@ -926,7 +926,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
             case 26: {
                 DateHeaderViewHolder dateHeaderViewHolder = (DateHeaderViewHolder) messageViewHolder;
-                dateHeaderViewHolder.setTimestamp(messagingChatMessage.timestamp);
+                dateHeaderViewHolder.setTimestamp(messagingChatMessage.timeStamp);
                 break;
             }
 
@@ -1252,11 +1252,11 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     // position.
                     PreferenceStore preferenceStore = PreferenceStore.getInstance();
                     String key = "scrolling_items_offser";
-                    preferenceStore.setInt(0, key, this.brandId);
+                    preferenceStore.putInt2(0, key, this.brandId);
 
                     preferenceStore = PreferenceStore.getInstance();
                     key = "last_scrolled_first_visible_item_position";
-                    preferenceStore.setInt(-1, key, this.brandId);
+                    preferenceStore.putInt2(-1, key, this.brandId);
 
                 }
             }
@@ -1393,11 +1393,11 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 break;
 
             case 24:
-                ArrayList<String> links = LinkUtils.extractLinks(messagingChatMessage.text);
+                ArrayList<String> links = LinkUtils.extractLinks(messagingChatMessage.message);
                 // For example, two extracted links give the plural string for 2. This is appended
                 // after the text with links removed.
                 text = recyclerView.getResources().getQuantityString(R.plurals.lp_accessibility_links, links.size(), links.size());
-                text = LinkUtils.stripLinks(messagingChatMessage.text) + ", " + text;
+                text = LinkUtils.stripLinks(messagingChatMessage.message) + ", " + text;
                 break;
 
             default:
@@ -1411,7 +1411,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
         if (contentType != null) {
             switch (contentType.ordinal()) {
                 case 17:
-                    text = messagingChatMessage.text + ". " + text;
+                    text = messagingChatMessage.message + ". " + text;
                     break;
 
                 // The link text was already composed above, so it is kept as is.
@@ -1422,7 +1422,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     try {
                         // A form announcement starts with the "title" field of the JSON text.
                         // Malformed JSON drops the announcement text entirely.
-                        text = new JSONObject(messagingChatMessage.text).getString("title") + ". " + text;
+                        text = new JSONObject(messagingChatMessage.message).getString("title") + ". " + text;
                     } catch (Throwable e) {
                         Logger.error("AccessibilityUtils", 163, "JSONException while unpacking Agent Form.", e);
                         text = null;
@@ -1431,7 +1431,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 case 21:
                     try {
-                        text = StructuredContentText.getAccessibilityText(new JSONObject(messagingChatMessage.text), context);
+                        text = StructuredContentText.getAccessibilityText(new JSONObject(messagingChatMessage.message), context);
                     } catch (Throwable e) {
                         Logger.error("AccessibilityUtils", 163, "JSONException while unpacking Structure content.", e);
                         text = null;
@@ -1441,11 +1441,11 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 // For any other type the first-pass suffix is discarded and the raw text is
                 // spoken.
                 default:
-                    text = messagingChatMessage.text;
+                    text = messagingChatMessage.message;
                     break;
             }
         } else {
-            text = messagingChatMessage.text;
+            text = messagingChatMessage.message;
         }
         if (text == null) {
             text = "";
@@ -1469,7 +1469,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
         if (message != null) {
             viewHolder.setBubbleText(message);
         }
-        viewHolder.setTimestamp(messagingChatMessage.timestamp);
+        viewHolder.setTimestamp(messagingChatMessage.timeStamp);
         viewHolder.bindContent();
 
     }
@@ -1482,7 +1482,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
         viewHolder.setBubbleText(message);
 
-        long messageTimeStamp = messagingChatMessage.timestamp;
+        long messageTimeStamp = messagingChatMessage.timeStamp;
         viewHolder.setTimestamp(messageTimeStamp);
 
         viewHolder.updateStatus(messagingChatMessage.messageState, messagingChatMessage.messageType, messagingChatMessage);
