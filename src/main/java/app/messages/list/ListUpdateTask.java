@@ -10,9 +10,8 @@ import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
-import format.ContentFormat;
+import app.util2.EncryptionVersion;
 import logging.Logger;
-import lognumber.LogNumber;
 
 /**
  * Action 0 removes the new-messages loading row, 1 removes the history loading row, and any other
@@ -34,7 +33,7 @@ public final class ListUpdateTask implements Runnable {
                     loadingState.loadingItems.remove();
                     int loadingIndex = loadingState.loadingIndex;
                     MessageList messageList = loadingState.messages;
-                    messageList.removeLoadingAt(loadingIndex, "removeLoadingForNewMessages");
+                    messageList.removeRow(loadingIndex, "removeLoadingForNewMessages");
                     View view = messageList.view;
                     view.announceForAccessibility(view.getContext().getString(R.string.lp_accessibility_loaded_messages));
                     messageList.adapter.onItemRemoved(loadingState.loadingIndex);
@@ -43,7 +42,7 @@ public final class ListUpdateTask implements Runnable {
                 return;
             case 1: {
                 loadingState.getClass();
-                LogNumber.appendAndLog(new StringBuilder("remove loading for history =  indexLoadingHistory = "), loadingState.pendingIndex, "MessagesAsListLoader_LOAD");
+                Logger.log("MessagesAsListLoader_LOAD", "remove loading for history =  indexLoadingHistory = " + loadingState.pendingIndex);
                 MessageList messageList = loadingState.messages;
                 int size = messageList.items.size();
                 int pendingIndex = loadingState.pendingIndex;
@@ -56,7 +55,7 @@ public final class ListUpdateTask implements Runnable {
                     int indexOf = messageList.items.indexOf(historyLoadings.peek());
                     Logger.log("MessagesAsListLoader_LOAD", "remove loading for history activeHistoryLoadings.size() = " + historyLoadings.size());
                     historyLoadings.poll();
-                    messageList.removeLoadingAt(indexOf, "forceRemoveLoadingHistory");
+                    messageList.removeRow(indexOf, "forceRemoveLoadingHistory");
                     View view = messageList.view;
                     view.announceForAccessibility(view.getContext().getString(R.string.lp_accessibility_loaded_messages));
                     messageList.adapter.onItemRemoved(indexOf);
@@ -77,15 +76,15 @@ public final class ListUpdateTask implements Runnable {
                     long timeStamp = messageList.items.isEmpty() ? System.currentTimeMillis() : ((FullMessageRow) messageList.items.get(0)).messagingChatMessage.timeStamp - 1L;
                     View view = messageList.view;
                     String loadingText = view.getContext().getString(R.string.lp_still_loading_message);
-                    MessagingChatMessage messagingChatMessage = new MessagingChatMessage(null, loadingText, timeStamp, "", "", MessageType.LOADING, MessageState.RECEIVED, ContentFormat.NONE);
+                    MessagingChatMessage messagingChatMessage = new MessagingChatMessage(null, loadingText, timeStamp, "", "", MessageType.LOADING, MessageState.RECEIVED, EncryptionVersion.NONE);
                     // Sequence and lastUpdate of -1 mark this as a local placeholder, not a server
                     // message.
-                    messagingChatMessage.sequence = -1;
+                    messagingChatMessage.serverSequence = -1;
                     messagingChatMessage.lastUpdate = -1L;
                     FullMessageRow fullMessageRow = new FullMessageRow(messagingChatMessage, null, null);
                     loadingState.textQueue.add(fullMessageRow);
                     loadingState.pendingIndex = 0;
-                    messageList.insertItem(fullMessageRow, 0, "showLoadingForHistory", null);
+                    messageList.insertItem(fullMessageRow, 0, "showLoadingForHistory");
                     view.announceForAccessibility(view.getContext().getString(R.string.lp_accessibility_still_loading_messages));
                     int pendingIndex = loadingState.pendingIndex;
                     messageList.adapter.onNewMessagesLoaded(pendingIndex, 1, 0);

@@ -48,7 +48,7 @@ public final class LoadingState {
     /**
      * Cancels the pending loading timers and posts the update that cancels the loading.
      */
-    public static void cancelLoading(LoadingState loadingState) {
+    public static void removeLoadingForNewMessages(LoadingState loadingState) {
         LoadingTimerTask newMessagesTimer = loadingState.newMessagesTimer;
         MessageList messages = loadingState.messages;
         // Removes the pending callback and also nulls the field, so a run already queued fails its
@@ -73,7 +73,7 @@ public final class LoadingState {
         messages.view.post(new ListUpdateTask(loadingState, 0));
     }
 
-    public static void finishLoading(LoadingState loadingState) {
+    public static void showLoadingForHistory(LoadingState loadingState) {
         MessageList messages = loadingState.messages;
         // Clears the state synchronously, before the posted update runs.
         messages.clearLoadingState();

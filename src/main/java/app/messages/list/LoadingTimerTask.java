@@ -58,13 +58,13 @@ public final class LoadingTimerTask implements Runnable {
                     loadingState.loadingItems.add(messageRow);
                     // loadingIndex is set to the size before insertion, so it points at the new
                     // last row, e.g. 3 items give index 3.
-                    loadingState.messages.insertRow(messageRow, loadingState.loadingIndex =
-                            loadingState.messages.items.size(), "showLoadingForNewMessages", null);
+                    loadingState.messages.insertItem(messageRow, loadingState.loadingIndex =
+                            loadingState.messages.items.size(), "showLoadingForNewMessages");
                     loadingState.messages.view.announceForAccessibility(loadingState.messages.view.getContext()
                             .getString(R.string.lp_accessibility_loading_messages));
                     loadingState.messages.adapter.onNewMessagesLoaded(loadingState.loadingIndex, 1, 0);
                     // Chains the second phase, which turns the row into "still loading" text after
-                    // 10 seconds unless cancelLoading removes it first.
+                    // 10 seconds unless removeLoadingForNewMessages removes it first.
                     loadingState.loadingTimer = new LoadingTimerTask(loadingState, 1);
                     Logger.logDebug("MessagesAsListLoader_LOAD", "show loading for NewMessages- setting timer for 10 second.");
                     loadingState.messages.view.postDelayed(loadingState.loadingTimer, 10000L);
@@ -108,7 +108,7 @@ public final class LoadingTimerTask implements Runnable {
                     bundle.putString("EXTRA_MESSAGE_TEXT", context.getString(R.string.lp_still_loading_message));
                     loadingState.messages.adapter.onMessageUpdated(loadingState.loadingIndex, bundle);
 
-                    // Clearing the timer marks the second phase as done, so cancelLoading has no
+                    // Clearing the timer marks the second phase as done, so removeLoadingForNewMessages has no
                     // callback left to remove.
                     loadingState.loadingTimer = null;
                 }

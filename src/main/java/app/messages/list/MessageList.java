@@ -35,6 +35,10 @@ public final class MessageList {
     public boolean paused;
     /** The last history fetch from the server failed. */
     public boolean historyFetchFailed;
+    /** The "unread messages" row shown above the agent's first unread message, its index (-1: none) and count. */
+    public FullMessageRow unreadMessage;
+    public int unreadAgentIndex = -1;
+    public int pendingUnreadCount;
     /** Index of the row where a pending history page joins, or -1. */
     public int pendingHistoryIndex = -1;
 
@@ -68,7 +72,7 @@ public final class MessageList {
 
     /** Drops the loading rows and their timers (a fetch ended or the list was reset). */
     public void resetLoading() {
-        LoadingState.cancelLoading(loadingState);
+        LoadingState.removeLoadingForNewMessages(loadingState);
     }
 
     /** Places a page from the store: new messages (after what is shown) or an older page. */
@@ -140,6 +144,20 @@ public final class MessageList {
     public void resetItems() {
         items.clear();
         adapter.notifyDataSetChanged();
+    }
+
+    /** Puts a row in the list at this index; the caller tells the adapter. */
+    public void insertItem(FullMessageRow row, int index, String reason) {
+        Logger.debug(TAG, reason + ": inserting a row at " + index);
+        items.add(index, row);
+    }
+
+    /** Takes the row at this index out of the list; the caller tells the adapter. */
+    public void removeRow(int index, String reason) {
+        if (index >= 0 && index < items.size()) {
+            Logger.debug(TAG, reason + ": removing row " + index);
+            items.remove(index);
+        }
     }
 
     public void removeItem(int position, String reason) {
