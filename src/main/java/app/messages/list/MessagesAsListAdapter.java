@@ -68,7 +68,7 @@ import auth.AuthType;
 import app.chat.bubble.ViewHolderListener;
 import androidx.core.content.ContextCompat;
 import drawables.DrawableResolver;
-import linktext.LinkTouchMovementMethod;
+import app.links.LinkTouchMovementMethod;
 import locale.LocaleManager;
 import logging.Logger;
 import logstrings.LogStrings;
@@ -153,14 +153,14 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
             Logger.info("MessagesAsListAdapter", "dialog closed, don't send metadata to UMS: " + Logger.mask(metadata.toString()));
         } else {
             Logger.debug("MessagesAsListAdapter", "onClick: Sending metadata to UMS: " + Logger.mask(metadata.toString()));
-            Conversation conversation = ((AppComponent) AppContainer.getInstance().component).conversations.getConversation(adapter.brandId);
+            Conversation conversation = ((AppComponent) AppContainer.getInstance().component).amsConversations.getConversation(adapter.brandId);
             String conversationId = conversation == null ? "" : conversation.conversationId;
             AppComponent component = (AppComponent) AppContainer.getInstance().component;
             String brandId = adapter.brandId;
             String dialogId = message.dialogId;
             int sequence = message.serverSequence;
             JsonMetadata jsonMetadata = new JsonMetadata(metadata);
-            new m4_2(component.accountsController.getConnectionUrl(brandId), brandId, dialogId, conversationId, sequence, jsonMetadata).execute();
+            new m4_2(component.accounts.getConnectionUrl(brandId), brandId, dialogId, conversationId, sequence, jsonMetadata).execute();
         }
     }
 
@@ -169,7 +169,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
      * logs.
      */
     public static void reportStructuredContentClick(MessagesAsListAdapter adapter, boolean richContent, String action) {
-        AccountsController accountsController = ((AppComponent) AppContainer.getInstance().component).accountsController;
+        AccountsController accountsController = ((AppComponent) AppContainer.getInstance().component).accounts;
         String brandId = adapter.brandId;
         AccountRecord accountRecord = accountsController.getAuthenticationParams(brandId);
         if (accountRecord != null) {
@@ -493,7 +493,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 BrandBubbleViewHolder brandBubbleViewHolder = (BrandBubbleViewHolder) messageViewHolder;
                 final TextView brandMessageTextView = brandBubbleViewHolder.messageText;
                 brandMessageTextView.setLinksClickable(true);
-                brandMessageTextView.setMovementMethod(new LinkTouchMovementMethod(brandBubbleViewHolder.linkCallback));
+                brandMessageTextView.setMovementMethod(new LinkTouchMovementMethod(brandBubbleViewHolder.listener));
                 brandBubbleViewHolder.setMessageText(messageText);
                 if (brandBubbleViewHolder.linkify(brandMessageTextView)) {
                     LinkifyHelper.applyLinks(brandMessageTextView);
@@ -664,8 +664,8 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
             case 16: {
                 AgentBubbleViewHolder agentTextViewHolder = (AgentBubbleViewHolder) messageViewHolder;
-                agentTextViewHolder.setAvatar(item.agentAvatar);
-                agentTextViewHolder.setNickName(item.agentNickName);
+                agentTextViewHolder.loadAvatar(item.agentAvatar);
+                agentTextViewHolder.setAgentName(item.agentNickName);
                 bindCommon(messagingChatMessage, messageText, agentTextViewHolder);
                 markDelivered = messagingChatMessage.timeStamp;
                 break;
@@ -673,8 +673,8 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
             case 17: {
                 UrlAgentViewHolder urlAgentViewHolder = (UrlAgentViewHolder) messageViewHolder;
-                urlAgentViewHolder.setAvatar(item.agentAvatar);
-                urlAgentViewHolder.nickName = item.agentNickName;
+                urlAgentViewHolder.loadAvatar(item.agentAvatar);
+                urlAgentViewHolder.setAgentName(item.agentNickName);
                 bindCommon(messagingChatMessage, messageText, urlAgentViewHolder);
                 markDelivered = messagingChatMessage.timeStamp;
                 break;
@@ -683,8 +683,8 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
             case 18:
             case 19: {
                 GroupViewHolder groupViewHolder = (GroupViewHolder) messageViewHolder;
-                groupViewHolder.setAvatar(item.agentAvatar);
-                groupViewHolder.nickName = item.agentNickName;
+                groupViewHolder.loadAvatar(item.agentAvatar);
+                groupViewHolder.setAgentName(item.agentNickName);
 
                 bindCommon(messagingChatMessage, messageText, groupViewHolder);
 
@@ -754,8 +754,8 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
             case 20: {
                 FormInvitationViewHolder formInvViewHolder = (FormInvitationViewHolder) messageViewHolder;
-                formInvViewHolder.setAvatar(item.agentAvatar);
-                formInvViewHolder.nickName = item.agentNickName;
+                formInvViewHolder.loadAvatar(item.agentAvatar);
+                formInvViewHolder.setAgentName(item.agentNickName);
 
                 formInvViewHolder.messageState = messagingChatMessage.messageState;
                 // READ and RECEIVED both count as a completed form.
@@ -775,12 +775,12 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 // logo.
                 boolean isBrandLogo = -5 == item.messagingChatMessage.serverSequence;
                 y3_2 trackingInterface = new y3_2(this, messagingChatMessage, false, isBrandLogo);
-                cardViewHolder.nickName = item.agentNickName;
+                cardViewHolder.setAgentName(item.agentNickName);
                 cardViewHolder.bind(item, trackingInterface, null);
                 if (-5 == item.messagingChatMessage.serverSequence) {
                     cardViewHolder.avatarView.setImageResource(R.drawable.lp_messaging_ui_brand_logo);
                 } else {
-                    cardViewHolder.setAvatar(item.agentAvatar);
+                    cardViewHolder.loadAvatar(item.agentAvatar);
                 }
                 bindCommon(messagingChatMessage, null, cardViewHolder);
 
@@ -792,7 +792,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 typingViewHolder.timestampView.setVisibility(View.GONE);
                 typingViewHolder.typingIndicator.setVisibility(View.VISIBLE);
                 ((AnimationDrawable) typingViewHolder.typingIndicator.getDrawable()).start();
-                typingViewHolder.setAvatar(item.agentAvatar);
+                typingViewHolder.loadAvatar(item.agentAvatar);
                 typingViewHolder.setAccessibleDescription(typingViewHolder.itemView.getContext().getString(R.string.lp_accessibility_agent_is_typing));
                 break;
             }
@@ -809,14 +809,14 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 TaggedCallback taggedJobCallback = new TaggedCallback(9, this);
                 quickRepliesViewHolder.bind(item, trackingInterfaceQuickReplies, taggedJobCallback);
                 quickRepliesViewHolder.setTimestamp(messagingChatMessage.timeStamp);
-                quickRepliesViewHolder.setAvatar(item.agentAvatar);
+                quickRepliesViewHolder.loadAvatar(item.agentAvatar);
                 break;
             }
 
             case 24: {
                 LinkAgentViewHolder linkViewHolder = (LinkAgentViewHolder) messageViewHolder;
-                linkViewHolder.setAvatar(item.agentAvatar);
-                linkViewHolder.nickName = item.agentNickName;
+                linkViewHolder.loadAvatar(item.agentAvatar);
+                linkViewHolder.setAgentName(item.agentNickName);
 
                 bindCommon(messagingChatMessage, messageText, linkViewHolder);
                 markDelivered = messagingChatMessage.timeStamp;
@@ -830,8 +830,8 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 final CoBrowseViewHolder coBrowseViewHolder = (CoBrowseViewHolder) messageViewHolder;
                 coBrowseViewHolder.setTimestamp(cobrowseTs);
 
-                coBrowseViewHolder.agentNickName = item.agentNickName;
-                coBrowseViewHolder.setAvatar(item.agentAvatar);
+                coBrowseViewHolder.setAgentName(item.agentNickName);
+                coBrowseViewHolder.loadAvatar(item.agentAvatar);
                 boolean presentable;
                 String key = messageText;
                 CollaborationCall cobrowseTable;
@@ -1076,7 +1076,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
     public void applyScrollConfiguration() {
         final int lastScrolledFirstItemIndex;
         final int currentScrollingItemsOffset;
-        if (!((AppComponent) AppContainer.getInstance().component).accountsController.shouldSkipScrollConfig(this.brandId)) {
+        if (!((AppComponent) AppContainer.getInstance().component).accounts.shouldSkipScrollConfig(this.brandId)) {
 
             if (openedFromPush) {
 
@@ -1125,7 +1125,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     case "firstunreadmessage":
                         scrollLocked = false;
 
-                        if (messageList.firstUnreadPosition != -1) {
+                        if (messageList.unreadAgentIndex != -1) {
                             scrollToSavedPosition();
                         }
                         // After jumping to the first unread row, the next agent message that lands
@@ -1171,7 +1171,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                         case "firstunreadmessage":
                             scrollLocked = false;
-                            if (messageList.firstUnreadPosition == -1) {
+                            if (messageList.unreadAgentIndex == -1) {
                                 scrollToBottom();
                             } else {
                                 scrollToSavedPosition();
@@ -1226,7 +1226,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                         case "firstunreadmessage":
                             scrollLocked = false;
-                            if (messageList.firstUnreadPosition != -1) {
+                            if (messageList.unreadAgentIndex != -1) {
                                 scrollToSavedPosition();
                             }
                             this.pendingScrollToBottom = true;
@@ -1276,7 +1276,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public void scrollToSavedPosition() {
         MessageList messageList = this.messageList;
-        int lastUnreadIndex = messageList.firstUnreadPosition;
+        int lastUnreadIndex = messageList.unreadAgentIndex;
         if (messageList.size() > 0) {
             if (lastUnreadIndex > -1 && lastUnreadIndex < this.messageList.size()) {
                 ((StickyHeadersLinearLayoutManager) recyclerView.getLayoutManager()).D(lastUnreadIndex, 0);
