@@ -171,7 +171,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         // had before.
         if (linkified) {
             linkLabel = context.getResources().getString(R.string.lp_accessibility_link);
-            bubble.setContentDescription(getSenderName() + ", " + linkLabel + ", " + receivedLabel + " " + timestampText);
+            bubble.setContentDescription(getMessageText() + ", " + linkLabel + ", " + receivedLabel + " " + timestampText);
         }
         String name = "";
         CharSequence messageText = bubble.getText();
@@ -182,7 +182,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         stringBuilder.append(name).append(": ").append((Object) messageText).append(", ");
         CommonUtils2.appendStrings(stringBuilder, linkLabel, ", ", receivedLabel, " ");
         String finalText = stringBuilder.append(timestampText).toString();
-        announce(finalText);
+        setAccessibleDescription(finalText);
     }
 
     /**

@@ -225,11 +225,11 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         if (!TextUtils.isEmpty(agentName)) {
             name = agentName;
         }
-        builder.append(name).append(": ").append(getSenderName()).append(", ");
+        builder.append(name).append(": ").append(getMessageText()).append(", ");
         CommonUtils2.appendStrings(builder, linkLabel, ", ", receivedLabel, " ");
-        announce(builder.append(timestampText).toString());
+        setAccessibleDescription(builder.append(timestampText).toString());
 
-        String contentDesc = getSenderName() + ", " + linkLabel + ", " + receivedLabel + " " + timestampText;
+        String contentDesc = getMessageText() + ", " + linkLabel + ", " + receivedLabel + " " + timestampText;
         messageText.setContentDescription(contentDesc);
     }
 
