@@ -35,7 +35,7 @@ public final class MessageListTask implements Runnable {
         switch (type) {
             case 0:
                 // Nothing happens while this field is null.
-                MessagesAsListAdapter adapter = messageList.a;
+                MessagesAsListAdapter adapter = messageList.adapter;
                 if (adapter != null) {
                     MessageList messageListState = adapter.messageList;
                     // Calling getClass() here only makes a null reference throw a
@@ -54,7 +54,7 @@ public final class MessageListTask implements Runnable {
                 }
                 return;
             case 1:
-                MessagesAsListAdapter adapter2 = messageList.a;
+                MessagesAsListAdapter adapter2 = messageList.adapter;
                 if (adapter2 != null) {
                     MessageList messageListState2 = adapter2.messageList;
                     messageListState2.getClass();
@@ -69,7 +69,7 @@ public final class MessageListTask implements Runnable {
                 }
                 return;
             default:
-                MessagesAsListAdapter adapter3 = messageList.a;
+                MessagesAsListAdapter adapter3 = messageList.adapter;
                 if (adapter3 != null) {
                     MessageList messageListState3 = adapter3.messageList;
                     messageListState3.getClass();

@@ -25,7 +25,7 @@ import androidx.fragment.app.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
-import com.evdedex.infra.ui.view.sticky.StickyHeadersLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.selvenia.v9.R;
 
 import core.AccountsController;
@@ -198,7 +198,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
         if (recyclerView.getLayoutManager() == null) {
             return -1;
         }
-        return ((StickyHeadersLinearLayoutManager) recyclerView.getLayoutManager()).n();
+        return ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     public int getLastVisiblePosition() {
@@ -206,7 +206,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
         if (recyclerView.getLayoutManager() == null) {
             return -1;
         }
-        return ((StickyHeadersLinearLayoutManager) recyclerView.getLayoutManager()).o();
+        return ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
     }
 
     /**
@@ -1043,7 +1043,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     // With unread messages the list pins the first new row to the top, but not
                     // while locked to the bottom or during a restore.
                     if (!scrollLocked && !scrollRestoring) {
-                        ((StickyHeadersLinearLayoutManager) recyclerView.getLayoutManager()).D(position, 0);
+                        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
                     }
                 } else {
                     Logger.debug("MessagesAsListAdapter", "onNewMessagesLoaded: scrollToPosition position + itemCount -1 = " + (position + itemCount - 1));
@@ -1112,7 +1112,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                             int temp = restoreScrollFromPush ?
                                     (messageList.size() - currentScrollingItemsOffset) :
                                     lastScrolledFirstItemIndex;
-                            ((StickyHeadersLinearLayoutManager) recyclerView.getLayoutManager()).D(temp, 0);
+                            ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(temp, 0);
                             // Cleared after one use, so a later configuration pass falls back to
                             // the saved first visible index.
                             restoreScrollFromPush = false;
@@ -1219,7 +1219,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                                 int temp = restoreScrollFromShow ?
                                         messageList.size() - currentScrollingItemsOffset :
                                         lastScrolledFirstItemIndex;
-                                ((StickyHeadersLinearLayoutManager) recyclerView.getLayoutManager()).D(temp, 0);
+                                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(temp, 0);
                                 restoreScrollFromShow = false;
                             }
                             break;
@@ -1279,7 +1279,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
         int lastUnreadIndex = messageList.unreadAgentIndex;
         if (messageList.size() > 0) {
             if (lastUnreadIndex > -1 && lastUnreadIndex < this.messageList.size()) {
-                ((StickyHeadersLinearLayoutManager) recyclerView.getLayoutManager()).D(lastUnreadIndex, 0);
+                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(lastUnreadIndex, 0);
                 pagingController.refresh();
                 // Marks an unread jump as in progress. onBindViewHolder clears it once the last
                 // row is bound.

@@ -22,9 +22,9 @@ import app.chat.dialog.MessageEdit;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.TargetMessagesTask;
 import app.callbacks.ListLoadCallback;
-import config.AppConfig;
+import app.messaging.util.AppConfig;
 import app.dispatch4.ConnectCallback;
-import core.AppComponent;
+import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import db.Database;
 import db.TaskListener;
@@ -50,7 +50,7 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
     public final void onRemoveAllClosedConversations(String brandId) {
         MessageList messageList = this.state;
         if (brandId.equals(messageList.brandId)) {
-            boolean hideWelcomeMsg = AppConfig.getBoolean(R.bool.lp_hide_welcome_message_on_clear_history);
+            boolean hideWelcomeMsg = AppConfig.getBooleanConfig(R.bool.lp_hide_welcome_message_on_clear_history);
             Logger.log("MessagesAsListLoader", "removeAllClosedConversations -> hideWelcomeMsg = " + hideWelcomeMsg);
             messageList.view.post(new ReloadTask(1, messageList, !hideWelcomeMsg));
             // Range -1 to -1 asks for the current messages after the list is cleared.
@@ -288,8 +288,8 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
         }
         ConversationManager conversationManager = messageList.conversationManager;
         conversationManager.getClass();
-        if (AppConfig.getBoolean(R.bool.lp_pusher_clear_badge_count)) {
-            new ClearBadgeCountCommand(conversationManager.messagingController, brandId).execute();
+        if (AppConfig.getBooleanConfig(R.bool.lp_pusher_clear_badge_count)) {
+            new ClearBadgeCountCommand(conversationManager.controller, brandId).execute();
         }
     }
 

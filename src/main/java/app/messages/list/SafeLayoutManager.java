@@ -1,20 +1,21 @@
 package app.messages.list;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
-import com.evdedex.infra.ui.view.sticky.StickyHeadersLinearLayoutManager;
 
 import messaging.ui.ActionTask;
 
 /**
- * A sticky-header layout manager that does not crash on an IndexOutOfBoundsException during
+ * The chat list's linear layout manager that does not crash on an IndexOutOfBoundsException during
  * layout.
  */
-public final class SafeLayoutManager extends StickyHeadersLinearLayoutManager {
+public final class SafeLayoutManager extends LinearLayoutManager {
     public final ChatMessageListRecyclerView messageList;
 
     public SafeLayoutManager(ChatMessageListRecyclerView messageList) {
+        super(messageList.getContext());
         this.messageList = messageList;
     }
 

@@ -41,11 +41,11 @@ public final class WindowAttachListener implements ViewTreeObserver.OnWindowAtta
         Logger.debug("ChatMessageListRecyclerView", "onWindowAttached ");
         // This runs before the listener removes itself, so this body runs at most once per
         // registration.
-        messageList.s(conversationId, loader, bindings, messageStore);
+        messageList.initialize(conversationId, loader, bindings, messageStore);
         messageList.getViewTreeObserver().removeOnWindowAttachListener(this);
         // Connection state for conversationId is read at attach time, not when the listener was
         // created.
-        messageList.f(appComponent.connections.isConnected(conversationId));
+        messageList.setConnected(appComponent.connections.isConnected(conversationId));
     }
 
     @Override
