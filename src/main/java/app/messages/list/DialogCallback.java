@@ -3,9 +3,8 @@ package app.messages.list;
 import java.util.ArrayList;
 
 import app.chat.dialog.ConversationSession;
-import app.util.CommonUtils2;
 import logging.Logger;
-import tasks.TaskListener;
+import db.TaskListener;
 
 /**
  * Takes dialog query results and refreshes the list only when they belong to conversationId.
@@ -16,7 +15,7 @@ public final class DialogCallback implements TaskListener {
     public final String conversationId;
 
     @Override
-    public final void onComplete(Object dialog) {
+    public final void onResult(Object dialog) {
         int kind = this.kind;
         String conversationId = this.conversationId;
         MessageList state = this.state;
@@ -26,7 +25,7 @@ public final class DialogCallback implements TaskListener {
                 state.getClass();
                 // Kind 0 gets a list of open dialogs; an empty list means no refresh.
                 if (openDialogs.size() == 0) {
-                    CommonUtils2.log("No open dialogs found for conversation ID: ", conversationId, "MessagesAsListLoader");
+                    Logger.log("MessagesAsListLoader", "No open dialogs found for conversation ID: " + conversationId);
                 } else {
                     // Several open dialogs are logged and refreshed without an ID check. A single
                     // one must match conversationId.

@@ -141,6 +141,11 @@ public final class MessageList {
         adapter.notifyDataSetChanged();
     }
 
+    /** The conversation's dialog changed (opened, closed): every row is bound again with it. */
+    public void updateDialog() {
+        adapter.notifyDataSetChanged();
+    }
+
     public void resetItems() {
         items.clear();
         adapter.notifyDataSetChanged();

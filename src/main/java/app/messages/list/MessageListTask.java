@@ -14,7 +14,7 @@ import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import helpers.BetOptionHelper;
+import threading.SdkExecutor;
 import logging.Logger;
 import messaging.ui.ActionTask;
 
@@ -46,7 +46,7 @@ public final class MessageListTask implements Runnable {
                     // Queries by brand ID with mode 2. Callback kind 1 expects one active dialog
                     // and skips the refresh if its ID differs.
                     DataBaseCommand command = new DataBaseCommand(new DialogQueryTask(dialogManager, messageListState.brandId, 2));
-                    command.d = new DialogCallback(messageListState, conversationId, 1);
+                    command.f = new DialogCallback(messageListState, conversationId, 1);
                     command.execute();
                     // Decorations are invalidated right after the query is issued, not after it
                     // completes.
@@ -63,7 +63,7 @@ public final class MessageListTask implements Runnable {
                     // Queries by conversation ID with mode 3. Callback kind 0 expects a list of
                     // open dialogs.
                     DataBaseCommand command2 = new DataBaseCommand(new DialogQueryTask(dialogManager2, conversationId, 3));
-                    command2.d = new DialogCallback(messageListState2, conversationId, 0);
+                    command2.f = new DialogCallback(messageListState2, conversationId, 0);
                     command2.execute();
                     messageList.invalidateItemDecorations();
                 }
@@ -84,7 +84,7 @@ public final class MessageListTask implements Runnable {
                             break;
                         }
                         MessagingChatMessage message = copyOfMessageCollection.get(i).messagingChatMessage;
-                        if (message.messageType.equals(MessageType.COBROWSE) && message.conversationId.equals(conversationId)) {
+                        if (message.messageType.equals(MessageType.COBROWSE) && message.dialogId.equals(conversationId)) {
                             position = i;
                             break;
                         }
@@ -99,7 +99,7 @@ public final class MessageListTask implements Runnable {
                         ConversationManager conversationManager = messageListState3.conversationManager;
                         conversationManager.getClass();
                         // This is posted only when a row was actually removed.
-                        BetOptionHelper.post(new ActionTask(12, conversationManager));
+                        SdkExecutor.post(new ActionTask(12, conversationManager));
                     }
                     messageList.invalidateItemDecorations();
                     return;

@@ -6,14 +6,14 @@ import app.chat.dialog.FullMessageRow;
 import app.ui.clicks.ConversationCallbacks;
 import app.ui.clicks.ConversationFragment;
 import app.upload.FileType;
-import infra.ResultCallback;
+import infra.DialogCallback;
 import logging.Logger;
 
 /**
  * Callback for the dialog lookup started by an attachment click. Kind 0 comes from image bubbles,
  * any other kind from group bubbles. Success and error both end in performFileAction.
  */
-public final class ResultListener implements ResultCallback {
+public final class ResultListener implements DialogCallback {
     public final int kind;
     public final MessagesAsListAdapter holder;
     public final String fileName;
