@@ -27,7 +27,7 @@ import app.model2.TtrType;
 import app.auth3.PreferenceStore;
 import app.transport.events.MessageQueryTask;
 import app.util2.EncryptionVersion;
-import settings.AppConfig;
+import app.messaging.util.AppConfig;
 import storage.DatabaseTable;
 import survey.CsatInfo;
 import app.chat.dialog.ConversationSync;
@@ -261,7 +261,7 @@ public final class ConversationManager2 extends DatabaseTable {
 
                 return false;
             }
-            int expirationInMinutes = AppConfig.getInteger(R.integer.csatSurveyExpirationInMinutes);
+            int expirationInMinutes = AppConfig.getIntConfig(R.integer.csatSurveyExpirationInMinutes);
             // An expiration of 0 disables the time limit.
             if (expirationInMinutes == 0) {
                 return isShowedCsat;
