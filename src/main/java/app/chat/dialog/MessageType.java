@@ -1,13 +1,9 @@
 package app.chat.dialog;
 
-import java.util.Arrays;
-
+import app.upload.FileType;
 import chat.message.FilePublishMessage;
-import messaging.MessageContent;
-import files.FileExtensions;
+import chat.message.PublishMessage;
 import logging.Logger;
-import participants.SenderRole;
-import protocol.Message;
 
 /**
  * Persisted by ordinal, so new constants must be added only at the end.
@@ -46,11 +42,11 @@ public enum  MessageType {
 
     /**
      * Returns null for non-file messages and unknown extensions. The extension is matched
-     * lowercase, and a path with no dot gives an empty extension.
+     * lowercase, and a path with no dot gives an empty extension. The kind of file is the one
+     * app.upload.FileType gives the extension (1 image, 2 document, 3 voice).
      */
-    public static MessageType resolveConsumerType(MessageContent content) {
+    public static MessageType resolveConsumerType(PublishMessage msg, boolean fromConsumer) {
         MessageType messageType = null;
-        Message msg = (Message) content.body.message;
         if (msg instanceof FilePublishMessage) {
             String filePath = ((FilePublishMessage) msg).relativePath;
             String extension;
@@ -62,13 +58,14 @@ public enum  MessageType {
             }
 
             Logger.debug("MessagingChatMessage", "getMessageContentTypeForConsumer: file extension: " + extension);
-            if (Arrays.asList(FileExtensions.IMAGE_EXTENSIONS).contains(extension)) {
+            int fileKind = FileType.fromExtension(extension).code;
+            if (fileKind == 1) {
                 // Image
-                messageType = (content.sender.role == SenderRole.CONSUMER) ? CONSUMER_IMAGE : AGENT_IMAGE;
-            } else if (Arrays.asList(FileExtensions.DOCUMENT_EXTENSIONS).contains(extension)) {
+                messageType = fromConsumer ? CONSUMER_IMAGE : AGENT_IMAGE;
+            } else if (fileKind == 2) {
                 // Document
-                messageType = (content.sender.role == SenderRole.CONSUMER) ? CONSUMER_DOCUMENT : AGENT_DOCUMENT;
-            } else if (Arrays.asList(FileExtensions.VOICE_EXTENSIONS).contains(extension)) {
+                messageType = fromConsumer ? CONSUMER_DOCUMENT : AGENT_DOCUMENT;
+            } else if (fileKind == 3) {
                 // Voice
                 messageType = MessageType.CONSUMER_VOICE;
             }
