@@ -39,8 +39,8 @@ import taskqueue.Transport;
  * Wraps a delegate. mode selects the target to set up before control passes to delegate.B(): 0
  * means the AppSingleton and 1 means the messaging AppComponent.
  */
-public final class SdkInitializer extends com.bumptech.glide.e_2 {
-    public final com.bumptech.glide.e_2 delegate;
+public final class SdkInitializer extends InitProcess {
+    public final InitProcess delegate;
     public final ConfigBase config;
     public final Context context;
     public final Object target;
@@ -53,7 +53,7 @@ public final class SdkInitializer extends com.bumptech.glide.e_2 {
      * @param context  The singleton to initialize.
      * @param appCtx   The application context.
      * @param config   Configuration object for initializing the SDK.
-     * @param delegate The delegate {@link com.bumptech.glide.e_2} for handling the final initialization.
+     * @param delegate The delegate {@link InitProcess} for handling the final initialization.
      */
     public SdkInitializer(AppSingleton context, Context appCtx, ConfigBase config, SdkInitializer delegate) {
         // Mode 0: target is the AppSingleton, and config.value is read as the SDK version.
@@ -232,7 +232,7 @@ public final class SdkInitializer extends com.bumptech.glide.e_2 {
      * Delegates to the wrapped listener to get the ChatListenerHost.
      */
     @Override
-    public final chat.ui.listener.ChatListenerHost A() {
+    public final Object A() {
         // Both modes forward to the delegate unchanged.
         switch (mode) {
             case 1:

@@ -1,6 +1,6 @@
 package app.events;
 
-import com.evdedex.infra.sdkstatemachine.init.InfraInitData;
+import infra.InitProcess;
 
 import app.messaging.Action;
 
@@ -18,7 +18,7 @@ public final class TaskSuccessEvent extends Action {
     // 0: secondary task success, 1: task success, 2: init event
     public final int kind;
 
-    public TaskSuccessEvent(InfraInitData response) {
+    public TaskSuccessEvent(InitProcess response) {
         super("InitEvent");
         kind = 2;
         this.payload = response;
@@ -51,7 +51,7 @@ public final class TaskSuccessEvent extends Action {
     }
 
     /**
-     * Casts to String for every kind; for an init event the payload is InitData and the cast
+     * Casts to String for every kind; for an init event the payload is the InitProcess and the cast
      * throws ClassCastException.
      */
     public String getPayload() {

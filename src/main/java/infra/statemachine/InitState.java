@@ -2,6 +2,8 @@ package infra.statemachine;
 
 import app.events.TaskSuccessEvent;
 
+import infra.InitProcess;
+
 import logging.Logger;
 
 public final class InitState extends InitializingState {
@@ -19,7 +21,7 @@ public final class InitState extends InitializingState {
     public final void handle(TaskSuccessEvent event) {
         final InfraStateMachine machine = this.machine;
         final String tag = this.tag;
-        final com.bumptech.glide.e_2 payload = (com.bumptech.glide.e_2) event.payload;
+        final InitProcess payload = (InitProcess) event.payload;
 
         try {
             payload.B();

@@ -12,6 +12,8 @@ import conversation.Context2;
 
 import app.events.TaskSuccessEvent;
 
+import infra.InitProcess;
+
 import logging.Logger;
 
 import startup.InitCallback;
@@ -41,7 +43,7 @@ public final class SwitchState extends InfraState {
                 Logger.debug(tag, "Initialized! calling onInitSucceed callback");
                 // These casts throw ClassCastException if the payload or context holds other
                 // types.
-                final Context2 context = (Context2) ((com.bumptech.glide.e_2) event.payload).A();
+                final Context2 context = (Context2) ((InitProcess) event.payload).A();
                 final Activity act = (ConversationActivity) context.activity;
                 final AccountRecord record = (AccountRecord) context.account;
                 final InitCallback item = (InitCallback) context.callback;

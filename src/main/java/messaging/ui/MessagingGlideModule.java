@@ -8,7 +8,7 @@ import outcome.Outcome;
  * Glide module that copies the configured label into settings when B runs and exposes the config's
  * account provider.
  */
-public final class MessagingGlideModule extends com.bumptech.glide.e_2 {
+public final class MessagingGlideModule extends infra.InitProcess {
     public final MessagingConfig config;
     public final Outcome settings;
 
