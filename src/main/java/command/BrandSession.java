@@ -34,7 +34,7 @@ public final class BrandSession {
 
     @Nullable
     public final List getStoredMessages() {
-        List list = this.messagingController.accounts.getPinningKeys(this.brandId);
+        List list = this.messagingController.accounts.getCertificatePinningKeys(this.brandId);
         // Falls back only when the controller gives no keys and a session exists; the result may
         // still be null.
         if (list != null && !list.isEmpty() ? false : AppSingleton.instance.sessionStore.hasSession()) {

@@ -114,7 +114,7 @@ public final class ConversationCommand implements Labeled {
 
                 HttpRequest request = new PlainRequest(url.toString());
                 request.addHeader("Authorization", "Bearer " + token);
-                request.params = this.messagingController.accounts.getPinningKeys(this.brandId);
+                request.params = this.messagingController.accounts.getCertificatePinningKeys(this.brandId);
                 // Times out after 30,000 ms, which is 30 seconds.
                 request.timeout = 30000;
 

@@ -29,7 +29,7 @@ import app.chat.dialog.WelcomeMessageTask;
 import com.evdedex.messaging.background.BackgroundActionsService;
 import com.selvenia.v9.R;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import accounts.ConsumerProfile;
 import accounts.LinkUtils;
 
@@ -296,9 +296,7 @@ public final class AppComponent {
 
     AccountsController accountsCtrl = accounts;
     if (accountsCtrl.getAccount(cid) == null) {
-      Logger.info("AccountsController", "Adding new account: " + cid);
-      AccountInfo accountInfo = new AccountInfo(cid);
-      ((Map) accountsCtrl.accountMap).put(cid, accountInfo);
+      accountsCtrl.addNewAccount(cid);
     }
 
     AccountInfo account = accounts.getAccount(cid);
@@ -394,7 +392,7 @@ public final class AppComponent {
       LinkUtils.clearBrandLinks(cid);
       AccountsController accounts = this.accounts;
       // Pending conversation data is flushed only when the account for this cid is not found.
-      if (!accounts.hasAccount(cid)) {
+      if (accounts.getAccount(cid) == null) {
         repository.flushPending().execute();
       }
     } catch (Exception e) {

@@ -42,7 +42,7 @@ public final class AccdnConnectorsTask extends ConnectionTask {
             JSONObject connector = connectors.getJSONObject(i);
             // The record is looked up again on each pass; authType is 2 for a JWT, 1 for an auth
             // code, and -1 when there is neither.
-            AccountRecord record = task.accountsController.getAccountRecord(task.label);
+            AccountRecord record = task.accountsController.getLPAuthenticationParams(task.label);
             String jwt = record != null ? record.jwt : null;
             int authType;
             if (jwt != null && jwt.length() != 0) {
@@ -108,7 +108,7 @@ public final class AccdnConnectorsTask extends ConnectionTask {
     }
 
     public final String getDomain() {
-        AccountRecord record = accountsController.getAccountRecord(label);
+        AccountRecord record = accountsController.getLPAuthenticationParams(label);
         // A blank issuer name counts as none.
         return (record == null || record.issuerDisplayName == null || StringsKt.isBlank(record.issuerDisplayName))
                 ? null : record.issuerDisplayName;
@@ -118,7 +118,7 @@ public final class AccdnConnectorsTask extends ConnectionTask {
     public final void execute() {
         String brandId = label;
         AccountsController accountsController = this.accountsController;
-        AccountInfo accountInfo = accountsController.getAccountInfo(brandId);
+        AccountInfo accountInfo = accountsController.getAccount(brandId);
         // A missing account info gives null, which is not FALSE, so the request still runs.
         Boolean authRequired = accountInfo != null ? accountInfo.accdnEnabled : null;
         this.authRequired = authRequired;
@@ -127,8 +127,8 @@ public final class AccdnConnectorsTask extends ConnectionTask {
             listener.onStarted();
             return;
         }
-        List<String> connectors = accountsController.getConnectors(label);
-        String domain = accountsController.getSetting(label, "acCdnDomain");
+        List<String> connectors = accountsController.getCertificatePinningKeys(label);
+        String domain = accountsController.getServiceUrl(label, "acCdnDomain");
         Logger.info(tag, "Starting ACCDNConnectors Task....");
         new AccdnRequest(domain, label, connectors, new r0_2(18, this)).execute();
     }

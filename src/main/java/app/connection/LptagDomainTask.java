@@ -40,7 +40,7 @@ public final class LptagDomainTask extends ConnectionTask {
         tracker = new PerfTracker("Lptag");
         // attempts is reset on each run, so retries are counted per execute call.
         attempts = 0;
-        List<String> connectors = accountsController.getConnectors(label);
+        List<String> connectors = accountsController.getCertificatePinningKeys(label);
         AppSingleton instance = AppSingleton.instance;
         Environment2 environment = (Environment2) instance.environment.value;
         String domain;

@@ -46,8 +46,8 @@ public final class OpenSocketTask extends ConnectionTask {
     public final void execute() {
         Stats.openSocketStart = System.currentTimeMillis();
         String url = accountsController.getConnectionUrl(label);
-        List<String> connectors = accountsController.getConnectors(label);
-        String token = accountsController.getAuthToken(label);
+        List<String> connectors = accountsController.getCertificatePinningKeys(label);
+        String token = accountsController.getToken(label);
 
         ClientProperties clientProperties = accountsController.getClientProperties();
         CommonUtils2.log("Running open socket task. url = ", url, "OpenSocketTask");
@@ -62,7 +62,7 @@ public final class OpenSocketTask extends ConnectionTask {
             AppComponent controller = component.context;
             String brandId = component.brandId;
             String messagingServerUrl = controller.accounts.getConnectionUrl(brandId);
-            Logger.log("AmsConnection", 2, "Register socket for brand " + brandId + ", connectionUrl = " + controller.accounts.getServerUrl(brandId));
+            Logger.log("AmsConnection", 2, "Register socket for brand " + brandId + ", connectionUrl = " + controller.accounts.getConnectionUrlForLogs(brandId));
             // The socket is registered under the messaging server URL, which must match the URL
             // used later by getSocket.
             SocketManager.getInstance().register(messagingServerUrl, component.socketListener);
@@ -79,7 +79,7 @@ public final class OpenSocketTask extends ConnectionTask {
         // Example: token "abc" gives the header value "jwt abc".
         headers.put("Authorization", String.format("jwt %1$s", token));
 
-        boolean isAnonymous = accountsController.isAnonymous(label);
+        boolean isAnonymous = accountsController.isInUnAuthMode(label);
         // Voice and video calls need CO_BROWSE in the features. The source JSON is changed in
         // place, and the existing check stops it from being added twice.
         if (AppConfig.isEnabled(R.bool.lp_enable_voice_video_call) && !isAnonymous) {

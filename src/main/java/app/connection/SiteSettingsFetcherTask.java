@@ -30,8 +30,8 @@ public final class SiteSettingsFetcherTask extends ConnectionTask {
     public final void execute() {
         Logger.debug("SiteSettingsFetcherTask", "Running site settings check task...");
         Stats.siteSettingsStart = System.currentTimeMillis();
-        String domain = accountsController.getSetting(this.label, "acCdnDomain");
-        List<String> connectors = accountsController.getConnectors(this.label);
+        String domain = accountsController.getServiceUrl(this.label, "acCdnDomain");
+        List<String> connectors = accountsController.getCertificatePinningKeys(this.label);
         // The result arrives asynchronously through the callback object.
         new SiteSettingsRequest(domain, this.label, connectors, new r0_2(22, this), 1).execute();
     }

@@ -57,7 +57,7 @@ public final class ConnectingState extends EventHandler {
         // can force the full flow.
         if (cp != null) {
             // Full flow when a CDN version key is missing, both are blank, or a full flow was requested
-            if (cp.leCdnVersionKey == null || cp.acCdnVersionKey == null || (StringsKt.isBlank(cp.acCdnVersionKey) && StringsKt.isBlank(cp.leCdnVersionKey)) || cp.fullConnectionFlowRequired) {
+            if (cp.leCdnVersion == null || cp.acCdnVersion == null || (StringsKt.isBlank(cp.acCdnVersion) && StringsKt.isBlank(cp.leCdnVersion)) || cp.fullConnectionFlowRequired) {
                 fullConnectionFlow = true;
             }
         }
@@ -69,7 +69,7 @@ public final class ConnectingState extends EventHandler {
             Logger.warn("AccountsController", 354, "isCsdsDataMissing: getAccount returns null for brand with id: " + brandId);
             csdsMissing = false;
         } else {
-            csdsMissing = !account.csds.hasData();
+            csdsMissing = !account.config.hasAllDomains();
         }
         if (csdsMissing || fullConnectionFlow) {
             Logger.log(tag, 2, "ConnectingState actionOnEntry: CSDS data is missing from persistence OR version wasn't compatible on last connection or full flow required.");

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 
 import com.evdedex.infra.Clearable;
 import com.evdedex.infra.Infra;
-import com.evdedex.infra.LPAuthenticationParams;
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.messaging.controller.connection.IConnectionParamsCache;
-import com.evdedex.messaging.model.AmsAccount;
+import app.chat.dialog.AccountInfo;
+import app.connection2.ConnectionParams;
+import auth.AccountRecord;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Registry of AmsAccount objects keyed by brand id. Every per-brand accessor copes with an unknown
+ * Registry of AccountInfo objects keyed by brand id. Every per-brand accessor copes with an unknown
  * brand by returning null or false, or by doing nothing, and does not throw.
  */
 public class AccountsController implements Clearable {
@@ -32,7 +32,7 @@ public class AccountsController implements Clearable {
     public static final String QA_CSDS_DOMAIN = "csds-qa.example";
     public static final String ALPHA_CSDS_DOMAIN = "csds-alpha.example";
 
-    protected Map<String, AmsAccount> mAccounts = new HashMap<>();
+    protected Map<String, AccountInfo> mAccounts = new HashMap<>();
 
     public AccountsController(ClientProperties properties) {
         mClientProperties = properties;
@@ -49,12 +49,12 @@ public class AccountsController implements Clearable {
             LPMobileLog.i(TAG, "Adding new account: " + brandId);
             // An existing account is kept, so calling this again for the same brand does not reset
             // its token or settings.
-            mAccounts.put(brandId, new AmsAccount(brandId));
+            mAccounts.put(brandId, new AccountInfo(brandId));
         }
     }
 
     public String getToken(String brandId) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return null;
         }
@@ -63,16 +63,17 @@ public class AccountsController implements Clearable {
     }
 
     public List<String> getCertificatePinningKeys(String brandId) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return null;
         }
 
-        return account.getCertificatePinningKeys();
+        // The pinning keys come with the brand's authentication parameters.
+        return account.connectorAuth != null ? account.connectorAuth.pinningKeys : null;
     }
 
     public boolean isTokenExpired(String brandId) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             // An unknown brand is reported as not expired. A known brand counts as expired if
             // either the messaging token or the host app JWT has expired.
@@ -84,32 +85,32 @@ public class AccountsController implements Clearable {
     /**
      * Return the authentication params if exists
      */
-    public LPAuthenticationParams getLPAuthenticationParams(String brandId) {
-        AmsAccount account = getAccount(brandId);
+    public AccountRecord getLPAuthenticationParams(String brandId) {
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return null;
         }
 
-        return account.getLPAuthenticationParams();
+        return account.connectorAuth;
     }
 
     /**
      * Sets the authentication params.
      */
-    public void setLPAuthenticationParams(String brandId, LPAuthenticationParams authParams) {
-        AmsAccount account = getAccount(brandId);
+    public void setLPAuthenticationParams(String brandId, AccountRecord authParams) {
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return;
         }
 
-        account.setLPAuthenticationParams(authParams);
+        account.connectorAuth = authParams;
     }
 
     /**
      * Sets the token
      */
     public void setToken(String brandId, String token) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return;
         }
@@ -121,7 +122,7 @@ public class AccountsController implements Clearable {
      * Load the csds object to the account
      */
     public boolean setCSDSMap(String brandId, HashMap<String, String> csdMap) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return false;
         }
@@ -142,13 +143,13 @@ public class AccountsController implements Clearable {
     }
 
     public boolean isCsdsDataMissing(String brandId) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             // An unknown brand is reported as not missing CSDS data.
             return false;
         }
 
-        return account.isCsdsDataMissing();
+        return !account.config.hasAllDomains();
     }
 
     /**
@@ -158,7 +159,7 @@ public class AccountsController implements Clearable {
      * @param appId   app id
      */
     public void setAppId(String brandId, String appId) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return;
         }
@@ -170,7 +171,7 @@ public class AccountsController implements Clearable {
      * Return the brand's amsDomain
      */
     public String getDomain(String brandId) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return null;
         }
@@ -182,7 +183,7 @@ public class AccountsController implements Clearable {
      * Return the url by service key
      */
     public String getServiceUrl(String brandId, String service) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return null;
         }
@@ -190,28 +191,28 @@ public class AccountsController implements Clearable {
         return account.getServiceUrl(service);
     }
 
-    public IConnectionParamsCache getConnectionParamsCache(String brandId) {
-        AmsAccount account = getAccount(brandId);
+    public ConnectionParams getConnectionParams(String brandId) {
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return null;
         }
 
-        return account.getConnectionParamsCache();
+        return account.config;
     }
 
     public boolean isAutoMessagesEnabled(String brandId) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return false;
         }
-        return account.isAutoMessagesEnabled();
+        return account.config.autoMessagesEnabled;
     }
 
     /**
      * Return the socket connection url with query params
      */
     public String getConnectionUrl(String brandId) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return null;
         }
@@ -235,7 +236,7 @@ public class AccountsController implements Clearable {
     }
 
     public String getTokenizerUrl(String brandId) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return null;
         }
@@ -246,7 +247,7 @@ public class AccountsController implements Clearable {
      * Same as getConnectionUrl() but this method hides user private information before sending to logs.
      */
     public String getConnectionUrlForLogs(String brandId) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return null;
         }
@@ -265,7 +266,7 @@ public class AccountsController implements Clearable {
         return urlString;
     }
 
-    public AmsAccount getAccount(String brandId) {
+    public AccountInfo getAccount(String brandId) {
         return mAccounts.get(brandId);
     }
 
@@ -281,10 +282,10 @@ public class AccountsController implements Clearable {
     }
 
     public boolean isInUnAuthMode(String brandId) {
-        AmsAccount account = getAccount(brandId);
+        AccountInfo account = getAccount(brandId);
         if (account == null) {
             return false;
         }
-        return account.isInUnAuthMode();
+        return account.unAuthenticated;
     }
 }
