@@ -35,10 +35,10 @@ public final class DialogActionRequest extends TrackedRequest {
     public String getEventName() {
         switch (kind) {
             case 0:
-                return new GenerateUploadTokenRequest(dialogId, formId, invitationId).buildRequest(requestId);
+                return new GenerateUploadTokenRequest(dialogId, formId, invitationId).build(uniqueId);
         }
         // The update request takes the form id first and the dialog id second.
-        return new UpdateConversationFieldRequest(formId, dialogId).buildRequest(requestId);
+        return new UpdateConversationFieldRequest(formId, dialogId).build(uniqueId);
     }
 
     @Override

@@ -3,9 +3,7 @@ package app.request;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-import jg.CryptoUtils;
-
-import vf.RequestMetadata;
+import app.response.ResponseHandler;
 
 import app.auth3.PreferenceStore;
 
@@ -13,6 +11,7 @@ public abstract class TrackedRequest {
     public final String name;
     public final ArrayList items;
     public long uniqueId;
+    private static volatile AtomicLong uniqueIdCounter;
 
     /**
      * @param name      name of the request
@@ -23,7 +22,7 @@ public abstract class TrackedRequest {
         this.name = name;
     }
 
-    public abstract RequestMetadata getMetadata();
+    public abstract ResponseHandler getMetadata();
 
     public abstract String getCategory();
 
@@ -33,15 +32,15 @@ public abstract class TrackedRequest {
     public static long nextUniqueId() {
         // Double-checked initialisation means only one thread seeds the counter from preferences.
         // Later calls skip the lock.
-        if (CryptoUtils.uniqueIdCounter == null) {
-            synchronized (CryptoUtils.class) {
-                if (CryptoUtils.uniqueIdCounter == null) {
+        if (uniqueIdCounter == null) {
+            synchronized (TrackedRequest.class) {
+                if (uniqueIdCounter == null) {
                     long stored = PreferenceStore.getLong(0L, "unique_key", "UniqueID");
-                    CryptoUtils.uniqueIdCounter = new AtomicLong(stored);
+                    uniqueIdCounter = new AtomicLong(stored);
                 }
             }
         }
-        long next = CryptoUtils.uniqueIdCounter.incrementAndGet();
+        long next = uniqueIdCounter.incrementAndGet();
         // Each new id is persisted at once, so a restart carries on after the last issued id. The
         // increment and the write are two separate steps, not one atomic operation.
         PreferenceStore.putLong(next, "unique_key", "UniqueID");

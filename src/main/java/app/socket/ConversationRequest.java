@@ -9,7 +9,7 @@ import app.transport.AppointmentFontStyler;
 
 import app.dispatch2.AppConfig;
 
-import vf.ResponseHandler;
+import app.response.ResponseHandler;
 
 public final class ConversationRequest extends TrackedRequest {
 

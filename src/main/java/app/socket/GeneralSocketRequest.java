@@ -3,7 +3,7 @@ package app.socket;
 import app.request.BatchRequest;
 import app.request.TrackedRequest;
 
-import vf.ResponseHandler;
+import app.response.ResponseHandler;
 
 public final class GeneralSocketRequest extends TrackedRequest {
 
