@@ -9,7 +9,7 @@ import androidx.appcompat.widget.m4_2;
 import app.dispatch.TaskResultHandler;
 
 import app.chat.dialog.AccountInfo;
-import app.chat.dialog.AmsConnection;
+import app.chat.dialog.BrandConnection;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationHeader;
 import app.chat.dialog.ConversationManager;
@@ -316,10 +316,10 @@ public final class AppComponent {
     ConnectionsController connectionsCtrl = connections;
     if (connectionsCtrl.getConnection(cid) == null) {
       Logger.info("ConnectionsController", "Adding new AmsConnection: " + cid);
-      AmsConnection connection = new AmsConnection((AppComponent) connectionsCtrl.component, cid);
+      BrandConnection connection = new BrandConnection((AppComponent) connectionsCtrl.component, cid);
       ((Map) connectionsCtrl.connectionMap).put(cid, connection);
     } else {
-      AmsConnection existing = connectionsCtrl.getConnection(cid);
+      BrandConnection existing = connectionsCtrl.getConnection(cid);
       // For an existing connection whose context reports alive, the state machine gets a fresh
       // Context2 instead of a new connection object.
       if (existing.stateMachine.context.checkAlive()) {
@@ -358,7 +358,7 @@ public final class AppComponent {
   }
 
   public final boolean isConnected(String brandId) {
-    AmsConnection connection = connections.getConnection(brandId);
+    BrandConnection connection = connections.getConnection(brandId);
     if (connection == null) {
       return false;
     }
@@ -401,7 +401,7 @@ public final class AppComponent {
     }
 
     ConnectionsController connections = this.connections;
-    AmsConnection connection = connections.getConnection(cid);
+    BrandConnection connection = connections.getConnection(cid);
     if (connection != null) {
       Logger.log2("AmsConnection", 2, "moveToBackground for brand " + connection.brandId);
       ConnectionStateMachine stateMachine = connection.stateMachine;

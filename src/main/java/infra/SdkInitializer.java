@@ -16,7 +16,7 @@ import com.evdedex.messaging.controller.ClientProperties;
 import app.connection.SubscriptionManager;
 import app.crypto.DbEncryptionService2;
 import app.database.DatabaseRegistry;
-import app.dispatch2.AppConfig;
+import app.dispatch2.ConnectionsController;
 import controller.AppComponent;
 import app.resources.ResourceFlags;
 import app.runtime.DeviceSupport;
@@ -109,7 +109,7 @@ public final class SdkInitializer extends InitProcess {
                 }
 
                 // Initialize various components of the AppComponent
-                ((AppComponent) this.target).connections = new AppConfig((AppComponent) target);
+                ((AppComponent) this.target).connections = new ConnectionsController((AppComponent) target);
                 ((AppComponent) this.target).accounts = new AccountsController(((AppComponent) this.target).helper);
                 ((AppComponent) this.target).repository = new ConversationManager((AppComponent) this.target);
                 ((AppComponent) this.target).amsConversations = new ConversationManager2((AppComponent) this.target);
@@ -132,7 +132,7 @@ public final class SdkInitializer extends InitProcess {
                 ((AppComponent) this.target).connectionHolder = new AudioPlayer();
 
                 // Register the connection receiver once, for connected and disconnected events
-                AppConfig connections = ((AppComponent) this.target).connections;
+                ConnectionsController connections = ((AppComponent) this.target).connections;
                 // ReceiverRegistration registers itself on construction, so this guard keeps
                 // repeated initialization from adding a second receiver for the same actions.
                 if (connections.connectionReceiver == null) {
@@ -141,7 +141,7 @@ public final class SdkInitializer extends InitProcess {
                     actions.addAction("CONNECTION_CONNECTED");
                     actions.addAction("CONNECTION_DISCONNECTED");
                     // The handler gets both the connected and the disconnected broadcasts for this
-                    // AppConfig.
+                    // ConnectionsController.
                     ConnectionIntentHandler handler = new ConnectionIntentHandler(22, connections);
                     connections.connectionReceiver = new ReceiverRegistration(actions, handler);
                 }

@@ -9,7 +9,7 @@ import app.chat.dialog.BrandConnection;
 import com.evdedex.messaging.controller.ClientProperties;
 import app.config.AppConfig;
 import app.dispatch.DispatchRunnable;
-import app.dispatch2.ConnectionRegistry;
+import app.dispatch2.ConnectionsController;
 import logging.Logger;
 import controller.AppComponent;
 import app.connection2.ConnectionParams;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Opens the messaging socket with a JWT auth header and client-properties headers.
  */
 public final class OpenSocketTask extends ConnectionTask {
-    public final ConnectionRegistry appConfig;
+    public final ConnectionsController appConfig;
     public final AccountsController accountsController;
 
     @Override
@@ -37,7 +37,7 @@ public final class OpenSocketTask extends ConnectionTask {
         return "OpenSocketTask";
     }
 
-    public OpenSocketTask(AccountsController accountsController, ConnectionRegistry appConfig) {
+    public OpenSocketTask(AccountsController accountsController, ConnectionsController appConfig) {
         this.accountsController = accountsController;
         this.appConfig = appConfig;
     }

@@ -3,7 +3,7 @@ package app.request;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import app.chat.dialog.ConnectionInfo;
+import app.chat.dialog.BrandConnection;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.ConversationStore;
@@ -16,7 +16,7 @@ import app.chat.dialog.ShowTtrTask;
 import app.chat.dialog.TtrManager;
 import controller.AppComponent;
 import app.connection.ActionCallback;
-import app.dispatch2.AppConfig;
+import app.dispatch2.ConnectionsController;
 import app.dispatch4.ConnectCallback;
 import app.logconcat.LogConcat;
 import app.logformat.LogFormat;
@@ -329,8 +329,8 @@ public final class RequestHandler extends ResponseHandler {
                 // server 1,000,000 ms gives 500.
                 long offset = System.currentTimeMillis() - clockResponse.clock.tillWhen;
                 Logger.debug("ClockRequest", "The clock diff is " + offset);
-                AppConfig set = (AppConfig) ((ConversationRequest)owner).payload;
-                ConnectionInfo ac = set.getAmsConversation(((ConversationRequest)owner).conversationId);
+                ConnectionsController set = (ConnectionsController) ((ConversationRequest)owner).payload;
+                BrandConnection ac = set.getConnection(((ConversationRequest)owner).conversationId);
                 // The offset goes to the conversation only if one is found, but always goes to the
                 // global clock diff.
                 if (ac != null) ac.lastUpdated = offset;
@@ -370,7 +370,7 @@ public final class RequestHandler extends ResponseHandler {
                 }
 
                 // drop any older subscription id that maps to the same target before storing the new one
-                AppConfig config = ((SubscribeRequest)owner).config;
+                ConnectionsController config = ((SubscribeRequest)owner).config;
                 Iterator iterator = ((Map) config.map).entrySet().iterator();
                 while (iterator.hasNext()) {
                     if (((Map.Entry) iterator.next()).getValue().equals(((SubscribeRequest)owner).targetId)) {
@@ -378,7 +378,7 @@ public final class RequestHandler extends ResponseHandler {
                     }
                 }
                 ((Map) config.map).put(id, ((SubscribeRequest)owner).targetId);
-                ConnectionInfo connection = ((SubscribeRequest)owner).config.getAmsConversation(((SubscribeRequest)owner).targetId);
+                BrandConnection connection = ((SubscribeRequest)owner).config.getConnection(((SubscribeRequest)owner).targetId);
                 if (connection == null) return true;
                 // The connection is enabled only when config already knows the target.
                 connection.enabled = true;

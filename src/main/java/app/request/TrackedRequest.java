@@ -43,7 +43,7 @@ public abstract class TrackedRequest {
         long next = uniqueIdCounter.incrementAndGet();
         // Each new id is persisted at once, so a restart carries on after the last issued id. The
         // increment and the write are two separate steps, not one atomic operation.
-        PreferenceStore.putLong(next, "unique_key", "UniqueID");
+        PreferenceStore.putLong2(next, "unique_key", "UniqueID");
         return next;
     }
 }

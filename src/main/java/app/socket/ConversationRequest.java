@@ -7,7 +7,7 @@ import app.request.UpdateConversationFieldRequest;
 
 import app.transport.AppointmentFontStyler;
 
-import app.dispatch2.AppConfig;
+import app.dispatch2.ConnectionsController;
 
 import app.response.ResponseHandler;
 
@@ -55,7 +55,7 @@ public final class ConversationRequest extends TrackedRequest {
         }
     }
 
-    public ConversationRequest(AppConfig config, String uniqueId, String conversationId) {
+    public ConversationRequest(ConnectionsController config, String uniqueId, String conversationId) {
         super(uniqueId);
         this.kind = 0;
         this.conversationId = conversationId;
