@@ -16,7 +16,7 @@ import com.evdedex.messaging.controller.ClientProperties;
 import app.connection.SubscriptionManager;
 import app.crypto.DbEncryptionService2;
 import app.database.DatabaseRegistry;
-import app.dispatch2.AppConfig;
+import app.dispatch2.ConnectionsController;
 import controller.AppComponent;
 import app.resources.ResourceFlags;
 import app.runtime.DeviceSupport;
@@ -39,8 +39,8 @@ import taskqueue.Transport;
  * Wraps a delegate. mode selects the target to set up before control passes to delegate.B(): 0
  * means the AppSingleton and 1 means the messaging AppComponent.
  */
-public final class SdkInitializer extends com.bumptech.glide.e_2 {
-    public final com.bumptech.glide.e_2 delegate;
+public final class SdkInitializer extends InitProcess {
+    public final InitProcess delegate;
     public final ConfigBase config;
     public final Context context;
     public final Object target;
@@ -53,7 +53,7 @@ public final class SdkInitializer extends com.bumptech.glide.e_2 {
      * @param context  The singleton to initialize.
      * @param appCtx   The application context.
      * @param config   Configuration object for initializing the SDK.
-     * @param delegate The delegate {@link com.bumptech.glide.e_2} for handling the final initialization.
+     * @param delegate The delegate {@link InitProcess} for handling the final initialization.
      */
     public SdkInitializer(AppSingleton context, Context appCtx, ConfigBase config, SdkInitializer delegate) {
         // Mode 0: target is the AppSingleton, and config.value is read as the SDK version.
@@ -109,7 +109,7 @@ public final class SdkInitializer extends com.bumptech.glide.e_2 {
                 }
 
                 // Initialize various components of the AppComponent
-                ((AppComponent) this.target).connections = new AppConfig((AppComponent) target);
+                ((AppComponent) this.target).connections = new ConnectionsController((AppComponent) target);
                 ((AppComponent) this.target).accounts = new AccountsController(((AppComponent) this.target).helper);
                 ((AppComponent) this.target).repository = new ConversationManager((AppComponent) this.target);
                 ((AppComponent) this.target).amsConversations = new ConversationManager2((AppComponent) this.target);
@@ -132,7 +132,7 @@ public final class SdkInitializer extends com.bumptech.glide.e_2 {
                 ((AppComponent) this.target).connectionHolder = new AudioPlayer();
 
                 // Register the connection receiver once, for connected and disconnected events
-                AppConfig connections = ((AppComponent) this.target).connections;
+                ConnectionsController connections = ((AppComponent) this.target).connections;
                 // ReceiverRegistration registers itself on construction, so this guard keeps
                 // repeated initialization from adding a second receiver for the same actions.
                 if (connections.connectionReceiver == null) {
@@ -141,7 +141,7 @@ public final class SdkInitializer extends com.bumptech.glide.e_2 {
                     actions.addAction("CONNECTION_CONNECTED");
                     actions.addAction("CONNECTION_DISCONNECTED");
                     // The handler gets both the connected and the disconnected broadcasts for this
-                    // AppConfig.
+                    // ConnectionsController.
                     ConnectionIntentHandler handler = new ConnectionIntentHandler(22, connections);
                     connections.connectionReceiver = new ReceiverRegistration(actions, handler);
                 }
@@ -232,7 +232,7 @@ public final class SdkInitializer extends com.bumptech.glide.e_2 {
      * Delegates to the wrapped listener to get the ChatListenerHost.
      */
     @Override
-    public final chat.ui.listener.ChatListenerHost A() {
+    public final Object A() {
         // Both modes forward to the delegate unchanged.
         switch (mode) {
             case 1:
