@@ -104,7 +104,7 @@ internal class BankingHandler(
                                 bankAccount = it,
                                 onEditAction = onEditAction,
                                 onDeleteAction = onDeleteAction,
-                                onSelectedAction = NoOpBankAccountAction,
+                                onSelectedAction = NoOpBankAccountAction.INSTANCE,
                                 onToggleAction = DefaultBankAccountAction(b),
                             )
                         })

@@ -7,7 +7,7 @@ import com.v9.app.data.services.model.response.banking.BankingInfoResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal fun BankingViewModel.responseToLiveData(
+fun BankingViewModel.responseToLiveData(
     delay: Long,
 ) {
     // The refresh signal is sent before the wait and the fetch; the fetched result, or null, is

@@ -12,7 +12,7 @@ class CreateCardResultCallback(val fragment: CreateCardFragment, val kind: Int) 
     fun handle(value: Boolean?) {
         when (kind) {
             0 -> {
-                val view = fragment.binding?.ivCheckboxPrimary
+                val view = fragment.binding?.ivCheckDeposit
                 if (view != null) {
                     // A null value here throws, since the checkbox state cannot be left undecided.
                     view.isSelected = value!!
@@ -22,7 +22,7 @@ class CreateCardResultCallback(val fragment: CreateCardFragment, val kind: Int) 
                 fragment.validationListener.invoke()
             }
             1 -> {
-                val view = fragment.binding?.ivCheckboxSecondary
+                val view = fragment.binding?.ivCheckWithdrawal
                 if (view != null) {
                     view.isSelected = value!!
                 }
@@ -32,7 +32,8 @@ class CreateCardResultCallback(val fragment: CreateCardFragment, val kind: Int) 
                 if (value == true) {
                     // Only a true result navigates; false or null leaves the screen open.
                     if (fragment.args.isFromSetting) {
-                        fragment.navigateTo(R.id.manageBankAccountFragment, popCurrent = true)
+                        fragment.popToBackStack()
+                        fragment.navigateTo(R.id.manageBankAccountFragment)
                     } else {
                         val name = CreateCardFragment::class.java.name
                         val bundle = Bundle()
@@ -53,18 +54,18 @@ class CreateCardResultCallback(val fragment: CreateCardFragment, val kind: Int) 
             1 -> handle(value as Boolean?)
             2 -> {
                 val text = value as String?
-                val input = fragment.binding?.inputCardNumber
+                val input = fragment.binding?.etBankAccNumber
                 // Writing only on a change avoids echoing the input's own edits back into it.
                 if (input != null && text != input.value) {
-                    input.setValue(text, false)
+                    input.setInputText(text, false)
                 }
             }
             3 -> {
                 val bank = value as Bank?
-                val input = fragment.binding?.inputBankName
+                val input = fragment.binding?.etBankList
                 if (input != null) {
                     // A null bank throws here while the input is attached.
-                    input.setValue(bank!!.bankName, false)
+                    input.setInputText(bank!!.bankName, false)
                 }
                 fragment.validationListener.invoke()
             }

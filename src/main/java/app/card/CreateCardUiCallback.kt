@@ -17,7 +17,7 @@ class CreateCardUiCallback(val fragment: CreateCardFragment, val kind: Int) : ()
                 if (binding != null) {
                     val viewModel = fragment.viewModel
                     val fields = listOf(
-                        viewModel.cardNumber,
+                        viewModel.cardInput,
                         viewModel.errorMessage,
                         viewModel.loading,
                         viewModel.submitEnabled
@@ -36,15 +36,15 @@ class CreateCardUiCallback(val fragment: CreateCardFragment, val kind: Int) : ()
                     }
                     // Both conditions are required: every field filled and the card number input
                     // reporting itself valid.
-                    binding.btnConfirm.setEnabled(allFilled && binding.inputCardNumber.isValid)
+                    binding.btnSubmit.setEnabled(allFilled && binding.etBankAccNumber.isValid)
                 }
             }
             else -> {
                 // A second call right after opening the bank list only clears the flag.
-                if (fragment.isBankListOpened) {
-                    fragment.isBankListOpened = false
+                if (fragment.isDelayDisabled) {
+                    fragment.isDelayDisabled = false
                 } else {
-                    fragment.isBankListOpened = true
+                    fragment.isDelayDisabled = true
                     val name = BankListFragment::class.java.name
                     // The result key is the bank list class name, so the bank list must publish
                     // under that same key.

@@ -1,6 +1,5 @@
 package app.jalroto
 
-import app.auth.verification.SessionOutcome
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.statement.GetStatementAvailableDateResponse
 import com.v9.app.ui.jalroto.JalroToFragment
@@ -20,12 +19,12 @@ internal class JalroToCallback(
             0 -> handleResult(data as ApiResult<*>)
             1 -> {
                 val dateRange = data as Pair<Date?, Date?>
-                fragment.dateHeaderAdapter.setDateRange(dateRange.first, dateRange.second)
+                fragment.typeFilter.updateDateRange(dateRange.first, dateRange.second)
                 // Saves the list scroll position after the header range changes so it can be
                 // restored later.
-                fragment.recyclerViewState = fragment.binding?.recyclerView?.layoutManager?.onSaveInstanceState()
+                fragment.savedLayoutState = fragment.binding?.recyclerView?.layoutManager?.onSaveInstanceState()
             }
-            2 -> fragment.summaryAdapter.updateCount(data as Int?)
+            2 -> fragment.dateFilter.setCashOutCount(data as Int?)
             3 -> handleResult(data as ApiResult<*>)
             else -> fragment.transactionDates = (data as GetStatementAvailableDateResponse?)?.transactionDate ?: emptyList()
         }
@@ -37,8 +36,7 @@ internal class JalroToCallback(
             // results use the defaults.
             0 -> fragment.handleApiResult(
                 result,
-                refreshLayout = fragment.binding?.refreshLayout,
-                onSessionExpired = SessionOutcome.DISCARD,
+                loadingView = fragment.binding?.refreshLayout,
             )
             else -> fragment.handleApiResult(result)
         }

@@ -6,11 +6,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.TwoTextViewBinding;
-import app.appointment.AppointmentFontStyler;
-import app.ui.binding.BindableItem;
-import app.ui.color.ContextColors;
-import app.ui.diff.DiffableItem;
-import app.ui.drawable.DrawableResolver;
+import androidx.core.content.ContextCompat;
+import app.ui.support.SingleClickKt;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.databinding.BindableItem;
 import app.ui.lambda.LambdaDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +43,7 @@ public final class ManageCardSectionRow extends BindableItem {
      * content check instead of remove-and-insert.
      */
     @Override
-    public boolean areItemsTheSame(@org.jetbrains.annotations.NotNull DiffableItem other) {
+    public boolean isSameAs(@org.jetbrains.annotations.NotNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return true;
     }
@@ -68,18 +67,17 @@ public final class ManageCardSectionRow extends BindableItem {
             tvAddNewAccount.setText(showTooltip ? "" : binding.getRoot().getContext().getString(R.string.banking_create_card));
             Context context = tvAddNewAccount.getContext();
             int iconRes = showTooltip ? R.drawable.ic_question_tooltips : R.drawable.ic_add_new_account;
-            Object colors = ContextColors.INSTANCE;
             tvAddNewAccount.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
-                    DrawableResolver.resolve(context, iconRes),
+                    ContextCompat.getDrawable(context, iconRes),
                     null
             );
             tvAddNewAccount.setVisibility(View.VISIBLE);
             // Tooltip mode uses no drawable padding because there is no text to separate from the
             // icon.
             tvAddNewAccount.setCompoundDrawablePadding(showTooltip ? 0 : Views.dpToPx(4));
-            AppointmentFontStyler.applyStyle(tvAddNewAccount, 0, null, new LambdaDispatcher(this, 13, binding), 3);
+            SingleClickKt.setOnSingleClickListener(tvAddNewAccount, 500, null, new LambdaDispatcher(this, 13, binding));
             tvAddNewAccountSrc = Unit.INSTANCE;
         }
 
@@ -91,7 +89,7 @@ public final class ManageCardSectionRow extends BindableItem {
         }
     }
     @Override
-    public boolean areContentsTheSame(@org.jetbrains.annotations.NotNull DiffableItem other) {
+    public boolean hasSameContentAs(@org.jetbrains.annotations.NotNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Only title and tooltip flag are compared, so a change to the callback alone does not
         // rebind the row.
@@ -99,6 +97,6 @@ public final class ManageCardSectionRow extends BindableItem {
             return Intrinsics.areEqual(((ManageCardSectionRow) other).title, this.title)
                     && ((ManageCardSectionRow) other).showTooltip == this.showTooltip;
         }
-        return super.areContentsTheSame(other);
+        return super.hasSameContentAs(other);
     }
 }

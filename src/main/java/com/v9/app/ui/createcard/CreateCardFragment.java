@@ -15,13 +15,13 @@ import app.card.CreateCardResultCallback;
 import app.card.CreateCardUiCallback;
 import app.card.CreateCardViewModel;
 
-import com.bumptech.glide.ExtensionHelper;
+import androidx.lifecycle.FlowLiveDataConversions;
 import com.v9.app.common.view.V9InputView;
 import com.selvenia.v9.R;
 
 import app.databinding2.BaseBankAccountFormBinding;
 
-import function.ReferenceAdaptedFunction;
+import kotlin.Unit;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -67,7 +67,7 @@ public final class CreateCardFragment extends BaseInputFragment<CreateCardViewMo
     public void onPause() {
         super.onPause();
         // Sets the base form's delayMillis to 0 or 500 on each pause.
-        this.delayMillis = this.isDelayDisabled ? 0L : 500L;
+        this.focusDelayMs = this.isDelayDisabled ? 0L : 500L;
     }
 
     @Override
@@ -84,13 +84,13 @@ public final class CreateCardFragment extends BaseInputFragment<CreateCardViewMo
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         CreateCardResultCallback createCardResultCallback3 = new CreateCardResultCallback(this, 2);
         liveData3.observe(viewLifecycleOwner3, new FragmentObserver(9, createCardResultCallback3));
-        LiveData liveData4 = ((CreateCardViewModel) getViewModel()).cardNumber;
+        LiveData liveData4 = ((CreateCardViewModel) getViewModel()).cardInput;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         CreateCardResultCallback createCardResultCallback4 = new CreateCardResultCallback(this, 3);
         liveData4.observe(viewLifecycleOwner4, new FragmentObserver(10, createCardResultCallback4));
         // The event channel is turned into LiveData so its events stop with the view lifecycle,
         // like the other observers.
-        LiveData eventLiveData = ExtensionHelper.asLiveData(((CreateCardViewModel) getViewModel()).eventChannel);
+        LiveData eventLiveData = FlowLiveDataConversions.asLiveData(((CreateCardViewModel) getViewModel()).eventChannel);
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         CreateCardResultCallback createCardResultCallback5 = new CreateCardResultCallback(this, 5);
         eventLiveData.observe(viewLifecycleOwner5, new FragmentObserver(11, createCardResultCallback5));
@@ -100,22 +100,22 @@ public final class CreateCardFragment extends BaseInputFragment<CreateCardViewMo
     public void setupViews() {
         BaseBankAccountFormBinding binding = (BaseBankAccountFormBinding) getBinding();
         if (binding != null) {
-            V9InputView v9InputView = binding.dropdownInput;
+            V9InputView v9InputView = binding.etBankList;
             CreateCardUiCallback createCardUiCallback = this.validationListener;
             // Both inputs share one validation listener, so a change to either one checks the
             // whole form again.
             v9InputView.setOnValidated(createCardUiCallback);
-            V9InputView v9InputView2 = binding.inputCardNumber;
+            V9InputView v9InputView2 = binding.etBankAccNumber;
             v9InputView2.setOnValidated(createCardUiCallback);
             // The bank field works as a dropdown, with tapping handled by a separate callback
             // rather than typing.
             v9InputView.setDropdownMode(R.drawable.ic_arrow_drop_down_bank, true, new CreateCardUiCallback(this, 1));
             // The card number checks itself through a view model method; 252 is a bit mask saying
             // which optional arguments fall back to defaults.
-            V9InputView.attachInput(v9InputView2, new ReferenceAdaptedFunction(3, getViewModel()), ((CreateCardViewModel) getViewModel()).navigateEvent, true, null, false, null, false, null);
-            binding.btnBank.setOnClickListener(new CreateCardClickListener(this, 0));
-            binding.btnAddress.setOnClickListener(new CreateCardClickListener(this, 1));
-            binding.btnUploadPhoto.setOnClickListener(new CreateCardClickListener(this, 2));
+            V9InputView.attachInput(v9InputView2, text -> { ((CreateCardViewModel) getViewModel()).errorMessage.setValue(text); return Unit.INSTANCE; }, ((CreateCardViewModel) getViewModel()).navigateEvent, true, null, false, null, false, null);
+            binding.btnSubmit.setOnClickListener(new CreateCardClickListener(this, 0));
+            binding.ivCheckDeposit.setOnClickListener(new CreateCardClickListener(this, 1));
+            binding.ivCheckWithdrawal.setOnClickListener(new CreateCardClickListener(this, 2));
         }
     }
 }

@@ -10,7 +10,7 @@ import com.v9.app.domain.type.BankingTransactionType
 import com.v9.app.domain.type.TransactionStatusType
 import com.selvenia.v9.R
 import app.databinding2.RefreshListBinding
-import items.GridSpanLookup
+import app.ui.items.SpanSizeLookup
 import app.ui.items.MultiItem
 import listeners.ParticipateClickCallback
 import app.matchdetails.adapter.DetailsBindingItem
@@ -42,7 +42,7 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
      * Written in onPause. Because let also runs on a null result, a pause with no binding or
      * layout manager overwrites any earlier state with null.
      */
-    private var savedLayoutState: Parcelable? = null
+    var savedLayoutState: Parcelable? = null
     /**
      * Captured once, when the fragment is created, so the fetch in setupViews uses that moment
      * rather than the time the view is rebuilt.
@@ -51,9 +51,9 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
 
     private var items = listOf<Any>()
     var transactionDates = listOf<String>()
-    private val adapter = GroupieAdapter()
-    private val dateFilter = JalroToCountItem(JalroToAction(this, 2), JalroToAction(this, 3))
-    private val typeFilter = DetailsBindingItem(JalroToAction(this, 1))
+    val adapter = GroupieAdapter()
+    val dateFilter = JalroToCountItem(JalroToAction(this, 2), JalroToAction(this, 3))
+    val typeFilter = DetailsBindingItem(JalroToAction(this, 1))
 
     /**
      * Rows are kept as fields so observers can update them in place. Their position in the list
@@ -93,7 +93,7 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
                 itemAnimator = null
                 // Two columns; how many columns each item spans is decided by GridSpanLookup.
                 layoutManager = GridLayoutManager(context, 2).apply {
-                    spanSizeLookup = GridSpanLookup(3, this@JalroToFragment)
+                    spanSizeLookup = SpanSizeLookup(3, this@JalroToFragment)
                 }
             }
             binding.refreshLayout.setOnRefreshListener(RefreshCallback(this, 13))
