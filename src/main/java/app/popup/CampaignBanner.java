@@ -10,11 +10,11 @@ import app.databinding2.CampaignBinding;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.campaign.CampaignConfigJsonResponse;
 import com.v9.app.data.services.model.response.campaign.GetCampaignResponse;
-import qo.MarketLineStore;
-import qo.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 import app.campaign2.CampaignLayoutUpdater;
 import kotlin.jvm.functions.Function3;
-import zo.ViewUtils;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Process-wide singleton; all state is static, so one binding and one campaign are shared by every
@@ -29,8 +29,8 @@ public final class CampaignBanner implements org.koin.core.component.KoinCompone
     public static GetCampaignResponse campaign;
     public static CampaignConfigJsonResponse campaignConfig;
     public static CampaignBinding binding;
-    public final static ParticipateGameAdapter sectionStateOne = new ParticipateGameAdapter();
-    public final static MarketLineStore sectionStateTwo = new MarketLineStore();
+    public final static GroupieAdapter sectionStateOne = new GroupieAdapter();
+    public final static Section sectionStateTwo = new Section();
     public static boolean initialState = true;
     public static ObjectAnimator slideAnimator;
 
@@ -46,7 +46,7 @@ public final class CampaignBanner implements org.koin.core.component.KoinCompone
         initialState = true;
         Function3 cb = callback;
         if (cb != null) {
-            cb.e(Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
+            cb.invoke(Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
         }
         ObjectAnimator objectAnimator = slideAnimator;
         if (objectAnimator != null) {
@@ -169,6 +169,6 @@ public final class CampaignBanner implements org.koin.core.component.KoinCompone
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return ViewUtils.m();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -6,14 +6,14 @@ import app.chat.dialog.FullMessageRow;
 import app.ui.clicks.ConversationCallbacks;
 import app.ui.clicks.ConversationFragment;
 import app.upload.FileType;
-import infra.ResultCallback;
+import infra.DialogCallback;
 import logging.Logger;
 
 /**
  * Callback for the dialog lookup started by an attachment click. Kind 0 comes from image bubbles,
  * any other kind from group bubbles. Success and error both end in performFileAction.
  */
-public final class ResultListener implements ResultCallback {
+public final class ResultListener implements DialogCallback {
     public final int kind;
     public final MessagesAsListAdapter holder;
     public final String fileName;
@@ -70,7 +70,7 @@ public final class ResultListener implements ResultCallback {
                     type = FileType.fromExtension(fileTypeSafe);
                     String filePath = fileMessage.localUrl;
                     String swiftUrl = fileMessage.swiftPath;
-                    long messageId = message.messagingChatMessage.messageId;
+                    long messageId = message.messagingChatMessage.lastUpdate;
                     long rowId = fileMessage.fileRowId;
                     ((ConversationFragment) messageStore).onAttachmentSelected(type, filePath, swiftUrl, messageId, rowId, action);
                 } catch (Exception e) {
@@ -91,7 +91,7 @@ public final class ResultListener implements ResultCallback {
                     ConversationCallbacks messageStore = holder.conversationCallbacks;
                     String filePath = fileMessage.localUrl;
                     String swiftUrl = fileMessage.swiftPath;
-                    long messageId = message.messagingChatMessage.messageId;
+                    long messageId = message.messagingChatMessage.lastUpdate;
                     long rowId = fileMessage.fileRowId;
                     ((ConversationFragment) messageStore).onAttachmentSelected(type, filePath, swiftUrl, messageId, rowId, action);
                 } catch (Exception e) {

@@ -67,7 +67,7 @@ import org.koin.core.Koin;
 
 import kotlin.jvm.functions.Function2;
 
-import views.ViewUtils;
+import org.koin.core.context.GlobalContext;
 
 import handlers.ClickListener;
 
@@ -139,7 +139,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
 
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         // Every type from 5 upward falls to the section header layout, and bind uses the same
         // default branch, so the two switches must stay in step.
         switch (type) {
@@ -299,15 +299,15 @@ public final class MultiItem extends BindableItem implements KoinComponent {
         // Every branch returns the same container, so the type has no effect here.
         switch (type){
             case 0:
-                return ViewUtils.koin();
+                return GlobalContext.INSTANCE.get();
             case 1:
-                return ViewUtils.koin();
+                return GlobalContext.INSTANCE.get();
             case 2:
-                return ViewUtils.koin();
+                return GlobalContext.INSTANCE.get();
                 case 3:
-                return ViewUtils.koin();
+                return GlobalContext.INSTANCE.get();
         }
-       return ViewUtils.koin();
+       return GlobalContext.INSTANCE.get();
     }
 
     public static final int TYPE_CALENDAR_DAY = 0;

@@ -47,6 +47,7 @@ import com.selvenia.v9.R
 import betting.BetOptionHelper
 import app.databinding.MainPageBinding
 import extensions.ViewUtils
+import jalvedor.StakeMath
 import app.sbk.util2.OddsFormatter
 import analytics.AppHelper
 import logging.Logger
@@ -763,7 +764,7 @@ class LobbyResponseHandler(
                                         // The stake of the first combo selection is rounded to the
                                         // decimal places used for the current balance; with no
                                         // request or selections the dialog shows "null".
-                                        amount = ViewUtils.roundToPlaces(selection.stakeAmount, 1, BetOptionHelper.getDecimalPlaces(b.stakeAmount))
+                                        amount = StakeMath.calculate(selection.stakeAmount, 1, BetOptionHelper.getDecimalPlaces(b.stakeAmount))
                                     }
                                 }
                             }
@@ -1226,7 +1227,7 @@ class LobbyResponseHandler(
                                     null
                                 }
                                 val amountText = (if (totalStake != null) {
-                                    ViewUtils.roundToPlaces(totalStake, 1, BetOptionHelper.getDecimalPlaces(b.stakeAmount))
+                                    StakeMath.calculate(totalStake, 1, BetOptionHelper.getDecimalPlaces(b.stakeAmount))
                                 } else {
                                     null
                                 }).toString()
@@ -1260,7 +1261,7 @@ class LobbyResponseHandler(
                                 // favorite events outside competition 34055 and refreshed again
                                 // after refreshIntervalMs.
                                 if (b.bbStatus == 3) {
-                                    (b.binding as MainPageBinding?)?.refreshLayout?.k()
+                                    (b.binding as MainPageBinding?)?.refreshLayout?.finishRefresh()
                                     ViewUtils.resetList(b.emptyViews)
                                     b.cancelPendingCallbacks()
                                     // The filtered result is cast to MutableList; this relies on
@@ -1408,7 +1409,7 @@ class LobbyResponseHandler(
                                         b.showEmptyState(false)
                                     }
                                 } else {
-                                    (b.binding as MainPageBinding?)?.refreshLayout?.k()
+                                    (b.binding as MainPageBinding?)?.refreshLayout?.finishRefresh()
                                     b.isFirstLoad = false
                                     if (!b.hasPendingRequest) {
                                         b.hideLoadingState()
@@ -1461,7 +1462,7 @@ class LobbyResponseHandler(
                         if (data != null) {
                             val response = data as BBResponse<*>
                             if (b.bbStatus == 3) {
-                                (b.binding as MainPageBinding?)?.refreshLayout?.k()
+                                (b.binding as MainPageBinding?)?.refreshLayout?.finishRefresh()
                                 if (AppConfig.currentTab == ProductCategory.BB && b.bbStatus == 3) {
                                     b.onBbListLoaded(response)
                                     val favoriteData = b.bbFavoriteListData

@@ -18,7 +18,7 @@ import jalvedor.JalveDorResultDialog
 import app.velderio.ui.BetTypeAdapter
 import jalvedor.BooleanResultCallback
 import jalvedor.ConfirmationListener
-import jalvedor.GeneralBetParlayDialog
+import jalvedor.JalveDorDialog
 import jalvedor.ParlayDialog
 import jalvedor.ParlayResultListener
 import jalvedor.PlaceBetListener
@@ -49,7 +49,6 @@ import app.databinding.MainPageBinding
 import app.dialog.EnumHelper
 import helper.BetOptionHelper
 import kotlinx.coroutines.c0_2
-import app.listener.RefreshListener
 import app.lobby.events.BetOptionCallbacks
 import app.lobby.events.ClockingBridge
 import app.lobby.events.PlaceholderBridge
@@ -58,7 +57,6 @@ import mapping.ProductMapper
 import app.jalvedor.MarketActionListener
 import app.jalvedor.MarketAdapter
 import app.jalvedor.SelectableMarker
-import player.VideoPlayer
 import app.lordeto.ProductViewModel
 import app.velderio.ui.AmountListener
 import app.velderio.ui.JalveDorCallbacks
@@ -66,14 +64,11 @@ import app.velderio.ui.JalveDorObserver
 import app.velderio.ui.DateFilterAdapter
 import app.velderio.ui.DateSelectedListener
 import app.velderio.ui.ItemCallback
-import velderio.LeagueEventAdapter
 import app.velderio.ui.LobbyResponseHandler
-import velderio.MotionRunnable
 import app.velderio.ui.SportTypeAdapter
 import app.util.AppConfig
 import app.util.ProductCategory
 import app.util.SportType
-import util.SportsbookSession
 import app.betting.fetchInitialState
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -99,9 +94,9 @@ import app.lobby.events.LeagueHeaderItem
 import app.lobby.events.LoadMoreFooterItem
 import filter.LobbyFilters
 import kotlinx.coroutines.Job
-import odds.OddsSettings
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
+import jalvedor.StakeMath
 import app.jalvedor.ParlayEvents
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -114,6 +109,7 @@ import com.n8.sbk.model.sbkmodel.GeneralDetailModel
 import com.n8.sbk.model.sbkmodel.im.DateFilterModel
 import com.v9.app.domain.type.LeftPageActionType
 import app.util.UiHelper
+import app.util.ToastManager
 import analytics.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -121,7 +117,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import leagues.LeagueIMAdapter
 import app.velderio.ui.LeagueFilterDialog
-import navigation.ActionLobbyFragmentToGeneralDetailFragment
 import tasks.runInBackground
 import app.util.showIf as setVisible
 import java.text.SimpleDateFormat
@@ -137,14 +132,12 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllCompetitionCountModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
 import convert.GamePlayConverter
-import inject.LazyInject
 import app.util3.FileTypeUtils
 import selection.SportSelectionTask
 import app.velderio.ui.SportBookLobbyTask2
 import tasks.enqueue
 import app.util.BetPreferences
 import app.util.ProductCategory.IM
-import adapter.LobbyAdapter
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.n8.sbk.model.appmodel.product.BodySbkLordeToReq
@@ -160,30 +153,24 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestSelectedEventInfoModel
 import app.util.hide
 import app.util.show
 import app.sbk.util2.OddsFormatter
-import repository.SportBookRepository
 import status.StatusCodes
 import adapter.BetTypesAdapter
-import adapter.LobbyAction
-import adapter.LobbyRefreshListener
-import adapter.SportListAdapter
+import app.velderio.ui.RefreshCallback
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.SbkModule
 import app.bet.input.BetInputListener
-import com.n8.sbk.N8SBKListener
+import helper.ActivityHost
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import common.BetType
-import dialog.EventDialog
-import player.LobbyPlayer
+import app.util.BetTypeOption
 import task.runTask
 import android.net.Uri
 import com.n8.sbk.model.sbkmodel.im.Competition
 import com.n8.sbk.model.sbkmodel.im.IMSport
 import app.util.BetListFilter
 import app.util.BetMarker
-import core.SportBookState
 import app.velderio.ui.ComparatorWrapper
 import app.velderio.ui.InsufficientAmountDialog
 import app.jalvedor.SortComparator
@@ -191,15 +178,13 @@ import app.ui.popular.PopularEventItem
 import sorting.EventSortKey
 import utils.hideAll
 import utils.roundAmount
-import x5.i0_2
-import x5.u_2
-import x5.w0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import androidx.core.content.ContextCompat
 import adapter.SportBookLobbyListAdapter
 import com.n8.sbk.model.sbkmodel.im.SportCount
-import common.LobbyConfig
 import app.util.SportCode
-import dialog.MarketDialog
 import app.util.hide as gone
 import app.util.show as visible
 import app.util.showIf as visibleIf
@@ -208,9 +193,7 @@ import android.app.Dialog
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup
 import app.velderio.ui.SportBookLobbyTask
-import session.SessionManager
 import app.chat.dialog.DispatchRunnable
-import util.EventTracker
 import kotlin.LazyThreadSafetyMode
 import androidx.lifecycle.Observer
 
@@ -221,7 +204,7 @@ import androidx.lifecycle.Observer
 class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback, BetMarker, DateSelectedListener,
     JalveDorObserver, SportBookPopularAdapter.SelectPopularEvent, ItemCallback, PlaceBetListener,
     BooleanResultCallback, AmountListener, ConfirmationListener, ActionCallback, JalveDorCallback, BetOptionListener,
-    JalveDorActions, SelectedParleyListener, ParlayResultListener, RefreshListener, MarketActionListener,
+    JalveDorActions, SelectedParleyListener, ParlayResultListener, MarketActionListener,
     SportDetailsCallback, JalveDorCallbacks, BetInputListener, SelectableMarker, PlaceholderBridge,
     BetOptionCallbacks, ClockingBridge {
 
@@ -239,7 +222,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var bbLiveListData: BBGetListDataModel? = null
     var betInfoJob: Job? = null
     var favLoadJob: Job? = null
-    var coroutineScope: kotlinx.coroutines.internal.c_2? = null
+    var coroutineScope: CoroutineScope? = null
     var isParlayMode = false
     var selectedTabIndex = 0
     var isJalveDorOpen = false
@@ -252,7 +235,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var betAmount = 0.0
     var isMaintenance = false
     var selectedSportName: String? = null
-    var videoPlayer: VideoPlayer? = null
     var selectedLeagueName: String? = null
     var selectedGroupId = 0
     var currentParlay: EventParlay? = null
@@ -280,17 +262,14 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var lobbyResponseHandler: LobbyResponseHandler? = null
     var isLiveSelected = false
     var parlayBetRequest: RequestPlaceBetModel? = null
-    var leagueEventAdapter: LeagueEventAdapter? = null
     var isTodaySelected = false
     var placeBetResponse: ResponsePlaceBet? = null
     var marketAdapter: MarketAdapter? = null
     var selectedParley: SelectedParley? = null
-    var liveEventAdapter: LeagueEventAdapter? = null
     var isEarlySelected = false
     var betInfo: GetBetInfoModel? = null
     var isOddsChangeAccepted = false
     var outrightBetRequest: RequestPlaceBetModel? = null
-    var velderioSession: SportsbookSession? = null
     var isRefreshing = false
     var singleJalveDorDialog: SingleJalveDorDialog? = null
     var isMotionBusy = false
@@ -301,7 +280,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var isPollingStarted = false
     var outrightResultDialog: JalveDorResultDialog? = null
     var isViewCreated = false
-    var generalBetParlayDialog: GeneralBetParlayDialog? = null
     var recyclerState: Parcelable? = null
 
     val outrightRepo: Lazy<SbkIMViewModel> = viewModel()
@@ -350,8 +328,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var filteredEvents: List<Any?> = emptyList()
     var expandedGroups: List<Any?> = ArrayList()
     var leagueCodes = ArrayList<Any?>()
-    var settingsHolder = BetTypeAdapter()
-    var eventCache = PlacedBetAdapter()
+    lateinit var eventCache: PlacedBetAdapter
     /**
      * Spacing for refreshes is 10 s, and the retry spacing is half that at 5 s.
      */
@@ -361,7 +338,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val tabMap = LinkedHashMap<Any?, Any?>()
     val popularAdapter = SportBookPopularAdapter(this)
     val carouselAdapter = GroupieAdapter()
-    val delayedRefresh = androidx.activity.e_2(29, this)
     val pendingList = ArrayList<Any?>()
     val placedBets = ArrayList<Any?>()
     internal var hasLoaded = false // true when at least one league group is shown
@@ -370,7 +346,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     internal var dateFilter: String = ""
     private var hasHandled403: Boolean = false
     private var hasHandled700: Boolean = false
-    internal var filterPanel = GeneralBetParlayDialog()
     private var pagerState = JalveDorResultDialog()
     private var hasSports = true
     var savedLayoutState: Parcelable? = null
@@ -401,7 +376,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var maxDisplayCount = 0
     var currentCount = 0
     var cachedSportEvents: ArrayList<Any> = arrayListOf()
-    val parlayPrefs: BetPreferences by LazyInject()
+    val parlayPrefs: BetPreferences by inject()
     var allLeagueIds: List<LeagueFilterModel> = emptyList()
     var favoriteLeagueIds: List<LeagueFilterModel> = emptyList()
     private var accountsController: AccountsController? = null
@@ -415,14 +390,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var jalveDorHandler: Handler? = null
     var parlayBetInfoHandler: Handler? = null
     lateinit var currentBBStatistical: BBStatisticalDataModel
-    var lobbyAdapter: LobbyAdapter? = null
     var allowExpand = false
     var isJalveDorShowing = false
     var keepPlaceBetLog: RequestPlaceBetModel? = null
     lateinit var badgeView: BadgeView
     var listState: Parcelable? = null
     val productViewModel: ProductViewModel by viewModels()
-    val sportBookRepo: SportBookRepository by viewModels()
     var leagueMap = LinkedHashMap<Int, Any?>()
     var imEvents: List<Event> = emptyList()
     var expandedCompetitionIds: List<Int> = ArrayList()
@@ -432,27 +405,23 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var bannerPosition: Int? = null
     var favoritesOnly = false
     var selectedMarket: String? = null
-    var player: LobbyPlayer? = null
     var allSportCountHandler: Handler? = null
     var badgeHideHandler: Handler? = null
-    var activityHost: N8SBKListener? = null
-    var sportListAdapter: SportListAdapter? = null
+    var activityHost: ActivityHost? = null
+    var sportListAdapter: SportTypeAdapter? = null
     lateinit var betTypesAdapter: BetTypesAdapter
     var isDataReady = false
     var isViewCleared = false
     var isRegistered = false
-    var eventAdapter2: EventDialog? = null
     var eventGroups: List<Any>? = null
     val parlayPreferencesLazy: Lazy<BetPreferences> = lazy { BetPreferences(requireContext()) }
-    val outrightRepositoryLazy: Lazy<OutrightRepository> = lazy { OutrightRepository() }
     var carouselIndex = 0
     var specificPeriod = 0
     var stakeAmount = 0.0
-    var coverPlayer: i0_2? = null
+    var coverPlayer: ExoPlayer? = null
     var leagueCode: String? = null
     lateinit var getParlayBetInfoHandler: Handler
     var singleBetRequest: RequestPlaceBetModel? = null
-    var sportBookState: SportBookState? = null
     var loadingMore = false
     var parlayJalveDorFragment: ParlayJalveDorFragment? = null
     var pendingRefresh = false
@@ -486,9 +455,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var selectedPosition: Int = 0
     lateinit var currentAllSports: GetAllSportsCountModel
     var listAdapter: SportBookLobbyListAdapter? = null
-    var lobbyConfig: LobbyConfig? = null
     var isLive: Boolean = false
-    var marketDialog: MarketDialog? = null
     var isInitialized = false
     var shouldResetPosition = false
     var sportEvents: ArrayList<*>? = null
@@ -506,6 +473,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     // the motion layout's saved state (from chunk 6, where it was named pageIndex too)
     var motionState: Int? = null
     var pendingStatusCheck = false
+    // set when the product tab changes (SportBookLobbyAction); LobbyResponseHandler clears it
+    var hasPendingRequest = false
     var balance = 0.0
     lateinit var getFavEventsHandler: Handler
     lateinit var getOutrightHandler: Handler
@@ -519,17 +488,15 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var parleyPlaceBetRequest: RequestPlaceBetModel? = null
     var inProgress = false
     var liveBetRequest: RequestPlaceBetModel? = null
-    var eventTracker: EventTracker? = null
     var jalveDorDialog: SingleJalveDorFragment? = null
     var slipVisible = false
-    lateinit var parlayBetDialog: GeneralBetParlayDialog
+    lateinit var parlayBetDialog: JalveDorDialog
     var recyclerViewState: Parcelable? = null
     var eventMap: Map<*, *>? = null
-    val sessionManager: SessionManager
     var isLoadingMore = false
     var eventItems: List<Any>? = null
     var leagueIds: ArrayList<Int> = ArrayList()
-    val requestPlaceBetList: ArrayList<Any>
+    val requestPlaceBetList: ArrayList<Any> = ArrayList()
     var favEventList: List<Any>? = null
     var outrightList: ArrayList<Any>? = null
     var selectedDate: String? = null
@@ -594,10 +561,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
             // Runs 100 ms after the transition begins; the runnables are built with this fragment
             // and an index and run later through BetOptionHelper.
-            Handler(Looper.getMainLooper()).postDelayed(MotionRunnable(this, 0), 100L)
+            Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(this, 0), 100L)
 
             if (targetState == R.id.start) {
-                Handler(Looper.getMainLooper()).postDelayed(MotionRunnable(this, 1), 200L)
+                Handler(Looper.getMainLooper()).postDelayed(SportBookLobbyTask(this, 1), 200L)
             } else if (targetState == R.id.end) {
                 // The pager page is recorded when the header collapses, and 0 is stored when the
                 // binding or pager is gone.
@@ -606,13 +573,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    internal fun loadFavouriteEvents() {
+    fun loadFavouriteEvents() {
         // Pending callbacks on favEventsHandler are cancelled first so a queued refresh does not
         // run alongside this load.
         favEventsHandler?.removeCallbacksAndMessages(null)
         when (AppConfig.currentTab) {
             ProductCategory.BB -> {
-                val favourites = getParlayPreferences().getFavEventsByProvider(AppConfig.currentTab).toMutableList()
+                val favourites = getParlayPreferences().getFavCounts(AppConfig.currentTab).toMutableList()
                 currentFavList = favourites
                 if (favourites.isNotEmpty()) {
                     // When bbPresenter is null favLoadJob becomes null; the list request carries
@@ -649,12 +616,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     "",
                     emptyList(),
                     loginName,
-                    getParlayPreferences().getProviderCode(ProductCategory.IM),
+                    getParlayPreferences().getOddsValue(ProductCategory.IM),
                     if (inPlay) 2 else 1,
                     emptyList(),
                     emptyList(),
                     LobbyFilters.defaultFilters(),
-                    OddsSettings.oddsType(),
+                    SbkUtils.buildEncryptedToken(),
                     imToken
                 )
                 getOutrightRepository().fetchFavEvents(model)
@@ -685,7 +652,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val errorSlipOpen = errorDialog?.isAdded == true
         // Navigation is dropped silently when any bet slip or parlay dialog is attached, and
         // exceptions from the navigation call are swallowed.
-        if (!pagerState.isAdded && !filterPanel.isAdded && !jalveDorOpen && !errorSlipOpen) {
+        if (!pagerState.isAdded && !(::parlayBetDialog.isInitialized && parlayBetDialog.isAdded) && !jalveDorOpen && !errorSlipOpen) {
             try {
                 NavHostFragment.findNavController(this).navigate(action.actionId, action.arguments, null)
             } catch (_: Exception) {}
@@ -765,7 +732,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 LobbyFilters.gamePlayOf(binding?.segmentControl?.selectedIndex),
                 selectedGroupId,
                 competitionId,
-                getParlayPreferences().getFavEventsByProvider(AppConfig.currentTab).toMutableList()
+                getParlayPreferences().getFavCounts(AppConfig.currentTab).toMutableList()
             )
         } else emptyList()
 
@@ -860,7 +827,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         eventId: Int,
         sportType: Int
     ) {
-        val map = getParlayPreferences().getFavEventsBySport()
+        val map = getParlayPreferences().getSportFavEvents()
         favEventsHandler?.removeCallbacksAndMessages(null)
         // If the event is already a favourite for this sport it is removed and the method returns;
         // otherwise it is added.
@@ -870,7 +837,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 val prefKey = getParlayPreferences()
                 val loginName = prefKey.prefs.getString("loginName", null) ?: ""
                 val imToken = prefKey.prefs.getString("tokenIM", null) ?: ""
-                val oddNum = OddsSettings.oddsType()
+                val oddNum = SbkUtils.buildEncryptedToken()
                 val lang = AppConfig.getLangCode()
                 val model = RequestFavEventModel(
                     listOf(eventId),
@@ -887,14 +854,14 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val prefKey = getParlayPreferences()
         val loginName = prefKey.prefs.getString("loginName", null) ?: ""
         val imToken = prefKey.prefs.getString("tokenIM", null) ?: ""
-        val oddNum = OddsSettings.oddsType()
+        val oddNum = SbkUtils.buildEncryptedToken()
         // The add request omits the language code that the remove request sends.
         val model = RequestFavEventModel(
-            filteredEventIds = listOf(eventId),
-            loginName = loginName,
-            sportType = sportType,
-            oddsType = oddNum,
-            imToken = imToken
+            eventIds = listOf(eventId),
+            memberCode = loginName,
+            sportId = sportType,
+            timeStamp = oddNum,
+            token = imToken
         )
         getOutrightRepository().addFavEvent(model)
 
@@ -910,7 +877,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (AppConfig.currentTab != ProductCategory.IM) {
             return
         }
-        binding?.refreshLayout?.k()
+        binding?.refreshLayout?.finishRefresh()
         if (imEvents.isNotEmpty()) {
             binding?.loadingLayout?.hide()
             binding?.bannerList?.show()
@@ -1058,7 +1025,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 val dateFilterFormat = SimpleDateFormat(dateKey, Locale.getDefault())
                 val weekDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
-                val allSelection = AppHelper.getSharedInstance()?.activity?.getString(R.string.n8sbk_all_selection).toString()
+                val allSelection = UiHelper.getCurrentActivity()?.getString(R.string.n8sbk_all_selection).toString()
                 // The first entry is the "all" choice with an empty date value, so it applies no
                 // date filter.
                 list.add(DateFilterModel(allSelection, allSelection, ""))
@@ -1069,7 +1036,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 repeat(7) {
                     // DAY_OF_WEEK runs from 1 to 7, so subtracting 1 gives a zero-based index into
                     // the day-name array. A missing entry gives an empty label.
-                    val camelCase = UiHelper.getAppContext()?.resources?.getStringArray(R.array.n8sbk_calenday_day)
+                    val camelCase = context?.resources?.getStringArray(R.array.n8sbk_calenday_day)
                         ?.getOrNull(calendar[Calendar.DAY_OF_WEEK] - 1) ?: ""
                     val day = dateFilterFormat.format(calendar.time).toString()
 
@@ -1081,7 +1048,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     calendar.add(Calendar.HOUR_OF_DAY, 24)
                 }
 
-                dateFilterAdapter.apply {
+                dateFilterAdapter?.apply {
                     dateFilters = list.toMutableList()
                     notifyDataSetChanged()
                 }
@@ -1090,7 +1057,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 }
 
-                dateFilterAdapter.apply {
+                dateFilterAdapter?.apply {
                     // The previously chosen position, refreshCount, is selected again and scrolled
                     // into view.
                     selectedPosition = refreshCount
@@ -1177,7 +1144,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             event.leagueId,
             )
 
-        val action = ActionLobbyFragmentToGeneralDetailFragment(R.id.action_navSportBook_to_generalDetails)
+        val action = ActionWithArguments(R.id.action_navSportBook_to_generalDetails)
         // The detail model is passed as a JSON string under "generalNavData", so the detail screen
         // must parse it with a matching structure.
         val jsonString = Gson().toJson(generalDetailModel)
@@ -1857,7 +1824,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 // emptied list hides it and a non-empty one reloads it.
                 if (bbStatus == 3) {
                     if (currentFavList.isNotEmpty()) {
-                        loadFavoriteEvents()
+                        loadFavouriteEvents()
                     } else {
                         showFavoriteList(false)
                     }
@@ -2013,15 +1980,15 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     fun setupRefreshLayout(refreshLayout: SmartRefreshLayout) {
         val layout = binding?.refreshLayout
         if (layout != null) {
-            layout.B0 = LobbyRefreshListener(this, 3)
+            layout.setOnRefreshListener { RefreshCallback(this, 3).onRefresh(it as SmartRefreshLayout) }
         }
     }
 
     fun releasePlayer() {
         binding?.videoPlayer?.setPlayer(null)
-        player?.stop()
-        player?.release()
-        player = null
+        coverPlayer?.stop()
+        coverPlayer?.release()
+        coverPlayer = null
     }
 
     fun onDeposit() {
@@ -2052,7 +2019,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (AppConfig.currentTab == ProductCategory.IM) {
             requestPendingWagerStatus()
         }
-        loadFavoriteEvents()
+        loadFavouriteEvents()
         refreshJalveDor()
     }
 
@@ -2075,7 +2042,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // sport list
         if (this.sportListAdapter == null) {
             this.sportListAdapter =
-                SportListAdapter()
+                SportTypeAdapter()
             val recyclerView = this.binding?.tabList
             recyclerView?.setAdapter(null)
         }
@@ -2083,11 +2050,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val leagueAdapter = LeagueIMAdapter()
         leagueAdapter.setHasStableIds(true)
         this.leagueIMAdapter = leagueAdapter
-        val outright = LeagueEventAdapter(2)
+        val outright = PlacedBetAdapter(2)
         outright.setHasStableIds(true)
         this.outrightAdapter = outright
         this.eventCache =
-            LeagueEventAdapter(1)
+            PlacedBetAdapter(1)
     }
 
     fun setupBetTypes() {
@@ -2123,8 +2090,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 }
             }
             val betTypeIds = sportType?.betTypeIds ?: emptyList()
-            val matchingTypes = ArrayList<BetType>()
-            val allBetTypes = BetType.values()
+            val matchingTypes = ArrayList<BetTypeOption>()
+            val allBetTypes = BetTypeOption.values()
             val typeCount = allBetTypes.size
             var i2 = 0
             while (i2 < typeCount) {
@@ -2152,7 +2119,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // For IM soccer (competitionId 1), moneyline is dropped even though the sport lists
             // it.
             if (AppConfig.currentTab == ProductCategory.IM && this.competitionId == 1) {
-                betTypes.remove(BetType.MONEYLINE)
+                betTypes.remove(BetTypeOption.MONEYLINE)
             }
             // The visibility check above runs before the moneyline removal. If moneyline was the
             // only type, the row stays visible with no adapter attached.
@@ -2171,7 +2138,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         orderedIds.add(id)
                     }
                 }
-                val orderedTypes = ArrayList<BetType>(orderedIds.size)
+                val orderedTypes = ArrayList<BetTypeOption>(orderedIds.size)
                 val orderedIterator = orderedIds.iterator()
                 while (orderedIterator.hasNext()) {
                     val intValue = orderedIterator.next()
@@ -2298,7 +2265,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 }
                 val endLayout = binding?.motionLayout
                 if (endLayout != null) {
-                    endLayout.O()
+                    endLayout.transitionToEnd()
                 }
             }
             motionState = null
@@ -2309,8 +2276,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         super.onAttach(context)
         val hostActivity = getActivity()
         if (hostActivity != null) {
-            val session = SbkModule.currentSession()
-            session?.activity = hostActivity
+            val session = ToastManager.instance ?: ToastManager().also { ToastManager.instance = it }
+            session.activity = hostActivity
         }
     }
 
@@ -2320,8 +2287,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         bundle: Bundle?
     ): View? {
         inflateBinding(R.layout.n8sbk_fragment_sport_book_lobby, layoutInflater, viewGroup)
-        binding?.setFragment(this)
-        this.callback = LobbyAction(this, 0)
+        binding?.setViewModel(this)
+        this.callback = SportBookLobbyTask2(this, 0)
         return binding?.getRoot()
     }
 
@@ -2374,9 +2341,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         badgeHideHandler?.removeCallbacksAndMessages(null)
         parlayBetInfoHandler?.removeCallbacksAndMessages(null)
         allSportCountHandler?.removeCallbacksAndMessages(null)
-        val secondAction = LobbyAction(this, 1)
+        val secondAction = SportBookLobbyTask2(this, 1)
         runTask(
-            LobbyAction(this, 5),
+            SportBookLobbyTask2(this, 5),
             secondAction
         )
         savePreferencesState()
@@ -2385,8 +2352,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onResume() {
-        // Throws a ClassCastException if the host activity does not implement N8SBKListener.
-        activityHost = this.getActivity() as N8SBKListener
+        // Throws a ClassCastException if the host activity does not implement ActivityHost.
+        activityHost = this.getActivity() as ActivityHost
         SbkModule.refreshSession()
         setupCoverVideo()
         updateFilterColors()
@@ -2500,22 +2467,22 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (binding != null) {
             // The previous player is released first so recreating the view does not leave two
             // players running.
-            releaseCoverVideo()
+            releasePlayer()
 
-            val lp = u_2(requireContext()).a()
+            val lp = ExoPlayer.Builder(requireContext()).build()
             coverPlayer = lp
             binding?.videoPlayer?.player = lp
 
             // The cover video URL comes from saved preferences and defaults to an empty string.
             val uri = Uri.parse(getParlayPreferences().prefs.getString("sbkCoverVideoURL", ""))
-            coverPlayer?.q(
-                w0_2().apply {
-                    d = uri
-                }.a()
+            coverPlayer?.setMediaItem(
+                MediaItem.Builder().apply {
+                    setUri(uri)
+                }.build()
             )
-            coverPlayer?.W(true)
-            coverPlayer?.X(1)
-            coverPlayer?.O()
+            coverPlayer?.setPlayWhenReady(true)
+            coverPlayer?.setRepeatMode(Player.REPEAT_MODE_ONE)
+            coverPlayer?.prepare()
         }
     }
 
@@ -2529,7 +2496,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             binding?.bannerList?.gone()
         }
         binding?.promoLayout?.gone()
-        binding?.refreshLayout?.k()
+        binding?.refreshLayout?.finishRefresh()
         hideLoadingState()
     }
 
@@ -2537,7 +2504,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Content is rebuilt only when bbStatus is 4; any other status returns before anything is
         // posted, which stops the refresh loop.
         if (bbStatus != 4) return
-        binding?.refreshLayout?.k()
+        binding?.refreshLayout?.finishRefresh()
         hideAll(emptyViews)
 
         // Earlier callbacks are cancelled before a new delayed run is posted, so only one refresh
@@ -2551,7 +2518,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             binding?.emptyLayout?.gone()
             binding?.progress?.gone()
             binding?.listView?.visible()
-            binding?.refreshLayout?.k()
+            binding?.refreshLayout?.finishRefresh()
 
             // Scroll position is saved before adapters are swapped and restored afterwards, so a
             // periodic refresh does not jump the list.
@@ -3134,7 +3101,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // segment 3 through the favourite events, and all others through the on-sale leagues.
             when (binding?.segmentControl?.selectedIndex) {
                 4 -> refreshEvents2()
-                3 -> loadFavoriteEvents(this)
+                3 -> loadFavouriteEvents()
                 else -> requestOnSaleLeagues()
             }
         }
@@ -3336,7 +3303,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         if (size == 1) {
                             onBetOptionSelected3(first(), sbkProvider)
                         } else {
-                            parlayBetDialog = GeneralBetParlayDialog(
+                            parlayBetDialog = JalveDorDialog(
                                 this@SportBookLobbyFragment,
                                 ArrayList(this), sbkProvider,
                                 childFragmentManager, this@SportBookLobbyFragment
@@ -3367,7 +3334,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Only the first combo selection's stake is checked against the balance.
         val stakeAmount = (request.comboSelections[0]).stakeAmount
         val payoutAmount =
-            ViewUtils.calculatePayout(stakeAmount, 1, BetOptionHelper.scaleStake(balance))
+            StakeMath.calculate(stakeAmount, 1, BetOptionHelper.scaleStake(balance))
         // A zero balance always fails, even for a zero stake.
         if (balance > 0.0 && balance >= stakeAmount) {
             pendingPlaceBet = request
