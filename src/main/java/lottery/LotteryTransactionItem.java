@@ -21,7 +21,6 @@ import app.util.Views;
 import com.xwray.groupie.databinding.BindableItem;
 
 
-import app.ui.support.CollectionsUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import formatting.AmountFormatKt;
@@ -59,7 +58,7 @@ public final class LotteryTransactionItem extends BindableItem implements KoinCo
         textView2.setText(AmountFormatKt.formatAmount(this.ticket.getTotalStakeAmount()));
         V9TextView winStatus = viewBinding.tvWinLossStatus;
         Intrinsics.checkNotNullExpressionValue(winStatus, "tvWinLossStatus");
-        CollectionsUtil.setStatusText(winStatus, this.ticket.getStatus());
+        winStatus.setText(this.ticket.getStatus() != null ? viewBinding.getRoot().getContext().getString(this.ticket.getStatus().getTitleRes()) : "");
         // A draw is the only status passed through as a separate flag to the amount text.
         boolean isDraw = this.ticket.getStatus() == WagerStatementStatusType.Draw;
         V9TextView winAmount = viewBinding.tvWinLossAmount;
@@ -68,7 +67,7 @@ public final class LotteryTransactionItem extends BindableItem implements KoinCo
         boolean isGame = false;
         // Bit mask of the arguments left at their default values
         int defaultsMask = isDraw ? 22 : 30;
-        CollectionsUtil.setAmountText(winAmount, winLossAmount, isGame, isDraw, isGame, defaultsMask);
+        winAmount.setText(AmountFormatKt.formatAmount(winLossAmount));
         // Action numbers must match BindingClickListener: 0 copies the bet id and 1 copies the
         // drew id.
         viewBinding.ivCopyBetId.setOnClickListener(new BindingClickListener(viewBinding, this, 0));

@@ -45,7 +45,7 @@ public final class ClearLoadingCoroutine extends SuspendLambda implements Functi
         String str = (String) this.value;
         // A null message leaves the current error unchanged rather than clearing it.
         if (str != null) {
-            this.viewModel.detailsInputError.postValue(str);
+            this.viewModel.getFullNameError().postValue(str);
         }
         // The lock is released regardless of the outcome so further submits are not blocked.
         this.loadingState.element = false;

@@ -44,7 +44,7 @@ public final class ClearMessageLambda extends SuspendLambda implements Function2
         loadingState.element = false;
         // A null message posts nothing, so observers keep the previous value.
         if (s != null) {
-            viewModel.loadingState.postValue(s);
+            viewModel.getLoadingState().postValue(s);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,6 @@
 package app.deposit
 
 import androidx.lifecycle.viewModelScope
-import app.compose.ErrorCodeSwitchMap as ComposeErrorCodeSwitchMap
-import app.mail.ErrorCodeSwitchMap as MailErrorCodeSwitchMap
 import app.common.base.BaseFragment
 import com.v9.app.ui.messages.MailDetailsFragment
 import com.v9.app.ui.messages.compose.ComposeMailFragment
@@ -22,15 +20,14 @@ import kotlinx.coroutines.launch
 import app.util.showAlertDialog
 import statement.CashOutConfirmHandler
 import statement.CashOutViewModel
-import app.mail.FetchMessageDetailAction
-import app.withdrawal.CancelWithdrawalAction
+import app.mail.FetchMessageDetailsAction
 import app.dispatch3.ActionDispatcher
 
 /**
  * Error callback shared by several fragments. kind selects the branch, and each branch casts host
  * to one particular fragment type, so a mismatched pair throws ClassCastException.
  */
-class ErrorHandler(private val host: BaseFragment, private val kind: Int) : (String, String, Any?, Any?) -> Unit {
+class ErrorHandler(private val host: BaseFragment<*, *>, private val kind: Int) : (String, String, Any?, Any?) -> Unit {
 
     override fun invoke(msg: String, tag: String, value: Any?, extra: Any?) {
         when (kind) {
@@ -43,7 +40,7 @@ class ErrorHandler(private val host: BaseFragment, private val kind: Int) : (Str
                     fragment.showErrorAlert(fragment.getString(code.messageRes), fragment.getString(code.titleRes))
                 }
                 @Suppress("UNUSED_VARIABLE") val d = extra as CreateDepositOrderResponse?
-                when (if (code != null) ErrorCodeHandler.errorCodeMap[code.ordinal] else -1) {
+                when (if (code == ErrorCode.PaymentTypeBankInMaintenance) 1 else -1) {
                     1 -> (host as DepositFragment).setBankSelectionEnabled(true)
                 }
             }
@@ -52,11 +49,11 @@ class ErrorHandler(private val host: BaseFragment, private val kind: Int) : (Str
             1 -> {
                 val code = value as ErrorCode?
                 @Suppress("UNUSED_VARIABLE") val d = extra as MessageReplyResponse?
-                when (if (code != null) MailErrorCodeSwitchMap.errorCodeMap[code.ordinal] else -1) {
+                when (if (code == ErrorCode.MessageClosed) 1 else -1) {
                     1 -> {
                         val fragment = host as MailDetailsFragment
                         val vm = fragment.viewModel
-                        vm.viewModelScope.launch { FetchMessageDetailAction(vm, false).run() }
+                        vm.viewModelScope.launch { FetchMessageDetailsAction(vm, false).fetch() }
                     }
                 }
             }
@@ -65,7 +62,7 @@ class ErrorHandler(private val host: BaseFragment, private val kind: Int) : (Str
             2 -> {
                 val code = value as ErrorCode?
                 val d = extra as ComposeMessageResponse?
-                val i = if (code != null) ComposeErrorCodeSwitchMap.errorCodeMap[code.ordinal] else -1
+                val i = when (code) { ErrorCode.ReachedMaximumMessageSentPerDay -> 1; ErrorCode.MinutesBeforeSendingNewMessage -> 2; else -> -1 }
                 val s3 = when (i) {
                     // The non-null assertion holds because i is only 1 or 2 when code is non-null.
                     1 -> (host as ComposeMailFragment).getString(code!!.messageRes, d?.maxMessagePerDay)
@@ -113,7 +110,7 @@ class ErrorHandler(private val host: BaseFragment, private val kind: Int) : (Str
                 @Suppress("UNUSED_VARIABLE") val r = extra as CancelWithdrawalTransactionResponse?
                 val fragment = host as WithdrawalOrderFragment
                 val vm = fragment.viewModel
-                vm.viewModelScope.launch { CancelWithdrawalAction(vm).run() }
+                vm.refreshBalance()
                 if (code != null) {
                     fragment.showErrorAlert(fragment.getString(code.messageRes), fragment.getString(code.titleRes))
                 }

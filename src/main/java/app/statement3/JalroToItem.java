@@ -4,13 +4,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.QuadTextBaseBinding2;
 
-import app.format.AppointmentFontStyler;
+import formatting.AmountFormatKt;
 
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.support.h_2;
 import org.koin.core.Koin;
 import com.xwray.groupie.databinding.BindableItem;
 import org.koin.core.component.KoinComponent;
@@ -45,12 +44,12 @@ public final class JalroToItem extends BindableItem implements KoinComponent {
         // The label follows isWin: the net win/lose text for wins, the to-win text otherwise. Both
         // are formatted with currencyCode.
         binding.firstText.setText(binding.getRoot().getContext().getString(this.isWin ? R.string.transaction_net_win_lose : R.string.transaction_to_win, this.currencyCode));
-        binding.fourthText.setText(AppointmentFontStyler.formatAmount(this.amount, false, 3));
+        binding.fourthText.setText(AmountFormatKt.formatAmount(this.amount));
         V9TextView v9TextView = binding.secondText;
         Intrinsics.checkNotNullExpressionValue(v9TextView, "tvNetWinLossAmount");
         boolean win = this.isWin;
         // Unlike the footer, the last flag is always false here, whatever isWin is.
-        h_2.E(v9TextView, win ? this.winAmount : this.lossAmount, win, false, false, 12);
+        v9TextView.setText(AmountFormatKt.formatAmount(win ? this.winAmount : this.lossAmount));
     }
 
     @Override
