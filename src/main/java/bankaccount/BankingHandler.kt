@@ -62,8 +62,8 @@ internal class BankingHandler(
                             BankAccountItem(
                                 isActive = true,
                                 bankAccount = it,
-                                onEditAction = onEditAction,
-                                onDeleteAction = onDeleteAction,
+                                onMaskClicked = onEditAction,
+                                getMaskState = onDeleteAction,
                                 onSelectedAction = BankAccountSelectedAction(b),
                                 onToggleAction = ActivateBankAccountAction(b),
                             )
@@ -102,8 +102,8 @@ internal class BankingHandler(
                             BankAccountItem(
                                 isActive = false,
                                 bankAccount = it,
-                                onEditAction = onEditAction,
-                                onDeleteAction = onDeleteAction,
+                                onMaskClicked = onEditAction,
+                                getMaskState = onDeleteAction,
                                 onSelectedAction = NoOpBankAccountAction.INSTANCE,
                                 onToggleAction = DefaultBankAccountAction(b),
                             )

@@ -18,7 +18,7 @@ suspend fun loadAvailableDates(viewModel: BankingSummaryViewModel, accountId: St
     val statementAvailableDate = transactionType.statementAvailableDate
     // Each selected status is mapped to its own available-date value before being passed to the
     // query.
-    val statuses2 = (statuses.map { entry -> entry.statementAvailableDate }).toList()
+    val statuses2 = (statuses.flatMap { entry -> entry.ids }).toList()
 
     StatementFlowViewModel.observeStatements(
         viewModel.getStatementAvailableDateUseCase,

@@ -94,7 +94,7 @@ class RepositoryCallAdapter(
                 val fragment = receiver as GameListFragment2<*>
                 // Here the session repository is asked for the login state, while the lobby branch
                 // asks the view model directly.
-                if (!isFreePlay && !(fragment.viewModel as GameListViewModel).sessionRepository.isLoggedIn()) {
+                if (!isFreePlay && !(fragment.viewModel as GameListViewModel).isMemberLoggedInUseCase.isLoggedIn()) {
                     fragment.navigateTo(
                         R.id.loginFragment,
                         LoginFragmentArgs(hashMapOf<String, Any>("loginType" to LoginJourneyType.Home)).toBundle(),
@@ -108,7 +108,7 @@ class RepositoryCallAdapter(
                 val fragment = receiver as LobbyBaseFragment<*>
                 if (!isFreePlay) {
                     // Guests are sent to login before a paid game starts
-                    if (!(fragment.viewModel as BaseSportsViewModel).isLoggedIn()) {
+                    if (!(fragment.viewModel as BaseSportsViewModel).isMemberLoggedIn()) {
                         fragment.navigateTo(
                             R.id.loginFragment,
                             LoginFragmentArgs(hashMapOf<String, Any>("loginType" to LoginJourneyType.Home)).toBundle(),

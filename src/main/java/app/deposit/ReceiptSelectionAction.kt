@@ -2,6 +2,7 @@ package app.deposit
 
 import android.net.Uri
 import app.banking.ui.ReceiptUploadItem
+import app.model.FieldValidatorAdapter
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.domain.entity.ReceiptToUpload
 import com.v9.app.ui.deposit.DepositOrderFragment
@@ -39,21 +40,21 @@ class ReceiptSelectionAction(
             else -> {
                 val selectedReceipts = receipts as List<ReceiptToUpload>
                 // One item per slot; slots without a selected receipt get no receipt.
-                val items = ArrayList((0 until fragment.receiptSlotCount).map { index: Int ->
+                val items = ArrayList((0 until fragment.pollIntervalSeconds).map { index: Int ->
                     ReceiptUploadItem(
-                        receiptToUpload = selectedReceipts.getOrNull(index),
-                        onDeleteClick = fragment.viewModel.receipts::remove,
-                        onUploadClick = fragment.viewModel.receipts::remove,
-                        onViewClick = fragment.viewModel.receipts::remove,
+                        selectedReceipts.getOrNull(index),
+                        FieldValidatorAdapter(11, fragment),
+                        FieldValidatorAdapter(10, fragment),
+                        FieldValidatorAdapter(9, fragment),
                     )
                 })
                 // Clearing before submitting keeps items from an earlier selection out of the
                 // adapter.
                 fragment.uploadAdapter.clear()
-                fragment.uploadAdapter.submit(items = items)
+                fragment.uploadAdapter.update(items)
                 // The button stays disabled with no receipts, or when every receipt is already
                 // uploading or uploaded.
-                fragment.binding?.uploadButton?.isEnabled =
+                fragment.binding?.btnSubmit?.isEnabled =
                     if (selectedReceipts.isNotEmpty()) {
                         selectedReceipts.any {
                             !it.isUploading && !it.isUploaded

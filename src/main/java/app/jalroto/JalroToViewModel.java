@@ -77,7 +77,7 @@ public final class JalroToViewModel extends JobCancellingViewModel {
         this.accountStatementSummaries = Transformations.switchMap(this.selectedDateRange, new DateRangeMapper(this, 0));
         this.betStatementSummaries = Transformations.switchMap(this.selectedDateRange, new DateRangeMapper(this, 1));
         this.eventFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.events = androidx.lifecycle.Transformations.distinctUntilChanged(this.eventFlow);
+        this.events = androidx.lifecycle.Transformations.distinctUntilChanged(androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.eventFlow));
     }
 
     /**

@@ -1,13 +1,14 @@
 package app.jalroto
 
+import app.cashout.StatementFlowViewModel
+
 internal class StatementFlowCollector(
     private val viewModel: JalroToViewModel,
     private val key: String,
 ) {
     suspend fun collectStatements() {
         // The second argument of observeStatements is always 0 here.
-        viewModel.statementAvailableDateUseCase
-            .observeStatements(key, 0)
-            .collect(StatementCollectorLambda(2, viewModel))
+        StatementFlowViewModel.observeStatements(viewModel.statementAvailableDateUseCase, key, 0, null, null, 12)
+            .collect { viewModel.eventFlow.emit(it) }
     }
 }

@@ -1,8 +1,10 @@
 package app.withdrawal
 
-import app.common.extensions.hide
-import app.common.extensions.setSafeOnClickListener
-import app.common.extensions.show
+import androidx.lifecycle.viewModelScope
+import app.ui.support.setOnSingleClickListener
+import app.util.hide
+import app.util.show
+import kotlinx.coroutines.launch
 import app.deposit.ErrorHandler
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse
@@ -39,12 +41,12 @@ class WithdrawalOrderCallback(
                         btnSubmit.isEnabled = false
                         // A positive countdown starts the timer; zero or below shows the hint
                         // instead, since cancelling is not possible.
-                        fragment.cancelCountDown = response.cancelCountDown
-                        if (fragment.cancelCountDown > 0) fragment.startCountDown() else tvWithdrawalHint.show()
+                        fragment.countdownSeconds = response.cancelCountDown
+                        if (fragment.countdownSeconds > 0) fragment.tickCountdown() else tvWithdrawalHint.show()
                     }
                     // The click listener is set in both branches, though it only has effect while
                     // the button is enabled.
-                    btnSubmit.setSafeOnClickListener { fragment.cancelWithdrawalTransaction(response.ref2) }
+                    btnSubmit.setOnSingleClickListener { fragment.viewModel.viewModelScope.launch { LiveDataLoader(fragment.viewModel, response.referenceNo).load() } }
                 }
             }
 
@@ -56,12 +58,12 @@ class WithdrawalOrderCallback(
         when (callbackId) {
             1 -> fragment.handleApiResult(
                 result = result,
-                showSuccessMessage = true,
-                errorHandler = ErrorHandler(fragment),
-                successHandler = WithdrawalOrderCallback(fragment, 0)
+                isShowDialog = true,
+                onFailure = ErrorHandler(fragment, 5),
+                onSuccess = WithdrawalOrderCallback(fragment, 0)
             )
 
-            else -> fragment.handleApiResult(result, successHandler = WithdrawalOrderCallback(fragment, 2))
+            else -> fragment.handleApiResult(result, onSuccess = WithdrawalOrderCallback(fragment, 2))
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.databinding2.ChatEntryBinding;
-import app.databinding2.DepositBinding;
+import app.databinding2.WithdrawalBinding;
 import app.databinding2.RecyclerBaseBinding2;
 
 import app.util.Alerts;
@@ -87,10 +87,10 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
     * unlocks the entry at once.
     */
    public final void updateCsCountDown() {
-      DepositBinding binding = getBinding();
+      WithdrawalBinding binding = getBinding();
       // Does nothing when the view is gone.
       if (binding != null) {
-         ChatEntryBinding csBinding = binding.clCS;
+         ChatEntryBinding csBinding = binding.orderCsLayout;
          if (csBinding != null) {
             int countDown = this.csCountDown;
             TextView titleText = csBinding.titleText;
@@ -131,9 +131,9 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
    public final void setupViews() {
       super.setupViews();
       setRightButtonEnabled(true);
-      DepositBinding binding = getBinding();
+      WithdrawalBinding binding = getBinding();
       if (binding != null) {
-         RecyclerBaseBinding2 uploadBinding = binding.clUpload;
+         RecyclerBaseBinding2 uploadBinding = binding.uploadLayout;
          View uploadRoot = uploadBinding.getRoot();
          uploadRoot.setVisibility(View.VISIBLE);
          RecyclerView recyclerView = uploadBinding.recyclerView;
@@ -144,12 +144,12 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
          recyclerView.setAdapter(this.uploadAdapter);
          recyclerView.post(new UiTaskRunner(recyclerView, 11, this));
          DepositClickListener uploadClickListener = new DepositClickListener(this, 1);
-         binding.clClick.setOnClickListener(uploadClickListener);
+         binding.btnSubmit.setOnClickListener(uploadClickListener);
       }
 
-      DepositBinding csHolderBinding = getBinding();
+      WithdrawalBinding csHolderBinding = getBinding();
       if (csHolderBinding != null) {
-         View csRoot = csHolderBinding.clCS.getRoot();
+         View csRoot = csHolderBinding.orderCsLayout.getRoot();
          csRoot.setVisibility(View.VISIBLE);
          // Read again on every view setup, so a recreated view restarts the countdown from the
          // order's value.
@@ -214,9 +214,9 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
       }
 
       this.pulseAnimator = null;
-      DepositBinding binding = getBinding();
+      WithdrawalBinding binding = getBinding();
       if (binding != null) {
-         ChatEntryBinding csBinding = binding.clCS;
+         ChatEntryBinding csBinding = binding.orderCsLayout;
          if (csBinding != null) {
             View csRoot = csBinding.getRoot();
             if (csRoot != null) {
@@ -231,7 +231,7 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
    }
 
    @Override
-   public final String getReferenceNo2() {
+   public final String getReferenceNo() {
       return getNavArgs().getCreateDepositOrderResponse().getReferenceNo();
    }
 
@@ -241,7 +241,7 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
    }
 
    @Override
-   public final String getProcessTime2() {
+   public final String getProcessTime() {
       return getNavArgs().getCreateDepositOrderResponse().getProcessTime();
    }
 

@@ -12,7 +12,7 @@ import com.selvenia.v9.R
 import app.databinding2.RefreshListBinding
 import app.ui.items.SpanSizeLookup
 import app.ui.items.MultiItem
-import listeners.ParticipateClickCallback
+import app.statement.ui.JalroToTransactionItem
 import app.matchdetails.adapter.DetailsBindingItem
 import com.xwray.groupie.Section
 import com.xwray.groupie.GroupieAdapter
@@ -23,10 +23,14 @@ import app.jalroto.BetJalroToHandler
 import app.jalroto.JalroToAction
 import app.jalroto.JalroToCallback
 import app.jalroto.JalroToViewModel
-import app.sbk.util.SbkUtils
+import app.sbk.util.formatDate
+import app.jalroto.StatementFlowCollector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.HashMap
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.asLiveData
 
 /**
  * Statement overview shown as a two-column grid: date filter, type filter, three transaction rows,
@@ -81,8 +85,8 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
         viewModel.currencyCode.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 2)))
 
         // matchEvents is wrapped into observable data before observing
-        viewModel.matchEvents.distinctUntilChanged().observe(viewLifecycleOwner, Observer(JalroToCallback(this, 3)))
-        viewModel.statementEvent.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 4)))
+        viewModel.refreshEvents.asLiveData().distinctUntilChanged().observe(viewLifecycleOwner, Observer(JalroToCallback(this, 3)))
+        viewModel.events.observe(viewLifecycleOwner, Observer(JalroToCallback(this, 4)))
     }
 
     override fun setupViews() {
@@ -114,12 +118,12 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
         adapter.add(MultiItem(JalroToAction(this, 0).invoke() as SpannableString, settledTitle))
         adapter.add(settledRow)
         binding?.recyclerView?.adapter = adapter
-        adapter.setOnItemClickListener(ParticipateClickCallback(15, this))
+        adapter.setOnItemClickListener { item, _ -> (item as? JalroToTransactionItem)?.let { navigateToBankingTransactions(it.bankingTransactionType, it.statusType) } }
 
         // Reload before fetching; the fetch sends today's time in a pattern that carries no time
         // zone.
         viewModel.reload(true)
-        viewModel.fetchJalroTo(SbkUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss", todayCalendar.time))
+        viewModel.viewModelScope.launch { StatementFlowCollector(viewModel, todayCalendar.time.formatDate("yyyy-MM-dd'T'HH:mm:ss")).collectStatements() }
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.databinding2.DepositBinding;
+import app.databinding2.WithdrawalBinding;
 import app.flow.BankingOrderFragment;
 import app.passcode.FragmentAction;
 import androidx.navigation.NavArgsLazy;
@@ -88,12 +88,12 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
     }
 
     @Override
-    public final String getProcessTime2() {
+    public final String getProcessTime() {
         return ((WithdrawalWebFragmentArgs) this.navArgs.getValue()).getCreateWithdrawalOrderResponse().getProcessTime();
     }
 
     @Override
-    public final String getReferenceNo2() {
+    public final String getReferenceNo() {
         return ((WithdrawalWebFragmentArgs) this.navArgs.getValue()).getCreateWithdrawalOrderResponse().getReferenceNo();
     }
 
@@ -103,12 +103,12 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
      * "(1)s"; the fourth call clears the text and launches the fetch.
      */
     public final void tickCountdown() {
-        DepositBinding binding = getBinding();
+        WithdrawalBinding binding = getBinding();
         if (binding == null) {
             // Without a binding the view is gone, so the chain stops and nothing is reposted.
             return;
         }
-        V9Button btnCancel = binding.cancelButton;
+        V9Button btnCancel = binding.btnSubmit;
         if (this.countdownSeconds > 0) {
             StringBuilder sb = new StringBuilder("(");
             sb.append(this.countdownSeconds);
@@ -134,7 +134,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
 
     @Override
     public final void onDestroyView() {
-        DepositBinding binding = getBinding();
+        WithdrawalBinding binding = getBinding();
         View v = binding != null ? binding.getRoot() : null;
         if (v != null) {
             // Stops a pending tick from running against a destroyed view.
