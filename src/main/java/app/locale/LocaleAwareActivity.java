@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.dialog.LocaleDelegate;
-
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Set;
@@ -61,11 +59,12 @@ public abstract class LocaleAwareActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(delegateSuper, "super.getDelegate()");
         LocaleState localeState = this.localeState;
         localeState.getClass();
-        LocaleDelegate localeDelegate = localeState.delegate;
-        // Built once from the first delegate super returns and cached in localeState; later calls
-        // reuse it.
+        AppCompatDelegate localeDelegate = localeState.delegate;
+        // Cached in localeState from the first delegate super returns; later calls reuse it. (AppCompat's
+        // delegate can only be subclassed inside its own package, so the locale is applied by the
+        // context wrapping above rather than by a delegate of our own.)
         if (localeDelegate == null) {
-            localeDelegate = new LocaleDelegate(delegateSuper);
+            localeDelegate = delegateSuper;
             localeState.delegate = localeDelegate;
         }
         return localeDelegate;

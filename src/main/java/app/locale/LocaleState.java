@@ -1,6 +1,6 @@
 package app.locale;
 
-import app.dialog.LocaleDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.Locale;
 
@@ -11,7 +11,7 @@ public final class LocaleState {
     /**
      * Stays null until the activity first asks for its delegate.
      */
-    public LocaleDelegate delegate;
+    public AppCompatDelegate delegate;
 
     public Locale locale;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.v9.app.domain.entity.message.InboxOutboxDraft;
 import com.v9.app.domain.type.FilterMailMessageType;
@@ -17,13 +17,12 @@ import java.util.List;
 import adapter.MarketLineStore;
 import adapter.ParticipateGameAdapter;
 import app.common.base.BaseFragment;
-import collections.CollectionUtils;
-import collections.ListUtils;
 import app.databinding2.MailInboxBinding_Base;
 import header.MailContentItem;
 import app.inbox.items.FilterMailMessageItem;
 import app.inbox.items.MailMessageItem;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.lambda.LambdaDispatcher;
 import app.profile.ChangeObserver;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +40,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
 
     public final MarketLineStore topSection;
 
-    public final LazyValue filterState;
+    public final Lazy filterState;
 
     public final ParticipateGameAdapter adapter;
 
@@ -97,29 +96,29 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
         MailInboxBinding_Base binding = getBinding();
         ParticipateGameAdapter adapter = this.adapter;
         if (binding != null) {
-            RecyclerView recyclerView = binding.recyclerView;
+            RecyclerView recyclerView = binding.rvMail;
             recyclerView.setItemAnimator(null);
-            recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             recyclerView.setAdapter(adapter);
-            binding.actionButton.setOnClickListener(new MailClickListener(this, 0));
+            binding.fabCompose.setOnClickListener(new MailClickListener(this, 0));
             RecyclerView recyclerView2 = null;
             MailInboxBinding_Base binding2 = getBinding();
-            recyclerView2 = binding2 != null ? binding2.recyclerView : recyclerView2;
+            recyclerView2 = binding2 != null ? binding2.rvMail : recyclerView2;
             // Must be created before createSection runs, since that reads openPositions and throws
             // if swipeHelper is unset.
             this.swipeHelper = new SwipeActionCallback(this, recyclerView2);
-            p0_2 itemTouchHelper = new p0_2(this.swipeHelper);
+            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(this.swipeHelper);
             MailInboxBinding_Base binding3 = getBinding();
-            itemTouchHelper.f(binding3 != null ? binding3.recyclerView : null);
-            binding.secondaryActionButton.setOnClickListener(new MailClickListener(this, 1));
+            itemTouchHelper.attachToRecyclerView(binding3 != null ? binding3.rvMail : null);
+            binding.fabReadAll.setOnClickListener(new MailClickListener(this, 1));
         }
         // The first setup runs the initial load; later ones reload the selected filter.
         if (this.isFirstLoad) {
             this.isFirstLoad = false;
             InboxViewModel viewModel = getViewModel();
             viewModel.getClass();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DraftTypeRequest(viewModel, null));
+            DraftTypeRequest request = new DraftTypeRequest(viewModel);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> request.invoke(continuation));
         } else {
             // Mask 3 resets both refresh and load more to false.
             InboxViewModel.loadMessages(getViewModel(), false, false, getFilterState().selectedFilter, 3);
@@ -148,7 +147,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
                 // Captured once per section; each item's lambda keeps whether the inbox was shown
                 // then.
                 boolean isInbox = getFilterState().selectedFilter == FilterMailMessageType.Inbox;
-                ArrayList itemList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items));
+                ArrayList itemList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     InboxOutboxDraft inboxOutboxDraft = (InboxOutboxDraft) it.next();
@@ -181,7 +180,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
                         throw null;
                     }
                     // Each item gets a copy of the open positions made at build time.
-                    itemList.add(new MailMessageItem(messageThreadId, messageOutboxId, str2, messageCategoryId, messageSubject, messageContent, lastUpdateDate, isRead, umcTotal, hasUmcTotal, ListUtils.toList(swipeActionCallback.openPositions), new MailItemLambda(this, inboxOutboxDraft, isInbox), new LambdaDispatcher(this, 15, marketLineStore)));
+                    itemList.add(new MailMessageItem(messageThreadId, messageOutboxId, str2, messageCategoryId, messageSubject, messageContent, lastUpdateDate, isRead, umcTotal, hasUmcTotal, kotlin.collections.CollectionsKt.toList(swipeActionCallback.openPositions), new MailItemLambda(this, inboxOutboxDraft, isInbox), new LambdaDispatcher(this, 15, marketLineStore)));
                 }
                 marketLineStore.update(itemList);
                 section = marketLineStore;
@@ -203,6 +202,6 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
         this.messageSection = new MarketLineStore();
         // The filter header is built lazily on first getFilterState, using mode 0 of
         // InboxStateProvider.
-        this.filterState = new LazyValue(new InboxStateProvider(this, 0));
+        this.filterState = LazyKt.lazy(new InboxStateProvider(this, 0));
     }
 }

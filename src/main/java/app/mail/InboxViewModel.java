@@ -89,7 +89,8 @@ public final class InboxViewModel extends JobCancellingViewModel {
         // A null filter type throws before any work is started.
         Intrinsics.checkParameterIsNotNull(filterMailMessageType, "selectedType");
         // Loads in the view model scope, so leaving the screen cancels it.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(inboxViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterTypeRequest(isRefresh, isLoadMore, inboxViewModel, filterMailMessageType, null));
+        FilterTypeRequest request = new FilterTypeRequest(isRefresh, isLoadMore, inboxViewModel, filterMailMessageType);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(inboxViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> request.invoke(continuation));
     }
 
     public final void setFilterType(FilterMailMessageType filterMailMessageType) {

@@ -13,7 +13,6 @@ import java.util.List;
 import adapter.MarketLineStore;
 import adapter.ParticipateGameAdapter;
 import app.common.base.BaseFragment;
-import collections.CollectionUtils;
 import app.databinding2.InboxBinding;
 import header.MailContentItem;
 import app.inbox.items.AnnouncementItem;
@@ -60,7 +59,8 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
         NotificationViewModel viewModel = getViewModel();
         viewModel.getClass();
         // Starts the sync in the view model scope so it outlives the view being destroyed.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncPendingDrafts(viewModel, false, null));
+        SyncPendingDrafts sync = new SyncPendingDrafts(viewModel, false);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> sync.invoke(continuation));
         // Clears the binding before the base class tears down the view.
         setBinding(null);
         super.onDestroyView();
@@ -83,13 +83,12 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
         InboxBinding binding = getBinding();
         ParticipateGameAdapter adapter = this.adapter;
         if (binding != null) {
-            RecyclerView recyclerView = binding.recyclerView;
+            RecyclerView recyclerView = binding.rvNotifications;
             recyclerView.setItemAnimator(null);
-            recyclerView.getContext();
             // Orientation 1 is vertical.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             recyclerView.setAdapter(adapter);
-            binding.actionButton.setOnClickListener(new ParticipatingGamesToolbarClickListener(5, this));
+            binding.fabReadAll.setOnClickListener(new ParticipatingGamesToolbarClickListener(5, this));
         }
         // The adapter outlives the view, so it is cleared before the section is added again, which
         // avoids duplicate rows after recreation.
@@ -99,7 +98,8 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
         getViewModel().refresh();
         NotificationViewModel viewModel = getViewModel();
         viewModel.getClass();
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationSync(viewModel, null));
+        NotificationSync sync = new NotificationSync(viewModel);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> sync.invoke(continuation));
     }
 
     // Returns null when the list is null or empty.
@@ -114,7 +114,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
                 MailContentItem mailContentItem = new MailContentItem(str, 2);
                 MarketLineStore marketLineStore = new MarketLineStore(mailContentItem);
                 // The capacity comes from the list size.
-                ArrayList itemList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
+                ArrayList itemList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Notification notification = (Notification) it.next();
