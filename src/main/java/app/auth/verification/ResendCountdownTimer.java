@@ -27,15 +27,15 @@ public final class ResendCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int index = VerifyOTPFragment.defaultIndex;
+        int index = VerifyOTPFragment.$stable;
         // If the binding is null, the update is skipped.
         OtpVerifyBindingBase binding = this.fragment.getBinding();
         if (binding != null) {
-            View view = binding.l;
+            View view = binding.tvRequestCode;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "tvRequestCode");
             // 8 is View.GONE here, and 0 in onTick is View.VISIBLE.
             view.setVisibility(8);
-            V9TextView v9TextView = binding.k;
+            V9TextView v9TextView = binding.tvRemainingTimer;
             v9TextView.setEnabled(true);
             v9TextView.setClickable(true);
             v9TextView.setText(this.fragment.getString(R.string.otp_resend_otp));
@@ -48,12 +48,12 @@ public final class ResendCountdownTimer extends CountDownTimer {
         // 125000 ms left shows "02:05". Minutes wrap at 60, so 3660000 ms shows "01:00".
         String str = decimalFormat.format((millisUntilFinished / 60000) % 60);
         String str2 = decimalFormat.format((millisUntilFinished / 1000) % 60);
-        int index = VerifyOTPFragment.defaultIndex;
+        int index = VerifyOTPFragment.$stable;
         OtpVerifyBindingBase binding = this.fragment.getBinding();
         if (binding != null) {
-            V9TextView v9TextView = binding.k;
+            V9TextView v9TextView = binding.tvRemainingTimer;
             v9TextView.setEnabled(false);
-            View view = binding.l;
+            View view = binding.tvRequestCode;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "tvRequestCode");
             view.setVisibility(0);
             v9TextView.setEnabled(false);

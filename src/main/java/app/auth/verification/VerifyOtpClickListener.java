@@ -28,13 +28,13 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 VerifyOTPFragment fragment = this.fragment;
-                int i = VerifyOTPFragment.defaultIndex;
+                int i = VerifyOTPFragment.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.popToBackStack();
                 return;
             default:
                 VerifyOTPFragment fragment2 = this.fragment;
-                int i2 = VerifyOTPFragment.defaultIndex;
+                int i2 = VerifyOTPFragment.$stable;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 OTPJourneyType journeyType = fragment2.getArgs().getJourney().getJourneyType();
                 switch (journeyType) {
@@ -46,14 +46,14 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                         OtpViewModel viewModel2 = fragment2.getViewModel();
                         OTPJourney journey = fragment2.getArgs().getJourney();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(journey, "args.journey");
-                        List digits = fragment2.getOtpDigits();
+                        List digits = fragment2.getOtpEditTexts();
                         // The digit views are joined with no separator into one code. Null digits
                         // give an empty code, which is still sent.
-                        String otpCode = digits != null ? lp.m_2.l0(digits, "", null, null, ProductLabelFunction.textToString, 30) : null;
+                        String otpCode = digits != null ? kotlin.collections.CollectionsKt.joinToString(digits, "", "", "", -1, "...", ProductLabelFunction.textToString) : null;
                         if (otpCode == null) {
                             otpCode = "";
                         }
-                        int requestId = fragment2.requestId;
+                        int requestId = fragment2.methodId;
                         OTPType oTPType2 = fragment2.methodType;
                         // methodType and methodValue must be set before submitting; if either is
                         // unset, an exception is thrown and no request starts.
@@ -72,9 +72,10 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("methodValue");
                             throw null;
                         }
-                        String extraValue = fragment2.extraValue;
-                        String extraLabel = fragment2.extraLabel;
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyJourneyOtpLambda(viewModel2, journey, otpCode, requestId, str, extraValue, extraLabel, currencyCode, oTPType2, null));
+                        String extraValue = fragment2.extraParam;
+                        String extraLabel = fragment2.extraParam2;
+                        SubmitOtpVerification submit = new SubmitOtpVerification(viewModel2, journey, otpCode, requestId, str, extraValue, extraLabel, currencyCode, oTPType2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> submit.invoke(continuation));
                         return;
                     // Login verifies with the method type name alone and sends no entered digits.
                     case Login:

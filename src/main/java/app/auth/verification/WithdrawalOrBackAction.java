@@ -24,7 +24,7 @@ public final class WithdrawalOrBackAction extends kotlin.jvm.internal.Lambda imp
         VerifyOTPFragment verifyOTPFragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                int index = VerifyOTPFragment.defaultIndex;
+                int index = VerifyOTPFragment.$stable;
                 TempCreateWithdrawalInfo createWithdrawalInfo = verifyOTPFragment.getArgs().getJourney().getCreateWithdrawalInfo();
                 if (createWithdrawalInfo != null) {
                     // Returns null when the journey has no withdrawal info.
@@ -39,7 +39,7 @@ public final class WithdrawalOrBackAction extends kotlin.jvm.internal.Lambda imp
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(strC, true);
                 verifyOTPFragment.getParentFragmentManager().setFragmentResult(strC, bundle);
-                int index = VerifyOTPFragment.defaultIndex;
+                int index = VerifyOTPFragment.$stable;
                 // The screen is popped only after the bundle has been handed off.
                 verifyOTPFragment.popToBackStack();
                 return kotlin.Unit.INSTANCE;

@@ -15,7 +15,6 @@ import app.common.base.BaseInputFragment;
 
 
 
-import collections.ListUtils;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -59,8 +58,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.MaskingUtils;
 
-import text.CallbackAdapter;
-import text.StringUtils;
 
 import app.transport.AppointmentFontStyler;
 import app.ui.support.SingleClickKt;
@@ -71,7 +68,6 @@ import app.auth.verification.OtpViewModel;
 import app.auth.verification.ResendCountdownTimer;
 import app.auth.verification.SendOtpCoroutine;
 import app.auth.verification.SendRegisterOtpCoroutine;
-import verification.SmsRetrievedCallback;
 import app.auth.verification.VerifyOtpClickListener;
 import app.auth.verification.VerifyOtpFragmentArgs;
 import app.auth.verification.VerifyOtpFragmentLambda;
@@ -206,7 +202,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
             }
             // The first country in list order whose prefix matches wins, so a shorter code listed
             // earlier shadows a longer one.
-            if (StringUtils.startsWith(currentValue, "+" + country.getCountryCode(), false)) {
+            if (kotlin.text.StringsKt.startsWith(currentValue, "+" + country.getCountryCode(), false)) {
                 break;
             }
         }
@@ -214,7 +210,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         boolean isVNCountryCode = mobileCountry != null ? mobileCountry.isVNCountryCode() : false;
         OtpVerifyBindingBase otpVerifyBindingBase = getBinding();
         if (otpVerifyBindingBase != null) {
-            V9TextView countryContainer = otpVerifyBindingBase.countryContainer;
+            V9TextView countryContainer = otpVerifyBindingBase.tvVnZaloReminder;
             if (countryContainer != null) {
                 Views.showIf(countryContainer, isVNCountryCode);
             }
@@ -302,10 +298,10 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         OtpVerifyBindingBase otpVerifyBindingBase = getBinding();
         if (otpVerifyBindingBase != null) {
             VerifyOtpClickListener resendListener = new VerifyOtpClickListener(this, 0);
-            otpVerifyBindingBase.btnResend.setOnClickListener(resendListener);
+            otpVerifyBindingBase.tvEdit.setOnClickListener(resendListener);
             VerifyOtpClickListener confirmListener = new VerifyOtpClickListener(this, 1);
-            otpVerifyBindingBase.btnConfirm.setOnClickListener(confirmListener);
-            V9TextView vTextView = otpVerifyBindingBase.tabLabel;
+            otpVerifyBindingBase.btnVerify.setOnClickListener(confirmListener);
+            V9TextView vTextView = otpVerifyBindingBase.tvRemainingTimer;
             Intrinsics.checkNotNullExpressionValue(vTextView, "tvRemainingTimer");
             SingleClickKt.setOnSingleClickListener(vTextView, 500, null, new VerifyOtpFragmentLambda(this, 1));
         }
@@ -343,7 +339,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                 }
                 maskEmail = MaskingUtils.maskPhone(str3, countries, str4);
             }
-            otpVerifyBindingBase2.contactValue.setText(maskEmail);
+            otpVerifyBindingBase2.tvEmailPhone.setText(maskEmail);
         }
         OtpVerifyBindingBase otpVerifyBindingBase3 = getBinding();
         if (otpVerifyBindingBase3 != null) {
@@ -442,7 +438,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            Character character = CallbackAdapter.charAtOrNull(smsRequestCode, group);
+                            Character character = kotlin.text.StringsKt.getOrNull(group, smsRequestCode);
                             String digit;
                             // A position past the end of the code sets the field to "".
                             if (character == null || (digit = character.toString()) == null) {
@@ -469,17 +465,17 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
             View tvError = otpVerifyBindingBase.tvError;
             Intrinsics.checkNotNullExpressionValue(tvError, "tvError");
             tvError.setVisibility(8);
-            otpVerifyBindingBase.btnConfirm.setBackgroundResource(R.drawable.selector_button);
+            otpVerifyBindingBase.btnVerify.setBackgroundResource(R.drawable.selector_button);
         }
 
         OtpVerifyBindingBase otpVerifyBindingBase2 = fragment.getBinding();
         if (otpVerifyBindingBase2 != null) {
             List<AppCompatEditText> otpEditTexts = fragment.getOtpEditTexts();
-            String joinToString = otpEditTexts != null ? ListUtils.joinToString(otpEditTexts, "", null, null, ProductLabelFunction.textToString, 30) : null;
+            String joinToString = otpEditTexts != null ? kotlin.collections.CollectionsKt.joinToString(otpEditTexts, "", "", "", -1, "...", ProductLabelFunction.textToString) : null;
 
             // Five filled fields give length 5, which disables confirm, and a gone binding also
             // leaves it disabled.
-            otpVerifyBindingBase2.btnConfirm.setEnabled(joinToString != null && joinToString.length() == 6);
+            otpVerifyBindingBase2.btnVerify.setEnabled(joinToString != null && joinToString.length() == 6);
         }
     }
 
