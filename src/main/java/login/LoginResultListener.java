@@ -28,8 +28,6 @@ import kotlin.Unit;
 
 import com.xwray.groupie.Section;
 
-import alerts.Decryptor;
-
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
@@ -83,7 +81,6 @@ public final class LoginResultListener extends Lambda implements Function2 {
                     loginViewModel.skipNextSave = true;
                     V9InputView v9InputView = ((LoginBaseBinding) binding).etPassword;
                     Intrinsics.checkNotNullExpressionValue(v9InputView, "etPassword");
-                    int defaultFlags = V9InputView.DEFAULT_FLAGS;
                     v9InputView.setInputText(null, false);
                 }
                 Intrinsics.checkNotNullExpressionValue(key, "name");
@@ -104,10 +101,10 @@ public final class LoginResultListener extends Lambda implements Function2 {
                     // True selects the Sent filter, resets the list to a lone header and shows a
                     // success message. False selects Draft.
                     if (bundleRes) {
-                        notificationsFragment.getViewModel().setFilter(FilterMailMessageType.Sent);
+                        notificationsFragment.getViewModel().setFilterType(FilterMailMessageType.Sent);
                         Section groupAdapter = new Section();
                         groupAdapter.add(new InboxHeaderItem());
-                        Section listAdapter = notificationsFragment.listAdapter;
+                        Section listAdapter = notificationsFragment.messageSection;
                         // The list is cleared first so that afterwards it holds only the new
                         // header group.
                         listAdapter.clear();
@@ -118,7 +115,7 @@ public final class LoginResultListener extends Lambda implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.successful_alert)");
                         String string2 = notificationsFragment.getResources().getString(R.string.alert_success_sent_message);
                         Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…ert_success_sent_message)");
-                        Decryptor.showMessage(rootView, context, string, string2, 16);
+                        app.util.ScreenAlerts.showAlert(rootView, context, string, string2);
                         // The handler is created once on the main looper and reused for later
                         // results.
                         if (notificationsFragment.handler == null) {
@@ -130,7 +127,7 @@ public final class LoginResultListener extends Lambda implements Function2 {
                             handler.postDelayed(new FragmentAction(notificationsFragment, 4), 3000L);
                         }
                     } else {
-                        notificationsFragment.getViewModel().setFilter(FilterMailMessageType.Draft);
+                        notificationsFragment.getViewModel().setFilterType(FilterMailMessageType.Draft);
                     }
                 }
                 Intrinsics.checkNotNullExpressionValue(key, "name");

@@ -14,7 +14,6 @@ import com.selvenia.v9.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.support.CollectionsUtil;
 
 import kotlin.collections.CollectionsKt;
 
@@ -108,7 +107,7 @@ public final class BiometricPromptRunnable implements Runnable {
                     AnalyticManager analyticManager = AnalyticManager.INSTANCE;
                     Boolean bool = Boolean.FALSE;
                     // Records that biometrics were not enabled while being suggested.
-                    Map props = CollectionsUtil.mapOf(new Pair("enable_while_suggest", bool));
+                    Map props = kotlin.collections.MapsKt.mapOf(new Pair("enable_while_suggest", bool));
                     analyticManager.updateMemberInfo(new Pair("biometric", props));
 
                     ProfileFragment ui = this.this$0;
@@ -130,7 +129,7 @@ public final class BiometricPromptRunnable implements Runnable {
             default: {
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
 
-                MainActivity context = this.this$0.getMainActivity();
+                MainActivity context = this.this$0.mainActivity();
                 // Skipped when the fragment has no main activity, for example when it is detached.
                 if (context != null) {
                     Lazy lazyInject = this.this$0.lazyState;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.popup.BiometricPrompter;
-import app.ui.support.CollectionsUtil;
 import com.v9.app.common.utils.AnalyticManager;
 import com.v9.app.domain.type.BiometricType;
 import com.v9.app.ui.memberprofile.ProfileFragment;
@@ -13,7 +12,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.ViewModelScopes;
 
 import java.util.Map;
 
@@ -39,7 +37,7 @@ public final class ProfileBiometricCallback extends Lambda implements Function1 
                 return Unit.INSTANCE;
             default:
                 // A non-Integer value throws a ClassCastException. Null is passed on as null.
-                this.fragment.dialogHolder.updateCountdown((Integer) obj);
+                this.fragment.statementHolder.setCashOutCount((Integer) obj);
                 return Unit.INSTANCE;
         }
     }
@@ -47,10 +45,10 @@ public final class ProfileBiometricCallback extends Lambda implements Function1 
     private void invoke(Dialog dialog) {
         // The analytics update happens before the device check, so it is sent even when biometrics
         // cannot be used.
-        Map map = CollectionsUtil.mapOf(new Pair("enable_while_suggest", Boolean.TRUE));
+        Map map = kotlin.collections.MapsKt.mapOf(new Pair("enable_while_suggest", Boolean.TRUE));
         AnalyticManager.INSTANCE.updateMemberInfo(new Pair("biometric", map));
         // Resolve the lazily created biometric helper before checking the device.
-        this.fragment.biometricHelper.getValue();
+        this.fragment.biometricHolder.getValue();
         Context context = this.fragment.requireContext();
         // When the device cannot authenticate, only the enrollment message is shown and no
         // view-model job starts.
@@ -62,7 +60,8 @@ public final class ProfileBiometricCallback extends Lambda implements Function1 
             BiometricType type = BiometricType.ENABLE_BIOMETRIC;
             // The job runs in the view model's scope, so it follows the view model's lifetime, not
             // the dialog's. The dialog itself is never used.
-            kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BiometricActionJob(type, viewModel, null));
+            EnableBiometricContinuation job = new EnableBiometricContinuation(type, viewModel);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> job.invoke(scope, continuation));
         }
     }
 }
