@@ -52,7 +52,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.alert_max_attachment)");
                     Alerts.showAlertDialog(fragment, string, string2, null, null, null, null, true);
                 } else {
-                    MainActivity mainActivity = fragment.getMainActivity();
+                    MainActivity mainActivity = fragment.mainActivity();
                     if (mainActivity != null) {
                         // Cleared before the picker opens, so the activity's resume flag starts
                         // false while the picker is on screen.

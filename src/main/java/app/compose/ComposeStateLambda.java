@@ -33,10 +33,10 @@ public final class ComposeStateLambda extends Lambda implements Function0 {
                     // Sending needs both inputs valid and a category chosen
                     boolean canSend = false;
                     // A selectedCategoryId of 0 means no category has been chosen yet.
-                    if (binding.subjectInput.isValid && binding.contentInput.isValid && composeMailFragment.selectedCategoryId != 0) {
+                    if (binding.etSubject.isValid && binding.etMessage.isValid && composeMailFragment.selectedCategoryId != 0) {
                         canSend = true;
                     }
-                    binding.btnSend.setEnabled(canSend);
+                    binding.ivSend.setEnabled(canSend);
                     return;
                 }
                 return;

@@ -2,8 +2,8 @@ package app.mail;
 
 import com.v9.app.domain.type.FilterMailMessageType;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class SetFilterTypeCoroutine extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(obj);
         // Setting filterType also updates selectedFilter and filteredFlow, which are built from
         // it.
-        this.viewModel.filterType.l(this.filterType);
+        this.viewModel.filterType.setValue(this.filterType);
         return Unit.INSTANCE;
     }
 }

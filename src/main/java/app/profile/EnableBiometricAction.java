@@ -5,7 +5,7 @@ import com.v9.app.domain.type.BiometricType;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import prefs.PreferenceStore;
+import data.prefs.AppLockPreferences;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Stores the biometric setting when the action is the one that enables biometrics. */
@@ -42,12 +42,12 @@ public final class EnableBiometricAction extends SuspendLambda implements Functi
         switch (this.type) {
             case ENABLE_BIOMETRIC:
                 {
-                    PreferenceStore store = this.viewModel.preferenceStore;
-                    String key = store.biometricKey;
+                    AppLockPreferences store = this.viewModel.getAuthenticationUseCase();
+                    String key = store.enableBiometricKey;
                     // The constructor flag is boxed and stored under the store's own biometric
                     // key.
                     Boolean value = this.enabled;
-                    data.prefs.PreferenceValues.putValue(store.dataStore, key, value);
+                    data.prefs.PreferenceValues.putValue(store.preferences, key, value);
                     break;
                 }
             default:

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.betting.ServiceProvider;
 
-import app.banking2.MemberRepository;
 
 import app.common.base.JobCancellingViewModel;
 
@@ -28,7 +27,8 @@ import com.v9.app.domain.entity.Member;
 
 import java.util.Date;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * ViewModel to handle validation and update member info
@@ -46,7 +46,7 @@ public final class PersonalInfoViewModel extends JobCancellingViewModel {
     public final AuthStateViewModel getMemberSalutationUseCase;
     public final MutableLiveData loadState;
     public final MutableLiveData saveState;
-    public final LazyValue providerLazy;
+    public final Lazy providerLazy;
     public final MutableLiveData providerLiveData;
     public Date selectedDate;
     public final MutableLiveData memberState;
@@ -73,8 +73,8 @@ public final class PersonalInfoViewModel extends JobCancellingViewModel {
         this.saveState = new MutableLiveData();
         // The lazy value is built from a shared provider and forced right away, so both fields
         // refer to one LiveData.
-        this.providerLazy = new LazyValue(ServiceProvider.LOCALE_PROVIDER_FOURTEEN);
-        LazyValue provider = this.providerLazy;
+        this.providerLazy = LazyKt.lazy(ServiceProvider.FOURTEEN);
+        Lazy provider = this.providerLazy;
         this.providerLiveData = (MutableLiveData) provider.getValue();
 
         // --- State ---
@@ -88,7 +88,7 @@ public final class PersonalInfoViewModel extends JobCancellingViewModel {
      */
     public final String getFormattedDateOfBirth() {
         String result = "";
-        Member currentMember = (Member) ((MemberRepository) getMemberDOBUseCase.repository).memberLiveData.getValue();
+        Member currentMember = (Member) getMemberDOBUseCase.authRepository.getMember().getValue();
         if (currentMember != null) {
             String dateOfBirth = currentMember.getDateOfBirth();
             if (dateOfBirth != null) {

@@ -23,7 +23,7 @@ public final class WithdrawalSummaryCallback extends Lambda implements Function1
         if (getAccountJalroToResponse != null) {
             // getWithdrawal is read once per argument. All four values must come from the same
             // non-null withdrawal, or this line throws.
-            this.fragment.dialogHolder.updatePendingWithdrawal(getAccountJalroToResponse.getWithdrawal().getPendingCount(), getAccountJalroToResponse.getWithdrawal().getPendingAmount(), getAccountJalroToResponse.getWithdrawal().isAbleToCancel(), getAccountJalroToResponse.getWithdrawal().getTransactionNumber());
+            this.fragment.statementHolder.bindWithdrawal(getAccountJalroToResponse.getWithdrawal().getPendingCount(), getAccountJalroToResponse.getWithdrawal().getPendingAmount(), getAccountJalroToResponse.getWithdrawal().isAbleToCancel(), getAccountJalroToResponse.getWithdrawal().getTransactionNumber());
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.profile2;
 import android.view.View;
 
 import kotlin.Unit;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.matchdetails.adapter.DetailsBindingItem;
@@ -25,7 +25,7 @@ public final class ClickHandler extends Lambda implements Function1 {
         switch (index) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                Action auxiliary = (Action) holder.auxiliary;
+                Function0 auxiliary = (Function0) holder.auxiliary;
                 if (auxiliary != null) {
                     auxiliary.invoke();
                 }
@@ -33,11 +33,11 @@ public final class ClickHandler extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                List selectedItems = (List) holder.selectedItems;
+                List selectedItems = (List) holder.data;
                 // Nothing is submitted while the selection is null; an empty list is still
                 // submitted.
                 if (selectedItems != null) {
-                    Function1 onSubmit = (Function1) holder.onSubmit;
+                    Function1 onSubmit = (Function1) holder.tertiary;
                     if (onSubmit != null) {
                         onSubmit.invoke(selectedItems);
                     }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
 import app.databinding2.InboxNavBindingBase;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.profile.ProfileFragmentAction;
 import kotlin.jvm.internal.Intrinsics;
 import com.v9.app.common.view.V9TextView;
@@ -16,7 +16,7 @@ public final class InboxMessageItem extends DataBindingItem {
      * Last count pushed through bindCount, kept so that a fresh bind shows it again.
      */
     public int count = 0;
-    public final Action onInboxClick;
+    public final Function0 onInboxClick;
 
     public InboxMessageItem(ProfileFragmentAction onInboxClick) {
         this.onInboxClick = onInboxClick;
@@ -36,7 +36,7 @@ public final class InboxMessageItem extends DataBindingItem {
         this.bindCount(this.count);
         inboxBinding.getRoot().setOnClickListener(new InboxClickListener(this, 0));
         InboxClickListener clickListener = new InboxClickListener(this, 1);
-        inboxBinding.btnOpen.setOnClickListener(clickListener);
+        inboxBinding.container.setOnClickListener(clickListener);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class InboxMessageItem extends DataBindingItem {
         InboxNavBindingBase binding = (InboxNavBindingBase) this.binding;
         if (binding != null) {
             String message = binding.getRoot().getContext().getString(R.string.msg_inbox_message_count, String.valueOf(count));
-            binding.tvMessage.setText(message);
+            binding.typeMessage.setText(message);
             String countText = String.valueOf(count);
             V9TextView countView = binding.tvCount;
             countView.setText(countText);

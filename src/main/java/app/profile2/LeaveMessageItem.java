@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
 import app.databinding2.FormBaseBinding;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import input.TextInputWatcher;
 import app.profile.ProfileFragmentAction;
 import app.profile.ProfileFragmentHandler;
 import app.touch.TouchDispatcher;
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvenia.v9.R;
 
 public final class LeaveMessageItem extends DataBindingItem {
@@ -21,7 +21,7 @@ public final class LeaveMessageItem extends DataBindingItem {
     public static final int defaultTag;
 
     public final Function1 onTextChanged;
-    public final Action onFocusCleared;
+    public final Function0 onFocusCleared;
     /**
      * Fixed at 500. It drives both the length filter and the "0/500" counter.
      */
@@ -45,7 +45,7 @@ public final class LeaveMessageItem extends DataBindingItem {
     @Override
     public final void bind(ViewDataBinding viewBinding, int position) {
         FormBaseBinding formBinding = (FormBaseBinding) viewBinding;
-        KotlinChecks.checkNotNullParameter(formBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(formBinding, "viewBinding");
         this.binding = formBinding;
         // Tapping anywhere on the row clears focus from the input, via kind 0.
         formBinding.getRoot().setOnClickListener(new LeaveMessageClickListener(formBinding, this));
@@ -56,7 +56,7 @@ public final class LeaveMessageItem extends DataBindingItem {
         // The counter starts at 0 on every bind even if the field already holds text; the watcher
         // updates it after later edits.
         formBinding.errorView.setText(counter);
-        InputFilter[] filters = (InputFilter[]) KotlinChecks.listOf(new InputFilter.LengthFilter(maxLength))
+        InputFilter[] filters = (InputFilter[]) kotlin.collections.CollectionsKt.listOf(new InputFilter.LengthFilter(maxLength))
                 .toArray(new InputFilter.LengthFilter[0]);
         AppCompatEditText inputField = formBinding.inputField;
         inputField.setFilters(filters);

@@ -12,8 +12,8 @@ import app.common.base.DataBindingItem;
 import com.v9.app.common.view.V9TextView;
 import com.selvenia.v9.R;
 
-import databinding.ProfileStatementBindingBase;
-import databinding.StatementSummaryCountBinding;
+import app.databinding2.ProfileStatementBindingBase;
+import app.databinding2.JalroToCountBinding;
 
 import app.dispatch3.ActionDispatcher;
 import app.dispatch3.SwitchDispatcher;
@@ -64,7 +64,7 @@ public final class StatementItem extends DataBindingItem {
             button.setVisibility(z11 ? 0 : 8);
             SpannableString spannableString = (SpannableString) new ActionDispatcher(24, profileStatementBindingBase).invoke();
             profileStatementBindingBase.tvPendingWithdrawal.setText(spannableString);
-            profileStatementBindingBase.tvPendingAmount.setText(AmountFormatKt.formatAmount(d11));
+            profileStatementBindingBase.tvPendingWithdrawalAmount.setText(AmountFormatKt.formatAmount(d11));
             View view = profileStatementBindingBase.clPendingWithdrawal;
             // The pending-withdrawal block is shown only for a positive count; zero or a negative
             // count hides it.
@@ -80,7 +80,7 @@ public final class StatementItem extends DataBindingItem {
         this.cashOutCount = num;
         ProfileStatementBindingBase profileStatementBindingBase = (ProfileStatementBindingBase) this.binding;
         if (profileStatementBindingBase != null) {
-            StatementSummaryCountBinding jalroToCountBinding = profileStatementBindingBase.layoutSummaryCount;
+            JalroToCountBinding jalroToCountBinding = profileStatementBindingBase.summaryCount;
             if (jalroToCountBinding != null) {
                 V9TextView v9TextView = jalroToCountBinding.tvCashOutCount;
                 // A null count becomes empty text, and empty text hides the badge in the next
@@ -103,7 +103,7 @@ public final class StatementItem extends DataBindingItem {
         this.unsettledCount = num;
         ProfileStatementBindingBase profileStatementBindingBase = (ProfileStatementBindingBase) this.binding;
         if (profileStatementBindingBase != null) {
-            StatementSummaryCountBinding jalroToCountBinding = profileStatementBindingBase.layoutSummaryCount;
+            JalroToCountBinding jalroToCountBinding = profileStatementBindingBase.summaryCount;
             if (jalroToCountBinding != null) {
                 int i12 = 2;
                 // English gets a one-line unsettled label; every other language is allowed two
@@ -111,7 +111,7 @@ public final class StatementItem extends DataBindingItem {
                 if (LocaleHolder.language == LanguageType.ENGLISH) {
                     i12 = 1;
                 }
-                jalroToCountBinding.tvUnsettledLabel.setMaxLines(i12);
+                jalroToCountBinding.tvUnsettleLabel.setMaxLines(i12);
                 V9TextView v9TextView = jalroToCountBinding.tvUnSettledCount;
                 if (num == null) {
                     str = "";
@@ -130,7 +130,7 @@ public final class StatementItem extends DataBindingItem {
         // The binding is stored before the setters run, since they only touch views when it is
         // non-null.
         this.binding = profileStatementBindingBase;
-        profileStatementBindingBase.btnCashOut.setOnClickListener(new ClickForwarder(this, 0));
+        profileStatementBindingBase.clProfileStatementHeader.setOnClickListener(new ClickForwarder(this, 0));
         setUnsettledCount(this.unsettledCount);
         setCashOutCount(this.cashOutCount);
         ImageView imageView = profileStatementBindingBase.ivMore;
@@ -139,15 +139,15 @@ public final class StatementItem extends DataBindingItem {
         // previous item's.
         bindWithdrawal(this.pendingCount, this.pendingAmount, this.cancelVisible, this.withdrawalStatus);
         profileStatementBindingBase.btnCancelWithdrawal.setOnClickListener(new ClickForwarder(this, 1));
-        StatementSummaryCountBinding jalroToCountBinding = profileStatementBindingBase.layoutSummaryCount;
+        JalroToCountBinding jalroToCountBinding = profileStatementBindingBase.summaryCount;
         jalroToCountBinding.getRoot().setPadding(0, 0, 0, 0);
-        ViewGroup.LayoutParams layoutParams = jalroToCountBinding.clUnsettled.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = jalroToCountBinding.clSummaryUnsettled.getLayoutParams();
         // The margin is set only when the layout params support margins; otherwise it is skipped.
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams != null) {
             marginLayoutParams.setMarginEnd(Views.dpToPx(5));
         }
-        jalroToCountBinding.clUnsettled.setOnClickListener(new ClickForwarder(this, 2));
+        jalroToCountBinding.clSummaryUnsettled.setOnClickListener(new ClickForwarder(this, 2));
         jalroToCountBinding.clCashOut.setOnClickListener(new ClickForwarder(this, 3));
     }
 

@@ -26,12 +26,10 @@ public final class ReferAFriendItemsFactory extends Lambda implements Function0 
         ReferAFriendFragment referAFriendFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = ReferAFriendFragment.defaultValue;
                 // Passes the current records value as it stands, which may be null before the
                 // first post.
                 return new ReferAFriendFilterItem((List) ((ReferAFriendViewModel) referAFriendFragment.getViewModel()).records.d(), new ReferAFriendCallback(referAFriendFragment, 0));
             default:
-                int i3 = ReferAFriendFragment.defaultValue;
                 String referAFriendBannerUrl = ((ReferAFriendViewModel) referAFriendFragment.getViewModel()).bannerUrlUseCase.getReferAFriendBannerUrl();
                 // With no banner URL, no item is built and null is returned.
                 return referAFriendBannerUrl != null ? new ReferAFriendPreLoginItem(referAFriendBannerUrl, new ReferAFriendCallback(referAFriendFragment, 1)) : null;

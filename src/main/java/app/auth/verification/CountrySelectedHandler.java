@@ -35,7 +35,7 @@ public final class CountrySelectedHandler extends Lambda implements Function1 {
             EditPhoneOtpViewModel viewModel = this.fragment.getViewModel();
             CDNConfig.MobileCountry mobileCountry = countryItem.country;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileCountry, "country");
-            ((androidx.lifecycle.MutableLiveData) viewModel.selectedCountry.getValue()).setValue(mobileCountry);
+            ((androidx.lifecycle.MutableLiveData) viewModel.stateLazy.getValue()).setValue(mobileCountry);
         }
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ public final class AnnouncementItem extends BindableItem {
             Intrinsics.checkNotNullExpressionValue(string, "this.root.context.getStr\u2026tring.label_notification)");
             color = R.color.message_tag_notification;
         }
-        TextView tvMsgTag = viewBinding2.tvMsgTag;
+        TextView tvMsgTag = viewBinding2.thirdText;
         tvMsgTag.setText(string);
         tvMsgTag.setTextColor(ContextCompat.getColor(viewBinding2.getRoot().getContext(), color));
         boolean z2 = this.isRead;

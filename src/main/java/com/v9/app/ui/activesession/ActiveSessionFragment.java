@@ -69,7 +69,7 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
         LiveData kickOutResult = ((SessionViewModel) getViewModel()).kickOutResult;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ActiveSessionCallback activeMembersCallback = new ActiveSessionCallback(this, 4);
-        kickOutResult.f(viewLifecycleOwner2, new ForwardingObserver(11, activeMembersCallback));
+        kickOutResult.observe(viewLifecycleOwner2, new ForwardingObserver(11, activeMembersCallback));
     }
 
     @Override

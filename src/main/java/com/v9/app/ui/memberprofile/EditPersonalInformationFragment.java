@@ -76,7 +76,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
                 ((MutableLiveData) getViewModel().mutableSalutationState.getValue()).setValue(type);
             }
             ProfileCompletionBinding binding3 = (ProfileCompletionBinding) getBinding();
-            V9PickerView v9PickerView = binding3 != null ? binding3.ivSalutation : null;
+            V9PickerView v9PickerView = binding3 != null ? binding3.salutationPickerView : null;
             if (v9PickerView != null) {
                 Iterable values = kotlin.collections.ArraysKt.asIterable(SalutationType.values());
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
@@ -129,6 +129,10 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
                 V9InputView.configure$default(v9InputView2, true, true, true, 8);
             }
         }
+    }
+
+    public static final PersonalInfoViewModel viewModelOf(EditPersonalInformationFragment fragment) {
+        return fragment.getViewModel();
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
     public final Integer getAppBarTitle() {
         // The title depends only on the navigation argument, so it stays fixed for the life of
         // this screen.
-        return ((MailDetailsFragmentArgs) navArgs.getValue()).isSubTabOne() ? R.string.msg_sub_tab_one : R.string.msg_sub_tab_two;
+        return ((MailDetailsFragmentArgs) navArgs.getValue()).getIsInbox() ? R.string.msg_sub_tab_one : R.string.msg_sub_tab_two;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.AdapterItem;
+import com.xwray.groupie.Group;
 import adapter.MarketLineStore;
 import adapter.ParticipateGameAdapter;
 
@@ -32,9 +32,9 @@ import app.lobby2.FragmentObserver;
 import app.betting.ServiceProvider;
 
 import app.referafriend.ReferAFriendCallback;
-import app.referafriend.ReferAFriendFetchCoroutine;
+import app.referafriend.ReferAFriendFetchCoroutineKt;
 import app.referafriend.ReferAFriendItemsFactory;
-import app.referafriend.ReferAFriendLoadCoroutine;
+import app.referafriend.ReferAFriendLoadCoroutineKt;
 import app.referafriend.ReferAFriendQrDialog;
 import app.referafriend.ReferAFriendViewModel;
 
@@ -67,7 +67,7 @@ public final class ReferAFriendFragment
      * factory bound to this fragment.
      */
     public final Lazy rewardsSection =
-            LazyKt.lazy(ServiceProvider.LOCALE_PROVIDER_EIGHTEEN);
+            LazyKt.lazy(ServiceProvider.EIGHTEEN);
 
     public final MarketLineStore footerItem = new MarketLineStore();
 
@@ -89,8 +89,8 @@ public final class ReferAFriendFragment
 
         // Row order here is invite, rewards, share, footer; the observers in setupObservers update
         // these same cached instances.
-        adapter.submit(
-                lp.h_2.B0(new AdapterItem[]{
+        adapter.update(
+                kotlin.collections.CollectionsKt.listOfNotNull(new Group[]{
                         (ReferAFriendPreLoginItem) inviteSection.getValue(),
                         getRewardsSection(),
                         getShareSection(),
@@ -101,9 +101,9 @@ public final class ReferAFriendFragment
         ReferAFriendViewModel viewModel = getViewModel();
         // Both coroutines run in the view model's scope, so they outlive this view but stop when
         // the view model is cleared.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferAFriendFetchCoroutine(viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ReferAFriendFetchCoroutineKt.fetch(viewModel, continuation));
         ReferAFriendViewModel viewModel1 = getViewModel();
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferAFriendLoadCoroutine(true, viewModel1, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ReferAFriendLoadCoroutineKt.load(viewModel1, true, continuation));
 
         TutorialPageType pageType = TutorialPageType.RAF;
 

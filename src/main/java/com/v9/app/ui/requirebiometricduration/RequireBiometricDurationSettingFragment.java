@@ -75,9 +75,9 @@ public final class RequireBiometricDurationSettingFragment
                     new LambdaDispatcher(this, 24, type)
             ));
         }
-        marketLineStore.setItems(list2);
+        marketLineStore.update(list2);
         items.add(marketLineStore);
-        adapter.submit(items);
+        adapter.update(items);
     }
 
     /** Rebuilds the rows after a choice, so the radio follows the stored duration. */

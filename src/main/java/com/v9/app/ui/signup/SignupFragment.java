@@ -168,7 +168,7 @@ public final class SignupFragment
             if (binding != null) {
                 V9InputView referralInput = binding.etReferCode;
                 if (referralInput != null) {
-                    referralInput.setOnImeAction(ServiceProvider.LOCALE_PROVIDER_NINETEEN);
+                    referralInput.setOnImeAction(ServiceProvider.NINETEEN);
                 }
             }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ParticipateGameAdapter;
+import adapter.ParticipateGameAdapter;
 
 import app.common.base.BaseFragment;
 
@@ -12,9 +12,7 @@ import app.databinding2.ComposeTicketBase;
 
 import app.ui.clicks.ClickDispatcher;
 
-import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import collections.EnumHelper;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -61,7 +59,6 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.text.StringsKt;
 
-import v4.BackPressHelper;
 
 /**
  * Compose screen for a new mail or an existing draft, with category, subject, body and
@@ -106,14 +103,14 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
     @Override
     public final void setupViews() {
         // The category list is rebuilt from the enum each time the view is set up.
-        categories = EnumHelper.toList(MailCategoryType.values());
+        categories = kotlin.collections.ArraysKt.toList(MailCategoryType.values());
 
         ComposeTicketBase binding = getBinding();
         if (binding != null) {
             V9InputView etCategory = binding.etCategory;
             V9PickerView categoryPickerView = binding.categoryPickerView;
 
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf((Collection) categories));
+            ArrayList arrayList = new ArrayList(categories.size());
             Iterator it = categories.iterator();
             while (it.hasNext()) {
                 MailCategoryType type = (MailCategoryType) it.next();
@@ -132,15 +129,15 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
         if (binding1 != null) {
             binding1.focusView.setOnFocusChangeListener(new FocusListener(5, binding1));
             // Send stays off until the shared validation listener confirms the fields are valid.
-            binding1.btnSend.setEnabled(false);
+            binding1.ivSend.setEnabled(false);
 
             V9InputView etSubject = binding1.etSubject;
             // Passing false fills in draft text without firing validation, so a restored draft
             // doesn't flag errors at once.
-            etSubject.setValue(getViewModel().draftSubject, false);
+            etSubject.setInputText(getViewModel().draftSubject, false);
 
             V9InputView etMessage = binding1.etMessage;
-            etMessage.setValue(getViewModel().draftContent, false);
+            etMessage.setInputText(getViewModel().draftContent, false);
 
             // Both fields report to one listener, so send state is worked out from the whole form,
             // not per field.
@@ -149,15 +146,18 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
 
             V9InputView.attachInput(etSubject, new StringHandlerReference(10, getViewModel()), getViewModel().errorLiveData, true, null, false, null, false, null);
             V9InputView.attachInput(etMessage, new StringHandlerReference(11, getViewModel()), getViewModel().successLiveData, true, null, false, null, false, null);
-            binding1.btnSend.setOnClickListener(new ClickDispatcher(this, 18, binding1));
+            binding1.ivSend.setOnClickListener(new ClickDispatcher(this, 18, binding1));
 
-            binding1.btnBack.setOnClickListener(new ComposeClickListener(this, 0));
-            binding1.btnAttachment.setOnClickListener(new ComposeClickListener(this, 1));
+            binding1.ivClose.setOnClickListener(new ComposeClickListener(this, 0));
+            binding1.ivAttach.setOnClickListener(new ComposeClickListener(this, 1));
         }
 
         // Back presses go through the discard check instead of leaving straight away, so unsaved
         // input is not lost silently.
-        BackPressHelper.addCallback(requireActivity().getOnBackPressedDispatcher(), this, new ComposeMailCallback(this, 10));
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, callback -> {
+            new ComposeMailCallback(this, 10).invoke(callback);
+            return kotlin.Unit.INSTANCE;
+        });
 
         FragmentKt.setFragmentResultListener(
                 this,
@@ -174,7 +174,7 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
 
         ComposeTicketBase binding2 = getBinding();
         if (binding2 != null) {
-            RecyclerView recyclerView = binding2.rvAttachments;
+            RecyclerView recyclerView = binding2.rvUpload;
             // No item animator, so adding or removing attachments redraws without animation.
             recyclerView.setItemAnimator(null);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
@@ -238,7 +238,7 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
             if (txtCategory != null) {
                 int nameRes = type.getNameRes();
                 String string = getString(nameRes);
-                txtCategory.setValue(string, false);
+                txtCategory.setInputText(string, false);
             }
         }
         // Validation runs again because a category change can alter whether send is allowed.
