@@ -48,7 +48,7 @@ public final class ProfileBiometricCallback extends Lambda implements Function1 
         Map map = kotlin.collections.MapsKt.mapOf(new Pair("enable_while_suggest", Boolean.TRUE));
         AnalyticManager.INSTANCE.updateMemberInfo(new Pair("biometric", map));
         // Resolve the lazily created biometric helper before checking the device.
-        this.fragment.biometricHolder.getValue();
+        this.fragment.lazyState.getValue();
         Context context = this.fragment.requireContext();
         // When the device cannot authenticate, only the enrollment message is shown and no
         // view-model job starts.

@@ -22,6 +22,8 @@ import app.databinding2.FormBaseBinding
 import app.terms.TermsAndConditionsDialog
 import app.profile2.PromoNotificationItem
 import app.profile2.VipProfileItem
+import app.profile2.ReferAFriendItem
+import app.profile2.ReferAFriendPreLoginItem
 import kotlinx.coroutines.launch
 import com.xwray.groupie.Group
 import app.matchdetails.adapter.DetailsBindingItem
@@ -139,10 +141,10 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
             21 -> {
                 val response = p1 as ReferAFriendRewardsResponse?
                 if (response != null) {
-                    b.referAFriendItem.rewardsResponse = response
-                    b.referAFriendItem.refresh()
-                    b.referAFriendPreLoginItem?.rewardsResponse = response
-                    b.referAFriendPreLoginItem?.refresh()
+                    (b.tutorialHolder.value as ReferAFriendItem).rewardsResponse = response
+                    (b.tutorialHolder.value as ReferAFriendItem).notifyChanged()
+                    (b.biometricHolder.value as ReferAFriendPreLoginItem?)?.rewardsResponse = response
+                    (b.biometricHolder.value as ReferAFriendPreLoginItem?)?.notifyChanged()
                 }
             }
             22 -> { onApiResult(p1 as ApiResult<*>) }
@@ -204,10 +206,10 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                      listOf(VipProfileItem(a1.viewModel.memberLiveData.value as Member?,
                          ProfileFragmentAction(a1, 11), ProfileFragmentAction(a1, 12)),
                          a1.dialogHolder, a1.launcherHolder, a1.diffHelper, a1.statementHolder,
-                         h1, a1.referAFriendItem, a1.createItemCallbacks(), a1.sectionCallbacks, j1)
+                         h1, a1.tutorialHolder.value as ReferAFriendItem, a1.createItemCallbacks(), a1.sectionCallbacks, j1)
                  } else {
                      listOf(VipProfileItem(null, null, null),
-                         h1, a1.referAFriendPreLoginItem, a1.createItemCallbacks(), j1)
+                         h1, a1.biometricHolder.value as ReferAFriendPreLoginItem?, a1.createItemCallbacks(), j1)
                  }
                  a1.adapter.update(list)
                  val viewModel = a1.viewModel
@@ -263,7 +265,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
          val a1 = fragment
          when (kind) {
              18 -> {
-                 a1.menuHolder.setPromotions(list ?: emptyList())
+                 a1.menuHolder.setPromotions(list ?: emptyList<PromoNotificationDetail>())
                  val list2 = list ?: emptyList()
                  val noDataBinding = a1.menuHolder.binding
                  if (noDataBinding != null) {
