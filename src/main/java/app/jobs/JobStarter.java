@@ -45,7 +45,7 @@ public final class JobStarter implements kotlinx.coroutines.flow.FlowCollector {
             // Cancels and removes the previous job first, so at most one job per key is ever
             // tracked in the map.
             if (job != null) {
-                job.c(null);
+                job.cancel(null);
                 Job previous = (Job) map.remove(str2);
             }
             // The new job is stored under the same key right away, replacing the entry removed

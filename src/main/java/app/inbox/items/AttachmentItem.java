@@ -53,7 +53,7 @@ public final class AttachmentItem extends BindableItem {
             if (!(str2 == null || str2.length() == 0)) {
                 byte[] decode = Base64.decode(str2, 0);
                 Intrinsics.checkNotNullExpressionValue(decode, "decode(base64, Base64.DEFAULT)");
-                ((RequestBuilder) com.bumptech.glide.Glide.with(viewBinding2.getRoot()).l().M(decode).C_2(new RequestOptions().o(dimension, dimension)).p(R.color.mail_date)).F(viewBinding2.leftImage);
+                com.bumptech.glide.Glide.with(viewBinding2.getRoot()).asDrawable().load(decode).apply(new RequestOptions().override(dimension, dimension)).placeholder(R.color.mail_date).into(viewBinding2.leftImage);
             }
         }
         ImageView imageView2 = viewBinding2.rightImage;

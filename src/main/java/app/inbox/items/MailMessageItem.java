@@ -142,7 +142,7 @@ public final class MailMessageItem extends BindableItem {
         Intrinsics.checkNotNullExpressionValue(tvUnreadDot, "tvUnreadDot");
         Views.showIf(tvUnreadDot, !this.unread);
         tvTitle.setTextColor(ContextCompat.getColor(viewBinding2.getRoot().getContext(), textColor));
-        viewBinding2.actionButton.setOnClickListener(new ParticipatingGamesToolbarClickListener(7, this));
+        viewBinding2.llDelete.setOnClickListener(new ParticipatingGamesToolbarClickListener(7, this));
         if (this.selectedPositions.contains(position)) {
             viewBinding2.getRoot().scrollTo(Views.dpToPx(40), 0);
         } else {
