@@ -15,7 +15,6 @@ import app.lobby.events.FragmentArgumentsSupplier;
 
 import androidx.navigation.NavArgsLazy;
 
-import listeners.FragmentListener;
 
 import app.mail.InboxFragment;
 import mail.MailNavigable;
@@ -27,9 +26,9 @@ import kotlin.jvm.internal.Reflection;
 
 import app.velderio.ui.RefreshCallback;
 
-import app.messages.list.ResultListener;
+import login.LoginResultListener;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import tabs.TabSelectedListener;
 
 /**
@@ -67,7 +66,7 @@ public final class MessagesMainFragment extends BaseFragment<Object, TabPagerBin
         if (binding != null) {
             MessagesPagerAdapter pagerAdapter = new MessagesPagerAdapter(this);
 
-            ViewPager2 viewPager = binding.viewPager;
+            ViewPager2 viewPager = binding.pager;
             viewPager.setAdapter(pagerAdapter);
             // A limit of 2 keeps both pages alive, so the tag lookups below can find either child
             // while the other is shown.
@@ -76,7 +75,7 @@ public final class MessagesMainFragment extends BaseFragment<Object, TabPagerBin
             // in step.
             viewPager.setUserInputEnabled(false);
 
-            new TabLayoutMediator(binding.tabLayout, viewPager, new FragmentListener(8, this)).attach();
+            new TabLayoutMediator(binding.tabLayout, viewPager, new MessagesTabTitles()).attach();
 
             binding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(1, this));
 
@@ -86,13 +85,13 @@ public final class MessagesMainFragment extends BaseFragment<Object, TabPagerBin
             FragmentKt.setFragmentResultListener(
                     this,
                     resultKey,
-                    new ResultListener(resultKey, this, this, binding, 1)
+                    new LoginResultListener(resultKey, this, this, binding, 1)
             );
 
             if (((MessagesMainFragmentArgs) navArgs.getValue()).getNavToInbox()) {
                 TabPagerBinding b2 = getBinding();
                 if (b2 != null) {
-                    ViewPager2 viewPager2 = b2.viewPager;
+                    ViewPager2 viewPager2 = b2.pager;
                     // Jump without animation so the inbox page is shown at once on arrival, not
                     // after a visible slide.
                     if (viewPager2 != null) viewPager2.setCurrentItem(1, false);
