@@ -12,7 +12,7 @@ import java.util.Objects;
 
 /**
  * Runs on country selection. It sets the phone prefix, rechecks the number already typed and
- * updates binding.j for the new country.
+ * updates the Zalo reminder for the new country.
  */
 public final class CountryCodeChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OtpMethodInputFragment fragment;
@@ -26,20 +26,19 @@ public final class CountryCodeChangeHandler extends kotlin.jvm.internal.Lambda i
     public final Object invoke(Object obj) {
         OtpMethodInputFragment otpMethodInputFragment;
         CDNConfig.MobileCountry mobileCountry = (CDNConfig.MobileCountry) obj;
-        int i2 = OtpMethodInputFragment.defaultIndex;
         OtpMethodInputFragment otpMethodInputFragment2 = this.fragment;
         LoginFormBinding binding = otpMethodInputFragment2.getBinding();
         if (binding != null) {
-            V9InputView v9InputView = binding.e;
+            V9InputView v9InputView = binding.etMobile;
             if (v9InputView != null) {
                 // A null country sets an empty prefix.
-                v9InputView.setPhoneCountryCode(mobileCountry != null ? ac.ConfigUtils.h("+", mobileCountry.getCountryCode()) : "");
+                v9InputView.setPhoneCountryCode(mobileCountry != null ? "+" + mobileCountry.getCountryCode() : "");
             }
         }
         LoginFormBinding binding2 = otpMethodInputFragment2.getBinding();
         String value = null;
         if (binding2 != null) {
-            V9InputView v9InputView2 = binding2.e;
+            V9InputView v9InputView2 = binding2.etMobile;
             if (v9InputView2 != null) {
                 value = v9InputView2.getValue();
             }
@@ -55,13 +54,14 @@ public final class CountryCodeChangeHandler extends kotlin.jvm.internal.Lambda i
         if (value.length() > 0) {
             EditPhoneOtpViewModel viewModel = otpMethodInputFragment.getViewModel();
             Objects.requireNonNull(viewModel);
-            kotlinx.coroutines.BuildersKt.launch(k8.BetOptionHelper.T(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckExistingMobileCoroutine(viewModel, value, null));
+            CheckExistingMobileCoroutine check = new CheckExistingMobileCoroutine(viewModel, value);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> check.invoke(scope, continuation));
         }
-        // With no country selected, binding.j is left unchanged.
+        // With no country selected, the Zalo reminder is left unchanged.
         if (mobileCountry != null) {
             LoginFormBinding binding3 = otpMethodInputFragment.getBinding();
             if (binding3 != null) {
-                V9TextView v9TextView = binding3.j;
+                V9TextView v9TextView = binding3.tvVnZaloReminder;
                 if (v9TextView != null) {
                     // The flag is true only for a VN country code together with one of these:
                     // forgot-password flow, STEP_TWO, or an unverified journey value.

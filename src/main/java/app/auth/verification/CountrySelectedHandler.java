@@ -31,7 +31,6 @@ public final class CountrySelectedHandler extends Lambda implements Function1 {
         }
         CountryItem countryItem = (CountryItem) obj;
         if (countryItem != null) {
-            int i10 = OtpMethodInputFragment.defaultIndex;
             EditPhoneOtpViewModel viewModel = this.fragment.getViewModel();
             CDNConfig.MobileCountry mobileCountry = countryItem.country;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileCountry, "country");

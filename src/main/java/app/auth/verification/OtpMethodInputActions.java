@@ -9,7 +9,6 @@ import app.databinding2.LoginFormBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import utils.ConfigUtils;
 
 /**
  * Each kind is one action of the method-input screen. Kinds 0, 2 and 3 open OTP verification, 1
@@ -28,18 +27,16 @@ public final class OtpMethodInputActions extends Lambda<kotlin.Unit> implements 
     public final void perform() {
         switch (this.kind) {
             case 0:
-                int i10 = OtpMethodInputFragment.defaultIndex;
                 this.fragment.navigateToVerifyOtp(null);
                 return;
             case 1:
-                int i11 = OtpMethodInputFragment.defaultIndex;
                 OtpMethodInputFragment otpMethodInputFragment = this.fragment;
                 // The first press on step one only moves the screen to step two and resets the
                 // mobile input to an empty journey value; nothing is sent yet.
                 if (otpMethodInputFragment.getCurrentStep() == STEP.STEP_ONE) {
                     otpMethodInputFragment.stepOverride = STEP.STEP_TWO;
                     otpMethodInputFragment.setupActionButtons();
-                    otpMethodInputFragment.bindMobileInput(new OTPJourneyValue.Mobile(null, false, 0, null, null, null, null, 127, null), true);
+                    otpMethodInputFragment.bindMobileInput(new OTPJourneyValue.Mobile(), true);
                     otpMethodInputFragment.refreshInputs();
                     return;
                 }
@@ -48,12 +45,12 @@ public final class OtpMethodInputActions extends Lambda<kotlin.Unit> implements 
                 // nothing.
                 if (binding != null) {
                     EditPhoneOtpViewModel viewModel = otpMethodInputFragment.getViewModel();
-                    V9InputView v9InputView = binding.phoneInput;
+                    V9InputView v9InputView = binding.etMobile;
                     String phoneCountryCode = v9InputView.getPhoneCountryCode();
                     String value = v9InputView.getValue();
                     // A leading zero of the local number is dropped before the country code is prepended.
-                    String contactNumber = ConfigUtils.concat(phoneCountryCode, kotlin.text.StringsKt.startsWith(value, "0", false) ? kotlin.text.StringsKt.replaceFirst(value, "0", "", false) : value);
-                    String password = binding.passwordInput.getValue();
+                    String contactNumber = phoneCountryCode + (kotlin.text.StringsKt.startsWith(value, "0", false) ? kotlin.text.StringsKt.replaceFirst(value, "0", "", false) : value);
+                    String password = binding.etPassword.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactNumber, "newContactNumber");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "userPass");
                     // The update runs on the view model's scope, so clearing the view model
@@ -63,15 +60,13 @@ public final class OtpMethodInputActions extends Lambda<kotlin.Unit> implements 
                 }
                 return;
             case 2:
-                int i12 = OtpMethodInputFragment.defaultIndex;
                 this.fragment.navigateToVerifyOtp(null);
                 return;
             case 3:
-                int i13 = OtpMethodInputFragment.defaultIndex;
                 this.fragment.navigateToVerifyOtp(null);
                 return;
             default:
-                OtpMethodInputFragment.updateSubmitEnabled(this.fragment);
+                OtpMethodInputFragment.Companion.updateSubmitEnabled(this.fragment);
                 return;
         }
     }
