@@ -38,7 +38,7 @@ public final class JobStarter implements kotlinx.coroutines.flow.FlowCollector {
         String str = (String) obj;
         if (str.length() > 0) {
             JobRegistry registry = this.holder;
-            ErrorMessageUpdater startSingleJob = new ErrorMessageUpdater(this.job, str, this.retain, this.liveData, this.limit, registry, null);
+            ErrorMessageUpdater startSingleJob = new ErrorMessageUpdater(this.job, str, this.retain, this.liveData, this.limit, registry);
             HashMap map = registry.jobs;
             String str2 = this.key;
             Job job = (Job) map.get(str2);
@@ -50,7 +50,8 @@ public final class JobStarter implements kotlinx.coroutines.flow.FlowCollector {
             }
             // The new job is stored under the same key right away, replacing the entry removed
             // above.
-            Job newJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearJobEntry(startSingleJob, registry, str2, null));
+            ClearJobEntry clearJobEntry = new ClearJobEntry(continuation2 -> startSingleJob.run(continuation2), registry, str2);
+            Job newJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope2, continuation2) -> clearJobEntry.run(continuation2));
             map.put(str2, newJob);
 
         }

@@ -8,7 +8,7 @@ class CheckExistingMobileCoroutine(private val viewModel: EditPhoneOtpViewModel,
         val code = (viewModel.stateLive.value)?.countryCode.toString()
         // Only country codes 84 and 66 ask for mobile validation; any other code, including
         // "null", passes false.
-        viewModel.mobileInputViewModel.validateMobileNumber(
+        viewModel.mobileNumberValidateUseCase.validateMobileNumber(
             onBehalf = mobileNumber, countryCode = code,
             coroutineScope = scope, validateMobile = code == "84" || code  == "66")
     }
