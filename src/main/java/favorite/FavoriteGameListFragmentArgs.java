@@ -74,6 +74,15 @@ public final class FavoriteGameListFragmentArgs implements NavArgs {
         return "FavoriteGameListFragmentArgs{productGroupType=" + getProductGroupType() + "}";
     }
 
+    /** The arguments as the favourite game list screen reads them back (fromBundle). */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("productGroupType")) {
+            bundle.putSerializable("productGroupType", (ProductGroupType) this.arguments.get("productGroupType"));
+        }
+        return bundle;
+    }
+
     public FavoriteGameListFragmentArgs(HashMap hashMap) {
         // Copies the map so later changes to the caller's map do not reach these args.
         HashMap copy = new HashMap();

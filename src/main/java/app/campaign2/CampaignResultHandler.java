@@ -249,7 +249,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
         }
 
         // Runs on every outcome, success or failure, so the popup never stays open.
-        baseFragment.hidePopup();
+        baseFragment.refreshPopups();
         return Unit.INSTANCE;
     }
 }

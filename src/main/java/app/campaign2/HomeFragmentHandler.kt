@@ -138,7 +138,7 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             else -> {
                 val euroBannerData = p0 as MutableList<EuroMatchesDetails>?
                 val serverTime = fragment.getViewModel().settingsRepository.getServerTime()
-                AppConfig.euroMatchBannerList = euroBannerData
+                AppConfig.pendingItems = euroBannerData
                 // The top banner is refreshed only when the server time changed, not on every list
                 // update.
                 if (AppConfig.euroMatchStartTimeList != serverTime) {
@@ -146,14 +146,14 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                     AppConfig.euroBannerTopItem.serverTime = AppConfig.euroMatchStartTimeList
                     AppConfig.euroBannerTopItem.refresh()
                 }
-                AppConfig.euroMatchInitialized = true
+                AppConfig.initialized = true
                 euroBannerData?.let { list ->
-                    AppConfig.euroTabList.update(list.map { match -> EuroMatchCardItem(match) })
+                    AppConfig.store.update(list.map { match -> EuroMatchCardItem(match) })
                 }
                 // Overwrites the true set above, so the final flag follows whether the sports web
                 // view is open.
-                AppConfig.euroMatchInitialized = fragment.isSportsWebViewOpen()
-                fragment.hidePopup()
+                AppConfig.initialized = fragment.isSportsWebViewOpen()
+                fragment.refreshPopups()
             }
         }
     }

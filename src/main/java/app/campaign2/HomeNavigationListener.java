@@ -66,7 +66,7 @@ public final class HomeNavigationListener implements NavController.OnDestination
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BalanceLoader(viewModel.memberBalanceUseCase));
                 }
             }
-            homeFragment.hidePopup();
+            homeFragment.refreshPopups();
             return;
         }
         HomeBaseBinding navBinding = homeFragment.binding;

@@ -11,7 +11,7 @@ import com.v9.app.domain.type.ProductType
 import com.selvenia.v9.R
 import app.util.hide as hideView
 import app.util.show as showView
-import app.promotion.detail.PromotionDetailArgs
+import app.promotion.detail.PromotionDetailFragmentArgs
 import eltatix.EltaTixFragmentArgs
 import app.popup.AppConfig
 import kotlin.jvm.internal.Lambda
@@ -87,11 +87,12 @@ class ProductFragmentCallback(private val owner: ProductListFragment<*>, private
                     val launchGameUrl = it.launchGameUrl
                     b.navigateTo(
                         R.id.webViewFragment,
-                        EltaTixFragmentArgs.Builder(title, launchGameUrl)
-                            .setIsShowCurrenyUnitHint(it.isShowCurrenyUnitHint)
-                            .setProductId(it.productId)
-                            .build()
-                            .toBundle()
+                        EltaTixFragmentArgs(hashMapOf(
+                            "title" to title,
+                            "url" to launchGameUrl,
+                            "isShowCurrenyUnitHint" to it.isShowCurrenyUnitHint,
+                            "productId" to it.productId
+                        )).toBundle()
                     )
                 }
             }
@@ -99,7 +100,7 @@ class ProductFragmentCallback(private val owner: ProductListFragment<*>, private
             6 -> {
                 val it = a as ApiResult<*>
                 // On success the payload is routed to branch 5, which opens the game web view.
-                b.handleApiResult(it, isShowToast = true, onSuccess = ProductFragmentCallback(b, 5))
+                b.handleApiResult(it as ApiResult<Any?>, isShowDialog = true, onSuccess = ProductFragmentCallback(b, 5))
             }
 
             7 -> {
@@ -137,7 +138,7 @@ class ProductFragmentCallback(private val owner: ProductListFragment<*>, private
                 if (it != null) {
                     b.navigateTo(
                         R.id.promotionDetailFragment,
-                        PromotionDetailArgs.Builder(it).build().toBundle()
+                        PromotionDetailFragmentArgs(hashMapOf<Any?, Any?>("promotion" to it)).toBundle()
                     )
                 }
             }
@@ -146,7 +147,7 @@ class ProductFragmentCallback(private val owner: ProductListFragment<*>, private
                 val it = a as ApiResult<*>
                 // Index 13 and any other unlisted index land here; success is routed to branch 12,
                 // which opens the promotion detail.
-                b.handleApiResult(it, isShowToast = true, onSuccess = ProductFragmentCallback(b, 12))
+                b.handleApiResult(it as ApiResult<Any?>, isShowDialog = true, onSuccess = ProductFragmentCallback(b, 12))
             }
         }
     }

@@ -7,7 +7,7 @@ import com.v9.app.domain.entity.ProductStatus
 class ProductUrlFetcher(private val viewModel: BaseSportsViewModel, private val status: ProductStatus) {
     suspend fun run() {
         // Loading precedes the result on refreshFlow, the same flow the game launch uses.
-        viewModel.refreshFlow.emit(ApiResult.Loading())
+        viewModel.refreshFlow.emit(ApiResult.Loading<Any?>())
         val useCase = viewModel.launchGameProductInfoUseCase
         val result = useCase.fetchProductUrl(
             null,

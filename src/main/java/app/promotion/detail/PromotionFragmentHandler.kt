@@ -30,44 +30,41 @@ class PromotionFragmentHandler(private val fragment: PromotionFragment, private 
             2 -> {
                 // Unchecked cast: the list's element type is not verified at runtime.
                 val list = p1 as List<Promotion>
-                fragment.footerItem.setItems(list.map { PromotionItem(it) })
+                fragment.footerItem.update(list.map { PromotionItem(it) })
             }
             // Action 3 is the list load and stops the pull-to-refresh indicator; other results
             // show progress, and on success navigate via action 5.
-            3 -> handleResult(p1 as ApiResult)
+            3 -> handleResult(p1 as ApiResult<*>)
             4 -> {
                 val data = p1 as SystemAnnouncement?
-                fragment.headerItem.setData(data)
+                fragment.headerItem.bindAnnouncement(data)
             }
             5 -> {
                 // Action 5 navigates only for a non-null promotion.
                 val promotion = p1 as Promotion?
                 if (promotion != null) {
-                    val args = PromotionDetailFragmentArgs(promotion)
+                    val args = PromotionDetailFragmentArgs(hashMapOf<Any?, Any?>("promotion" to promotion))
                     fragment.navigateTo(R.id.promotionDetailFragment, args.toBundle())
                 }
             }
 
-            else -> handleResult(p1 as ApiResult)
+            else -> handleResult(p1 as ApiResult<*>)
         }
         return Unit
     }
 
-    private fun handleResult(data: ApiResult) {
+    private fun handleResult(data: ApiResult<*>) {
         when (actionId) {
             3 -> {
                 val refreshLayout = fragment.binding?.refreshLayout
-                fragment.handleApiResult(
-                    apiResult = data,
-                    refreshLayout = refreshLayout
-                )
+                fragment.handleApiResult(data, refreshLayout)
             }
 
             else -> {
                 fragment.handleApiResult(
-                    apiResult = data,
-                    showProgress = true,
-                    onSuccess = PromotionFragmentHandler(fragment, 5)
+                    data,
+                    isShowDialog = true,
+                    onSuccess = { PromotionFragmentHandler(fragment, 5).invoke(it) }
                 )
             }
         }

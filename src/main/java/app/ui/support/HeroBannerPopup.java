@@ -27,7 +27,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.HeroBannerBaseBinding;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import internal.PageIndexHolder;
 
@@ -60,7 +60,7 @@ public abstract class HeroBannerPopup {
     /**
      * 轮播Banner点击事件
      */
-    public static ResultCallback onBannerClick = null;
+    public static Function1 onBannerClick = null;
 
     /**
      * 显示弹窗

@@ -495,7 +495,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
                 // never true and no item is flagged; otherwise every event before the first
                 // extra-time event is flagged.
                 val indexExtraTime = events.indexOfFirst { event ->
-                    event.eType?.let { TimelineEventType.Companion.toType(it) } == TimelineEventType.EXTRA_TIME
+                    event.eType?.let { type -> TimelineEventType.values().firstOrNull { it.type == type } } == TimelineEventType.EXTRA_TIME
                 }
                 val timelineItems = events.mapIndexed { index, timeLine ->
                     TimelineEventItem(timeLine, index, index < indexExtraTime)
