@@ -18,9 +18,9 @@ class EuroTopListActionHandler(
      */
     fun onPromotionClick(view: View) {
         // Nothing to open until the promotion ids have been received
-        if (fragment.isPromotionListInitialized()) {
+        if (fragment.selectedPromotion != null) {
             // Only read after the initialized check above, since reading it earlier would throw.
-            val promotion = fragment.promotionList
+            val promotion = fragment.selectedPromotion
             // Get the language-specific promotion URL
             val languageCode = fragment.viewModel.language
             // The when covers every AppLanguage value, so a new language would stop this from
@@ -34,10 +34,10 @@ class EuroTopListActionHandler(
             // Check if promotion URL exists
             if (promotionUrl != null) {
                 // Mark promotion as requested
-                fragment.isPromotionLoaded = true
+                fragment.isLoaded = true
 
                 // The loaded promotion is delivered to the promotion observer
-                fragment.viewModel.getPromotionByUrl(promotionUrl)
+                fragment.viewModel.mutableSelectedCurrency.value = promotionUrl
             }
         }
     }
@@ -47,10 +47,10 @@ class EuroTopListActionHandler(
      * section hidden, the same as when there is no data.
      */
     override fun onChanged(result: ApiResult<*>) {
-        fragment.handleApiResult(result, onSuccess = null, showErrorDialog = false)
+        fragment.handleApiResult(result, showError = false)
         if (result is ApiResult.Failure) {
             // Handle error - reset the list and hide info
-            EuroTopListFragment.resetList(fragment)
+            EuroTopListFragment.showNoData(fragment)
             fragment.setInfoVisible(false)
         }
     }

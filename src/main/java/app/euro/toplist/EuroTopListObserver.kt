@@ -4,10 +4,10 @@ import app.util.hide
 import app.common.base.BaseFragment
 import app.common.base.ConfigurableDialogFragment
 import app.euro.EuroTopListDetailsItem
-import app.promotion.detail.PromotionDetailArgs
+import app.promotion.detail.PromotionDetailFragmentArgs
 import app.sbk.util.SbkUtils
 import androidx.lifecycle.Observer
-import com.bumptech.glide.attachToActivity
+import app.util.dismissBottomSheet
 import com.v9.app.MainActivity
 import com.v9.app.data.services.model.response.euro.toplist.TopRankingListResponse
 import com.v9.app.domain.entity.Promotion
@@ -15,7 +15,7 @@ import com.v9.app.ui.euro.toplist.EuroTopListFragment
 import com.v9.app.ui.home.HomeFragment
 import com.selvenia.v9.R
 import app.databinding2.ViewBindingBaseTwo
-import kotlinx.coroutines.showErrorDialog
+import app.util.showAlertDialog
 
 /**
  * Observer for Euro Top List data.
@@ -35,7 +35,7 @@ class EuroTopListObserver(
             if (!data.isShow) {
                 // A hidden ranking clears the adapter and info section and returns early, skipping
                 // the date, promotion ids and finishRefresh.
-                EuroTopListFragment.resetList(fragment)
+                EuroTopListFragment.showNoData(fragment)
                 fragment.setInfoVisible(false)
                 return
             }
@@ -49,20 +49,22 @@ class EuroTopListObserver(
                 // An unparsable timestamp gives null, which clears the date label rather than
                 // showing stale text.
                 SbkUtils.formatDateTimeDefault(
-                    SbkUtils.parseDate(it, true) ?: return@let null,
+                    SbkUtils.parseDate(it, true, 1) ?: return@let null,
                     true,
-                    enaleMinute = true
+                    false,
+                    true,
+                    2
                 )
             }
             binding.tvLastUpdatedTime.text = updatedDateTime
 
             // Store promotion ids for later use
-            fragment.promotionList = data.promotionId
+            fragment.selectedPromotion = data.promotionId
 
             val topRankingList = data.topRankingList
             // An empty list is treated like no data, so the old rows are not left on screen.
             if (topRankingList.isNullOrEmpty()) {
-                EuroTopListFragment.resetList(fragment)
+                EuroTopListFragment.showNoData(fragment)
                 fragment.setInfoVisible(false)
             } else {
                 // Transform data to view items
@@ -75,11 +77,11 @@ class EuroTopListObserver(
                 }
 
                 // Submit to adapter
-                fragment.topListAdapter.submitList(items)
+                fragment.topListAdapter.update(items)
             }
         } else {
             // No data: reset and hide
-            EuroTopListFragment.resetList(fragment)
+            EuroTopListFragment.showNoData(fragment)
             fragment.setInfoVisible(false)
         }
         binding.refreshLayout.finishRefresh()
@@ -91,7 +93,7 @@ class EuroTopListObserver(
      */
     fun onPromotionChanged(promotion: Promotion?) {
         // Ignores promotions delivered before the user pressed the promotion button.
-        if (!fragment.isPromotionLoaded) return
+        if (!fragment.isLoaded) return
         var navigated = false
         if (promotion != null) {
             // Inside a dialog this fragment can't navigate itself, so navigation goes through the
@@ -100,23 +102,23 @@ class EuroTopListObserver(
                 // Navigate from the current page of the home screen
                 val activity = fragment.parentFragment?.activity as? MainActivity
                 if (activity != null) {
-                    fragment.attachToActivity(activity)
-                    val homeFragment: HomeFragment? = activity.findHomeFragment()
-                    val currentFragment: BaseFragment? = homeFragment?.currentFragment()
+                    fragment.dismissBottomSheet(activity)
+                    val homeFragment: HomeFragment? = activity.getHomeFragment()
+                    val currentFragment: BaseFragment<*, *>? = homeFragment?.currentNavigationFragment
                     if (currentFragment != null) {
-                        val arguments = HashMap<String, Any>()
+                        val arguments = HashMap<Any?, Any?>()
                         arguments["promotion"] = promotion
                         currentFragment.navigateTo(
                             R.id.promotionDetailFragment,
-                            PromotionDetailArgs(arguments).toBundle()
+                            PromotionDetailFragmentArgs(arguments).toBundle()
                         )
                         navigated = true
                     }
                 }
             } else {
-                val arguments = HashMap<String, Any>()
+                val arguments = HashMap<Any?, Any?>()
                 arguments["promotion"] = promotion
-                fragment.navigateTo(R.id.promotionDetailFragment, PromotionDetailArgs(arguments).toBundle())
+                fragment.navigateTo(R.id.promotionDetailFragment, PromotionDetailFragmentArgs(arguments).toBundle())
                 navigated = true
             }
         }
@@ -125,7 +127,7 @@ class EuroTopListObserver(
         if (!navigated) {
             val message = fragment.getString(R.string.code_promotion_not_found_or_expired)
             val title = fragment.getString(R.string.alert_error_title)
-            fragment.showErrorDialog(message, title)
+            fragment.showAlertDialog(message, title)
         }
     }
 }

@@ -145,7 +145,7 @@ class SplashFragmentLambda(
 
     fun showAccessBlocker(
         isAccessForbidden: Boolean,
-    ) = when (kind) {
+    ) { when (kind) {
         4 -> {
             if (!isAccessForbidden) {
                 NoNetworkFragment().showAsBottomSheet(fragment.requireActivity())
@@ -157,5 +157,5 @@ class SplashFragmentLambda(
                 LocationForbiddenFragment().showAsBottomSheet(fragment.requireActivity())
             }
         }
-    }
+    } }
 }

@@ -7,7 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.SpannableHelper;
+import app.ui.support.SingleClickKt;
+import com.v9.app.domain.entity.Promotion;
+import kotlin.Unit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +31,7 @@ import app.euro.toplist.EuroTopViewModel;
 
 import com.xwray.groupie.GroupieAdapter;
 
-import app.banking3.FragmentObserver;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.velderio.ui.RefreshCallback;
 
@@ -39,6 +41,7 @@ import app.velderio.ui.RefreshCallback;
  */
 public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, ViewBindingBaseTwo> {
    public static final int $stable = 0;
+   public static final int DEFAULT_INT = 0;
    public PromotionId selectedPromotion;
    public boolean isLoaded;
    public final GroupieAdapter topListAdapter = new GroupieAdapter();
@@ -96,13 +99,13 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Vi
       if (binding != null) {
          getViewModel()
             .euroTopList
-            .observe(getViewLifecycleOwner(), new FragmentObserver(20, new EuroTopListActionHandler(this, 1)));
+            .observe(getViewLifecycleOwner(), new EuroTopListActionHandler(this));
          getViewModel()
             .euroTopLiveData
-            .observe(getViewLifecycleOwner(), new FragmentObserver(21, new EuroTopListObserver(binding, this)));
+            .observe(getViewLifecycleOwner(), new EuroTopListObserver(binding, this));
          getViewModel()
             .selectedCurrency
-            .observe(getViewLifecycleOwner(), new FragmentObserver(22, new EuroTopListObserver(this, binding)));
+            .observe(getViewLifecycleOwner(), promotion -> new EuroTopListObserver(binding, this).onPromotionChanged((Promotion) promotion));
       }
    }
 
@@ -121,10 +124,10 @@ public final class EuroTopListFragment extends BaseFragment<EuroTopViewModel, Vi
          BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EuroTopListLoader(viewModel).load((kotlin.coroutines.Continuation) continuation));
          ViewBindingBaseTwo currentBinding = getBinding();
          if (currentBinding != null) {
-            currentBinding.refreshLayout.refreshCallback = new RefreshCallback(this, 6);
+            currentBinding.refreshLayout.setOnRefreshListener(layout -> new RefreshCallback(this, 6).onRefresh((SmartRefreshLayout) layout));
             V9TextView termsText = currentBinding.tvTnC;
             // Makes the terms text clickable, with the handler in action mode 0.
-            SpannableHelper.setClickableText(termsText, 0, null, new EuroTopListActionHandler(this, 0), 3);
+            SingleClickKt.setOnSingleClickListener(termsText, 500, null, view -> { new EuroTopListActionHandler(this).onPromotionClick(view); return Unit.INSTANCE; });
          }
       }
    }
