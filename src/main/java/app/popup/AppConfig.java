@@ -7,9 +7,6 @@ import java.util.List;
 import language2.LanguageType;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
-import repository.ProviderRepository;
-import session.Session;
-import util.ViewUtils;
 
 /**
  * Process-wide state is held in static fields, and instance gives Koin access through getKoin.
@@ -19,9 +16,9 @@ public final class AppConfig implements KoinComponent {
     public static final AppConfig instance = new AppConfig();
     public static boolean initialized;
     public static LanguageType language;
-    public static final ProviderRepository repository;
+    public static final kotlin.Lazy repository;
     public static List pendingItems;
-    public static Session session;
+    public static kotlin.jvm.functions.Function3 session;
     public static final Section store;
 
     static {
@@ -31,7 +28,7 @@ public final class AppConfig implements KoinComponent {
         new Section();
         store = new Section();
         language = LanguageType.ENGLISH;
-        repository = new ProviderRepository(ServiceProvider.LOCALE_PROVIDER_ELEVEN);
+        repository = kotlin.LazyKt.lazy(ServiceProvider.ELEVEN);
     }
 
         /**
@@ -51,6 +48,6 @@ public final class AppConfig implements KoinComponent {
 
     @Override
         public final Koin getKoin() {
-        return ViewUtils.getKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -52,7 +52,7 @@ public final class MediaControlClickListener implements View.OnClickListener {
             }
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPlayerBase, "$this_apply");
-                SportLobbyPipManager companion = SportLobbyPipManager.instance;
+                SportLobbyPipManager companion = SportLobbyPipManager.INSTANCE;
                 // After a mute state the first tap always shows the controls and clears the mute,
                 // instead of toggling.
                 if (SportLobbyPipManager.isPipMuted) {
@@ -73,7 +73,7 @@ public final class MediaControlClickListener implements View.OnClickListener {
             }
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaPlayerBase, "$this_apply");
-                SportLobbyPipManager companion = SportLobbyPipManager.instance;
+                SportLobbyPipManager companion = SportLobbyPipManager.INSTANCE;
                 if (SportLobbyPipManager.isPipMuted) {
                     SportLobbyPipManager.isPipReady = true;
                     SportLobbyPipManager.isPipMuted = false;

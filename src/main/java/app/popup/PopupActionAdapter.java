@@ -34,7 +34,7 @@ public final class PopupActionAdapter extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:

@@ -77,7 +77,7 @@ public final class PopupLayoutRunnable implements Runnable {
         // Re-anchor each popup view to the view chosen for its type
         kotlin.Pair[] anchorPairs = new kotlin.Pair[3];
         PopupLayoutType lobbyPipType = PopupLayoutType.LOBBY_PIP;
-        SportLobbyPipBinding pipBinding = SportLobbyPipManager.binding;
+        SportLobbyPipBinding pipBinding = SportLobbyPipManager.pipBinding;
         ConstraintLayout pipContainer = pipBinding != null ? pipBinding.pipContainer : null;
         anchorPairs[0] = new kotlin.Pair(lobbyPipType, pipContainer);
         PopupLayoutType campaignType = PopupLayoutType.CAMPAIGN;
@@ -102,7 +102,7 @@ public final class PopupLayoutRunnable implements Runnable {
             }
             CampaignBinding currentCampaignBinding = CampaignBanner.binding;
             View campaignView = currentCampaignBinding != null ? currentCampaignBinding.scrollHost : null;
-            SportLobbyPipBinding currentPipBinding = SportLobbyPipManager.binding;
+            SportLobbyPipBinding currentPipBinding = SportLobbyPipManager.pipBinding;
             View pipView = currentPipBinding != null ? currentPipBinding.pipContainer : null;
             switch (type) {
                 case EVENT:

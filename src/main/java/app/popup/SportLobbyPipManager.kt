@@ -21,21 +21,20 @@ import kotlinx.coroutines.Job
 import kotlin.LazyThreadSafetyMode
 import app.util.hide
 import app.util.show
-import app.livedata.LiveDataExtensions
+import androidx.lifecycle.Transformations
 import app.betting.ServiceProvider
 import app.home.item.MarketLineItem
 import app.euro.viewmodel.ProductEventListViewModel
 import app.euro.viewmodel.ProductEventListLoader
 import app.cdn2.MappingFunction
-import app.view.MarginLayoutParamsUtil
-import app.view.ViewUtils
+import app.screen.getScreenSize
+import org.koin.core.context.GlobalContext
 import androidx.core.content.ContextCompat
 import app.databinding2.SportLobbyPipBinding
 import app.databinding2.MediaPlayerBase
 import app.campaign2.HomeClickHandler
 import messaging.ui.ActionTask
 import com.google.android.exoplayer2.ExoPlayer
-import app.client.PipStateHolder
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import com.xwray.groupie.Section
@@ -46,7 +45,7 @@ import com.xwray.groupie.Section
  */
 @SuppressLint("StaticFieldLeak")
 object SportLobbyPipManager : KoinComponent, LifecycleOwner {
-    var pipBinding: SportLobbyPipBinding? = null
+    @JvmField var pipBinding: SportLobbyPipBinding? = null
 
     val pipEventBus = ProductEventListLoader()
 
@@ -56,24 +55,24 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     var pipHeight = 0
 
     var isPipShown: Boolean = false
-    var isPipReady = false
-    var isPipMuted = false
+    @JvmField var isPipReady = false
+    @JvmField var isPipMuted = false
     var hideRunnable: ActionTask? = null
 
     var currentMatch: SportLiveMatchResponse? = null
-    var pipCallbacks: HomeClickHandler? = null
+    @JvmField var pipCallbacks: HomeClickHandler? = null
     var playerJob: Job? = null
 
     var isPipLaunched = false
-    var isPipVisible = false
-    var pipStateHolder: PipStateHolder? = null
+    @JvmField var isPipVisible = false
+    @JvmField var pipStateHolder: ((Boolean, Boolean, Boolean) -> Any?)? = null
 
     val koinLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 9))
 
     val flow: LiveData<*> = (koinLazy.value as ProductEventListViewModel).let { viewModel ->
         val languageHolder = viewModel.languageHolder
-        LiveDataExtensions.switchMap(
-            LiveDataExtensions.map(languageHolder.language, MappingFunction(3, languageHolder)),
+        Transformations.switchMap(
+            Transformations.map(languageHolder.language, MappingFunction(3, languageHolder)),
             MappingFunction(4, viewModel)
         )
     }
@@ -85,10 +84,9 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
      * Created lazily on first access; stopPip moves it to ON_STOP so lifecycle-bound observers go
      * inactive.
      */
-    override val lifecycle: Lifecycle
-        get() = lifecycleOwnerLazy.value
+    override fun getLifecycle(): Lifecycle = lifecycleOwnerLazy.value
 
-    override fun getKoin(): Koin = ViewUtils.getGlobalKoin()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     fun animateCardSize(
         view: CardView,
@@ -101,7 +99,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
         val startHeight = view.height
         val layoutParams = view.layoutParams
         val startMargin =
-            if (layoutParams is ViewGroup.MarginLayoutParams) MarginLayoutParamsUtil.getMarginStart(layoutParams) else 0
+            if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams.marginStart else 0
         // The animator runs over the margin, from the current start margin to targetMargin, for
         // 300 ms; width and height are interpolated by CardExpandAnimator from the same update
         // ticks.
@@ -207,7 +205,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
 
     fun sizePipCard(view: CardView) {
         val context = view.context
-        val point = ViewUtils.getScreenSize(context)
+        val point = context.getScreenSize()
         val windowWidth = point.x
         pipWidth = windowWidth
         // Height is a fixed fraction of the screen width; for a 1080 px wide screen this gives 288
@@ -223,7 +221,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
      * Any pending hide is cancelled first, so repeated calls restart the 2 s countdown instead of
      * stacking hides. Returns the show flag unchanged.
      */
-    fun scheduleAutoHide(binding: MediaPlayerBase, show: Boolean): Boolean {
+    @JvmStatic fun scheduleAutoHide(binding: MediaPlayerBase, show: Boolean): Boolean {
         binding.root.removeCallbacks(hideRunnable)
         if (show) {
             hideRunnable = ActionTask(27, binding)

@@ -617,12 +617,12 @@ open class HomeFragment : Fragment(), KoinComponent {
             SportLobbyPipManager.pipCallbacks = null
             AppConfig.initialized = false
             // Visibility listeners are told everything is hidden before the callback is dropped.
-            CampaignBanner.callback?.invoke(
+            AppConfig.session?.invoke(
                 false,
                 false,
                 false,
             )
-            CampaignBanner.callback = null
+            AppConfig.session = null
         }
 
         // These sheets are lateinit and assigned in onViewCreated. Here they are detached, because
