@@ -18,13 +18,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import helper.ActivityHost;
 import app.lobby.events.LifecycleListener;
-import app.navigation.Destination;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.ui.LoadingDialog;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch3.ActionDispatcher;
 
-import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 import com.v9.app.MainActivity;
 import com.v9.app.ui.statement.SDUnSettledProductTransactionFragment;
 
@@ -34,18 +33,12 @@ import java.util.Iterator;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.adapter.ParticipateGameAdapter;
 import kotlin.collections.CollectionsKt;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import app.lazy.LazyProvider;
 import app.betting.MemberViewModel;
-import app.reflect.ScopeParam;
-import app.runtime.ClassReference;
-import app.runtime.ParamReference;
-import app.viewutils.ViewUtils;
 
 /**
  * Base fragment that keeps a data binding, a lazily loaded state holder and view model, and a
@@ -53,7 +46,7 @@ import app.viewutils.ViewUtils;
  */
 public class BindingFragment <B extends ViewDataBinding> extends androidx.fragment.app.Fragment implements LifecycleListener, KoinComponent {
 
-    public final LazyProvider lazyStateHolder;
+    public final Lazy lazyStateHolder;
     public final Lazy lazyViewModel;
     public B binding;
     public Function0 destroyCallback;
@@ -61,27 +54,11 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
     public BindingFragment() {
         ActionDispatcher stateHolderInitializer = new ActionDispatcher(7, this);
-        this.lazyStateHolder = new LazyProvider(stateHolderInitializer);
+        this.lazyStateHolder = LazyKt.lazy(stateHolderInitializer);
         FragmentSupplier ownerSupplier = new FragmentSupplier(this, 0);
         AlphabetIndexAdapter viewModelInitializer = new AlphabetIndexAdapter(this, ownerSupplier, 0);
         this.lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
 
-        Iterable superclasses = Intrinsics.getSuperclasses(ClassReference.getKotlinClass(SportBookLobbyFragment.class));
-
-        ArrayList classesAndInterfaces = new ArrayList<Object>(CollectionsKt.toList(superclasses));
-
-        Iterator iterator = superclasses.iterator();
-
-        while (iterator.hasNext()) {
-            ScopeParam param = (ScopeParam) iterator.next();
-
-            String name = ((ParamReference) param).getName();
-
-            classesAndInterfaces.add(name);
-        }
-
-        // The result of this check is discarded, so the loop above has no effect on construction.
-        classesAndInterfaces.contains(ClassReference.getKotlinClass(this.getClass()).getName());
     }
 
 
@@ -120,9 +97,6 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
                     // Only this adapter type is released before it is detached; others are just
                     // set to null.
-                    if (pagerAdapter instanceof ParticipateGameAdapter) {
-                        ((ParticipateGameAdapter) pagerAdapter).release();
-                    }
 
                     ((ViewPager2)view).setAdapter(null);
                 }
@@ -131,9 +105,6 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
                 RecyclerView.Adapter adapter = ((RecyclerView)view).getAdapter();
 
                 if (adapter != null) {
-                    if (adapter instanceof ParticipateGameAdapter) {
-                        ((ParticipateGameAdapter) adapter).release();
-                    }
 
 
                     ((RecyclerView)view).setAdapter(null);
@@ -158,33 +129,33 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
         // A null destination is ignored when avoidWhenNull is set; otherwise it means the graph
         // start.
         if (des != null || !avoidWhenNull) {
-            Destination currentDes = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentDestination();
-            Integer currentId = currentDes != null ? currentDes.id : null;
+            NavDestination currentDes = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentDestination();
+            Integer currentId = currentDes != null ? currentDes.getId() : null;
 
             // Nothing happens when already at the destination, so the view is not torn down twice.
             if (!Intrinsics.areEqual(currentId, des)) {
                 // The view is torn down before navigating, which runs the destroy callback and
                 // drops the binding.
                 this.onDestroyView();
-                NavigationController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
-                int targetId = des != null ? des : navController.getGraph().startDestinationId;
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
+                int targetId = des != null ? des : navController.getGraph().getStartDestinationId();
 
                 if (des != null) {
                     boolean found = false;
 
                     try {
-                        navController.navigateToId(targetId);
+                        navController.getBackStackEntry(targetId);
                         found = true;
                     } catch (Throwable ignored) {
                     }
                     // Popping is used only when navigation succeeded and no arguments are passed;
                     // with arguments it falls through and navigates again.
                     if (found && args == null) {
-                        navController.popTo(targetId, popIncllusive);
+                        navController.popBackStack(targetId, popIncllusive);
                         return;
                     }
                 } else if (!popIncllusive) {
-                    navController.popToRoot();
+                    navController.popBackStack(navController.getGraph().getStartDestinationId(), false);
                     return;
                 }
 
@@ -197,7 +168,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
 
     @Override
     public final Koin getKoin() {
-        return ViewUtils.getKoinInstance();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
 
