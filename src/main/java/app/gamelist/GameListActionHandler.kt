@@ -14,34 +14,33 @@ import app.filter.ChipCountItem
 import app.product.item.BannerItem
 import app.product.item.GameItem
 import kotlin.jvm.internal.Lambda
-import listener.ChipClickListener
+import app.ui.input.FilterItem
 import app.auth.verification.ValidatorFunctionAdapter
 import eltatix.EltaTixFragmentArgs
-import widget.FilterChip
 import app.ui.input.TabType
 
 /**
  * One callback type serves several fragment events; actionId picks the branch, and invoke always
  * returns Unit.
  */
-class GameListActionHandler(val host: GameListFragment2, val actionId: Int) : Lambda<Any>(1), (Any?) -> Any {
+class GameListActionHandler(val host: GameListFragment2<*>, val actionId: Int) : Lambda<Any>(1), (Any?) -> Any {
 
     fun onClick(view: View) {
         when (actionId) {
             // Id 8 is the back control; every other id in this method enters search mode.
             8 -> {
                 // Leaves search mode first; only navigates back when not searching
-                if (host.isSearchMode) {
-                    host.isSearchMode = false
-                    (host.viewModel as GameListViewModel).onSearchQuery("")
-                    host.refreshSearchBar()
+                if (host.isSearching) {
+                    host.isSearching = false
+                    (host.viewModel as GameListViewModel).searchGames("")
+                    host.applySearchMode()
                 } else {
                     host.popToBackStack()
                 }
             }
             else -> {
-                host.isSearchMode = true
-                host.refreshSearchBar()
+                host.isSearching = true
+                host.applySearchMode()
             }
         }
     }
@@ -49,16 +48,16 @@ class GameListActionHandler(val host: GameListFragment2, val actionId: Int) : La
     fun onApiResult(result: ApiResult<*>) {
         when (actionId) {
             0 -> {
-                host.handleApiResult(result, showLoading = true)
+                host.handleApiResult(result, isShowDialog = true)
             }
             2 -> {
                 val binding = host.binding as GameListBinding?
-                host.handleApiResult(result, binding?.loadingView)
+                host.handleApiResult(result, binding?.shimmerLayout)
             }
             else -> {
                 // Id 3 is passed as the success callback, so a successful launch-info result opens
                 // the game web view.
-                host.handleApiResult(result, showLoading = true, onSuccess = GameListActionHandler(host, 3))
+                host.handleApiResult(result as ApiResult<Any?>, isShowDialog = true, onSuccess = { GameListActionHandler(host, 3).invoke(it) })
             }
         }
     }
@@ -66,7 +65,7 @@ class GameListActionHandler(val host: GameListFragment2, val actionId: Int) : La
     fun onSearchQuery(query: String?) {
         when (actionId) {
             6 -> {
-                val headerSection = host.headerSection
+                val headerSection = host.headerAdapter
                 // The header is rebuilt on every query change; a null query leaves it empty.
                 headerSection.clear()
                 if (query != null) {
@@ -75,7 +74,7 @@ class GameListActionHandler(val host: GameListFragment2, val actionId: Int) : La
             }
             else -> {
                 // Throws if the query is null; only the id 6 branch tolerates null.
-                GameListFragment2.gameListViewModel(host).onSearchQuery(query!!)
+                GameListFragment2.getGameListViewModel(host).searchGames(query!!)
             }
         }
     }
@@ -84,11 +83,11 @@ class GameListActionHandler(val host: GameListFragment2, val actionId: Int) : La
         when (actionId) {
             1 -> {
                 val binding = host.binding as GameListBinding?
-                binding?.filterView?.let { filterView ->
+                binding?.gameFilter?.let { filterView ->
                     val chips = (list!! as List<GameFilterType>).map { type ->
-                        FilterChip(
-                            type.isApplied, type.getTitle(), null, type.icon, null, null,
-                            false, false, TabType.Chip, null, type
+                        FilterItem(
+                            type, filterView.context.getString(type.getTitle()), null, type.icon, type.isApplied, null,
+                            false, null, TabType.Chip, null, type
                         )
                     }
                     val items = chips.toMutableList<Any>()
@@ -99,9 +98,10 @@ class GameListActionHandler(val host: GameListFragment2, val actionId: Int) : La
                     // The count chip always sits first, ahead of the filter chips, e.g. two types
                     // with 1 and 2 selected options show 3.
                     items.add(0, ChipCountItem(selectedCount))
-                    filterView.adapter.setItems(items)
-                    // Reassigned on each update so clicks go to the current filter view.
-                    filterView.adapter.onItemClick = ChipClickListener(10, filterView)
+                    filterView.adapter.update(items as List<com.xwray.groupie.Group>)
+                    // Reassigned on each update so clicks go to the current filter view: a chip hands
+                    // its filter type on, the count chip none (all types).
+                    filterView.adapter.setOnItemClickListener { item, _ -> filterView.onChipClicked?.invoke((item as? FilterItem)?.data) }
                 }
             }
             else -> {
@@ -109,31 +109,31 @@ class GameListActionHandler(val host: GameListFragment2, val actionId: Int) : La
                 // loading view unchanged.
                 if (list != null) {
                     val binding = host.binding as GameListBinding?
-                    host.hideLoading(binding?.loadingView)
+                    host.hideLoading(binding?.shimmerLayout)
                 }
                 if (list != null) {
                     val items = (list as List<GameProduct>).map { product ->
-                        val isLoggedIn = GameListFragment2.gameListViewModel(host).accountRepository.isLoggedIn()
+                        val isLoggedIn = GameListFragment2.getGameListViewModel(host).isMemberLoggedInUseCase.isLoggedIn()
                         val onItemClick = RepositoryCallAdapter(18, host)
                         val onFavouriteClick = ValidatorFunctionAdapter(4, host)
                         GameItem(product, isLoggedIn, true, onFavouriteClick, onItemClick)
                     }
                     // Keep the scroll position across the list refresh
                     val binding = host.binding as GameListBinding?
-                    val layoutState: Parcelable? = binding?.recyclerView?.layoutManager?.onSaveInstanceState()
-                    val gameSection = host.gameSection
+                    val layoutState: Parcelable? = binding?.rvGames?.layoutManager?.onSaveInstanceState()
+                    val gameSection = host.spacerAdapter
                     gameSection.clear()
                     gameSection.addAll(items)
-                    val footerSection = host.footerSection
+                    val footerSection = host.footerAdapter
                     // The end marker is added once and then reused, so it never appears twice.
                     if (footerSection.itemCount == 0) {
                         footerSection.add(host.listEndItem)
                     }
                     // Lets the end marker show its empty state when no games match.
-                    host.listEndItem.isListEmpty = items.isEmpty()
+                    host.listEndItem.noData = items.isEmpty()
                     host.listEndItem.notifyChanged()
                     val restoreBinding = host.binding as GameListBinding?
-                    restoreBinding?.recyclerView?.layoutManager?.onRestoreInstanceState(layoutState)
+                    restoreBinding?.rvGames?.layoutManager?.onRestoreInstanceState(layoutState)
                 }
             }
         }
@@ -189,7 +189,7 @@ class GameListActionHandler(val host: GameListFragment2, val actionId: Int) : La
                 if (type != null) {
                     list.add(type)
                 }
-                val filters = GameListFragment2.gameListViewModel(host).gameFilterList
+                val filters = GameListFragment2.getGameListViewModel(host).items as List<GameFilterType>?
                 // With no filter list loaded the tap does nothing.
                 if (filters != null) {
                     // A tapped type opens the filter screen for that type only, otherwise for all types
@@ -202,14 +202,13 @@ class GameListActionHandler(val host: GameListFragment2, val actionId: Int) : La
                     map["gameFilterList"] = types
                     val args = GameListFilterFragmentArgs(map)
                     val bundle = Bundle()
-                    val arguments = args.arguments
+                    val arguments = args.values
                     // Copied into a plain Bundle as a parcelable array, the form the filter screen
                     // reads.
                     if (arguments.containsKey("gameFilterList")) {
                         bundle.putParcelableArray("gameFilterList", arguments["gameFilterList"] as Array<GameFilterType>?)
                     }
-                    // singleTop keeps repeated taps from stacking filter screens.
-                    host.navigateTo(R.id.gameListFilterFragment, bundle, singleTop = true)
+                    host.navigateTo(R.id.gameListFilterFragment, bundle)
                 }
             }
             8 -> {

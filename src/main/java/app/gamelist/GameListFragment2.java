@@ -14,7 +14,7 @@ import app.norranix.FunctionObserver;
 import com.xwray.groupie.Section;
 import com.xwray.groupie.GroupieAdapter;
 import app.ui.input.SpacingItemDecoration;
-import app.ui.view.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import com.v9.app.common.view.V9SearchView;
 import com.v9.app.ui.product.gamelist.GameListFilterFragment;
@@ -33,6 +33,7 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
     public final Section headerAdapter = new Section();
     public final Section spacerAdapter = new Section();
     public final Section footerAdapter = new Section();
+    public final app.product.item.ListEndItem listEndItem = new app.product.item.ListEndItem(0);
 
     public static final GameListViewModel getGameListViewModel(GameListFragment2 fragment) {
         return (GameListViewModel) fragment.getViewModel();
@@ -62,19 +63,19 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
     public void setupObservers() {
         // Every observer is bound to the view lifecycle, so updates stop when the view is
         // destroyed and are re-registered each time the view is recreated.
-        getViewModel().searchState.observe(getViewLifecycleOwner(), new FunctionObserver(9, new FetchProductUrlContinuation(this, 0)));
-        getViewModel().itemsLive.observe(getViewLifecycleOwner(), new FunctionObserver(10, new FetchProductUrlContinuation(this, 1)));
-        getViewModel().emptyStateLive.observe(getViewLifecycleOwner(), new FunctionObserver(11, new FetchProductUrlContinuation(this, 2)));
-        androidx.lifecycle.Transformations.distinctUntilChanged(getViewModel().favouriteResponse).observe(getViewLifecycleOwner(), new FunctionObserver(12, new FetchProductUrlContinuation(this, 4)));
-        getViewModel().getTitleLive().observe(getViewLifecycleOwner(), new FunctionObserver(13, new FetchProductUrlContinuation(this, 5)));
-        getViewModel().loadingState.observe(getViewLifecycleOwner(), new FunctionObserver(14, new FetchProductUrlContinuation(this, 6)));
+        getViewModel().loadingState.observe(getViewLifecycleOwner(), new FunctionObserver(9, new GameListActionHandler(this, 0)));
+        getViewModel().itemsLive.observe(getViewLifecycleOwner(), new FunctionObserver(10, new GameListActionHandler(this, 1)));
+        getViewModel().errorState.observe(getViewLifecycleOwner(), new FunctionObserver(11, new GameListActionHandler(this, 2)));
+        androidx.lifecycle.Transformations.distinctUntilChanged(androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().productState)).observe(getViewLifecycleOwner(), new FunctionObserver(12, new GameListActionHandler(this, 4)));
+        getViewModel().getGames().observe(getViewLifecycleOwner(), new FunctionObserver(13, new GameListActionHandler(this, 5)));
+        getViewModel().bannerUrlLive.observe(getViewLifecycleOwner(), new FunctionObserver(14, new GameListActionHandler(this, 6)));
     }
 
     @Override
     public void setupViews() {
         final GameListBinding binding = getBinding();
         if (binding != null) {
-            binding.chipGroup.setOnChipClicked(new FetchProductUrlContinuation(this, 7));
+            binding.gameFilter.setOnChipClicked(new GameListActionHandler(this, 7));
             RecyclerView recyclerView = binding.rvGames;
             // The item animator is removed, so list replacements redraw at once instead of
             // animating.
@@ -83,7 +84,7 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
             GridLayoutManager gridLayoutManager = new GridLayoutManager(recyclerView.getContext(), 2);
             // The span lookup is installed before the layout manager is attached, so the first
             // layout already uses it.
-            gridLayoutManager.setSpanSizeLookup(new sj.b_2(2, this));
+            gridLayoutManager.setSpanSizeLookup(new app.ui.items.SpanSizeLookup(1, this));
             recyclerView.setLayoutManager(gridLayoutManager);
             GroupieAdapter adapter = this.adapter;
             recyclerView.setAdapter(adapter);
@@ -94,22 +95,22 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
             // Sections are added only while the adapter is empty. The adapter is a field and
             // outlives the view, so re-adding after the view is recreated would duplicate the
             // header, spacer and footer.
-            if (adapter.groups.size() == 0) {
+            if (adapter.getGroupCount() == 0) {
                 adapter.add(headerAdapter);
                 adapter.add(spacerAdapter);
                 adapter.add(footerAdapter);
             }
             final AppCompatImageView ivClose = binding.ivClose;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
-            AppointmentFontStyler.setClickListener$default(ivClose, 0, null, new FetchProductUrlContinuation(this, 8), 3);
+            SingleClickKt.setOnSingleClickListener(ivClose, 500, null, (kotlin.jvm.functions.Function1) new GameListActionHandler(this, 8));
             ImageView ivSearch = binding.ivSearch;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivSearch, "ivSearch");
-            AppointmentFontStyler.setClickListener$default(ivSearch, 0, null, new FetchProductUrlContinuation(this, 9), 3);
+            SingleClickKt.setOnSingleClickListener(ivSearch, 500, null, (kotlin.jvm.functions.Function1) new GameListActionHandler(this, 9));
             String string = getString(R.string.search_game_name);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.search_game_name)");
             V9SearchView v9SearchView = binding.svGameList;
             v9SearchView.setHint(string);
-            v9SearchView.setOnSearchValueChanged(new FetchProductUrlContinuation(this, 10));
+            v9SearchView.setOnSearchValueChanged(new GameListActionHandler(this, 10));
             // Called last, after the search field is configured, so the saved search flag controls
             // which controls are visible.
             applySearchMode();
@@ -117,7 +118,7 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
         // The filter screen returns its result under its own class name, so the request key here
         // must match the key used on that side.
         final String str = GameListFilterFragment.class.getName();
-        this.getParentFragmentManager().setFragmentResultListener(str, this, new dm.b_2(str, this, this, 4)::invoke);
+        this.getParentFragmentManager().setFragmentResultListener(str, this, new app.banking.FragmentResultListener(str, this, this, 4)::invoke);
     }
 
     // Shows either the title with the search icon or the search field.

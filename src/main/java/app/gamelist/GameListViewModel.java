@@ -142,6 +142,12 @@ public class GameListViewModel extends JobCancellingViewModel {
      * Builds the filter groups (sort orders, products, game types, features) from a loaded game list into items and
      * itemsLive; MappingFunction runs it in the view model's scope while no filter is built yet.
      */
+    /** Launches a game of the list (for fun when isFreePlay): the launch info goes to productState. */
+    public final void launchProductGame(com.v9.app.domain.entity.GameProduct product, boolean isFreePlay) {
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new LoadProductFlowCoroutine(this, product, isFreePlay).run((kotlin.coroutines.Continuation) continuation));
+    }
+
     public final void buildFilterOptions(List gameList) {
         new BuildFilterOptionsContinuation(this, gameList, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }

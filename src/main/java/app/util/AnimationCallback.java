@@ -8,8 +8,7 @@ import java.util.HashMap;
 import app.popup.ObjectCache;
 import app.databinding2.GameItemBinding;
 import app.product.item.GameItem;
-import support.SupportFunctions;
-import views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In mode 0, target is a View and extra a FloatingPlayer. In any other mode, target is a GameItem
@@ -24,10 +23,10 @@ public final class AnimationCallback implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (mode) {
             case 0:
-                SupportFunctions.requireParameterNotNull(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                SupportFunctions.requireParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -40,28 +39,28 @@ public final class AnimationCallback implements Animator.AnimatorListener {
         switch (currentMode) {
             case 0:
                 {
-                    SupportFunctions.requireParameterNotNull(animator, "animator");
-                    ViewUtils.hide((View) animatorObj);
+                    Intrinsics.checkNotNullParameter(animator, "animator");
+                    Views.hide((View) animatorObj);
                     FloatingPlayer player = (FloatingPlayer) targetObj;
                     // The secondary view is hidden only if findView finds it.
                     View secondary = player.findView(16);
                     if (secondary != null) {
-                        ViewUtils.hide(secondary);
+                        Views.hide(secondary);
                     }
                     return;
                 }
             default:
                 {
-                    SupportFunctions.requireParameterNotNull(animator, "animation");
+                    Intrinsics.checkNotNullParameter(animator, "animation");
                     HashMap cache = ObjectCache.cache;
                     Integer integer = ((GameItem) animatorObj).product.getGameId();
                     // Marks this game id as false in the shared cache before the view is reset.
                     ObjectCache.cache.put(integer, Boolean.FALSE);
                     GameItemBinding binding = (GameItemBinding) targetObj;
                     // Restores full opacity after the animation.
-                    binding.content.setAlpha(1.0F);
+                    binding.ivFavoriteBg.setAlpha(1.0F);
                     View favorite = binding.ivFavorite;
-                    SupportFunctions.requireValueNotNull(favorite, "ivFavorite");
+                    Intrinsics.checkNotNullExpressionValue(favorite, "ivFavorite");
                     // 8 is View.GONE, so the favourite icon gives up its layout space.
                     favorite.setVisibility(8);
                     return;
@@ -73,10 +72,10 @@ public final class AnimationCallback implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (mode) {
             case 0:
-                SupportFunctions.requireParameterNotNull(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                SupportFunctions.requireParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }
@@ -85,10 +84,10 @@ public final class AnimationCallback implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (mode) {
             case 0:
-                SupportFunctions.requireParameterNotNull(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                SupportFunctions.requireParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }

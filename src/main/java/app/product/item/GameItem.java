@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import styling.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import config.ConfigUtils;
 
@@ -24,8 +25,6 @@ import com.v9.app.common.view.V9TextView;
 import com.v9.app.domain.entity.GameProduct;
 import com.selvenia.v9.R;
 
-import gamelist.FavouriteToggleCallback;
-import gameplay.GamePlayCallback;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -126,9 +125,9 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.unbind(viewHolder);
         GameItemBinding gameItemBinding = (GameItemBinding) viewHolder.binding;
-        gameItemBinding.favouriteAnimation.clearAnimation();
-        gameItemBinding.favouriteAnimation.removeAllAnimatorListeners();
-        gameItemBinding.favouriteIcon.setOnClickListener(null);
+        gameItemBinding.ivFavorite.clearAnimation();
+        gameItemBinding.ivFavorite.removeAllAnimatorListeners();
+        gameItemBinding.ivFavoriteBg.setOnClickListener(null);
         gameItemBinding.getRoot().setOnClickListener(null);
     }
 
@@ -138,7 +137,7 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
         GameItemBinding gameItemBinding = (GameItemBinding) viewDataBinding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameItemBinding, "viewBinding");
 
-        View clProduct = gameItemBinding.container;
+        View clProduct = gameItemBinding.cvContent;
         ViewGroup.LayoutParams layoutParams = clProduct.getLayoutParams();
         int width;
         if (this.fullWidth) {
@@ -219,13 +218,13 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
         }
 
         int drawableRes = gameProduct.isFavourite() ? R.drawable.ic_favorited : R.drawable.ic_favorite;
-        LottieAnimationView favouriteIcon = gameItemBinding.favouriteIcon;
+        LottieAnimationView favouriteIcon = gameItemBinding.ivFavoriteBg;
         favouriteIcon.setImageResource(drawableRes);
         favouriteIcon.setAlpha(1.0f);
         // The favourite icon is visible only in compact mode.
         favouriteIcon.setVisibility(this.compact ? 0 : 8);
 
-        LottieAnimationView favouriteAnimation = gameItemBinding.favouriteAnimation;
+        LottieAnimationView favouriteAnimation = gameItemBinding.ivFavorite;
         // Listeners from an earlier bind are cleared first so callbacks do not pile up on a reused
         // view.
         favouriteAnimation.removeAllAnimatorListeners();
@@ -280,9 +279,9 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
 
         // Card taps open the game, the play-for-fun button opens it in fun mode, and the icon
         // toggles favourite.
-        AppointmentFontStyler.setDebouncedClick(clProduct, 0, null, new ClickHandler(this, 0), 3);
-        AppointmentFontStyler.setDebouncedClick(gameItemBinding.flPlayForFun, 0, null, new ClickHandler(this, 1), 3);
-        AppointmentFontStyler.setDebouncedClick(favouriteIcon, 0, null, new ClickHandler(this, 2), 3);
+        SingleClickKt.setOnSingleClickListener(clProduct, 500, null, new ClickHandler(this, 0));
+        SingleClickKt.setOnSingleClickListener(gameItemBinding.flPlayForFun, 500, null, new ClickHandler(this, 1));
+        SingleClickKt.setOnSingleClickListener(favouriteIcon, 500, null, new ClickHandler(this, 2));
     }
 
     @Override
@@ -290,7 +289,7 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
         return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
-    public GameItem(GameProduct gameProduct, boolean compact, boolean fullWidth, FavouriteToggleCallback onFavouriteClick, GamePlayCallback onGameClick) {
+    public GameItem(GameProduct gameProduct, boolean compact, boolean fullWidth, Function1 onFavouriteClick, Function2 onGameClick) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameProduct, "game");
         this.product = gameProduct;
         this.compact = compact;

@@ -10,6 +10,7 @@ import com.selvenia.v9.R
 import app.databinding2.ButtonsListBinding
 import app.gamelist.GameListFilterFragmentArgs
 import app.gamelist.GameListFilterViewModel
+import app.filter.FilterOptionItem
 
 /**
  * Lets the user toggle game filter options and either apply them or go back and restore the
@@ -22,10 +23,10 @@ class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsList
      * Becomes true on the first toggle or clear and stays true, so the apply button stays enabled
      * even if the user reverts every change.
      */
-    private var filtersDirty = false
+    @JvmField var filtersDirty = false
 
     override fun setupObservers() {
-        viewModel.filterOptionsLive.observe(viewLifecycleOwner, ::setFilters)
+        viewModel.filterOptionsLive.observe(viewLifecycleOwner) { setFilters(it as List<GameFilterType>) }
     }
 
     override fun setupViews() {
@@ -35,13 +36,14 @@ class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsList
             // Toggling re-sends the whole list, so with item animations every row would animate on
             // each tap.
             listView.itemAnimator = null
-            adapter.onItemClick = { option ->
+            adapter.setOnItemClickListener { item, _ ->
+                val option = (item as FilterOptionItem).filterOption
                 option.isSelected = !option.isSelected
                 filtersDirty = true
                 viewModel.filterOptionsLive.value = viewModel.filterOptionsLive.value
             }
             firstButton.setOnClickListener {
-                viewModel.filterOptionsLive.value?.forEach { filterType ->
+                (viewModel.filterOptionsLive.value as List<GameFilterType>?)?.forEach { filterType ->
                     filterType.optionList.forEach { option ->
                         option.isSelected = false
                     }
@@ -70,7 +72,7 @@ class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsList
                     else -> null
                 }
             }
-            this.pendingFilters = filterOptions
+            this.pendingFilters = ArrayList(filterOptions)
             // The live list and the displayed list are the incoming args objects themselves, so
             // toggles change those objects directly.
             this.filterOptions = filterList
@@ -79,7 +81,7 @@ class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsList
     }
 
     private fun setFilters(list: List<GameFilterType>) {
-        adapter.setFilterOption(list)
+        adapter.update(list.flatMap { type -> type.optionList.map { FilterOptionItem(it, type) } })
         // The apply button stays disabled until the user changes something.
         binding?.secondButton?.isEnabled = filtersDirty
     }
@@ -97,10 +99,10 @@ class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsList
     override fun onRequestPopBackStackHandled(): Boolean {
         // Going back discards changes: restore each option's selection from the saved copies
         viewModel.apply {
-            filterOptions.forEach { filter ->
+            (filterOptions as List<GameFilterType>).forEach { filter ->
                 filter.optionList.forEach { option ->
                     option.isSelected =
-                        pendingFilters?.flatMap { it.optionList }?.find { it.id == option.id }?.isSelected
+                        (pendingFilters as List<GameFilterType>?)?.flatMap { it.optionList }?.find { it.id == option.id }?.isSelected
                             ?: false
                 }
             }
