@@ -19,9 +19,9 @@ public final class AppConfig implements KoinComponent {
     public static final AppConfig instance = new AppConfig();
     public static boolean initialized;
     public static LanguageType language;
-    public static final ProviderRepository repository;
+    public static final kotlin.Lazy repository;
     public static List pendingItems;
-    public static Session session;
+    public static kotlin.jvm.functions.Function3 session;
     public static final Section store;
 
     static {
@@ -31,7 +31,7 @@ public final class AppConfig implements KoinComponent {
         new Section();
         store = new Section();
         language = LanguageType.ENGLISH;
-        repository = new ProviderRepository(ServiceProvider.LOCALE_PROVIDER_ELEVEN);
+        repository = kotlin.LazyKt.lazy(ServiceProvider.ELEVEN);
     }
 
         /**
@@ -51,6 +51,6 @@ public final class AppConfig implements KoinComponent {
 
     @Override
         public final Koin getKoin() {
-        return GlobalContext.INSTANCE.get();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }
