@@ -22,6 +22,8 @@ public abstract class Action {
   public boolean clickable  = true;
 
   public Action nextAction;
+  /** The group (layout element) this element was read into, or null at the top level. */
+  public Action parent;
 
 
   /**

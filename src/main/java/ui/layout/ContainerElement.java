@@ -46,7 +46,6 @@ public final class ContainerElement extends ElementGroup {
                 parsePercentages(jSONObject);
             }
         } catch (Exception e) {
-            ArrayList arrayList = Logger.CONTRIBUTORS;
             Logger.error("LayoutElement", "Failed to parse layout element " + e);
         }
     }

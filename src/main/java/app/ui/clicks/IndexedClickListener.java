@@ -20,7 +20,7 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Cases 0 and 1 do nothing; 2 closes dialogs and shows a toast; 3 to 18 just dismiss all.
+        // Cases 0 and 1 do nothing; 2 gives the click feedback and shows a toast; 3 to 18 only give the click feedback.
         switch (this.id) {
             case 0: {
                 return;
@@ -30,12 +30,12 @@ public final class IndexedClickListener implements View.OnClickListener {
             }
             case 2: {
                 UiHelper uiHelper = UiHelper.INSTANCE;
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 ToastManager toastManager = AppHelper.getSharedInstance();
                 Context context;
                 String message;
                 // Without a shared instance or context the toast gets a null message.
-                if (toastManager != null && (context = toastManager.context) != null) {
+                if (toastManager != null && (context = toastManager.activity) != null) {
                     message = context.getString(R.string.n8sbk_not_open_parlay);
                 } else {
                     message = null;
@@ -45,67 +45,67 @@ public final class IndexedClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 4: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 5: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 6: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 7: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 8: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 9: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 10: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 11: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 12: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 13: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 14: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 15: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 16: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 17: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             case 18: {
-                UiHelper.dismissAll();
+                UiHelper.performClickFeedback();
                 return;
             }
             default:
