@@ -21,9 +21,7 @@ public final class WebViewJsInterface {
      */
     @JavascriptInterface
     public final void navigateToTnc(String promotionId) {
-        int i;
         Intrinsics.checkNotNullParameter(promotionId, "promotionId");
-        i = EltaTixFragment.DEFAULT_TYPE;
         EltaTixFragment eltaTixFragment = this.host;
         WebViewBinding3 binding = (WebViewBinding3) eltaTixFragment.getBinding();
         if (binding == null) {

@@ -57,7 +57,7 @@ import app.util.Alerts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-import prompt.Decryptor;
+import app.picker.DatePickers;
 
 
 
@@ -132,7 +132,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                     // market-changed on the matching option.
                     Iterable errorCodes = CollectionsKt.listOf(new BetErrorCode[]{BetErrorCode.MARKET_NOT_AVAILABLE,
                             BetErrorCode.ODDS_HANDICAP_IS_DIFFERENT_FROM_SUBMITTED_VALUE});
-                    ArrayList errorCodeValues = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(errorCodes));
+                    ArrayList errorCodeValues = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(errorCodes, 10));
                     Iterator codeIterator = errorCodes.iterator();
                     while (codeIterator.hasNext()) {
                         errorCodeValues.add(Integer.valueOf(((BetErrorCode) codeIterator.next()).code));
@@ -179,7 +179,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                         Iterable currentOptions = parlayDialog.betOptions;
                         // The option with the same event id is replaced by the updated one,
                         // keeping list order.
-                        ArrayList replacedOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentOptions));
+                        ArrayList replacedOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentOptions, 10));
                         for (Object option : currentOptions) {
                             replacedOptions.add(
                                     ((GeneralBetOptionData) option).getEventId() == updatedOption.getEventId() ? updatedOption : (GeneralBetOptionData) option);
@@ -313,8 +313,8 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
             case 16:
                 EditPersonalInformationFragment editPersonalInformationFragment = (EditPersonalInformationFragment) target;
                 // The prompt opens only while the full name is still empty.
-                if (EditPersonalInformationFragment.viewModelOf(editPersonalInformationFragment).getFullName().length() == 0) {
-                    Decryptor.launchPrompt(editPersonalInformationFragment,
+                if (((PersonalInfoViewModel) editPersonalInformationFragment.getViewModel()).getFullName().length() == 0) {
+                    DatePickers.showDatePicker(editPersonalInformationFragment,
                             new DobFullNameHandler((ProfileCompletionBinding) payload, editPersonalInformationFragment),
                             ((PersonalInfoViewModel) editPersonalInformationFragment.getViewModel()).selectedDate);
                 }
@@ -323,7 +323,6 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                 Notification notification = (Notification) target;
                 if (!notification.isRead()) {
                     NotificationFragment notificationFragment = (NotificationFragment) payload;
-                    int notificationFlag = NotificationFragment.initialValue;
                     NotificationViewModel notificationViewModel = (NotificationViewModel) notificationFragment.getViewModel();
                     notificationViewModel.getClass();
                     ArrayList announcementIds;

@@ -201,7 +201,7 @@ public abstract class AccessibilityAnnouncer {
             }
         }
         Iterable t0 = lp.m_2.u0(nonBlankTitles, 1);
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(t0));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(t0, 10));
         for (String title : (Iterable<String>) t0) {
             Intrinsics.checkNotNullExpressionValue(title, "accessibilityTitle");
             arrayList.add(buildAnnouncement(jSONObject, context, title));

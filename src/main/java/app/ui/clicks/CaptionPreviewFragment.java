@@ -21,16 +21,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import common.ConfigUtils;
 import app.upload.FileType;
 import app.ui.click.ClickAction;
 import androidx.core.content.ContextCompat;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messaging.util.AppConfig;
-import filenames.FileNameUtils;
-import kj.Picasso;
-import kj.RequestCreator;
+import app.util2.DocumentUtils;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import kotlinx.coroutines.c0_2;
 import app.util3.FileTypeUtils;
 import logging.Logger;
@@ -120,7 +121,7 @@ public class CaptionPreviewFragment extends Fragment {
 
         View.OnClickListener sendActionListener = new ClickAction(6, this);
 
-        if (AppConfig.getBoolean(R.bool.use_send_image_button)) {
+        if (AppConfig.getBooleanConfig(R.bool.use_send_image_button)) {
             sendImageButton.setVisibility(View.VISIBLE);
             sendButton.setVisibility(View.GONE);
             sendImageButton.setOnClickListener(sendActionListener);
@@ -132,7 +133,7 @@ public class CaptionPreviewFragment extends Fragment {
         }
 
         messageInput.setHint(R.string.lp_add_a_caption);
-        if (AppConfig.getBoolean(R.bool.enable_ime_options_action_send)) {
+        if (AppConfig.getBooleanConfig(R.bool.enable_ime_options_action_send)) {
             messageInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
             messageInput.setImeOptions(EditorInfo.IME_ACTION_SEND);
             // The listener is built with EDITOR_ID, so it routes the send action to startUpload.
@@ -155,7 +156,7 @@ public class CaptionPreviewFragment extends Fragment {
         // Shown again in onResume, because onDestroy hides it.
         host.updateTitle(sendLabel, true);
 
-        ConfigUtils.logAppended(new StringBuilder("onCreate: Displaying preview image with URI: "), imageUri, "CaptionPreviewFragment");
+        Logger.debug("CaptionPreviewFragment", "onCreate: Displaying preview image with URI: " + imageUri);
 
 
         // Check the file type to display proper icon and text
@@ -186,7 +187,7 @@ public class CaptionPreviewFragment extends Fragment {
 
             // Get the file name and set the text for the caption text
             Uri fileUri = Uri.parse(imageUri);
-            String fileName = FileNameUtils.getFileName(getActivity(), fileUri);
+            String fileName = DocumentUtils.getFileName(getActivity(), fileUri);
             // With no resolvable name the caption text stays in its layout state.
             if (fileName != null) {
                 captionText.setVisibility(View.VISIBLE);
@@ -194,19 +195,19 @@ public class CaptionPreviewFragment extends Fragment {
             }
         } else {
             requireContext();
-            Picasso picasso = Picasso.d();
+            Picasso picasso = Picasso.get();
 
-            RequestCreator request = picasso.g(imageUri);
-            request.d(R.drawable.lp_messaging_ui_icon_image_broken);
+            RequestCreator request = picasso.load(imageUri);
+            request.error(R.drawable.lp_messaging_ui_icon_image_broken);
 
             // Rotates the preview by the orientation passed in the arguments.
-            request.b.i = (float) imageOrientation;
-            request.c = true;
-            request.b();
-            request.g = request.g | 2 | 1;
-            request.h = 1 | (request.h | 2);
+            request.rotate((float) imageOrientation);
+            request.fit();
+            request.centerInside();
+            request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+            request.networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
             
-            request.g(previewImage, null);
+            request.into(previewImage, null);
         }
     }
 
@@ -252,6 +253,6 @@ public class CaptionPreviewFragment extends Fragment {
         uploaded = true;
 
         // Pops this preview off the back stack once the upload starts.
-        getFragmentManager().P();
+        getFragmentManager().popBackStack();
     }
 }

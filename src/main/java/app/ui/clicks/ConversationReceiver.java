@@ -185,7 +185,7 @@ public final class ConversationReceiver implements IntentListener {
                             // closing again does not ask twice.
                             if(csatShowStatus == CsatSurvey.NOT_SHOWN) {
                                 Logger.info("ConversationFragment", "Dialog is closed.");
-                                if(!AppConfig.getBoolean(R.bool.show_feedback)) {
+                                if(!AppConfig.getBooleanConfig(R.bool.show_feedback)) {
                                     Logger.info("ConversationFragment", "show_feedback configuration is set to false");
                                     return;
                                 }
@@ -311,12 +311,12 @@ public final class ConversationReceiver implements IntentListener {
                     fragment.authCompleted = true;
                     // The loading view is hidden only once both auth and socket-open have arrived.
                     // Whichever comes second does it, and 8 is View.GONE.
-                    if(fragment.socketOpen && AppConfig.getBoolean(R.bool.lp_hide_ui_until_auth)) {
+                    if(fragment.socketOpen && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
                         fragment.loadingView.setVisibility(8);
                     }
                 } else if("BROADCAST_SOCKET_OPEN_ACTION".equals(intent.getAction())) {
                     fragment.socketOpen = true;
-                    if(fragment.authCompleted && AppConfig.getBoolean(R.bool.lp_hide_ui_until_auth)) {
+                    if(fragment.authCompleted && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
                         fragment.loadingView.setVisibility(8);
                     }
                 }

@@ -22,7 +22,7 @@ import errors.FatalErrors;
 import futures.Completion;
 import futures.Failure;
 import futures.Pending;
-import logging.LogFormat;
+import logging.Logger;
 import app.chat.AnalyticsTracker;
 
 import java.io.IOException;
@@ -87,8 +87,8 @@ public final class ResponseHandler implements com.squareup.picasso.Callback, Cal
                             new EventProperty("url", imageUrl), new EventProperty("error", error));
                     tracker.reporter.report(event);
                 } else {
-                    LogFormat.logAppended(new StringBuilder("getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: "),
-                            holder.brandId, "AmsAgentStructuredContentViewHolder");
+                    Logger.debug("AmsAgentStructuredContentViewHolder",
+                            "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + holder.brandId);
                 }
         }
     }
