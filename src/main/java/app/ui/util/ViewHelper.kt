@@ -6,20 +6,14 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.AttributeSet
-import android.view.Gravity
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.view.inputmethod.EditorInfo
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.util.BadgeView
 import app.util.comparators.SortComparator
-import position.PositionListener
-import buffer.ReusableBuffer
-import util.Decryptor
 import logging.Logger
 
 abstract class ViewHelper {
@@ -29,8 +23,6 @@ abstract class ViewHelper {
             "(?:[\ud83c\udf00-\ud83d\uddff]|[\ud83e\udd00-\ud83e\uddff]|[\ud83d\ude00-\ud83d\ude4f]|[\ud83d\ude80-\ud83d\udeff]|[\u2600-\u26ff]\ufe0f?|[\u2700-\u27bf]\ufe0f?|\u24c2\ufe0f?|[\ud83c\udde6-\ud83c\uddff]{1,2}|[\ud83c\udd70\ud83c\udd71\ud83c\udd7e\ud83c\udd7f\ud83c\udd8e\ud83c\udd91-\ud83c\udd9a]\ufe0f?|[#*0-9]\ufe0f?\u20e3|[\u2194-\u2199\u21a9-\u21aa]\ufe0f?|[\u2b05-\u2b07\u2b1b\u2b1c\u2b50\u2b55]\ufe0f?|[\u2934\u2935]\ufe0f?|[\u3030\u303d]\ufe0f?|[\u3297\u3299]\ufe0f?|[\ud83c\ude01\ud83c\ude02\ud83c\ude1a\ud83c\ude2f\ud83c\ude32-\ud83c\ude3a\ud83c\ude50\ud83c\ude51]\ufe0f?|[\u203c\u2049]\ufe0f?|[\u25aa\u25ab\u25b6\u25c0\u25fb-\u25fe]\ufe0f?|[\u00a9\u00ae]\ufe0f?|[\u2122\u2139]\ufe0f?|\ud83c\udc04\ufe0f?|\ud83c\udccf\ufe0f?|[\u231a\u231b\u2328\u23cf\u23e9-\u23f3\u23f8-\u23fa]\ufe0f?)+"
 
         val htmlTags = arrayOf("<b>", "</b>", "<i>", "</i>")
-
-        val sharedBuffer = ReusableBuffer()
 
         val emptyStrings = arrayOf<String>()
 
@@ -53,37 +45,6 @@ abstract class ViewHelper {
             640, 768, 896, 1024, 1152, 1280, 1536, 1920, 2048, 2304,
             2560, 2688, 2816, 2823, 2944, 3072, 3840, 4096, 6144, 7680
         )
-
-        fun createBadgeView(context: Context): BadgeView {
-            return BadgeView(context).apply {
-                // This relies on BadgeView already holding FrameLayout.LayoutParams, and any other
-                // type fails the cast.
-                layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
-                    width = dpToPx(20)
-                    height = dpToPx(20)
-                }
-                // This rounds dp to whole pixels. At density 2.75, 12 * 2.75 + 0.5 = 33.5, which
-                // truncates to 33.
-                badgeOffset =
-                    (12 * this.context.resources.displayMetrics.density + 0.5f).toInt()
-                paint!!.textSize =
-                    (12 * this.context.resources.displayMetrics.density + 0.5f).toInt()
-                    .toFloat()
-                invalidate()
-
-                val marginHorizontal = Decryptor.dpToPx(15)
-                val marginVertical = Decryptor.dpToPx(6)
-
-                gravity = Gravity.TOP or Gravity.END
-                layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
-                    marginEnd = marginHorizontal
-                    topMargin = marginVertical
-                    gravity = Gravity.TOP or Gravity.END
-                }
-                mode = 1
-                invalidate()
-            }
-        }
 
         fun checkOffsetAndCount(value: Long, offset: Long, count: Long) {
             // OR-ing the two is negative if either is negative. Comparing value - offset against
@@ -121,8 +82,8 @@ abstract class ViewHelper {
             // toInt sign-extends, so masking with 15 keeps both indices in 0..15. A byte of -1
             // gives 15 and 15.
             val array = charArrayOf(
-                com.bumptech.glide.f_2.l[byte.toInt() shr 4 and 15],
-                com.bumptech.glide.f_2.l[byte.toInt() and 15]
+                "0123456789abcdef"[byte.toInt() shr 4 and 15],
+                "0123456789abcdef"[byte.toInt() and 15]
             )
             return String(array)
         }
@@ -232,6 +193,5 @@ abstract class ViewHelper {
         }
     }
 
-    abstract fun onPositionChanged(x: Float, y: Float, listener: PositionListener?)
 
 }
