@@ -62,8 +62,8 @@ import db.TaskListener;
 import app.profile.ProfileRequest;
 import app.profile2.FooterItem;
 import app.request.RequestHandler;
-import app.ui.diff.DiffableItem;
-import app.ui.diff.ItemClickListener;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.OnItemClickListener;
 import app.ui.listeners.ConversationActions;
 import app.upload.UploadCallback;
 import kotlin.text.StringsKt;
@@ -80,7 +80,7 @@ import logging.Logger;
  * per kind. A kind value only works through the method that handles it, and pairing it with other
  * types fails at the casts.
  */
-public final class ActionCallback implements TaskListener, IntentListener, Task, ItemClickListener, Function<Object, Object> {
+public final class ActionCallback implements TaskListener, IntentListener, Task, OnItemClickListener, Function<Object, Object> {
     public final Object argument;
     public final Object owner;
     public final int kind;
@@ -356,7 +356,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
     }
 
     @Override
-    public void onItemClick(DiffableItem diffableItem, View view) {
+    public void onItemClick(Item diffableItem, View view) {
         FooterItem fi = (FooterItem) owner;
         SettingsBindingBase b = (SettingsBindingBase) argument;
         int tag = FooterItem.defaultTag;

@@ -14,7 +14,7 @@ import com.selvenia.v9.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.support.CollectionsUtil;
+import kotlin.collections.MapsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -108,7 +108,7 @@ public final class BiometricPromptRunnable implements Runnable {
                     AnalyticManager analyticManager = AnalyticManager.INSTANCE;
                     Boolean bool = Boolean.FALSE;
                     // Records that biometrics were not enabled while being suggested.
-                    Map props = CollectionsUtil.mapOf(new Pair("enable_while_suggest", bool));
+                    Map props = MapsKt.mapOf(new Pair("enable_while_suggest", bool));
                     analyticManager.updateMemberInfo(new Pair("biometric", props));
 
                     ProfileFragment ui = this.this$0;

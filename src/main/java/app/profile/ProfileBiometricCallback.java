@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.popup.BiometricPrompter;
-import app.ui.support.CollectionsUtil;
+import kotlin.collections.MapsKt;
 import com.v9.app.common.utils.AnalyticManager;
 import com.v9.app.domain.type.BiometricType;
 import com.v9.app.ui.memberprofile.ProfileFragment;
@@ -47,7 +47,7 @@ public final class ProfileBiometricCallback extends Lambda implements Function1 
     private void invoke(Dialog dialog) {
         // The analytics update happens before the device check, so it is sent even when biometrics
         // cannot be used.
-        Map map = CollectionsUtil.mapOf(new Pair("enable_while_suggest", Boolean.TRUE));
+        Map map = MapsKt.mapOf(new Pair("enable_while_suggest", Boolean.TRUE));
         AnalyticManager.INSTANCE.updateMemberInfo(new Pair("biometric", map));
         // Resolve the lazily created biometric helper before checking the device.
         this.fragment.biometricHelper.getValue();

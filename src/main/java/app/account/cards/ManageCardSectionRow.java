@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.TwoTextViewBinding;
 import app.appointment.AppointmentFontStyler;
-import app.ui.binding.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 import app.ui.color.ContextColors;
-import app.ui.diff.DiffableItem;
+import com.xwray.groupie.Item;
 import app.ui.drawable.DrawableResolver;
 import app.ui.lambda.LambdaDispatcher;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ManageCardSectionRow extends BindableItem {
      * content check instead of remove-and-insert.
      */
     @Override
-    public boolean areItemsTheSame(@org.jetbrains.annotations.NotNull DiffableItem other) {
+    public boolean isSameAs(@org.jetbrains.annotations.NotNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return true;
     }
@@ -91,7 +91,7 @@ public final class ManageCardSectionRow extends BindableItem {
         }
     }
     @Override
-    public boolean areContentsTheSame(@org.jetbrains.annotations.NotNull DiffableItem other) {
+    public boolean hasSameContentAs(@org.jetbrains.annotations.NotNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Only title and tooltip flag are compared, so a change to the callback alone does not
         // rebind the row.
