@@ -23,7 +23,6 @@ import com.xwray.groupie.Section;
 import app.product.item.ListEndItem;
 import app.sort.IndexedComparator;
 import app.statement.ui.JalroToProductRowItem;
-import app.ui.support.RuntimeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -122,7 +121,7 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
         }
         // A null response or no staked categories shows a single list-end row instead of an empty
         // list.
-        Collection items = groups.isEmpty() ? RuntimeHelpers.singleList(new ListEndItem(3)) : groups;
+        Collection items = groups.isEmpty() ? CollectionsKt.listOf(new ListEndItem(3)) : groups;
         jalroToFragment.productAdapter.setItems(items);
         Parcelable parcelable = jalroToFragment.recyclerViewState;
         if (parcelable != null) {

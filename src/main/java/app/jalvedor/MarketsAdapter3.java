@@ -14,7 +14,7 @@ import app.velderio.ui.WagerAdapter;
 import app.velderio.ui.WagerSelectionAdapter;
 import app.ui.click.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.support.MapSupport;
+import kotlin.collections.MapsKt;
 import app.util.ListBuilders;
 import app.util.UiHelper;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
@@ -75,7 +75,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
       List selectionIds = ListBuilders.of(227, 237);
       // Keyed by bet type id. onBindViewHolder falls back to an empty list for any single-list bet
       // type missing here, so such a row matches no selections and gets no adapter.
-      this.betTypeSelections = MapSupport.mapOf(new Pair(singleId, selectionIds));
+      this.betTypeSelections = MapsKt.mapOf(new Pair(singleId, selectionIds));
       this.sharedOptions = SharedOptions.INSTANCE;
       // A selection is placed in a column by matching its id against one of these three lists. An
       // id found in none of them is never shown for a grouped bet type. An id found in more than

@@ -13,7 +13,8 @@ import input.TextInputWatcher;
 import app.profile.ProfileFragmentAction;
 import app.profile.ProfileFragmentHandler;
 import app.touch.TouchDispatcher;
-import app.ui.support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.selvenia.v9.R;
 
 public final class LeaveMessageItem extends DataBindingItem {
@@ -45,7 +46,7 @@ public final class LeaveMessageItem extends DataBindingItem {
     @Override
     public final void bind(ViewDataBinding viewBinding, int position) {
         FormBaseBinding formBinding = (FormBaseBinding) viewBinding;
-        KotlinChecks.checkNotNullParameter(formBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(formBinding, "viewBinding");
         this.binding = formBinding;
         // Tapping anywhere on the row clears focus from the input, via kind 0.
         formBinding.getRoot().setOnClickListener(new LeaveMessageClickListener(formBinding, this));
@@ -56,7 +57,7 @@ public final class LeaveMessageItem extends DataBindingItem {
         // The counter starts at 0 on every bind even if the field already holds text; the watcher
         // updates it after later edits.
         formBinding.errorView.setText(counter);
-        InputFilter[] filters = (InputFilter[]) KotlinChecks.listOf(new InputFilter.LengthFilter(maxLength))
+        InputFilter[] filters = (InputFilter[]) CollectionsKt.listOf(new InputFilter.LengthFilter(maxLength))
                 .toArray(new InputFilter.LengthFilter[0]);
         AppCompatEditText inputField = formBinding.inputField;
         inputField.setFilters(filters);

@@ -13,7 +13,7 @@ import app.lordeto.ProductViewModel;
 
 import app.sbk.util.SbkUtils;
 
-import app.ui.support.LangUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.util.AppConfig;
 import app.util.BetPreferences;
@@ -122,8 +122,8 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
     public BetPresenter(SbkIMViewModel sbkIMViewModel, BetPreferences prefUtils) {
         this.type = 0;
 
-        LangUtils.checkParameter(sbkIMViewModel, "sbkIMViewModel");
-        LangUtils.checkParameter(prefUtils, "prefUtils");
+        Intrinsics.checkNotNullParameter(sbkIMViewModel, "sbkIMViewModel");
+        Intrinsics.checkNotNullParameter(prefUtils, "prefUtils");
         this.ref = sbkIMViewModel;
         this.extra = prefUtils;
     }
@@ -131,8 +131,8 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
     public BetPresenter(ProductViewModel productViewModel, BetPreferences prefUtils) {
         this.type = 1;
 
-        LangUtils.checkParameter(productViewModel, "productViewModel");
-        LangUtils.checkParameter(prefUtils, "prefUtils");
+        Intrinsics.checkNotNullParameter(productViewModel, "productViewModel");
+        Intrinsics.checkNotNullParameter(prefUtils, "prefUtils");
         this.ref = productViewModel;
         this.extra = prefUtils;
     }
@@ -245,7 +245,7 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
     }
 
     public final void placeBet(List betOptions, boolean isParlay) {
-        LangUtils.checkParameter(betOptions, "betOptions");
+        Intrinsics.checkNotNullParameter(betOptions, "betOptions");
         List filteredOptions = new ArrayList();
 
         Iterator iterator = betOptions.iterator();
@@ -455,8 +455,8 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         boolean leagueId = (mask & 16) != 0;
         Boolean selectedFlag = (mask & 32) != 0 ? null : flag;
 
-        LangUtils.checkParameter(betTypeIds, "betTypeIds");
-        LangUtils.checkParameter(periodIds, "periodIds");
+        Intrinsics.checkNotNullParameter(betTypeIds, "betTypeIds");
+        Intrinsics.checkNotNullParameter(periodIds, "periodIds");
 
         String locale = AppConfig.getLocale();
         BetPreferences betPreferences = ((BetPreferences) presenter.extra);
@@ -496,7 +496,7 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         String locey = SbkUtils.getClientCode();
         String locale = AppConfig.getLocale();
 
-        List list = LangUtils.listOf(eventId);
+        List list = CollectionsKt.listOf(eventId);
         RequestFavEventModel requestFavEventModel = new RequestFavEventModel(list, locale, loginName, sportId, locey, imToken);
 
         UiHelper helper;

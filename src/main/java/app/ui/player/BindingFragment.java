@@ -21,7 +21,7 @@ import app.lobby.events.LifecycleListener;
 import app.navigation.Destination;
 import app.navigation.NavigationController;
 import app.ui.LoadingDialog;
-import app.ui.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch3.ActionDispatcher;
 
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
