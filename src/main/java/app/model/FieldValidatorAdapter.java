@@ -393,7 +393,6 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
         Object obj = this.receiver;
         switch (i2) {
             case 10:
-                int i3 = DepositOrderFragment.DEFAULT_INT;
                 if (i != 0) {
                     return Integer.valueOf(((DepositOrderFragment) obj).retryCount);
                 }
@@ -419,12 +418,11 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
             case 11:
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 BaseFragment depositOrderFragment = (DepositOrderFragment) obj;
-                int i2 = DepositOrderFragment.DEFAULT_INT;
                 ReceiptUploadViewModel receiptUploadViewModel = (ReceiptUploadViewModel) depositOrderFragment.getViewModel();
                 receiptUploadViewModel.getClass();
                 ArrayList arrayList = receiptUploadViewModel.receipts;
                 arrayList.remove(p0);
-                receiptUploadViewModel.mutableReceipts.l(arrayList);
+                receiptUploadViewModel.mutableReceipts.setValue(arrayList);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(p0, "p0");

@@ -1822,8 +1822,7 @@ public class ConversationFragment
             fragmentTransaction.remove(fragment);
             fragmentTransaction.commit();
             FragmentManager fragmentManager = getChildFragmentManager();
-            fragmentManager.v(true);
-            fragmentManager.C();
+            fragmentManager.executePendingTransactions();
         }
     }
 

@@ -168,7 +168,7 @@ public final class ConversationReceiver implements IntentListener {
                         // rating. Every other state returns.
                         if (stateOrdinal == 0) {
                             Logger.debug("ConversationFragment", "handle Dialog Update - conversation is closed. csatShowStatus = " + csatShowStatus);
-                            Fragment securedForm = (BetStatusChecker)fragment.getChildFragmentManager().B("SecuredFormFragment");
+                            Fragment securedForm = (BetStatusChecker)fragment.getChildFragmentManager().findFragmentByTag("SecuredFormFragment");
                             Logger.debug("ConversationFragment", "hideSecuredFormFragment, fragment = " + securedForm);
                             if(securedForm != null && securedForm.isAdded()) {
                                 // Hiding the secured form is sent to the UI thread and is done
@@ -332,7 +332,7 @@ public final class ConversationReceiver implements IntentListener {
                     String formTitle = intent.getStringExtra("form_title");
                     // A missing url extra throws here, and an empty url opens no form.
                     if(!pciUrl.isEmpty()) {
-                        Fragment securedForm1 = (BetStatusChecker)fragment.getChildFragmentManager().B("SecuredFormFragment");
+                        Fragment securedForm1 = (BetStatusChecker)fragment.getChildFragmentManager().findFragmentByTag("SecuredFormFragment");
                         // A new form is added only when none is attached, so a repeated invitation
                         // does not stack two forms.
                         if(securedForm1 == null || !securedForm1.isAdded()) {
