@@ -11,11 +11,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.selvenia.v9.R;
 
 import app.databinding2.LottieBinding;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh header that drives a Lottie animation from the drag percentage.
  */
-public final class RefreshHeaderView extends ConstraintLayout implements dj.b_2 {
+public final class RefreshHeaderView extends ConstraintLayout implements RefreshFooter {
     public final LottieBinding binding;
 
     public RefreshHeaderView(Context context) {
@@ -24,22 +29,22 @@ public final class RefreshHeaderView extends ConstraintLayout implements dj.b_2 
     }
 
     @Override
-    public final void a(dj.d_2 refreshLayout, int headHeight, int extendHeight) {
+    public final void onReleased(RefreshLayout refreshLayout, int headHeight, int extendHeight) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
 
     @Override
-    public final void d(dj.d_2 refreshLayout, ej.b_2 oldState, ej.b_2 newState) {
+    public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldState, "oldState");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "newState");
-        // Only the None state is handled: it calls c() on the animation and keeps the header
+        // Only the None state is handled: it stops the animation and keeps the header
         // visible; other states leave it as it is.
         switch (newState) {
             case None:
                 LottieBinding lottieBinding = this.binding;
                 if (lottieBinding != null) {
-                    lottieBinding.animationView.c();
+                    lottieBinding.lottieView.cancelAnimation();
                     View view = lottieBinding.getRoot();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
                     view.setVisibility(0);
@@ -52,30 +57,29 @@ public final class RefreshHeaderView extends ConstraintLayout implements dj.b_2 
     }
 
     @Override
-    public final void m(dj.d_2 refreshLayout, int headHeight, int maxDragHeight) {
+    public final void onStartAnimator(RefreshLayout refreshLayout, int headHeight, int maxDragHeight) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         LottieBinding lottieBinding = this.binding;
         if (lottieBinding != null) {
-            LottieAnimationView lottieAnimationView = lottieBinding.animationView;
+            LottieAnimationView lottieAnimationView = lottieBinding.lottieView;
             if (lottieAnimationView != null) {
-                lottieAnimationView.e();
+                lottieAnimationView.playAnimation();
             }
         }
     }
 
     @Override
-    public final void j(float percent, int offset, int headHeight, int extendHeight, boolean isDragging) {
+    public final void onMoving(boolean isDragging, float percent, int offset, int headHeight, int extendHeight) {
         LottieBinding lottieBinding = this.binding;
         if (lottieBinding != null) {
             View view = lottieBinding.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
             // Hidden at 0 percent and shown as soon as any drag begins.
             view.setVisibility(percent > 0.0f ? 0 : 8);
-            LottieAnimationView lottieAnimationView = lottieBinding.animationView;
-            l3.c_2 animator = lottieAnimationView.h.b;
-            // Progress follows the drag only while the animator flag m is false or there is no
-            // animator, so dragging does not override a running animation.
-            if (animator != null ? !animator.m : true) {
+            LottieAnimationView lottieAnimationView = lottieBinding.lottieView;
+            // Progress follows the drag only while the animation is not running, so dragging does
+            // not override a running animation.
+            if (!lottieAnimationView.isAnimating()) {
                 // Scaled by 0.9, so a full pull (1.0) reaches 90% of the animation and an overpull
                 // of 1.2 reaches 108%.
                 lottieAnimationView.setProgress(percent * 0.9f);
@@ -84,7 +88,7 @@ public final class RefreshHeaderView extends ConstraintLayout implements dj.b_2 
     }
 
     @Override
-    public final int l(dj.d_2 refreshLayout, boolean success) {
+    public final int onFinish(RefreshLayout refreshLayout, boolean success) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Returns 500 for both success and failure.
         return 500;
@@ -96,17 +100,17 @@ public final class RefreshHeaderView extends ConstraintLayout implements dj.b_2 
     }
 
     @Override
-    public final void h(cj.j_2 kernel, int height, int maxDragHeight) {
+    public final void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kernel, "kernel");
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public final void f(int offset, float fraction, int extent) {
+    public final void onHorizontalDrag(float fraction, int offset, int extent) {
     }
 
     @Override
@@ -115,12 +119,17 @@ public final class RefreshHeaderView extends ConstraintLayout implements dj.b_2 
     }
 
     @Override
-    public final boolean i(boolean noMoreData) {
+    public final boolean setNoMoreData(boolean noMoreData) {
         return false;
     }
 
     @Override
-    public ej.c_2 getSpinnerStyle() {
-        return ej.c_2.c;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedBehind;
+    }
+
+    @Override
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }

@@ -11,11 +11,17 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.selvenia.v9.R;
 
 import app.databinding2.LottieBinding;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
- * Same behaviour as RefreshHeaderView, but it implements dj.c_2 and has no i(boolean) override.
+ * Same behaviour as RefreshHeaderView, as SmartRefreshLayout's RefreshHeader (RefreshHeaderView is its RefreshFooter form,
+ * with setNoMoreData).
  */
-public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c_2 {
+public final class RefreshHeaderViewAlt extends ConstraintLayout implements RefreshHeader {
     public final LottieBinding binding;
 
     public RefreshHeaderViewAlt(Context context) {
@@ -24,22 +30,22 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c
     }
 
     @Override
-    public final void a(dj.d_2 refreshLayout, int headHeight, int extendHeight) {
+    public final void onReleased(RefreshLayout refreshLayout, int headHeight, int extendHeight) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
 
     @Override
-    public final void d(dj.d_2 refreshLayout, ej.b_2 oldState, ej.b_2 newState) {
+    public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldState, "oldState");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "newState");
-        // Only None is handled: it calls c() on the animation and shows the root; other states are
+        // Only None is handled: it stops the animation and shows the root; other states are
         // ignored.
         switch (newState) {
             case None:
                 LottieBinding lottieBinding = this.binding;
                 if (lottieBinding != null) {
-                    lottieBinding.animationView.c();
+                    lottieBinding.lottieView.cancelAnimation();
                     View view = lottieBinding.getRoot();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
                     view.setVisibility(0);
@@ -52,30 +58,28 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c
     }
 
     @Override
-    public final void m(dj.d_2 refreshLayout, int headHeight, int maxDragHeight) {
+    public final void onStartAnimator(RefreshLayout refreshLayout, int headHeight, int maxDragHeight) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         LottieBinding lottieBinding = this.binding;
         if (lottieBinding != null) {
-            LottieAnimationView lottieAnimationView = lottieBinding.animationView;
+            LottieAnimationView lottieAnimationView = lottieBinding.lottieView;
             if (lottieAnimationView != null) {
-                lottieAnimationView.e();
+                lottieAnimationView.playAnimation();
             }
         }
     }
 
     @Override
-    public final void j(float percent, int offset, int headHeight, int extendHeight, boolean isDragging) {
+    public final void onMoving(boolean isDragging, float percent, int offset, int headHeight, int extendHeight) {
         LottieBinding lottieBinding = this.binding;
         if (lottieBinding != null) {
             View view = lottieBinding.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
             // A zero or negative percent hides the header.
             view.setVisibility(percent > 0.0f ? 0 : 8);
-            LottieAnimationView lottieAnimationView = lottieBinding.animationView;
-            l3.c_2 animator = lottieAnimationView.h.b;
-            // Manual progress is applied only when the animator flag m is false or the animator is
-            // absent.
-            if (animator != null ? !animator.m : true) {
+            LottieAnimationView lottieAnimationView = lottieBinding.lottieView;
+            // Manual progress is applied only while the animation is not running.
+            if (!lottieAnimationView.isAnimating()) {
                 // 0.9 scaling: a 50% pull shows 45% of the animation.
                 lottieAnimationView.setProgress(percent * 0.9f);
             }
@@ -83,7 +87,7 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c
     }
 
     @Override
-    public final int l(dj.d_2 refreshLayout, boolean success) {
+    public final int onFinish(RefreshLayout refreshLayout, boolean success) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // Returns 500 for every outcome.
         return 500;
@@ -95,17 +99,17 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c
     }
 
     @Override
-    public final void h(cj.j_2 kernel, int height, int maxDragHeight) {
+    public final void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kernel, "kernel");
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public final void f(int offset, float fraction, int extent) {
+    public final void onHorizontalDrag(float fraction, int offset, int extent) {
     }
 
     @Override
@@ -114,7 +118,12 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements dj.c
     }
 
     @Override
-    public ej.c_2 getSpinnerStyle() {
-        return ej.c_2.c;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedBehind;
+    }
+
+    @Override
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }
