@@ -87,7 +87,7 @@ import app.util.Alerts;
 import app.util.Views;
 
 
-import logging.ChatLog;
+import logging.Logger;
 
 import app.mail.MailDetailsViewModel;
 import maildetails.SendReplyBlock;
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 chatManager.setRetryVisible(false);
                 Form form = bankService.conversationData.forms.get(chatManager.invitationId);
                 if (form == null) {
-                    ChatLog.warn("c", "form not found");
+                    Logger.warn("c", "form not found");
                 } else if (!bankService.isDialogClosed(form.dialogId)) {
                     String uploadName = chatManager.uploadName;
                     String invitationId = chatManager.invitationId;
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // with state 4 and FormStatus.ERROR, and the branch returns without starting a
                     // task.
                     if (activeDialog == null) {
-                        ChatLog.error("Messaging", 111, "Failed to generate upload token, there's no active dialog!");
+                        Logger.error("Messaging", 111, "Failed to generate upload token, there's no active dialog!");
                         ((MessagingController) MessagingProvider.getInstance().controller).conversationData.forms
                                 .get(invitationId).setState(4);
                         ((MessagingController) MessagingProvider.getInstance().controller).conversationData
@@ -251,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // brandId. A missing entry yields null and nothing is broadcast.
                     String metadataJson = PreferenceStore.getString("cobrowse_metadata" + dialogId, brandId, null);
                     if (metadataJson != null) {
-                        ChatLog.debug("CoBrowseManager", "CoBrowse manager metadataJson ".concat(metadataJson));
+                        Logger.debug("CoBrowseManager", "CoBrowse manager metadataJson ".concat(metadataJson));
                         JSONObject metadata = new JSONObject(metadataJson);
                         triggeredRequest = new CoBrowseMetadata(metadata);
                     } else {
@@ -277,17 +277,17 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 VoicePlayer player = holder.voicePlayer;
                 if (holder.playing) {
-                    ChatLog.debug("AmsConsumerVoiceViewHolder", "Play/pause button clicked. Stop playing");
-                    ChatLog.debug("AmsConsumerVoiceViewHolder", "stopPlaying: stop playing audio file");
+                    Logger.debug("AmsConsumerVoiceViewHolder", "Play/pause button clicked. Stop playing");
+                    Logger.debug("AmsConsumerVoiceViewHolder", "stopPlaying: stop playing audio file");
                     // Stopping removes the holder as a listener first and then sets the playing
                     // flag directly instead of waiting for a callback.
                     player.listeners.remove(holder);
                     player.stopPlayback();
                     holder.setPlaying(false);
                 } else {
-                    ChatLog.debug("AmsConsumerVoiceViewHolder",
+                    Logger.debug("AmsConsumerVoiceViewHolder",
                             "Play/pause button clicked. Start playing file: " + voiceUrl);
-                    ChatLog.debug("AmsConsumerVoiceViewHolder", "playVoiceMessage: play audio file: " + voiceUrl);
+                    Logger.debug("AmsConsumerVoiceViewHolder", "playVoiceMessage: play audio file: " + voiceUrl);
                     player.listeners.add(holder);
                     // Any playback in progress on the shared player is stopped before the new file
                     // starts. This holder is registered first so it receives the new playback's

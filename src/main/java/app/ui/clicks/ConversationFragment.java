@@ -82,7 +82,7 @@ import infra.CampaignInfo;
 import command.UnregisterPusherCommand;
 import androidx.core.content.ContextCompat;
 import compat.PermissionHelper;
-import config.ResourceConfig;
+import app.messaging.util.AppConfig;
 import core.ConnectionsController;
 import app.dispatch2.DispatchRunnable;
 import app.crypto.Decryptor;
@@ -215,7 +215,7 @@ public class ConversationFragment
         Logger.debug("ConversationFragment", "initConversationProvider");
         brandId = getArguments().getString("brand_id");
         conversationIdProvider = new SessionContext(this);
-        contextualMenu = ResourceConfig.getBoolean(R.bool.contextual_menu_on_toolbar) ? 
+        contextualMenu = AppConfig.getBooleanConfig(R.bool.contextual_menu_on_toolbar) ? 
                 new ContextualMenuToolbar(this, contextualBehaviorState, contextualBehaviorStateFile) :
                 new ContextualMenuFooter(this, contextualBehaviorState, contextualBehaviorStateFile);
     }
@@ -340,7 +340,7 @@ public class ConversationFragment
             // Before messaging is initialized the connection counts as not ready, so with
             // lp_hide_ui_until_auth set the loading view stays visible.
             boolean isConnectionReady = AppSingleton.instance.isInitialized() ? loadingMessaging.connections.isConnected(this.brandId) : false;
-            if (ResourceConfig.getBoolean(R.bool.lp_hide_ui_until_auth) && !isConnectionReady) {
+            if (AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth) && !isConnectionReady) {
                 this.isLoadingHidden = false;
                 this.isUiHidden = false;
                 if (this.loadingView != null) {
@@ -356,10 +356,10 @@ public class ConversationFragment
             filter.addAction("BROADCAST_KEY_SOCKET_READY_ACTION");
             filter.addAction("BROADCAST_AMS_CONNECTION_UPDATE_ACTION");
             filter.addAction("BROADCAST_KEY_AUTH_COMPLETED_ACTION");
-            Logger.debug("ConversationFragment", "registerConnectionReceiver - lp_hide_ui_until_auth:" + ResourceConfig.getBoolean(R.bool.lp_hide_ui_until_auth));
+            Logger.debug("ConversationFragment", "registerConnectionReceiver - lp_hide_ui_until_auth:" + AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth));
             // The socket-open action is only listened for when the UI is hidden until auth.
             // Without that setting the socket opening alone changes nothing here.
-            if (ResourceConfig.getBoolean(R.bool.lp_hide_ui_until_auth)) {
+            if (AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
                 filter.addAction("BROADCAST_SOCKET_OPEN_ACTION");
             }
             ConversationReceiver receiver = new ConversationReceiver(this, 7);
@@ -511,7 +511,7 @@ public class ConversationFragment
                 if (campaignPreferences != null ? campaignPreferences.getBoolean("is_push_notification_clicked", false) : false) {
                     campaignId = OutboundCampaigns.getPushCampaignId();
                 } else {
-                    if (!ResourceConfig.getBoolean(R.bool.show_outbound_in_app_message)) {
+                    if (!AppConfig.getBooleanConfig(R.bool.show_outbound_in_app_message)) {
                         Logger.debug("ConversationUtils",
                                 "updateOutboundCampaignMessage: Removing existing outbound welcome message");
                         campaignMessaging.conversationManager.removeOutboundMessage().execute();
@@ -969,7 +969,7 @@ public class ConversationFragment
         }
 
         MessagingView scrollDownIndicatorView;
-        if (ResourceConfig.getBoolean(R.bool.scroll_down_indicator_enabled)) {
+        if (AppConfig.getBooleanConfig(R.bool.scroll_down_indicator_enabled)) {
             View rootView = getView();
             scrollDownIndicatorView = (ScrollDownIndicator) rootView.findViewById(R.id.lpui_scroll_down_indicator);
         } else {
@@ -989,8 +989,8 @@ public class ConversationFragment
             messageListRecycleview.s(providerBrandId, scrollDownIndicatorView, contextualMenu, this);
         }
 
-        boolean configEnabled = ResourceConfig.getBoolean(R.bool.announce_agent_typing);
-        boolean typingEnabled = ResourceConfig.getBoolean(R.bool.show_agent_typing_in_message_bubble);
+        boolean configEnabled = AppConfig.getBooleanConfig(R.bool.announce_agent_typing);
+        boolean typingEnabled = AppConfig.getBooleanConfig(R.bool.show_agent_typing_in_message_bubble);
 
         // Agent typing is announced only when both resource flags are on.
         this.announceAgentTyping = configEnabled && typingEnabled;
@@ -1169,7 +1169,7 @@ public class ConversationFragment
                     ((AppComponent) AppContainer.get().component).scheduleDisconnect(0L, brandId);
                 } else {
                     AppComponent messaging2 = (AppComponent) AppContainer.get().component;
-                    messaging2.scheduleDisconnect(ResourceConfig.getInteger(R.integer.background_timeout_short_ms), brandId);
+                    messaging2.scheduleDisconnect(AppConfig.getIntConfig(R.integer.background_timeout_short_ms), brandId);
                 }
             }
         } catch (Exception e) {
@@ -1512,7 +1512,7 @@ public class ConversationFragment
         messageList = view.findViewById(R.id.lpui_recycler_view);
         emptyView = view.findViewById(R.id.lpui_recycler_view_empty_view);
         loadingView = view.findViewById(R.id.lpui_loading_view);
-        int cacheSizeSafe = ResourceConfig.getInteger(R.integer.recycler_view_cache_size);
+        int cacheSizeSafe = AppConfig.getIntConfig(R.integer.recycler_view_cache_size);
         messageList.setItemViewCacheSize(cacheSizeSafe);
         Logger.debug("ConversationFragment", "onViewCreated: Set RecyclerView cache size to " + cacheSizeSafe);
         enterMessage = view.findViewById(R.id.lpui_enter);

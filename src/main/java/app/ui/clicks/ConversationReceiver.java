@@ -28,8 +28,7 @@ import app.net.RequestDispatcher;
 import app.misc.BetSettingBridge;
 import http.HttpRequest;
 import http.ResultRequest;
-import app.logging.Logger;
-import app.log.LogSink;
+import logging.Logger;
 import infra.IntentListener;
 import app.events.ChatSession;
 import app.events.ChatStatus;
@@ -61,10 +60,8 @@ public final class ConversationReceiver implements IntentListener {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                int mode0 = ConversationFragment.MODE;
                 fragment.getClass();
                 String targetId = intent.getStringExtra("KEY_DIALOG_TARGET_ID");
-                LogSink logger = Logger.sink;
                 CommonUtils2.sendConcatenated("Got update on brand - dialog state: ", targetId, "ConversationFragment");
                 // Updates for other targets are ignored, so a screen reacts only to its own
                 // dialog. A null extra just fails the comparison.
@@ -89,7 +86,6 @@ public final class ConversationReceiver implements IntentListener {
                 }
                 break;
             case 1:
-                int mode1 = ConversationFragment.MODE;
                 // getFragmentManager() returns null once the fragment is detached, and show()
                 // would throw without this check.
                 if(fragment.getFragmentManager() != null) {
@@ -97,7 +93,6 @@ public final class ConversationReceiver implements IntentListener {
                 }
                 break;
             case 2:
-                int mode2 = ConversationFragment.MODE;
                 fragment.getClass();
                 String automaticMessageKey = intent.getStringExtra("automaticMessageKey");
                 String dialogId2 = intent.getStringExtra("dialogId");
@@ -108,11 +103,9 @@ public final class ConversationReceiver implements IntentListener {
                     if(recyclerView != null && recyclerView.getAdapter() != null) {
                         fragment.messageList.getAdapter().notifyDataSetChanged();
                     }
-                    LogSink logger2 = Logger.sink;
                     Logger.debug("ConversationFragment", "CoBrowseLogic cobrowsefragment registerCobrowseReceivedReceiver received system message " + Logger.describe(automaticMessageKey));
                 }
                 String cobrowseDialogId = ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId;
-                LogSink logger3 = Logger.sink;
                 Logger.debug("ConversationFragment", "automaticMessageKey: " + Logger.describe(automaticMessageKey) + " for dialogId: " + dialogId2);
                 // Only the active co-browse dialog is handled. With no active session, or a
                 // different dialog, nothing more happens.
@@ -131,10 +124,8 @@ public final class ConversationReceiver implements IntentListener {
                 }
                 break;
             case 3:
-                int mode3 = ConversationFragment.MODE;
                 fragment.getClass();
                 String targetId2 = intent.getStringExtra("CONVERSATION_TARGET_ID");
-                LogSink logger5 = Logger.sink;
                 CommonUtils2.sendConcatenated("Got update on brand - conversation state: ", targetId2, "ConversationFragment");
                 if(!fragment.target.getTargetId().equals(targetId2)) {
                     break;
@@ -225,7 +216,6 @@ public final class ConversationReceiver implements IntentListener {
                 }
                 break;
             case 4:
-                int mode4 = ConversationFragment.MODE;
                 if(intent != null) {
                     com.bumptech.glide.f_2.s(fragment.requireActivity());
                     String dialogId3 = intent.getStringExtra("dialogId");
@@ -236,7 +226,6 @@ public final class ConversationReceiver implements IntentListener {
                         if(url != null && !url.isEmpty()) {
                             fragment.openCobrowse(dialogId3, url);
                         } else {
-                            LogSink logger4 = Logger.sink;
                             Logger.debug("ConversationFragment", "CoBrowseLogic url is NULL");
                         }
                     } else {
@@ -263,7 +252,6 @@ public final class ConversationReceiver implements IntentListener {
                 }
                 break;
             case 5:
-                int mode5 = ConversationFragment.MODE;
                 fragment.getClass();
                 String uploadError = intent.getStringExtra("KEY_FILE_UPLOAD_ERROR");
                 String title;
@@ -276,18 +264,15 @@ public final class ConversationReceiver implements IntentListener {
                         new AlertDialog.Builder(fragment.getActivity()).setTitle(title).setMessage(message).setCancelable(false).setPositiveButton("OK", null).show();
                     }
                 } catch(Exception exception) {
-                    LogSink logger7 = Logger.sink;
                     Logger.error("ConversationFragment", 242, "Failed to display error dialog.", exception);
                 }
                 break;
             case 7:
-                int mode7 = ConversationFragment.MODE;
                 fragment.getClass();
                 String brandId = intent.getStringExtra("BROADCAST_KEY_BRAND_ID");
                 if("BROADCAST_KEY_SOCKET_READY_ACTION".equals(intent.getAction())) {
                     if(fragment.brandId.equals(brandId)) {
                         boolean socketOpen = intent.getBooleanExtra("BROADCAST_KEY_SOCKET_READY_EXTRA", false);
-                        LogSink logger8 = Logger.sink;
                         Logger.info("ConversationFragment", "Connection changed! new status: " + socketOpen + " last status: " + fragment.socketReady);
                         // The handler runs only on a real change, so repeated broadcasts of the
                         // same socket state do nothing.
@@ -322,9 +307,7 @@ public final class ConversationReceiver implements IntentListener {
                 }
                 break;
             case 8:
-                int mode8 = ConversationFragment.MODE;
                 fragment.getClass();
-                LogSink logger9 = Logger.sink;
                 Logger.debug("ConversationFragment", "Got PCI update onBroadcastReceived");
                 if(intent != null) {
                     String pciUrl = intent.getStringExtra("url");
@@ -362,7 +345,6 @@ public final class ConversationReceiver implements IntentListener {
                 }
                 break;
             default:
-                int modeDefault = ConversationFragment.MODE;
                 fragment.getClass();
                 boolean isTyping = intent.getBooleanExtra("is_typing", false);
                 String originId = intent.getStringExtra("originator_id");

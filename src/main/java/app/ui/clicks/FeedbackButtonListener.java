@@ -2,8 +2,7 @@ package app.ui.clicks;
 
 import android.view.View;
 
-import app.log.LogSink;
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Click handler for the feedback form. action 0 submits, 1 selects "no", and any other value
@@ -28,7 +27,6 @@ public final class FeedbackButtonListener implements View.OnClickListener {
                     answer = -1;
                 }
 
-                LogSink logger = Logger.sink;
                 String message = "Submit button presses. rate: " + fragment.rating + ", yesNoQuestionValue = " + answer;
                 Logger.info(((String)tag), message);
                 // The rating is sent together with the yes/no answer, then the feedback is sent,
