@@ -19,7 +19,6 @@ import com.selvenia.v9.R;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messages.list.MessageListAction;
-import app.util.CommonUtils2;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.ConversationUpdateTask;
@@ -29,6 +28,7 @@ import app.misc.BetSettingBridge;
 import http.HttpRequest;
 import http.ResultRequest;
 import logging.Logger;
+import app.util.SharedUtils;
 import infra.IntentListener;
 import app.events.ChatSession;
 import app.events.ChatStatus;
@@ -62,7 +62,7 @@ public final class ConversationReceiver implements IntentListener {
             case 0:
                 fragment.getClass();
                 String targetId = intent.getStringExtra("KEY_DIALOG_TARGET_ID");
-                CommonUtils2.sendConcatenated("Got update on brand - dialog state: ", targetId, "ConversationFragment");
+                SharedUtils.sendConcatenated("Got update on brand - dialog state: ", targetId, "ConversationFragment");
                 // Updates for other targets are ignored, so a screen reacts only to its own
                 // dialog. A null extra just fails the comparison.
                 if(fragment.target.getTargetId().equals(targetId)) {
@@ -126,7 +126,7 @@ public final class ConversationReceiver implements IntentListener {
             case 3:
                 fragment.getClass();
                 String targetId2 = intent.getStringExtra("CONVERSATION_TARGET_ID");
-                CommonUtils2.sendConcatenated("Got update on brand - conversation state: ", targetId2, "ConversationFragment");
+                SharedUtils.sendConcatenated("Got update on brand - conversation state: ", targetId2, "ConversationFragment");
                 if(!fragment.target.getTargetId().equals(targetId2)) {
                     break;
                 }
