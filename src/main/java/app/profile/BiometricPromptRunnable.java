@@ -14,6 +14,7 @@ import com.selvenia.v9.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.MapsKt;
 
 import kotlin.collections.CollectionsKt;
 

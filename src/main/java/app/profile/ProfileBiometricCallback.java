@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.popup.BiometricPrompter;
+import kotlin.collections.MapsKt;
 import com.v9.app.common.utils.AnalyticManager;
 import com.v9.app.domain.type.BiometricType;
 import com.v9.app.ui.memberprofile.ProfileFragment;

@@ -14,6 +14,7 @@ import app.profile.ProfileFragmentAction;
 import app.profile.ProfileFragmentHandler;
 import app.touch.TouchDispatcher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.selvenia.v9.R;
 
 public final class LeaveMessageItem extends DataBindingItem {
