@@ -74,7 +74,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                         // Any failure while scheduling the task is swallowed, and the slip keeps
                         // its current options.
                         try {
-                            BetOptionHelper.runAsync(new TaskWrapper(response, 9, ticketId), new JalveDorOptionCallback(this.owner, ticketId, 1), 4);
+                            BackgroundTasks.runInBackground(new TaskWrapper(response, 9, ticketId), new JalveDorOptionCallback(this.owner, ticketId, 1));
                         } catch (Throwable ignored) {
                             ;
                         }

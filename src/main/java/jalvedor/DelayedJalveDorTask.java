@@ -1,6 +1,5 @@
 package jalvedor;
 
-import k8.BetOptionHelper;
 
 /**
  * Runnable for delayed and posted bet slip work; mode selects the step.
@@ -23,7 +22,7 @@ public final class DelayedJalveDorTask implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBetParlayDialog, "this$0");
                 // The position equals the option count, one past the last option row, so the list
                 // can show what follows the options.
-                BetOptionHelper.runAsync(new JalveDorUpdateAction(generalBetParlayDialog, 1), new ScrollToPositionAction(generalBetParlayDialog, false, generalBetParlayDialog.betOptions.size() + 0), 4);
+                BackgroundTasks.runInBackground(new JalveDorUpdateAction(generalBetParlayDialog, 1), new ScrollToPositionAction(generalBetParlayDialog, false, generalBetParlayDialog.betOptions.size() + 0));
                 return;
             case 1:
                 JalveDorDialog generalBetParlayDialog2 = this.fragment;

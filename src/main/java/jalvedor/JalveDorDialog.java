@@ -54,7 +54,7 @@ import config.ConfigUtils;
 import app.betting.BbSessionController;
 import app.databinding.JalveDorBaseBinding2;
 import app.sbk.util2.OddsFormatter;
-import helpers.BetOptionHelper;
+import helper.BetOptionHelper;
 import app.velderio.events.BetInfoCallback;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -333,10 +333,9 @@ public final class JalveDorDialog extends DialogFragment
                 current.removeCallbacksAndMessages(null);
             }
 
-            BetOptionHelper.schedule(
+            BackgroundTasks.runInBackground(
                     new JalveDorUpdateAction(this, 2),
-                    new JalveDorUpdateAction(this, 3),
-                    4);
+                    new JalveDorUpdateAction(this, 3));
         }
     }
 

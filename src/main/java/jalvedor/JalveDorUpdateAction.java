@@ -18,7 +18,6 @@ import app.betting.BbSessionController;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorOption;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
-import k8.BetOptionHelper;
 import w.ViewAction;
 
 import java.util.ArrayList;
@@ -146,7 +145,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                 List<JalveDorSetting> list = generalBetParlayDialog2.betSettings;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "betSettingList");
                 kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
-                BetOptionHelper.runAsync(new DeferredTaskAction(jalveDorAdapter2, list, ref, generalBetParlayDialog2, 0), new TaskWrapper(ref, 10, jalveDorAdapter2), 4);
+                BackgroundTasks.runInBackground(new DeferredTaskAction(jalveDorAdapter2, list, ref, generalBetParlayDialog2, 0), new TaskWrapper(ref, 10, jalveDorAdapter2));
                 // The first-load scroll runs once, 100 ms after the first update.
                 if (this.fragment.isFirstLoad) {
                     JalveDorDialog generalBetParlayDialog3 = this.fragment;

@@ -103,7 +103,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                             // The batch result is applied only while the dialog is still attached;
                             // a result arriving after detach is dropped.
                             if (generalBetParlayDialog2.isAdded()) {
-                                BetOptionHelper.runAsync(new TaskWrapper(responseBBMatchBetBatch, 8, generalBetParlayDialog2), new JalveDorUpdateAction(generalBetParlayDialog2, 5), 4);
+                                BackgroundTasks.runInBackground(new TaskWrapper(responseBBMatchBetBatch, 8, generalBetParlayDialog2), new JalveDorUpdateAction(generalBetParlayDialog2, 5));
                                 return;
                             }
                             return;
@@ -293,7 +293,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     if (c2 == 0) {
                         BBResponse bBResponse2 = (BBResponse) operationResult4.data;
                         if (bBResponse2 != null) {
-                            BetOptionHelper.runAsync(new JalveDorUpdateAction(this.fragment, 4), new TaskWrapper(bBResponse2, 7, this.fragment), 4);
+                            BackgroundTasks.runInBackground(new JalveDorUpdateAction(this.fragment, 4), new TaskWrapper(bBResponse2, 7, this.fragment));
                             return;
                         }
                         return;

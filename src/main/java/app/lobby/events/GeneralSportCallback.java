@@ -18,7 +18,7 @@ import app.util.Resource;
 import app.util.UiHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import helpers.BetOptionHelper;
+import jalvedor.BackgroundTasks;
 import kotlin.jvm.internal.Lambda;
 
 // Modes 0-2 handle results (match detail, bet batch, BB login); 3 and above store a string on the fragment.
@@ -168,7 +168,7 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
                ResponseBBMatchBetBatch batch = (ResponseBBMatchBetBatch)data;
                // The batch is processed off the main thread, and the setup task runs afterwards
                // with this fragment.
-               BetOptionHelper.runInBackground(new TaskWrapper(batch, 13, fragment), new SportDetailsSetupTask(fragment, 3), 4);
+               BackgroundTasks.runInBackground(new TaskWrapper(batch, 13, fragment), new SportDetailsSetupTask(fragment, 3));
             }
          }
          return;

@@ -18,7 +18,7 @@ import app.sbk.util2.OddsFormatter
 import app.util.ProductCategory
 import app.sbk.util.SbkUtils
 import app.util.UiHelper
-import task.runTask
+import jalvedor.BackgroundTasks
 import java.io.Serializable
 
 /**
@@ -134,7 +134,7 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     val selectedEventId = owner.selectedIdOrPreviousItems as Int?
                     adapter.items = ArrayList()
-                    runTask(
+                    BackgroundTasks.runInBackground(
                         LeagueEventsLoader(adapter, leagueEvents, position, selectedEventId),
                         { adapter.notifyDataSetChanged() }
                     )
@@ -173,7 +173,7 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (oldOdds != newOdds && oldOdds != null) {
                         val handler = owner.leagueGroupsOrOddsHandlers[selectionKey] as Handler?
                             ?: Handler(Looper.getMainLooper())
-                        runTask(null, OddsChangeHighlighter(handler, parlayHolder.adapter, selectionKey, newOdds, oldOdds, parlayHolder))
+                        BackgroundTasks.runInBackground(null, OddsChangeHighlighter(handler, parlayHolder.adapter, selectionKey, newOdds, oldOdds, parlayHolder))
                     }
                 }
                 val handicapText = parlayHolder.betPointsView

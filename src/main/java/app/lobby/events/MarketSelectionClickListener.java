@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetMarketData;
 
-import betting.BetOptionHelper;
+import jalvedor.BackgroundTasks;
 import callbacks.MarketPositionCallback;
 import app.misc.TaskWrapper;
 import app.sbk.util2.OddsFormatter;
@@ -43,14 +43,14 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
                 String formatted = OddsFormatter.buildMarketKey(generalBetMarketData);
                 // The task carries the formatted string with code 11; the callback gets the row
                 // position captured at construction, which can be stale if the list shifted since.
-                BetOptionHelper.launchTask(new TaskWrapper(betMarketAdapter, 11, formatted), new MarketPositionCallback(betMarketAdapter, i, 1), 4);
+                BackgroundTasks.runInBackground(new TaskWrapper(betMarketAdapter, 11, formatted), new MarketPositionCallback(betMarketAdapter, i, 1));
                 break;
             default:
                 int i2 = BetOptionIds.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(betMarketAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(generalBetMarketData, "$betSelectionGroup");
                 String formatted2 = OddsFormatter.buildMarketKey(generalBetMarketData);
-                BetOptionHelper.launchTask(new TaskWrapper(betMarketAdapter, 11, formatted2), new MarketPositionCallback(betMarketAdapter, i, 1), 4);
+                BackgroundTasks.runInBackground(new TaskWrapper(betMarketAdapter, 11, formatted2), new MarketPositionCallback(betMarketAdapter, i, 1));
                 break;
         }
     }

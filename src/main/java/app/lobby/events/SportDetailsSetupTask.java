@@ -22,7 +22,7 @@ import encode.segment.Context2;
 import kotlin.Unit;
 import kotlin.Lazy;
 import app.velderio.events.FavEventCallback;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import helpers.BetOptionHelper;
 import kotlin.jvm.internal.Lambda;
 import app.sbk.im.BetPresenter;
@@ -35,7 +35,7 @@ import app.util.ProductCategory;
 /**
  * All the processing steps used by the SportDetails fragment launch process
  */
-public final class SportDetailsSetupTask extends Lambda implements Callback0 {
+public final class SportDetailsSetupTask extends Lambda implements Function0 {
     public final int step;
     public final GeneralSportDetailsFragment fragment;
 
