@@ -298,7 +298,7 @@ public final class JalveDorDialog extends DialogFragment
         }
         BetPreferences repository = this.getJalveDorRepository();
         ProductCategory provider = this.sbkProvider;
-        ArrayList remaining = CollectionsKt.toMutableList(repository.getParleysByProvider(provider));
+        ArrayList remaining = (ArrayList) CollectionsKt.toMutableList(repository.getParleysByProvider(provider));
         this.betOptions = remaining;
         if (remaining.size() == 1) {
             // The parlays are cleared before showSingleBet is called. first() reads from the list
@@ -466,7 +466,7 @@ public final class JalveDorDialog extends DialogFragment
                 Intrinsics.checkNotNullParameter(provider, "sbkProvider");
                 SharedPreferences.Editor editor = repository.prefs.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "preferences.edit()");
-                ArrayList parleys = CollectionsKt.toMutableList(repository.getParleysByProvider(provider));
+                ArrayList parleys = (ArrayList) CollectionsKt.toMutableList(repository.getParleysByProvider(provider));
                 String key = BetOptionHelper.getParlayKey(provider);
                 int index = parleys.size();
                 IndexedValue existing = null;
@@ -651,7 +651,7 @@ public final class JalveDorDialog extends DialogFragment
         this.getBinding().frameClearJalvedor.setOnClickListener(new JalveDorClickListener(this, 1));
         this.getBinding().tvJalvedor.setOnClickListener(new JalveDorClickListener(this, 2));
         this.getBinding().clPlaceBet.setOnClickListener(new JalveDorClickListener(this, 3));
-        String currency = UiHelper.INSTANCE.getCurrency();
+        String currency = UiHelper.INSTANCE.getCurrencySymbol();
         this.getBinding().tvBalanceCurrency.setText(currency);
         this.getBinding().tvTotalCurrency.setText(currency);
         this.getBinding().tvWTotalCurrency.setText(currency);
@@ -704,7 +704,7 @@ public final class JalveDorDialog extends DialogFragment
         BetPreferences repository = this.getJalveDorRepository();
         ProductCategory provider = this.sbkProvider;
         SharedPreferences.Editor editor = repository.prefs.edit();
-        ArrayList parleys = CollectionsKt.toMutableList(repository.getParleysByProvider(provider));
+        ArrayList parleys = (ArrayList) CollectionsKt.toMutableList(repository.getParleysByProvider(provider));
         String key = BetOptionHelper.getParlayKey(provider);
         IndexedValue existing = null;
         for (Object item : CollectionsKt.withIndex(parleys)) {

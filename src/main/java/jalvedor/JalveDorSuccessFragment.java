@@ -167,7 +167,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "view");
                 super.onViewCreated(view, savedInstanceState);
-                this.currency = UiHelper.INSTANCE.getCurrency();
+                this.currency = UiHelper.INSTANCE.getCurrencySymbol();
                 // Throws if the accepted list is empty. The single dialog assumes the response
                 // holds at least one accepted selection.
                 AcceptedWagerSelectionInfo acceptedWagerSelectionInfo = (AcceptedWagerSelectionInfo) responsePlaceBet.getAcceptedWagerSelectionList().get(0);
@@ -254,7 +254,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 Intrinsics.checkNotNullParameter(view, "view");
                 super.onViewCreated(view, savedInstanceState);
                 // In the parlay branch, eventOutright is reused to hold the currency string.
-                this.eventOutright = UiHelper.INSTANCE.getCurrency();
+                this.eventOutright = UiHelper.INSTANCE.getCurrencySymbol();
                 this.betInfoAdapter = new ParlayInfoAdapter();
                 List list = (List) mode;
                 // The parlay branch requires both the selection list and the response's wager
@@ -316,7 +316,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 // Throws if currency is null. Only the parlay constructor assigns this field
                 // before this point.
                 Intrinsics.checkNotNullParameter(amount, "<this>");
-                String currency2 = UiHelper.INSTANCE.getCurrency();
+                String currency2 = UiHelper.INSTANCE.getCurrencySymbol();
                 Object[] args = new Object[2];
                 args[0] = currency2;
                 // Locale.ENGLISH fixes ',' as the grouping separator and '.' as the decimal point,

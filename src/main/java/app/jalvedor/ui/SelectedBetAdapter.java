@@ -42,7 +42,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.Views;
 
-import common.Decryptor;
 
 import kotlin.jvm.functions.Function0;
 
@@ -135,7 +134,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     if (this.scrollOnBind) {
                         View view = wagerSelectionViewHolder.itemView;
                         Intrinsics.checkNotNullExpressionValue(view, "itemView");
-                        view.scrollTo(Decryptor.dpToPx(40), 0);
+                        view.scrollTo(Views.dpToPx(40), 0);
                     }
                     // A different wager selection starts fresh. The remembered point text and
                     // `pointValue` are cleared so the change highlight below does not fire against
@@ -311,7 +310,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     if (this.scrollOnBind) {
                         View view2 = wagerSelectionViewHolder.itemView;
                         Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-                        view2.scrollTo(Decryptor.dpToPx(40), 0);
+                        view2.scrollTo(Views.dpToPx(40), 0);
                     }
                     if (!Intrinsics.areEqual(this.lastWagerSelectionId, responseWagerSelectionInfo5.getWagerSelectionId())) {
                         this.lastWagerSelectionId = responseWagerSelectionInfo5.getWagerSelectionId();

@@ -38,8 +38,8 @@ class EventsByLeagueDialog(
     val leagueId: Int,
     val sportId: Int,
     val eventFilter: BetListFilter,
-    val dialogBridge: BetStatusChecker,
-    val exitInterface: DialogSaveTask,
+    val dialogBridge: GeneralSportDetailsFragment,
+    val exitInterface: GeneralSportDetailsFragment,
     val liveStreamSources: List<Any>,
 ) : BottomSheetDialogFragment(), SportDetailsCallback {
 
@@ -93,7 +93,7 @@ class EventsByLeagueDialog(
             ProductCategory.BB ->
                 sportsViewModel.liveDataA.observe(viewLifecycleOwner, Observer(::showEvents))
             ProductCategory.IM ->
-                viewModel.balanceLiveData.observe(viewLifecycleOwner, Observer { showEvents(it as List<Any>) })
+                viewModel.balanceLiveData.observe(viewLifecycleOwner, Observer<Any?> { showEvents(it as List<Any>) })
             else -> {
             }
         }
@@ -208,7 +208,7 @@ class EventsByLeagueDialog(
 
     override fun onRefresh() {}
 
-    override fun submitLeagues(expanded: List<Any>) {
+    override fun submitLeagues(expanded: List<*>?) {
     }
 
     companion object {

@@ -10,10 +10,9 @@ import app.betting.SbkIMViewModel;
 import app.campaign2.CampaignViewModel;
 import app.languagepicker.LanguageSettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.CommonUtils2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds one ViewModel lazily for a fragment; index picks the class: 0 SbkIMViewModel, 1
@@ -40,25 +39,25 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 // Fails fast if the fragment has no default creation extras rather than passing
                 // null on.
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return CommonUtils2.createViewModel(SbkIMViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment));
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkIMViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 1: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return CommonUtils2.createViewModel(SbkBBViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment));
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkBBViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 2: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return CommonUtils2.createViewModel(LanguageSettingsViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment));
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageSettingsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             default: {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return CommonUtils2.createViewModel(CampaignViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment));
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CampaignViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
         }
     }

@@ -10,11 +10,8 @@ import java.util.List;
 
 import analytics.AppHelper;
 import app.jalvedor.BetType4ViewHolder;
-import casts.CastMarker;
-import imaging.ImageOptions;
 import app.sbk.util2.OddsFormatter;
 import app.velderio.ui.MarketDetailAdapter;
-import styling.AppointmentFontStyler;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 
@@ -24,14 +21,14 @@ import app.util.ToastManager;
 public abstract class WagerHelpers {
     /**
      * Returns a comparison result, not a boolean; id may be null, so the null handling lies with
-     * AppointmentFontStyler.compare.
+     * compareValues (null first).
      */
     public static int matchesSelectionId(WagerSelection param, Integer id) {
-        return AppointmentFontStyler.compare(id, param.getSelectionId());
+        return kotlin.comparisons.ComparisonsKt.compareValues(id, param.getSelectionId());
     }
 
-    public static ImageOptions createRequestOptions(int defaultColor){
-        return new RequestOptions().p(defaultColor);
+    public static RequestOptions createRequestOptions(int defaultColor){
+        return new RequestOptions().placeholder(defaultColor);
     }
 
     public static void setFormattedText(Object[] args, int count, String format, String format1, TextView param) {
@@ -65,7 +62,7 @@ public abstract class WagerHelpers {
     }
 
     // Only null is accepted; any other value is treated as a failed cast
-    public static void ensureNull(CastMarker event) {
+    public static void ensureNull(Object event) {
         if (event != null) {
             throw new ClassCastException();
         }
