@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import inject.InjectInitializer;
+import app.koin.KoinResolver;
 
 /**
  * Confirmation dialog shown after a bet group is placed. It lists the placed selections, the total
@@ -68,7 +68,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
         this.bridge = bridge;
         // Preferences are resolved lazily on first getValue(), so the injector is not touched
         // unless the re-bet path for the second bet type runs.
-        this.preferencesLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new InjectInitializer(this, 17));
+        this.preferencesLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 17));
     }
 
 
@@ -198,7 +198,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
                 throw null;
             }
             getActivity();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
             RecyclerView recyclerView = buttonBarBaseBinding2.itemList;
             recyclerView.setLayoutManager(linearLayoutManager);
             ConcatAdapter adapter = concatAdapter;

@@ -33,7 +33,7 @@ import java.util.Objects;
 import app.util.ToastManager;
 import app.databinding.JalveDorBaseBinding;
 import databinding.BetSlipErrorBinding;
-import di.DependencyInitializer;
+import app.koin.KoinResolver;
 import app.sbk.util2.OddsFormatter;
 import app.util.Views;
 import analytics.AppHelper;
@@ -89,7 +89,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
         this.placeBetRequest = placeBetRequest;
         this.placeBetResponse = placeBetResponse;
         this.callback = callback;
-        lazyOrSuccessBinding = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 23));
+        lazyOrSuccessBinding = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 23));
     }
 
     /**

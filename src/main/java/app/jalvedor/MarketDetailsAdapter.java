@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import app.koin.KoinResolver;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -50,8 +51,8 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
         this.greaterOdds = kotlin.collections.CollectionsKt.listOf(1);
         this.equalOdds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 3, 4});
         this.lowerOdds = kotlin.collections.CollectionsKt.listOf(6);
-        this.oddsMap = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(1, new BetWagerSelections(1, 2, 0, 4, null)), new kotlin.Pair(2, new BetWagerSelections(3, 4, 0, 4, null)), new kotlin.Pair(3, new BetWagerSelections(118, 119, 0, 4, null)), new kotlin.Pair(4, new BetWagerSelections(120, 121, 0, 4, null)), new kotlin.Pair(6, new BetWagerSelections(5, 6, 7))});
-        this.jalveDorStore = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new Outcome(this, 3));
+        this.oddsMap = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(1, new BetWagerSelections(1, 2, 0)), new kotlin.Pair(2, new BetWagerSelections(3, 4, 0)), new kotlin.Pair(3, new BetWagerSelections(118, 119, 0)), new kotlin.Pair(4, new BetWagerSelections(120, 121, 0)), new kotlin.Pair(6, new BetWagerSelections(5, 6, 7))});
+        this.jalveDorStore = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 3));
         this.items = items;
         this.sportId = sportId;
         this.currentEventInfo = eventInfo;

@@ -451,7 +451,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                     MarketDetailsAdapter detailsAdapter = new MarketDetailsAdapter(matchingLines, typeId, periodId, betTypeId, half, eventList, selectedLines);
                     detailsAdapter.listener = owner;
                     details.getContext();
-                    manager = new LinearLayoutManager(1);
+                    manager = new LinearLayoutManager(details.getContext(), 1, false);
                     adapter = detailsAdapter;
                     details.setLayoutManager(manager);
                     details.setAdapter(adapter);
@@ -619,7 +619,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         adapter = wagerAdapter;
                         wagerAdapter.listener = owner;
                         details.getContext();
-                        manager = new LinearLayoutManager(1);
+                        manager = new LinearLayoutManager(details.getContext(), 1, false);
                         details.setLayoutManager(manager);
                         details.setAdapter(adapter);
                     } else if (owner.wagerSelectionBetTypeIds.contains(betTypeId)) {
@@ -630,7 +630,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         MarketDetailAdapter detailAdapter = new MarketDetailAdapter(betTypeId, periodId, betTypeId, half, 2, matchingLines, eventList, selectedLines);
                         detailAdapter.tag = owner;
                         details.getContext();
-                        manager = new LinearLayoutManager(1);
+                        manager = new LinearLayoutManager(details.getContext(), 1, false);
                         adapter = detailAdapter;
                         details.setLayoutManager(manager);
                         details.setAdapter(adapter);
@@ -642,7 +642,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         MarketDetailAdapter detailAdapter = new MarketDetailAdapter(typeId, periodId, betTypeId, half, 1, matchingLines, eventList, selectedLines);
                         detailAdapter.tag = owner;
                         details.getContext();
-                        manager = new LinearLayoutManager(1);
+                        manager = new LinearLayoutManager(details.getContext(), 1, false);
                         adapter = detailAdapter;
                         details.setLayoutManager(manager);
                         details.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import app.koin.KoinResolver;
 import android.os.Looper;
 import android.os.Handler;
 import android.app.Activity;
@@ -44,10 +45,10 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
 
     // Home and away selection ids for each market type
     public final Map selectionsByType = MapsKt.mapOf(new Pair[]{
-            new Pair(1, new BetWagerSelections(1, 2, 0, 4, null)),
-            new Pair(2, new BetWagerSelections(3, 4, 0, 4, null)),
-            new Pair(3, new BetWagerSelections(8, 9, 0, 4, null)),
-            new Pair(4, new BetWagerSelections(10, 11, 0, 4, null))
+            new Pair(1, new BetWagerSelections(1, 2, 0)),
+            new Pair(2, new BetWagerSelections(3, 4, 0)),
+            new Pair(3, new BetWagerSelections(8, 9, 0)),
+            new Pair(4, new BetWagerSelections(10, 11, 0))
     });
     public List marketLines = new ArrayList();
     public Event selectedEvent;
@@ -61,7 +62,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
     public final int marketType;
     public final int betTypeId;
     public final int displayMode;
-    public final Lazy viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new JalveDorInitializer(this, 4));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 4));
 
     public ParleyMarketAdapter(ArrayList marketLines, int marketType, List eventInfo, int sportId, int periodId, int betTypeId, int displayMode, JalveDorSelectionListener sportSelectionListener, ArrayList relatedMarketLines, Integer eventGroupTypeId) {
         super();

@@ -31,7 +31,6 @@ import java.util.List;
 import betutils.BetOptionHelper;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import eventutils.EventScoreUtils;
 import listeners.SharedClickListener;
 import kotlin.jvm.internal.Ref;
 import app.util.BetOptionBuilder;
@@ -42,6 +41,7 @@ import app.util.ScoreType;
 import app.util.ServingSide;
 import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
+import app.sbk.util2.OddsFormatter;
 
 /**
  * Binds one row per event of the current list, comparing each event's odds with the same event in
@@ -120,7 +120,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             LiveClockTicker ticker = new LiveClockTicker(scope, this);
             kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ticker.run(c));
         }
-        GeneralScore currentScore = EventScoreUtils.currentScore(event);
+        GeneralScore currentScore = OddsFormatter.getMatchScore(event);
         LeagueAdapter adapter = holder.owner;
 
         // Bet options of the same event in the previous list, to compare the odds against.
@@ -368,11 +368,11 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         // Listeners are replaced on every bind because holders are recycled and would otherwise
         // keep the last bound event.
         homeOptionLayout.setOnClickListener(null);
-        homeOptionLayout.setOnClickListener(new MarketClickListener(firstLocked, holder.owner, betOptionBuilder, firstBetOption, event, 0));
+        homeOptionLayout.setOnClickListener(new BetOptionClickListener3(firstLocked, holder.owner, betOptionBuilder, firstBetOption, event, 0));
         awayOptionLayout.setOnClickListener(null);
-        awayOptionLayout.setOnClickListener(new MarketClickListener(secondLocked, holder.owner, betOptionBuilder, secondBetOption, event, 1));
+        awayOptionLayout.setOnClickListener(new BetOptionClickListener3(secondLocked, holder.owner, betOptionBuilder, secondBetOption, event, 1));
         drawOptionLayout.setOnClickListener(null);
-        drawOptionLayout.setOnClickListener(new MarketClickListener(thirdLocked, holder.owner, betOptionBuilder, thirdBetOption, event, 2));
+        drawOptionLayout.setOnClickListener(new BetOptionClickListener3(thirdLocked, holder.owner, betOptionBuilder, thirdBetOption, event, 2));
         View eventSubtitle = holder.clEventSubtitle;
         eventSubtitle.setOnClickListener(null);
         eventSubtitle.setOnClickListener(new EventClickListener(event, holder, adapter));

@@ -47,7 +47,7 @@ import app.util.ServingSide;
 /**
  * One lobby row for a single event, binding its teams, scores, cards and up to three bet options.
  */
-public final class LeagueDetailsItem extends ro.a_2 {
+public final class LeagueDetailsItem extends com.xwray.groupie.databinding.BindableItem {
     public final ClockingBridge clockingBridge;
     public final GeneralEvent event;
     // Market type filter that was in effect at the last bind.
@@ -89,16 +89,16 @@ public final class LeagueDetailsItem extends ro.a_2 {
     }
 
     @Override
-    public final boolean g(qo.i_2 other) {
+    public final boolean isSameAs(com.xwray.groupie.Item other) {
         if (other instanceof LeagueDetailsItem) {
             LeagueDetailsItem otherItem = (LeagueDetailsItem) other;
             return otherItem.event.getEventId() == this.event.getEventId() && Objects.equals(this.key, otherItem.boundKey);
         }
-        return super.g(other);
+        return super.isSameAs(other);
     }
 
     @Override
-    public final boolean f(qo.i_2 other) {
+    public final boolean hasSameContentAs(com.xwray.groupie.Item other) {
         if (other instanceof LeagueDetailsItem) {
             // Contents match only when the events are equal and this row's key equals the key it
             // last bound with.
@@ -108,7 +108,7 @@ public final class LeagueDetailsItem extends ro.a_2 {
     }
 
     @Override
-    public final Object c(qo.i_2 newItem) {
+    public final Object getChangePayload(com.xwray.groupie.Item newItem) {
         if (newItem instanceof LeagueDetailsItem) {
             ((LeagueDetailsItem) newItem).updatedEvent = this.event;
         }
@@ -116,8 +116,8 @@ public final class LeagueDetailsItem extends ro.a_2 {
     }
 
     @Override
-    public final void j(qo.h_2 itemHolder) {
-        ro.b_2 viewHolder = (ro.b_2) itemHolder;
+    public final void onViewAttachedToWindow(com.xwray.groupie.GroupieViewHolder itemHolder) {
+        com.xwray.groupie.databinding.GroupieViewHolder viewHolder = (com.xwray.groupie.databinding.GroupieViewHolder) itemHolder;
         GeneralEvent event = this.event;
         if (event.getIsLive()) {
             int eventId = event.getEventId();
@@ -128,14 +128,14 @@ public final class LeagueDetailsItem extends ro.a_2 {
     }
 
     @Override
-    public final void k(qo.h_2 itemHolder) {
-        ro.b_2 viewHolder = (ro.b_2) itemHolder;
+    public final void onViewDetachedFromWindow(com.xwray.groupie.GroupieViewHolder itemHolder) {
+        com.xwray.groupie.databinding.GroupieViewHolder viewHolder = (com.xwray.groupie.databinding.GroupieViewHolder) itemHolder;
         GeneralEvent event = this.event;
         if (event.getIsLive()) {
             int eventId = event.getEventId();
             SportBookLobbyFragment fragment = (SportBookLobbyFragment) this.clockingBridge;
             LinkedHashMap map = fragment.tabMap;
-            ro.b_2 current = (ro.b_2) map.get(eventId);
+            com.xwray.groupie.databinding.GroupieViewHolder current = (com.xwray.groupie.databinding.GroupieViewHolder) map.get(eventId);
             // Clears the entry only if it still points at this holder; another row may have
             // re-registered the same event id.
             if (current != null && Objects.equals(current, viewHolder)) {
@@ -145,13 +145,13 @@ public final class LeagueDetailsItem extends ro.a_2 {
     }
 
     @Override
-    public final void l(qo.h_2 itemHolder) {
-        ro.b_2 viewHolder = (ro.b_2) itemHolder;
-        super.l(viewHolder);
+    public final void unbind(com.xwray.groupie.GroupieViewHolder itemHolder) {
+        com.xwray.groupie.databinding.GroupieViewHolder viewHolder = (com.xwray.groupie.databinding.GroupieViewHolder) itemHolder;
+        super.unbind(viewHolder);
     }
 
     @Override
-    public final void m(ViewDataBinding binding, int i) {
+    public final void bind(ViewDataBinding binding, int i) {
         LobbyItemBinding viewBinding = (LobbyItemBinding) binding;
         Integer key = this.key;
         // Recorded before binding so later diff checks see the key this view was actually drawn
@@ -344,7 +344,7 @@ public final class LeagueDetailsItem extends ro.a_2 {
                 ScoreType type = ((GeneralScore) kotlin.collections.CollectionsKt.first(event.getSetScores())).getType();
                 ScoreType scoreType = ScoreType.SCORE_UNKNOWN;
                 if (!Objects.equals(type, scoreType)) {
-                    rvSetResult.setLayoutManager(new LinearLayoutManager(0));
+                    rvSetResult.setLayoutManager(new LinearLayoutManager(rvSetResult.getContext(), 0, false));
                     List<GeneralScore> setScores = event.getSetScores();
                     rvSetResult.setAdapter(new SetScoreAdapter(setScores));
                 }
@@ -420,13 +420,13 @@ public final class LeagueDetailsItem extends ro.a_2 {
     }
 
     @Override
-    public final void n(ViewDataBinding binding, int i, List list) {
+    public final void bind(ViewDataBinding binding, int i, List list) {
         LobbyItemBinding viewBinding = (LobbyItemBinding) binding;
-        m(viewBinding, i);
+        bind(viewBinding, i);
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.n8sbk_item_general_league_details;
     }
 }

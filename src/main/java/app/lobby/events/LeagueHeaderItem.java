@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 
 import app.bridge.ItemBridge;
 import app.databinding.LeagueHeaderBaseBinding;
-import app.module.MarginUpdater;
 import app.ui.clicks.ClickDispatcher;
 import app.util.UiHelper;
 import app.util.Views;
@@ -84,7 +83,7 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
             try {
                 intValue = resources.getDimensionPixelSize(intValue);
             } catch (Throwable e) {}
-            new MarginUpdater(params, 0).invoke(intValue);
+            params.topMargin = intValue;
         }
         // When the layout params are not margin params this sets null params on the view.
         bind$lambda$0.setLayoutParams(params);

@@ -7,7 +7,7 @@ import com.selvenia.v9.R;
 
 import app.databinding.LoadMoreBaseBinding;
 import app.ui.click.ClickAction;
-import bindable.BindableItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * Footer row of the league list. It offers to load more only when hasMore is true.
@@ -44,7 +44,7 @@ public final class LoadMoreFooterItem extends BindableItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.n8sbk_item_general_league_footer;
     }
 }
