@@ -6,7 +6,7 @@ import androidx.appcompat.widget.m4_2;
 
 import com.evdedex.messaging.controller.AccountsController;
 
-import conversation.SenderRole;
+import conversation.ParticipantRole;
 
 import errors.InvalidMessageException;
 
@@ -65,7 +65,7 @@ public final class MessageContent {
             // the whole message.
             try {
                 originatorMetadataContent.first = optJSONObject2.getString("id");
-                originatorMetadataContent.second = SenderRole.valueOf(optJSONObject2.getString("role"));
+                originatorMetadataContent.second = ParticipantRole.valueOf(optJSONObject2.getString("role"));
             } catch (JSONException e) {
                 Logger logger2 = Logger.instance;
                 Logger.error("OriginatorMetadata", 90, "fromJson: missing mandatory information", e);
