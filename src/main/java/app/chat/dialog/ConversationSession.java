@@ -10,7 +10,7 @@ import app.model2.DialogState;
 import app.model2.TtrType;
 import conversation.DialogInfo;
 import logging.Logger;
-import transport.Transport;
+import taskqueue.Transport;
 
 /**
  * In-memory dialog. Equality is decided by dialogId.
