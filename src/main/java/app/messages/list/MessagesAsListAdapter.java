@@ -757,12 +757,12 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 formInvViewHolder.loadAvatar(item.agentAvatar);
                 formInvViewHolder.setAgentName(item.agentNickName);
 
-                formInvViewHolder.messageState = messagingChatMessage.messageState;
+                formInvViewHolder.formState = messagingChatMessage.messageState;
                 // READ and RECEIVED both count as a completed form.
-                if (formInvViewHolder.messageState == MessageState.READ || formInvViewHolder.messageState == MessageState.RECEIVED) {
+                if (formInvViewHolder.formState == MessageState.READ || formInvViewHolder.formState == MessageState.RECEIVED) {
                     formInvViewHolder.showCompleted();
                 } else {
-                    formInvViewHolder.showState(formInvViewHolder.messageState.ordinal());
+                    formInvViewHolder.showState(formInvViewHolder.formState.ordinal());
                 }
                 bindCommon(messagingChatMessage, messageText, formInvViewHolder);
                 markDelivered = messagingChatMessage.timeStamp;
@@ -854,72 +854,72 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
                 if (cobrowseTable != null) {
                     boolean isClosed = "CLOSED".equals(cobrowseTable.sessionState);
-                    boolean isPresentable = !isClosed && ("INVITED".equals(cobrowseTable.sessionState) || cobrowseTable.isJoinable());
-                    Logger.debug("MessagesAsListAdapter", "cobrowsetable dialogId " + cobrowseTable.dialogId + "   isPresentable: " + isPresentable + "    isClosed: " + isClosed + "    isJoinable: " + cobrowseTable.isJoinable() + "   isInvite: " + "INVITED".equals(cobrowseTable.sessionState) + "     sessionState: " + cobrowseTable.sessionState + "    notificationKey: " + cobrowseTable.notificationKey + "   metadataPresent: " + true);
+                    boolean isPresentable = !isClosed && ("INVITED".equals(cobrowseTable.sessionState) || cobrowseTable.isCallAccepted());
+                    Logger.debug("MessagesAsListAdapter", "cobrowsetable dialogId " + cobrowseTable.dialogId + "   isPresentable: " + isPresentable + "    isClosed: " + isClosed + "    isJoinable: " + cobrowseTable.isCallAccepted() + "   isInvite: " + "INVITED".equals(cobrowseTable.sessionState) + "     sessionState: " + cobrowseTable.sessionState + "    notificationKey: " + cobrowseTable.notificationKey + "   metadataPresent: " + true);
 
                     int acceptBtnBackgroudColor = ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_accept_button_background_color);
-                    coBrowseViewHolder.acceptCard.setCardBackgroundColor(acceptBtnBackgroudColor);
+                    coBrowseViewHolder.joinContainer.setCardBackgroundColor(acceptBtnBackgroudColor);
 
                     int decliceBtnBackgroudColor = ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_background_color);
-                    coBrowseViewHolder.declineCard.setCardBackgroundColor(decliceBtnBackgroudColor);
+                    coBrowseViewHolder.rejectContainer.setCardBackgroundColor(decliceBtnBackgroudColor);
 
                     int bubbleBackgroudColor = ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_invitation_bubble_background_color);
-                    coBrowseViewHolder.bubbleCard.setCardBackgroundColor(bubbleBackgroudColor);
+                    coBrowseViewHolder.cardView.setCardBackgroundColor(bubbleBackgroudColor);
 
                     int textColor = ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_text_color);
-                    coBrowseViewHolder.titleView.setTextColor(textColor);
+                    coBrowseViewHolder.messageTextView.setTextColor(textColor);
                     if ("INVITED".equals(cobrowseTable.sessionState)) {
-                        coBrowseViewHolder.declineButton.setImageDrawable(coBrowseViewHolder.itemView.getResources().getDrawable(R.drawable.lp_voice_video_decline_call_button_image));
-                        coBrowseViewHolder.acceptButton.setImageDrawable(coBrowseViewHolder.itemView.getResources().getDrawable(R.drawable.lp_voice_video_accept_call_button_image));
-                        if ("VIDEO_CALL".equals(cobrowseTable.callType)) {
-                            coBrowseViewHolder.titleView.setText(coBrowseViewHolder.getContext().getResources().getString(R.string.video_cobrowseInvitationHeading));
+                        coBrowseViewHolder.rejectIcon.setImageDrawable(coBrowseViewHolder.itemView.getResources().getDrawable(R.drawable.lp_voice_video_decline_call_button_image));
+                        coBrowseViewHolder.joinIcon.setImageDrawable(coBrowseViewHolder.itemView.getResources().getDrawable(R.drawable.lp_voice_video_accept_call_button_image));
+                        if ("VIDEO_CALL".equals(cobrowseTable.mode)) {
+                            coBrowseViewHolder.messageTextView.setText(coBrowseViewHolder.getContext().getResources().getString(R.string.video_cobrowseInvitationHeading));
                         } else {
-                            coBrowseViewHolder.titleView.setText(coBrowseViewHolder.getContext().getResources().getString(R.string.voice_cobrowseInvitationHeading));
+                            coBrowseViewHolder.messageTextView.setText(coBrowseViewHolder.getContext().getResources().getString(R.string.voice_cobrowseInvitationHeading));
                         }
 
                     } else {
-                        if (cobrowseTable.isJoinable()) {
-                            if ("VIDEO_CALL".equals(cobrowseTable.callType)) {
-                                coBrowseViewHolder.titleView.setText(coBrowseViewHolder.getContext().getResources().getString(R.string.video_cobrowseActiveCallTooltip));
+                        if (cobrowseTable.isCallAccepted()) {
+                            if ("VIDEO_CALL".equals(cobrowseTable.mode)) {
+                                coBrowseViewHolder.messageTextView.setText(coBrowseViewHolder.getContext().getResources().getString(R.string.video_cobrowseActiveCallTooltip));
                             } else {
-                                coBrowseViewHolder.titleView.setText(coBrowseViewHolder.getContext().getResources().getString(R.string.voice_cobrowseActiveCallTooltip));
+                                coBrowseViewHolder.messageTextView.setText(coBrowseViewHolder.getContext().getResources().getString(R.string.voice_cobrowseActiveCallTooltip));
                             }
-                            coBrowseViewHolder.acceptButton.setImageDrawable(coBrowseViewHolder.itemView.getResources().getDrawable(R.drawable.lp_voice_video_join_call_button_image));
+                            coBrowseViewHolder.joinIcon.setImageDrawable(coBrowseViewHolder.itemView.getResources().getDrawable(R.drawable.lp_voice_video_join_call_button_image));
 
                             int btnType = coBrowseViewHolder.itemView.getResources().getInteger(R.integer.lp_voice_video_end_call_button_type);
-                            coBrowseViewHolder.declineButton.setImageDrawable(coBrowseViewHolder.itemView.getResources().getDrawable(btnType == 0 ? R.drawable.lp_voice_video_decline_call_button_image : R.drawable.lp_voice_video_end_call_button_image));
+                            coBrowseViewHolder.rejectIcon.setImageDrawable(coBrowseViewHolder.itemView.getResources().getDrawable(btnType == 0 ? R.drawable.lp_voice_video_decline_call_button_image : R.drawable.lp_voice_video_end_call_button_image));
 
                         }
 
                     }
                     Drawable coBrowseViewHolderVoiceIcon;
-                    if ("VIDEO_CALL".equals(cobrowseTable.callType)) {
+                    if ("VIDEO_CALL".equals(cobrowseTable.mode)) {
                         coBrowseViewHolderVoiceIcon = coBrowseViewHolder.itemView.getResources().getDrawable(R.drawable.lp_video_call_image_icon);
                     } else {
                         coBrowseViewHolderVoiceIcon = coBrowseViewHolder.itemView.getResources().getDrawable(R.drawable.lp_voice_call_image_icon);
                     }
-                    coBrowseViewHolder.callIcon.setImageDrawable(coBrowseViewHolderVoiceIcon);
+                    coBrowseViewHolder.iconView.setImageDrawable(coBrowseViewHolderVoiceIcon);
                     if (!AppConfig.getBooleanConfig(R.bool.lp_voice_video_invite_icon_render_original_image)) {
-                        coBrowseViewHolder.callIcon.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_invite_icon_tint));
+                        coBrowseViewHolder.iconView.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_invite_icon_tint));
                     }
                     if (!AppConfig.getBooleanConfig(R.bool.lp_voice_video_accept_button_render_original_image)) {
-                        coBrowseViewHolder.acceptButton.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_accept_button_tint));
+                        coBrowseViewHolder.joinIcon.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_accept_button_tint));
                     }
                     if (!AppConfig.getBooleanConfig(R.bool.lp_voice_video_decline_button_render_original_image)) {
-                        coBrowseViewHolder.declineButton.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_tint));
+                        coBrowseViewHolder.rejectIcon.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_tint));
                     }
 
-                    coBrowseViewHolder.acceptButton.setOnClickListener(new ClickDispatcher(coBrowseViewHolder, 2, cobrowseTable));
+                    coBrowseViewHolder.joinIcon.setOnClickListener(new ClickDispatcher(coBrowseViewHolder, 2, cobrowseTable));
                     // Decline is wired with the brand id, not the holder.
-                    coBrowseViewHolder.declineButton.setOnClickListener(new ClickDispatcher(this.brandId, 3, cobrowseTable));
+                    coBrowseViewHolder.rejectIcon.setOnClickListener(new ClickDispatcher(this.brandId, 3, cobrowseTable));
 
                     // Same rule as isPresentable: a closed session is hidden; invited or joinable
                     // sessions are shown.
-                    presentable = "CLOSED".equals(cobrowseTable.sessionState) ? false : ("INVITED".equals(cobrowseTable.sessionState) || cobrowseTable.isJoinable());
+                    presentable = "CLOSED".equals(cobrowseTable.sessionState) ? false : ("INVITED".equals(cobrowseTable.sessionState) || cobrowseTable.isCallAccepted());
                 } else {
                     presentable = true;
                 }
-                coBrowseViewHolder.setPresentable(presentable);
+                coBrowseViewHolder.setPreviewVisible(presentable);
 
                 break;
             }
@@ -1006,15 +1006,15 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
         if (firstLoad) {
             // Assumes the callbacks object is the ConversationFragment; the cast fails otherwise.
             final ConversationFragment conversationFragment = (ConversationFragment) conversationCallbacks;
-            if (conversationFragment.savedListState != null) {
+            if (conversationFragment.recyclerViewState != null) {
                 Logger.debug("ConversationFragment", "onHistoryLoaded: restoring previous recyclerview state");
                 // The saved layout state is applied before the scroll configuration, so a
                 // configured jump overrides it.
-                if (conversationFragment.messageListView.getLayoutManager() != null) {
+                if (conversationFragment.messageList.getLayoutManager() != null) {
                     conversationFragment
-                            .messageListView
+                            .messageList
                             .getLayoutManager()
-                            .onRestoreInstanceState(conversationFragment.savedListState);
+                            .onRestoreInstanceState(conversationFragment.recyclerViewState);
                 }
             }
 
@@ -1082,7 +1082,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 // check if value is bottom - if it is scroll to bottom
                 final String instruction = AppConfig
-                        .getString(R.string.lp_scroll_when_push_notification)
+                        .getStringConfig(R.string.lp_scroll_when_push_notification)
                         .toLowerCase();
 
                 switch (instruction) {
@@ -1160,7 +1160,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (!firstLoad) {
 
                     String instruction = AppConfig
-                            .getString(R.string.lp_scroll_when_foreground)
+                            .getStringConfig(R.string.lp_scroll_when_foreground)
                             .toLowerCase();
 
                     switch (instruction) {
@@ -1205,7 +1205,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                                     .getInt(0, "scrolling_items_offser", this.brandId);
 
                     String instruction = AppConfig
-                            .getString(R.string.lp_scroll_show_conversation)
+                            .getStringConfig(R.string.lp_scroll_show_conversation)
                             .toLowerCase();
 
                     switch (instruction) {
