@@ -39,6 +39,8 @@ public final class MessageList {
     public FullMessageRow unreadMessage;
     public int unreadAgentIndex = -1;
     public int pendingUnreadCount;
+    /** A jump to the first unread row is in progress (until the last row is bound). */
+    public boolean unreadScrollActive;
     /** Index of the row where a pending history page joins, or -1. */
     public int pendingHistoryIndex = -1;
 

@@ -28,7 +28,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerV
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.selvenia.v9.R;
 
-import core.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import core.LinkUtils;
 
 import java.util.ArrayList;
@@ -67,12 +67,9 @@ import auth.AccountRecord;
 import auth.AuthType;
 import app.chat.bubble.ViewHolderListener;
 import androidx.core.content.ContextCompat;
-import drawables.DrawableResolver;
 import app.links.LinkTouchMovementMethod;
 import locale.LocaleManager;
 import logging.Logger;
-import logstrings.LogStrings;
-import logutils.LogUtils;
 import metadata.JsonMetadata;
 import app.auth3.PreferenceStore;
 import structured.StructuredContentText;
@@ -102,7 +99,7 @@ import viewholders.VoiceClickListener;
 import app.chat.bubble.VoiceConsumerViewHolder;
 import viewholders.VoicePlaybackListener;
 
-import files.FileTypeUtils;
+import app.util3.FileTypeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -173,15 +170,14 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
         String brandId = adapter.brandId;
         AccountRecord accountRecord = accountsController.getAuthenticationParams(brandId);
         if (accountRecord != null) {
-            AnalyticsTracker tracker = DefaultAnalyticsHelper.tracker;
+            AnalyticsTracker tracker = DefaultAnalyticsHelper.instance;
             AuthType authType = accountRecord.authType;
             String language = LocaleManager.getInstance().getLanguage();
             AnalyticsEvent event = new AnalyticsEvent(ConversationAction.CLICK_STRUCTURED_CONTENT, new EventProperty("auth_type", authType),
                     new EventProperty("language", language), new EventProperty("richContent", richContent), new EventProperty("action", action));
-            tracker.reporter.report(event);
+            tracker.reporter.logUserEvent(event);
         } else {
-            LogUtils.logConcat("getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: ", brandId,
-                    "MessagesAsListAdapter");
+            Logger.log("MessagesAsListAdapter", "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + brandId);
         }
     }
 
@@ -592,7 +588,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     voiceConsumerViewHolder.loadingView.setVisibility(View.INVISIBLE);
 
                     voiceConsumerViewHolder.swiftPath = item.fileMessage.swiftPath;
-                    voiceConsumerViewHolder.messageTimestamp = messagingChatMessage.serverTimestamp;
+                    voiceConsumerViewHolder.messageTimestamp = messagingChatMessage.timeStamp;
                     voiceConsumerViewHolder.fileRowId = item.fileMessage.fileRowId;
                     voiceConsumerViewHolder.dialogId = messagingChatMessage.dialogId;
                     // Without a local file, tapping starts a download. With one, the audio is
@@ -604,7 +600,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     } else {
                         Logger.debug("AmsConsumerVoiceViewHolder", voiceConsumerViewHolder.downloadView.hashCode() + " fullImagePath available loadStatus = " + loadStatus);
                         final Context context = voiceConsumerViewHolder.itemView.getContext();
-                        voiceConsumerViewHolder.playButton.setImageDrawable(DrawableResolver.getDrawable(context, R.drawable.lp_messaging_ui_ic_voice_play));
+                        voiceConsumerViewHolder.playButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.lp_messaging_ui_ic_voice_play));
                         AudioPlayer.prepareAudio(filePath, new r0_2(1, voiceConsumerViewHolder));
                         voiceConsumerViewHolder.playButton.setOnClickListener(new ClickDispatcher(voiceConsumerViewHolder, 4, filePath));
                         voiceConsumerViewHolder.statusView.setFullLoadStatus(loadStatus);
@@ -639,8 +635,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                         StringBuilder locationBuilder = new StringBuilder("setCurrentPlaying: current location: ");
                         PlaybackState holderMediaPlayer = holderAudioPlayer.mediaPlayer;
-                        LogStrings.appendAndDebug(locationBuilder, holderMediaPlayer != null && holderMediaPlayer.isPlaying() ? holderAudioPlayer.mediaPlayer.getCurrentPosition() : 0,
-                                "AmsConsumerVoiceViewHolder");
+                        Logger.debug("AmsConsumerVoiceViewHolder", locationBuilder.append(holderMediaPlayer != null && holderMediaPlayer.isPlaying() ? holderAudioPlayer.mediaPlayer.getCurrentPosition() : 0).toString());
                         // The progress animator covers the remaining time. At 12000 of 30000 ms it
                         // runs 18000 ms from 12000 to 30000.
                         voiceConsumerViewHolder.progressAnimator = ValueAnimator.ofInt(pausedPosition, totalAudioDuration);
