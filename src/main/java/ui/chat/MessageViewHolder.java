@@ -18,6 +18,7 @@ import com.selvenia.v9.R;
 
 import accessibility.AccessibilityActionDelegate;
 
+import app.chat.bubble.ViewHolderListener;
 import app.messages.list.MessagesAsListAdapter;
 
 import app.messaging.util.AppConfig;
@@ -61,6 +62,8 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
 
     public final TextView messageText;
     public final TextView timestampView;
+    /** The list's selection listener, given to the row when it is bound. */
+    public ViewHolderListener listener;
     public long timestamp;
     public MessagesAsListAdapter message;
     public String timestampText;

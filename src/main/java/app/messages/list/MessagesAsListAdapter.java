@@ -1462,7 +1462,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
         viewHolder.listener = viewHolderListener;
 
         if (message != null) {
-            viewHolder.setBubbleText(message);
+            viewHolder.setMessageText(message);
         }
         viewHolder.setTimestamp(messagingChatMessage.timeStamp);
         viewHolder.bindContent();
@@ -1475,7 +1475,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
     public void bindConsumer(final MessagingChatMessage messagingChatMessage, String message, final ConsumerBubbleViewHolder viewHolder) {
         viewHolder.listener = viewHolderListener;
 
-        viewHolder.setBubbleText(message);
+        viewHolder.setMessageText(message);
 
         long messageTimeStamp = messagingChatMessage.timeStamp;
         viewHolder.setTimestamp(messageTimeStamp);
