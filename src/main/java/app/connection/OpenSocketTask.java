@@ -8,12 +8,11 @@ import com.evdedex.messaging.controller.AccountsController;
 import app.chat.dialog.BrandConnection;
 import com.evdedex.messaging.controller.ClientProperties;
 import app.config.AppConfig;
-import app.dispatch.DispatchRunnable;
 import app.dispatch2.ConnectionsController;
 import logging.Logger;
 import controller.AppComponent;
-import app.connection2.ConnectionParams;
-import app.socket.SocketClient;
+import app.socket.ConnectionParams;
+import app.socket.SocketConnection;
 import app.socket.SocketManager;
 import analytics.Stats;
 import app.util.CommonUtils2;
@@ -115,10 +114,10 @@ public final class OpenSocketTask extends ConnectionTask {
             Logger.error("SocketManager", 72, "Can't connect to empty url");
         } else {
             Logger.info("SocketManager", "connecting to socket");
-            SocketClient socketClient = socketManager.getSocket(connectUrl);
+            SocketConnection socketClient = socketManager.getSocket(connectUrl);
             // If no socket is registered for the URL, nothing is posted.
             if (socketClient != null) {
-                socketClient.taskQueue.post(new DispatchRunnable(socketClient, 17, connParams));
+                socketClient.connect(connParams);
             }
         }
     }

@@ -16,9 +16,6 @@ import logging.Logger;
 import controller.AppComponent;
 import app.model2.ConversationState;
 import app.model2.DialogState;
-import app.perf.PerfTracker;
-import app.request.socket.SendRequest;
-import app.socket.SendRunnable;
 import app.socket.SocketConnection;
 import app.socket.SocketManager;
 import app.user.UserInfo;
@@ -90,22 +87,16 @@ public final class PendingMessagesTask
         listener.onComplete();
 
         String targetConversation = label;
-        SocketConnection socket = SocketManager.getInstance().open(new SendRequest(conversationStore.repositories.idResolver.resolveId(targetConversation)));
+        SocketConnection socket = SocketManager.getInstance().getSocket(conversationStore.repositories.idResolver.resolveId(targetConversation));
         if (socket != null) {
             StringBuilder prefix = new StringBuilder("sendPendingMessages # msg: ");
             LinkedList<String> pendingMessages1 = socket.pendingMessages;
             // A size of -1 in the log means the socket has no pending list.
             DebugLog.appendAndLog(prefix, pendingMessages1 != null ? pendingMessages1.size() : -1, "SocketHandler");
 
-                // Every message is taken off the queue before it is submitted, so each queued
-                // message is sent at most once from here.
-                while (pendingMessages1 != null && !pendingMessages1.isEmpty()) {
-                    PerfTracker executor = socket.executor;
-                    String message = pendingMessages1.poll();
-
-                    SendRunnable sendTask = new SendRunnable(socket, message, 1);
-                    executor.submit(sendTask);
-                    }
+                // Every message is taken off the queue as it is sent, so each queued message is
+                // sent at most once from here.
+                socket.sendPendingMessages();
         }
     }
 }
