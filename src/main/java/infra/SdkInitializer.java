@@ -32,7 +32,7 @@ import logging.Logger;
 import menu.ConfigBase;
 import messaging.ui.MessagingConfig;
 import messaging.ui.MessagingGlideModule;
-import socket.SocketManager;
+import app.socket.SocketManager;
 import taskqueue.Transport;
 
 /**

@@ -122,7 +122,7 @@ import snackbar.SnackbarBase;
 import snackbar.SnackbarManager;
 import snackbar.SnackbarRecord;
 
-import socket.SocketManager;
+import app.socket.SocketManager;
 
 import solver.Pool;
 import solver.Variable;

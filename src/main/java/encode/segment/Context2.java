@@ -78,7 +78,7 @@ import app.util2.PerfTracker;
 
 import presence.PresenceStatus;
 
-import socket.SocketManager;
+import app.socket.SocketManager;
 
 import app.velderio.events.BetPlacementCallback;
 

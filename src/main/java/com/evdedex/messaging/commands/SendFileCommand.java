@@ -6,7 +6,7 @@ import app.model2.DialogState;
 import com.evdedex.infra.database.DataBaseCommand;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseSocketRequest;
-import com.evdedex.infra.network.socket.SocketManager;
+import app.socket.SocketManager;
 import app.util2.EncryptionVersion;
 import com.evdedex.infra.utils.MaskedMessage;
 import com.evdedex.infra.utils.UniqueID;

@@ -9,7 +9,7 @@ import com.evdedex.infra.Command;
 import com.evdedex.infra.ICallback;
 import com.evdedex.infra.database.DataBaseCommand;
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.infra.network.socket.SocketManager;
+import app.socket.SocketManager;
 import app.util2.EncryptionVersion;
 import com.evdedex.infra.utils.MaskedMessage;
 import com.evdedex.infra.utils.UniqueID;

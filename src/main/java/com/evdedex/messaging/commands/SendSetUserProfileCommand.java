@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evdedex.api.response.model.UserProfile;
 import com.evdedex.infra.Command;
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.infra.network.socket.SocketManager;
+import app.socket.SocketManager;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.model.MessagingUserProfile;
 import com.evdedex.messaging.model.SynchronizedAmsConnectionCallback;

@@ -6,7 +6,7 @@ import com.evdedex.api.response.model.QueryParams;
 import com.evdedex.infra.ICallback;
 import com.evdedex.infra.database.tables.FilesTable.LoadStatus;
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.infra.network.socket.SocketManager;
+import app.socket.SocketManager;
 import com.evdedex.messaging.MessagingFactory;
 import com.evdedex.messaging.background.UploadFileTaskCallback;
 import com.evdedex.messaging.commands.SendFileCommand;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evdedex.api.request.SubscribeExConversations;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.ResponseCallback;
-import com.evdedex.infra.network.socket.SocketManager;
+import app.socket.SocketManager;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.SocketTaskType;
 import app.request.SubscribeExConversationsRequest;
