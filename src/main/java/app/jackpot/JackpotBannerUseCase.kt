@@ -12,7 +12,7 @@ import com.v9.app.data.services.model.base.whenSuccess
 import com.v9.app.domain.entity.JackpotBanner
 
 class JackpotBannerUseCase(
-    private val jackpotRepository: JackpotViewModel,
+    val jackpotRepository: JackpotViewModel,
     private val cdnRepository: CdnRepository,
     private val getLanguageUseCase: LocaleDetector,
 ) : PaymentOptionMapper() {

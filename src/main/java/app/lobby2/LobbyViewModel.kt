@@ -11,6 +11,8 @@ import app.jackpot.JackpotBannerUseCase
 import app.language.LocaleDetector
 import app.lobby.CasinoLobbyLoader
 import app.lobby.GameLobbyMapper
+import app.cdn2.MappingFunction
+import androidx.lifecycle.Transformations
 import app.lobby.ProductGateway
 import app.lobby.UpdateFavouriteUseCase
 import app.member.CurrencyCodeViewModel
@@ -41,7 +43,7 @@ class LobbyViewModel(
     hasAnyFavoritedGameUseCase: ProductGateway,
     val getGameListUseCase: app.lobby.LobbyViewModel,
     getSystemAnnouncementUseCase: AnnouncementViewModel,
-    private val getJackpotBannerUseCase: JackpotBannerUseCase,
+    val getJackpotBannerUseCase: JackpotBannerUseCase,
     getLaunchGameProductInfoUseCase: GetProductUrlUseCase,
     getMemberBalanceUseCase: RefreshMemberBalanceUseCase,
     navigateToPromotionDetailUseCase: RefreshPromotionUseCase
@@ -63,41 +65,26 @@ class LobbyViewModel(
 
 ) {
 
-    val lobbyItems: LiveData<LobbyItems?> =
-        getCasinoLobbyGameUseCase.productRepository.productGroups
-            .transform {
-                // A null product group list stays null instead of becoming an empty LobbyItems.
-                it?.map { productGroup ->
-                    GameLobbyMapper.mapToCasinoLobbyState(
-                        productGroup.mapToUiModel(ProductGroupType.Casino)
-                    )
-                }?.let { items ->
-                    LobbyItems(items)
-                }
-            }
+    val lobbyItems: LiveData<Any?> =
+        // The casino group's sections; a missing group stays null.
+        Transformations.map(getCasinoLobbyGameUseCase.productRepository.productGroups, GameLobbyMapper(0))
             .transform { uiState ->
                 if (mutableMemberState.value == null) null
                 else uiState
             }
 
-    val favoriteGames: LiveData<List<Game>?> =
-        hasAnyFavoritedGameUseCase.productRepository.gameLists
-            .transform {
-                // Only the first game list whose group is Casino is used; with none, or a null
-                // source, this is null.
-                it?.firstOrNull { gameList ->
-                    gameList.productGroup == ProductGroupType.Casino
-                }?.games
-            }
+    // Whether the member has favourite casino games (the lobby's favourites tab).
+    val favoriteGames: LiveData<Boolean?> =
+        Transformations.map(hasAnyFavoritedGameUseCase.productRepository.gameLists) { MappingFunction<Any?, Boolean>(1, ProductGroupType.Casino).apply(it) }
 
-    val jackpotBannerState = getJackpotBannerUseCase.stream
+    val jackpotBannerState = getJackpotBannerUseCase.jackpotRepository.jackpotData
     private var loadJob: Job? = null
 
     fun reloadLobby() {
         // Cancelling first keeps at most one polling job alive when refresh runs more than once.
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            getJackpotBannerUseCase.startPolling()
+            StatusPollingCoroutine(this@LobbyViewModel).run()
         }
     }
 

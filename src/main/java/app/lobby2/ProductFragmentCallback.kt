@@ -15,6 +15,8 @@ import app.promotion.detail.PromotionDetailFragmentArgs
 import eltatix.EltaTixFragmentArgs
 import app.popup.AppConfig
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The constructor index selects the branch and the argument type it casts to; a mismatched index
@@ -27,26 +29,26 @@ class ProductFragmentCallback(private val owner: ProductListFragment<*>, private
         when (i) {
             0 -> {
                 val it = a as Promotion
-                b.viewModel.fetchPromotionDetail(it)
+                b.viewModel.viewModelScope.launch { PromotionDetailFetcher(b.viewModel, it).run() }
             }
 
             1 -> {
                 val it = a as ProductType
-                b.viewModel.selectProductType(it)
+                b.viewModel.mutableSelectedType.value = it
             }
 
             2 -> {
                 val it = a as ProductStatus
                 // Status is bound only once a product type is selected; earlier statuses are
                 // dropped.
-                val type = b.viewModel.selectedType.value
+                val type = b.viewModel.selectedType.value as ProductType?
                 if (type != null) {
                     b.bindProductStatus(type, it)
                 }
             }
 
             3 -> {
-                b.viewModel.checkSession()
+                b.viewModel.viewModelScope.launch { SessionCheckJob(b.viewModel).run() }
             }
 
             4 -> {

@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Lambda
  * One callback class serves several roles; the constructor index picks which branch runs, so each
  * index fixes the expected argument type.
  */
-class ProductSectionHandler(private val owner: LobbyBaseFragment, private val i: Int) : Lambda<Unit>(1), (Any?) -> Unit {
+class ProductSectionHandler(private val owner: LobbyBaseFragment<*>, private val i: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val a = p1
         val b = owner
         when (i) {
             0 -> {
                 // Branch 0 expects an ApiResult and always shows a toast for it.
-                val it = a as ApiResultModel
-                b.handleApiResult(it, isShowToast = true)
+                val it = a as ApiResultModel<Any?>
+                b.handleApiResult(it, isShowDialog = true)
             }
 
             1 -> {
@@ -45,7 +45,7 @@ class ProductSectionHandler(private val owner: LobbyBaseFragment, private val i:
                 // Scroll states are saved before update so horizontal rows can restore their
                 // positions after the rebuild.
                 b.saveScrollStates()
-                b.adapter2.update(response?.map {
+                b.items.update(response?.map {
                     // Each section flattens to header, optional jackpot row, then the horizontal
                     // game row, so one section yields two or three items.
                     val gameListType = it.gameListType
@@ -53,8 +53,8 @@ class ProductSectionHandler(private val owner: LobbyBaseFragment, private val i:
                     listOfNotNull(
                         SectionHeaderItem(it, ProductSectionHandler(b, 1)),
                         if (gameListType is GameListType.CasinoLobbyGame && gameListType.type == CasinoGameFilterType.JACKPOT)
-                            (b.jackpotItem ?: DetailsBindingItem(gameListType, LambdaDispatcher(b, 19, gameListType)).also { i ->
-                                b.jackpotItem = i
+                            (b.adapter2 ?: DetailsBindingItem(gameListType, LambdaDispatcher(b, 19, gameListType)).also { i ->
+                                b.adapter2 = i
                             })
                         else
                             null,

@@ -13,9 +13,10 @@ class StatusPollingCoroutine(
         while (true) {
             val poolings = viewModel
 
-            val banner = poolings.jackpotBannerUseCase.loadBanner()
+            val banner = poolings.getJackpotBannerUseCase.loadBanner()
             banner.whenSuccess {
-                LiveMatchUpdateCoroutine(collector).run(it)
+                // A shown banner keeps the polling going; no jackpot (false) ends it.
+                collector.element = it == true
             }
 
             // The loop polls every 10 seconds and stops after a round that leaves the flag false.

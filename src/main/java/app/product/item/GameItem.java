@@ -9,15 +9,13 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import styling.AppointmentFontStyler;
+import formatting.AmountFormatKt;
 import app.ui.support.SingleClickKt;
 
-import config.ConfigUtils;
 
 import app.databinding2.GameItemBinding;
 import app.popup.ObjectCache;
 import app.sbk.util.SbkUtils;
-import app.ui.support.CollectionsUtil;
 import app.util.AnimationCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -167,7 +165,7 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
         boolean playFavouriteAnimation = false;
         if (gameProduct.isSlotGame()) {
             V9TextView textView = gameItemBinding.tvJackpotAmount;
-            textView.setText(AppointmentFontStyler.formatJackpot(gameProduct.getJackpotAmount(), false, 3));
+            textView.setText(AmountFormatKt.formatAmount(gameProduct.getJackpotAmount()));
             textView.setVisibility((gameProduct.isJackpot() && gameProduct.getJackpotAmount() > 0.0d) ? 0 : 8);
             V9TextView tvRTP = gameItemBinding.tvRTP;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvRTP, "tvRTP");
@@ -265,9 +263,9 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
             if (this.fullWidth) {
                 // The drawable is looked up by a name built from the ranking; a name with no
                 // matching drawable gives id 0.
-                ivTopRank.setImageResource(resources.getIdentifier(ConfigUtils.buildResourceName("ic_slot_top", gameProduct.getMarketRanking()), "drawable", gameItemBinding.getRoot().getContext().getPackageName()));
+                ivTopRank.setImageResource(resources.getIdentifier("ic_slot_top_" + gameProduct.getMarketRanking(), "drawable", gameItemBinding.getRoot().getContext().getPackageName()));
             } else {
-                ivBigRank.setImageResource(resources.getIdentifier(ConfigUtils.buildResourceName("ic_slot_big_top", gameProduct.getMarketRanking()), "drawable", gameItemBinding.getRoot().getContext().getPackageName()));
+                ivBigRank.setImageResource(resources.getIdentifier("ic_slot_big_top_" + gameProduct.getMarketRanking(), "drawable", gameItemBinding.getRoot().getContext().getPackageName()));
             }
         } else {
             ivTopRank.setVisibility(8);
@@ -275,7 +273,7 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
             ivBigRank.setVisibility(8);
         }
 
-        CollectionsUtil.applyMaintenanceState(ivProductIcon, gameProduct.isMaintenance());
+        GrayscaleIcons.showMaintenance(ivProductIcon, gameProduct.isMaintenance());
 
         // Card taps open the game, the play-for-fun button opens it in fun mode, and the icon
         // toggles favourite.

@@ -14,7 +14,6 @@ import com.selvenia.v9.R;
 
 import app.common.base.DataBindingItem;
 import app.databinding2.BaseProductItemBinding;
-import app.ui.support.CollectionsUtil;
 import app.util.UiTaskRunner;
 
 
@@ -84,7 +83,7 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
             ImageView ivMaintenance = baseProductItemBinding.ivMaintenance;
             Intrinsics.checkNotNullExpressionValue(ivMaintenance, "ivMaintenance");
             ivMaintenance.setVisibility(0);
-            CollectionsUtil.applyMaintenanceState(ivMaintenance, true);
+            GrayscaleIcons.showMaintenance(ivMaintenance, true);
             ivProduct.setImageResource(productStatus.getProduct().getProductMMDrawableRes());
             BaseProductItemBinding baseProductItemBinding2 = (BaseProductItemBinding) this.binding;
             if (baseProductItemBinding2 != null) {
@@ -107,7 +106,7 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
             ImageView ivMaintenance2 = baseProductItemBinding.ivMaintenance;
             Intrinsics.checkNotNullExpressionValue(ivMaintenance2, "ivMaintenance");
             ivMaintenance2.setVisibility(8);
-            CollectionsUtil.applyMaintenanceState(ivMaintenance2, false);
+            GrayscaleIcons.showMaintenance(ivMaintenance2, false);
             ivProduct.setImageResource(productStatus.getProduct().getProductDrawableRes());
             View tvMaintenance3 = baseProductItemBinding.tvMaintenance;
             Intrinsics.checkNotNullExpressionValue(tvMaintenance3, "tvMaintenance");
