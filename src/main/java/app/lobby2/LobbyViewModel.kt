@@ -67,7 +67,7 @@ class LobbyViewModel(
 
     val lobbyItems: LiveData<Any?> =
         // The casino group's sections; a missing group stays null.
-        Transformations.map(getCasinoLobbyGameUseCase.productRepository.productGroups, GameLobbyMapper(0))
+        Transformations.map(getCasinoLobbyGameUseCase.productRepository.productGroups) { GameLobbyMapper(0).apply(it) }
             .transform { uiState ->
                 if (mutableMemberState.value == null) null
                 else uiState

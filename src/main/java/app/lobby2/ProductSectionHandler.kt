@@ -59,7 +59,7 @@ class ProductSectionHandler(private val owner: LobbyBaseFragment<*>, private val
                         else
                             null,
                         HorizontalListItem(it.gameListType.toString(),
-                            it.gameList.map { model ->
+                            ArrayList(it.gameList.map { model ->
                                 GameItem(
                                     model,
                                     b.viewModel.isMemberLoggedIn(),
@@ -67,7 +67,7 @@ class ProductSectionHandler(private val owner: LobbyBaseFragment<*>, private val
                                     ValidatorFunctionAdapter(5, b),
                                     RepositoryCallAdapter(19, b)
                                 )
-                            }
+                            })
                         )
                     )
                 }?.flatten() ?: emptyList())
