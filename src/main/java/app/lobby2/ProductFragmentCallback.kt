@@ -107,7 +107,7 @@ class ProductFragmentCallback(private val owner: ProductListFragment<*>, private
 
             7 -> {
                 val it = a as List<GameProduct>?
-                b.sectionAdapter.products = it
+                b.sectionAdapter.statusList = it
                 b.sectionAdapter.bindStatuses()
             }
 
@@ -121,13 +121,13 @@ class ProductFragmentCallback(private val owner: ProductListFragment<*>, private
 
             9 -> {
                 val it = a as ProductType
-                b.sectionAdapter.selectedProductType = it
-                b.sectionAdapter.bindSelectedType()
+                b.sectionAdapter.productType = it
+                b.sectionAdapter.selectCurrentTab()
             }
 
             10 -> {
                 val it = a as List<GameProduct>?
-                b.promotionAdapter.setItems(it.orEmpty())
+                b.promotionAdapter.setPromotions(it.orEmpty())
             }
 
             11 -> {
