@@ -7,14 +7,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.DiffableItem;
-import app.adapter.ItemGroup;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
 import com.xwray.groupie.Section;
 import app.matchdetails.adapter.DetailsBindingItem;
 import app.databinding2.RecyclerBinding4;
 import app.norranix.FunctionObserver;
 import app.product.item.HorizontalListItem;
-import app.recycler.SectionAdapter;
 
 import com.v9.app.domain.entity.ProductStatus;
 import com.v9.app.domain.type.GameListType;
@@ -36,10 +35,10 @@ public abstract class LobbyBaseFragment<VM extends BaseSportsViewModel> extends 
     * Records each horizontal row's scroll state so it can be restored when the row is bound again.
     */
    public final void saveScrollStates() {
-      ItemGroup group = this.items;
+      Section group = this.items;
       int count = group.getItemCount();
       for (int index = 0; index < count; index++) {
-         DiffableItem item = group.getItem(index);
+         Item item = group.getItem(index);
          HorizontalListItem listItem;
          if (item instanceof HorizontalListItem) {
             listItem = (HorizontalListItem) item;
@@ -126,9 +125,9 @@ public abstract class LobbyBaseFragment<VM extends BaseSportsViewModel> extends 
    }
 
    @Override
-   public final void attachSections(SectionAdapter adapter) {
+   public final void attachSections(GroupieAdapter adapter) {
       Intrinsics.checkNotNullParameter(adapter, "adapter");
-      adapter.addGroup(this.items);
+      adapter.add(this.items);
    }
 
    public abstract LiveData getCategoryLiveData();

@@ -10,8 +10,8 @@ import com.v9.app.domain.type.GameListType
 import com.v9.app.domain.type.ProductGroupType
 import com.v9.app.domain.type.ProductType
 import com.selvenia.v9.R
-import app.adapter.GroupListAdapter
-import app.adapter.GroupWrapper
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import app.databinding2.FragmentBaseProductBinding
 import app.common.base.BaseFragment
 import app.home.item.SystemAnnouncementItem
@@ -27,7 +27,7 @@ import app.listener.RefreshListener
  */
 abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, FragmentBaseProductBinding>() {
     var refreshing: Boolean = false
-    val adapter = GroupListAdapter()
+    val adapter = GroupieAdapter()
     val announcementItem = SystemAnnouncementItem()
     /**
      * Callbacks 1, 2 and 3 map to type selection, status binding and session check.
@@ -77,7 +77,7 @@ abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, Fr
             // The layout manager is set once per view; setupViews may run again for the same
             // RecyclerView.
             if (rvMatchList.layoutManager == null) {
-                rvMatchList.layoutManager = StickyHeadersLinearLayoutManager<GroupListAdapter>(rvMatchList.context)
+                rvMatchList.layoutManager = StickyHeadersLinearLayoutManager<GroupieAdapter>(rvMatchList.context)
                 rvMatchList.adapter = adapter
                 rvMatchList.itemAnimator = null
             }
@@ -88,10 +88,10 @@ abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, Fr
         }
         // groups are added only once, the adapter survives view recreation
         if (adapter.itemCount <= 0) {
-            adapter.add(GroupWrapper(announcementItem))
-            adapter.add(GroupWrapper(sectionAdapter))
-            adapter.add(GroupWrapper(promotionAdapter))
-            addExtraGroups(adapter)
+            adapter.add(Section(listOf(announcementItem)))
+            adapter.add(Section(listOf(sectionAdapter)))
+            adapter.add(Section(listOf(promotionAdapter)))
+            attachSections(adapter)
             // The list end item is added last so it stays below any extra groups from subclasses.
             adapter.add(headerAdapter)
         }
@@ -114,7 +114,7 @@ abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, Fr
         productStatus: ProductStatus,
     )
 
-    abstract fun addExtraGroups(adapter: GroupListAdapter)
+    abstract fun attachSections(adapter: GroupieAdapter)
 
     override fun onPause() {
         // Saves the horizontal tab scroll position before pausing so it can be restored when the

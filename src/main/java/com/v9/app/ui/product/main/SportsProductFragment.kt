@@ -15,7 +15,7 @@ import app.home.item.SportLobbyState
 import login.LoginFragmentArgs
 import app.lobby2.ProductListFragment
 import app.lobby2.SportsViewModel
-import sections.SectionAdapter
+import com.xwray.groupie.GroupieAdapter
 import app.popup.SportLobbyPipManager
 import tutorial.TutorialArgs
 import androidx.lifecycle.distinctUntilChanged
@@ -95,10 +95,10 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
     /**
      * Sections are added in this order, so the header comes first, then the tabs, then the banner.
      */
-    override fun attachSections(adapter: SectionAdapter) {
-        adapter.addSection(getHeaderAdapter2())
-        adapter.addSection(tabsAdapter)
-        adapter.addSection(bannerAdapter)
+    override fun attachSections(adapter: GroupieAdapter) {
+        adapter.add(getHeaderAdapter2())
+        adapter.add(tabsAdapter)
+        adapter.add(bannerAdapter)
     }
 
     override fun onDestroy() {
