@@ -38,41 +38,41 @@ internal class NorraNixClickAction(
                 val isDataValid = when {
                     data == null -> false
                     data.isMissingFullName &&
-                            viewModel.fullNameLiveData.value.isNullOrEmpty() -> false
+                            (viewModel.loadingLiveData.value as String?).isNullOrEmpty() -> false
                     data.isMissingDOB &&
                             viewModel.dateOfBirthLiveData.value == null -> false
                     data.isMissingCard &&
-                            (viewModel.bankDetailsResultLiveData.value == null ||
+                            (viewModel.addressLiveData.value == null ||
                                     viewModel.bankNameResultLiveData.value == null) -> false
                     else -> true
                 }
-                binding.submitButton.isEnabled = isDataValid && isFullNameValid && isBankAccNumValid
+                binding.btnNext.isEnabled = isDataValid && isFullNameValid && isBankAccNumValid
             }
             1 -> {
                 // This flag works as a toggle: a call made while it is set only clears it and does
                 // not navigate, so a second click while the bank list is pending is ignored.
-                if (fragment.pendingNavScreenTracking) {
-                    fragment.pendingNavScreenTracking = false
+                if (fragment.animateOnPause) {
+                    fragment.animateOnPause = false
                 } else {
-                    fragment.pendingNavScreenTracking = true
+                    fragment.animateOnPause = true
                     val bankListOpenKey = BankListFragment::class.java.name
                     // The listener is registered before navigating, so the result from the bank
                     // list, keyed by its class name, is not lost.
                     fragment.setFragmentResultListener(
                         bankListOpenKey,
-                        FragmentResultListener(bankListOpenKey, fragment, fragment, 3)
+                        FragmentResultListener(bankListOpenKey, fragment, fragment, 3) as (String, android.os.Bundle) -> Unit
                     )
 
                     fragment.navigateTo(
                         R.id.bankListFragment,
-                        fadeAnimation = true
+                        isSlideFade = true
                     )
                 }
             }
             else -> {
                 val onPickDateFunction = NorraNixUpdateAction(fragment, 0)
                 // Falls back to the current date when no date of birth has been chosen yet.
-                val dateOfBirth = fragment.viewModel.dateOfBirthLiveDataAlias.value ?: Date()
+                val dateOfBirth = fragment.viewModel.dateOfBirthLiveDataAlias.value as Date? ?: Date()
                 fragment.showDatePicker(onPickDateFunction, dateOfBirth)
             }
         }
