@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.banking3.BankFormAction;
 import app.common.base.DataBindingItem;
-import app.config.ConfigUtils;
 import app.databinding2.PickerInputBinding;
 import app.dispatch3.SwitchDispatcher;
 import app.ui.selection.SelectableItem;
@@ -15,7 +14,6 @@ import com.v9.app.data.services.model.response.MemberBankAccountDataResponse;
 import com.v9.app.data.services.model.response.banking.BankingInfoResponse;
 import com.selvenia.v9.R;
 
-import dq.k_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -172,11 +170,11 @@ public final class BankAccountPickerItem extends DataBindingItem {
                 if (memberBankAccountDataResponse != null && (bankAccountNo = memberBankAccountDataResponse.getBankAccountNo()) != null) {
                     // For example, "1234567890" gives "7890", and a shorter number is kept whole.
                     // A null number shows only the asterisks.
-                    lastDigits = k_2.w0(4, bankAccountNo);
+                    lastDigits = kotlin.text.StringsKt.takeLast(bankAccountNo, 4);
                 } else {
                     lastDigits = null;
                 }
-                String str = ConfigUtils.concat("****", lastDigits);
+                String str = "****" + (lastDigits != null ? lastDigits : "");
                 v9InputView2.setEndValue(str, null);
             }
         }

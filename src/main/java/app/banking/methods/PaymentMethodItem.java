@@ -10,13 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.PaymentBaseBinding;
 
-import app.banking.PaymentMethodListCallback;
 
-import app.compat.ContextColors;
 
-import app.compat.DrawableResolver;
 
-import app.compat.FavEventsRunnable;
 
 import app.ui.support.SingleClickKt;
 import formatting.AmountFormatKt;
@@ -42,7 +38,7 @@ public final class PaymentMethodItem extends BindableItem {
     public final Function1 listener;
     public final PaymentMethod paymentMethod;
 
-    public PaymentMethodItem(PaymentMethod paymentMethod, PaymentMethodListCallback paymentMethodListCallback) {
+    public PaymentMethodItem(PaymentMethod paymentMethod, Function1 paymentMethodListCallback) {
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         this.paymentMethod = paymentMethod;
         this.listener = paymentMethodListCallback;
@@ -63,8 +59,7 @@ public final class PaymentMethodItem extends BindableItem {
             Context context = paymentBaseBinding.getRoot().getContext();
             int background = this.paymentMethod.isRecommend() ? R.drawable.bg_recommended : R.drawable.bg_preferred;
             // Loads the compat helper before the drawable lookup.
-            Object lock = ContextColors.LOCK;
-            tvPreferred.setBackground(DrawableResolver.getDrawable(context, background));
+            tvPreferred.setBackground(androidx.core.content.ContextCompat.getDrawable(context, background));
             tvPreferred.setText(tag);
             tagResult = Unit.INSTANCE;
         } else {
@@ -96,7 +91,7 @@ public final class PaymentMethodItem extends BindableItem {
             if (announcement == null) {
                 announcement = "";
             }
-            tvAnnouncement.setText(Build.VERSION.SDK_INT >= 24 ? FavEventsRunnable.fromHtml(announcement, 0) : Html.fromHtml(announcement));
+            tvAnnouncement.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(announcement, 0) : Html.fromHtml(announcement));
             tvMinAmount.setText(paymentBaseBinding.getRoot().getContext().getString(R.string.payment_method_min,
                     AmountFormatKt.formatAmount(this.paymentMethod.getMinAmount()), this.paymentMethod.getCurrency()));
             tvAnnouncement.setVisibility(0);

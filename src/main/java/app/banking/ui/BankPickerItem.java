@@ -31,14 +31,14 @@ public final class BankPickerItem extends DataBindingItem {
         this.binding = inputBaseBinding;
         // The end icon is reset on every bind, so the click handler always points at the current
         // item.
-        inputBaseBinding.etBank.setEndIcon(R.drawable.ic_arrow_drop_down_bank, true, new ActionDispatcher(16, this));
+        inputBaseBinding.inputView.setDropdownMode(R.drawable.ic_arrow_drop_down_bank, true, new ActionDispatcher(16, this));
         Bank bank = this.selectedBank;
         // A bank chosen before binding is written into the field here. With no selection, whatever
         // text is already in the field is left as it is.
         if (bank != null) {
             this.selectedBank = bank;
             InputBaseBinding inputBaseBinding2 = (InputBaseBinding) this.binding;
-            if (inputBaseBinding2 == null || (inputView = inputBaseBinding2.etBank) == null) {
+            if (inputBaseBinding2 == null || (inputView = inputBaseBinding2.inputView) == null) {
                 return;
             }
             // The second argument differs from the amount field, which passes true here.

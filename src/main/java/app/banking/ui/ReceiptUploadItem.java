@@ -56,7 +56,7 @@ public final class ReceiptUploadItem extends DataBindingItem {
         ReceiptUploadBinding receiptUploadBinding2 = (ReceiptUploadBinding) this.binding;
         if (receiptUploadBinding2 != null) {
             View cardView = receiptUploadBinding2.cvUpload;
-            View view = receiptUploadBinding2.vAddReceipt;
+            View view = receiptUploadBinding2.getRoot();
             // The click listener goes on the add area only when the slot is empty; otherwise it is
             // cleared so a filled slot cannot start another add.
             if (receiptToUpload == null) {
@@ -65,7 +65,7 @@ public final class ReceiptUploadItem extends DataBindingItem {
                 view.setOnClickListener(new ClickAction(28, this));
             } else {
                 ImageView imageView = receiptUploadBinding2.ivReceipt;
-                com.bumptech.glide.Glide.with(imageView).load(receiptToUpload.getUri()).F(imageView);
+                com.bumptech.glide.Glide.with(imageView).load(receiptToUpload.getUri()).into(imageView);
                 Intrinsics.checkNotNullExpressionValue(cardView, "cvUpload");
                 cardView.setVisibility(0);
                 view.setOnClickListener(null);
