@@ -6,6 +6,7 @@ import app.banking.BankingOptionFragment
 import app.banking.PageChangeCallback
 import app.binding.MainPagerAdapter
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.asLiveData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.v9.app.domain.type.LeftPageActionType
 import com.v9.app.ui.withdrawal.WithdrawalOrderFragment
@@ -24,8 +25,8 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
      * Both right-button values follow the login state each time they are read, so they stay in
      * step.
      */
-    override fun isShowRightButton() = viewModel.sessionManager.isLoggedIn()
-    override fun getIconRightRes(): Int? = if (viewModel.sessionManager.isLoggedIn()) R.drawable.ic_statement else null
+    override fun isShowRightButton() = viewModel.isMemberLoggedInUseCase.isLoggedIn()
+    override fun getIconRightRes(): Int? = if (viewModel.isMemberLoggedInUseCase.isLoggedIn()) R.drawable.ic_statement else null
 
     override fun setupViews() {
         val b = binding ?: return
@@ -56,13 +57,13 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
         viewModel.statusLiveData.observe(viewLifecycleOwner) {
         }
 
-        viewModel.methodListEvents.distinctUntilChanged().observe(viewLifecycleOwner) {
+        viewModel.methodListEvents.asLiveData().distinctUntilChanged().observe(viewLifecycleOwner) {
         }
 
-        viewModel.pendingEvents.distinctUntilChanged().observe(viewLifecycleOwner) {
+        viewModel.pendingEvents.asLiveData().distinctUntilChanged().observe(viewLifecycleOwner) {
         }
 
-        viewModel.resultEvents.observe(viewLifecycleOwner) {
+        viewModel.resultLiveData.observe(viewLifecycleOwner) {
         }
     }
 
