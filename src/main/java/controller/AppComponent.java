@@ -9,7 +9,7 @@ import androidx.appcompat.widget.m4_2;
 import app.dispatch.TaskResultHandler;
 
 import app.chat.dialog.AccountInfo;
-import app.chat.dialog.AmsConnection;
+import app.chat.dialog.BrandConnection;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationHeader;
 import app.chat.dialog.ConversationManager;
@@ -29,7 +29,7 @@ import app.chat.dialog.WelcomeMessageTask;
 import com.evdedex.messaging.background.BackgroundActionsService;
 import com.selvenia.v9.R;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import accounts.ConsumerProfile;
 import accounts.LinkUtils;
 
@@ -296,9 +296,7 @@ public final class AppComponent {
 
     AccountsController accountsCtrl = accounts;
     if (accountsCtrl.getAccount(cid) == null) {
-      Logger.info("AccountsController", "Adding new account: " + cid);
-      AccountInfo accountInfo = new AccountInfo(cid);
-      ((Map) accountsCtrl.accountMap).put(cid, accountInfo);
+      accountsCtrl.addNewAccount(cid);
     }
 
     AccountInfo account = accounts.getAccount(cid);
@@ -318,10 +316,10 @@ public final class AppComponent {
     ConnectionsController connectionsCtrl = connections;
     if (connectionsCtrl.getConnection(cid) == null) {
       Logger.info("ConnectionsController", "Adding new AmsConnection: " + cid);
-      AmsConnection connection = new AmsConnection((AppComponent) connectionsCtrl.component, cid);
+      BrandConnection connection = new BrandConnection((AppComponent) connectionsCtrl.component, cid);
       ((Map) connectionsCtrl.connectionMap).put(cid, connection);
     } else {
-      AmsConnection existing = connectionsCtrl.getConnection(cid);
+      BrandConnection existing = connectionsCtrl.getConnection(cid);
       // For an existing connection whose context reports alive, the state machine gets a fresh
       // Context2 instead of a new connection object.
       if (existing.stateMachine.context.checkAlive()) {
@@ -360,7 +358,7 @@ public final class AppComponent {
   }
 
   public final boolean isConnected(String brandId) {
-    AmsConnection connection = connections.getConnection(brandId);
+    BrandConnection connection = connections.getConnection(brandId);
     if (connection == null) {
       return false;
     }
@@ -394,7 +392,7 @@ public final class AppComponent {
       LinkUtils.clearBrandLinks(cid);
       AccountsController accounts = this.accounts;
       // Pending conversation data is flushed only when the account for this cid is not found.
-      if (!accounts.hasAccount(cid)) {
+      if (accounts.getAccount(cid) == null) {
         repository.flushPending().execute();
       }
     } catch (Exception e) {
@@ -403,7 +401,7 @@ public final class AppComponent {
     }
 
     ConnectionsController connections = this.connections;
-    AmsConnection connection = connections.getConnection(cid);
+    BrandConnection connection = connections.getConnection(cid);
     if (connection != null) {
       Logger.log2("AmsConnection", 2, "moveToBackground for brand " + connection.brandId);
       ConnectionStateMachine stateMachine = connection.stateMachine;

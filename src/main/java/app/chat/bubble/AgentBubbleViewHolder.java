@@ -18,7 +18,6 @@ import app.view.h1_2;
 
 import app.chat.dialog.MessagingChatMessage;
 
-import app.dialog.EnumHelper;
 
 import app.jalvedor.net.CommonUtils2;
 
@@ -172,18 +171,18 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         // had before.
         if (linkified) {
             linkLabel = context.getResources().getString(R.string.lp_accessibility_link);
-            bubble.setContentDescription(getSenderName() + ", " + linkLabel + ", " + receivedLabel + " " + timestampText);
+            bubble.setContentDescription(getMessageText() + ", " + linkLabel + ", " + receivedLabel + " " + timestampText);
         }
         String name = "";
         CharSequence messageText = bubble.getText();
-        StringBuilder stringBuilder = EnumHelper.concatTwo(accessibilityLabel, " ");
+        StringBuilder stringBuilder = new StringBuilder(accessibilityLabel).append(" ");
         if (!TextUtils.isEmpty(agentName)) {
             name = agentName;
         }
         stringBuilder.append(name).append(": ").append((Object) messageText).append(", ");
         CommonUtils2.appendStrings(stringBuilder, linkLabel, ", ", receivedLabel, " ");
         String finalText = stringBuilder.append(timestampText).toString();
-        announce(finalText);
+        setAccessibleDescription(finalText);
     }
 
     /**

@@ -19,7 +19,6 @@ import org.json.JSONObject;
 
 import app.ui.listeners.MultiTargetLongClickListener;
 
-import app.dialog.EnumHelper;
 
 import app.messaging.util.AppConfig;
 
@@ -221,16 +220,16 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         String receivedLabel = getReceivedLabel();
         String linkLabel = context.getResources().getString(R.string.lp_accessibility_link);
 
-        StringBuilder builder = EnumHelper.concatTwo(agentPrefix, " ");
+        StringBuilder builder = new StringBuilder(agentPrefix).append(" ");
         String name = "";
         if (!TextUtils.isEmpty(agentName)) {
             name = agentName;
         }
-        builder.append(name).append(": ").append(getSenderName()).append(", ");
+        builder.append(name).append(": ").append(getMessageText()).append(", ");
         CommonUtils2.appendStrings(builder, linkLabel, ", ", receivedLabel, " ");
-        announce(builder.append(timestampText).toString());
+        setAccessibleDescription(builder.append(timestampText).toString());
 
-        String contentDesc = getSenderName() + ", " + linkLabel + ", " + receivedLabel + " " + timestampText;
+        String contentDesc = getMessageText() + ", " + linkLabel + ", " + receivedLabel + " " + timestampText;
         messageText.setContentDescription(contentDesc);
     }
 
