@@ -1,7 +1,11 @@
 package app.norranix
 
 import androidx.lifecycle.viewModelScope
-import app.sbk.util.SbkUtils
+import app.sbk.util.formatIsoDate
+import com.v9.app.domain.entity.Bank
+import com.v9.app.domain.entity.Member
+import com.v9.app.domain.type.SalutationType
+import java.util.Date
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.base.whenStatus
 import com.v9.app.domain.entity.NorraNixDataMissing
@@ -9,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 internal suspend fun NorraNixViewModel.submitNorraNix() {
-    pendingActionLiveData.postValue(ApiResult.Loading())
+    pendingActionLiveData.postValue(ApiResult.Loading<Any>())
 
     // Starts as true; the error actions hold this ref and can clear it, and the final value is
     // reported as the result of the submit.
@@ -19,29 +23,29 @@ internal suspend fun NorraNixViewModel.submitNorraNix() {
     val result = (mutableMemberLiveData.value as? ApiResult.Success<*>)?.data
     (result as? NorraNixDataMissing ?: return).run {
         if (isMissingFullName) {
-            fullNameLiveData.value?.let { fullName ->
+            (loadingLiveData.value as String?)?.let { fullName ->
                 val dateOfBirth = if (isMissingDOB) {
-                    dateOfBirthLiveDataAlias.value?.let { date ->
-                        SbkUtils.formatIsoDate(date)
+                    (dateOfBirthLiveDataAlias.value as Date?)?.let { date ->
+                        date.formatIsoDate()
                     }
                 } else {
                     // When the date of birth is not missing, the one already on the member record
                     // is sent.
-                    memberLiveData.value?.dateOfBirth
+                    (memberLiveData.value as Member?)?.dateOfBirth
                 }
 
                 // A missing date of birth or salutation skips the profile update without any
                 // error, so requestState stays true.
                 dateOfBirth?.let {
-                    lazyStateHolder.value.value?.let { salutation ->
-                        val response = updateMemberPersonalInfoUseCase.update(
-                            title = salutation.name,
-                            fullName = fullName,
-                            dateOfBirth = it
+                    (stateHolderValue.value as SalutationType?)?.let { salutation ->
+                        val response = updateMemberPersonalInfoUseCase.updateProfile(
+                            salutation.name,
+                            fullName,
+                            it
                         )
                         response.whenStatus(
-                            UpdateProfileSuspendAction(),
-                            UpdateErrorSuspendAction(requestState, this@submitNorraNix)
+                            UpdateProfileSuspendAction(null) as suspend (Any?) -> Unit,
+                            UpdateErrorSuspendAction(requestState, this@submitNorraNix, null) as suspend (String?) -> Unit
                         )
                     }
                 }
@@ -51,20 +55,20 @@ internal suspend fun NorraNixViewModel.submitNorraNix() {
         // This runs after the profile update even if that update failed; both outcomes feed the
         // same requestState.
         if (isMissingCard) {
-            bankDetailsResultLiveData.value?.let { bank ->
-                bankNameResultLiveData.value?.let { bankAccount ->
-                    val isBankDetailsVisible = isBankDetailsVisibleLiveData.value ?: false
-                    val isAddNewAccountVisible = isAddNewAccountVisibleLiveData.value ?: false
+            (addressLiveData.value as Bank?)?.let { bank ->
+                (bankNameResultLiveData.value as String?)?.let { bankAccount ->
+                    val isBankDetailsVisible = isBankDetailsVisibleLiveData.value as Boolean? ?: false
+                    val isAddNewAccountVisible = isAddNewAccountVisibleLiveData.value as Boolean? ?: false
 
                     val result = createCardUseCase.addBankCard(
-                        bankId = bank.bankId,
-                        bankAccount = bankAccount,
-                        default = isBankDetailsVisible,
-                        addFlag = isAddNewAccountVisible
+                        bank.bankId,
+                        bankAccount,
+                        isBankDetailsVisible,
+                        isAddNewAccountVisible
                     )
                     result.whenStatus(
-                        BooleanResultSuspendAction(),
-                        StringErrorSuspendAction(requestState, this@submitNorraNix)
+                        BooleanResultSuspendAction(null) as suspend (Any?) -> Unit,
+                        StringErrorSuspendAction(requestState, this@submitNorraNix, null) as suspend (String?) -> Unit
                     )
                 }
             }

@@ -7,7 +7,7 @@ import app.common.livedata.setLoading
  * The method type is stored before the request starts, so later submits reuse it even while the
  * request is still in flight.
  */
-internal suspend fun NorraNixViewModel.saveSelectedPaymentMethod(
+suspend fun NorraNixViewModel.saveSelectedPaymentMethod(
     paymentMethodType: PaymentMethodType
 ) {
     selectedPaymentMethodType = paymentMethodType
