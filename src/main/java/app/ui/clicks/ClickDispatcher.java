@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FileUploadTask;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.ScrollAnimatorListener;
+import app.ui.click.AnimationUpdateListener;
 
 import audio.VoicePlayer;
 
@@ -308,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The row scrolls back to 0 over 300 ms rather than snapping.
                     ValueAnimator animator = ValueAnimator.ofInt(itemView2.getScrollX(), 0);
                     animator.setDuration(300L);
-                    animator.addUpdateListener(new ScrollAnimatorListener(5, itemView2));
+                    animator.addUpdateListener(new AnimationUpdateListener(5, itemView2));
                     animator.start();
                     SwipeListener listener = binding.adapter.swipeListener;
                     if (listener != null) {
@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View itemView3 = adapter2.itemView;
                     ValueAnimator animator = ValueAnimator.ofInt(itemView3.getScrollX(), 0);
                     animator.setDuration(300L);
-                    animator.addUpdateListener(new ScrollAnimatorListener(5, itemView3));
+                    animator.addUpdateListener(new AnimationUpdateListener(5, itemView3));
                     animator.start();
                     // The collapse callback fires as soon as the animation starts, not when it
                     // ends.
