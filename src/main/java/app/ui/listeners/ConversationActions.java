@@ -72,7 +72,7 @@ public final class ConversationActions {
         // For example, appointment 42 with server id 7 gives the id "42_7".
         String pushMsgId = appointmentId + "_" + uniqueServerId;
         AppComponent component = controller;
-        ConversationManager2 conversations = component.conversations;
+        ConversationManager2 conversations = component.amsConversations;
         // Both setup tasks run in the background, while the message object is returned at once.
         BetOptionHelper.runOnBackground(new DeferredAction(conversations, conversationId, "WELCOME_CONVERSATION_ID", appointmentId, 1));
         DialogManager dialog = component.dialogs;
@@ -90,7 +90,7 @@ public final class ConversationActions {
         long remote;
         AppComponent component = controller;
         long clockDiff = component.connection.getClockDiff(conversationId);
-        Conversation conversation = component.conversations.getConversation(conversationId);
+        Conversation conversation = component.amsConversations.getConversation(conversationId);
         if (conversation != null) {
             TimeoutTimer timeoutTimer = conversation.ttrManager;
             DispatchTask logTarget = Logger.instance;
@@ -129,7 +129,7 @@ public final class ConversationActions {
             Toast.makeText(context, R.string.lp_no_network_toast_message, Toast.LENGTH_LONG).show();
             return true;
         }
-        if (!component.conversations.hasOpenConversation(targetId)) {
+        if (!component.amsConversations.isConversationActive(targetId)) {
             Toast.makeText(context, R.string.lp_no_action_not_available_toast_message, Toast.LENGTH_LONG).show();
             return true;
         }
@@ -150,7 +150,7 @@ public final class ConversationActions {
     public final void updateTtrType(long effectiveTtr, TtrType ttrType, String targetId) {
         DispatchTask logTarget = Logger.instance;
         Logger.debug("ConversationUtils", "update TTR type to - " + ttrType + ". EffectiveTTR = " + effectiveTtr);
-        ConversationManager2 conversations = controller.conversations;
+        ConversationManager2 conversations = controller.amsConversations;
         Conversation conversation = conversations.getConversation(targetId);
         if (conversation != null) {
             TimeoutTimer timeoutTimer = conversation.ttrManager;

@@ -42,11 +42,11 @@ public final class ConversationTtrDialogClickListener implements DialogInterface
                 if (result == 0) {
                     result = AppComponent.validateDialog(componentUrgent.dialogs.getActiveDialog());
                     if (result == 0) {
-                        ConversationManager2 conversationsUrgent = componentUrgent.conversations;
+                        ConversationManager2 conversationsUrgent = componentUrgent.amsConversations;
                         String brandIdUrgent = componentUrgent.accounts.resolveBrandId(conversationId);
                         // When no conversation is open, only a warning is logged and the result
                         // stays 0, so no toast appears.
-                        if (!conversationsUrgent.hasOpenConversation(targetId)) {
+                        if (!conversationsUrgent.isConversationActive(targetId)) {
                             DispatchTask logTarget = Logger.instance;
                             Logger.warn("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
                         } else {
@@ -68,9 +68,9 @@ public final class ConversationTtrDialogClickListener implements DialogInterface
                 if (result == 0) {
                     result = AppComponent.validateDialog(componentNormal.dialogs.getActiveDialog());
                     if (result == 0) {
-                        ConversationManager2 conversationsNormal = componentNormal.conversations;
+                        ConversationManager2 conversationsNormal = componentNormal.amsConversations;
                         String brandIdNormal = componentNormal.accounts.resolveBrandId(conversationId);
-                        if (!conversationsNormal.hasOpenConversation(targetId)) {
+                        if (!conversationsNormal.isConversationActive(targetId)) {
                             DispatchTask logTarget = Logger.instance;
                             Logger.warn("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
                         } else {
