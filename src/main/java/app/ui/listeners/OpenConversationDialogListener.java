@@ -47,7 +47,7 @@ public final class OpenConversationDialogListener implements DialogInterface.OnC
                 }
                 task.execute();
             } else {
-                new r_2(component.conversations, conversationId, component.accounts.resolveBrandId(conversationId)).execute();
+                new r_2(component.amsConversations, conversationId, component.accounts.resolveBrandId(conversationId)).execute();
             }
             // A success is reported with 0 once a request has been started.
             result = 0;
