@@ -3,7 +3,6 @@ package command;
 import androidx.fragment.app.r0_2;
 
 import controller.AppComponent;
-import app.misc.FormatUtils;
 import app.net.RequestDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,7 +92,7 @@ public final class ClearBadgeCountCommand implements Labeled {
             String pusherDomain = this.messagingController.accounts.getDomain(this.brandId,"pusher");
             Intrinsics.checkNotNullExpressionValue(pusherDomain, "messagingController.mAcc\u2026SHER_DOMAIN_KEY\n        )");
 
-            String baseUrl = FormatUtils.formatChecked(new Object[]{pusherDomain,this.brandId}, 2,"https://%s/api/account/%s/device/clear-badge-count", "java.lang.String.format(format, *args)");
+            String baseUrl = String.format("https://%s/api/account/%s/device/clear-badge-count", new Object[]{pusherDomain,this.brandId});
             // On a worker thread the request is sent directly; otherwise it goes through an async
             // task.
             if(DeviceSupport.isWorkerThread()) {

@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.dispatch3.SwitchDispatcher;
-import app.misc.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.JalveDorStakeBinder;
 import app.util.ProductCategory;
@@ -233,13 +232,13 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
         holder.comboNameView.setText((CharSequence) combo);
         String pattern = "*%s";
         Object[] formatArgs = new Object[]{betSetting.getComboValue()};
-        combo = FormatUtils.formatChecked(formatArgs, 1, pattern, "format(format, *args)");
+        combo = String.format(pattern, formatArgs);
         holder.numOfComboView.setText((CharSequence) combo);
         String odds = OddsFormatter.formatNumber(String.valueOf(betSetting.getOdds()));
         holder.estPayoutView.setText((CharSequence) odds);
         pattern = "%s %s~%s";
         formatArgs = new Object[]{UiHelper.instance.getString(R.string.n8sbk_stake_limit), OddsFormatter.formatNumber(String.valueOf(betSetting.getMinBet())), OddsFormatter.formatNumber(String.valueOf(betSetting.getMaxBet()))};
-        String hint = FormatUtils.formatChecked(formatArgs, 3, pattern, "format(format, *args)");
+        String hint = String.format(pattern, formatArgs);
         EditText stakeInput = holder.stakeInput;
         stakeInput.setHint((CharSequence) hint);
         // The system keyboard is kept hidden; input comes from the in-row keyboard.

@@ -9,7 +9,6 @@ import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 
 import app.databinding.EventListBinding;
 import app.databinding.LobbyItemBinding;
-import app.misc.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.UiHelper;
 import kotlin.jvm.functions.Function2;
@@ -67,9 +66,9 @@ public final class TeamBindingAction extends Lambda implements Function2 {
 
                 Intrinsics.checkNotNullParameter(teamHome, "teamHome");
                 Intrinsics.checkNotNullParameter(teamAway, "teamAway");
-                ((ObjectRef) this.target).element = FormatUtils.formatChecked(new Object[] {
+                ((ObjectRef) this.target).element = String.format("%s vs %s", new Object[] {
                         teamHome.getName(), teamAway.getName()
-                }, 2, "%s vs %s", "format(format, *args)");
+                });
                 UiHelper instance = UiHelper.instance;
                 String homeIconUrl = teamHome.getIconUrl();
                 EventViewHolder2 viewHolder = (EventViewHolder2) this.argument;
@@ -140,9 +139,9 @@ public final class TeamBindingAction extends Lambda implements Function2 {
             default:
                 Intrinsics.checkNotNullParameter(teamHome, "teamHome");
                 Intrinsics.checkNotNullParameter(teamAway, "teamAway");
-                ((ObjectRef) this.target).element = FormatUtils.formatChecked(new Object[] {
+                ((ObjectRef) this.target).element = String.format("%s vs %s", new Object[] {
                         teamHome.getName(), teamAway.getName()
-                }, 2, "%s vs %s", "format(format, *args)");
+                });
                 UiHelper sharedInstance = UiHelper.instance;
                 String homeTeamIconUrl = teamHome.getIconUrl();
                 LobbyItemBinding binding = (LobbyItemBinding) this.argument;
