@@ -20,6 +20,11 @@ public class IndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int pageCount;
     private int currentPosition;
+    private float sliderHeight;
+    private float sliderWidth;
+    private float sliderGap;
+    private int indicatorStyle;
+    private int slideMode;
 
     public IndicatorView(Context context) {
         this(context, null);
@@ -44,6 +49,28 @@ public class IndicatorView extends View {
         invalidate();
     }
 
+    public void setSliderHeight(float height) {
+        sliderHeight = height;
+    }
+
+    public void setSliderWidth(float width) {
+        sliderWidth = width;
+    }
+
+    public void setSliderGap(float gap) {
+        sliderGap = gap;
+    }
+
+    /** The library's IndicatorStyle: 0 circle, 2 dash, 4 round rect. */
+    public void setIndicatorStyle(int style) {
+        indicatorStyle = style;
+    }
+
+    /** The library's SlideMode (how the checked slider moves); this stand-in jumps from page to page. */
+    public void setSlideMode(int mode) {
+        slideMode = mode;
+    }
+
     public void setCurrentPosition(int position) {
         currentPosition = position;
         invalidate();
@@ -55,12 +82,16 @@ public class IndicatorView extends View {
         if (pageCount <= 1) {
             return;
         }
-        float radius = getHeight() / 2f;
-        float step = radius * 3;
-        float start = (getWidth() - step * (pageCount - 1)) / 2f;
+        float height = sliderHeight > 0 ? Math.min(sliderHeight, getHeight()) : getHeight();
+        float width = sliderWidth > 0 && indicatorStyle != 0 ? sliderWidth : height;
+        float gap = sliderGap > 0 ? sliderGap : height;
+        float radius = height / 2f;
+        float step = width + gap;
+        float start = (getWidth() - step * pageCount + gap) / 2f;
         for (int i = 0; i < pageCount; i++) {
             paint.setAlpha(i == currentPosition ? 255 : 100);
-            canvas.drawCircle(start + i * step, radius, radius, paint);
+            float left = start + i * step;
+            canvas.drawRoundRect(left, 0, left + width, height, radius, radius, paint);
         }
     }
 }

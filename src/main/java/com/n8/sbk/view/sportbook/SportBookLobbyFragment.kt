@@ -2394,7 +2394,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 showLoading(true)
                 reloadLobby()
                 restoreSportSelection(true)
-                if (isParlayModeOn() && lastQuery.length > 0) {
+                if (isParlayModeOn && lastQuery.length > 0) {
                     val queryBinding = binding
                     if (queryBinding != null) {
                         (queryBinding.queryText?.setText(lastQuery))
@@ -2402,7 +2402,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 }
                 // These are lateinit, so any exception from them or from the reload steps is
                 // swallowed by the empty catch.
-                parlayDialog.dismiss()
+                parlayDialog?.dismiss()
                 errorDialog.dismiss()
                 val slipDialog = jalveDorDialog
                 if (slipDialog != null) {
@@ -2446,8 +2446,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // Dialog instances are fields that can outlive the view; any still attached from a
         // previous view are dismissed.
-        if (singleJalveDorDialog.isAdded) {
-            singleJalveDorDialog.dismiss()
+        if (singleJalveDorDialog?.isAdded == true) {
+            singleJalveDorDialog?.dismiss()
         }
 
         if (jalveDorResultDialog.isAdded) {
@@ -2491,7 +2491,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         binding?.emptyLayout?.visible()
         binding?.listView?.gone()
         // The banner list is hidden only in parlay mode or once data has been loaded.
-        if (isParlayModeOn() || hasData) {
+        if (isParlayModeOn || hasData) {
             binding?.bannerList?.gone()
         }
         binding?.promoLayout?.gone()
@@ -2578,7 +2578,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         args.putInt("selectedSport", 3)
         args.putInt("selectedLeague", event.competition.competitionId)
         // Throws if the binding or the game play segment is absent.
-        args.putInt("selectedGamePlay", binding?.gamePlaySegment?.selectedIndex!!)
+        args.putInt("selectedGamePlay", binding?.segmentControl?.selectedIndex!!)
         args.putInt("sportSelectionId", sportSelectionId)
 
         navigateWithBundle(action)
@@ -2593,12 +2593,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         binding?.pageIndicator?.run {
             showIf(source.isNotEmpty())
             val sliderWidth = resources.getDimension(R.dimen.n8sbk_dp_13)
-            a.i = sliderWidth
-            a.j = sliderWidth
+            setSliderHeight(sliderWidth)
+            setSliderWidth(sliderWidth)
             val sliderGap = resources.getDimension(R.dimen.n8sbk_dp_4)
-            a.h = sliderGap
-            a.c = 3
-            a.b = 4
+            setSliderGap(sliderGap)
+            setSlideMode(3)
+            setIndicatorStyle(4)
             setupWithViewPager(binding?.pager!!)
         }
 
@@ -2643,7 +2643,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         sportID,
                         { selected -> onEventSelected(selected) },
                         { selected ->
-                            if (isParlayModeOn()) {
+                            if (isParlayModeOn) {
                                 showParlayJalveDorDialog(selected)
                             } else {
                                 showSingleJalveDorDialog(selected)
@@ -3485,7 +3485,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     override fun showPlacedBets(
         data: ArrayList<*>?, resultStatus: GeneralPlacedBetGroup?,
-        betOptions: List<GeneralBetOptionData>, sbkProvider: ProductCategory,
+        betOptions: List<*>, sbkProvider: ProductCategory,
         needToDismiss: Dialog?,
     ) {
         val providerViewModel = when (sbkProvider.ordinal) {
