@@ -19,6 +19,7 @@ import com.n8.sbk.model.sbkmodel.im.BetSetting
 import com.n8.sbk.model.sbkmodel.im.BetSettingTotal
 import com.n8.sbk.utils.im.IMJalveDorKeyboard
 import com.selvenia.v9.R
+import jalvedor.ParlayJalveDorFragment
 
 /**
  * lastEditTextValues holds the typed stake per row position and is read back on every bind so
@@ -26,7 +27,7 @@ import com.selvenia.v9.R
  */
 internal class JalveDorAdapter(private val lastEditTextValues: MutableList<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BetInputListener {
     lateinit var currentCurrency: String
-    lateinit var betSettingBridge: BetSettingBridge
+    lateinit var betSettingBridge: ParlayJalveDorFragment
     var bindCount = 0
     var betSettings: List<BetSetting> = emptyList()
     private val betTotals = ArrayList<BetSettingTotal>()
@@ -64,7 +65,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
         editText.addTextChangedListener(watchers[key])
     }
 
-    fun updateBetSettings(newStateList: List<BetSetting>, currency: String, observeBetSetting: BetSettingBridge) {
+    fun updateBetSettings(newStateList: List<BetSetting>, currency: String, observeBetSetting: ParlayJalveDorFragment) {
         val v_ = BetOptionHelper.calculateDiff(SelectionDiffCallback(5, betSettings, newStateList))
         betSettings = emptyList()
         // This cast throws unless the caller passes a mutable list.

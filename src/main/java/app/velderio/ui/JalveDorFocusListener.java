@@ -35,7 +35,7 @@ public final class JalveDorFocusListener implements View.OnFocusChangeListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(parentHolder, "this$1");
-                BetSettingBridge bridge = owner.betSettingBridge;
+                ParlayJalveDorFragment bridge = owner.betSettingBridge;
                 if (bridge == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("betSettingBridge");
                     throw null;
@@ -69,7 +69,7 @@ public final class JalveDorFocusListener implements View.OnFocusChangeListener {
             default: {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(parentHolder, "this$1");
-                BetSettingBridge bridge = owner.betSettingBridge;
+                ParlayJalveDorFragment bridge = owner.betSettingBridge;
                 if (bridge == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("betSettingBridge");
                     throw null;

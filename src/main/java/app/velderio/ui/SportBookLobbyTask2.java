@@ -59,8 +59,8 @@ public final class SportBookLobbyTask2 extends Lambda implements Function0 {
             }
 
             case 3: {
-                // Runs StatusHelper task 21 after a 400 ms delay.
-                new Handler(Looper.getMainLooper()).postDelayed(new StatusHelper(fragment, 21), 400L);
+                // Runs SportBookLobbyTask action 21 after a 400 ms delay.
+                new Handler(Looper.getMainLooper()).postDelayed(new SportBookLobbyTask(fragment, 21), 400L);
                 break;
             }
 

@@ -27,7 +27,6 @@ import app.dispatch.OddsFlashTask;
 import app.koin.KoinResolver;
 import app.util.ToastManager;
 import app.util.BetPreferences;
-import app.view.ViewUtils;
 import app.util.Views;
 
 /**
@@ -117,7 +116,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
         String title = kotlin.text.StringsKt.replace(selectionName, "{total}", total, false);
         TextView textView = homeMarketViewHolder.oddsText;
         textView.setText(title);
-        String price = OddsFormatter.formatOdds(String.valueOf(wagerSelection.getOdds()));
+        String price = OddsFormatter.formatAmountText(String.valueOf(wagerSelection.getOdds()));
         TextView textView2 = homeMarketViewHolder.priceText;
         textView2.setText(price);
         WagerSelectionAdapter wagerSelectionAdapter = homeMarketViewHolder.adapter;
@@ -194,7 +193,6 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                 // Throws if no current activity is held when the background is resolved.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 int changedBackground = !oddsDropped ? upBackground : downBackground;
-                Object lock = b0.f_2.a;
                 drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, changedBackground);
             } else {
                 ToastManager activityHolder = AppHelper.getSharedInstance();
@@ -205,13 +203,12 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                     activity = null;
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                Object lock = b0.f_2.a;
                 drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, background);
             }
             View view = homeMarketViewHolder.container;
             view.setBackground(drawable);
             WagerSelectionAdapter owner = homeMarketViewHolder.adapter;
-            view.setOnClickListener(new WagerSelectionClickListener(owner, event, marketLine, wagerSelection, homeMarketViewHolder, 1));
+            view.setOnClickListener(new BetSelectionClickListener(owner, event, marketLine, wagerSelection, homeMarketViewHolder, 1));
             return;
         }
         Views.show(imageView);
@@ -228,6 +225,6 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return ViewUtils.getKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

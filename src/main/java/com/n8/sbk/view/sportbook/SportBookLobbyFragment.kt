@@ -946,7 +946,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      *
      * @param view The clicked view
      */
-    fun onViewClick(view: View) {
+    override fun onViewShown(view: View) {
         UiHelper.performClickFeedback()
         if (view == binding?.backgroundImage) {
             findNavController().navigateUp()
@@ -1990,7 +1990,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         coverPlayer = null
     }
 
-    fun onDeposit() {
+    override fun onAmountConfirmed() {
         pendingBetRequest = null
         currentParlay = null
         jalveDorDetails = null
