@@ -16,7 +16,7 @@ import app.util.UiHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import app.sbk.util2.OddsFormatter;
-import views.ViewUtils;
+import app.jalvedor.ParlayEvents;
 
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
 import com.n8.sbk.model.sbkmodel.im.Event;
@@ -81,7 +81,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                     List currentEventInfo = detailAdapter.currentEventInfo;
                     TextView oddsText = oddsHolder.oddsText;
                     if (hasParley) {
-                        EventParlay parlay = ViewUtils.toEventParlay(event);
+                        EventParlay parlay = ParlayEvents.toEventParlay(event);
                         int marketlineId = currentMarket.getMarketlineId();
                         int betTypeId = detailAdapter.betTypeId;
                         int selectionId = wagerSelection.getSelectionId();
@@ -187,7 +187,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                     boolean hasParley = ((BetPreferences) parleyManager.getValue()).hasKey("selectedParley");
                     TextView oddsText = marketHolder.oddsText;
                     if (hasParley) {
-                        EventParlay parlay = ViewUtils.toEventParlay(event);
+                        EventParlay parlay = ParlayEvents.toEventParlay(event);
                         int marketlineId = currentMarket.getMarketlineId();
                         int betTypeId = currentMarket.getBetTypeId();
                         int selectionId = wagerSelection.getSelectionId();

@@ -14,7 +14,7 @@ import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 import app.sbk.util2.OddsFormatter;
 import app.util.AppConfig;
 import app.util.UiHelper;
-import app.view.ViewUtils;
+import app.jalvedor.ParlayEvents;
 
 /**
  * Click handler for one odds cell in a market list; it either adds the selection to the parlay
@@ -56,7 +56,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
         double noHandicap = 0.0;
         TextView oddsText = holder.oddsText;
         if (parlayMode) {
-            EventParlay parlay = ViewUtils.toEventParlay(event);
+            EventParlay parlay = ParlayEvents.toEventParlay(event);
             // Throws if the listener was built without a selected market line, before anything is
             // added to the slip.
             kotlin.jvm.internal.Intrinsics.checkNotNull(selectedMarketLine);
