@@ -13,7 +13,9 @@ import app.util.ComboSelectionType
 import app.util.UiHelper
 import app.util.ResultCodeUtils
 import app.view.ViewUtils
-import app.bet.BetOptionHelper
+import androidx.recyclerview.widget.DiffUtil
+import input.TextInputWatcher
+import unnamed.SelectionDiffCallback
 import app.sbk.util2.OddsFormatter
 import com.n8.sbk.model.sbkmodel.im.BetSetting
 import com.n8.sbk.model.sbkmodel.im.BetSettingTotal
@@ -57,7 +59,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
         if (z) {
             keyboard.show()
         }
-        keyboard.setInputConnection(connections[key])
+        keyboard.inputConnection = connections[key]
         try {
             editText.removeTextChangedListener(watchers[key])
         } catch (e: Exception) {
@@ -66,7 +68,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
     }
 
     fun updateBetSettings(newStateList: List<BetSetting>, currency: String, observeBetSetting: ParlayJalveDorFragment) {
-        val v_ = BetOptionHelper.calculateDiff(SelectionDiffCallback(5, betSettings, newStateList))
+        val v_ = DiffUtil.calculateDiff(SelectionDiffCallback(5, betSettings, newStateList))
         betSettings = emptyList()
         // This cast throws unless the caller passes a mutable list.
         betSettings = newStateList as MutableList<BetSetting>
@@ -157,7 +159,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
     }
 
     override fun getItemId(i: Int): Long {
-        return betSettings[i].refId
+        return betSettings[i].refId.toLong()
     }
 
     override fun onBetInput(stakeValue: String, setting: BetSetting?, text: EditText) {
@@ -185,10 +187,10 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
                     list.add(BetSettingTotal(stakeValue, intValue, estimatedPayoutAmount, noOfCombination, maxStakeAmount, minStakeAmount))
                 }
             } else {
-                betTotals.removeAll(ComboSelectionPredicate(setting, 0))
+                betTotals.removeAll { ComboSelectionPredicate(setting, 0).invoke(it) as Boolean }
             }
             if (selectedSettings.any { setting != null && it.comboSelection == setting.comboSelection }) {
-                selectedSettings.removeAll(ComboSelectionPredicate(setting, 1))
+                selectedSettings.removeAll { ComboSelectionPredicate(setting, 1).invoke(it) as Boolean }
             }
         }
 
