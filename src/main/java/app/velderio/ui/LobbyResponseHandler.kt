@@ -48,7 +48,6 @@ import betting.BetOptionHelper
 import app.databinding.MainPageBinding
 import extensions.ViewUtils
 import app.sbk.util2.OddsFormatter
-import analytics.AppHelper
 import logging.Logger
 import mapping.FileTypeUtils
 import app.util.AppConfig
@@ -629,7 +628,6 @@ class LobbyResponseHandler(
                                     return
                                 }
                                 if (b.isJalveDorShowing) {
-                                    AppHelper.getMainHandler()
                                     b.jalveDorDialog.showWagerStatus(info, b.requestWagerSelection)
                                 } else if (b.selectedEventParlay != null && b.selectedDetails != null) {
                                     b.jalveDorDialog = JalveDorDialog()
@@ -649,7 +647,6 @@ class LobbyResponseHandler(
                                 task = SportBookLobbyTask(b, 8)
                             } else {
                                 if (b.isJalveDorShowing) {
-                                    AppHelper.getMainHandler()
                                     b.jalveDorDialog.bindBetInfo(model, b.selectedEventParlay!!, b.selectedDetails!!)
                                 } else {
                                     b.jalveDorDialog = JalveDorDialog()
@@ -717,7 +714,6 @@ class LobbyResponseHandler(
                     } else {
                         b.jalveDorDialog.stopPlacing()
                         b.isJalveDorShowing = false
-                        AppHelper.getMainHandler()
                         if (bet.statusCode == 100) {
                             val info = bet.wagerSelectionInfos?.firstOrNull()
                             // Only status 100 with confirmation status 2 counts as an accepted
@@ -1166,7 +1162,6 @@ class LobbyResponseHandler(
                             val bet = data as ResponsePlaceBet
                             b.jalveDorDialog2.stopPlacing()
                             b.betInProgress = false
-                            AppHelper.getMainHandler()
                             val statusCode = bet.statusCode
                             val info = bet.wagerSelectionInfos?.firstOrNull()
                             b.placeBetResponse = bet
