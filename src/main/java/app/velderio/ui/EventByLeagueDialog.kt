@@ -9,10 +9,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import app.jalvedor.MarketActionListener
 import app.betting.SbkIMViewModel
-import app.betting.fetchEventInfoPageState
 import app.databinding.EventsByLeagueBinding
 import app.util.show
 import app.sbk.util.SbkUtils
@@ -29,7 +27,6 @@ import com.n8.sbk.model.sbkmodel.im.GetEventInfoByPageModel
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
 import com.selvenia.v9.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -85,7 +82,7 @@ class EventByLeagueDialog(
         super.onViewCreated(view, savedInstanceState)
 
         // Only a successful result is passed on; every other state changes nothing here.
-        betViewModel.placeBetLiveData.observe(viewLifecycleOwner) {
+        betViewModel.selectedEventLiveData.observe(viewLifecycleOwner) {
             when((it as Resource).status) {
                 Resource.SUCCESS -> submitLeagues((it.data as GetEventInfoByPageModel).sports.flatMap { sport -> sport.events })
                 else -> Unit
@@ -116,13 +113,9 @@ class EventByLeagueDialog(
                     "",
                     AppConfig.getLangCode()
                 )
-                betViewModel.apply {
-                    // Launched in the view model's scope, so a request already sent is not stopped
-                    // when pollJob is cancelled. Results arrive only through placeBetLiveData.
-                    viewModelScope.launch(Dispatchers.IO) {
-                        fetchEventInfoPageState(eventRequest)
-                    }
-                }
+                // Launched in the view model's scope, so a request already sent is not stopped
+                // when pollJob is cancelled. Results arrive only through selectedEventLiveData.
+                betViewModel.fetchEventInfo(eventRequest)
                 // The 10-second wait starts once the request is launched, not when its response
                 // arrives.
                 delay(10000L)
