@@ -70,6 +70,12 @@ import app.util.AppConfig
 import app.util.ProductCategory
 import app.util.SportType
 import app.betting.fetchInitialState
+import app.betting.fetchSportsCount
+import app.betting.loginImCoroutine
+import app.betting.LoginBB
+import app.betting.fetchLiveEventInfo
+import app.betting.fetchOutrightEvents
+import app.betting.FetchStatisticalModel
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -1610,7 +1616,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
                 val repo = getOutrightRepository()
                 repo.viewModelScope.launch(Dispatchers.IO) {
-                    repo.getLiveEventInfo(model)
+                    repo.fetchLiveEventInfo(model)
                 }
             }
 
@@ -1666,7 +1672,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 )
                 val repo = getOutrightRepository()
                 repo.viewModelScope.launch(Dispatchers.IO) {
-                    repo.getOutrightEvents(request)
+                    fetchOutrightEvents(repo, request)
                 }
             }
 
@@ -1687,7 +1693,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // ── 1. Filter: open parlay, not locked ───────────
         val parlaySelections = selections
-            .filter { it.event.OpenParlay && !it.wagerSelectionInfo.IsLocked }
+            .filter { it.event.openParlay && !it.wagerSelectionInfo.isLocked }
 
         // ── 2. Build the combo list from parlay selections ────────────────
         val comboList: List<WagerSelectionInfo> = parlaySelections.map { it.wagerSelectionInfo }
@@ -1719,7 +1725,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             expandedCompetitionIds =
                 if (expanded.filterNotNull().isEmpty()) ArrayList<Int>() else expanded.filterNotNull().toMutableList()
             val competitionIds = when (AppConfig.currentTab) {
-                ProductCategory.IM -> imEvents.map { it.Competition.CompetitionId }
+                ProductCategory.IM -> imEvents.map { it.competition.competitionId }
                 else -> leagueMap.map { it.key }
             }
             // The arrow points up only when every competition currently listed is expanded; a
@@ -1779,21 +1785,21 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Cancels any pending parlay bet-info callback before building a new request.
         parlayBetInfoHandler?.removeCallbacksAndMessages(null)
         SbkUtils.prepareSelections(selections)
-        val otherLanguageSelections = selections.filter { it.lang != AppConfig.getLangCode() }
+        val otherLanguageSelections = selections.filter { it.langCode != AppConfig.getLangCode() }
         // Event info is refetched only when more than one selection is in a language other than
         // the current one; a single mismatched selection is sent as is.
         if (otherLanguageSelections.size > 1) {
             binding?.lottieView?.show()
             // Requests the event info again per sport, keyed by the returned request.
             selections.groupBy { it.sportID }
-                .mapValues { entry -> entry.value.map { it.wagerSelectionInfo.EventId } }
+                .mapValues { entry -> entry.value.map { it.wagerSelectionInfo.eventId } }
                 .mapKeys { (sportId, eventIds) ->
                     getOutrightRepository().fetchSelectedEventInfo(
                         RequestSelectedEventInfoModel(
                             eventIds,
                             true,
                             "",
-                            selections.first().wagerSelectionInfo.OddsType,
+                            selections.first().wagerSelectionInfo.oddsType,
                             sportId as Int,
                             true,
                             SbkUtils.buildEncryptedToken(),
@@ -1842,10 +1848,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // ── Build model objects ────────────────────────────────────────────
         val bodyModel = BodyRequestLoginSBKModel(
-            product = 3,
-            memberLoginId = accessToken,
-            currFlag = currFlag,
-            lang = lang
+            channelId = 3,
+            ssoToken = accessToken,
+            timeZone = currFlag,
+            langCode = lang
 
         )
         // The request id is the current time in milliseconds.
@@ -1859,12 +1865,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (AppConfig.currentTab == ProductCategory.IM) {
             val repo = getOutrightRepository()
             repo.viewModelScope.launch(Dispatchers.IO) {
-                repo.loginSbk(requestModel)
+                repo.loginImCoroutine(requestModel)
             }
         } else {
             val repo = getSportBookRepository()
             repo.viewModelScope.launch(Dispatchers.IO) {
-                repo.loginSbk(requestModel)
+                repo.LoginBB(requestModel)
             }
         }
 
@@ -1903,7 +1909,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 val repo = getOutrightRepository()
 
                 allSportCountJob = repo.viewModelScope.launch(Dispatchers.IO) {
-                    repo.getAllSportsCount(model)
+                    repo.fetchSportsCount(model)
                 }
 
 
@@ -1919,7 +1925,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
                 val repo = getSportBookRepository()
                 repo.viewModelScope.launch(Dispatchers.IO) {
-                    repo.getBBStatistical(apiUrl, bbToken, bbRequest)
+                    repo.FetchStatisticalModel(apiUrl, bbToken ?: "", bbRequest)
                 }
             }
         }
