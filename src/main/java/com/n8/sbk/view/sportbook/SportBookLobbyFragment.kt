@@ -2004,7 +2004,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         dismissParley()
         val host = activityHost
         if (host != null) {
-            (host as MainActivity).openLeftPage(LeftPageActionType.Deposit)
+            (host as MainActivity).showBankingLeftPage(LeftPageActionType.Deposit)
         }
     }
 
@@ -2658,7 +2658,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     )
                 }
 
-                carouselAdapter.submitItems(items)
+                carouselAdapter.update(items)
                 binding?.pager?.postDelayed(autoScrollRunnable, 1000L)
             } else if (adapter is SportBookPopularAdapter)
                 // Only the first 8 filtered events feed the popular adapter.
