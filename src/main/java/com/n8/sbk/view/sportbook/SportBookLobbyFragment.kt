@@ -2447,7 +2447,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // The status bar height is applied as top padding, and the segment control gets 10 more on
         // top of it.
         val statusBarHeight = getStatusBarHeight()
-        binding?.mainLayout?.setPadding(0, statusBarHeight, 0, 0)
+        binding?.root?.setPadding(0, statusBarHeight, 0, 0)
         (binding?.segmentControl?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight + 10
 
         // Dialog instances are fields that can outlive the view; any still attached from a
@@ -2465,7 +2465,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     fun hideLoadingState() {
         binding?.loadingLayout?.gone()
-        binding?.progress?.gone()
+        binding?.lottieView?.gone()
     }
 
     fun setupCoverVideo() {
@@ -2492,9 +2492,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     fun showEmptyState(noEvents: Boolean) {
-        binding?.tvEmpty?.text =
+        binding?.countText?.text =
             if (noEvents) getString(R.string.n8sbk_currently_no_event) else getString(R.string.n8sbk_no_distribution_data_yet)
-        binding?.emptyLayout?.visible()
+        binding?.loadingLayout?.visible()
         binding?.listView?.gone()
         // The banner list is hidden only in parlay mode or once data has been loaded.
         if (isParlayModeOn || hasData) {
@@ -2520,8 +2520,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if ((AppConfig.currentTab != ProductCategory.IM || competitionList.isNotEmpty()) &&
             (AppConfig.currentTab != ProductCategory.BB || cachedSportEvents.isNotEmpty())
         ) {
-            binding?.emptyLayout?.gone()
-            binding?.progress?.gone()
+            binding?.loadingLayout?.gone()
+            binding?.lottieView?.gone()
             binding?.listView?.visible()
             binding?.refreshLayout?.finishRefresh()
 
@@ -2695,7 +2695,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // getParlayBetInfoHandler is lateinit and must be set before submitBet runs.
         getParlayBetInfoHandler.removeCallbacksAndMessages(null)
         this@SportBookLobbyFragment.leagueCode = leagueCode
-        binding?.progress?.visible()
+        binding?.lottieView?.visible()
 
         val selections = p.comboSelections
         var needStake = 0.0
