@@ -18,9 +18,9 @@ import java.util.List;
 import app.util.AppConfig;
 import app.util.UiHelper;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import groups.DiffableItem;
+import com.xwray.groupie.Item;
 
 import app.ui.click.ClickDispatcher;
 
@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.sbk.util2.OddsFormatter;
 import dates.DateFormatter;
-import config.ConfigUtils;
 
 import com.xwray.groupie.databinding.BindableItem;
 
@@ -68,21 +67,21 @@ public final class PopularEventItem extends BindableItem {
 
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.n8sbk_item_popular;
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Rows count as the same item when their event ids match, so score and time changes update
         // a row in place instead of replacing it.
         PopularEventItem item = other instanceof PopularEventItem ? (PopularEventItem) other : null;
-        return item != null ? item.event.getEventId() == this.event.getEventId() : super.isSameItem(other);
+        return item != null ? item.event.getEventId() == this.event.getEventId() : super.isSameAs(other);
     }
 
     @Override
-    public final boolean syncWith(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         PopularEventItem item = other instanceof PopularEventItem ? (PopularEventItem) other : null;
         if (item != null) {
@@ -118,15 +117,15 @@ public final class PopularEventItem extends BindableItem {
         awayScore.setText(String.valueOf(this.event.getAwayScore()));
         // Both scores are reset to white before highlighting, because recycled views may still
         // carry gold from an earlier bind.
-        UiHelper.setTextColor(awayScore, R.color.n8sbk_text_white_1);
-        UiHelper.setTextColor(homeScore, R.color.n8sbk_text_white_1);
+        UiHelper.setTextColorRes(awayScore, R.color.n8sbk_text_white_1);
+        UiHelper.setTextColorRes(homeScore, R.color.n8sbk_text_white_1);
 
         // Only the leader turns gold; a draw leaves both white.
         if (this.event.getHomeScore() != this.event.getAwayScore()) {
             if (this.event.getHomeScore() > this.event.getAwayScore()) {
-                UiHelper.setTextColor(homeScore, R.color.n8sbk_text_dark_gold);
+                UiHelper.setTextColorRes(homeScore, R.color.n8sbk_text_dark_gold);
             } else {
-                UiHelper.setTextColor(awayScore, R.color.n8sbk_text_dark_gold);
+                UiHelper.setTextColorRes(awayScore, R.color.n8sbk_text_dark_gold);
             }
         }
 
@@ -151,7 +150,7 @@ public final class PopularEventItem extends BindableItem {
                 if (((Number) timeProvider.invoke()).intValue() == 0) {
                     if (OddsFormatter.stripTime(s).compareTo(OddsFormatter.stripTime(this.lastElapsed)) < 0) {
                         this.lastTime = this.lastElapsed;
-                        System.out.println((Object) ConfigUtils.concat("getPopularElapsedSecond22:", this.lastTime));
+                        System.out.println((Object) "getPopularElapsedSecond22:" + this.lastTime);
 
                     } else {
                         this.lastTime = s;
@@ -160,9 +159,9 @@ public final class PopularEventItem extends BindableItem {
 
                 // lastTime is read as minutes:seconds; a missing seconds part counts as 0, and a
                 // non-numeric part makes parseInt throw.
-                List parts = StringUtils.split(OddsFormatter.stripTime(OddsFormatter.formatRunTime(this.lastTime)), new String[]{":"});
+                List parts = kotlin.text.StringsKt.split(OddsFormatter.stripTime(OddsFormatter.formatRunTime(this.lastTime)), new String[]{":"}, false, 0);
                 int minutes = Integer.parseInt((String) parts.get(0));
-                String secondsPart = (String) ListUtils.getOrNull(1, parts);
+                String secondsPart = (String) CollectionsKt.getOrNull(parts, 1);
                 int seconds = secondsPart != null ? Integer.parseInt(secondsPart) : 0;
 
                 // Adds the provider's elapsed seconds to the last known mm:ss time.
