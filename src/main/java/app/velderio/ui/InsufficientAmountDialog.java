@@ -14,11 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
-import app.common.CommonUtils;
 import app.databinding.BaseConfirmBinding;
 import app.sbk.util2.OddsFormatter;
 import app.koin.KoinResolver;
-import app.misc.StringFormatUtils;
 import kotlin.text.StringsKt;
 import app.ui.click.ClickAction;
 import app.util.UiHelper;
@@ -87,7 +85,7 @@ public final class InsufficientAmountDialog extends DialogFragment implements Ko
    }
 
    public Koin getKoin() {
-      return CommonUtils.getKoinInstance();
+      return org.koin.core.context.GlobalContext.INSTANCE.get();
    }
 
    public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -105,10 +103,10 @@ public final class InsufficientAmountDialog extends DialogFragment implements Ko
             throw null;
          }
 
-         formattedAmount = String.format("%s%s", Arrays.copyOf(new Object[]{symbol, OddsFormatter.formatAmount(this.amount)}, 2));
+         formattedAmount = String.format("%s%s", Arrays.copyOf(new Object[]{symbol, OddsFormatter.formatAmountText(this.amount)}, 2));
          Intrinsics.checkNotNullExpressionValue(formattedAmount, "format(format, *args)");
       } else {
-         String amountText = OddsFormatter.formatAmount(this.amount);
+         String amountText = OddsFormatter.formatAmountText(this.amount);
          String symbol = this.currencySymbol;
          if (symbol == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
@@ -121,7 +119,7 @@ public final class InsufficientAmountDialog extends DialogFragment implements Ko
 
       String stringFormat = this.getResources().getString(R.string.n8sbk_require_amount);
       Intrinsics.checkNotNullExpressionValue(stringFormat, "resources.getString(R.string.n8sbk_require_amount)");
-      String finalString = StringFormatUtils.formatChecked(new Object[]{formattedAmount}, 1, stringFormat, "format(format, *args)");
+      String finalString = String.format(stringFormat, formattedAmount);
       SpannableString spannable = new SpannableString(finalString);
       // The span covers the first occurrence of the formatted amount in the message, so the
       // resource string must contain it exactly once or in the intended place.
