@@ -66,7 +66,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
             if (resultType != 0) {
                if (resultType != 1) {
                   if (resultType == 3) {
-                     Integer errorCode = it.errorCode;
+                     Integer errorCode = it.sbkErrorCode;
                      // A type-3 result must carry an error code; a null code throws here instead
                      // of reaching handleErrorCode.
                      Intrinsics.checkNotNull(errorCode);
@@ -259,7 +259,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
             if (resultType != 0) {
                if (resultType != 1) {
                   if (resultType == 3) {
-                     Integer errorCode = it.errorCode;
+                     Integer errorCode = it.sbkErrorCode;
                      Intrinsics.checkNotNull(errorCode);
                      OutrightDetailsFragment.handleErrorCode(fragment, errorCode);
                   }
