@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import jalvedor.JalveDorUpdateAction;
 import jalvedor.EnumSwitchMaps;
-import jalvedor.GeneralBetParlayDialog;
+import jalvedor.JalveDorDialog;
 import com.n8.sbk.model.sbkmodel.im.GetBetInfoModel;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponsePlaceBet;
 import com.selvenia.v9.R;
@@ -53,9 +53,9 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                         Object data = resource.data;
                         if (data != null) {
                             GetBetInfoModel model = (GetBetInfoModel) data;
-                            // The owner is cast to GeneralBetParlayDialog, so an owner of any
+                            // The owner is cast to JalveDorDialog, so an owner of any
                             // other type throws ClassCastException here.
-                            GeneralBetParlayDialog dialog = (GeneralBetParlayDialog) owner;
+                            JalveDorDialog dialog = (JalveDorDialog) owner;
                             // A null data payload on the mapped status is ignored silently, with
                             // neither update nor fallback.
                             BetOptionHelper.executeTask(new TaskWrapper(model, 6, dialog), new JalveDorUpdateAction(dialog, 0), 4);
@@ -74,7 +74,7 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                         Object data = resource.data;
                         if (data != null) {
                             ResponsePlaceBet bet = (ResponsePlaceBet) data;
-                            GeneralBetParlayDialog dialog = (GeneralBetParlayDialog) owner;
+                            JalveDorDialog dialog = (JalveDorDialog) owner;
 
                             // Look up the error code matching the response status
                             BetErrorCode errorCode = null;

@@ -15,7 +15,7 @@ import app.util.BetTypeOption;
 import app.util.UiHelper;
 import app.ui.player.BindingViewHolder;
 import app.util.Views;
-import jalvedor.GeneralBetParlayDialog;
+import jalvedor.JalveDorDialog;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.GeneralSportCount;
@@ -166,7 +166,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     try {
                         BetMarker betMarker = (BetMarker) jalveDorAdapter.viewPool;
                         if (betMarker != null) {
-                            ((GeneralBetParlayDialog) betMarker).removeBetOption(position, generalBetOptionData);
+                            ((JalveDorDialog) betMarker).removeBetOption(position, generalBetOptionData);
                         }
                     } catch (Exception e) {
                         // a failed removal is ignored
