@@ -317,7 +317,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     var outrightEvents = ArrayList<Any?>()
     var leagueList: List<Any?> = ArrayList()
-    var collapsedGroups: Map<Any?, Any?> = LinkedHashMap()
+    var collapsedGroups: Map<Any?, List<Any?>> = LinkedHashMap()
     val marketList = ArrayList<Any?>()
     var eventList: List<Any?> = emptyList()
     var parlayEvents = ArrayList<Any?>()
@@ -351,7 +351,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     internal var dateFilter: String = ""
     private var hasHandled403: Boolean = false
     private var hasHandled700: Boolean = false
-    private var pagerState = JalveDorResultDialog()
     private var hasSports = true
     var savedLayoutState: Parcelable? = null
 
@@ -433,7 +432,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var emptyViews: List<View> = emptyList()
     var requestCount = 0
     var refreshDelay = 0L
-    var jalveDorResultDialog = JalveDorResultDialog()
+    var jalveDorResultDialog: JalveDorResultDialog? = null
 
     // advances the popular carousel one page at a time
     val autoScrollRunnable = object : Runnable {
@@ -657,7 +656,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val errorSlipOpen = errorDialog?.isAdded == true
         // Navigation is dropped silently when any bet slip or parlay dialog is attached, and
         // exceptions from the navigation call are swallowed.
-        if (!pagerState.isAdded && !(::parlayBetDialog.isInitialized && parlayBetDialog.isAdded) && !jalveDorOpen && !errorSlipOpen) {
+        if (outrightResultDialog?.isAdded != true && !(::parlayBetDialog.isInitialized && parlayBetDialog.isAdded) && !jalveDorOpen && !errorSlipOpen) {
             try {
                 NavHostFragment.findNavController(this).navigate(action.actionId, action.arguments, null)
             } catch (_: Exception) {}
@@ -2456,8 +2455,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             singleJalveDorDialog?.dismiss()
         }
 
-        if (jalveDorResultDialog.isAdded) {
-            jalveDorResultDialog.dismiss()
+        if (jalveDorResultDialog?.isAdded == true) {
+            jalveDorResultDialog?.dismiss()
         }
 
         BetOptionHelper.withCallbacks({ setupCoverVideo() }, { updateIndicatorAndPager() }, 4)
@@ -2716,7 +2715,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             repo.placeBet(p)
 
         } else {
-            jalveDorResultDialog.reset()
+            jalveDorResultDialog?.reset()
             // The flag is cleared before the dialog opens so the user can retry after topping up.
             betInProgress = false
             InsufficientAmountDialog(balance.toString(), this).show(
