@@ -1004,7 +1004,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             allExpanded = false
             // submitLeagues only runs on the IM branch, because the other branch returns false.
             if(handled)  submitLeagues(if (isExpand) expandedGroups else mutableListOf<Int>())
-            if (!isExpand)  updateMotionState(listenerInMotion = true)
+            if (!isExpand)  updateMotionState(forceHeader = true)
         }
         else if (view == binding?.iconRight) {
             if (!hasData) {
@@ -2237,8 +2237,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             }
             adapter.notifyDataSetChanged()
         }
-        this.outrightAdapter?.clearEvents()
-        this.eventCache?.clearEvents()
+        this.outrightAdapter?.clearItems()
+        this.eventCache?.clearItems()
         // When returning to this screen the event list is kept attached, so its views are not torn
         // down.
         if (!consumeReturnFlags(false)) {
@@ -2253,7 +2253,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         // initAdapters always creates a new league adapter and a new outright adapter, so nothing
         // from the cleared ones is reused.
-        updateMotionState(clear = true)
+        updateMotionState(forceHeader = true)
         initAdapters()
     }
 
@@ -2590,7 +2590,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     fun updateIndicatorAndPager() {
-        val source: Collection<Any> = when (AppConfig.currentTab) {
+        val source: Collection<Any?> = when (AppConfig.currentTab) {
             ProductCategory.IM -> parlayEvents
             else -> filteredEvents
         }
@@ -2661,7 +2661,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 binding?.pager?.postDelayed(autoScrollRunnable, 1000L)
             } else if (adapter is SportBookPopularAdapter)
                 // Only the first 8 filtered events feed the popular adapter.
-                adapter.setData(filteredEvents.take(8))
+                adapter.setData(filteredEvents.take(8) as List<GeneralEvent>)
 
             // sync the indicator unless the pager is being fake-dragged
             val currentBinding = binding
@@ -3457,7 +3457,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         ViewUtils.clearAll(eventItems)
         ++refreshCount
         resetListToTop()
-        updateMotionState(action = true)
+        updateMotionState(forceHeader = true)
     }
 
     fun refreshJalveDor() {
