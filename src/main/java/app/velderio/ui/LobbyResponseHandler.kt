@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.n8.sbk.model.appmodel.auth.ResponseGetMemberInfo
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance
 import com.n8.sbk.model.appmodel.product.SbkLordeToResModel
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionGroup
 import com.n8.sbk.model.sbkmodel.GeneralOutright
 import com.n8.sbk.model.sbkmodel.ResponseLiveStreamData
 import com.n8.sbk.model.sbkmodel.StreamVideoGroup
@@ -49,7 +50,7 @@ import app.databinding.MainPageBinding
 import extensions.ViewUtils
 import app.sbk.util2.OddsFormatter
 import logging.Logger
-import mapping.FileTypeUtils
+import app.util3.FileTypeUtils
 import app.util.AppConfig
 import app.util.BetConfirmationStatus
 import app.util.BetErrorCode
@@ -133,10 +134,10 @@ class LobbyResponseHandler(
                     if (response.data != null) {
                         // Records are sorted before filtering, so the today list keeps that order;
                         // the stored favorites for the current provider are passed in for marking.
-                        b.filteredEvents = FileTypeUtils.filterEvents(
+                        b.filteredEvents = FileTypeUtils.toGeneralEvents(
                             (response.data as BBGetListDataModel).records.sortedWith(RecordComparator(4)),
                             BetListFilter.TODAY, null, null,
-                            b.getParlayPreferences().getFavoriteEvents(AppConfig.currentTab).toMutableList()
+                            ArrayList(b.getParlayPreferences().getFavCounts(AppConfig.currentTab))
                         )
                     }
                     // The pager refreshes whenever data arrived, even if response.data was null
@@ -209,13 +210,13 @@ class LobbyResponseHandler(
                             // {a:[2 events], b:[3 events]} gives 5; any other provider reports 0.
                             if (ordinal != 0) {
                                 favoriteCount = 0
-                                if (ordinal == 1 && b.getParlayPreferences().getFavoriteEventMap().isNotEmpty()) {
-                                    for (entry in b.getParlayPreferences().getFavoriteEventMap().entries) {
+                                if (ordinal == 1 && b.getParlayPreferences().getSportFavEvents().isNotEmpty()) {
+                                    for (entry in b.getParlayPreferences().getSportFavEvents().entries) {
                                         favoriteCount += (entry.value as List<*>).size
                                     }
                                 }
                             } else {
-                                b.currentFavList = b.getParlayPreferences().getFavoriteEvents(AppConfig.currentTab).toMutableList()
+                                b.currentFavList = b.getParlayPreferences().getFavCounts(AppConfig.currentTab).toMutableList()
                                 favoriteCount = 0
                             }
                             val groupTypes = model.sportCount
@@ -1428,7 +1429,7 @@ class LobbyResponseHandler(
                                                     record.lg.na,
                                                     record.lg.lurl,
                                                     record.bt,
-                                                    FileTypeUtils.toMarketList(record.mg)
+                                                    FileTypeUtils.toBetOptionGroups(record.mg) as List<GeneralBetOptionGroup>
                                                 )
                                             }
                                             b.bbListDataFiltered = outrights.toMutableList()

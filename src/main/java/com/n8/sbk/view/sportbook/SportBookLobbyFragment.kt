@@ -321,7 +321,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val marketList = ArrayList<Any?>()
     var eventList: List<Any?> = emptyList()
     var parlayEvents = ArrayList<Any?>()
-    var currentFavList = ArrayList<Any?>()
+    var currentFavList: List<GeneralFavCount> = ArrayList()
     /**
      * Pages here start at 1, while currentPageIndex above starts at 0.
      */
@@ -1822,7 +1822,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             ProductCategory.BB -> {
                 // The returned favourites replace the current list, and the BB statistics are
                 // redrawn against it.
-                currentFavList = OddsFormatter.toggleFavorite(event.sportId, event.eventId, event.isFavorite).toMutableList()
+                currentFavList = OddsFormatter.toggleFavorite(event.sportId, event.eventId, event.isFavorite) as List<GeneralFavCount>
                 updateBBStatistical(currentBBStatistical)
                 // Status 3 is the state in which the favourite list is on screen; there, an
                 // emptied list hides it and a non-empty one reloads it.
@@ -3042,7 +3042,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // For IM, favourites come from the stored parlay preferences and are grouped per
             // sport; other providers use `currentFavList` directly.
             val favList: List<GeneralFavCount> = if (AppConfig.currentTab == ProductCategory.IM)
-                getParlayPreferences().getFavoriteEvents().map { (sportId, events) ->
+                getParlayPreferences().getSportFavEvents().map { (sportId, events) ->
                     GeneralFavCount(
                         sportId,
                         events.map { it.eventId }.toMutableList()
@@ -3369,7 +3369,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         selectedDetails = details
         selectedParley = SelectedParley(
             parleyBet, action, item_action,
-            wager, details, AppConfig.getSportIds()
+            wager, details, AppConfig.getLangCode()
         )
         submitBetInfo(parleyBet, wager)
         refreshJalveDor()
@@ -3545,7 +3545,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         selectedParley = SelectedParley(
                             parley.event, parley.marketlineID,
                             parley.sportID, parley.wagerSelectionInfo,
-                            parley.selectedDetails, AppConfig.getSportIds()
+                            parley.selectedDetails, AppConfig.getLangCode()
                         )
                         submitBetInfo(parley.event, parley.wagerSelectionInfo)
                     }
