@@ -18,7 +18,6 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo;
 import com.selvenia.v9.R;
 
 import jalvedor.ParlayJalveDorFragment;
-import app.display.DisplayUtils;
 import app.sbk.util2.OddsFormatter;
 import app.util.UiTaskRunner;
 import app.ui.click.ClickDispatcher;
@@ -92,7 +91,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         // Rows recorded as swiped are restored scrolled 40dp to keep the delete action showing
         // after rebinding.
         if (adapter.swipedPositions.contains(i)) {
-            holder.itemView.scrollTo(DisplayUtils.dpToPx(40), 0);
+            holder.itemView.scrollTo(Views.dpToPx(40), 0);
         }
         ResponseWagerSelectionInfo info = null;
         // Takes the first wager info with a matching event id; if none matches, info stays null
@@ -275,7 +274,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         boolean errorVisible = errorView.getVisibility() == View.VISIBLE;
         Views.showIf(holder.clErrorWarningMsg, errorVisible);
         // Falls back to the selection's own odds when there is no matching wager info.
-        oddsView.setText(OddsFormatter.formatOdds(info != null ? info.getOdds() : parlayItem.getWagerSelectionInfo().getOdds(), false));
+        oddsView.setText(OddsFormatter.buildPriceSpan(info != null ? info.getOdds() : parlayItem.getWagerSelectionInfo().getOdds(), false));
         // Odds arrows are skipped for changed markets; each arrow is reset after 5 s by its own
         // task.
         if (!marketDiffed) {
@@ -286,13 +285,13 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                 OddsFormatter.flashBackground(oddsView, R.color.n8sbk_jalvedor_odds_change_bg);
                 Views.hide(downArrow);
                 Views.show(upArrow);
-                UiTaskRunner.postDelayed(new OddsArrowResetTask(holder, 0), 5000L);
+                UiTaskRunner.postDelayed(new DelayedRefreshRunnable(holder, 0), 5000L);
             }
             if (adapter.oddsDownEventIds.contains(event != null ? Integer.valueOf(event.getEventId()) : null)) {
                 OddsFormatter.flashBackground(oddsView, R.color.n8sbk_jalvedor_odds_change_bg);
                 Views.hide(upArrow);
                 Views.show(downArrow);
-                UiTaskRunner.postDelayed(new OddsArrowResetTask(holder, 1), 5000L);
+                UiTaskRunner.postDelayed(new DelayedRefreshRunnable(holder, 1), 5000L);
             }
         }
     }

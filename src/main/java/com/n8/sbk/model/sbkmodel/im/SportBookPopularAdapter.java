@@ -117,7 +117,7 @@ public final class SportBookPopularAdapter extends RecyclerView.Adapter<SportBoo
      * computing and dispatching it.
      */
     public final void setData(List<GeneralEvent> newList) {
-        DiffUtil.DiffResult diffResult = BetOptionHelper.calculateDiff(new SelectionDiffCallback(2, this.popularEvent, newList));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SelectionDiffCallback(2, this.popularEvent, newList));
         this.popularEvent = newList;
         diffResult.dispatchUpdatesTo(this);
     }
