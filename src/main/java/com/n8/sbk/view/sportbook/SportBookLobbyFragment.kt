@@ -136,7 +136,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestBetInfoModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllCompetitionCountModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
-import convert.GamePlayConverter
 import app.util3.FileTypeUtils
 import selection.SportSelectionTask
 import app.velderio.ui.SportBookLobbyTask2
@@ -731,13 +730,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // bb status 3 uses bbGetListData, others use bbListData
         val sourceRecords = if (bbStatus == 3) bbGetListData?.records else bbListData?.records
         val allEvents: List<GeneralEvent> = if (sourceRecords != null) {
-            SbkUtils.filterEvents(
+            FileTypeUtils.toGeneralEvents(
                 sourceRecords,
-                LobbyFilters.gamePlayOf(binding?.segmentControl?.selectedIndex),
+                BetListFilter.values().firstOrNull { it.id == binding?.segmentControl?.selectedIndex } ?: BetListFilter.UNKNOWN,
                 selectedGroupId,
                 competitionId,
-                getParlayPreferences().getFavCounts(AppConfig.currentTab).toMutableList()
-            )
+                ArrayList(getParlayPreferences().getFavCounts(AppConfig.currentTab))
+            ) as List<GeneralEvent>
         } else emptyList()
 
         displayedEvents = allEvents
@@ -1257,8 +1256,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             val records = response.data!!.records
             val gamePlay = binding?.segmentControl?.selectedIndex
             val events = FileTypeUtils.toGeneralEvents(
-                records, GamePlayConverter.fromIndex(gamePlay), null, null, favorites
-            ).toMutableList()
+                records, BetListFilter.values().firstOrNull { it.id == gamePlay } ?: BetListFilter.UNKNOWN, null, null, ArrayList(favorites)
+            ) as List<GeneralEvent>
             // favourite event ids grouped per sport
             val favCounts = events.groupBy { it.sportId }.map { (sportId, sportEvents) ->
                 GeneralFavCount(sportId, sportEvents.map { it.eventId }.toMutableList())
