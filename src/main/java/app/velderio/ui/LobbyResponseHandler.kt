@@ -482,7 +482,7 @@ class LobbyResponseHandler(
                                             val leagueIds = b.favoriteLeagueIds.map { it.id }
                                             // In favorites-only mode the listed favorite leagues
                                             // are removed by SelectionFilter in mode 1.
-                                            b.emptyViews.removeAll(SelectionFilter(leagueIds, 1))
+                                            b.emptyViews.removeAll { SelectionFilter(leagueIds, 1).invoke(it) as Boolean }
                                         }
                                         b.refreshEvents()
                                         val bannerList = (b.binding as MainPageBinding?)?.bannerList

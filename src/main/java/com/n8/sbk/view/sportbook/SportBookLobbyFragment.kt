@@ -317,9 +317,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var outrightEvents = ArrayList<Any?>()
     var leagueList: List<Any?> = ArrayList()
     var collapsedGroups: Map<Any?, List<Any?>> = LinkedHashMap()
-    val marketList = ArrayList<Any?>()
+    var marketList: List<Event> = ArrayList()
     var eventList: List<Any?> = emptyList()
-    var parlayEvents = ArrayList<Any?>()
+    var parlayEvents: List<Event> = ArrayList()
     var currentFavList: List<GeneralFavCount> = ArrayList()
     /**
      * Pages here start at 1, while currentPageIndex above starts at 0.
@@ -428,7 +428,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var loadingMore = false
     var parlayJalveDorFragment: ParlayJalveDorFragment? = null
     var pendingRefresh = false
-    var emptyViews: List<View> = emptyList()
+    var emptyViews: MutableList<Event> = ArrayList()
     var requestCount = 0
     var refreshDelay = 0L
     var jalveDorResultDialog: JalveDorResultDialog? = null
@@ -450,7 +450,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    var cachedList: ArrayList<IMSport>? = null
+    var cachedList: List<IMSport>? = null
     lateinit var outrightAdapter: PlacedBetAdapter
     lateinit var generalOutrightAdapter: PlacedBetAdapter
     var excludeSports: List<String> = mutableListOf()
