@@ -1030,7 +1030,7 @@ class LobbyResponseHandler(
                                     b.getParlayPreferences().putString("tokenIM", body.value)
                                     // A pending-status check runs only when dangerous wager ids
                                     // are stored and the set is not empty.
-                                    if (b.getParlayPreferences().contains("dangerousBall") && !b.getParlayPreferences().getDangerousBalls().isEmpty()) {
+                                    if (b.getParlayPreferences().hasKey("dangerousBall") && !b.getParlayPreferences().getDangerousBalls().isEmpty()) {
                                         b.requestPendingWagerStatus()
                                     }
                                     b.refreshFilteredList()
@@ -1101,13 +1101,13 @@ class LobbyResponseHandler(
                     0 -> {
                         val data = resource.data
                         if (data != null) {
-                            if (b.getParlayPreferences().contains("selectedParley")) {
+                            if (b.getParlayPreferences().hasKey("selectedParley")) {
                                 val model = data as GetBetInfoModel
                                 b.hideLoadingState()
                                 // Parlay info is applied only when no bet is being placed, the
                                 // single bet slip is closed, and a selected parley still exists.
                                 if (!b.consumeReturnFlags(false) && !b.betInProgress && !b.betInProgressTwo &&
-                                    !b.jalveDorDialog.isAdded && b.getParlayPreferences().contains("selectedParley")
+                                    !b.jalveDorDialog.isAdded && b.getParlayPreferences().hasKey("selectedParley")
                                 ) {
                                     b.betInfo = model
                                     b.parlayBetInfoHandler?.removeCallbacksAndMessages(null)
