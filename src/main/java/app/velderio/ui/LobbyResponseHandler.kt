@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jalvedor.JalveDorDialog
 import jalvedor.ParlayJalveDorFragment
-import jalvedor.ParlayDangerousBetDialog
+import jalvedor.ParlayDialog
 import jalvedor.ParlaySuccessDialog
-import jalvedor.SingleBetResultDialog
+import jalvedor.JalveDorResultDialog
 import com.google.gson.Gson
 import com.n8.sbk.model.appmodel.auth.ResponseGetMemberInfo
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance
@@ -721,7 +721,7 @@ class LobbyResponseHandler(
                             // bet; the result dialog opens and the bet is logged.
                             if (info != null && info.betConfirmationStatus == 2) {
                                 b.refreshJalveDor()
-                                SingleBetResultDialog(b.selectedDetails!!, bet, b.singleBetRequest, b, b)
+                                JalveDorResultDialog(b.selectedDetails!!, bet, b.singleBetRequest, b, b)
                                     .show(b.childFragmentManager, "SuccessBet")
                                 b.logPlaceBet(false, bet, bet.statusCode)
                                 return
@@ -730,7 +730,7 @@ class LobbyResponseHandler(
                         // Status 1103, or a negative stakeAmount, leads to the insufficient
                         // balance dialog; every other failure opens the dangerous-bet dialog.
                         if (bet.statusCode != 1103 && !(b.stakeAmount < 0.0)) {
-                            b.dangerousErrorDialog = SingleBetResultDialog(b.selectedDetails!!, b.singleBetRequest, bet, b)
+                            b.dangerousErrorDialog = JalveDorResultDialog(b.selectedDetails!!, b.singleBetRequest, bet, b)
                             b.dangerousErrorDialog.show(b.childFragmentManager, "DangerousBet")
                             b.isSingleDangerous = true
                             val wagerSelectionInfos = bet.wagerSelectionInfos
@@ -764,7 +764,7 @@ class LobbyResponseHandler(
                                     }
                                 }
                             }
-                            InsufficientBalanceDialog(amount.toString(), b).show(b.childFragmentManager, "Insufficient")
+                            InsufficientAmountDialog(amount.toString(), b).show(b.childFragmentManager, "Insufficient")
                         }
                         b.hideLoadingState()
                     }
@@ -787,7 +787,7 @@ class LobbyResponseHandler(
                     val model = data as GetPendingWagerStatusModel
                     // Status 370 clears every stored dangerous wager id.
                     if (model.statusCode == 370) {
-                        b.getParlayPreferences().remove("dangerousBall")
+                        b.getParlayPreferences().removeKey("dangerousBall")
                     } else {
                         val statusList = model.pendingWagerStatusList
                         if (!(statusList == null || statusList.isEmpty())) {
@@ -834,10 +834,10 @@ class LobbyResponseHandler(
                                     val singleDangerous = b.isSingleDangerous
                                     val wagerIds = b.dangerousWagerIds
                                     if (singleDangerous && wagerIds.isNotEmpty() && wagerIds[0] == status.wagerID) {
-                                        b.dangerousErrorDialog.markWagerAccepted(status.wagerID)
+                                        b.dangerousErrorDialog.showSuccessStatus(status.wagerID)
                                     }
                                     if (b.isParlayDangerous && wagerIds.isNotEmpty() && wagerIds.contains(status.wagerID)) {
-                                        b.parlayDangerousErrorDialog.markWagerAccepted(status.wagerID)
+                                        b.parlayDangerousErrorDialog.showSuccess(status.wagerID)
                                     }
                                     b.getParlayPreferences().removeDangerousBall(status.wagerID)
                                     continue
@@ -847,12 +847,12 @@ class LobbyResponseHandler(
                                 }
                                 b.getParlayPreferences().removeDangerousBall(status.wagerID)
                                 if (b.isSingleDangerous) {
-                                    b.dangerousErrorDialog.markWagerRejected(status.wagerID)
+                                    b.dangerousErrorDialog.showRejectedStatus(status.wagerID)
                                 }
                             }
                             if (b.isParlayDangerous) {
                                 if (model.pendingWagerStatusList.any { it.betConfirmationStatus == 3 || it.betConfirmationStatus == 4 }) {
-                                    b.parlayDangerousErrorDialog.markRejected()
+                                    b.parlayDangerousErrorDialog.showRejected()
                                 }
                             }
                             // Polling repeats every 5 s while any dangerous wager id is still
@@ -1190,7 +1190,7 @@ class LobbyResponseHandler(
                                     wagerIds.addAll(bet.wagerSelectionInfos.map { it.wagerId })
                                     b.getParlayPreferences().addDangerousBalls(wagerIds)
                                     b.requestPendingWagerStatus()
-                                    b.parlayDangerousErrorDialog = ParlayDangerousBetDialog(bet, b.parlayBetRequest, b.currentParlayBetTotal, b)
+                                    b.parlayDangerousErrorDialog = ParlayDialog(bet, b.parlayBetRequest, b.currentParlayBetTotal, b)
                                     b.parlayDangerousErrorDialog.show(b.childFragmentManager, "DangerousBet")
                                     b.isParlayDangerous = true
                                 } else if (messageCode == null || messageCode != 1107) {
@@ -1226,7 +1226,7 @@ class LobbyResponseHandler(
                                 } else {
                                     null
                                 }).toString()
-                                InsufficientBalanceDialog(amountText, b).show(b.childFragmentManager, "Insufficient")
+                                InsufficientAmountDialog(amountText, b).show(b.childFragmentManager, "Insufficient")
                             }
                             b.hideLoadingState()
                         }

@@ -422,7 +422,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var specificPeriod = 0
     var stakeAmount = 0.0
     var coverPlayer: ExoPlayer? = null
-    var leagueCode: String? = null
+    // the parlay slip's total stake text, as the slip submits it (JalveDorActions.submitBet)
+    var currentParlayBetTotal: String = ""
     lateinit var getParlayBetInfoHandler: Handler
     var singleBetRequest: RequestPlaceBetModel? = null
     var loadingMore = false
@@ -478,6 +479,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var pendingStatusCheck = false
     // set when the product tab changes (SportBookLobbyAction); LobbyResponseHandler clears it
     var hasPendingRequest = false
+    // a placed bet the provider holds for confirmation (single or parlay), its wager ids and the dialog that shows it
+    var isSingleDangerous = false
+    var isParlayDangerous = false
+    val dangerousWagerIds = ArrayList<String>()
+    lateinit var dangerousErrorDialog: JalveDorResultDialog
+    lateinit var parlayDangerousErrorDialog: ParlayDialog
     var balance = 0.0
     lateinit var getFavEventsHandler: Handler
     lateinit var getOutrightHandler: Handler
@@ -2683,7 +2690,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         selectedPopularItem = null
     }
 
-    override fun submitBet(p: RequestPlaceBetModel, leagueCode: String) {
+    override fun submitBet(p: RequestPlaceBetModel, currentBetTotal: String) {
         // betInProgress guards against a second submit while one is running; it is cleared here
         // only on the insufficient path, so the success path must reset it elsewhere.
         if (betInProgress)
@@ -2692,7 +2699,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Pending parlay bet-info polling is cancelled before placing the bet;
         // getParlayBetInfoHandler is lateinit and must be set before submitBet runs.
         getParlayBetInfoHandler.removeCallbacksAndMessages(null)
-        this@SportBookLobbyFragment.leagueCode = leagueCode
+        currentParlayBetTotal = currentBetTotal
         binding?.lottieView?.visible()
 
         val selections = p.comboSelections
