@@ -45,7 +45,7 @@ import com.n8.sbk.utils.SegmentController
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment
 import com.v9.app.MainActivity
 import com.selvenia.v9.R
-import betting.BetOptionHelper
+import helper.BetOptionHelper
 import app.databinding.MainPageBinding
 import extensions.ViewUtils
 import app.sbk.util2.OddsFormatter
@@ -878,7 +878,7 @@ class LobbyResponseHandler(
             0 -> {
                 val selectedParleys = b.getParlayPreferences().getSelectedParleys()
                 Logger.log(selectedParleys)
-                val updatedParleys = b.updatedParleys
+                val updatedParleys = b.cachedParleys
                 val data = resource.data
                 if (data != null) {
                     val sports = (data as GetSelectedEventInfoModel).sports
@@ -901,15 +901,15 @@ class LobbyResponseHandler(
                             // A line missing from the event gives an empty bet type name.
                             val betTypeName = line?.let { OddsFormatter.formatBetTypeName(it.betTypeName, it.betTypeId, null, false) } ?: ""
                             val details = parley.selectedDetails.copy(
-                                homeTeam = event.homeTeam,
-                                awayTeam = event.awayTeam,
+                                homeTeamName = event.homeTeam,
+                                awayTeamName = event.awayTeam,
                                 betTypeName = betTypeName,
                                 competitionName = event.competition.competitionName
                             )
                             val eventParlay = b.updatedEventParlay
                             if (eventParlay != null) {
                                 val updatedParley = details?.let {
-                                    SelectedParley(eventParlay, parley.marketlineID, parley.sportID, parley.wagerSelectionInfo, it, AppConfig.selectionDefault())
+                                    SelectedParley(eventParlay, parley.marketlineID, parley.sportID, parley.wagerSelectionInfo, it, AppConfig.getLangCode())
                                 }
                                 if (updatedParley != null) {
                                     updatedParleys.addAll(listOf(updatedParley))
@@ -923,9 +923,9 @@ class LobbyResponseHandler(
                     for (parley in updatedParleys) {
                         val preferences = b.getParlayPreferences()
                         val provider = AppConfig.currentTab
-                        val editor = preferences.preferences.edit()
+                        val editor = preferences.prefs.edit()
                         val savedParleys = preferences.getSelectedParleys().toMutableList()
-                        val key = BetOptionHelper.selectedParleyKey(provider)
+                        val key = BetOptionHelper.getParlayKey(provider)
                         var index = savedParleys.size
                         val existing = savedParleys.withIndex().firstOrNull { it.value.event.eventId == parley.event.eventId }
                         if (existing != null) {
@@ -1050,7 +1050,7 @@ class LobbyResponseHandler(
                             if (UiHelper.isSessionExpired(code)) {
                                 val host = b.host
                                 if (host != null) {
-                                    (host as MainActivity).onSessionExpired()
+                                    (host as MainActivity).handleSessionInvalid()
                                 }
                             } else {
                                 androidx.navigation.fragment.NavHostFragment.findNavController(b).navigateUp()

@@ -405,6 +405,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var competitionMap: Map<Int, Any?> = emptyMap()
     var sportCounts = ArrayList<Any>()
     val cachedParleys = ArrayList<SelectedParley>()
+    // the IM sports of the selected-event replies (re-read parlay selections) and the parlay event last rebuilt from them
+    val selectedSports = ArrayList<IMSport>()
+    var updatedEventParlay: EventParlay? = null
     var bannerPosition: Int? = null
     var favoritesOnly = false
     var selectedMarket: String? = null
