@@ -29,7 +29,7 @@ public final class JalveDorRunnable implements Runnable {
       if (this.action != 0) {
          Intrinsics.checkNotNullParameter(this.fragment, "this$0");
          Intrinsics.checkNotNullParameter(this.betInfo, "$betInfoData");
-         SingleJalveDorDialog jalveDorDialog = this.fragment.jalveDorDialog2;
+         SingleJalveDorDialog jalveDorDialog = this.fragment.singleJalveDorDialog;
          jalveDorDialog.listener = this.fragment;
          EventParlay parlay = this.fragment.currentParlay;
          // The slip is shown only with both a current parlay and selected details; otherwise it is
@@ -37,13 +37,13 @@ public final class JalveDorRunnable implements Runnable {
          if (parlay != null) {
             JalveDorSelectedDetails details = this.fragment.jalveDorDetails;
             if (details != null) {
-               this.fragment.jalveDorDialog2.showBetInfo(this.betInfo, parlay, details);
+               this.fragment.singleJalveDorDialog.showBetInfo(this.betInfo, parlay, details);
                this.fragment.isVisibleToUser = true;
                return;
             }
          }
 
-         this.fragment.jalveDorDialog2.dismiss();
+         this.fragment.singleJalveDorDialog.dismiss();
       } else {
          Intrinsics.checkNotNullParameter(this.fragment, "this$0");
          Intrinsics.checkNotNullParameter(this.betInfo, "$parleyBetInfoData");

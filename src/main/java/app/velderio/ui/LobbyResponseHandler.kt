@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import jalvedor.JalveDorDialog
+import jalvedor.SingleJalveDorDialog
 import jalvedor.ParlayJalveDorFragment
 import jalvedor.ParlayDialog
 import jalvedor.ParlaySuccessDialog
@@ -596,13 +596,13 @@ class LobbyResponseHandler(
                     if (!b.consumeReturnFlags(false)) {
                         b.badgeHideHandler?.removeCallbacksAndMessages(null)
                         val info = model.wagerSelectionInfos?.firstOrNull()
-                        val visible = b.jalveDorDialog.isAdded
+                        val visible = b.singleJalveDorDialog?.isAdded == true
                         b.isJalveDorShowing = visible
                         // With no wager selection info, an open bet slip is closed and nothing is
                         // rescheduled.
                         if (info == null) {
                             if (visible) {
-                                b.jalveDorDialog.dismiss()
+                                b.singleJalveDorDialog?.dismiss()
                             }
                         } else {
                             val handler: Handler
@@ -623,16 +623,16 @@ class LobbyResponseHandler(
                                     }
                                     UiHelper.showToast(message, 0, 56)
                                     if (b.isJalveDorShowing) {
-                                        b.jalveDorDialog.dismiss()
+                                        b.singleJalveDorDialog?.dismiss()
                                         b.isJalveDorShowing = false
                                     }
                                     return
                                 }
                                 if (b.isJalveDorShowing) {
-                                    b.jalveDorDialog.showWagerStatus(info, b.requestWagerSelection)
+                                    b.singleJalveDorDialog?.onWagerStatusChanged(info, b.requestWagerSelection)
                                 } else if (b.selectedEventParlay != null && b.selectedDetails != null) {
-                                    b.jalveDorDialog = JalveDorDialog()
-                                    b.jalveDorDialog.show(b.childFragmentManager, "Jalvedor")
+                                    b.singleJalveDorDialog = SingleJalveDorDialog()
+                                    b.singleJalveDorDialog?.show(b.childFragmentManager, "Jalvedor")
                                     Handler(Looper.getMainLooper()).postDelayed(FragmentTask(b, model, 10, info), 500L)
                                 }
                                 // Selection status 380 with market line status 2 stops the 5
@@ -648,10 +648,10 @@ class LobbyResponseHandler(
                                 task = SportBookLobbyTask(b, 8)
                             } else {
                                 if (b.isJalveDorShowing) {
-                                    b.jalveDorDialog.bindBetInfo(model, b.selectedEventParlay!!, b.selectedDetails!!)
+                                    b.singleJalveDorDialog?.showBetInfo(model, b.selectedEventParlay!!, b.selectedDetails!!)
                                 } else {
-                                    b.jalveDorDialog = JalveDorDialog()
-                                    b.jalveDorDialog.show(b.childFragmentManager, "Jalvedor")
+                                    b.singleJalveDorDialog = SingleJalveDorDialog()
+                                    b.singleJalveDorDialog?.show(b.childFragmentManager, "Jalvedor")
                                     Handler(Looper.getMainLooper()).postDelayed(JalveDorRunnable(b, model, 1), 500L)
                                 }
                                 handler = Handler(Looper.getMainLooper())
@@ -704,16 +704,16 @@ class LobbyResponseHandler(
                                 (host as MainActivity).refreshUserData()
                             }
                         } else {
-                            b.jalveDorDialog.updateWagerSelections(bet.updatedWagerSelectionInfos)
+                            b.singleJalveDorDialog?.handleOddsChange(bet.updatedWagerSelectionInfos)
                         }
-                        b.jalveDorDialog.resumeEditing()
+                        b.singleJalveDorDialog?.resumeEditing()
                         val handler = Handler(Looper.getMainLooper())
                         b.badgeHideHandler = handler
                         // The slip stays editable and info is refreshed after
                         // fastRefreshIntervalMs.
                         handler.postDelayed(SportBookLobbyTask(b, 12), b.fastRefreshIntervalMs)
                     } else {
-                        b.jalveDorDialog.stopPlacing()
+                        b.singleJalveDorDialog?.stopPlacing()
                         b.isJalveDorShowing = false
                         if (bet.statusCode == 100) {
                             val info = bet.wagerSelectionInfos?.firstOrNull()
@@ -1107,7 +1107,7 @@ class LobbyResponseHandler(
                                 // Parlay info is applied only when no bet is being placed, the
                                 // single bet slip is closed, and a selected parley still exists.
                                 if (!b.consumeReturnFlags(false) && !b.betInProgress && !b.betInProgressTwo &&
-                                    !b.jalveDorDialog.isAdded && b.getParlayPreferences().hasKey("selectedParley")
+                                    b.singleJalveDorDialog?.isAdded != true && b.getParlayPreferences().hasKey("selectedParley")
                                 ) {
                                     b.betInfo = model
                                     b.parlayBetInfoHandler?.removeCallbacksAndMessages(null)
@@ -1123,7 +1123,7 @@ class LobbyResponseHandler(
                                         }
                                         UiHelper.showToast(message, 0, 56)
                                         if (b.isJalveDorShowing) {
-                                            b.jalveDorDialog.dismiss()
+                                            b.singleJalveDorDialog?.dismiss()
                                             b.isJalveDorShowing = false
                                         }
                                     } else {
