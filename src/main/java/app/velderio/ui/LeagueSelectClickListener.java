@@ -83,7 +83,7 @@ public final class LeagueSelectClickListener implements View.OnClickListener {
                     // Segment index 4 refreshes events, index 3 loads favorites, and any other
                     // index or null requests the event list.
                     if (Objects.equals(selectedIndex, 4)) {
-                        sportBookLobbyFragment.refreshEvents2();
+                        sportBookLobbyFragment.loadOutrightEvents();
                     } else if (!Objects.equals(selectedIndex, 3)) {
                         sportBookLobbyFragment.requestEventList();
                     } else {

@@ -106,10 +106,10 @@ class LobbyResponseHandler(
                             if (selectedIndex == null || selectedIndex != 3) {
                                 b.requestEventList()
                             } else if (AppConfig.currentTab == ProductCategory.BB) {
-                                SportBookLobbyFragment.requestBbFavoriteEvents(b)
+                                b.loadFavouriteEvents()
                             }
                         } else {
-                            b.requestOutrightEvents()
+                            b.loadOutrightEvents()
                         }
                     } catch (e: Exception) {
                         b.requestOnSaleLeagues()

@@ -139,7 +139,7 @@ public final class SportBookLobbyTask implements Runnable {
          break;
       case 10:
          lobby = this.fragment;
-         lobby.refreshEvents2();
+         lobby.loadOutrightEvents();
          break;
       // Several action codes share the same favourite-events reload.
       case 11:

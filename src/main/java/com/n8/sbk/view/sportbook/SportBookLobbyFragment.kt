@@ -1666,7 +1666,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    fun refreshEvents2() {
+    fun loadOutrightEvents() {
         // ── 1. Cancel any pending refresh ─────────────────────────
         refreshHandler?.removeCallbacksAndMessages(null)
 
@@ -3110,10 +3110,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
             listAdapter?.updateData(refreshCount)
 
-            // Each segment reloads from its own source: segment 4 through `refreshEvents2`,
+            // Each segment reloads from its own source: segment 4 through `loadOutrightEvents`,
             // segment 3 through the favourite events, and all others through the on-sale leagues.
             when (binding?.segmentControl?.selectedIndex) {
-                4 -> refreshEvents2()
+                4 -> loadOutrightEvents()
                 3 -> loadFavouriteEvents()
                 else -> requestOnSaleLeagues()
             }
