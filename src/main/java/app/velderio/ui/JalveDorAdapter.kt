@@ -15,11 +15,16 @@ import app.util.UiHelper
 import app.util.ResultCodeUtils
 import app.util.showIf
 import app.bet.BetOptionHelper
+import app.view.ViewUtils
+import androidx.recyclerview.widget.DiffUtil
+import input.TextInputWatcher
+import unnamed.SelectionDiffCallback
 import app.sbk.util2.OddsFormatter
 import com.n8.sbk.model.sbkmodel.im.BetSetting
 import com.n8.sbk.model.sbkmodel.im.BetSettingTotal
 import com.n8.sbk.utils.im.IMJalveDorKeyboard
 import com.selvenia.v9.R
+import jalvedor.ParlayJalveDorFragment
 
 /**
  * lastEditTextValues holds the typed stake per row position and is read back on every bind so
@@ -27,7 +32,7 @@ import com.selvenia.v9.R
  */
 internal class JalveDorAdapter(private val lastEditTextValues: MutableList<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BetInputListener {
     lateinit var currentCurrency: String
-    lateinit var betSettingBridge: BetSettingBridge
+    lateinit var betSettingBridge: ParlayJalveDorFragment
     var bindCount = 0
     var betSettings: List<BetSetting> = emptyList()
     private val betTotals = ArrayList<BetSettingTotal>()
@@ -57,7 +62,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
         if (z) {
             keyboard.show()
         }
-        keyboard.setInputConnection(connections[key])
+        keyboard.inputConnection = connections[key]
         try {
             editText.removeTextChangedListener(watchers[key])
         } catch (e: Exception) {
@@ -65,8 +70,8 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
         editText.addTextChangedListener(watchers[key])
     }
 
-    fun updateBetSettings(newStateList: List<BetSetting>, currency: String, observeBetSetting: BetSettingBridge) {
-        val v_ = BetOptionHelper.calculateDiff(SelectionDiffCallback(5, betSettings, newStateList))
+    fun updateBetSettings(newStateList: List<BetSetting>, currency: String, observeBetSetting: ParlayJalveDorFragment) {
+        val v_ = DiffUtil.calculateDiff(SelectionDiffCallback(5, betSettings, newStateList))
         betSettings = emptyList()
         // This cast throws unless the caller passes a mutable list.
         betSettings = newStateList as MutableList<BetSetting>
@@ -157,7 +162,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
     }
 
     override fun getItemId(i: Int): Long {
-        return betSettings[i].refId
+        return betSettings[i].refId.toLong()
     }
 
     override fun onBetInput(stakeValue: String, setting: BetSetting?, text: EditText) {
@@ -185,10 +190,10 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
                     list.add(BetSettingTotal(stakeValue, intValue, estimatedPayoutAmount, noOfCombination, maxStakeAmount, minStakeAmount))
                 }
             } else {
-                betTotals.removeAll(ComboSelectionPredicate(setting, 0))
+                betTotals.removeAll { ComboSelectionPredicate(setting, 0).invoke(it) as Boolean }
             }
             if (selectedSettings.any { setting != null && it.comboSelection == setting.comboSelection }) {
-                selectedSettings.removeAll(ComboSelectionPredicate(setting, 1))
+                selectedSettings.removeAll { ComboSelectionPredicate(setting, 1).invoke(it) as Boolean }
             }
         }
 
