@@ -1,6 +1,6 @@
 package app.compose
 
-import action.FragmentAction
+import app.util.dpToPx
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
@@ -135,8 +135,13 @@ class ComposeMailCallback(
                 val list = receipts.indices.map { index ->
                     MailUploadAttachmentItem(
                         receipts.getOrNull(index),
-                        FragmentAction(23, fragment),
-                        FragmentAction(24, fragment)
+                        // The first attachment sits at the row's start; the others keep a gap.
+                        { position: Any? -> if (position == 0) 0 else 8.dpToPx() },
+                        // Deleting re-posts the attachments, so the row is rebuilt without it.
+                        { receipt: Any? ->
+                            fragment.viewModel.attachments.remove(receipt)
+                            fragment.viewModel.attachmentsLiveData.value = fragment.viewModel.attachments
+                        }
                     )
                 }
                 fragment.recipientAdapter.clear()

@@ -8,12 +8,10 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ItemHolder;
-import app.callbacks.ItemCallback;
 import app.common.base.DataBindingItem;
 import app.databinding2.UploadItemBinding;
 import kotlin.jvm.functions.Function1;
-import app.items.LeagueDetailsViewHolder;
+import com.xwray.groupie.databinding.GroupieViewHolder;
 import app.ui.clicks.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
@@ -27,7 +25,7 @@ public final class MailUploadAttachmentItem extends DataBindingItem {
     public final Function1 marginStartProvider;
     public final Function1 onDeleteClick;
 
-    public MailUploadAttachmentItem(ReceiptToUpload receiptToUpload, ItemCallback marginStartProvider, ItemCallback onDeleteClick) {
+    public MailUploadAttachmentItem(ReceiptToUpload receiptToUpload, Function1 marginStartProvider, Function1 onDeleteClick) {
         this.receiptToUpload = receiptToUpload;
         this.marginStartProvider = marginStartProvider;
         this.onDeleteClick = onDeleteClick;
@@ -63,7 +61,7 @@ public final class MailUploadAttachmentItem extends DataBindingItem {
                 // A server download path takes precedence; the local URI is used only while no
                 // download path exists.
                 String downloadPath = receiptToUpload.getDownloadPath();
-                ImageView imageView = boundBinding.ivAttachment;
+                ImageView imageView = boundBinding.ivReceipt;
                 (downloadPath != null ? Glide.with(imageView).load(receiptToUpload.getDownloadPath())
                         : Glide.with(imageView).load(receiptToUpload.getUri())).into(imageView);
                 Intrinsics.checkNotNullExpressionValue(cvUpload, "cvUpload");
@@ -92,8 +90,8 @@ public final class MailUploadAttachmentItem extends DataBindingItem {
                     // The spinner restarts from the angle saved at recycle time so it appears
                     // continuous across rebinds.
                     int uploadStartAngle = receiptToUpload.getUploadStartAngle();
-                    CircleProgressBarView circleProgressBarView = boundBinding.progressUploading;
-                    circleProgressBarView.startAngle = uploadStartAngle;
+                    CircleProgressBarView circleProgressBarView = boundBinding.scProgress;
+                    circleProgressBarView.currentAngle = uploadStartAngle;
                     // Pending animation callbacks are removed before advancing, so a reused view
                     // never runs two animation loops at once.
                     circleProgressBarView.removeCallbacks(circleProgressBarView.animationRunnable);
@@ -109,12 +107,12 @@ public final class MailUploadAttachmentItem extends DataBindingItem {
     }
 
     @Override
-    public final void unbind(ItemHolder holder) {
-        recycleBinding((LeagueDetailsViewHolder) holder);
+    public final void unbind(GroupieViewHolder holder) {
+        recycleBinding(holder);
     }
 
     @Override
-    public final void recycleBinding(LeagueDetailsViewHolder viewHolder) {
+    public final void recycleBinding(GroupieViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.recycleBinding(viewHolder);
         ReceiptToUpload receiptToUpload = this.receiptToUpload;
@@ -123,7 +121,7 @@ public final class MailUploadAttachmentItem extends DataBindingItem {
         if (receiptToUpload != null && receiptToUpload.isUploading()) {
             UploadItemBinding uploadItemBinding = (UploadItemBinding) viewHolder.binding;
             if (uploadItemBinding != null) {
-                CircleProgressBarView circleProgressBarView = uploadItemBinding.progressUploading;
+                CircleProgressBarView circleProgressBarView = uploadItemBinding.scProgress;
                 if (circleProgressBarView != null) {
                     // Remember where the spinner was so it resumes from the same angle
                     int currentAnimateStartAngle = circleProgressBarView.getCurrentAnimateStartAngle();
