@@ -192,7 +192,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 			if (failedAttempts == 3) {
 				DeviceSupport support = getBiometricHelper().executor;
 				if (support != null) {
-					support.cancel();
+					support.cancelAuthentication();
 				}
 				data.prefs.PreferenceValues.putValue(getViewModel().authenticationUseCase.preferences,
 						getViewModel().authenticationUseCase.biometricLockKey, Boolean.TRUE);

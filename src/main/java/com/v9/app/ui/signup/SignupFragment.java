@@ -286,7 +286,7 @@ public final class SignupFragment
     @Override
     public void onLoadingChanged(boolean isLoading) {
         if (!isLoading) {
-            final View rootView = this.rootView;
+            final View rootView = getView();
             if (rootView != null) {
                 // Runs 300 ms after loading ends, and only when the root view still exists.
                 rootView.postDelayed(new ActionTask(26, rootView), 300L);
