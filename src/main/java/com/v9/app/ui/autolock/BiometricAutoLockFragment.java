@@ -12,7 +12,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.TwoButtonBinding;
 
-import device.DeviceSupport;
+import app.runtime.DeviceSupport;
 
 
 import app.velderio.ui.KoinLazyResolver;
@@ -76,7 +76,7 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
             // The listener and executor are cleared on every resume, so a prompt left from an
             // earlier resume can't deliver a stale result.
             BiometricPrompter prompter = (BiometricPrompter)this.biometricHolder.getValue();
-            prompter.listener = null;
+            prompter.callback = null;
             prompter.executor = null;
             // Without the auto-prompt setting the user has to start the scan from a button.
             if (!((PasscodeLogoutViewModel)getViewModel()).authenticationUseCase.isAutoPromptBiometricScan()) {
@@ -132,7 +132,7 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
                 if (executor != null) {
                     // The scan still running is cancelled before the locked flag is stored, so no
                     // result comes in after the lockout.
-                    executor.cancel();
+                    executor.cancelAuthentication();
                 }
                 AppLockPreferences preferences = ((PasscodeLogoutViewModel)this.getViewModel()).authenticationUseCase;
                 String lockedKey = preferences.biometricLockKey;
