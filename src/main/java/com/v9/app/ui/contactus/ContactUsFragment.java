@@ -9,7 +9,7 @@ import app.common.base.BaseFragment;
 import com.selvenia.v9.R;
 
 import contact.ContactClickListener;
-import contact.ContactUsViewModel;
+import app.ui.listeners2.ContactUsViewModel;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 
 import app.databinding2.ContactIconsBinding;
@@ -42,7 +42,7 @@ public final class ContactUsFragment extends BaseFragment<ContactUsViewModel, Co
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // The language is read once at setup, so every listener uses the language in effect
             // when the view was built.
-            LanguageType language = ((ContactUsViewModel) getViewModel()).languageRepository.getLanguage();
+            LanguageType language = ((ContactUsViewModel) getViewModel()).languageUseCase.detectLanguage();
             View thirdIcon = binding.thirdIcon;
             // Each icon may be missing from a layout variant, so each one is null-checked on its
             // own.
