@@ -55,7 +55,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
 
     public boolean isFirstLoad;
 
-    public boolean isRefreshing;
+    public boolean hasPendingLoad;
 
     public InboxFragment() {
         this(null);

@@ -47,10 +47,11 @@ class MessageCallback(
 
     private fun handleResult(result: ApiResult<*>) {
         when (mode) {
-            // When embedded in the main messages screen, results are shown in its container
+            // A reload started by the main messages screen's pull-to-refresh ends that screen's
+            // refresh layout; other loads use the inbox's own shimmer
             3 -> fragment.handleApiResult(
                 result,
-                if (fragment.callbacks != null) {
+                if (fragment.hasPendingLoad) {
                     (fragment.callbacks as MessagesMainFragment?)?.binding?.refreshLayout
                 } else {
                     fragment.binding?.shimmerInboxLayout

@@ -82,7 +82,7 @@ class MessagesLoadLambda(val f : NotificationFragment, val t : Int) : Lambda<Any
                 p1 as ApiResult<Any>
                 f.handleApiResult(
                     result = p1,
-                    loadingView = if (f.hasLoaded) {
+                    loadingView = if (f.shouldRefresh) {
                         (f.callbacks as MessagesMainFragment?)?.binding?.refreshLayout
                     }
 

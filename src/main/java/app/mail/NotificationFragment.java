@@ -37,7 +37,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
 
     public final MailNavigable callbacks;
 
-    public boolean hasLoaded;
+    public boolean shouldRefresh;
 
     public NotificationFragment() {
         // Builds with null callbacks.
