@@ -74,7 +74,7 @@ import logging.Logger;
 import logstrings.LogStrings;
 import logutils.LogUtils;
 import metadata.JsonMetadata;
-import prefs.PreferenceStore;
+import app.auth3.PreferenceStore;
 import structured.StructuredContentText;
 
 import viewholders.AgentBubbleViewHolder;

@@ -33,7 +33,7 @@ import history.HistoryConfig;
 import history.Period;
 import logging.Logger;
 import logtext.LogText;
-import prefs.PreferenceStore;
+import app.auth3.PreferenceStore;
 import command.ClearBadgeCountCommand;
 import reload.ReloadTask;
 import status.StatusTask;
