@@ -37,7 +37,7 @@ import app.util.Views;
 
 public final class MailMessageItem extends BindableItem {
 
-    public final Function1 onOpen;
+    public final Function1 onItemClick;
     public final Function1 onSelect;
     public final boolean unread;
     public final Integer unreadCount;
@@ -65,7 +65,7 @@ public final class MailMessageItem extends BindableItem {
         this.isSelected = z1;
         this.selectedPositions = list;
         this.onSelect = lambda;
-        this.onOpen = lambda2;
+        this.onItemClick = lambda2;
     }
 
     @Override
