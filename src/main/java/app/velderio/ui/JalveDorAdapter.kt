@@ -14,7 +14,6 @@ import app.util.ComboSelectionType
 import app.util.UiHelper
 import app.util.ResultCodeUtils
 import app.util.showIf
-import app.bet.BetOptionHelper
 import app.view.ViewUtils
 import androidx.recyclerview.widget.DiffUtil
 import input.TextInputWatcher
