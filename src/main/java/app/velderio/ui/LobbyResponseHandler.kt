@@ -735,7 +735,7 @@ class LobbyResponseHandler(
                             b.isSingleDangerous = true
                             val wagerSelectionInfos = bet.wagerSelectionInfos
                             if (!(wagerSelectionInfos == null || wagerSelectionInfos.isEmpty())) {
-                                val info = bet.wagerSelectionInfos.firstOrNull()
+                                val info = wagerSelectionInfos.firstOrNull()
                                 // Confirmation status 1 means pending: the single wager id
                                 // replaces any earlier tracked ids, is saved to preferences, and
                                 // polling of its status starts.
@@ -744,8 +744,8 @@ class LobbyResponseHandler(
                                     if (wagerIds.isNotEmpty()) {
                                         wagerIds.clear()
                                     }
-                                    wagerIds.add(bet.wagerSelectionInfos[0].wagerId)
-                                    b.getParlayPreferences().addDangerousBall(bet.wagerSelectionInfos[0].wagerId)
+                                    wagerIds.add(wagerSelectionInfos[0].wagerId)
+                                    b.getParlayPreferences().addDangerousBall(wagerSelectionInfos[0].wagerId)
                                     b.requestPendingWagerStatus()
                                 }
                             }
@@ -1187,7 +1187,7 @@ class LobbyResponseHandler(
                                     if (wagerIds.isNotEmpty()) {
                                         wagerIds.clear()
                                     }
-                                    wagerIds.addAll(bet.wagerSelectionInfos.map { it.wagerId })
+                                    wagerIds.addAll(bet.wagerSelectionInfos!!.map { it.wagerId })
                                     b.getParlayPreferences().addDangerousBalls(wagerIds)
                                     b.requestPendingWagerStatus()
                                     b.parlayDangerousErrorDialog = ParlayDialog(bet, b.parlayBetRequest, b.currentParlayBetTotal, b)
@@ -1358,7 +1358,7 @@ class LobbyResponseHandler(
                                 val sportId = stream.sportId
                                 val eventId = stream.eventId
                                 val streamVideoList = stream.streamVideoList
-                                streamGroups.add(StreamVideoGroup(sportId, eventId, streamVideoList))
+                                streamGroups.add(StreamVideoGroup(sportId, eventId, streamVideoList.toMutableList()))
                             }
                             b.sportList = streamGroups
                             // Streams are saved for the current provider so they can be read back
