@@ -3308,7 +3308,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      * path, while two or more open the parlay dialog.
      */
     override fun onSelectionChanged(sbkProvider: ProductCategory) {
-        if (getParlayPreferences().hasKey(BetOptionHelper.optionKey(sbkProvider)) && !slipVisible) {
+        if (getParlayPreferences().hasKey(BetOptionHelper.getParlayKey(sbkProvider)) && !slipVisible) {
             if (!::parlayBetDialog.isInitialized || !parlayBetDialog.isAdded) {
                 slipVisible = true
                 getParlayPreferences().getParleysByProvider(sbkProvider).run {
@@ -3425,7 +3425,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     ) {
         if (getParlayPreferences().getParleysByProvider(sbkProvider).isNotEmpty()) {
             betOptionData?.let {
-                UiHelper.applyParlayToggle(getParlayPreferences().toggleParlayBet(it, sbkProvider))
+                UiHelper.showParlayResult(getParlayPreferences().toggleParlayBet(it, sbkProvider))
             }
             refreshBetList()
             updateBadge()
