@@ -49,7 +49,7 @@ public final class LeagueSelectClickListener implements View.OnClickListener {
                     dialog2.dismiss();
                 }
                 LeagueFilterDialog leagueFilterDialog = this.leagueFilterDialog;
-                LeagueAdapter leagueAdapter = leagueFilterDialog.leagueAdapter;
+                LeagueFilterAdapter leagueAdapter = leagueFilterDialog.leagueAdapter;
                 Object selectedIndex = null;
                 ArrayList checkedModels = leagueAdapter.getCheckedModels();
                 SportBookLobbyFragment sportBookLobbyFragment = (SportBookLobbyFragment) leagueFilterDialog.selectedLeagues;
