@@ -12,7 +12,6 @@ import app.util.UiHelper;
 import app.util.UiTaskRunner;
 import app.databinding.SingleJalvedorBinding;
 import app.sbk.util2.OddsFormatter;
-import api.ApiErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +33,7 @@ public final class BalanceEventCallback extends Lambda implements Function1 {
                 if (status != 0) {
                     if (status != 1) {
                         if (status == 2) {
-                            ApiErrorHandler.handle();
+                            // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
                         // Re-enables touches blocked during submission so the user can act on the

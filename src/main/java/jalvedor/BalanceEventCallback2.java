@@ -10,7 +10,6 @@ import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
 import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
 import kotlin.Unit;
 import analytics.AppHelper;
-import errors.ApiErrorHandler;
 import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +68,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                         break;
                     case 2:
                         // Falls through into case 3, which does nothing.
-                        ApiErrorHandler.handle();
+                        // the loading status: nothing to show (the call was the when-branch's Unit)
                     case 3:
                 }
                 break;

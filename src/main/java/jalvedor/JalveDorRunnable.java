@@ -39,15 +39,15 @@ public final class JalveDorRunnable implements Runnable {
                 LottieAnimationView lavDownArrow = fragment.getBinding().lavDownArrow;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lavDownArrow, "binding.lavDownArrow");
                 Views.hide(lavDownArrow);
-                UiHelper.setTextColorRes(fragment.getBinding().tvLabel, R.color.n8sbk_text_bottom_nav_selected);
+                UiHelper.setTextColorRes(fragment.getBinding().tvOdds, R.color.n8sbk_text_bottom_nav_selected);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Removing the background alone would leave the highlight text colour, so the
                 // colour is reset too.
-                fragment.getBinding().tvSelection.setBackground(null);
+                fragment.getBinding().betPoints.setBackground(null);
                 JalveDorBinding2 binding = fragment.getBinding();
-                binding.tvSelection.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.getBinding().tvSelection.getContext(), R.color.n8sbk_text_bottom_nav_selected));
+                binding.betPoints.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.getBinding().betPoints.getContext(), R.color.n8sbk_text_bottom_nav_selected));
                 return;
         }
     }

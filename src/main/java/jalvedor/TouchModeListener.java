@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.popup.AutoLogout;
-import app.popup.SportLobbyPipManager;
 import app.ui.support.HeroBannerPopup;
 import com.v9.app.common.view.V9InputView;
 
@@ -24,10 +23,10 @@ public final class TouchModeListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent e) {
         switch (mode) {
             case 0:
-                int state = JalveDorDialog.DEFAULT_STATE;
+                int state;
                 return false;
             case 1:
-                state = ParlayJalveDorFragment.DEFAULT_STATE;
+                // (R8 left a read of the fragment's companion here)
                 return false;
             case 2:
                 PopupWindow bannerPopup = HeroBannerPopup.popupWindow;
@@ -45,7 +44,7 @@ public final class TouchModeListener implements View.OnTouchListener {
                 }
                 return false;
             case 4:
-                SportLobbyPipManager pipManager = SportLobbyPipManager.instance;
+                // (R8 left a read of the PiP manager's instance here)
 
                 if (e.getAction() == 0) {
                     AutoLogout.startAutoLogout(null);

@@ -11,7 +11,6 @@ import app.util.ToastManager;
 import app.util.UiHelper;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.AppHelper;
-import text.StringUtils;
 
 import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
@@ -68,7 +67,7 @@ public final class MarketClickListener3 implements View.OnClickListener {
                 UiHelper.performClickFeedback();
                 // Only acts when the holder has no displayed text; otherwise the click does
                 // nothing.
-                if (!StringUtils.hasText(host.displayedText)) {
+                if (host.displayedText == null || host.displayedText.length() == 0) {
                     ToastManager toastManager = AppHelper.getSharedInstance();
                     Activity activity = toastManager != null ? toastManager.activity : null;
                     Intrinsics.checkNotNull(activity);

@@ -10,7 +10,7 @@ import com.n8.sbk.model.sbkmodel.im.Event;
 import analytics.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.BetListFilter;
-import util.PreferencesHelper;
+import app.util.BetPreferences;
 import app.util.ProductCategory;
 import app.util.ToastManager;
 import app.util.UiHelper;
@@ -72,7 +72,7 @@ public final class MarketClickListener4 implements View.OnClickListener {
                     ToastManager sharedInstance = AppHelper.getSharedInstance();
                     Activity activity = sharedInstance != null ? sharedInstance.activity : null;
                     Intrinsics.checkNotNull(activity);
-                    new PreferencesHelper(activity);
+                    new BetPreferences(activity);
                     event.getEventId();
                     ProductCategory productCategory = ProductCategory.IM;
                     int eventId = event.getEventId();
@@ -91,7 +91,7 @@ public final class MarketClickListener4 implements View.OnClickListener {
                     // The model is built from the event, competition, filter and subtitle, but the
                     // result is not kept or passed anywhere.
                     new PIPModel(productCategory, betListFilter, competitionId, eventId, 3, 3, subtitle, true);
-                    int defaultIndex = PreferencesHelper.DEFAULT_INDEX;
+                    // (R8 left a read of the preferences' companion here)
                     return;
                 }
                 return;
