@@ -51,8 +51,8 @@ public final class BalanceEventCallback extends Lambda implements Function1 {
                             SingleJalvedorBinding binding = fragment.getBinding();
                             // The balance label is filled from ApiConstants.oddsMargin, not from
                             // the response data.
-                            String balanceText = OddsFormatter.format(ApiConstants.oddsMargin);
-                            binding.tvBalance.setText(balanceText);
+                            String balanceText = OddsFormatter.formatAmount(ApiConstants.oddsMargin);
+                            binding.tvJalvedorBalance.setText(balanceText);
                         }
                     }
                 }

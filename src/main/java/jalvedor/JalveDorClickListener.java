@@ -190,7 +190,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                             parlayOptions.add(new BBPlaceBetParlayOption(((BetPreferences) accountsController.preferences).getOddsOption(ProductCategory.BB), jalveDorSetting.getBetAmount(), jalveDorSetting.getSeriesValue()));
                         }
                         int betTypeId = accountsController.getBetTypeId();
-                        RequestBBPlaceBetParlay requestBBPlaceBetParlay = new RequestBBPlaceBetParlay(singleOptions, parlayOptions, betTypeId, null, 8, null);
+                        RequestBBPlaceBetParlay requestBBPlaceBetParlay = new RequestBBPlaceBetParlay(singleOptions, parlayOptions, betTypeId, "CMN");
                         SbkBBViewModel sbkBBViewModel = (SbkBBViewModel) accountsController.viewModel;
                         String loginName = accountsController.getLoginName();
                         String token = accountsController.getToken();
@@ -219,7 +219,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     Iterator<JalveDorSetting> it4 = list2.iterator();
                     while (it4.hasNext()) {
                         JalveDorSetting jalveDorSetting2 = (JalveDorSetting) it4.next();
-                        comboSelections.add(new ComboSelection(jalveDorSetting2.getSeriesValue(), jalveDorSetting2.getBetAmount(), jalveDorSetting2.getComboValue(), false, false, 24, null));
+                        comboSelections.add(new ComboSelection(jalveDorSetting2.getSeriesValue(), jalveDorSetting2.getBetAmount(), jalveDorSetting2.getComboValue(), false, false));
                     }
                     UiHelper uiHelper2 = UiHelper.INSTANCE;
                     String clientId = String.valueOf(UiHelper.getClientId());

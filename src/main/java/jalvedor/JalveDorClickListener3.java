@@ -156,7 +156,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                                                 String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                                                 // Kotlin default-argument constructor: the mask 24 leaves the two flags at their defaults
-                                                List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, betStake, 0, false, false, 24, null));
+                                                List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, betStake, 0, false, false));
                                                 String deviceId = UiHelper.getAndroidId();
                                                 BetPreferences preferences = (BetPreferences) imPresenter.preferences;
                                                 int oddsType = preferences.getOddsChangeOption();
@@ -211,7 +211,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         int betTypeId = ((BetPreferences) bbController.preferences).getBetTypeId(category);
                                         List models = kotlin.collections.CollectionsKt.listOf(new BBPlaceBetSingleModel(options, betTypeId, betStake));
                                         int currencyId = bbController.getCurrencyId();
-                                        RequestBBPlaceBetSingle request = new RequestBBPlaceBetSingle(models, null, currencyId, 2, null);
+                                        RequestBBPlaceBetSingle request = new RequestBBPlaceBetSingle(models, "CMN", currencyId);
                                         SbkBBViewModel viewModel = (SbkBBViewModel) bbController.viewModel;
                                         String token = bbController.getToken();
                                         String loginName = bbController.getLoginName();

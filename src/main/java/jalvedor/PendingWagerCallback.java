@@ -2,7 +2,7 @@ package jalvedor;
 
 import android.app.Dialog;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.util.UnboxedEnums;
 import com.n8.sbk.model.sbkmodel.GeneralBetResult;
 import com.n8.sbk.model.sbkmodel.bb.responses.BBResponse;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows bet results for the tracker; kind 0 takes a list response, and any other kind converts
  * pending wager statuses.
  */
-public final class PendingWagerCallback extends Lambda implements ResultCallback {
+public final class PendingWagerCallback extends Lambda implements Function1 {
     public PendingWagerCallback(BetStatusTracker owner, List results, BetOptionCallbacks wagerHandler, android.app.Dialog dialog, int kind) {
         super(1);
         this.kind = kind;
@@ -82,7 +82,7 @@ public final class PendingWagerCallback extends Lambda implements ResultCallback
                                     // Each wager is mapped to a GeneralBetResult that carries the
                                     // model's status code as a string; for example, status code
                                     // 200 becomes "200" on every entry.
-                                    converted.add(new GeneralBetResult(((PendingWagerStatus) value).getWagerID(), ((PendingWagerStatus) value).getBetConfirmationStatus(), String.valueOf(statusCode), null, 8, null));
+                                    converted.add(new GeneralBetResult(((PendingWagerStatus) value).getWagerID(), ((PendingWagerStatus) value).getBetConfirmationStatus(), String.valueOf(statusCode), null));
                                 }
 
                                 List betResults = (List) converted;

@@ -150,7 +150,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                                 String id = responseBBPlaceBet.getId();
                                 int st = responseBBPlaceBet.getSt();
                                 List<BBBetDataModel> ops = responseBBPlaceBet.getOps();
-                                arrayList.add(new GeneralBetResult(id, st, null, ops != null ? BetOptionHelper.toExtraDataList(ops) : null, 4, null));
+                                arrayList.add(new GeneralBetResult(id, st, null, ops != null ? BetOptionHelper.toExtraDataList(ops) : null));
                             }
                             boolean z = false;
                             if (!arrayList.isEmpty()) {

@@ -25,7 +25,7 @@ import app.util.SelectionType;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import odds.BetOptionHelper;
-import refs.StringRef;
+import kotlin.jvm.internal.Ref;
 import app.util.Views;
 
 /**
@@ -110,7 +110,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 }
             }
             boolean hasAway = awayItem != null;
-            StringRef mainHome = new StringRef();
+            Ref.ObjectRef mainHome = new Ref.ObjectRef();
             Object homeMatch = null;
             for (Object item : betOptionGroup.getBetOptions()) {
                 if (((GeneralBetOption) item).getSelectionType() == SelectionType.HOME) {
@@ -120,12 +120,12 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             }
             // With no HOME selection, the first option is used; an empty list leaves the slot null
             // and it is not bound.
-            mainHome.value = homeMatch;
+            mainHome.element = homeMatch;
             if (homeMatch == null) {
                 GeneralBetOption fallbackHome = (GeneralBetOption) CollectionsKt.firstOrNull(betOptionGroup.getBetOptions());
-                mainHome.value = fallbackHome;
+                mainHome.element = fallbackHome;
             }
-            StringRef mainAway = new StringRef();
+            Ref.ObjectRef mainAway = new Ref.ObjectRef();
             Object awayMatch = null;
             for (Object item : betOptionGroup.getBetOptions()) {
                 if (((GeneralBetOption) item).getSelectionType() == SelectionType.AWAY) {
@@ -135,15 +135,15 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             }
             // With no AWAY selection, the last option is used. ListUtils.last is called rather
             // than lastOrNull, so this depends on how last treats an empty list.
-            mainAway.value = awayMatch;
+            mainAway.element = awayMatch;
             if (awayMatch == null) {
                 GeneralBetOption fallbackAway = (GeneralBetOption) CollectionsKt.last(betOptionGroup.getBetOptions());
-                mainAway.value = fallbackAway;
+                mainAway.element = fallbackAway;
             }
             int marketId = betOptionGroup.getMarketId();
             boolean field = betOptionGroup.getAllowParlay();
             // When both sides resolve to the same option, the second slot shows the draw option instead.
-            if (Intrinsics.areEqual(mainHome.value, mainAway.value)) {
+            if (Intrinsics.areEqual(mainHome.element, mainAway.element)) {
                 Object drawItem = null;
                 if (hasHome) {
                     for (Object item : betOptionGroup.getBetOptions()) {
@@ -152,58 +152,58 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                             break;
                         }
                     }
-                    mainAway.value = drawItem;
+                    mainAway.element = drawItem;
                 } else if (hasAway) {
-                    mainHome.value = mainAway.value;
+                    mainHome.element = mainAway.element;
                     for (Object item : betOptionGroup.getBetOptions()) {
                         if (((GeneralBetOption) item).getSelectionType() == SelectionType.DRAW) {
                             drawItem = item;
                             break;
                         }
                     }
-                    mainAway.value = drawItem;
+                    mainAway.element = drawItem;
                 }
             }
             // Each slot is bound only when resolved, so a null slot keeps whatever the recycled
             // view last showed.
-            GeneralBetOption selectedMain = (GeneralBetOption) mainHome.value;
+            GeneralBetOption selectedMain = (GeneralBetOption) mainHome.element;
             if (selectedMain != null) {
                 LottieAnimationView upArrow = doubleHolder.homeUpArrow;
                 GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, doubleHolder.homeDownArrow);
                 ConstraintLayout mainContainer = doubleHolder.homeMarketLayout;
                 bindSelectedOption(doubleHolder.adapter, mainContainer, selectedMain, oddsAnim);
-                String league = ((GeneralBetOption) mainHome.value).getDisplayOdds();
+                String league = ((GeneralBetOption) mainHome.element).getDisplayOdds();
                 TextView mainText = doubleHolder.homePriceText;
                 mainText.setText(league);
-                String event = ((GeneralBetOption) mainHome.value).getDisplayName();
+                String event = ((GeneralBetOption) mainHome.element).getDisplayName();
                 TextView eventText = doubleHolder.homeOddsText;
                 eventText.setText(event);
                 // The price and the lock icon are toggled together, so exactly one of them is
                 // visible.
-                boolean isVisible = !((GeneralBetOption) mainHome.value).getBetLocked();
+                boolean isVisible = !((GeneralBetOption) mainHome.element).getBetLocked();
                 Views.showIf(mainText, isVisible);
-                boolean isVisible2 = ((GeneralBetOption) mainHome.value).getBetLocked();
+                boolean isVisible2 = ((GeneralBetOption) mainHome.element).getBetLocked();
                 Views.showIf(doubleHolder.homeLockIcon, isVisible2);
-                // The listener holds the StringRef, not a copy, so it sees the option the slot
+                // The listener holds the Ref.ObjectRef, not a copy, so it sees the option the slot
                 // ended with; 0 and 1 index the slot.
                 mainContainer.setOnClickListener(new DoubleOptionClickListener(mainHome, doubleHolder.adapter, marketId, field, position, 0));
             }
-            Object mainBetOption = mainAway.value;
+            Object mainBetOption = mainAway.element;
             if (mainBetOption != null) {
                 GeneralBetOption betOption2 = (GeneralBetOption) mainBetOption;
                 LottieAnimationView upArrow = doubleHolder.awayUpArrow;
                 GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, doubleHolder.awayDownArrow);
                 ConstraintLayout mainContainer = doubleHolder.awayMarketLayout;
                 bindSelectedOption(doubleHolder.adapter, mainContainer, betOption2, oddsAnim);
-                String odds = ((GeneralBetOption) mainAway.value).getDisplayOdds();
+                String odds = ((GeneralBetOption) mainAway.element).getDisplayOdds();
                 TextView oddsText = doubleHolder.awayPriceText;
                 oddsText.setText(odds);
-                String name = ((GeneralBetOption) mainAway.value).getDisplayName();
+                String name = ((GeneralBetOption) mainAway.element).getDisplayName();
                 oddsText = doubleHolder.awayOddsText;
                 oddsText.setText(name);
-                boolean isVisible = !((GeneralBetOption) mainAway.value).getBetLocked();
+                boolean isVisible = !((GeneralBetOption) mainAway.element).getBetLocked();
                 Views.showIf(doubleHolder.awayPriceText, isVisible);
-                boolean isVisible2 = ((GeneralBetOption) mainAway.value).getBetLocked();
+                boolean isVisible2 = ((GeneralBetOption) mainAway.element).getBetLocked();
                 Views.showIf(doubleHolder.awayLockIcon, isVisible2);
                 mainContainer.setOnClickListener(new DoubleOptionClickListener(mainAway, doubleHolder.adapter, marketId, field, position, 1));
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.n8.sbk.model.sbkmodel.GeneralBetOption;
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 
-import refs.StringRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards a tap on a bet option to the details fragment unless that option is locked.
@@ -13,7 +13,7 @@ import refs.StringRef;
 public final class BetOptionClickListener implements View.OnClickListener {
     // 0 for the home bet, anything else for the away bet.
     public final int kind;
-    public final StringRef bet;
+    public final Ref.ObjectRef bet;
     public final BetOptionAdapter adapter;
     public final int position;
     public final boolean isParlay;
@@ -21,7 +21,7 @@ public final class BetOptionClickListener implements View.OnClickListener {
     /**
      * The value of extra is never stored or used.
      */
-    public BetOptionClickListener(StringRef stringRef, BetOptionAdapter betOptionAdapter, int i10, boolean z8, int extra, int kind) {
+    public BetOptionClickListener(Ref.ObjectRef stringRef, BetOptionAdapter betOptionAdapter, int i10, boolean z8, int extra, int kind) {
         this.kind = kind;
         this.bet = stringRef;
         this.adapter = betOptionAdapter;
@@ -35,21 +35,21 @@ public final class BetOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BetOptionAdapter betOptionAdapter = this.adapter;
-                StringRef bet = this.bet;
-                if (!((GeneralBetOption) bet.value).getBetLocked()) {
+                Ref.ObjectRef bet = this.bet;
+                if (!((GeneralBetOption) bet.element).getBetLocked()) {
                     ConfirmDialog confirmDialog = betOptionAdapter.callback;
                     if (confirmDialog != null) {
-                        ((GeneralSportDetailsFragment) confirmDialog).onBetOptionClicked((GeneralBetOption) bet.value, this.position, this.isParlay);
+                        ((GeneralSportDetailsFragment) confirmDialog).onBetOptionClicked((GeneralBetOption) bet.element, this.position, this.isParlay);
                     }
                 }
                 break;
             default:
                 BetOptionAdapter betOptionAdapter2 = this.adapter;
-                StringRef bet2 = this.bet;
-                if (!((GeneralBetOption) bet2.value).getBetLocked()) {
+                Ref.ObjectRef bet2 = this.bet;
+                if (!((GeneralBetOption) bet2.element).getBetLocked()) {
                     ConfirmDialog confirmDialog2 = betOptionAdapter2.callback;
                     if (confirmDialog2 != null) {
-                        ((GeneralSportDetailsFragment) confirmDialog2).onBetOptionClicked((GeneralBetOption) bet2.value, this.position, this.isParlay);
+                        ((GeneralSportDetailsFragment) confirmDialog2).onBetOptionClicked((GeneralBetOption) bet2.element, this.position, this.isParlay);
                     }
                 }
                 break;
