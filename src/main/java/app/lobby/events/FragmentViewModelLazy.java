@@ -12,7 +12,6 @@ import app.languagepicker.LanguageSettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds one ViewModel lazily for a fragment; index picks the class: 0 SbkIMViewModel, 1
@@ -34,30 +33,16 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
                 // The store comes from storeProducer, not the fragment, so the ViewModel lives as
                 // long as whatever owner the producer returns and is shared with others that read
                 // that store.
-                ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
-                CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-                // Fails fast if the fragment has no default creation extras rather than passing
-                // null on.
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkIMViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return (ViewModel) org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(fragment, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkIMViewModel.class), null, storeProducer, null, null, null).getValue();
             }
             case 1: {
-                ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
-                CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkBBViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return (ViewModel) org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(fragment, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkBBViewModel.class), null, storeProducer, null, null, null).getValue();
             }
             case 2: {
-                ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
-                CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageSettingsViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return (ViewModel) org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(fragment, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanguageSettingsViewModel.class), null, storeProducer, null, null, null).getValue();
             }
             default: {
-                ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeProducer.invoke()).getViewModelStore();
-                CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CampaignViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return (ViewModel) org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(fragment, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CampaignViewModel.class), null, storeProducer, null, null, null).getValue();
             }
         }
     }

@@ -127,15 +127,15 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (isExpanded) {
                     val childAdapters = owner.childAdaptersOrHandicapHandlers
                     val isNewAdapter = childAdapters[leagueId] == null
-                    val adapter = childAdapters[leagueId] as LeagueEventAdapter?
-                        ?: LeagueEventAdapter(owner.eventListenerOrProvider as LeagueEventListener?)
+                    val adapter = childAdapters[leagueId] as LeagueAdapter?
+                        ?: LeagueAdapter(owner.eventListenerOrProvider as SportDetailsCallback?)
                     if (isNewAdapter) {
                         adapter.setHasStableIds(true)
                     }
                     val selectedEventId = owner.selectedIdOrPreviousItems as Int?
-                    adapter.items = ArrayList()
+                    adapter.favCounts = ArrayList<Any?>()
                     BackgroundTasks.runInBackground(
-                        LeagueEventsLoader(adapter, leagueEvents, position, selectedEventId),
+                        LoadEventsAction(adapter, leagueEvents, position, selectedEventId),
                         { adapter.notifyDataSetChanged() }
                     )
                     val manager: LinearLayoutManager?
