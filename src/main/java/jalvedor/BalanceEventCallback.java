@@ -12,7 +12,6 @@ import app.util.UiHelper;
 import app.util.UiTaskRunner;
 import app.databinding.SingleJalvedorBinding;
 import app.sbk.util2.OddsFormatter;
-import api.ApiErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +33,7 @@ public final class BalanceEventCallback extends Lambda implements Function1 {
                 if (status != 0) {
                     if (status != 1) {
                         if (status == 2) {
-                            ApiErrorHandler.handle();
+                            // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
                         // Re-enables touches blocked during submission so the user can act on the
@@ -52,8 +51,8 @@ public final class BalanceEventCallback extends Lambda implements Function1 {
                             SingleJalvedorBinding binding = fragment.getBinding();
                             // The balance label is filled from ApiConstants.oddsMargin, not from
                             // the response data.
-                            String balanceText = OddsFormatter.format(ApiConstants.oddsMargin);
-                            binding.tvBalance.setText(balanceText);
+                            String balanceText = OddsFormatter.formatAmount(ApiConstants.oddsMargin);
+                            binding.tvJalvedorBalance.setText(balanceText);
                         }
                     }
                 }
