@@ -20,7 +20,10 @@ import controller.AppComponent;
 import app.messaging.util.AppConfig;
 import app.upload.FileType;
 import app.util3.FileTypeUtils;
-import kj.Picasso;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import android.graphics.drawable.Drawable;
+import androidx.core.content.res.ResourcesCompat;
 import logging.Logger;
 import message.Message2;
 
@@ -59,7 +62,7 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
     public final void setMessageImageWithPlaceholder(Uri uri) {
         View statusView = this.statusImageView;
         try {
-            d2.o_2 placeholder = d2.o_2.a(statusView.getContext().getResources(), R.drawable.lpmessaging_ui_image_light_large, statusView.getContext().getTheme());
+            Drawable placeholder = ResourcesCompat.getDrawable(statusView.getContext().getResources(), R.drawable.lpmessaging_ui_image_light_large, statusView.getContext().getTheme());
             ImageView imageView = this.imageView;
             // A known file-type icon takes precedence over loading the file. An id of 0 means no
             // icon was chosen.
@@ -73,20 +76,13 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
             itemView.getContext();
             // Only the uri's path is used, as a local File. A uri with no path gives a null path,
             // and the File constructor throws on it; the catch below logs that.
-            kj.h0_2 request = Picasso.d().f(new File(uri.getPath()));
-            request.d(R.drawable.lp_messaging_ui_icon_image_broken);
-            // Both checks throw before the placeholder is assigned. The catch turns that into a
-            // log entry.
-            if (!request.d) {
-                throw new IllegalStateException("Already explicitly declared as no placeholder.");
-            }
-            if (request.e != 0) {
-                throw new IllegalStateException("Placeholder image already set.");
-            }
-            request.i = placeholder;
-            request.a();
-            request.c = true;
-            request.g(imageView, null);
+            RequestCreator request = Picasso.get().load(new File(uri.getPath()));
+            request.error(R.drawable.lp_messaging_ui_icon_image_broken);
+            // placeholder throws if one was already set; the catch turns that into a log entry.
+            request.placeholder(placeholder);
+            request.centerCrop();
+            request.fit();
+            request.into(imageView, null);
         } catch (Exception e) {
             Logger logWriter = Logger.instance;
             Logger.logException(
@@ -103,10 +99,7 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
         FetchProductUrlContinuation fetchProductUrlContinuation = this.contentHelper;
         fetchProductUrlContinuation.loadFromBundle(bundle);
         Logger logWriter = Logger.instance;
-        ac.d_2.A(
-                new StringBuilder("File type: "),
-                fetchProductUrlContinuation.fileType,
-                "AmsConsumerFileViewHolder");
+        Logger.debug("AmsConsumerFileViewHolder", "File type: " + fetchProductUrlContinuation.fileType);
         if (!TextUtils.isEmpty(fetchProductUrlContinuation.fileType)) {
             setFileTypeIcon(fetchProductUrlContinuation.fileType);
         }
@@ -125,16 +118,16 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
             StringBuilder sbP = new StringBuilder("At setMessageImageNoPlaceholder: ");
             sbP.append(this.hasKnownFileType);
             sbP.append(" ");
-            b1.a_2.j(sbP, this.fileIconResId, "AmsConsumerFileViewHolder");
+            Logger.debug("AmsConsumerFileViewHolder", sbP.append(this.fileIconResId).toString());
             itemView.getContext();
             // Only the path part of the remote uri is used, as a File. Unlike the local branch,
             // this has no try/catch, so exceptions reach the caller.
-            kj.h0_2 request = Picasso.d().f(new File(parse2.getPath()));
-            request.d(R.drawable.lp_messaging_ui_icon_image_broken);
-            request.h();
-            request.a();
-            request.c = true;
-            request.g(imageView4, null);
+            RequestCreator request = Picasso.get().load(new File(parse2.getPath()));
+            request.error(R.drawable.lp_messaging_ui_icon_image_broken);
+            request.noPlaceholder();
+            request.centerCrop();
+            request.fit();
+            request.into(imageView4, null);
         }
     }
 
