@@ -2,6 +2,8 @@ package app.connection;
 
 import app.messaging.Action;
 
+import com.evdedex.infra.statemachine.interfaces.IState;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -12,4 +14,10 @@ public abstract class ConnectionTask extends Action {
     public ConnectionListener listener;
     public abstract String getTaskName();
     public abstract void execute();
+
+    /** A connection step is run by the connection flow, never posted to a state machine as an event. */
+    @Override
+    public final void accept(IState machine) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " is a connection step, not an event");
+    }
 }
