@@ -28,7 +28,7 @@ public final class ConnectedState extends SessionState {
                 // Variant 3 is the only one that records connection analytics.
                 super.actionOnEntry();
                 final Logger logger = Logger.instance;
-                Logger.info("AmsConnection", 2, "On connected for brand: " + ((BrandConnection) this.owner.logger.value).brandId);
+                Logger.info("AmsConnection", 2, "On connected for brand: " + ((BrandConnection) this.owner.session.data).brandId);
                 Stats.connectedTime = System.currentTimeMillis();
                 // Example: a start of 1000 and connected at 4500 logs 3500 millis.
                 Logger.trace("AmsConnectionAnalytics", 2, "Connection time overall = " + (Stats.connectedTime - Stats.connectionStartTime) + " millis");

@@ -48,7 +48,7 @@ public final class ConnectingState extends EventHandler {
         // DisconnectingState.onEnter treats a positive value as "was still connecting", logs the
         // elapsed time and zeroes it.
         Stats.connectStartTime = System.currentTimeMillis();
-        Logger.print("AmsConnection", 2, "Start connecting for brand: " + ((BrandConnection) machine.logger.value).brandId);
+        Logger.print("AmsConnection", 2, "Start connecting for brand: " + ((BrandConnection) machine.session.data).brandId);
         boolean fullConnectionFlow = false;
         final AccountsController dataSource = machine.session.getDataSource();
         final String brandId = machine.brandId;
@@ -193,7 +193,7 @@ public final class ConnectingState extends EventHandler {
             final String queueId = queue.getQueueId(machine.brandId);
             queue.messages.clear();
             ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
-            final BrandConnection connection = (BrandConnection) machine.logger.value;
+            final BrandConnection connection = (BrandConnection) machine.session.data;
             Logger.print("AmsConnection", 2, connection.brandId + ": notifying host app user expired!");
             connection.context.hostListener.onUserExpired();
             // The retry reset does not keep the flow alive, because an IDP source always reaches
@@ -204,12 +204,12 @@ public final class ConnectingState extends EventHandler {
             final String queueId = queue.getQueueId(machine.brandId);
             queue.messages.clear();
             ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
-            BrandConnection.notifyTokenExpired((BrandConnection) machine.logger.value);
+            BrandConnection.notifyTokenExpired((BrandConnection) machine.session.data);
             machine.changeState(machine.disconnectedState);
             machine.retryPolicy.reset();
         } else if (invalidCertificated) {
             if (machine.logger != null) {
-                final BrandConnection connection = (BrandConnection) machine.logger.value;
+                final BrandConnection connection = (BrandConnection) machine.session.data;
                 connection.context.hostListener.onTaskFailed(AgentMessage.INVALID_CERTIFICATE, exceptionMessage);
                 connection.context.hostListener.onConnectionError(AuthErrorType.INVALID_CERTIFICATE, exceptionMessage);
                 Broadcaster.send("BROADCAST_CONNECTING_TO_SERVER_ERROR");
@@ -224,7 +224,7 @@ public final class ConnectingState extends EventHandler {
         if (task.source == AgentMessage.IDP || machine.retryPolicy.nextRetryTime == -1L) {
             Logger.notice(tag, "Connection task " + task.source + " failed. Finishing connecting flow.");
             if (machine.logger != null) {
-                final BrandConnection connection = (BrandConnection) machine.logger.value;
+                final BrandConnection connection = (BrandConnection) machine.session.data;
                 connection.context.hostListener.onTaskFailed(task.source, exceptionMessage);
                 connection.context.hostListener.onConnectionError(task.failureType, exceptionMessage);
                 Broadcaster.send("BROADCAST_CONNECTING_TO_SERVER_ERROR");

@@ -34,7 +34,7 @@ public final class DisconnectedState extends EventHandler {
     @Override
     public final void actionOnEntry() {
         super.actionOnEntry();
-        final BrandConnection connection = (BrandConnection) machine.logger.value;
+        final BrandConnection connection = (BrandConnection) machine.session.data;
         BrandConnection.onDisconnected(connection);
         // Pending work is dropped on entry so queued requests are not replayed after a disconnect.
         connection.context.executor.pendingQueue.clearQueue();

@@ -43,7 +43,7 @@ public final class DisconnectingState extends EventHandler {
     @Override
     public final void actionOnEntry() {
         super.actionOnEntry();
-        BrandConnection.onDisconnected((BrandConnection) machine.logger.value);
+        BrandConnection.onDisconnected((BrandConnection) machine.session.data);
         // A positive connect start time means the connect attempt never finished. For example, a
         // start at 1000 ms and now 4500 ms logs "tried to connect for 3500 millis".
         if (Stats.connectStartTime > 0) {
