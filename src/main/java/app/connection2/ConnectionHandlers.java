@@ -57,20 +57,20 @@ public final class ConnectionHandlers {
         String lpdomain = appSingleton.domain;
 
         // This step runs first in the connect chain and last in the close chain.
-        authStep2 = new AuthStep(appSingleton.configuration, session.getConnectionParamsCache(), brandId);
+        authStep2 = new AuthStep(appSingleton.configuration, session.getDataSource(), brandId);
         // Only steps given a StateEventBridge report their outcome to the state machine; steps
         // without one send no events.
         authStep2.listener = new StateEventBridge(stateMachine, AuthStep.class.getSimpleName());
 
-        keepAliveStep = new LptagDomainTask(session.getConnectionParamsCache());
+        keepAliveStep = new LptagDomainTask(session.getDataSource());
 
-        pingStep = new TimedStep(1, session.getConnectionParamsCache());
+        pingStep = new TimedStep(1, session.getDataSource());
 
-        closeStep = new SiteSettingsFetcherTask(session.getConnectionParamsCache());
+        closeStep = new SiteSettingsFetcherTask(session.getDataSource());
 
 
         final AccdnConnectorsTask accdnConnectorsTask;
-        accdnConnectorsTask = new AccdnConnectorsTask(session.getConnectionParamsCache());
+        accdnConnectorsTask = new AccdnConnectorsTask(session.getDataSource());
         accdnConnectorsTask.listener = new StateEventBridge(stateMachine, AccdnConnectorsTask.class.getSimpleName());
 
 
@@ -80,14 +80,14 @@ public final class ConnectionHandlers {
 
 
         this.authStep = new RetryStep(
-                session.getConnectionParamsCache(),
+                session.getDataSource(),
                 appComponent.connectionConfig.primaryDomain,
                 lpdomain
         );
 
         // Shared by the connect and reconnect chains, so both send their events under the same
         // TimedStep tag.
-        final ConnectionTask keepAliveStep2 = new TimedStep(2, session.getConnectionParamsCache());
+        final ConnectionTask keepAliveStep2 = new TimedStep(2, session.getDataSource());
         keepAliveStep2.listener = new StateEventBridge(stateMachine, TimedStep.class.getSimpleName());
 
         dataStep = new TimedStep(3, brandId);
@@ -101,11 +101,11 @@ public final class ConnectionHandlers {
                 appComponent.connectionConfig.tertiaryDomain
         );
 
-        final OpenSocketTask openSocketTask2 = new OpenSocketTask(session.getConnectionParamsCache(), appComponent.connectionConfig.lptagDomain);
+        final OpenSocketTask openSocketTask2 = new OpenSocketTask(session.getDataSource(), appComponent.connectionConfig.lptagDomain);
         openSocketTask2.listener = new StateEventBridge(stateMachine, OpenSocketTask.class.getSimpleName());
 
         //  Idle state
-        TimedStep keepAliveStep3 = new TimedStep(0, session.getConnectionParamsCache());
+        TimedStep keepAliveStep3 = new TimedStep(0, session.getDataSource());
         keepAliveStep3.listener = new StateEventBridge(stateMachine, TimedStep.class.getSimpleName());
 
         tokenStep = new DataStep();

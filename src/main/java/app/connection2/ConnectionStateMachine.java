@@ -122,7 +122,7 @@ public final class ConnectionStateMachine extends BaseStateMachine {
             String brandId,
             boolean isFullConnectionFlowRequired
     ) {
-        ConnectionParams connectionParamsCache = connectionStateMachine.session.getConnectionParamsCache().getConnectionParams(brandId);
+        ConnectionParams connectionParamsCache = connectionStateMachine.session.getDataSource().getConnectionParams(brandId);
         // When no params are cached for the brand, neither value is changed and the call is only
         // logged.
         if (connectionParamsCache != null) {
