@@ -101,7 +101,7 @@ public final class ConnectionHandlers {
                 appComponent.connectionConfig.tertiaryDomain
         );
 
-        final OpenSocketTask openSocketTask2 = new OpenSocketTask(session.getDataSource(), appComponent.connectionConfig.lptagDomain);
+        final OpenSocketTask openSocketTask2 = new OpenSocketTask(session.getDataSource(), appComponent.connections);
         openSocketTask2.listener = new StateEventBridge(stateMachine, OpenSocketTask.class.getSimpleName());
 
         //  Idle state
