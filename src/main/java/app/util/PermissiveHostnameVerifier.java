@@ -1,7 +1,5 @@
 package app.util;
 
-import com.v9.app.common.utils.FloatingPip;
-
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
@@ -12,14 +10,12 @@ public final class PermissiveHostnameVerifier implements HostnameVerifier {
     @Override
     public boolean verify(String hostname, SSLSession session) {
         boolean verified;
-        // Both modes delegate to the platform default hostname verifier. The other mode also reads
-        // FloatingPip.state without using it.
+        // Both modes delegate to the platform default hostname verifier.
         switch (this.mode) {
             case 0:
                 verified = HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 break;
             default:
-                int pipState = FloatingPip.state;
                 verified = HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
 

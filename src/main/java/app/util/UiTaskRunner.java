@@ -653,7 +653,7 @@ public final class UiTaskRunner implements Runnable {
                 BaseProductItemBinding this_apply3 = (BaseProductItemBinding) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$012, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply3, "$this_apply");
-                ProductStatus itemStatus = this$012.status;
+                ProductStatus itemStatus = this$012.productStatus;
                 Date endDate = SbkUtils.parseDate(itemStatus.getMaintenanceScheduleEndTime(), false, 3);
                 // An end time that does not parse leaves the label as it is and posts nothing
                 // more, which ends the countdown quietly.
@@ -683,7 +683,7 @@ public final class UiTaskRunner implements Runnable {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvMaintenance, "tvMaintenance");
                     tvMaintenance.setVisibility(View.GONE);
                     this$012.cancelCountDown();
-                    this$012.onCountDownEnd.invoke(itemStatus);
+                    this$012.onMaintenanceCountDownEnd.invoke(itemStatus);
                     return;
                 }
                 return;
