@@ -47,7 +47,7 @@ class FloatingPlayer(
     private val prefs = BetPreferences(context)
     @JvmField var started: Boolean = false
     @JvmField var expanded: Boolean = false
-    private var hasStream: Boolean = false
+    @JvmField var hasStream: Boolean = false
     private val hideDelayMs: Long = 3_000L
     @JvmField var hiddenByUser: Boolean = false
     @JvmField var controlsShown = true
