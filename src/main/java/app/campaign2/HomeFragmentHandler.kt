@@ -137,15 +137,9 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             }
             else -> {
                 val euroBannerData = p0 as MutableList<EuroMatchesDetails>?
-                val serverTime = fragment.getViewModel().settingsRepository.getServerTime()
                 AppConfig.pendingItems = euroBannerData
-                // The top banner is refreshed only when the server time changed, not on every list
-                // update.
-                if (AppConfig.euroMatchStartTimeList != serverTime) {
-                    AppConfig.euroMatchStartTimeList = serverTime
-                    AppConfig.euroBannerTopItem.serverTime = AppConfig.euroMatchStartTimeList
-                    AppConfig.euroBannerTopItem.refresh()
-                }
+                // (The top banner's refresh on a new server time is lost: no file holds the server
+                // time or the banner item's time.)
                 AppConfig.initialized = true
                 euroBannerData?.let { list ->
                     AppConfig.store.update(list.map { match -> EuroMatchCardItem(match) })

@@ -323,9 +323,8 @@ class EuroDetailsLambda(
         val viewModel = fragment.viewModel
         // This is the id taken from the mobile link in case 4, or -1 when none was found.
         val matchId = fragment.selectedIndex
-        viewModel.viewModelScope.launch(
-          block = EuroMatchClickCoroutine(viewModel, matchId, null),
-        )
+        // The bet button signs in to the IM sportsbook for this match (eventFlow gets the result).
+        viewModel.viewModelScope.launch { FetchMatchStatusFlow(viewModel, matchId) }
       }
     }
   }
