@@ -7,7 +7,10 @@ import app.banking.ProductLabelFunction
 import app.deposit.DepositFragmentArgs
 import app.model.StringHandlerReference
 import app.profile2.SalutationItem
-import app.sbk.util.SbkUtils
+import app.sbk.util.formatDateString
+import app.sbk.util.formatIsoDate
+import com.v9.app.common.view.V9InputView
+import kotlinx.coroutines.CoroutineScope
 import app.ui.selection.SelectableItem
 import app.withdrawal.WithdrawalFragmentArgs
 import com.v9.app.data.services.model.base.ApiResult
@@ -38,9 +41,7 @@ internal class NorraNixUpdateAction(
                 // in the view model.
                 fragment.clickListener.invoke()
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch {
-                    viewModel.updateDateOfBirth(date)
-                }
+                viewModel.viewModelScope.launch(block = UpdateDateOfBirthSuspendAction(viewModel, date, null) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 val message = value as String
@@ -53,7 +54,7 @@ internal class NorraNixUpdateAction(
                 val binding = fragment.binding
                 binding?.root?.visibility = View.VISIBLE
                 if (data != null) {
-                    fragment.binding?.contentLayout?.visibility =
+                    fragment.binding?.clCompleteYourProfile?.visibility =
                         if (fragment.getArgs().type != NorraNixJourneyType.AddNewBankAccount)
                             View.VISIBLE
                         else View.GONE
@@ -62,27 +63,28 @@ internal class NorraNixUpdateAction(
                     val isPersonalInfoVisible = data.isMissingDOB ||
                             data.isMissingFullName
                     val visibility = if (isPersonalInfoVisible) View.VISIBLE else View.GONE
-                    fragment.binding?.personalInfoSection?.visibility = visibility
+                    fragment.binding?.tvPersonalDetail?.visibility = visibility
                     // This overrides the journey-based contentLayout visibility set just above, so
                     // the final state depends only on the personal info fields.
-                    fragment.binding?.contentLayout?.visibility = visibility
+                    fragment.binding?.clCompleteYourProfile?.visibility = visibility
                     // region full name
                     val clickListener = fragment.clickListener
                     fragment.binding?.run {
                         if (data.isMissingFullName) {
                             etFullName.visibility = View.VISIBLE
                             tvFullNameGuildline.visibility = View.VISIBLE
-                            etFullName.bind(
+                            etFullName.setupValidation(
                                 StringHandlerReference(
                                     0x11,
                                     fragment.viewModel
-                                ),
+                                ) as (String) -> Unit,
                                 fragment.viewModel.errorMessageLiveData
                             )
                             // Each validation of the name field re-runs the submit-enable check.
                             etFullName.onValidated = clickListener
-                            etFullName.setupPicker(
-                                salutationPicker,
+                            V9InputView.bindPicker(
+                                etFullName,
+                                salutationPickerView,
                                 items = SalutationType.values()
                                     .asList()
                                     .map { type ->
@@ -93,8 +95,8 @@ internal class NorraNixUpdateAction(
                                                     fragment.viewModel.stateHolderValue.value
                                         }
                                     },
-                                showFirstItem = true,
-                                onPopupClick = NorraNixUpdateAction(fragment, 13)
+                                showPrefix = true,
+                                onValueSelected = NorraNixUpdateAction(fragment, 13)
                             )
                         } else {
                             etFullName.visibility = View.GONE
@@ -112,8 +114,8 @@ internal class NorraNixUpdateAction(
                                 true,
                                 NorraNixClickAction(fragment, 2)
                             )
-                            etDOB.bind(
-                                ProductLabelFunction.onDismiss,
+                            etDOB.setupValidation(
+                                ProductLabelFunction.onDismiss as (String) -> Unit,
                                 fragment.viewModel.dateErrorLiveData,
                                 null
                             )
@@ -137,22 +139,22 @@ internal class NorraNixUpdateAction(
                                 true,
                                 NorraNixClickAction(fragment, 1)
                             )
-                            etBank.bind(
-                                StringHandlerReference(0x0F, fragment.viewModel),
+                            etBank.setupValidation(
+                                StringHandlerReference(0x0F, fragment.viewModel) as (String) -> Unit,
                                 fragment.viewModel.bankNameLiveData
                             )
-                            etBankAccNumber.bind(
-                                StringHandlerReference(0x10, fragment.viewModel),
+                            etBankAccNumber.setupValidation(
+                                StringHandlerReference(0x10, fragment.viewModel) as (String) -> Unit,
                                 fragment.viewModel.bankAccountLiveData
                             )
                             // The default / add-new toggles only apply to the add-new-bank-account
                             // journey.
                             if (fragment.getArgs().type == NorraNixJourneyType.AddNewBankAccount) {
                                 clDefault.visibility = View.VISIBLE
-                                defaultBankOption.setOnClickListener(
+                                ivCheckDeposit.setOnClickListener(
                                     ToggleClickListener(fragment, 0)
                                 )
-                                addNewBankOption.setOnClickListener(
+                                ivCheckWithdrawal.setOnClickListener(
                                     ToggleClickListener(fragment, 1)
                                 )
                             }
@@ -172,9 +174,9 @@ internal class NorraNixUpdateAction(
                 // Errors arrive as mode 1 (show message) and success as mode 2 (build the form).
                 fragment.handleApiResult(
                     value as ApiResult<*>,
-                    hideLoadingFirst = true,
-                    errorEvent = NorraNixUpdateAction(fragment, 1),
-                    optionalSuccessEvent = NorraNixUpdateAction(fragment, 2),
+                    isShowDialog = true,
+                    onError = NorraNixUpdateAction(fragment, 1),
+                    onSuccess = NorraNixUpdateAction(fragment, 2),
                 )
             }
             4 -> {
@@ -188,7 +190,7 @@ internal class NorraNixUpdateAction(
             6 -> {
                 val salutation = value as SalutationType
                 fragment.binding?.run {
-                    etFullName.setPickerText(fragment.getString(salutation.nameRes), false)
+                    etFullName.setSecondaryText(fragment.getString(salutation.nameRes), false)
                 }
             }
             7 -> {
@@ -217,15 +219,15 @@ internal class NorraNixUpdateAction(
             12 -> {
                 fragment.handleApiResult(
                     value as ApiResult<*>,
-                    hideLoadingFirst = true,
-                    optionalSuccessEvent = NorraNixUpdateAction(fragment, 11)
+                    isShowDialog = true,
+                    onSuccess = NorraNixUpdateAction(fragment, 11)
                 )
             }
             // Items that are not SalutationItem are ignored.
             13 -> {
                 val selectableItem = value as SelectableItem
                 (selectableItem as? SalutationItem)?.run {
-                    fragment.viewModel.lazyStateHolder.value.m(this.salutationType)
+                    fragment.viewModel.stateHolderValue.value = this.salutationType
                 }
             }
             else -> {
@@ -246,7 +248,7 @@ internal class NorraNixUpdateAction(
             else -> {
                 fragment.binding?.run {
                     etDOB.setInputText(
-                        SbkUtils.formatDateTimeDefault(date),
+                        date.formatIsoDate().formatDateString(),
                         false
                     )
                 }
@@ -282,13 +284,13 @@ internal class NorraNixUpdateAction(
         when (mode) {
             9 -> { // default
                 fragment.binding?.run {
-                    defaultBankOption.isSelected = isChecked!!
+                    ivCheckDeposit.isSelected = isChecked!!
                 }
                 fragment.clickListener.invoke()
             }
             10 -> { // add new
                 fragment.binding?.run {
-                    addNewBankOption.isSelected = isChecked!!
+                    ivCheckWithdrawal.isSelected = isChecked!!
                 }
                 fragment.clickListener.invoke()
             }
@@ -298,25 +300,23 @@ internal class NorraNixUpdateAction(
                         // Deposit and withdrawal need a payment method; without one, the user
                         // stays on this screen.
                         val method = fragment.getArgs().depositMethod ?: return
+                        fragment.popToBackStack()
                         fragment.navigateTo(
                             R.id.depositFragment,
-                            navOptions = DepositFragmentArgs.Builder(method).build().toBundle(),
-                            closePrevious = true
+                            DepositFragmentArgs(hashMapOf<String, Any?>("depositMethod" to method)).toBundle()
                         )
                     }
                     NorraNixJourneyType.Withdrawal -> {
                         val method = fragment.getArgs().depositMethod ?: return
+                        fragment.popToBackStack()
                         fragment.navigateTo(
                             R.id.withdrawalFragment,
-                            navOptions = WithdrawalFragmentArgs.Builder(method).build().toBundle(),
-                            closePrevious = true
+                            WithdrawalFragmentArgs(hashMapOf<String, Any?>("withdrawalMethod" to method)).toBundle()
                         )
                     }
                     NorraNixJourneyType.AddNewBankAccount ->{
-                        fragment.navigateTo(
-                            R.id.manageBankAccountFragment,
-                            closePrevious = true
-                        )
+                        fragment.popToBackStack()
+                        fragment.navigateTo(R.id.manageBankAccountFragment)
                     }
                     else -> {}
                 }
