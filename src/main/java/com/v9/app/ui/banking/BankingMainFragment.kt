@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import app.banking.BankingOptionFragment
 import app.banking.PageChangeCallback
-import app.binding.MainPagerAdapter
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.asLiveData
 import com.google.android.material.tabs.TabLayoutMediator
@@ -32,7 +31,7 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
         val b = binding ?: return
 
         b.pager.also { pager ->
-            pager.adapter = MainPagerAdapter(this)
+            pager.adapter = BankingPagerAdapter(this)
             // Two neighbouring pages stay alive on each side.
             pager.offscreenPageLimit = 2
             // Swiping is off, so pages change only through tabs or setCurrentItem.
@@ -52,8 +51,6 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
     }
 
     override fun setupObservers() {
-        super.setupObservers()
-
         viewModel.statusLiveData.observe(viewLifecycleOwner) {
         }
 
@@ -76,9 +73,8 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
         setFragmentResultListener(name) { key, bundle ->
             val result = bundle.getBoolean(key, false)
             if (result) {
-                viewModel.getMethods(isDeposit = isDeposit())
-
-                viewModel.getPendings(isPageSelect = false)
+                // The pending withdrawal and the method list load again in one go.
+                viewModel.startLoading(true)
 
                 // Without animation the pager moves straight to the second page after a successful
                 // withdrawal order, once methods and pendings are requested again.
