@@ -10,7 +10,9 @@ import app.databinding2.CashOutBinding;
 import app.lobby2.ProductClickLambda;
 
 
-import app.format.AppointmentFontStyler;
+import androidx.core.content.ContextCompat;
+import app.ui.support.SingleClickKt;
+import formatting.AmountFormatKt;
 
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.domain.type.CashOutStateType;
@@ -23,7 +25,6 @@ import java.util.Locale;
 import app.util.Views;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.support.h_2;
 import org.koin.core.Koin;
 import com.xwray.groupie.databinding.BindableItem;
 import org.koin.core.component.KoinComponent;
@@ -76,24 +77,24 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
     public void bind(ViewDataBinding viewDataBinding, int i) {
         CashOutBinding cashOutBinding = (CashOutBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(cashOutBinding, "viewBinding");
-        String stakeText = AppointmentFontStyler.formatAmount(this.amount, false, 3);
-        cashOutBinding.tvStake.setText(stakeText);
+        String stakeText = AmountFormatKt.formatAmount(this.amount);
+        cashOutBinding.tvStakeAmount.setText(stakeText);
         V9TextView winLossView = cashOutBinding.tvWinLossAmount;
         Intrinsics.checkNotNullExpressionValue(winLossView, "tvWinLossAmount");
         boolean win = this.isWin;
         // The amount and the last flag both follow isWin. A win shows winAmount, and a loss shows
         // lossAmount with the flag set.
-        h_2.E(winLossView, win ? this.winAmount : this.lossAmount, win, false, !win, 12);
+        winLossView.setText(AmountFormatKt.formatAmount(win ? this.winAmount : this.lossAmount));
         WagerStatementStatusType cancelledStatus = WagerStatementStatusType.Cancelled;
         WagerStatementStatusType statusType = this.status;
-        // This runs after h_2.E so that, for Cancelled only, it is the last call applied to the
+        // This runs after the amount text so that, for Cancelled only, it is the last call applied to the
         // win/loss view.
         if (statusType == cancelledStatus) {
-            h_2.B(winLossView, statusType);
+            winLossView.setText(cashOutBinding.getRoot().getContext().getString(statusType.getTitleRes()));
         }
         V9TextView drawStatusView = cashOutBinding.tvDrawStatus;
         Intrinsics.checkNotNullExpressionValue(drawStatusView, "tvDrawStatus");
-        h_2.B(drawStatusView, statusType);
+        drawStatusView.setText(statusType != null ? cashOutBinding.getRoot().getContext().getString(statusType.getTitleRes()) : "");
         // 8 and 0 are View.GONE and View.VISIBLE. The status only shows for Draw when
         // showDrawStatus is also set.
         drawStatusView.setVisibility((statusType != WagerStatementStatusType.Draw || !this.showDrawStatus) ? 8 : 0);
@@ -145,7 +146,7 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
                     if (value != null) {
                         shownValue = Double.valueOf(value.doubleValue());
                     }
-                    args[1] = shownValue != null ? AppointmentFontStyler.formatAmount(shownValue.doubleValue(), false, 3) : null;
+                    args[1] = shownValue != null ? AmountFormatKt.formatAmount(shownValue.doubleValue()) : null;
                     cashOutView.setText(context.getString(intValue, args));
                 }
             } catch (Exception ignored) {
@@ -155,7 +156,7 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
             cashOutView.setBackgroundResource(cashOutState == CashOutStateType.Pending ? R.drawable.bg_statement_cash_out : R.drawable.bg_statement_success_cash_out);
             // Processing is grey, Success is green, and everything else is dark grey.
             cashOutView.setTextColor(ContextCompat.getColor(cashOutBinding.getRoot().getContext(), cashOutState == CashOutStateType.Processing ? R.color.grey_838383 : cashOutState == CashOutStateType.Success ? R.color.green_00DA87 : R.color.grey_1A1C1F));
-            AppointmentFontStyler.setDebouncedClickListener(cashOutView, 0, null, new ProductClickLambda(7, this), 3);
+            SingleClickKt.setOnSingleClickListener(cashOutView, 500, null, new ProductClickLambda(7, this));
         }
         ConstraintLayout constraintLayout = cashOutBinding.clCashOut;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clCashOut");
@@ -163,11 +164,11 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
         Views.showIf(constraintLayout, this.showCashOut);
         Double bonusValue = this.bonus;
         // A null bonus or fee sets null text rather than a formatted zero.
-        String bonusText = bonusValue != null ? AppointmentFontStyler.formatAmount(bonusValue.doubleValue(), true, 2) : null;
-        cashOutBinding.tvBonus.setText(bonusText);
+        String bonusText = bonusValue != null ? AmountFormatKt.formatAmount(bonusValue.doubleValue()) : null;
+        cashOutBinding.tvCashOutReturnAmount.setText(bonusText);
         Double feeValue = this.fee;
-        String feeText = feeValue != null ? AppointmentFontStyler.formatAmount(feeValue.doubleValue(), true, 2) : null;
-        cashOutBinding.tvFee.setText(feeText);
+        String feeText = feeValue != null ? AmountFormatKt.formatAmount(feeValue.doubleValue()) : null;
+        cashOutBinding.tvTotalCashOutAmount.setText(feeText);
     }
 
     @Override
