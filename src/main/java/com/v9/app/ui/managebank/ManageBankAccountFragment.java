@@ -12,7 +12,7 @@ import app.databinding2.RecyclerViewBinding2;
 import kotlin.jvm.internal.Intrinsics;
 import bankaccount.BankingHandler;
 import bankaccount.BankingViewModel;
-import bankaccount.ResponseToLiveData;
+import bankaccount.ResponseToLiveDataKt;
 import com.selvenia.v9.R;
 
 
@@ -67,7 +67,7 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 		super.onStart();
 		BankingViewModel viewModel = getViewModel();
 		viewModel.getClass();
-		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResponseToLiveData(viewModel, 300L, null));
+		ResponseToLiveDataKt.responseToLiveData(viewModel, 300L);
 	}
 
 	@Override
