@@ -7,15 +7,16 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import jalvedor.JalveDorDialog
+import jalvedor.SingleJalveDorDialog
 import jalvedor.ParlayJalveDorFragment
-import jalvedor.ParlayDangerousBetDialog
+import jalvedor.ParlayDialog
 import jalvedor.ParlaySuccessDialog
-import jalvedor.SingleBetResultDialog
+import jalvedor.JalveDorResultDialog
 import com.google.gson.Gson
 import com.n8.sbk.model.appmodel.auth.ResponseGetMemberInfo
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance
 import com.n8.sbk.model.appmodel.product.SbkLordeToResModel
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionGroup
 import com.n8.sbk.model.sbkmodel.GeneralOutright
 import com.n8.sbk.model.sbkmodel.ResponseLiveStreamData
 import com.n8.sbk.model.sbkmodel.StreamVideoGroup
@@ -44,14 +45,13 @@ import com.n8.sbk.utils.SegmentController
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment
 import com.v9.app.MainActivity
 import com.selvenia.v9.R
-import betting.BetOptionHelper
+import helper.BetOptionHelper
 import app.databinding.MainPageBinding
 import extensions.ViewUtils
 import jalvedor.StakeMath
 import app.sbk.util2.OddsFormatter
-import analytics.AppHelper
 import logging.Logger
-import mapping.FileTypeUtils
+import app.util3.FileTypeUtils
 import app.util.AppConfig
 import app.util.BetConfirmationStatus
 import app.util.BetErrorCode
@@ -107,10 +107,10 @@ class LobbyResponseHandler(
                             if (selectedIndex == null || selectedIndex != 3) {
                                 b.requestEventList()
                             } else if (AppConfig.currentTab == ProductCategory.BB) {
-                                SportBookLobbyFragment.requestBbFavoriteEvents(b)
+                                b.loadFavouriteEvents()
                             }
                         } else {
-                            b.requestOutrightEvents()
+                            b.loadOutrightEvents()
                         }
                     } catch (e: Exception) {
                         b.requestOnSaleLeagues()
@@ -135,10 +135,10 @@ class LobbyResponseHandler(
                     if (response.data != null) {
                         // Records are sorted before filtering, so the today list keeps that order;
                         // the stored favorites for the current provider are passed in for marking.
-                        b.filteredEvents = FileTypeUtils.filterEvents(
+                        b.filteredEvents = FileTypeUtils.toGeneralEvents(
                             (response.data as BBGetListDataModel).records.sortedWith(RecordComparator(4)),
                             BetListFilter.TODAY, null, null,
-                            b.getParlayPreferences().getFavoriteEvents(AppConfig.currentTab).toMutableList()
+                            ArrayList(b.getParlayPreferences().getFavCounts(AppConfig.currentTab))
                         )
                     }
                     // The pager refreshes whenever data arrived, even if response.data was null
@@ -211,13 +211,13 @@ class LobbyResponseHandler(
                             // {a:[2 events], b:[3 events]} gives 5; any other provider reports 0.
                             if (ordinal != 0) {
                                 favoriteCount = 0
-                                if (ordinal == 1 && b.getParlayPreferences().getFavoriteEventMap().isNotEmpty()) {
-                                    for (entry in b.getParlayPreferences().getFavoriteEventMap().entries) {
+                                if (ordinal == 1 && b.getParlayPreferences().getSportFavEvents().isNotEmpty()) {
+                                    for (entry in b.getParlayPreferences().getSportFavEvents().entries) {
                                         favoriteCount += (entry.value as List<*>).size
                                     }
                                 }
                             } else {
-                                b.currentFavList = b.getParlayPreferences().getFavoriteEvents(AppConfig.currentTab).toMutableList()
+                                b.currentFavList = b.getParlayPreferences().getFavCounts(AppConfig.currentTab).toMutableList()
                                 favoriteCount = 0
                             }
                             val groupTypes = model.sportCount
@@ -483,7 +483,7 @@ class LobbyResponseHandler(
                                             val leagueIds = b.favoriteLeagueIds.map { it.id }
                                             // In favorites-only mode the listed favorite leagues
                                             // are removed by SelectionFilter in mode 1.
-                                            b.emptyViews.removeAll(SelectionFilter(leagueIds, 1))
+                                            b.emptyViews.removeAll { SelectionFilter(leagueIds, 1).invoke(it) as Boolean }
                                         }
                                         b.refreshEvents()
                                         val bannerList = (b.binding as MainPageBinding?)?.bannerList
@@ -597,13 +597,13 @@ class LobbyResponseHandler(
                     if (!b.consumeReturnFlags(false)) {
                         b.badgeHideHandler?.removeCallbacksAndMessages(null)
                         val info = model.wagerSelectionInfos?.firstOrNull()
-                        val visible = b.jalveDorDialog.isAdded
+                        val visible = b.singleJalveDorDialog?.isAdded == true
                         b.isJalveDorShowing = visible
                         // With no wager selection info, an open bet slip is closed and nothing is
                         // rescheduled.
                         if (info == null) {
                             if (visible) {
-                                b.jalveDorDialog.dismiss()
+                                b.singleJalveDorDialog?.dismiss()
                             }
                         } else {
                             val handler: Handler
@@ -624,17 +624,16 @@ class LobbyResponseHandler(
                                     }
                                     UiHelper.showToast(message, 0, 56)
                                     if (b.isJalveDorShowing) {
-                                        b.jalveDorDialog.dismiss()
+                                        b.singleJalveDorDialog?.dismiss()
                                         b.isJalveDorShowing = false
                                     }
                                     return
                                 }
                                 if (b.isJalveDorShowing) {
-                                    AppHelper.getMainHandler()
-                                    b.jalveDorDialog.showWagerStatus(info, b.requestWagerSelection)
+                                    b.singleJalveDorDialog?.onWagerStatusChanged(info, b.requestWagerSelection)
                                 } else if (b.selectedEventParlay != null && b.selectedDetails != null) {
-                                    b.jalveDorDialog = JalveDorDialog()
-                                    b.jalveDorDialog.show(b.childFragmentManager, "Jalvedor")
+                                    b.singleJalveDorDialog = SingleJalveDorDialog()
+                                    b.singleJalveDorDialog?.show(b.childFragmentManager, "Jalvedor")
                                     Handler(Looper.getMainLooper()).postDelayed(FragmentTask(b, model, 10, info), 500L)
                                 }
                                 // Selection status 380 with market line status 2 stops the 5
@@ -650,11 +649,10 @@ class LobbyResponseHandler(
                                 task = SportBookLobbyTask(b, 8)
                             } else {
                                 if (b.isJalveDorShowing) {
-                                    AppHelper.getMainHandler()
-                                    b.jalveDorDialog.bindBetInfo(model, b.selectedEventParlay!!, b.selectedDetails!!)
+                                    b.singleJalveDorDialog?.showBetInfo(model, b.selectedEventParlay!!, b.selectedDetails!!)
                                 } else {
-                                    b.jalveDorDialog = JalveDorDialog()
-                                    b.jalveDorDialog.show(b.childFragmentManager, "Jalvedor")
+                                    b.singleJalveDorDialog = SingleJalveDorDialog()
+                                    b.singleJalveDorDialog?.show(b.childFragmentManager, "Jalvedor")
                                     Handler(Looper.getMainLooper()).postDelayed(JalveDorRunnable(b, model, 1), 500L)
                                 }
                                 handler = Handler(Looper.getMainLooper())
@@ -707,25 +705,24 @@ class LobbyResponseHandler(
                                 (host as MainActivity).refreshUserData()
                             }
                         } else {
-                            b.jalveDorDialog.updateWagerSelections(bet.updatedWagerSelectionInfos)
+                            b.singleJalveDorDialog?.handleOddsChange(bet.updatedWagerSelectionInfos)
                         }
-                        b.jalveDorDialog.resumeEditing()
+                        b.singleJalveDorDialog?.resumeEditing()
                         val handler = Handler(Looper.getMainLooper())
                         b.badgeHideHandler = handler
                         // The slip stays editable and info is refreshed after
                         // fastRefreshIntervalMs.
                         handler.postDelayed(SportBookLobbyTask(b, 12), b.fastRefreshIntervalMs)
                     } else {
-                        b.jalveDorDialog.stopPlacing()
+                        b.singleJalveDorDialog?.stopPlacing()
                         b.isJalveDorShowing = false
-                        AppHelper.getMainHandler()
                         if (bet.statusCode == 100) {
                             val info = bet.wagerSelectionInfos?.firstOrNull()
                             // Only status 100 with confirmation status 2 counts as an accepted
                             // bet; the result dialog opens and the bet is logged.
                             if (info != null && info.betConfirmationStatus == 2) {
                                 b.refreshJalveDor()
-                                SingleBetResultDialog(b.selectedDetails!!, bet, b.singleBetRequest, b, b)
+                                JalveDorResultDialog(b.selectedDetails!!, bet, b.singleBetRequest, b, b)
                                     .show(b.childFragmentManager, "SuccessBet")
                                 b.logPlaceBet(false, bet, bet.statusCode)
                                 return
@@ -734,7 +731,7 @@ class LobbyResponseHandler(
                         // Status 1103, or a negative stakeAmount, leads to the insufficient
                         // balance dialog; every other failure opens the dangerous-bet dialog.
                         if (bet.statusCode != 1103 && !(b.stakeAmount < 0.0)) {
-                            b.dangerousErrorDialog = SingleBetResultDialog(b.selectedDetails!!, b.singleBetRequest, bet, b)
+                            b.dangerousErrorDialog = JalveDorResultDialog(b.selectedDetails!!, b.singleBetRequest, bet, b)
                             b.dangerousErrorDialog.show(b.childFragmentManager, "DangerousBet")
                             b.isSingleDangerous = true
                             val wagerSelectionInfos = bet.wagerSelectionInfos
@@ -768,7 +765,7 @@ class LobbyResponseHandler(
                                     }
                                 }
                             }
-                            InsufficientBalanceDialog(amount.toString(), b).show(b.childFragmentManager, "Insufficient")
+                            InsufficientAmountDialog(amount.toString(), b).show(b.childFragmentManager, "Insufficient")
                         }
                         b.hideLoadingState()
                     }
@@ -791,7 +788,7 @@ class LobbyResponseHandler(
                     val model = data as GetPendingWagerStatusModel
                     // Status 370 clears every stored dangerous wager id.
                     if (model.statusCode == 370) {
-                        b.getParlayPreferences().remove("dangerousBall")
+                        b.getParlayPreferences().removeKey("dangerousBall")
                     } else {
                         val statusList = model.pendingWagerStatusList
                         if (!(statusList == null || statusList.isEmpty())) {
@@ -838,10 +835,10 @@ class LobbyResponseHandler(
                                     val singleDangerous = b.isSingleDangerous
                                     val wagerIds = b.dangerousWagerIds
                                     if (singleDangerous && wagerIds.isNotEmpty() && wagerIds[0] == status.wagerID) {
-                                        b.dangerousErrorDialog.markWagerAccepted(status.wagerID)
+                                        b.dangerousErrorDialog.showSuccessStatus(status.wagerID)
                                     }
                                     if (b.isParlayDangerous && wagerIds.isNotEmpty() && wagerIds.contains(status.wagerID)) {
-                                        b.parlayDangerousErrorDialog.markWagerAccepted(status.wagerID)
+                                        b.parlayDangerousErrorDialog.showSuccess(status.wagerID)
                                     }
                                     b.getParlayPreferences().removeDangerousBall(status.wagerID)
                                     continue
@@ -851,12 +848,12 @@ class LobbyResponseHandler(
                                 }
                                 b.getParlayPreferences().removeDangerousBall(status.wagerID)
                                 if (b.isSingleDangerous) {
-                                    b.dangerousErrorDialog.markWagerRejected(status.wagerID)
+                                    b.dangerousErrorDialog.showRejectedStatus(status.wagerID)
                                 }
                             }
                             if (b.isParlayDangerous) {
                                 if (model.pendingWagerStatusList.any { it.betConfirmationStatus == 3 || it.betConfirmationStatus == 4 }) {
-                                    b.parlayDangerousErrorDialog.markRejected()
+                                    b.parlayDangerousErrorDialog.showRejected()
                                 }
                             }
                             // Polling repeats every 5 s while any dangerous wager id is still
@@ -882,7 +879,7 @@ class LobbyResponseHandler(
             0 -> {
                 val selectedParleys = b.getParlayPreferences().getSelectedParleys()
                 Logger.log(selectedParleys)
-                val updatedParleys = b.updatedParleys
+                val updatedParleys = b.cachedParleys
                 val data = resource.data
                 if (data != null) {
                     val sports = (data as GetSelectedEventInfoModel).sports
@@ -905,15 +902,15 @@ class LobbyResponseHandler(
                             // A line missing from the event gives an empty bet type name.
                             val betTypeName = line?.let { OddsFormatter.formatBetTypeName(it.betTypeName, it.betTypeId, null, false) } ?: ""
                             val details = parley.selectedDetails.copy(
-                                homeTeam = event.homeTeam,
-                                awayTeam = event.awayTeam,
+                                homeTeamName = event.homeTeam,
+                                awayTeamName = event.awayTeam,
                                 betTypeName = betTypeName,
                                 competitionName = event.competition.competitionName
                             )
                             val eventParlay = b.updatedEventParlay
                             if (eventParlay != null) {
                                 val updatedParley = details?.let {
-                                    SelectedParley(eventParlay, parley.marketlineID, parley.sportID, parley.wagerSelectionInfo, it, AppConfig.selectionDefault())
+                                    SelectedParley(eventParlay, parley.marketlineID, parley.sportID, parley.wagerSelectionInfo, it, AppConfig.getLangCode())
                                 }
                                 if (updatedParley != null) {
                                     updatedParleys.addAll(listOf(updatedParley))
@@ -927,9 +924,9 @@ class LobbyResponseHandler(
                     for (parley in updatedParleys) {
                         val preferences = b.getParlayPreferences()
                         val provider = AppConfig.currentTab
-                        val editor = preferences.preferences.edit()
+                        val editor = preferences.prefs.edit()
                         val savedParleys = preferences.getSelectedParleys().toMutableList()
-                        val key = BetOptionHelper.selectedParleyKey(provider)
+                        val key = BetOptionHelper.getParlayKey(provider)
                         var index = savedParleys.size
                         val existing = savedParleys.withIndex().firstOrNull { it.value.event.eventId == parley.event.eventId }
                         if (existing != null) {
@@ -1034,7 +1031,7 @@ class LobbyResponseHandler(
                                     b.getParlayPreferences().putString("tokenIM", body.value)
                                     // A pending-status check runs only when dangerous wager ids
                                     // are stored and the set is not empty.
-                                    if (b.getParlayPreferences().contains("dangerousBall") && !b.getParlayPreferences().getDangerousBalls().isEmpty()) {
+                                    if (b.getParlayPreferences().hasKey("dangerousBall") && !b.getParlayPreferences().getDangerousBalls().isEmpty()) {
                                         b.requestPendingWagerStatus()
                                     }
                                     b.refreshFilteredList()
@@ -1054,7 +1051,7 @@ class LobbyResponseHandler(
                             if (UiHelper.isSessionExpired(code)) {
                                 val host = b.host
                                 if (host != null) {
-                                    (host as MainActivity).onSessionExpired()
+                                    (host as MainActivity).handleSessionInvalid()
                                 }
                             } else {
                                 androidx.navigation.fragment.NavHostFragment.findNavController(b).navigateUp()
@@ -1105,13 +1102,13 @@ class LobbyResponseHandler(
                     0 -> {
                         val data = resource.data
                         if (data != null) {
-                            if (b.getParlayPreferences().contains("selectedParley")) {
+                            if (b.getParlayPreferences().hasKey("selectedParley")) {
                                 val model = data as GetBetInfoModel
                                 b.hideLoadingState()
                                 // Parlay info is applied only when no bet is being placed, the
                                 // single bet slip is closed, and a selected parley still exists.
                                 if (!b.consumeReturnFlags(false) && !b.betInProgress && !b.betInProgressTwo &&
-                                    !b.jalveDorDialog.isAdded && b.getParlayPreferences().contains("selectedParley")
+                                    b.singleJalveDorDialog?.isAdded != true && b.getParlayPreferences().hasKey("selectedParley")
                                 ) {
                                     b.betInfo = model
                                     b.parlayBetInfoHandler?.removeCallbacksAndMessages(null)
@@ -1127,7 +1124,7 @@ class LobbyResponseHandler(
                                         }
                                         UiHelper.showToast(message, 0, 56)
                                         if (b.isJalveDorShowing) {
-                                            b.jalveDorDialog.dismiss()
+                                            b.singleJalveDorDialog?.dismiss()
                                             b.isJalveDorShowing = false
                                         }
                                     } else {
@@ -1167,7 +1164,6 @@ class LobbyResponseHandler(
                             val bet = data as ResponsePlaceBet
                             b.jalveDorDialog2.stopPlacing()
                             b.betInProgress = false
-                            AppHelper.getMainHandler()
                             val statusCode = bet.statusCode
                             val info = bet.wagerSelectionInfos?.firstOrNull()
                             b.placeBetResponse = bet
@@ -1195,7 +1191,7 @@ class LobbyResponseHandler(
                                     wagerIds.addAll(bet.wagerSelectionInfos.map { it.wagerId })
                                     b.getParlayPreferences().addDangerousBalls(wagerIds)
                                     b.requestPendingWagerStatus()
-                                    b.parlayDangerousErrorDialog = ParlayDangerousBetDialog(bet, b.parlayBetRequest, b.currentParlayBetTotal, b)
+                                    b.parlayDangerousErrorDialog = ParlayDialog(bet, b.parlayBetRequest, b.currentParlayBetTotal, b)
                                     b.parlayDangerousErrorDialog.show(b.childFragmentManager, "DangerousBet")
                                     b.isParlayDangerous = true
                                 } else if (messageCode == null || messageCode != 1107) {
@@ -1231,7 +1227,7 @@ class LobbyResponseHandler(
                                 } else {
                                     null
                                 }).toString()
-                                InsufficientBalanceDialog(amountText, b).show(b.childFragmentManager, "Insufficient")
+                                InsufficientAmountDialog(amountText, b).show(b.childFragmentManager, "Insufficient")
                             }
                             b.hideLoadingState()
                         }
@@ -1434,7 +1430,7 @@ class LobbyResponseHandler(
                                                     record.lg.na,
                                                     record.lg.lurl,
                                                     record.bt,
-                                                    FileTypeUtils.toMarketList(record.mg)
+                                                    FileTypeUtils.toBetOptionGroups(record.mg) as List<GeneralBetOptionGroup>
                                                 )
                                             }
                                             b.bbListDataFiltered = outrights.toMutableList()

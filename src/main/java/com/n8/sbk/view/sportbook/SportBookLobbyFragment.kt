@@ -70,6 +70,12 @@ import app.util.AppConfig
 import app.util.ProductCategory
 import app.util.SportType
 import app.betting.fetchInitialState
+import app.betting.fetchSportsCount
+import app.betting.loginImCoroutine
+import app.betting.LoginBB
+import app.betting.fetchLiveEventInfo
+import app.betting.fetchOutrightEvents
+import app.betting.FetchStatisticalModel
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -131,7 +137,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestBetInfoModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllCompetitionCountModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
-import convert.GamePlayConverter
 import app.util3.FileTypeUtils
 import selection.SportSelectionTask
 import app.velderio.ui.SportBookLobbyTask2
@@ -312,11 +317,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     var outrightEvents = ArrayList<Any?>()
     var leagueList: List<Any?> = ArrayList()
-    var collapsedGroups: Map<Any?, Any?> = LinkedHashMap()
-    val marketList = ArrayList<Any?>()
+    var collapsedGroups: Map<Any?, List<Any?>> = LinkedHashMap()
+    var marketList: List<Event> = ArrayList()
     var eventList: List<Any?> = emptyList()
-    var parlayEvents = ArrayList<Any?>()
-    var currentFavList = ArrayList<Any?>()
+    var parlayEvents: List<Event> = ArrayList()
+    var currentFavList: List<GeneralFavCount> = ArrayList()
     /**
      * Pages here start at 1, while currentPageIndex above starts at 0.
      */
@@ -346,7 +351,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     internal var dateFilter: String = ""
     private var hasHandled403: Boolean = false
     private var hasHandled700: Boolean = false
-    private var pagerState = JalveDorResultDialog()
     private var hasSports = true
     var savedLayoutState: Parcelable? = null
 
@@ -402,6 +406,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var competitionMap: Map<Int, Any?> = emptyMap()
     var sportCounts = ArrayList<Any>()
     val cachedParleys = ArrayList<SelectedParley>()
+    // the IM sports of the selected-event replies (re-read parlay selections) and the parlay event last rebuilt from them
+    val selectedSports = ArrayList<IMSport>()
+    var updatedEventParlay: EventParlay? = null
     var bannerPosition: Int? = null
     var favoritesOnly = false
     var selectedMarket: String? = null
@@ -419,16 +426,17 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var specificPeriod = 0
     var stakeAmount = 0.0
     var coverPlayer: ExoPlayer? = null
-    var leagueCode: String? = null
+    // the parlay slip's total stake text, as the slip submits it (JalveDorActions.submitBet)
+    var currentParlayBetTotal: String = ""
     lateinit var getParlayBetInfoHandler: Handler
     var singleBetRequest: RequestPlaceBetModel? = null
     var loadingMore = false
     var parlayJalveDorFragment: ParlayJalveDorFragment? = null
     var pendingRefresh = false
-    var emptyViews: List<View> = emptyList()
+    var emptyViews: MutableList<Event> = ArrayList()
     var requestCount = 0
     var refreshDelay = 0L
-    var jalveDorResultDialog = JalveDorResultDialog()
+    var jalveDorResultDialog: JalveDorResultDialog? = null
 
     // advances the popular carousel one page at a time
     val autoScrollRunnable = object : Runnable {
@@ -447,7 +455,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    var cachedList: ArrayList<IMSport>? = null
+    var cachedList: List<IMSport>? = null
     lateinit var outrightAdapter: PlacedBetAdapter
     lateinit var generalOutrightAdapter: PlacedBetAdapter
     var excludeSports: List<String> = mutableListOf()
@@ -475,6 +483,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var pendingStatusCheck = false
     // set when the product tab changes (SportBookLobbyAction); LobbyResponseHandler clears it
     var hasPendingRequest = false
+    // a placed bet the provider holds for confirmation (single or parlay), its wager ids and the dialog that shows it
+    var isSingleDangerous = false
+    var isParlayDangerous = false
+    val dangerousWagerIds = ArrayList<String>()
+    lateinit var dangerousErrorDialog: JalveDorResultDialog
+    lateinit var parlayDangerousErrorDialog: ParlayDialog
     var balance = 0.0
     lateinit var getFavEventsHandler: Handler
     lateinit var getOutrightHandler: Handler
@@ -652,7 +666,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val errorSlipOpen = errorDialog?.isAdded == true
         // Navigation is dropped silently when any bet slip or parlay dialog is attached, and
         // exceptions from the navigation call are swallowed.
-        if (!pagerState.isAdded && !(::parlayBetDialog.isInitialized && parlayBetDialog.isAdded) && !jalveDorOpen && !errorSlipOpen) {
+        if (outrightResultDialog?.isAdded != true && !(::parlayBetDialog.isInitialized && parlayBetDialog.isAdded) && !jalveDorOpen && !errorSlipOpen) {
             try {
                 NavHostFragment.findNavController(this).navigate(action.actionId, action.arguments, null)
             } catch (_: Exception) {}
@@ -727,13 +741,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // bb status 3 uses bbGetListData, others use bbListData
         val sourceRecords = if (bbStatus == 3) bbGetListData?.records else bbListData?.records
         val allEvents: List<GeneralEvent> = if (sourceRecords != null) {
-            SbkUtils.filterEvents(
+            FileTypeUtils.toGeneralEvents(
                 sourceRecords,
-                LobbyFilters.gamePlayOf(binding?.segmentControl?.selectedIndex),
+                BetListFilter.values().firstOrNull { it.id == binding?.segmentControl?.selectedIndex } ?: BetListFilter.UNKNOWN,
                 selectedGroupId,
                 competitionId,
-                getParlayPreferences().getFavCounts(AppConfig.currentTab).toMutableList()
-            )
+                ArrayList(getParlayPreferences().getFavCounts(AppConfig.currentTab))
+            ) as List<GeneralEvent>
         } else emptyList()
 
         displayedEvents = allEvents
@@ -947,7 +961,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      *
      * @param view The clicked view
      */
-    fun onViewClick(view: View) {
+    override fun onViewShown(view: View) {
         UiHelper.performClickFeedback()
         if (view == binding?.backgroundImage) {
             findNavController().navigateUp()
@@ -1000,7 +1014,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             allExpanded = false
             // submitLeagues only runs on the IM branch, because the other branch returns false.
             if(handled)  submitLeagues(if (isExpand) expandedGroups else mutableListOf<Int>())
-            if (!isExpand)  updateMotionState(listenerInMotion = true)
+            if (!isExpand)  updateMotionState(forceHeader = true)
         }
         else if (view == binding?.iconRight) {
             if (!hasData) {
@@ -1253,8 +1267,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             val records = response.data!!.records
             val gamePlay = binding?.segmentControl?.selectedIndex
             val events = FileTypeUtils.toGeneralEvents(
-                records, GamePlayConverter.fromIndex(gamePlay), null, null, favorites
-            ).toMutableList()
+                records, BetListFilter.values().firstOrNull { it.id == gamePlay } ?: BetListFilter.UNKNOWN, null, null, ArrayList(favorites)
+            ) as List<GeneralEvent>
             // favourite event ids grouped per sport
             val favCounts = events.groupBy { it.sportId }.map { (sportId, sportEvents) ->
                 GeneralFavCount(sportId, sportEvents.map { it.eventId }.toMutableList())
@@ -1611,7 +1625,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
                 val repo = getOutrightRepository()
                 repo.viewModelScope.launch(Dispatchers.IO) {
-                    repo.getLiveEventInfo(model)
+                    repo.fetchLiveEventInfo(model)
                 }
             }
 
@@ -1653,7 +1667,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    fun refreshEvents2() {
+    fun loadOutrightEvents() {
         // ── 1. Cancel any pending refresh ─────────────────────────
         refreshHandler?.removeCallbacksAndMessages(null)
 
@@ -1667,7 +1681,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 )
                 val repo = getOutrightRepository()
                 repo.viewModelScope.launch(Dispatchers.IO) {
-                    repo.getOutrightEvents(request)
+                    fetchOutrightEvents(repo, request)
                 }
             }
 
@@ -1688,7 +1702,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // ── 1. Filter: open parlay, not locked ───────────
         val parlaySelections = selections
-            .filter { it.event.OpenParlay && !it.wagerSelectionInfo.IsLocked }
+            .filter { it.event.openParlay && !it.wagerSelectionInfo.isLocked }
 
         // ── 2. Build the combo list from parlay selections ────────────────
         val comboList: List<WagerSelectionInfo> = parlaySelections.map { it.wagerSelectionInfo }
@@ -1720,7 +1734,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             expandedCompetitionIds =
                 if (expanded.filterNotNull().isEmpty()) ArrayList<Int>() else expanded.filterNotNull().toMutableList()
             val competitionIds = when (AppConfig.currentTab) {
-                ProductCategory.IM -> imEvents.map { it.Competition.CompetitionId }
+                ProductCategory.IM -> imEvents.map { it.competition.competitionId }
                 else -> leagueMap.map { it.key }
             }
             // The arrow points up only when every competition currently listed is expanded; a
@@ -1780,21 +1794,21 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Cancels any pending parlay bet-info callback before building a new request.
         parlayBetInfoHandler?.removeCallbacksAndMessages(null)
         SbkUtils.prepareSelections(selections)
-        val otherLanguageSelections = selections.filter { it.lang != AppConfig.getLangCode() }
+        val otherLanguageSelections = selections.filter { it.langCode != AppConfig.getLangCode() }
         // Event info is refetched only when more than one selection is in a language other than
         // the current one; a single mismatched selection is sent as is.
         if (otherLanguageSelections.size > 1) {
             binding?.lottieView?.show()
             // Requests the event info again per sport, keyed by the returned request.
             selections.groupBy { it.sportID }
-                .mapValues { entry -> entry.value.map { it.wagerSelectionInfo.EventId } }
+                .mapValues { entry -> entry.value.map { it.wagerSelectionInfo.eventId } }
                 .mapKeys { (sportId, eventIds) ->
                     getOutrightRepository().fetchSelectedEventInfo(
                         RequestSelectedEventInfoModel(
                             eventIds,
                             true,
                             "",
-                            selections.first().wagerSelectionInfo.OddsType,
+                            selections.first().wagerSelectionInfo.oddsType,
                             sportId as Int,
                             true,
                             SbkUtils.buildEncryptedToken(),
@@ -1818,7 +1832,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             ProductCategory.BB -> {
                 // The returned favourites replace the current list, and the BB statistics are
                 // redrawn against it.
-                currentFavList = OddsFormatter.toggleFavorite(event.sportId, event.eventId, event.isFavorite).toMutableList()
+                currentFavList = OddsFormatter.toggleFavorite(event.sportId, event.eventId, event.isFavorite) as List<GeneralFavCount>
                 updateBBStatistical(currentBBStatistical)
                 // Status 3 is the state in which the favourite list is on screen; there, an
                 // emptied list hides it and a non-empty one reloads it.
@@ -1843,10 +1857,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
         // ── Build model objects ────────────────────────────────────────────
         val bodyModel = BodyRequestLoginSBKModel(
-            product = 3,
-            memberLoginId = accessToken,
-            currFlag = currFlag,
-            lang = lang
+            channelId = 3,
+            ssoToken = accessToken,
+            timeZone = currFlag,
+            langCode = lang
 
         )
         // The request id is the current time in milliseconds.
@@ -1860,12 +1874,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (AppConfig.currentTab == ProductCategory.IM) {
             val repo = getOutrightRepository()
             repo.viewModelScope.launch(Dispatchers.IO) {
-                repo.loginSbk(requestModel)
+                repo.loginImCoroutine(requestModel)
             }
         } else {
             val repo = getSportBookRepository()
             repo.viewModelScope.launch(Dispatchers.IO) {
-                repo.loginSbk(requestModel)
+                repo.LoginBB(requestModel)
             }
         }
 
@@ -1904,7 +1918,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 val repo = getOutrightRepository()
 
                 allSportCountJob = repo.viewModelScope.launch(Dispatchers.IO) {
-                    repo.getAllSportsCount(model)
+                    repo.fetchSportsCount(model)
                 }
 
 
@@ -1920,7 +1934,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
                 val repo = getSportBookRepository()
                 repo.viewModelScope.launch(Dispatchers.IO) {
-                    repo.getBBStatistical(apiUrl, bbToken, bbRequest)
+                    repo.FetchStatisticalModel(apiUrl, bbToken ?: "", bbRequest)
                 }
             }
         }
@@ -1991,7 +2005,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         coverPlayer = null
     }
 
-    fun onDeposit() {
+    override fun onAmountConfirmed() {
         pendingBetRequest = null
         currentParlay = null
         jalveDorDetails = null
@@ -1999,7 +2013,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         dismissParley()
         val host = activityHost
         if (host != null) {
-            (host as MainActivity).openLeftPage(LeftPageActionType.Deposit)
+            (host as MainActivity).showBankingLeftPage(LeftPageActionType.Deposit)
         }
     }
 
@@ -2233,8 +2247,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             }
             adapter.notifyDataSetChanged()
         }
-        this.outrightAdapter?.clearEvents()
-        this.eventCache?.clearEvents()
+        this.outrightAdapter?.clearItems()
+        this.eventCache?.clearItems()
         // When returning to this screen the event list is kept attached, so its views are not torn
         // down.
         if (!consumeReturnFlags(false)) {
@@ -2249,7 +2263,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         // initAdapters always creates a new league adapter and a new outright adapter, so nothing
         // from the cleared ones is reused.
-        updateMotionState(clear = true)
+        updateMotionState(forceHeader = true)
         initAdapters()
     }
 
@@ -2395,7 +2409,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 showLoading(true)
                 reloadLobby()
                 restoreSportSelection(true)
-                if (isParlayModeOn() && lastQuery.length > 0) {
+                if (isParlayModeOn && lastQuery.length > 0) {
                     val queryBinding = binding
                     if (queryBinding != null) {
                         (queryBinding.queryText?.setText(lastQuery))
@@ -2403,7 +2417,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 }
                 // These are lateinit, so any exception from them or from the reload steps is
                 // swallowed by the empty catch.
-                parlayDialog.dismiss()
+                parlayDialog?.dismiss()
                 errorDialog.dismiss()
                 val slipDialog = jalveDorDialog
                 if (slipDialog != null) {
@@ -2442,17 +2456,17 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // The status bar height is applied as top padding, and the segment control gets 10 more on
         // top of it.
         val statusBarHeight = getStatusBarHeight()
-        binding?.mainLayout?.setPadding(0, statusBarHeight, 0, 0)
+        binding?.root?.setPadding(0, statusBarHeight, 0, 0)
         (binding?.segmentControl?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight + 10
 
         // Dialog instances are fields that can outlive the view; any still attached from a
         // previous view are dismissed.
-        if (singleJalveDorDialog.isAdded) {
-            singleJalveDorDialog.dismiss()
+        if (singleJalveDorDialog?.isAdded == true) {
+            singleJalveDorDialog?.dismiss()
         }
 
-        if (jalveDorResultDialog.isAdded) {
-            jalveDorResultDialog.dismiss()
+        if (jalveDorResultDialog?.isAdded == true) {
+            jalveDorResultDialog?.dismiss()
         }
 
         BetOptionHelper.withCallbacks({ setupCoverVideo() }, { updateIndicatorAndPager() }, 4)
@@ -2460,7 +2474,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     fun hideLoadingState() {
         binding?.loadingLayout?.gone()
-        binding?.progress?.gone()
+        binding?.lottieView?.gone()
     }
 
     fun setupCoverVideo() {
@@ -2487,12 +2501,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     fun showEmptyState(noEvents: Boolean) {
-        binding?.tvEmpty?.text =
+        binding?.countText?.text =
             if (noEvents) getString(R.string.n8sbk_currently_no_event) else getString(R.string.n8sbk_no_distribution_data_yet)
-        binding?.emptyLayout?.visible()
+        binding?.loadingLayout?.visible()
         binding?.listView?.gone()
         // The banner list is hidden only in parlay mode or once data has been loaded.
-        if (isParlayModeOn() || hasData) {
+        if (isParlayModeOn || hasData) {
             binding?.bannerList?.gone()
         }
         binding?.promoLayout?.gone()
@@ -2515,8 +2529,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if ((AppConfig.currentTab != ProductCategory.IM || competitionList.isNotEmpty()) &&
             (AppConfig.currentTab != ProductCategory.BB || cachedSportEvents.isNotEmpty())
         ) {
-            binding?.emptyLayout?.gone()
-            binding?.progress?.gone()
+            binding?.loadingLayout?.gone()
+            binding?.lottieView?.gone()
             binding?.listView?.visible()
             binding?.refreshLayout?.finishRefresh()
 
@@ -2579,14 +2593,14 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         args.putInt("selectedSport", 3)
         args.putInt("selectedLeague", event.competition.competitionId)
         // Throws if the binding or the game play segment is absent.
-        args.putInt("selectedGamePlay", binding?.gamePlaySegment?.selectedIndex!!)
+        args.putInt("selectedGamePlay", binding?.segmentControl?.selectedIndex!!)
         args.putInt("sportSelectionId", sportSelectionId)
 
         navigateWithBundle(action)
     }
 
     fun updateIndicatorAndPager() {
-        val source: Collection<Any> = when (AppConfig.currentTab) {
+        val source: Collection<Any?> = when (AppConfig.currentTab) {
             ProductCategory.IM -> parlayEvents
             else -> filteredEvents
         }
@@ -2594,12 +2608,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         binding?.pageIndicator?.run {
             showIf(source.isNotEmpty())
             val sliderWidth = resources.getDimension(R.dimen.n8sbk_dp_13)
-            a.i = sliderWidth
-            a.j = sliderWidth
+            setSliderHeight(sliderWidth)
+            setSliderWidth(sliderWidth)
             val sliderGap = resources.getDimension(R.dimen.n8sbk_dp_4)
-            a.h = sliderGap
-            a.c = 3
-            a.b = 4
+            setSliderGap(sliderGap)
+            setSlideMode(3)
+            setIndicatorStyle(4)
             setupWithViewPager(binding?.pager!!)
         }
 
@@ -2644,7 +2658,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         sportID,
                         { selected -> onEventSelected(selected) },
                         { selected ->
-                            if (isParlayModeOn()) {
+                            if (isParlayModeOn) {
                                 showParlayJalveDorDialog(selected)
                             } else {
                                 showSingleJalveDorDialog(selected)
@@ -2653,11 +2667,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     )
                 }
 
-                carouselAdapter.submitItems(items)
+                carouselAdapter.update(items)
                 binding?.pager?.postDelayed(autoScrollRunnable, 1000L)
             } else if (adapter is SportBookPopularAdapter)
                 // Only the first 8 filtered events feed the popular adapter.
-                adapter.setData(filteredEvents.take(8))
+                adapter.setData(filteredEvents.take(8) as List<GeneralEvent>)
 
             // sync the indicator unless the pager is being fake-dragged
             val currentBinding = binding
@@ -2680,7 +2694,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         selectedPopularItem = null
     }
 
-    override fun submitBet(p: RequestPlaceBetModel, leagueCode: String) {
+    override fun submitBet(p: RequestPlaceBetModel, currentBetTotal: String) {
         // betInProgress guards against a second submit while one is running; it is cleared here
         // only on the insufficient path, so the success path must reset it elsewhere.
         if (betInProgress)
@@ -2689,8 +2703,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Pending parlay bet-info polling is cancelled before placing the bet;
         // getParlayBetInfoHandler is lateinit and must be set before submitBet runs.
         getParlayBetInfoHandler.removeCallbacksAndMessages(null)
-        this@SportBookLobbyFragment.leagueCode = leagueCode
-        binding?.progress?.visible()
+        currentParlayBetTotal = currentBetTotal
+        binding?.lottieView?.visible()
 
         val selections = p.comboSelections
         var needStake = 0.0
@@ -2711,7 +2725,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             repo.placeBet(p)
 
         } else {
-            jalveDorResultDialog.reset()
+            jalveDorResultDialog?.reset()
             // The flag is cleared before the dialog opens so the user can retry after topping up.
             betInProgress = false
             InsufficientAmountDialog(balance.toString(), this).show(
@@ -3038,7 +3052,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // For IM, favourites come from the stored parlay preferences and are grouped per
             // sport; other providers use `currentFavList` directly.
             val favList: List<GeneralFavCount> = if (AppConfig.currentTab == ProductCategory.IM)
-                getParlayPreferences().getFavoriteEvents().map { (sportId, events) ->
+                getParlayPreferences().getSportFavEvents().map { (sportId, events) ->
                     GeneralFavCount(
                         sportId,
                         events.map { it.eventId }.toMutableList()
@@ -3097,10 +3111,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
             listAdapter?.updateData(refreshCount)
 
-            // Each segment reloads from its own source: segment 4 through `refreshEvents2`,
+            // Each segment reloads from its own source: segment 4 through `loadOutrightEvents`,
             // segment 3 through the favourite events, and all others through the on-sale leagues.
             when (binding?.segmentControl?.selectedIndex) {
-                4 -> refreshEvents2()
+                4 -> loadOutrightEvents()
                 3 -> loadFavouriteEvents()
                 else -> requestOnSaleLeagues()
             }
@@ -3365,7 +3379,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         selectedDetails = details
         selectedParley = SelectedParley(
             parleyBet, action, item_action,
-            wager, details, AppConfig.getSportIds()
+            wager, details, AppConfig.getLangCode()
         )
         submitBetInfo(parleyBet, wager)
         refreshJalveDor()
@@ -3453,7 +3467,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         ViewUtils.clearAll(eventItems)
         ++refreshCount
         resetListToTop()
-        updateMotionState(action = true)
+        updateMotionState(forceHeader = true)
     }
 
     fun refreshJalveDor() {
@@ -3486,7 +3500,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     override fun showPlacedBets(
         data: ArrayList<*>?, resultStatus: GeneralPlacedBetGroup?,
-        betOptions: List<GeneralBetOptionData>, sbkProvider: ProductCategory,
+        betOptions: List<*>, sbkProvider: ProductCategory,
         needToDismiss: Dialog?,
     ) {
         val providerViewModel = when (sbkProvider.ordinal) {
@@ -3541,7 +3555,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         selectedParley = SelectedParley(
                             parley.event, parley.marketlineID,
                             parley.sportID, parley.wagerSelectionInfo,
-                            parley.selectedDetails, AppConfig.getSportIds()
+                            parley.selectedDetails, AppConfig.getLangCode()
                         )
                         submitBetInfo(parley.event, parley.wagerSelectionInfo)
                     }
