@@ -100,7 +100,7 @@ public final class SalutationChangeHandler extends Lambda implements Function1 {
 
                 if (anyText != null) {
                     PersonalInfoViewModel vm3 = EditPersonalInformationFragment.viewModelOf(this.this$0);
-                    SalutationType salutation = anyText.salutation;
+                    SalutationType salutation = anyText.salutationType;
                     Intrinsics.checkNotNullParameter(salutation, "salutation");
                     // Same lazy LiveData that providerLiveData holds, so observers of either one
                     // see the new salutation.

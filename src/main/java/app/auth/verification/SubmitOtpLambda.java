@@ -45,7 +45,7 @@ public final class SubmitOtpLambda extends SuspendLambda implements Function2<Ob
         FormValidator regexUtils = viewModel.regexUtils;
         // Kind 0 binds the password-strength member of regexUtils. The results are posted to
         // sendOtpResult and contactResult.
-        JobCancellingViewModel.validateInput(this.contact, new FieldValidatorAdapter(29, regexUtils), new ValidatorFunctionAdapter(0, regexUtils), viewModel.sendOtpResult, viewModel.contactResult);
+        JobCancellingViewModel.postValidationErrorAndStrength(this.contact, new FieldValidatorAdapter(29, regexUtils), new ValidatorFunctionAdapter(0, regexUtils), viewModel.sendOtpResult, viewModel.contactResult);
         // pendingContact is read after validation. Sending does not depend on the validation
         // outcome, only on pendingContact being non-null.
         String str2 = viewModel.pendingContact;
