@@ -430,9 +430,9 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 int i3 = ComposeMailFragment.DEFAULT_TAB;
                 ComposeViewModel composeViewModel = (ComposeViewModel) composeMailFragment.getViewModel();
                 composeViewModel.getClass();
-                ArrayList arrayList2 = composeViewModel.attachments;
+                ArrayList arrayList2 = composeViewModel.getAttachments();
                 arrayList2.remove(p0);
-                composeViewModel.attachmentsLiveData.l(arrayList2);
+                composeViewModel.getAttachmentsLiveData().setValue(arrayList2);
                 return;
         }
     }
