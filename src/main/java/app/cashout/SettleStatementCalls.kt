@@ -62,3 +62,19 @@ suspend fun StatementRepository.queryGamesStatementConfirm(request: SettleAndUns
 /** Statement virtualsportunsettledbet. */
 suspend fun StatementRepository.queryGamesStatementUnSettle(request: SettleAndUnsettleStatementRequest) =
     settleStatement(request) { getVirtualSportUnsettledBet(it) }
+
+/** Statement slotsettledbet. */
+suspend fun StatementRepository.getSlotSettleStatement(request: SettleAndUnsettleStatementRequest) =
+    settleStatement(request) { getSlotSettledBet(it) }
+
+/** Statement slotunsettledbet. */
+suspend fun StatementRepository.getSlotUnsettleStatement(request: SettleAndUnsettleStatementRequest) =
+    settleStatement(request) { getSlotUnsettledBet(it) }
+
+/** Statement turbogamesettledbet. */
+suspend fun StatementRepository.getTurboGameSettleStatement(request: SettleAndUnsettleStatementRequest) =
+    settleStatement(request) { getTurbogameSettledBet(it) }
+
+/** Statement turbogameunsettledbet. */
+suspend fun StatementRepository.getTurboGameUnsettleStatement(request: SettleAndUnsettleStatementRequest) =
+    settleStatement(request) { getTurbogameUnsettledBet(it) }

@@ -9,7 +9,6 @@ import com.v9.app.domain.type.Product;
 import com.v9.app.domain.type.ProductType;
 import com.v9.app.domain.type.WagerStatementStatusType;
 
-import app.banking2.RepositoryCallAdapter;
 import app.banking2.ServiceRequestFunction;
 import app.banking2.StatementViewModel;
 import app.common.base.RequestExecutor;
@@ -37,13 +36,13 @@ public final class SlotStatementUseCase extends SettlementSummaryService {
 
     @Override
     @Nullable
-    public final Object fetchStatements(@NotNull SettleAndUnsettleStatementRequest request, @NotNull ProductType product, boolean cashOutStatus, @NotNull StatementUseCaseContinuation completion) {
+    public final Object fetchStatements(@NotNull SettleAndUnsettleStatementRequest request, @NotNull ProductType product, boolean cashOutStatus, @NotNull Continuation completion) {
         Object result;
         if (cashOutStatus) {
             switch (product) {
                 case SLOT: {
                     StatementViewModel repository = (StatementViewModel) this.statementRepository2;
-                    result = RequestExecutor.execute(repository, request, new ServiceRequestFunction(3, repository.statementService), completion);
+                    result = SettleStatementCallsKt.getSlotSettleStatement(repository, request, completion);
                     // If the request suspended, the marker must go straight back to the caller.
                     // Casting it to ApiResult would fail.
                     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -53,7 +52,7 @@ public final class SlotStatementUseCase extends SettlementSummaryService {
                 }
                 case CARD_GAMES: {
                     StatementViewModel repository = (StatementViewModel) this.statementRepository2;
-                    result = RequestExecutor.execute(repository, request, new RepositoryCallAdapter(21, repository.statementService), completion);
+                    result = RequestExecutor.Companion.executeForSuccess(repository, request, new ServiceRequestFunction(21, repository.statementService), completion);
                     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
@@ -61,7 +60,7 @@ public final class SlotStatementUseCase extends SettlementSummaryService {
                 }
                 case TURBO_GAMES: {
                     StatementViewModel repository = (StatementViewModel) this.statementRepository2;
-                    result = RequestExecutor.execute(repository, request, new ServiceRequestFunction(8, repository.statementService), completion);
+                    result = SettleStatementCallsKt.getTurboGameSettleStatement(repository, request, completion);
                     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
@@ -74,7 +73,7 @@ public final class SlotStatementUseCase extends SettlementSummaryService {
             switch (product) {
                 case SLOT: {
                     StatementViewModel repository = (StatementViewModel) this.statementRepository2;
-                    result = RequestExecutor.execute(repository, request, new ServiceRequestFunction(4, repository.statementService), completion);
+                    result = SettleStatementCallsKt.getSlotUnsettleStatement(repository, request, completion);
                     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
@@ -82,7 +81,7 @@ public final class SlotStatementUseCase extends SettlementSummaryService {
                 }
                 case CARD_GAMES: {
                     StatementViewModel repository = (StatementViewModel) this.statementRepository2;
-                    result = RequestExecutor.execute(repository, request, new RepositoryCallAdapter(22, repository.statementService), completion);
+                    result = RequestExecutor.Companion.executeForSuccess(repository, request, new ServiceRequestFunction(22, repository.statementService), completion);
                     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
@@ -90,7 +89,7 @@ public final class SlotStatementUseCase extends SettlementSummaryService {
                 }
                 case TURBO_GAMES: {
                     StatementViewModel repository = (StatementViewModel) this.statementRepository2;
-                    result = RequestExecutor.execute(repository, request, new ServiceRequestFunction(9, repository.statementService), completion);
+                    result = SettleStatementCallsKt.getTurboGameUnsettleStatement(repository, request, completion);
                     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
