@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.selvenia.v9.R;
 
 import com.evdedex.messaging.controller.AccountsController;
-import core.LinkUtils;
+import app.util2.LinkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1388,7 +1388,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 break;
 
             case 24:
-                ArrayList<String> links = LinkUtils.extractLinks(messagingChatMessage.message);
+                ArrayList<String> links = LinkUtils.findLinks(messagingChatMessage.message);
                 // For example, two extracted links give the plural string for 2. This is appended
                 // after the text with links removed.
                 text = recyclerView.getResources().getQuantityString(R.plurals.lp_accessibility_links, links.size(), links.size());
