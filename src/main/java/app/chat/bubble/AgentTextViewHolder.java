@@ -64,7 +64,7 @@ public final class AgentTextViewHolder extends AgentBubbleViewHolder {
     public String getTextToCopy() {
     	// With the copy-text-only flag on, the parent decides what is copied. Otherwise the text
     	// exactly as bound is copied.
-    	if (AppConfig.getBoolean(R.bool.lp_markdown_hyperlink_copy_text_only)) {
+    	if (AppConfig.getBooleanConfig(R.bool.lp_markdown_hyperlink_copy_text_only)) {
             return super.getTextToCopy();
     	} else {
             return originalText;

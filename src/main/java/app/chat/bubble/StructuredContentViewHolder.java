@@ -195,7 +195,7 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
             sb.insert(0, agentName + " ");
             sb.insert(0, accessibleAgentLabel + " ");
             sb.append(", ").append(accessibleReceivedLabel).append(" ");
-            if (AppConfig.getBoolean(R.bool.lp_enable_timestamps)) {
+            if (AppConfig.getBooleanConfig(R.bool.lp_enable_timestamps)) {
             	enable_timestamps = this.formatTimestamp(this.timestamp);
             }
             sb.append(enable_timestamps);
