@@ -18,7 +18,7 @@ import app.crypto.DbEncryptionService2;
 import app.database.DatabaseRegistry;
 import app.dispatch2.ConnectionsController;
 import controller.AppComponent;
-import app.resources.ResourceFlags;
+import app.messaging.util.AppConfig;
 import app.runtime.DeviceSupport;
 import app.settings2.ConfigHolder;
 import app.ui.listeners.ConversationActions;
@@ -119,15 +119,15 @@ public final class SdkInitializer extends InitProcess {
                 ((AppComponent) this.target).accountsCache = new AccountsController((AppComponent) this.target);
 
                 // Initialize app-specific configurations
-                ((AppComponent) this.target).usesBackgroundService = ResourceFlags.getBooleanConfig(R.bool.upload_photo_using_service);
+                ((AppComponent) this.target).usesBackgroundService = AppConfig.getBooleanConfig(R.bool.upload_photo_using_service);
                 ((AppComponent) this.target).uploadManager = new FileSharingManager((AppComponent) this.target, this.context);
 
-                ((AppComponent) this.target).active = ResourceFlags.getBooleanConfig(R.bool.enable_structured_content);
+                ((AppComponent) this.target).active = AppConfig.getBooleanConfig(R.bool.enable_structured_content);
 
                 ((AppComponent) this.target).connectionState = new SubscriptionManager();
-                ((AppComponent) this.target).retryCount = ResourceFlags.getIntConfig(R.integer.max_number_stored_images);
-                ((AppComponent) this.target).maxRetries = ResourceFlags.getIntConfig(R.integer.max_number_stored_voice_files);
-                ((AppComponent) this.target).pendingCount = ResourceFlags.getIntConfig(R.integer.max_number_stored_documents);
+                ((AppComponent) this.target).retryCount = AppConfig.getIntConfig(R.integer.max_number_stored_images);
+                ((AppComponent) this.target).maxRetries = AppConfig.getIntConfig(R.integer.max_number_stored_voice_files);
+                ((AppComponent) this.target).pendingCount = AppConfig.getIntConfig(R.integer.max_number_stored_documents);
 
                 ((AppComponent) this.target).connectionHolder = new AudioPlayer();
 

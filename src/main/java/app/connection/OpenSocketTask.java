@@ -7,7 +7,7 @@ import com.selvenia.v9.R;
 import com.evdedex.messaging.controller.AccountsController;
 import app.chat.dialog.BrandConnection;
 import com.evdedex.messaging.controller.ClientProperties;
-import app.config.AppConfig;
+import app.messaging.util.AppConfig;
 import app.dispatch2.ConnectionsController;
 import logging.Logger;
 import controller.AppComponent;
@@ -81,7 +81,7 @@ public final class OpenSocketTask extends ConnectionTask {
         boolean isAnonymous = accountsController.isInUnAuthMode(label);
         // Voice and video calls need CO_BROWSE in the features. The source JSON is changed in
         // place, and the existing check stops it from being added twice.
-        if (AppConfig.isEnabled(R.bool.lp_enable_voice_video_call) && !isAnonymous) {
+        if (AppConfig.getBooleanConfig(R.bool.lp_enable_voice_video_call) && !isAnonymous) {
             boolean hasCoBrowseEnabled = false;
             try {
                 JSONObject clientPropertiesJson = clientProperties.getJson();

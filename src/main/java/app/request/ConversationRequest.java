@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.selvenia.v9.R;
 
-import j5.AppConfig;
+import app.messaging.util.AppConfig;
 
 
 import ge.TtrType;
@@ -52,7 +52,7 @@ public final class ConversationRequest extends RequestMessage {
         String conversationID = LinkUtils.getConversationId();
         // The outbound id is looked up only when there is no current conversation id and the
         // resource flag enables outbound messages.
-        if (TextUtils.isEmpty(conversationID) && AppConfig.getBoolean(R.bool.show_outbound_in_app_message)) {
+        if (TextUtils.isEmpty(conversationID) && AppConfig.getBooleanConfig(R.bool.show_outbound_in_app_message)) {
             conversationID = LinkUtils.getOutboundId(brandId);
         }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.evdedex.infra.Clearable;
-import com.evdedex.infra.configuration.Configuration;
+import app.messaging.util.AppConfig;
 import com.evdedex.infra.log.LPMobileLog;
 import app.auth3.PreferenceStore;
 import com.evdedex.infra.messaging.R;
@@ -159,7 +159,7 @@ public class ClientProperties implements Clearable {
 
             // FILE_SHARING appears in the JSON only when configuration enables it. The
             // query-parameter feature list in addToUriBuilder never includes it.
-            if(Configuration.getBoolean(R.bool.enable_file_Sharing)) {
+            if(AppConfig.getBooleanConfig(R.bool.enable_file_Sharing)) {
                 features.put(Features.FILE_SHARING.name());
             }
 
