@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.ItemAmountBinding;
-import app.format.AppointmentFontStyler;
-import app.ui.support.CollectionsUtil;
+import formatting.AmountFormatKt;
 
 import androidx.core.content.ContextCompat;
 
@@ -21,9 +20,9 @@ import app.util.Views;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qo.d_2;
-import qo.j_2;
-import qo.l_2;
+import com.xwray.groupie.GroupDataObserver;
+import com.xwray.groupie.NestedGroup;
+import com.xwray.groupie.databinding.BindableItem;
 
 import org.koin.core.context.GlobalContext;
 
@@ -31,7 +30,7 @@ import org.koin.core.context.GlobalContext;
  * Amount row for one product inside a grouped section; its position in the group picks the
  * divider, the bottom margin and the rounded background.
  */
-public final class JalroToProductRowItem extends ro.a_2 implements org.koin.core.component.KoinComponent {
+public final class JalroToProductRowItem extends BindableItem implements org.koin.core.component.KoinComponent {
     public final ProductType productType;
     public final Product product;
     public final Double amount;
@@ -46,7 +45,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements org.koin.core
     }
 
     @Override
-    public final void m(ViewDataBinding viewDataBinding, int i) {
+    public final void bind(ViewDataBinding viewDataBinding, int i) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         ItemAmountBinding itemAmountBinding = (ItemAmountBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(itemAmountBinding, "viewBinding");
@@ -61,30 +60,30 @@ public final class JalroToProductRowItem extends ro.a_2 implements org.koin.core
         Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
         imageView.setVisibility(z2 ? 0 : 8);
         imageView.setImageResource(this.productType.getProductImage());
-        itemAmountBinding.tvProductName.setText(itemAmountBinding.getRoot().getContext().getString(this.product != null ? this.product.getProductName() : this.productType.getProductName()));
+        itemAmountBinding.title.setText(itemAmountBinding.getRoot().getContext().getString(this.product != null ? this.product.getProductName() : this.productType.getProductName()));
         if (this.compactAmount) {
-            V9TextView v9TextView = itemAmountBinding.tvAmount;
+            V9TextView v9TextView = itemAmountBinding.amount;
             Intrinsics.checkNotNullExpressionValue(v9TextView, "tvAmount");
             Double d = this.amount;
             // A null amount is shown as 0.0 in both formats.
-            CollectionsUtil.bindAmount(v9TextView, d != null ? d.doubleValue() : 0.0d, false, false, false, 14);
+            v9TextView.setText(AmountFormatKt.formatAmount(d != null ? d.doubleValue() : 0.0d));
         } else {
-            V9TextView v9TextView2 = itemAmountBinding.tvAmount;
+            V9TextView v9TextView2 = itemAmountBinding.amount;
             v9TextView2.setTextColor(ContextCompat.getColor(itemAmountBinding.getRoot().getContext(), R.color.white));
             Double d2 = this.amount;
-            v9TextView2.setText(AppointmentFontStyler.formatAmount(d2 != null ? d2.doubleValue() : 0.0d, true, 2));
+            v9TextView2.setText(AmountFormatKt.formatAmount(d2 != null ? d2.doubleValue() : 0.0d));
         }
         // Row position inside the parent section decides divider, margin and background.
-        d_2 parent = this.a;
-        j_2 parentGroup = parent instanceof l_2 ? (l_2) parent : null;
+        GroupDataObserver parent = this.parentDataObserver;
+        NestedGroup parentGroup = parent instanceof NestedGroup ? (NestedGroup) parent : null;
         int i5 = 0;
         // Without a grouping parent, size and index are both 0, so the row is treated as first; it
         // is also last only when h - 1 equals 0.
-        int h = parentGroup != null ? parentGroup.h() : 0;
-        d_2 parent2 = this.a;
-        j_2 parentGroup2 = parent2 instanceof l_2 ? (l_2) parent2 : null;
+        int h = parentGroup != null ? parentGroup.getItemCount() : 0;
+        GroupDataObserver parent2 = this.parentDataObserver;
+        NestedGroup parentGroup2 = parent2 instanceof NestedGroup ? (NestedGroup) parent2 : null;
         if (parentGroup2 != null) {
-            i5 = parentGroup2.b(this);
+            i5 = parentGroup2.getPosition(this);
         }
         z = i5 == 0;
         // i2 marks the last row; for example, in a group of 3 the index 2 is last and gets a
@@ -115,7 +114,7 @@ public final class JalroToProductRowItem extends ro.a_2 implements org.koin.core
     }
 
     @Override
-    public final int e() {
+    public final int getLayout() {
         return R.layout.item_statement_summary_product_row;
     }
 
