@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.CancelItemBaseBinding;
-import app.format.AppointmentFontStyler;
+import formatting.AmountFormatKt;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import app.misc.TaskWrapper;
 
@@ -83,7 +83,7 @@ public final class JalroToTransactionItem extends com.xwray.groupie.databinding.
         view.setVisibility(i5 > 0 ? 0 : 8);
         cancelItemBaseBinding.getRoot().setBackgroundResource(this.isLast ? R.drawable.bg_statement_row_bottom : R.drawable.bg_statement_row_middle);
         String title = cancelItemBaseBinding.getRoot().getContext().getString(this.statusType.getTitleRes());
-        TextView textView = cancelItemBaseBinding.tvStatus;
+        TextView textView = cancelItemBaseBinding.tvTitle;
         textView.setText(title == null ? "" : title);
         textView.setTextColor(ContextCompat.getColor(cancelItemBaseBinding.getRoot().getContext(), this.isPositive ? R.color.purple_C799FF : R.color.green_00DA87));
         // The status stays shown while cancelling even when the count is zero.
@@ -93,7 +93,7 @@ public final class JalroToTransactionItem extends com.xwray.groupie.databinding.
         Views.showIf(textView, z);
         Double d = this.amount;
         // With no amount, a positive count shows blank text and zero shows "-".
-        cancelItemBaseBinding.tvAmount.setText(d != null ? AppointmentFontStyler.formatAmount(d, true, 2) : i5 > 0 ? "" : "-");
+        cancelItemBaseBinding.tvAmount.setText(d != null ? AmountFormatKt.formatAmount(d) : i5 > 0 ? "" : "-");
         V9TextView v9TextView2 = cancelItemBaseBinding.tvCount;
         string = "(" + i5 + ')';
         v9TextView2.setText(string);
