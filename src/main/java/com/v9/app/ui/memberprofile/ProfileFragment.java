@@ -71,14 +71,14 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
 
     public ProfileFragment() {
         spanCount = 5;
-        sectionCallbacks = new LeaveMessageItem(new ProfileFragmentHandler(this, 4), new ProfileFragmentAction(this, 4));
-        dialogHolder = new BalanceItem(new ProfileFragmentAction(this, 3), new ProfileFragmentHandler(this, 3));
+        sectionCallbacks = new LeaveMessageItem(new ProfileFragmentAction(this, 3), new ProfileFragmentHandler(this, 3));
+        dialogHolder = new BalanceItem();
         itemCallbacks = new VersionItem();
         tutorialHolder = LazyKt.lazy(new ProfileFragmentAction(this, 9));
         biometricHolder = LazyKt.lazy(new ProfileFragmentAction(this, 10));
         launcherHolder = new InboxMessageItem(new ProfileFragmentAction(this, 2));
-        statementHolder = new StatementItem();
-        menuHolder = new ProfilePromotionPager(new ProfileFragmentHandler(this, 5), new ProfileFragmentAction(this, 5), new ProfileFragmentAction(this, 6), new ProfileFragmentAction(this, 7));
+        statementHolder = new StatementItem(new ProfileFragmentHandler(this, 5), new ProfileFragmentAction(this, 5), new ProfileFragmentAction(this, 6), new ProfileFragmentAction(this, 7));
+        menuHolder = new ProfilePromotionPager(new ProfileFragmentHandler(this, 4), new ProfileFragmentAction(this, 4));
     }
 
     @Override
