@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.MarketLineStore;
-import adapter.ParticipateGameAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupieAdapter;
 import app.common.base.BaseFragment;
 import app.databinding2.MailInboxBinding_Base;
 import header.MailContentItem;
@@ -36,13 +36,13 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
 
     public static final int DEFAULT_STATE = 0;
 
-    public final MarketLineStore messageSection;
+    public final Section messageSection;
 
-    public final MarketLineStore topSection;
+    public final Section topSection;
 
     public final Lazy filterState;
 
-    public final ParticipateGameAdapter adapter;
+    public final GroupieAdapter adapter;
 
     public final MailNavigable callbacks;
 
@@ -94,7 +94,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
     @Override
     public final void setupViews() {
         MailInboxBinding_Base binding = getBinding();
-        ParticipateGameAdapter adapter = this.adapter;
+        GroupieAdapter adapter = this.adapter;
         if (binding != null) {
             RecyclerView recyclerView = binding.rvMail;
             recyclerView.setItemAnimator(null);
@@ -131,9 +131,9 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
     }
 
     // Returns null when the list is null or empty.
-    public final MarketLineStore createSection(String str, List list) {
+    public final Section createSection(String str, List list) {
         List items;
-        MarketLineStore section = null;
+        Section section = null;
         if (list != null) {
             // An empty list is treated as null, so the caller gets null.
             if (!list.isEmpty()) {
@@ -143,7 +143,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
             }
             if (items != null) {
                 MailContentItem mailContentItem = new MailContentItem(str, 2);
-                MarketLineStore marketLineStore = new MarketLineStore(mailContentItem);
+                Section marketLineStore = new Section(mailContentItem);
                 // Captured once per section; each item's lambda keeps whether the inbox was shown
                 // then.
                 boolean isInbox = getFilterState().selectedFilter == FilterMailMessageType.Inbox;
@@ -197,9 +197,9 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
         this.callbacks = trustAllHostnameVerifier;
         // Stays true until the first setupViews, which starts the initial load.
         this.isFirstLoad = true;
-        this.adapter = new ParticipateGameAdapter();
-        this.topSection = new MarketLineStore();
-        this.messageSection = new MarketLineStore();
+        this.adapter = new GroupieAdapter();
+        this.topSection = new Section();
+        this.messageSection = new Section();
         // The filter header is built lazily on first getFilterState, using mode 0 of
         // InboxStateProvider.
         this.filterState = LazyKt.lazy(new InboxStateProvider(this, 0));

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.MarketLineStore;
-import adapter.ParticipateGameAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupieAdapter;
 import app.common.base.BaseFragment;
 import app.databinding2.InboxBinding;
 import header.MailContentItem;
@@ -29,11 +29,11 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
 
     public static final int DEFAULT_STATE = 0;
 
-    public final MarketLineStore notificationSection;
+    public final Section notificationSection;
 
-    public final MarketLineStore announcementSection;
+    public final Section announcementSection;
 
-    public final ParticipateGameAdapter adapter;
+    public final GroupieAdapter adapter;
 
     public final MailNavigable callbacks;
 
@@ -81,7 +81,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
     @Override
     public final void setupViews() {
         InboxBinding binding = getBinding();
-        ParticipateGameAdapter adapter = this.adapter;
+        GroupieAdapter adapter = this.adapter;
         if (binding != null) {
             RecyclerView recyclerView = binding.rvNotifications;
             recyclerView.setItemAnimator(null);
@@ -103,8 +103,8 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
     }
 
     // Returns null when the list is null or empty.
-    public final MarketLineStore createSection(String str, List list) {
-        MarketLineStore section = null;
+    public final Section createSection(String str, List list) {
+        Section section = null;
         if (list != null) {
             // An empty list is turned to null so it takes the same path as a null list.
             if (!(!list.isEmpty())) {
@@ -112,7 +112,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
             }
             if (list != null) {
                 MailContentItem mailContentItem = new MailContentItem(str, 2);
-                MarketLineStore marketLineStore = new MarketLineStore(mailContentItem);
+                Section marketLineStore = new Section(mailContentItem);
                 // The capacity comes from the list size.
                 ArrayList itemList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
@@ -129,8 +129,8 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
 
     public NotificationFragment(MailNavigable trustAllHostnameVerifier) {
         this.callbacks = trustAllHostnameVerifier;
-        this.adapter = new ParticipateGameAdapter();
-        this.announcementSection = new MarketLineStore();
-        this.notificationSection = new MarketLineStore();
+        this.adapter = new GroupieAdapter();
+        this.announcementSection = new Section();
+        this.notificationSection = new Section();
     }
 }

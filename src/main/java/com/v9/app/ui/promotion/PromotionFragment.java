@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.AdapterItem;
-import adapter.MarketLineStore;
-import adapter.ParticipateGameAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.home.item.SystemAnnouncementItem;
 
@@ -46,10 +46,10 @@ import app.util.Views;
 public final class PromotionFragment
         extends BaseFragment<PromotionViewModel, RecyclerRefreshBinding> {
 
-    public final ParticipateGameAdapter adapter =
-            new ParticipateGameAdapter();
+    public final GroupieAdapter adapter =
+            new GroupieAdapter();
 
-    public final MarketLineStore footerItem = new MarketLineStore();
+    public final Section footerItem = new Section();
 
     public final SystemAnnouncementItem headerItem = new SystemAnnouncementItem(null, 3);
 

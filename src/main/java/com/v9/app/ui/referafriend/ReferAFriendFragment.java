@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xwray.groupie.Group;
-import adapter.MarketLineStore;
-import adapter.ParticipateGameAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupieAdapter;
 
 import tutorial.TutorialArgs;
 
@@ -53,8 +53,8 @@ public final class ReferAFriendFragment
         RecyclerBinding3
 > {
 
-    public final ParticipateGameAdapter adapter =
-            new ParticipateGameAdapter();
+    public final GroupieAdapter adapter =
+            new GroupieAdapter();
 
     public final Lazy inviteSection =
             LazyKt.lazy(new ReferAFriendItemsFactory(this, 1));
@@ -69,7 +69,7 @@ public final class ReferAFriendFragment
     public final Lazy rewardsSection =
             LazyKt.lazy(ServiceProvider.EIGHTEEN);
 
-    public final MarketLineStore footerItem = new MarketLineStore();
+    public final Section footerItem = new Section();
 
     @Override
     public void setupViews() {

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.common.base.BaseFragment;
 
@@ -72,7 +72,7 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
     public int selectedCategoryId;
     public List categories;
 
-    public final ParticipateGameAdapter recipientAdapter = new ParticipateGameAdapter();
+    public final GroupieAdapter recipientAdapter = new GroupieAdapter();
     public final AttachmentPicker backPressHandler = new AttachmentPicker(this, new ComposeMailCallback(this, 0));
     public final ComposeStateLambda validationListener = new ComposeStateLambda(this, 0);
 
