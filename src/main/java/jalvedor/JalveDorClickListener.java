@@ -237,7 +237,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     if (loginName == null) {
                         loginName = "";
                     }
-                    String deviceId = UiHelper.getAndroidId();
+                    String deviceId = SbkUtils.buildEncryptedToken();
                     String token = sharedPreferences.getString("tokenIM", null);
                     if (token == null) {
                         token = "";

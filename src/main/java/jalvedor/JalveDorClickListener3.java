@@ -157,7 +157,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                 String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                                                 // Kotlin default-argument constructor: the mask 24 leaves the two flags at their defaults
                                                 List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, betStake, 0, false, false));
-                                                String deviceId = UiHelper.getAndroidId();
+                                                String deviceId = String.valueOf(UiHelper.getDeviceId());
                                                 BetPreferences preferences = (BetPreferences) imPresenter.preferences;
                                                 int oddsType = preferences.getOddsChangeOption();
                                                 MarketFlag[] values = MarketFlag.values();

@@ -119,7 +119,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             if (loginName == null) {
                                 loginName = "";
                             }
-                            String deviceId = UiHelper.getAndroidId();
+                            String deviceId = SbkUtils.buildEncryptedToken();
                             String token = ((BetPreferences) singleJalveDorDialog3.lazyKoinService.getValue()).prefs.getString("tokenIM", null);
                             if (token == null) {
                                 token = "";

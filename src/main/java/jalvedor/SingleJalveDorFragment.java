@@ -175,7 +175,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             sportsOddsViewModel.postRequest(UiHelper.buildRequest());
         }
         refreshBetInfo();
-        getBinding().btnClose.setOnClickListener(new JalveDorClickListener3(this, 0));
+        getBinding().ivRefresh.setOnClickListener(new JalveDorClickListener3(this, 0));
         getBinding().ivRefresh.setOnClickListener(new JalveDorClickListener3(this, 1));
         getBinding().frameAddToJalvedor.setOnClickListener(new JalveDorClickListener3(this, 2));
         getBinding().clPlaceBet.setOnClickListener(new JalveDorClickListener3(this, 3));
@@ -185,8 +185,8 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         stakeAmount = 0.0;
 
         getBinding().totalBet.setText(UiHelper.INSTANCE.getString(R.string.n8sbk_key0));
-        String clearLabel = UiHelper.INSTANCE.getClearLabel();
-        getBinding().tvClearLabel.setText(clearLabel);
+        String clearLabel = UiHelper.INSTANCE.getCurrencySymbol();
+        getBinding().tvCurrency.setText(clearLabel);
         // Re-enables touches on the activity window that onCreateView blocked.
         requireActivity().getWindow().clearFlags(16);
     }
@@ -243,7 +243,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         Views.hide(pbPlaceBet);
         getBinding().etStake.setText("");
 
-        UiHelper.resetState();
+        app.popup.AutoLogout.startAutoLogout(null);
         // Dismissal can happen mid-placement, when the activity window is still untouchable, so
         // the flag is cleared here as well.
         requireActivity().getWindow().clearFlags(16);
@@ -621,7 +621,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
 
         CharSequence stringText;
         if (betOptionData.getIsHandicap() || betOptionData.getIsOverUnder()) {
-            String etHandicap = getBinding().tvHandicap.getText().toString();
+            String etHandicap = getBinding().betPoints.getText().toString();
             // Flashes the handicap only when the displayed value is non-empty and differs from the
             // new one, so the first bind does not flash.
             if (!Objects.equals(betOptionData.getHandicap(), etHandicap) && etHandicap.length() > 0) {
@@ -638,10 +638,10 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                         JalveDorBinding2 binding;
                         int textColor;
                         binding = getBinding();
-                        binding.tvHandicap.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.n8sbk_jalvedor_bet_point_change_bg));
+                        binding.betPoints.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.n8sbk_jalvedor_bet_point_change_bg));
                         binding = getBinding();
-                        textColor = ContextCompat.getColor(getBinding().tvHandicap.getContext(), R.color.n8sbk_text_white_1);
-                        binding.tvHandicap.setTextColor(textColor);
+                        textColor = ContextCompat.getColor(getBinding().betPoints.getContext(), R.color.n8sbk_text_white_1);
+                        binding.betPoints.setTextColor(textColor);
                         if (handicapHandler != null) {
                             // The highlight is reset after 5 seconds by JalveDorRunnable index 2.
                             handicapHandler.postDelayed(new JalveDorRunnable(this, 2), 5000);
@@ -696,12 +696,12 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             stringText = betOptionData.getDisplayName();
         }
 
-        getBinding().tvBetTeamName.setText(stringText);
+        getBinding().betTeamName.setText(stringText);
         JalveDorBinding2 binding;
         String replaceContextValue;
         binding = getBinding();
         String handicap = (!betOptionData.getIsHandicap() && !betOptionData.getIsOverUnder()) ? null : betOptionData.getHandicap();
-        binding.tvHandicap.setText(handicap);
+        binding.betPoints.setText(handicap);
         binding = getBinding();
 
         OddsFormatter oddsFormatter = OddsFormatter.INSTANCE;
@@ -714,9 +714,9 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
 
         replaceContextValue = OddsFormatter.formatBetTypeLabelDefault(oddsFormatter, null, null, selectionName, betTypeInteger, 11);
-        binding.tvSelectionName.setText(replaceContextValue);
+        binding.tvBetTypeName.setText(replaceContextValue);
         getBinding().tvLeagueName.setText(betOptionData.getLeagueName());
-        getBinding().tvTeamsName.setText(betOptionData.getTeamsName());
+        getBinding().teamName.setText(betOptionData.getTeamsName());
         // Empty display odds leave the previous text in place.
         if (betOptionData.getDisplayOdds().length() > 0) {
             String format = String.format("@%s", betOptionData.getDisplayOdds());
@@ -744,7 +744,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
         this.inputEnabled = enabled;
 
-        getBinding().btnClose.setEnabled(enabled);
+        getBinding().ivRefresh.setEnabled(enabled);
         getBinding().ivRefresh.setEnabled(enabled);
 
         Dialog dialog = getDialog();

@@ -232,7 +232,7 @@ public final class MarketClickListener2 implements View.OnClickListener {
                             // example, "Over" with price "1.95" gives "Over 1.95".
                             JalveDorSelectedDetails selectedDetails = OddsFormatter.buildJalveDorDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false);
                             UiHelper uiHelper = UiHelper.INSTANCE;
-                            UiHelper.handleResult(wagerAdapter.getJalveDor().updateParley(new SelectedParley(eventParlay, marketlineId, 1, wagerSelectionInfo, selectedDetails, AppConfig.getLangCode()), true));
+                            UiHelper.showParlayResult(wagerAdapter.getJalveDor().addParley(new SelectedParley(eventParlay, marketlineId, 1, wagerSelectionInfo, selectedDetails, AppConfig.getLangCode()), true));
                             // selectedMarketlineId is cast to ParlayListener, so it must hold the
                             // listener object and not an id.
                             ParlayListener parlayListener = (ParlayListener) wagerAdapter.selectedMarketlineId;

@@ -161,11 +161,6 @@ public final class UiHelper {
                         prefs.getString("ssoToken", ""), timezone.TimeZoneUtil.getTimeZoneOffset()));
     }
 
-    /** The device id sent with a placed bet: the device's ANDROID_ID. */
-    public static String getAndroidId() {
-        return android.provider.Settings.Secure.getString(appContext().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-    }
-
     /**
      * True on a HarmonyOS device (Huawei's BuildEx reports the "harmony" OS brand): there the stake fields take no touch
      * focus and the key pad rows focus their own etFocusHarmony field.
