@@ -22,17 +22,12 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.dispatch3.SwitchDispatcher;
-import app.misc.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.JalveDorStakeBinder;
 import app.util.ProductCategory;
 import app.util.UiHelper;
-import collections.CollectionExt;
 import app.sbk.util2.OddsFormatter;
 import input.TextInputWatcher;
-import numbers.NumberParser;
-import random.DefaultRandom;
-import random.Random;
 import kotlin.ranges.IntRange;
 import views.ViewUtils;
 
@@ -62,8 +57,8 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
         this.sbkProvider = sbkProvider;
         this.betSlips = (List) (new ArrayList());
         UiHelper instance = UiHelper.instance;
-        this.readOnly = UiHelper.isReadOnly();
-        this.currency = instance.getCurrency();
+        this.readOnly = UiHelper.isHarmonyDevice();
+        this.currency = instance.getCurrencySymbol();
         this.textWatchers = new LinkedHashMap<String, Object>();
         this.inputConnections = new LinkedHashMap<String, Object>();
         this.pendingSettings = new ArrayList<Object>();
@@ -111,7 +106,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
         if (setting != null) {
             setting.setBetText(value);
             // Text that does not parse, including empty text, gives a stake of 0.0.
-            Double parsed = NumberParser.parseDoubleOrNull(value);
+            Double parsed = kotlin.text.StringsKt.toDoubleOrNull(value);
             double amount = 0.0;
             if (parsed != null) {
                 amount = parsed;
@@ -159,7 +154,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
             }
 
             if (hasPending) {
-                CollectionExt.removeIf(pending, new SwitchDispatcher(7, setting));
+                kotlin.collections.CollectionsKt.removeAll(pending, new SwitchDispatcher(7, setting));
             }
         }
 
@@ -189,8 +184,8 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
         }
 
         editText.setFocusableInTouchMode(!this.readOnly);
-        jalveDorKeyboard.inputConnection = (InputConnection) this.inputConnections.get(key);
-        jalveDorKeyboard.jalveDorSetting = betSetting;
+        jalveDorKeyboard.setInputConnection((InputConnection) this.inputConnections.get(key));
+        jalveDorKeyboard.setJalveDorSetting(betSetting);
         // Listener is this adapter, so key presses come back through bindStake.
         jalveDorKeyboard.setInputListener((JalveDorAdapter2) this, editText);
         jalveDorKeyboard.updateMaxBet(String.valueOf(betSetting.getMaxBet()), String.valueOf(betSetting.getBetAmount()));
@@ -231,13 +226,13 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
         holder.comboNameView.setText((CharSequence) combo);
         String pattern = "*%s";
         Object[] formatArgs = new Object[]{betSetting.getComboValue()};
-        combo = FormatUtils.formatChecked(formatArgs, 1, pattern, "format(format, *args)");
+        combo = String.format(pattern, Arrays.copyOf(formatArgs, 1));
         holder.numOfComboView.setText((CharSequence) combo);
-        String odds = OddsFormatter.formatNumber(String.valueOf(betSetting.getOdds()));
+        String odds = OddsFormatter.formatAmountText(String.valueOf(betSetting.getOdds()));
         holder.estPayoutView.setText((CharSequence) odds);
         pattern = "%s %s~%s";
-        formatArgs = new Object[]{UiHelper.instance.getString(R.string.n8sbk_stake_limit), OddsFormatter.formatNumber(String.valueOf(betSetting.getMinBet())), OddsFormatter.formatNumber(String.valueOf(betSetting.getMaxBet()))};
-        String hint = FormatUtils.formatChecked(formatArgs, 3, pattern, "format(format, *args)");
+        formatArgs = new Object[]{UiHelper.instance.getString(R.string.n8sbk_stake_limit), OddsFormatter.formatAmountText(String.valueOf(betSetting.getMinBet())), OddsFormatter.formatAmountText(String.valueOf(betSetting.getMaxBet()))};
+        String hint = String.format(pattern, Arrays.copyOf(formatArgs, 3));
         EditText stakeInput = holder.stakeInput;
         stakeInput.setHint((CharSequence) hint);
         // The system keyboard is kept hidden; input comes from the in-row keyboard.
@@ -258,11 +253,11 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
             formatArgs = new Object[3];
             formatArgs[0] = keyboard.getId();
             IntRange range = new IntRange(100, 999);
-            Random generator = DefaultRandom.instance;
+            kotlin.random.Random generator = kotlin.random.Random.Default;
             Intrinsics.checkNotNullParameter(generator, "random");
             int randomPart;
             try {
-                randomPart = ViewUtils.nextIntInRange(generator, range);
+                randomPart = kotlin.random.RandomKt.nextInt(generator, range);
             } catch (IllegalArgumentException e) {
                 // An empty range is reported as NoSuchElementException.
                 throw new NoSuchElementException(e.getMessage());
