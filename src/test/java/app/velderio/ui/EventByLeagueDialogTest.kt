@@ -1,0 +1,61 @@
+package app.velderio.ui
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.api.ApiHolder
+import app.api.ApiService
+import app.api.holder.ApiHelperRef
+import app.betting.SbkIMViewModel
+import app.util.BetPreferences
+import org.junit.After
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+
+/**
+ * The league dialog takes its SbkIMViewModel from Koin (viewModel(), which reads the fragment's default
+ * CreationExtras) and observes it while its view lives.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventByLeagueDialogTest {
+    // the sportsbook definitions as the app declares them (app.dispatch3.KoinDefinitions 4, 5, 8 and 12; the
+    // Retrofit service is not called here)
+    private val sportsbook = module {
+        single { ApiHolder(Retrofit.Builder().baseUrl("http://localhost/").build().create(ApiService::class.java)) }
+        single { ApiHelperRef(get()) }
+        viewModel { SbkIMViewModel(get()) }
+        single { BetPreferences(get()) }
+    }
+
+    @Before fun startKoinGraph() {
+        val app = RuntimeEnvironment.getApplication()
+        startKoin { modules(module { single<Context> { app } }, sportsbook) }
+    }
+
+    @After fun stopKoinGraph() = stopKoin()
+
+    @Test fun dialogObservesTheViewModelKoinBuilt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = EventByLeagueDialog(7, 1, 1, { }, { _, _ -> })
+        dialog.show(activity.supportFragmentManager, "league")
+        activity.supportFragmentManager.executePendingTransactions()
+        ShadowLooper.idleMainLooper()
+
+        val vm = ViewModelProvider(dialog.viewModelStore, ViewModelProvider.NewInstanceFactory())[SbkIMViewModel::class.java]
+        assertSame(GlobalContext.get().get<ApiHelperRef>(), vm.sbkIMRepository)
+        assertTrue(vm.selectedEventLiveData.hasActiveObservers())
+    }
+}
