@@ -38,7 +38,7 @@ import java.util.NoSuchElementException;
 
 import analytics.AppHelper;
 import app.databinding.EventListBinding;
-import app.util.BetConfirmationStatus;
+import app.util.BetState;
 import app.util.BetErrorCode;
 import app.util.CommonUtils2;
 import app.util.ContextHolder;
@@ -49,7 +49,7 @@ import app.util.UiTaskRunner;
 import jalvedor.JalveDorResultDialog;
 import jalvedor.ParlayJalveDorFragment;
 import jalvedor.ParlayDangerousDialog;
-import jalvedor.ParlaySuccessDialog;
+import jalvedor.JalveDorSuccessFragment;
 import jalvedor.SingleJalveDorDialog;
 import codes.ResultCodeUtils;
 import jalvedor.StakeMath;
@@ -139,7 +139,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             Intrinsics.throwUninitializedPropertyAccessException("currentParlayBetTotal");
                             throw null;
                         }
-                        new ParlaySuccessDialog(bet, request, list, total, fragment)
+                        new JalveDorSuccessFragment(bet, request, list, total, fragment)
                                 .show(fragment.getChildFragmentManager(), "ParlaySuccessBet");
                         fragment.logPlaceBetResult(true, bet, statusCode);
                     }
@@ -198,7 +198,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             // over a rejected confirmation status, and the generic error toast
                             // only shows for status 1000.
                             if (messageCode == null || messageCode.intValue() != 1107) {
-                                if ((info == null || info.getBetConfirmationStatus() != BetConfirmationStatus.REJECTED.code ? 0 : i) == 0) {
+                                if ((info == null || info.getBetConfirmationStatus() != BetState.REJECTED.code ? 0 : i) == 0) {
                                     if (bet.getStatusCode() == 1000) {
                                         UiHelper helper = UiHelper.instance;
                                         UiHelper.showToast(helper, helper.getString(R.string.n8sbk_bet_placement_error), 3, 32);

@@ -48,11 +48,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.BetConfirmationStatus;
+import app.util.BetState;
 import app.util.BetErrorCode;
 import app.util.CommonUtils2;
 import app.util.UiTaskRunner;
-import util.LiveStreamUtils;
+import app.util.FloatingPlayer;
 import app.util.Resource;
 import app.util.ToastManager;
 import app.util.UiHelper;
@@ -247,7 +247,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             soccerSportDetailsFragment.parlayDangerousShown = true;
                         } else if (message == null || message.intValue() != 1107) {
                             if (placeBetWagerSelectionInfo != null && placeBetWagerSelectionInfo.getBetConfirmationStatus()
-                                    == BetConfirmationStatus.REJECTED.value) {
+                                    == BetState.REJECTED.code) {
                                 UiHelper instance = UiHelper.instance;
                                 UiHelper.showToast(instance, instance.getString(R.string.n8sbk_place_bet_rejected), 3, 32);
                             } else if (responsePlaceBet.getStatusCode() == 1000) {
@@ -459,12 +459,12 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             // is left alone.
                             if (marketAdapter == null || marketAdapter.getItemCount() == 0) {
                                 // Throws if liveStreamUtils was never set.
-                                LiveStreamUtils liveStreamUtils = soccerSportDetailsFragment.liveStreamUtils;
+                                FloatingPlayer liveStreamUtils = soccerSportDetailsFragment.liveStreamUtils;
                                 if (liveStreamUtils == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                     throw null;
                                 }
-                                if (!liveStreamUtils.isStreaming) {
+                                if (!liveStreamUtils.playing) {
                                     EventListBinding binding = (EventListBinding) soccerSportDetailsFragment.binding;
                                     if (binding != null) {
                                         AppCompatTextView loadingText = binding.loadingText;

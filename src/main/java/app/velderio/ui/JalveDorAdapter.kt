@@ -10,9 +10,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.bet.input.BetInputListener
 import app.jalvedor.net.CommonUtils2
-import app.util.ComboSelectionType
+import app.util.SharedUtils
 import app.util.UiHelper
-import app.util.ResultCodeUtils
+import app.util.UnboxedEnums
 import app.util.showIf
 import app.view.ViewUtils
 import androidx.recyclerview.widget.DiffUtil
@@ -39,7 +39,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
     private val watchers = LinkedHashMap<String, TextInputWatcher>()
     private val connections = LinkedHashMap<String, InputConnection>()
     private var initialBind = true
-    val inputFocusable = UiHelper.isInputFocusable()
+    val inputFocusable = UiHelper.isHarmonyDevice()
 
 
     /**
@@ -53,7 +53,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
             watchers[key] = TextInputWatcher(editText)
             connections[key] = editText.onCreateInputConnection(EditorInfo())
         }
-        editText.isFocusableInTouchMode = !UiHelper.isInputFocusable()
+        editText.isFocusableInTouchMode = !UiHelper.isHarmonyDevice()
         if (setting != null) {
             keyboard.bind(this, setting, editText)
             keyboard.setMaxInput(setting.maxStakeAmount.toString())
@@ -90,11 +90,11 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
         viewHolder.currencyText.text = adapter.currentCurrency
         var valueOf = ""
         val c = setting.comboSelection
-        val it = ComboSelectionType.comboSelectionValues().iterator()
+        val it = SharedUtils.createCodes19().iterator()
         while (it.hasNext()) {
             val cs = it.next() // combo selection
-            if (ResultCodeUtils.toResultCode(cs) == c) {
-                valueOf = UiHelper.getString(ComboSelectionType.getComboNameRes(cs))
+            if (UnboxedEnums.ordinal(cs) == c) {
+                valueOf = UiHelper.getString(SharedUtils.getComboNameRes(cs))
             }
         }
         viewHolder.comboNameText.text = valueOf

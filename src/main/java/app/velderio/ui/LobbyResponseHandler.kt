@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jalvedor.SingleJalveDorDialog
 import jalvedor.ParlayJalveDorFragment
 import jalvedor.ParlayDialog
-import jalvedor.ParlaySuccessDialog
+import jalvedor.JalveDorSuccessFragment
 import jalvedor.JalveDorResultDialog
 import com.google.gson.Gson
 import com.n8.sbk.model.appmodel.auth.ResponseGetMemberInfo
@@ -53,14 +53,15 @@ import app.sbk.util2.OddsFormatter
 import logging.Logger
 import app.util3.FileTypeUtils
 import app.util.AppConfig
-import app.util.BetConfirmationStatus
+import app.util.BetState
 import app.util.BetErrorCode
 import app.util.BetListFilter
-import sbk.ComboSelectionType
+import app.util.SharedUtils
+import app.util.UnboxedEnums
 import app.util.Resource
 import app.util.ProductCategory
 import app.util.UiHelper
-import tasks.FragmentTask
+import app.chat.dialog.DispatchRunnable
 import app.jalvedor.net.CommonUtils2
 
 /**
@@ -634,7 +635,7 @@ class LobbyResponseHandler(
                                 } else if (b.selectedEventParlay != null && b.selectedDetails != null) {
                                     b.singleJalveDorDialog = SingleJalveDorDialog()
                                     b.singleJalveDorDialog?.show(b.childFragmentManager, "Jalvedor")
-                                    Handler(Looper.getMainLooper()).postDelayed(FragmentTask(b, model, 10, info), 500L)
+                                    Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(b, model, 10, info), 500L)
                                 }
                                 // Selection status 380 with market line status 2 stops the 5
                                 // second refresh.
@@ -811,12 +812,12 @@ class LobbyResponseHandler(
                                         ?.comboSelectionId
                                     var comboName = ""
                                     if (comboSelectionId != null) {
-                                        for (comboType in ComboSelectionType.values()) {
+                                        for (comboType in SharedUtils.createCodes19()) {
                                             // A combo selection id is matched against
                                             // ComboSelectionType ordinals, so reordering that enum
                                             // changes the name.
-                                            if (comboType.ordinal == comboSelectionId) {
-                                                comboName = UiHelper.getString(comboType.titleRes)
+                                            if (UnboxedEnums.ordinal(comboType) == comboSelectionId) {
+                                                comboName = UiHelper.getString(SharedUtils.getComboNameRes(comboType))
                                             }
                                         }
                                     }
@@ -1169,7 +1170,7 @@ class LobbyResponseHandler(
                             b.placeBetResponse = bet
                             if (statusCode == 100 && info != null && info.betConfirmationStatus == 2) {
                                 b.refreshJalveDor()
-                                ParlaySuccessDialog(bet, b.parlayBetRequest, b.betInfo?.wagerSelectionInfos, b.currentParlayBetTotal, b)
+                                JalveDorSuccessFragment(bet, b.parlayBetRequest, b.betInfo?.wagerSelectionInfos, b.currentParlayBetTotal, b)
                                     .show(b.childFragmentManager, "ParlaySuccessBet")
                                 b.logPlaceBet(true, bet, statusCode)
                             } else if (statusCode != 1103 && !(b.stakeAmount < 0.0)) {
@@ -1195,7 +1196,7 @@ class LobbyResponseHandler(
                                     b.parlayDangerousErrorDialog.show(b.childFragmentManager, "DangerousBet")
                                     b.isParlayDangerous = true
                                 } else if (messageCode == null || messageCode != 1107) {
-                                    if (info != null && info.betConfirmationStatus == BetConfirmationStatus.REJECTED.code) {
+                                    if (info != null && info.betConfirmationStatus == BetState.REJECTED.code) {
                                         UiHelper.showToast(UiHelper.getString(R.string.n8sbk_place_bet_rejected), 3, 32)
                                     } else if (bet.statusCode == 1000) {
                                         UiHelper.showToast(UiHelper.getString(R.string.n8sbk_bet_placement_error), 3, 32)

@@ -78,7 +78,7 @@ public final class OtherSportsActionRunnable implements Runnable {
                 }
                 // Marked only after the selection attempt so code that checks indexRestored sees
                 // the restore as done even when there was no view to update.
-                floatingPlayer.indexRestored = true;
+                floatingPlayer.switchEnabled = true;
                 return;
             }
             case 4: {

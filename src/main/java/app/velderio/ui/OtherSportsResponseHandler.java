@@ -38,7 +38,7 @@ import analytics.AppHelper;
 import app.chat.dialog.DispatchRunnable;
 import app.databinding.EventListBinding;
 import app.util.AppContextHolder;
-import app.util.BetConfirmationStatus;
+import app.util.BetState;
 import app.util.BetErrorCode;
 import app.misc.CommonUtils2;
 import app.util.FloatingPlayer;
@@ -48,12 +48,13 @@ import app.util.UiTaskRunner;
 import jalvedor.JalveDorResultDialog;
 import jalvedor.ParlayJalveDorFragment;
 import jalvedor.ParlayDialog;
-import jalvedor.ParlaySuccessDialog;
+import jalvedor.JalveDorSuccessFragment;
 import jalvedor.SingleJalveDorDialog;
 import betting.BetOptionHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
-import enums.ResultCodeUtils;
+import app.util.SharedUtils;
+import app.util.UnboxedEnums;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import results.EmptyResult;
@@ -289,7 +290,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         // stream, so an error does not hide content that is already visible.
                         if (jalveDorAdapter == null || jalveDorAdapter.getItemCount() == 0) {
                             FloatingPlayer player = ibdMapper.liveStreamUtils;
-                            if (!player.hasLiveStream) {
+                            if (!player.hasStream) {
                                 EventListBinding noticeBinding = (EventListBinding) ibdMapper.binding;
                                 if (noticeBinding != null) {
                                     AppCompatTextView noticeText = noticeBinding.noticeText;
@@ -551,9 +552,9 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                                     // Combo ids are matched against the ordinal of each
                                                     // CommonUtils2 value. Without a break, the last
                                                     // match wins.
-                                                    for (int comboSelection : CommonUtils2._values$1()) {
-                                                        if (ResultCodeUtils.ordinal(comboSelection) == comboId) {
-                                                            comboName = UiHelper.INSTANCE.getString(CommonUtils2.getNameRes(comboSelection));
+                                                    for (int comboSelection : SharedUtils.createCodes19()) {
+                                                        if (UnboxedEnums.ordinal(comboSelection) == comboId) {
+                                                            comboName = UiHelper.INSTANCE.getString(SharedUtils.getComboNameRes(comboSelection));
                                                         }
                                                     }
                                                 }
@@ -865,7 +866,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     GetBetInfoModel parlayBetInfo = ibdMapper.parlayBetInfo;
                                     List betInfoSelections = parlayBetInfo != null ? parlayBetInfo.getWagerSelectionInfos() : null;
                                     String currentParlayBetTotal = ibdMapper.currentParlayBetTotal;
-                                    new ParlaySuccessDialog(responseParlayBet, parlayRequest, betInfoSelections, currentParlayBetTotal, ibdMapper)
+                                    new JalveDorSuccessFragment(responseParlayBet, parlayRequest, betInfoSelections, currentParlayBetTotal, ibdMapper)
                                             .show(ibdMapper.getChildFragmentManager(), "ParlaySuccessBet");
                                     ibdMapper.logBetPlaced(true, responseParlayBet, statusCode);
                                 }
@@ -907,7 +908,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     // message, and any other case shows nothing.
                                     if (statusMessageCode == null || statusMessageCode.intValue() != 1107) {
                                         if (placeBetWagerSelectionInfo != null
-                                                && placeBetWagerSelectionInfo.getBetConfirmationStatus() == BetConfirmationStatus.REJECTED.code) {
+                                                && placeBetWagerSelectionInfo.getBetConfirmationStatus() == BetState.REJECTED.code) {
                                             uiHelper = UiHelper.INSTANCE;
                                             message = uiHelper.getString(R.string.n8sbk_place_bet_rejected);
                                             UiHelper.showToast(uiHelper, message, 3, 32);

@@ -56,7 +56,7 @@ public final class SoccerSportsActionRunnable implements Runnable {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     throw null;
                 }
-                floatingPlayer.indexRestored = true;
+                floatingPlayer.switchEnabled = true;
                 return;
             }
             case 2: {

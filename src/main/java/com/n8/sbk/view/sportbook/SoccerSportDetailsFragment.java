@@ -97,7 +97,7 @@ import app.util.BadgeView;
 import app.util.BetCategory;
 import common.ContextHolder;
 import common.EventType;
-import common.LiveStreamUtils;
+import app.util.FloatingPlayer;
 import common.PeriodIds;
 import common.ResponseCode;
 import app.util.AppConfig;
@@ -106,7 +106,7 @@ import common.SbkPreferences;
 import app.util.ProductCategory;
 import common.SportType;
 import app.util.UiHelper;
-import common.ViewClickHandler;
+import app.util.ViewActionListener;
 
 import core.AppGlobals;
 
@@ -187,7 +187,7 @@ import viewmodel.SbkViewModel;
 public final class SoccerSportDetailsFragment extends BasePlayerFragment implements RefreshHandler, BetTypeListener,
         HcpOUListener, CornerListener, MarketGoalsListener, CorrectScoreListener, MarketHalvesListener,
         SingleJalveDorListener, ParlayJalveDorListener, InsufficientBalanceListener, BetConfirmListener,
-        ParlayConfirmListener, BetResultListener, ParlayResultListener, HandicapListener, ViewClickHandler,
+        ParlayConfirmListener, BetResultListener, ParlayResultListener, HandicapListener, ViewActionListener,
         LeagueEventListener, LeagueDialogListener, MarketPeriodsListener, MarketSpecialListener {
     public static final int INITIAL_INDEX;
     public int leagueId;
@@ -226,7 +226,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public Handler getEventInfoHandler;
     public Handler matchTimeHandler;
     public Handler timerRefreshHandlers;
-    public LiveStreamUtils liveStreamUtils;
+    public FloatingPlayer liveStreamUtils;
     public BadgeView badgeView;
     public boolean jalveDorOpen;
     public boolean singleResultOpen;
@@ -1180,7 +1180,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     public final void navigateBack() {
-        LiveStreamUtils streamUtils = this.liveStreamUtils;
+        FloatingPlayer streamUtils = this.liveStreamUtils;
         if (streamUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
@@ -1192,12 +1192,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
-        if (streamUtils.isPlaying) {
+        if (streamUtils.playing) {
             if (streamUtils == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
             }
-            streamUtils.stop();
+            streamUtils.dispatchAction(2);
         }
         getPreferences().putBoolean("isFromSportDetails", true);
         Bundle arguments = getArguments();
@@ -1427,40 +1427,40 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             }
                             if (isStreamToggle) {
                                 boolean toggled = streamToggled ^= true;
-                                LiveStreamUtils streamUtils = this.liveStreamUtils;
+                                FloatingPlayer streamUtils = this.liveStreamUtils;
                                 if (streamUtils == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                     throw null;
                                 }
                                 // The toggle view is kept only while the stream panel is toggled
                                 // on, and cleared when it is toggled off.
-                                streamUtils.toggleView = !toggled ? null : view;
-                                streamUtils.updateLayout();
-                                LiveStreamUtils streamUtils1 = this.liveStreamUtils;
+                                streamUtils.setActiveView(!toggled ? null : view);
+                                streamUtils.updateButtons();
+                                FloatingPlayer streamUtils1 = this.liveStreamUtils;
                                 if (streamUtils1 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                     throw null;
                                 }
-                                streamUtils1.refreshPlayer();
+                                streamUtils1.syncExpanded();
                             } else {
                                 EventListBinding binding8 = (EventListBinding) this.binding;
                                 if (Intrinsics.areEqual(view, binding8 != null ? binding8.fullscreenButton : null)) {
-                                    LiveStreamUtils streamUtils = this.liveStreamUtils;
+                                    FloatingPlayer streamUtils = this.liveStreamUtils;
                                     if (streamUtils == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                         throw null;
                                     }
-                                    streamUtils.enterFullscreen();
+                                    streamUtils.toggleFullscreen();
                                 } else {
                                     EventListBinding binding9 = (EventListBinding) this.binding;
                                     if (Intrinsics.areEqual(view,
                                             binding9 != null ? binding9.exitFullscreenButton : null)) {
-                                        LiveStreamUtils streamUtils = this.liveStreamUtils;
+                                        FloatingPlayer streamUtils = this.liveStreamUtils;
                                         if (streamUtils == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                             throw null;
                                         }
-                                        streamUtils.exitFullscreen();
+                                        streamUtils.toggleFullscreen();
                                     } else {
                                         EventListBinding binding10 = (EventListBinding) this.binding;
                                         boolean isMute;
@@ -1472,7 +1472,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                                     binding11 != null ? binding11.muteButtonSmall : null);
                                         }
                                         if (isMute) {
-                                            LiveStreamUtils streamUtils = this.liveStreamUtils;
+                                            FloatingPlayer streamUtils = this.liveStreamUtils;
                                             if (streamUtils == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                                 throw null;
@@ -1482,7 +1482,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                             EventListBinding binding11 = (EventListBinding) this.binding;
                                             if (Intrinsics.areEqual(view,
                                                     binding11 != null ? binding11.closeStreamButton : null)) {
-                                                LiveStreamUtils streamUtils = this.liveStreamUtils;
+                                                FloatingPlayer streamUtils = this.liveStreamUtils;
                                                 if (streamUtils == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                                     throw null;
@@ -1491,19 +1491,19 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                                 // open and rebuilds the selector, then runs
                                                 // follow-up task 1 after 200 ms.
                                                 streamUtils.isStreamVisible = false;
-                                                streamUtils.stop();
-                                                LiveStreamUtils streamUtils1 = this.liveStreamUtils;
+                                                streamUtils.dispatchAction(2);
+                                                FloatingPlayer streamUtils1 = this.liveStreamUtils;
                                                 if (streamUtils1 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                                     throw null;
                                                 }
-                                                streamUtils1.updateLayout();
-                                                LiveStreamUtils streamUtils2 = this.liveStreamUtils;
+                                                streamUtils1.updateButtons();
+                                                FloatingPlayer streamUtils2 = this.liveStreamUtils;
                                                 if (streamUtils2 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                                     throw null;
                                                 }
-                                                streamUtils2.isStreamOpened = false;
+                                                streamUtils2.expanded = false;
                                                 setupStreamSelector();
                                                 new Handler(Looper.getMainLooper()).postDelayed(new SoccerSportsActionRunnable(this, 1), 200L);
                                             } else {
@@ -2150,7 +2150,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             periodMarkets = empty;
             halvesCornerMarkets = empty;
             specialMarkets = empty;
-            LiveStreamUtils streamUtils = this.liveStreamUtils;
+            FloatingPlayer streamUtils = this.liveStreamUtils;
             if (streamUtils == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
@@ -2816,7 +2816,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             if (spinnerView != null) {
                 if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
-                    LiveStreamUtils streamUtils = this.liveStreamUtils;
+                    FloatingPlayer streamUtils = this.liveStreamUtils;
                     if (streamUtils == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                         throw null;
@@ -2826,7 +2826,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     while (iterator.hasNext()) {
                         uris.add(Uri.parse(((StreamVideo) iterator.next()).getUrl()));
                     }
-                    streamUtils.streamUris = uris;
+                    streamUtils.setStreamUrls(uris);
                     // Names follow the order set by the comparator. A stream without a name is
                     // labelled by its original position plus one, so the third unnamed stream
                     // shows "3".
@@ -3041,14 +3041,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             favHandler.removeCallbacksAndMessages(null);
         }
-        LiveStreamUtils streamUtils = this.liveStreamUtils;
+        FloatingPlayer streamUtils = this.liveStreamUtils;
         if (streamUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
         // The stream pauses with the event-ended flag, so an ended event is not resumed.
-        streamUtils.pause(eventEnded);
-        LiveStreamUtils streamUtils1 = this.liveStreamUtils;
+        streamUtils.handleVisibility(eventEnded);
+        FloatingPlayer streamUtils1 = this.liveStreamUtils;
         if (streamUtils1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
@@ -3078,7 +3078,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         EventListBinding binding2 = (EventListBinding) this.binding;
-        (this.liveStreamUtils = new LiveStreamUtils(activity, context, this, binding2)).attach(getPlayerContainer());
+        (this.liveStreamUtils = new FloatingPlayer(activity, context, this, binding2)).attach(getPlayerContainer());
         Context context1 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
         BadgeView badge = BadgeFactory.create(context1);
@@ -3148,12 +3148,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         // Without arguments the ids come from the picture-in-picture model. With arguments they
         // come from the bundle keys.
         if (getArguments() == null) {
-            LiveStreamUtils streamUtils = this.liveStreamUtils;
+            FloatingPlayer streamUtils = this.liveStreamUtils;
             if (streamUtils == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
             }
-            pipModel = streamUtils.pipModel;
+            pipModel = streamUtils.savedModel;
         } else {
             pipModel = null;
         }
@@ -3266,14 +3266,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         eventArgs.putInt("selectedSport", sportId);
         eventArgs.putInt("selectedLeague", leagueId);
         eventArgs.putInt("selectedGamePlay", gamePlay);
-        LiveStreamUtils streamUtils = this.liveStreamUtils;
+        FloatingPlayer streamUtils = this.liveStreamUtils;
         if (streamUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
         // The stream helper gets the same id bundle, so picture-in-picture can return to this
         // event.
-        streamUtils.eventArgs.putAll(eventArgs);
+        streamUtils.extras.putAll(eventArgs);
         LinkedHashMap streamsBySport = this.liveStreams;
         if (streamsBySport.containsKey(sportId)) {
             eventStreams = (Map) streamsBySport.get(sportId);
@@ -3315,12 +3315,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         bundle.putInt("selectedSport", sportId);
         bundle.putInt("selectedLeague", leagueId);
         bundle.putInt("selectedGamePlay", gamePlay);
-        LiveStreamUtils streamUtils = this.liveStreamUtils;
+        FloatingPlayer streamUtils = this.liveStreamUtils;
         if (streamUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
-        streamUtils.eventArgs.putAll(bundle);
+        streamUtils.extras.putAll(bundle);
         refreshBalance();
         requestFavEvents(this);
         requestEventInfo();
@@ -3710,7 +3710,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 getPreferences().updateWagerSelections(allSelections);
             }
             setUpdating(true);
-            LiveStreamUtils streamUtils = this.liveStreamUtils;
+            FloatingPlayer streamUtils = this.liveStreamUtils;
             if (streamUtils == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
@@ -3737,7 +3737,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             } while ((((Event) found).getEventGroupTypeId() == 1 ? 1 : 0) == 0);
             Event mainEvent = (Event) found;
             bindEventHeader(mainEvent == null ? (Event) CollectionsKt.first(firstEvents) : mainEvent);
-            LiveStreamUtils streamUtils1 = this.liveStreamUtils;
+            FloatingPlayer streamUtils1 = this.liveStreamUtils;
             if (streamUtils1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
@@ -3745,7 +3745,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             // While picture-in-picture is showing, only the header is refreshed. The market lists
             // are not rebuilt until the player leaves that mode.
             if (streamUtils1.isPipEnabled()) {
-                LiveStreamUtils streamUtils2 = this.liveStreamUtils;
+                FloatingPlayer streamUtils2 = this.liveStreamUtils;
                 if (streamUtils2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     throw null;
@@ -4658,17 +4658,17 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
 
     @Override
     public final void onResume() {
-        LiveStreamUtils streamUtils = this.liveStreamUtils;
+        FloatingPlayer streamUtils = this.liveStreamUtils;
         if (streamUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
             throw null;
         }
-        streamUtils.resume();
+        streamUtils.onResume();
         super.onResume();
     }
 
     @Override
-    public final void onItemAction(int action, View view) {
+    public final void onViewAction(int action, View view) {
         if (action == 0) {
             Intrinsics.checkNotNull(view);
             onViewClicked(view);
