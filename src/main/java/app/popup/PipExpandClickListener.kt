@@ -10,7 +10,7 @@ import com.selvenia.v9.R
 
 import app.util.hide
 
-import x.m_2
+import androidx.constraintlayout.widget.ConstraintSet
 
 class PipExpandClickListener(val mode: Int) : View.OnClickListener {
     private val callback = DispatchLambda.defaultCallback
@@ -24,12 +24,12 @@ class PipExpandClickListener(val mode: Int) : View.OnClickListener {
                     val cardView = binding.clPIPVideo
 
                     // Lock the video view to a 16:9 ratio
-                    val constraintSet = m_2()
-                    constraintSet.e(popupView)
-                    constraintSet.i(cardView.id).e.z = "16:9"
-                    constraintSet.b(popupView)
+                    val constraintSet = ConstraintSet()
+                    constraintSet.clone(popupView)
+                    constraintSet.getConstraint(cardView.id).layout.dimensionRatio = "16:9"
+                    constraintSet.applyTo(popupView)
 
-                    val card = binding.cvPip
+                    val card = binding.cvSportLobbyPIP
                     SportLobbyPipManager.pipWidth = card.width
                     SportLobbyPipManager.pipHeight = card.height
                     // The sizes read from the card just above are replaced by the expand dimension
@@ -44,7 +44,7 @@ class PipExpandClickListener(val mode: Int) : View.OnClickListener {
                     // Reassigning layoutParams makes the view apply the new width and height.
                     card.layoutParams = card.layoutParams
 
-                    val controlOverlay = binding.layoutMediaControls
+                    val controlOverlay = binding.mediaPlayerBase
 
                     // The card animates to the same 16:9 size set above, with an 8 dp corner
                     // radius.

@@ -22,12 +22,10 @@ import kotlin.LazyThreadSafetyMode
 import app.util.hide
 import app.util.show
 import androidx.lifecycle.Transformations
-import app.betting.ServiceProvider
 import app.home.item.MarketLineItem
 import app.euro.viewmodel.ProductEventListViewModel
 import app.euro.viewmodel.ProductEventListLoader
 import app.cdn2.MappingFunction
-import app.view.MarginLayoutParamsUtil
 import org.koin.core.context.GlobalContext
 import app.screen.getScreenSize
 import androidx.core.content.ContextCompat
@@ -38,6 +36,7 @@ import messaging.ui.ActionTask
 import com.google.android.exoplayer2.ExoPlayer
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import com.xwray.groupie.Section
 
 /**
@@ -68,7 +67,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     @JvmField var isPipVisible = false
     @JvmField var pipStateHolder: ((Boolean, Boolean, Boolean) -> Any?)? = null
 
-    val koinLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 9))
+    val koinLazy = inject<ProductEventListViewModel>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     val flow: LiveData<*> = (koinLazy.value as ProductEventListViewModel).let { viewModel ->
         val languageHolder = viewModel.languageHolder
@@ -155,7 +154,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
 
         // Start: Size
         val cardView = binding.cvSportLobbyPIP
-        val mediaControls = binding.layoutMediaControls
+        val mediaControls = binding.mediaPlayerBase
         if (skipAnimation == true) {
             sizePipCard(cardView)
         } else {

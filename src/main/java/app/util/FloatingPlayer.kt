@@ -31,8 +31,6 @@ import com.n8.sbk.model.sbkmodel.PIPModel
 import com.selvenia.v9.R
 import java.util.Collections
 import app.databinding.EventListBinding
-import app.logging.LogDispatcher
-import app.misc.Dimensions
 import app.util.hide
 import app.util.show
 import app.util.showIf

@@ -1,22 +1,20 @@
 package app.ui.drag
 
-import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.GestureDetectorCompat
 import app.campaign2.HomeClickHandler
-import gesture.DeviceSupport
+import app.util.UnboxedEnums
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import messaging.ui.GestureHolder
-import util.ResultCodeUtils
 
 class DraggableTouchListener(
     val target: View,
     val edgeMargin: Float,
     val edgeMarginBottom: Float,
-    val gestureHolder: GestureHolder,
+    val gestureHolder: GestureDetectorCompat,
     val dragState: DragState,
     val touchOffsetX: Ref.FloatRef,
     val touchOffsetY: Ref.FloatRef,
@@ -40,8 +38,7 @@ class DraggableTouchListener(
 
         // Every event goes to the gesture detector first, including ones this listener then
         // rejects with false.
-        val gd = (gestureHolder.detector as DeviceSupport).gestureDetector as GestureDetector
-        gd.onTouchEvent(event)
+        gestureHolder.onTouchEvent(event)
 
         val OFFSET_THRESHOLD = 16f
 
@@ -82,7 +79,7 @@ class DraggableTouchListener(
                 val leftX = minX
 
                 // Snap to the nearest edge on the axes selected by edgeMode
-                when (ResultCodeUtils.ordinal(edgeMode)) {
+                when (UnboxedEnums.ordinal(edgeMode)) {
                     1 -> {
                         // The side is chosen from the raw pointer position against half the parent
                         // width. Raw coordinates are screen-based, so this assumes the parent

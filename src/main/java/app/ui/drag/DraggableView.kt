@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Ref
 /**
  * Lets [view] be dragged inside its parent (the home screen's campaign and event sheets): the
  * view keeps within its margins, snaps to the nearest edge of [stickyMode]'s axes when let go
- * (1 left/right, 2 top/bottom, 3 both; [animated] slides it there) and reports each move to
+ * (an int-carried enum, see UnboxedEnums: 1 none, 2 left/right, 3 top/bottom, 4 both; [animated]
+ * slides it there) and reports each move to
  * [onToggleListener]. A tap that does not move it clicks it.
  */
 class DraggableView(

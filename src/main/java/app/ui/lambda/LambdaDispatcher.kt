@@ -45,7 +45,7 @@ import login.LoginViewModel
 import app.flow.BankingOrderFragment
 import app.databinding2.SectionTitleBinding as ManageCardSectionBinding
 import app.databinding2.DialogReferAFriendQrBinding as ReferAFriendQrBinding
-import inbox.MailItem
+import app.inbox.items.MailMessageItem
 import kotlin.jvm.internal.Lambda
 import app.lobby2.LobbyBaseFragment
 import mail.InboxCallback
@@ -276,11 +276,11 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
             14 -> onDialogConfirm(p1 as Dialog)
 
             15 -> {
-                val mailItem = p1 as MailItem
+                val mailItem = p1 as MailMessageItem
                 val fragment = receiver as InboxFragment
                 // Deleting is confirmed first. The confirm callback gets the section and the item,
                 // and the cancel callback gets the fragment.
-                val section = capture as qo.l_2
+                val section = capture as com.xwray.groupie.Section
                 val message = fragment.getString(R.string.alert_confirm_delete_msg)
                 val title = fragment.getString(R.string.alert_confirm_delete_title)
                 val deleteAction = fragment.getString(R.string.alert_delete_action)

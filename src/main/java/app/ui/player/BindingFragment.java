@@ -39,9 +39,6 @@ import org.koin.core.Koin;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import app.betting.MemberViewModel;
-import app.reflect.ScopeParam;
-import app.runtime.ClassReference;
-import app.runtime.ParamReference;
 import org.koin.core.context.GlobalContext;
 
 /**
@@ -60,8 +57,9 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
         ActionDispatcher stateHolderInitializer = new ActionDispatcher(7, this);
         this.lazyStateHolder = LazyKt.lazy(stateHolderInitializer);
         FragmentSupplier ownerSupplier = new FragmentSupplier(this, 0);
-        AlphabetIndexAdapter viewModelInitializer = new AlphabetIndexAdapter(this, ownerSupplier, 0);
-        this.lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
+        // Koin's by viewModel(): resolved once, on first use, in the owner's view-model store.
+        this.lazyViewModel = org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(this,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MemberViewModel.class), null, ownerSupplier, null, null, null);
 
     }
 
