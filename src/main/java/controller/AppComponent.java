@@ -519,12 +519,12 @@ public final class AppComponent {
       EncodeInput result = consumer.encodeMessage(jSONObject.toString(), false);
       // The payload is taken before formTitle is added, so it holds only submissionId and
       // invitationId; message below also carries formTitle.
-      result.payload = jSONObject.toString();
+      result.originalText = jSONObject.toString();
 
-      Logger.warn("MaskedMessage", "dbMessage------> " + Logger.sanitize((String) result.message));
+      Logger.warn("MaskedMessage", "dbMessage------> " + Logger.sanitize((String) result.text));
 
       jSONObject.put("formTitle", form.formTitle);
-      result.message = jSONObject.toString();
+      result.text = jSONObject.toString();
 
       // A non-empty brandId selects FormMessageCommand; null or empty falls back to
       // ChatFormCommand.
@@ -570,7 +570,7 @@ public final class AppComponent {
   public final void sendMessage(String brandId, String dialogId, String message, AdapterUpdateCallback callback) {
     ConsumerProfile consumer = getConsumer(dialogId);
     EncodeInput encodeInput = consumer.encodeMessage(message, true);
-    if (!TextUtils.isEmpty((String) encodeInput.payload)) {
+    if (!TextUtils.isEmpty((String) encodeInput.originalText)) {
       m4_2 logAdapter = new m4_2(this, brandId, dialogId, encodeInput, callback);
       logAdapter.execute();
     } else {

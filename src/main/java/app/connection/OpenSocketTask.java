@@ -54,7 +54,7 @@ public final class OpenSocketTask extends ConnectionTask {
         // If no connection exists for the brand, connection is null and the listener assignment
         // below throws NullPointerException.
         BrandConnection component = appConfig.getConnection(label);
-        SocketConnection connection;
+        SocketListener connection;
 
         // Register the socket if a connection is found for the brand.
         if (component != null) {

@@ -3,6 +3,8 @@ package app.chat.dialog;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import java.util.HashMap;
+
 import app.auth3.AuthState;
 import app.auth3.ConsumerManager;
 import app.auth3.PreferenceStore;
@@ -14,6 +16,7 @@ import banking.AuthPreferences;
 import app.crypto.Decryptor;
 import infra.AppSingleton;
 import logging.Logger;
+import message.Consumer;
 
 /**
  * Account state for one brand. Holds the connector id restored from preferences, the connection
@@ -26,6 +29,9 @@ public final class AccountInfo {
     public AccountRecord connectorAuth;
     public final ConnectionParams config;
     public boolean unAuthenticated;
+    /** Whether the brand's connectors must be fetched from the AC CDN; null until site settings tell. */
+    public Boolean accdnEnabled;
+    public String appId;
 
     public final PreferenceStore prefs = PreferenceStore.getInstance();
 
@@ -85,6 +91,76 @@ public final class AccountInfo {
     public final String getToken() {
         // Returns an empty string, not null, when there is no consumer.
         return this.consumerManager.getConsumer() != null ? this.consumerManager.getConsumer().lpToken : "";
+    }
+
+    /** The messaging token has expired (its JWT exp claim lies in the past). */
+    public final boolean isTokenExpired() {
+        return isJwtExpired(getToken());
+    }
+
+    /** The host app's JWT of the consumer's auth params has expired. */
+    public final boolean isHostAppJWTExpired() {
+        return isJwtExpired(ConsumerManager.getHostAppJwt(consumerManager.getConsumer()));
+    }
+
+    /** A token without a readable exp claim does not count as expired. */
+    static boolean isJwtExpired(String jwt) {
+        if (TextUtils.isEmpty(jwt)) {
+            return false;
+        }
+        String[] parts = jwt.split("\\.");
+        if (parts.length < 2) {
+            return false;
+        }
+        try {
+            String payload = new String(android.util.Base64.decode(parts[1], android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING), "UTF-8");
+            long exp = new org.json.JSONObject(payload).optLong("exp", 0L);
+            return exp > 0 && exp * 1000L < System.currentTimeMillis();
+        } catch (Exception e) {
+            Logger.warn("AmsAccount", "isJwtExpired: token can't be read");
+            return false;
+        }
+    }
+
+    /** Stores a new messaging token on the brand's consumer; without a consumer there is nothing to hold it. */
+    public final void setToken(String token) {
+        synchronized (consumerManager) {
+            Consumer consumer = consumerManager.consumer;
+            if (consumer == null) {
+                Logger.warn("AmsAccount", "setToken: no consumer for this brand");
+                return;
+            }
+            Consumer updated = new Consumer(consumer.lpAuthenticationParams, consumer.brandId, consumer.consumerId, consumer.originalConsumerId, token);
+            consumerManager.consumer = updated;
+            consumerManager.storage.saveConsumer(brandId, updated);
+        }
+    }
+
+    /** Takes the domains of the CSDS map; true when a known domain changed. */
+    public final boolean setCSDSMap(HashMap<String, String> csdsMap) {
+        if (csdsMap == null) {
+            return false;
+        }
+        boolean changed = config.updateDomain(csdsMap, "asyncMessagingEnt", config.asyncMessagingEntDomain);
+        changed = config.updateDomain(csdsMap, "tokenizer", config.tokenizerDomain) || changed;
+        changed = config.updateDomain(csdsMap, "idp", config.idpDomain) || changed;
+        changed = config.updateDomain(csdsMap, "pusher", config.pusherDomain) || changed;
+        changed = config.updateDomain(csdsMap, "acCdnDomain", config.acCdnDomain) || changed;
+        changed = config.updateDomain(csdsMap, "leCdnDomain", config.leCdnDomain) || changed;
+        changed = config.updateDomain(csdsMap, "loggos", config.loggosDomain) || changed;
+        changed = config.updateDomain(csdsMap, "swift", config.swiftDomain) || changed;
+        changed = config.updateDomain(csdsMap, "msgHist", config.msgHistDomain) || changed;
+        changed = config.updateDomain(csdsMap, "eventManager", config.eventManagerDomain) || changed;
+        return changed;
+    }
+
+    public final void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    /** The brand's messaging (ams) domain. */
+    public final String getDomain() {
+        return config.asyncMessagingEntDomain;
     }
 
     public final void resetConsumerAuthState() {

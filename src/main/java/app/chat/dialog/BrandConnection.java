@@ -18,7 +18,7 @@ import encode.segment.Context2;
 import infra.EnvironmentConfig;
 import infra.ReceiverRegistration;
 import infra.SessionContext;
-import sockets.SocketManager;
+import app.socket.SocketManager;
 import threading.SdkExecutor;
 import transport.Transport;
 import logging.Logger;
