@@ -15,7 +15,6 @@ import app.socket.ConnectionParams;
 import app.socket.SocketConnection;
 import app.socket.SocketManager;
 import analytics.Stats;
-import app.util.CommonUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +48,7 @@ public final class OpenSocketTask extends ConnectionTask {
         String token = accountsController.getToken(label);
 
         ClientProperties clientProperties = accountsController.getClientProperties();
-        CommonUtils2.log("Running open socket task. url = ", url, "OpenSocketTask");
+        Logger.debug("OpenSocketTask", "Running open socket task. url = " + url);
 
         // If no connection exists for the brand, connection is null and the listener assignment
         // below throws NullPointerException.
