@@ -73,7 +73,7 @@ public final class BrandSession {
 
     @Nullable
     public final String getPusherDomain() {
-        String domain = this.messagingController.accounts.getDomain(this.brandId, "pusher");
+        String domain = this.messagingController.accounts.getServiceUrl(this.brandId, "pusher");
 
         // A null or empty domain falls back to the translated "pusher" key.
         if(domain == null || domain.length() == 0) {

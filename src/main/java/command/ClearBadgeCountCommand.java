@@ -89,7 +89,7 @@ public final class ClearBadgeCountCommand implements Labeled {
         if(!inProgress && EnvironmentConfig.getInstance().isEnabled(this.brandId)) {
             inProgress = true;
 
-            String pusherDomain = this.messagingController.accounts.getDomain(this.brandId,"pusher");
+            String pusherDomain = this.messagingController.accounts.getServiceUrl(this.brandId,"pusher");
             Intrinsics.checkNotNullExpressionValue(pusherDomain, "messagingController.mAcc\u2026SHER_DOMAIN_KEY\n        )");
 
             String baseUrl = String.format("https://%s/api/account/%s/device/clear-badge-count", new Object[]{pusherDomain,this.brandId});

@@ -90,7 +90,7 @@ public final class ConversationCommand implements Labeled {
                     // Marked before sending, so a failed request is not retried by this command.
                     acknowledgedConversations.add(conversationId);
 
-                    String baseUrl2 = String.format("https://%s/api/account/%s/device/read-ack", messagingController.accounts.getDomain(brandId, "pusher"), brandId);
+                    String baseUrl2 = String.format("https://%s/api/account/%s/device/read-ack", messagingController.accounts.getServiceUrl(brandId, "pusher"), brandId);
                     if(DeviceSupport.isWorkerThread()) {
                         sendRequest(baseUrl2);
                     } else {
@@ -103,7 +103,7 @@ public final class ConversationCommand implements Labeled {
             }
 
             default: {
-                Uri url = Uri.parse(String.format("https://%s/messaging_history/api/account/%s/conversations/consumer/file-sharing?conversationId=%s&fileId=%s", this.messagingController.accounts.getDomain(this.brandId, "msgHist"), this.brandId, this.conversationId, this.fileId)).buildUpon().appendQueryParameter("source", "SDK_Android_History").build();
+                Uri url = Uri.parse(String.format("https://%s/messaging_history/api/account/%s/conversations/consumer/file-sharing?conversationId=%s&fileId=%s", this.messagingController.accounts.getServiceUrl(this.brandId, "msgHist"), this.brandId, this.conversationId, this.fileId)).buildUpon().appendQueryParameter("source", "SDK_Android_History").build();
                 Logger.debug("IncaGetFileUrlRequest", "Getting inca messages url " + url.toString());
                 String token = "";
                 // With no account the header becomes "Bearer " plus an empty token.

@@ -112,7 +112,7 @@ public final class BrandConnection {
         data.putString("BROADCAST_KEY_BRAND_ID", brandId);
         LocalBroadcast.sendBroadcast(data, "BROADCAST_KEY_SOCKET_READY_ACTION");
         AppComponent context = connection.context;
-        String socketKey = context.accounts.getSocketKey(brandId);
+        String socketKey = context.accounts.getConnectionUrl(brandId);
         Logger.write("AmsConnection", 2, "Unregister socket for brand " + brandId + ", connectionUrl = " + context.accounts.getConnectionUrl(brandId));
         SocketManager.getInstance().unregister(socketKey, connection.socketListener);
         context.connectionState.entries.clear();
