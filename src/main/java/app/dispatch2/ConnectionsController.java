@@ -25,4 +25,21 @@ public final class ConnectionsController {
     public final BrandConnection getConnection(String brandId) {
         return connectionMap.get(brandId);
     }
+
+    /** Whether the brand has a connection (added when the brand was registered). */
+    public final boolean hasConnection(String brandId) {
+        return connectionMap.containsKey(brandId);
+    }
+
+    /** Whether the brand's connection is up to date (its connection flow has completed). */
+    public final boolean isConnected(String brandId) {
+        BrandConnection connection = connectionMap.get(brandId);
+        return connection != null && connection.isUpdated;
+    }
+
+    /** Whether the brand's messaging socket is open. */
+    public final boolean isSocketOpen(String brandId) {
+        BrandConnection connection = connectionMap.get(brandId);
+        return connection != null && connection.isSocketReady;
+    }
 }
