@@ -267,7 +267,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
              18 -> {
                  a1.menuHolder.setPromotions(list ?: emptyList<PromoNotificationDetail>())
                  val list2 = list ?: emptyList()
-                 val noDataBinding = a1.menuHolder.binding
+                 val noDataBinding = a1.menuHolder.binding as app.databinding2.PromotionBinding2?
                  if (noDataBinding != null) {
                      // The no-data view is shown (0, visible) only for an empty or null list and
                      // hidden (8, gone) otherwise.
