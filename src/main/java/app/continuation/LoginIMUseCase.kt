@@ -31,7 +31,7 @@ class LoginIMUseCase(
                 BodyRequestLoginSBKModel(
                     3,
                     prefUtils.prefs.getString("ssoToken", null) ?: "",
-                    UiHelper.getDeviceId(),
+                    UiHelper.getAndroidId(),
                     prefUtils.prefs.getString("langCode", null) ?: ""
                 ),
                 System.currentTimeMillis().toString()

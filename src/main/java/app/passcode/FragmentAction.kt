@@ -120,7 +120,7 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
                 (f as SportMatchItem).clearAnimations()
             }
             9 -> {
-                (f as MarketLineItem).refresh()
+                (f as MarketLineItem).resetOddsAnimations()
             }
             else -> {
                 (f as WithdrawalOrderFragment).tickCountdown()
