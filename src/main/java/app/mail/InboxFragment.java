@@ -18,7 +18,7 @@ import com.xwray.groupie.Section;
 import com.xwray.groupie.GroupieAdapter;
 import app.common.base.BaseFragment;
 import app.databinding2.MailInboxBinding_Base;
-import header.MailContentItem;
+import app.bankaccount.form.ReferralItem;
 import app.inbox.items.FilterMailMessageItem;
 import app.inbox.items.MailMessageItem;
 import kotlin.Lazy;
@@ -142,7 +142,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
                 items = null;
             }
             if (items != null) {
-                MailContentItem mailContentItem = new MailContentItem(str, 2);
+                ReferralItem mailContentItem = new ReferralItem(str, 2);
                 Section marketLineStore = new Section(mailContentItem);
                 // Captured once per section; each item's lambda keeps whether the inbox was shown
                 // then.

@@ -14,7 +14,7 @@ import com.xwray.groupie.Section;
 import com.xwray.groupie.GroupieAdapter;
 import app.common.base.BaseFragment;
 import app.databinding2.InboxBinding;
-import header.MailContentItem;
+import app.bankaccount.form.ReferralItem;
 import app.inbox.items.AnnouncementItem;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import app.misc.TaskWrapper;
@@ -111,7 +111,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
                 list = null;
             }
             if (list != null) {
-                MailContentItem mailContentItem = new MailContentItem(str, 2);
+                ReferralItem mailContentItem = new ReferralItem(str, 2);
                 Section marketLineStore = new Section(mailContentItem);
                 // The capacity comes from the list size.
                 ArrayList itemList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));

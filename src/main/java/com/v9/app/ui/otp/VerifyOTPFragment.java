@@ -180,7 +180,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
             this.promotionId = mobile.getPromotionId();
             this.promotionText = mobile.getPromotionText();
         }
-        Iterable countries = ((OtpViewModel) getViewModel()).mobileCountryUseCase.getCountries();
+        Iterable countries = ((OtpViewModel) getViewModel()).mobileCountryUseCase.getMobileCountries();
         if (countries == null) {
             countries = kotlin.collections.CollectionsKt.emptyList();
         }
@@ -333,7 +333,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                     throw null;
                 }
 
-                List countries = ((OtpViewModel) getViewModel()).mobileCountryUseCase.getCountries();
+                List countries = ((OtpViewModel) getViewModel()).mobileCountryUseCase.getMobileCountries();
                 if (countries == null) {
                     countries = kotlin.collections.CollectionsKt.emptyList();
                 }

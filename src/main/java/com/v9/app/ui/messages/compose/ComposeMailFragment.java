@@ -46,7 +46,7 @@ import app.util.Alerts;
 import app.ui.lambda.LambdaDispatcher;
 import androidx.navigation.NavArgsLazy;
 
-import observers.ObserverAdapter;
+import app.campaign2.ForwardingObserver;
 
 import app.mail2.MailCategoryItem;
 
@@ -93,11 +93,11 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
 
     @Override
     public final void setupObservers() {
-        getViewModel().inboxLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(14, new ComposeMailCallback(this, 2)));
-        getViewModel().outboxLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(15, new ComposeMailCallback(this, 4)));
-        getViewModel().attachmentsState.observe(getViewLifecycleOwner(), new ObserverAdapter(16, new ComposeMailCallback(this, 5)));
-        getViewModel().loadingLiveData.observe(getViewLifecycleOwner(), new ObserverAdapter(17, new ComposeMailCallback(this, 8)));
-        getViewModel().inboxOutboxState.observe(getViewLifecycleOwner(), new ObserverAdapter(18, new ComposeMailCallback(this, 9)));
+        getViewModel().inboxLiveData.observe(getViewLifecycleOwner(), new ForwardingObserver(14, new ComposeMailCallback(this, 2)));
+        getViewModel().outboxLiveData.observe(getViewLifecycleOwner(), new ForwardingObserver(15, new ComposeMailCallback(this, 4)));
+        getViewModel().attachmentsState.observe(getViewLifecycleOwner(), new ForwardingObserver(16, new ComposeMailCallback(this, 5)));
+        getViewModel().loadingLiveData.observe(getViewLifecycleOwner(), new ForwardingObserver(17, new ComposeMailCallback(this, 8)));
+        getViewModel().inboxOutboxState.observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ComposeMailCallback(this, 9)));
     }
 
     @Override
