@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.DiffableItem;
+import com.xwray.groupie.Item;
 import com.xwray.groupie.GroupieAdapter;
 import app.colors.ContextColors;
-import app.connection.ItemClickDispatcher;
+import app.connection.ActionCallback;
 import app.databinding2.EmptyStateBinding;
 import app.databinding2.SettingsBindingBase;
 import app.dispatch3.SwitchDispatcher;
-import app.drawables.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -88,20 +88,20 @@ public final class FooterItem extends BindableItem {
     public final void bind(ViewDataBinding viewBinding, int position) {
         SettingsBindingBase binding = (SettingsBindingBase) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
-        RecyclerView languageList = binding.rvLanguages;
+        RecyclerView languageList = binding.rvLanguage;
         Intrinsics.checkNotNullExpressionValue(languageList, "bind$lambda$18$lambda$4");
         boolean showList = this.showList;
         int gone = 8;
         // 0 is VISIBLE and 8 is GONE.
         languageList.setVisibility(showList ? 0 : 8);
         languageList.getContext();
-        languageList.setLayoutManager(new LinearLayoutManager(1));
+        languageList.setLayoutManager(new LinearLayoutManager(languageList.getContext(), 1, false));
         GroupieAdapter adapter = this.adapter;
         languageList.setAdapter(adapter);
         // Animations are turned off so expanding the list or swapping its items does not animate
         // each row.
         languageList.setItemAnimator(null);
-        adapter.itemClickListener = new ItemClickDispatcher(this, 12, binding);
+        adapter.setOnItemClickListener(new ActionCallback(this, 12, binding));
         Iterable options = this.options;
         int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10);
         ArrayList items = new ArrayList<>(capacity);
@@ -115,13 +115,13 @@ public final class FooterItem extends BindableItem {
         LanguageType currentOption = this.currentOption;
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (((LanguageListItem) item).language != currentOption) {
+            if (((LanguageListItem) item).languageType != currentOption) {
                 otherItems.add(item);
             }
         }
-        adapter.updateItems(otherItems);
+        adapter.update(otherItems);
 
-        EmptyStateBinding languageSelector = binding.languageSelector;
+        EmptyStateBinding languageSelector = binding.ltLanguage;
         languageSelector.getRoot().setOnClickListener(new ClickDispatcher(this, 16, binding));
         // currentOption is dereferenced without a check, so a null current language fails here.
         int titleRes = currentOption.titleRes;
@@ -130,19 +130,19 @@ public final class FooterItem extends BindableItem {
         Context context = languageView.getContext();
         // reads the color helper's shared lock; the value itself is unused
         Object lock = ContextColors.LOCK;
-        languageView.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableResolver.getDrawable(context, currentOption.flagRes), null, null, null);
+        languageView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, currentOption.flagRes), null, null, null);
         // The kind numbers must match the cases in SocialLinkClickListener; for example, 4 is
         // About Us.
         SocialLinkClickListener aboutUsListener = new SocialLinkClickListener(this, 4);
         binding.tvAboutUs.setOnClickListener(aboutUsListener);
         SocialLinkClickListener termsListener = new SocialLinkClickListener(this, 5);
-        binding.tvTermsAndCond.setOnClickListener(termsListener);
+        binding.tvTnc.setOnClickListener(termsListener);
         SocialLinkClickListener privacyListener = new SocialLinkClickListener(this, 6);
         binding.tvPrivacyPolicy.setOnClickListener(privacyListener);
         SocialLinkClickListener faqsListener = new SocialLinkClickListener(this, 7);
-        binding.tvFaqs.setOnClickListener(faqsListener);
+        binding.tvFAQ.setOnClickListener(faqsListener);
         SocialLinkClickListener contactUsListener = new SocialLinkClickListener(this, 8);
-        binding.tvContactUs.setOnClickListener(contactUsListener);
+        binding.tvContactUS.setOnClickListener(contactUsListener);
         SocialLinkClickListener facebookListener = new SocialLinkClickListener(this, 9);
         binding.ivFacebook.setOnClickListener(facebookListener);
         SocialLinkClickListener youtubeListener = new SocialLinkClickListener(this, 10);
@@ -165,7 +165,7 @@ public final class FooterItem extends BindableItem {
     }
 
     @Override
-    public final boolean isSameAs(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         FooterItem footerItem;
         if (other instanceof FooterItem) {
