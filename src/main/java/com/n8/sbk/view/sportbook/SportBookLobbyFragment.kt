@@ -123,7 +123,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import leagues.LeagueIMAdapter
 import app.velderio.ui.LeagueFilterDialog
-import tasks.runInBackground
+import jalvedor.BackgroundTasks.runInBackground
 import app.util.showIf as setVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
