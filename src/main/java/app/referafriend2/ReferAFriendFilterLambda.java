@@ -6,7 +6,6 @@ import kotlin.Unit;
 
 import app.ui.input.FilterItem;
 import kotlin.jvm.internal.Intrinsics;
-import app.referafriend.ReferAFriendStatusFilter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +26,7 @@ public final class ReferAFriendFilterLambda extends Lambda implements Function1 
         ReferAFriendFilterItem filterOwner = this.owner;
         switch (i) {
             case 0:
-                ReferAFriendStatusFilter item = (ReferAFriendStatusFilter) obj;
+                app.referafriend.ReferAFriendFilterItem item = (app.referafriend.ReferAFriendFilterItem) obj;
                 Intrinsics.checkNotNullParameter(item, "it");
                 boolean selected = item.selected;
                 FilterReferAFriendStatusType status = item.filterType;
@@ -42,7 +41,7 @@ public final class ReferAFriendFilterLambda extends Lambda implements Function1 
                 }
                 return new FilterItem(selected, titleRes, null, null, num, 64);
             default:
-                ReferAFriendStatusFilter item2 = (ReferAFriendStatusFilter) obj;
+                app.referafriend.ReferAFriendFilterItem item2 = (app.referafriend.ReferAFriendFilterItem) obj;
                 Intrinsics.checkNotNullParameter(item2, "it");
                 // Returns Unit whatever the callback does.
                 filterOwner.onStatusSelected.invoke(item2.filterType);
