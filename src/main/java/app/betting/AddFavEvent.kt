@@ -7,16 +7,16 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestFavEventModel
 
 suspend fun SbkIMViewModel.AddFavEvent(request: RequestFavEventModel) {
     try {
-        eventResultLiveData.setValue(ResourceHolder(Resource.loading()))
+        eventResultLiveData.postValue(ResourceHolder(Resource.loading()))
         // The literal "3.0" is passed as the first argument to addFavEvent.
         val tryResponseCall = sbkIMRepository.apiHelper.api.addFavEvent("3.0", request)
-        eventResultLiveData.setValue(ResourceHolder(Resource.success(tryResponseCall)))
+        eventResultLiveData.postValue(ResourceHolder(Resource.success(tryResponseCall)))
     } catch (e: Throwable) {
         // API failures publish their error code, and any other throwable publishes its message or
         // an empty string.
         when (e) {
-            is ApiException -> eventResultLiveData.setValue(ResourceHolder(Resource.error(e.getSbkErrorCode())))
-            else -> eventResultLiveData.setValue(ResourceHolder(Resource.error(e.message?:"")))
+            is ApiException -> eventResultLiveData.postValue(ResourceHolder(Resource.error(e.getSbkErrorCode())))
+            else -> eventResultLiveData.postValue(ResourceHolder(Resource.error(e.message?:"")))
         }
     }
 }

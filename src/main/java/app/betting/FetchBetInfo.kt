@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun SbkIMViewModel.fetchBetInfo(req: RequestBetInfoModel) {
     try {
-        leaguesLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        leaguesLiveData.postValue(ResourceHolder(Resource.loading(null)))
         val data = sbkIMRepository.apiHelper.api.getBetInfo("3.0", req)
         // The status code is checked in its string form; an error code means success is never
         // published for this response.
@@ -24,12 +24,12 @@ internal suspend fun SbkIMViewModel.fetchBetInfo(req: RequestBetInfoModel) {
             // status.
             return
         }
-        leaguesLiveData.setValue(ResourceHolder(Resource.success(data)))
+        leaguesLiveData.postValue(ResourceHolder(Resource.success(data)))
     } catch (t: Throwable) {
         // ApiException carries an sbkErrorCode; other failures fall back to their message, or
         // empty when null.
         if (t is ApiException) {
-            leaguesLiveData.setValue(
+            leaguesLiveData.postValue(
                 ResourceHolder(
                     Resource.error(
                         t.sbkErrorCode
@@ -37,7 +37,7 @@ internal suspend fun SbkIMViewModel.fetchBetInfo(req: RequestBetInfoModel) {
                 )
             )
         } else {
-            leaguesLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "")))
+            leaguesLiveData.postValue(ResourceHolder(Resource.error(t.message ?: "")))
         }
     }
 }

@@ -10,14 +10,14 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllCompetitionCountModel
  */
 internal suspend fun SbkIMViewModel.fetchCompetitionCount(req: RequestGetAllCompetitionCountModel) {
     try {
-        sportsLiveData.setValue(Resource.loading(null))
+        sportsLiveData.postValue(Resource.loading(null))
         val data = sbkIMRepository.apiHelper.api.getAllCompetitionCount("3.0", req)
-        sportsLiveData.setValue(Resource.success(data))
+        sportsLiveData.postValue(Resource.success(data))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            sportsLiveData.setValue(Resource.error(t.sbkErrorCode))
+            sportsLiveData.postValue(Resource.error(t.sbkErrorCode))
         } else {
-            sportsLiveData.setValue(Resource.error(t.message ?: ""))
+            sportsLiveData.postValue(Resource.error(t.message ?: ""))
         }
     }
 }

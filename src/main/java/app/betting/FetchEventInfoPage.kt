@@ -9,9 +9,9 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
  */
 internal suspend fun SbkIMViewModel.fetchEventInfoPage(req: RequestGetEventInfoByPageModel) {
     try {
-        selectedEventLiveData.setValue(Resource.loading(null))
+        selectedEventLiveData.postValue(Resource.loading(null))
         val data = sbkIMRepository.apiHelper.api.getEventInfoByPage("3.0", req)
-        selectedEventLiveData.setValue(Resource.success(data))
+        selectedEventLiveData.postValue(Resource.success(data))
     } catch (t: Throwable) {
         // Failures are ignored.
     }

@@ -10,14 +10,14 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
  */
 internal suspend fun SbkIMViewModel.fetchEventInfoPageState(req: RequestGetEventInfoByPageModel) {
     try {
-        placeBetLiveData.setValue(Resource.loading(null))
+        placeBetLiveData.postValue(Resource.loading(null))
         val data = sbkIMRepository.apiHelper.api.getEventInfoByPage("3.0", req)
-        placeBetLiveData.setValue(Resource.success(data))
+        placeBetLiveData.postValue(Resource.success(data))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            placeBetLiveData.setValue(Resource.error(t.sbkErrorCode))
+            placeBetLiveData.postValue(Resource.error(t.sbkErrorCode))
         } else {
-            placeBetLiveData.setValue(Resource.error(t.message ?: ""))
+            placeBetLiveData.postValue(Resource.error(t.message ?: ""))
         }
     }
 }

@@ -10,9 +10,9 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetFavEventsModel
  */
 internal suspend fun SbkIMViewModel.fetchFavEvents(req: RequestGetFavEventsModel) {
     try {
-        selectionsLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        selectionsLiveData.postValue(ResourceHolder(Resource.loading(null)))
         val data = sbkIMRepository.apiHelper.api.getFavEvents("3.0", req)
-        selectionsLiveData.setValue(ResourceHolder(Resource.success(data)))
+        selectionsLiveData.postValue(ResourceHolder(Resource.success(data)))
     } catch (t: Throwable) {
         // Failures are ignored.
     }

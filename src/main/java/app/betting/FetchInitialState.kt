@@ -10,14 +10,14 @@ import app.util.ResourceHolder
  */
 internal suspend fun SbkIMViewModel.fetchInitialState() {
     try {
-        balanceLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        balanceLiveData.postValue(ResourceHolder(Resource.loading(null)))
         val data = sbkIMRepository.apiHelper.api.getLiveStream()
-        balanceLiveData.setValue(ResourceHolder(Resource.success(data)))
+        balanceLiveData.postValue(ResourceHolder(Resource.success(data)))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            balanceLiveData.setValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
+            balanceLiveData.postValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
         } else {
-            balanceLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "")))
+            balanceLiveData.postValue(ResourceHolder(Resource.error(t.message ?: "")))
         }
     }
 }

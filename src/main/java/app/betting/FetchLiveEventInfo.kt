@@ -10,14 +10,14 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetLiveEventInfoModel
  */
 internal suspend fun SbkIMViewModel.fetchLiveEventInfo(req: RequestGetLiveEventInfoModel) {
     try {
-        betInfoLiveData.setValue(Resource.loading(null))
+        betInfoLiveData.postValue(Resource.loading(null))
         val data = sbkIMRepository.apiHelper.api.getLiveEventInfo("3.0", req)
-        betInfoLiveData.setValue(Resource.success(data))
+        betInfoLiveData.postValue(Resource.success(data))
     } catch (t: Throwable) {
         if (t is ApiException) {
-            betInfoLiveData.setValue(Resource.error(t.sbkErrorCode))
+            betInfoLiveData.postValue(Resource.error(t.sbkErrorCode))
         } else {
-            betInfoLiveData.setValue(Resource.error(t.message ?: ""))
+            betInfoLiveData.postValue(Resource.error(t.message ?: ""))
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun SbkBBViewModel.FetchMatchDetail(baseUrl: String, token: String, requ
     try {
         // Loading is published before the request starts, so observers see it even when the call
         // then throws.
-        liveDataE.setValue(ResourceHolder(Resource.loading()))
+        liveDataE.postValue(ResourceHolder(Resource.loading()))
         val finalEndpoint = "${baseUrl}/v1/match/getMatchDetail"
         val tryResponseCall = sbkBBRepository.apiHelper.api.getBbMatchDetail(finalEndpoint, token, request)
         // the flag is read, but both outcomes are handled alike
@@ -22,10 +22,10 @@ suspend fun SbkBBViewModel.FetchMatchDetail(baseUrl: String, token: String, requ
         val s = Ref.ObjectRef<String?>()
         Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, tryResponseCall))
         // a value set by the runner turns the result back into loading
-        liveDataE.setValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+        liveDataE.postValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
     } catch (e: Exception) {
         // A missing exception message is published as an empty string rather than null.
-        liveDataE.setValue(ResourceHolder(Resource.error(e.message?:"")))
+        liveDataE.postValue(ResourceHolder(Resource.error(e.message?:"")))
     } catch (e: AssertionError) {
         // assertion failures end the call without an update
     }

@@ -11,15 +11,15 @@ internal suspend fun SbkIMViewModel.fetchSportsCount(req: RequestGetAllSportsCou
     try {
         // Loading always goes out before the cached count, so observers may see loading, cached
         // success, then fresh success.
-        getFavEventsLiveData().setValue(ResourceHolder(Resource.loading(null)))
+        getFavEventsLiveData().postValue(ResourceHolder(Resource.loading(null)))
         val cached = sportsCount
         if (cached != null) {
-            getFavEventsLiveData().setValue(ResourceHolder(Resource.success(cached)))
+            getFavEventsLiveData().postValue(ResourceHolder(Resource.success(cached)))
         }
         val data = sbkIMRepository.apiHelper.api.getAllSportsCount("3.0", req)
         // Stored before publishing, so the next call can show this result as its cached value.
         sportsCount = data
-        getFavEventsLiveData().setValue(ResourceHolder(Resource.success(data)))
+        getFavEventsLiveData().postValue(ResourceHolder(Resource.success(data)))
     } catch (t: Throwable) {
         // Failures are ignored.
     }

@@ -16,7 +16,7 @@ suspend fun SbkBBViewModel.FetchStakeOrderStatus(
     try {
         // Loading goes out first, so any failure below always follows a loading state on this
         // stream.
-        liveDataG.setValue(ResourceHolder(Resource.loading()))
+        liveDataG.postValue(ResourceHolder(Resource.loading()))
         val finalEndpoint = "${baseUrl}/v1/order/getStakeOrderStatus"
         val response = sbkBBRepository.apiHelper.api.bbGetStakeOrderStatus(finalEndpoint, token, requestBBGetStakeOrderStatus)
         // the flag is read, but both outcomes are handled alike
@@ -26,11 +26,11 @@ suspend fun SbkBBViewModel.FetchStakeOrderStatus(
         val s = Ref.ObjectRef<String?>()
         Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, response))
         // a value set by the runner turns the result back into loading
-        liveDataG.setValue(ResourceHolder(if (s.element == null) Resource.success(response) else Resource.loading()))
+        liveDataG.postValue(ResourceHolder(if (s.element == null) Resource.success(response) else Resource.loading()))
     } catch (e: Exception) {
         // Failures publish an error on liveDataG only; assertion errors fall through to the branch
         // below.
-        liveDataG.setValue(ResourceHolder(Resource.error(e.message?:"")))
+        liveDataG.postValue(ResourceHolder(Resource.error(e.message?:"")))
     } catch (e: AssertionError) {
         // assertion failures end the call without an update
     }

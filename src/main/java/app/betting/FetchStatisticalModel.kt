@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 suspend fun SbkBBViewModel.FetchStatisticalModel(baseUrl:String,token: String, request: RequestBBStatisticalModel) {
     try {
         // Loading is published before the request, so a throw below still follows a loading state.
-        liveDataD.setValue(ResourceHolder(Resource.loading()))
+        liveDataD.postValue(ResourceHolder(Resource.loading()))
         val finalEndpoint = "${baseUrl}/v1/match/statistical"
         val tryResponseCall = sbkBBRepository.apiHelper.api.getBbStatistics(finalEndpoint, token, request)
         // the flag is read, but both outcomes are handled alike
@@ -20,10 +20,10 @@ suspend fun SbkBBViewModel.FetchStatisticalModel(baseUrl:String,token: String, r
         val s = Ref.ObjectRef<String?>()
         Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, tryResponseCall))
         // a value set by the runner turns the result back into loading
-        liveDataD.setValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+        liveDataD.postValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
     } catch (e: Exception) {
         // A null exception message becomes an empty error string.
-        liveDataD.setValue(ResourceHolder(Resource.error(e.message?:"")))
+        liveDataD.postValue(ResourceHolder(Resource.error(e.message?:"")))
     } catch (e: AssertionError) {
         // assertion failures end the call without an update
     }

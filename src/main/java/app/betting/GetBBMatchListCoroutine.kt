@@ -16,7 +16,7 @@ suspend fun SbkBBViewModel.getBBMatchListCoroutine(
     request: RequestBBGetListModel
 ) {
     try {
-        liveDataB.setValue(ResourceHolder(Resource.loading(null)))
+        liveDataB.postValue(ResourceHolder(Resource.loading(null)))
         // The path is joined by plain concatenation, so a baseUrl ending in a slash yields a
         // double slash.
         val url = baseUrl + "/v1/match/getList"
@@ -32,11 +32,11 @@ suspend fun SbkBBViewModel.getBBMatchListCoroutine(
             Resource.success(response)
         else
             Resource.loading(null)
-        liveDataB.setValue(ResourceHolder(resource))
+        liveDataB.postValue(ResourceHolder(resource))
 
     } catch (e: Exception) {
         // Cancellation is not filtered here, so a cancelled request also posts an error state.
-        liveDataB.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
+        liveDataB.postValue(ResourceHolder(Resource.error(e.message ?: "", null)))
     }
 
 }

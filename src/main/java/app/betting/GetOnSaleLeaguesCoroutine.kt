@@ -16,7 +16,7 @@ suspend fun SbkBBViewModel.getOnSaleLeaguesCoroutine(
     request: RequestBBGetOnSaleLeagues
 ) {
     try {
-        liveDataF.setValue(ResourceHolder(Resource.loading(null)))
+        liveDataF.postValue(ResourceHolder(Resource.loading(null)))
         // The path is joined by plain concatenation, so a baseUrl ending in a slash yields a
         // double slash.
         val url = baseUrl + "/v1/match/getOnSaleLeagues"
@@ -33,11 +33,11 @@ suspend fun SbkBBViewModel.getOnSaleLeaguesCoroutine(
             Resource.success(response)
         else
             Resource.loading(null)
-        liveDataF.setValue(ResourceHolder(resource))
+        liveDataF.postValue(ResourceHolder(resource))
 
     } catch (e: Exception) {
         // A null exception message becomes an empty string.
-        liveDataF.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
+        liveDataF.postValue(ResourceHolder(Resource.error(e.message ?: "", null)))
     } catch (e: AssertionError) {
         // assertion failures are ignored
     }

@@ -21,7 +21,7 @@ suspend fun SbkBBViewModel.getSportMatchListCoroutine(
             return
         }
 
-        liveDataA.setValue(ResourceHolder(Resource.loading(null)))
+        liveDataA.postValue(ResourceHolder(Resource.loading(null)))
         // The path is joined by plain concatenation, so a baseUrl ending in a slash yields a
         // double slash.
         val url = baseUrl + "/v1/match/getList"
@@ -37,13 +37,13 @@ suspend fun SbkBBViewModel.getSportMatchListCoroutine(
             Resource.success(response)
         else
             Resource.loading(null)
-        liveDataA.setValue(ResourceHolder(resource))
+        liveDataA.postValue(ResourceHolder(resource))
 
     } catch (e: Exception) {
         // A cancelled coroutine returns quietly, so cancelling a superseded request never posts an
         // error state.
         if (e is CancellationException) return
-        liveDataA.setValue(ResourceHolder(Resource.error(e.message ?: "", null)))
+        liveDataA.postValue(ResourceHolder(Resource.error(e.message ?: "", null)))
     }
 
 }

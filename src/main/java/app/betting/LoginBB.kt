@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 suspend fun SbkBBViewModel.LoginBB(requestLoginSBKModel: RequestLoginSBKModel) {
     try {
-        liveData.setValue(ResourceHolder(Resource.loading()))
+        liveData.postValue(ResourceHolder(Resource.loading()))
         // This call uses the fixed base URL and sends no token, unlike the other requests here.
         val endPoint = ApiConstants.BASE_URL + "/Product/loginbb"
         val response = sbkBBRepository.apiHelper.api.loginBb(endPoint, requestLoginSBKModel)
@@ -19,9 +19,9 @@ suspend fun SbkBBViewModel.LoginBB(requestLoginSBKModel: RequestLoginSBKModel) {
         val s = Ref.ObjectRef<String?>()
         Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, response))
         // a value set by the runner turns the result back into loading
-        liveData.setValue(ResourceHolder(if (s.element == null) Resource.success(response) else Resource.loading()))
+        liveData.postValue(ResourceHolder(if (s.element == null) Resource.success(response) else Resource.loading()))
     } catch (e: Exception) {
         // There is no AssertionError branch here, so one escapes to the caller.
-        liveData.setValue(ResourceHolder(Resource.error(e.message?:"")))
+        liveData.postValue(ResourceHolder(Resource.error(e.message?:"")))
     }
 }

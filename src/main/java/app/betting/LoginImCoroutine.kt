@@ -12,7 +12,7 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestLoginSBKModel
  */
 suspend fun SbkIMViewModel.loginImCoroutine(request: RequestLoginSBKModel) {
     try {
-        favEventsLiveData.setValue(Resource.loading(null))
+        favEventsLiveData.postValue(Resource.loading(null))
         val url = ApiConstants.BASE_URL + "/Product/loginim"
         val response = sbkIMRepository.apiHelper.api.loginIm(
             url, request
@@ -21,13 +21,13 @@ suspend fun SbkIMViewModel.loginImCoroutine(request: RequestLoginSBKModel) {
         var errorTxt: String? = null
         Handler(Looper.getMainLooper()).post { errorTxt = response.message }
         if (errorTxt == null)
-            favEventsLiveData.setValue(Resource.success(response))
+            favEventsLiveData.postValue(Resource.success(response))
         else
-            favEventsLiveData.setValue(Resource.loading(null))
+            favEventsLiveData.postValue(Resource.loading(null))
     } catch (e: Exception) {
         // A null exception message becomes an empty string, so the error state always carries
         // text.
-        favEventsLiveData.setValue(Resource.error(e.message ?: "", null))
+        favEventsLiveData.postValue(Resource.error(e.message ?: "", null))
     }
 
 }

@@ -11,19 +11,19 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel
  */
 suspend fun SbkIMViewModel.placeBetCoroutine(request: RequestPlaceBetModel) {
     try {
-        statusLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        statusLiveData.postValue(ResourceHolder(Resource.loading(null)))
 
         val response = sbkIMRepository.apiHelper.api.placeBet("3.0", request)
 
-        statusLiveData.setValue(ResourceHolder(Resource.success(response)))
+        statusLiveData.postValue(ResourceHolder(Resource.success(response)))
 
     }  catch (t: Throwable) {
         // An ApiException carries a structured error, which is forwarded through apiError instead
         // of the message text.
         if (t is ApiException) {
-            statusLiveData.setValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
+            statusLiveData.postValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
         } else {
-            statusLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "", null)))
+            statusLiveData.postValue(ResourceHolder(Resource.error(t.message ?: "", null)))
         }
     }
 

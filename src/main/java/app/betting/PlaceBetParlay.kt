@@ -14,7 +14,7 @@ suspend fun SbkBBViewModel.PlaceBetParlay(
     baseUrl:String,
     token: String, parlay: RequestBBPlaceBetParlay) {
     try {
-        liveDataJ.setValue(ResourceHolder(Resource.loading()))
+        liveDataJ.postValue(ResourceHolder(Resource.loading()))
         val finalEndpoint = "${baseUrl}/v1/order/betMultiple"
         val tryResponseCall = sbkBBRepository.apiHelper.api.placeBbParlayBet(finalEndpoint, token, parlay)
         // Only a successful response gets the request attached and goes through the runner.
@@ -25,7 +25,7 @@ suspend fun SbkBBViewModel.PlaceBetParlay(
             val s = Ref.ObjectRef<String?>()
             Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, tryResponseCall))
             // a value set by the runner turns the result back into loading
-            liveDataJ.setValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+            liveDataJ.postValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
             // Returning here keeps the error branch from publishing a second state.
             return
         } else {
@@ -35,7 +35,7 @@ suspend fun SbkBBViewModel.PlaceBetParlay(
                 )
             ) UiHelper.getString(R.string.n8sbk_market_changed) else tryResponseCall.message
             // If the server sends no message, a generic localized error text is used instead.
-            liveDataJ.setValue(
+            liveDataJ.postValue(
                 ResourceHolder(
                     Resource.error(msg ?: UiHelper.getString(R.string.n8sbk_exception_error), tryResponseCall)
                 )
@@ -43,6 +43,6 @@ suspend fun SbkBBViewModel.PlaceBetParlay(
         }
     } catch (e: Exception) {
         // A thrown exception publishes a plain message error without the response object.
-        liveDataJ.setValue(ResourceHolder(Resource.error(e.message?:"")))
+        liveDataJ.postValue(ResourceHolder(Resource.error(e.message?:"")))
     }
 }

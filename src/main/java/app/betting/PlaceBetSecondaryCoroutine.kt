@@ -11,18 +11,18 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel
  */
 suspend fun SbkIMViewModel.placeBetSecondaryCoroutine(request: RequestPlaceBetModel) {
     try {
-        marketsLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        marketsLiveData.postValue(ResourceHolder(Resource.loading(null)))
 
         val response = sbkIMRepository.apiHelper.api.placeBet("3.0", request)
 
-        marketsLiveData.setValue(ResourceHolder(Resource.success(response)))
+        marketsLiveData.postValue(ResourceHolder(Resource.success(response)))
     } catch (t: Throwable) {
         // An ApiException's structured error goes through apiError; anything else posts its
         // message.
         if (t is ApiException) {
-            marketsLiveData.setValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
+            marketsLiveData.postValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
         } else {
-            marketsLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "", null)))
+            marketsLiveData.postValue(ResourceHolder(Resource.error(t.message ?: "", null)))
         }
     }
 

@@ -14,7 +14,7 @@ suspend fun SbkBBViewModel.PlaceBetSingle(
     baseUrl:String,
     token: String, single: RequestBBPlaceBetSingle) {
     try {
-        liveDataI.setValue(ResourceHolder(Resource.loading()))
+        liveDataI.postValue(ResourceHolder(Resource.loading()))
         val finalEndpoint = "${baseUrl}/v1/order/bet/singlePass"
         val tryResponseCall = sbkBBRepository.apiHelper.api.placeBbSingleBet(finalEndpoint, token, single)
         // Only a successful response gets the request attached and goes through the runner.
@@ -25,7 +25,7 @@ suspend fun SbkBBViewModel.PlaceBetSingle(
             val s = Ref.ObjectRef<String?>()
             Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, tryResponseCall))
             // a value set by the runner turns the result back into loading
-            liveDataI.setValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+            liveDataI.postValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
             // Returning here keeps the error branch from publishing a second state.
             return
         } else {
@@ -35,7 +35,7 @@ suspend fun SbkBBViewModel.PlaceBetSingle(
                 )
             ) UiHelper.getString(R.string.n8sbk_market_changed) else tryResponseCall.message
             // If the server sends no message, a generic localized error text is used instead.
-            liveDataI.setValue(
+            liveDataI.postValue(
                 ResourceHolder(
                     Resource.error(msg ?: UiHelper.getString(R.string.n8sbk_exception_error), tryResponseCall)
                 )
@@ -43,6 +43,6 @@ suspend fun SbkBBViewModel.PlaceBetSingle(
         }
     } catch (e: Exception) {
         // A thrown exception publishes a plain message error without the response object.
-        liveDataI.setValue(ResourceHolder(Resource.error(e.message?:"")))
+        liveDataI.postValue(ResourceHolder(Resource.error(e.message?:"")))
     }
 }

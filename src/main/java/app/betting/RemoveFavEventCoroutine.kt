@@ -11,19 +11,19 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestFavEventModel
  */
 suspend fun SbkIMViewModel.removeFavEventCoroutine(request: RequestFavEventModel) {
     try {
-        resultsLiveData.setValue(ResourceHolder(Resource.loading(null)))
+        resultsLiveData.postValue(ResourceHolder(Resource.loading(null)))
 
         val response = sbkIMRepository.apiHelper.api.removeFavEvent("3.0", request)
 
-        resultsLiveData.setValue(ResourceHolder(Resource.success(response)))
+        resultsLiveData.postValue(ResourceHolder(Resource.success(response)))
 
     }  catch (t: Throwable) {
         // An ApiException's structured error goes through apiError; anything else posts its
         // message.
         if (t is ApiException) {
-            resultsLiveData.setValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
+            resultsLiveData.postValue(ResourceHolder(Resource.error(t.sbkErrorCode)))
         } else {
-            resultsLiveData.setValue(ResourceHolder(Resource.error(t.message ?: "", null)))
+            resultsLiveData.postValue(ResourceHolder(Resource.error(t.message ?: "", null)))
         }
     }
 

@@ -5,6 +5,7 @@ import app.api.ApiService
 import app.api.holder.ApiHelperBag
 import app.util.Resource
 import app.util.ResourceHolder
+import android.os.Looper
 import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBGetOnSaleLeagues
 import com.n8.sbk.model.sbkmodel.bb.responses.BBResponse
 import java.lang.reflect.Proxy
@@ -14,6 +15,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The BB on-sale leagues: the reply, or the failure's message, ends up in the view model's holder. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +28,11 @@ class GetOnSaleLeaguesCoroutineTest {
     } as ApiService
     private val viewModel = SbkBBViewModel(ApiHelperBag(ApiHolder(api)))
 
-    private fun last() = (viewModel.liveDataF.value as ResourceHolder).resource as Resource
+    // The fetchers post from a background dispatcher, so the value lands on the main looper's next turn.
+    private fun last(): Resource {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (viewModel.liveDataF.value as ResourceHolder).resource as Resource
+    }
 
     @Test
     fun theLeaguesOrTheFailureReachTheHolder() = runBlocking {
