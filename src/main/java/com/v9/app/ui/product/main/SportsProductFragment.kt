@@ -1,6 +1,5 @@
 package com.v9.app.ui.product.main
 
-import adapters.JsonAdapter
 import app.util.showAsBottomSheet
 import com.v9.app.domain.entity.ProductStatus
 import com.v9.app.domain.type.LoginJourneyType
@@ -16,13 +15,14 @@ import login.LoginFragmentArgs
 import app.lobby2.ProductListFragment
 import app.lobby2.SportsViewModel
 import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import app.popup.SportLobbyPipManager
 import tutorial.TutorialArgs
 import androidx.lifecycle.distinctUntilChanged
 
 class SportsProductFragment : ProductListFragment<SportsViewModel>() {
-    private val tabsAdapter = JsonAdapter()
-    private val bannerAdapter = JsonAdapter()
+    private val tabsAdapter = Section()
+    private val bannerAdapter = Section()
     private val headerAdapterHolder: SportLobbyState by lazy {
         SportLobbyState(
             childFragmentManager,
@@ -38,7 +38,7 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         // picks up a match that may still be playing.
         viewModel.sendLiveMatchUpdate(sessionManager.currentMatch, isNeedPageRefresh = true)
         viewModel.gameFavorites.observe(viewLifecycleOwner) {
-            tabsAdapter.notifyDataSetChanged()
+            tabsAdapter.notifyChanged()
         }
         viewModel.promotionCategoryPage.observe(viewLifecycleOwner) {
             headerAdapterHolder.notifyDataSetChanged()
@@ -49,13 +49,13 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
             switchTab(tabTypeId)
         }
         viewModel.sportEvents.observe(viewLifecycleOwner) {
-            tabsAdapter.notifyDataSetChanged()
+            tabsAdapter.notifyChanged()
         }
         viewModel.promotionCategories.observe(viewLifecycleOwner) {
-            bannerAdapter.notifyDataSetChanged()
+            bannerAdapter.notifyChanged()
         }
         viewModel.liveMatchStatus.observe(viewLifecycleOwner) {
-            tabsAdapter.notifyDataSetChanged()
+            tabsAdapter.notifyChanged()
         }
         viewModel.memberLiveData.observe(viewLifecycleOwner) {
             // A change in member data, such as logging in or out, reloads the product list.
