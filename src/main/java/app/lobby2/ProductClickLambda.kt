@@ -18,7 +18,7 @@ import app.casino.CasinoHeaderAdapter
 import app.statement.CashOutItem
 import app.tabs.SportLeagueTabItem
 import app.common.SharedLambdas
-import app.util.ClipboardHelper
+import app.util.copyText
 import app.withdrawal.PaymentMethodSelected
 import kotlin.jvm.internal.Lambda
 
@@ -49,7 +49,7 @@ class ProductClickLambda(
                     if (a == 6) {
                         val c24 = b as YourCodeDialogBinding
                         val context = c24.root.context
-                        ClipboardHelper.copyToClipboard(context, c24.cdDialogView, c24.tvYourCode.text)
+                        copyText(context, c24.cdDialogView, c24.tvYourCode.text.toString())
                     } else {
                         val cashOutItem = b as CashOutItem
                         val callback = cashOutItem.onCashOutClick
