@@ -2,6 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
+import app.banking.ui.ReceiptUploadItem;
 import app.flow.BankingOrderFragment;
 import app.flow.BankingOrderViewModel;
 import app.lobby.events.LeagueDetailsItem;
@@ -48,6 +49,10 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 25:
                 // the campaign banner's root takes the taps on its empty space, so they do not reach the views behind
+                return;
+            case 28:
+                // the empty receipt slot's add area: the item's retry callback opens the photo picker
+                ((ReceiptUploadItem) target).onRetryClick.invoke(target);
                 return;
             case 29:
                 // the banking order's refresh icon reloads the balance
