@@ -366,7 +366,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
             if (!StringsKt.equals(fi.currentLocaleCode, code, true)) {
                 fi.onLanguageClick.invoke(li.languageType, Boolean.TRUE, fi.showList);
             }
-            RecyclerView rv = b.languageList;
+            RecyclerView rv = b.rvLanguage;
             app.util.Views.hide(rv);
         }
     }
