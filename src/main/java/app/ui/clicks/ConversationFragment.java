@@ -635,7 +635,7 @@ public class ConversationFragment
         }
         // Connecting is shown while the brand's state machine is in ConnectingState or the account
         // is unauthenticated.
-        boolean showConnecting = (isMessagingInitialized && messaging.accounts.isUnauthenticated(brandId)) | isConnecting;
+        boolean showConnecting = (isMessagingInitialized && messaging.accounts.isInUnAuthMode(brandId)) | isConnecting;
         if (connected) {
             this.connectionStatusView.m();
         } else {
@@ -703,7 +703,7 @@ public class ConversationFragment
     public final void onStop() {
         super.onStop();
         Logger.debug("ConversationFragment", "onStop:");
-        boolean unauthenticated = ((AppComponent) AppContainer.get().component).accounts.isUnauthenticated(brandId);
+        boolean unauthenticated = ((AppComponent) AppContainer.get().component).accounts.isInUnAuthMode(brandId);
         // Leaving for a picker, camera or date picker in an unauthenticated session starts
         // ConversationInBackgroundService to keep the conversation going. onResume stops it again.
         if ((expectingActivityResult || expectingDatePicker) && unauthenticated) {
@@ -1162,7 +1162,7 @@ public class ConversationFragment
                 // Unauthenticated sessions disconnect at once (delay 0). Their cached data is
                 // dropped unless a picker, camera or date picker is expected to return.
                 // Authenticated sessions disconnect only after background_timeout_short_ms.
-                if (((AppComponent) AppContainer.get().component).accounts.isUnauthenticated(brandId)) {
+                if (((AppComponent) AppContainer.get().component).accounts.isInUnAuthMode(brandId)) {
                     if (!this.expectingActivityResult && !this.expectingDatePicker) {
                         clearCachedData();
                     }
