@@ -317,8 +317,8 @@ public final class ConnectCallback implements Runnable {
                         Logger.debug("FetchConversationManager", "Finished updating conversations in DB. waiting for query messages responses (if there is))");
                         AppComponent appComponent4 = fetchConversationManager.client;
                         // If no connection matches the dialog id, nothing is marked updated.
-                        if (appComponent4.connections.find(dialogId) != null) {
-                            appComponent4.connections.find(dialogId).setUpdated(true);
+                        if (appComponent4.connections.getConnection(dialogId) != null) {
+                            appComponent4.connections.getConnection(dialogId).setUpdated(true);
                             return;
                         }
                         return;
