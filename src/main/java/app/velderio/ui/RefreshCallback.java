@@ -167,7 +167,7 @@ public final class RefreshCallback implements RefreshListener {
                 Intrinsics.checkNotNullParameter(p0, "it");
                 TabPagerBinding tabPagerBinding = messagesMainFragment.getBinding();
                 if (tabPagerBinding != null) {
-                    ViewPager2 viewPager2 = tabPagerBinding.viewPager;
+                    ViewPager2 viewPager2 = tabPagerBinding.pager;
                     if (viewPager2 != null) {
                         // Only pages 0 and 1 refresh. Page 0 is the notification page and page 1
                         // the inbox page, which is the reverse of what the getter names suggest.
@@ -188,7 +188,7 @@ public final class RefreshCallback implements RefreshListener {
                             InboxFragment inboxFragment = messagesMainFragment.getNotificationsFragment();
                             if (inboxFragment != null) {
                                 inboxFragment.hasPendingLoad = true;
-                                FilterMailMessageType filterMailMessageType = inboxFragment.getFilterState().filterType;
+                                FilterMailMessageType filterMailMessageType = inboxFragment.getFilterState().selectedFilter;
                                 // The filter currently chosen in the inbox is passed on, so a
                                 // reload keeps that filter; the trailing 2 is a default-argument
                                 // mask.
