@@ -19,7 +19,7 @@ import com.n8.sbk.view.sportbook.OtherSportsDetailsFragment;
 import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment;
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.v9.app.domain.type.FilterMailMessageType;
 import com.v9.app.ui.euro.details.EuroDetailsFragment;
 import com.v9.app.ui.euro.toplist.EuroTopListFragment;
@@ -30,7 +30,7 @@ import com.v9.app.ui.promotion.PromotionFragment;
 import com.v9.app.ui.jalroto.JalroToFragment;
 import com.v9.app.ui.jalroto.UnSettledJalroToFragment;
 import app.jalroto.JalroToViewModel;
-import app.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import analytics.AppHelper;
 import app.databinding2.ProductTabListBinding;
 import app.databinding2.TabPagerBinding;
@@ -49,7 +49,7 @@ import fixtures.UnitResponseLoader;
 import statement.BaseStatementDetailFragment;
 
 // Pull-to-refresh listener shared by several fragments; kind selects which fragment's refresh logic runs.
-public final class RefreshCallback implements RefreshListener {
+public final class RefreshCallback implements OnRefreshListener {
     public final int kind;
     public final Fragment fragment;
 
@@ -63,7 +63,7 @@ public final class RefreshCallback implements RefreshListener {
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout p0) {
+    public final void onRefresh(RefreshLayout p0) {
         // Kinds 0 to 13 each name a fragment class; any other value is handled as
         // UnSettledJalroToFragment.
         int kind = this.kind;
