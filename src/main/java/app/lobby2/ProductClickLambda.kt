@@ -15,7 +15,7 @@ import app.product.item.SectionHeaderItem
 import app.home.item.LiveMatchItem
 import app.home.item.SportsViewModelState
 import app.casino.CasinoHeaderAdapter
-import app.statement.CashOutItem
+import app.statement3.StatementFooterItem
 import app.tabs.SportLeagueTabItem
 import app.common.SharedLambdas
 import app.util.copyText
@@ -51,12 +51,12 @@ class ProductClickLambda(
                         val context = c24.root.context
                         copyText(context, c24.cdDialogView, c24.tvYourCode.text.toString())
                     } else {
-                        val cashOutItem = b as CashOutItem
-                        val callback = cashOutItem.onCashOutClick
+                        val cashOutItem = b as StatementFooterItem
+                        val callback = cashOutItem.listener
                         if (callback != null) {
-                            val amount = cashOutItem.cashOutAmount
+                            val amount = cashOutItem.cashOutValue
                             val state = cashOutItem.cashOutState
-                            callback.invoke(cashOutItem.betId, cashOutItem.refNo, amount, state)
+                            callback.invoke(cashOutItem.extra, cashOutItem.cashOutLabel, amount, state)
                         }
                     }
         }
