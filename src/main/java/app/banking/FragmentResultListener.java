@@ -170,8 +170,8 @@ public final void onFragmentResult(Bundle bundle, String s)
 				if (bundle.getBoolean(resultKey))
 				{
 					GameListFragment2 gameListFragment2 = (GameListFragment2) target;
-					GameListViewModel viewModel = GameListFragment2.viewModelOf(gameListFragment2);
-					List filterList = ((GameListViewModel) gameListFragment2.getViewModel()).filterList;
+					GameListViewModel viewModel = GameListFragment2.getGameListViewModel(gameListFragment2);
+					List filterList = ((GameListViewModel) gameListFragment2.getViewModel()).items;
 					viewModel.getClass();
 					Intrinsics.checkNotNullParameter(filterList, "filterList");
 						// Reloads the game list on a view-model-scoped coroutine using the view
