@@ -102,7 +102,7 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
          Context context = recyclerView.getContext();
          GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
          // The span lookup lets some rows, such as section headers, span both columns.
-         SpanSizeLookup spanSizeLookup = new SpanSizeLookup(1, this);
+         SpanSizeLookup spanSizeLookup = new SpanSizeLookup(2, this);
          layoutManager.setSpanSizeLookup(spanSizeLookup);
          recyclerView.setLayoutManager(layoutManager);
          recyclerView.setAdapter(adapter);
