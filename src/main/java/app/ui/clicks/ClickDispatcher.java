@@ -468,7 +468,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Nothing is sent unless categoryId is non-zero and both subject and content are
                 // non-empty. The send fails without any message.
-                if (composeFragment.categoryId != 0) {
+                if (composeFragment.selectedCategoryId != 0) {
                     String subject = composeBinding.etSubject.getValue();
                     if (subject != null && subject.length() != 0) {
                         String content = composeBinding.etMessage.getValue();
@@ -480,7 +480,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 String attachments = attachmentIds.length() == 0 ? null : attachmentIds;
                                 // Subject and content are read again from the fragment's current
                                 // binding, not from the one captured for this click.
-                                composeFragment.getViewModel().sendMail(composeFragment.categoryId, attachments,
+                                composeFragment.getViewModel().sendMail(composeFragment.selectedCategoryId, attachments,
                                         false, binding.etSubject.getValue(), binding.etMessage.getValue());
                             }
                         }
