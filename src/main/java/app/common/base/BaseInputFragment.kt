@@ -27,7 +27,7 @@ abstract class BaseInputFragment<VM : ViewModel, B : ViewDataBinding> : BaseFrag
     /**
      * Delay before the first automatic focus after the view is created.
      */
-    private var focusDelayMs: Long = 500L
+    @JvmField var focusDelayMs: Long = 500L
 
     private val layoutListenerLazy = lazy { KeyboardVisibilityListener(this) }
 
