@@ -65,7 +65,7 @@ class SplashFragmentLambda(
                 fragment.mainActivity()?.setSwipeEnabled(true)
                 fragment.mainActivity()?.let { activity ->
                     activity.binding.root?.post(ActivityStartupTask(activity, 1))
-                    activity.isSplashCompleted = true
+                    activity.splashCompleted = true
                     val mainViewModel = activity.mainViewModel
                     // The token fetch is launched, and loadHomeData is called without waiting for
                     // it.

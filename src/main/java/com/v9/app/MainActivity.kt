@@ -92,7 +92,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
 
     private var hasResumed = false
     private var pendingHomeTabReset = false
-    private var splashCompleted = false
+    var splashCompleted = false
     private var postLoginHeroBannerShown = false
     private val splashCompletedKey = "isSplashCompleted"
     private val heroBannerShownKey = "isPostLoginHeroBannerShowed"
