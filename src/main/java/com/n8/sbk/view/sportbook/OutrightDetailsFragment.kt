@@ -62,7 +62,7 @@ class OutrightDetailsFragment :
     private val betPreferences: BetPreferences by inject()
     private val sbkViewModel: SbkIMViewModel by viewModel()
     private val productViewModel: ProductViewModel by viewModel()
-    var jalveDorDialog = JalveDorDialogFragment()
+    var jalveDorDialog: JalveDorDialogFragment? = JalveDorDialogFragment()
 
     // Outright chosen on the previous screen, handed over through the preferences
     private val selectedOutright: EventOutright
