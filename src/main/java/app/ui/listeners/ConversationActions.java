@@ -27,7 +27,7 @@ import app.messages.list.DeferredAction;
 import dispatch.DispatchTask;
 import helpers.BetOptionHelper;
 import app.logging.Logger;
-import prefs.PreferenceStore;
+import app.auth3.PreferenceStore;
 import app.model2.TtrType;
 
 /**
