@@ -80,33 +80,4 @@ public final class PreferenceStore {
 	public static void putString2(String group, String key, String value) {
 		prefs.edit().putString(buildKey(group, key), value).apply();
 	}
-
-	// The names the SDK's other callers use for the same writes (the key parts come in the same order).
-	public static void remove(String string, String group) {
-		remove2(string, group);
-	}
-
-	public static void setBoolean(String group, String key, boolean value) {
-		putBoolean2(group, key, value);
-	}
-
-	public static void setInt(int value, String group, String key) {
-		putInt2(value, group, key);
-	}
-
-	public static void setLong(long value, String group, String key) {
-		putLong2(value, group, key);
-	}
-
-	public static void setLongValue(long value, String group, String key) {
-		putLong2(value, group, key);
-	}
-
-	public static void putLong(long value, String group, String key) {
-		putLong2(value, group, key);
-	}
-
-	public static void setString(String group, String key, String value) {
-		putString2(group, key, value);
-	}
 }

@@ -348,7 +348,7 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
             this.first = CommonUtils2.translateKey("APP_ID_PREFERENCE_KEY", "appLevelPreferences", "");
         } else {
             this.first = appId;
-            PreferenceStore.getInstance().setString("APP_ID_PREFERENCE_KEY", "appLevelPreferences", (String) this.first);
+            PreferenceStore.getInstance().putString2("APP_ID_PREFERENCE_KEY", "appLevelPreferences", (String) this.first);
         }
         if (TextUtils.isEmpty(sdkVersion)) {
             this.second = CommonUtils2.translateKey("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
@@ -357,10 +357,10 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
             // from this one. A first install with nothing stored does not set it.
             String storedVersion = CommonUtils2.translateKey("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
             if (!TextUtils.isEmpty(storedVersion) && !storedVersion.equals(sdkVersion)) {
-                PreferenceStore.getInstance().setBoolean("SDK_VERSION_CHANGED_CLEAR_DATABASE_KEY", "appLevelPreferences", true);
+                PreferenceStore.getInstance().putBoolean2("SDK_VERSION_CHANGED_CLEAR_DATABASE_KEY", "appLevelPreferences", true);
             }
             this.second = sdkVersion;
-            PreferenceStore.getInstance().setString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", (String) this.second);
+            PreferenceStore.getInstance().putString2("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", (String) this.second);
         }
         this.fourth = new JSONObject();
         try {

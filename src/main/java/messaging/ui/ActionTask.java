@@ -248,7 +248,7 @@ public final class ActionTask implements Runnable {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Stores the publish time under the app-level preferences; the logged value is a
                 // second clock read, so it can differ slightly from the stored one.
-                PreferenceStore.setLongValue(currentTimeMillis, "configuration_data_publish_date_preference_key", "appLevelPreferences");
+                PreferenceStore.putLong2(currentTimeMillis, "configuration_data_publish_date_preference_key", "appLevelPreferences");
                 Logger.debug("CollectConfigurationDataTask", "Android configuration setLongValue: " + System.currentTimeMillis());
                 closeStep.callback.onTaskSuccess();
                 return;

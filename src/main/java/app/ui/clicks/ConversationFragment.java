@@ -939,7 +939,7 @@ public class ConversationFragment
         }
 
         String brandId = this.brandId;
-        PreferenceStore.getInstance().remove("KEY_DID_CLEAR_HISTORY", brandId);
+        PreferenceStore.getInstance().remove2("KEY_DID_CLEAR_HISTORY", brandId);
 
         AppComponent messaging = (AppComponent) AppContainer.get().component;
         DisplayConfig displayConfig = viewParams;
@@ -1093,12 +1093,12 @@ public class ConversationFragment
                 } catch (Exception e) {
                     Logger.error("DBEncryptionService", "exception deleting key store entry: ", e);
                 }
-                PreferenceStore.getInstance().remove("dbEncryptionKey", "appLevelPreferences");
-                PreferenceStore.getInstance().remove("initializationVector", "appLevelPreferences");
-                PreferenceStore.getInstance().remove("RESET_DB_ENCRYPTION_SERVICE_KEY", "appLevelPreferences");
+                PreferenceStore.getInstance().remove2("dbEncryptionKey", "appLevelPreferences");
+                PreferenceStore.getInstance().remove2("initializationVector", "appLevelPreferences");
+                PreferenceStore.getInstance().remove2("RESET_DB_ENCRYPTION_SERVICE_KEY", "appLevelPreferences");
             }
             clearCachedData();
-            PreferenceStore.getInstance().setBoolean("SDK_VERSION_CHANGED_CLEAR_DATABASE_KEY", "appLevelPreferences", false);
+            PreferenceStore.getInstance().putBoolean2("SDK_VERSION_CHANGED_CLEAR_DATABASE_KEY", "appLevelPreferences", false);
         }
         // The menu variant, toolbar or footer, is fixed here by contextual_menu_on_toolbar for the
         // fragment's lifetime.
@@ -1183,9 +1183,9 @@ public class ConversationFragment
             String brandKey = ((SessionContext) enterMessage.g).getBrandId();
             EncryptionVersion encryptionVersion = EncryptionSettings.currentVersion();
             String encryptedText = Decryptor.encrypt(encryptionVersion, currentText);
-            PreferenceStore.getInstance().setString("KEY_TYPED_TEXT", brandKey, encryptedText);
+            PreferenceStore.getInstance().putString2("KEY_TYPED_TEXT", brandKey, encryptedText);
             int version = encryptionVersion.ordinal();
-            PreferenceStore.getInstance().setInt(version, "KEY_TYPED_TEXT_ENCRYPT_VERSION", brandKey);
+            PreferenceStore.getInstance().putInt2(version, "KEY_TYPED_TEXT_ENCRYPT_VERSION", brandKey);
             if (enterMessage.x0 != 1) {
                 enterMessage.n();
             }
@@ -1226,8 +1226,8 @@ public class ConversationFragment
                 String adapterBrandId = messagesAsListAdapter.brandId;
                 // The key keeps its spelling "scrolling_items_offser"; whatever reads it back must
                 // use the same string.
-                PreferenceStore.getInstance().setInt(scrollingItemsOffset, "scrolling_items_offser", adapterBrandId);
-                PreferenceStore.getInstance().setInt(lastScrolledItemPosition, "last_scrolled_first_visible_item_position", adapterBrandId);
+                PreferenceStore.getInstance().putInt2(scrollingItemsOffset, "scrolling_items_offser", adapterBrandId);
+                PreferenceStore.getInstance().putInt2(lastScrolledItemPosition, "last_scrolled_first_visible_item_position", adapterBrandId);
                 // A null token removes every pending callback and message on this handler, so no
                 // queued list update runs after the pause.
                 messagesAsListAdapter.mainHandler.removeCallbacksAndMessages(null);
@@ -1364,7 +1364,7 @@ public class ConversationFragment
             default:
                 return;
         }
-        preferenceStore.setBoolean(statusKey, brandId, dialogShown);
+        preferenceStore.putBoolean2(statusKey, brandId, dialogShown);
     }
 
     public static boolean allPermissionsGranted(int[] permissionGrantResults) {
@@ -1468,8 +1468,8 @@ public class ConversationFragment
 
     public final void clearCachedData() {
         // Clears this brand's stored data, including the last update time, which is reset to 0.
-        PreferenceStore.getInstance().remove("hide_closed_conversations", brandId);
-        PreferenceStore.getInstance().setLong(0L, "KEY_PREF_LAST_UPDATE_TIME", brandId);
+        PreferenceStore.getInstance().remove2("hide_closed_conversations", brandId);
+        PreferenceStore.getInstance().putLong2(0L, "KEY_PREF_LAST_UPDATE_TIME", brandId);
         ((AppComponent) AppContainer.get().component).clearBrandData(brandId);
         // Work on the files directory goes to BackgroundExecutor instead of running on the calling
         // thread.
@@ -1734,7 +1734,7 @@ public class ConversationFragment
                 String valueString = myFileUri.toString();
                 // The output URI is persisted because the camera result carries no data.
                 // onActivityResult reads it back under code 1546.
-                PreferenceStore.getInstance().setString("pref_lp_photo", this.brandId, valueString);
+                PreferenceStore.getInstance().putString2("pref_lp_photo", this.brandId, valueString);
                 Logger.debug("ConversationFragment", "startCamera: starting camera");
                 Logger.debug("ConversationFragment", "startCamera: imageUri = " + myFileUri);
                 // Set before each launch, as in startGallery, createDocument and
@@ -1756,16 +1756,16 @@ public class ConversationFragment
         }
         // The path is stored first, so the storage permission result and the CREATE_DOCUMENT
         // result can both find it.
-        PreferenceStore.getInstance().setString("pref_save_file_path", this.brandId, filePath);
+        PreferenceStore.getInstance().putString2("pref_save_file_path", this.brandId, filePath);
         // Below API 23 permissions are granted at install, so the document is created directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ensureStoragePermission(getActivity())) {
                 createDocument(filePath);
                 // The save-file flag tells onRequestPermissionsResult whether a granted storage
                 // permission should resume a save rather than open a picker.
-                PreferenceStore.getInstance().setBoolean("pref_save_file_with_permissions", this.brandId, false);
+                PreferenceStore.getInstance().putBoolean2("pref_save_file_with_permissions", this.brandId, false);
             } else {
-                PreferenceStore.getInstance().setBoolean("pref_save_file_with_permissions", this.brandId, true);
+                PreferenceStore.getInstance().putBoolean2("pref_save_file_with_permissions", this.brandId, true);
             }
         } else {
             createDocument(filePath);

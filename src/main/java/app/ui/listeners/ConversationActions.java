@@ -106,11 +106,11 @@ public final class ConversationActions {
                 timeoutTimer.delayTillWhen = delayTillWhen;
                 timeoutTimer.clockDiff = clockDiff;
                 PreferenceStore.getInstance();
-                PreferenceStore.putLong(ttrValue, "TTR_VALUE", conversationId);
+                PreferenceStore.putLong2(ttrValue, "TTR_VALUE", conversationId);
                 PreferenceStore.getInstance();
-                PreferenceStore.putLong(manualTtr, "MANUAL_TTR", conversationId);
+                PreferenceStore.putLong2(manualTtr, "MANUAL_TTR", conversationId);
                 PreferenceStore.getInstance();
-                PreferenceStore.putLong(delayTillWhen, "DELAY_TILL_WHEN", conversationId);
+                PreferenceStore.putLong2(delayTillWhen, "DELAY_TILL_WHEN", conversationId);
                 remote = timeoutTimer.calculateEffectiveTtr();
             }
         } else {
@@ -162,7 +162,7 @@ public final class ConversationActions {
                 } else if (effectiveTtr > 0 && timeoutTimer.effectiveTtr != effectiveTtr) {
                     timeoutTimer.effectiveTtr = effectiveTtr;
                     PreferenceStore.getInstance();
-                    PreferenceStore.putLong(effectiveTtr, "EFFECTIVE_TTR", targetId);
+                    PreferenceStore.putLong2(effectiveTtr, "EFFECTIVE_TTR", targetId);
                     long displayDelay = timeoutTimer.getDisplayDelay();
                     Logger.debug("TTRManager", "ttrDisplayDelay " + displayDelay);
                     if (displayDelay >= 0) {
