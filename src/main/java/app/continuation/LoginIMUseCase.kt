@@ -8,7 +8,7 @@ import app.util.ApiConstants
 import app.util.AppConfig
 import app.util.BetPreferences
 import app.util.Resource
-import app.util.UiHelper
+import timezone.TimeZoneUtil
 import app.util.UiTaskRunner
 import com.n8.sbk.model.sbkmodel.BodyRequestLoginSBKModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestLoginSBKModel
@@ -31,7 +31,7 @@ class LoginIMUseCase(
                 BodyRequestLoginSBKModel(
                     3,
                     prefUtils.prefs.getString("ssoToken", null) ?: "",
-                    UiHelper.getAndroidId(),
+                    TimeZoneUtil.getTimeZoneOffset(),
                     prefUtils.prefs.getString("langCode", null) ?: ""
                 ),
                 System.currentTimeMillis().toString()
