@@ -298,7 +298,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                     int refreshFlag = GeneralSportDetailsFragment.DEFAULT_STATE;
                     BetPreferences betPreferences = refreshFragment.getBetPreferences();
                     List storedOptions = ((GeneralSportDetailsFragment) payload).betOptions;
-                    ProductCategory productCategory = ((GeneralSportDetailsFragment) payload).category;
+                    ProductCategory productCategory = ((GeneralSportDetailsFragment) payload).productCategory;
                     // A null category fails here and is logged, so nothing is saved.
                     Intrinsics.checkNotNull(productCategory);
                     betPreferences.saveBetDataList(storedOptions, productCategory);

@@ -54,7 +54,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public GeneralEvent event;
 
-    public ConfirmDialog listener;
+    public DetailMarker listener;
 
     public ProductCategory sportType;
 
@@ -104,7 +104,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (specialOddsAdapter == null) {
                 specialOddsAdapter = new SpecialOddsAdapter();
             }
-            ConfirmDialog confirmDialog = this.listener;
+            DetailMarker confirmDialog = this.listener;
             boolean zEndsWith = StringsKt.endsWith(str2, "-null", false);
             try {
                 specialOddsAdapter.smallText = zEndsWith;
@@ -113,7 +113,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 specialOddsAdapter.selectedOptions = ListUtils.copy(
                         specialOddsAdapter.selectedOptions.isEmpty() ? arrayList : specialOddsAdapter.specialOptions);
                 specialOddsAdapter.specialOptions = arrayList;
-                specialOddsAdapter.listener = confirmDialog;
+                specialOddsAdapter.callback = confirmDialog;
             } catch (Exception e10) {
                 Log.e("Failed updateData", String.valueOf(e10.getMessage()));
             }
@@ -363,7 +363,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     list3 = EmptyList.INSTANCE;
                 }
                 GeneralBetOptionData generalBetOptionData = betMarketAdapter2.betOptionData;
-                ConfirmDialog confirmDialog = betMarketAdapter2.listener;
+                DetailMarker confirmDialog = betMarketAdapter2.listener;
                 betOptionAdapter.viewType = iF2;
                 betOptionAdapter.callback = confirmDialog;
                 betOptionAdapter.betOptionData = generalBetOptionData;

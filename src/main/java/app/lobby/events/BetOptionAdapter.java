@@ -34,7 +34,7 @@ import app.util.Views;
  */
 public final class BetOptionAdapter extends RecyclerView.Adapter {
     public boolean expanded;
-    public ConfirmDialog callback;
+    public DetailMarker callback;
     public GeneralBetOptionData betOptionData;
     /**
      * Returned for every position by getItemViewType; -1 falls through to the single-option layout

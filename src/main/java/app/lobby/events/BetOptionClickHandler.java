@@ -39,7 +39,7 @@ public final class BetOptionClickHandler implements View.OnClickListener {
 
                 // Clicks on locked options, or arriving before a callback is set, do nothing.
                 if (!betOption.getBetLocked()) {
-                    ConfirmDialog confirmDialog = this$0.callback;
+                    DetailMarker confirmDialog = this$0.callback;
                     if (confirmDialog != null) {
                         ((GeneralSportDetailsFragment) confirmDialog).selectBetOption(betOption, marketId, allowParlay);
                     }
@@ -53,7 +53,7 @@ public final class BetOptionClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
 
                 if (!betOption2.getBetLocked()) {
-                    ConfirmDialog confirmDialog = this$02.callback;
+                    DetailMarker confirmDialog = this$02.callback;
                     if (confirmDialog != null) {
                         ((GeneralSportDetailsFragment) confirmDialog).selectBetOption(betOption2, marketId2, allowParlay2);
                     }
@@ -67,7 +67,7 @@ public final class BetOptionClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
 
                 if (!betOption3.getBetLocked()) {
-                    ConfirmDialog confirmDialog = this$03.callback;
+                    DetailMarker confirmDialog = this$03.callback;
                     if (confirmDialog != null) {
                         ((GeneralSportDetailsFragment) confirmDialog).selectBetOption(betOption3, marketId3, allowParlay3);
                     }

@@ -37,9 +37,9 @@ public final class BetOptionClickListener implements View.OnClickListener {
                 BetOptionAdapter betOptionAdapter = this.adapter;
                 Ref.ObjectRef bet = this.bet;
                 if (!((GeneralBetOption) bet.element).getBetLocked()) {
-                    ConfirmDialog confirmDialog = betOptionAdapter.callback;
+                    DetailMarker confirmDialog = betOptionAdapter.callback;
                     if (confirmDialog != null) {
-                        ((GeneralSportDetailsFragment) confirmDialog).onBetOptionClicked((GeneralBetOption) bet.element, this.position, this.isParlay);
+                        ((GeneralSportDetailsFragment) confirmDialog).selectBetOption((GeneralBetOption) bet.element, this.position, this.isParlay);
                     }
                 }
                 break;
@@ -47,9 +47,9 @@ public final class BetOptionClickListener implements View.OnClickListener {
                 BetOptionAdapter betOptionAdapter2 = this.adapter;
                 Ref.ObjectRef bet2 = this.bet;
                 if (!((GeneralBetOption) bet2.element).getBetLocked()) {
-                    ConfirmDialog confirmDialog2 = betOptionAdapter2.callback;
+                    DetailMarker confirmDialog2 = betOptionAdapter2.callback;
                     if (confirmDialog2 != null) {
-                        ((GeneralSportDetailsFragment) confirmDialog2).onBetOptionClicked((GeneralBetOption) bet2.element, this.position, this.isParlay);
+                        ((GeneralSportDetailsFragment) confirmDialog2).selectBetOption((GeneralBetOption) bet2.element, this.position, this.isParlay);
                     }
                 }
                 break;

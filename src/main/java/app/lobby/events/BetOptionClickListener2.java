@@ -42,7 +42,7 @@ public final class BetOptionClickListener2 implements View.OnClickListener {
                 // Locked options ignore clicks, and nothing happens while the adapter has no
                 // callback.
                 if (!generalBetOption.getBetLocked()) {
-                    ConfirmDialog confirmDialog = this$0.callback;
+                    DetailMarker confirmDialog = this$0.callback;
                     if (confirmDialog != null) {
                         int marketId = betOptions.getMarketId();
                         boolean allowParlay = betOptions.getAllowParlay();
@@ -61,7 +61,7 @@ public final class BetOptionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(special, "$special");
                 if (!generalBetOption.getBetLocked()) {
-                    ConfirmDialog confirmDialog2 = this$02.callback;
+                    DetailMarker confirmDialog2 = this$02.callback;
                     if (confirmDialog2 != null) {
                         int marketId2 = special.getMarketId();
                         boolean allowParlay2 = special.getAllowParlay();

@@ -180,7 +180,7 @@ public final class BetSectionAdapter extends RecyclerView.Adapter {
      * Replaces list, selection and bridge together, then redraws the whole range; items added or
      * removed are not announced as inserts or removals.
      */
-    public final void updateSelection(List list, BetTypeTab selectedBt, BetTypeBridge betTypeBridge) {
+    public final void updateSelection(List list, BetTypeTab selectedBt, DetailMarker betTypeBridge) {
         Intrinsics.checkNotNullParameter(selectedBt, "selectedBt");
         Intrinsics.checkNotNullParameter(betTypeBridge, "betTypeBridge");
         this.items = list;

@@ -6,7 +6,7 @@ import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 
 import app.databinding.EventListBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.LiveStreamUtils;
+import app.util.FloatingPlayer;
 
 /**
  * One Runnable type whose action code selects which fragment method runs.
@@ -35,9 +35,9 @@ public final class DetailsFragmentTask implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EventListBinding binding = (EventListBinding) fragment.binding;
                 if (binding != null) {
-                    AdapterView leagueSpinner = binding.n8sbkLeagueSpinner;
+                    AdapterView leagueSpinner = binding.leagueSpinner;
                     if (leagueSpinner != null) {
-                        LiveStreamUtils streamUtils = fragment.liveStreamUtils;
+                        FloatingPlayer streamUtils = fragment.liveStreamUtils;
                         if (streamUtils == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                             throw null;
@@ -47,7 +47,7 @@ public final class DetailsFragmentTask implements Runnable {
                 }
                 // liveStreamUtils must be initialised even when there is no binding, or this
                 // throws.
-                LiveStreamUtils liveStreamUtils = fragment.liveStreamUtils;
+                FloatingPlayer liveStreamUtils = fragment.liveStreamUtils;
                 if (liveStreamUtils == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     throw null;

@@ -19,7 +19,6 @@ import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment
 import com.selvenia.v9.R
 import app.betting.BbSessionController
 import app.databinding.EventsByLeagueBinding
-import extensions.groupItems
 import app.util.hide
 import app.util.show
 import app.sbk.util2.OddsFormatter.toggleFavorite
@@ -113,7 +112,7 @@ class EventsByLeagueDialog(
             binding.recyclerView.hide()
         } else {
             val rv = binding.recyclerView
-            val items = events.groupItems(groupLive = true)
+            val items = events.groupByLeague(groupLive = true)
             val linearLayoutManager = rv.layoutManager
             // Saves the scroll position before the data changes so the periodic refresh does not
             // jump the list back to the top.
@@ -160,27 +159,27 @@ class EventsByLeagueDialog(
         fragment.handler?.removeCallbacksAndMessages(null)
         fragment.clockHandler?.removeCallbacksAndMessages(null)
         fragment.pendingSelect = false
-        fragment.selectedEventId = event.eventId
-        fragment.selectedSportId = event.sportId
-        fragment.selectedLeagueId = event.leagueId
+        fragment.eventId = event.eventId
+        fragment.sportId = event.sportId
+        fragment.leagueId = event.leagueId
         // Stores the current game play and sport under keys for restoring the previous selection.
         fragment.betPreferences.putInt(fragment.selectedGamePlay, "prevSelectedGamePlay")
-        fragment.betPreferences.putInt(fragment.selectedSportId, "prevSelectedSport")
+        fragment.betPreferences.putInt(fragment.sportId, "prevSelectedSport")
         fragment.liveStreamUtils.extras.putAll(
             Bundle().apply {
-                putInt("selectedEvent", fragment.selectedEventId)
-                putInt("selectedSport", fragment.selectedSportId)
-                putInt("selectedLeague", fragment.selectedLeagueId)
+                putInt("selectedEvent", fragment.eventId)
+                putInt("selectedSport", fragment.sportId)
+                putInt("selectedLeague", fragment.leagueId)
                 putInt("selectedGamePlay", fragment.selectedGamePlay)
             },
         )
         fragment.resetSelection()
         fragment.updateJalveDor()
-        fragment.fetchSelectedEvent()
+        fragment.fetchSelectedEventInfo()
     }
 
     override fun onBetOptionSelected2(data: GeneralBetOptionData?, sbkProvider: ProductCategory) {
-        (dialogBridge as GeneralSportDetailsFragment).selectBetOption(data)
+        (dialogBridge as GeneralSportDetailsFragment).submitBetOption(data)
     }
 
     override fun onEventLongClick(event: GeneralEvent) {
@@ -188,16 +187,16 @@ class EventsByLeagueDialog(
         fragment.handler?.removeCallbacksAndMessages(null)
         // Matches on ordinal, so a null provider on the host matches neither branch and only
         // resets the selection.
-        when (fragment.provider?.ordinal) {
-            ProductCategory.IM.ordinal -> {
+        when (fragment.productCategory?.ordinal) {
+            ProductCategory.BB.ordinal -> {
                 toggleFavorite(
                     event.sportId,
                     event.eventId,
                     event.isFavorite,
                 )
             }
-            ProductCategory.BB.ordinal -> {
-                fragment.eventPresenter?.onEventPicked(
+            ProductCategory.IM.ordinal -> {
+                fragment.toggleFavorite(
                     event.eventId,
                     event.sportId,
                 )

@@ -9,7 +9,7 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponseLoginBBModel;
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 
 import app.betting.BbSessionController;
-import app.betting.LoginBB;
+import app.betting.LoginBBKt;
 import app.betting.SbkBBViewModel;
 import app.misc.TaskWrapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +103,7 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
          if (status != 0) {
             if (status != 1) {
                if (status == 3) {
-                  Integer code = resource.errorCode;
+                  Integer code = resource.sbkErrorCode;
                   // An error status without an error code throws here rather than showing a blank
                   // error.
                   Intrinsics.checkNotNull(code);
@@ -153,7 +153,7 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
                   RequestLoginSBKModel request = new RequestLoginSBKModel(body, timestamp);
                   SbkBBViewModel viewModel = (SbkBBViewModel)accounts.viewModel;
                   kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new LoginBB(viewModel, request, null));
+                        (scope, continuation) -> LoginBBKt.LoginBB(viewModel, request, continuation));
                }
             }
          }
@@ -180,7 +180,7 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
             if (status != 1) {
                if (status != 2) {
                   if (status == 3) {
-                     Integer code = resource.errorCode;
+                     Integer code = resource.sbkErrorCode;
                      Intrinsics.checkNotNull(code);
                      int errorCode = code;
                      fragment.showError(errorCode);
@@ -200,9 +200,9 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
                if (response.getBody() != null) {
                   // All three values are stored before onLoginSucceed, so that callback can read
                   // them.
-                  fragment.getPreferences().putString("bbToken", response.getBody().getToken());
-                  fragment.getPreferences().putString("bbApiUrl", response.getBody().getApiServerAddress());
-                  fragment.getPreferences().putString("bbPushUrl", response.getBody().getPushServerAddress());
+                  fragment.getBetPreferences().putString("bbToken", response.getBody().getToken());
+                  fragment.getBetPreferences().putString("bbApiUrl", response.getBody().getApiServerAddress());
+                  fragment.getBetPreferences().putString("bbPushUrl", response.getBody().getPushServerAddress());
                   fragment.onLoginSucceed();
                }
             }

@@ -64,6 +64,14 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         childAdaptersOrHandicapHandlers = LinkedHashMap()
     }
 
+    /** Mode 0: the league groups to show (league id to its events), who hears "load more", and whether it shows. */
+    fun updateAdapter(listener: Any?, showLoadMore: Boolean, groups: Map<Int, List<GeneralEvent>>) {
+        eventListenerOrProvider = listener
+        this.showLoadMore = showLoadMore
+        leagueGroupsOrOddsHandlers = LinkedHashMap(groups)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = when (mode) {
         0 -> leagueGroupsOrOddsHandlers.size
         else -> collapsedIdsOrItems.size

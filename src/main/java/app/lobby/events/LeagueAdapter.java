@@ -159,7 +159,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         optionLabel.element = "";
         // optionLabel starts empty and is filled while the options are walked; the same label is
         // handed to BetOptionBuilder below.
-        BetOptionHelper.forEachOption(event, new TeamBindingAction(optionLabel, 0, holder));
+        EventTeams.withTeams(event, new TeamBindingAction(optionLabel, 0, holder));
         Views.showIf(holder.ivGround, event.getIsNeutral(), true);
 
         // Only the first yellow and the first red card score entries are used; later entries of

@@ -175,7 +175,7 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
         // Starts empty; the team binding action may fill it, and the builder below takes it as its
         // label.
         labelRef.a = "";
-        BetOptionHelper.forEachTeam(event, new TeamBindingAction(labelRef, 2, viewBinding));
+        EventTeams.withTeams(event, new TeamBindingAction(labelRef, 2, viewBinding));
         GeneralScore mainScore = OddsFormatter.getMainScore(event);
         boolean isLive = event.getIsLive();
         GeneralLobbyBetOptionGroup betOptions = event.getBetOptions();

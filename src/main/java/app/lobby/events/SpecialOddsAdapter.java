@@ -46,7 +46,7 @@ public final class SpecialOddsAdapter extends RecyclerView.Adapter {
      * selection always reuses one Handler. Entries are added and never removed here.
      */
     public final LinkedHashMap handlers = new LinkedHashMap();
-    public ConfirmDialog confirmDialog;
+    public DetailMarker callback;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

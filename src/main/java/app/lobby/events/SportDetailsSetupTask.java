@@ -23,13 +23,12 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import app.velderio.events.FavEventCallback;
 import kotlin.jvm.functions.Function0;
-import helpers.BetOptionHelper;
 import kotlin.jvm.internal.Lambda;
 import app.sbk.im.BetPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.BetListFilter;
 import app.util.BetPreferences;
-import util.LiveStreamUtils;
+import app.util.FloatingPlayer;
 import app.util.ProductCategory;
 
 /**
@@ -62,8 +61,8 @@ public final class SportDetailsSetupTask extends Lambda implements Function0 {
                     /*This value is also updated when the specific event details page is navigated from statement screen.
                     We are doing this because we are going to hightlight selected bets in statement
                     when coming from statement but this is not the case when coming from scrolling page*/
-                    if(!fragment.getPreferences().prefs.getBoolean("isStatementNav", false)) {
-                        fragment.getPreferences().put(fragment.selectedGamePlay, "prevSelectedGamePlay");
+                    if(!fragment.getBetPreferences().prefs.getBoolean("isStatementNav", false)) {
+                        fragment.getBetPreferences().putInt(fragment.selectedGamePlay, "prevSelectedGamePlay");
                     }
 
                     // Create the controllers for the current product category
@@ -75,11 +74,11 @@ public final class SportDetailsSetupTask extends Lambda implements Function0 {
                         int ordinal = productCategory.ordinal();
                         if(ordinal == 0) {
                             SbkBBViewModel bbViewModel = (SbkBBViewModel) fragment.bbViewModel.getValue();
-                            BetPreferences prefs = fragment.getPreferences();
+                            BetPreferences prefs = fragment.getBetPreferences();
                             fragment.accountsController = new BbSessionController(bbViewModel, prefs);
                         }
                         else if(ordinal == 1) {
-                            fragment.betPresenter = new BetPresenter((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getPreferences());
+                            fragment.betPresenter = new BetPresenter((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getBetPreferences());
                             fragment.imContext = new Context2((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getViewLifecycleOwner(), fragment);
                         }
                     }
@@ -100,8 +99,8 @@ public final class SportDetailsSetupTask extends Lambda implements Function0 {
                         }
                         int i = fragment.eventId;
                         int i2 = fragment.sportId;
-                        int i3 = fragment.detailOption;
-                        int i4 = fragment.detailFilter;
+                        int i3 = fragment.originSportId;
+                        int i4 = fragment.leagueId;
                         GeneralDetailModel generalDetailModel = new GeneralDetailModel(productCategory2, betListFilter, i, i2, i3, i4);
                         Gson gson = new Gson();
 
@@ -113,7 +112,7 @@ public final class SportDetailsSetupTask extends Lambda implements Function0 {
                     }
 
                     // Pass the navigation data to the live stream helper
-                    LiveStreamUtils liveStreamUtils = fragment.liveStreamUtils;
+                    FloatingPlayer liveStreamUtils = fragment.liveStreamUtils;
                     if (liveStreamUtils == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                         throw null;
@@ -177,47 +176,47 @@ public final class SportDetailsSetupTask extends Lambda implements Function0 {
                             if (category == 1) {
                                 Context2 context2 = fragment.imContext;
                                 if (context2 != null) {
-                                    context2.bind(fragment);
+                                    fragment.observeEventInfo();
                                 }
                                 Context2 imContext = fragment.imContext;
                                 if (imContext != null) {
                                     // The last argument of each callback, 0, 1 or 2, tells it
                                     // whether the change came from event, market or status data.
-                                    MutableLiveData eventData = ((SbkIMViewModel) imContext.viewModel).getEventData();
-                                    LifecycleOwner owner = (LifecycleOwner) imContext.owner;
+                                    MutableLiveData eventData = ((SbkIMViewModel) imContext.first).getSelectionsLiveData();
+                                    LifecycleOwner owner = (LifecycleOwner) imContext.second;
                                     FavEventCallback eventCallback = new FavEventCallback(fragment, imContext, eventData, 0);
-                                    eventData.observe(owner, eventCallback::invoke);
-                                    MutableLiveData marketData = ((SbkIMViewModel) imContext.viewModel).getMarketData();
-                                    LifecycleOwner marketOwner = (LifecycleOwner) imContext.owner;
+                                    ResourceEvents.observe(eventData, owner, eventCallback);
+                                    MutableLiveData marketData = ((SbkIMViewModel) imContext.first).eventResultLiveData;
+                                    LifecycleOwner marketOwner = (LifecycleOwner) imContext.second;
                                     FavEventCallback marketCallback = new FavEventCallback(fragment, imContext, marketData, 1);
-                                    marketData.observe(marketOwner, marketCallback::invoke);
-                                    MutableLiveData statusData = ((SbkIMViewModel) imContext.viewModel).getStatusData();
-                                    LifecycleOwner statusOwner = (LifecycleOwner) imContext.owner;
+                                    ResourceEvents.observe(marketData, marketOwner, marketCallback);
+                                    MutableLiveData statusData = ((SbkIMViewModel) imContext.first).getResultsLiveData();
+                                    LifecycleOwner statusOwner = (LifecycleOwner) imContext.second;
                                     FavEventCallback statusCallback = new FavEventCallback(fragment, imContext, statusData, 2);
-                                    statusData.observe(statusOwner, statusCallback::invoke);
+                                    ResourceEvents.observe(statusData, statusOwner, statusCallback);
                                 }
                             }
                         } else {
                             Lazy bbViewModel = fragment.bbViewModel;
-                            LiveData eventData = ((SbkBBViewModel) bbViewModel.getValue()).getEventData();
+                            LiveData eventData = ((SbkBBViewModel) bbViewModel.getValue()).getLiveDataE();
                             // BB observers use the view lifecycle owner, so they detach when the
                             // view is destroyed.
                             LifecycleOwner owner = fragment.getViewLifecycleOwner();
-                            BbDataObserver eventObserver = new BbDataObserver(fragment, 0);
-                            eventData.observe(owner, eventObserver::invoke);
-                            LiveData marketData = ((SbkBBViewModel) bbViewModel.getValue()).getMarketData();
+                            GeneralSportCallback eventObserver = new GeneralSportCallback(fragment, 0);
+                            ResourceEvents.observe(eventData, owner, eventObserver);
+                            LiveData marketData = ((SbkBBViewModel) bbViewModel.getValue()).getLiveDataH();
                             LifecycleOwner marketOwner = fragment.getViewLifecycleOwner();
-                            BbDataObserver marketObserver = new BbDataObserver(fragment, 1);
-                            marketData.observe(marketOwner, marketObserver::invoke);
-                            LiveData statusData = ((SbkBBViewModel) bbViewModel.getValue()).statusData;
+                            GeneralSportCallback marketObserver = new GeneralSportCallback(fragment, 1);
+                            ResourceEvents.observe(marketData, marketOwner, marketObserver);
+                            LiveData statusData = ((SbkBBViewModel) bbViewModel.getValue()).liveData;
                             LifecycleOwner statusOwner = fragment.getViewLifecycleOwner();
-                            BbDataObserver statusObserver = new BbDataObserver(fragment, 2);
-                            statusData.observe(statusOwner, statusObserver::invoke);
+                            GeneralSportCallback statusObserver = new GeneralSportCallback(fragment, 2);
+                            ResourceEvents.observe(statusData, statusOwner, statusObserver);
                         }
                     }
                     // Runs DetailsFragmentTask step 5 after 400 ms, after the observers are in
                     // place.
-                    BetOptionHelper.runDelayed(new DetailsFragmentTask(
+                    new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new DetailsFragmentTask(
                             fragment, 5), 400L);
                     break;
                 }

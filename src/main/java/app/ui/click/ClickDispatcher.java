@@ -31,7 +31,7 @@ import app.velderio.ui.PlacedBetAdapter;
 
 import app.lobby.events.BetSectionAdapter;
 import app.lobby.events.PlaceholderBridge;
-import app.lobby.events.SportDetailsListener;
+import app.lobby.events.DetailMarker;
 
 import app.jalvedor.BasketballEventAdapter;
 import markets.BetSlipController;
@@ -140,7 +140,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // The adapter records the tab before the listener check. Its own highlight changes
                 // even when no listener is attached.
                 adapter.selectedBetType = tab;
-                SportDetailsListener listener = (SportDetailsListener) adapter.eventId;
+                DetailMarker listener = (DetailMarker) adapter.bridgeOrName;
                 if (listener != null) {
                     // A null tab at this position fails as an uninitialized selectedBetType. This
                     // happens only when a listener is present.
@@ -153,13 +153,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     UiHelper.performClickFeedback();
                     // Events are reloaded before the current group is shown again, so showBetGroup
                     // works on the new bet type's data.
-                    fragment.reloadEvents();
-                    fragment.showBetGroup(fragment.currentGroup);
+                    fragment.loadMarkets();
+                    fragment.showBetGroup(fragment.expandedIndex);
                     // A deferred reload is used once and then cleared, so the next tab switch does
                     // not refresh again unless it is set anew.
                     if (fragment.pendingReload) {
                         fragment.pendingReload = false;
-                        fragment.refreshEvents();
+                        fragment.fetchSelectedEventInfo();
                     }
                 }
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount());

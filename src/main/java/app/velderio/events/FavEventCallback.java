@@ -10,11 +10,11 @@ import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 import kotlin.Unit;
 import app.lobby.events.SportDetailsSetupTask;
 import kotlin.jvm.functions.Function1;
-import handlers.Context2;
-import helpers.BetOptionHelper;
-import hosts.DetailsOwner;
+import encode.segment.Context2;
+import jalvedor.BackgroundTasks;
+import app.lobby.events.DetailMarker;
 import kotlin.jvm.internal.Lambda;
-import status.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import app.misc.TaskWrapper;
 import app.util.Resource;
 
@@ -25,7 +25,7 @@ import app.util.Resource;
 public final class FavEventCallback extends Lambda implements Function1 {
     // 0 handles the favourite list, 1 an added favourite, anything else a removed favourite
     public final int mode;
-    public final DetailsOwner owner;
+    public final DetailMarker owner;
     public final Context2 fallback;
     public final LiveData lifecycleOwner;
 
@@ -45,7 +45,7 @@ public final class FavEventCallback extends Lambda implements Function1 {
         int status = resource.status;
         switch (mode) {
             case 0: {
-                switch (FavEventsOrdinalMap.ordinalMap[ResultCodeUtils.indexOf(status)]) {
+                switch (FavEventsOrdinalMap.ordinalMap[UnboxedEnums.ordinal(status)]) {
                     case 1: {
                         Object data = resource.data;
                         if (data != null) {
@@ -53,18 +53,18 @@ public final class FavEventCallback extends Lambda implements Function1 {
                             GeneralSportDetailsFragment fragment = (GeneralSportDetailsFragment) owner;
                             // The fetched favourites are handed to a background task, which then
                             // sets up the sport details.
-                            BetOptionHelper.executeTask(new TaskWrapper(fragment, 12, model), new SportDetailsSetupTask(fragment, 0), 4);
+                            BackgroundTasks.runInBackground(new TaskWrapper(fragment, 12, model), new SportDetailsSetupTask(fragment, 0));
                         }
                         break;
                     }
                     default:
-                        Context2.dispatchFallback(fallback, status, lifecycleOwner, resource);
+                        Context2.onResource(fallback, status, lifecycleOwner, resource);
                         break;
                 }
                 return;
             }
             case 1: {
-                switch (AddFavOrdinalMap.ordinalMap[ResultCodeUtils.indexOf(status)]) {
+                switch (AddFavOrdinalMap.ordinalMap[UnboxedEnums.ordinal(status)]) {
                     case 1: {
                         Object data = resource.data;
                         if (data != null) {
@@ -79,13 +79,13 @@ public final class FavEventCallback extends Lambda implements Function1 {
                         break;
                     }
                     default:
-                        Context2.dispatchFallback(fallback, status, lifecycleOwner, resource);
+                        Context2.onResource(fallback, status, lifecycleOwner, resource);
                         break;
                 }
                 return;
             }
             default: {
-                switch (RemoveFavOrdinalMap.ordinalMap[ResultCodeUtils.indexOf(status)]) {
+                switch (RemoveFavOrdinalMap.ordinalMap[UnboxedEnums.ordinal(status)]) {
                     case 1: {
                         Object data = resource.data;
                         if (data != null) {
@@ -101,7 +101,7 @@ public final class FavEventCallback extends Lambda implements Function1 {
                     }
                     default:
                         // Unmapped statuses go to the shared fallback in all three modes.
-                        Context2.dispatchFallback(fallback, status, lifecycleOwner, resource);
+                        Context2.onResource(fallback, status, lifecycleOwner, resource);
                         break;
                 }
                 return;

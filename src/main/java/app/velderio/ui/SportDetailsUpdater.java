@@ -19,11 +19,11 @@ import app.lobby.events.BetMarketAdapter;
 import app.module.DispatchLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
-import app.util.EventType;
+import app.util.BetListFilter;
 import app.util.ProductCategory;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import converters.EventInfoConverter;
+import app.sbk.util.SbkUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.util3.FileTypeUtils;
@@ -81,23 +81,23 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
             }
             default: {
                 GeneralSportDetailsFragment generalSportDetailsFragment = (GeneralSportDetailsFragment) target;
-                ProductCategory category = generalSportDetailsFragment.category;
+                ProductCategory category = generalSportDetailsFragment.productCategory;
                 List filters;
                 if (category != null) {
                     // Copies the category filters into a fresh mutable list; no category gives an
                     // empty list.
-                    filters = CollectionsKt.toMutableList(generalSportDetailsFragment.getRepository().getCategoryFilters(category));
+                    filters = CollectionsKt.toMutableList(generalSportDetailsFragment.getBetPreferences().getFavCounts(category));
                 } else {
                     filters = new ArrayList();
                 }
-                ProductCategory currentCategory = generalSportDetailsFragment.category;
+                ProductCategory currentCategory = generalSportDetailsFragment.productCategory;
                 GeneralMatchDetails details = null;
                 if (currentCategory != null) {
                     switch (currentCategory) {
                         case BB: {
-                            BBMatchDetailDataModel bbModel = generalSportDetailsFragment.bbModel;
+                            BBMatchDetailDataModel bbModel = generalSportDetailsFragment.matchDetail;
                             if (bbModel != null) {
-                                EventType eventType = generalSportDetailsFragment.currentEventType;
+                                BetListFilter eventType = generalSportDetailsFragment.currentEventType;
                                 if (eventType == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("currentEventType");
                                     throw null;
@@ -107,25 +107,25 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                             break;
                         }
                         case IM: {
-                            List marketFilters = generalSportDetailsFragment.getRepository().getMarketFilters(ProductCategory.IM);
+                            List marketFilters = generalSportDetailsFragment.streamVideoGroups;
                             GetSelectedEventInfoModel eventInfo = generalSportDetailsFragment.eventInfo;
                             if (eventInfo != null) {
-                                EventType eventType = generalSportDetailsFragment.currentEventType;
+                                BetListFilter eventType = generalSportDetailsFragment.currentEventType;
                                 if (eventType == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("currentEventType");
                                     throw null;
                                 }
-                                details = EventInfoConverter.toMatchDetails(eventInfo, eventType, generalSportDetailsFragment.sportId, filters, marketFilters);
+                                details = SbkUtils.buildMatchDetails(eventInfo, eventType, generalSportDetailsFragment.sportId, (ArrayList) filters, marketFilters);
                             }
                             GetSelectedEventInfoModel extraEventInfo = generalSportDetailsFragment.extraEventInfo;
                             GeneralMatchDetails extraDetails = null;
                             if (extraEventInfo != null) {
-                                EventType eventType = generalSportDetailsFragment.currentEventType;
+                                BetListFilter eventType = generalSportDetailsFragment.currentEventType;
                                 if (eventType == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("currentEventType");
                                     throw null;
                                 }
-                                extraDetails = EventInfoConverter.toMatchDetails(extraEventInfo, eventType, generalSportDetailsFragment.sportId, filters, marketFilters);
+                                extraDetails = SbkUtils.buildMatchDetails(extraEventInfo, eventType, generalSportDetailsFragment.sportId, (ArrayList) filters, marketFilters);
                             }
                             // Merges markets only present in the first result into the extra
                             // result; the extra result's list is what gets mutated.
@@ -177,9 +177,9 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                             marketTypeIds.add(Integer.valueOf(((GeneralBetMarketData) it.next()).getMarketTypeId()));
                         }
                         generalSportDetailsFragment.marketTypeIds = marketTypeIds;
-                        if (generalSportDetailsFragment.category != null) {
-                            List streamVideos = TypeIntrinsics.asMutableList(details.getEventData().getStreamVideos());
-                            generalSportDetailsFragment.streamVideos = streamVideos;
+                        if (generalSportDetailsFragment.productCategory != null) {
+                            List streamVideos = CollectionsKt.mutableListOf(details.getEventData().getStreamVideos());
+                            generalSportDetailsFragment.streamVideoGroups = streamVideos;
                             boolean hasSportStream = false;
                             if (!streamVideos.isEmpty()) {
                                 Iterator streamIterator = streamVideos.iterator();
@@ -194,7 +194,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                             // a sport match alone leaves selectedStream null.
                             if (hasSportStream) {
                                 Object selected = null;
-                                Iterator groupIterator = generalSportDetailsFragment.streamVideos.iterator();
+                                Iterator groupIterator = generalSportDetailsFragment.streamVideoGroups.iterator();
                                 while (groupIterator.hasNext()) {
                                     Object next = groupIterator.next();
                                     StreamVideoGroup streamVideoGroup = (StreamVideoGroup) next;
@@ -203,7 +203,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                                         break;
                                     }
                                 }
-                                generalSportDetailsFragment.selectedStream = (StreamVideoGroup) selected;
+                                generalSportDetailsFragment.selectedStreamGroup = (StreamVideoGroup) selected;
                                 return;
                             }
                         }
