@@ -13,6 +13,12 @@ import com.quanetix.chat.utils.LogUtils;
  * id the last connect saved.
  */
 public class KFApi {
+    /** The host's switch marks, bit n for mark n; marks 1 and 4 together show the chat full screen into a notch. */
+    public static int switchMarks;
+
+    public static boolean getSwitchMarkStatus(int mark) {
+        return (switchMarks & (1 << mark)) != 0;
+    }
 
     public static void checkIMConnected(Context context, String pid) {
         if (!CommonUtils.isServiceWork(context, KFTCPServer.class.getName())) {
