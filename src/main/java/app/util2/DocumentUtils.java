@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import app.jalvedor.net.StringConcat;
-import app.ui.support.CollectionsUtil;
+import app.misc.CommonUtils2;
 import logging.Logger;
 
 import java.io.File;
@@ -100,12 +99,12 @@ public abstract class DocumentUtils {
             }
         }
         if (extension != null) {
-            documentName = StringConcat.concatThree(randomName, ".", extension);
+            documentName = CommonUtils2.concatThree(randomName, ".", extension);
         } else {
             documentName = randomName;
         }
         Logger.debug("DocumentUtils", "new file name: " + documentName);
-        File documentFile = CollectionsUtil.createFile(context, "/documents/" + folderName, documentName);
+        File documentFile = InternalFiles.createFile(context, "/documents/" + folderName, documentName);
         // When createFile gives no file, nothing is written and null is returned.
         if (documentFile != null) {
             Logger.debug("DocumentUtils", "saveDocumentToDisk: filePath: " + documentFile.getAbsolutePath());
