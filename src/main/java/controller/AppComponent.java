@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.util.StatusHelper;
+import app.util.SharedUtils;
 
 import app.connection.SubscriptionManager;
 
@@ -73,6 +73,8 @@ import app.events.LifecycleEvent;
 import app.events.TaskSuccessEvent;
 
 import app.messaging.StateMachine;
+import app.messaging.events.AppContainer;
+import infra.statemachine.InfraStateMachine;
 
 import app.ui.listeners.ConversationActions;
 
@@ -83,7 +85,7 @@ import codec.EncodeInput;
 import chat.FormMessageCommand;
 import chat.ChatFormCommand;
 
-import tasks.BetOptionHelper;
+import threading.SdkExecutor;
 
 import message.QuickReplies;
 
@@ -283,8 +285,8 @@ public final class AppComponent {
     boolean interceptorsEnabled = AppConfig.getBooleanConfig(R.bool.lp_interceptors_enabled);
     Logger.debug("Infra", "init: Interceptors enabled: " + interceptorsEnabled);
 
-    StateMachine stateMachine = instance.stateMachine;
-    stateMachine.enqueue(new TaskSuccessEvent(apiSdkInitializer));
+    InfraStateMachine stateMachine = instance.stateMachine;
+    stateMachine.postEvent(new TaskSuccessEvent(apiSdkInitializer));
   }
 
   /**
@@ -292,7 +294,7 @@ public final class AppComponent {
    * and the auth record and view params are replaced each time.
    */
   public final void initBrand(String cid, AccountRecord accountRecord, DisplayConfig displayConfig) {
-    StatusHelper.sendConcatenated("Init brand ", cid, "Messaging");
+    SharedUtils.sendConcatenated("Init brand ", cid, "Messaging");
 
     AccountsController accountsCtrl = accounts;
     if (accountsCtrl.getAccount(cid) == null) {
@@ -366,7 +368,7 @@ public final class AppComponent {
     boolean usesService;
     // Locks the connection so its state is read while no other holder of the same lock changes it.
     synchronized (connection) {
-      usesService = ((EventHandler) connection.stateMachine.state).usesService();
+      usesService = ((EventHandler) connection.stateMachine.activeState()).usesService();
     }
     if (usesService) {
       return true;
@@ -403,13 +405,13 @@ public final class AppComponent {
     ConnectionsController connections = this.connections;
     BrandConnection connection = connections.getConnection(cid);
     if (connection != null) {
-      Logger.log2("AmsConnection", 2, "moveToBackground for brand " + connection.brandId);
+      Logger.debug("AmsConnection", "moveToBackground for brand " + connection.brandId);
       ConnectionStateMachine stateMachine = connection.stateMachine;
       // The start time must be set before the event is handled, because handling reads the machine
       // it was set on.
       stateMachine.connectStartTime = startTime;
       LifecycleEvent lifecycleEvent = new LifecycleEvent(0);
-      stateMachine.handleEvent(lifecycleEvent);
+      stateMachine.postEvent(lifecycleEvent);
     }
   }
 
@@ -557,7 +559,7 @@ public final class AppComponent {
       Logger.info("Messaging", "pci update message- with eventID " + eventId + " to state: " + state);
       ConversationManager repository1 = this.repository;
       androidx.emoji2.text.n_2 updateCommand = new androidx.emoji2.text.n_2(repository1, eventIds, 29, state);
-      BetOptionHelper.runAsync(updateCommand);
+      SdkExecutor.runAsync(updateCommand);
     } catch (JSONException e) {
       Logger.logException("Messaging", 115,
           "JSONException while constructing JSON Object.", e);

@@ -3,13 +3,13 @@ package app.connection2;
 import infra.Environment2;
 import infra.EnvironmentConfig;
 import infra.SessionContext;
-import app.device.DeviceSupport;
+import app.runtime.DeviceSupport;
 import logging.Logger;
 import app.events.ConnectEvent;
 import logging.Logger;
 import com.evdedex.infra.statemachine.BaseStateMachine;
 import app.auth3.PreferenceStore;
-import app.transport.Transport;
+import taskqueue.Transport;
 import java.util.ArrayList;
 import java.util.List;
 import net.lanmetro.Backoff;
@@ -141,7 +141,7 @@ public final class ConnectionStateMachine extends BaseStateMachine {
      * machine goes straight to the disconnected state.
      */
     public static void connectIfReady(ConnectionStateMachine machine) {
-        if (machine.transport != null && DeviceSupport.isSupported()) {
+        if (machine.transport != null && DeviceSupport.isNetworkAvailable()) {
             // The connect event is delivered through the disconnecting state, so any open
             // connection is taken down before the connect chain runs.
             machine.changeStateAndPassEvent(machine.disconnectingState, new ConnectEvent());

@@ -18,9 +18,8 @@ import controller.AppComponent;
 import app.connection.ActionCallback;
 import app.dispatch2.ConnectionsController;
 import app.dispatch4.ConnectCallback;
-import app.logconcat.LogConcat;
-import app.logformat.LogFormat;
-import app.logging.Logger;
+import app.util.SharedUtils;
+import logging.Logger;
 import app.messaging.ConversationFieldRequest;
 import app.messaging.EditMessageRequest;
 import app.messaging.GetUrlRequest;
@@ -30,10 +29,10 @@ import app.messaging.SubscribeRequest;
 import app.response.ResponseHandler;
 import app.result.Outcome;
 import app.socket.ConversationRequest;
-import app.tasks.BetOptionHelper;
+import threading.SdkExecutor;
 import app.upload.RelativePathResult;
 import app.user.UserInfo;
-import app.util.CommonUtils2;
+import app.jalvedor.net.CommonUtils2;
 import conversation.Originator;
 import infra.AppSingleton;
 import infra.DialogCallback;
@@ -112,7 +111,7 @@ public final class RequestHandler extends ResponseHandler {
         switch (kind) {
             case 1:
                 Logger.debug("GenerateUploadTokenRequest", "Giving up - socket closed");
-                ((DialogActionRequest)owner).callback.error(new Exception());
+                ((DialogActionRequest)owner).callback.onError(new Exception());
                 break;
 
             case 12:
@@ -123,14 +122,14 @@ public final class RequestHandler extends ResponseHandler {
                 boolean res2 = nc.component.amsDialogs.getConversation(nc.targetId) != null &&
                         nc.component.amsDialogs.getConversation(nc.targetId).conversationId.equals(nc.conversationId);
                 if (res2) {
-                    Logger.error("NewConversationRequest", 173, CommonUtils2.appendMessage(new StringBuilder(), nc.requestId, ": Request lost (socket closed) for newConversationRequest, Changing all messages of this conversation to error state"));
+                    Logger.error("NewConversationRequest", 173, CommonUtils2.appendAndGet(new StringBuilder(), nc.requestId, ": Request lost (socket closed) for newConversationRequest, Changing all messages of this conversation to error state"));
                     NewConversationRequest.failAll(nc);
                 }
                 break;
 
             case 4:
                 GetUrlRequest gur = ((GetUrlRequest)owner);
-                String message = CommonUtils2.appendMessage(new StringBuilder(), gur.requestId, ": Request lost (socket closed) for get url.");
+                String message = CommonUtils2.appendAndGet(new StringBuilder(), gur.requestId, ": Request lost (socket closed) for get url.");
                 gur.listener.completeError(message);
                 Logger.info("BaseGetUrlRequest", message);
                 break;
@@ -215,27 +214,27 @@ public final class RequestHandler extends ResponseHandler {
                 ((GetUrlRequest) ((RequestHandler) owner).owner).listener.completeError("response code: " + res.code + " error: " + json);
                 return true;
             case 8:
-                LogConcat.sendConcatenated("Got resolve response: ", json, "CsatRequest");
+                SharedUtils.sendConcatenated("Got resolve response: ", json, "CsatRequest");
                 return true;
             case 0:
                 Logger.debug("GenerateUploadTokenRequest", "Received String response (" + res.code + ").");
                 // Codes up to 201 count as success here, so 202 already fails the callback.
                 if (res.code > 201) {
                     Logger.warn("GenerateUploadTokenRequest", "Received bad response (" + res.code + ").");
-                    ((DialogActionRequest) ((RequestHandler) owner).owner).callback.error(new Exception());
+                    ((DialogActionRequest) ((RequestHandler) owner).owner).callback.onError(new Exception());
                     return true;
                 }
                 return false;
             case 7:
                 // Kind 7 accepts the whole 2xx range, and its callback may be absent.
                 if (res.code >= 200 && res.code < 300) {
-                    LogFormat.logAppendedInt(new StringBuilder("Succeeded, close dialog response code: "), res.code, "CloseDialogRequest");
+                    Logger.debug("CloseDialogRequest", "Succeeded, close dialog response code: " + res.code);
                     DialogCallback dc = ((DialogActionRequest)owner).callback;
                     if (dc != null) dc.onSuccess(res.code);
                 } else {
                     Logger.error("CloseDialogRequest", 195, "Error, close dialog response code: " + res.code);
                     DialogCallback cdc = ((DialogActionRequest)owner).callback;
-                    if (cdc != null) cdc.error(new Exception(String.valueOf(res.code)));
+                    if (cdc != null) cdc.onError(new Exception(String.valueOf(res.code)));
                 }
                 return true;
             case 13:
@@ -243,7 +242,7 @@ public final class RequestHandler extends ResponseHandler {
                     Logger.warn("ResolveConversationRequest", "Received bad response (" + res.code + ").");
                     DialogCallback callback1 = (DialogCallback)((ConversationRequest)owner).payload;
                     if (callback1 != null) {
-                        callback1.error(new Exception("Failed to resolve conversation, response: " + res));
+                        callback1.onError(new Exception("Failed to resolve conversation, response: " + res));
                     }
                 } else {
                     DialogCallback callback2 = (DialogCallback)((ConversationRequest)owner).payload;
@@ -252,7 +251,7 @@ public final class RequestHandler extends ResponseHandler {
                 Logger.debug("ResolveConversationRequest", "Got resolve conversation response: " + res);
                 return true;
             case 5:
-                LogConcat.sendConcatenated("Got change ttr response: ", json, "ChangeConversationTTRRequest");
+                SharedUtils.sendConcatenated("Got change ttr response: ", json, "ChangeConversationTTRRequest");
                 return true;
             case 11:
                 Logger.info("NewConversationRequest", "Received String response (" + res.code + ").");
@@ -271,7 +270,7 @@ public final class RequestHandler extends ResponseHandler {
                     Logger.warn(request.logTag, "Received bad response ( " + res.code + " ).");
                     DialogCallback failed = (DialogCallback) request.callback;
                     if (failed != null) {
-                        failed.error(new Exception("Failed to update conversation field, response: " + res));
+                        failed.onError(new Exception("Failed to update conversation field, response: " + res));
                     }
                 } else {
                     ConversationFieldRequest request = (ConversationFieldRequest) owner;
@@ -307,7 +306,7 @@ public final class RequestHandler extends ResponseHandler {
                 Repository repository = data.component.repository;
                 repository.getProfileStore().insert(vm);
                 ConversationStore queue = data.component.queue;
-                BetOptionHelper.submit(new ConnectCallback(queue, 29, vm));
+                SdkExecutor.submit(new ConnectCallback(queue, 29, vm));
                 
                 // Role 2 additionally fetches a dialog, which continues through an ActionCallback
                 // with the stored profile.
@@ -354,7 +353,7 @@ public final class RequestHandler extends ResponseHandler {
                 // Any 2xx code completes as success. Otherwise the code and the conversation text
                 // go to the failure path.
                 if (cir.code >= 200 && cir.code < 300) {
-                    LogFormat.logAppendedInt(new StringBuilder("Succeeded, create conversation response code: "), cir.code, "NewConversationRequest");
+                    Logger.debug("NewConversationRequest", "Succeeded, create conversation response code: " + cir.code);
                     NewConversationRequest.complete((NewConversationRequest)owner, dialogId, true, null, null);
                 } else {
                     Logger.error("NewConversationRequest", 172, "Error, create conversation response code: " + cir.code);
@@ -409,7 +408,7 @@ public final class RequestHandler extends ResponseHandler {
         Logger.info("SendMessageRequest", "Got send message response eventId = " + request.eventId + ", with sequence = " + sequence);
         AppComponent component = request.component;
         // The sequence is recorded against the event whether or not the dialog is found below.
-        BetOptionHelper.submit(new SequenceUpdateTask(component.repository, (long) sequence, request.eventId));
+        SdkExecutor.submit(new SequenceUpdateTask(component.repository, (long) sequence, request.eventId));
         DialogManager tasks = component.dialogs;
         ConversationSession dialog = tasks.findDialog(request.dialogId);
         // Sequence bookkeeping runs only for a known dialog and a sequence different from the last
@@ -455,7 +454,7 @@ public final class RequestHandler extends ResponseHandler {
             if (wasConsumed) {
                 Logger.debug("AmsDialogs", "Running update last server sequence in db command. new last sequence = "
                         + dialog.lastServerSequence);
-                BetOptionHelper.submit(new DialogSaveTask(tasks, dialog, 0));
+                SdkExecutor.submit(new DialogSaveTask(tasks, dialog, 0));
             }
         }
 
@@ -488,14 +487,14 @@ public final class RequestHandler extends ResponseHandler {
                         // A negative display delay means no notice is posted.
                         if (delay >= 0L) {
                             AppSingleton instance = AppSingleton.instance;
-                            Handler handler = instance.handler;
+                            Handler handler = instance.mainHandler;
                             if (handler != null) {
                                 // The earlier pending task is cancelled first, so each timer holds
                                 // at most one scheduled notice.
                                 handler.removeCallbacks(timer.pendingTask);
                             }
                             ShowTtrTask task = timer.pendingTask = new ShowTtrTask(timer, timer.effectiveTtr, timer.ttrType, targetId);
-                            instance.handler.postDelayed(task, delay);
+                            instance.mainHandler.postDelayed(task, delay);
                         }
                     }
                 }
