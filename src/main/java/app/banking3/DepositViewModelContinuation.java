@@ -27,6 +27,6 @@ public final class DepositViewModelContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumed call so the view model continues from its saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.getMemberCountryDetailsUseCase(null, this);
+        return this.viewModel.fetchPaymentMethodState(null, this);
     }
 }

@@ -43,8 +43,8 @@ public final class SetDateCoroutine extends SuspendLambda implements Function2<O
         BankingViewModel bankingViewModel = this.viewModel;
         // The error is reset before the new date is posted, so observers never see the new date
         // paired with a stale error.
-        bankingViewModel.dateError.postValue("");
-        bankingViewModel.selectedDate.postValue(this.date);
+        bankingViewModel.getFullNameError().postValue("");
+        bankingViewModel.getStartDate().postValue(this.date);
         return Unit.INSTANCE;
     }
 }
