@@ -4,8 +4,8 @@ import android.animation.ObjectAnimator;
 import android.widget.ImageView;
 
 import app.common.base.BaseFragment;
-import databinding.BankingOrderBinding;
-import app.databinding2.ImageAndTextsBinding;
+import app.databinding2.BetOptionIds;
+import app.databinding2.ImageAndTextsBinding2;
 
 import com.v9.app.domain.type.CurrencyCodeType;
 
@@ -26,7 +26,7 @@ import app.util.Views;
  * Base screen for a banking order result; subclasses supply the amount, logo, process time and
  * reference number shown in the rows.
  */
-public abstract class BankingOrderFragment<VM extends BankingOrderViewModel> extends BaseFragment<VM, BankingOrderBinding> {
+public abstract class BankingOrderFragment<VM extends BankingOrderViewModel> extends BaseFragment<VM, BetOptionIds> {
     public static final int DEFAULT_PROGRESS = 0;
     public ObjectAnimator refreshAnimator;
 
@@ -93,7 +93,7 @@ public abstract class BankingOrderFragment<VM extends BankingOrderViewModel> ext
         String string = getString(R.string.done);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.done)");
         setRightButtonText(string);
-        BankingOrderBinding bankingOrderBinding = (BankingOrderBinding) getBinding();
+        BetOptionIds bankingOrderBinding = (BetOptionIds) getBinding();
         // All view setup is skipped when the binding is null.
         if (bankingOrderBinding != null) {
             // find the currency type matching the member's currency code
@@ -115,25 +115,25 @@ public abstract class BankingOrderFragment<VM extends BankingOrderViewModel> ext
                 index++;
             }
             if (currencyCodeType != null) {
-                bankingOrderBinding.currencyIcon.setImageResource(currencyCodeType.getCurrencyRes());
-                bankingOrderBinding.currencyText.setText(((BankingOrderViewModel) getViewModel()).currencyCodeUseCase.getCurrencyCode());
+                bankingOrderBinding.ivCurrency.setImageResource(currencyCodeType.getCurrencyRes());
+                bankingOrderBinding.tvCurrencyCode.setText(((BankingOrderViewModel) getViewModel()).currencyCodeUseCase.getCurrencyCode());
             }
             ((BankingOrderViewModel) getViewModel()).refreshBalance();
-            bankingOrderBinding.refreshIcon.setOnClickListener(new ClickAction(29, this));
-            ImageView imageView = bankingOrderBinding.logoView;
+            bankingOrderBinding.ivRefresh.setOnClickListener(new ClickAction(29, this));
+            ImageView imageView = bankingOrderBinding.ivMethod;
             // The logo path is appended to a fixed base; an empty path loads the base URL itself.
             Glide.with(imageView).load("https://cdn.example/" + getLogoUrl()).into(imageView);
-            ImageAndTextsBinding referenceRow = bankingOrderBinding.referenceRow;
+            ImageAndTextsBinding2 referenceRow = bankingOrderBinding.firstOrderRow;
             referenceRow.titleView.setText(getString(R.string.banking_order_reference_no));
             referenceRow.descriptionView.setText(getReferenceNo());
             ImageView copyIcon = referenceRow.iconView;
             Intrinsics.checkNotNullExpressionValue(copyIcon, "ivCopy");
             Views.show(copyIcon);
             AppointmentFontStyler.setDebouncedClickListener(copyIcon, 0, null, new LambdaDispatcher(referenceRow, 9, this), 3);
-            ImageAndTextsBinding amountRow = bankingOrderBinding.amountRow;
+            ImageAndTextsBinding2 amountRow = bankingOrderBinding.secondOrderRow;
             amountRow.titleView.setText(getString(R.string.text_amount));
             amountRow.descriptionView.setText(getAmountText());
-            ImageAndTextsBinding processTimeRow = bankingOrderBinding.processTimeRow;
+            ImageAndTextsBinding2 processTimeRow = bankingOrderBinding.thirdOrderRow;
             processTimeRow.titleView.setText(getString(R.string.banking_order_process_time));
             processTimeRow.descriptionView.setText(getProcessTime());
         }

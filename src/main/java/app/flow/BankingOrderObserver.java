@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.BankingOrderBinding;
+import app.databinding2.BetOptionIds;
 
 import format.AppointmentFontStyler;
 
@@ -40,10 +40,10 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                 // Kind 0 receives a Double; passing any other type here fails the cast.
                 Double amount = (Double) value;
                 int defaultProgress = BankingOrderFragment.DEFAULT_PROGRESS;
-                BankingOrderBinding bankingOrderBinding = (BankingOrderBinding) bankingOrderFragment.getBinding();
+                BetOptionIds bankingOrderBinding = (BetOptionIds) bankingOrderFragment.getBinding();
                 // The binding may already be gone when a late value arrives, so a missing view
                 // silently drops the update.
-                TextView textView = bankingOrderBinding != null ? bankingOrderBinding.amountText : null;
+                TextView textView = bankingOrderBinding != null ? bankingOrderBinding.tvBalanceAmount : null;
                 if (textView != null) {
                     Intrinsics.checkNotNullExpressionValue(amount, "it");
                     textView.setText(AppointmentFontStyler.formatAmount(amount.doubleValue(), false, 1));
@@ -55,11 +55,11 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                 if (isRefreshing.booleanValue()) {
                     // The animator is built once and reused; later true values only restart it.
                     if (bankingOrderFragment.refreshAnimator == null) {
-                        BankingOrderBinding refreshBinding = (BankingOrderBinding) bankingOrderFragment.getBinding();
+                        BetOptionIds refreshBinding = (BetOptionIds) bankingOrderFragment.getBinding();
                         if (refreshBinding == null) {
                             return euroTabTypeDefaults;
                         }
-                        ImageView imageView = refreshBinding.refreshIcon;
+                        ImageView imageView = refreshBinding.ivRefresh;
                         if (imageView == null) {
                             return euroTabTypeDefaults;
                         }
