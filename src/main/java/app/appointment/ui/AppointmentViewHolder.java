@@ -3,14 +3,12 @@ package app.appointment.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m4_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
-import com.evdedex.lpappointmentscheduler.views.CustomTextView;
+import appointmentbinding.LpAppointmentListItemBinding;
 import com.selvenia.v9.R;
 
 /**
@@ -19,13 +17,13 @@ import com.selvenia.v9.R;
  */
 public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
-    public final m4_2 binding;
+    public final LpAppointmentListItemBinding binding;
     public boolean selected;
 
-    public AppointmentViewHolder(m4_2 binding) {
+    public AppointmentViewHolder(LpAppointmentListItemBinding binding) {
         // The root view of the binding becomes itemView, so background changes below recolour the
         // whole row.
-        super((ConstraintLayout) binding.b);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -39,11 +37,11 @@ public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),
                 R.color.lp_appointment_selected_background_color));
-        ((CustomTextView) binding.f_3).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
+        binding.appointmentDescription.setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_selected_title_text_color));
-        ((CustomTextView) binding.c).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
+        binding.appointmentTitle.setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_selected_title_text_color));
-        ((CustomTextView) binding.e).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
+        binding.appointmentTime.setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_selected_time_text_color));
     }
 
@@ -56,11 +54,11 @@ public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),
                 R.color.lp_appointment_scheduler_background_color));
-        ((CustomTextView) binding.f_3).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
+        binding.appointmentDescription.setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_title_text_color));
-        ((CustomTextView) binding.c).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
+        binding.appointmentTitle.setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_title_text_color));
-        ((CustomTextView) binding.e).setTextColor(ContextCompat.getColor(this.itemView.getContext(),
+        binding.appointmentTime.setTextColor(ContextCompat.getColor(this.itemView.getContext(),
                 R.color.lp_appointment_time_text_color));
     }
 }
