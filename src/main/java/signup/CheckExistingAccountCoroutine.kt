@@ -1,25 +1,28 @@
 package signup
 
+import androidx.lifecycle.MutableLiveData
+import app.banking2.RepositoryCallAdapter
+import app.model.FieldValidatorAdapter
 import kotlinx.coroutines.CoroutineScope
-import request.RequestAction
-import response.ResponseAction
-import usecase.UseCaseRunner
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Stores the email on the view model before the check, so the later sign-up submit uses this
  * address even if the check fails.
  */
-suspend fun CheckExistingAccountCoroutine(viewModel: SignupViewModel, email: String, scope: CoroutineScope) {
-    viewModel.email = email
-    val useCase = viewModel.checkExistingAccountUseCase
-    UseCaseRunner.execute(
-        useCase.dispatcher,
-        email,
-        RequestAction(3, useCase.repository),
-        useCase.networkChecker,
-        useCase.errorHandler,
-        ResponseAction(13, useCase.mapper),
-        "CheckExistingAccountUseCase",
-        scope
-    )
+class CheckExistingAccountCoroutine(private val viewModel: SignupViewModel, private val email: String) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.email = email
+        val useCase = viewModel.checkExistingAccountUseCase
+        useCase.inputValidateUseCase.fetchWithDefaults(
+            email,
+            FieldValidatorAdapter(3, useCase.regexUtils) as (String) -> String?,
+            useCase.resultLiveData as MutableLiveData<String?>,
+            useCase.inputChannel as MutableSharedFlow<Any?>,
+            RepositoryCallAdapter(13, useCase.checkExistingAccountUseCase),
+            "CheckExistingAccountUseCase",
+            scope
+        )
+    }
 }

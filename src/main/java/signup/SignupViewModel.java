@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.common.base.JobCancellingViewModel;
 import app.language.LanguageResolver;
 import app.member.AccountCheckViewModel;
-import app.member.CheckExistingAccountUseCase;
 import app.member.EmailInputViewModel;
 import app.member.SignupUseCase;
 import app.popup.FormValidator;
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fields are bound to, the chosen currency and the sign-up result.
  */
 public final class SignupViewModel extends JobCancellingViewModel {
-    public final CheckExistingAccountUseCase checkExistingAccountUseCase;
+    public final AccountCheckViewModel checkExistingAccountUseCase;
     public final LanguageResolver languageStore;
     public final FormValidator regexUtils;
     public final SignupUseCase signupUseCase;
@@ -49,7 +48,7 @@ public final class SignupViewModel extends JobCancellingViewModel {
         Intrinsics.checkNotNullParameter(cdnRepositoryHolder, "cdnRepositoryHolder");
         Intrinsics.checkNotNullParameter(biometricPromptPreference, "biometricPromptPreference");
         Intrinsics.checkNotNullParameter(referralStore, "referralStore");
-        this.checkExistingAccountUseCase = accountCheckViewModel.checkExistingAccountUseCase;
+        this.checkExistingAccountUseCase = accountCheckViewModel;
         this.languageStore = languageStore;
         this.regexUtils = regexUtils;
         this.signupUseCase = signupUseCase;

@@ -2,13 +2,14 @@ package app.auth.verification;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.Fragment;
 
 import com.v9.app.ui.otp.OtpMethodInputFragment;
 import com.selvenia.v9.R;
-import extensions.LiveDataExtensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -34,11 +35,13 @@ public final class OtpMethodHintProvider extends Lambda implements Function0 {
         int resetRes = this.sms ? R.string.otp_reset_via_sms : R.string.otp_reset_via_email;
         Fragment fragment = this.fragment;
         // The trailing space keeps the prefix apart from the coloured method text.
-        SpannableString prefix = LiveDataExtensions.toSpannable(fragment.getString(resetRes) + " ");
+        SpannableString prefix = new SpannableString(fragment.getString(resetRes) + " ");
         int color = androidx.core.content.ContextCompat.getColor(this.context, R.color.green_00DA87);
         String methodText = fragment.getString(this.methodRes);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(methodText, "getString(methodRes)");
         // Only the method name carries the colour span; the prefix keeps the default colour.
-        return LiveDataExtensions.append(prefix, LiveDataExtensions.spanned(methodText, new ForegroundColorSpan(color)));
+        SpannableString method = new SpannableString(methodText);
+        method.setSpan(new ForegroundColorSpan(color), 0, methodText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return TextUtils.concat(prefix, method);
     }
 }

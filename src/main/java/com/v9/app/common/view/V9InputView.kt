@@ -381,8 +381,9 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
     }
 
     // Member form of attachInput: typed text goes to onTextChange, errorLiveData's values show as the error text.
-    fun setupValidation(onTextChange: (String) -> Unit, errorLiveData: MutableLiveData<*>?, lifecycleOwner: LifecycleOwner? = null) =
-        attachInput(this, onTextChange, errorLiveData, lifecycleOwner = lifecycleOwner)
+    // An errorInterceptor (the mobile field's) turns on the stripping of separators and gets the cleaned text.
+    fun setupValidation(onTextChange: (String) -> Unit, errorLiveData: MutableLiveData<*>?, lifecycleOwner: LifecycleOwner? = null, errorInterceptor: ((String) -> Unit)? = null) =
+        attachInput(this, onTextChange, errorLiveData, lifecycleOwner = lifecycleOwner, validateNumber = errorInterceptor != null, minChar = errorInterceptor)
 
     // A verified value is locked with the tick; an unverified one is locked with the red "unverified" label.
     fun setVerified(isVerified: Boolean) = lockInput(this, isVerified)
