@@ -9,7 +9,7 @@ import app.chat.dialog.ConversationSession;
 import controller.AppComponent;
 import callbacks.CreateConversationCallback;
 import requests.RequestTask;
-import styling.AppointmentFontStyler;
+import conversation.DialogsSupport;
 
 /**
  * Dialog button that opens a conversation, choosing the request path from the session state and a
@@ -35,7 +35,7 @@ public final class OpenConversationDialogListener implements DialogInterface.OnC
         if (result == 0) {
             ConversationSession session = component.dialogs.getActiveDialog();
             boolean isSessionOpen = session != null && session.isOpen();
-            if (isSessionOpen && AppointmentFontStyler.isEnabled()) {
+            if (isSessionOpen && DialogsSupport.isSupportingDialogs()) {
                 androidx.fragment.app.g_2 task = new androidx.fragment.app.g_2(component.dialogs, session.dialogId, component.accounts.resolveBrandId(conversationId));
                 CreateConversationCallback createCallback = new CreateConversationCallback(component, task, conversationId);
                 // The callback is set on the task and also on its inner request when one exists,
