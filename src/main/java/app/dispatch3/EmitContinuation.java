@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final LeagueViewHolder collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public EmitContinuation(LeagueViewHolder leagueViewHolder, Continuation continuation) {
+    public EmitContinuation(kotlinx.coroutines.flow.FlowCollector leagueViewHolder, Continuation continuation) {
         super(continuation);
         this.collector = leagueViewHolder;
     }
