@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.GeneralFavCount;
+import com.n8.sbk.model.sbkmodel.StreamVideoGroup;
 import com.n8.sbk.model.sbkmodel.im.Event;
 import com.n8.sbk.model.sbkmodel.im.IMSport;
 import com.n8.sbk.model.sbkmodel.im.SelectedParley;
@@ -106,6 +107,41 @@ public final class BetPreferences {
         return true;
     }
 
+    /** Takes an IM leg (by its event) out of the parlay; the key stays, the caller ends an emptied parlay. */
+    public final void removeSelectedParley(SelectedParley parley) {
+        List<SelectedParley> parleys = getSelectedParleys();
+        for (int i = 0; i < parleys.size(); i++) {
+            if (parleys.get(i).getEvent().getEventId() == parley.getEvent().getEventId()) {
+                parleys.remove(i);
+                break;
+            }
+        }
+        putString(BetOptionHelper.getParlayKey(ProductCategory.IM), new Gson().toJson(parleys));
+    }
+
+    /**
+     * Toggles a bet option in a product's open parlay slip: the same selection picked again leaves it, any other takes
+     * its event's leg (one leg per event). Returns whether the option is in the slip now.
+     */
+    public final boolean toggleParlayBet(GeneralBetOptionData betOption, ProductCategory provider) {
+        List<GeneralBetOptionData> legs = getParleysByProvider(provider);
+        int index = legs.size();
+        boolean removed = false;
+        for (int i = 0; i < legs.size(); i++) {
+            if (legs.get(i).getEventId() == betOption.getEventId()) {
+                removed = legs.get(i).getSelectionId() == betOption.getSelectionId();
+                index = i;
+                legs.remove(i);
+                break;
+            }
+        }
+        if (!removed) {
+            legs.add(index, betOption);
+        }
+        saveBetDataList(legs, provider);
+        return !removed;
+    }
+
     /** The bet options of a product's parlay slip. */
     public final List<GeneralBetOptionData> getParleysByProvider(ProductCategory provider) {
         return readList(BetOptionHelper.getParlayKey(provider), new TypeToken<List<GeneralBetOptionData>>() { });
@@ -136,6 +172,44 @@ public final class BetPreferences {
         Map<Integer, List<Event>> bySport = json == null ? null
                 : new Gson().fromJson(json, new TypeToken<LinkedHashMap<Integer, List<Event>>>() { }.getType());
         return bySport == null ? new LinkedHashMap<>() : bySport;
+    }
+
+    /** The ids of the wagers placed in a dangerous moment that still wait for the book's confirmation. */
+    public final List<String> getDangerousBalls() {
+        return readList("dangerousBall", new TypeToken<List<String>>() { });
+    }
+
+    public final void addDangerousBall(String wagerId) {
+        List<String> wagerIds = getDangerousBalls();
+        wagerIds.add(wagerId);
+        putString("dangerousBall", new Gson().toJson(wagerIds));
+    }
+
+    public final void addDangerousBalls(List<String> wagerIds) {
+        List<String> stored = getDangerousBalls();
+        stored.addAll(wagerIds);
+        putString("dangerousBall", new Gson().toJson(stored));
+    }
+
+    /** Drops a confirmed or rejected wager; the key goes with the last one. */
+    public final void removeDangerousBall(String wagerId) {
+        List<String> wagerIds = getDangerousBalls();
+        wagerIds.remove(wagerId);
+        if (wagerIds.isEmpty()) {
+            removeKey("dangerousBall");
+        } else {
+            putString("dangerousBall", new Gson().toJson(wagerIds));
+        }
+    }
+
+    /** Keeps a product's live-stream sources (StreamVideoGroup per event) for the screens that play them. */
+    public final void saveLiveStreamUrls(List<?> streamGroups, ProductCategory provider) {
+        putString("liveStream" + provider.name(), new Gson().toJson(streamGroups));
+    }
+
+    /** A product's saved live-stream sources; none saved is empty. */
+    public final List<StreamVideoGroup> productsFor(ProductCategory provider) {
+        return readList("liveStream" + provider.name(), new TypeToken<List<StreamVideoGroup>>() { });
     }
 
     private <T> List<T> readList(String key, TypeToken<List<T>> type) {

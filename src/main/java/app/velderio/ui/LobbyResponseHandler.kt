@@ -47,7 +47,6 @@ import com.v9.app.MainActivity
 import com.selvenia.v9.R
 import helper.BetOptionHelper
 import app.databinding.MainPageBinding
-import extensions.ViewUtils
 import jalvedor.StakeMath
 import app.sbk.util2.OddsFormatter
 import logging.Logger
@@ -90,7 +89,7 @@ class LobbyResponseHandler(
                         // Duplicate competition ids are collapsed, keeping the first of each,
                         // before they become league filters.
                         val uniqueCounts = counts.distinctBy { it.competitionId }
-                        b.allLeagueIds = ViewUtils.toLeagueFilters(uniqueCounts).toMutableList()
+                        b.allLeagueIds = uniqueCounts.map { LeagueFilterModel(it.competitionId, it.competitionName, "") }.toMutableList()
                         if (b.isRegistered) {
                             b.isRegistered = false
                         }
@@ -191,7 +190,7 @@ class LobbyResponseHandler(
                     // empty state appears only if live data never loaded.
                     if (model.statusCode == 501) {
                         UiHelper.showToast(BetErrorCode.MEMBER_DOES_NOT_HAVE_PERMISSION_TO_ACCESS.message, 0, 40)
-                        b.reloadSportCounts()
+                        b.startSportCountPolling()
                         if (!b.isLive) {
                             b.showEmptyState(false)
                         }
@@ -221,7 +220,7 @@ class LobbyResponseHandler(
                                 b.currentFavList = b.getParlayPreferences().getFavCounts(AppConfig.currentTab).toMutableList()
                                 favoriteCount = 0
                             }
-                            val groupTypes = model.sportCount
+                            val groupTypes = sportCount
                                 .filter {
                                     val sportId = it.sportId
                                     (1 <= sportId && sportId < 4) || it.sportId == 7 || it.sportId == 11 || it.sportId == 36
@@ -251,7 +250,7 @@ class LobbyResponseHandler(
                                 outrightCount += groupType.orCount
                             }
                             counts.add(outrightCount.toString())
-                            b.refreshSportList(counts)
+                            b.updateSportList(counts)
                         } else {
                             // With no sport counts, four zeros are added but refreshSportList is
                             // not called, so the list shown is left as it was.
@@ -261,7 +260,7 @@ class LobbyResponseHandler(
                             counts.add("0")
                         }
                         if (wasAllSports && b.competitionId != 0) {
-                            b.refreshFilteredList()
+                            b.requestEventList()
                         }
                         if (b.hasPendingRequest) {
                             b.hasPendingRequest = false
@@ -457,7 +456,7 @@ class LobbyResponseHandler(
                                                     .toMutableList()
                                             }
                                         }
-                                        b.emptyViews = b.eventInfoModel!!.sports
+                                        b.imEvents = b.eventInfoModel!!.sports
                                             .filter { it.sportId == b.competitionId }
                                             .flatMap { it.events }
                                             .filter { it.competition.competitionId != 34055 && it.eventGroupTypeId == 1 }
@@ -469,7 +468,7 @@ class LobbyResponseHandler(
                                                 // with the same eventGroupId; corner events with no
                                                 // match are skipped. Only bet type 2 lines are kept
                                                 // on the main event.
-                                                val mainEvent = b.emptyViews.firstOrNull { cornerEvent.eventGroupId == it.eventGroupId }
+                                                val mainEvent = b.imEvents.firstOrNull { cornerEvent.eventGroupId == it.eventGroupId }
                                                 if (mainEvent != null) {
                                                     for (marketLine in cornerEvent.marketLines) {
                                                         // Every corner line records its source event id,
@@ -484,15 +483,15 @@ class LobbyResponseHandler(
                                             val leagueIds = b.favoriteLeagueIds.map { it.id }
                                             // In favorites-only mode the listed favorite leagues
                                             // are removed by SelectionFilter in mode 1.
-                                            b.emptyViews.removeAll { SelectionFilter(leagueIds, 1).invoke(it) as Boolean }
+                                            b.imEvents.removeAll { SelectionFilter(leagueIds, 1).invoke(it) as Boolean }
                                         }
-                                        b.refreshEvents()
+                                        b.showImLeagues()
                                         val bannerList = (b.binding as MainPageBinding?)?.bannerList
                                         if (bannerList != null) {
                                             // The view cache is sized to the event count and item
                                             // animation is turned off so rows are not redrawn or
                                             // animated on each refresh.
-                                            bannerList.setItemViewCacheSize(b.emptyViews.size)
+                                            bannerList.setItemViewCacheSize(b.imEvents.size)
                                         }
                                         val recyclerView: RecyclerView? = (b.binding as MainPageBinding?)?.bannerList
                                         if (recyclerView != null) {
@@ -536,7 +535,7 @@ class LobbyResponseHandler(
                                         }
                                         b.hideLoadingState()
                                     }
-                                    b.applyExpandedGroups(b.expandedGroups)
+                                    b.submitLeagues(b.expandedGroups)
                                 }
                             }
                             b.isFirstLoad = false
@@ -708,14 +707,14 @@ class LobbyResponseHandler(
                         } else {
                             b.singleJalveDorDialog?.handleOddsChange(bet.updatedWagerSelectionInfos)
                         }
-                        b.singleJalveDorDialog?.resumeEditing()
+                        b.singleJalveDorDialog?.resetPendingState()
                         val handler = Handler(Looper.getMainLooper())
                         b.badgeHideHandler = handler
                         // The slip stays editable and info is refreshed after
                         // fastRefreshIntervalMs.
-                        handler.postDelayed(SportBookLobbyTask(b, 12), b.fastRefreshIntervalMs)
+                        handler.postDelayed(SportBookLobbyTask(b, 12), b.betRefreshIntervalMs)
                     } else {
-                        b.singleJalveDorDialog?.stopPlacing()
+                        b.singleJalveDorDialog?.resetPendingState()
                         b.isJalveDorShowing = false
                         if (bet.statusCode == 100) {
                             val info = bet.wagerSelectionInfos?.firstOrNull()
@@ -879,7 +878,7 @@ class LobbyResponseHandler(
         when (resource.status - 1) {
             0 -> {
                 val selectedParleys = b.getParlayPreferences().getSelectedParleys()
-                Logger.log(selectedParleys)
+                Logger.debug("LobbyResponseHandler", selectedParleys.toString())
                 val updatedParleys = b.cachedParleys
                 val data = resource.data
                 if (data != null) {
@@ -939,9 +938,9 @@ class LobbyResponseHandler(
                         editor.apply()
                     }
                     val parlayJalveDor = b.jalveDorDialog2
-                    val betInfo = parlayJalveDor.betInfo
+                    val betInfo = b.betInfo
                     if (betInfo != null) {
-                        parlayJalveDor.bindBetInfo(betInfo)
+                        parlayJalveDor.showBetInfo(betInfo)
                     }
                 }
             }
@@ -976,11 +975,11 @@ class LobbyResponseHandler(
                             // "GNR00001" is the success code; any other code leaves the balance
                             // unchanged.
                             if (balance.code == "GNR00001") {
-                                val amount = UiHelper.parseAmount(balance.body.balance)
+                                val amount = balance.body.balance
                                 b.stakeAmount = amount
                                 val textView = (b.binding as MainPageBinding?)?.subtitleText
                                 if (textView != null) {
-                                    textView.setText(OddsFormatter.formatBalance(amount))
+                                    textView.setText(OddsFormatter.formatAmount(amount))
                                 }
                             }
                         }
@@ -1000,14 +999,14 @@ class LobbyResponseHandler(
                             val info = data as ResponseGetMemberInfo
                             val body = info.body
                             if (body != null && info.code == "GNR00001") {
-                                val amount = UiHelper.parseAmount(body.availableBalance)
+                                val amount = body.availableBalance
                                 b.stakeAmount = amount
                                 val textView: TextView? = (b.binding as MainPageBinding?)?.subtitleText
                                 if (textView != null) {
                                     // The member-info balance is shown with the currency symbol,
                                     // unlike the balance response in type 0, which shows the
                                     // amount only.
-                                    textView.setText(String.format("%s%s", b.currencySymbol, OddsFormatter.formatBalance(amount)))
+                                    textView.setText(String.format("%s%s", UiHelper.getCurrencySymbol(), OddsFormatter.formatAmount(amount)))
                                 }
                                 body.memberStatus
                             }
@@ -1035,7 +1034,7 @@ class LobbyResponseHandler(
                                     if (b.getParlayPreferences().hasKey("dangerousBall") && !b.getParlayPreferences().getDangerousBalls().isEmpty()) {
                                         b.requestPendingWagerStatus()
                                     }
-                                    b.refreshFilteredList()
+                                    b.requestEventList()
                                 } else {
                                     // A login body with result false triggers a new login.
                                     b.loginSbk()
@@ -1084,7 +1083,7 @@ class LobbyResponseHandler(
                                 b.badgeHideHandler?.removeCallbacksAndMessages(null)
                                 b.parlayBetInfoHandler?.removeCallbacksAndMessages(null)
                                 b.pollHandler?.removeCallbacksAndMessages(null)
-                                b.refreshFilteredList()
+                                b.requestEventList()
                             } else {
                                 b.loginSbk()
                             }
@@ -1108,7 +1107,7 @@ class LobbyResponseHandler(
                                 b.hideLoadingState()
                                 // Parlay info is applied only when no bet is being placed, the
                                 // single bet slip is closed, and a selected parley still exists.
-                                if (!b.consumeReturnFlags(false) && !b.betInProgress && !b.betInProgressTwo &&
+                                if (!b.consumeReturnFlags(false) && !b.betInProgress && !b.inProgress &&
                                     b.singleJalveDorDialog?.isAdded != true && b.getParlayPreferences().hasKey("selectedParley")
                                 ) {
                                     b.betInfo = model
@@ -1138,7 +1137,7 @@ class LobbyResponseHandler(
                                             if (!b.hasLoaded) {
                                                 b.jalveDorDialog2 = ParlayJalveDorFragment()
                                                 b.jalveDorDialog2.show(b.childFragmentManager, "ParlayJalveDor")
-                                                b.jalveDorDialog2.listener = b
+                                                b.jalveDorDialog2.parlayListener = b
                                             }
                                             Handler(Looper.getMainLooper()).postDelayed(JalveDorRunnable(b, model, 0), 500L)
                                             val handler = Handler(Looper.getMainLooper())
@@ -1253,23 +1252,23 @@ class LobbyResponseHandler(
                                 }
                                 b.favEventsModel = model
                                 b.resetOutrightState()
-                                b.reloadSportCounts()
+                                b.startSportCountPolling()
                                 // bbStatus 3 is the favorites view: the list is rebuilt from
                                 // favorite events outside competition 34055 and refreshed again
                                 // after refreshIntervalMs.
                                 if (b.bbStatus == 3) {
                                     (b.binding as MainPageBinding?)?.refreshLayout?.finishRefresh()
-                                    ViewUtils.resetList(b.emptyViews)
+                                    b.imEvents.clear()
                                     b.cancelPendingCallbacks()
                                     // The filtered result is cast to MutableList; this relies on
                                     // filter returning an ArrayList.
-                                    b.emptyViews = model.sports
+                                    b.imEvents = model.sports
                                         .filter { it.sportId == b.competitionId }
                                         .flatMap { it.events }
                                         .filter { it.competition.competitionId != 34055 } as MutableList<Event>
                                     model.sports.flatMap { it.events }.map { it.competition.competitionId }.toMutableList()
                                     b.requestOnSaleLeagues()
-                                    b.refreshEvents()
+                                    b.showImLeagues()
                                     val handler = Handler(Looper.getMainLooper())
                                     b.getFavEventsHandler = handler
                                     handler.postDelayed(SportBookLobbyTask(b, 19), b.refreshIntervalMs)
@@ -1365,7 +1364,7 @@ class LobbyResponseHandler(
                             b.sportList = streamGroups
                             // Streams are saved for the current provider so they can be read back
                             // for that provider.
-                            b.leagueEventCounts = ViewUtils.indexStreamGroups(streamGroups)
+                            b.leagueEventCounts = streamGroups.associateBy { it.eventId }
                             b.getParlayPreferences().saveLiveStreamUrls(b.sportList, AppConfig.currentTab)
                         }
                     }
@@ -1434,7 +1433,7 @@ class LobbyResponseHandler(
                                                     FileTypeUtils.toBetOptionGroups(record.mg) as List<GeneralBetOptionGroup>
                                                 )
                                             }
-                                            b.bbListDataFiltered = outrights.toMutableList()
+                                            b.cachedSportEvents = ArrayList(outrights)
                                             b.updateContent()
                                         }
                                     } else {
@@ -1461,8 +1460,8 @@ class LobbyResponseHandler(
                             if (b.bbStatus == 3) {
                                 (b.binding as MainPageBinding?)?.refreshLayout?.finishRefresh()
                                 if (AppConfig.currentTab == ProductCategory.BB && b.bbStatus == 3) {
-                                    b.onBbListLoaded(response)
-                                    val favoriteData = b.bbFavoriteListData
+                                    b.handleBBListResponse(response as BBResponse<BBGetListDataModel>)
+                                    val favoriteData = b.bbGetListData
                                     val records = favoriteData?.records
                                     // A null list or null records count as having no records,
                                     // which shows the loading layout and hides the list.
@@ -1492,7 +1491,7 @@ class LobbyResponseHandler(
                                 // when the provider is not BB.
                                 b.getFavEventsHandler!!.postDelayed(SportBookLobbyTask(b, 11), 10000L)
                             } else {
-                                b.onBbListLoaded(response)
+                                b.handleBBListResponse(response as BBResponse<BBGetListDataModel>)
                             }
                         }
                     }

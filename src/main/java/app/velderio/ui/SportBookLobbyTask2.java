@@ -30,7 +30,7 @@ public final class SportBookLobbyTask2 extends Lambda implements Function0 {
                 // the binding or layout is gone.
                 fragment.pageIndex = motionLayout != null ? motionLayout.getCurrentState() : null;
 
-                fragment.launchLoadJob(true);
+                fragment.startRefreshJob(true);
                 fragment.resetLobby(false);
 
                 var sportListAdapter = fragment.sportListAdapter;

@@ -2,7 +2,10 @@ package com.n8.sbk.view.sportbook
 
 import app.util.SharedUtils
 import app.util.showIf
-import accounts.AccountsController
+import app.betting.BbSessionController
+import app.betting.getBBMatchListCoroutine
+import app.betting.getOnSaleLeaguesCoroutine
+import com.n8.sbk.model.sbkmodel.StreamVideoGroup
 import com.xwray.groupie.GroupieAdapter
 import android.os.Handler
 import android.os.Parcelable
@@ -53,7 +56,6 @@ import app.lobby.events.BetOptionCallbacks
 import app.lobby.events.ClockingBridge
 import app.lobby.events.PlaceholderBridge
 import app.lobby.events.SportDetailsCallback
-import mapping.ProductMapper
 import app.jalvedor.MarketActionListener
 import app.jalvedor.MarketAdapter
 import app.jalvedor.SelectableMarker
@@ -79,8 +81,8 @@ import app.betting.FetchStatisticalModel
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.ExpandableSection
-import bbapi.BBListViewModel
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.Group
 import jalvedor.ParlayJalveDorFragment
 import jalvedor.SingleJalveDorFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -94,11 +96,10 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetFavEventsModel
 import com.v9.app.MainActivity
 import app.util.BadgeView
 import app.util.SportKind
-import concurrency.CoroutineUtils
+import androidx.lifecycle.lifecycleScope
 import app.lobby.events.LeagueDetailsItem
 import app.lobby.events.LeagueHeaderItem
 import app.lobby.events.LoadMoreFooterItem
-import filter.LobbyFilters
 import kotlinx.coroutines.Job
 import app.sbk.util.SbkUtils
 import app.jalvedor.ui.ViewUtils
@@ -115,6 +116,9 @@ import com.n8.sbk.model.sbkmodel.GeneralDetailModel
 import com.n8.sbk.model.sbkmodel.im.DateFilterModel
 import com.v9.app.domain.type.LeftPageActionType
 import app.util.UiHelper
+import app.popup.LocaleHolder
+import language2.LanguageType
+import timezone.TimeZoneUtil
 import app.util.ToastManager
 import analytics.AppHelper
 import kotlinx.coroutines.CoroutineScope
@@ -140,7 +144,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
 import app.util3.FileTypeUtils
 import selection.SportSelectionTask
 import app.velderio.ui.SportBookLobbyTask2
-import tasks.enqueue
 import app.util.BetPreferences
 import app.util.ProductCategory.IM
 import android.os.Looper
@@ -158,7 +161,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestSelectedEventInfoModel
 import app.util.hide
 import app.util.show
 import app.sbk.util2.OddsFormatter
-import status.StatusCodes
 import adapter.BetTypesAdapter
 import app.velderio.ui.RefreshCallback
 import android.content.Context
@@ -170,7 +172,6 @@ import app.bet.input.BetInputListener
 import helper.ActivityHost
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.util.BetTypeOption
-import task.runTask
 import android.net.Uri
 import com.n8.sbk.model.sbkmodel.im.Competition
 import com.n8.sbk.model.sbkmodel.im.IMSport
@@ -181,7 +182,6 @@ import app.velderio.ui.InsufficientAmountDialog
 import app.jalvedor.SortComparator
 import app.ui.popular.PopularEventItem
 import sorting.EventSortKey
-import utils.hideAll
 import utils.roundAmount
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -257,7 +257,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var loadingDialog: LoadingDialog? = null
     var eventInfoByPage: GetEventInfoByPageModel? = null
     var eventInfoList: ArrayList<Any?>? = null
-    var bbPresenter: AccountsController? = null
+    var bbPresenter: BbSessionController? = null
     var wagerSelectionInfo: WagerSelectionInfo? = null
     var selectedEventParlay: EventParlay? = null
     var sportTypeAdapter: SportTypeAdapter? = null
@@ -299,9 +299,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     /**
      * Derived once from sportList when the fragment is built.
      */
-    var leagueEventCounts: Map<*, *> = ProductMapper.toMap(sportList)
+    var leagueEventCounts: Map<*, *> = sportList.filterIsInstance<StreamVideoGroup>().associateBy { it.eventId }
     val eventAdapter = GroupieAdapter()
-    var eventsByGroup = LinkedHashMap<Any?, Any?>()
+    var eventsByGroup = LinkedHashMap<Int, MutableList<GeneralEvent>>()
     var isFirstLoad = true
     var isFirstShown = true
     var isEmpty = true
@@ -383,7 +383,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val parlayPrefs: BetPreferences by inject()
     var allLeagueIds: List<LeagueFilterModel> = emptyList()
     var favoriteLeagueIds: List<LeagueFilterModel> = emptyList()
-    private var accountsController: AccountsController? = null
+    private var accountsController: BbSessionController? = null
     private var selectedWager: WagerSelectionInfo? = null
     private var eventParlays: List<EventParlay> = emptyList()
     private var adapterGroup: BetSlipController? = null
@@ -401,7 +401,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var listState: Parcelable? = null
     val productViewModel: ProductViewModel by viewModels()
     var leagueMap = LinkedHashMap<Int, Any?>()
-    var imEvents: List<Event> = emptyList()
+    var imEvents: MutableList<Event> = ArrayList()
     var expandedCompetitionIds: List<Int> = ArrayList()
     var competitionMap: Map<Int, Any?> = emptyMap()
     var sportCounts = ArrayList<Any>()
@@ -433,7 +433,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var loadingMore = false
     var parlayJalveDorFragment: ParlayJalveDorFragment? = null
     var pendingRefresh = false
-    var emptyViews: MutableList<Event> = ArrayList()
     var requestCount = 0
     var refreshDelay = 0L
     var jalveDorResultDialog: JalveDorResultDialog? = null
@@ -598,21 +597,14 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 if (favourites.isNotEmpty()) {
                     // When bbPresenter is null favLoadJob becomes null; the list request carries
                     // every match id from all saved favourites in one page of up to 30.
-                    favLoadJob = bbPresenter?.let { presenter ->
-                        val eventMatchIds = favourites.flatMap { it.eventMatchIds }
-                        val model = RequestBBGetListModel(
-                            pageIndex = maxDisplayCount,
-                            matchStatus = if (inPlay) 1 else 0,
-                            pageSize = 30,
-                            matchIds = eventMatchIds
-                        )
-                        // This cast fails at runtime if the presenter's view model is not a
-                        // BBListViewModel.
-                        val viewModel = presenter.viewModel as BBListViewModel
-                        val userName = presenter.userName()
-                        val accessToken = presenter.accessToken()
-                        viewModel.getBBList(model, userName, accessToken)
-                    }
+                    val eventMatchIds = favourites.flatMap { it.eventMatchIds }
+                    favLoadJob = loadBbList(bbPresenter, RequestBBGetListModel(
+                        current = maxDisplayCount,
+                        orderBy = selectedSortIndex,
+                        size = 30,
+                        type = if (inPlay) 1 else 0,
+                        matchIds = eventMatchIds
+                    ))
                 } else if (bbStatus == 3) {
                     refreshRotatingList(false)
                 }
@@ -634,7 +626,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     if (inPlay) 2 else 1,
                     emptyList(),
                     emptyList(),
-                    LobbyFilters.defaultFilters(),
+                    getParlayPreferences().getSportFavEvents().keys.toList(),
                     SbkUtils.buildEncryptedToken(),
                     imToken
                 )
@@ -758,18 +750,18 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         binding?.lottieView?.let { it.showIf(hasEvents) }
         binding?.listView?.let { it.showIf(hasEvents) }
         binding?.emptyStateLayout?.bringToFront()
-        CoroutineUtils.runOnMain(block = {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             binding?.emptyStateLayout?.postDelayed({
                 binding?.emptyStateLayout?.let { it.showIf(!hasEvents) }
             }, delay)
-        })
+        }
         // With no events the list is left hidden and eventsByGroup, the adapter and hasLoaded keep
         // their previous values.
         if (!hasEvents) {
             return
         }
 
-        eventsByGroup = ViewUtils.groupByLeague(displayedEvents, inPlay)
+        eventsByGroup = displayedEvents.groupByTo(LinkedHashMap()) { it.leagueId }
 
         // Save scroll position before data update
         val state = binding?.listView?.layoutManager?.onSaveInstanceState()
@@ -786,13 +778,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // A league starts expanded unless its id is a key in collapsedGroups; events.first()
             // is safe because groupByLeague only yields the groups it builds from non-empty
             // displayedEvents.
-            val section = ExpandableSection(
+            val section = ExpandableGroup(
                 LeagueHeaderItem(leagueId, events.first(), this),
                 !collapsedGroups.containsKey(leagueId)
             )
-            section.addItems(details)
+            section.addAll(details)
             section
-        }.toMutableList<Any>()
+        }.toMutableList<Group>()
         // The footer is always the last section; its flag is true only while currentCount exceeds
         // maxDisplayCount.
         sections.add(LoadMoreFooterItem(this, currentCount > maxDisplayCount))
@@ -826,11 +818,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val ordinal = sportKind.ordinal
         // launchLoadJob gets false only for the kinds at ordinals 1 and 9; reordering SportKind
         // changes which sports this covers.
-        launchLoadJob(ordinal != 1 && ordinal != 9)
+        startRefreshJob(ordinal != 1 && ordinal != 9)
 
         // Restore scroll position
         binding?.listView?.layoutManager?.onRestoreInstanceState(state)
-        updateListState()
+        updateExpandArrow()
         if (hasLoaded) {
             binding?.emptyStateLayout?.let { it.hide() }
             hideLoadingState()
@@ -925,7 +917,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             adapterReady = true
             binding?.bannerList?.layoutManager?.onRestoreInstanceState(layoutState)
             hideLoadingState()
-            updateLeagueListState()
+            updateExpandArrow()
         } else {
             showEmptyState(false)
         }
@@ -1007,7 +999,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         // background work finishes.
                         collapsedGroups = collapsedGroups +
                             (selectedGroupId to if (isExpand) listOf() else eventsByGroup.keys.toList())
-                    }, { updateLeagueListState() })
+                    }, { updateExpandArrow() })
                     false
                 }
             }
@@ -1034,7 +1026,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 val baseDate = "dd/MM"
                 val list = ArrayList<DateFilterModel>()
                 val calendar = Calendar.getInstance()
-                val dateKey = if (UiHelper.useShortMonthFormat()) "dd MMM" else baseDate
+                val dateKey = if (LocaleHolder.language == LanguageType.ENGLISH) "dd MMM" else baseDate
                 val weekFilterFormat = SimpleDateFormat("E", Locale.ENGLISH)
                 val dateFilterFormat = SimpleDateFormat(dateKey, Locale.getDefault())
                 val weekDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
@@ -1165,7 +1157,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         action.arguments.putString("generalNavData", jsonString)
         // Stream URLs are saved before navigation, so the detail screen can read them for the
         // current tab. A null list is stored as empty.
-        getParlayPreferences().saveLiveStreamUrls(event.streamVideos.orEmpty(), AppConfig.currentTab)
+        getParlayPreferences().saveLiveStreamUrls(listOf(event.streamVideos), AppConfig.currentTab)
         navigateWithBundle(action)
     }
 
@@ -1223,7 +1215,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Reselecting the current sport only refreshes the banner and description, without
         // reloading.
         if (sportSelectionId != activeSport.sportId) {
-            enqueue(SportBookLobbyTask2(this, 5), SportSelectionTask(this, 5, activeSport))
+            runInBackground(SportBookLobbyTask2(this, 5), SportSelectionTask(this, 5, activeSport))
         }
     }
 
@@ -1233,7 +1225,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // The list is hidden and the loading layout shown before scrolling, so the jump to the top
         // isn't visible.
         binding?.bannerList?.scrollToPosition(0)
-        enqueue(SportBookLobbyTask2(this, 5), SportBookLobbyTask2(this, 4))
+        runInBackground(SportBookLobbyTask2(this, 5), SportBookLobbyTask2(this, 4))
     }
 
     override fun onEventFavoriteClick(event: Event) {
@@ -1315,7 +1307,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 accountsController?.let { controller ->
                     val leagues = RequestBBGetOnSaleLeagues(
                         competitionId,
-                        null,
+                        emptyList(),
                         when (AppConfig.currentTab) {
                             IM -> when (bbStatus) {
                                 0 -> SharedUtils.toStepCount(3)
@@ -1332,12 +1324,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                     else -> 2
                                 }
                             )
-                        },
-                        null,
-                        10,
-                        null
+                        }
                     )
-                    controller.viewModel.getOnSaleLeagues(controller.getLoginName(), controller.getToken(), leagues)
+                    controller.viewModel.viewModelScope.launch(Dispatchers.Main) {
+                        controller.viewModel.getOnSaleLeaguesCoroutine(controller.apiUrl(), controller.token(), leagues)
+                    }
                 }
             }
         }
@@ -1471,7 +1462,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         }
 
 
-                        accountsController?.loadAccounts(num, count, true)
+                        loadBbList(accountsController, RequestBBGetListModel(current = maxDisplayCount, orderBy = selectedSortIndex, size = 30, type = count, sportId = num))
                     }
 
                     else -> {
@@ -1495,9 +1486,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                             null
                         }
 
-                        eventInfoJob = accountsController?.loadAccounts(
-                            competitionId,
-                            when (AppConfig.currentTab) {
+                        eventInfoJob = loadBbList(accountsController, RequestBBGetListModel(
+                            sportId = competitionId,
+                            type = when (AppConfig.currentTab) {
                                 IM -> when (bbStatus) {
                                     0 -> SharedUtils.toStepCount(3)
                                     1 -> SharedUtils.toStepCount(2)
@@ -1514,12 +1505,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                     }
                                 )
                             },
-                            inPlay,
-                            sportIds,
-                            maxDisplayCount,
-                            startIso,
-                            if (startIso != null) startIso + ((24 - 1) * 60 * 60 * 1000) + (59 * 60 * 1000) + ((59 * 1000)) else null
-                        )
+                            leagueIds = sportIds,
+                            current = maxDisplayCount,
+                            orderBy = selectedSortIndex,
+                            size = 30,
+                            beginTime = startIso,
+                            endTime = if (startIso != null) startIso + ((24 - 1) * 60 * 60 * 1000) + (59 * 60 * 1000) + ((59 * 1000)) else null
+                        ))
                     }
                 }
 
@@ -1615,10 +1607,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     "false",
                     AppConfig.getLangCode(),
                     "",
-                    getParlayPreferences().getProviderToken(ProductCategory.IM),
+                    getParlayPreferences().getOddsValue(ProductCategory.IM),
                     1,
                     emptyList(),
-                    FavoriteStore.getFavoriteEventIds(),
+                    emptyList(),
                     SbkUtils.buildEncryptedToken(),
                     ""
                 )
@@ -1642,28 +1634,23 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 val bbRequest = RequestBBGetListModel(
                     sportId = reqSportId,
                     leagueIds = leagueIds,
-                    status = StatusCodes.toApiStatus(apiStatus),
-                    pageCount = reqPageCount,
-                    pageIndex = 0,
-                    regionIds = reqRegionId
+                    type = EnumHelper.getFlagCode(apiStatus),
+                    size = reqPageCount,
+                    current = 0,
+                    orderBy = selectedSortIndex
                 )
 
 
-                // A missing API URL aborts the request silently.
-                val url = presenter.getApiUrl() ?: run {
-                    return
-                }
-                val token = presenter.getToken()
-                val sportBookRepo = presenter.viewModel
-                sportBookRepo.viewModelScope.launch(Dispatchers.IO) {
-                    sportBookRepo.getBBList(
-                        bbRequest,
-                        url,
-                        token
-                    )
-                }
+                loadBbList(presenter, bbRequest)
 
             }
+        }
+    }
+
+    /** Asks the BB server for a page of events (the callers spell it loadAccounts/getBBList); the answer comes on liveDataB. */
+    private fun loadBbList(session: BbSessionController?, request: RequestBBGetListModel): Job? = session?.let {
+        it.viewModel.viewModelScope.launch(Dispatchers.Main) {
+            it.viewModel.getBBMatchListCoroutine(it.apiUrl(), it.token(), request)
         }
     }
 
@@ -1721,11 +1708,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     }
 
-    fun onCompetitionExpanded(expanded: List<Int?>) {
+    override fun submitLeagues(games: List<*>?) {
+        val expanded = games.orEmpty().map { it as Int? }
         // Non-IM providers ignore expansion unless allowExpand is set, and the expand state is
         // reset instead of recorded.
         if (AppConfig.currentTab != ProductCategory.IM && !allowExpand) {
-            resetExpandState()
+            updateExpandArrow()
             return
         }
         if (expanded.isNotEmpty() && expanded.filterNotNull().isNotEmpty()) {
@@ -1833,7 +1821,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 // The returned favourites replace the current list, and the BB statistics are
                 // redrawn against it.
                 currentFavList = OddsFormatter.toggleFavorite(event.sportId, event.eventId, event.isFavorite) as List<GeneralFavCount>
-                updateBBStatistical(currentBBStatistical)
+                bindStatistics(currentBBStatistical)
                 // Status 3 is the state in which the favourite list is on screen; there, an
                 // emptied list hides it and a non-empty one reloads it.
                 if (bbStatus == 3) {
@@ -1852,7 +1840,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     fun loginSbk() {
         // ── Token retrieval ────────────────────────────────────────────────
         val accessToken = getParlayPreferences().prefs.getString("ssoToken", null) ?: ""
-        val currFlag = UiHelper.getCurrencyFlag()
+        val currFlag = TimeZoneUtil.getTimeZoneOffset()
         val lang = getParlayPreferences().prefs.getString("langCode", null)?: ""
 
         // ── Build model objects ────────────────────────────────────────────
@@ -2302,7 +2290,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     ): View? {
         inflateBinding(R.layout.n8sbk_fragment_sport_book_lobby, layoutInflater, viewGroup)
         binding?.setViewModel(this)
-        this.callback = SportBookLobbyTask2(this, 0)
+        this.destroyCallback = SportBookLobbyTask2(this, 0)
         return binding?.getRoot()
     }
 
@@ -2356,7 +2344,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         parlayBetInfoHandler?.removeCallbacksAndMessages(null)
         allSportCountHandler?.removeCallbacksAndMessages(null)
         val secondAction = SportBookLobbyTask2(this, 1)
-        runTask(
+        runInBackground(
             SportBookLobbyTask2(this, 5),
             secondAction
         )
@@ -2469,7 +2457,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             jalveDorResultDialog?.dismiss()
         }
 
-        BetOptionHelper.withCallbacks({ setupCoverVideo() }, { updateIndicatorAndPager() }, 4)
+        runInBackground({ setupCoverVideo() }, { updateIndicatorAndPager() })
     }
 
     fun hideLoadingState() {
@@ -2519,7 +2507,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // posted, which stops the refresh loop.
         if (bbStatus != 4) return
         binding?.refreshLayout?.finishRefresh()
-        hideAll(emptyViews)
+        imEvents.clear()
 
         // Earlier callbacks are cancelled before a new delayed run is posted, so only one refresh
         // chain stays alive.
@@ -3228,7 +3216,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 add("$count")
                 add(countMatchingStats(model, 5))
             }
-            refreshSportList(text)
+            updateSportList(text)
             // League events are loaded only when the response names at least one league.
             leagueIds = response.hls.mapTo(ArrayList()) { it.id }
             leagueIds.takeIf { it.isNotEmpty() }?.apply {
@@ -3284,7 +3272,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             refreshParleyBetInfo()
         }
         updateBadge()
-        refreshBetList()
+        refreshOddsDisplay()
     }
 
     /**
@@ -3300,7 +3288,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             refreshParleyBetInfo()
         }
         updateBadge()
-        refreshBetList()
+        refreshOddsDisplay()
     }
 
     /**
@@ -3428,7 +3416,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             betOptionData?.let {
                 UiHelper.showParlayResult(getParlayPreferences().toggleParlayBet(it, sbkProvider))
             }
-            refreshBetList()
+            refreshOddsDisplay()
             updateBadge()
         } else {
             if (jalveDorDialog?.isAdded != true) {
@@ -3471,7 +3459,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     fun refreshJalveDor() {
-        getSharedViewModel().updateState(UiHelper.state())
+        viewModel.postRequest(UiHelper.buildRequest())
     }
 
     /**
@@ -3494,7 +3482,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     override fun onRetry() {
         refreshJalveDor()
-        refreshBetList()
+        refreshOddsDisplay()
         updateBadge()
     }
 
@@ -3523,7 +3511,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         betOptionData: GeneralBetOptionData,
         sbkProvider: ProductCategory
     ) {
-        getParlayPreferences().removeSelectedParleys(sbkProvider)
+        getParlayPreferences().clearParleys(sbkProvider)
         if (::parlayBetDialog.isInitialized) {
             parlayBetDialog.dialog?.dismiss()
         }
@@ -3605,7 +3593,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     override fun clearSelection() {
         refreshJalveDor()
-        refreshBetList()
+        refreshOddsDisplay()
         updateBadge()
     }
 
@@ -3840,7 +3828,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // The favourites list is read from the parlay preferences for the current tab
                     // before the BB lobby opens.
                     fragment.currentFavList =
-                        (fragment.getParlayPreferences().favouritesFor(AppConfig.currentTab)).toMutableList()
+                        (fragment.getParlayPreferences().getFavCounts(AppConfig.currentTab)).toMutableList()
                     fragment.openBB()
                 }
 
