@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ScrollListenerAction;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.accounts.AccountsController;
-import app.badge.BadgeFactory;
+import app.betting.BbSessionController;
 import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import app.databinding.MainPageBinding;
@@ -108,7 +107,7 @@ public final class SportBookLobbyTask implements Runnable {
          if (lobby.isVisibleToUser) {
             EventParlay parlay = lobby.currentParlay;
             Intrinsics.checkNotNull(parlay);
-            WagerSelectionInfo wager = lobby.selectedWager;
+            WagerSelectionInfo wager = lobby.requestWagerSelection;
             // A missing wager selection is reported as an uninitialized property and stops the
             // task.
             if (wager == null) {
@@ -124,7 +123,7 @@ public final class SportBookLobbyTask implements Runnable {
          if (lobby.isVisibleToUser) {
             EventParlay parlay = lobby.currentParlay;
             Intrinsics.checkNotNull(parlay);
-            WagerSelectionInfo wager = lobby.selectedWager;
+            WagerSelectionInfo wager = lobby.requestWagerSelection;
             if (wager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                throw null;
@@ -153,7 +152,7 @@ public final class SportBookLobbyTask implements Runnable {
          lobby = this.fragment;
          if (lobby.isVisibleToUser) {
             EventParlay parlay = lobby.currentParlay;
-            WagerSelectionInfo wager = lobby.selectedWager;
+            WagerSelectionInfo wager = lobby.requestWagerSelection;
             if (wager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                throw null;
@@ -192,7 +191,7 @@ public final class SportBookLobbyTask implements Runnable {
 
             // The presenter and refresh flag are reset on every run, unlike the one-time view
             // setup.
-            lobby.bbPresenter = new AccountsController(lobby.getSportBookRepository(), lobby.getParlayPreferences());
+            lobby.bbPresenter = new BbSessionController(lobby.getSportBookRepository(), lobby.getParlayPreferences());
             lobby.isRefreshing = false;
             binding = (MainPageBinding)lobby.binding;
             if (binding != null) {
@@ -204,7 +203,7 @@ public final class SportBookLobbyTask implements Runnable {
 
             Context context = lobby.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            BadgeView badge = BadgeFactory.create(context);
+            BadgeView badge = new BadgeView(context);
             binding = (MainPageBinding)lobby.binding;
             ConstraintLayout errorLayout;
             if (binding != null) {

@@ -37,10 +37,8 @@ public final class SportBookLobbyTask2 extends Lambda implements Function0 {
                 if (sportListAdapter != null) {
                     // Both lists are emptied and the selection is cleared before notifying, so the
                     // rebind reads a consistent empty state; getItemCount is read after the clear.
-                    sportListAdapter.filteredItems = EmptyList.INSTANCE;
-                    sportListAdapter.selectedIndex = 0;
-                    sportListAdapter.selectedItem = null;
-                    sportListAdapter.items = EmptyList.INSTANCE;
+                    sportListAdapter.sportCounts = EmptyList.INSTANCE;
+                    sportListAdapter.selectedPosition = 0;
                     sportListAdapter.notifyItemRangeChanged(0, sportListAdapter.getItemCount());
                 }
                 fragment.eventAdapter.reset();

@@ -161,7 +161,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestSelectedEventInfoModel
 import app.util.hide
 import app.util.show
 import app.sbk.util2.OddsFormatter
-import adapter.BetTypesAdapter
 import app.velderio.ui.RefreshCallback
 import android.content.Context
 import android.os.Bundle
@@ -187,7 +186,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import androidx.core.content.ContextCompat
-import adapter.SportBookLobbyListAdapter
 import com.n8.sbk.model.sbkmodel.im.SportCount
 import app.util.SportCode
 import app.util.hide as gone
@@ -416,7 +414,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var badgeHideHandler: Handler? = null
     var activityHost: ActivityHost? = null
     var sportListAdapter: SportTypeAdapter? = null
-    lateinit var betTypesAdapter: BetTypesAdapter
+    lateinit var betTypesAdapter: BetTypeAdapter
     var isDataReady = false
     var isViewCleared = false
     var isRegistered = false
@@ -461,7 +459,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var selectedPopularItem: Int? = null
     var selectedPosition: Int = 0
     lateinit var currentAllSports: GetAllSportsCountModel
-    var listAdapter: SportBookLobbyListAdapter? = null
     var isLive: Boolean = false
     var isInitialized = false
     var shouldResetPosition = false
@@ -2149,9 +2146,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     val typesById = betTypes.associateBy { it.id }
                     orderedTypes.add(typesById[intValue]!!)
                 }
-                val adapter = BetTypesAdapter(this)
+                val adapter = BetTypeAdapter(this)
                 adapter.betTypes = orderedTypes
-                adapter.sportId = this.competitionId
+                adapter.soccerMarketCount = this.competitionId
                 // Selection always goes back to the first chip whenever the bet types are rebuilt.
                 adapter.selectedPosition = 0
                 adapter.notifyDataSetChanged()
@@ -2723,7 +2720,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    fun updateSportList(list: ArrayList<*>?) {
+    fun updateSportList(list: ArrayList<String>?) {
         binding?.segmentControl?.setSubstring(list)
         binding?.segmentControl?.setListener(this@SportBookLobbyFragment)
         binding?.filterSegment?.setListener(this@SportBookLobbyFragment)
@@ -2841,13 +2838,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                         } == it.sportId
                                     } ?: SportKind.UNKNOWN
 
-                                    GeneralSportCount(it.sportId, false, 0, 0, 0, 0, 0, sportCode.ty)
+                                    GeneralSportCount(it.sportId, false, 0, 0, 0, 0, 0, sportCode.ordinal)
                                 }
 
                                 // At most five favourite sports are kept, then ordered by type,
                                 // with entries whose type is null placed last.
-                                CommonUtils2.limit(5, favSportList)
-                                    .sortedWith(compareBy(nullsLast(naturalOrder())) { it.type })
+                                favSportList.take(5)
+                                    .sortedWith(compareBy(nullsLast(naturalOrder())) { it.sortOrder })
                             }
 
                             4 -> {
@@ -3034,7 +3031,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             }
         }
 
-        listAdapter?.let { adapter ->
+        sportListAdapter?.let { adapter ->
             val selectedIndex = binding?.segmentControl?.selectedIndex!!
 
             // For IM, favourites come from the stored parlay preferences and are grouped per
@@ -3047,7 +3044,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     )
                 } else currentFavList
 
-            adapter.setData(gamesList, selectedIndex, this@SportBookLobbyFragment, favList)
+            adapter.apply { sportCounts = gamesList; displayMode = selectedIndex; listener = this@SportBookLobbyFragment; favCounts = favList }
         }
 
         // The layout manager and adapter are attached only once. Replacing them on every refresh
@@ -3055,7 +3052,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (binding?.tabList?.adapter == null) {
             binding?.tabList?.apply {
                 layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                this.adapter = listAdapter
+                this.adapter = sportListAdapter
             }
         }
 
@@ -3078,7 +3075,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     binding?.loadingLayout?.gone()
                     binding?.bannerList?.visible()
 
-                    listAdapter?.let {
+                    sportListAdapter?.let {
                         // `shouldResetPosition` is a one-shot flag. It sends the adapter to
                         // position 0 once and is then cleared, so later refreshes go back to using
                         // `refreshCount`.
@@ -3088,16 +3085,16 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         } else {
                             refreshCount
                         }
-                        it.updateData(position)
+                        it.selectSportId(position)
                     }
                 }
             } else {
-                listAdapter?.updateData(refreshCount)
+                sportListAdapter?.selectSportId(refreshCount)
             }
         } else {
             restoreSportSelection(false)
 
-            listAdapter?.updateData(refreshCount)
+            sportListAdapter?.selectSportId(refreshCount)
 
             // Each segment reloads from its own source: segment 4 through `loadOutrightEvents`,
             // segment 3 through the favourite events, and all others through the on-sale leagues.
@@ -3367,7 +3364,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         selectedDetails = details
         selectedParley = SelectedParley(
             parleyBet, action, item_action,
-            wager, details, AppConfig.getLangCode()
+            wager!!, details, AppConfig.getLangCode()
         )
         submitBetInfo(parleyBet, wager)
         refreshJalveDor()
@@ -3471,7 +3468,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         isCollapsed = acceptChanges
         requestPlaceBetList.clear()
         if (acceptChanges) {
-            submitBetInfo(eventParlay, requestWagerSelection)
+            submitBetInfo(eventParlay!!, requestWagerSelection)
         } else {
             pendingPlaceBet = null
             eventParlay = null
@@ -3571,7 +3568,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         isCollapsed = betOptionSelected
         if (betOptionSelected) {
             jalveDorDialog2.dismiss()
-            submitBetInfo(eventParlay, requestWagerSelection)
+            submitBetInfo(eventParlay!!, requestWagerSelection)
         } else {
             pendingPlaceBet = null
             eventParlay = null
