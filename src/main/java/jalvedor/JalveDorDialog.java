@@ -727,6 +727,22 @@ public final class JalveDorDialog extends DialogFragment
     }
 
     /**
+     * A slip row was bound with the leg's latest data (its market, given as marketId, handicap or odds may have
+     * moved): the stored leg of that event takes it, so the bet is placed on what the row shows.
+     */
+    public final void onBetOptionUpdated(int marketId, GeneralBetOptionData data) {
+        BetPreferences repository = this.getJalveDorRepository();
+        ArrayList parleys = (ArrayList) CollectionsKt.toMutableList(repository.getParleysByProvider(this.sbkProvider));
+        for (int i = 0; i < parleys.size(); i++) {
+            if (((GeneralBetOptionData) parleys.get(i)).getEventId() == data.getEventId()) {
+                parleys.set(i, data);
+                repository.saveBetDataList(parleys, this.sbkProvider);
+                return;
+            }
+        }
+    }
+
+    /**
      * Pending callbacks are cancelled, then the presenter for the current provider loads the
      * options. If that presenter was not created yet, nothing is loaded.
      */

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AppHelper
 import app.betting.MemberViewModel
 import app.betting.SbkIMViewModel
 import app.databinding.ParlayJalveDorBinding
@@ -95,7 +94,7 @@ class ParlayJalveDorFragment :
 
     override fun getTheme(): Int = R.style.BetSlipsDialog
 
-    override fun onSelectionRemoved(
+    fun onSelectionRemoved(
         selectedParlay: SelectedParley,
         position: Int,
     ) {
@@ -400,7 +399,6 @@ class ParlayJalveDorFragment :
             }
             this.layoutPending = false
         }
-        AppHelper.getMainHandler()
         binding.progressBar.hide()
         // This lifts the touch block set in onCreateView now that the bet info is on screen.
         requireActivity().window.clearFlags(
@@ -557,13 +555,20 @@ class ParlayJalveDorFragment :
         dialog?.dismiss()
     }
 
+    /** A placed parlay bet answered (or new bet info comes): the slip's spinner stops and it takes touches again. */
+    fun hideLoading() {
+        if (!isAdded) return
+        binding.progressBar.hide()
+        dialog?.setCancelable(true)
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
     fun getPreferences(): BetPreferences = preferencesHelper.value
 
     fun refreshSelectionCount() {
         // The count is refreshed only when saved parlay selections exist and the fragment is
         // attached, since binding may not be ready otherwise.
         if (!preferencesHelper.value.hasKey(PARLAY) || !isAdded) return
-        AppHelper.getMainHandler()
         binding.progressBar.show()
         binding.tvJalvedorCount.text =
             preferencesHelper.value.selectedParleys

@@ -39,7 +39,7 @@ import java.util.Objects;
 /**
  * Adapter with one row per BetTypeDetail. The mode picked by the constructor decides the row
  * holder, the period filter, the click code and the type that detailedItem is cast to. The cast
- * type is ProductViewModel for mode 0 and BalanceDialog for any other mode.
+ * type is the basketball details screen in both modes.
  */
 public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements JalveDorSelectionListener {
     // 0 binds SpecialMarketViewHolder rows, any other value binds MarketViewHolder4 rows.
@@ -83,10 +83,10 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Mode 0 constructor. detailedItem must be a ProductViewModel, because every mode 0 path casts
+     * Mode 0 constructor. detailedItem is the basketball details screen, which every mode 0 path casts
      * it to that type.
      */
-    public MarketListAdapter(List marketLineList, List betTypeItems, ArrayList events, int sportId, ProductViewModel detailedItem, Map collapsedItems, List oldMarketLineList, int selectedBetTypeId) {
+    public MarketListAdapter(List marketLineList, List betTypeItems, ArrayList events, int sportId, BasketBallSportDetailsFragment detailedItem, Map collapsedItems, List oldMarketLineList, int selectedBetTypeId) {
         this(0);
         this.marketLineList = marketLineList;
         this.betTypeItems = betTypeItems;
@@ -99,10 +99,10 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Mode 1 constructor. detailedItem must be a BalanceDialog, because every non-zero mode path
+     * Mode 1 constructor. detailedItem is the basketball details screen, which every non-zero mode path
      * casts it to that type.
      */
-    public MarketListAdapter(List lst, List typ, ArrayList events , int d,BalanceDialog selectedEventCompar ,Map m,List bet, int i)
+    public MarketListAdapter(List lst, List typ, ArrayList events , int d,Object selectedEventCompar ,Map m,List bet, int i)
     {
         this(1);
 
@@ -122,7 +122,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // mismatch throws ClassCastException.
         int mode = this.mode;
         if (mode != 0) {
-            BalanceDialog item = (BalanceDialog) this.detailedItem;
+            BasketBallSportDetailsFragment item = (BasketBallSportDetailsFragment) this.detailedItem;
             ((BasketBallSportDetailsFragment) item).clear();
             // Rebinds every row so selection highlights drop after the fragment has cleared its
             // state.
@@ -130,7 +130,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         else
         {
-            ProductViewModel item = (ProductViewModel) this.detailedItem;
+            BasketBallSportDetailsFragment item = (BasketBallSportDetailsFragment) this.detailedItem;
             ((BasketBallSportDetailsFragment) item).clear();
             this.notifyItemRangeChanged(0, this.getItemCount());
         }
@@ -141,11 +141,11 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         int mode = this.mode;
         if(mode != 0)
         {
-            BalanceDialog item = (BalanceDialog) this.detailedItem;
+            BasketBallSportDetailsFragment item = (BasketBallSportDetailsFragment) this.detailedItem;
             ((BasketBallSportDetailsFragment) item).selectEventForParlay(evt, id, obj, detail);
         }
         else {
-            ProductViewModel item = (ProductViewModel) this.detailedItem;
+            BasketBallSportDetailsFragment item = (BasketBallSportDetailsFragment) this.detailedItem;
             ((BasketBallSportDetailsFragment) item).selectEventForParlay(evt, id, obj, detail);
         }
     }
@@ -180,7 +180,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // reads the updated state.
                 Map map = SbkUtils.collapseExpandAll(collapsed,this.collapsedItems,this.selectedBetTypeId,this.betTypeItems);
                 this.collapsedItems = map;
-                ProductViewModel dtlObj = (ProductViewModel) this.detailedItem;
+                BasketBallSportDetailsFragment dtlObj = (BasketBallSportDetailsFragment) this.detailedItem;
                 ((BasketBallSportDetailsFragment)dtlObj).onWagerOdds(this.selectedBetTypeId,map);
                 this.notifyDataSetChanged();
             }
@@ -190,7 +190,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 try {
                     Map map = SbkUtils.collapseExpandAll(collapsed, this.collapsedItems, this.selectedBetTypeId, this.betTypeItems);
                     this.collapsedItems = map;
-                    BalanceDialog dtlObj = (BalanceDialog) this.detailedItem;
+                    BasketBallSportDetailsFragment dtlObj = (BasketBallSportDetailsFragment) this.detailedItem;
                     ((BasketBallSportDetailsFragment)dtlObj).onWagerOdds(this.selectedBetTypeId, map);
                     this.notifyItemRangeChanged(0, this.getItemCount());
                 } catch (Exception ignored) {
@@ -208,7 +208,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // is then handed the whole map.
                 Map map = SbkUtils.collapseExpandSingle(this.collapsedItems,this.selectedBetTypeId,id);
                 this.collapsedItems = map;
-                BalanceDialog dtlobj = (BalanceDialog) this.detailedItem;
+                BasketBallSportDetailsFragment dtlobj = (BasketBallSportDetailsFragment) this.detailedItem;
                 ((BasketBallSportDetailsFragment)dtlobj).onWagerOdds(this.selectedBetTypeId, map);
                 this.notifyDataSetChanged();
             }
@@ -221,7 +221,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             try {
                 Map map = SbkUtils.collapseExpandSingle(this.collapsedItems, this.selectedBetTypeId, id);
                 this.collapsedItems = map;
-                ProductViewModel dtlObj = (ProductViewModel) this.detailedItem;
+                BasketBallSportDetailsFragment dtlObj = (BasketBallSportDetailsFragment) this.detailedItem;
                 ((BasketBallSportDetailsFragment) dtlObj).onWagerOdds(this.selectedBetTypeId, map);
                 this.notifyDataSetChanged();
             } catch (Exception e) {

@@ -154,7 +154,7 @@ public final class UiTaskRunner implements Runnable {
                 OtherSportsDetailsFragment this$02 = (OtherSportsDetailsFragment) this.target;
                 Resource it4 = (Resource) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
-                OtherSportsDetailsFragment.handleEventInfoResponse(this$02, (GetSelectedEventInfoModel) it4.data);
+                OtherSportsDetailsFragment.showEventInfo(this$02, (GetSelectedEventInfoModel) it4.data);
                 FloatingPlayer liveStreamUtils3 = this$02.liveStreamUtils;
                 if (liveStreamUtils3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
@@ -165,7 +165,7 @@ public final class UiTaskRunner implements Runnable {
                     if (liveStreamUtils4 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     }
-                    liveStreamUtils4.restoreState(this$02.selectedEventId);
+                    liveStreamUtils4.restoreState(this$02.eventId);
                     return;
                 }
                 return;

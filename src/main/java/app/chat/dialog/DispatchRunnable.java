@@ -250,9 +250,9 @@ public final class DispatchRunnable implements Runnable {
                 singleJalveDorDialog3.getClass();
                 singleJalveDorDialog3.listener = otherSportsDetailsFragment;
                 SingleJalveDorDialog singleJalveDorDialog4 = otherSportsDetailsFragment.jalveDorDialog;
-                EventParlay eventParlay2 = otherSportsDetailsFragment.selectedParlay;
+                EventParlay eventParlay2 = otherSportsDetailsFragment.eventParlay;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay2);
-                JalveDorSelectedDetails jalveDorSelectedDetails2 = otherSportsDetailsFragment.selectedJalveDorDetails;
+                JalveDorSelectedDetails jalveDorSelectedDetails2 = otherSportsDetailsFragment.jalveDorSelectedDetails;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(jalveDorSelectedDetails2);
                 singleJalveDorDialog4.showBetInfo(betInfoData2, eventParlay2, jalveDorSelectedDetails2);
                 otherSportsDetailsFragment.isRefreshing = true;

@@ -20,6 +20,7 @@ import app.sbk.util.SbkUtils
 import app.util.UiHelper
 import jalvedor.BackgroundTasks
 import java.io.Serializable
+import jalvedor.JalveDorDialog
 
 /**
  * Fields are shared by both modes and hold different things per mode; each name lists the mode-0
@@ -247,9 +248,9 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                 } else ""
                 (owner.selectedIdOrPreviousItems as MutableList<GeneralBetOptionData>)[position] = data.copy()
-                (owner.viewPoolOrListener as ParlayInfoListener?)?.onBetOptionUpdated(marketId, data)
+                (owner.viewPoolOrListener as JalveDorDialog?)?.onBetOptionUpdated(marketId, data)
                 parlayHolder.closeMarketLayout.setOnClickListener {
-                    (owner.eventListenerOrProvider as ProductCategory).onBetOptionClick(data, position)
+                    (owner.viewPoolOrListener as JalveDorDialog?)?.removeBetOption(position, data)
                 }
             }
         }

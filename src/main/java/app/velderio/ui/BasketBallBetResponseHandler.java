@@ -41,27 +41,27 @@ import app.databinding.EventListBinding;
 import app.util.BetState;
 import app.util.BetErrorCode;
 import app.util.CommonUtils2;
-import app.util.ContextHolder;
+import app.util.ToastManager;
 import app.util.FloatingPlayer;
 import app.util.Resource;
 import app.util.UiHelper;
 import app.util.UiTaskRunner;
 import jalvedor.JalveDorResultDialog;
 import jalvedor.ParlayJalveDorFragment;
-import jalvedor.ParlayDangerousDialog;
+import jalvedor.ParlayDialog;
 import jalvedor.JalveDorSuccessFragment;
 import jalvedor.SingleJalveDorDialog;
 import codes.ResultCodeUtils;
 import jalvedor.StakeMath;
 import kotlin.text.StringsKt;
 import app.util.Views;
-import helpers.BetOptionHelper;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runnables.BetSlipRunnable;
+import app.chat.dialog.DispatchRunnable;
+import app.jalvedor.MarketListAdapter;
 
 /**
  * Observer for the API results of {@link BasketBallSportDetailsFragment}; {@code type} selects which result is handled.
@@ -186,7 +186,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 Intrinsics.throwUninitializedPropertyAccessException("currentParlayBetTotal");
                                 throw null;
                             }
-                            (fragment.parlayDangerousErrorDialog = new ParlayDangerousDialog(bet, request, total, fragment))
+                            (fragment.parlayDangerousErrorDialog = new ParlayDialog(bet, request, total, fragment))
                                     .show(fragment.getChildFragmentManager(), "DangerousBet");
                             // Set after the dialog is stored, because type 6 reads
                             // parlayDangerousErrorDialog whenever this flag is true.
@@ -242,7 +242,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             stake = null;
                         }
                         String amount = String.valueOf(stake != null
-                                ? Double.valueOf(StakeMath.calculate(stake.doubleValue(), 1, BetOptionHelper.decimalPlaces(fragment.balance))) : noStake);
+                                ? Double.valueOf(StakeMath.calculate(stake.doubleValue(), 1, fragment.balance)) : noStake);
                         new InsufficientAmountDialog(amount, fragment).show(fragment.getChildFragmentManager(), "Insufficient");
                     }
                 }
@@ -299,11 +299,11 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     fragment.getFavEventsHandler = new Handler(mainLooper);
                                 }
                                 UiHelper uiHelper = UiHelper.instance;
-                                ContextHolder holder = AppHelper.getSharedInstance();
+                                ToastManager holder = AppHelper.getSharedInstance();
                                 Context context;
                                 String string;
                                 // With no shared context the toast gets a null string.
-                                if (holder != null && (context = holder.context) != null) {
+                                if (holder != null && (context = holder.activity) != null) {
                                     string = context.getString(R.string.n8sbk_sport_event_fav_removed);
                                 } else {
                                     string = null;
@@ -317,7 +317,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     throw null;
                                 }
                                 // The 500 ms delay spaces the follow-up refresh from the toast.
-                                handler2.postDelayed(new FragmentRunnable(fragment, 8), 500L);
+                                handler2.postDelayed(new FragmentActionRunnable(fragment, 8), 500L);
                             }
                         }
                     }
@@ -387,7 +387,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     fragment.showErrorState(intValue);
                                 }
                             } else {
-                                JalveDorAdapter2 adapter = fragment.betTypeAdapter;
+                                MarketListAdapter adapter = fragment.betTypeAdapter;
                                 // On a network error the notice text shows only when no bet types
                                 // are listed and the live player was not hidden by the user.
                                 if (adapter == null || adapter.getItemCount() == 0 ? true : flag) {
@@ -459,7 +459,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     fragment.isSelectionChanged = flag;
                                     if (flag) {
                                         fragment.clearMarketData(true);
-                                        BetOptionHelper.runDelayed(new FragmentRunnable(fragment, 14), 1000L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new FragmentActionRunnable(fragment, 14), 1000L);
                                         fragment.hideLoadingState();
                                     } else {
                                         fragment.handleSelectedEventInfo(result);
@@ -467,7 +467,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 } else {
                                     // Other statuses are handed to a task that runs after 500 ms
                                     // with this same resource.
-                                    BetOptionHelper.runDelayed(new UiTaskRunner(fragment, 1, resource), 500L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunner(fragment, 1, resource), 500L);
                                 }
                             }
                         }
@@ -555,7 +555,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 }
                             } else {
                                 Handler refreshHandler;
-                                FragmentRunnable refreshTask;
+                                FragmentActionRunnable refreshTask;
                                 // Status 100, or 1000 with selection status 381, counts as good
                                 // bet info; 350 is a partial state that keeps polling; any other
                                 // status ends polling.
@@ -594,7 +594,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     } else if (fragment.pendingParlayEvent != null && fragment.selectedJalveDorDetails != null) {
                                         (fragment.insufficientBalanceSheet = new SingleJalveDorDialog())
                                                 .show(fragment.getChildFragmentManager(), "Jalvedor");
-                                        BetOptionHelper.runDelayed(new BetSlipRunnable(fragment, betInfoModel, 5, info), 500L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(fragment, betInfoModel, 5, info), 500L);
                                     }
                                     // Selection status 380 with market-line status 2 stops the
                                     // polling, and no new refresh is scheduled.
@@ -608,7 +608,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     Looper mainLooper = Looper.getMainLooper();
                                     refreshHandler = new Handler(mainLooper);
                                     fragment.betInfoHandler = refreshHandler;
-                                    refreshTask = new FragmentRunnable(fragment, 10);
+                                    refreshTask = new FragmentActionRunnable(fragment, 10);
                                 } else {
                                     if (fragment.isRefreshing) {
                                         AppHelper.getMainHandler();
@@ -621,12 +621,12 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     } else {
                                         (fragment.insufficientBalanceSheet = new SingleJalveDorDialog())
                                                 .show(fragment.getChildFragmentManager(), "Jalvedor");
-                                        BetOptionHelper.runDelayed(new BetInfoRunnable(fragment, betInfoModel, 1), 500L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new ParleyBetInfoRunnable(fragment, betInfoModel, 1), 500L);
                                     }
                                     Looper mainLooper = Looper.getMainLooper();
                                     refreshHandler = new Handler(mainLooper);
                                     fragment.betInfoHandler = refreshHandler;
-                                    refreshTask = new FragmentRunnable(fragment, 9);
+                                    refreshTask = new FragmentActionRunnable(fragment, 9);
                                 }
                                 // Bet info is polled every 5 s until a handler cancels it.
                                 refreshHandler.postDelayed(refreshTask, 5000L);
@@ -800,7 +800,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                                 dangerousDialog.showSuccessStatus(status.getWagerID());
                                             }
                                             if (fragment.hasParlayDangerous && !wagerIds.isEmpty() && wagerIds.contains(status.getWagerID())) {
-                                                ParlayDangerousDialog parlayDialog = fragment.parlayDangerousErrorDialog;
+                                                ParlayDialog parlayDialog = fragment.parlayDangerousErrorDialog;
                                                 if (parlayDialog == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("parlayDangerousErrorDialog");
                                                     throw null;
@@ -844,7 +844,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                             }
                                         }
                                         if (flag) {
-                                            ParlayDangerousDialog parlayDialog = fragment.parlayDangerousErrorDialog;
+                                            ParlayDialog parlayDialog = fragment.parlayDangerousErrorDialog;
                                             if (parlayDialog == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("parlayDangerousErrorDialog");
                                                 throw null;
@@ -855,7 +855,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     // Polls again after 5 s only while the bet-slip manager still
                                     // lists pending wagers.
                                     if (!fragment.getJalveDorManager().getPendingWagers().isEmpty()) {
-                                        BetOptionHelper.runDelayed(new FragmentRunnable(fragment, 7), 5000L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new FragmentActionRunnable(fragment, 7), 5000L);
                                     }
                                 }
                             }
@@ -914,9 +914,9 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 } else {
                                     fragment.insufficientBalanceSheet.handleOddsChange(bet.getUpdatedWagerSelectionInfos());
                                 }
-                                fragment.insufficientBalanceSheet.resetPlacingState();
+                                fragment.insufficientBalanceSheet.resetPendingState();
                                 Looper mainLooper = Looper.getMainLooper();
-                                (fragment.betInfoHandler = new Handler(mainLooper)).postDelayed(new FragmentRunnable(fragment, 6), fragment.selectedGamePlayId == 0 ? 3000L : 20000L);
+                                (fragment.betInfoHandler = new Handler(mainLooper)).postDelayed(new FragmentActionRunnable(fragment, 6), fragment.selectedGamePlayId == 0 ? 3000L : 20000L);
                             } else {
                                 // All other results close the sheet and end the refresh mode
                                 // before the outcome is judged.
@@ -985,7 +985,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                             // then shows "null".
                                             ComboSelection selection = (ComboSelection) CollectionsKt.first(comboSelections);
                                             if (selection != null) {
-                                                value = StakeMath.calculate(selection.getStakeAmount(), 1, BetOptionHelper.decimalPlaces(fragment.balance));
+                                                value = StakeMath.calculate(selection.getStakeAmount(), 1, fragment.balance);
                                             }
                                         }
                                     }
@@ -1021,7 +1021,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             int defaultSportId = BasketBallSportDetailsFragment.DEFAULT_SPORT_ID;
                             // Parlay bet info is used only while the slip is in selectedParley,
                             // and ignored while a submit is in flight.
-                            if (fragment.getJalveDorManager().isState("selectedParley")) {
+                            if (fragment.getPreferences().hasKey("selectedParley")) {
                                 GetBetInfoModel betInfoModel = (GetBetInfoModel) data;
                                 fragment.hideLoadingState();
                                 if (!fragment.isBetSubmitting) {
@@ -1063,9 +1063,9 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                                 parlayJalveDorFragment.getClass();
                                                 parlayJalveDorFragment.parlayListener = fragment;
                                             }
-                                            BetOptionHelper.runDelayed(new BetInfoRunnable(fragment, betInfoModel, 0), 500L);
+                                            new Handler(Looper.getMainLooper()).postDelayed(new ParleyBetInfoRunnable(fragment, betInfoModel, 0), 500L);
                                             Looper mainLooper = Looper.getMainLooper();
-                                            (fragment.parlayBetInfoHandler = new Handler(mainLooper)).postDelayed(new FragmentRunnable(fragment, 5), 5000L);
+                                            (fragment.parlayBetInfoHandler = new Handler(mainLooper)).postDelayed(new FragmentActionRunnable(fragment, 5), 5000L);
                                         }
                                     }
                                 }
@@ -1097,10 +1097,10 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             fragment.isFavoritesLoading = false;
                             ResponseGetFavEventsModel favEventsModel = (ResponseGetFavEventsModel) data;
                             if (favEventsModel.getStatusCode() == 100) {
-                                fragment.getJalveDorManager().setSports(favEventsModel.getSports());
+                                fragment.getPreferences().saveSportFavEvents(favEventsModel.getSports());
                                 // The favourite icon is selected only when the stored favourites
                                 // for the current sport contain the shown event ID.
-                                List list = (List) fragment.getJalveDorManager().getSportsMap().get(fragment.selectedSportId);
+                                List list = (List) fragment.getPreferences().getSportFavEvents().get(fragment.selectedSportId);
                                 EventListBinding binding = (EventListBinding) fragment.binding;
                                 if (binding != null) {
                                     view = binding.iconSecond;
@@ -1159,10 +1159,10 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     fragment.getFavEventsHandler = new Handler(mainLooper);
                                 }
                                 UiHelper uiHelper = UiHelper.instance;
-                                ContextHolder holder = AppHelper.getSharedInstance();
+                                ToastManager holder = AppHelper.getSharedInstance();
                                 Context context;
                                 String string;
-                                if (holder != null && (context = holder.context) != null) {
+                                if (holder != null && (context = holder.activity) != null) {
                                     string = context.getString(R.string.n8sbk_sport_event_fav_added);
                                 } else {
                                     string = null;
@@ -1175,7 +1175,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 }
                                 // Type 4 runnable refreshes favourites 500 ms after an add,
                                 // matching type 8 after a remove.
-                                handler2.postDelayed(new FragmentRunnable(fragment, 4), 500L);
+                                handler2.postDelayed(new FragmentActionRunnable(fragment, 4), 500L);
                             }
                         }
                     }

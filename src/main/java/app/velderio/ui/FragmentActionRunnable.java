@@ -83,7 +83,7 @@ public final class FragmentActionRunnable implements Runnable {
                 if (fragment.isRefreshing) {
                     EventParlay eventParlay = fragment.pendingParlayEvent;
                     Intrinsics.checkNotNull(eventParlay);
-                    WagerSelectionInfo wagerSelectionInfo = fragment.pendingWagerSelectionInfo;
+                    WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo != null) {
                         fragment.fetchBetInfo(eventParlay, wagerSelectionInfo);
                         return;
@@ -107,7 +107,7 @@ public final class FragmentActionRunnable implements Runnable {
                 if (fragment.isRefreshing) {
                     EventParlay eventParlay = fragment.pendingParlayEvent;
                     Intrinsics.checkNotNull(eventParlay);
-                    WagerSelectionInfo wagerSelectionInfo = fragment.pendingWagerSelectionInfo;
+                    WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo != null) {
                         fragment.fetchBetInfo(eventParlay, wagerSelectionInfo);
                         return;
@@ -123,7 +123,7 @@ public final class FragmentActionRunnable implements Runnable {
                 if (fragment.isRefreshing) {
                     EventParlay eventParlay = fragment.pendingParlayEvent;
                     Intrinsics.checkNotNull(eventParlay);
-                    WagerSelectionInfo wagerSelectionInfo = fragment.pendingWagerSelectionInfo;
+                    WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo != null) {
                         fragment.fetchBetInfo(eventParlay, wagerSelectionInfo);
                         return;

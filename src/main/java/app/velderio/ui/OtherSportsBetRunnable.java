@@ -29,7 +29,7 @@ public final class OtherSportsBetRunnable implements Runnable {
                 int initFlag = OtherSportsDetailsFragment.INIT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.betInfo, "$betInfoData");
-                SingleJalveDorDialog singleJalveDorDialog = fragment.singleJalveDorDialog;
+                SingleJalveDorDialog singleJalveDorDialog = fragment.jalveDorDialog;
                 // The fragment is set as listener before the slip is shown or dismissed, so
                 // callbacks from either path reach it.
                 singleJalveDorDialog.listener = fragment;
@@ -56,8 +56,8 @@ public final class OtherSportsBetRunnable implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.betInfo, "$parleyBetInfoData");
                 // Clears old values first so fields absent from the new bet info do not keep stale
                 // data.
-                fragment.jalveDorDialog.resetBetInfo();
-                fragment.jalveDorDialog.updateBetInfo(this.betInfo);
+                fragment.parlayJalveDorDialog.hideLoading();
+                fragment.parlayJalveDorDialog.showBetInfo(this.betInfo);
                 return;
             }
         }

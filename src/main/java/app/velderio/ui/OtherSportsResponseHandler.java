@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -37,7 +39,7 @@ import java.util.Objects;
 import analytics.AppHelper;
 import app.chat.dialog.DispatchRunnable;
 import app.databinding.EventListBinding;
-import app.util.AppContextHolder;
+import app.util.ToastManager;
 import app.util.BetState;
 import app.util.BetErrorCode;
 import app.misc.CommonUtils2;
@@ -50,14 +52,13 @@ import jalvedor.ParlayJalveDorFragment;
 import jalvedor.ParlayDialog;
 import jalvedor.JalveDorSuccessFragment;
 import jalvedor.SingleJalveDorDialog;
-import betting.BetOptionHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.util.SharedUtils;
 import app.util.UnboxedEnums;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import results.EmptyResult;
+import kotlin.Unit;
 import jalvedor.StakeMath;
 import kotlin.text.StringsKt;
 import app.util.Views;
@@ -90,8 +91,8 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                     // Status 100 applies the favourites. Any other status retries the fetch after
                     // 500 ms on the shared handler.
                     if (responseGetFavEventsModel.getStatusCode() == 100) {
-                        ibdMapper.getViewModel().setFavSports(responseGetFavEventsModel.getSports());
-                        List list = (List) ibdMapper.getViewModel().getFavEventsBySport().get(ibdMapper.sportId);
+                        ibdMapper.getPreferences().saveSportFavEvents(responseGetFavEventsModel.getSports());
+                        List list = (List) ibdMapper.getPreferences().getSportFavEvents().get(ibdMapper.sportId);
                         EventListBinding eventListBinding = (EventListBinding) ibdMapper.binding;
                         if (eventListBinding != null) {
                             favIcon = eventListBinding.iconSecond;
@@ -122,7 +123,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                             ibdMapper.getFavEventsHandler = new Handler(Looper.getMainLooper());
                         }
                         Handler handler2 = ibdMapper.getFavEventsHandler;
-                        handler2.postDelayed(new CollectioinItemKolin(ibdMapper, 10), 500L);
+                        handler2.postDelayed(new OtherSportsActionRunnable(ibdMapper, 10), 500L);
                     }
                 }
                 break;
@@ -159,17 +160,17 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         }
                         UiHelper uiHelper = UiHelper.INSTANCE;
                         // If no app context is available, the toast receives a null string.
-                        AppContextHolder holder = AppHelper.getSharedInstance();
+                        ToastManager holder = AppHelper.getSharedInstance();
                         Context context;
                         String string;
-                        if (holder != null && (context = holder.context) != null) {
+                        if (holder != null && (context = holder.activity) != null) {
                             string = context.getString(R.string.n8sbk_sport_event_fav_added);
                         } else {
                             string = null;
                         }
                         UiHelper.showToast(uiHelper, string, 1, 32);
                         Handler handler2 = ibdMapper.getFavEventsHandler;
-                        handler2.postDelayed(new CollectioinItemKolin(ibdMapper, 5), 500L);
+                        handler2.postDelayed(new OtherSportsActionRunnable(ibdMapper, 5), 500L);
                     }
                 }
                 break;
@@ -210,17 +211,17 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     ibdMapper.getFavEventsHandler = new Handler(Looper.getMainLooper());
                                 }
                                 UiHelper uiHelper = UiHelper.INSTANCE;
-                                AppContextHolder holder = AppHelper.getSharedInstance();
+                                ToastManager holder = AppHelper.getSharedInstance();
                                 Context context;
                                 String string;
-                                if (holder != null && (context = holder.context) != null) {
+                                if (holder != null && (context = holder.activity) != null) {
                                     string = context.getString(R.string.n8sbk_sport_event_fav_removed);
                                 } else {
                                     string = null;
                                 }
                                 UiHelper.showToast(uiHelper, string, 1, 32);
                                 Handler handler2 = ibdMapper.getFavEventsHandler;
-                                handler2.postDelayed(new CollectioinItemKolin(ibdMapper, 6), 500L);
+                                handler2.postDelayed(new OtherSportsActionRunnable(ibdMapper, 6), 500L);
                             }
                         }
                         break;
@@ -263,7 +264,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     } else {
                                         ibdMapper.navigateBack();
                                         UiHelper.showToast(UiHelper.INSTANCE, BetErrorCode.MARKET_NOT_AVAILABLE.getMessage(), 3, 48);
-                                        BetOptionHelper.postDelayed(new CollectioinItemKolin(ibdMapper, 14), 1000L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new OtherSportsActionRunnable(ibdMapper, 14), 1000L);
                                         ibdMapper.hideProgress();
                                     }
                                 } else {
@@ -274,7 +275,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                             Views.hide(appCompatTextView);
                                         }
                                     }
-                                    BetOptionHelper.postDelayed(new UiTaskRunner(ibdMapper, 2, resource), 500L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunner(ibdMapper, 2, resource), 500L);
                                 }
                             }
                         }
@@ -285,7 +286,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 2: {
-                        JalveDorAdapter jalveDorAdapter = ibdMapper.jalveDorAdapter;
+                        RecyclerView.Adapter jalveDorAdapter = ibdMapper.jalveDorAdapter;
                         // The notice is shown only when the bet slip is empty and there is no live
                         // stream, so an error does not hide content that is already visible.
                         if (jalveDorAdapter == null || jalveDorAdapter.getItemCount() == 0) {
@@ -384,7 +385,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                 }
                             } else {
                                 Handler pollHandler;
-                                CollectioinItemKolin pollTask;
+                                OtherSportsActionRunnable pollTask;
                                 // The main bind-and-poll path runs for status 100, or for 1000
                                 // when the first wager selection reports 381. Any other status
                                 // goes to the error, 350 or stop branches below.
@@ -420,7 +421,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         (ibdMapper.jalveDorDialog = new SingleJalveDorDialog()).show(ibdMapper.getChildFragmentManager(), "Jalvedor");
                                         // The 500 ms delay lets the newly shown dialog attach
                                         // before the DispatchRunnable hands it data.
-                                        BetOptionHelper.postDelayed(new DispatchRunnable(ibdMapper, getSingleTransformer, 7, wagerInfo), 500L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(ibdMapper, getSingleTransformer, 7, wagerInfo), 500L);
                                     }
                                     // Selection status 380 together with market-line status 2
                                     // stops polling: pending callbacks are cleared and no new poll
@@ -434,23 +435,23 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     }
                                     pollHandler = new Handler(Looper.getMainLooper());
                                     ibdMapper.betInfoHandler = pollHandler;
-                                    pollTask = new CollectioinItemKolin(ibdMapper, 9);
+                                    pollTask = new OtherSportsActionRunnable(ibdMapper, 9);
                                 } else {
                                     if (ibdMapper.isJalveDorShown) {
                                         AppHelper.dismissLoading();
                                         SingleJalveDorDialog singleJalveDorDialog = ibdMapper.jalveDorDialog;
                                         EventParlay eventParlay = ibdMapper.eventParlay;
                                         JalveDorSelectedDetails selectedDetails = ibdMapper.jalveDorSelectedDetails;
-                                        singleJalveDorDialog.bindBetInfo(getSingleTransformer, eventParlay, selectedDetails);
+                                        singleJalveDorDialog.showBetInfo(getSingleTransformer, eventParlay, selectedDetails);
                                     } else {
                                         (ibdMapper.jalveDorDialog = new SingleJalveDorDialog()).show(ibdMapper.getChildFragmentManager(), "Jalvedor");
                                         // The 500 ms delay lets the new dialog finish attaching
                                         // before BetInfoTask binds the model to it.
-                                        BetOptionHelper.postDelayed(new BetInfoTask(ibdMapper, getSingleTransformer, 0), 500L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new OtherSportsBetRunnable(ibdMapper, getSingleTransformer, 0), 500L);
                                     }
                                     pollHandler = new Handler(Looper.getMainLooper());
                                     ibdMapper.betInfoHandler = pollHandler;
-                                    pollTask = new CollectioinItemKolin(ibdMapper, 8);
+                                    pollTask = new OtherSportsActionRunnable(ibdMapper, 8);
                                 }
                                 // A single 5-second poll is scheduled for each response. The next
                                 // response reschedules it, so polling continues only while
@@ -483,7 +484,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                             // Status 370 drops the "dangerousBall" key and skips all per-wager
                             // processing, including the re-poll at the end.
                             if (getPendingWagerStatusModel.getStatusCode() == 370) {
-                                ibdMapper.getViewModel().removeKey("dangerousBall");
+                                ibdMapper.getPreferences().removeKey("dangerousBall");
                             } else {
                                 Collection pendingWagerStatusList = getPendingWagerStatusModel.getPendingWagerStatusList();
                                 if (pendingWagerStatusList != null && !pendingWagerStatusList.isEmpty()) {
@@ -612,7 +613,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     }
                                     // Keep polling while wagers are still pending
                                     if (!ibdMapper.getViewModel().getPendingWagerIds().isEmpty()) {
-                                        BetOptionHelper.postDelayed(new CollectioinItemKolin(ibdMapper, 4), 5000L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new OtherSportsActionRunnable(ibdMapper, 4), 5000L);
                                     }
                                 }
                             }
@@ -668,12 +669,12 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     UiHelper.showToast(uiHelper7, uiHelper7.getString(R.string.n8sbk_bet_placement_error), 3, 32);
                                     ibdMapper.clearJalveDor();
                                 } else {
-                                    ibdMapper.jalveDorDialog.updateWagerSelections(responsePlaceBet.getUpdatedWagerSelectionInfos());
+                                    ibdMapper.jalveDorDialog.handleOddsChange(responsePlaceBet.getUpdatedWagerSelectionInfos());
                                 }
-                                ibdMapper.jalveDorDialog.refreshSelections();
-                                (ibdMapper.betInfoHandler = new Handler(Looper.getMainLooper())).postDelayed(new CollectioinItemKolin(ibdMapper, 7), 5000L);
+                                ibdMapper.jalveDorDialog.refreshMarketStatus();
+                                (ibdMapper.betInfoHandler = new Handler(Looper.getMainLooper())).postDelayed(new OtherSportsActionRunnable(ibdMapper, 7), 5000L);
                             } else {
-                                ibdMapper.jalveDorDialog.hideLoading();
+                                ibdMapper.jalveDorDialog.dismissDialog();
                                 ibdMapper.isJalveDorShown = false;
                                 AppHelper.dismissLoading();
                                 if (responsePlaceBet.getStatusCode() == 100) {
@@ -737,12 +738,12 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                                 // The shortfall is taken from the first combo
                                                 // selection's stake only. If there is no request or
                                                 // no combos, the dialog shows the text "null".
-                                                shortfall = StakeMath.calculate(comboSelection.getStakeAmount(), 1, BetOptionHelper.toAmount(ibdMapper.memberBalance));
+                                                shortfall = StakeMath.calculate(comboSelection.getStakeAmount(), 1, ibdMapper.memberBalance);
                                             }
                                         }
                                     }
                                     String amount = String.valueOf(shortfall);
-                                    new InsufficientBalanceDialog(amount, ibdMapper).show(ibdMapper.getChildFragmentManager(), "Insufficient");
+                                    new InsufficientAmountDialog(amount, ibdMapper).show(ibdMapper.getChildFragmentManager(), "Insufficient");
                                 }
                                 ibdMapper.hideProgress();
                             }
@@ -770,7 +771,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         if (data != null) {
                             // Responses are ignored unless a parlay is still selected, so a late
                             // bet-info reply cannot reopen a parlay slip the user cleared.
-                            if (ibdMapper.getViewModel().hasKey("selectedParley")) {
+                            if (ibdMapper.getPreferences().hasKey("selectedParley")) {
                                 GetBetInfoModel getBetInfoModel = (GetBetInfoModel) data;
                                 ibdMapper.hideProgress();
                                 // While a parlay bet is being placed, bet-info refreshes are
@@ -815,8 +816,8 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                                 ParlayJalveDorFragment parlayJalveDorFragment = ibdMapper.parlayJalveDorDialog;
                                                 parlayJalveDorFragment.parlayListener = ibdMapper;
                                             }
-                                            BetOptionHelper.postDelayed(new BetInfoTask(ibdMapper, getBetInfoModel, 1), 500L);
-                                            (ibdMapper.parlayBetInfoHandler = new Handler(Looper.getMainLooper())).postDelayed(new CollectioinItemKolin(ibdMapper, 11), 5000L);
+                                            new Handler(Looper.getMainLooper()).postDelayed(new OtherSportsBetRunnable(ibdMapper, getBetInfoModel, 1), 500L);
+                                            (ibdMapper.parlayBetInfoHandler = new Handler(Looper.getMainLooper())).postDelayed(new OtherSportsActionRunnable(ibdMapper, 11), 5000L);
                                         }
                                     }
                                 }
@@ -940,9 +941,9 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     totalStake = null;
                                 }
                                 String amount = String.valueOf(totalStake != null
-                                        ? Double.valueOf(StakeMath.calculate(totalStake.doubleValue(), 1, BetOptionHelper.toAmount(ibdMapper.memberBalance)))
+                                        ? Double.valueOf(StakeMath.calculate(totalStake.doubleValue(), 1, ibdMapper.memberBalance))
                                         : null);
-                                new InsufficientBalanceDialog(amount, ibdMapper).show(ibdMapper.getChildFragmentManager(), "Insufficient");
+                                new InsufficientAmountDialog(amount, ibdMapper).show(ibdMapper.getChildFragmentManager(), "Insufficient");
                             }
                             ibdMapper.hideProgress();
                         }
@@ -973,7 +974,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o) {
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 handleResult((Resource) o);

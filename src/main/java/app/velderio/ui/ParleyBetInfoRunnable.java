@@ -29,7 +29,7 @@ public final class ParleyBetInfoRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(getBetInfoModel, "$parleyBetInfoData");
                 // Clears the loading state before showing the info so the dialog does not stay in
                 // loading.
-                basketBallSportDetailsFragment.jalveDorDialog.resetLoadingState();
+                basketBallSportDetailsFragment.jalveDorDialog.hideLoading();
                 basketBallSportDetailsFragment.jalveDorDialog.showBetInfo(getBetInfoModel);
                 return;
             default:

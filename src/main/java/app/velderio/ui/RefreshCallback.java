@@ -81,7 +81,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 int otherSportId = OtherSportsDetailsFragment.DEFAULT_SPORT_ID;
                 Intrinsics.checkNotNullParameter(otherSportsDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(p0, "it");
-                otherSportsDetailsFragment.fetchSelectedEventInfo();
+                otherSportsDetailsFragment.requestSelectedEventInfo();
                 break;
             case 2:
                 SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) fragment;
