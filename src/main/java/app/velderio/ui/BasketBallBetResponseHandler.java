@@ -178,7 +178,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             // Wagers must be registered with the bet-slip manager before polling
                             // starts, since type 6 schedules another poll only while pending
                             // wagers remain.
-                            fragment.getJalveDorManager().addWagers(wagerIds);
+                            PendingWagerStore.addAll(fragment.getPreferences(), wagerIds);
                             fragment.fetchPendingWagerStatus();
                             RequestPlaceBetModel request = fragment.parlayPlaceBetRequest;
                             String total = fragment.currentParlayBetTotal;
@@ -661,7 +661,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             // Status 370 only switches the slip to dangerousBall and skips
                             // processing, so no further poll is scheduled from this result.
                             if (result.getStatusCode() == 370) {
-                                fragment.getJalveDorManager().setState("dangerousBall");
+                                fragment.getPreferences().removeKey("dangerousBall");
                             } else {
                                 Collection pendingWagerStatusList = result.getPendingWagerStatusList();
                                 // An absent or empty status list ends handling, with no dialog
@@ -807,14 +807,14 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                                 }
                                                 parlayDialog.showSuccess(status.getWagerID());
                                             }
-                                            fragment.getJalveDorManager().removeWager(status.getWagerID());
+                                            PendingWagerStore.remove(fragment.getPreferences(), status.getWagerID());
                                             continue;
                                         }
                                         if (status.getBetConfirmationStatus() != 3
                                                 && status.getBetConfirmationStatus() != 4) {
                                             continue;
                                         }
-                                        fragment.getJalveDorManager().removeWager(status.getWagerID());
+                                        PendingWagerStore.remove(fragment.getPreferences(), status.getWagerID());
                                         if (fragment.hasSingleDangerous) {
                                             JalveDorResultDialog dangerousDialog = fragment.dangerousErrorDialog;
                                             if (dangerousDialog == null) {
@@ -854,7 +854,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     }
                                     // Polls again after 5 s only while the bet-slip manager still
                                     // lists pending wagers.
-                                    if (!fragment.getJalveDorManager().getPendingWagers().isEmpty()) {
+                                    if (!PendingWagerStore.getPendingWagers(fragment.getPreferences()).isEmpty()) {
                                         new Handler(Looper.getMainLooper()).postDelayed(new FragmentActionRunnable(fragment, 7), 5000L);
                                     }
                                 }
@@ -967,7 +967,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                                 wagerIds.clear();
                                             }
                                             wagerIds.add(info.getWagerId());
-                                            fragment.getJalveDorManager().addWager(info.getWagerId());
+                                            PendingWagerStore.add(fragment.getPreferences(), info.getWagerId());
                                             fragment.fetchPendingWagerStatus();
                                         }
                                     } else {

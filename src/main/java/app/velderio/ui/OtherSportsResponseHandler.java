@@ -413,7 +413,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         return;
                                     }
                                     if (ibdMapper.isJalveDorShown) {
-                                        AppHelper.dismissLoading();
+                                        AppHelper.getMainHandler();
                                         SingleJalveDorDialog jalveDorDetailsDialog = ibdMapper.jalveDorDialog;
                                         WagerSelectionInfo requestWagerSelection = ibdMapper.requestWagerSelection;
                                         jalveDorDetailsDialog.onWagerStatusChanged(wagerInfo, requestWagerSelection);
@@ -438,7 +438,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     pollTask = new OtherSportsActionRunnable(ibdMapper, 9);
                                 } else {
                                     if (ibdMapper.isJalveDorShown) {
-                                        AppHelper.dismissLoading();
+                                        AppHelper.getMainHandler();
                                         SingleJalveDorDialog singleJalveDorDialog = ibdMapper.jalveDorDialog;
                                         EventParlay eventParlay = ibdMapper.eventParlay;
                                         JalveDorSelectedDetails selectedDetails = ibdMapper.jalveDorSelectedDetails;
@@ -579,22 +579,22 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                             // any id in the list.
                                             if (dangerousDialogShown && !dangerousWagerIds.isEmpty()
                                                     && Objects.equals(dangerousWagerIds.get(0), pendingWagerStatus2.getWagerID())) {
-                                                ibdMapper.dangerousErrorDialog.onWagerAccepted(pendingWagerStatus2.getWagerID());
+                                                ibdMapper.dangerousErrorDialog.showSuccessStatus(pendingWagerStatus2.getWagerID());
                                             }
                                             if (ibdMapper.isParlayDangerousDialogShown && !dangerousWagerIds.isEmpty()
                                                     && dangerousWagerIds.contains(pendingWagerStatus2.getWagerID())) {
-                                                ibdMapper.parlayDangerousErrorDialog.onWagerAccepted(pendingWagerStatus2.getWagerID());
+                                                ibdMapper.parlayDangerousErrorDialog.showSuccess(pendingWagerStatus2.getWagerID());
                                             }
-                                            ibdMapper.getViewModel().removePendingWager(pendingWagerStatus2.getWagerID());
+                                            PendingWagerStore.remove(ibdMapper.getPreferences(), pendingWagerStatus2.getWagerID());
                                             continue;
                                         }
                                         if (pendingWagerStatus2.getBetConfirmationStatus() != 3
                                                 && pendingWagerStatus2.getBetConfirmationStatus() != 4) {
                                             continue;
                                         }
-                                        ibdMapper.getViewModel().removePendingWager(pendingWagerStatus2.getWagerID());
+                                        PendingWagerStore.remove(ibdMapper.getPreferences(), pendingWagerStatus2.getWagerID());
                                         if (ibdMapper.isDangerousDialogShown) {
-                                            ibdMapper.dangerousErrorDialog.onWagerRejected(pendingWagerStatus2.getWagerID());
+                                            ibdMapper.dangerousErrorDialog.showRejectedStatus(pendingWagerStatus2.getWagerID());
                                         }
                                     }
                                     // The parlay dialog gets a single rejection call if any leg
@@ -608,11 +608,11 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                             }
                                         }
                                         if (parlayFailed) {
-                                            ibdMapper.parlayDangerousErrorDialog.onWagerRejected();
+                                            ibdMapper.parlayDangerousErrorDialog.showRejected();
                                         }
                                     }
                                     // Keep polling while wagers are still pending
-                                    if (!ibdMapper.getViewModel().getPendingWagerIds().isEmpty()) {
+                                    if (!PendingWagerStore.getPendingWagers(ibdMapper.getPreferences()).isEmpty()) {
                                         new Handler(Looper.getMainLooper()).postDelayed(new OtherSportsActionRunnable(ibdMapper, 4), 5000L);
                                     }
                                 }
@@ -676,7 +676,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                             } else {
                                 ibdMapper.jalveDorDialog.dismissDialog();
                                 ibdMapper.isJalveDorShown = false;
-                                AppHelper.dismissLoading();
+                                AppHelper.getMainHandler();
                                 if (responsePlaceBet.getStatusCode() == 100) {
                                     List<PlaceBetWagerSelectionInfo> wagerSelectionInfos2 = responsePlaceBet.getWagerSelectionInfos();
                                     PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo2;
@@ -719,7 +719,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                                 dangerousWagerIds.clear();
                                             }
                                             dangerousWagerIds.add(placeBetWagerSelectionInfo3.getWagerId());
-                                            ibdMapper.getViewModel().addPendingWager(placeBetWagerSelectionInfo3.getWagerId());
+                                            PendingWagerStore.add(ibdMapper.getPreferences(), placeBetWagerSelectionInfo3.getWagerId());
                                             ibdMapper.startPendingWagerPolling();
                                         }
                                     } else {
@@ -847,7 +847,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                             ResponsePlaceBet responseParlayBet = (ResponsePlaceBet) data;
                             ibdMapper.parlayJalveDorDialog.hideLoading();
                             ibdMapper.isPlacingParlayBet = false;
-                            AppHelper.dismissLoading();
+                            AppHelper.getMainHandler();
                             int statusCode = responseParlayBet.getStatusCode();
                             List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responseParlayBet.getWagerSelectionInfos();
                             PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo;
@@ -894,7 +894,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         wagerIds.add(selectionInfo.getWagerId());
                                     }
                                     dangerousWagerIds.addAll(wagerIds);
-                                    ibdMapper.getViewModel().addPendingWagers(dangerousWagerIds);
+                                    PendingWagerStore.addAll(ibdMapper.getPreferences(), dangerousWagerIds);
                                     ibdMapper.startPendingWagerPolling();
                                     RequestPlaceBetModel parlayRequest = ibdMapper.parlayPlaceBetRequest;
                                     String currentParlayBetTotal = ibdMapper.currentParlayBetTotal;

@@ -48,6 +48,7 @@ import app.util.UiHelper;
 import app.util.ViewActionListener;
 import app.util.Views;
 import app.velderio.ui.AmountListener;
+import app.velderio.ui.PendingWagerStore;
 import app.velderio.ui.BasketBallBetResponseHandler;
 import app.velderio.ui.FragmentActionRunnable;
 import app.velderio.ui.RefreshCallback;
@@ -211,7 +212,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         loadBalance();
         fetchFavoriteEvents(this);
         view.postDelayed(new FragmentActionRunnable(this, 1), 500L);
-        if (getPreferences().hasKey("dangerousBall") && !pendingWagerIds.isEmpty()) {
+        if (!PendingWagerStore.getPendingWagers(getPreferences()).isEmpty()) {
             fetchPendingWagerStatus();
         }
     }
@@ -407,7 +408,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
     /** The dangerous bets still pending (kind 6). */
     public final void fetchPendingWagerStatus() {
         RequestGetPendingWagerStatusModel request = new RequestGetPendingWagerStatusModel(AppConfig.getLangCode(), loginName(),
-                SbkUtils.buildEncryptedToken(), token(), new ArrayList<String>(pendingWagerIds));
+                SbkUtils.buildEncryptedToken(), token(), PendingWagerStore.getPendingWagers(getPreferences()));
         imViewModel().fetchPendingWagerStatus(request);
     }
 
