@@ -37,12 +37,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.module.DispatchLambda;
-import betslipevents.JalveDorDismissListener;
-import app.jalvedor.JalveDorSelectionListener;
 import app.lobby.events.BetMarker;
-import betslipview.BetSettingAdapter;
 import app.lobby.events.JalveDorAdapter;
-import betslipview.JalveDorStateListener;
+import app.lobby.events.JalveDorAdapter2;
 import app.lobby.events.LifecycleListener;
 import app.betting.MemberViewModel;
 import app.betting.SbkBBViewModel;
@@ -50,7 +47,6 @@ import app.betting.SbkIMViewModel;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.CollectionsKt;
-import config.ConfigUtils;
 import app.betting.BbSessionController;
 import app.databinding.JalveDorBaseBinding2;
 import app.sbk.util2.OddsFormatter;
@@ -70,12 +66,11 @@ import app.util.JalveDorStakeBinder;
 import app.util.ProductCategory;
 import app.util.UiHelper;
 import app.sbk.util.SbkUtils;
-import session.SessionHelper;
+import encode.segment.Context2;
 import app.velderio.ui.AmountListener;
 import app.misc.CommonUtils2;
 import app.upload.UploadCallback;
 import app.ui.player.FragmentSupplier;
-import app.ui.player.ProviderInitializer;
 import app.util.Views;
 
 /**
@@ -87,17 +82,14 @@ public final class JalveDorDialog extends DialogFragment
         implements KoinComponent,
         BetMarker,
         JalveDorStakeBinder,
-        JalveDorStateListener,
-        LifecycleListener,
-        JalveDorSelectionListener,
-        JalveDorDismissListener {
+        LifecycleListener {
 
     public final BetOptionListener bridge;
     public final ProductCategory sbkProvider;
     public final androidx.fragment.app.FragmentManager fragmentManager;
     public final AmountListener closeInsufficientCallback;
     public final JalveDorAdapter jalveDorAdapter;
-    public final BetSettingAdapter jalveDorController;
+    public final JalveDorAdapter2 jalveDorController;
     public androidx.recyclerview.widget.ConcatAdapter adapter;
     /**
      * While true, the blocking overlay is shown, and onBetOptionsChanged and fetchJalveDor return
@@ -124,7 +116,7 @@ public final class JalveDorDialog extends DialogFragment
     public final Lazy oddsViewModel;
     public final Lazy liveViewModel;
     public BbSessionController bbPresenter;
-    public SessionHelper sessionHelper;
+    public Context2 sessionHelper;
     public BetPresenter oddsPresenter;
     public BetPresenter imPresenter;
     public final Lazy jalveDorRepository;
@@ -148,15 +140,15 @@ public final class JalveDorDialog extends DialogFragment
         this.fragmentManager = fragmentManager;
         this.closeInsufficientCallback = closeInsufficient;
         this.jalveDorAdapter = new JalveDorAdapter(sbkProvider);
-        this.jalveDorController = new BetSettingAdapter(this, sbkProvider);
+        this.jalveDorController = new JalveDorAdapter2(this, sbkProvider);
         FragmentSupplier parlaySupplier = new FragmentSupplier(this, 13);
-        this.parlayViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, parlaySupplier, 13));
+        this.parlayViewModel = org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkBBViewModel.class), null, parlaySupplier, null, null, null);
         FragmentSupplier betSupplier = new FragmentSupplier(this, 14);
-        this.betViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, betSupplier, 14));
+        this.betViewModel = org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkIMViewModel.class), null, betSupplier, null, null, null);
         FragmentSupplier oddsSupplier = new FragmentSupplier(this, 15);
-        this.oddsViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, oddsSupplier, 15));
+        this.oddsViewModel = org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MemberViewModel.class), null, oddsSupplier, null, null, null);
         FragmentSupplier liveSupplier = new FragmentSupplier(this, 16);
-        this.liveViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, liveSupplier, 16));
+        this.liveViewModel = org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, liveSupplier, null, null, null);
         this.jalveDorRepository = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 15));
         new SparseArray<>();
         Collections.newSetFromMap(new IdentityHashMap<>());
@@ -183,9 +175,9 @@ public final class JalveDorDialog extends DialogFragment
 
     @Override
     public final void onDestroy() {
-        SessionHelper session = this.sessionHelper;
+        Context2 session = this.sessionHelper;
         if (session != null) {
-            session.release();
+            session.removeObservers();
         }
         super.onDestroy();
     }
@@ -305,7 +297,7 @@ public final class JalveDorDialog extends DialogFragment
             // already copied into betOptions, so the clear does not lose the option.
             this.getJalveDorRepository().clearParleys(provider);
             GeneralBetOptionData single = (GeneralBetOptionData) CollectionsKt.first(this.betOptions);
-            this.bridge.showSingleBet(single, provider);
+            this.bridge.onBetOptionSelected3(single, provider);
             Dialog dialog = this.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
@@ -345,7 +337,7 @@ public final class JalveDorDialog extends DialogFragment
      * covers the total, and no market is closed.
      */
     public final void updateTotals() {
-        BetSettingAdapter settingAdapter = this.jalveDorController;
+        JalveDorAdapter2 settingAdapter = this.jalveDorController;
         Iterator iterator = settingAdapter.betSlips.iterator();
         boolean isValid = false;
         double estimatedWin = 0.0;
@@ -420,7 +412,7 @@ public final class JalveDorDialog extends DialogFragment
      */
     public final void setPlacingBet(boolean placing) {
         this.isSubmitting = placing;
-        this.jalveDorAdapter.hasFooter = placing;
+        this.jalveDorAdapter.setShowLoadMore(placing);
         boolean notPlacing = !placing;
         AppCompatTextView blocking = this.getBinding().tvKeyboardBlocking;
         // isSubmitting was set from placing just above, so this expression simply equals placing.
@@ -456,7 +448,6 @@ public final class JalveDorDialog extends DialogFragment
         }
     }
 
-    @Override
     public final void onSelectedEventInfo(GetSelectedEventInfoModel model) {
         if (model != null) {
             GeneralBetOptionData data = SbkUtils.findSelectedBetOption(model, this.betOptions);
@@ -496,7 +487,7 @@ public final class JalveDorDialog extends DialogFragment
 
     @Override
     public final void bindStake(String text, EditText editText, JalveDorSetting setting) {
-        BetSettingAdapter settingAdapter = this.jalveDorController;
+        JalveDorAdapter2 settingAdapter = this.jalveDorController;
         this.betSettings = settingAdapter.betSlips;
         JalveDorBaseBinding2 stakeBinding = this.getBinding();
         String formatted = OddsFormatter.formatAmount(settingAdapter.calculateTotal());
@@ -513,7 +504,7 @@ public final class JalveDorDialog extends DialogFragment
             ProgressBar progress = this.getBinding().pbPlaceBet;
             Intrinsics.checkNotNullExpressionValue(progress, "binding.pbPlaceBet");
             Views.hide(progress);
-            this.jalveDorAdapter.hasFooter = this.isSubmitting;
+            this.jalveDorAdapter.setShowLoadMore(this.isSubmitting);
         }
 
     }
@@ -538,12 +529,12 @@ public final class JalveDorDialog extends DialogFragment
             ((MemberViewModel) memberLazy.getValue()).getResult().removeObservers(this.getViewLifecycleOwner());
         }
 
-        if (this.getParlayViewModel().getOddsLiveData().hasObservers()) {
-            this.getParlayViewModel().getOddsLiveData().removeObservers(this.getViewLifecycleOwner());
+        if (this.getParlayViewModel().getLiveDataH().hasObservers()) {
+            this.getParlayViewModel().getLiveDataH().removeObservers(this.getViewLifecycleOwner());
         }
 
-        if (this.getParlayViewModel().getStatusLiveData().hasObservers()) {
-            this.getParlayViewModel().getStatusLiveData().removeObservers(this.getViewLifecycleOwner());
+        if (this.getParlayViewModel().getLiveDataG().hasObservers()) {
+            this.getParlayViewModel().getLiveDataG().removeObservers(this.getViewLifecycleOwner());
         }
 
         Lazy productLazy = this.liveViewModel;
@@ -551,9 +542,9 @@ public final class JalveDorDialog extends DialogFragment
             ((ProductViewModel) productLazy.getValue()).errors.removeObservers(this.getViewLifecycleOwner());
         }
 
-        SessionHelper session = this.sessionHelper;
+        Context2 session = this.sessionHelper;
         if (session != null) {
-            session.release();
+            session.removeObservers();
         }
 
         Handler current = this.handler;
@@ -567,9 +558,9 @@ public final class JalveDorDialog extends DialogFragment
     @Override
     public final void onCancel(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        SessionHelper session = this.sessionHelper;
+        Context2 session = this.sessionHelper;
         if (session != null) {
-            session.release();
+            session.removeObservers();
         }
 
     }
@@ -594,7 +585,7 @@ public final class JalveDorDialog extends DialogFragment
                 this.imPresenter = new BetPresenter((SbkIMViewModel) this.betViewModel.getValue(), this.getJalveDorRepository());
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                this.sessionHelper = new SessionHelper((SbkIMViewModel) this.betViewModel.getValue(), viewLifecycleOwner, this);
+                this.sessionHelper = new Context2((SbkIMViewModel) this.betViewModel.getValue(), viewLifecycleOwner, (LifecycleListener) this);
                 JalveDorBaseBinding2 imBinding = this.getBinding();
                 String imTitle = this.getString(R.string.n8sbkim_parley_bet_slip_title);
                 imBinding.tvJalvedor.setText(imTitle);
@@ -609,29 +600,29 @@ public final class JalveDorDialog extends DialogFragment
         this.isSubmitting = false;
         switch (provider.ordinal()) {
             case 1:
-                SessionHelper session = this.sessionHelper;
+                Context2 session = this.sessionHelper;
                 if (session != null) {
-                    androidx.lifecycle.MutableLiveData oddsData = ((SbkIMViewModel) session.viewModel).getOddsLiveData();
-                    LifecycleOwner oddsOwner = (LifecycleOwner) session.lifecycleOwner;
+                    androidx.lifecycle.MutableLiveData oddsData = ((SbkIMViewModel) session.first).getOddsLiveData();
+                    LifecycleOwner oddsOwner = (LifecycleOwner) session.second;
                     oddsData.observe(oddsOwner, new BetInfoCallback(this, session, oddsData, 0)::invoke);
-                    androidx.lifecycle.MutableLiveData statusData = ((SbkIMViewModel) session.viewModel).getStatusLiveData();
-                    LifecycleOwner statusOwner = (LifecycleOwner) session.lifecycleOwner;
+                    androidx.lifecycle.MutableLiveData statusData = ((SbkIMViewModel) session.first).getStatusLiveData();
+                    LifecycleOwner statusOwner = (LifecycleOwner) session.second;
                     statusData.observe(statusOwner, new BetInfoCallback(this, session, statusData, 1)::invoke);
                 }
 
-                SessionHelper attachedSession = this.sessionHelper;
+                Context2 attachedSession = this.sessionHelper;
                 if (attachedSession != null) {
                     // The session is attached only after its odds and status observers are
                     // registered.
-                    attachedSession.attach(this);
+                    attachedSession.bindJalveDor(this);
                 }
                 break;
             case 0:
-                androidx.lifecycle.LiveData oddsLiveData = this.getParlayViewModel().getOddsLiveData();
+                androidx.lifecycle.LiveData oddsLiveData = this.getParlayViewModel().getLiveDataH();
                 oddsLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 1)::invoke);
-                androidx.lifecycle.LiveData messageLiveData = this.getParlayViewModel().getMessageLiveData();
+                androidx.lifecycle.LiveData messageLiveData = this.getParlayViewModel().getLiveDataJ();
                 messageLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 2)::invoke);
-                androidx.lifecycle.LiveData statusLiveData = this.getParlayViewModel().getStatusLiveData();
+                androidx.lifecycle.LiveData statusLiveData = this.getParlayViewModel().getLiveDataG();
                 statusLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 3)::invoke);
         }
 
@@ -692,7 +683,7 @@ public final class JalveDorDialog extends DialogFragment
                 placedBets.add(placed);
             }
         }
-        listener.placeBet(list, new GeneralPlacedBetGroup(placedBets, BetMode.PARLAY), this.betOptions, this.sbkProvider, this.getDialog());
+        listener.showPlacedBets(list, new GeneralPlacedBetGroup(placedBets, BetMode.PARLAY), this.betOptions, this.sbkProvider, this.getDialog());
         this.getJalveDorRepository().clearParleys(this.sbkProvider);
     }
 
@@ -719,7 +710,7 @@ public final class JalveDorDialog extends DialogFragment
         editor.putString(key, new Gson().toJson(parleys));
         editor.apply();
         JalveDorAdapter slipAdapter = this.jalveDorAdapter;
-        ((List) slipAdapter.items).remove(position);
+        slipAdapter.getCollapsedIdsOrItems().remove(position);
         slipAdapter.notifyItemRemoved(position);
         // This call runs last, so it reads the list that was just saved. If one option is left, it
         // switches to a single bet.

@@ -41,7 +41,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
 
     public final String currency;
     public Object focusTag;
-    public final ErrorCodeMapping concatBridge;
+    public final JalveDorStakeBinder concatBridge;
     public final ProductCategory sbkProvider;
     public JalveDorStakeBinder delegate;
     public int selectedIndex;
@@ -51,7 +51,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
     public final LinkedHashMap inputConnections;
     public final ArrayList pendingSettings;
 
-    public JalveDorAdapter2(ErrorCodeMapping concatAdapterBridge, ProductCategory sbkProvider) {
+    public JalveDorAdapter2(JalveDorStakeBinder concatAdapterBridge, ProductCategory sbkProvider) {
         super();
         Intrinsics.checkNotNullParameter(concatAdapterBridge, "concatAdapterBridge");
         Intrinsics.checkNotNullParameter(sbkProvider, "sbkProvider");

@@ -79,7 +79,7 @@ public final class SportDetailsSetupTask extends Lambda implements Function0 {
                         }
                         else if(ordinal == 1) {
                             fragment.betPresenter = new BetPresenter((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getBetPreferences());
-                            fragment.imContext = new Context2((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getViewLifecycleOwner(), fragment);
+                            fragment.imContext = new Context2((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getViewLifecycleOwner(), (LifecycleListener) fragment);
                         }
                     }
 
