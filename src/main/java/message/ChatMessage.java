@@ -5,13 +5,10 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import core.Attachment;
-
 import org.jetbrains.annotations.NotNull;
 
-import parcel.FetchDialogTask;
-
-import user.UserInfo;
+import app.user.UserInfo;
+import infra.CampaignInfo;
 
 /**
  * Push chat message with an optional time-to-live measured from arrival.
@@ -26,7 +23,7 @@ public final class ChatMessage implements Parcelable {
     public String timestamp;
     public Long receivedAt;
 
-    public Attachment attachment;
+    public CampaignInfo attachment;
     public String extra;
     /**
      * -1 means the message never expires.
@@ -60,7 +57,7 @@ public final class ChatMessage implements Parcelable {
 
         long timestamp = System.currentTimeMillis();
         // A null offset counts as 0.
-        Long offset = UserInfo.timeOffset;
+        Long offset = UserInfo.clockDiff;
         return timestamp + (offset == null ? 0 : offset) - receivedAt > ttl;
     }
 
@@ -75,7 +72,17 @@ public final class ChatMessage implements Parcelable {
         return 0;
     }
 
-    public static final Creator<ChatMessage> CREATOR = new FetchDialogTask(26);
+    public static final Creator<ChatMessage> CREATOR = new Creator<ChatMessage>() {
+        @Override
+        public ChatMessage createFromParcel(Parcel in) {
+            return new ChatMessage(in);
+        }
+
+        @Override
+        public ChatMessage[] newArray(int size) {
+            return new ChatMessage[size];
+        }
+    };
 
     /**
      * Field order must match writeToParcel; collapseKey, backendService, conversationId and source
@@ -89,7 +96,7 @@ public final class ChatMessage implements Parcelable {
         this.timestamp = source.readString();
         receivedAt = source.readLong();
         ttl = source.readLong();
-        attachment = source.readParcelable(Attachment.class.getClassLoader());
+        attachment = source.readParcelable(CampaignInfo.class.getClassLoader());
         this.extra = source.readString();
     }
 
