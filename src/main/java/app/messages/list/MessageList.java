@@ -167,6 +167,22 @@ public final class MessageList {
         }
     }
 
+    /**
+     * A row was put in (delta 1) or taken out (-1) at {@code from}: the kept indexes of the unread row, the new
+     * messages' loading row and the pending history page that lie at or after it move with the rows.
+     */
+    public void updateCounts(int from, int delta) {
+        if (unreadAgentIndex >= from) {
+            unreadAgentIndex += delta;
+        }
+        if (loadingState.loadingIndex >= from) {
+            loadingState.loadingIndex += delta;
+        }
+        if (pendingHistoryIndex >= from) {
+            pendingHistoryIndex += delta;
+        }
+    }
+
     public void removeItem(int position, String reason) {
         if (position >= 0 && position < items.size()) {
             Logger.debug(TAG, reason + ": removing row " + position);

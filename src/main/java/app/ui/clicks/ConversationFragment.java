@@ -1935,7 +1935,7 @@ public class ConversationFragment
         Logger.debug("ConversationFragment", "onConnectionChanged isConnected = " + isConnected);
         enterMessage.f(isConnected);
         if (messageList != null) {
-            messageList.f(isConnected);
+            messageList.setConnected(isConnected);
         }
 
         // Going online marks presence ACTIVE and submits a conversation database task for the
