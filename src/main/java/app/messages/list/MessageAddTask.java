@@ -3,7 +3,6 @@ package app.messages.list;
 import java.util.ArrayList;
 
 import app.chat.dialog.FullMessageRow;
-import app.dispatch2.DispatchRunnable;
 import logging.Logger;
 
 // Tasks for updating the message list
@@ -44,7 +43,7 @@ public final class MessageAddTask implements Runnable {
                     state.resetItems();
                     state.resetLoading();
                     state.isUpdatePosted = true;
-                    state.handler.post(new DispatchRunnable(2, state, messages, false));
+                    state.handler.post(new MessageAddTask(state, messages, 0));
                     return;
                 }
 

@@ -68,6 +68,11 @@ public final class MessageList {
         return items.isEmpty() ? null : items.get(items.size() - 1);
     }
 
+    /** The time of the first (oldest) row shown, 0 while the list is empty. */
+    public long getOldestMessageTime() {
+        return items.isEmpty() ? 0L : items.get(0).messagingChatMessage.timeStamp;
+    }
+
     public boolean hasPendingHistory() {
         return pendingHistoryIndex != -1;
     }
@@ -79,6 +84,9 @@ public final class MessageList {
 
     /** Places a page from the store: new messages (after what is shown) or an older page. */
     public void updateMessages(ArrayList rows, boolean newMessages) {
+        if (rows == null || rows.isEmpty()) {
+            return;
+        }
         new MessageAddTask(this, rows, newMessages ? 2 : 0).run();
     }
 

@@ -168,7 +168,7 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
             Logger.log("MessagesAsListLoader_LOAD", "Still fetching history...");
         } else {
             Logger.log("MessagesAsListLoader", "loadMessages : " + messages.size() + " messages to load!");
-            MessageList.applyMessages(messageList, messages);
+            messageList.updateMessages(messages, false);
         }
     }
 
@@ -279,9 +279,9 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
         if (config.isConnected(brandId)) {
             // Clears the list only while connected; offline, the new messages are applied on top
             // of what is already shown.
-            messageList.resetMessages();
+            messageList.resetItems();
         }
-        MessageList.applyMessages(messageList, messages);
+        messageList.updateMessages(messages, false);
         // A null or empty list skips the badge-clear command.
         if (messages == null || messages.size() <= 0) {
             return;
