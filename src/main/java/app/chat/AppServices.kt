@@ -26,23 +26,21 @@ import org.json.JSONObject
 // Shared no-op listener; the kind tells its users apart.
 class AppServices(@JvmField val kind: Int) : ConversationCallbacks {
 
-    override fun onAccountError(brandId: String?) {}
     override fun onAllMessagesCleared(targetId: String?) {}
     override fun onClosedMessagesCleared(targetId: String?) {}
-    override fun onBrandChanged(brandId: String?) {}
-    override fun onConversationsLoaded(conversations: java.util.ArrayList<*>?) {}
+    override fun onInitMessages(messages: java.util.ArrayList<*>?) {}
     override fun onConversationUpdated(row: FullMessageRow?) {}
-    override fun onConversationClosed(row: FullMessageRow?) {}
+    override fun onMessageRemoved(row: FullMessageRow?) {}
     override fun onMessageReceived(id: Long, attachment: FileAttachment?, value: String?) {}
     override fun onMessagesLoaded(messages: java.util.ArrayList<*>?) {}
-    override fun onRangeRemoved(from: Long, to: Long) {}
-    override fun onReset() {}
+    override fun onQueryMessagesResult(oldestMsgTime: Long, newestMsgTime: Long) {}
+    override fun onNoMessages() {}
     override fun onStatusChanged(status: Int) {}
-    override fun onSyncFinished() {}
-    override fun onSyncStarted() {}
-    override fun onTimeRangeUpdated(from: Long, to: Long) {}
-    override fun onUpdatedChanged(updated: Boolean) {}
-    override fun onUserUpdated(user: MessageEdit?) {}
+    override fun onDisconnected() {}
+    override fun onConnected() {}
+    override fun onUpdateMessages(oldestMsgTime: Long, newestMsgTime: Long) {}
+    override fun onConversationHandled(emptyNotification: Boolean) {}
+    override fun onMessageEdit(messageEdit: MessageEdit?) {}
 
     companion object {
         @JvmStatic

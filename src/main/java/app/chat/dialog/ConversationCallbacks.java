@@ -8,37 +8,33 @@ import java.util.ArrayList;
  */
 public interface ConversationCallbacks {
 
-    void onAccountError(String brandId);
-
     void onAllMessagesCleared(String targetId);
 
     void onClosedMessagesCleared(String targetId);
 
-    void onBrandChanged(String brandId);
-
-    void onConversationsLoaded(ArrayList conversations);
+    void onInitMessages(ArrayList messages);
 
     void onConversationUpdated(FullMessageRow row);
 
-    void onConversationClosed(FullMessageRow row);
+    void onMessageRemoved(FullMessageRow row);
 
     void onMessageReceived(long id, FileAttachment attachment, String value);
 
     void onMessagesLoaded(ArrayList messages);
 
-    void onRangeRemoved(long from, long to);
+    void onQueryMessagesResult(long oldestMsgTime, long newestMsgTime);
 
-    void onReset();
+    void onNoMessages();
 
     void onStatusChanged(int status);
 
-    void onSyncFinished();
+    void onDisconnected();
 
-    void onSyncStarted();
+    void onConnected();
 
-    void onTimeRangeUpdated(long from, long to);
+    void onUpdateMessages(long oldestMsgTime, long newestMsgTime);
 
-    void onUpdatedChanged(boolean updated);
+    void onConversationHandled(boolean emptyNotification);
 
-    void onUserUpdated(MessageEdit user);
+    void onMessageEdit(MessageEdit messageEdit);
 }

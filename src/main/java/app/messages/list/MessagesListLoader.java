@@ -8,14 +8,14 @@ import com.selvenia.v9.R;
 
 import java.util.ArrayList;
 
-import account.BrandConfig;
+import app.dispatch2.ConnectionsController;
 import actions.MessageRowAction;
-import app.chat.dialog.BetAdapter;
+import app.chat.dialog.ConversationCallbacks;
 import command.BrandSession;
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.DialogManager;
 import app.chat.dialog.DialogQueryTask;
-import app.chat.dialog.DialogRow;
+import app.chat.dialog.ConversationSession;
 import app.chat.dialog.FileAttachment;
 import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.MessageEdit;
@@ -28,26 +28,23 @@ import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import db.Database;
 import db.TaskListener;
-import enums.EnumOrdinal;
-import history.HistoryConfig;
-import history.Period;
+import infra.DisplayConfig;
+import infra.DisplayState;
 import logging.Logger;
-import logtext.LogText;
 import app.auth3.PreferenceStore;
 import command.ClearBadgeCountCommand;
 import reload.ReloadTask;
 import status.StatusTask;
-import text.Builders;
 
 /**
  * Receives data-layer callbacks for one MessageList and posts UI work to its view, so list changes
  * run on the view's thread.
  */
-public final class MessagesListLoader implements BetAdapter, TaskListener {
+public final class MessagesListLoader implements ConversationCallbacks, TaskListener {
     public final MessageList state;
 
     @Override
-    public final void onRemoveAllClosedConversations(String brandId) {
+    public final void onClosedMessagesCleared(String brandId) {
         MessageList messageList = this.state;
         if (brandId.equals(messageList.brandId)) {
             boolean hideWelcomeMsg = AppConfig.getBooleanConfig(R.bool.lp_hide_welcome_message_on_clear_history);
@@ -59,7 +56,7 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
     }
 
     @Override
-    public final void onMessagesLoaded(Object result) {
+    public final void onResult(Object result) {
         ArrayList messages = (ArrayList) result;
         MessageList messageList = this.state;
         LoadingState loadingState = messageList.loadingState;
@@ -69,7 +66,7 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
         // server, or adding the welcome message.
         if (messages == null || messages.isEmpty()) {
             String brandId = messageList.brandId;
-            if (!((AppComponent) AppContainer.getInstance().component).config.isConnected(brandId)) {
+            if (!((AppComponent) AppContainer.getInstance().component).connections.isConnected(brandId)) {
                 Logger.log("MessagesAsListLoader", "onScroll - no more messages to load, but we are not connected!!");
                 messageList.showNoConnection();
                 return;
@@ -85,33 +82,33 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
                 }
             }
             Logger.log("MessagesAsListLoader", "onScroll - no more messages to load!");
-            DialogManager dialogManager = ((AppComponent) AppContainer.getInstance().component).dialogManager;
-            HistoryConfig historyConfig = dialogManager.service.history;
+            DialogManager dialogManager = ((AppComponent) AppContainer.getInstance().component).dialogs;
+            DisplayConfig historyConfig = dialogManager.appComponent.viewParams;
             boolean hasMoreDialogs;
             // An OPEN period never fetches older dialogs. Otherwise the newest closed dialog,
             // marked by last_server_sequence -1, is checked against the history window.
-            if (historyConfig.period != Period.OPEN) {
+            if (historyConfig.displayState != DisplayState.OPEN) {
                 Cursor cursor = ((Database) dialogManager.database)
                         .rawQuery("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1",
                         brandId);
                 if (cursor != null) {
                     if (cursor.getCount() == 1 && cursor.moveToFirst()) {
-                        DialogRow dialogRow = DialogManager.fromCursor(cursor);
+                        ConversationSession dialogRow = DialogManager.dialogFromCursor(cursor);
                         cursor.close();
                         // A TEMP_DIALOG is local only, so there is no older server history behind
                         // it.
                         if (!dialogRow.dialogId.equals("TEMP_DIALOG")) {
-                            Period period = historyConfig.period;
+                            DisplayState period = historyConfig.displayState;
                             int maxDays = historyConfig.maxDays;
                             // Period ALL with maxDays -1 means no time limit, so more dialogs may
                             // always exist.
-                            if (period != Period.ALL || maxDays != -1) {
+                            if (period != DisplayState.ALL || maxDays != -1) {
                                 // Window length in milliseconds; for example 30 days gives 30 *
                                 // 86400000 = 2592000000. The multiply is done as a long, so large
                                 // day counts do not overflow.
                                 long range = maxDays * 86400000L;
                                 // 0 compares the start time only, 1 compares the end time and the start time
-                                int dateType = EnumOrdinal.of(historyConfig.dateType);
+                                int dateType = historyConfig.maxDaysType - 1;
                                 if (dateType == 0) {
                                     hasMoreDialogs = dialogRow.startTimestamp >= System.currentTimeMillis() - range;
                                 } else if (dateType == 1) {
@@ -139,7 +136,7 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
             if (hasMoreDialogs) {
                 Logger.log("MessagesAsListLoader_LOAD", "More conversation to fetch - showing loading history..");
                 LoadingState.showLoadingForHistory(messageList.loadingState);
-                DialogManager dialogManager2 = ((AppComponent) AppContainer.getInstance().component).dialogManager;
+                DialogManager dialogManager2 = ((AppComponent) AppContainer.getInstance().component).dialogs;
                 dialogManager2.getClass();
                 com.evdedex.infra.database.DataBaseCommand queryTask = new com.evdedex.infra.database.DataBaseCommand(new DialogQueryTask(dialogManager2, brandId, 4));
                 // The query result comes back through this loader, which continues the load once
@@ -191,7 +188,7 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
             }
         }
         Logger.log("MessagesAsListLoader",
-                Builders.start("Got query results: currentOldestMsgTime = ", currentOldestMsgTime, " oldestMsgTime = ").append(oldestMsgTime)
+                new StringBuilder("Got query results: currentOldestMsgTime = ").append(currentOldestMsgTime).append(" oldestMsgTime = ").append(oldestMsgTime)
                 .append(" newestMsgTime = ").append(newestMsgTime).toString());
         // Results newer than our oldest shown message overlap the list or extend past it; results
         // entirely older are history and only refresh the indicators.
@@ -270,11 +267,10 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
 
     @Override
     public final void onInitMessages(ArrayList messages) {
-        LogText.appendAndLog(new StringBuilder("initMessages num of items:"), messages == null ? "null" : "size = " + messages.size(),
-                "MessagesAsListLoader");
+        Logger.log("MessagesAsListLoader", "initMessages num of items:" + (messages == null ? "null" : "size = " + messages.size()));
         MessageList messageList = this.state;
         messageList.initializing = false;
-        BrandConfig config = ((AppComponent) AppContainer.getInstance().component).config;
+        ConnectionsController config = ((AppComponent) AppContainer.getInstance().component).connections;
         String brandId = messageList.brandId;
         if (config.isConnected(brandId)) {
             // Clears the list only while connected; offline, the new messages are applied on top
@@ -296,17 +292,17 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
     @Override
     public final void onUpdateMessages(long oldestMsgTime, long newestMsgTime) {
         Logger.log("MessagesAsListLoader",
-                Builders.start("onUpdateMessages oldestMsgTime = ", oldestMsgTime, " newestMsgTime = ").append(newestMsgTime).toString());
+                new StringBuilder("onUpdateMessages oldestMsgTime = ").append(oldestMsgTime).append(" newestMsgTime = ").append(newestMsgTime).toString());
         handleQueryResults(oldestMsgTime, newestMsgTime, false);
     }
 
     @Override
-    public final void onAttachmentUpdated(long time, FileAttachment fileAttachment, String eventId) {
+    public final void onMessageReceived(long time, FileAttachment fileAttachment, String eventId) {
         this.state.view.post(new DeferredAction(this, eventId, fileAttachment, time, 0));
     }
 
     @Override
-    public final void onUpdateMessage(FullMessageRow fullMessageRow) {
+    public final void onConversationUpdated(FullMessageRow fullMessageRow) {
         Logger.log("MessagesAsListLoader", "onUpdateMessage");
         ArrayList rows = new ArrayList();
         rows.add(fullMessageRow);
@@ -314,7 +310,7 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
     }
 
     @Override
-    public final void onAddOldMultiItem(ArrayList messages) {
+    public final void onMessagesLoaded(ArrayList messages) {
         if (messages.isEmpty()) {
             return;
         }
@@ -336,7 +332,7 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
     @Override
     public final void onQueryMessagesResult(long oldestMsgTime, long newestMsgTime) {
         Logger.log("MessagesAsListLoader",
-                Builders.start("onQueryMessagesResult oldestMsgTime = ", oldestMsgTime, " newestMsgTime = ").append(newestMsgTime).toString());
+                new StringBuilder("onQueryMessagesResult oldestMsgTime = ").append(oldestMsgTime).append(" newestMsgTime = ").append(newestMsgTime).toString());
         handleQueryResults(oldestMsgTime, newestMsgTime, true);
     }
 
@@ -360,7 +356,7 @@ public final class MessagesListLoader implements BetAdapter, TaskListener {
     }
 
     @Override
-    public final void onConversationClosed(String brandId) {
+    public final void onAllMessagesCleared(String brandId) {
         MessageList messageList = this.state;
         if (brandId.equals(messageList.brandId)) {
             messageList.view.post(new ReloadTask(1, messageList, false));
