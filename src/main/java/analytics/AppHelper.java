@@ -20,7 +20,7 @@ import command.ConversationCommand;
 
 import imaging.ImageLoader;
 
-import logging.LoggerUtil;
+import logging.Logger;
 
 import protocol.ConfirmDialog;
 import protocol.ValueAccessor;
@@ -33,7 +33,6 @@ import streams.BufferReader;
 import streams.InputBuffer;
 import streams.SafeBufferReader;
 
-import threading.TypedHandler;
 
 public final class AppHelper implements MessagingView, ImageLoader, ValueAccessor, BufferReader, SafeBufferReader {
 
@@ -76,7 +75,7 @@ public final class AppHelper implements MessagingView, ImageLoader, ValueAccesso
      */
     public static Handler getMainHandler() {
         if (ToastManager.mainHandler == null) {
-            ToastManager.mainHandler = new TypedHandler(Looper.getMainLooper(), 4);
+            ToastManager.mainHandler = new Handler(Looper.getMainLooper());
         }
         return ToastManager.mainHandler;
     }
@@ -90,7 +89,7 @@ public final class AppHelper implements MessagingView, ImageLoader, ValueAccesso
 
             HandlerThread thread = new HandlerThread("Handler Worker");
             thread.start();
-            ToastManager.handler = new TypedHandler(thread.getLooper(), 5);
+            ToastManager.handler = new Handler(thread.getLooper());
 
         }
         return ToastManager.handler;
@@ -125,13 +124,13 @@ public final class AppHelper implements MessagingView, ImageLoader, ValueAccesso
      */
     public final void clearCachedState() {
         if (ConversationCommand.acknowledgedConversations != null) {
-            LoggerUtil.debug("SendReadAcknowledgementCommand", "Removing all cached conversation ids");
+            Logger.debug("SendReadAcknowledgementCommand", "Removing all cached conversation ids");
             ConversationCommand.acknowledgedConversations.clear();
         }
-        LoggerUtil.debug("GetUnreadMessagesCountCommand", "Removing all mapped unread count data");
+        Logger.debug("GetUnreadMessagesCountCommand", "Removing all mapped unread count data");
         AccdnRequest.unreadCounts = null;
 
-        LoggerUtil.info("ClearUnreadMessagesCountCommand", "cleanRequestState");
+        Logger.info("ClearUnreadMessagesCountCommand", "cleanRequestState");
         ClearBadgeCountCommand.inProgress = false;
     }
 

@@ -15,7 +15,7 @@ import async.TrustAllHostnameVerifier;
 
 import callbacks.ConnectCallback;
 
-import core.DialogCallback;
+import infra.DialogCallback;
 import infra.EnvironmentConfig;
 import core.HistoryState;
 import infra.Labeled;

@@ -6,7 +6,6 @@ import logging.Logger;
 
 import banking.LogPreferences;
 
-import app.util.CommonUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +78,7 @@ public final class EventLogger {
     public final void logEvent(String brandId, String transactionId, boolean value, int event, String errCode, String errMsg, Context context) {
 		LogPreferences logStore = this.logStore;
 		Intrinsics.checkNotNullParameter(brandId, "brandId");
-		CommonUtils2.checkNotNullEnum(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 		String eventType = Outlines.eventTypeName(event);
 		Intrinsics.checkNotNullParameter(context, "context");
 

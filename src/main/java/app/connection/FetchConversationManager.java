@@ -26,6 +26,7 @@ import app.model2.ConversationState;
 import tasks.MultiRunnable;
 import threading.TaskRunner;
 import util.CommonUtils2;
+import app.util.SharedUtils;
 
 public final class FetchConversationManager {
     public static final HashMap fetchedDialogs = new HashMap();
@@ -57,7 +58,7 @@ public final class FetchConversationManager {
             queue.put(new QueryRequest(index, -1, conversation, success));
         } catch (InterruptedException e) {
             Logger logger2 = Logger.instance;
-            Logger.errorWithException("FetchConversationManager", 105, CommonUtils2.concat("#", index, " Problem adding to query messages queue"), e);
+            Logger.errorWithException("FetchConversationManager", 105, SharedUtils.concatWithInt("#", index, " Problem adding to query messages queue"), e);
         }
     }
 
@@ -68,7 +69,7 @@ public final class FetchConversationManager {
             queue.put(new QueryRequest(index, count, conversation, true));
         } catch (InterruptedException e) {
             Logger logger2 = Logger.instance;
-            Logger.errorWithException("FetchConversationManager", 104, CommonUtils2.concat("#", index, " Problem adding to query messages queue"), e);
+            Logger.errorWithException("FetchConversationManager", 104, SharedUtils.concatWithInt("#", index, " Problem adding to query messages queue"), e);
         }
     }
 

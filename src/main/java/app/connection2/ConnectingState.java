@@ -3,7 +3,7 @@ package app.connection2;
 import com.evdedex.messaging.controller.AccountsController;
 import analytics.Stats;
 import androidx.emoji2.text.r_2;
-import broadcast.Broadcaster;
+import com.evdedex.infra.utils.LocalBroadcast;
 import app.chat.dialog.AccountInfo;
 import app.chat.dialog.BrandConnection;
 import core.MessageQueue;
@@ -44,7 +44,7 @@ public final class ConnectingState extends EventHandler {
     @Override
     public final void actionOnEntry() {
         super.actionOnEntry();
-        Broadcaster.send("BROADCAST_START_CONNECTING");
+        LocalBroadcast.sendBroadcast("BROADCAST_START_CONNECTING");
         // DisconnectingState.onEnter treats a positive value as "was still connecting", logs the
         // elapsed time and zeroes it.
         Stats.connectStartTime = System.currentTimeMillis();
@@ -212,7 +212,7 @@ public final class ConnectingState extends EventHandler {
                 final BrandConnection connection = (BrandConnection) machine.session.data;
                 connection.context.hostListener.onTaskFailed(AgentMessage.INVALID_CERTIFICATE, exceptionMessage);
                 connection.context.hostListener.onConnectionError(AuthErrorType.INVALID_CERTIFICATE, exceptionMessage);
-                Broadcaster.send("BROADCAST_CONNECTING_TO_SERVER_ERROR");
+                LocalBroadcast.sendBroadcast("BROADCAST_CONNECTING_TO_SERVER_ERROR");
             }
         } else {
             // Only non-IDP failures count toward the retry limit. A nextRetryTime of -1 means
@@ -227,7 +227,7 @@ public final class ConnectingState extends EventHandler {
                 final BrandConnection connection = (BrandConnection) machine.session.data;
                 connection.context.hostListener.onTaskFailed(task.source, exceptionMessage);
                 connection.context.hostListener.onConnectionError(task.failureType, exceptionMessage);
-                Broadcaster.send("BROADCAST_CONNECTING_TO_SERVER_ERROR");
+                LocalBroadcast.sendBroadcast("BROADCAST_CONNECTING_TO_SERVER_ERROR");
             }
             machine.changeState(machine.disconnectedState);
             // Any terminal failure forces the full flow on the next connect and resets consumer

@@ -1,6 +1,6 @@
 package app.documents;
 
-import application.AppSingleton;
+import infra.AppSingleton;
 import chat.filesharing.FileDownloadTask;
 import helpers.CryptoUtils;
 import logging.LogUtils;

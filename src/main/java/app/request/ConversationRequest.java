@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import app.dispatch2.LocaleManager;
 
-import ve.Logger;
+import logging.Logger;
 
 /**
  * ConsumerRequestConversation

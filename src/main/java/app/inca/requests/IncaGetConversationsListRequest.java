@@ -7,13 +7,12 @@ import androidx.fragment.app.r0_2;
 
 import app.chat.dialog.AccountInfo;
 import accounts.AccountsController;
-import command.DialogCallback;
-import command.Labeled;
+import infra.DialogCallback;
+import infra.Labeled;
 import app.net.RequestDispatcher;
 import http.PlainRequest;
-import logcore.LoggerDelegate;
 import logging.Logger;
-import app.messaging.events.AppComponent;
+import controller.AppComponent;
 
 import java.util.ArrayList;
 
@@ -26,13 +25,13 @@ public final class IncaGetConversationsListRequest implements Labeled {
     public final ArrayList conversations = new ArrayList();
     public String requestUrl;
 
-    @Override // command.Labeled
+    @Override // infra.Labeled
     public final void execute() {
         String str;
         String str2;
         // Empty when the constructor returned early; execute() then logs and does nothing else.
         if (TextUtils.isEmpty(this.requestUrl)) {
-            LoggerDelegate logger = Logger.instance;
+            Logger logger = Logger.instance;
             str2 = "IncaGetConversationsListRequest";
             str = "mRequestUrl is empty";
         } else {
@@ -44,7 +43,7 @@ public final class IncaGetConversationsListRequest implements Labeled {
             if (account != null) {
                 // Set before dispatch; this class never clears it.
                 appComponent.conversationsLoading = true;
-                LoggerDelegate logger2 = Logger.instance;
+                Logger logger2 = Logger.instance;
                 Logger.info("IncaGetConversationsListRequest", "Getting inca conversation list url " + this.requestUrl);
                 PlainRequest plainRequest = new PlainRequest(this.requestUrl);
                 plainRequest.addHeader("Authorization", "Bearer " + account.getToken());
@@ -55,7 +54,7 @@ public final class IncaGetConversationsListRequest implements Labeled {
                 RequestDispatcher.dispatch(plainRequest);
                 return;
             }
-            LoggerDelegate logger3 = Logger.instance;
+            Logger logger3 = Logger.instance;
             str = "mAccountsController is empty";
             str2 = "IncaGetConversationsListRequest";
         }
@@ -75,7 +74,7 @@ public final class IncaGetConversationsListRequest implements Labeled {
         // An end before the cutoff leaves no window, so the callback gets an empty list at once
         // and no URL is built.
         if (j2 < currentTimeMillis) {
-            LoggerDelegate logger = Logger.instance;
+            Logger logger = Logger.instance;
             Logger.warn("IncaGetConversationsListRequest", "Got startTo that is older than 13 months ago. aborting...");
             listCallback.onSuccess(new EmptyConversationList());
             return;
@@ -83,7 +82,7 @@ public final class IncaGetConversationsListRequest implements Labeled {
         // Compared after clamping, so a range lying wholly before the cutoff with start equal to
         // end also ends here.
         if (j2 == j) {
-            LoggerDelegate logger2 = Logger.instance;
+            Logger logger2 = Logger.instance;
             Logger.warn("IncaGetConversationsListRequest", "start to == start from , no need to bring data");
             listCallback.onSuccess(new EmptyConversationList());
             return;

@@ -3,10 +3,9 @@ package app.inca.requests;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import command.DialogCallback;
-import command.Labeled;
+import infra.DialogCallback;
+import infra.Labeled;
 import files.IncaGetFileUrlRequest;
-import logcore.LoggerDelegate;
 import logging.Logger;
 import app.messaging.events.AgentMessage;
 import query.WagerError;
@@ -41,12 +40,12 @@ public final class IncaResponseCallback implements DialogCallback {
         Labeled labeled = this.target;
         switch (this.type) {
             case 0:
-                LoggerDelegate logger = Logger.instance;
+                Logger logger = Logger.instance;
                 Logger.error("IncaGetFileUrlRequest", 208, "Exception", exc);
                 ((IncaGetFileUrlRequest) labeled).callback.onFailure(exc);
                 return;
             case 1:
-                LoggerDelegate logger2 = Logger.instance;
+                Logger logger2 = Logger.instance;
                 Logger.error("QueryMessagesINCACommand", 205, "Exception", exc);
                 WagerError wagerError = (WagerError) labeled;
                 // State is cleared before the listener is told, even when no listener is set.
@@ -71,7 +70,7 @@ public final class IncaResponseCallback implements DialogCallback {
         Labeled labeled = this.target;
         switch (this.type) {
             case 0:
-                LoggerDelegate logger = Logger.instance;
+                Logger logger = Logger.instance;
                 Logger.info("IncaGetFileUrlRequest", "onSuccess with INCA file response details " + res);
                 // An empty response gives neither success nor failure to the file callback.
                 if (!TextUtils.isEmpty(res)) {
@@ -88,7 +87,7 @@ public final class IncaResponseCallback implements DialogCallback {
                 }
                 return;
             case 1:
-                LoggerDelegate logger2 = Logger.instance;
+                Logger logger2 = Logger.instance;
                 Logger.info("QueryMessagesINCACommand", "onSuccess with INCA history response details " + res);
                 // Empty history responses end silently without delivering messages.
                 if (!TextUtils.isEmpty(res)) {
@@ -97,7 +96,7 @@ public final class IncaResponseCallback implements DialogCallback {
                         ArrayList deliverMessages = (ArrayList) new QueryMessagesResponse(optJSONArray).deliverMessages;
                         WagerError.onMessagesReceived((WagerError) labeled, deliverMessages);
                     } catch (JSONException e) {
-                        LoggerDelegate logger3 = Logger.instance;
+                        Logger logger3 = Logger.instance;
                         Logger.error("QueryMessagesINCACommand", 204, "JSONException while parsing " + res, e);
                         return;
                     }
@@ -105,7 +104,7 @@ public final class IncaResponseCallback implements DialogCallback {
                 }
                 return;
             case 2:
-                LoggerDelegate logger4 = Logger.instance;
+                Logger logger4 = Logger.instance;
                 LogHelper.logConcat("Rest response: ", res, "SendFileRequestRest");
                 return;
             default:
@@ -114,7 +113,7 @@ public final class IncaResponseCallback implements DialogCallback {
         }
     }
 
-    @Override // command.DialogCallback
+    @Override // infra.DialogCallback
     public final void onFailure(Throwable th) {
         switch (this.type) {
             case 0:
@@ -134,7 +133,7 @@ public final class IncaResponseCallback implements DialogCallback {
         }
     }
 
-    @Override // command.DialogCallback
+    @Override // infra.DialogCallback
     public final void onSuccess(Object obj) {
         switch (this.type) {
             case 0:

@@ -147,7 +147,7 @@ import remoteconfig.UpdateContinuation;
 
 import reporting.ClientMetricsBuilder;
 
-import roles.ParticipantRole;
+import conversation.ParticipantRole;
 
 import runtime.EncodedPayload;
 import runtime.EventInternal;
