@@ -8,7 +8,7 @@ import androidx.fragment.app.r0_2;
 import app.chat.dialog.AccountInfo;
 import app.inca.requests.IncaResponseCallback;
 import controller.AppComponent;
-import app.misc.CommonUtils2;
+import app.util.SharedUtils;
 import app.net.RequestDispatcher;
 
 import async.TrustAllHostnameVerifier;
@@ -84,7 +84,7 @@ public final class ConversationCommand implements Labeled {
                 // Repeats report success without a request; callback must not be null here.
                 if(acknowledgedConversations.contains(conversationId)) {
 
-                    CommonUtils2.sendConcatenated("Already acknowledged conversation: ", conversationId, "SendReadAcknowledgementCommand");
+                    SharedUtils.sendConcatenated("Already acknowledged conversation: ", conversationId, "SendReadAcknowledgementCommand");
                     this.callback.onSuccess(conversationId);
                 } else {
                     // Marked before sending, so a failed request is not retried by this command.

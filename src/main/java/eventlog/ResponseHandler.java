@@ -20,7 +20,7 @@ import app.chat.dialog.Form;
 
 import app.reporting.ReportCallback;
 
-import app.sbk.util.SbkUtils;
+import threading.SdkExecutor;
 
 import app.support.Outlines;
 
@@ -90,7 +90,7 @@ public final class ResponseHandler implements DialogCallback {
 				// Errors for the List mode go to DispatchRunnable with code 3; successes use code
 				// 4.
 				final List list = (List)this.owner;
-				SbkUtils.runOnBackground(new DispatchRunnable(this, error, 3, list));
+				SdkExecutor.runOnBackground(new DispatchRunnable(this, error, 3, list));
 				break;
 		}
 
@@ -251,7 +251,7 @@ public final class ResponseHandler implements DialogCallback {
 				((SelectionViewHolder)this.owner).updateState(Boolean.TRUE, false);
 				break;
 			default:
-				SbkUtils.runOnBackground(new DispatchRunnable(this, (ArrayList)result, 4, (List)this.owner));
+				SdkExecutor.runOnBackground(new DispatchRunnable(this, (ArrayList)result, 4, (List)this.owner));
 		}
 
 	}

@@ -42,7 +42,7 @@ import chat.message.FilePublishMessage;
 import app.sync.query.ContentQueryBase;
 import tasks.Continuation;
 import tasks.Task;
-import app.util.CommonUtils2;
+import app.util.SharedUtils;
 
 import kotlinx.coroutines.c0_2;
 
@@ -137,7 +137,7 @@ public final class ContinuationCallback implements Continuation, TaskListener {
                 byte[] decodedBytes = Base64.decode(b12.replaceFirst("data.*base64,", ""), 0);
                 b12 = decodedBytes != null ? c0_2.h0(context, decodedBytes, str2, 1, null) : null;
             }
-            CommonUtils2.sendConcatenated("onInsertComplete: preview image saved to location: ", b12, "AmsMessages");
+            SharedUtils.sendConcatenated("onInsertComplete: preview image saved to location: ", b12, "AmsMessages");
             // No attachment row is written if there was no preview or the image could not be
             // saved.
             if (b12 != null) {

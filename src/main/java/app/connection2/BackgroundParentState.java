@@ -3,7 +3,7 @@ package app.connection2;
 import analytics.Stats;
 import app.chat.dialog.BrandConnection;
 import app.events.LifecycleEvent;
-import controller.PresenceController;
+import controller.AppComponent;
 import logging.Logger;
 import presence.PresenceStatus;
 
@@ -93,11 +93,11 @@ public final class BackgroundParentState extends EventHandler {
         final String str = this.tag;
         Logger.debug(str, "BackgroundParentState: actionOnEntry: Sending BACKGROUND state (if conversation active)");
         ConnectionStateMachine connectionStateMachine = this.stateMachine;
-        PresenceController presenceController = ((BrandConnection) connectionStateMachine.session.data).context.presenceController;
+        AppComponent presenceController = ((BrandConnection) connectionStateMachine.session.data).context;
         PresenceStatus presenceStatus = PresenceStatus.BACKGROUND;
-        String modCase = connectionStateMachine.modCase;
+        String modCase = connectionStateMachine.brandId;
         // The same value is passed as both of the first two arguments.
-        presenceController.sendPresence(modCase, modCase, presenceStatus);
+        presenceController.sendPresenceStatus(modCase, modCase, presenceStatus);
     }
 
     @Override

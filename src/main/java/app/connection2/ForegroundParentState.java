@@ -8,7 +8,7 @@ import app.events.TaskFailedEvent;
 import app.events.TaskSuccessEvent;
 import logging.Logger;
 import app.messaging.events.AgentMessage;
-import model.PresenceStatus;
+import presence.PresenceStatus;
 import app.connection.ConnectionTask;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class ForegroundParentState extends EventHandler {
     public final void onEntry(LifecycleEvent event) {
         super.onEntry(event);
         Logger.debug(tag, "ForegroundParentState: SendStateEvent: Sending ACTIVE state (if conversation active)");
-        ((BrandConnection) machine.session.data).context.sendCommand(machine.brandId, machine.brandId, PresenceStatus.ACTIVE);
+        ((BrandConnection) machine.session.data).context.sendPresenceStatus(machine.brandId, machine.brandId, PresenceStatus.ACTIVE);
     }
 
     @Override

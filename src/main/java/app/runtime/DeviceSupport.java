@@ -76,7 +76,6 @@ import java.util.concurrent.Executor;
 import menu.JalveDorDialog;
 import menu.DetailedScoreAdapter;
 
-import k8.BetOptionHelper;
 
 import app.util3.FileTypeUtils;
 
@@ -703,7 +702,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
 
     public DeviceSupport(MeasurementDependency dependency) {
         this.kind = 17;
-        BetOptionHelper.requireNotNull(dependency);
+        java.util.Objects.requireNonNull(dependency);
         this.delegate = dependency;
     }
 }

@@ -5,7 +5,7 @@ import app.request.RequestHandler;
 import app.request.TrackedRequest;
 import app.request.UpdateConversationFieldRequest;
 
-import app.transport.AppointmentFontStyler;
+import conversation.DialogsSupport;
 
 import app.dispatch2.ConnectionsController;
 
@@ -24,7 +24,7 @@ public final class ConversationRequest extends TrackedRequest {
                 return new BatchRequest(0).build(this.uniqueId);
             default:
                 String tag;
-                if (AppointmentFontStyler.isStageMode()) {
+                if (DialogsSupport.isSupportingDialogs()) {
                     tag = "Stage";
                 } else {
                     tag = "ConversationStateField";

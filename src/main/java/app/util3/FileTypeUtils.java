@@ -41,7 +41,7 @@ import app.module.EnumSwitchMaps;
 import app.nav.Destination;
 import app.net.HttpResponseException;
 import app.pooling.ListenerHolder;
-import app.prefs.BetOptionHelper;
+import helper.BetOptionHelper;
 import app.res.ThemeRebaseApi23;
 import app.res.ThemeRebaseApi29;
 import app.result.FailureResult;
@@ -379,7 +379,7 @@ public abstract class FileTypeUtils {
         }
         for (BBOddsDataModel bBOddsDataModel : (List<BBOddsDataModel>) list) {
             List<String> tps = bBOddsDataModel.getTps();
-            boolean isHandicapMarket = ViewUtils.isTrue(tps != null ? Boolean.valueOf(tps.contains(MarketTag.HANDICAP_OU.key)) : null)
+            boolean isHandicapMarket = Intrinsics.areEqual(tps != null ? Boolean.valueOf(tps.contains(MarketTag.HANDICAP_OU.key)) : null, Boolean.TRUE)
                     || CollectionsKt.plus(MarketKind.OU.ids, MarketKind.HANDICAP.ids).contains(bBOddsDataModel.getMty());
             boolean isHandicap = isHandicapMarket && MarketKind.HANDICAP.ids.contains(bBOddsDataModel.getMty());
             boolean showHandicap = isHandicapMarket && !isHandicap
@@ -550,7 +550,7 @@ public abstract class FileTypeUtils {
                     hasHandicapOu = null;
                 }
                 Integer marketType = oddsData != null ? Integer.valueOf(oddsData.getMty()) : null;
-                boolean isHandicapMarket = ViewUtils.isTrue(hasHandicapOu) || CollectionsKt
+                boolean isHandicapMarket = Intrinsics.areEqual(hasHandicapOu, Boolean.TRUE) || CollectionsKt
                         .contains(CollectionsKt.plus(MarketKind.OU.getIds(), MarketKind.HANDICAP.getIds()), marketType);
                 boolean isHandicap = isHandicapMarket
                         && CollectionsKt.contains(MarketKind.HANDICAP.getIds(), marketType);
@@ -869,7 +869,7 @@ public abstract class FileTypeUtils {
             ArrayList thirdColumnGroups = new ArrayList<>();
             boolean contains = MarketCategory.CORRECT_SCORE.mtyIds.contains(bBOddsDataModel.getMty());
             List<String> tps = bBOddsDataModel.getTps();
-            boolean isHandicapMarket = ViewUtils.isTrue(tps != null ? Boolean.valueOf(tps.contains(MarketTag.HANDICAP_OU.key)) : null)
+            boolean isHandicapMarket = Intrinsics.areEqual(tps != null ? Boolean.valueOf(tps.contains(MarketTag.HANDICAP_OU.key)) : null, Boolean.TRUE)
                     || CollectionsKt.plus(MarketKind.OU.ids, MarketKind.HANDICAP.ids).contains(bBOddsDataModel.getMty());
             boolean isHandicap = isHandicapMarket && MarketKind.HANDICAP.ids.contains(bBOddsDataModel.getMty());
             boolean showHandicap = isHandicapMarket && !isHandicap

@@ -34,6 +34,7 @@ import app.util2.DateUtils2;
 import app.util3.FileTypeUtils;
 import action.Action;
 import attrs.BetOptionHelper;
+import com.google.android.material.resources.MaterialAttributes;
 import builder.ComponentBuilder;
 import certs.CertificatePins;
 import colormath.ColorMath;
@@ -151,7 +152,7 @@ public abstract class AppConfig implements ConfigurationSource {
     }
 
     public static int resolveColorAttr(Context context, int attrResId, int defaultValue) {
-        TypedValue typedValue = BetOptionHelper.resolve(context, attrResId);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attrResId);
         if (typedValue != null) {
             int resId = typedValue.resourceId;
             return resId != 0 ? ContextCompat.getColor(context, resId) : typedValue.data;
