@@ -22,7 +22,7 @@ import logging.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import payload.RequestBody;
+import http.body.JsonBody;
 
 import tasks.ClearBadgeTask;
 
@@ -75,7 +75,7 @@ public final class ClearBadgeCountCommand implements Labeled {
         }
 
         HttpRequest request = new DelegateRequest(baseUrl);
-        request.session = new RequestBody(1, body);
+        request.session = new JsonBody(1, body);
         request.addHeader("authorization", "bearer " + token);
         request.listener = new r0_2(14, this);
         Logger.info("ClearUnreadMessagesCountCommand", "Sending clear-badge-count to pusher");
@@ -86,7 +86,7 @@ public final class ClearBadgeCountCommand implements Labeled {
     @Override
     public final void  execute() {
         // Skipped while a request is in progress or the brand is not enabled.
-        if(!inProgress && EnvironmentConfig.getInstance().isEnabled(this.brandId)) {
+        if(!inProgress && EnvironmentConfig.getInstance().contains(this.brandId)) {
             inProgress = true;
 
             String pusherDomain = this.messagingController.accounts.getServiceUrl(this.brandId,"pusher");

@@ -13,7 +13,7 @@ import app.net.RequestDispatcher;
 
 import async.TrustAllHostnameVerifier;
 
-import callbacks.ConnectCallback;
+import app.dispatch4.ConnectCallback;
 
 import infra.DialogCallback;
 import infra.EnvironmentConfig;
@@ -33,7 +33,7 @@ import logging.Logger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import payload.RequestBody;
+import http.body.JsonBody;
 
 /**
  * Type 0 sends a read acknowledgement; any other type requests a file-sharing URL from message
@@ -76,7 +76,7 @@ public final class ConversationCommand implements Labeled {
                     return;
                 }
 
-                boolean equalBrand = EnvironmentConfig.getInstance().isEnabled(brandId);
+                boolean equalBrand = EnvironmentConfig.getInstance().contains(brandId);
                 if(!equalBrand) {
                     return;
                 }
@@ -114,7 +114,7 @@ public final class ConversationCommand implements Labeled {
 
                 HttpRequest request = new PlainRequest(url.toString());
                 request.addHeader("Authorization", "Bearer " + token);
-                request.params = this.messagingController.accounts.getCertificatePinningKeys(this.brandId);
+                request.items = this.messagingController.accounts.getCertificatePinningKeys(this.brandId);
                 // Times out after 30,000 ms, which is 30 seconds.
                 request.timeout = 30000;
 
@@ -146,7 +146,7 @@ public final class ConversationCommand implements Labeled {
 
         HttpRequest request = (HttpRequest) (new DelegateRequest(baseUrl));
 
-        request.session = new RequestBody(1, body);
+        request.session = new JsonBody(1, body);
         request.addHeader("authorization", "bearer " + token);
         request.listener = new r0_2(16, this);
         Logger.debug("SendReadAcknowledgementCommand", "Sending read ack to pusher for: " + conversationId);

@@ -13,7 +13,7 @@ import app.support.Outlines;
 
 import app.auth3.PreferenceStore;
 
-import lists.JsonObjectList;
+import kotlin.collections.CollectionsKt;
 
 import app.requests.SendLogsTask;
 
@@ -139,7 +139,7 @@ public final class EventLogger {
 				if (event == 3) {
 					String currentToken = this.token;
 					if (currentToken != null && !currentToken.isEmpty()) {
-						this.sendLogs(brandId, this.token, new ArrayList<>(new JsonObjectList(new JSONObject[]{eventData}, true)), this.cachedEvents);
+						this.sendLogs(brandId, this.token, CollectionsKt.arrayListOf(eventData), this.cachedEvents);
 						return;
 					}
 				}

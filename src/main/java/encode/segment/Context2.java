@@ -164,7 +164,7 @@ public final class Context2 implements Command, Labeled, p0_2, er.e_2, IStateMac
         String url = String.format("https://%s/mobile/configuration/androidConfig.json", (String) this.second);
         HttpRequest request = new PlainRequest(url);
         request.timeout = 30000;
-        request.params = (List) this.first;
+        request.items = (List) this.first;
         request.listener = new androidx.fragment.app.r0_2(4, this);
         RequestDispatcher.dispatch(request);
         return;

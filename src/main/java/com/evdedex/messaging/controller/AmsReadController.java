@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.evdedex.infra.ForegroundService;
+import infra.EnvironmentConfig;
 import com.evdedex.infra.LocalBroadcastReceiver;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.sdkstatemachine.shutdown.ShutDown;
@@ -68,7 +68,7 @@ public class AmsReadController implements ShutDown {
      */
     private void onConnected(String brandId) {
         if (!TextUtils.isEmpty(brandId) && mController.mConnectionController.isSocketReady(brandId)
-                && ForegroundService.getInstance().isBrandForeground(brandId)) {
+                && EnvironmentConfig.getInstance().contains(brandId)) {
             LPMobileLog.d(TAG, " (onConnected) Sending read ack for brandId " + brandId);
             String originatorId = MessagingFactory.getInstance().getController().getOriginatorId(brandId);
             // No target id is passed here, unlike the broadcast path, which passes the target id
