@@ -2,10 +2,13 @@ package com.evdedex.messaging.commands.tasks;
 
 import android.text.TextUtils;
 
-import com.evdedex.infra.Infra;
-import com.evdedex.infra.LPAuthenticationParams;
+import app.connection.ConnectionTask;
+import auth.AccountRecord;
+import auth.AuthType;
+import infra.AppSingleton;
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.messaging.TaskType;
+import app.messaging.events.AgentMessage;
+import app.messaging.events.AuthErrorType;
 import com.evdedex.messaging.controller.AccountsController;
 import com.evdedex.monitoring.MonitoringFactory;
 import com.evdedex.monitoring.cache.MonitoringParamsCache;
@@ -21,7 +24,7 @@ import java.util.Collections;
  * This class implements getEngagement on the monitoring project, only in case we're in UnAuth and we didn't
  * retrieve the connector id previously.
  */
-public class UnAuthGetEngagementTask extends BaseAmsAccountConnectionTask {
+public class UnAuthGetEngagementTask extends ConnectionTask {
 
     public static final String TAG = "UnAuthGetEngagementTask";
     private AccountsController mAccountsController;
@@ -31,33 +34,33 @@ public class UnAuthGetEngagementTask extends BaseAmsAccountConnectionTask {
     }
 
     @Override
-    public String getName() {
+    public String getTaskName() {
         return TAG;
     }
 
     @Override
     public void execute() {
-        LPAuthenticationParams lpAuthenticationParams = mAccountsController.getLPAuthenticationParams(mBrandId);
-        LPMobileLog.d(TAG, "Running GetEngagment task, relevant only if auth type is UnAuth. current type: " + lpAuthenticationParams.getAuthType());
+        AccountRecord lpAuthenticationParams = mAccountsController.getLPAuthenticationParams(label);
+        LPMobileLog.d(TAG, "Running GetEngagment task, relevant only if auth type is UnAuth. current type: " + lpAuthenticationParams.authType);
 
         // Any auth type other than UN_AUTH counts as success, so the connection flow continues
         // without an engagement call.
-        if (lpAuthenticationParams.getAuthType() != LPAuthenticationParams.LPAuthenticationType.UN_AUTH) {
-            mCallback.onTaskSuccess();
+        if (lpAuthenticationParams.authType != AuthType.UN_AUTH) {
+            listener.onStarted();
             return;
         }
 
         // getEngagement needs monitoring to be initialized. Without it the task fails as an IDP
         // error.
         if (!MonitoringFactory.INSTANCE.isInitialized()) {
-            Exception e = new Exception(mBrandId + ": UnAuth flow, monitoring isn't initialized. Are you missing 'app install id' in EvdeDex.init? ");
+            Exception e = new Exception(label + ": UnAuth flow, monitoring isn't initialized. Are you missing 'app install id' in EvdeDex.init? ");
             LPMobileLog.e(TAG, e);
-            mCallback.onTaskError(TaskType.IDP, e);
+            listener.onError(AgentMessage.IDP, AuthErrorType.IDP, e);
 
         } else if (isConnectorIdEmpty()) {
             // This runs only when neither the monitoring cache nor the account holds a connector
             // id.
-            MonitoringFactory.INSTANCE.getEngagement(Infra.instance.getApplicationContext(), Collections.singletonList(new LPMonitoringIdentity()), null, new EngagementCallback() {
+            MonitoringFactory.INSTANCE.getEngagement(AppSingleton.instance.context, Collections.singletonList(new LPMonitoringIdentity()), null, new EngagementCallback() {
 
                 @Override
                 public void onSuccess(LPEngagementResponse response) {
@@ -67,21 +70,21 @@ public class UnAuthGetEngagementTask extends BaseAmsAccountConnectionTask {
                         // callback.
                         EngagementDetails engagementDetails = response.getEngagementDetailsList().get(0);
                         String connectorId = engagementDetails.getConnectorId();
-                        mAccountsController.getAccount(mBrandId).setConnectorId(connectorId);
-                        mCallback.onTaskSuccess();
+                        mAccountsController.getAccount(label).connectorId = connectorId;
+                        listener.onStarted();
                     } catch (NullPointerException npe) {
-                        mCallback.onTaskError(TaskType.IDP, npe);
+                        listener.onError(AgentMessage.IDP, AuthErrorType.IDP, npe);
                     }
                 }
 
                 @Override
                 public void onError(MonitoringErrorType type, Exception e) {
-                    mCallback.onTaskError(TaskType.IDP, e);
+                    listener.onError(AgentMessage.IDP, AuthErrorType.IDP, e);
                 }
             });
         } else {
             LPMobileLog.d(TAG, "Type is UnAuth and we already have connector id");
-            mCallback.onTaskSuccess();
+            listener.onStarted();
         }
     }
 
@@ -101,9 +104,9 @@ public class UnAuthGetEngagementTask extends BaseAmsAccountConnectionTask {
         // the account. Only when the cache has none is the account's own value checked, and an
         // empty value counts as missing.
         if (connectorId == null) {
-            return TextUtils.isEmpty(mAccountsController.getAccount(mBrandId).getConnectorId());
+            return TextUtils.isEmpty(mAccountsController.getAccount(label).connectorId);
         } else {
-            mAccountsController.getAccount(mBrandId).setConnectorId(connectorId);
+            mAccountsController.getAccount(label).connectorId = connectorId;
             return false;
         }
     }
