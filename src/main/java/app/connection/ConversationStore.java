@@ -17,7 +17,7 @@ import app.messaging.events.AgentMessage;
 import app.model2.CloseReason;
 import pairs.PairsBuilder;
 import tasks.MultiRunnable;
-import threading.TaskRunner;
+import threading.SdkExecutor;
 
 /**
  * The type of target depends on use. It is a String[] for type 2, a FetchConversationManager for
@@ -52,7 +52,7 @@ public final class ConversationStore implements SocketCallback {
     @Override // app.connection.SocketCallback
     public final void onSuccess() {
         ConversationManager repository = ((FetchConversationManager) this.target).client.repository;
-        TaskRunner.post(new MultiRunnable(2, repository, true));
+        SdkExecutor.post(new MultiRunnable(2, repository, true));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class ConversationStore implements SocketCallback {
     @Override // app.connection.SocketCallback
     public final void onError(AgentMessage fetchResult, Throwable error) {
         ConversationManager repository = ((FetchConversationManager) this.target).client.repository;
-        TaskRunner.post(new MultiRunnable(2, repository, true));
+        SdkExecutor.post(new MultiRunnable(2, repository, true));
     }
 
     public final void fetchResolveMessage(String brandId, ConversationSession dialog, String conversationId, CloseReason closeReason, boolean showToUser, ResultCallback callback) {

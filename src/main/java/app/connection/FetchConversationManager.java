@@ -24,7 +24,7 @@ import controller.AppComponent;
 import messaging.FetchStatus;
 import app.model2.ConversationState;
 import tasks.MultiRunnable;
-import threading.TaskRunner;
+import threading.SdkExecutor;
 import util.CommonUtils2;
 import app.util.SharedUtils;
 
@@ -81,7 +81,7 @@ public final class FetchConversationManager {
         if (!client.connections.isConnected(conversation.brandId)) {
             Logger logger = Logger.instance;
             Logger.info("FetchConversationManager", "Brand is not connected. can't fetch dialog for " + conversation.conversationId);
-            TaskRunner.post(new MultiRunnable(2, client.repository, false));
+            SdkExecutor.post(new MultiRunnable(2, client.repository, false));
             return;
         }
         startFetch(conversation, dialogs, false, true);
@@ -144,12 +144,12 @@ public final class FetchConversationManager {
                 Conversation amsConversation = new Conversation(conversation);
                 amsConversations.addConversation(amsConversation, conversation.targetId);
                 ConversationRepository.onConversationUpdated(amsConversation);
-                TaskRunner.post(new androidx.emoji2.text.n_2(amsConversations, amsConversation, 25, conversation));
+                SdkExecutor.post(new androidx.emoji2.text.n_2(amsConversations, amsConversation, 25, conversation));
                 ArrayList<ConversationSession> dialogs = DialogManager.buildDialogs(conversation);
                 ConversationSession currentDialog = DialogManager.getOpenDialog(dialogs);
                 for (ConversationSession dialog : dialogs) {
                     DialogManager dialogManager = client.dialogs;
-                    TaskRunner.post(new DialogTask(dialogManager, dialog, 1));
+                    SdkExecutor.post(new DialogTask(dialogManager, dialog, 1));
                 }
                 client.dialogs.setActiveDialog(currentDialog);
                 long ttr = this.messageFetcher.calculateEffectiveTtr(conversation.brandId, conversation.timeoutMs, conversation.lastStateChange, conversation.csatTimestamp);

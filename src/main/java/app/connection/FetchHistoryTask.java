@@ -21,7 +21,7 @@ import app.model2.ConversationState;
 import app.model2.DialogState;
 import app.runtime.DeviceSupport;
 import tasks.MultiRunnable;
-import threading.TaskRunner;
+import threading.SdkExecutor;
 
 /**
  * Consumer side of a fetch. It runs on its own thread and sums the +n and -1 entries that
@@ -266,7 +266,7 @@ public final class FetchHistoryTask implements Runnable {
                 this.manager.pendingFetchListeners.clear();
             }
         } else {
-            TaskRunner.post(new MultiRunnable(2, this.manager.client.repository, true));
+            SdkExecutor.post(new MultiRunnable(2, this.manager.client.repository, true));
         }
         Logger logger2 = Logger.instance;
         Logger.debug("FetchConversationManager", "Finished fetching messages from history ! ");

@@ -7,7 +7,7 @@ import infra.AppSingleton;
 import infra.ConnectivityReceiver;
 import infra.Environment2;
 import logging.Logger;
-import network.InternetConnectionService;
+import app.runtime.DeviceSupport;
 
 /**
  * Idle state. Connect, foreground and network events move to connecting when their conditions
@@ -25,9 +25,9 @@ public final class DisconnectedState extends EventHandler {
     public final void actionOnExit() {
         super.actionOnExit();
         // Leaving this state always re-registers the network receiver if the service exists.
-        final InternetConnectionService service = AppSingleton.instance.connectionService;
+        final DeviceSupport service = AppSingleton.instance.config;
         if (service != null) {
-            service.registerReceiver();
+            service.registerConnectivityReceiver();
         }
     }
 
@@ -45,25 +45,25 @@ public final class DisconnectedState extends EventHandler {
         // In the foreground, connectivity changes are watched only while the network is down so
         // onForeground can reconnect. In the background the receiver is removed.
         if (((Environment2) machine.environment).contains(machine.brandId)) {
-            if (!InternetConnectionService.isNetworkAvailable()) {
+            if (!DeviceSupport.isNetworkAvailable()) {
                 Logger.debug(tag, "Register to network changes");
-                final InternetConnectionService service = AppSingleton.instance.connectionService;
+                final DeviceSupport service = AppSingleton.instance.config;
                 if (service != null) {
-                    service.registerReceiver();
+                    service.registerConnectivityReceiver();
                 }
             }
         } else {
             Logger.debug(tag, "Unregister to network changes");
             final AppSingleton instance = AppSingleton.instance;
-            final InternetConnectionService service = instance.connectionService;
-            if (service != null && service.receiver != null) {
+            final DeviceSupport service = instance.config;
+            if (service != null && service.delegate != null) {
                 Logger.debug("InternetConnectionService", "un-registering the receiver");
                 try {
-                    instance.context.unregisterReceiver((ConnectivityReceiver) service.receiver);
+                    instance.context.unregisterReceiver((ConnectivityReceiver) service.delegate);
                 } catch (IllegalArgumentException e) {
                     Logger.error("InternetConnectionService", 17, "Failed to un-register connection receiver. Reason: ", e);
                 }
-                service.receiver = null;
+                service.delegate = null;
             }
         }
     }
@@ -76,7 +76,7 @@ public final class DisconnectedState extends EventHandler {
     @Override
     public final void onMessageEvent(ConnectEvent task) {
         // A ConnectEvent reconnects even in the background when the event's connected flag is set.
-        if (machine.transport != null && InternetConnectionService.isNetworkAvailable()
+        if (machine.transport != null && DeviceSupport.isNetworkAvailable()
                 && !((BrandConnection) machine.session.data).context.isConnected(machine.brandId) &&
                 (((Environment2) machine.environment).contains(machine.brandId) || task.connected)) {
             machine.changeState(machine.connectingState);
@@ -89,7 +89,7 @@ public final class DisconnectedState extends EventHandler {
     public final void onConnectRequest(LifecycleEvent event) {
         updateNetworkRegistration();
         final boolean connected = ((BrandConnection) machine.session.data).context.isConnected(machine.brandId);
-        final boolean networkAvailable = machine.transport != null && InternetConnectionService.isNetworkAvailable();
+        final boolean networkAvailable = machine.transport != null && DeviceSupport.isNetworkAvailable();
         // Unlike ConnectEvent, this path has no foreground check.
         if (networkAvailable && !connected) {
             machine.changeState(machine.connectingState);
