@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.e1_2;
 
 import com.v9.app.domain.entity.Promotion;
 
@@ -18,10 +18,9 @@ import java.util.List;
 import app.common.base.DataBindingItem;
 import me.relex.circleindicator.CircleIndicator2;
 import kotlin.jvm.internal.Intrinsics;
-import qo.e_2;
-import qo.h_2;
-import qo.i_2;
-import ro.b_2;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Item;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -42,7 +41,7 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
 
   public final Function1 callback;
 
-  public final e_2 adapter;
+  public final GroupieAdapter adapter;
 
   public abstract RecyclerView getRecyclerView(ViewDataBinding binding);
 
@@ -51,14 +50,14 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
   public PromotionPager(final List promotions, Function1 callback) {
     this.promotions = promotions;
     this.callback = callback;
-    this.adapter = new e_2();
+    this.adapter = new GroupieAdapter();
   }
 
   /**
    * When this row replaces another pager row, its scroll position is copied first so the carousel
    * does not jump back to the first page.
    */
-  @Override public final boolean g(i_2 other) {
+  @Override public final boolean isSameAs(Item other) {
     Intrinsics.checkNotNullParameter(other, "other");
 
     if (other instanceof PromotionPager) {
@@ -79,10 +78,10 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
       savedLayoutState = recyclerViewState;
     }
 
-    return super.g(other);
+    return super.isSameAs(other);
   }
 
-  @Override public final void k(final h_2 viewHolder) {
+  @Override public final void onViewAttachedToWindow(final GroupieViewHolder viewHolder) {
     Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
   }
 
@@ -90,19 +89,16 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
    * Binds the carousel. It can run again for a recycled view, so the old observer is unregistered
    * before a new one is registered.
    */
-  @Override public void m(final ViewDataBinding viewBinding, final int position) {
+  @Override public void bind(final ViewDataBinding viewBinding, final int position) {
     Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     binding = viewBinding;
     final RecyclerView pager = getRecyclerView(viewBinding);
     CircleIndicator2 tabLayout = getIndicator(viewBinding);
     Intrinsics.checkNotNullExpressionValue(pager.getContext(), "pager.context");
     // Orientation 0 gives a horizontal list.
-    LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(pager.getContext(), 0, false);
     pager.setLayoutManager(layoutManager);
-    adapter.b = (item) -> {
-      callback.invoke(item);
-      return kotlin.Unit.INSTANCE;
-    };
+    adapter.setOnItemClickListener((item, view) -> callback.invoke(((PromotionItem) item).promotion));
     pager.setAdapter(adapter);
     // Any fling listener is cleared first, because attaching a snap helper while one is set
     // throws.
@@ -114,28 +110,11 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
     // attach the indicator to the pager with a snap helper
     CircleIndicator2 indicator = tabLayout;
     RecyclerView recyclerView = pager;
-    SnapHelper snapHelper = new e1_2();
+    SnapHelper snapHelper = new PagerSnapHelper();
     snapHelper.attachToRecyclerView(recyclerView);
-    indicator.k = recyclerView;
-    indicator.l = snapHelper;
-    // Resets the indicator's last position so the first scroll redraws the dots.
-    indicator.j = -1;
-    RecyclerView.Adapter pagerAdapter = pager.getAdapter();
-    int itemCount;
-    if (pagerAdapter != null) {
-      itemCount = pagerAdapter.getItemCount();
-    } else {
-      itemCount = 0;
-    }
-    // The dot count is taken from the adapter after it is set. Without an adapter it falls back to
-    // zero dots.
-    RecyclerView.LayoutManager indicatorLayoutManager = indicator.k.getLayoutManager();
-    indicator.b(itemCount, indicator.c(indicatorLayoutManager));
-    RecyclerView.OnScrollListener mInternalOnScrollListener = indicator.m;
-    RecyclerView recyclerView1 = pager;
-    // Removing the listener before adding it stops a second bind from registering it twice.
-    recyclerView1.removeOnScrollListener(mInternalOnScrollListener);
-    recyclerView1.addOnScrollListener(mInternalOnScrollListener);
+    // The indicator takes the pager and its snap helper: its dots are the adapter's items, its
+    // scroll listener is removed before it is added, so a second bind does not register it twice.
+    indicator.attachToRecyclerView(recyclerView, snapHelper);
 
     adapterDataObserver = indicator.getAdapterDataObserver();
 
@@ -159,10 +138,10 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
    * On recycle the page is saved and the adapter is detached, so the recycled view keeps no item
    * views. The indicator dots are cleared as well.
    */
-  @Override public final void o(b_2 viewHolder) {
+  @Override public final void unbind(com.xwray.groupie.databinding.GroupieViewHolder viewHolder) {
     Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-    super.o(viewHolder);
-    final ViewDataBinding binding = viewHolder.d;
+    super.unbind(viewHolder);
+    final ViewDataBinding binding = viewHolder.binding;
     Intrinsics.checkNotNullExpressionValue(binding, "viewHolder.binding");
     final RecyclerView recyclerView = getRecyclerView(binding);
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -195,17 +174,17 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
     }
 
     savedLayoutState = layoutState;
-    final e_2 promotionItems = adapter;
+    final GroupieAdapter promotionItems = adapter;
     final Iterable source = promotions;
     // Presizes the list to the number of promotions. Every element must be a Promotion, or the
     // cast fails.
-    ArrayList temp = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(promotions));
+    ArrayList temp = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(promotions, 10));
 
     for (Object element : source) {
       temp.add(new PromotionItem((Promotion) element));
     }
 
-    promotionItems.o(temp);
+    promotionItems.update(temp);
   }
 
   /**

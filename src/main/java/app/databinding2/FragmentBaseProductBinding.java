@@ -2,20 +2,45 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.selvenia.v9.R;
 
 /**
- * Binding of fragment_base_product (the product list screens); its callers
- * use only the root.
+ * Binding of fragment_base_product (the product list screens): the match list, its pull-to-refresh,
+ * the sport and game containers and the loading container.
  */
 public class FragmentBaseProductBinding extends ViewDataBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
+    public final RecyclerView rvMatchList;
+    public final SmartRefreshLayout srlRefresher;
+    public final LinearLayoutCompat llSportContent;
+    public final LinearLayoutCompat llProductGame;
+    public final FrameLayout loadingContainer;
+
+    static {
+        viewIds.put(R.id.rvMatchList, 1);
+        viewIds.put(R.id.srlRefresher, 2);
+        viewIds.put(R.id.llSportContent, 3);
+        viewIds.put(R.id.llProductGame, 4);
+        viewIds.put(R.id.loadingContainer, 5);
+    }
 
     public FragmentBaseProductBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts) null, viewIds);
+        rvMatchList = (RecyclerView) bindings[1];
+        srlRefresher = (SmartRefreshLayout) bindings[2];
+        llSportContent = (LinearLayoutCompat) bindings[3];
+        llProductGame = (LinearLayoutCompat) bindings[4];
+        loadingContainer = (FrameLayout) bindings[5];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -47,6 +47,14 @@ public final class GameListFragmentArgs implements androidx.navigation.NavArgs {
         throw new IllegalArgumentException("Required argument \"gameListType\" is missing and does not have an android:defaultValue");
     }
 
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.values.containsKey("gameListType")) {
+            bundle.putParcelable("gameListType", (GameListType) this.values.get("gameListType"));
+        }
+        return bundle;
+    }
+
     public final GameListType getGameListType() {
         return (GameListType) this.values.get("gameListType");
     }

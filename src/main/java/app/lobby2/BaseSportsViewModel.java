@@ -130,6 +130,20 @@ public abstract class BaseSportsViewModel extends JobCancellingViewModel {
     }
 
     /**
+     * Loads the group's products (ProductGroupLoader); the product pages call it on every view setup.
+     */
+    public final void loadProductStatus(boolean isRefresh, ProductGroupType productGroupType) {
+        selectProductGroup$default(this, isRefresh, productGroupType, 0);
+    }
+
+    /**
+     * Selects the group, then its first product type (SelectProductGroupCoroutine).
+     */
+    public final void selectProductGroup(ProductGroupType productGroupType) {
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectProductGroupCoroutine(this, productGroupType, null));
+    }
+
+    /**
      * Each subclass supplies its own refresh; SportsViewModel restarts its loop.
      */
     public abstract Object refresh(Continuation continuation);

@@ -13,13 +13,14 @@ import com.selvenia.v9.R
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import app.databinding2.FragmentBaseProductBinding
+import app.databinding2.ProductTabListBinding
 import app.common.base.BaseFragment
 import app.home.item.SystemAnnouncementItem
 import app.product.item.ProductTypeGroupItem
 import app.product.item.ListEndItem
-import promotion.PromotionPager
+import promotion.TabPromotionPager
 import app.gamelist.GameListFragmentArgs
-import app.listener.RefreshListener
+import app.velderio.ui.RefreshCallback
 
 /**
  * Base for lobby product pages; subclasses supply the group type, status binding and extra adapter
@@ -37,8 +38,8 @@ abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, Fr
         ProductFragmentCallback(this, 2),
         ProductFragmentCallback(this, 3)
     )
-    val promotionAdapter = PromotionPager(ProductFragmentCallback(this, 0))
-    val headerAdapter: ListEndItem by lazy { ListEndItem() }
+    val promotionAdapter = TabPromotionPager(ProductFragmentCallback(this, 0))
+    val headerAdapter: ListEndItem by lazy { ListEndItem(0) }
 
     abstract val productGroupType: ProductGroupType
 
@@ -57,7 +58,7 @@ abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, Fr
     override fun setupObservers() {
         // Each observer uses a distinct callback index; the index must match the type the LiveData
         // emits.
-        viewModel.resultLiveData.observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 4)::invoke))
+        viewModel.memberState.observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 4)::invoke))
         viewModel.refreshFlow.asLiveData().observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 6)::invoke))
         viewModel.productsBySelectedType.observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 7)::invoke))
         viewModel.selectedGroup.observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 8)::invoke))
@@ -66,7 +67,7 @@ abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, Fr
         viewModel.announcementLiveData.observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 11)::invoke))
         // Index 13 falls into the else branch, so balance results are handled as ApiResult with
         // promotion navigation on success.
-        viewModel.memberBalanceUseCase.asLiveData()
+        viewModel.productTypeFlow.asLiveData()
             .observe(viewLifecycleOwner, Observer(ProductFragmentCallback(this, 13)::invoke))
     }
 
@@ -81,7 +82,7 @@ abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, Fr
                 rvMatchList.adapter = adapter
                 rvMatchList.itemAnimator = null
             }
-            srlRefresher.setOnRefreshListener(RefreshListener(this@ProductListFragment, 10))
+            srlRefresher.setOnRefreshListener(RefreshCallback(this@ProductListFragment, 10))
 
             (if (productGroupType == ProductGroupType.Sports) llSportContent else llProductGame)
                 .visibility = View.VISIBLE
@@ -99,13 +100,13 @@ abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, Fr
         if (viewModel.selectedGroup.value == null) {
             viewModel.selectProductGroup(productGroupType)
         }
-        viewModel.loadProductStatus(productGroupType = productGroupType)
+        viewModel.loadProductStatus(false, productGroupType)
     }
 
     fun openGameList(gameListType: GameListType) {
         navigateTo(
             R.id.gameListFragment,
-            GameListFragmentArgs.Builder(gameListType).build().toBundle()
+            GameListFragmentArgs(hashMapOf("gameListType" to gameListType)).toBundle()
         )
     }
 
@@ -119,7 +120,7 @@ abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, Fr
     override fun onPause() {
         // Saves the horizontal tab scroll position before pausing so it can be restored when the
         // view is bound again.
-        sectionAdapter.recyclerState = sectionAdapter.binding?.recyclerView?.layoutManager?.onSaveInstanceState()
+        sectionAdapter.recyclerState = (sectionAdapter.binding as ProductTabListBinding?)?.recyclerView?.layoutManager?.onSaveInstanceState()
         super.onPause()
     }
 }
