@@ -10,13 +10,16 @@ import com.v9.app.ui.jalroto.UnSettledJalroToFragment
 import com.v9.app.ui.withdrawal.WithdrawalFragment
 import app.databinding2.ProductTabListBinding
 import app.databinding2.RefreshListBinding
-import app.databinding2.YourCodeDialogBinding
+import app.databinding2.BaseReferralBinding
 import app.product.item.SectionHeaderItem
 import app.home.item.LiveMatchItem
-import app.home.item.SportsViewModelState
-import app.casino.CasinoHeaderAdapter
+import app.home.item.FetchDialogTask
+import app.matchdetails.adapter.DetailsBindingItem
+import app.ui.lambda.LambdaDispatcher
 import app.statement3.StatementFooterItem
-import app.tabs.SportLeagueTabItem
+import app.ui.input.FilterData
+import app.util.UiHelper
+import com.v9.app.domain.type.GameListType
 import app.common.SharedLambdas
 import app.util.copyText
 import app.withdrawal.PaymentMethodSelected
@@ -35,21 +38,21 @@ class ProductClickLambda(
         val a = kind
         val b = target
         if (a == 1) {
-            val gameListItem = b as CasinoHeaderAdapter
-            gameListItem.onClick.invoke(gameListItem.gameListType)
+            val gameListItem = b as DetailsBindingItem
+            (gameListItem.auxiliary as LambdaDispatcher).invoke(gameListItem.data as GameListType)
         } else {
             if (a == 2) {
                 val sectionHeaderItem = b as SectionHeaderItem
-                sectionHeaderItem.onClick.invoke(sectionHeaderItem.model)
+                sectionHeaderItem.onMoreClick.invoke(sectionHeaderItem.section)
             } else
                 if (a == 4) {
                     val liveMatchItem = b as LiveMatchItem
-                    liveMatchItem.onClick.invoke(liveMatchItem.match)
+                    liveMatchItem.onWatchClick.invoke(liveMatchItem.liveMatch)
                 } else
                     if (a == 6) {
-                        val c24 = b as YourCodeDialogBinding
+                        val c24 = b as BaseReferralBinding
                         val context = c24.root.context
-                        copyText(context, c24.cdDialogView, c24.tvYourCode.text.toString())
+                        copyText(context, c24.container, c24.tvYourCode.text.toString())
                     } else {
                         val cashOutItem = b as StatementFooterItem
                         val callback = cashOutItem.listener
@@ -79,7 +82,7 @@ class ProductClickLambda(
             )
         } else {
             val b5 = b as WithdrawalFragment
-            b5.handleApiResult(it, showLoading = true, onSuccess = PaymentMethodSelected(b5))
+            b5.handleApiResult(it, isShowDialog = true, onSuccess = { PaymentMethodSelected(b5).invoke(it) })
         }
     }
 
@@ -92,7 +95,7 @@ class ProductClickLambda(
             }
 
             0 -> {
-                (b as CasinoProductFragment).headerAdapter?.updateJackpotBanner(p1 as JackpotBanner)
+                (b as CasinoProductFragment).adapter2?.updateJackpotBanner(p1 as JackpotBanner)
                 return a
             }
 
@@ -108,18 +111,20 @@ class ProductClickLambda(
             5 -> {
                 val tab = p1 as SportLobbyTab
 
-                val state = b as SportsViewModelState
+                val state = b as FetchDialogTask
                 val tabId = tab.tabId
-                val equals = state.selectedTab
+                val equals = state.lastIndex
                 // A tab counts as selected only when a selected tab id exists and equals this
                 // tab's id.
                 val isSelected = if (equals != null) tabId == equals else false
 
-                val multiItem = SportLeagueTabItem(
-                    isSelected,
-                    tab.tabName,
+                val multiItem = FilterData(
+                    tab,
+                    tab.tabName?.let { UiHelper.getString(it) },
                     tab.specialLeagueTabName,
                     tab.tabIcon,
+                    isSelected,
+                    null,
                     null
                 )
                 return multiItem

@@ -15,8 +15,8 @@ import app.ui.support.setOnSingleClickListener
 import app.util.show
 
 class LiveMatchItem(
-    private val liveMatch: SportLiveMatchResponse?,
-    private val onWatchClick: (SportLiveMatchResponse?) -> Unit
+    val liveMatch: SportLiveMatchResponse?,
+    val onWatchClick: (SportLiveMatchResponse?) -> Unit
 ) : BindableItem<LiveMatchCardBinding>(), KoinComponent {
 
     /**
