@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.v9.app.ui.product.main.SportsProductFragment;
 
-import app.home.item.SportLobbyState;
+import app.home.item.FetchDialogTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class FragmentAction extends Lambda implements Function0 {
             case 0:
                 // Login is checked at click time, so a logout after setup routes to login rather
                 // than loading.
-                if (SportsProductFragment.viewModelOf(sportsProductFragment).isMemberLoggedIn()) {
+                if (sportsProductFragment.getViewModel().isMemberLoggedIn()) {
                     sportsProductFragment.getViewModel().loadEvents(null);
                 } else {
                     sportsProductFragment.navigateToLogin();
@@ -65,7 +65,7 @@ public final class FragmentAction extends Lambda implements Function0 {
                 SportsProductFragment sportsProductFragment2 = this.fragment;
                 // The lobby state starts with an empty list and a kind 1 action, which posts the
                 // view task.
-                return new SportLobbyState(new ArrayList(), new FragmentAction(sportsProductFragment2, 1), new SportsProductLambda(sportsProductFragment2, 11));
+                return new FetchDialogTask(new ArrayList(), new FragmentAction(sportsProductFragment2, 1), new SportsProductLambda(sportsProductFragment2, 11));
         }
     }
 }

@@ -26,9 +26,8 @@ import app.popup.PipExpandClickListener
 import app.popup.SportLobbyPipManager
 import app.module.DispatchLambda
 import app.binding.ObserverForwarder
-import app.util.add
 import app.ui.support.setOnSingleClickListener
-import app.util.visible
+import app.util.show
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
@@ -72,7 +71,7 @@ class SportsProductLambda(
                     } else
                         if (c == 4) {
                             val h = p1 as Int?
-                            val parent = b.parent
+                            val parent = b.getParent()
                             parent?.searchEvents(h)
                         } else
                             if (c == 5) {
@@ -115,19 +114,19 @@ class SportsProductLambda(
             b.handleApiResult(
                 result,
                 onError = FragmentActionLambda(6, b),
-                showErrorDialog = false
+                showError = false
             )
         } else
             if (c == 5) {
                 b.handleApiResult(
                     result,
-                    showLoading = true,
-                    onSuccess = SportsProductLambda(b, 4)
+                    isShowDialog = true,
+                    onSuccess = { SportsProductLambda(b, 4).invoke(it) }
                 )
             } else {
                 b.handleApiResult(
                     result,
-                    onSuccess = SportsProductLambda(b, 6)
+                    onSuccess = { SportsProductLambda(b, 6).invoke(it) }
                 )
             }
     }
@@ -140,13 +139,13 @@ class SportsProductLambda(
         val b = fragment
         val c = caseIndex
         if (c == 3) {
-            val state = b.viewModel.sportEvents.value
+            val state = b.viewModel.promotionCategories.value as SportLobbyTab?
             state?.tabId
             // A null list counts as empty, so the empty view shows, but the banner items are left
             // untouched.
             val isEmpty = items?.isEmpty() ?: true
-            b.getEmptyViewAdapter().isEmpty = isEmpty
-            b.getEmptyViewAdapter().notifyDataSetChanged()
+            b.headerAdapter.noData = isEmpty
+            b.headerAdapter.notifyChanged()
             if (items != null) {
                 // Elements of any other type are dropped, and each match or live match gets a
                 // callback with its own click case.
@@ -163,20 +162,20 @@ class SportsProductLambda(
                         else -> null
                     }
                 }
-                b.bannerAdapter.setItems(list)
+                b.bannerAdapter.update(list)
             }
         } else {
             // This unchecked cast assumes every element is a SportLobbyTab, and a wrong type fails
             // only later, when an element is read.
             @Suppress("UNCHECKED_CAST")
-            b.getHeaderAdapter().bannerList =
+            b.getHeaderAdapter2().items =
                 (items?.toMutableList() ?: emptyList<SportLobbyTab>()) as List<SportLobbyTab>
             val firstOrNull: SportLobbyTab?
             if (items != null) {
                 // The currently selected tab is kept when it is still in the new list.
                 firstOrNull = items.find {
                     val tab = it as SportLobbyTab
-                    val categories = b.viewModel.sportEvents.value
+                    val categories = b.viewModel.promotionCategories.value as SportLobbyTab?
                     categories != null && tab.tabId == categories.tabId
                 } as SportLobbyTab?
             } else {
@@ -187,7 +186,7 @@ class SportsProductLambda(
             else null) ?: return
             b.viewModel.selectTab(prop)
             b.switchTab(prop.tabId)
-            b.getHeaderAdapter().notifyDataSetChanged()
+            b.getHeaderAdapter2().notifyChanged()
         }
     }
 
@@ -200,8 +199,8 @@ class SportsProductLambda(
         val c = caseIndex
         if (c == 8) {
             if (tab != null) {
-                b.getHeaderAdapter().selectedTab = tab.tabId
-                b.getHeaderAdapter().notifyDataSetChanged()
+                b.getHeaderAdapter2().lastIndex = tab.tabId
+                b.getHeaderAdapter2().notifyChanged()
                 val tabsAdapter = b.tabsAdapter
                 // The adapter is cleared first, so a tab without a banner URL leaves it empty.
                 tabsAdapter.clear()
@@ -209,7 +208,7 @@ class SportsProductLambda(
                     tabsAdapter.add(
                         MultiItem(
                             listOf(url),
-                            SportsProductBannerLambda(b, 0)
+                            FragmentAction(b, 0)
                         )
                     )
                 }
@@ -234,7 +233,7 @@ class SportsProductLambda(
         if (a4 == 2) {
             if (b.viewModel.isMemberLoggedIn()) {
                 if (item != null) {
-                    b.viewModel.loadLiveMatch(item, false)
+                    b.viewModel.sendLiveMatchUpdate(item, false)
                 }
             } else {
                 b.navigateToLogin()
@@ -244,9 +243,9 @@ class SportsProductLambda(
 
             if (it == null) {
                 // A null match closes the header's PiP instead of opening one.
-                b.headerAdapter2.stopPip()
+                SportLobbyPipManager.stopPip()
             } else {
-                val parent = b.parent
+                val parent = b.getParent()
 
                 if (parent != null) {
                     val pipController = parent.floatingPipController
@@ -267,11 +266,11 @@ class SportsProductLambda(
                     if (manager.pipBinding != null) {
                         manager.stopPip()
                         manager.currentMatch = it
-                        val pipCallbacks = manager.pipCallbacks
+                        val pipCallbacks = manager.pipStateHolder
                         pipCallbacks?.invoke(true, true, true)
                         val pipAdapter = manager.pipAdapter
                         val marketLineStore = manager.marketLineStore
-                        pipAdapter.submit(listOf(marketLineStore))
+                        pipAdapter.update(listOf(marketLineStore))
                         val binding = manager.pipBinding
 
                         if (binding != null) {
@@ -288,7 +287,7 @@ class SportsProductLambda(
                                 it.streamUrlList?.getOrNull(0)?.streamUrl ?: ""
                             try {
                                 if (streamUrl.length > 0) {
-                                    pvPip.visible()
+                                    pvPip.show()
                                     val context = pipVideo.root.context
                                     val createVideoPlayer = ExoPlayer.Builder(context).build()
                                     manager.player = createVideoPlayer
@@ -297,7 +296,7 @@ class SportsProductLambda(
                                     // The icon and pipMuted both say sound is on, yet the volume
                                     // is set to 0.
                                     ivAudioControl.setImageResource(R.drawable.ic_sound_mute)
-                                    manager.pipMuted = false
+                                    manager.isPipMuted = false
                                     val player = manager.player
 
                                     if (player != null) {
@@ -316,8 +315,8 @@ class SportsProductLambda(
                             pipVideo.btnCollapse.setOnClickListener(PipExpandClickListener(1))
                             ivAudioControl.setOnClickListener(MediaControlClickListener(pipVideo, 0))
                             manager.updateMarketLines(it)
-                            val rvMarketLines = binding.rvMarketLines
-                            val circleIndicator = binding.circleIndicator
+                            val rvMarketLines = binding.rvMarketLine
+                            val circleIndicator = binding.ciMarketLine
                             rvMarketLines.layoutManager = LinearLayoutManager(
                                 rvMarketLines.context,
                                 LinearLayoutManager.HORIZONTAL,
@@ -344,14 +343,14 @@ class SportsProductLambda(
                         manager.playerJob = manager.lifecycleScope.launch { SportLobbyPipManager.pollPlayer() }
                         // Old observers are removed before adding a new one, so reopening does not
                         // duplicate state callbacks.
-                        manager.lifecycleRegistry.removeObservers(manager)
-                        manager.lifecycleRegistry.observe(
+                        manager.flow.removeObservers(manager)
+                        manager.flow.observe(
                             manager,
                             ObserverForwarder(7, PipActions.onPlayerState)
                         )
                         manager.lifecycleOwnerLazy.value
                             .handleLifecycleEvent(Lifecycle.Event.ON_START)
-                        manager.pipLaunched = true
+                        manager.isPipLaunched = true
                     }
                 }
             }

@@ -34,7 +34,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.Transformations;
-import tutorial.IsShowTutorialUseCase;
+import app.tutorial.IsShowTutorialUseCase;
+import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse;
+import com.v9.app.domain.entity.ProductStatus;
+import com.v9.app.domain.entity.SportLobbyTab;
 
 
 /**
@@ -125,7 +128,7 @@ public final class SportsViewModel extends BaseSportsViewModel {
         MutableLiveData mutableLiveData3 = new MutableLiveData();
         this.mutableSportEvents = mutableLiveData3;
         this.sportEvents = mutableLiveData3;
-        this.liveMatchStatus = getSportLobbyTabUseCase.imsRepository.liveData;
+        this.liveMatchStatus = getSportLobbyTabUseCase.imsRepository.imsEventData;
         this.refreshFlow2 = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.refreshIntervalMillis = 5000L;
     }
@@ -134,7 +137,7 @@ public final class SportsViewModel extends BaseSportsViewModel {
      * Refresh may run only when not active and the app is not in maintenance; both must hold.
      */
     public static final boolean access$canRefresh(SportsViewModel sportsViewModel) {
-        return !sportsViewModel.isActive && !sportsViewModel.isAppMaintenanceUseCase.splashRepository.isMaintenance;
+        return !sportsViewModel.isActive && !sportsViewModel.isAppMaintenanceUseCase.repository.ready;
     }
 
     @Override
@@ -145,6 +148,34 @@ public final class SportsViewModel extends BaseSportsViewModel {
         }
         this.refreshJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new BannerRefreshLoop(this, 1).run(c));
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Pauses (true) or resumes (false) the periodic refresh (SetActiveCoroutine).
+     */
+    public final void setActive(boolean isActive) {
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetActiveCoroutine(this, isActive, null));
+    }
+
+    /**
+     * Posts the live match the lobby's PiP shows, or toggles it off (LiveMatchUpdateCoroutine).
+     */
+    public final void sendLiveMatchUpdate(SportLiveMatchResponse liveMatch, boolean isNeedPageRefresh) {
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveMatchUpdateCoroutine(liveMatch, this, isNeedPageRefresh, null));
+    }
+
+    /**
+     * Posts the chosen lobby tab (SelectTabCoroutine).
+     */
+    public final void selectTab(SportLobbyTab tab) {
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTabCoroutine(this, tab, null));
+    }
+
+    /**
+     * Fetches the product's launch URL onto refreshFlow (ProductUrlFetcher).
+     */
+    public final Job loadUrl(ProductStatus product) {
+        return BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ProductUrlFetcher(this, product).run(c));
     }
 
     /**

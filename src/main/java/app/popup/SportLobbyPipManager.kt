@@ -38,6 +38,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * Process-wide singleton that holds the pip binding, player and state flags; it acts as its own
@@ -78,6 +79,8 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     }
 
     val marketLineStore = Section()
+    /** The market-line pager's adapter: it holds [marketLineStore]. */
+    val pipAdapter = GroupieAdapter()
     val lifecycleOwnerLazy = lazy { LifecycleRegistry(this) }
 
     /**

@@ -7,18 +7,18 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Groups raw BetStatus values into placement outcomes. Only PENDING has no message, and REJECTED
+ * Groups raw BetTicketStatus values into placement outcomes. Only PENDING has no message, and REJECTED
  * and CANCELLED share the error text.
  */
 public enum BetPlacementStatus {
-  PENDING(CollectionsKt.listOf(new BetStatus[]{BetStatus.CREATED, BetStatus.CONFIRMING}), null),
+  PENDING(CollectionsKt.listOf(new BetTicketStatus[]{BetTicketStatus.CREATED, BetTicketStatus.CONFIRMING}), null),
   /**
    * The messages are resolved when the enum is first loaded, so UiHelper.resources must already be
    * set.
    */
-  SUCCESS(CollectionsKt.listOf(BetStatus.CONFIRMED), UiHelper.getString(R.string.n8sbk_bet_success)),
-  REJECTED(CollectionsKt.listOf(BetStatus.REJECTED), UiHelper.getString(R.string.n8sbk_bet_placement_error)),
-  CANCELLED(CollectionsKt.listOf(BetStatus.CANCELED), UiHelper.getString(R.string.n8sbk_bet_placement_error));
+  SUCCESS(CollectionsKt.listOf(BetTicketStatus.CONFIRMED), UiHelper.getString(R.string.n8sbk_bet_success)),
+  REJECTED(CollectionsKt.listOf(BetTicketStatus.REJECTED), UiHelper.getString(R.string.n8sbk_bet_placement_error)),
+  CANCELLED(CollectionsKt.listOf(BetTicketStatus.CANCELED), UiHelper.getString(R.string.n8sbk_bet_placement_error));
 
   public final List statuses;
 

@@ -13,7 +13,7 @@ import com.v9.app.domain.type.SportLobbyTabType
 import com.selvenia.v9.R
 
 class SpecialLeagueTabViewModel(
-    private val imsRepository: ImsViewModel,
+    val imsRepository: ImsViewModel,
     private val getSpecialLeagueTabUseCase: MatchViewModel,
     private val cdnRepository: CdnRepository,
     private val getLanguageUseCase: LocaleDetector

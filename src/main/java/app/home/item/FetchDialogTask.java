@@ -23,17 +23,15 @@ import app.ui.lambda.LambdaDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.common.item.BindingItem;
-import app.common.item.LeagueDetailsViewHolder;
-import app.common.item.LobbyTabItem;
-import app.common.diff.DiffableItem;
-import app.common.diff.ItemHolder;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.databinding.BindableItem;
+import com.xwray.groupie.databinding.GroupieViewHolder;
 
 /**
  * Lobby tab row that hosts a FilterView and restores its saved scroll position when it is bound
  * again.
  */
-public final class FetchDialogTask extends BindingItem implements LobbyTabItem {
+public final class FetchDialogTask extends BindableItem {
     public final Function0 action;
     public final Function1 callback;
     public List items;
@@ -78,29 +76,29 @@ public final class FetchDialogTask extends BindingItem implements LobbyTabItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.item_sport_lobby_tab;
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem diffableItem) {
-        return super.isSameItem(diffableItem);
+    public final boolean isSameAs(Item diffableItem) {
+        return super.isSameAs(diffableItem);
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         // Content counts as the same only when equals says so, so any other instance triggers a
         // full rebind.
         return equals(diffableItem);
     }
 
     @Override
-    public final void recycleHolder(ItemHolder itemHolder) {
-        LeagueDetailsViewHolder leagueDetailsViewHolder = (LeagueDetailsViewHolder) itemHolder;
+    public final void unbind(GroupieViewHolder itemHolder) {
+        GroupieViewHolder leagueDetailsViewHolder = itemHolder;
         RecyclerView recyclerview = ((FilterViewBinding) leagueDetailsViewHolder.binding).filterView.getRecyclerview();
         if (recyclerview != null) {
             recyclerview.removeOnScrollListener(this.scrollListener);
         }
-        super.recycleHolder(leagueDetailsViewHolder);
+        super.unbind(leagueDetailsViewHolder);
     }
 }

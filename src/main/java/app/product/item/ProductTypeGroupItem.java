@@ -22,16 +22,15 @@ import app.ui.input.TabBarLayout;
 import app.ui.input.TabItem;
 
 
-import recycler.ItemHolder;
+import com.xwray.groupie.databinding.GroupieViewHolder;
 import com.xwray.groupie.GroupieAdapter;
 
 import org.koin.core.Koin;
 
-import viewholder.LeagueDetailsViewHolder;
 
 import org.koin.core.component.KoinComponent;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.util.Views;
 
@@ -42,9 +41,9 @@ import java.util.List;
 public final class ProductTypeGroupItem extends DataBindingItem implements KoinComponent {
     public static final int VIEW_TYPE = 0;
 
-    public final ResultCallback onTabSelected;
-    public final ResultCallback onProductClicked;
-    public final ResultCallback onStatusClicked;
+    public final Function1 onTabSelected;
+    public final Function1 onProductClicked;
+    public final Function1 onStatusClicked;
 
     public final GroupieAdapter adapter = new GroupieAdapter();
 
@@ -117,7 +116,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
     }
 
    @Override
-   public final void recycleBinding(final LeagueDetailsViewHolder viewHolder) {
+   public final void recycleBinding(final GroupieViewHolder viewHolder) {
        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
        super.recycleBinding(viewHolder);
        RecyclerView recyclerView = ((ProductTabListBinding) viewHolder.binding).recyclerView;
@@ -174,8 +173,8 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
 
 
     @Override
-    public final void recycleHolder(final ItemHolder holder) {
-        recycleBinding((LeagueDetailsViewHolder) holder);
+    public final void unbind(final GroupieViewHolder holder) {
+        recycleBinding(holder);
     }
 
     /**

@@ -10,7 +10,8 @@ import com.v9.app.domain.type.SportLobbyTabType
 import com.v9.app.domain.type.TutorialPageType
 import com.v9.app.ui.tutorial.TutorialFragment
 import com.selvenia.v9.R
-import app.home.item.SportLobbyState
+import app.home.item.FetchDialogTask
+import app.lobby2.FragmentAction
 import login.LoginFragmentArgs
 import app.lobby2.ProductListFragment
 import app.lobby2.SportsViewModel
@@ -21,14 +22,10 @@ import tutorial.TutorialArgs
 import androidx.lifecycle.distinctUntilChanged
 
 class SportsProductFragment : ProductListFragment<SportsViewModel>() {
-    private val tabsAdapter = Section()
-    private val bannerAdapter = Section()
-    private val headerAdapterHolder: SportLobbyState by lazy {
-        SportLobbyState(
-            childFragmentManager,
-            arguments,
-            requireActivity()
-        )
+    val tabsAdapter = Section()
+    val bannerAdapter = Section()
+    private val headerAdapterHolder: FetchDialogTask by lazy {
+        FragmentAction(this, 2).invoke() as FetchDialogTask
     }
     private val sessionManager = SportLobbyPipManager
 
@@ -36,12 +33,12 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         super.setupObservers()
         // Re-sends the match held by the PiP manager and asks for a page refresh, so the lobby
         // picks up a match that may still be playing.
-        viewModel.sendLiveMatchUpdate(sessionManager.currentMatch, isNeedPageRefresh = true)
+        viewModel.sendLiveMatchUpdate(sessionManager.currentMatch, true)
         viewModel.gameFavorites.observe(viewLifecycleOwner) {
             tabsAdapter.notifyChanged()
         }
         viewModel.promotionCategoryPage.observe(viewLifecycleOwner) {
-            headerAdapterHolder.notifyDataSetChanged()
+            headerAdapterHolder.notifyChanged()
         }
         viewModel.refreshFlow2.distinctUntilChanged().observe(
             viewLifecycleOwner
@@ -65,16 +62,16 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
 
     override fun setupViews() {
         super.setupViews()
-        if (viewModel.isShowTutorialUseCase.shouldShow(TutorialPageType.Sport)) {
+        if (viewModel.isShowTutorialUseCase.shouldShowTutorial(TutorialPageType.Sport)) {
             val fragment = TutorialFragment()
             val activity = requireActivity()
             // The tutorial is shown only when the use case allows it for the sport page.
-            fragment.showAsBottomSheet(activity, false, TutorialArgs.Builder(TutorialPageType.Sport).build().toBundle())
+            fragment.showAsBottomSheet(activity, false, TutorialArgs(hashMapOf("pageType" to TutorialPageType.Sport)).toBundle())
         }
 
     }
 
-    override fun bindProductStatus(type: ProductType?, product: ProductStatus) {
+    override fun bindProductStatus(type: ProductType, product: ProductStatus) {
         if (viewModel.isMemberLoggedIn()) {
             // The native velderio loads its events in the app; every other product loads a URL.
             // Guests are sent to log in first.
@@ -88,9 +85,9 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         }
     }
 
-    override fun getProductGroupType(): ProductGroupType = ProductGroupType.Sports
+    override val productGroupType: ProductGroupType = ProductGroupType.Sports
 
-    fun getHeaderAdapter2(): SportLobbyState = headerAdapterHolder
+    fun getHeaderAdapter2(): FetchDialogTask = headerAdapterHolder
 
     /**
      * Sections are added in this order, so the header comes first, then the tabs, then the banner.
@@ -114,7 +111,7 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         }
         // The active flag is set to true on pause and to false on resume, the reverse of what the
         // names suggest; the order is kept as it is.
-        viewModel.setActive(isActive = true)
+        viewModel.setActive(true)
         super.onPause()
     }
 
@@ -122,14 +119,14 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         // Coming back resets the PiP flag, so a later pause stops the live match unless PiP is
         // launched again.
         sessionManager.isPipLaunched = false
-        viewModel.setActive(isActive = false)
+        viewModel.setActive(false)
         super.onResume()
     }
 
     override fun getAppBarTitle(): Int? = R.string.label_sports
 
     // People's choice and live match tabs clear the list before reloading
-    private fun switchTab(tabTypeId: Int) {
+    fun switchTab(tabTypeId: Int) {
         when (tabTypeId) {
             // These two tabs empty the list before loading so old rows are not shown during the
             // load; other tabs load without clearing.
@@ -158,8 +155,8 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
     fun navigateToLogin() {
         navigateTo(
             R.id.loginFragment,
-            LoginFragmentArgs.Builder(LoginJourneyType.Home).build().toBundle(),
-            isPopupCurrent = true
+            LoginFragmentArgs(hashMapOf("loginType" to LoginJourneyType.Home)).toBundle(),
+            clearBackStack = true
         )
     }
 
