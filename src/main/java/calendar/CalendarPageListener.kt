@@ -14,7 +14,7 @@ class CalendarPageListener (private val calendarView: LPDateRangeCalendarView, p
      * order.
      */
     override fun onPageSelected(pos: Int) {
-        val newMonth = calendarView.d.days[pos]
+        val newMonth = calendarView.calendarManager.days[pos]
 
         listener.selectedDate(newMonth)
     }

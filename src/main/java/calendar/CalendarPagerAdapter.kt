@@ -43,12 +43,12 @@ class CalendarPagerAdapter(
         // Work on a clone, so setting the day to 1 does not change the calendar stored in days.
         val myCalendar = currentCalendar.clone() as Calendar
         myCalendar.set(Calendar.DATE, 1)
-        currentMonthView.d = datePickerStyle
+        currentMonthView.style = datePickerStyle
         // The month view gets its own copy, separate from myCalendar.
         val monthCalendar = myCalendar.clone() as Calendar
-        currentMonthView.c = monthCalendar
-        currentMonthView.f = dateRangeCalendarManager
-        currentMonthView.b(monthCalendar)
+        currentMonthView.currentMonth = monthCalendar
+        currentMonthView.calendarManager = dateRangeCalendarManager
+        currentMonthView.drawCalendarForMonth(monthCalendar)
         currentMonthView.setCalendarListener(dayClickListener)
         container.addView(view)
 

@@ -6,7 +6,7 @@ import com.evdedex.lpdatepicker.calendar.views.LPDateRangeMonthView
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
-import style.CalendarStyleAttributes
+import app.datepicker2.MonthViewStyle
 
 /**
  * This class is responsible to process clicking on the day and to change the selection
@@ -22,27 +22,27 @@ class DateClickListener : View.OnClickListener {
     override fun onClick(biew: View) {
         // The clicked view's tag must be a Long, or this throws ClassCastException.
         val timestamp = biew.tag as Long
-        if (view.d != null) {
+        if (view.dateClickListener != null) {
             val calendar = Calendar.getInstance()
             var d: Date = Date()
             try {
                 // If parsing fails, d keeps the Date made at the click, so the current time is
                 // used as the selection.
-                d = view.c.parse(timestamp.toString())
+                d = view.dateFormat.parse(timestamp.toString())
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
 
             calendar.time = d
 
-            val listener = view.d
+            val listener = view.dateClickListener
             if (listener != null) {
                 // Expects a MonthDateSelectListener; any other listener type throws
                 // ClassCastException.
                 val monthView = (listener as MonthDateSelectListener).monthView
                 // Clicks are forwarded only when range selection is enabled in the style.
-                if ((monthView.d as CalendarStyleAttributes).rangeEnabled)
-                    LPDateRangeMonthView.a(monthView, calendar)
+                if ((monthView.style as MonthViewStyle).rangeEnabled)
+                    monthView.onDateClicked(calendar)
             }
         }
     }
