@@ -4,8 +4,9 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import com.evdedex.lpdatepicker.DatePickerActivity
-import dates.MonthItems
-import picker.DatePickerBinding
+import datepickerbinding.DatePickerBinding
+import datepickerutils.getAvailableMonths
+import datepickerutils.getMonthName
 import java.util.Calendar
 
 class YearItemSelectedListener(
@@ -19,38 +20,38 @@ class YearItemSelectedListener(
         val activity = this.activity
         // Field 1 of Calendar is YEAR; the chosen spinner entry is stored as the year of the
         // working date.
-        DatePickerActivity.t(activity).set(1, (activity.c[position] as Int))
-        val after = DatePickerActivity.t(activity).before(minDate)
+        activity.currentDate.set(1, (activity.years[position] as Int))
+        val after = activity.currentDate.before(minDate)
         // Compute clamp index: 1 = before min, 2 = after max, 0 = normal
         val clampIndex = when {
             after -> {
                 // Set to clone of min
-                activity.e = minDate.clone() as Calendar
+                activity.currentDate = minDate.clone() as Calendar
                 1
             }
-            DatePickerActivity.t(activity).after(maxDate) -> {
-                activity.e = maxDate.clone() as Calendar
+            activity.currentDate.after(maxDate) -> {
+                activity.currentDate = maxDate.clone() as Calendar
                 2
             }
             else -> 0
         }
         // Refresh the dynamic children list
-        val outList = activity.d
+        val outList = activity.months
         outList.clear()
         // The month list is rebuilt for the new year from the range, so it must be filled before a
         // month index is chosen.
-        val children = MonthItems.between(minDate, maxDate, DatePickerActivity.t(activity), activity)
+        val children = getAvailableMonths(minDate, maxDate, activity.currentDate, activity)
         outList.addAll(children)
         // Update calendar view current month
-        binding.calendarView.setCurrentMonth(DatePickerActivity.t(activity))
+        binding.calendar.setCurrentMonth(activity.currentDate)
         // Select the appropriate spinner index
-        with(binding.monthSpinner) {
+        with(binding.spMonth) {
             when {
                 clampIndex != 1 -> {
                     // Either normal (0) or after max (2): choose index of current date or last
                     val index = if (clampIndex != 2) {
                         // default/normal: find current date in outList
-                        outList.indexOf(MonthItems.itemOf(DatePickerActivity.t(activity), activity))
+                        outList.indexOf(getMonthName(activity.currentDate, activity))
                     } else {
                         // after max: select last
                         outList.size - 1

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.selvenia.v9.R
 import app.datepicker.CalendarInitInfo
 import app.datepicker.CalendarListener
-import evrevo.CloseClickListener
+import app.datepicker.CloseClickListener
 import app.datepicker.ConfirmClickListener
 import app.datepicker.MonthSelectedListener
 import app.datepicker.PageChangeListener
@@ -28,11 +28,11 @@ class DatePickerActivity() : AppCompatActivity() {
     }
 
     private lateinit var binding: DatePickerBinding
-    private lateinit var currentDate: Calendar
+    lateinit var currentDate: Calendar
     private var startMillis: Long? = null
     private var endMillis: Long? = null
-    private val years = ArrayList<Int>()
-    private val months = ArrayList<String>()
+    val years = ArrayList<Int>()
+    val months = ArrayList<String>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DatePickerBinding.bind(layoutInflater.inflate(R.layout.activity_date_picker, null, false))
@@ -70,7 +70,7 @@ class DatePickerActivity() : AppCompatActivity() {
                 range.forEach { years.add(it) }
                 val yearsAdapter = ArrayAdapter(this, R.layout.lp_spinner_item, years)
                 binding.spYear.adapter = yearsAdapter
-                binding.spYear.onItemSelectedListener = YearItemSelectedListener(binding, startCal = startDate, endCal = endDate, monthsAdapter = monthsAdapter, context = this)
+                binding.spYear.onItemSelectedListener = YearItemSelectedListener(binding, startDate, endDate, monthsAdapter, this)
                 //Set Calendar View date range, select mode and listeners
                 binding.calendar.apply {
                     setDateRange(startDate, endDate)
