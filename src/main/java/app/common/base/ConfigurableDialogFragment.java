@@ -26,7 +26,7 @@ import com.selvenia.v9.R;
 
 import androidx.core.content.ContextCompat;
 
-import extensions.LiveDataExtensions;
+import androidx.core.view.WindowCompat;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import org.koin.core.Koin;
 
 import org.koin.core.component.KoinComponent;
 
-import views.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 /**
  * Full-screen dialog hosting one child fragment, with optional app bar, colours and tap-outside
@@ -74,7 +74,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
 
    @Override
    public final Koin getKoin() {
-      return org.koin.core.context.GlobalContext.get();
+      return org.koin.core.context.GlobalContext.INSTANCE.get();
    }
 
    @Override
@@ -152,7 +152,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
                   FrameLayout content = binding.contentFrame;
                   Intrinsics.checkNotNullExpressionValue(content, "content");
                   // In calendar mode a tap on the content area dismisses the dialog.
-                  AppointmentFontStyler.setOnClick(content, 0, null, new DismissClickListener(this, 0), 3);
+                  SingleClickKt.setOnSingleClickListener(content, 500, null, new DismissClickListener(this, 0));
                }
 
                // A transparent window background lets the screen behind show around the calendar.
@@ -224,13 +224,13 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
 
                      AppCompatImageView ivClose = appBar.ivClose;
                      Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
-                     AppointmentFontStyler.setOnClick(ivClose, 0, null, new DismissClickListener(this, 1), 3);
+                     SingleClickKt.setOnSingleClickListener(ivClose, 500, null, new DismissClickListener(this, 1));
                      // The bottom-up animation applies only in the app-bar variant.
                      window.getAttributes().windowAnimations = R.style.BottomUpDialogAnimation;
                   }
                }
             } else {
-               LiveDataExtensions.setFitsSystemWindows(window, false);
+               WindowCompat.setDecorFitsSystemWindows(window, false);
             }
 
             Context context = this.requireContext();

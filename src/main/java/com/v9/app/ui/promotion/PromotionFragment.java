@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.AdapterItem;
+import com.xwray.groupie.Group;
 import com.xwray.groupie.Section;
 import com.xwray.groupie.GroupieAdapter;
 
@@ -13,7 +13,6 @@ import app.home.item.SystemAnnouncementItem;
 
 import app.common.base.BaseFragment;
 
-import com.bumptech.glide.d_2;
 import com.selvenia.v9.R;
 
 import app.databinding2.RecyclerRefreshBinding;
@@ -80,7 +79,7 @@ public final class PromotionFragment
 
             // Pull-to-refresh is wired only when a binding exists; without a binding the list
             // still gets its items below.
-            binding.refreshLayout.onRefreshListener = new RefreshCallback(this, 11);
+            binding.refreshLayout.setOnRefreshListener(new RefreshCallback(this, 11));
         }
 
         // Runs even when the binding is null, so the adapter is always filled once setup finishes.
@@ -89,23 +88,23 @@ public final class PromotionFragment
 
     @Override
     public void setupObservers() {
-        ((PromotionViewModel) getViewModel()).refreshEvent.f(
+        ((PromotionViewModel) getViewModel()).refreshEvent.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(8, new PromotionRefreshHandler(this))
         );
-        ((PromotionViewModel) getViewModel()).firstEvent.f(
+        ((PromotionViewModel) getViewModel()).firstEvent.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(9, new PromotionFragmentHandler(this, 1))
         );
-        ((PromotionViewModel) getViewModel()).secondEvent.f(
+        ((PromotionViewModel) getViewModel()).secondEvent.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(10, new PromotionFragmentHandler(this, 2))
         );
-        ((PromotionViewModel) getViewModel()).thirdEvent.f(
+        ((PromotionViewModel) getViewModel()).thirdEvent.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(11, new PromotionFragmentHandler(this, 3))
         );
-        ((PromotionViewModel) getViewModel()).fourthEvent.f(
+        ((PromotionViewModel) getViewModel()).fourthEvent.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(12, new PromotionFragmentHandler(this, 4))
         );
@@ -115,7 +114,7 @@ public final class PromotionFragment
         LiveData sixthLive =
                 Transformations.distinctUntilChanged(((PromotionViewModel) getViewModel()).sixthEvent);
 
-        sixthLive.f(
+        sixthLive.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(13, new PromotionFragmentHandler(this, 6))
         );
@@ -128,7 +127,7 @@ public final class PromotionFragment
     public void refreshItems() {
         adapter.clear();
 
-        adapter.submit(CollectionsKt.listOf(new AdapterItem[]{
+        adapter.addAll(CollectionsKt.listOf(new Group[]{
                 headerItem,
                 (PromotionItem) promotionItem.getValue(),
                 footerItem
