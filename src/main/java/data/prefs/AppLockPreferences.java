@@ -143,6 +143,15 @@ public final class AppLockPreferences extends UseCase {
         PreferenceValues.putValue(preferences, enableBiometricKey, value);
     }
 
+    /** The member's app passcode (PIN); the empty string when none was saved. */
+    public final String getMemberAppPasscode() {
+        return preferences.getString(memberAppPasscodeKey, "");
+    }
+
+    public final void setMemberAppPasscode(String value) {
+        PreferenceValues.putValue(preferences, memberAppPasscodeKey, value);
+    }
+
     public final void setAutoLockEnabled(boolean value) {
         PreferenceValues.putValue(preferences, enableAutoLockKey, value);
     }

@@ -22,7 +22,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
-import app.module.DispatchLambda;
 
 import app.campaign2.ForwardingObserver;
 
@@ -33,7 +32,7 @@ import app.passcode.PasscodeLogoutViewModel;
 
 import data.prefs.AppLockPreferences;
 
-import v4.BackPressedHelper;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Screen that unlocks the app with a biometric scan and locks biometrics out after repeated
@@ -93,7 +92,12 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
 
     @Override // app.common.base.BaseFragment
     public void setupViews() {
-        BackPressedHelper.addCallback(requireActivity().getOnBackPressedDispatcher(), this, DispatchLambda.variant26);
+        // The lock screen keeps the back key: pressing it does nothing.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+            }
+        });
         TwoButtonBinding binding = getBinding();
         if (binding != null) {
             FragmentClickListener firstListener = new FragmentClickListener(this, 0);

@@ -9,14 +9,14 @@ import app.common.base.BaseFragment;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.selvenia.v9.R;
 
 import app.databinding2.EditTextsBinding;
 
 
 import java.util.List;
-
-import app.module.DispatchLambda;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.BackPressedHelper;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * PIN entry screen with four single-digit fields; the nav argument type picks what the right
@@ -77,7 +77,12 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
 
     @Override // app.common.base.BaseFragment
     public void setupViews() {
-        BackPressedHelper.addCallback(requireActivity().getOnBackPressedDispatcher(), this, DispatchLambda.variant28);
+        // The lock screen keeps the back key: pressing it does nothing.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+            }
+        });
         // The right button starts disabled and is only enabled by updateRightButtonState once all
         // four digits are in.
         this.setRightButtonEnabled(false);
@@ -114,7 +119,7 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
             if (pin == null) {
                 pin = "";
             }
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ComparePinCoroutine(viewModel, pin, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComparePinCoroutine(viewModel, pin));
         }
         if (((PasscodeAutoLockFragmentArgs)this.passcodeViewModelHolder.getValue()).getType() == 1) {
             PasscodeViewModel viewModel = (PasscodeViewModel)this.getViewModel();
@@ -122,7 +127,7 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
             if (pin == null) {
                 pin = "";
             }
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new SavePinCoroutine(viewModel, pin, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePinCoroutine(viewModel, pin));
         }
     }
 
@@ -156,8 +161,8 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
         EditTextsBinding binding = (EditTextsBinding)this.getBinding();
         List fields = null;
         if (binding != null) {
-            fields = Intrinsics.listOf(new AppCompatEditText[]{binding.etPin1, binding.etPin2, binding.etPin3, binding.etPin4});
+            fields = CollectionsKt.listOf(new AppCompatEditText[]{binding.etPin1, binding.etPin2, binding.etPin3, binding.etPin4});
         }
-        return fields != null ? CollectionsKt.joinToString(fields, "", null, null, DispatchLambda.variant27, 30) : null;
+        return fields != null ? CollectionsKt.joinToString(fields, "", "", "", -1, "...", field -> String.valueOf(((AppCompatEditText) field).getText())) : null;
     }
 }
