@@ -1,14 +1,14 @@
 package app.auth.verification;
 
 import app.common.base.JobCancellingViewModel;
-import app.matching.RegexMatchFunction;
-import app.validation.RegexValidationFunction;
+import app.banking2.RepositoryCallAdapter;
+import app.model.FieldValidatorAdapter;
 
 /**
  * Coroutine body that validates the reset-password inputs off the calling code and posts the
  * outcome to the view model's reset and verify results.
  */
-public final class SendOtpLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendOtpLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $phone;
     public final ForgotPasswordViewModel this$0;
 
@@ -28,7 +28,7 @@ public final class SendOtpLambda extends kotlin.coroutines.jvm.internal.SuspendL
         }
         // The numbers 17 and 28 select behaviour inside the regex function classes and must stay
         // paired with those classes.
-        JobCancellingViewModel.postConfirmPasswordError(contact, $phone, new RegexValidationFunction(17, viewModel.regexUtils), new RegexMatchFunction(28, viewModel.regexUtils), viewModel.resetResult, viewModel.verifyResult);
+        JobCancellingViewModel.postConfirmPasswordError(contact, $phone, new RepositoryCallAdapter(17, viewModel.regexUtils), new FieldValidatorAdapter(28, viewModel.regexUtils), viewModel.forgetPasswordResult, viewModel.statusEvent);
         return kotlin.Unit.INSTANCE;
     }
 

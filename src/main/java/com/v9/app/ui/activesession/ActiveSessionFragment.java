@@ -66,7 +66,7 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ActiveSessionCallback kickOutCallback = new ActiveSessionCallback(this, 2);
         activeMembers.observe(viewLifecycleOwner, new ForwardingObserver(10, kickOutCallback));
-        LiveData kickOutResult = ((SessionViewModel) getViewModel()).kickOutResult;
+        LiveData kickOutResult = ((SessionViewModel) getViewModel()).resultKickOut;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ActiveSessionCallback activeMembersCallback = new ActiveSessionCallback(this, 4);
         kickOutResult.observe(viewLifecycleOwner2, new ForwardingObserver(11, activeMembersCallback));

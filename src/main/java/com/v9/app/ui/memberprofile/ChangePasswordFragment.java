@@ -78,9 +78,9 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
             v9InputView3.setOnValidated(actionDispatcher);
             V9InputView v9InputView4 = binding.secondInput;
             v9InputView4.setOnValidated(actionDispatcher);
-            V9InputView.attachInput(v9InputView, new StringHandlerReference(6, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).passwordRule, true, null, false, null, false, null);
-            V9InputView.attachInput(v9InputView3, new StringHandlerReference(7, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).confirmNewPasswordRule, true, ((PasswordUpdateViewModel) getViewModel()).confirmPasswordHint, false, null, false, null);
-            V9InputView.attachInput(v9InputView4, new StringHandlerReference(8, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).newPasswordRule, true, ((PasswordUpdateViewModel) getViewModel()).newPasswordHint, false, null, false, null);
+            V9InputView.attachInput(v9InputView, new StringHandlerReference(6, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).currentPasswordError, true, null, false, null, false, null);
+            V9InputView.attachInput(v9InputView3, new StringHandlerReference(7, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).passwordError, true, ((PasswordUpdateViewModel) getViewModel()).strengthError, false, null, false, null);
+            V9InputView.attachInput(v9InputView4, new StringHandlerReference(8, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).updateResult, true, ((PasswordUpdateViewModel) getViewModel()).updateError, false, null, false, null);
             actionDispatcher.invoke();
         }
     }

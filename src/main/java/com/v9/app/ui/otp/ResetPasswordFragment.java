@@ -103,7 +103,7 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
             // Each field binds its own StringHandlerReference together with a different pair of
             // view model results.
             V9InputView.attachInput(v9InputView, new StringHandlerReference(13, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).sendOtpResult, true, ((ForgotPasswordViewModel) getViewModel()).contactResult, false, null, false, null);
-            V9InputView.attachInput(v9InputView2, new StringHandlerReference(14, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).resetResult, true, ((ForgotPasswordViewModel) getViewModel()).verifyResult, false, null, false, null);
+            V9InputView.attachInput(v9InputView2, new StringHandlerReference(14, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).forgetPasswordResult, true, ((ForgotPasswordViewModel) getViewModel()).statusEvent, false, null, false, null);
             // Runs the shared action once after both bindings are in place, so it applies to the
             // initial empty fields instead of waiting for the first edit.
             actionDispatcher.invoke();

@@ -109,7 +109,7 @@ public final class ReferAFriendFragment
 
         // The tutorial is shown over the activity only when the use case reports it should be
         // shown for the RAF page.
-        if (((ReferAFriendViewModel) getViewModel()).tutorialUseCase.shouldShow(pageType)) {
+        if (((ReferAFriendViewModel) getViewModel()).tutorialUseCase.shouldShowTutorial(pageType)) {
             TutorialFragment tutorial = new TutorialFragment();
             FragmentActivity activity = requireActivity();
 

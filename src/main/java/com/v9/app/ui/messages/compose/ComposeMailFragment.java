@@ -154,9 +154,11 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
 
         // Back presses go through the discard check instead of leaving straight away, so unsaved
         // input is not lost silently.
-        androidx.activity.OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), this, true, callback -> {
-            new ComposeMailCallback(this, 10).invoke(callback);
-            return kotlin.Unit.INSTANCE;
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new ComposeMailCallback(ComposeMailFragment.this, 10).invoke(this);
+            }
         });
 
         FragmentKt.setFragmentResultListener(
