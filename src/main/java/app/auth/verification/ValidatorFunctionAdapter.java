@@ -13,7 +13,7 @@ import com.v9.app.ui.product.main.SportsProductFragment;
 import com.selvenia.v9.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import referral.ReferCodeViewModel;
+import signup.SignupViewModel;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ValidatorFunctionAdapter extends kotlin.jvm.internal.Function
             case 6:
                 return SportsProductFragment.class;
             case 7:
-                return ReferCodeViewModel.class;
+                return SignupViewModel.class;
             default:
                 return FormValidator.class;
         }
@@ -114,10 +114,10 @@ public final class ValidatorFunctionAdapter extends kotlin.jvm.internal.Function
         switch (this.kind) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "p0");
-                return ((FormValidator) this.b).passwordStrength(password);
+                return ((FormValidator) this.receiver).passwordStrength(password);
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "p0");
-                return ((FormValidator) this.b).passwordStrength(password);
+                return ((FormValidator) this.receiver).passwordStrength(password);
         }
     }
 
@@ -128,20 +128,20 @@ public final class ValidatorFunctionAdapter extends kotlin.jvm.internal.Function
         switch (this.kind) {
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p0");
-                return ((FormValidator) this.b).validateBankAccountNumber(value);
+                return ((FormValidator) this.receiver).validateBankAccountNumber(value);
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p0");
-                FormValidator validator = (FormValidator) this.b;
+                FormValidator validator = (FormValidator) this.receiver;
                 validator.getClass();
                 // Only a zero-length value counts as missing. A blank string of spaces passes and
                 // gives null.
                 return value.length() == 0 ? validator.context.getResources().getString(R.string.rgx_field_required) : null;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p0");
-                return ((FormValidator) this.b).validateFullName(value);
+                return ((FormValidator) this.receiver).validateFullName(value);
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "p0");
-                return ((FormValidator) this.b).validatePassword(value);
+                return ((FormValidator) this.receiver).validatePassword(value);
         }
     }
 
@@ -168,7 +168,7 @@ public final class ValidatorFunctionAdapter extends kotlin.jvm.internal.Function
                 return result;
             case 6:
                 boolean loading = ((Boolean) p).booleanValue();
-                SportsProductFragment fragment = (SportsProductFragment) this.b;
+                SportsProductFragment fragment = (SportsProductFragment) this.receiver;
                 int i = SportsProductFragment.DEFAULT_ZERO;
                 fragment.getClass();
                 // While loading, the banner list is replaced by two placeholder items, each built
@@ -186,9 +186,9 @@ public final class ValidatorFunctionAdapter extends kotlin.jvm.internal.Function
             case 7:
                 String referCode = (String) p;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referCode, "p0");
-                ReferCodeViewModel referCodeViewModel = (ReferCodeViewModel) this.b;
+                SignupViewModel referCodeViewModel = (SignupViewModel) this.receiver;
                 referCodeViewModel.getClass();
-                referCodeViewModel.referCode = referCode;
+                referCodeViewModel.referralCode = referCode;
                 return result;
             case 8:
                 return validateField((String) p);
@@ -205,19 +205,19 @@ public final class ValidatorFunctionAdapter extends kotlin.jvm.internal.Function
         switch (this.kind) {
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameProduct, "p0");
-                GameListFragment2 fragment = (GameListFragment2) this.b;
+                GameListFragment2 fragment = (GameListFragment2) this.receiver;
                 int i = GameListFragment2.DEFAULT_VALUE7;
                 GameListViewModel viewModel = (GameListViewModel) fragment.getViewModel();
                 viewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleFavouriteCoroutine(viewModel, gameProduct, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ToggleFavouriteCoroutine(viewModel, gameProduct).run((kotlin.coroutines.Continuation) continuation));
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameProduct, "p0");
-                LobbyBaseFragment fragment2 = (LobbyBaseFragment) this.b;
-                int i2 = LobbyBaseFragment.DEFAULT_INDEX;
+                LobbyBaseFragment fragment2 = (LobbyBaseFragment) this.receiver;
+                int i2 = LobbyBaseFragment.INITIAL_INDEX;
                 BaseSportsViewModel viewModel2 = (BaseSportsViewModel) fragment2.getViewModel();
                 viewModel2.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FavouriteToggleCoroutine(viewModel2, gameProduct, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FavouriteToggleCoroutine(viewModel2, gameProduct).run((kotlin.coroutines.Continuation) continuation));
                 return;
         }
     }
