@@ -55,7 +55,7 @@ public final class OtpMethodInputActions extends Lambda<kotlin.Unit> implements 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "userPass");
                     // The update runs on the view model's scope, so clearing the view model
                     // cancels it.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateContactNumberLambda(viewModel, contactNumber, password, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateMemberPhoneFlow(viewModel, contactNumber, password));
                     return;
                 }
                 return;
