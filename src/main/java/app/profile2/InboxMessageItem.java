@@ -23,7 +23,7 @@ public final class InboxMessageItem extends DataBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_profile_inbox_message;
     }
 

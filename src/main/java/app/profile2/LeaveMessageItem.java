@@ -39,7 +39,7 @@ public final class LeaveMessageItem extends DataBindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.item_profile_leave_a_message;
     }
 

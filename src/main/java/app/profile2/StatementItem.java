@@ -152,7 +152,7 @@ public final class StatementItem extends DataBindingItem {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.item_profile_statement;
     }
 }
