@@ -8,7 +8,10 @@ import java.util.ArrayList
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.messages.list.MessageList
 import infra.AppSingleton
-import app.profile.AgentProfile
+import app.chat.dialog.MessageEdit
+import app.chat2.TypingIndicatorDecoration
+import app.messaging.events.AppContainer
+import controller.AppComponent
 import app.runtime.DeviceSupport
 import chat.sharing.SharingType
 import messaging.api.ConversationCallbacks
@@ -35,24 +38,18 @@ class DispatchRunnable(
                 var url = ""
 
                 if (arg2) {
-                    val controller = list.a.c
-                    // The avatar cache lookup and the store query run under the controller lock,
-                    // so two lookups for the same location do not race.
-                    synchronized(controller) {
-                        val cached = controller.agentAvatarUrls[location]
-                        // An empty or missing cached url falls back to a blocking store query; an
-                        // unknown user yields an empty url, and the avatar is still marked shown.
-                        url = if (TextUtils.isEmpty(cached)) {
-                            val data = controller.client.users.store
-                                .queryUser(location)
-                                .runSync() as AgentProfile?
-                            data?.avatarUrl ?: ""
-                        } else cached!!
-                    }
+                    // The agent's avatar comes from the users store by its originator id (a blocking
+                    // query); an unknown user yields an empty url, and the avatar is still marked shown.
+                    val store = (AppContainer.getInstance().component as AppComponent).queue
+                    val data = store.observeConsumer(location).f() as MessageEdit?
+                    url = data?.avatarUrl ?: ""
                     show = true
                 }
 
-                list.b.setAvatar(show, url)
+                val indicator = list.typingIndicator
+                indicator.isTyping = show
+                indicator.agentAvatarUrl = url
+                if (indicator.typingIndicatorView != null) TypingIndicatorDecoration.loadAvatar(indicator.avatarView, url)
                 list.invalidateItemDecorations()
             }
 

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import com.v9.app.ui.deposit.DepositOrderFragment
 import app.chat.bubble.VoiceConsumerViewHolder
-import app.databinding2.DepositBinding
+import app.databinding2.WithdrawalBinding
 
 class AnimationUpdateListener(
     val kind: Int,
@@ -30,7 +30,7 @@ class AnimationUpdateListener(
                     // Going through toString accepts either Int or Float animator values.
                     val scale = animation.animatedValue.toString().toFloat()
                     // A null binding turns the frame into a no-op.
-                    (binding as DepositBinding?)?.clCS?.rightIcon?.apply {
+                    (binding as WithdrawalBinding?)?.orderCsLayout?.rightIcon?.apply {
                         scaleX = scale
                         scaleY = scale
                     }

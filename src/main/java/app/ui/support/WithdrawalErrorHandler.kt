@@ -10,7 +10,7 @@ import com.v9.app.domain.type.AnalyticEventType
 import com.selvenia.v9.R
 import kotlin.jvm.internal.Lambda
 import app.util.showAlertDialog
-import util.formatAmount
+import formatting.formatAmount
 
 class WithdrawalErrorHandler(
     private val onRetry: (() -> Unit)?,
@@ -44,10 +44,10 @@ class WithdrawalErrorHandler(
                 // of showing unfilled placeholders.
                 val bal = balanceProvider()
                 if (bal != null) {
-                    val amount = formatAmount(bal.withdrawalAmount, false, 1)
+                    val amount = formatAmount(bal.withdrawalAmount)
                     val ccy = bal.currencyCode
                     val withdrawalAmountText = "$amount $ccy"
-                    val churn = formatAmount(bal.churnAmount, false, 1)
+                    val churn = formatAmount(bal.churnAmount)
                     val churnText = "$churn $ccy"
                     // Fills the resource with the withdrawal amount and churn amount, both in the
                     // balance currency, e.g. "100 ABC" and "50 ABC".
@@ -59,7 +59,7 @@ class WithdrawalErrorHandler(
             ErrorCode.INSUFFICIENT_BALANCE -> {
                 val bal = balanceProvider()
                 if (bal != null) {
-                    val amount = formatAmount(bal.withdrawalAmount, false, 1)
+                    val amount = formatAmount(bal.withdrawalAmount)
                     val ccy = bal.currencyCode
                     val balText = "$amount $ccy"
                     alertMessage = host.getString(errorCode!!.messageRes, balText)
