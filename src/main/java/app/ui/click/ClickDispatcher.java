@@ -31,14 +31,12 @@ import app.velderio.ui.PlacedBetAdapter;
 
 import app.lobby.events.BetSectionAdapter;
 import app.lobby.events.PlaceholderBridge;
-import app.lobby.events.SportDetailsListener;
 
 import app.jalvedor.BasketballEventAdapter;
-import markets.BetSlipController;
+import app.jalvedor.JalveDorController;
 import app.jalvedor.BetTypeAdapter;
 import app.jalvedor.EventListAdapter;
 import app.jalvedor.EventListAdapter2;
-import markets.LobbyOutrightListener;
 import app.jalvedor.MarketActionListener;
 import app.jalvedor.MarketAdapter;
 import app.jalvedor.MarketListAdapter;
@@ -46,12 +44,12 @@ import app.jalvedor.MarketListAdapter2;
 import app.jalvedor.MarketsAdapter;
 import app.jalvedor.MarketsAdapter2;
 import app.jalvedor.MarketsAdapter3;
-import app.jalvedor.QuarterMarketAdapter;
+import app.jalvedor.MarketQuarterAdapter;
 import app.jalvedor.TennisEventAdapter;
 
 import jalvedor.ParlayJalveDorFragment;
 
-import navigation.NavigationAction;
+import com.n8.sbk.view.sportbook.ActionWithArguments;
 import app.ui.popular.PopularEventItem;
 import app.ui.items.MultiItem;
 import app.inbox.items.AttachmentItem;
@@ -118,14 +116,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ParlayAdapter adapter = (ParlayAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // When visible is false the tap is ignored completely, including the click hook.
-                if (adapter.visible) {
+                if (adapter.enabled) {
                     UiHelper.performClickFeedback();
                     // Any exception from clearParlay is swallowed, so a failed clear leaves no
                     // trace and the click returns normally.
                     try {
-                        OutrightCallback callback = adapter.listener;
+                        Object callback = adapter.listener;
                         if (callback != null) {
-                            ((ParlayJalveDorFragment) callback).clearParlay((SelectedParley) adapter.selectedParlays.get(position), position);
+                            ((ParlayJalveDorFragment) callback).clearParlay((SelectedParley) adapter.parlays.get(position), position);
                         }
                     } catch (Exception unused) {
                     }
@@ -139,8 +137,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 BetTypeTab tab = (BetTypeTab) adapter.items.get(position);
                 // The adapter records the tab before the listener check. Its own highlight changes
                 // even when no listener is attached.
-                adapter.selectedBetType = tab;
-                SportDetailsListener listener = (SportDetailsListener) adapter.eventId;
+                adapter.selectionOrBridge = tab;
+                Object listener = adapter.bridgeOrName;
                 if (listener != null) {
                     // A null tab at this position fails as an uninitialized selectedBetType. This
                     // happens only when a listener is present.
@@ -181,7 +179,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 EventListAdapter adapter = (EventListAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                BetSlipController controller = adapter.selectDefaultOrBaseBallEvent;
+                JalveDorController controller = adapter.secondaryCallback;
                 // A missing controller throws as an uninitialized property. This happens after the
                 // click hook has already fired.
                 if (controller == null) {
@@ -189,7 +187,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     throw null;
                 }
                 Event event = (Event) adapter.events.get(position);
-                int sportType = adapter.sportType;
+                int sportType = adapter.selectedTypeId;
                 Intrinsics.checkNotNullParameter(event, "event");
                 MarketActionListener listener = controller.listener;
                 // If the controller has no listener, the tap is consumed without any effect.
@@ -203,7 +201,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 BasketballEventAdapter adapter = (BasketballEventAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                BetSlipController controller = adapter.selectBasketBallEvent;
+                JalveDorController controller = adapter.selectBasketBallEvent;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallEvent");
                     throw null;
@@ -221,7 +219,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 EventListAdapter2 adapter = (EventListAdapter2) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                BetSlipController controller = adapter.selectSoccerEvent;
+                JalveDorController controller = adapter.jalveDorCallback;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                     throw null;
@@ -239,7 +237,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 TennisEventAdapter adapter = (TennisEventAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                BetSlipController controller = adapter.selectTennisEvent;
+                JalveDorController controller = adapter.selectTennisEvent;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectTennisEvent");
                     throw null;
@@ -298,7 +296,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 BetTypeAdapter adapter = (BetTypeAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                adapter.toggleCollapse((BetTypeDetail) adapter.betTypeItems.get(position));
+                adapter.toggleCollapsed((BetTypeDetail) adapter.betTypeItems.get(position));
                 return;
             }
             case 21: {
@@ -313,7 +311,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Store the tapped outright and open its details screen once.
                 PlacedBetAdapter adapter = (PlacedBetAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                LobbyOutrightListener listener = (LobbyOutrightListener) adapter.placeBetRequest;
+                Object listener = adapter.placeBetRequest;
                 if (listener != null) {
                     EventOutright event = (EventOutright) adapter.items.get(position);
                     SportBookLobbyFragment fragment = (SportBookLobbyFragment) listener;
@@ -326,11 +324,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         // State is saved before the outright is written and navigation starts, so
                         // the destination can read both.
                         fragment.savePreferencesState();
-                        NavigationAction navigationAction = new NavigationAction(R.id.action_navSportBook_to_outrightDetails);
+                        ActionWithArguments navigationAction = new ActionWithArguments(R.id.action_navSportBook_to_outrightDetails);
                         int selectedSport = fragment.competitionId;
                         // The value stored under "selectedSport" comes from the fragment's
                         // competitionId field.
-                        navigationAction.args.putInt("selectedSport", selectedSport);
+                        navigationAction.arguments.putInt("selectedSport", selectedSport);
                         BetPreferences preferences = fragment.getParlayPreferences();
                         preferences.getClass();
                         SharedPreferences.Editor preferencesEditor = preferences.prefs.edit();
@@ -348,7 +346,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
             case 23: {
                 // Toggle the tapped bet type.
-                QuarterMarketAdapter adapter = (QuarterMarketAdapter) target;
+                MarketQuarterAdapter adapter = (MarketQuarterAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
                 adapter.toggleBetType(adapter.getBetTypeDetail(position));
