@@ -31,10 +31,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.collections.CollectionsKt;
-import collections.ListUtils;
 
-import adapters.MarketLineStore;
-import adapters.ParticipateGameAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupieAdapter;
 
 import com.xwray.groupie.databinding.BindableItem;
 
@@ -59,8 +58,8 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
     public ArrayList<CalenderModel> days;
     public List<CalenderModel> events;
     public final List<String> eventDates;
-    public final ParticipateGameAdapter adapter;
-    public final MarketLineStore listAdapter;
+    public final GroupieAdapter adapter;
+    public final Section listAdapter;
     public int rangeMode;
     public String date;
     public long nowMillis;
@@ -84,8 +83,8 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
         this.calendar = getCalender;
         this.eventDates = eventDates;
 
-        this.adapter = new ParticipateGameAdapter();
-        this.listAdapter = new MarketLineStore();
+        this.adapter = new GroupieAdapter();
+        this.listAdapter = new Section();
 
         // Runs at construction, before the first bind sets up the grid.
         LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new JalveDorInitializer(this,8));
@@ -109,8 +108,8 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
         recyclerView.getContext();
         // Seven columns, one per weekday; the filler cells from buildDays align day 1 under its
         // weekday.
-        GridLayoutManager layoutManager = new GridLayoutManager(7);
-        layoutManager.v = new SpanSizeLookup(0, this);
+        GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 7);
+        layoutManager.setSpanSizeLookup(new SpanSizeLookup(0, this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -121,10 +120,10 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
         this.today = calendar.get(5);
         this.nowMillis = calendar.getTimeInMillis();
         // buildDays reads nowMillis, so it must run after the timestamp above is refreshed.
-        this.days = ListUtils.copyOf( buildDays());
+        this.days = new ArrayList<>( buildDays());
         this.refreshAdapter();
-        adapter.notifyDataChanged();
-        adapter.attach( listAdapter);
+        adapter.notifyDataSetChanged();
+        adapter.add( listAdapter);
     }
 
     @Override
@@ -149,7 +148,7 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
             items.add(new MultiItem( day, new SwitchDispatcher( 12,this)));
         }
 
-        this.listAdapter.setAll((List)items);
+        this.listAdapter.update((List)items);
     }
 
     public final void setDateRange(String _startDate, List<CalenderModel> list, String _endDate) {
@@ -161,7 +160,7 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
         this.events = list;
         // More than one selected entry switches to range mode 2; zero or one means single mode 0.
         this.rangeMode = list.size() > 1 ? 2 : 0;
-        this.days = ListUtils.copyOf( this.buildDays());
+        this.days = new ArrayList<>( this.buildDays());
         this.refreshAdapter();
     }
 

@@ -2,8 +2,7 @@ package app.ui.listeners;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import dispatch.DispatchTask;
-import app.logging.Logger;
+import logging.Logger;
 import typing.TypingState;
 
 /**
@@ -41,7 +40,7 @@ public final class AmsEnterMessageRunnable implements Runnable {
             default:
                 AmsEnterMessage amsEnterMessage = enterMessage;
                 int i5 = AmsEnterMessage.A0;
-                DispatchTask logTarget = Logger.instance;
+                Logger logTarget = Logger.instance;
                 Logger.debug("AmsEnterMessage", "onAfterChangedText: Setting state to 'Not Typing'");
                 // The field is assigned first and the same value is then passed on, so the stored
                 // state and the notified state always match.

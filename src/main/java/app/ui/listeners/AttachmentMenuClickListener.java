@@ -12,7 +12,7 @@ import app.messaging.events.AppContainer;
 import app.ui.clicks.ConversationFragment;
 import app.runtime.DeviceSupport;
 import chat.sharing.SharingType;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Attachment menu actions chosen by kind: 0 opens the gallery, 1 opens the camera, and any other
@@ -56,7 +56,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                         FragmentActivity activity = fragment.getActivity();
                         boolean granted = true;
                         // An invalid activity counts as granted (0), so the camera still opens.
-                        if ((!ConversationFragment.isActivityValid(activity) ? 0 : ContextColors.checkPermission(activity, "android.permission.CAMERA")) != 0) {
+                        if ((!ConversationFragment.isActivityValid(activity) ? 0 : ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA")) != 0) {
                             ((AppComponent) AppContainer.getInstance().component).permissionCallbacks.onPermissionRequired(SharingType.PHOTO_SHARING);
                             String[] permissions = {"android.permission.CAMERA"};
                             // The flag is set before the request so that it is already in place

@@ -24,9 +24,8 @@ import controller.AppComponent;
 import app.util2.EncryptionVersion;
 import infra.AppSingleton;
 import app.messages.list.DeferredAction;
-import dispatch.DispatchTask;
 import helpers.BetOptionHelper;
-import app.logging.Logger;
+import logging.Logger;
 import app.auth3.PreferenceStore;
 import app.model2.TtrType;
 
@@ -93,7 +92,7 @@ public final class ConversationActions {
         Conversation conversation = component.amsConversations.getConversation(conversationId);
         if (conversation != null) {
             TimeoutTimer timeoutTimer = conversation.ttrManager;
-            DispatchTask logTarget = Logger.instance;
+            Logger logTarget = Logger.instance;
             Logger.debug("TTRManager", "calculateEffectiveTTR: targetId=" + conversationId + ", ttrValue=" + ttrValue + ", manualTTR=" + manualTtr + " ,delayTillWhen=" + delayTillWhen + ", clockDiff=" + clockDiff);
             long j = timeoutTimer.effectiveTtr;
             if (j > 0 && timeoutTimer.manualTtr == manualTtr && timeoutTimer.ttrValue == ttrValue && timeoutTimer.delayTillWhen == delayTillWhen) {
@@ -148,7 +147,7 @@ public final class ConversationActions {
     }
 
     public final void updateTtrType(long effectiveTtr, TtrType ttrType, String targetId) {
-        DispatchTask logTarget = Logger.instance;
+        Logger logTarget = Logger.instance;
         Logger.debug("ConversationUtils", "update TTR type to - " + ttrType + ". EffectiveTTR = " + effectiveTtr);
         ConversationManager2 conversations = controller.amsConversations;
         Conversation conversation = conversations.getConversation(targetId);

@@ -6,8 +6,7 @@ import android.content.DialogInterface;
 import app.chat.dialog.ConversationManager2;
 import controller.AppComponent;
 import commands.ChangeTtrTypeCommand;
-import dispatch.DispatchTask;
-import app.logging.Logger;
+import logging.Logger;
 import network.SocketManager;
 import app.model2.TtrType;
 
@@ -47,7 +46,7 @@ public final class ConversationTtrDialogClickListener implements DialogInterface
                         // When no conversation is open, only a warning is logged and the result
                         // stays 0, so no toast appears.
                         if (!conversationsUrgent.isConversationActive(targetId)) {
-                            DispatchTask logTarget = Logger.instance;
+                            Logger logTarget = Logger.instance;
                             Logger.warn("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
                         } else {
                             ChangeTtrTypeCommand changeConversationTtrTypeCommand = new ChangeTtrTypeCommand(brandIdUrgent, conversationsUrgent.getConversation(targetId).id, TtrType.URGENT);
@@ -71,7 +70,7 @@ public final class ConversationTtrDialogClickListener implements DialogInterface
                         ConversationManager2 conversationsNormal = componentNormal.amsConversations;
                         String brandIdNormal = componentNormal.accounts.resolveBrandId(conversationId);
                         if (!conversationsNormal.isConversationActive(targetId)) {
-                            DispatchTask logTarget = Logger.instance;
+                            Logger logTarget = Logger.instance;
                             Logger.warn("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
                         } else {
                             ChangeTtrTypeCommand changeConversationTtrTypeCommand = new ChangeTtrTypeCommand(brandIdNormal, conversationsNormal.getConversation(targetId).id, TtrType.NORMAL);

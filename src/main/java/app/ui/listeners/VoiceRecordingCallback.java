@@ -8,7 +8,6 @@ import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import common.AudioPlayer;
 import core.DialogCallback;
-import dispatch.DispatchTask;
 import logging.Logger;
 
 /**
@@ -28,7 +27,7 @@ public final class VoiceRecordingCallback implements DialogCallback {
     @Override
     public final void onFailure(Throwable error) {
         Exception ex = (Exception) error;
-        DispatchTask logTarget = Logger.instance;
+        Logger logTarget = Logger.instance;
         Logger.error("AmsEnterMessage", "voice recording failed to stop", ex);
     }
 

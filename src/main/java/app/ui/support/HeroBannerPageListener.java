@@ -6,7 +6,7 @@ import com.v9.app.data.services.model.response.herobanner.GetHeroBannerResponse;
 
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding2.HeroBannerBaseBinding;
 
@@ -39,7 +39,7 @@ public final class HeroBannerPageListener extends ViewPager2.OnPageChangeCallbac
     public final void onPageSelected(int position) {
         final Handler handler = HeroBannerPopup.handler;
         handler.removeCallbacksAndMessages(null);
-        final GetHeroBannerResponse.HeroBanner banner = (GetHeroBannerResponse.HeroBanner) ListUtils.getOrNull(position, banners);
+        final GetHeroBannerResponse.HeroBanner banner = (GetHeroBannerResponse.HeroBanner) CollectionsKt.getOrNull(banners, position);
         if (!HeroBannerPopup.paused && banner != null) {
             handler.postDelayed(new DispatchRunnable(autoScrollTask, pageCount, binding, 6), banner.getDuration() * 1000);
         }
