@@ -53,7 +53,7 @@ import app.runtime.DeviceSupport;
 import app.dialog.EnumHelper;
 import dialog.SelectionViewHolder;
 
-import app.transport.AppointmentFontStyler;
+import com.evdedex.infra.utils.LocalBroadcast;
 
 
 import app.connection.FetchConversationManager;
@@ -408,14 +408,14 @@ public final class ConnectCallback implements Runnable {
                             Bundle bundle = new Bundle();
                             bundle.putString("EXTRA_KEY_ID", messageEdit.id);
                             bundle.putString("EXTRA_KEY_FULL_NAME", messageEdit.getFullName());
-                            AppointmentFontStyler.broadcast(bundle, "BROADCAST_CONSUMER_CHANGED");
+                            LocalBroadcast.sendBroadcast(bundle, "BROADCAST_CONSUMER_CHANGED");
                             return;
                         }
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("EXTRA_KEY_AGENT_SERVER_ID", messageEdit.id);
                         bundle2.putString("EXTRA_KEY_AGENT_FULL_NAME", messageEdit.getFullName());
                         bundle2.putString("EXTRA_KEY_AGENT_NICKNAME", messageEdit.nickname);
-                        AppointmentFontStyler.broadcast(bundle2, "BROADCAST_AGENT_CHANGED");
+                        LocalBroadcast.sendBroadcast(bundle2, "BROADCAST_AGENT_CHANGED");
                         return;
                 }
             }

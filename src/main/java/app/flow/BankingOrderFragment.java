@@ -13,7 +13,7 @@ import app.ui.click.ClickAction;
 import app.ui.lambda.LambdaDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
-import format.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import com.bumptech.glide.Glide;
 import com.selvenia.v9.R;
@@ -129,7 +129,7 @@ public abstract class BankingOrderFragment<VM extends BankingOrderViewModel> ext
             ImageView copyIcon = referenceRow.iconView;
             Intrinsics.checkNotNullExpressionValue(copyIcon, "ivCopy");
             Views.show(copyIcon);
-            AppointmentFontStyler.setDebouncedClickListener(copyIcon, 0, null, new LambdaDispatcher(referenceRow, 9, this), 3);
+            SingleClickKt.setOnSingleClickListener(copyIcon, 500, null, new LambdaDispatcher(referenceRow, 9, this));
             ImageAndTextsBinding amountRow = bankingOrderBinding.amountRow;
             amountRow.titleView.setText(getString(R.string.text_amount));
             amountRow.descriptionView.setText(getAmountText());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import databinding.BankingOrderBinding;
 
-import format.AppointmentFontStyler;
+import formatting.AmountFormatKt;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                 TextView textView = bankingOrderBinding != null ? bankingOrderBinding.amountText : null;
                 if (textView != null) {
                     Intrinsics.checkNotNullExpressionValue(amount, "it");
-                    textView.setText(AppointmentFontStyler.formatAmount(amount.doubleValue(), false, 1));
+                    textView.setText(AmountFormatKt.formatAmount(amount.doubleValue()));
                 }
                 return euroTabTypeDefaults;
             default:

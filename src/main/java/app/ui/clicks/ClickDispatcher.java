@@ -34,7 +34,7 @@ import basebinding.BaseBindingFragment;
 
 
 
-import broadcast.BroadcastHelper;
+import com.evdedex.infra.utils.LocalBroadcast;
 
 import callbacks.UploadCallback;
 
@@ -50,8 +50,7 @@ import app.chat.dialog.Form;
 import app.util.ClipboardUtils;
 
 import kotlin.collections.EmptyList;
-import collections.IterableExtensions;
-import collections.MutableLists;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
@@ -72,9 +71,9 @@ import formstate.FormStatus;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import groups.ExpandableSection;
-import groups.ItemGroup;
-import groups.ItemSection;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Section;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +110,7 @@ import profileactions.ConfirmFullNameAction;
 
 import runnables.DelayedRunnable;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 
 
@@ -234,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 info.putString("dialogId", request.dialogId);
                 // join=true tells the receiver this click joins the session. Case 3 sends false.
                 info.putBoolean("join", true);
-                BroadcastHelper.send(info, "BROADCAST_COBROWSE_WEBVIEW");
+                LocalBroadcast.sendBroadcast(info, "BROADCAST_COBROWSE_WEBVIEW");
                 break;
             }
             case 3: {
@@ -267,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // declined.
                     info.putString("action", "joined".equals(triggeredRequest.state) ? "endCall" : "declineCall");
                     info.putString("dialogId", triggeredRequest.dialogId);
-                    BroadcastHelper.send(info, "BROADCAST_COBROWSE_WEBVIEW");
+                    LocalBroadcast.sendBroadcast(info, "BROADCAST_COBROWSE_WEBVIEW");
                 }
                 break;
             }
@@ -340,26 +339,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SportHeaderItem headerItem = (SportHeaderItem) secondary;
                 SportHeaderBinding headerBinding = (SportHeaderBinding) primary;
 
-                ExpandableSection expandCollapseHelper = headerItem.section;
+                ExpandableGroup expandCollapseHelper = headerItem.section;
                 if (expandCollapseHelper != null) {
-                    // Visible counts are taken before and after the toggle so that only the
-                    // difference is reported. Collapsing from 5 visible to 1 removes 4 items
-                    // starting at position 1.
-                    int oldItemCount = expandCollapseHelper.getVisibleCount();
-                    expandCollapseHelper.expanded ^= true;
-                    int newItemCount = expandCollapseHelper.getVisibleCount();
-                    if (oldItemCount > newItemCount) {
-                        expandCollapseHelper.parentObserver.onItemRangeRemoved(expandCollapseHelper, newItemCount,
-                                oldItemCount - newItemCount);
-                    } else {
-                        // This also runs when the counts are equal, as an insert of zero items.
-                        expandCollapseHelper.notifyItemRangeInserted(oldItemCount, newItemCount - oldItemCount);
-                    }
+                    // Groupie's toggle reports only the difference of the visible counts: collapsing
+                    // from 5 visible to 1 removes 4 items starting at position 1.
+                    expandCollapseHelper.onToggleExpanded();
                 }
-                ExpandableSection expandCollapseHelper2 = headerItem.section;
+                ExpandableGroup expandCollapseHelper2 = headerItem.section;
                 Boolean isExpanded;
                 if (expandCollapseHelper2 != null) {
-                    isExpanded = expandCollapseHelper2.expanded;
+                    isExpanded = expandCollapseHelper2.isExpanded();
                 } else {
                     isExpanded = null;
                 }
@@ -381,7 +370,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (collapsedIds != null) {
                         // Every occurrence of this category id is removed, so duplicates added
                         // earlier are cleared too.
-                        MutableLists.removeAll(collapsedIds, new CategoryIdMatcher(clickedCateId, 0));
+                        CollectionsKt.removeAll(collapsedIds, new CategoryIdMatcher(clickedCateId, 0));
                     }
                 } else if (collapsedIds != null) {
                     collapsedIds.add(Integer.valueOf(clickedCateId));
@@ -452,8 +441,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         .getAttachments().isEmpty()) {
                     MailDetailsViewModel viewModel = (MailDetailsViewModel) mdf.getViewModel();
                     String reply = String.valueOf(txt.getText());
-                    BuildersKt.launch(ViewModelScopes.getScope(viewModel), null,
-                            new SendReplyBlock(viewModel, reply, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SendReplyBlock(viewModel, reply, null));
                     MessagesBinding currentBinding = (MessagesBinding) mdf.getBinding();
                     // The binding can be null once the view is gone. The keyboard helper then
                     // receives null.
@@ -514,7 +503,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     break;
                 }
                 NorraNixViewModel viewModel = pbf.getViewModel();
-                BuildersKt.launch(ViewModelScopes.getScope(viewModel), null, new ProceedBlock(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProceedBlock(viewModel, null));
                 break;
             }
             case 22: {
@@ -572,10 +561,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             callback.invoke(groupId);
                         }
                     } else {
-                        ItemGroup parentGroup = chatAdapter.parent;
-                        ItemSection section;
-                        if (parentGroup instanceof ItemSection) {
-                            section = (ItemSection) parentGroup;
+                        Group parentGroup = chatAdapter.parent;
+                        Section section;
+                        if (parentGroup instanceof Section) {
+                            section = (Section) parentGroup;
                         } else {
                             section = null;
                         }
@@ -583,7 +572,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (section != null) {
                             // The section's items are copied, so the list is changed off to the
                             // side and applied in a single update.
-                            allData = IterableExtensions.toMutableList(new ArrayList<>(section.items));
+                            allData = CollectionsKt.toMutableList((java.util.Collection) new ArrayList<>(section.getGroups()));
                         } else {
                             allData = null;
                         }

@@ -52,7 +52,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -133,7 +135,7 @@ import state.ViewUtils;
 import app.connection2.ConnectingState;
 import states.ConnectionState;
 import strings.StringBuilders;
-import app.transport.AppointmentFontStyler;
+import com.evdedex.infra.utils.LocalBroadcast;
 import system.SystemUtils;
 import text.StringHelper;
 import timers.CampaignIntentListener;
@@ -479,7 +481,7 @@ public class ConversationFragment
             bundle.putString("brand_id", foregroundBrandId);
             bundle.putString("target_id", targetId);
             bundle.putBoolean("is_foreground", true);
-            AppointmentFontStyler.sendBroadcastAction(bundle, "SCREEN_FOREGROUND_ACTION");
+            LocalBroadcast.sendBroadcast(bundle, "SCREEN_FOREGROUND_ACTION");
         }
 
         AppComponent foregroundMessaging = (AppComponent) AppContainer.get().component;
@@ -1118,7 +1120,7 @@ public class ConversationFragment
                 Bundle bundle = new Bundle();
                 bundle.putString("brand_id", providerBrandId);
                 bundle.putBoolean("is_foreground", false);
-                AppointmentFontStyler.sendBroadcastAction(bundle, "SCREEN_FOREGROUND_ACTION");
+                LocalBroadcast.sendBroadcast(bundle, "SCREEN_FOREGROUND_ACTION");
             }
         }
         EnvironmentConfig notificationTracker2 = EnvironmentConfig.getInstance();
@@ -1670,9 +1672,9 @@ public class ConversationFragment
                     // Type 2 sends a single date. Every other type sends "start - end", each part
                     // formatted with dateFormat and the controller's locale.
                     if (type == 2) {
-                        newDate = AppointmentFontStyler.formatDate(startDate, dateFormat, locale);
+                        newDate = formatPickedDate(startDate, dateFormat, locale);
                     } else {
-                        Object[] formatArgs = new Object[]{AppointmentFontStyler.formatDate(startDate, dateFormat, locale), AppointmentFontStyler.formatDate(endDate, dateFormat, locale)};
+                        Object[] formatArgs = new Object[]{formatPickedDate(startDate, dateFormat, locale), formatPickedDate(endDate, dateFormat, locale)};
                         newDate = TextFormat.format(formatArgs, 2, "%1$s - %2$s", "java.lang.String.format(format, *args)");
                     }
                     Logger.info("ConversationFragment", "REQUEST_DATE_PICKER - RESULT_OK: formatted message = ".concat(newDate));
@@ -2013,5 +2015,10 @@ public class ConversationFragment
 
     public final FeedbackFragment getFeedbackFragment() {
         return (FeedbackFragment) getChildFragmentManager().findFragmentByTag("FeedbackFragment");
+    }
+
+    /** A date the date picker gave back (seconds since the epoch) in the picker's pattern and the conversation's locale. */
+    private static String formatPickedDate(long seconds, String pattern, Locale locale) {
+        return new SimpleDateFormat(pattern, locale).format(new Date(seconds * 1000L));
     }
 }

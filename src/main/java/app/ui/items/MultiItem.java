@@ -20,7 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
-import viewutil.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
+import formatting.AmountFormatKt;
 
 import com.bumptech.glide.Glide;
 import com.v9.app.common.view.V9TextView;
@@ -50,7 +51,7 @@ import text.HtmlApi24;
 
 import app.product.item.BannerItem;
 
-import adapters.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import statement.BankingTransactionCallback;
 
@@ -176,7 +177,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                 calenderBinding.dayIcon.setImageResource(model.get_icon() != 0 ? model.get_icon() : R.drawable.ic_calendar_data);
                 View layoutView = calenderBinding.layoutView;
                 Intrinsics.checkNotNullExpressionValue(layoutView, "layoutView");
-                AppointmentFontStyler.setClickListener(layoutView, 0, null, new SwitchDispatcher(11, this), 3);
+                SingleClickKt.setOnSingleClickListener(layoutView, 500, null, new SwitchDispatcher(11, this));
                 // A day that is today but not selected gets the grey stroke; otherwise the model
                 // background, or the ripple when its background is 0.
                 layoutView.setBackgroundResource(!(model.isToday()&&!model.isSelected()) ? model.get_bg() != 0 ? model.get_bg() :R.drawable.bg_rounded_ripple:R.drawable.bg_rounded_stroke_grey  );
@@ -186,10 +187,10 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                 Intrinsics.checkNotNullParameter(adapterDataBinding, "viewBinding");
                 Context context = adapterDataBinding.getRoot().getContext();
                 // Horizontal list; the banners scroll sideways inside the row.
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(0);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
                 RecyclerView recyclerView = adapterDataBinding.recyclerView;
                 recyclerView.setLayoutManager(layoutManager);
-                ParticipateGameAdapter adapter = new ParticipateGameAdapter();
+                GroupieAdapter adapter = new GroupieAdapter();
                 List<String> banners = (List<String>) data;
                 // With a null list the adapter is left empty but still attached, so the row
                 // renders blank rather than failing.
@@ -198,9 +199,9 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                     for (String url : banners) {
                         list.add(new BannerItem(url, 1));
                     }
-                    adapter.setItems(list);
+                    adapter.update(list);
                 }
-                adapter.onItemClickListener = new ClickListener(13, this);
+                adapter.setOnItemClickListener(new ClickListener(13, this));
                 recyclerView.setAdapter(adapter);
                 break;
             case 2:
@@ -247,7 +248,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                 detailBase.refIdText.setText( refId);
                 String date = SbkUtils.formatDisplayDate(bankingTransaction.getDate(), true);
                 detailBase.dateText.setText( date);
-                String amount = AppointmentFontStyler.formatAmount(bankingTransaction.getAmount(), false , 3);
+                String amount = AmountFormatKt.formatAmount(bankingTransaction.getAmount());
                 detailBase.amountText.setText( amount);
                 detailBase.extraText.setText( bankingTransaction.getExtra());
                 String remark = bankingTransaction.getRemark();

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import jalvedor.TouchModeListener;
 
@@ -94,7 +94,7 @@ public abstract class HeroBannerPopup {
         // Keeps three pages on each side of the current page bound.
         heroBannerViewPager.setOffscreenPageLimit(3);
 
-        ParticipateGameAdapter adapter = new ParticipateGameAdapter ();
+        GroupieAdapter adapter = new GroupieAdapter();
         Iterable<GetHeroBannerResponse.HeroBanner> banners = result.getBannerlist();
         List<HeroBannerItem> items = new ArrayList<>(
                 CollectionUtils.sizeOrDefault(banners)
@@ -105,7 +105,7 @@ public abstract class HeroBannerPopup {
             items.add(item);
         }
 
-        adapter.setItems(items);
+        adapter.update(items);
         heroBannerViewPager.setAdapter(adapter);
         com.bumptech.glide.e_2.R(
                 heroBannerViewPager,
