@@ -3,7 +3,6 @@ package app.richcontent;
 import androidx.annotation.NonNull;
 
 import action.ClickableOption;
-import app.config.AppConfig;
 import visitor.ElementVisitor;
 
 import org.json.JSONException;
@@ -23,8 +22,8 @@ public final class LocationElement extends ClickableOption {
         String latitudeStr = objectBlob.getString("la");
         String longitudeStr = objectBlob.getString("lo");
 
-        latitude = AppConfig.parseCoordinate(latitudeStr);
-        longitude = AppConfig.parseCoordinate(longitudeStr);
+        latitude = Float.parseFloat(latitudeStr);
+        longitude = Float.parseFloat(longitudeStr);
     }
 
     @Override
