@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.databinding2.MediaPlayerBase;
 import app.databinding2.ProfileCompletionBinding;
@@ -26,7 +26,7 @@ import app.util.BetPreferences;
 import app.util.ProductCategory;
 
 import jalvedor.DelayedJalveDorTask;
-import jalvedor.GeneralBetParlayDialog;
+import jalvedor.JalveDorDialog;
 
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.bb.BBMatchBetData;
@@ -103,7 +103,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                 return;
             case 6:
                 try {
-                    GeneralBetParlayDialog generalBetParlayDialog = (GeneralBetParlayDialog) payload;
+                    JalveDorDialog generalBetParlayDialog = (JalveDorDialog) payload;
                     // Status code 100 skips the rejection check; otherwise any selection with
                     // status 381 stops the update, while a null selection list lets it continue.
                     if (((GetBetInfoModel) target).getStatusCode() != 100) {
@@ -165,7 +165,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                     }
                     // Errors while applying bet info are logged and swallowed so the dialog stays
                     // open.
-                    GeneralBetParlayDialog.applyJalveDorInfo((GeneralBetParlayDialog) payload, jalveDorInfo);
+                    JalveDorDialog.applyJalveDorInfo((JalveDorDialog) payload, jalveDorInfo);
                 } catch (Throwable error) {
                     Log.e("err onIMBetInfoParlay", String.valueOf(error.getMessage()));
                 }
@@ -173,7 +173,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
             case 7:
                 BBMatchDetailDataModel matchDetail = (BBMatchDetailDataModel) ((BBResponse) target).getData();
                 if (matchDetail != null) {
-                    GeneralBetParlayDialog parlayDialog = (GeneralBetParlayDialog) payload;
+                    JalveDorDialog parlayDialog = (JalveDorDialog) payload;
                     GeneralBetOptionData updatedOption = FileTypeUtils.findBetOptionData(matchDetail, parlayDialog.betOptions, false);
                     if (updatedOption != null) {
                         Iterable currentOptions = parlayDialog.betOptions;
@@ -187,8 +187,8 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                         parlayDialog.betOptions = new java.util.ArrayList(replacedOptions);
                     }
                 }
-                GeneralBetParlayDialog dialog = (GeneralBetParlayDialog) payload;
-                int dialogFlag = GeneralBetParlayDialog.NO_STATE;
+                JalveDorDialog dialog = (JalveDorDialog) payload;
+                int dialogFlag = JalveDorDialog.NO_STATE;
                 dialog.getJalveDorRepository().saveBetDataList(dialog.betOptions, dialog.sbkProvider);
                 Handler handler = dialog.handler;
                 if (handler != null) {
@@ -207,7 +207,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                     // carries data.
                     if (((ResponseBBMatchBetBatch) target).getSuccess() && ((ResponseBBMatchBetBatch) target).getCode() == 0 && ((ResponseBBMatchBetBatch) target).getData() != null) {
                         JalveDorInfo info = FileTypeUtils.toJalveDorInfo(((ResponseBBMatchBetBatch) target).getData());
-                        GeneralBetParlayDialog.applyJalveDorInfo((GeneralBetParlayDialog) payload, info);
+                        JalveDorDialog.applyJalveDorInfo((JalveDorDialog) payload, info);
                     }
                 } catch (Throwable error) {
                     Log.e("Failed setupBetDataBB", String.valueOf(error.getMessage()));
@@ -220,9 +220,9 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                 }
                 return;
             case 10:
-                v_2 recyclerTarget = (v_2) ((ObjectRef) target).element;
+                DiffUtil.DiffResult recyclerTarget = (DiffUtil.DiffResult) ((ObjectRef) target).element;
                 if (recyclerTarget != null) {
-                    recyclerTarget.b((JalveDorAdapter2) payload);
+                    recyclerTarget.dispatchUpdatesTo((JalveDorAdapter2) payload);
                 }
                 return;
             case 11:
