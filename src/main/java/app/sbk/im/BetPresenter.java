@@ -8,7 +8,7 @@ import app.betting.SbkIMViewModel;
 
 import app.misc.CommonUtils2;
 
-import app.lordeto.LordeToCoroutine;
+import app.lordeto.LordeToCoroutineKt;
 import app.lordeto.ProductViewModel;
 
 import app.sbk.util.SbkUtils;
@@ -61,7 +61,6 @@ import framing.FrameError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.BetOptionHelper;
 
 import indexing.AlphabetIndexAdapter;
 
@@ -335,14 +334,14 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         }
 
 
-        String locale = AppConfig.getLocale();
+        String locale = AppConfig.getLangCode();
         // A missing login name or token is sent as an empty string, not as null.
         String loginName = betPreferences.prefs.getString("loginName", (String) null);
         if (loginName == null) {
             loginName = "";
         }
 
-        String locey = SbkUtils.getClientCode();
+        String locey = SbkUtils.buildEncryptedToken();
 
         String token = betPreferences.prefs.getString("tokenIM", null);
 
@@ -458,7 +457,7 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         Intrinsics.checkNotNullParameter(betTypeIds, "betTypeIds");
         Intrinsics.checkNotNullParameter(periodIds, "periodIds");
 
-        String locale = AppConfig.getLocale();
+        String locale = AppConfig.getLangCode();
         BetPreferences betPreferences = ((BetPreferences) presenter.extra);
 
         String imToken = betPreferences.prefs.getString("tokenIM", null);
@@ -466,9 +465,9 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
             imToken = "";
         }
 
-        String locey = SbkUtils.getClientCode();
+        String locey = SbkUtils.buildEncryptedToken();
 
-        int oddsFormat = betPreferences.getOddsType(ProductCategory.IM);
+        int oddsFormat = betPreferences.getOddsValue(ProductCategory.IM);
 
         RequestSelectedEventInfoModel requestSelectedEventInfoModel = new
                 RequestSelectedEventInfoModel(eventIds, leagueId, "",
@@ -482,7 +481,7 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
 
     public final void toggleFavorite(int eventId, int sportId) {
         BetPreferences betPreferences = (BetPreferences) this.extra;
-        List currentFavorites = betPreferences.getFavorites(ProductCategory.IM);
+        List currentFavorites = betPreferences.getFavCounts(ProductCategory.IM);
         String loginName = betPreferences.prefs.getString("loginName", (String) null);
         if (loginName == null) {
             loginName = "";
@@ -493,8 +492,8 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
             imToken = "";
         }
 
-        String locey = SbkUtils.getClientCode();
-        String locale = AppConfig.getLocale();
+        String locey = SbkUtils.buildEncryptedToken();
+        String locale = AppConfig.getLangCode();
 
         List list = CollectionsKt.listOf(eventId);
         RequestFavEventModel requestFavEventModel = new RequestFavEventModel(list, locale, loginName, sportId, locey, imToken);
@@ -683,7 +682,7 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         ProductViewModel viewModel = (ProductViewModel) this.ref;
 
         // The log is sent from the view model's scope, so it is not tied to the caller's lifetime.
-        BuildersKt.launch(BetOptionHelper.getScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LordeToCoroutine(viewModel, lordeToReq, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LordeToCoroutineKt.LordeToCoroutine(viewModel, lordeToReq, continuation));
     }
 
 

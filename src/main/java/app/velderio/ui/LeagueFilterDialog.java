@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import app.databinding.BaseLeagueFilterBinding;
 import app.gestures.IndexTouchListener;
 import app.misc.CommonUtils2;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.dispatch3.KoinDefinitions;
 import app.util.UiHelper;
 import app.util.Views;
 
@@ -46,7 +46,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
     public static final int INITIAL_STATE = 0;
     public final List leagues;
     public List filteredLeagues;
-    public final ArrayList selectedLeagues;
+    public final Object selectedLeagues;
     public final List preselectedIds;
     public LeagueFilterAdapter leagueAdapter;
     public SectionIndexAdapter alphabetIndexAdapter;
@@ -58,7 +58,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
      */
     public LeagueFilterDialog(List leagues,
                               List currentFilteredCompetition,
-                              ArrayList selectedLeagues,
+                              Object selectedLeagues,
                               ArrayList preselectedIds) {
         Intrinsics.checkNotNullParameter(currentFilteredCompetition, "currentFilteredCompetition");
         Intrinsics.checkNotNullParameter(selectedLeagues, "selectedLeagues");
@@ -125,7 +125,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         Object quantity = this.filteredLeagues.isEmpty() ? this.leagues.size() : this.filteredLeagues.size();
         String str = getResources().getString(R.string.n8sbk_league_selected);
         binding4.tvSelectedCount.setText(CommonUtils2.formatChecked(new Object[]{quantity, str}, 2, "%s %s", "format(format, *args)"));
-        Iterable sortedLeagues = CollectionsKt.sortedWith(this.leagues, new ComparatorWrapper(KoinDefinitions.SORT_KEY, 0));
+        Iterable sortedLeagues = CollectionsKt.sortedWith(this.leagues, new ComparatorWrapper((Function2) (a, b) -> ((LeagueFilterModel) a).getName().compareTo(((LeagueFilterModel) b).getName()), 0));
         // Collects the ids of all sorted leagues. In the else branch every league matches its own
         // id, so with no preselection the full sorted list is shown.
         ArrayList<Integer> leagueIds = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(sortedLeagues, 10));

@@ -13,10 +13,12 @@ import com.n8.sbk.model.sbkmodel.GeneralEventTeam;
 import com.n8.sbk.model.sbkmodel.GeneralScore;
 import com.selvenia.v9.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.sbk.util2.OddsFormatter;
-import helpers.BetOptionHelper;
+import app.util.PeriodKind;
+import app.util.ScoreType;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
@@ -73,10 +75,10 @@ public final class SportBookPopularAdapter extends RecyclerView.Adapter<SportBoo
          * one event.
          */
         public final void setData(GeneralEvent generalEvent, int position) {
-            GeneralScore score = OddsFormatter.findScore(generalEvent);
+            GeneralScore score = OddsFormatter.findScore(new ArrayList(generalEvent.getScores()), generalEvent.getGeneralSport(), PeriodKind.FULL_TIME, ScoreType.SCORE_MATCH);
             // The team views are set inside the callback, so they stay unchanged if withTeams does
             // not invoke it.
-            BetOptionHelper.withTeams(generalEvent, new Function2<GeneralEventTeam, GeneralEventTeam, Object>() {
+            Function2<GeneralEventTeam, GeneralEventTeam, Object> bindTeams = new Function2<GeneralEventTeam, GeneralEventTeam, Object>() {
                 @Override
                 public final Object invoke(GeneralEventTeam teamHome, GeneralEventTeam teamAway) {
                     UiHelper uiHelper = UiHelper.INSTANCE;
@@ -86,7 +88,10 @@ public final class SportBookPopularAdapter extends RecyclerView.Adapter<SportBoo
                     tvAwayTeamName.setText(teamAway.getName());
                     return Unit.INSTANCE;
                 }
-            });
+            };
+            if (generalEvent.getHomeTeam() != null && generalEvent.getAwayTeam() != null) {
+                bindTeams.invoke(generalEvent.getHomeTeam(), generalEvent.getAwayTeam());
+            }
             this.tvLeagueName.setText(generalEvent.getLeagueName());
             // Scores show only for live events, with "0" when no score is found; for events that
             // are not live the text is empty.
