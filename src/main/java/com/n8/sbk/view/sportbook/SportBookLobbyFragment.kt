@@ -166,7 +166,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.SbkModule
 import app.bet.input.BetInputListener
 import helper.ActivityHost
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -181,7 +180,6 @@ import app.velderio.ui.InsufficientAmountDialog
 import app.jalvedor.SortComparator
 import app.ui.popular.PopularEventItem
 import sorting.EventSortKey
-import utils.roundAmount
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -1738,7 +1736,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         expandedCompetitionIds = ArrayList<Int>()
     }
 
-    fun onJalveDorDismissed(addToParlay: Boolean, isParlay: Boolean) {
+    override fun setButtonsEnabled(addToParlay: Boolean, isParlay: Boolean) {
         // Drops any delayed bet-slip work so it cannot run after the slip is gone.
         jalveDorHandler?.removeCallbacksAndMessages(null)
         isJalveDorShowing = false
@@ -1769,7 +1767,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             binding?.errorLayout?.hide()
         }
         badgeVisible = false
-        updateParlayBadge()
+        updateBadge()
         // The refresh cycle resumes after the bet slip closes, whichever way it was dismissed.
         scheduleRefresh()
     }
@@ -1812,7 +1810,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         requestBetInfo(selections)
     }
 
-    fun onFavoriteChanged(event: GeneralEvent) {
+    override fun onEventLongClick(event: GeneralEvent) {
         when (event.provider) {
             ProductCategory.BB -> {
                 // The returned favourites replace the current list, and the BB statistics are
@@ -2353,7 +2351,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     override fun onResume() {
         // Throws a ClassCastException if the host activity does not implement ActivityHost.
         activityHost = this.getActivity() as ActivityHost
-        SbkModule.refreshSession()
+        (ToastManager.instance ?: ToastManager().also { ToastManager.instance = it }).activity = requireActivity()
         setupCoverVideo()
         updateFilterColors()
 
@@ -2700,7 +2698,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         // The displayed amount is needStake rounded with the currency scale derived from
         // stakeAmount.
-        val balance = roundAmount(needStake, 1, BetOptionHelper.currencyScale(stakeAmount))
+        val balance = StakeMath.calculate(needStake, 1, BetOptionHelper.currencyScale(stakeAmount))
 
         // A bet is sent only when a positive stakeAmount strictly exceeds the summed need; equal
         // funds, zero or negative stake all fall to the insufficient dialog.
