@@ -102,7 +102,6 @@ import app.lobby.events.LeagueHeaderItem
 import app.lobby.events.LoadMoreFooterItem
 import kotlinx.coroutines.Job
 import app.sbk.util.SbkUtils
-import app.jalvedor.ui.ViewUtils
 import jalvedor.StakeMath
 import app.jalvedor.ParlayEvents
 import java.util.ArrayList
@@ -144,6 +143,7 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
 import app.util3.FileTypeUtils
 import selection.SportSelectionTask
 import app.velderio.ui.SportBookLobbyTask2
+import app.velderio.ui.DispatchFunction
 import app.util.BetPreferences
 import app.util.ProductCategory.IM
 import android.os.Looper
@@ -601,7 +601,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         matchIds = eventMatchIds
                     ))
                 } else if (bbStatus == 3) {
-                    refreshRotatingList(false)
+                    showEmptyState(false)
                 }
             }
             ProductCategory.IM -> {
@@ -1823,7 +1823,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     if (currentFavList.isNotEmpty()) {
                         loadFavouriteEvents()
                     } else {
-                        showFavoriteList(false)
+                        showEmptyState(false)
                     }
                 }
             }
@@ -2639,14 +2639,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     PopularEventItem(
                         event,
                         sportID,
-                        { selected -> onEventSelected(selected) },
-                        { selected ->
-                            if (isParlayModeOn) {
-                                showParlayJalveDorDialog(selected)
-                            } else {
-                                showSingleJalveDorDialog(selected)
-                            }
-                        }
+                        DispatchFunction(0, this),
+                        SportBookLobbyTask2(this, 6)
                     )
                 }
 
@@ -3362,7 +3356,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         selectedDetails = details
         selectedParley = SelectedParley(
             parleyBet, action, item_action,
-            wager!!, details, AppConfig.getLangCode()
+            wager!!, details!!, AppConfig.getLangCode()
         )
         submitBetInfo(parleyBet, wager)
         refreshJalveDor()
@@ -3447,7 +3441,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onRefresh() {
-        ViewUtils.clearAll(eventItems)
+        eventItems = emptyList()
         ++refreshCount
         resetListToTop()
         updateMotionState(forceHeader = true)
