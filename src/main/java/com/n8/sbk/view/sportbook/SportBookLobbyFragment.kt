@@ -2524,7 +2524,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 ProductCategory.BB -> {
                     val items = cachedSportEvents.sortedWith(ComparatorWrapper(EventSortKey, 1)).toMutableList()
                     generalOutrightAdapter.items = items
-                    generalOutrightAdapter.listener = this
+                    generalOutrightAdapter.placeBetRequest = this
                     generalOutrightAdapter.notifyItemRangeChanged(0, items.size)
 
                     if (binding?.listView?.adapter != generalOutrightAdapter) {
@@ -2538,7 +2538,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 ProductCategory.IM -> {
                     val sortedList = competitionList.sortedWith(SortComparator(0)).toMutableList()
                     outrightAdapter.items = sortedList
-                    outrightAdapter.listener = this
+                    outrightAdapter.placeBetRequest = this
                     outrightAdapter.notifyItemRangeChanged(0, outrightAdapter.itemCount)
 
                     if (binding?.listView?.adapter != outrightAdapter) {
