@@ -5,13 +5,11 @@ import android.os.Handler;
 import android.content.Context;
 import android.view.View;
 
-import androidx.biometric.FunctionObserver;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ScrollListenerAction;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.betting.BbSessionController;
@@ -285,16 +283,16 @@ public final class SportBookLobbyTask implements Runnable {
             SportBookLobbyFragment.observeLobbyData(lobby);
             // Old observers on the view lifecycle owner are removed first so a repeated run does
             // not register duplicate handlers.
-            if (lobby.getViewModel().getPrimaryLiveData().hasObservers()) {
-               lobby.getViewModel().getPrimaryLiveData().removeObservers(lobby.getViewLifecycleOwner());
+            if (lobby.getViewModel().getResult().hasObservers()) {
+               lobby.getViewModel().getResult().removeObservers(lobby.getViewLifecycleOwner());
             }
 
-            if (lobby.getViewModel().statusLiveData.hasObservers()) {
-               lobby.getViewModel().statusLiveData.removeObservers(lobby.getViewLifecycleOwner());
+            if (lobby.getViewModel().liveData.hasObservers()) {
+               lobby.getViewModel().liveData.removeObservers(lobby.getViewLifecycleOwner());
             }
 
-            lobby.getViewModel().getPrimaryLiveData().observe(lobby.getViewLifecycleOwner(), new FunctionObserver(new LobbyResponseHandler(lobby, 0)));
-            LiveData statusLiveDataRef = lobby.getViewModel().statusLiveData;
+            lobby.getViewModel().getResult().observe(lobby.getViewLifecycleOwner(), new LiveDataObserver(12, new LobbyResponseHandler(lobby, 0)));
+            LiveData statusLiveDataRef = lobby.getViewModel().liveData;
             LifecycleOwner viewLifecycleOwner = lobby.getViewLifecycleOwner();
             LobbyResponseHandler statusHandler = new LobbyResponseHandler(lobby, 1);
             statusLiveDataRef.observe(viewLifecycleOwner, new LiveDataObserver(12, statusHandler));
@@ -302,7 +300,7 @@ public final class SportBookLobbyTask implements Runnable {
             if (binding != null) {
                SmartRefreshLayout refreshLayout = binding.refreshLayout;
                if (refreshLayout != null) {
-                  refreshLayout.mRefreshListener = lobby;
+                  lobby.setupRefreshLayout(refreshLayout);
                }
             }
 
@@ -349,7 +347,14 @@ public final class SportBookLobbyTask implements Runnable {
             if (binding != null) {
                RecyclerView bannerList = binding.bannerList;
                if (bannerList != null) {
-                  bannerList.addOnScrollListener(new ScrollListenerAction(2, lobby));
+                  final SportBookLobbyFragment host = lobby;
+                  // Scrolling the list moves the header between its expanded and collapsed states.
+                  bannerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                     @Override
+                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        host.updateMotionState(recyclerView, dy, false);
+                     }
+                  });
                }
             }
          }
