@@ -11,11 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AppHelper;
 import app.misc.CommonUtils2;
-import app.sports.SportNames;
+import app.sbk.util2.OddsFormatter;
 import app.util.AppConfig;
-import app.util.ContextHolder;
 import app.util.SportType;
 import app.util.UiHelper;
 import com.n8.sbk.model.sbkmodel.GeneralFavCount;
@@ -113,8 +111,8 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 		// The selection is read through the holder's adapter, which may be a different instance
 		// from this one.
 		boolean selected = position == adapter.selectedPosition;
-		String name = SportNames.getSportName(sportType.getSportId(), AppConfig.sportProvider);
-		TextView sportName = holder.sportName;
+		String name = OddsFormatter.getSportName(sportType.getSportId(), AppConfig.currentTab);
+		TextView sportName = holder.sportNameText;
 		sportName.setText(name);
 		int colorRes;
 		if (selected) {
@@ -123,12 +121,12 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 			colorRes = R.color.n8sbk_unselected_sport_type;
 		}
 		UiHelper.setTextColorRes(sportName, colorRes);
-		TextView countText = holder.countText;
+		TextView countText = holder.sportCountText;
 		UiHelper.setTextColorRes(countText, colorRes);
 		int sportId = sportType.getSportId();
 		// The switch below branches on the ordinal, so the provider enum's order decides which id
 		// table is used.
-		int provider = AppConfig.sportProvider.ordinal();
+		int provider = AppConfig.currentTab.ordinal();
 		// Each provider numbers its sports differently
 		String iconName;
 		if (provider == 0) {
@@ -293,13 +291,7 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 			// "ic_red_".
 			iconName = kotlin.text.StringsKt.replace(iconName, "ic_", "ic_red_", false);
 		}
-		ContextHolder contextHolder = AppHelper.getContextHolder();
-		Context context;
-		if (contextHolder != null) {
-			context = contextHolder.context;
-		} else {
-			context = null;
-		}
+		Context context = holder.itemView.getContext();
 		Resources resources;
 		Integer drawableId;
 		// The icon is looked up by its "n8sbk_" drawable name at runtime. Without a context, the
@@ -312,9 +304,8 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 		if (drawableId != null) {
 			int resId = drawableId.intValue();
 			Activity activity = UiHelper.getCurrentActivity();
-			Object sharedState = b0.f_2.a;
 			Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, resId);
-			holder.icon.setImageDrawable(drawable);
+			holder.sportIcon.setImageDrawable(drawable);
 		}
 		// Cleared first so a recycled row never keeps an old count when this sport hides its
 		// count.
@@ -355,8 +346,8 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 			countText.setText("(" + count + ")");
 			// The click listener is attached only when the count is shown. A recycled view may
 			// keep a listener bound to an earlier position.
-			AdapterClickListener clickListener = new AdapterClickListener(adapter, position, sportType, 2);
-			holder.container.setOnClickListener(clickListener);
+			DispatchClickListener clickListener = new DispatchClickListener(adapter, position, sportType, 2);
+			holder.sportTypeLayout.setOnClickListener(clickListener);
 		}
 	}
 
