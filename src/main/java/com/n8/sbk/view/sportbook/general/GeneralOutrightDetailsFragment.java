@@ -37,7 +37,7 @@ import com.n8.sbk.model.sbkmodel.GeneralOutright;
 import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup;
 import com.selvenia.v9.R;
 
-import controller.AccountsController;
+import app.betting.BbSessionController;
 
 import app.databinding.MatchListBinding;
 
@@ -68,7 +68,6 @@ import app.lobby.events.OutrightDetailedBridge;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import strings.ConfigUtils;
 
 import messaging.ui.ActionTask;
 
@@ -96,7 +95,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
     public final GeneralOutright outright;
 
     @Nullable
-    public AccountsController jalvedorUtils;
+    public BbSessionController jalvedorUtils;
 
     @Nullable
     public SingleJalveDorFragment jalvedorDialog;
@@ -236,7 +235,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
             } catch (Exception e) {
                 // A formatting failure becomes an InvalidParameterException that carries the
                 // original message.
-                throw new InvalidParameterException(ConfigUtils.formatMessage("timeStampToDate error: ", e.getMessage()));
+                throw new InvalidParameterException("timeStampToDate error: " + e.getMessage());
             }
 
             labelText.setText(timeLabel);
@@ -258,7 +257,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
             case 0:
                 // jalvedorUtils is only created for ordinal 0. refreshBbUtils uses it only in that
                 // same case.
-                this.jalvedorUtils = new AccountsController((SbkBBViewModel) this.sportsViewModel.getValue(), (BetPreferences) this.storeViewModel.getValue());
+                this.jalvedorUtils = new BbSessionController((SbkBBViewModel) this.sportsViewModel.getValue(), (BetPreferences) this.storeViewModel.getValue());
                 this.refreshBbUtils();
                 break;
 
@@ -272,7 +271,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
         if (!outrightValue.getBetSelectionGroup().isEmpty()) {
             setupRecyclerView(outrightValue.getBetSelectionGroup());
         } else {
-            AccountsController utilsValue = this.jalvedorUtils;
+            BbSessionController utilsValue = this.jalvedorUtils;
             utilsValue.loadCompetition(outrightValue.getCompetitionId());
         }
     }
@@ -393,7 +392,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
 
 
     public final void refreshBbUtils() {
-        AccountsController utilsValue;
+        BbSessionController utilsValue;
 
         int ordinal = this.provider.ordinal();
 
