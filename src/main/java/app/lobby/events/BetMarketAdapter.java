@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +25,10 @@ import app.util.SelectionMode;
 import app.util.UiHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
 import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
 import app.util.Views;
-import diff.BetOptionHelper;
+import androidx.recyclerview.widget.DiffUtil;
 import unnamed.SelectionDiffCallback;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 specialOddsAdapter.smallText = zEndsWith;
                 // On the first bind, selectedOptions gets a copy of the new list. After that it
                 // gets the previous specialOptions, so it holds the state one bind behind.
-                specialOddsAdapter.selectedOptions = ListUtils.copy(
+                specialOddsAdapter.selectedOptions = CollectionsKt.toMutableList(
                         specialOddsAdapter.selectedOptions.isEmpty() ? arrayList : specialOddsAdapter.specialOptions);
                 specialOddsAdapter.specialOptions = arrayList;
                 specialOddsAdapter.callback = confirmDialog;
@@ -143,7 +143,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ProductCategory productCategory = this.sportType;
         // The WhenMappings table turns the sport into 1 or 2. A null sport gives -1, so no market
         // is treated as special.
-        int i11 = productCategory == null ? -1 : WhenMappings.$EnumSwitchMapping$0[productCategory.ordinal()];
+        int i11 = productCategory == null ? -1 : ProductCategorySwitchMaps.$SwitchMap$sbktypes$ProductCategory[productCategory.ordinal()];
         if (i11 == 1) {
             CorrectScoreMarket correctScoreMarket = CorrectScoreMarket.CORRECT_SCORES;
             arrayList = correctScoreMarket.marketIds;
@@ -375,12 +375,12 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     value7 = betOptionAdapter.betOptionsGroup;
                 }
-                ArrayList oldGroups = (ArrayList) (betOptionAdapter.groups = ListUtils.copy(value7));
+                ArrayList oldGroups = (ArrayList) (betOptionAdapter.groups = CollectionsKt.toMutableList(value7));
                 betOptionAdapter.betOptionsGroup = list3;
                 betOptionAdapter.expanded = zV;
                 // The diff is dispatched instead of calling notifyDataSetChanged, so only the rows
                 // that changed are rebound.
-                BetOptionHelper.calculateDiff(new SelectionDiffCallback(0, oldGroups, list3)).dispatchUpdatesTo(betOptionAdapter);
+                DiffUtil.calculateDiff(new SelectionDiffCallback(0, oldGroups, list3)).dispatchUpdatesTo(betOptionAdapter);
                 if (z11) {
                     betOptionAdapter.setHasStableIds(true);
                 }

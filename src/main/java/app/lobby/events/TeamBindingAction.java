@@ -73,10 +73,10 @@ public final class TeamBindingAction extends Lambda implements Function2 {
                 String homeIconUrl = teamHome.getIconUrl();
                 EventViewHolder2 viewHolder = (EventViewHolder2) this.argument;
                 // Header logos use the size 12 argument, the same as the other branches.
-                UiHelper.loadImage(homeIconUrl, viewHolder.homeTeamLogo, 12);
-                UiHelper.loadImage(teamAway.getIconUrl(), viewHolder.awayTeamLogo, 12);
-                viewHolder.homeTeamName.setText(teamHome.getName());
-                viewHolder.awayTeamName.setText(teamAway.getName());
+                UiHelper.loadImage(homeIconUrl, viewHolder.ivHomeTeam, 12);
+                UiHelper.loadImage(teamAway.getIconUrl(), viewHolder.ivAwayTeam, 12);
+                viewHolder.tvHomeTeamName.setText(teamHome.getName());
+                viewHolder.tvAwayTeamName.setText(teamAway.getName());
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(teamHome, "teamHome");
