@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.lobby.events.BetMarketAdapter;
-import app.module.DispatchLambda;
+import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import app.util.BetListFilter;
@@ -67,7 +67,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
             }
             case 1: {
                 BetMarketAdapter betMarketAdapter = (BetMarketAdapter) target;
-                List itemKeys = SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(betMarketAdapter.items), DispatchLambda.variant3));
+                List itemKeys = SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(betMarketAdapter.items), market -> OddsFormatter.buildMarketKey((GeneralBetMarketData) market)));
                 List collapsedItems = betMarketAdapter.collapsedItems;
                 // Removes current item keys first so the add below cannot create duplicates;
                 // isSilent true then collapses all items.
