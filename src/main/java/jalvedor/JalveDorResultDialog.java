@@ -38,7 +38,7 @@ import app.sbk.util2.OddsFormatter;
 import app.util.Views;
 import analytics.AppHelper;
 import app.util.BetTypeOption;
-import util.NumberUtils;
+import app.util.SharedUtils;
 import app.util.UiHelper;
 
 /**
@@ -186,7 +186,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 }
                 Dialog keyDialog = getDialog();
                 if (keyDialog != null) {
-                    keyDialog.setOnKeyListener(new DialogKeyListener(2));
+                    keyDialog.setOnKeyListener(new BackKeyDismissListener(2));
                 }
                 return;
             }
@@ -362,8 +362,8 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                         selectedDetails.getHomeTeamName(),
                         selectedDetails.getAwayTeamName()
                 );
-                binding.betType.setText(teams);
-                getSuccessBinding().leagueName.setText(selectedDetails.getCompetitionName());
+                binding.teamName.setText(teams);
+                getSuccessBinding().tvLeagueName.setText(selectedDetails.getCompetitionName());
 
                 JalveDorBaseBinding placedBinding = getSuccessBinding();
                 if (placeBetRequest != null) {
@@ -398,12 +398,12 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                     market = null;
                 }
                 String betTypeLabel = OddsFormatter.formatBetTypeName(betTypeName, betTypeId, market, true);
-                placedBinding.betPlaced.setText(betTypeLabel);
+                placedBinding.tvBetTypeName.setText(betTypeLabel);
                 getSuccessBinding().tvEventScore.setText(selectedDetails.getEventScores());
 
                 JalveDorBaseBinding oddsBinding = getSuccessBinding();
                 String odds = String.format("@%s", new Object[]{OddsFormatter.formatAmountText(String.valueOf(wagerOdds.getStakeOdds()))});
-                oddsBinding.betOddHandicap.setText(odds);
+                oddsBinding.tvOdds.setText(odds);
 
                 JalveDorBaseBinding stakeBinding = getSuccessBinding();
                 List<ComboSelection> comboSelections;
@@ -415,18 +415,18 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 } else {
                     stakeAmount = null;
                 }
-                stakeBinding.betStake.setText(stakeAmount);
+                stakeBinding.betSubmission.setText(stakeAmount);
 
                 JalveDorBaseBinding toWinBinding = getSuccessBinding();
                 String toWin = wagerSelectionInfo != null ? OddsFormatter.formatAmount(wagerSelectionInfo.getEstimatedPayoutFullAmount()) : null;
-                toWinBinding.betToWin.setText(toWin);
+                toWinBinding.tvToWin.setText(toWin);
                 // Cleared first so the visibility check below sees empty text if no branch writes
                 // to this view.
-                getSuccessBinding().tvTeamBetPlaced.setText("");
+                getSuccessBinding().tvSelectedTeamName.setText("");
 
-                List handicapSelectionList = kotlin.collections.CollectionsKt.listOf(new String[]{uiHelper.getStringRes(R.string.n8sbk_bet_type_handicap),
-                        uiHelper.getStringRes(R.string.n8sbk_bet_type_handicap_alt),
-                        uiHelper.getStringRes(R.string.n8sbk_bet_type_handicap_volleyball)});
+                List handicapSelectionList = kotlin.collections.CollectionsKt.listOf(new String[]{UiHelper.getString(R.string.n8sbk_bet_type_handicap),
+                        UiHelper.getString(R.string.n8sbk_bet_type_handicap_alt),
+                        UiHelper.getString(R.string.n8sbk_bet_type_handicap_volleyball)});
                 List<ResponseWagerSelectionInfo> firstInfos;
                 ResponseWagerSelectionInfo firstInfo;
                 Integer betType;
@@ -450,7 +450,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                         }
                     }
                 } else {
-                    int handicapCode = NumberUtils.parseInt(BetTypeOption.HANDICAP.groupCode);
+                    int handicapCode = SharedUtils.toGroupCode(BetTypeOption.HANDICAP.selectionCount);
                     isHandicap = betType.intValue() == handicapCode;
                 }
 
@@ -482,9 +482,9 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                     teamBinding = getSuccessBinding();
                     teamText = selectedDetails.getWagerPoint();
                 }
-                teamBinding.tvTeamBetPlaced.setText(teamText);
+                teamBinding.tvSelectedTeamName.setText(teamText);
 
-                AppCompatTextView tvTeamBetPlaced = getSuccessBinding().tvTeamBetPlaced;
+                AppCompatTextView tvTeamBetPlaced = getSuccessBinding().tvSelectedTeamName;
                 CharSequence teamBetPlacedText = tvTeamBetPlaced.getText();
                 // Hides the team line when the chosen text is blank, such as a null wager point.
                 Views.showIf(tvTeamBetPlaced, !kotlin.text.StringsKt.isBlank(teamBetPlacedText));
@@ -507,9 +507,9 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
 
                 ((ActionCallback) errorBindingOrListener).onAction();
                 JalveDorBaseBinding doneBinding = getSuccessBinding();
-                doneBinding.btnDone.setOnClickListener(new ResultButtonClickListener(this, 0));
+                doneBinding.btnConfirmClose.setOnClickListener(new ResultButtonClickListener(this, 0));
                 JalveDorBaseBinding tryAgainBinding = getSuccessBinding();
-                tryAgainBinding.btnTryAgain.setOnClickListener(new ResultButtonClickListener(this, 1));
+                tryAgainBinding.btnShowSingleBetInfo.setOnClickListener(new ResultButtonClickListener(this, 1));
                 return;
             }
         }

@@ -102,11 +102,11 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
         super.onViewCreated(view, bundle);
         // Opens in the error colour and warning title; showSuccess and showRejected retint it
         // later.
-        getBinding().topBar.getBackground().setTint(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.n8sbk_jalvedor_top_error));
+        getBinding().clJalveDorHeader.getBackground().setTint(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.n8sbk_jalvedor_top_error));
         ParlayDialogBinding binding = getBinding();
         UiHelper uiHelper = UiHelper.INSTANCE;
         String string = uiHelper.getString(R.string.n8sbk_jalvedor_dangerous);
-        TextView textView = binding.tvTitle;
+        TextView textView = binding.tvJalvedor;
         textView.setText(string);
         uiHelper.hideKeyboard();
         List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = this.wagerResponse.getWagerSelectionInfos();
@@ -115,7 +115,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
         RequestPlaceBetModel requestPlaceBetModel = this.placeBetRequest;
         this.parlayPlaceBetAdapter = new PlacedBetAdapter(wagerSelectionInfos, requestPlaceBetModel);
         ParlayDialogBinding binding2 = getBinding();
-        RecyclerView recyclerView = binding2.rvBets;
+        RecyclerView recyclerView = binding2.rvContents;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         PlacedBetAdapter placedBetAdapter = this.parlayPlaceBetAdapter;
         if (placedBetAdapter != null) {
@@ -136,15 +136,15 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
                 }
             }
             // A missing request or combo list leaves the total text null.
-            TextView textView2 = binding3.tvTotal;
+            TextView textView2 = binding3.betSubmission;
             textView2.setText(format);
             getBinding().tvBetId.setText(this.selectionId);
             ParlayDialogBinding binding4 = getBinding();
             // Index 0, 1, 2 map to cancel, retry and close in ParlayClickListener.
             ParlayClickListener parlayClickListener = new ParlayClickListener(this, 0);
-            binding4.btnCancel.setOnClickListener(parlayClickListener);
+            binding4.llCloseDialog.setOnClickListener(parlayClickListener);
             getBinding().btnRetry.setOnClickListener(new ParlayClickListener(this, 1));
-            getBinding().btnClose.setOnClickListener(new ParlayClickListener(this, 2));
+            getBinding().btnConfirmClose.setOnClickListener(new ParlayClickListener(this, 2));
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("parlayPlaceBetAdapter");
@@ -152,7 +152,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
     }
 
     public final void showRejected() {
-        Drawable background = getBinding().topBar.getBackground();
+        Drawable background = getBinding().clJalveDorHeader.getBackground();
         ToastManager activityHolder = AppHelper.getSharedInstance();
         Activity activity = activityHolder != null ? activityHolder.activity : null;
         // Needs a live current activity to resolve the colour; with none it fails.
@@ -160,20 +160,20 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
         background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_insufficent_amt));
         ParlayDialogBinding binding = getBinding();
         String string = UiHelper.INSTANCE.getString(R.string.n8sbk_place_bet_rejected);
-        TextView textView = binding.tvTitle;
+        TextView textView = binding.tvJalvedor;
         textView.setText(string);
     }
 
     public final void showSuccess(String wagerSelectionID) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wagerSelectionID, "wagerSelectionID");
-        Drawable background = getBinding().topBar.getBackground();
+        Drawable background = getBinding().clJalveDorHeader.getBackground();
         ToastManager activityHolder = AppHelper.getSharedInstance();
         Activity activity = activityHolder != null ? activityHolder.activity : null;
         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
         background.setTint(androidx.core.content.ContextCompat.getColor(activity, R.color.n8sbk_jalvedor_top_success));
         ParlayDialogBinding binding = getBinding();
         String string = UiHelper.INSTANCE.getString(R.string.n8sbk_jalvedor_place_bet_success);
-        TextView textView = binding.tvTitle;
+        TextView textView = binding.tvJalvedor;
         textView.setText(string);
     }
 
