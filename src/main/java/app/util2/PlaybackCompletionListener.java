@@ -2,8 +2,7 @@ package app.util2;
 
 import android.media.MediaPlayer;
 
-import app.chat.bubble.VoicePlaybackListener;
-import app.common.LogHelper;
+import logging.Logger;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final AudioPlayer manager;
@@ -21,11 +20,11 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             TrackCallback trackCallback = (TrackCallback) audioPlayer.callbacks.remove(playbackState.trackId);
             if (playbackState == audioPlayer.currentPlayer) {
                 audioPlayer.resetPlayback();
-                LogHelper.appendAndLog(new StringBuilder("Playback completed: "), playbackState.trackTitle, "LPAudioUtils");
+                Logger.debug("LPAudioUtils", "Playback completed: " + playbackState.trackTitle);
             }
             // The track callback is told after any reset.
             if (trackCallback != null) {
-                ((VoicePlaybackListener) trackCallback).onPlaybackCompleted();
+                trackCallback.onPlaybackCompleted();
             }
         }
     }

@@ -3,7 +3,6 @@ package app.util2;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
 
-import app.chat.bubble.VoicePlaybackListener;
 import infra.AppSingleton;
 import logging.Logger;
 
@@ -25,12 +24,12 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             Logger.debug("LPAudioUtils", "onPrepared: Registering to detect unplugged headset");
             // The headset receiver is registered on the application context only once playback
             // starts.
-            AppSingleton.instance.applicationContext.registerReceiver(audioPlayer.headsetReceiver, new IntentFilter("android.media.AUDIO_BECOMING_NOISY"));
+            AppSingleton.instance.context.registerReceiver(audioPlayer.headsetReceiver, new IntentFilter("android.media.AUDIO_BECOMING_NOISY"));
             TrackCallback trackCallback = (TrackCallback) audioPlayer.callbacks.get(audioPlayer.currentPlayer.trackId);
             if (trackCallback != null) {
                 // The callback gets the duration in milliseconds.
                 int duration = mediaPlayer.getDuration();
-                ((VoicePlaybackListener) trackCallback).onPlaybackStarted(duration);
+                trackCallback.onPlaybackStarted(duration);
             }
         }
     }

@@ -61,8 +61,8 @@ import analytics.EventProperty;
 import ui.chat.MessageViewHolder;
 
 import app.ui.click.AnimationUpdateListener;
-import audio.AudioPlayer;
-import audio.PlaybackState;
+import app.util2.AudioPlayer;
+import app.util2.PlaybackState;
 import auth.AccountRecord;
 import auth.AuthType;
 import app.chat.bubble.ViewHolderListener;
@@ -601,29 +601,29 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         Logger.debug("AmsConsumerVoiceViewHolder", voiceConsumerViewHolder.downloadView.hashCode() + " fullImagePath available loadStatus = " + loadStatus);
                         final Context context = voiceConsumerViewHolder.itemView.getContext();
                         voiceConsumerViewHolder.playButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.lp_messaging_ui_ic_voice_play));
-                        AudioPlayer.prepareAudio(filePath, new r0_2(1, voiceConsumerViewHolder));
+                        AudioPlayer.loadDuration(filePath, new r0_2(1, voiceConsumerViewHolder));
                         voiceConsumerViewHolder.playButton.setOnClickListener(new ClickDispatcher(voiceConsumerViewHolder, 4, filePath));
                         voiceConsumerViewHolder.statusView.setFullLoadStatus(loadStatus);
                     }
 
-                    final AudioPlayer audioPlayer = ((AppComponent) AppContainer.getInstance().component).audioPlayer;
+                    final AudioPlayer audioPlayer = ((AppComponent) AppContainer.getInstance().component).connectionHolder;
 
-                    final PlaybackState currentlyPlaying = audioPlayer.mediaPlayer;
+                    final PlaybackState currentlyPlaying = audioPlayer.currentPlayer;
                     // This row counts as playing only when the shared player is playing this exact
                     // file path.
                     final boolean isCurrentlyPlaying = currentlyPlaying != null &&
                             currentlyPlaying.isPlaying() &&
-                            !TextUtils.isEmpty(filePath) && filePath.equals(currentlyPlaying.filePath);
+                            !TextUtils.isEmpty(filePath) && filePath.equals(currentlyPlaying.trackTitle);
                     if (isCurrentlyPlaying) {
                         int pausedPosition = 0;
                         // Duration stays -1 unless the player is still playing; the animator would
                         // then run from position to -1.
                         int totalAudioDuration = -1;
-                        if (audioPlayer.mediaPlayer != null && audioPlayer.mediaPlayer.isPlaying()) {
-                            pausedPosition = audioPlayer.mediaPlayer.getCurrentPosition();
+                        if (audioPlayer.currentPlayer != null && audioPlayer.currentPlayer.isPlaying()) {
+                            pausedPosition = audioPlayer.currentPlayer.getCurrentPosition();
                         }
-                        if (audioPlayer.mediaPlayer != null && audioPlayer.mediaPlayer.isPlaying()) {
-                            totalAudioDuration = audioPlayer.mediaPlayer.getDuration();
+                        if (audioPlayer.currentPlayer != null && audioPlayer.currentPlayer.isPlaying()) {
+                            totalAudioDuration = audioPlayer.currentPlayer.getDuration();
                         }
 
                         Logger.debug("AmsConsumerVoiceViewHolder", "setCurrentPlaying: binding currently playing file. FilePath = "
@@ -631,11 +631,11 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                         voiceConsumerViewHolder.setPlaying(true);
                         final AudioPlayer holderAudioPlayer = voiceConsumerViewHolder.audioPlayer;
-                        holderAudioPlayer.listeners.register(voiceConsumerViewHolder);
+                        holderAudioPlayer.listeners.add(voiceConsumerViewHolder);
 
                         StringBuilder locationBuilder = new StringBuilder("setCurrentPlaying: current location: ");
-                        PlaybackState holderMediaPlayer = holderAudioPlayer.mediaPlayer;
-                        Logger.debug("AmsConsumerVoiceViewHolder", locationBuilder.append(holderMediaPlayer != null && holderMediaPlayer.isPlaying() ? holderAudioPlayer.mediaPlayer.getCurrentPosition() : 0).toString());
+                        PlaybackState holderMediaPlayer = holderAudioPlayer.currentPlayer;
+                        Logger.debug("AmsConsumerVoiceViewHolder", locationBuilder.append(holderMediaPlayer != null && holderMediaPlayer.isPlaying() ? holderAudioPlayer.currentPlayer.getCurrentPosition() : 0).toString());
                         // The progress animator covers the remaining time. At 12000 of 30000 ms it
                         // runs 18000 ms from 12000 to 30000.
                         voiceConsumerViewHolder.progressAnimator = ValueAnimator.ofInt(pausedPosition, totalAudioDuration);
@@ -648,7 +648,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         final VoicePlaybackListener voicePlaybackListener = new VoicePlaybackListener(0, voiceConsumerViewHolder);
                         // Completion is keyed by file path, so a rebind replaces the earlier
                         // listener for the same file.
-                        holderAudioPlayer.completionListeners.put(filePath, voicePlaybackListener);
+                        holderAudioPlayer.callbacks.put(filePath, voicePlaybackListener);
                     }
 
                 }
