@@ -65,7 +65,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import app.popup.FloatingPipController;
-import pip.PipCallback;
+import app.popup.PipCallback;
 import app.popup.SportLobbyPipManager;
 import app.auth3.PreferenceStore;
 import http.HttpRequest;
