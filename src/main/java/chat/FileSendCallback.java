@@ -11,7 +11,7 @@ import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import queries.FileTableQuery;
 import app.request.UploadUrlRequest;
-import socket.SocketManager;
+import app.socket.SocketManager;
 import tasks.DbTask;
 import db.TaskListener;
 import app.upload.UploadCallback;

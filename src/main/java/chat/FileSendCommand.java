@@ -26,7 +26,7 @@ import chat.message.FilePublishMessage;
 import requests.FilePublishRequest;
 import com.evdedex.messaging.network.socket.requests.NewConversationRequest;
 import requests.PublishRequest;
-import socket.SocketManager;
+import app.socket.SocketManager;
 import threading.SdkExecutor;
 import app.request.TrackedRequest;
 import logging.Logger;

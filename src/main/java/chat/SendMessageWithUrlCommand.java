@@ -16,7 +16,7 @@ import commands.PendingCommand;
 
 import app.model2.DialogState;
 
-import crypto.CryptoUtils;
+import encryption.CryptoUtils;
 import app.util2.EncryptionVersion;
 
 
@@ -106,7 +106,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
       request.content = json.toString();
       // A fresh event id for every send; m and u both read g, so it must be set before either
       // runs.
-      this.g = CryptoUtils.generateId();
+      this.g = CryptoUtils.randomId();
       Logger logConfig = Logger.instance;
       StringBuilder logMessage = new StringBuilder("addMessageWithURLToDBAndSend: mEventId = ");
       logMessage.append((String)this.g);
@@ -127,7 +127,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
       // For a masked request a second, system-typed notice is stored right after the user's
       // message.
       if (((CommandRequest)this.e).masked) {
-         String eventId = CryptoUtils.generateId();
+         String eventId = CryptoUtils.randomId();
          // The timestamp is one millisecond later so the notice sorts directly after the masked
          // message; it gets its own event id.
          MessagingChatMessage maskedNotice = new MessagingChatMessage(

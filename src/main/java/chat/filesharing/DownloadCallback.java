@@ -15,9 +15,9 @@ import threading.SdkExecutor;
 
 import content.UriSource;
 
-import files.FileTypeUtils;
+import app.util3.FileTypeUtils;
 
-import sdk.DialogCallback;
+import infra.DialogCallback;
 
 import tasks.ResultHandler;
 import tasks.UpdateFileRowTask;

@@ -28,14 +28,14 @@ import content.UriSource;
 
 import app.model2.ConversationState;
 
-import files.FileTypeUtils;
+import app.util3.FileTypeUtils;
 
 import helpers.CalendarProvider;
 
 import java.util.Calendar;
 import java.util.List;
 
-import network.SocketManager;
+import app.socket.SocketManager;
 
 import pending.PendingRequest;
 
