@@ -40,7 +40,7 @@ public final class DialogQueryTask implements Task {
             case 1: {
                 Cursor cursor = ((Database) dialogStore.database).rawQuery("select * from dialogs where conversation_id = ?", key);
                 if (cursor != null) {
-                    result = DialogManager.dialogsFromCursor(cursor);
+                    result = DialogManager.listFromCursor(cursor);
                 }
                 // Never returns null, so callers can iterate the result directly.
                 return result == null ? new ArrayList<>() : result;
@@ -61,7 +61,7 @@ public final class DialogQueryTask implements Task {
 
                 // States 2 and 3 are matched by raw value, and the newest row wins; the result
                 // also becomes the cached active dialog.
-                ArrayList conversations = DialogManager.dialogsFromCursor(((Database) dialogStore.database).query(null, "target_id=? and state in (?, ?) order by _id desc", new String[]{key, String.valueOf(2), String.valueOf(3)}));
+                ArrayList conversations = DialogManager.listFromCursor(((Database) dialogStore.database).query(null, "target_id=? and state in (?, ?) order by _id desc", new String[]{key, String.valueOf(2), String.valueOf(3)}));
                 if (conversations.size() == 0) {
                     Logger logger = Logger.instance;
                     Logger.debug("AmsDialogs", "queryActiveDialog: Active dialog not found in DB");
@@ -78,7 +78,7 @@ public final class DialogQueryTask implements Task {
                 return result;
             }
             case 3:
-                return DialogManager.dialogsFromCursor(((Database) dialogStore.database).query(null, "conversation_id=? and state in (?, ?) order by _id desc", new String[]{key, String.valueOf(2), String.valueOf(3)}));
+                return DialogManager.listFromCursor(((Database) dialogStore.database).query(null, "conversation_id=? and state in (?, ?) order by _id desc", new String[]{key, String.valueOf(2), String.valueOf(3)}));
             default: {
                 AppComponent service = dialogStore.service;
                 try {
