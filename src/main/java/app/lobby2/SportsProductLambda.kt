@@ -152,11 +152,11 @@ class SportsProductLambda(
                 val list = items.mapNotNull {
                     when (it) {
                         is SportMatchResponse -> {
-                            SportMatchItem(it, SportsProductLambda(b, 1))
+                            SportMatchItem(it) { match -> SportsProductLambda(b, 1).invoke(match) }
                         }
 
                         is SportLiveMatchResponse -> {
-                            LiveMatchItem(it, SportsProductLambda(b, 2))
+                            LiveMatchItem(it) { match -> SportsProductLambda(b, 2).invoke(match) }
                         }
 
                         else -> null
@@ -278,8 +278,8 @@ class SportsProductLambda(
                                 onClick = DispatchLambda(PipActions.onClose, 4, it)
                             )
                             manager.setPipVisible(true)
-                            val pipVideo = binding.icSportLobbyPIPVideo
-                            val ivAudioControl = pipVideo.ivAudioControl
+                            val pipVideo = binding.mediaPlayerBase
+                            val ivAudioControl = pipVideo.clMediaSoundControls
                             val pvPip = pipVideo.pvLiveStream
                             // With no stream URL the player is not created, but the controls and
                             // market lines are still set up.
@@ -311,8 +311,8 @@ class SportsProductLambda(
                                 Log.e("video ERROR", e.toString())
                             }
 
-                            pipVideo.btnExpand.setOnClickListener(PipExpandClickListener(0))
-                            pipVideo.btnCollapse.setOnClickListener(PipExpandClickListener(1))
+                            pipVideo.clMediaControlsCenter.setOnClickListener(PipExpandClickListener(0))
+                            pipVideo.clMediaControlsBottom.setOnClickListener(PipExpandClickListener(1))
                             ivAudioControl.setOnClickListener(MediaControlClickListener(pipVideo, 0))
                             manager.updateMarketLines(it)
                             val rvMarketLines = binding.rvMarketLine

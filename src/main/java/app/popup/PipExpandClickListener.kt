@@ -21,7 +21,7 @@ class PipExpandClickListener(val mode: Int) : View.OnClickListener {
                 val binding = SportLobbyPipManager.pipBinding
                 if (binding != null) {
                     val popupView = binding.clPipHolder
-                    val cardView = binding.clPIPVideo
+                    val cardView = binding.mediaPlayerBase.root
 
                     // Lock the video view to a 16:9 ratio
                     val constraintSet = ConstraintSet()
@@ -51,8 +51,8 @@ class PipExpandClickListener(val mode: Int) : View.OnClickListener {
                     SportLobbyPipManager.animateCardSize(card,
                         targetWidth = controlOverlay.root.resources.getDimensionPixelSize(R.dimen.pip_expand_width),
                         targetHeight = controlOverlay.root.resources.getDimensionPixelSize(R.dimen.pip_expand_width) * 0.5625f,
-                        targetCornerRadius = controlOverlay.root.resources.getDimensionPixelSize(R.dimen.dp_8),
-                        onEnd = TaskWrapper(binding, 15, controlOverlay)
+                        targetMargin = controlOverlay.root.resources.getDimensionPixelSize(R.dimen.dp_8),
+                        onEnd = { TaskWrapper(binding, 15, controlOverlay).invoke() }
                     )
 
                     val videoView = controlOverlay.clMediaControlsCenter
@@ -65,7 +65,7 @@ class PipExpandClickListener(val mode: Int) : View.OnClickListener {
                     controls.hide()
 
                     MediaControlClickListener(controlOverlay, 1).let {
-                        controlOverlay.mediaControlsButton.setOnClickListener(it)
+                        controlOverlay.clMediaRoot.setOnClickListener(it)
                     }
                 }
                 // The callback gets true even when there is no binding to expand.

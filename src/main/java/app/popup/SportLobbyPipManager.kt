@@ -71,10 +71,11 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     val koinLazy = inject<ProductEventListViewModel>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     val flow: LiveData<*> = (koinLazy.value as ProductEventListViewModel).let { viewModel ->
-        val languageHolder = viewModel.languageHolder
-        Transformations.switchMap(
-            Transformations.map(languageHolder.language, MappingFunction(3, languageHolder)),
-            MappingFunction(4, viewModel)
+        // The selected tab's matches (MappingFunction 3), each as a live match with its market
+        // lines (MappingFunction 4).
+        Transformations.map(
+            Transformations.switchMap(viewModel.selectedTabId, MappingFunction<Int?, LiveData<Any?>>(3, viewModel)::apply),
+            MappingFunction<Any?, Any?>(4, viewModel)::apply
         )
     }
 
@@ -146,7 +147,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     fun updatePip(skipAnimation: Boolean?) {
         val binding = pipBinding ?: return
         val holder = binding.clPipHolder
-        val videoView = binding.clPIPVideo
+        val videoView = binding.mediaPlayerBase.root
 
         ConstraintSet().apply {
             clone(holder)
@@ -181,7 +182,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
         binding.ciMarketLine.show()
         // End: Hide or show views
         // Start: Button Pause or PLay
-        mediaControls.ivPlayPause.setOnClickListener(
+        mediaControls.clMediaRoot.setOnClickListener(
             MediaControlClickListener(
                 mediaControls,
                 2
