@@ -72,7 +72,7 @@ class SportsProductLambda(
                         if (c == 4) {
                             val h = p1 as Int?
                             val parent = b.getParent()
-                            parent?.searchEvents(h)
+                            parent?.launchImVelderio(h)
                         } else
                             if (c == 5) {
                                 onApiResult(p1 as ApiResult<*>)
