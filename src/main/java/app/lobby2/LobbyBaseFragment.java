@@ -83,18 +83,18 @@ public abstract class LobbyBaseFragment<VM extends BaseSportsViewModel> extends 
             // The integer given to each handler and observer picks which callback runs, so the
             // pairs must stay matched.
             ProductSectionHandler handler = new ProductSectionHandler(this, 0);
-            productGroups.f(owner, new FunctionObserver(16, handler));
+            productGroups.observe(owner, new FunctionObserver(16, handler));
          }
       }
 
       LiveData categories = this.getCategoryLiveData();
       LifecycleOwner categoryOwner = this.getViewLifecycleOwner();
       ProductSectionHandler categoryHandler = new ProductSectionHandler(this, 2);
-      categories.f(categoryOwner, new FunctionObserver(17, categoryHandler));
+      categories.observe(categoryOwner, new FunctionObserver(17, categoryHandler));
       LiveData favorites = this.getFavoritesLiveData();
       LifecycleOwner favoritesOwner = this.getViewLifecycleOwner();
       ProductSectionHandler favoritesHandler = new ProductSectionHandler(this, 3);
-      favorites.f(favoritesOwner, new FunctionObserver(18, favoritesHandler));
+      favorites.observe(favoritesOwner, new FunctionObserver(18, favoritesHandler));
    }
 
    public abstract LiveData getFavoritesLiveData();
@@ -107,7 +107,7 @@ public abstract class LobbyBaseFragment<VM extends BaseSportsViewModel> extends 
    @Override
    public final Boolean isHasAnyFavorited() {
       // Returns null until the favorites source has emitted a value.
-      return (Boolean) this.getFavoritesLiveData().d();
+      return (Boolean) this.getFavoritesLiveData().getValue();
    }
 
    @Override

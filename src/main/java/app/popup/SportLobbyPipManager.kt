@@ -50,7 +50,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
 
     val pipEventBus = ProductEventListLoader()
 
-    var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
 
     var pipWidth = 0
     var pipHeight = 0
@@ -58,6 +58,8 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     var isPipShown: Boolean = false
     @JvmField var isPipReady = false
     @JvmField var isPipMuted = false
+    /** The PiP stream's sound (the sound icon toggles it; off at start, the volume is 0). */
+    @JvmField var isSoundOn = false
     var hideRunnable: ActionTask? = null
 
     var currentMatch: SportLiveMatchResponse? = null

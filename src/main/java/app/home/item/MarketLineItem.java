@@ -21,15 +21,15 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.databinding2.CardItemBinding;
-import app.databinding2.MarketLineBinding;
+import app.databinding2.ItemSportLobbyMarketlineBindingBase;
 
 import app.ui.clicks.ClickDispatcher;
 
 import app.popup.ContactLinks;
 
 import app.common.base.DataBindingItem;
-import app.common.item.LeagueDetailsViewHolder;
-import app.common.diff.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.databinding.GroupieViewHolder;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -69,16 +69,16 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
     @Override
     public final void bind(ViewDataBinding viewDataBinding, int i) {
         boolean isTeamHomeLike;
-        MarketLineBinding marketLineBinding = (MarketLineBinding) viewDataBinding;
+        ItemSportLobbyMarketlineBindingBase marketLineBinding = (ItemSportLobbyMarketlineBindingBase) viewDataBinding;
         this.binding = marketLineBinding;
         // Cancels any pending hide and clears the previous indicators before a rebind, so an old
         // animation cannot carry over to the new data.
         resetOddsAnimations();
-        V9TextView v9TextView = marketLineBinding.title;
+        V9TextView v9TextView = marketLineBinding.tvMarketLineTitle;
         Context context = v9TextView.getContext();
         MarketLine marketLine = this.marketLine;
         v9TextView.setText(context.getString(marketLine.getBetTypeName()));
-        CardItemBinding cardItemBinding = marketLineBinding.homeCard;
+        CardItemBinding cardItemBinding = marketLineBinding.firstCard;
         SportLiveMatchResponse sportLiveMatchResponse = this.match;
         String teamHomeOddsDiff = marketLine.getTeamHomeOddsDiff();
         double teamHomeOddsAmt = marketLine.getTeamHomeOddsAmt();
@@ -88,7 +88,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
         // A pending change animates this card once; with no payload, null means no indicator is
         // shown.
         bindOddsCard(cardItemBinding, sportLiveMatchResponse, teamHomeOddsDiff, teamHomeOddsAmt, teamHomeLikePercentage, isTeamHomeLike, eventLiveMatchMarketOddChange != null ? eventLiveMatchMarketOddChange.getTeamHomeUp() : null, new OnEventClickListener(this, 0));
-        CardItemBinding cardItemBinding2 = marketLineBinding.awayCard;
+        CardItemBinding cardItemBinding2 = marketLineBinding.secondCard;
         SportLiveMatchResponse sportLiveMatchResponse2 = this.match;
         String teamAwayOddsDiff = marketLine.getTeamAwayOddsDiff();
         double teamAwayOddsAmt = marketLine.getTeamAwayOddsAmt();
@@ -102,7 +102,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
     }
 
     @Override
-    public final void bindWithPayloads(ViewDataBinding viewDataBinding, int i, List list) {
+    public final void bind(ViewDataBinding viewDataBinding, int i, List list) {
         Object obj;
         // An empty payload list means a full rebind. Only the first payload is read, and anything
         // other than an odds change is ignored.
@@ -122,7 +122,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.item_sport_lobby_marketline;
     }
 
@@ -132,7 +132,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
      * lines.
      */
     @Override
-    public final Object getChangePayload(DiffableItem diffableItem) {
+    public final Object getChangePayload(Item diffableItem) {
         int i;
         MarketLine candidate;
         int i2;
@@ -197,7 +197,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Object obj;
         if (diffableItem instanceof MarketLineItem) {
             obj = (MarketLineItem) diffableItem;
@@ -211,7 +211,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Object obj;
         if (diffableItem instanceof MarketLineItem) {
             obj = (MarketLineItem) diffableItem;
@@ -224,11 +224,11 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
             }
             return false;
         }
-        return super.isSameItem(diffableItem);
+        return super.isSameAs(diffableItem);
     }
 
     @Override
-    public final void recycleBinding(LeagueDetailsViewHolder leagueDetailsViewHolder) {
+    public final void recycleBinding(GroupieViewHolder leagueDetailsViewHolder) {
         // Removes the pending hide callback before the view holder is reused, so it cannot act on
         // a row that is now showing another item.
         resetOddsAnimations();
@@ -240,13 +240,13 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
      * pending at a time.
      */
     public final void resetOddsAnimations() {
-        MarketLineBinding marketLineBinding = (MarketLineBinding) this.binding;
+        ItemSportLobbyMarketlineBindingBase marketLineBinding = (ItemSportLobbyMarketlineBindingBase) this.binding;
         if (marketLineBinding != null) {
             marketLineBinding.getRoot().removeCallbacks(this.hideAction);
             this.hideAction = null;
-            CardItemBinding cardItemBinding = marketLineBinding.homeCard;
+            CardItemBinding cardItemBinding = marketLineBinding.firstCard;
             hideOddsChange(cardItemBinding);
-            CardItemBinding cardItemBinding2 = marketLineBinding.awayCard;
+            CardItemBinding cardItemBinding2 = marketLineBinding.secondCard;
             hideOddsChange(cardItemBinding2);
         }
     }
@@ -257,11 +257,11 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
      */
     public final void bindOddsCard(CardItemBinding cardItemBinding, SportLiveMatchResponse sportLiveMatchResponse, String str, double d, int i, boolean z, OddsChangeType oddsChangeType, OnEventClickListener onEventClickListener) {
         boolean z2;
-        cardItemBinding.diffText.setText(str);
+        cardItemBinding.tvOddsDiff.setText(str);
         // Shows the converted odds with two decimals and an English locale, so the separator is
         // always a dot; for example, 1.5 shows as 1.50.
         String format = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(ContactLinks.convertOdds(d))}, 1));
-        cardItemBinding.oddsText.setText(format);
+        cardItemBinding.tvOddsAmt.setText(format);
         // A market with an empty difference text and zero odds counts as locked: the card's click
         // area is disabled and the lock overlay is shown.
         if (Objects.equals(str, "") && d == 0.0d) {
@@ -270,10 +270,10 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
             z2 = false;
         }
         boolean z3 = !z2;
-        cardItemBinding.clickArea.setEnabled(z3);
-        ConstraintLayout constraintLayout = cardItemBinding.lockLayout;
+        cardItemBinding.constraintLayout.setEnabled(z3);
+        ConstraintLayout constraintLayout = cardItemBinding.clLock;
         Views.showIf(constraintLayout, z2);
-        View view = cardItemBinding.scoringView;
+        View view = cardItemBinding.clScoring;
         // 4 is View.INVISIBLE and 0 is View.VISIBLE; INVISIBLE keeps the card's layout size while
         // the view is hidden.
         int i2 = 4;
@@ -281,18 +281,18 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
             i2 = 0;
         }
         view.setVisibility(i2);
-        LottieAnimationView lottieAnimationView = cardItemBinding.likeAnimation;
+        LottieAnimationView lottieAnimationView = cardItemBinding.lottieLike;
         Views.showIf(lottieAnimationView, z);
-        V9TextView v9TextView = cardItemBinding.percentText;
+        V9TextView v9TextView = cardItemBinding.tvLikePercentage;
         // For example, 62 shows as "62%"; liked teams get the green colour and others the grey.
         v9TextView.setText(i + "%");
         v9TextView.setTextColor(ContextCompat.getColor(v9TextView.getContext(), z ? R.color.green_00F239 : R.color.grey_999999));
-        cardItemBinding.clickArea.setOnClickListener(new ClickDispatcher(onEventClickListener, 22, sportLiveMatchResponse));
+        cardItemBinding.constraintLayout.setOnClickListener(new ClickDispatcher(onEventClickListener, 22, sportLiveMatchResponse));
         if (oddsChangeType != null) {
             int i3 = oddsChangeType.ordinal();
             long j = this.delayMillis;
-            View view2 = cardItemBinding.oddsChangeView;
-            LottieAnimationView lottieAnimationView2 = cardItemBinding.oddsAnimation;
+            View view2 = cardItemBinding.clOddsChange;
+            LottieAnimationView lottieAnimationView2 = cardItemBinding.lottieOddsChange;
             StringBuilder sb;
             String str2;
             // 0 = UP, 1 = DOWN, 2 = NO_CHANGE
@@ -301,7 +301,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
                     view2.setVisibility(0);
                     lottieAnimationView2.setAnimation(R.raw.new_odds_up);
                     lottieAnimationView2.playAnimation();
-                    MarketLineBinding marketLineBinding = (MarketLineBinding) this.binding;
+                    ItemSportLobbyMarketlineBindingBase marketLineBinding = (ItemSportLobbyMarketlineBindingBase) this.binding;
                     if (marketLineBinding != null) {
                         // Only the most recent hide callback is kept; resetOddsAnimations removes
                         // it before a new one is posted.
@@ -318,7 +318,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
                     view2.setVisibility(0);
                     lottieAnimationView2.playAnimation();
                     lottieAnimationView2.setAnimation(R.raw.new_odds_down);
-                    MarketLineBinding marketLineBinding2 = (MarketLineBinding) this.binding;
+                    ItemSportLobbyMarketlineBindingBase marketLineBinding2 = (ItemSportLobbyMarketlineBindingBase) this.binding;
                     if (marketLineBinding2 != null) {
                         // This card's hide action replaces hideAction, so when both cards animate
                         // only the later one can be cancelled by resetOddsAnimations.
@@ -347,9 +347,9 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
      * not shift.
      */
     public final void hideOddsChange(CardItemBinding cardItemBinding) {
-        LottieAnimationView lottieAnimationView = cardItemBinding.oddsAnimation;
+        LottieAnimationView lottieAnimationView = cardItemBinding.lottieOddsChange;
         lottieAnimationView.cancelAnimation();
-        View view = cardItemBinding.oddsChangeView;
+        View view = cardItemBinding.clOddsChange;
         view.setVisibility(4);
         String teamAwayName = this.match.getTeamAwayName();
         System.out.println((Object) ("oddsAni:" + teamAwayName + " hide"));

@@ -34,7 +34,7 @@ public final class CasinoProductFragment extends LobbyBaseFragment<LobbyViewMode
     }
 
     @Override
-    public final ProductGroupType getProductGroup() {
+    public final ProductGroupType getProductGroupType() {
         return ProductGroupType.Casino;
     }
 
@@ -59,7 +59,7 @@ public final class CasinoProductFragment extends LobbyBaseFragment<LobbyViewMode
 	public final void setupObservers() {
 		super.setupObservers();
         // Jackpot banner updates are observed in addition to the base class observers.
-        this.getViewModel().jackpotBannerState.f(
+        this.getViewModel().jackpotBannerState.observe(
                 getViewLifecycleOwner(),
                 new FunctionObserver(27,
                         new ProductClickLambda(0, this)));

@@ -22,7 +22,7 @@ public final class MoreProductFragment extends LobbyBaseFragment<PromotionLobbyV
 	}
 
 	@Override
-	public final ProductGroupType getProductGroup() {
+	public final ProductGroupType getProductGroupType() {
 		return ProductGroupType.More;
 	}
 
