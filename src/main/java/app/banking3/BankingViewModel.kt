@@ -21,7 +21,7 @@ import java.util.Date
 
 abstract class BankingViewModel(
     private val getMemberCurrencyCodeUseCase: CurrencyCodeViewModel,
-    private val regexUtils: FormValidator,
+    val regexUtils: FormValidator,
     private val getNorraNixDataMissingCheckingUseCase: NorraNixDataMissingUseCase,
     private val updateMemberPersonalInfoUseCase: UpdateProfileUseCase,
     private val createCardUseCase: AddBankCardUseCase,

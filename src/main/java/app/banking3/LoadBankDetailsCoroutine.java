@@ -47,8 +47,8 @@ public final class LoadBankDetailsCoroutine extends SuspendLambda implements Fun
         BankingViewModel bankingViewModel = this.viewModel;
         // The value is published before validation, so observers see the new text even when it
         // turns out invalid.
-        bankingViewModel.nameInput.postValue(this.input);
-        JobCancellingViewModel.postValidationError(this.input, new FieldValidatorAdapter(6, bankingViewModel.regexUtils), bankingViewModel.nameInputError);
+        bankingViewModel.getBankCardNumber().postValue(this.input);
+        JobCancellingViewModel.postValidationError(this.input, new FieldValidatorAdapter(6, bankingViewModel.getRegexUtils()), bankingViewModel.getCardError());
         return Unit.INSTANCE;
     }
 }
