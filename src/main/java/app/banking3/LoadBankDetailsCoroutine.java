@@ -48,7 +48,7 @@ public final class LoadBankDetailsCoroutine extends SuspendLambda implements Fun
         // The value is published before validation, so observers see the new text even when it
         // turns out invalid.
         bankingViewModel.getBankCardNumber().postValue(this.input);
-        JobCancellingViewModel.postValidationError(this.input, new FieldValidatorAdapter(6, bankingViewModel.getRegexUtils()), bankingViewModel.getCardError());
+        JobCancellingViewModel.postValidationError(this.input, new FieldValidatorAdapter(6, bankingViewModel.getRegexUtils()), bankingViewModel.getLoadingState());
         return Unit.INSTANCE;
     }
 }

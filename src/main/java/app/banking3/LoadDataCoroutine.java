@@ -44,7 +44,7 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2<
         BankingViewModel bankingViewModel = this.viewModel;
         // Validation runs before the value is posted, the reverse of the name input order.
         // Observers of detailsInput may therefore already see the error state.
-        JobCancellingViewModel.postValidationError(this.details, new FieldValidatorAdapter(7, bankingViewModel.getRegexUtils()), bankingViewModel.getFullNameError());
+        JobCancellingViewModel.postValidationError(this.details, new FieldValidatorAdapter(7, bankingViewModel.getRegexUtils()), bankingViewModel.getCardError());
         bankingViewModel.getFullName().postValue(this.details);
         return Unit.INSTANCE;
     }

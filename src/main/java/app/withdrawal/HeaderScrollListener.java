@@ -18,7 +18,7 @@ public final class HeaderScrollListener implements ViewTreeObserver.OnScrollChan
 
   @Override
   public final void onScrollChanged() {
-    int requestCode = WithdrawalFragment.REQUEST_CODE;
+    int requestCode = WithdrawalFragment.stable;
     WithdrawalFragment owner = this.fragment;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     View scrollView = owner.scrollView;
@@ -33,7 +33,7 @@ public final class HeaderScrollListener implements ViewTreeObserver.OnScrollChan
         if (balanceItem != null) {
           // The item's adapter index is used as the child index in itemContainer. This assumes the
           // children line up one-to-one with the adapter items.
-          int index = owner.adapter.getAdapterPosition(balanceItem);
+          int index = owner.listAdapter.getAdapterPosition(balanceItem);
           View view = binding.itemContainer.getChildAt(index);
           if (view != null) {
             // This is the bottom edge of the balance item inside the scroll content. For example,

@@ -23,7 +23,8 @@ import app.databinding2.WithdrawDepositBinding;
 import formatting.AmountFormatKt;
 import app.home.item.SystemAnnouncementItem;
 import app.profile2.BalanceItem;
-import app.validation.AccountNumberValidator;
+import app.model.StringHandlerReference;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +40,7 @@ public final class PaymentDetailsUpdater extends kotlin.jvm.internal.Lambda impl
   public final WithdrawalFragment fragment;
 
   @Override public final Object invoke(Object p1) {
-    qo.e_2 it = (qo.e_2) p1;
+    GroupieAdapter it = (GroupieAdapter) p1;
     Intrinsics.checkNotNullParameter(it, "it");
     PaymentOptionDetailsResponse detailsResponse = this.method.getPaymentOptionDetailsResponse();
 
@@ -55,18 +56,18 @@ public final class PaymentDetailsUpdater extends kotlin.jvm.internal.Lambda impl
       // Only withdrawal-type details add the announcement, personal-details and balance items. The
       // card and amount steps below still run for other detail types.
       if (detailsResponseValue != null) {
-        int requestCode = WithdrawalFragment.REQUEST_CODE;
+        int requestCode = WithdrawalFragment.stable;
 
         // The announcement, form and balance items are created lazily and then reused. Repeated
         // updates keep the same instances and any input the user entered.
-        if (owner.announcementItem == null) {
-          owner.announcementItem = new SystemAnnouncementItem(null, 3);
+        if (owner.infoBanner == null) {
+          owner.infoBanner = new SystemAnnouncementItem(null, false);
         }
 
-        SystemAnnouncementItem announcementItem = owner.announcementItem;
-        qo.e_2 adapter = owner.adapter;
+        SystemAnnouncementItem announcementItem = owner.infoBanner;
+        GroupieAdapter adapter = owner.listAdapter;
         if (announcementItem != null) {
-          adapter.h(announcementItem);
+          adapter.add(announcementItem);
         }
 
         // A missing full name or date of birth hides the balance and shows the personal-details
@@ -76,28 +77,28 @@ public final class PaymentDetailsUpdater extends kotlin.jvm.internal.Lambda impl
         // The personal-details item is added to the fragment's adapter, while the balance is added
         // to the adapter passed in as it. These may be different adapters.
         if (isMissingDetails) {
-          if (owner.personalDetailItem == null) {
+          if (owner.loadingAdapter == null) {
             BankFormAction fullNameAction = new BankFormAction(owner, 1);
             BankFormCallback fullNameCallback = new BankFormCallback(owner, 1);
-            MutableLiveData fullNameText = ((BankingViewModel) owner.getViewModel()).fullNameError;
-            MutableLiveData cardError = ((BankingViewModel) owner.getViewModel()).cardError;
+            MutableLiveData fullNameText = ((BankingViewModel) owner.getViewModel()).getFullNameError();
+            MutableLiveData cardError = ((BankingViewModel) owner.getViewModel()).getCardError();
             BankFormCallback dateCallback = new BankFormCallback(owner, 2);
             LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            BankFormAction formAction = owner.bankFormAction;
-            owner.personalDetailItem = new PersonalDetailFormItem(false, fullNameAction, fullNameCallback,
+            BankFormAction formAction = owner.actionCallback;
+            owner.loadingAdapter = new PersonalDetailFormItem(false, fullNameAction, fullNameCallback,
                 fullNameText, cardError, dateCallback, viewLifecycleOwner, formAction);
           }
 
-          PersonalDetailFormItem personalDetailItem = owner.personalDetailItem;
+          PersonalDetailFormItem personalDetailItem = owner.loadingAdapter;
 
           if (personalDetailItem != null) {
             LifecycleOwner personalDetailItemviewLifecycleOwner = owner.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(personalDetailItemviewLifecycleOwner, "viewLifecycleOwner");
             // The lifecycle owner is refreshed on every pass because the cached item can outlive a
             // destroyed view.
-            personalDetailItem.lifecycleOwner = personalDetailItemviewLifecycleOwner;
-            adapter.h(personalDetailItem);
+            personalDetailItem.errorObserver = personalDetailItemviewLifecycleOwner;
+            adapter.add(personalDetailItem);
           }
         } else {
           double withdrawableBalance = detailsResponseValue.getWithdrawableAmount();
@@ -106,15 +107,15 @@ public final class PaymentDetailsUpdater extends kotlin.jvm.internal.Lambda impl
           if (binding != null) {
             String formattedWithdrawable = AmountFormatKt.formatAmount(
                 withdrawableBalance);
-            binding.withdrawableAmountText.setText(formattedWithdrawable);
+            binding.tvWithdrawableAmountValue.setText(formattedWithdrawable);
             String formattedChurn = AmountFormatKt.formatAmount(
                 remainingChurn);
-            binding.remainingChurnText.setText(formattedChurn);
+            binding.tvRemainingChurnValue.setText(formattedChurn);
           }
 
           // Dropping the cached form means a fresh, empty form is built if details go missing
           // again.
-          owner.personalDetailItem = null;
+          owner.loadingAdapter = null;
         }
 
         String currency = detailsResponseValue.getCurrency();
@@ -128,7 +129,7 @@ public final class PaymentDetailsUpdater extends kotlin.jvm.internal.Lambda impl
 
         BalanceItem balanceItem = owner.balanceItem;
         if (balanceItem != null && showBalance) {
-          it.h(balanceItem);
+          it.add(balanceItem);
         }
 
         balanceItem = owner.balanceItem;
@@ -143,33 +144,33 @@ public final class PaymentDetailsUpdater extends kotlin.jvm.internal.Lambda impl
       // A missing card shows the add-account form. Otherwise the method's existing accounts are
       // listed, along with whether another may be added.
       if (missingValue.isMissingCard()) {
-        int requestCode = WithdrawalFragment.REQUEST_CODE;
-        if (owner.bankAccountItem == null) {
+        int requestCode = WithdrawalFragment.stable;
+        if (owner.selectionAdapter == null) {
           ViewModel viewModel = owner.getViewModel();
-          AccountNumberValidator validator = new AccountNumberValidator(2, viewModel);
-          MutableLiveData loading = ((BankingViewModel) owner.getViewModel()).loadingState;
+          StringHandlerReference validator = new StringHandlerReference(2, viewModel);
+          MutableLiveData loading = ((BankingViewModel) owner.getViewModel()).getLoadingState();
           BankFormAction addAction = new BankFormAction(owner, 0);
           LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
           Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-          BankFormAction formAction = owner.bankFormAction;
-          owner.bankAccountItem = new BankAccountFormItem(validator,
+          BankFormAction formAction = owner.actionCallback;
+          owner.selectionAdapter = new BankAccountFormItem(validator,
               loading, addAction, viewLifecycleOwner, formAction);
         }
 
-        BankAccountFormItem bankAccountItem = owner.bankAccountItem;
+        BankAccountFormItem bankAccountItem = owner.selectionAdapter;
         if (bankAccountItem != null) {
           LifecycleOwner bankAccountItemviewLifecycleOwner = owner.getViewLifecycleOwner();
           Intrinsics.checkNotNullExpressionValue(bankAccountItemviewLifecycleOwner, "viewLifecycleOwner");
           // The lifecycle owner is refreshed here for the same reason as the personal-details
           // item.
-          bankAccountItem.lifecycleOwner = bankAccountItemviewLifecycleOwner;
-          owner.adapter.h(bankAccountItem);
+          bankAccountItem.errorObserver = bankAccountItemviewLifecycleOwner;
+          owner.listAdapter.add(bankAccountItem);
         }
       } else {
         boolean ableToAddBank = detailsResponse.isAbleToAddBank();
         List<BankingInfoResponse.BankAccount> bankAccountList = detailsResponse.getBankAccountList();
-        int requestCode = WithdrawalFragment.REQUEST_CODE;
-        owner.showBankAccounts(bankAccountList, ableToAddBank);
+        int requestCode = WithdrawalFragment.stable;
+        owner.submitBankList(bankAccountList, ableToAddBank);
       }
 
       List<Double> amountsList = detailsResponse.getFixedAmount();
@@ -181,7 +182,7 @@ public final class PaymentDetailsUpdater extends kotlin.jvm.internal.Lambda impl
         rangeAmountPair = new kotlin.Pair(minAmount, maxAmount);
       }
 
-      owner.showAmounts(amountsList, rangeAmountPair);
+      owner.submitAmounts(amountsList, rangeAmountPair);
     }
     return kotlin.Unit.INSTANCE;
   }

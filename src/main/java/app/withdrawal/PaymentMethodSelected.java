@@ -29,7 +29,7 @@ public final class PaymentMethodSelected extends kotlin.jvm.internal.Lambda impl
       return kotlin.Unit.INSTANCE;
     }
 
-    int requestCode = WithdrawalFragment.REQUEST_CODE;
+    int requestCode = WithdrawalFragment.stable;
     WithdrawalFragment thiz = this.fragment;
     CreateWithdrawalViewModel viewModel = (CreateWithdrawalViewModel) thiz.getViewModel();
     details = paymentMethod.getPaymentOptionDetailsResponse();
@@ -43,7 +43,7 @@ public final class PaymentMethodSelected extends kotlin.jvm.internal.Lambda impl
     boolean hasBankAccount = hasBankAccByCardNo;
 
     NorraNixDataMissing missingData;
-    Object state = viewModel.dataMissingState.getValue();
+    Object state = viewModel.getDataMissingState().getValue();
     ApiResult.Success stateResult = state instanceof ApiResult.Success ? (ApiResult.Success) state : null;
     missingData = stateResult != null ?
         (NorraNixDataMissing) stateResult.getData() :
@@ -58,7 +58,7 @@ public final class PaymentMethodSelected extends kotlin.jvm.internal.Lambda impl
 
     // The data is read from dataMissingLive, a different source from the one changed above, so the
     // two may be different objects.
-    state = ((CreateWithdrawalViewModel) thiz.getViewModel()).dataMissingLive.getValue();
+    state = ((CreateWithdrawalViewModel) thiz.getViewModel()).getDataMissingLive().getValue();
     ApiResult.Success missingDataResult = state instanceof ApiResult.Success ? (ApiResult.Success) state : null;
     NorraNixDataMissing missingDataResultData = missingDataResult != null ?
         (NorraNixDataMissing) missingDataResult.getData() :
@@ -67,9 +67,8 @@ public final class PaymentMethodSelected extends kotlin.jvm.internal.Lambda impl
     // Without a loaded success result from dataMissingLive, no updater is set and the form is not
     // refreshed.
     if (missingDataResultData != null) {
-      thiz.setDetailsUpdater(
+      thiz.setupContent(
           new PaymentDetailsUpdater(paymentMethod, missingDataResultData, thiz));
-      WithdrawalFragment.updateDetails(thiz);
     }
 
     return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class WithdrawalAction extends kotlin.jvm.internal.Lambda implement
         return balance != null ? balance.balance : null;
       }
       case 1: {
-        int requestCode = WithdrawalFragment.REQUEST_CODE;
+        int requestCode = WithdrawalFragment.stable;
         this.fragment.reloadPaymentOptions(true);
         return kotlin.Unit.INSTANCE;
       }
