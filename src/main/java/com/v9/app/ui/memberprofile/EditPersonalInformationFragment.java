@@ -67,13 +67,13 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
         V9InputView v9InputView = binding2 != null ? binding2.ivFullName : null;
         if (v9InputView != null) {
             SalutationType.Companion companion = SalutationType.Companion;
-            Member member = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberSalutationUseCase.value).member.getValue();
+            Member member = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberSalutationUseCase.authRepository).member.getValue();
             if (member == null || (value = member.getSalutation()) == null) {
                 value = SalutationType.Mr.name();
             }
             SalutationType type = companion.getType(value);
             if (type != null) {
-                ((MutableLiveData) getViewModel().mutableSalutationState.getValue()).setValue(type);
+                ((MutableLiveData) getViewModel().providerLazy.getValue()).setValue(type);
             }
             ProfileCompletionBinding binding3 = (ProfileCompletionBinding) getBinding();
             V9PickerView v9PickerView = binding3 != null ? binding3.salutationPickerView : null;
@@ -82,7 +82,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (SalutationType create : (Iterable<SalutationType>) values) {
                     SalutationItem salutationItem = new SalutationItem(create);
-                    Object selectedSalutation = ((PersonalInfoViewModel) getViewModel()).salutationState.getValue();
+                    Object selectedSalutation = ((PersonalInfoViewModel) getViewModel()).providerLiveData.getValue();
                     salutationItem.selected = salutationItem.salutationType == selectedSalutation;
                     arrayList.add(salutationItem);
                 }
@@ -95,7 +95,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
         String str;
         ProfileCompletionBinding binding = (ProfileCompletionBinding) getBinding();
         if (binding != null) {
-            Member member = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberFullNameUseCase.value).member.getValue();
+            Member member = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberFullNameUseCase.authRepository).member.getValue();
             if (member == null || (str = member.getFullName()) == null) {
                 str = "";
             }
@@ -106,13 +106,13 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
             V9InputView v9InputView = binding.ivFullName;
             if (z) {
                 // An existing full name is shown read-only and the profile is treated as complete
-                Member member2 = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberFullNameUseCase.value).member.getValue();
+                Member member2 = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberFullNameUseCase.authRepository).member.getValue();
                 String fullName = member2 != null ? member2.getFullName() : null;
                 if (fullName == null) {
                     fullName = "";
                 }
                 v9InputView.setInputText(fullName, false);
-                V9InputView.configure$default(v9InputView, true, true, false, 4);
+                V9InputView.lockInput(v9InputView, true, true, false, true);
                 View view = binding.btnDone;
                 view.setVisibility(8);
                 ConstraintLayout constraintLayout = binding.clCompleteYourProfile;
@@ -120,13 +120,13 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
                 ConstraintLayout constraintLayout2 = binding.clUpdateYourProfile;
                 Views.showIf(constraintLayout2, true);
             } else {
-                V9InputView.attachInput(v9InputView, new StringHandlerReference(9, getViewModel()), ((PersonalInfoViewModel) getViewModel()).fullNameError, true, null, false, null, false, null);
+                V9InputView.attachInput(v9InputView, new StringHandlerReference(9, getViewModel()), ((PersonalInfoViewModel) getViewModel()).loadState, true, null, false, null, false, null);
                 v9InputView.setOnValidated(this.validationCallback);
             }
             if (getViewModel().getFormattedDateOfBirth().length() > 0) {
                 V9InputView v9InputView2 = binding.ivDOB;
                 v9InputView2.setInputText(getViewModel().getFormattedDateOfBirth(), false);
-                V9InputView.configure$default(v9InputView2, true, true, true, 8);
+                V9InputView.lockInput(v9InputView2, true, true, true, true);
             }
         }
     }
@@ -137,7 +137,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
 
     @Override
     public final void setupObservers() {
-        ((PersonalInfoViewModel) getViewModel()).salutationState.observe(getViewLifecycleOwner(), new ForwardingObserver(14, new SalutationChangeHandler(this, 0)));
-        ((PersonalInfoViewModel) getViewModel()).dobState.observe(getViewLifecycleOwner(), new ForwardingObserver(15, new SalutationChangeHandler(this, 1)));
+        ((PersonalInfoViewModel) getViewModel()).providerLiveData.observe(getViewLifecycleOwner(), new ForwardingObserver(14, new SalutationChangeHandler(this, 0)));
+        ((PersonalInfoViewModel) getViewModel()).memberState.observe(getViewLifecycleOwner(), new ForwardingObserver(15, new SalutationChangeHandler(this, 1)));
     }
 }
