@@ -17,13 +17,12 @@ import app.database.Task;
 import app.database.TaskListener;
 import app.events.CallbackAdapter;
 import chat.filesharing.FileSharingManager;
-import app.log.Logger;
-import app.logcore.LogWriter;
+import logging.Logger;
 import app.model.StateInfo;
 import app.storage.BaseTable;
 import app.chat.dialog.FileTable;
 import app.tracking.PerfTracker;
-import app.util.CommonUtils2;
+import app.util.SharedUtils;
 
 // One class serves three roles: a count listener, a query task and a state callback.
 public final class FileCleanupTask implements CallbackAdapter, TaskListener, Task {
@@ -48,7 +47,7 @@ public final class FileCleanupTask implements CallbackAdapter, TaskListener, Tas
         Integer integer = (Integer) o;
         int sequence = FileSharingManager.sequence;
         tracker.getClass();
-        LogWriter logger = Logger.writer;
+        Logger logger = Logger.instance;
         Logger.log("FileSharingManager", "removeMultipleOlderFiles: number of localUrl exist in DB: " + integer + " (fileTypeString = " + fileTypes + ")");
         int intValue = integer;
         int limit = this.limit;
@@ -97,8 +96,8 @@ public final class FileCleanupTask implements CallbackAdapter, TaskListener, Tas
         // Ordering by localUrlTimestamp ascending puts the oldest files first, and the limit caps
         // the row count.
         String s = BuilderUtils.appendAndGet(builder.append(" and dialogs.dialog_id=messages.dialogId and files.relatedMessageRowID=messages._id order by localUrlTimestamp limit "), this.limit, ";");
-        LogWriter logger = Logger.writer;
-        CommonUtils2.sendConcatenated("query: ", s, "AmsFiles");
+        Logger logger = Logger.instance;
+        SharedUtils.sendConcatenated("query: ", s, "AmsFiles");
         Cursor cursor = ((Database) table.database).query(s);
         // A null cursor yields an empty list; the finally block closes the cursor even if reading
         // fails.
@@ -107,7 +106,7 @@ public final class FileCleanupTask implements CallbackAdapter, TaskListener, Tas
                 if (cursor.moveToFirst()) {
                     do {
                         String string = cursor.getString(0);
-                        LogWriter logger1 = Logger.writer;
+                        Logger logger1 = Logger.instance;
                         Logger.log("AmsFiles", "getMultipleOldestLocalPathFromDB: Add to list old file with local url: " + string);
                         list.add(string);
                     } while (cursor.moveToNext());

@@ -2,10 +2,10 @@ package app.callbacks;
 
 import java.util.ArrayList;
 
-import app.database.TaskListener;
-import app.events.CallbackAdapter;
-import app.log.Logger;
-import app.logcore.LogWriter;
+import db.TaskListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import logging.Logger;
 import app.messages.ItemsPoster;
 import app.messages.list.MessageList;
 import app.messages.list.MessagesListLoader;
@@ -14,7 +14,7 @@ import app.messages.list.MessagesListLoader;
  * Delivers loaded message items either by appending them or by replacing the list, depending on
  * addNew.
  */
-public final class ListLoadCallback implements CallbackAdapter, TaskListener {
+public final class ListLoadCallback implements ListenerSet.Event, TaskListener {
     public final int kind;
     public final Object owner;
     public final boolean addNew;
@@ -34,7 +34,7 @@ public final class ListLoadCallback implements CallbackAdapter, TaskListener {
             state.getClass();
             // In add mode, a null or empty result adds nothing and is not logged.
             if (list == null || list.isEmpty()) return;
-            LogWriter logger = Logger.writer;
+            Logger logger = Logger.instance;
             Logger.log("MessagesAsListLoader", "addNewMultiItem num of items:" + list.size());
             // The append is posted to the list's handler, so it happens later on that handler's
             // thread.
@@ -50,19 +50,19 @@ public final class ListLoadCallback implements CallbackAdapter, TaskListener {
     public final void invoke(Object o) {
         switch (this.kind) {
             case 0: {
-                ((CallbackTarget) o).getClass();
+                ((AnalyticsListener) o).getClass();
                 return;
             }
             case 1: {
-                ((CallbackTarget) o).getClass();
+                ((AnalyticsListener) o).getClass();
                 return;
             }
             case 2: {
-                ((CallbackTarget) o).getClass();
+                ((AnalyticsListener) o).getClass();
                 return;
             }
             default: {
-                ((CallbackTarget) o).getClass();
+                ((AnalyticsListener) o).getClass();
                 return;
             }
         }

@@ -20,7 +20,7 @@ import api.Task;
 import http.HttpRequest;
 import http.PlainRequest;
 import infra.Labeled;
-import checks.BetOptionHelper;
+import threading.SdkExecutor;
 import tasks.DialogUpdateRequest;
 
 import java.util.ArrayDeque;
@@ -123,7 +123,7 @@ public final class OperationQueue implements Task, Labeled {
                     Logger.debug("AmsDialogs", "adding update request in progress for dialog: " + dialogId + ", requests in progress: " + n);
                     dialog.pendingRequests = n;
                 }
-                BetOptionHelper.submit(new DialogUpdateRequest(mgr, dialogId, 1, 4));
+                SdkExecutor.submit(new DialogUpdateRequest(mgr, dialogId, 1, 4));
             }
         }
     }
@@ -133,7 +133,7 @@ public final class OperationQueue implements Task, Labeled {
         // dropped silently.
         ApiConnection op = (ApiConnection) ((OnEventClickListener) this.executor).callbacks.get((FetchProductUrlContinuation) this.queueKey);
         if (op != null) {
-            BetOptionHelper.ensureNotNull(op.request.url);
+            java.util.Objects.requireNonNull(op.request.url);
             MessageSink logger = op.logger;
             String name = logger.getClass().getName();
             String value = String.valueOf(err);

@@ -58,7 +58,7 @@ import com.evdedex.infra.utils.LocalBroadcast;
 
 import app.connection.FetchConversationManager;
 
-import helpers.BetOptionHelper;
+import threading.SdkExecutor;
 
 import app.messages.list.MessagesListLoader;
 
@@ -404,7 +404,7 @@ public final class ConnectCallback implements Runnable {
                         // broadcast. Every other type sends an agent-changed broadcast that also
                         // includes the nickname.
                         if (messageEdit.userType == 1) {
-                            BetOptionHelper.runInBackground(new UserUpdateTask(conversationStore, messageEdit.label, 1));
+                            SdkExecutor.execute(new UserUpdateTask(conversationStore, messageEdit.label, 1));
                             Bundle bundle = new Bundle();
                             bundle.putString("EXTRA_KEY_ID", messageEdit.id);
                             bundle.putString("EXTRA_KEY_FULL_NAME", messageEdit.getFullName());

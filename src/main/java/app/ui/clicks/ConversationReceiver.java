@@ -37,7 +37,7 @@ import app.model2.CsatSurvey;
 import app.ui.tooltip.TooltipWindow;
 import app.ui.chat.ChatConnection;
 import app.messaging.util.AppConfig;
-import app.tasks.BetOptionHelper;
+import threading.SdkExecutor;
 import app.sbk.util2.OddsFormatter;
 import messaging.ui.ActionTask;
 import http.body.JsonBody;
@@ -190,7 +190,7 @@ public final class ConversationReceiver implements IntentListener {
                                     conversation.setCsatStatus(CsatSurvey.SHOWN);
                                 }
 
-                                BetOptionHelper.execute(new ConversationUpdateTask(conversationManager2, conversationId5, 2));
+                                SdkExecutor.execute(new ConversationUpdateTask(conversationManager2, conversationId5, 2));
 
                                 DataBaseCommand dataLoader = csatComponent.dialogs.loadConversation(conversationId5);
                                 // The callback is set before execute() so the load result is never

@@ -24,7 +24,7 @@ import controller.AppComponent;
 import app.util2.EncryptionVersion;
 import infra.AppSingleton;
 import app.messages.list.DeferredAction;
-import helpers.BetOptionHelper;
+import threading.SdkExecutor;
 import logging.Logger;
 import app.auth3.PreferenceStore;
 import app.model2.TtrType;
@@ -73,9 +73,9 @@ public final class ConversationActions {
         AppComponent component = controller;
         ConversationManager2 conversations = component.amsConversations;
         // Both setup tasks run in the background, while the message object is returned at once.
-        BetOptionHelper.runOnBackground(new DeferredAction(conversations, conversationId, "WELCOME_CONVERSATION_ID", appointmentId, 1));
+        SdkExecutor.runOnBackground(new DeferredAction(conversations, conversationId, "WELCOME_CONVERSATION_ID", appointmentId, 1));
         DialogManager dialog = component.dialogs;
-        BetOptionHelper.runOnBackground(new ConversationSetupTask(dialog, conversationId, uniqueServerId, appointmentId));
+        SdkExecutor.runOnBackground(new ConversationSetupTask(dialog, conversationId, uniqueServerId, appointmentId));
         MessagingChatMessage welcomeMessage = new MessagingChatMessage("", message, appointmentId, "KEY_WELCOME_DIALOG_ID", pushMsgId, type, MessageState.RECEIVED, EncryptionVersion.NONE);
         welcomeMessage.serverSequence = uniqueServerId;
         return welcomeMessage;
@@ -181,7 +181,7 @@ public final class ConversationActions {
             // The type is written through only when it actually changes.
             if (ttrType != conversation.ttrType) {
                 conversation.setTtrType(ttrType);
-                BetOptionHelper.runOnBackground(new androidx.emoji2.text.n_2(conversations, ttrType, 24, conversation));
+                SdkExecutor.runOnBackground(new androidx.emoji2.text.n_2(conversations, ttrType, 24, conversation));
             }
         }
     }
