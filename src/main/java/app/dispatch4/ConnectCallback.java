@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.selvenia.v9.R;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import callbacks.ChatDelegate;
 
@@ -45,7 +45,7 @@ import app.ui.clicks.ConversationFragment;
 
 import core.AccountsController;
 
-import database.Database;
+import db.Database;
 import database.ResultCallback;
 
 import app.runtime.DeviceSupport;
@@ -270,7 +270,7 @@ public final class ConnectCallback implements Runnable {
                         // The permission type travels as an ordinal, so receivers depend on the
                         // declaration order of SharingType.
                         intent2.putExtra("LP_PERMISSION_TYPE_EXTRA", sharingType.ordinal());
-                        BroadcastManager.getInstance(context2.getApplicationContext()).send(intent2);
+                        LocalBroadcastManager.getInstance(context2.getApplicationContext()).sendBroadcast(intent2);
                         return;
                     case 22:
                         DeviceSupport deviceSupport2 = (DeviceSupport) this.target;
@@ -279,7 +279,7 @@ public final class ConnectCallback implements Runnable {
                         Context context3 = AppSingleton.instance.context;
                         Intent intent3 = new Intent("LP_ON_STRUCTURED_CONTENT_LINK_CLICKED");
                         intent3.putExtra("LP_LINK_URI_EXTRA", str2);
-                        BroadcastManager.getInstance(context3.getApplicationContext()).send(intent3);
+                        LocalBroadcastManager.getInstance(context3.getApplicationContext()).sendBroadcast(intent3);
                         return;
                     case 23:
                         ConversationData conversationData = (ConversationData) this.target;
@@ -339,7 +339,7 @@ public final class ConnectCallback implements Runnable {
                         // clock in milliseconds.
                         contentValues.put("unread_msg_count", Integer.valueOf(-1));
                         contentValues.put("start_timestamp", Long.valueOf(System.currentTimeMillis()));
-                        ((Database) conversationManager2.dataSource).insert(contentValues);
+                        ((Database) conversationManager2.database).insert(contentValues);
                         Logger.debug("AmsConversations", "create New Pending Conversation - tempID = " + conversation.conversationId);
                         // The row is inserted before the broadcast, so listeners that query the
                         // database can find it.
@@ -356,7 +356,7 @@ public final class ConnectCallback implements Runnable {
                         // arguments are passed; otherwise three are passed.
                         String[] strArr = TextUtils.isEmpty(inProgressUploadMessageRowIdsString) ? new String[]{str3, valueOf} : new String[]{str3, valueOf, inProgressUploadMessageRowIdsString};
                         String selection = ConversationManager.buildSelection(inProgressUploadMessageRowIdsString);
-                        Database database = (Database) conversationManager.dataSource;
+                        Database database = (Database) conversationManager.database;
                         Cursor cursor = database.query(null, selection, strArr);
                         if (cursor == null) {
                             return;
@@ -396,10 +396,10 @@ public final class ConnectCallback implements Runnable {
                         // VERSION_1.
                         messageEdit.encryptVersion = EncryptionVersion.VERSION_1;
                         ContentValues contentValues3 = ConversationStore.toContentValues(messageEdit);
-                        Database database2 = (Database) conversationStore.dataSource;
+                        Database database2 = (Database) conversationStore.database;
                         // replace() inserts the row, or overwrites the existing row when a unique
                         // constraint conflicts.
-                        database2.helper.getWritableDatabase().replace(database2.tableName, null, contentValues3);
+                        database2.insertOrReplace(contentValues3);
                         // User type 1 triggers a background update plus a consumer-changed
                         // broadcast. Every other type sends an agent-changed broadcast that also
                         // includes the nickname.
