@@ -1937,7 +1937,7 @@ public class ConversationFragment
         Logger.debug("ConversationFragment", "onConnectionChanged isConnected = " + isConnected);
         enterMessage.f(isConnected);
         if (messageList != null) {
-            messageList.f(isConnected);
+            messageList.setConnected(isConnected);
         }
 
         // Going online marks presence ACTIVE and submits a conversation database task for the

@@ -56,7 +56,7 @@ class WithdrawalErrorHandler(
                     alertMessage = null
                 }
             }
-            ErrorCode.INSUFFICIENT_BALANCE -> {
+            ErrorCode.InsufficientBalance -> {
                 val bal = balanceProvider()
                 if (bal != null) {
                     val amount = formatAmount(bal.withdrawalAmount)
