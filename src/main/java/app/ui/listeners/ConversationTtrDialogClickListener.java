@@ -7,7 +7,7 @@ import app.chat.dialog.ConversationManager2;
 import controller.AppComponent;
 import commands.ChangeTtrTypeCommand;
 import logging.Logger;
-import network.SocketManager;
+import app.socket.SocketManager;
 import app.model2.TtrType;
 
 /**
