@@ -2,27 +2,27 @@ package action;
 
 import androidx.annotation.NonNull;
 
-import click.ClickAction;
-import click.DatePickerAction;
-import click.LinkAction;
-import click.NavigateAction;
-import com.evdedex.messaging.structuredcontent.model.actions.PublishTextAction;
+import app.actions.LabeledAction;
+import app.actions.LocationAction;
+import app.actions.RawAction;
+import app.actions.TextAction;
+import app.actions.UriAction;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sorting.SortComparator;
-
 /**
  * Option whose "click" object supplies metadata and typed actions, sorted by ACTION_ORDER.
  */
 public abstract class ClickableOption extends TooltipAction {
-    public static final SortComparator ACTION_ORDER = new SortComparator(5);
+    /** Publish-text actions come first when there are several (the SDK's ActionableElement orders them the same way). */
+    public static final Comparator ACTION_ORDER = (lhs, rhs) -> lhs instanceof TextAction ? -1 : 0;
     public JSONArray metadata;
     public ArrayList actions;
 
@@ -36,7 +36,7 @@ public abstract class ClickableOption extends TooltipAction {
             if (actionsArray != null) {
                 // The list stays null when any element is malformed or of an unknown type, so
                 // callers see either every action or none.
-                List<ClickAction> actions2 = null;
+                List<LabeledAction> actions2 = null;
 
                 try {
                     actions2 = new ArrayList();
@@ -46,23 +46,23 @@ public abstract class ClickableOption extends TooltipAction {
                     for(int count = actionsArray.length(); index < count; ++index) {
                         JSONObject action = actionsArray.getJSONObject(index);
                         String actionType = action.getString("type");
-                        ClickAction clickAction = null;
+                        LabeledAction clickAction = null;
                         switch(actionType) {
                             case "navigate":
-                                clickAction = (ClickAction)(new NavigateAction(action));
+                                clickAction = (LabeledAction)(new LocationAction(action));
                                 break;
 
                             case "link":
-                                clickAction = (ClickAction)(new LinkAction(action));
+                                clickAction = (LabeledAction)(new UriAction(action));
                                 break;
                             case "publishText":
                                 // Only publishText actions receive the click metadata.
-                                clickAction = (ClickAction)(new PublishTextAction(action, this.metadata));
+                                clickAction = (LabeledAction)(new TextAction(action, this.metadata));
                                 break;
                             // scheduleSlotList and datePicker share one action class.
                             case "scheduleSlotList":
                             case "datePicker":
-                                clickAction = (ClickAction)(new DatePickerAction(action));
+                                clickAction = (LabeledAction)(new RawAction(action));
                                 break;
                             default:
                                 // An unknown action type discards the whole list
@@ -96,7 +96,7 @@ public abstract class ClickableOption extends TooltipAction {
         int i = 0;
 
         for(int count = this.actions.size(); i < count; ++i) {
-            ClickAction action = (ClickAction)this.actions.get(i);
+            LabeledAction action = (LabeledAction)this.actions.get(i);
             if (action.type.equals(actionType)) {
                 result = true;
                 break;
