@@ -877,7 +877,7 @@ public class ConversationFragment
         FeedbackFragment feedbackFragment = getFeedbackFragment();
         // Any visible feedback fragment is dismissed before the status change is forwarded.
         if (feedbackFragment != null) {
-            listener.onFeedbackDismissed(feedbackFragment);
+            listener.onSessionChanged(feedbackFragment);
         }
 
         ((AppComponent) AppContainer.get().component).executor.onCsatStatusChanged(status, brandId);
@@ -966,7 +966,7 @@ public class ConversationFragment
             recyclerViewState = savedInstanceState.getParcelable("chat_messaging_list_recycler_view_state");
             FeedbackFragment feedbackFragment = getFeedbackFragment();
             if (feedbackFragment != null) {
-                listener.onFeedbackShown(true, feedbackFragment);
+                listener.onRatingChanged(true, feedbackFragment);
             }
         }
 
@@ -1455,7 +1455,7 @@ public class ConversationFragment
     @Override
     public final void onReset() {
         Logger.debug("ConversationFragment", "CSAT_FLOW: slideOutFragment, popping back stack");
-        listener.onFeedbackShown(false, null);
+        listener.onRatingChanged(false, null);
         if (getActivity() != null) {
             getChildFragmentManager().popBackStack();
         }

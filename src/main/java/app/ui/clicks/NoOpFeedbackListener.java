@@ -1,5 +1,7 @@
 package app.ui.clicks;
 
+import com.evdedex.infra.messaging_ui.fragment.IFeedbackActions;
+
 /**
  * Listener that ignores every feedback event, for use where no reaction is wanted.
  */
@@ -21,11 +23,11 @@ public final class NoOpFeedbackListener implements FeedbackListener {
     }
 
     @Override
-    public final void onRatingChanged(boolean isRated, FeedbackDetails feedbackDetails) {
+    public final void onRatingChanged(boolean isRated, IFeedbackActions feedbackDetails) {
     }
 
     @Override
-    public final void onSessionChanged(FeedbackDetails details) {
+    public final void onSessionChanged(IFeedbackActions details) {
     }
 
     @Override
