@@ -34,7 +34,7 @@ import app.events.ChatSession;
 import app.events.ChatStatus;
 import app.model2.ConversationState;
 import app.model2.CsatSurvey;
-import app.ui.tooltip.TooltipWindow;
+import com.evdedex.infra.ui.view.ui.TooltipWindow;
 import app.ui.chat.ChatConnection;
 import app.messaging.util.AppConfig;
 import threading.SdkExecutor;
@@ -204,8 +204,7 @@ public final class ConversationReceiver implements IntentListener {
                         }
                         TooltipWindow ratingFragment = fragment.chatConnection.tooltip;
                         if (ratingFragment != null) {
-                            Logger.debug("TooltipWindow", "enable: true");
-                            ratingFragment.enabled = true;
+                            ratingFragment.enable(true);
                         }
                         TrustAllHostnameVerifier feedbackFragment = fragment.findFeedbackFragment();
                         Logger.debug("ConversationFragment", "CSAT_FLOW: hideFeedBackFragment, fragment = " + feedbackFragment);
