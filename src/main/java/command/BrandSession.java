@@ -53,7 +53,7 @@ public final class BrandSession {
 
     @Nullable
     public final String getConsumerId() {
-        String id = this.messagingController.conversationStore.getConsumerId(this.brandId);
+        String id = this.messagingController.queue.getConsumerId(this.brandId);
         // An empty id is treated like a missing one; with no session, the empty or null value is
         // returned as it is.
         if (id == null || id.length() == 0) {

@@ -66,7 +66,7 @@ public final class ClearBadgeCountCommand implements Labeled {
         JSONObject body = new JSONObject();
 
         try {
-            body.put("consumerId", messagingController.conversationStore != null ? messagingController.conversationStore.getConsumerId(this.brandId) : null);
+            body.put("consumerId", messagingController.queue != null ? messagingController.queue.getConsumerId(this.brandId) : null);
         } catch (Exception ex) {
             // Building the body failed, but the request is still sent with whatever body was
             // built.

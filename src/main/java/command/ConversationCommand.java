@@ -136,7 +136,7 @@ public final class ConversationCommand implements Labeled {
         JSONObject body = new JSONObject();
 
         try {
-            body.put("consumerId", this.messagingController.conversationStore.getConsumerId(this.brandId));
+            body.put("consumerId", this.messagingController.queue.getConsumerId(this.brandId));
             JSONArray conversationsIds = new JSONArray();
             conversationsIds.put(0, conversationId);
             body.put("conversationIds", conversationsIds);

@@ -84,7 +84,7 @@ public final class DialogEventHandler implements TaskListener {
                         priority = 0;
                     }
                     AppComponent am3 = dispatcher.appComponent;
-                    am3.subscriptionManager.subscribe(priority, am3, dispatcher.subscriberTag,
+                    am3.connectionState.subscribe(priority, am3, dispatcher.subscriberTag,
                             response3.conversationId, response3.dialogId, true);
                 }
             }

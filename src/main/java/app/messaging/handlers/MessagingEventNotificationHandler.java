@@ -45,7 +45,7 @@ public final class MessagingEventNotificationHandler extends BaseEventHandler {
         if (!events.isEmpty()) {
             String dialogId = ((MessageContent) events.get(0)).dialogId;
             AppComponent appComponent = manager;
-            SubscriptionManager subscriptionManager = appComponent.subscriptionManager;
+            SubscriptionManager subscriptionManager = appComponent.connectionState;
             Intrinsics.checkNotNullExpressionValue(dialogId, "dialogId");
             subscriptionManager.getClass();
             HashMap map = subscriptionManager.subscribedDialogs;
@@ -63,7 +63,7 @@ public final class MessagingEventNotificationHandler extends BaseEventHandler {
                 LocalBroadcast.sendBroadcast(bundle, "MESSAGE_EVENT_COMPLETED" + dialogId);
                 map.put(dialogId, Boolean.FALSE);
             }
-            SubscriptionManager subscriptionManager2 = appComponent.subscriptionManager;
+            SubscriptionManager subscriptionManager2 = appComponent.connectionState;
             subscriptionManager2.getClass();
             HashMap hashMap = subscriptionManager2.dialogFlags;
             // The earlier flag value is read before it is set to true, so the first event for a
