@@ -2,8 +2,8 @@ package app.documents;
 
 import infra.AppSingleton;
 import chat.filesharing.FileDownloadTask;
-import helpers.CryptoUtils;
-import logging.LogUtils;
+import encryption.CryptoUtils;
+import logging.Logger;
 import app.upload.FileType;
 import app.upload.LocalUploadSource;
 
@@ -37,14 +37,14 @@ public final class DownloadDocumentTask extends FileDownloadTask {
     // A documentName containing ".." segments can resolve outside documents/, so the canonical
     // path is checked before anything is created.
     if (!isWithin(new File(documentsDir, "documents"), folder)) {
-      LogUtils.warn("DownloadDocumentTask", 182, "getDocumentsFolder: document name resolves outside the /documents folder");
+      Logger.warn("DownloadDocumentTask", 182, "getDocumentsFolder: document name resolves outside the /documents folder");
       return null;
     }
     // The document name itself becomes a directory. The random file name is placed inside it.
     if (!folder.exists()) {
       var success = folder.mkdirs();
       if (!success) {
-        LogUtils.warn("DownloadDocumentTask", 182, "getDocumentsFolder: /documents folder could not be created");
+        Logger.warn("DownloadDocumentTask", 182, "getDocumentsFolder: /documents folder could not be created");
         // A null path makes the File below resolve against the working directory, not this folder.
         filePath = null;
       } else {
@@ -55,24 +55,24 @@ public final class DownloadDocumentTask extends FileDownloadTask {
     }
     // The format's position picks the extension; anything else is saved as PDF.
     var extension = switch (format.ordinal()) {
-      case 1 -> CryptoUtils.randomName() + ".docx";
-      case 2 -> CryptoUtils.randomName() + ".pptx";
-      case 3 -> CryptoUtils.randomName() + ".xlsx";
-      default -> CryptoUtils.randomName() + ".pdf";
+      case 1 -> CryptoUtils.randomId() + ".docx";
+      case 2 -> CryptoUtils.randomId() + ".pptx";
+      case 3 -> CryptoUtils.randomId() + ".xlsx";
+      default -> CryptoUtils.randomId() + ".pdf";
     };
     // Every save gets a fresh random name, so repeated downloads of the same document never
     // overwrite each other.
     File file = new File(filePath, extension);
-    LogUtils.debug("DownloadDocumentTask", "saveByteArrayToDisk: filePath: " + file.getAbsolutePath());
+    Logger.debug("DownloadDocumentTask", "saveByteArrayToDisk: filePath: " + file.getAbsolutePath());
     try (FileOutputStream fos = new FileOutputStream(file)) {
       fos.write(data);
     } catch (FileNotFoundException e) {
-      LogUtils.error("DownloadDocumentTask", 180, "saveByteArrayToDisk: File not found", e);
+      Logger.error("DownloadDocumentTask", 180, "saveByteArrayToDisk: File not found", e);
       return null;
     } catch (IOException e) {
-      LogUtils.error("DownloadDocumentTask", 181, "saveByteArrayToDisk: IOException", e);
+      Logger.error("DownloadDocumentTask", 181, "saveByteArrayToDisk: IOException", e);
     }
-    LogUtils.debug("DownloadDocumentTask", "saveByteArrayToDisk: file absolute path: " + file.getAbsolutePath());
+    Logger.debug("DownloadDocumentTask", "saveByteArrayToDisk: file absolute path: " + file.getAbsolutePath());
     return file.getAbsolutePath();
   }
 

@@ -11,9 +11,9 @@ import chat.PendingMessage;
 import com.selvenia.v9.R;
 import errorcodes.ErrorCodeMapping;
 import app.error.AppException;
-import helpers.FileUtils;
+import app.util2.DocumentUtils;
 import kotlinx.coroutines.c0_2;
-import logging.LogUtils;
+import logging.Logger;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.upload.UploadTask;
@@ -43,7 +43,7 @@ public final class UploadDocumentTask extends UploadTask {
     this.document = document;
     Uri uri = document.uri;
     try {
-      int size = FileUtils.getSize(context, uri);
+      int size = DocumentUtils.getFileSize(context, uri);
       // Files over 5,000,000 bytes are refused before any buffer is allocated.
       if (size > 5000000L) {
         throw new AppException("Unsupported file size");
@@ -58,13 +58,13 @@ public final class UploadDocumentTask extends UploadTask {
       inputStream.close();
       this.data = data;
     } catch (IOException e) {
-      LogUtils.error("UploadDocumentTask", 184, "Failed to generate document's byte array.", e);
+      Logger.error("UploadDocumentTask", 184, "Failed to generate document's byte array.", e);
     }
     String path;
     try {
-      path = FileUtils.copyToLocalDirectory(this.document.uri, this.context, this.document.name, data);
+      path = DocumentUtils.saveDocumentToDisk(this.document.uri, this.context, this.document.name, data);
     } catch (Exception e) {
-      LogUtils.error("UploadDocumentTask", 183, "Failed to copy file into app's local directory.", e);
+      Logger.error("UploadDocumentTask", 183, "Failed to copy file into app's local directory.", e);
       path = null;
     }
     // If the local copy fails or returns null, the document's original filePath is used instead.

@@ -24,7 +24,7 @@ import content.StructuredContent;
 
 import infra.AppSingleton;
 
-import crypto.CryptoUtils;
+import encryption.CryptoUtils;
 import app.util2.EncryptionVersion;
 
 import keys.SessionKeys;
@@ -180,7 +180,7 @@ public final class ResendMessageTask implements TaskListener {
                 if (!((Boolean) result)) {
                     // The -7 and the other constants are passed through as they are.
                     MessagingChatMessage message2 = new MessagingChatMessage(messageJson, eventId, fileRowId,
-                            messageText, CryptoUtils.generateId(), MessageType.CONTROLLER_SYSTEM, MessageState.RECEIVED,
+                            messageText, CryptoUtils.randomId(), MessageType.CONTROLLER_SYSTEM, MessageState.RECEIVED,
                             -7, "text/plain", EncryptionVersion.NONE);
                     owner.messageSender.sendMessage(message2, true).execute();
                 }

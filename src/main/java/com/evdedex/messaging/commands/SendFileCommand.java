@@ -8,8 +8,8 @@ import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseSocketRequest;
 import app.socket.SocketManager;
 import app.util2.EncryptionVersion;
-import com.evdedex.infra.utils.MaskedMessage;
-import com.evdedex.infra.utils.UniqueID;
+import codec.EncodeInput;
+import encryption.CryptoUtils;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.MessagingFactory;
 import com.evdedex.messaging.model.Conversation;
@@ -17,6 +17,8 @@ import com.evdedex.messaging.model.ConversationData;
 import com.evdedex.messaging.model.Dialog;
 import com.evdedex.messaging.model.FileMessage;
 import app.chat.dialog.MessagingChatMessage;
+import app.chat.dialog.MessageState;
+import app.chat.dialog.MessageType;
 import com.evdedex.messaging.network.http.RestRequestParams;
 import com.evdedex.messaging.network.http.SendFileRequestRest;
 import com.evdedex.messaging.network.socket.requests.NewConversationRequest;
@@ -52,14 +54,14 @@ public abstract class SendFileCommand extends SendMessageCommand {
 
     public SendFileCommand(Messaging messaging, String brandId, String originatorId,
                            String fileContentType, String pathToThumbnail, String localFilePath, String fileTypeExtension,
-                           MaskedMessage message) {
+                           EncodeInput message) {
         super(messaging, brandId, originatorId, message);
         mFileContentType = fileContentType;
         mThumbnailPath = pathToThumbnail;
         mLocalFilePath = localFilePath;
         mMessage = message;
         // The caption sent to the server is the server form of the masked text, not the DB form.
-        this.mCaption = mMessage.getServerMessage();
+        this.mCaption = mMessage.originalText;
         mFileTypeExtension = fileTypeExtension;
     }
 
@@ -147,12 +149,12 @@ public abstract class SendFileCommand extends SendMessageCommand {
     }
 
     @Override
-    protected void addMessageToDBAndSend(String dialogId, MaskedMessage message) {
+    protected void addMessageToDBAndSend(String dialogId, EncodeInput message) {
         // A fresh event ID is needed first, because createNewChatMessage reads mEventId.
-        mEventId = UniqueID.createUniqueMessageEventId();
+        mEventId = CryptoUtils.randomId();
         LPMobileLog.d(TAG, "addMessageToDBAndSend, createNewChatMessage, ContentType: " + mFileContentType);
         final MessagingChatMessage fileMessage = createNewChatMessage(dialogId, message);
-        fileMessage.setContentType(mFileContentType);
+        fileMessage.contentType = mFileContentType;
 
         // Add message to DB
         mController.amsMessages.addMessage(mTargetId, fileMessage, true)
@@ -194,15 +196,15 @@ public abstract class SendFileCommand extends SendMessageCommand {
 
         // The system notice is timestamped one millisecond after the file message, so it sorts
         // directly after it.
-        if (mMessage.isMasked()) { // add masked system message to DB
+        if (mMessage.masked) { // add masked system message to DB
 
-            MessagingChatMessage maskedSystemMessage = new MessagingChatMessage(fileMessage.getOriginatorId(),
-                    message.getMaskedSystemMessage(),
-                    fileMessage.getTimeStamp() + 1,
-                    fileMessage.getDialogId(),
-                    UniqueID.createUniqueMessageEventId(),
-                    MessagingChatMessage.MessageType.SYSTEM_MASKED,
-                    MessagingChatMessage.MessageState.RECEIVED,
+            MessagingChatMessage maskedSystemMessage = new MessagingChatMessage(fileMessage.originatorId,
+                    message.maskedNotice,
+                    fileMessage.timeStamp + 1,
+                    fileMessage.dialogId,
+                    CryptoUtils.randomId(),
+                    MessageType.SYSTEM_MASKED,
+                    MessageState.RECEIVED,
                     -3,
                     ContentType.text_plain.getText(),
                     EncryptionVersion.NONE);
@@ -293,12 +295,12 @@ public abstract class SendFileCommand extends SendMessageCommand {
      */
     private void markMessageAsPending() {
         LPMobileLog.i(TAG, "Changing message state to pending.. waiting to be send...");
-        mController.amsMessages.updateMessageState(mMessageRowId, MessagingChatMessage.MessageState.PENDING);
+        mController.amsMessages.updateMessageState(mMessageRowId, MessageState.PENDING);
     }
 
     private void markMessageAsError() {
         LPMobileLog.i(TAG, "Changing message state to Error.");
-        mController.amsMessages.updateMessageState(mMessageRowId, MessagingChatMessage.MessageState.ERROR);
+        mController.amsMessages.updateMessageState(mMessageRowId, MessageState.ERROR);
     }
 
     /**
@@ -332,11 +334,11 @@ public abstract class SendFileCommand extends SendMessageCommand {
     }
 
     @Override
-    protected MessagingChatMessage createNewChatMessage(String conversationId, MaskedMessage message) {
+    protected MessagingChatMessage createNewChatMessage(String conversationId, EncodeInput message) {
         // A new file message starts as QUEUED with the current time and the controller's
         // originator ID.
-        return new MessagingChatMessage(mController.getOriginatorId(mTargetId), message.getDbMessage(), System.currentTimeMillis(),
-                conversationId, mEventId, getMessageType(message), MessagingChatMessage.MessageState.QUEUED, EncryptionVersion.NONE);
+        return new MessagingChatMessage(mController.getOriginatorId(mTargetId), message.text, System.currentTimeMillis(),
+                conversationId, mEventId, getMessageType(message), MessageState.QUEUED, EncryptionVersion.NONE);
     }
 
     @Override
@@ -348,7 +350,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
         return request;
     }
 
-    protected abstract MessagingChatMessage.MessageType getMessageType(MaskedMessage message);
+    protected abstract MessagingChatMessage.MessageType getMessageType(EncodeInput message);
 
     @Override
     protected void sendMessage(String conversationId, SendMessageRequest sendFileMessageRequest) {
@@ -376,7 +378,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
         LPMobileLog.w(TAG, "failMessage: upload file failed");
         if (mMessageRowId != -1) { // message was added to DB
             LPMobileLog.d(TAG, "failMessage: setting message (rowId: " + mMessageRowId + ") to error");
-            mController.amsMessages.updateMessageState(mMessageRowId, MessagingChatMessage.MessageState.ERROR);
+            mController.amsMessages.updateMessageState(mMessageRowId, MessageState.ERROR);
         }
 
         Conversation conversationAfter = mController.amsConversations.getConversation(mTargetId);

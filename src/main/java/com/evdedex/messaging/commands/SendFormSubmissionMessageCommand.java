@@ -1,10 +1,12 @@
 package com.evdedex.messaging.commands;
 
 import app.util2.EncryptionVersion;
-import com.evdedex.infra.utils.MaskedMessage;
+import codec.EncodeInput;
 import com.evdedex.messaging.Messaging;
 import app.chat.dialog.Form;
 import app.chat.dialog.MessagingChatMessage;
+import app.chat.dialog.MessageState;
+import app.chat.dialog.MessageType;
 import com.evdedex.messaging.network.socket.requests.SendFormSubmissionMessageRequest;
 
 /**
@@ -19,20 +21,20 @@ public class SendFormSubmissionMessageCommand extends SendMessageCommand {
      * The superclass already receives the site ID, and the fields are set again to the same
      * values.
      */
-    public SendFormSubmissionMessageCommand(Form form, MaskedMessage message, Messaging accountData){
-       super(accountData, form.getSiteId(), form.getSiteId(), message);
-        mBrandId = form.getSiteId();
-        mTargetId = form.getSiteId();
+    public SendFormSubmissionMessageCommand(Form form, EncodeInput message, Messaging accountData){
+       super(accountData, form.siteId, form.siteId, message);
+        mBrandId = form.siteId;
+        mTargetId = form.siteId;
         mMessage = message;
-        mSubmittionId = form.getSubmissionId();
-        mInvitationId = form.getInvitationId();
+        mSubmittionId = form.submissionId;
+        mInvitationId = form.invitationId;
     }
 
     @Override
-    protected MessagingChatMessage createNewChatMessage(String dialogId, MaskedMessage message) {
+    protected MessagingChatMessage createNewChatMessage(String dialogId, EncodeInput message) {
         // Stored straight as PENDING with type CONSUMER_FORM, without a QUEUED stage.
-        return new MessagingChatMessage(mConsumerId, message.getDbMessage(), System.currentTimeMillis(), dialogId,
-                mEventId, MessagingChatMessage.MessageType.CONSUMER_FORM, MessagingChatMessage.MessageState.PENDING, EncryptionVersion.NONE);
+        return new MessagingChatMessage(mConsumerId, message.text, System.currentTimeMillis(), dialogId,
+                mEventId, MessageType.CONSUMER_FORM, MessageState.PENDING, EncryptionVersion.NONE);
     }
 
     @Override
@@ -40,7 +42,7 @@ public class SendFormSubmissionMessageCommand extends SendMessageCommand {
                                                       String domain, String conversationId, String conversationEventId) {
         // The request carries the server text plus the invitation and submission IDs of the form.
         return new SendFormSubmissionMessageRequest(accountData, brandId, originatorId, domain, conversationId,
-                conversationEventId, mMessage.getServerMessage(), mInvitationId, mSubmittionId);
+                conversationEventId, mMessage.originalText, mInvitationId, mSubmittionId);
     }
 
 

@@ -11,12 +11,14 @@ import com.evdedex.infra.database.DataBaseCommand;
 import com.evdedex.infra.log.LPMobileLog;
 import app.socket.SocketManager;
 import app.util2.EncryptionVersion;
-import com.evdedex.infra.utils.MaskedMessage;
-import com.evdedex.infra.utils.UniqueID;
+import codec.EncodeInput;
+import encryption.CryptoUtils;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.model.Conversation;
 import com.evdedex.messaging.model.Dialog;
 import app.chat.dialog.MessagingChatMessage;
+import app.chat.dialog.MessageState;
+import app.chat.dialog.MessageType;
 import com.evdedex.messaging.network.MessageTimeoutQueue;
 import com.evdedex.messaging.network.socket.requests.NewConversationRequest;
 import com.evdedex.messaging.network.socket.requests.SendMessageRequest;
@@ -35,19 +37,19 @@ public class SendMessageCommand implements Command {
     protected String mBrandId;
     protected String mTargetId;
     protected String mEventId; // this is the message id
-    protected MaskedMessage mMessage;
+    protected EncodeInput mMessage;
     protected String mConsumerId;
     protected DeliveryStatusUpdateInfo mInfo;
 
 
-    public SendMessageCommand(Messaging controller, String targetId, String brand_id, MaskedMessage maskedMessage) {
+    public SendMessageCommand(Messaging controller, String targetId, String brand_id, EncodeInput maskedMessage) {
         mController = controller;
         mBrandId = brand_id;
         mTargetId = targetId;
         mMessage = maskedMessage;
     }
 
-    public SendMessageCommand(Messaging controller, String targetId, String brand_id, MaskedMessage maskedMessage, DeliveryStatusUpdateInfo info) {
+    public SendMessageCommand(Messaging controller, String targetId, String brand_id, EncodeInput maskedMessage, DeliveryStatusUpdateInfo info) {
         this(controller, targetId, brand_id, maskedMessage);
         mInfo = info;
     }
@@ -164,10 +166,10 @@ public class SendMessageCommand implements Command {
         mController.amsMessages.mMessageTimeoutQueue.add(MessageTimeoutQueue.MessageType.PUBLISH, (int) requestSendMessage.getRequestId(), mBrandId, conversationId, mEventId );
     }
 
-    protected void addMessageToDBAndSend(String dialogId, final MaskedMessage maskedMessage) {
+    protected void addMessageToDBAndSend(String dialogId, final EncodeInput maskedMessage) {
 
         //Prepare the message arguments and send the message
-        mEventId = UniqueID.createUniqueMessageEventId();
+        mEventId = CryptoUtils.randomId();
         LPMobileLog.i(TAG, "addMessageToDBAndSend: mEventId = " + mEventId + " dialog ID = " + dialogId);
 
         final MessagingChatMessage chatMessage = createNewChatMessage(dialogId, maskedMessage);
@@ -176,7 +178,7 @@ public class SendMessageCommand implements Command {
                 setPostQueryOnBackground(new DataBaseCommand.QueryCallback<Long>() {
                     @Override
                     public void onResult(Long id) {
-                        LPMobileLog.i(TAG, "Send message, time: " + chatMessage.getTimeStamp());
+                        LPMobileLog.i(TAG, "Send message, time: " + chatMessage.timeStamp);
                        // The send runs only after the database insert finishes, so the stored
                        // PENDING row exists before any server reply can update it.
                        sendMessageIfDialogIsOpen();
@@ -185,9 +187,9 @@ public class SendMessageCommand implements Command {
 
         // add system masked message to the DB (should always appear after the consumers message)
         // Collect the needed data for the system masked message and build the new Object.
-        if (mMessage.isMasked()) {
-            String systemEventId = UniqueID.createUniqueMessageEventId();
-            MessagingChatMessage chatMessage2 = new MessagingChatMessage(chatMessage.getOriginatorId(), maskedMessage.getMaskedSystemMessage(), chatMessage.getTimeStamp() + 1, chatMessage.getDialogId(), systemEventId, MessagingChatMessage.MessageType.SYSTEM_MASKED, MessagingChatMessage.MessageState.RECEIVED, -3, ContentType.text_plain.getText(), EncryptionVersion.NONE);
+        if (mMessage.masked) {
+            String systemEventId = CryptoUtils.randomId();
+            MessagingChatMessage chatMessage2 = new MessagingChatMessage(chatMessage.originatorId, maskedMessage.maskedNotice, chatMessage.timeStamp + 1, chatMessage.dialogId, systemEventId, MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, ContentType.text_plain.getText(), EncryptionVersion.NONE);
 
             mController.amsMessages.
                     addMessage(mTargetId, chatMessage2, true).
@@ -195,23 +197,23 @@ public class SendMessageCommand implements Command {
         }
     }
 
-    protected MessagingChatMessage createNewChatMessage(String dialogId, final MaskedMessage maskedMessage) {
+    protected MessagingChatMessage createNewChatMessage(String dialogId, final EncodeInput maskedMessage) {
 
         // Collect the needed data for the masked message and build the new Object.
         MessagingChatMessage chatMessage = new MessagingChatMessage(mConsumerId,
-                maskedMessage.getDbMessage(),
+                maskedMessage.text,
                 System.currentTimeMillis(),
                 dialogId,
                 mEventId,
-                maskedMessage.isMasked() ? MessagingChatMessage.MessageType.CONSUMER_MASKED : MessagingChatMessage.MessageType.CONSUMER,
-                MessagingChatMessage.MessageState.PENDING,
+                maskedMessage.masked ? MessageType.CONSUMER_MASKED : MessageType.CONSUMER,
+                MessageState.PENDING,
                 EncryptionVersion.NONE);
         return chatMessage;
     }
 
     protected SendMessageRequest createMessageRequest(Messaging controller, String mEventId, String targetId, String brandId, String dialogId, String conversationId) {
         SendMessageRequest request = new SendMessageRequest(controller, mEventId, targetId, brandId, dialogId, conversationId);
-        request.setMessageContent(mMessage.getServerMessage());
+        request.setMessageContent(mMessage.originalText);
         request.setInfo(mInfo);
         return request;
     }

@@ -5,11 +5,13 @@ import app.model2.DialogState;
 import com.evdedex.infra.database.DataBaseCommand;
 import com.evdedex.infra.log.LPMobileLog;
 import app.util2.EncryptionVersion;
-import com.evdedex.infra.utils.MaskedMessage;
-import com.evdedex.infra.utils.UniqueID;
+import codec.EncodeInput;
+import encryption.CryptoUtils;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.model.Dialog;
 import app.chat.dialog.MessagingChatMessage;
+import app.chat.dialog.MessageState;
+import app.chat.dialog.MessageType;
 import com.evdedex.messaging.network.socket.requests.SendMessageRequest;
 
 import org.json.JSONException;
@@ -30,7 +32,7 @@ public class SendMessageWithURLCommand extends SendMessageCommand {
     private String mSiteName;
     private String mURLToParse;
 
-    public SendMessageWithURLCommand(Messaging controller, String targetId, String brand_id, MaskedMessage maskedMessage,
+    public SendMessageWithURLCommand(Messaging controller, String targetId, String brand_id, EncodeInput maskedMessage,
                                      String urlToParse, String title, String description, String imageUrl, String siteName) {
 
         super(controller, targetId, brand_id, maskedMessage);
@@ -91,50 +93,50 @@ public class SendMessageWithURLCommand extends SendMessageCommand {
     }
 
     @Override
-    protected MessagingChatMessage createNewChatMessage(String dialogId, final MaskedMessage maskedMessage) {
+    protected MessagingChatMessage createNewChatMessage(String dialogId, final EncodeInput maskedMessage) {
 
         // Collect the needed data for the masked message and build the new Object.
         MessagingChatMessage chatMessage = new MessagingChatMessage(mConsumerId,
-                maskedMessage.getDbMessage(),
+                maskedMessage.text,
                 System.currentTimeMillis(),
                 dialogId,
                 mEventId,
-                maskedMessage.isMasked() ? MessagingChatMessage.MessageType.CONSUMER_URL_MASKED : MessagingChatMessage.MessageType.CONSUMER_URL,
-                MessagingChatMessage.MessageState.PENDING,
+                maskedMessage.masked ? MessageType.CONSUMER_URL_MASKED : MessageType.CONSUMER_URL,
+                MessageState.PENDING,
                 EncryptionVersion.NONE);
         return chatMessage;
     }
 
     @Override
-    protected void addMessageToDBAndSend(String dialogId, MaskedMessage maskedMessage) {
+    protected void addMessageToDBAndSend(String dialogId, EncodeInput maskedMessage) {
         // set the message JSON fields and send the message
-        maskedMessage.setDbMessage(generateJSON(maskedMessage.getDbMessage()).toString());
-        mEventId = UniqueID.createUniqueMessageEventId();
+        maskedMessage.setDbMessage(generateJSON(maskedMessage.text).toString());
+        mEventId = CryptoUtils.randomId();
         LPMobileLog.i(TAG, "addMessageWithURLToDBAndSend: mEventId = " + mEventId + " conversation id = "+ dialogId);
         final MessagingChatMessage chatMessage = createNewChatMessage(dialogId, maskedMessage);
-        LPMobileLog.i(TAG, "addMessageWithURLToDBAndSend: chatMessage.MessageType = " + chatMessage.getMessageType() + " MessageState() = " + chatMessage.getMessageState());
+        LPMobileLog.i(TAG, "addMessageWithURLToDBAndSend: chatMessage.MessageType = " + chatMessage.messageType + " MessageState() = " + chatMessage.messageState);
 
         mController.amsMessages.
                 addMessage(mTargetId, chatMessage, true).
                 setPostQueryOnBackground(new DataBaseCommand.QueryCallback<Long>() {
                     @Override
                     public void onResult(Long id) {
-                        LPMobileLog.i(TAG, "Send message, time: " + chatMessage.getTimeStamp());
+                        LPMobileLog.i(TAG, "Send message, time: " + chatMessage.timeStamp);
                         sendMessageIfDialogIsOpen();
                     }
                 }).execute();
 
         // add system masked message to the DB (should always appear after the consumers message)
         // Collect the needed data for the system masked message and build the new Object.
-        if(mMessage.isMasked()) {
-            String systemEventId = UniqueID.createUniqueMessageEventId();
-            MessagingChatMessage chatMessage2 = new MessagingChatMessage(chatMessage.getOriginatorId(),
-                    maskedMessage.getMaskedSystemMessage(),
-                    chatMessage.getTimeStamp() + 1,
-                    chatMessage.getDialogId(),
+        if(mMessage.masked) {
+            String systemEventId = CryptoUtils.randomId();
+            MessagingChatMessage chatMessage2 = new MessagingChatMessage(chatMessage.originatorId,
+                    maskedMessage.maskedNotice,
+                    chatMessage.timeStamp + 1,
+                    chatMessage.dialogId,
                     systemEventId,
-                    MessagingChatMessage.MessageType.SYSTEM_MASKED,
-                    MessagingChatMessage.MessageState.RECEIVED,
+                    MessageType.SYSTEM_MASKED,
+                    MessageState.RECEIVED,
                     -3,
                     ContentType.text_plain.getText(),
                     EncryptionVersion.NONE);

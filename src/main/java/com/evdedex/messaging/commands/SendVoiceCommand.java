@@ -1,8 +1,9 @@
 package com.evdedex.messaging.commands;
 
-import com.evdedex.infra.utils.MaskedMessage;
+import codec.EncodeInput;
 import com.evdedex.messaging.Messaging;
 import app.chat.dialog.MessagingChatMessage;
+import app.chat.dialog.MessageType;
 
 /**
  * Sends a voice recording as a file, stored as the CONSUMER_VOICE message type.
@@ -13,16 +14,16 @@ public class SendVoiceCommand extends SendFileCommand {
 
     public SendVoiceCommand(Messaging controller, String targetId, String brandId,
                             String filePath, String contentType, String thumbNailPreview, String reason,
-                            MaskedMessage maskedMessage, String previewContentType) {
+                            EncodeInput maskedMessage, String previewContentType) {
         super(controller, targetId, brandId, filePath, contentType, thumbNailPreview, reason, maskedMessage);
 
         mPreviewContentType = previewContentType;
     }
 
     @Override
-    protected MessagingChatMessage.MessageType getMessageType(MaskedMessage maskedMessage) {
+    protected MessagingChatMessage.MessageType getMessageType(EncodeInput maskedMessage) {
         // Masking does not change the type; every voice message is stored as CONSUMER_VOICE.
-        return MessagingChatMessage.MessageType.CONSUMER_VOICE;
+        return MessageType.CONSUMER_VOICE;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evdedex.messaging.background.filesharing.document;
 
 import com.evdedex.infra.Infra;
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.infra.utils.UniqueID;
+import encryption.CryptoUtils;
 import com.evdedex.messaging.background.DownloadFileTask;
 import com.evdedex.messaging.background.filesharing.DownloadFileTaskBundle;
 import com.evdedex.messaging.background.filesharing.FileSharingType;
@@ -78,16 +78,16 @@ public class DownloadDocumentTask extends DownloadFileTask {
     private String generateDocumentName(FileSharingType subFileType) {
         switch (subFileType) {
             case DOCX:
-                return (UniqueID.createUniqueMessageEventId() + ".docx");
+                return (CryptoUtils.randomId() + ".docx");
             case PPTX:
-                return (UniqueID.createUniqueMessageEventId() + ".pptx");
+                return (CryptoUtils.randomId() + ".pptx");
             case XLSX:
-                return (UniqueID.createUniqueMessageEventId() + ".xlsx");
+                return (CryptoUtils.randomId() + ".xlsx");
             case PDF:
-                return (UniqueID.createUniqueMessageEventId() + ".pdf");
+                return (CryptoUtils.randomId() + ".pdf");
         }
         // Any other file type falls back to a .pdf extension.
-        return (UniqueID.createUniqueMessageEventId() + ".pdf");
+        return (CryptoUtils.randomId() + ".pdf");
     }
 
 

@@ -13,6 +13,7 @@ import com.evdedex.infra.network.socket.BaseResponseHandler;
 import com.evdedex.messaging.Messaging;
 import com.evdedex.messaging.model.ConversationData;
 import app.chat.dialog.MessagingChatMessage;
+import app.chat.dialog.MessageState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -184,7 +185,7 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
         mController.amsConversations.updateClosedConversation(data, false).execute();
         mController.amsDialogs.updateClosedDialog(data, false).execute();
         mController.amsMessages.updateAllMessagesStateByDialogId(mTargetId, mTempDialogId,
-                MessagingChatMessage.MessageState.ERROR);
+                MessageState.ERROR);
     }
 
     /**
