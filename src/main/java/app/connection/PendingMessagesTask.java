@@ -9,7 +9,6 @@ import app.chat.dialog.ConversationRunnable;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.DialogManager;
 import app.chat.dialog.DialogUpdateTask;
-import app.debug.DebugLog;
 import app.dispatch2.AppConfig;
 import threading.SdkExecutor;
 import logging.Logger;
@@ -74,7 +73,7 @@ public final class PendingMessagesTask
         if (userOp != null && (userOp.state == DialogState.PENDING || userOp.state == DialogState.QUEUED)) {
             userOp.setState(DialogState.CLOSE);
             long now = System.currentTimeMillis();
-            Long serverGap = UserInfo.serverGap;
+            Long serverGap = UserInfo.clockDiff;
             // The expiry is shifted by the server gap when one is known, e.g. now 1000 and gap 200
             // give 1200; with no gap, local time is used.
             userOp.expiryTime = now + (serverGap == null ? 0L : serverGap.longValue());
@@ -92,7 +91,7 @@ public final class PendingMessagesTask
             StringBuilder prefix = new StringBuilder("sendPendingMessages # msg: ");
             LinkedList<String> pendingMessages1 = socket.pendingMessages;
             // A size of -1 in the log means the socket has no pending list.
-            DebugLog.appendAndLog(prefix, pendingMessages1 != null ? pendingMessages1.size() : -1, "SocketHandler");
+            Logger.debug("SocketHandler", prefix.append(pendingMessages1 != null ? pendingMessages1.size() : -1).toString());
 
                 // Every message is taken off the queue as it is sent, so each queued message is
                 // sent at most once from here.
