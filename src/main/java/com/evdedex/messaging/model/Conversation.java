@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import com.evdedex.api.response.model.DialogData;
 import com.evdedex.api.response.types.CSAT;
-import com.evdedex.api.response.types.CloseReason;
+import app.model2.CloseReason;
 import app.model2.ConversationState;
-import com.evdedex.api.response.types.TTRType;
+import app.model2.TtrType;
 import com.evdedex.infra.log.LPMobileLog;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class Conversation {
      */
     private int mLastServerSequence = -1;
     private TTRManager mTTRManager;
-    private TTRType mConversationTTRType = TTRType.NORMAL;
+    private TtrType mConversationTTRType = TtrType.NORMAL;
     private long mEndTimestamp;
     private CSAT.CSAT_SHOW_STATUS mShowedCSAT;
     private long mStartTimestamp;
@@ -88,7 +88,7 @@ public class Conversation {
         mRequestId = cursor.getLong(cursor.getColumnIndex("request_id"));
         int typeInt = cursor.getInt(cursor.getColumnIndex("ttr_type"));
         if (typeInt != -1)
-            mConversationTTRType = TTRType.values()[typeInt];
+            mConversationTTRType = TtrType.values()[typeInt];
 
         mShowedCSAT = CSAT.CSAT_SHOW_STATUS.parse(cursor.getInt(cursor.getColumnIndex("csat_status")));
         mEndTimestamp = cursor.getLong(cursor.getColumnIndex("end_timestamp"));
@@ -154,11 +154,11 @@ public class Conversation {
         }
     }
 
-    public TTRType getConversationTTRType() {
+    public TtrType getConversationTTRType() {
         return mConversationTTRType;
     }
 
-    public void setConversationTTRType(TTRType conversationTTRType) {
+    public void setConversationTTRType(TtrType conversationTTRType) {
         LPMobileLog.d(TAG, "Setting conversation ttr type: " + conversationTTRType);
         this.mConversationTTRType = conversationTTRType;
     }

@@ -5,10 +5,10 @@ import com.evdedex.api.response.model.DialogData;
 import com.evdedex.api.response.model.Participants;
 import com.evdedex.api.response.model.Result;
 import com.evdedex.api.response.types.CSAT;
-import com.evdedex.api.response.types.CloseReason;
+import app.model2.CloseReason;
 import app.model2.ConversationState;
 import app.model2.DialogState;
-import com.evdedex.api.response.types.TTRType;
+import app.model2.TtrType;
 import com.evdedex.infra.log.LPMobileLog;
 import app.connection.FetchConversationManager;
 
@@ -31,12 +31,12 @@ public class ConversationData implements Comparable<ConversationData> {
     public long endTs;
     public int unreadMessages;
     public CloseReason closeReason;
-    public TTRType conversationTTRType;
+    public TtrType conversationTTRType;
     public String consumerId;
     public Participants participants;
     public String[] allAgents;
     public CSAT csat;
-    public TTRType delayType;
+    public TtrType delayType;
     public long delayTillWhen;
     public long manualTTR;
     public long ttrValue;
@@ -50,7 +50,7 @@ public class ConversationData implements Comparable<ConversationData> {
         this.brandId = brandId;
         this.targetId = brandId;
         this.consumerId = getConsumerId(res.conversationDetails.participants);
-        this.conversationTTRType = TTRType.valueOf(res.conversationDetails.ttr != null ? res.conversationDetails.ttr.ttrType : "");
+        this.conversationTTRType = TtrType.valueOf(res.conversationDetails.ttr != null ? res.conversationDetails.ttr.ttrType : "");
         this.state = state;
         this.participants = res.conversationDetails.participants;
         this.allAgents = getAllAgentParticipants(res.conversationDetails.participants);
@@ -65,7 +65,7 @@ public class ConversationData implements Comparable<ConversationData> {
         this.manualTTR = res.conversationDetails.manualETTR;
 
         if (res.conversationDetails.delay != null) {
-            this.delayType = TTRType.valueOf(res.conversationDetails.delay.type);
+            this.delayType = TtrType.valueOf(res.conversationDetails.delay.type);
             this.delayTillWhen = res.conversationDetails.delay.tillWhen;
         }
 
@@ -91,7 +91,7 @@ public class ConversationData implements Comparable<ConversationData> {
         this.brandId = brandId;
         this.targetId = brandId;
         this.consumerId = getConsumerId(conversationDetails.participants);
-        this.conversationTTRType = TTRType.NORMAL;
+        this.conversationTTRType = TtrType.NORMAL;
         this.state = conversationDetails.getState();
         this.participants = conversationDetails.participants;
         this.allAgents = getAllAgentParticipants(conversationDetails.participants);
@@ -119,7 +119,7 @@ public class ConversationData implements Comparable<ConversationData> {
         this.brandId = brandId;
         this.conversationId = conversation.getConversationId();
         this.targetId = conversation.getTargetId();
-        this.conversationTTRType = TTRType.NORMAL;
+        this.conversationTTRType = TtrType.NORMAL;
         this.state = conversation.getState();
         this.requestId = -1;
         this.closeReason = conversation.getCloseReason();

@@ -6,7 +6,7 @@ import com.evdedex.api.request.BaseAMSSocketRequest;
 import com.evdedex.api.request.ConsumerRequestConversation;
 import com.evdedex.api.request.ReqBody;
 import com.evdedex.api.request.RequestConversation;
-import com.evdedex.api.response.types.TTRType;
+import app.model2.TtrType;
 import infra.CampaignInfo;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseResponseHandler;
@@ -32,7 +32,7 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
      * appId, ttrType and skill stay empty, NORMAL and empty unless their setters are called.
      */
     private String appId = "";
-    private TTRType ttrType = TTRType.NORMAL;
+    private TtrType ttrType = TtrType.NORMAL;
     private String skill = "";
     private final Messaging mController;
     private String mTempConversationId;
@@ -52,7 +52,7 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
         return this;
     }
 
-    public NewConversationRequest setTtrType(TTRType ttrType) {
+    public NewConversationRequest setTtrType(TtrType ttrType) {
         this.ttrType = ttrType;
         return this;
     }
