@@ -10,11 +10,11 @@ import app.socket.SocketManager;
 import app.util2.EncryptionVersion;
 import codec.EncodeInput;
 import encryption.CryptoUtils;
-import com.evdedex.messaging.Messaging;
+import controller.AppComponent;
 import com.evdedex.messaging.MessagingFactory;
 import com.evdedex.messaging.model.Conversation;
 import com.evdedex.messaging.model.ConversationData;
-import com.evdedex.messaging.model.Dialog;
+import app.chat.dialog.ConversationSession;
 import com.evdedex.messaging.model.FileMessage;
 import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.MessageState;
@@ -52,7 +52,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
     private String mTempConversationId;
     private RestRequestParams restDomain;
 
-    public SendFileCommand(Messaging messaging, String brandId, String originatorId,
+    public SendFileCommand(AppComponent messaging, String brandId, String originatorId,
                            String fileContentType, String pathToThumbnail, String localFilePath, String fileTypeExtension,
                            EncodeInput message) {
         super(messaging, brandId, originatorId, message);
@@ -119,28 +119,28 @@ public abstract class SendFileCommand extends SendMessageCommand {
         // conversation and dialog are made, and no request is sent here; execute() sends it later
         // in its QUEUED branch. With a closed dialog, a pending pair is made and the create
         // request goes out at once. Any other state reuses the current dialog ID.
-        Dialog activeDialog = mController.amsDialogs.getActiveDialog();
+        ConversationSession activeDialog = mController.dialogs.getActiveDialog();
         // Also refreshes mConsumerId as a side effect.
-        mConsumerId = mController.amsUsers.getConsumerId(mTargetId);
+        mConsumerId = mController.queue.getConsumerId(mTargetId);
 
         if (activeDialog == null) { // no current dialog, creating new temp one
             LPMobileLog.i(TAG, "updateMessageWithCurrentDialog: creating new temp dialog and conversation, there is no open one.");
             conversationId = Conversation.createTempConversationId();
-            dialogId = Dialog.createTempDialogId();
+            dialogId = ConversationSession.createTempDialogId();
             createQueuedConversationAndDialog(conversationId, dialogId);
         } else {
-            switch (activeDialog.getState()) {
+            switch (activeDialog.state) {
                 case CLOSE:
                     LPMobileLog.i(TAG, "updateMessageWithCurrentDialog: creating new temp dialog and conversation, they are closed.");
                     conversationId = Conversation.createTempConversationId();
-                    dialogId = Dialog.createTempDialogId();
+                    dialogId = ConversationSession.createTempDialogId();
                     ConversationData conversationData = createPendingConversationAndDialog(conversationId, dialogId);
                     sendCreateConversationRequest(conversationData);
                     break;
 
                 default:
-                    dialogId = activeDialog.getDialogId();
-                    LPMobileLog.i(TAG, "updateMessageWithCurrentDialog: getting current dialog ID: " + dialogId + ", state: " + activeDialog.getState());
+                    dialogId = activeDialog.dialogId;
+                    LPMobileLog.i(TAG, "updateMessageWithCurrentDialog: getting current dialog ID: " + dialogId + ", state: " + activeDialog.state);
                     break;
             }
         }
@@ -157,7 +157,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
         fileMessage.contentType = mFileContentType;
 
         // Add message to DB
-        mController.amsMessages.addMessage(mTargetId, fileMessage, true)
+        mController.repository.addMessage(mTargetId, fileMessage, true)
                 .setPostQueryOnBackground(new DataBaseCommand.QueryCallback<Long>() {
                     @Override
                     public void onResult(Long rowId) {
@@ -182,7 +182,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
                                     ", local file path: " + mLocalFilePath );
 
                             // Update the message row
-                            mController.amsMessages.updateFileMessageByRowId(rowId, fileId).executeSynchronously();
+                            mController.repository.updateFileMessageByRowId(rowId, fileId).executeSynchronously();
 
                             // Callback - file was added to db
                             if (mCallback != null) {
@@ -208,7 +208,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
                     -3,
                     ContentType.text_plain.getText(),
                     EncryptionVersion.NONE);
-            mController.amsMessages.addMessage(mTargetId, maskedSystemMessage, true).execute();
+            mController.repository.addMessage(mTargetId, maskedSystemMessage, true).execute();
         }
     }
 
@@ -223,7 +223,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
 
         LPMobileLog.i(TAG, "update Message dialog ID - updating file message: " + mMessageRowId + " with new dialog id = " + dialogId);
         // The message time is reset to getMessageTime(), so the row moves to its send time.
-        mController.amsMessages.updateMessageDialogServerIdAndTime(mMessageRowId, dialogId, getMessageTime()).setPostQueryOnBackground(new DataBaseCommand.QueryCallback<Void>() {
+        mController.repository.updateMessageDialogServerIdAndTime(mMessageRowId, dialogId, getMessageTime()).setPostQueryOnBackground(new DataBaseCommand.QueryCallback<Void>() {
             @Override
             public void onResult(Void aVoid) {
                 LPMobileLog.i(TAG, "Finished updating file message ( dialog ID and new time ) ");
@@ -247,14 +247,14 @@ public abstract class SendFileCommand extends SendMessageCommand {
         LPMobileLog.i(TAG, "Sending file message. creating new conversation if there is no open one.");
         String dialogId;
         String conversationId;
-        mConsumerId = mController.amsUsers.getConsumerId(mTargetId);
+        mConsumerId = mController.queue.getConsumerId(mTargetId);
 
-        Dialog activeDialog = mController.amsDialogs.getActiveDialog();
-        mConsumerId = mController.amsUsers.getConsumerId(mTargetId);
+        ConversationSession activeDialog = mController.dialogs.getActiveDialog();
+        mConsumerId = mController.queue.getConsumerId(mTargetId);
 
         if (activeDialog == null) { // no current dialog, create new
             conversationId = Conversation.createTempConversationId();
-            dialogId = Dialog.createTempDialogId();
+            dialogId = ConversationSession.createTempDialogId();
 
             // create new conversation, dialog
             LPMobileLog.e(TAG, "SHOULD NEVER HAPPEN!!");
@@ -262,10 +262,10 @@ public abstract class SendFileCommand extends SendMessageCommand {
             ConversationData conversationData = createPendingConversationAndDialog(conversationId, dialogId);
             sendCreateConversationRequest(conversationData);
         } else {
-            LPMobileLog.i(TAG, "checking current dialog, state - " + activeDialog.getState());
+            LPMobileLog.i(TAG, "checking current dialog, state - " + activeDialog.state);
             // PENDING and OPEN only mark the message pending. QUEUED also sends the
             // create-conversation request prepared earlier. CLOSE fails the message.
-            switch (activeDialog.getState()) {
+            switch (activeDialog.state) {
                 case PENDING:
                 case OPEN:
                     LPMobileLog.i(TAG, "Dialog is open/pending. Sending message");
@@ -275,7 +275,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
                 case QUEUED:
                     LPMobileLog.i(TAG, "Dialog is queued and waiting to be created...");
                     markMessageAsPending();
-                    sendNewConversationRequest(activeDialog.getConversationId(), activeDialog.getDialogId(), activeDialog.getRequestId());
+                    sendNewConversationRequest(activeDialog.conversationId, activeDialog.dialogId, activeDialog.requestId);
                     break;
 
                 case CLOSE:
@@ -295,12 +295,12 @@ public abstract class SendFileCommand extends SendMessageCommand {
      */
     private void markMessageAsPending() {
         LPMobileLog.i(TAG, "Changing message state to pending.. waiting to be send...");
-        mController.amsMessages.updateMessageState(mMessageRowId, MessageState.PENDING);
+        mController.repository.updateMessageState(mMessageRowId, MessageState.PENDING);
     }
 
     private void markMessageAsError() {
         LPMobileLog.i(TAG, "Changing message state to Error.");
-        mController.amsMessages.updateMessageState(mMessageRowId, MessageState.ERROR);
+        mController.repository.updateMessageState(mMessageRowId, MessageState.ERROR);
     }
 
     /**
@@ -311,7 +311,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
         LPMobileLog.i(TAG, "Sending request to create new conversation. conversation id = " + conversationId);
         NewConversationRequest request = createNewConversationRequest(conversationId, dialogId, requestId);
         mController.amsConversations.updateConversationState(mTargetId, conversationId, ConversationState.PENDING);
-        mController.amsDialogs.updateDialogState(mTargetId, dialogId, DialogState.PENDING);
+        mController.dialogs.updateDialogState(mTargetId, dialogId, DialogState.PENDING);
         SocketManager.getInstance().send(request);
     }
 
@@ -330,7 +330,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
 
     private void createQueuedDialog(String conversationId, String dialogId, long requestId) {
         mTempDialogId = conversationId;
-        mController.amsDialogs.createQueuedDialog(mTargetId, mBrandId, conversationId, dialogId, requestId);
+        mController.dialogs.createQueuedDialog(mTargetId, mBrandId, conversationId, dialogId, requestId);
     }
 
     @Override
@@ -342,7 +342,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
     }
 
     @Override
-    protected SendMessageRequest createMessageRequest(Messaging accountData, String brandId, String originatorId,
+    protected SendMessageRequest createMessageRequest(AppComponent accountData, String brandId, String originatorId,
                                                       String domain, String conversationId, String conversationEventId) {
         SendFileRequest request = new SendFileRequest(accountData, brandId, originatorId, domain, conversationId, conversationEventId);
         // Values come from setFileDetails and stay null if it was not called.
@@ -378,7 +378,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
         LPMobileLog.w(TAG, "failMessage: upload file failed");
         if (mMessageRowId != -1) { // message was added to DB
             LPMobileLog.d(TAG, "failMessage: setting message (rowId: " + mMessageRowId + ") to error");
-            mController.amsMessages.updateMessageState(mMessageRowId, MessageState.ERROR);
+            mController.repository.updateMessageState(mMessageRowId, MessageState.ERROR);
         }
 
         Conversation conversationAfter = mController.amsConversations.getConversation(mTargetId);
@@ -391,14 +391,14 @@ public abstract class SendFileCommand extends SendMessageCommand {
             mController.amsConversations.updateClosedConversation(conversationData, false).execute();
         }
 
-        Dialog dialogAfter = mController.amsDialogs.getActiveDialog();
+        ConversationSession dialogAfter = mController.dialogs.getActiveDialog();
         if (dialogAfter != null) {
-            if (dialogAfter.getState() == DialogState.QUEUED) { // close queued dialog
+            if (dialogAfter.state == DialogState.QUEUED) { // close queued dialog
                 ConversationData conversationData = new ConversationData();
                 conversationData.conversationId = mTempConversationId;
                 conversationData.brandId = mBrandId;
                 conversationData.targetId = mTargetId;
-                mController.amsDialogs.updateClosedDialog(conversationData, dialogAfter, false).execute();
+                mController.dialogs.updateClosedDialog(conversationData, dialogAfter, false).execute();
             }
         }
     }

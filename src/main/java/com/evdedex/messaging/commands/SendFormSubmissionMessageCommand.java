@@ -2,7 +2,7 @@ package com.evdedex.messaging.commands;
 
 import app.util2.EncryptionVersion;
 import codec.EncodeInput;
-import com.evdedex.messaging.Messaging;
+import controller.AppComponent;
 import app.chat.dialog.Form;
 import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.MessageState;
@@ -21,7 +21,7 @@ public class SendFormSubmissionMessageCommand extends SendMessageCommand {
      * The superclass already receives the site ID, and the fields are set again to the same
      * values.
      */
-    public SendFormSubmissionMessageCommand(Form form, EncodeInput message, Messaging accountData){
+    public SendFormSubmissionMessageCommand(Form form, EncodeInput message, AppComponent accountData){
        super(accountData, form.siteId, form.siteId, message);
         mBrandId = form.siteId;
         mTargetId = form.siteId;
@@ -38,7 +38,7 @@ public class SendFormSubmissionMessageCommand extends SendMessageCommand {
     }
 
     @Override
-    protected SendFormSubmissionMessageRequest createMessageRequest(Messaging accountData, String brandId, String originatorId,
+    protected SendFormSubmissionMessageRequest createMessageRequest(AppComponent accountData, String brandId, String originatorId,
                                                       String domain, String conversationId, String conversationEventId) {
         // The request carries the server text plus the invitation and submission IDs of the form.
         return new SendFormSubmissionMessageRequest(accountData, brandId, originatorId, domain, conversationId,

@@ -13,9 +13,9 @@ import app.socket.SocketManager;
 import app.util2.EncryptionVersion;
 import codec.EncodeInput;
 import encryption.CryptoUtils;
-import com.evdedex.messaging.Messaging;
+import controller.AppComponent;
 import com.evdedex.messaging.model.Conversation;
-import com.evdedex.messaging.model.Dialog;
+import app.chat.dialog.ConversationSession;
 import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
@@ -33,7 +33,7 @@ public class SendMessageCommand implements Command {
      * null until a message has been stored.
      */
     private static final String TAG = SendMessageCommand.class.getSimpleName();
-    protected final Messaging mController;
+    protected final AppComponent mController;
     protected String mBrandId;
     protected String mTargetId;
     protected String mEventId; // this is the message id
@@ -42,14 +42,14 @@ public class SendMessageCommand implements Command {
     protected DeliveryStatusUpdateInfo mInfo;
 
 
-    public SendMessageCommand(Messaging controller, String targetId, String brand_id, EncodeInput maskedMessage) {
+    public SendMessageCommand(AppComponent controller, String targetId, String brand_id, EncodeInput maskedMessage) {
         mController = controller;
         mBrandId = brand_id;
         mTargetId = targetId;
         mMessage = maskedMessage;
     }
 
-    public SendMessageCommand(Messaging controller, String targetId, String brand_id, EncodeInput maskedMessage, DeliveryStatusUpdateInfo info) {
+    public SendMessageCommand(AppComponent controller, String targetId, String brand_id, EncodeInput maskedMessage, DeliveryStatusUpdateInfo info) {
         this(controller, targetId, brand_id, maskedMessage);
         mInfo = info;
     }
@@ -58,14 +58,14 @@ public class SendMessageCommand implements Command {
     public void execute() {
         // The active dialog is read before the conversation is checked, so the branch below relies
         // on both lookups describing the same moment.
-        Dialog activeDialog = mController.amsDialogs.getActiveDialog();
+        ConversationSession activeDialog = mController.dialogs.getActiveDialog();
 
         Conversation conversation = mController.amsConversations.getConversationFromTargetIdMap(mTargetId);
         // A conversation that exists but is not OPEN is treated the same as having none, and a new
         // one is requested.
         boolean hasActiveConversation = conversation != null && conversation.getState() == ConversationState.OPEN;
         // Read here so createNewChatMessage can stamp the message with the consumer as originator.
-        mConsumerId = mController.amsUsers.getConsumerId(mTargetId);
+        mConsumerId = mController.queue.getConsumerId(mTargetId);
 
         if (!hasActiveConversation) {
             // If there is no active conversation, create a new conversationId and dialogId
@@ -79,7 +79,7 @@ public class SendMessageCommand implements Command {
             // An open conversation with no active dialog cannot take the message, so it is
             // resolved before a new one is opened.
             ResolveConversationCommand command = new ResolveConversationCommand(mController.amsConversations,
-                    mTargetId, mController.mAccountsController.getConnectionUrl(mBrandId));
+                    mTargetId, mController.accounts.getConnectionUrl(mBrandId));
 
             command.setCallback(new ICallback<String, Throwable>() {
                 @Override
@@ -99,17 +99,17 @@ public class SendMessageCommand implements Command {
             command.execute();
 
         } else {
-            LPMobileLog.d(TAG, "Send message - dialog = " + activeDialog.getDialogId() + ", " + activeDialog.getState());
+            LPMobileLog.d(TAG, "Send message - dialog = " + activeDialog.dialogId + ", " + activeDialog.state);
             // Only CLOSE, OPEN, PENDING and QUEUED are handled; any other dialog state leaves the
             // message unsent and not stored.
-            switch (activeDialog.getState()) {
+            switch (activeDialog.state) {
                 case CLOSE:
                     sendOnNewConversation();
                     break;
                 case OPEN:
                 case PENDING:
                 case QUEUED:
-                    addMessageToDBAndSend(activeDialog.getDialogId(), mMessage);
+                    addMessageToDBAndSend(activeDialog.dialogId, mMessage);
                     break;
             }
         }
@@ -119,7 +119,7 @@ public class SendMessageCommand implements Command {
         // Temporary IDs let the message and pending records be written before the server returns
         // the real conversation and dialog IDs.
         String conversationId = Conversation.createTempConversationId();
-        String dialogId = Dialog.createTempDialogId();
+        String dialogId = ConversationSession.createTempDialogId();
         
         // First send a request for a new conversation, then add the message to db with the temporary dialog ID
         sendCreateConversationRequest(createPendingConversationAndDialog(conversationId, dialogId));
@@ -132,7 +132,7 @@ public class SendMessageCommand implements Command {
         // The conversation and dialog both carry the request ID, which links them to the server's
         // reply.
         mController.amsConversations.createPendingConversation(mTargetId, mBrandId, conversationId, request.getRequestId());
-        mController.amsDialogs.createPendingDialog(mTargetId, mBrandId, dialogId, conversationId, request.getRequestId());
+        mController.dialogs.createPendingDialog(mTargetId, mBrandId, dialogId, conversationId, request.getRequestId());
         return request;
     }
 
@@ -163,7 +163,7 @@ public class SendMessageCommand implements Command {
         SocketManager.getInstance().send(requestSendMessage);
 
         // add to the timeout queue in order to check if we get a timeout to the message
-        mController.amsMessages.mMessageTimeoutQueue.add(MessageTimeoutQueue.MessageType.PUBLISH, (int) requestSendMessage.getRequestId(), mBrandId, conversationId, mEventId );
+        mController.repository.mMessageTimeoutQueue.add(MessageTimeoutQueue.MessageType.PUBLISH, (int) requestSendMessage.getRequestId(), mBrandId, conversationId, mEventId );
     }
 
     protected void addMessageToDBAndSend(String dialogId, final EncodeInput maskedMessage) {
@@ -173,7 +173,7 @@ public class SendMessageCommand implements Command {
         LPMobileLog.i(TAG, "addMessageToDBAndSend: mEventId = " + mEventId + " dialog ID = " + dialogId);
 
         final MessagingChatMessage chatMessage = createNewChatMessage(dialogId, maskedMessage);
-        mController.amsMessages.
+        mController.repository.
                 addMessage(mTargetId, chatMessage, true).
                 setPostQueryOnBackground(new DataBaseCommand.QueryCallback<Long>() {
                     @Override
@@ -191,7 +191,7 @@ public class SendMessageCommand implements Command {
             String systemEventId = CryptoUtils.randomId();
             MessagingChatMessage chatMessage2 = new MessagingChatMessage(chatMessage.originatorId, maskedMessage.maskedNotice, chatMessage.timeStamp + 1, chatMessage.dialogId, systemEventId, MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, ContentType.text_plain.getText(), EncryptionVersion.NONE);
 
-            mController.amsMessages.
+            mController.repository.
                     addMessage(mTargetId, chatMessage2, true).
                     execute();
         }
@@ -211,7 +211,7 @@ public class SendMessageCommand implements Command {
         return chatMessage;
     }
 
-    protected SendMessageRequest createMessageRequest(Messaging controller, String mEventId, String targetId, String brandId, String dialogId, String conversationId) {
+    protected SendMessageRequest createMessageRequest(AppComponent controller, String mEventId, String targetId, String brandId, String dialogId, String conversationId) {
         SendMessageRequest request = new SendMessageRequest(controller, mEventId, targetId, brandId, dialogId, conversationId);
         request.setMessageContent(mMessage.originalText);
         request.setInfo(mInfo);
@@ -223,21 +223,21 @@ public class SendMessageCommand implements Command {
      * may have changed since execute ran.
      */
     protected void sendMessageIfDialogIsOpen(){
-        Dialog activeDialog = mController.amsDialogs.getActiveDialog();
+        ConversationSession activeDialog = mController.dialogs.getActiveDialog();
 
         if(activeDialog != null){
-            LPMobileLog.d(TAG, "sendMessageIfDialogIsOpen: " + activeDialog.getState());
-            if (activeDialog.getState() == DialogState.OPEN) {
-                String dialogId = activeDialog.getDialogId();
-                SendMessageRequest request = createMessageRequest(mController, mEventId, mTargetId, mBrandId, dialogId, activeDialog.getConversationId());
+            LPMobileLog.d(TAG, "sendMessageIfDialogIsOpen: " + activeDialog.state);
+            if (activeDialog.state == DialogState.OPEN) {
+                String dialogId = activeDialog.dialogId;
+                SendMessageRequest request = createMessageRequest(mController, mEventId, mTargetId, mBrandId, dialogId, activeDialog.conversationId);
                 sendMessage(dialogId, request);
-            } else if(activeDialog.getState() == DialogState.PENDING) {
+            } else if(activeDialog.state == DialogState.PENDING) {
                 // Keep the request with the pending dialog's data until it can be sent
-                SendMessageRequest request = createMessageRequest(mController, mEventId, mTargetId, mBrandId, activeDialog.getDialogId(), activeDialog.getConversationId());
+                SendMessageRequest request = createMessageRequest(mController, mEventId, mTargetId, mBrandId, activeDialog.dialogId, activeDialog.conversationId);
                 // The request is held in the pending dialog's data and is not sent now.
                 activeDialog.getPendingData().addToPendingRequests(request);
             } else {
-                LPMobileLog.e(TAG, "sendMessageIfDialogIsOpen: unhandled dialog state:" + activeDialog.getState());
+                LPMobileLog.e(TAG, "sendMessageIfDialogIsOpen: unhandled dialog state:" + activeDialog.state);
             }
         }else{
             LPMobileLog.e(TAG, "sendMessageIfDialogIsOpen: Failed to find an active dialog!");
@@ -251,7 +251,7 @@ public class SendMessageCommand implements Command {
     protected void sendMessage(String dialogId, SendMessageRequest request) {
         SocketManager.getInstance().send(request);
         // add to the timeout queue in order to check if we get a timeout to the message
-        mController.amsMessages.mMessageTimeoutQueue.add(MessageTimeoutQueue.MessageType.PUBLISH, (int) request.getRequestId(), mBrandId, dialogId, mEventId);
+        mController.repository.mMessageTimeoutQueue.add(MessageTimeoutQueue.MessageType.PUBLISH, (int) request.getRequestId(), mBrandId, dialogId, mEventId);
     }
 
     public String getEventId() {

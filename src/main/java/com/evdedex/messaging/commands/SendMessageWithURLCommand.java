@@ -7,8 +7,8 @@ import com.evdedex.infra.log.LPMobileLog;
 import app.util2.EncryptionVersion;
 import codec.EncodeInput;
 import encryption.CryptoUtils;
-import com.evdedex.messaging.Messaging;
-import com.evdedex.messaging.model.Dialog;
+import controller.AppComponent;
+import app.chat.dialog.ConversationSession;
 import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
@@ -32,7 +32,7 @@ public class SendMessageWithURLCommand extends SendMessageCommand {
     private String mSiteName;
     private String mURLToParse;
 
-    public SendMessageWithURLCommand(Messaging controller, String targetId, String brand_id, EncodeInput maskedMessage,
+    public SendMessageWithURLCommand(AppComponent controller, String targetId, String brand_id, EncodeInput maskedMessage,
                                      String urlToParse, String title, String description, String imageUrl, String siteName) {
 
         super(controller, targetId, brand_id, maskedMessage);
@@ -77,14 +77,14 @@ public class SendMessageWithURLCommand extends SendMessageCommand {
 
     @Override
     protected void sendMessageIfDialogIsOpen() {
-        Dialog activeDialog = mController.amsDialogs.getActiveDialog();
+        ConversationSession activeDialog = mController.dialogs.getActiveDialog();
         if (activeDialog != null) {
-            LPMobileLog.d(TAG, "sendMessageIfDialogIsOpen: " + activeDialog.getState());
-            if (activeDialog.getState() == DialogState.OPEN) {
-                String dialogId = activeDialog.getDialogId();
-                SendMessageRequest request = createMessageRequest(mController, mEventId, mTargetId, mBrandId, dialogId, activeDialog.getConversationId());
+            LPMobileLog.d(TAG, "sendMessageIfDialogIsOpen: " + activeDialog.state);
+            if (activeDialog.state == DialogState.OPEN) {
+                String dialogId = activeDialog.dialogId;
+                SendMessageRequest request = createMessageRequest(mController, mEventId, mTargetId, mBrandId, dialogId, activeDialog.conversationId);
                 sendMessage(dialogId, request);
-            } else if(activeDialog.getState() == DialogState.PENDING) {
+            } else if(activeDialog.state == DialogState.PENDING) {
                 // Keep the request with the pending dialog until it can be sent
                 SendMessageRequest request = createMessageRequest(mController, mEventId, mTargetId, mBrandId, null, null);
                 activeDialog.getPendingData().addToPendingRequests(request);
@@ -116,7 +116,7 @@ public class SendMessageWithURLCommand extends SendMessageCommand {
         final MessagingChatMessage chatMessage = createNewChatMessage(dialogId, maskedMessage);
         LPMobileLog.i(TAG, "addMessageWithURLToDBAndSend: chatMessage.MessageType = " + chatMessage.messageType + " MessageState() = " + chatMessage.messageState);
 
-        mController.amsMessages.
+        mController.repository.
                 addMessage(mTargetId, chatMessage, true).
                 setPostQueryOnBackground(new DataBaseCommand.QueryCallback<Long>() {
                     @Override
@@ -141,7 +141,7 @@ public class SendMessageWithURLCommand extends SendMessageCommand {
                     ContentType.text_plain.getText(),
                     EncryptionVersion.NONE);
 
-            mController.amsMessages.
+            mController.repository.
                     addMessage(mTargetId, chatMessage2, true).
                     execute();
         }

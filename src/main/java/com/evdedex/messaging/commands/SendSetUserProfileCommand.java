@@ -6,7 +6,7 @@ import com.evdedex.api.response.model.UserProfile;
 import com.evdedex.infra.Command;
 import com.evdedex.infra.log.LPMobileLog;
 import app.socket.SocketManager;
-import com.evdedex.messaging.Messaging;
+import controller.AppComponent;
 import com.evdedex.messaging.model.MessagingUserProfile;
 import com.evdedex.messaging.model.SynchronizedAmsConnectionCallback;
 import com.evdedex.messaging.model.UserProfileBundle;
@@ -20,11 +20,11 @@ public class SendSetUserProfileCommand implements Command {
      * Tag reuses the request class name, not this command's name.
      */
     public static final String TAG = "SetUsersProfileRequest";
-    private final Messaging mController;
+    private final AppComponent mController;
     private String mBrandId;
     private UserProfileBundle mUserProfileBundle;
 
-    public SendSetUserProfileCommand(Messaging controller, String brandId, UserProfileBundle userProfileBundle) {
+    public SendSetUserProfileCommand(AppComponent controller, String brandId, UserProfileBundle userProfileBundle) {
         mController = controller;
         mBrandId = brandId;
         mUserProfileBundle = userProfileBundle;
@@ -36,7 +36,7 @@ public class SendSetUserProfileCommand implements Command {
 
         // The body runs through SynchronizedAmsConnectionCallback, which is given the connection
         // controller and brand.
-        new SynchronizedAmsConnectionCallback(mController.mConnectionController, mBrandId, new Runnable() {
+        new SynchronizedAmsConnectionCallback(mController.connections, mBrandId, new Runnable() {
             @Override
             public void run() {
                 // The brand ID is checked inside the callback, so an empty brand still waits on
@@ -48,7 +48,7 @@ public class SendSetUserProfileCommand implements Command {
 
                 // The consumer ID is looked up by brand ID here, while SendMessageCommand looks it
                 // up by target ID.
-                String consumerId = mController.amsUsers.getConsumerId(mBrandId);
+                String consumerId = mController.queue.getConsumerId(mBrandId);
 
                 LPMobileLog.d(TAG, "consumer id " + consumerId + "\n" +
                         "First name " + mUserProfileBundle.getFirstName() + "\n" +
@@ -67,8 +67,8 @@ public class SendSetUserProfileCommand implements Command {
                 userProfile.setMobileNumber(mUserProfileBundle.getPhoneNumber());
                 userProfile.setOriginatorID(consumerId);
 
-                SetUsersProfileRequest request = new SetUsersProfileRequest(mController.amsUsers,
-                        mController.mAccountsController.getConnectionUrl(mBrandId), mBrandId, userProfile);
+                SetUsersProfileRequest request = new SetUsersProfileRequest(mController.queue,
+                        mController.accounts.getConnectionUrl(mBrandId), mBrandId, userProfile);
                 SocketManager.getInstance().send(request);
             }
         }).execute();

@@ -1,7 +1,7 @@
 package com.evdedex.messaging.commands;
 
 import codec.EncodeInput;
-import com.evdedex.messaging.Messaging;
+import controller.AppComponent;
 import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.MessageType;
 
@@ -12,7 +12,7 @@ public class SendVoiceCommand extends SendFileCommand {
 
     private String mPreviewContentType;
 
-    public SendVoiceCommand(Messaging controller, String targetId, String brandId,
+    public SendVoiceCommand(AppComponent controller, String targetId, String brandId,
                             String filePath, String contentType, String thumbNailPreview, String reason,
                             EncodeInput maskedMessage, String previewContentType) {
         super(controller, targetId, brandId, filePath, contentType, thumbNailPreview, reason, maskedMessage);

@@ -8,7 +8,7 @@ import infra.EnvironmentConfig;
 import com.evdedex.infra.LocalBroadcastReceiver;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.sdkstatemachine.shutdown.ShutDown;
-import com.evdedex.messaging.Messaging;
+import controller.AppComponent;
 import com.evdedex.messaging.MessagingFactory;
 
 /**
@@ -17,10 +17,10 @@ import com.evdedex.messaging.MessagingFactory;
  */
 public class AmsReadController implements ShutDown {
     public static final String TAG = AmsReadController.class.getSimpleName();
-    private final Messaging mController;
+    private final AppComponent mController;
     private LocalBroadcastReceiver mForegroundConnectionReceiver;
 
-    public AmsReadController(Messaging controller) {
+    public AmsReadController(AppComponent controller) {
         mController = controller;
     }
 
@@ -43,10 +43,10 @@ public class AmsReadController implements ShutDown {
                             boolean isForeground = intent.getBooleanExtra("is_foreground", false);
                             // Acks are sent only for foreground events, never when going to the
                             // background, and only while that brand's socket is ready.
-                            if (isForeground && mController.mConnectionController.isSocketReady(brandId)) {
+                            if (isForeground && mController.connections.isSocketReady(brandId)) {
                                 LPMobileLog.d(TAG, "Sending read ack for targetId " + id);
                                 String originatorId = mController.getOriginatorId(id);
-                                mController.amsMessages.sendReadAckOnMessages(brandId, id, originatorId);
+                                mController.repository.sendReadAckOnMessages(brandId, id, originatorId);
                             }
                         }
                     });
@@ -67,13 +67,13 @@ public class AmsReadController implements ShutDown {
      * When the app is in a  target, and we get socket connection.
      */
     private void onConnected(String brandId) {
-        if (!TextUtils.isEmpty(brandId) && mController.mConnectionController.isSocketReady(brandId)
+        if (!TextUtils.isEmpty(brandId) && mController.connections.isSocketReady(brandId)
                 && EnvironmentConfig.getInstance().contains(brandId)) {
             LPMobileLog.d(TAG, " (onConnected) Sending read ack for brandId " + brandId);
             String originatorId = MessagingFactory.getInstance().getController().getOriginatorId(brandId);
             // No target id is passed here, unlike the broadcast path, which passes the target id
             // from the intent.
-            mController.amsMessages.sendReadAckOnMessages(brandId, null, originatorId);
+            mController.repository.sendReadAckOnMessages(brandId, null, originatorId);
         }
     }
 

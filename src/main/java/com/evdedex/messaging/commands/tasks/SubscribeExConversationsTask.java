@@ -6,7 +6,7 @@ import com.evdedex.api.request.SubscribeExConversations;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.ResponseCallback;
 import app.socket.SocketManager;
-import com.evdedex.messaging.Messaging;
+import controller.AppComponent;
 import com.evdedex.messaging.SocketTaskType;
 import app.request.SubscribeExConversationsRequest;
 
@@ -17,9 +17,9 @@ import app.request.SubscribeExConversationsRequest;
 public class SubscribeExConversationsTask extends BaseAmsSocketConnectionTask {
 
     private static final String TAG = SubscribeExConversationsTask.class.getSimpleName();
-    protected final Messaging mController;
+    protected final AppComponent mController;
 
-    public SubscribeExConversationsTask(Messaging controller) {
+    public SubscribeExConversationsTask(AppComponent controller) {
         mController = controller;
     }
 
@@ -36,8 +36,8 @@ public class SubscribeExConversationsTask extends BaseAmsSocketConnectionTask {
 
         // get time stamp used for SubscribeExConversationReq
 
-        long timeStamp = mController.mConnectionController.getLastUpdateTime(mBrandId);
-        long diff = mController.mConnectionController.getClockDiff(mBrandId);
+        long timeStamp = mController.connections.getLastUpdateTime(mBrandId);
+        long diff = mController.connections.getClockDiff(mBrandId);
 
         // Zero means no previous update time and is sent unchanged. Any other value is shifted by
         // the clock difference; for example, 1,000,500 with a diff of 500 becomes 1,000,000.
@@ -45,8 +45,8 @@ public class SubscribeExConversationsTask extends BaseAmsSocketConnectionTask {
             timeStamp = timeStamp - diff;
         }
 
-        SubscribeExConversationsRequest req = new SubscribeExConversationsRequest(mController.mConnectionController, timeStamp, mBrandId,
-                                                                 mController.mAccountsController.getConnectionUrl(mBrandId), originatorId);
+        SubscribeExConversationsRequest req = new SubscribeExConversationsRequest(mController.connections, timeStamp, mBrandId,
+                                                                 mController.accounts.getConnectionUrl(mBrandId), originatorId);
         req.addCallback(new ResponseCallback<SubscribeExConversations.Response>() {
             @Override
             public void onSuccess(SubscribeExConversations.Response response) {

@@ -1,10 +1,10 @@
 package com.evdedex.messaging.commands.tasks;
 
 import com.evdedex.infra.ICallback;
-import com.evdedex.messaging.Messaging;
+import controller.AppComponent;
 import com.evdedex.messaging.SocketTaskType;
 import com.evdedex.messaging.commands.BasicQueryMessagesCommand;
-import com.evdedex.messaging.model.Dialog;
+import app.chat.dialog.ConversationSession;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public class UpdateEmptyDialogCommand extends BasicQueryMessagesCommand {
 
-    public UpdateEmptyDialogCommand(Messaging controller, String brandId,
+    public UpdateEmptyDialogCommand(AppComponent controller, String brandId,
                                     String dialogId, String originatorId, String eventId, final boolean updateUI) {
         super(controller, brandId, dialogId, originatorId, eventId, updateUI);
     }
@@ -21,10 +21,10 @@ public class UpdateEmptyDialogCommand extends BasicQueryMessagesCommand {
     @Override
     public void execute() {
         // save them as empty Conversation (0 messages)
-        controller.amsDialogs.saveMessagesResult(dialogId, new ArrayList<>(), true /* isLast */, mUpdateUI, new ICallback<Dialog, Exception>() {
+        controller.dialogs.saveMessagesResult(dialogId, new ArrayList<>(), true /* isLast */, mUpdateUI, new ICallback<Dialog, Exception>() {
 
             @Override
-            public void onSuccess(Dialog result) {
+            public void onSuccess(ConversationSession result) {
                 // The response callback is optional. When it is null the outcome is simply not
                 // reported.
                 if (mResponseCallBack != null) {

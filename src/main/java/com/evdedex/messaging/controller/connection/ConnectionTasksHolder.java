@@ -2,7 +2,9 @@ package com.evdedex.messaging.controller.connection;
 
 import com.evdedex.infra.Infra;
 import com.evdedex.infra.statemachine.interfaces.IStateMachine;
-import com.evdedex.messaging.commands.tasks.BaseAmsAccountConnectionTask;
+import app.connection.ConnectionTask;
+import app.connection2.StateEventBridge;
+import com.evdedex.infra.statemachine.BaseStateMachine;
 import com.evdedex.messaging.commands.tasks.CloseConnectionTask;
 import com.evdedex.messaging.commands.tasks.CollectSDKConfigurationDataTask;
 import com.evdedex.messaging.commands.tasks.ConfigurationFetcherTask;
@@ -26,23 +28,23 @@ import java.util.List;
 public class ConnectionTasksHolder
 {
     // local copies of the ams tasks
-    private final BaseAmsAccountConnectionTask mCsdsTask;
-    private final BaseAmsAccountConnectionTask mLptagTask;
-    private final BaseAmsAccountConnectionTask mConfigurationFetcherTask;
-    private final BaseAmsAccountConnectionTask mSiteSettingsFetcherTask;
-    private final BaseAmsAccountConnectionTask mIdpTask;
-    private final BaseAmsAccountConnectionTask mUnAuthGetEngagementTask;
-    private final BaseAmsAccountConnectionTask mRemoveOlderImagesTask;
-    private final BaseAmsAccountConnectionTask mCollectSDKConfigurationDataTask;
-    private final BaseAmsAccountConnectionTask mDataBaseTask;
-    private final BaseAmsAccountConnectionTask mOpenSocketTask;
-    private final BaseAmsAccountConnectionTask mCloseConnectionTask;
+    private final ConnectionTask mCsdsTask;
+    private final ConnectionTask mLptagTask;
+    private final ConnectionTask mConfigurationFetcherTask;
+    private final ConnectionTask mSiteSettingsFetcherTask;
+    private final ConnectionTask mIdpTask;
+    private final ConnectionTask mUnAuthGetEngagementTask;
+    private final ConnectionTask mRemoveOlderImagesTask;
+    private final ConnectionTask mCollectSDKConfigurationDataTask;
+    private final ConnectionTask mDataBaseTask;
+    private final ConnectionTask mOpenSocketTask;
+    private final ConnectionTask mCloseConnectionTask;
 
     // connection flow task lists
-    private List<BaseAmsAccountConnectionTask> mPrimaryFullConnectingTasks;
-    private List<BaseAmsAccountConnectionTask> mPrimaryShortConnectingTasks;
-    private List<BaseAmsAccountConnectionTask> mSecondaryConnectingTasks;
-    private List<BaseAmsAccountConnectionTask> mDisconnectingTasks;
+    private List<ConnectionTask> mPrimaryFullConnectingTasks;
+    private List<ConnectionTask> mPrimaryShortConnectingTasks;
+    private List<ConnectionTask> mSecondaryConnectingTasks;
+    private List<ConnectionTask> mDisconnectingTasks;
 
     private final MessagingStateMachineInterface mController;
     private String mBrandId;
@@ -59,47 +61,47 @@ public class ConnectionTasksHolder
 
         // CSDS Task
         mCsdsTask = new CsdsTask(mController.getAccountsController());
-        mCsdsTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mCsdsTask.getClass().getSimpleName()));
+        mCsdsTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mCsdsTask.getClass().getSimpleName());
 
         // LPTag init Task
         mLptagTask = new LptagTask(mController.getAccountsController());
-        mLptagTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine,  mLptagTask.getClass().getSimpleName()));
+        mLptagTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mLptagTask.getClass().getSimpleName());
 
         // Configuration Fetcher
         mConfigurationFetcherTask = new ConfigurationFetcherTask(mController.getAccountsController());
-        mConfigurationFetcherTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mConfigurationFetcherTask.getClass().getSimpleName()));
+        mConfigurationFetcherTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mConfigurationFetcherTask.getClass().getSimpleName());
 
         // Site Settings Fetcher
         mSiteSettingsFetcherTask = new SiteSettingsFetcherTask(mController.getAccountsController());
-        mSiteSettingsFetcherTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mSiteSettingsFetcherTask.getClass().getSimpleName()));
+        mSiteSettingsFetcherTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mSiteSettingsFetcherTask.getClass().getSimpleName());
 
         // Idp Task
         mIdpTask = new IdpTask(mController.getAccountsController(), mController.getAmsUsers(), hostVersion);
-        mIdpTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mIdpTask.getClass().getSimpleName()));
+        mIdpTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mIdpTask.getClass().getSimpleName());
 
         // UnAuthGetEngagement Task
         mUnAuthGetEngagementTask = new UnAuthGetEngagementTask(mController.getAccountsController());
-        mUnAuthGetEngagementTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mUnAuthGetEngagementTask.getClass().getSimpleName()));
+        mUnAuthGetEngagementTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mUnAuthGetEngagementTask.getClass().getSimpleName());
 
         // Clean older images files Task
         mRemoveOlderImagesTask = new RemoveOlderImagesTask(Infra.instance.getApplicationContext(), mBrandId, mBrandId);
-        mRemoveOlderImagesTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mRemoveOlderImagesTask.getClass().getSimpleName()));
+        mRemoveOlderImagesTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mRemoveOlderImagesTask.getClass().getSimpleName());
 
         // Collect SDK configuration data Task
         mCollectSDKConfigurationDataTask = new CollectSDKConfigurationDataTask(Infra.instance.getApplicationContext());
-        mCollectSDKConfigurationDataTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mCollectSDKConfigurationDataTask.getClass().getSimpleName()));
+        mCollectSDKConfigurationDataTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mCollectSDKConfigurationDataTask.getClass().getSimpleName());
 
         // Database Task
         mDataBaseTask = new DataBaseTask(mController.getAmsUsers(), mController.getAmsConversations(), mController.getAmsDialogs(), mController.getAmsMessages());
-        mDataBaseTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mDataBaseTask.getClass().getSimpleName()));
+        mDataBaseTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mDataBaseTask.getClass().getSimpleName());
 
         // OpenSocket Task
         mOpenSocketTask = new OpenSocketTask(mController.getAccountsController(), mController.getConnectionController());
-        mOpenSocketTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mOpenSocketTask.getClass().getSimpleName()));
+        mOpenSocketTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mOpenSocketTask.getClass().getSimpleName());
 
         // Disconnecting Task
         mCloseConnectionTask = new CloseConnectionTask(mController.getAccountsController());
-        mCloseConnectionTask.setCallback(new DefaultTaskCallbackAmsAccount(mStateMachine, mCloseConnectionTask.getClass().getSimpleName()));
+        mCloseConnectionTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mCloseConnectionTask.getClass().getSimpleName());
 
         // The lists are built once here, so the getters always return these same list objects
         // rather than fresh copies.
@@ -112,11 +114,11 @@ public class ConnectionTasksHolder
     /**
      * Constructing the initial connection flow lists
      */
-    public List<BaseAmsAccountConnectionTask> constructPrimaryFullConnectionTasks()
+    public List<ConnectionTask> constructPrimaryFullConnectionTasks()
     {
         // The size given is only an initial capacity. Nine tasks are added, and the ArrayList
         // grows as needed.
-        List<BaseAmsAccountConnectionTask> primaryFullConnectingTasks = new ArrayList<>(6);
+        List<ConnectionTask> primaryFullConnectingTasks = new ArrayList<>(6);
         // The list order is the run order. CSDS comes first, ahead of the tasks that come after it
         // in the list, and the socket opens last.
         primaryFullConnectingTasks.add(mCsdsTask);
@@ -132,12 +134,12 @@ public class ConnectionTasksHolder
         return primaryFullConnectingTasks;
     }
 
-    public List<BaseAmsAccountConnectionTask> constructPrimaryShortConnectionTasks()
+    public List<ConnectionTask> constructPrimaryShortConnectionTasks()
     {
         // Skips the CSDS, LPTag, configuration, site settings and image cleanup steps. It keeps
         // only the database, engagement and IDP steps before the socket opens. The capacity of 3
         // grows to fit the four tasks.
-        List<BaseAmsAccountConnectionTask> primaryShortConnectingTasks = new ArrayList<>(3);
+        List<ConnectionTask> primaryShortConnectingTasks = new ArrayList<>(3);
         primaryShortConnectingTasks.add(mDataBaseTask);
         primaryShortConnectingTasks.add(mUnAuthGetEngagementTask);
         primaryShortConnectingTasks.add(mIdpTask);
@@ -146,11 +148,11 @@ public class ConnectionTasksHolder
         return primaryShortConnectingTasks;
     }
 
-    public List<BaseAmsAccountConnectionTask> constructSecondaryConnectionTasks()
+    public List<ConnectionTask> constructSecondaryConnectionTasks()
     {
         // Reuses task instances that also appear in the full flow, so any state held by a task is
         // shared between both flows.
-        List<BaseAmsAccountConnectionTask> secondaryConnectingTasks = new ArrayList<>(6);
+        List<ConnectionTask> secondaryConnectingTasks = new ArrayList<>(6);
         secondaryConnectingTasks.add(mConfigurationFetcherTask);
         secondaryConnectingTasks.add(mSiteSettingsFetcherTask);
         secondaryConnectingTasks.add(mCsdsTask);
@@ -160,9 +162,9 @@ public class ConnectionTasksHolder
         return secondaryConnectingTasks;
     }
 
-    private List<BaseAmsAccountConnectionTask> constructDisconnectingTasks()
+    private List<ConnectionTask> constructDisconnectingTasks()
     {
-        List<BaseAmsAccountConnectionTask> disconnectingTasks = new ArrayList<>(2);
+        List<ConnectionTask> disconnectingTasks = new ArrayList<>(2);
         // The connection is closed before older images are removed.
         disconnectingTasks.add(mCloseConnectionTask);
         disconnectingTasks.add(mRemoveOlderImagesTask);
@@ -173,22 +175,22 @@ public class ConnectionTasksHolder
     /**
      * The stateMachine argument is not used, and the list built in the constructor is returned.
      */
-    public List<BaseAmsAccountConnectionTask> getPrimaryFullConnectionTasks(IStateMachine stateMachine)
+    public List<ConnectionTask> getPrimaryFullConnectionTasks(IStateMachine stateMachine)
     {
         return mPrimaryFullConnectingTasks;
     }
 
-    public List<BaseAmsAccountConnectionTask> getPrimaryShortConnectionTasks(IStateMachine stateMachine)
+    public List<ConnectionTask> getPrimaryShortConnectionTasks(IStateMachine stateMachine)
     {
         return mPrimaryShortConnectingTasks;
     }
 
-    public List<BaseAmsAccountConnectionTask> getSecondaryConnectionTasks(IStateMachine stateMachine)
+    public List<ConnectionTask> getSecondaryConnectionTasks(IStateMachine stateMachine)
     {
         return mSecondaryConnectingTasks;
     }
 
-    public List<BaseAmsAccountConnectionTask> getDisconnectionTasks(IStateMachine stateMachine)
+    public List<ConnectionTask> getDisconnectionTasks(IStateMachine stateMachine)
     {
         return mDisconnectingTasks;
     }

@@ -9,8 +9,8 @@ import app.model2.DialogState;
 import com.evdedex.infra.database.DataBaseCommand;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseResponseHandler;
-import com.evdedex.messaging.Messaging;
-import com.evdedex.messaging.model.Dialog;
+import controller.AppComponent;
+import app.chat.dialog.ConversationSession;
 import com.evdedex.messaging.model.MessagingUserProfile;
 
 import org.json.JSONException;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class GetUserProfileRequest extends BaseAMSSocketRequest<GetUserProfile.Response, GetUserProfileRequest> {
     private static final String TAG = "GetUserProfile";
-    private final Messaging mController;
+    private final AppComponent mController;
     private final String mBrandId;
     /**
      * If setUserId is never called, an empty id is sent.
@@ -32,8 +32,8 @@ public class GetUserProfileRequest extends BaseAMSSocketRequest<GetUserProfile.R
     private String serverConversationId = "";
     private boolean mShouldUpdateUI = true;
 
-    public GetUserProfileRequest(Messaging controller, String brandId, String conversationId, UserProfile.UserType type) {
-        super(controller.mAccountsController.getConnectionUrl(brandId));
+    public GetUserProfileRequest(AppComponent controller, String brandId, String conversationId, UserProfile.UserType type) {
+        super(controller.accounts.getConnectionUrl(brandId));
         this.mController = controller;
         this.mBrandId = brandId;
         this.mType = type;
@@ -90,17 +90,17 @@ public class GetUserProfileRequest extends BaseAMSSocketRequest<GetUserProfile.R
                 response.getBody().setUserType(mType);
                 final MessagingUserProfile prof = new MessagingUserProfile(response.getBody());
                 prof.setBrandID(mBrandId); // Set user details as associated to brand id.
-                mController.amsUsers.updateUserProfile(prof);
+                mController.queue.updateUserProfile(prof);
                 // Only agent profiles trigger the dialog lookup. Other user types stop after the
                 // profile is stored.
                 if (mType == UserProfile.UserType.AGENT) {
-                    mController.amsDialogs.queryDialogById(serverConversationId).setPostQueryOnBackground(new DataBaseCommand.QueryCallback<Dialog>() {
+                    mController.dialogs.queryDialogById(serverConversationId).setPostQueryOnBackground(new DataBaseCommand.QueryCallback<ConversationSession>() {
                         @Override
-                        public void onResult(Dialog dialog) {
+                        public void onResult(ConversationSession dialog) {
                             // The agent-changed callback fires only when this user is still the
                             // assigned agent and the dialog is OPEN. A profile for any other agent
                             // is stored without being announced.
-                            if (TextUtils.equals(dialog.getAssignedAgentId(), mUserId) && dialog.getState() == DialogState.OPEN) {
+                            if (TextUtils.equals(dialog.getAssignedAgentId(), mUserId) && dialog.state == DialogState.OPEN) {
                                 LPMobileLog.d(TAG, "onResult: Calling agent details callback");
                                 mController.onAgentDetailsChanged(prof, dialog.isOpen());
                             }
@@ -109,7 +109,7 @@ public class GetUserProfileRequest extends BaseAMSSocketRequest<GetUserProfile.R
                             // This refresh does not depend on the check above. Only
                             // setShouldUpdateUI(false) suppresses it.
                             if (mShouldUpdateUI) {
-                                mController.amsMessages.updateAgentDetailsUpdated(mBrandId, serverConversationId);
+                                mController.repository.updateAgentDetailsUpdated(mBrandId, serverConversationId);
                             }
                         }
                     }).execute();

@@ -10,7 +10,7 @@ import app.model2.TtrType;
 import infra.CampaignInfo;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseResponseHandler;
-import com.evdedex.messaging.Messaging;
+import controller.AppComponent;
 import com.evdedex.messaging.model.ConversationData;
 import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.MessageState;
@@ -34,12 +34,12 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
     private String appId = "";
     private TtrType ttrType = TtrType.NORMAL;
     private String skill = "";
-    private final Messaging mController;
+    private final AppComponent mController;
     private String mTempConversationId;
     private String mTempDialogId;
 
-    public NewConversationRequest(Messaging controller, String targetId, String brandId, String tempConvId, String tempDialogId) {
-        super(controller.mAccountsController.getConnectionUrl(brandId));
+    public NewConversationRequest(AppComponent controller, String targetId, String brandId, String tempConvId, String tempDialogId) {
+        super(controller.accounts.getConnectionUrl(brandId));
         this.mController = controller;
         this.mBrandId = brandId;
         this.mTargetId = targetId;
@@ -183,8 +183,8 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
         // Closes the conversation first, then the dialog, then sets the messages of the temporary
         // dialog to ERROR.
         mController.amsConversations.updateClosedConversation(data, false).execute();
-        mController.amsDialogs.updateClosedDialog(data, false).execute();
-        mController.amsMessages.updateAllMessagesStateByDialogId(mTargetId, mTempDialogId,
+        mController.dialogs.updateClosedDialog(data, false).execute();
+        mController.repository.updateAllMessagesStateByDialogId(mTargetId, mTempDialogId,
                 MessageState.ERROR);
     }
 

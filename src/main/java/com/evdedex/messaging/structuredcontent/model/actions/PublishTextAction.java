@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evdedex.api.response.model.DeliveryStatusUpdateInfo;
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.messaging.Messaging;
+import controller.AppComponent;
 import com.evdedex.messaging.MessagingFactory;
 import visitor.ElementVisitor;
 
@@ -35,7 +35,7 @@ public class PublishTextAction extends BaseAction {
             @Override
             public void onClick() {
                 LPMobileLog.d(TAG, "onClick: sending text: " + mText + " with metadata: " + mMetadata);
-                Messaging controller = MessagingFactory.getInstance().getController();
+                AppComponent controller = MessagingFactory.getInstance().getController();
                 // The same brandId fills both of the first two arguments. The metadata travels
                 // with the message inside DeliveryStatusUpdateInfo.
                 controller.sendMessage(brandId, brandId, mText, new DeliveryStatusUpdateInfo(mMetadata));
