@@ -15,7 +15,7 @@ import com.evdedex.messaging.MessagingFactory;
 import com.evdedex.messaging.model.Conversation;
 import com.evdedex.messaging.model.ConversationData;
 import app.chat.dialog.ConversationSession;
-import com.evdedex.messaging.model.FileMessage;
+import app.chat.dialog.FileAttachment;
 import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
@@ -169,7 +169,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
                             LPMobileLog.d(TAG, "addMessageToDBAndSend, " + " MessagingChatMessage was added. row id: " + rowId + ". Adding fileMessage to db.");
 
                             // Add initial file message
-                            FileMessage fileMessage = new FileMessage(mThumbnailPath, mFileTypeExtension, mLocalFilePath, null, rowId);
+                            FileAttachment fileMessage = new FileAttachment(mThumbnailPath, mFileTypeExtension, mLocalFilePath, null, rowId);
                             // Runs synchronously on the background callback, because the file ID
                             // is needed to link the message row on the next steps.
                             long fileId = (Long) MessagingFactory.getInstance().getController().amsFiles.addFile(rowId, fileMessage).executeSynchronously();
