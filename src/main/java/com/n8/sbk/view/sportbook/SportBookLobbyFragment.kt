@@ -131,7 +131,6 @@ import app.util.showIf as setVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import adapters.BetSlipController
 import com.n8.sbk.model.sbkmodel.GeneralSportCount
 import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBGetOnSaleLeagues
 import com.n8.sbk.model.sbkmodel.bb.responses.BBResponse
@@ -382,7 +381,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     private var accountsController: BbSessionController? = null
     private var selectedWager: WagerSelectionInfo? = null
     private var eventParlays: List<EventParlay> = emptyList()
-    private var adapterGroup: BetSlipController? = null
     var pendingBetCount: Int? = null
     var bbListData: BBGetListDataModel? = null
     lateinit var getAllSportCountHandler: Handler
@@ -1164,12 +1162,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         when (AppConfig.currentTab.ordinal) {
             0 -> renderEvents()
             1 -> {
-                adapterGroup?.let { s ->
+                leagueIMAdapter.let { s ->
                     s.filterIndex = selectedGroupId
                     // Sport types 1, 2 and 3 each have their own adapter map. Type 8 and every
-                    // other type share eventListAdapters.
+                    // other type share otherAdapters.
                     when (s.sportType) {
-                        1   -> s.v2Adapters.forEach { (_, f) ->
+                        1   -> s.soccerAdapters.forEach { (_, f) ->
                             f.filterIndex = s.filterIndex
                             // The whole range is rebound so every row picks up the new filter
                             // index.
@@ -1183,11 +1181,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                             b.filterIndex = s.filterIndex
                             b.notifyItemRangeChanged(0, b.itemCount)
                         }
-                        8   -> s.eventListAdapters.forEach { (_, b) ->
+                        8   -> s.otherAdapters.forEach { (_, b) ->
                             b.filterIndex = s.filterIndex
                             b.notifyItemRangeChanged(0, b.itemCount)
                         }
-                        else -> s.eventListAdapters.forEach { (_, b) ->
+                        else -> s.otherAdapters.forEach { (_, b) ->
                             b.filterIndex = s.filterIndex
                             b.notifyItemRangeChanged(0, b.itemCount)
                         }
