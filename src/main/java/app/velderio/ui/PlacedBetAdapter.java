@@ -15,11 +15,9 @@ import app.util.PriceNumbers;
 import app.util.Views;
 import app.lobby.events.LeagueSectionViewHolder;
 import app.misc.CommonUtils2;
-import app.text.TextFormat;
 import app.ui.click.ClickDispatcher;
 import app.util.AppConfig;
 import app.util.ComboType;
-import app.util.ContextHolder;
 import app.util.UiHelper;
 import com.n8.sbk.model.sbkmodel.GeneralOutright;
 import com.n8.sbk.model.sbkmodel.im.ComboSelection;
@@ -120,7 +118,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 					}
 					// Holds the number of combinations for each combo selection that matches this
 					// row. The first of these is shown as the count.
-					combinationCounts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matching));
+					combinationCounts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matching, 10));
 					for (ComboSelection selection : matching) {
 						combinationCounts.add(Integer.valueOf(selection.getNoOfCombination()));
 					}
@@ -134,21 +132,15 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 						comboName = UiHelper.INSTANCE.getString(ComboType.getNameRes(type));
 					}
 				}
-				comboHolder.comboName.setText(comboName);
+				comboHolder.comboNameText.setText(comboName);
 				Object[] args = new Object[2];
 				// Null when the request has no combo selections.
 				args[0] = combinationCounts != null ? combinationCounts.get(0) : null;
-				ContextHolder contextHolder = AppHelper.getContextHolder();
-				Context context;
-				String label;
-				if (contextHolder != null && (context = contextHolder.context) != null) {
-					label = context.getString(R.string.n8sbk_num_of_combo);
-				} else {
-					label = null;
-				}
+				Context context = comboHolder.itemView.getContext();
+				String label = context.getString(R.string.n8sbk_num_of_combo);
 				args[1] = label;
-				String countText = TextFormat.format(args, 2, "(%s %s)", "format(format, *args)");
-				comboHolder.comboCount.setText(countText);
+				String countText = CommonUtils2.formatChecked(args, 2, "(%s %s)", "format(format, *args)");
+				comboHolder.numberOfBetsText.setText(countText);
 				RequestPlaceBetModel currentRequest = (RequestPlaceBetModel) adapter.placeBetRequest;
 				if (currentRequest != null) {
 					selections = currentRequest.getComboSelections();
@@ -170,7 +162,7 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 						} catch (NumberFormatException e) {
 							amount = format.format(BigDecimal.ZERO);
 						}
-						comboHolder.stakeAmount.setText(amount);
+						comboHolder.totalAmountText.setText(amount);
 					}
 				}
 				return;
