@@ -33,7 +33,7 @@ public final class DispatchFunction extends FunctionReferenceImpl implements Fun
      * must agree on the same ranges; arity is always 2.
      */
     public DispatchFunction(int index, Object o) {
-        super(2, o, ownerOf(index), nameOf(index), signatureOf(index));
+        super(2, o, ownerOf(index), nameOf(index), signatureOf(index), 0);
         this.index = index;
     }
 
