@@ -8,14 +8,14 @@ import androidx.fragment.app.r0_2;
 import app.chat.dialog.AccountInfo;
 import app.inca.requests.IncaResponseCallback;
 import controller.AppComponent;
-import app.misc.CommonUtils2;
+import app.util.SharedUtils;
 import app.net.RequestDispatcher;
 
 import async.TrustAllHostnameVerifier;
 
-import callbacks.ConnectCallback;
+import app.dispatch4.ConnectCallback;
 
-import core.DialogCallback;
+import infra.DialogCallback;
 import infra.EnvironmentConfig;
 import core.HistoryState;
 import infra.Labeled;
@@ -33,7 +33,7 @@ import logging.Logger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import payload.RequestBody;
+import http.body.JsonBody;
 
 /**
  * Type 0 sends a read acknowledgement; any other type requests a file-sharing URL from message
@@ -76,7 +76,7 @@ public final class ConversationCommand implements Labeled {
                     return;
                 }
 
-                boolean equalBrand = EnvironmentConfig.getInstance().isEnabled(brandId);
+                boolean equalBrand = EnvironmentConfig.getInstance().contains(brandId);
                 if(!equalBrand) {
                     return;
                 }
@@ -84,7 +84,7 @@ public final class ConversationCommand implements Labeled {
                 // Repeats report success without a request; callback must not be null here.
                 if(acknowledgedConversations.contains(conversationId)) {
 
-                    CommonUtils2.sendConcatenated("Already acknowledged conversation: ", conversationId, "SendReadAcknowledgementCommand");
+                    SharedUtils.sendConcatenated("Already acknowledged conversation: ", conversationId, "SendReadAcknowledgementCommand");
                     this.callback.onSuccess(conversationId);
                 } else {
                     // Marked before sending, so a failed request is not retried by this command.
@@ -114,7 +114,7 @@ public final class ConversationCommand implements Labeled {
 
                 HttpRequest request = new PlainRequest(url.toString());
                 request.addHeader("Authorization", "Bearer " + token);
-                request.params = this.messagingController.accounts.getCertificatePinningKeys(this.brandId);
+                request.items = this.messagingController.accounts.getCertificatePinningKeys(this.brandId);
                 // Times out after 30,000 ms, which is 30 seconds.
                 request.timeout = 30000;
 
@@ -136,7 +136,7 @@ public final class ConversationCommand implements Labeled {
         JSONObject body = new JSONObject();
 
         try {
-            body.put("consumerId", this.messagingController.conversationStore.getConsumerId(this.brandId));
+            body.put("consumerId", this.messagingController.queue.getConsumerId(this.brandId));
             JSONArray conversationsIds = new JSONArray();
             conversationsIds.put(0, conversationId);
             body.put("conversationIds", conversationsIds);
@@ -146,7 +146,7 @@ public final class ConversationCommand implements Labeled {
 
         HttpRequest request = (HttpRequest) (new DelegateRequest(baseUrl));
 
-        request.session = new RequestBody(1, body);
+        request.session = new JsonBody(1, body);
         request.addHeader("authorization", "bearer " + token);
         request.listener = new r0_2(16, this);
         Logger.debug("SendReadAcknowledgementCommand", "Sending read ack to pusher for: " + conversationId);

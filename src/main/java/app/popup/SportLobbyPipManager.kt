@@ -38,6 +38,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * Process-wide singleton that holds the pip binding, player and state flags; it acts as its own
@@ -49,7 +50,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
 
     val pipEventBus = ProductEventListLoader()
 
-    var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
 
     var pipWidth = 0
     var pipHeight = 0
@@ -57,6 +58,8 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     var isPipShown: Boolean = false
     @JvmField var isPipReady = false
     @JvmField var isPipMuted = false
+    /** The PiP stream's sound (the sound icon toggles it; off at start, the volume is 0). */
+    @JvmField var isSoundOn = false
     var hideRunnable: ActionTask? = null
 
     var currentMatch: SportLiveMatchResponse? = null
@@ -70,14 +73,17 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     val koinLazy = inject<ProductEventListViewModel>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     val flow: LiveData<*> = (koinLazy.value as ProductEventListViewModel).let { viewModel ->
-        val languageHolder = viewModel.languageHolder
-        Transformations.switchMap(
-            Transformations.map(languageHolder.language, MappingFunction(3, languageHolder)),
-            MappingFunction(4, viewModel)
+        // The selected tab's matches (MappingFunction 3), each as a live match with its market
+        // lines (MappingFunction 4).
+        Transformations.map(
+            Transformations.switchMap(viewModel.selectedTabId, MappingFunction<Int?, LiveData<Any?>>(3, viewModel)::apply),
+            MappingFunction<Any?, Any?>(4, viewModel)::apply
         )
     }
 
     val marketLineStore = Section()
+    /** The market-line pager's adapter: it holds [marketLineStore]. */
+    val pipAdapter = GroupieAdapter()
     val lifecycleOwnerLazy = lazy { LifecycleRegistry(this) }
 
     /**
@@ -143,7 +149,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     fun updatePip(skipAnimation: Boolean?) {
         val binding = pipBinding ?: return
         val holder = binding.clPipHolder
-        val videoView = binding.clPIPVideo
+        val videoView = binding.mediaPlayerBase.root
 
         ConstraintSet().apply {
             clone(holder)
@@ -178,7 +184,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
         binding.ciMarketLine.show()
         // End: Hide or show views
         // Start: Button Pause or PLay
-        mediaControls.ivPlayPause.setOnClickListener(
+        mediaControls.clMediaRoot.setOnClickListener(
             MediaControlClickListener(
                 mediaControls,
                 2
