@@ -53,19 +53,16 @@ import app.betting.MemberViewModel;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import app.databinding.JalveDorBinding2;
-import jalvedor.PlaceBetListener;
-import listener.SelectedEventListener;
 import app.lobby.events.LifecycleListener;
 import app.betting.BbSessionController;
 import app.sbk.im.BetPresenter;
 import app.upload.UploadCallback;
-import sports.Context2;
+import encode.segment.Context2;
 import kotlin.Lazy;
 import app.koin.KoinResolver;
 import app.koin.LiveDataObserver;
 import app.module.DispatchLambda;
 import app.ui.player.FragmentSupplier;
-import app.ui.player.ProviderInitializer;
 import app.lordeto.ProductViewModel;
 import app.velderio.ui.AmountListener;
 import input.TextInputWatcher;
@@ -82,13 +79,13 @@ import androidx.core.content.ContextCompat;
  * Dialog that displays a single bet slip. It allows users to enter a stake
  * amount, view the potential payout, and place a bet.
  */
-public final class SingleJalveDorFragment extends DialogFragment implements KoinComponent, JalveDorStakeBinder, SelectedEventListener, PlaceBetListener, LifecycleListener {
+public final class SingleJalveDorFragment extends DialogFragment implements KoinComponent, JalveDorStakeBinder, LifecycleListener {
     public final androidx.fragment.app.FragmentManager fragmentManager;
     public final AmountListener closeInsufficientCallback;
-    public final Lazy sbkViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 17), 17));
-    public final Lazy jalveDorViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 18), 18));
-    public final Lazy oddsViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 19), 19));
-    public final Lazy marketViewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderInitializer(this, new FragmentSupplier(this, 20), 20));
+    public final Lazy sbkViewModel$delegate = org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkBBViewModel.class), null, new FragmentSupplier(this, 17), null, null, null);
+    public final Lazy jalveDorViewModel$delegate = org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkIMViewModel.class), null, new FragmentSupplier(this, 18), null, null, null);
+    public final Lazy oddsViewModel$delegate = org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MemberViewModel.class), null, new FragmentSupplier(this, 19), null, null, null);
+    public final Lazy marketViewModel$delegate = org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, new FragmentSupplier(this, 20), null, null, null);
     public final ProductCategory sbkProvider;
 
     public final Lazy userSession$delegate;
@@ -137,7 +134,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             }
             case IM -> {
                 imPresenter = new BetPresenter((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), (BetPreferences) userSession$delegate.getValue());
-                sportsSubscriber = new Context2((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), getViewLifecycleOwner(), this);
+                sportsSubscriber = new Context2((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), getViewLifecycleOwner(), (LifecycleListener) this);
                 sportsSubscriber.addListener(this);
                 getBinding().tvJalvedor.setText(getString(R.string.n8sbkim_single_bet_slip_title));
             }
@@ -268,7 +265,6 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
     }
 
-    @Override
     public void onEventInfoSelected(GetSelectedEventInfoModel eventInfo) {
         GeneralBetOptionData updatedBet;
         // Keeps the current option unless the event info contains a matching one; a refresh is
@@ -306,7 +302,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     public final void removeLiveObservers() {
         Context2 subscriber = this.sportsSubscriber;
         if (subscriber != null) {
-            subscriber.release();
+            subscriber.removeObservers();
         }
         // Each stream is unbound only if it still has observers, so calling this twice from cancel
         // and dismiss does no harm.
