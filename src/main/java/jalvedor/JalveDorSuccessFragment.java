@@ -20,13 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.JalveDorBaseBinding;
 import app.databinding.ParlayDialogBinding;
-import velderio.FragmentAction;
+import app.velderio.ui.OutrightDetailsTask;
 import app.velderio.ui.ParlayInfoAdapter;
 import app.velderio.ui.PlacedBetAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.sbk.util2.OddsFormatter;
 import app.misc.CommonUtils2;
-import threading.Scheduler;
 import app.koin.KoinResolver;
 import kotlin.Lazy;
 import org.koin.core.component.KoinComponent;
@@ -218,12 +217,12 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 }
                 Integer valueOf = line != null ? Integer.valueOf(line.getBetTypeId()) : null;
                 String gameTypeString = OddsFormatter.formatBetTypeLabelDefault(instance, null, null, betTypeName, valueOf, 11);
-                getBinding().tvBetType.setText(gameTypeString);
-                getBinding().tvSelectionName.setText(((WagerSelection) mode).getSelectionName());
+                getBinding().tvBetTypeName.setText(gameTypeString);
+                getBinding().tvSelectedTeamName.setText(((WagerSelection) mode).getSelectionName());
                 SpannableString odds = OddsFormatter.buildPriceSpan(acceptedWagerSelectionInfo.getStakeOdds(), true);
                 getBinding().tvOdds.setText(odds);
-                getBinding().tvEventName.setText(((EventOutright) eventOutright).getOutrightEventName());
-                AppCompatTextView stakeView = getBinding().tvStake;
+                getBinding().teamName.setText(((EventOutright) eventOutright).getOutrightEventName());
+                AppCompatTextView stakeView = getBinding().betSubmission;
                 RequestPlaceBetModel requestBetModel = requestBet;
                 List<ComboSelection> combo;
                 ComboSelection item2;
@@ -237,17 +236,17 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                     value = null;
                 }
                 stakeView.setText(value);
-                AppCompatTextView payoutView = getBinding().tvPayout;
+                AppCompatTextView payoutView = getBinding().tvToWin;
                 String payout = item != null ? OddsFormatter.formatAmount(item.getEstimatedPayoutFullAmount()) : null;
                 payoutView.setText(payout);
                 OutrightDetailsFragment dismissListener = (OutrightDetailsFragment) this.parlayDialogBinding;
                 // The dismiss listener's action is posted to run 500 ms later, after this dialog
                 // has been laid out.
-                Scheduler.runDelayed(new FragmentAction(dismissListener, 2), 500L);
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new OutrightDetailsTask(dismissListener, 2), 500L);
                 OutrightDialogClickListener outrightDialogClickListener = new OutrightDialogClickListener(this, 0);
-                getBinding().closeButton.setOnClickListener(outrightDialogClickListener);
+                getBinding().btnConfirmClose.setOnClickListener(outrightDialogClickListener);
                 OutrightDialogClickListener outrightDialogClickListener2 = new OutrightDialogClickListener(this, 1);
-                getBinding().confirmButton.setOnClickListener(outrightDialogClickListener2);
+                getBinding().btnShowSingleBetInfo.setOnClickListener(outrightDialogClickListener2);
                 return;
             }
             default: {
@@ -267,7 +266,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 this.binding = new PlacedBetAdapter(wagerSelectionInfos, requestBet);
                 ParlayDialogBinding parlayBinding = getParlayBinding();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
-                RecyclerView recyclerView = parlayBinding.recyclerView;
+                RecyclerView recyclerView = parlayBinding.rvContents;
                 recyclerView.setLayoutManager(layoutManager);
                 // ConcatAdapter shows every parlay info row first, then every placed-bet row.
                 // Changing the array order reorders the list.
@@ -286,14 +285,14 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 adapters[1] = placedBetAdapter;
                 recyclerView.setAdapter(new ConcatAdapter(adapters));
                 // Animations are disabled so the combined list does not animate on first display.
-                getParlayBinding().recyclerView.setItemAnimator(null);
+                getParlayBinding().rvContents.setItemAnimator(null);
                 ParlayDialogBinding parlayBinding2 = getParlayBinding();
                 ToastManager appHelper = AppHelper.getSharedInstance();
                 Activity context2 = appHelper != null ? appHelper.activity : null;
                 // The divider context comes from the shared helper's activity and may be null if
                 // there is no instance.
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, 1);
-                parlayBinding2.recyclerView.addItemDecoration(dividerItemDecoration);
+                parlayBinding2.rvContents.addItemDecoration(dividerItemDecoration);
                 ParlayDialogBinding parlayBinding3 = getParlayBinding();
                 String string = null;
                 if (requestBet != null) {
@@ -310,7 +309,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                         string = OddsFormatter.formatAmount(total);
                     }
                 }
-                parlayBinding3.tvTotalStake.setText(string);
+                parlayBinding3.betSubmission.setText(string);
                 ParlayDialogBinding parlayBinding4 = getParlayBinding();
                 String amount = currency;
                 // Throws if currency is null. Only the parlay constructor assigns this field
@@ -340,15 +339,15 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 args[1] = formatted;
                 // The currency is prefixed directly with no space. For example, a currency "X" and
                 // amount "1,234.56" give "X1,234.56".
-                String result = CommonUtils2.format(args, 2, "%s%s", "format(format, *args)");
-                parlayBinding4.tvTotalAmount.setText(result);
+                String result = CommonUtils2.formatChecked(args, 2, "%s%s", "format(format, *args)");
+                parlayBinding4.tvToWin.setText(result);
                 ((SelectedParleyListener) placedBetListener).dismissParley();
                 DialogButtonClickListener dialogButtonClickListener = new DialogButtonClickListener(this, 0);
-                getParlayBinding().closeButton.setOnClickListener(dialogButtonClickListener);
+                getParlayBinding().llCloseDialog.setOnClickListener(dialogButtonClickListener);
                 DialogButtonClickListener dialogButtonClickListener2 = new DialogButtonClickListener(this, 1);
-                getParlayBinding().confirmButton.setOnClickListener(dialogButtonClickListener2);
+                getParlayBinding().btnConfirmClose.setOnClickListener(dialogButtonClickListener2);
                 DialogButtonClickListener dialogButtonClickListener3 = new DialogButtonClickListener(this, 2);
-                getParlayBinding().secondaryButton.setOnClickListener(dialogButtonClickListener3);
+                getParlayBinding().btnAddToParlay.setOnClickListener(dialogButtonClickListener3);
                 return;
             }
         }
