@@ -186,7 +186,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 Views.showIf(doubleHolder.homeLockIcon, isVisible2);
                 // The listener holds the Ref.ObjectRef, not a copy, so it sees the option the slot
                 // ended with; 0 and 1 index the slot.
-                mainContainer.setOnClickListener(new DoubleOptionClickListener(mainHome, doubleHolder.adapter, marketId, field, position, 0));
+                mainContainer.setOnClickListener(new BetOptionClickHandler(mainHome, doubleHolder.adapter, marketId, field, position, 0));
             }
             Object mainBetOption = mainAway.element;
             if (mainBetOption != null) {
@@ -205,7 +205,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 Views.showIf(doubleHolder.awayPriceText, isVisible);
                 boolean isVisible2 = ((GeneralBetOption) mainAway.element).getBetLocked();
                 Views.showIf(doubleHolder.awayLockIcon, isVisible2);
-                mainContainer.setOnClickListener(new DoubleOptionClickListener(mainAway, doubleHolder.adapter, marketId, field, position, 1));
+                mainContainer.setOnClickListener(new BetOptionClickHandler(mainAway, doubleHolder.adapter, marketId, field, position, 1));
             }
         } else if (typeId == 3) {
             MatchMarketViewHolder tripleHolder = (MatchMarketViewHolder) holder;
@@ -219,7 +219,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             }
             // Fallback positions assume the order home, draw, away: index 0 home, 2 away, 1 draw.
             if (optionHome == null) {
-                optionHome = (GeneralBetOption) CollectionsKt.getOrNull(0, betOptionGroup.getBetOptions());
+                optionHome = (GeneralBetOption) CollectionsKt.getOrNull(betOptionGroup.getBetOptions(), 0);
             }
             GeneralBetOption optionAway = null;
             for (Object item : betOptionGroup.getBetOptions()) {
@@ -229,7 +229,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 }
             }
             if (optionAway == null) {
-                optionAway = (GeneralBetOption) CollectionsKt.getOrNull(2, betOptionGroup.getBetOptions());
+                optionAway = (GeneralBetOption) CollectionsKt.getOrNull(betOptionGroup.getBetOptions(), 2);
             }
             GeneralBetOption optionDraw = null;
             for (Object item : betOptionGroup.getBetOptions()) {
@@ -239,17 +239,17 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 }
             }
             if (optionDraw == null) {
-                optionDraw = (GeneralBetOption) CollectionsKt.getOrNull(1, betOptionGroup.getBetOptions());
+                optionDraw = (GeneralBetOption) CollectionsKt.getOrNull(betOptionGroup.getBetOptions(), 1);
             }
             int marketId = betOptionGroup.getMarketId();
             boolean field = betOptionGroup.getAllowParlay();
             // expanded survives only while binding position 0; binding any other row clears it for
             // good.
-            boolean selected = tripleHolder.adapter.expanded && position == 0;
-            tripleHolder.adapter.expanded = selected;
+            boolean selected = tripleHolder.owner.expanded && position == 0;
+            tripleHolder.owner.expanded = selected;
             Views.showIf(tripleHolder.expandedMarkerHome, selected);
-            Views.showIf(tripleHolder.expandedMarkerAway, tripleHolder.adapter.expanded);
-            Views.showIf(tripleHolder.expandedMarkerDraw, tripleHolder.adapter.expanded);
+            Views.showIf(tripleHolder.expandedMarkerAway, tripleHolder.owner.expanded);
+            Views.showIf(tripleHolder.expandedMarkerDraw, tripleHolder.owner.expanded);
             // Nulls are kept in the list so that a null target id can match an option that was not
             // resolved.
             Long[] sameMarketIds = {
@@ -260,7 +260,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             List initialMarkets = kotlin.collections.CollectionsKt.listOf(sameMarketIds);
             // Only logs when the held option's market appears in this row; nothing else depends on
             // it.
-            GeneralBetOptionData optionData = tripleHolder.adapter.betOptionData;
+            GeneralBetOptionData optionData = tripleHolder.owner.betOptionData;
             Long targetMarketId = null;
             if (optionData != null) {
                 targetMarketId = Long.valueOf(optionData.getMarketId());
@@ -272,7 +272,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 LottieAnimationView upArrow = tripleHolder.upArrowHome;
                 GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, tripleHolder.downArrowHome);
                 ConstraintLayout mainContainer = tripleHolder.homeMarketContainer;
-                bindSelectedOption(tripleHolder.adapter, mainContainer, optionHome, oddsAnim);
+                bindSelectedOption(tripleHolder.owner, mainContainer, optionHome, oddsAnim);
                 String league = optionHome.getDisplayOdds();
                 TextView priceText = tripleHolder.priceHomeText;
                 priceText.setText(league);
@@ -283,13 +283,13 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 Views.showIf(priceText, isVisible);
                 boolean isVisible2 = optionHome.getBetLocked();
                 Views.showIf(tripleHolder.lockHomeIcon, isVisible2);
-                mainContainer.setOnClickListener(new TripleOptionClickListener(optionHome, tripleHolder.adapter, marketId, field, position, 0));
+                mainContainer.setOnClickListener(new BetOptionClickHandler(optionHome, tripleHolder.owner, marketId, field, position, 0));
             }
             if (optionAway != null) {
                 LottieAnimationView upArrow = tripleHolder.upArrowAway;
                 GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, tripleHolder.downArrowAway);
                 ConstraintLayout mainContainer = tripleHolder.awayMarketContainer;
-                bindSelectedOption(tripleHolder.adapter, mainContainer, optionAway, oddsAnim);
+                bindSelectedOption(tripleHolder.owner, mainContainer, optionAway, oddsAnim);
                 String league = optionAway.getDisplayOdds();
                 TextView priceText = tripleHolder.priceAwayText;
                 priceText.setText(league);
@@ -300,13 +300,13 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 Views.showIf(priceText, isVisible);
                 boolean optionAwayCurrent = optionAway.getBetLocked();
                 Views.showIf(tripleHolder.lockAwayIcon, optionAwayCurrent);
-                mainContainer.setOnClickListener(new TripleOptionClickListener(optionAway, tripleHolder.adapter, marketId, field, position, 1));
+                mainContainer.setOnClickListener(new BetOptionClickHandler(optionAway, tripleHolder.owner, marketId, field, position, 1));
             }
             if (optionDraw != null) {
                 LottieAnimationView awayTeamLogo = tripleHolder.upArrowDraw;
                 GeneralOddsLottie oddsAnim = new GeneralOddsLottie(awayTeamLogo, tripleHolder.downArrowDraw);
                 ConstraintLayout mainContainer = tripleHolder.drawMarketContainer;
-                bindSelectedOption(tripleHolder.adapter, mainContainer, optionDraw, oddsAnim);
+                bindSelectedOption(tripleHolder.owner, mainContainer, optionDraw, oddsAnim);
                 String league = optionDraw.getDisplayOdds();
                 TextView priceText = tripleHolder.priceDrawText;
                 priceText.setText(league);
@@ -318,7 +318,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 boolean optionDrawLocked = optionDraw.getBetLocked();
                 Views.showIf(tripleHolder.lockDrawIcon, optionDrawLocked);
                 // 0, 1 and 2 index home, away and draw for the listener.
-                mainContainer.setOnClickListener(new TripleOptionClickListener(optionDraw, tripleHolder.adapter, marketId, field, position, 2));
+                mainContainer.setOnClickListener(new BetOptionClickHandler(optionDraw, tripleHolder.owner, marketId, field, position, 2));
             }
         } else {
             OutrightMarketViewHolder singleHolder = (OutrightMarketViewHolder) holder;
@@ -343,7 +343,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             Views.showIf(singleHolder.lockIcon, mainBetOptionLocked);
             // Unlike the other layouts, this listener gets the whole group rather than a market id
             // and parlay flag.
-            targetLayout.setOnClickListener(new SingleOptionClickListener(mainBetOption2, singleHolder.owner, betOptionGroup, position, 0));
+            targetLayout.setOnClickListener(new BetOptionClickListener2(mainBetOption2, singleHolder.owner, betOptionGroup, position, 0));
         }
     }
 
