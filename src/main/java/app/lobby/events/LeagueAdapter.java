@@ -42,6 +42,7 @@ import app.util.ServingSide;
 import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 import app.sbk.util2.OddsFormatter;
+import app.view.ViewUtils;
 
 /**
  * Binds one row per event of the current list, comparing each event's odds with the same event in
@@ -184,17 +185,17 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         }
         TextView homeYellowCard = holder.tvHomeTeamYellowCardCount;
         // A card count of zero, or no card entry at all, hides that view.
-        Views.showIf(homeYellowCard, ViewExt.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
+        Views.showIf(homeYellowCard, ViewUtils.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
         TextView homeRedCard = holder.tvHomeTeamRedCardCount;
-        Views.showIf(homeRedCard, ViewExt.isPositive(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
+        Views.showIf(homeRedCard, ViewUtils.isPositive(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
         TextView awayYellowCard = holder.tvAwayTeamYellowCardCount;
-        Views.showIf(awayYellowCard, ViewExt.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
+        Views.showIf(awayYellowCard, ViewUtils.isPositive(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
         TextView awayRedCard = holder.tvAwayTeamRedCardCount;
-        Views.showIf(awayRedCard, ViewExt.isPositive(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
-        homeYellowCard.setText(ViewExt.toText(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
-        homeRedCard.setText(ViewExt.toText(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
-        awayYellowCard.setText(ViewExt.toText(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
-        awayRedCard.setText(ViewExt.toText(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
+        Views.showIf(awayRedCard, ViewUtils.isPositive(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
+        homeYellowCard.setText(ViewUtils.toDisplayText(yellowCards != null ? Integer.valueOf(yellowCards.getHomeScore()) : null));
+        homeRedCard.setText(ViewUtils.toDisplayText(redCards != null ? Integer.valueOf(redCards.getHomeScore()) : null));
+        awayYellowCard.setText(ViewUtils.toDisplayText(yellowCards != null ? Integer.valueOf(yellowCards.getAwayScore()) : null));
+        awayRedCard.setText(ViewUtils.toDisplayText(redCards != null ? Integer.valueOf(redCards.getAwayScore()) : null));
 
         Views.showIf(holder.ivCloseHomeMarket, firstLocked);
         boolean firstOpen = !firstLocked;
@@ -293,8 +294,8 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         Views.showIf(liveStream, showStream, true);
         holder.tvDurationTime.setText(event.getEventDateTime());
         if (isLive) {
-            homeScore.setText(ViewExt.toText(currentScore != null ? Integer.valueOf(currentScore.getHomeScore()) : null));
-            awayScore.setText(ViewExt.toText(currentScore != null ? Integer.valueOf(currentScore.getAwayScore()) : null));
+            homeScore.setText(ViewUtils.toDisplayText(currentScore != null ? Integer.valueOf(currentScore.getHomeScore()) : null));
+            awayScore.setText(ViewUtils.toDisplayText(currentScore != null ? Integer.valueOf(currentScore.getAwayScore()) : null));
             View corner = holder.ivCorner;
             Views.showIf(corner, event.getCornerScore() != null);
             TextView cornerScoreView = holder.tvCornerScore;
