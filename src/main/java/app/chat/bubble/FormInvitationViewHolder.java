@@ -17,12 +17,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.accessibility.BubbleAccessibilityDelegate;
-import app.jalvedor.net.CommonUtils2;
 import logging.Logger;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.messaging.util.AppConfig;
-import app.ui.chat.ChatContext;
+import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.Form;
 import app.chat.dialog.MessageState;
 import app.ui.clicks.ClickDispatcher;
@@ -30,7 +29,7 @@ import app.ui.util.ViewHelper;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
-import o0.c_2;
+import androidx.core.util.Pair;
 
 /**
  * 
@@ -60,10 +59,10 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 	public String invitationId;
 	public String formId;
 	/**
-	 * Keys must match the names CommonUtils2.stateName returns. A local state whose name is
+	 * Keys must match the names stateName returns. A local state whose name is
 	 * missing here hides the form wrapper in showState.
 	 */
-	public final HashMap<String, c_2> stateMap;
+	public final HashMap<String, Pair<String, Integer>> stateMap;
 	public String formTitle;
 	public MessageState formState;
 	
@@ -83,17 +82,17 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
         // The -1 icon for READY is never read, because READY goes through showReadyState, which
         // sets its own drawable. ABORTED and ERROR share text and icon; VIEWED and EXPIRED share
         // only the icon.
-        stateMap.put("READY", new c_2(formButton.getResources().getString(
+        stateMap.put("READY", new Pair<>(formButton.getResources().getString(
                 R.string.lpmessaging_ui_secure_form_to_fill_in_message), -1));
-        stateMap.put("ABORTED", new c_2(formButton.getResources().getString(
+        stateMap.put("ABORTED", new Pair<>(formButton.getResources().getString(
         		R.string.lpmessaging_ui_secure_form_error_message), R.drawable.lpmessaging_ui_ic_pci_form_error));
-        stateMap.put("ERROR", new c_2(formButton.getResources().getString(
+        stateMap.put("ERROR", new Pair<>(formButton.getResources().getString(
         		R.string.lpmessaging_ui_secure_form_error_message), R.drawable.lpmessaging_ui_ic_pci_form_error));
-        stateMap.put("VIEWED", new c_2(formButton.getResources().getString(
+        stateMap.put("VIEWED", new Pair<>(formButton.getResources().getString(
         		R.string.lpmessaging_ui_secure_form_viewed_message), R.drawable.lpmessaging_ui_ic_pci_form_no_access));
-        stateMap.put("EXPIRED", new c_2(formButton.getResources().getString(
+        stateMap.put("EXPIRED", new Pair<>(formButton.getResources().getString(
         		R.string.lpmessaging_ui_secure_form_expired_message), R.drawable.lpmessaging_ui_ic_pci_form_no_access));
-        stateMap.put("SUBMITTED", new c_2(formButton.getResources().getString(
+        stateMap.put("SUBMITTED", new Pair<>(formButton.getResources().getString(
         		R.string.lpmessaging_ui_secure_form_submitted_message), R.drawable.lpmessaging_ui_ic_pci_form_submitted));
         
         // This runs before any bindText, so invitationId and formTitle are still null at this
@@ -137,6 +136,26 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 		formTitleView.setOnClickListener(null);
 	}
 	
+	/** The name of a local form state (1..6, as applyFormState gives them), the key of its text and icon. */
+	public static String stateName(final int state) {
+		switch (state) {
+			case READY:
+				return "READY";
+			case 2:
+				return "VIEWED";
+			case 3:
+				return "SUBMITTED";
+			case 4:
+				return "ERROR";
+			case 5:
+				return "ABORTED";
+			case 6:
+				return "EXPIRED";
+			default:
+				return null;
+		}
+	}
+
 	public void applyFormState(final int state) {
 		int formState;
 		// Порядковый номер состояния сообщения -> локальное состояние формы
@@ -162,7 +181,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
         }
         
         Logger.debug("c", "convertState state: " + state + " formState: "
-                + CommonUtils2.stateName(formState));
+                + stateName(formState));
 		showState(formState);
 	}
 	
@@ -175,7 +194,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
             return;
         }
         
-        final String stateString = CommonUtils2.stateName(state);
+        final String stateString = stateName(state);
         
         // An unknown name hides the whole form wrapper but leaves the text and icons of any
         // earlier state in place.
@@ -190,10 +209,10 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 	            default:
 	                // Any non-ready state shows its status text and status icon over the plain
 	                // form image, and hides the button wrapper.
-	                final String stateText = (String) stateMap.get(stateString).a;
+	                final String stateText = (String) stateMap.get(stateString).first;
 	                messageText.setText(stateText);
                         formIcon.setImageDrawable(ResourcesCompat.getDrawable(formIcon.getResources(),
-                            (Integer) stateMap.get(stateString).b, formIcon.getContext().getTheme()));
+                            (Integer) stateMap.get(stateString).second, formIcon.getContext().getTheme()));
                         formImage.setImageDrawable(ResourcesCompat.getDrawable(formIcon.getResources(),
                             R.drawable.lpmessaging_ui_ic_pci_form_form_without_status, formIcon.getContext().getTheme()));
 	                formImage.setColorFilter(ContextCompat.getColor(itemView.getContext(),
@@ -212,7 +231,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 	public void showReadyState() {
         // The ready look hides the status icon. Through setLoading(true) it shows the button
         // instead of the spinner.
-        final String stateText = (String) stateMap.get("READY").a;
+        final String stateText = (String) stateMap.get("READY").first;
         messageText.setText(stateText);
         messageText.setAccessibilityDelegate(new BubbleAccessibilityDelegate(2, this));
         final Drawable drawableFormIcon = formIcon.getResources().getDrawable(R.drawable.lpmessaging_ui_ic_pci_form_form);
@@ -238,7 +257,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 	}
 	
 	@Override
-    public void restoreState(final Bundle state, final ChatContext imageUrlSource) {
+    public void restoreState(final Bundle state, final MessagingChatMessage imageUrlSource) {
 		super.restoreState(state, imageUrlSource);
 		// The saved value is read a second time and unboxed as int, so it must be an Integer
 		// ordinal of MessageState.
