@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 
-import app.view.h1_2;
+import androidx.core.view.ViewCompat;
 
 import app.chat.dialog.MessagingChatMessage;
 
@@ -80,13 +80,13 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         LinkTouchMovementMethod movementMethod = new LinkTouchMovementMethod(linkListener);
         bubble.setMovementMethod(movementMethod);
         setMessageText(text);
-        resetState();
-        boolean contains = hasLinks(bubble);
+        stripLinkSpans();
+        boolean contains = linkify(bubble);
         int accessibility;
         // linkified drives bindContent. The bubble is exposed to accessibility only
         // when it contains links.
         if (contains) {
-            h1_2.d(bubble);
+            ViewCompat.enableAccessibleClickableSpanSupport(bubble);
             linkified = true;
             accessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES;
         } else {

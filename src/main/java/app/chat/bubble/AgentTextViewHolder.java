@@ -14,7 +14,7 @@ import app.util2.LinkUtils;
 import app.messaging.util.AppConfig;
 
 import androidx.core.content.ContextCompat;
-import app.view.h1_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * 
@@ -57,7 +57,7 @@ public final class AgentTextViewHolder extends AgentBubbleViewHolder {
         // the hyperlink colour.
         mMessageTextView.setMovementMethod(new LinkTouchMovementMethod(linkListener));
         mMessageTextView.setText(hyperlinkStrings);
-        h1_2.d(mMessageTextView);
+        ViewCompat.enableAccessibleClickableSpanSupport(mMessageTextView);
     }
     
     @Override
