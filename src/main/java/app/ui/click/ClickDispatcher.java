@@ -31,14 +31,13 @@ import app.velderio.ui.PlacedBetAdapter;
 
 import app.lobby.events.BetSectionAdapter;
 import app.lobby.events.PlaceholderBridge;
-import app.lobby.events.SportDetailsListener;
+import app.lobby.events.DetailMarker;
 
 import app.jalvedor.BasketballEventAdapter;
-import markets.BetSlipController;
+import app.jalvedor.JalveDorController;
 import app.jalvedor.BetTypeAdapter;
 import app.jalvedor.EventListAdapter;
 import app.jalvedor.EventListAdapter2;
-import markets.LobbyOutrightListener;
 import app.jalvedor.MarketActionListener;
 import app.jalvedor.MarketAdapter;
 import app.jalvedor.MarketListAdapter;
@@ -46,12 +45,12 @@ import app.jalvedor.MarketListAdapter2;
 import app.jalvedor.MarketsAdapter;
 import app.jalvedor.MarketsAdapter2;
 import app.jalvedor.MarketsAdapter3;
-import app.jalvedor.QuarterMarketAdapter;
+import app.jalvedor.MarketQuarterAdapter;
 import app.jalvedor.TennisEventAdapter;
 
 import jalvedor.ParlayJalveDorFragment;
 
-import navigation.NavigationAction;
+import com.n8.sbk.view.sportbook.ActionWithArguments;
 import app.ui.popular.PopularEventItem;
 import app.ui.items.MultiItem;
 import app.inbox.items.AttachmentItem;
@@ -118,14 +117,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ParlayAdapter adapter = (ParlayAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // When visible is false the tap is ignored completely, including the click hook.
-                if (adapter.visible) {
+                if (adapter.enabled) {
                     UiHelper.performClickFeedback();
                     // Any exception from clearParlay is swallowed, so a failed clear leaves no
                     // trace and the click returns normally.
                     try {
-                        OutrightCallback callback = adapter.listener;
+                        Object callback = adapter.listener;
                         if (callback != null) {
-                            ((ParlayJalveDorFragment) callback).clearParlay((SelectedParley) adapter.selectedParlays.get(position), position);
+                            ((ParlayJalveDorFragment) callback).clearParlay((SelectedParley) adapter.parlays.get(position), position);
                         }
                     } catch (Exception unused) {
                     }
@@ -139,8 +138,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 BetTypeTab tab = (BetTypeTab) adapter.items.get(position);
                 // The adapter records the tab before the listener check. Its own highlight changes
                 // even when no listener is attached.
-                adapter.selectedBetType = tab;
-                SportDetailsListener listener = (SportDetailsListener) adapter.eventId;
+                adapter.selectionOrBridge = tab;
+                DetailMarker listener = (DetailMarker) adapter.bridgeOrName;
                 if (listener != null) {
                     // A null tab at this position fails as an uninitialized selectedBetType. This
                     // happens only when a listener is present.
@@ -153,13 +152,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     UiHelper.performClickFeedback();
                     // Events are reloaded before the current group is shown again, so showBetGroup
                     // works on the new bet type's data.
-                    fragment.reloadEvents();
-                    fragment.showBetGroup(fragment.currentGroup);
+                    fragment.loadMarkets();
+                    fragment.showBetGroup(fragment.expandedIndex);
                     // A deferred reload is used once and then cleared, so the next tab switch does
                     // not refresh again unless it is set anew.
                     if (fragment.pendingReload) {
                         fragment.pendingReload = false;
-                        fragment.refreshEvents();
+                        fragment.fetchSelectedEventInfo();
                     }
                 }
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount());
@@ -181,7 +180,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 EventListAdapter adapter = (EventListAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                BetSlipController controller = adapter.selectDefaultOrBaseBallEvent;
+                JalveDorController controller = adapter.secondaryCallback;
                 // A missing controller throws as an uninitialized property. This happens after the
                 // click hook has already fired.
                 if (controller == null) {
@@ -189,7 +188,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     throw null;
                 }
                 Event event = (Event) adapter.events.get(position);
-                int sportType = adapter.sportType;
+                int sportType = adapter.selectedTypeId;
                 Intrinsics.checkNotNullParameter(event, "event");
                 MarketActionListener listener = controller.listener;
                 // If the controller has no listener, the tap is consumed without any effect.
@@ -203,7 +202,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 BasketballEventAdapter adapter = (BasketballEventAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                BetSlipController controller = adapter.selectBasketBallEvent;
+                JalveDorController controller = adapter.selectBasketBallEvent;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallEvent");
                     throw null;
@@ -221,7 +220,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 EventListAdapter2 adapter = (EventListAdapter2) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                BetSlipController controller = adapter.selectSoccerEvent;
+                JalveDorController controller = adapter.jalveDorCallback;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                     throw null;
@@ -239,7 +238,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 TennisEventAdapter adapter = (TennisEventAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                BetSlipController controller = adapter.selectTennisEvent;
+                JalveDorController controller = adapter.selectTennisEvent;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectTennisEvent");
                     throw null;
@@ -298,7 +297,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 BetTypeAdapter adapter = (BetTypeAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                adapter.toggleCollapse((BetTypeDetail) adapter.betTypeItems.get(position));
+                adapter.toggleCollapsed((BetTypeDetail) adapter.betTypeItems.get(position));
                 return;
             }
             case 21: {
@@ -313,7 +312,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Store the tapped outright and open its details screen once.
                 PlacedBetAdapter adapter = (PlacedBetAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                LobbyOutrightListener listener = (LobbyOutrightListener) adapter.placeBetRequest;
+                Object listener = adapter.placeBetRequest;
                 if (listener != null) {
                     EventOutright event = (EventOutright) adapter.items.get(position);
                     SportBookLobbyFragment fragment = (SportBookLobbyFragment) listener;
@@ -326,11 +325,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         // State is saved before the outright is written and navigation starts, so
                         // the destination can read both.
                         fragment.savePreferencesState();
-                        NavigationAction navigationAction = new NavigationAction(R.id.action_navSportBook_to_outrightDetails);
+                        ActionWithArguments navigationAction = new ActionWithArguments(R.id.action_navSportBook_to_outrightDetails);
                         int selectedSport = fragment.competitionId;
                         // The value stored under "selectedSport" comes from the fragment's
                         // competitionId field.
-                        navigationAction.args.putInt("selectedSport", selectedSport);
+                        navigationAction.arguments.putInt("selectedSport", selectedSport);
                         BetPreferences preferences = fragment.getParlayPreferences();
                         preferences.getClass();
                         SharedPreferences.Editor preferencesEditor = preferences.prefs.edit();
@@ -348,7 +347,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
             case 23: {
                 // Toggle the tapped bet type.
-                QuarterMarketAdapter adapter = (QuarterMarketAdapter) target;
+                MarketQuarterAdapter adapter = (MarketQuarterAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
                 adapter.toggleBetType(adapter.getBetTypeDetail(position));

@@ -34,10 +34,10 @@ import app.events.ChatSession;
 import app.events.ChatStatus;
 import app.model2.ConversationState;
 import app.model2.CsatSurvey;
-import app.ui.tooltip.TooltipWindow;
+import com.evdedex.infra.ui.view.ui.TooltipWindow;
 import app.ui.chat.ChatConnection;
 import app.messaging.util.AppConfig;
-import app.tasks.BetOptionHelper;
+import threading.SdkExecutor;
 import app.sbk.util2.OddsFormatter;
 import messaging.ui.ActionTask;
 import http.body.JsonBody;
@@ -190,7 +190,7 @@ public final class ConversationReceiver implements IntentListener {
                                     conversation.setCsatStatus(CsatSurvey.SHOWN);
                                 }
 
-                                BetOptionHelper.execute(new ConversationUpdateTask(conversationManager2, conversationId5, 2));
+                                SdkExecutor.execute(new ConversationUpdateTask(conversationManager2, conversationId5, 2));
 
                                 DataBaseCommand dataLoader = csatComponent.dialogs.loadConversation(conversationId5);
                                 // The callback is set before execute() so the load result is never
@@ -204,8 +204,7 @@ public final class ConversationReceiver implements IntentListener {
                         }
                         TooltipWindow ratingFragment = fragment.chatConnection.tooltip;
                         if (ratingFragment != null) {
-                            Logger.debug("TooltipWindow", "enable: true");
-                            ratingFragment.enabled = true;
+                            ratingFragment.enable(true);
                         }
                         TrustAllHostnameVerifier feedbackFragment = fragment.findFeedbackFragment();
                         Logger.debug("ConversationFragment", "CSAT_FLOW: hideFeedBackFragment, fragment = " + feedbackFragment);

@@ -24,9 +24,8 @@ import controller.AppComponent;
 import app.util2.EncryptionVersion;
 import infra.AppSingleton;
 import app.messages.list.DeferredAction;
-import dispatch.DispatchTask;
-import helpers.BetOptionHelper;
-import app.logging.Logger;
+import threading.SdkExecutor;
+import logging.Logger;
 import app.auth3.PreferenceStore;
 import app.model2.TtrType;
 
@@ -74,9 +73,9 @@ public final class ConversationActions {
         AppComponent component = controller;
         ConversationManager2 conversations = component.amsConversations;
         // Both setup tasks run in the background, while the message object is returned at once.
-        BetOptionHelper.runOnBackground(new DeferredAction(conversations, conversationId, "WELCOME_CONVERSATION_ID", appointmentId, 1));
+        SdkExecutor.runOnBackground(new DeferredAction(conversations, conversationId, "WELCOME_CONVERSATION_ID", appointmentId, 1));
         DialogManager dialog = component.dialogs;
-        BetOptionHelper.runOnBackground(new ConversationSetupTask(dialog, conversationId, uniqueServerId, appointmentId));
+        SdkExecutor.runOnBackground(new ConversationSetupTask(dialog, conversationId, uniqueServerId, appointmentId));
         MessagingChatMessage welcomeMessage = new MessagingChatMessage("", message, appointmentId, "KEY_WELCOME_DIALOG_ID", pushMsgId, type, MessageState.RECEIVED, EncryptionVersion.NONE);
         welcomeMessage.serverSequence = uniqueServerId;
         return welcomeMessage;
@@ -93,7 +92,7 @@ public final class ConversationActions {
         Conversation conversation = component.amsConversations.getConversation(conversationId);
         if (conversation != null) {
             TimeoutTimer timeoutTimer = conversation.ttrManager;
-            DispatchTask logTarget = Logger.instance;
+            Logger logTarget = Logger.instance;
             Logger.debug("TTRManager", "calculateEffectiveTTR: targetId=" + conversationId + ", ttrValue=" + ttrValue + ", manualTTR=" + manualTtr + " ,delayTillWhen=" + delayTillWhen + ", clockDiff=" + clockDiff);
             long j = timeoutTimer.effectiveTtr;
             if (j > 0 && timeoutTimer.manualTtr == manualTtr && timeoutTimer.ttrValue == ttrValue && timeoutTimer.delayTillWhen == delayTillWhen) {
@@ -148,7 +147,7 @@ public final class ConversationActions {
     }
 
     public final void updateTtrType(long effectiveTtr, TtrType ttrType, String targetId) {
-        DispatchTask logTarget = Logger.instance;
+        Logger logTarget = Logger.instance;
         Logger.debug("ConversationUtils", "update TTR type to - " + ttrType + ". EffectiveTTR = " + effectiveTtr);
         ConversationManager2 conversations = controller.amsConversations;
         Conversation conversation = conversations.getConversation(targetId);
@@ -182,7 +181,7 @@ public final class ConversationActions {
             // The type is written through only when it actually changes.
             if (ttrType != conversation.ttrType) {
                 conversation.setTtrType(ttrType);
-                BetOptionHelper.runOnBackground(new androidx.emoji2.text.n_2(conversations, ttrType, 24, conversation));
+                SdkExecutor.runOnBackground(new androidx.emoji2.text.n_2(conversations, ttrType, 24, conversation));
             }
         }
     }
