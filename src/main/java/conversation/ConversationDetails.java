@@ -1,8 +1,7 @@
 package conversation;
 
-import app.transport.AppointmentFontStyler;
 
-import infra.InfraManager;
+import infra.AppSingleton;
 
 import java.util.Arrays;
 
@@ -31,12 +30,12 @@ public final class ConversationDetails extends ConversationHistoryDetails {
         jsonConversation.optLong("metaDataLastUpdateTs", -1);
 
         boolean supportingDialogs = stage != null;
-        if (AppointmentFontStyler.isSupportingDialogs() != supportingDialogs) {
+        if (DialogsSupport.isSupportingDialogs() != supportingDialogs) {
             String s = supportingDialogs ? "Communicating with UMS that has multi-dialog support!" :
                     "Communicating with UMS that HAS NO multi-dialog support!";
             Logger.log("AmsDialogs", 1, s);
-            AppointmentFontStyler.supportingDialogs = supportingDialogs;
-            InfraManager.instance.applicationContext.getSharedPreferences("LP_COMPATIBILITY", 0).edit()
+            DialogsSupport.supportingDialogs = supportingDialogs;
+            AppSingleton.instance.context.getSharedPreferences("LP_COMPATIBILITY", 0).edit()
                     .putBoolean("IS_SUPPORTING_DIALOGS", supportingDialogs).apply();
         }
 

@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import app.messaging.events.FileUploadController;
-import app.messaging.events.MessagingComponent;
+import app.messaging.events.AppContainer;
+import controller.AppComponent;
 import threading.SdkExecutor;
 import db.Database;
 import logging.Logger;
@@ -76,7 +76,7 @@ public final class ResendMessagesTask implements Runnable {
                 String updatedMessageEventId2 = this.mUpdatedMessageEventId;
                 long resendMessageTimeout2 = this.mResendMessageTimeout;
                 messagesStore2.getClass();
-                String str = ((FileUploadController) MessagingComponent.getInstance().uploadController).getInProgressUploadMessageRowIdsString();
+                String str = ((AppComponent) AppContainer.getInstance().component).getInProgressUploadMessageRowIdsString();
                 // The upload row id list is passed only when it is non-empty, so the argument
                 // count matches the selection built from the same string.
                 String[] args2 = !TextUtils.isEmpty(str) ? new String[]{updatedMessageEventId2, String.valueOf(2), str} : new String[]{updatedMessageEventId2, String.valueOf(2)};
