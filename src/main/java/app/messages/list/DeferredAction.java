@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import app.chat.dialog.ConversationManager;
-import app.chat.dialog.ConversationsTable;
+import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.FileAttachment;
 import app.chat.dialog.FileStatusListener;
 import app.chat.dialog.FileTable;
@@ -19,8 +19,8 @@ import app.messaging.events.AppContainer;
 import db.Database;
 import download.DownloadHandler;
 import logging.Logger;
-import message.ChatMessage;
-import table.BaseTable;
+import app.chat.dialog.MessagingChatMessage;
+import storage.DatabaseTable;
 import chat.storage.UploadState;
 import app.upload.LocalUploadSource;
 import app.upload.UploadTask;
@@ -82,7 +82,7 @@ public final class DeferredAction implements Runnable {
                         break;
                     }
                     fullMessageRow = (FullMessageRow) iterator.next();
-                    ChatMessage message = fullMessageRow.messagingChatMessage;
+                    MessagingChatMessage message = fullMessageRow.messagingChatMessage;
                     if (message != null && Objects.equals(message.eventId, eventId)) {
                         break;
                     }
@@ -99,7 +99,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 1: {
-                BaseTable conversationsTable = (ConversationsTable) owner;
+                DatabaseTable conversationsTable = (ConversationManager2) owner;
                 String brandId = (String) text;
                 String conversationId = (String) extra;
                 conversationsTable.getClass();
@@ -121,7 +121,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             default: {
-                BaseTable fileTable = (FileTable) owner;
+                DatabaseTable fileTable = (FileTable) owner;
                 UploadState uploadState = (UploadState) text;
                 FileStatusListener listener = (FileStatusListener) extra;
                 fileTable.getClass();
@@ -142,7 +142,7 @@ public final class DeferredAction implements Runnable {
                         case 12: {
                             DownloadHandler downloadHandler = (DownloadHandler) target;
                             downloadHandler.getClass();
-                            ConversationManager messages = ((AppComponent) AppContainer.getInstance().component).messages;
+                            ConversationManager messages = ((AppComponent) AppContainer.getInstance().component).repository;
                             UploadTask uploadTask = downloadHandler.task;
                             long messageRowId = uploadTask.messageRowId;
                             long fileRowId = uploadTask.fileRowId;
@@ -153,7 +153,7 @@ public final class DeferredAction implements Runnable {
                         default: {
                             LocalUploadSource uploadSource = (LocalUploadSource) target;
                             uploadSource.getClass();
-                            ConversationManager messages = ((AppComponent) AppContainer.getInstance().component).messages;
+                            ConversationManager messages = ((AppComponent) AppContainer.getInstance().component).repository;
                             long messageRowId = uploadSource.messageRowId;
                             long fileRowId = uploadSource.fileRowId;
                             messages.getClass();
