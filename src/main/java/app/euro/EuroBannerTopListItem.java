@@ -10,7 +10,7 @@ import app.databinding2.LinearLayoutBinding;
 import app.dispatch3.SwitchDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
-import views.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import com.selvenia.v9.R;
 
@@ -50,7 +50,7 @@ public final class EuroBannerTopListItem extends DataBindingItem implements Koin
         Intrinsics.checkNotNullExpressionValue(llTopList, "llTopList");
         // The top-list click goes through SwitchDispatcher with key 21, and this item is passed
         // along.
-        AppointmentFontStyler.setClickListener$default(llTopList, 0, null, new SwitchDispatcher(21, this), 3);
+        SingleClickKt.setOnSingleClickListener(llTopList, 500, null, new SwitchDispatcher(21, this));
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.sbk.util.SbkUtils;
 import app.module.DispatchLambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import views.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -42,10 +42,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-import items.DiffableItem;
-import items.ItemHolder;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.databinding.GroupieViewHolder;
 import org.koin.core.Koin;
-import holders.LeagueDetailsViewHolder;
 import org.koin.core.component.KoinComponent;
 
 import timers.CountdownRunnable;
@@ -128,7 +127,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
      * the replaced item started.
      */
     @Override
-    public boolean areContentsTheSame(DiffableItem diffableItem) {
+    public boolean hasSameContentAs(Item diffableItem) {
         EuroMatchCardItem item = null;
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof EuroMatchCardItem) {
@@ -146,7 +145,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
      * separately on the whole matchData.
      */
     @Override
-    public boolean areItemsTheSame(DiffableItem diffableItem) {
+    public boolean isSameAs(Item diffableItem) {
         EuroMatchCardItem item = null;
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof EuroMatchCardItem) {
@@ -155,7 +154,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
         if (item != null) {
             return item.matchData.getMID() == this.matchData.getMID();
         }
-        return super.areItemsTheSame(diffableItem);
+        return super.isSameAs(diffableItem);
     }
 
     @Override
@@ -210,18 +209,18 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
             clPlayTime.setVisibility(4);
         }
         EuroMatchesDetails euroMatchesDetails = this.matchData;
-        trim.tvHomeTeamName.setText(euroMatchesDetails.getHName());
-        trim.tvAwayTeamName.setText(euroMatchesDetails.getAName());
-        trim.tvHomeScore.setText(euroMatchesDetails.getHGoal());
-        trim.tvAwayScore.setText(euroMatchesDetails.getAGoal());
+        trim.tvHomeName.setText(euroMatchesDetails.getHName());
+        trim.tvAwayName.setText(euroMatchesDetails.getAName());
+        trim.tvScoreHome.setText(euroMatchesDetails.getHGoal());
+        trim.tvScoreAway.setText(euroMatchesDetails.getAGoal());
         List<AsianHandicap> fahList = euroMatchesDetails.getFAHList();
         // With no handicap list, or an empty one, both sides show "0%".
         Integer num = 0;
         AsianHandicap firstOrNull = fahList != null ? (AsianHandicap) CollectionsKt.firstOrNull(fahList) : null;
-        trim.tvHomeBetPercent.setText(((firstOrNull != null ? Integer.valueOf(firstOrNull.getH_hd_pc()) : num) + "%"));
+        trim.tvLikeHome.setText(((firstOrNull != null ? Integer.valueOf(firstOrNull.getH_hd_pc()) : num) + "%"));
         List<AsianHandicap> fahList2 = euroMatchesDetails.getFAHList();
         AsianHandicap firstOrNull2 = fahList2 != null ? (AsianHandicap) CollectionsKt.firstOrNull(fahList2) : null;
-        trim.tvAwayBetPercent.setText(((firstOrNull2 != null ? Integer.valueOf(firstOrNull2.getA_hd_pc()) : num) + "%"));
+        trim.tvLikeAway.setText(((firstOrNull2 != null ? Integer.valueOf(firstOrNull2.getA_hd_pc()) : num) + "%"));
         List<AsianHandicap> fahList3 = euroMatchesDetails.getFAHList();
         AsianHandicap firstOrNull3 = fahList3 != null ? (AsianHandicap) CollectionsKt.firstOrNull(fahList3) : null;
         int homePercent = firstOrNull3 != null ? firstOrNull3.getH_hd_pc() : 0;
@@ -304,7 +303,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
             // Only a penalty shootout shows the per-kick rows. Every other started status takes
             // the live branch below.
             boolean areEqual = Intrinsics.areEqual(mStatus, EuroMatchStatus.PENALTY_KICK.getStatus());
-            V9TextView tvTime = trim.tvTime;
+            V9TextView tvTime = trim.tvPlayTime;
             ConstraintLayout clPlayTime2 = trim.clPlayTime;
             if (areEqual) {
                 LinearLayoutCompat llHomePenalty2 = trim.llHomePenalty;
@@ -321,7 +320,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
                 Collection homeMapped;
                 if (pkHome != null) {
                     // At most the first five kicks per side are shown.
-                    Iterable<PK> homeTaken = (Iterable<PK>) CollectionsKt.take(5, pkHome);
+                    Iterable<PK> homeTaken = (Iterable<PK>) CollectionsKt.take(pkHome, 5);
                     ArrayList homeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeTaken, 10));
                     homeMapped = homeList;
                     for (PK penalty : homeTaken) {
@@ -336,7 +335,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
                 List<PK> pkAway = euroMatchesDetails.getPkAway();
                 Collection awayMapped = emptyPenalties;
                 if (pkAway != null) {
-                    Iterable<PK> awayTaken = (Iterable<PK>) CollectionsKt.take(5, pkAway);
+                    Iterable<PK> awayTaken = (Iterable<PK>) CollectionsKt.take(pkAway, 5);
                     ArrayList awayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(awayTaken, 10));
                     awayMapped = awayList;
                     for (PK penalty2 : awayTaken) {
@@ -390,14 +389,14 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
                 }
             }
         }
-        ImageView ivViewStats = trim.ivViewStats;
+        ImageView ivViewStats = trim.ivStats;
         Glide.with(ivViewStats).load(R.drawable.euro_ic_stats).into(ivViewStats);
         LinearLayoutCompat btnState = trim.btnState;
         Intrinsics.checkNotNullExpressionValue(btnState, "btnState");
-        AppointmentFontStyler.setClickListener$default(btnState, 0, null, new EuroClickListener(this, 0), 3);
+        SingleClickKt.setOnSingleClickListener(btnState, 500, null, new EuroClickListener(this, 0));
         LinearLayoutCompat btnBet = trim.btnBet;
         Intrinsics.checkNotNullExpressionValue(btnBet, "btnBet");
-        AppointmentFontStyler.setClickListener$default(btnBet, 0, null, new EuroClickListener(this, 1), 3);
+        SingleClickKt.setOnSingleClickListener(btnBet, 500, null, new EuroClickListener(this, 1));
     }
 
     @Override
@@ -414,12 +413,12 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
      * A recycled holder cancels the countdown before the base class releases the binding.
      */
     @Override
-    public void recycleHolder(ItemHolder itemHolder) {
-        recycleBinding((LeagueDetailsViewHolder) itemHolder);
+    public void unbind(GroupieViewHolder itemHolder) {
+        recycleBinding(itemHolder);
     }
 
     @Override
-    public void recycleBinding(LeagueDetailsViewHolder leagueDetailsViewHolder) {
+    public void recycleBinding(GroupieViewHolder leagueDetailsViewHolder) {
         Intrinsics.checkNotNullParameter(leagueDetailsViewHolder, "viewHolder");
         clearCountdown();
         super.recycleBinding(leagueDetailsViewHolder);

@@ -18,7 +18,7 @@ import app.dispatch3.SwitchDispatcher;
 import listeners.CheckedChangeDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
-import views.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import com.bumptech.glide.Glide;
 import com.v9.app.data.services.model.response.euro.banner.EuroMatchesDetails;
@@ -80,7 +80,7 @@ public final class EuroMatchItem extends DataBindingItem implements KoinComponen
                 Intrinsics.checkNotNullExpressionValue(llFixtures, "llFixtures");
                 // The fixtures row click goes through SwitchDispatcher with key 20, and this item
                 // is passed along.
-                AppointmentFontStyler.setClickListener$default(llFixtures, 0, null, new SwitchDispatcher(20, this), 3);
+                SingleClickKt.setOnSingleClickListener(llFixtures, 500, null, new SwitchDispatcher(20, this));
                 return;
             case 1:
                 SwitchBinding switchBinding = (SwitchBinding) viewDataBinding;

@@ -19,7 +19,7 @@ import helpers.BetOptionHelper;
 import app.module.DispatchLambda;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import viewutil.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import java.util.List;
 
@@ -57,11 +57,11 @@ public final class HomeBannerController implements KoinComponent {
                 ConstraintLayout constraintLayout = campaignBinding.clTnC;
                 // The trailing 3 and the null argument are passed through unchanged to every click
                 // helper call here.
-                AppointmentFontStyler.setClickListener(constraintLayout, 0, null, DispatchLambda.variant11, 3);
+                SingleClickKt.setOnSingleClickListener(constraintLayout, 500, null, DispatchLambda.variant11);
                 ConstraintLayout constraintLayout2 = campaignBinding.clGo;
-                AppointmentFontStyler.setClickListener(constraintLayout2, 0, null, DispatchLambda.variant12, 3);
+                SingleClickKt.setOnSingleClickListener(constraintLayout2, 500, null, DispatchLambda.variant12);
                 ImageView imageView = campaignBinding.ivClose;
-                AppointmentFontStyler.setClickListener(imageView, 0, null, new SwitchDispatcher(13, campaignBinding), 3);
+                SingleClickKt.setOnSingleClickListener(imageView, 500, null, new SwitchDispatcher(13, campaignBinding));
                 ClickAction clickAction = new ClickAction(25, campaignBinding);
                 // A click on the banner root gets its own handler so taps on empty banner space do
                 // not fall through to views behind it.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import styling.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.data.services.model.response.product.SectionProductGameResponse;
@@ -60,7 +60,7 @@ public final class SectionHeaderItem extends com.xwray.groupie.databinding.Binda
         Intrinsics.checkNotNullExpressionValue(tvMore, "tvMore");
         // The More button forwards to the section handler through the click lambda, with
         // debouncing.
-        AppointmentFontStyler.setDebouncedClick(tvMore, 0, null, new ProductClickLambda(2, this), 3);
+        SingleClickKt.setOnSingleClickListener(tvMore, 500, null, new ProductClickLambda(2, this));
     }
 
     public SectionHeaderItem(SectionProductGameResponse sectionProductGameResponse, ProductSectionHandler productSectionHandler) {
