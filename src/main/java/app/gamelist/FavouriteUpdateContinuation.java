@@ -26,7 +26,7 @@ public final class FavouriteUpdateContinuation extends kotlin.coroutines.jvm.int
         viewModel.getClass();
         // The fetch is launched as a separate job, so this handler returns without waiting for the
         // fetch to finish.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchGameListContinuation(viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FetchGameListCoroutine(viewModel).run((kotlin.coroutines.Continuation) continuation));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -15,7 +15,6 @@ import app.databinding2.CampaignBinding;
 import app.databinding2.HomeBaseBinding;
 import app.databinding2.SportLobbyPipBinding;
 import app.dispatch3.SwitchDispatcher;
-import helpers.BetOptionHelper;
 import app.module.DispatchLambda;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -65,7 +64,7 @@ public final class HomeBannerController implements KoinComponent {
                 ClickAction clickAction = new ClickAction(25, campaignBinding);
                 // A click on the banner root gets its own handler so taps on empty banner space do
                 // not fall through to views behind it.
-                campaignBinding.root.setOnClickListener(clickAction);
+                campaignBinding.getRoot().setOnClickListener(clickAction);
             }
         }
         // The adapter index picks which controller action it forwards to: 0 for the banner, 1 for
@@ -95,7 +94,7 @@ public final class HomeBannerController implements KoinComponent {
             CampaignBinding campaignBinding = CampaignBanner.binding;
             float height = 0;
             if (campaignBinding != null) {
-                View view = campaignBinding.root;
+                View view = campaignBinding.getRoot();
                 if (view != null) {
                     height = view.getHeight();
                 }
@@ -114,7 +113,7 @@ public final class HomeBannerController implements KoinComponent {
      */
     public final void showDelayed(boolean animate, boolean slide, boolean scroll, PopupLayoutType tab) {
         if (scroll) {
-            BetOptionHelper.postDelayed(new PopupLayoutRunnable(tab, this, animate, slide), 50L);
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new PopupLayoutRunnable(tab, this, animate, slide), 50L);
         }
     }
 

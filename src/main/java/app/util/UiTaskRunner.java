@@ -250,7 +250,7 @@ public final class UiTaskRunner implements Runnable {
                             // Only the first sport in the response is searched; events under later
                             // sports are never matched.
                             Iterable<Event> events = ((IMSport) kotlin.collections.CollectionsKt.first(getSelectedEventInfoModel.getSports())).getEvents();
-                            ArrayList<Integer> eventIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events));
+                            ArrayList<Integer> eventIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                             for (Event event : events) {
                                 eventIds.add(Integer.valueOf(event.getEventId()));
                             }
