@@ -6,7 +6,6 @@ import logging.Logger;
 
 import banking.LogPreferences;
 
-import app.util.CommonUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,7 @@ import app.support.Outlines;
 
 import app.auth3.PreferenceStore;
 
-import lists.JsonObjectList;
+import kotlin.collections.CollectionsKt;
 
 import app.requests.SendLogsTask;
 
@@ -79,7 +78,7 @@ public final class EventLogger {
     public final void logEvent(String brandId, String transactionId, boolean value, int event, String errCode, String errMsg, Context context) {
 		LogPreferences logStore = this.logStore;
 		Intrinsics.checkNotNullParameter(brandId, "brandId");
-		CommonUtils2.checkNotNullEnum(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 		String eventType = Outlines.eventTypeName(event);
 		Intrinsics.checkNotNullParameter(context, "context");
 
@@ -140,7 +139,7 @@ public final class EventLogger {
 				if (event == 3) {
 					String currentToken = this.token;
 					if (currentToken != null && !currentToken.isEmpty()) {
-						this.sendLogs(brandId, this.token, new ArrayList<>(new JsonObjectList(new JSONObject[]{eventData}, true)), this.cachedEvents);
+						this.sendLogs(brandId, this.token, CollectionsKt.arrayListOf(eventData), this.cachedEvents);
 						return;
 					}
 				}
