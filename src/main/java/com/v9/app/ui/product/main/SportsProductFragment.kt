@@ -56,7 +56,7 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         }
         viewModel.memberLiveData.observe(viewLifecycleOwner) {
             // A change in member data, such as logging in or out, reloads the product list.
-            viewModel.refreshProducts()
+            viewModel.loadProductStatus(true, productGroupType)
         }
     }
 
