@@ -15,11 +15,10 @@ import app.databinding2.CampaignBinding;
 import app.databinding2.HomeBaseBinding;
 import app.databinding2.SportLobbyPipBinding;
 import app.dispatch3.SwitchDispatcher;
-import helpers.BetOptionHelper;
 import app.module.DispatchLambda;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import viewutil.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 
 import java.util.List;
 
@@ -57,15 +56,15 @@ public final class HomeBannerController implements KoinComponent {
                 ConstraintLayout constraintLayout = campaignBinding.clTnC;
                 // The trailing 3 and the null argument are passed through unchanged to every click
                 // helper call here.
-                AppointmentFontStyler.setClickListener(constraintLayout, 0, null, DispatchLambda.variant11, 3);
+                SingleClickKt.setOnSingleClickListener(constraintLayout, 500, null, DispatchLambda.variant11);
                 ConstraintLayout constraintLayout2 = campaignBinding.clGo;
-                AppointmentFontStyler.setClickListener(constraintLayout2, 0, null, DispatchLambda.variant12, 3);
+                SingleClickKt.setOnSingleClickListener(constraintLayout2, 500, null, DispatchLambda.variant12);
                 ImageView imageView = campaignBinding.ivClose;
-                AppointmentFontStyler.setClickListener(imageView, 0, null, new SwitchDispatcher(13, campaignBinding), 3);
+                SingleClickKt.setOnSingleClickListener(imageView, 500, null, new SwitchDispatcher(13, campaignBinding));
                 ClickAction clickAction = new ClickAction(25, campaignBinding);
                 // A click on the banner root gets its own handler so taps on empty banner space do
                 // not fall through to views behind it.
-                campaignBinding.root.setOnClickListener(clickAction);
+                campaignBinding.getRoot().setOnClickListener(clickAction);
             }
         }
         // The adapter index picks which controller action it forwards to: 0 for the banner, 1 for
@@ -95,7 +94,7 @@ public final class HomeBannerController implements KoinComponent {
             CampaignBinding campaignBinding = CampaignBanner.binding;
             float height = 0;
             if (campaignBinding != null) {
-                View view = campaignBinding.root;
+                View view = campaignBinding.getRoot();
                 if (view != null) {
                     height = view.getHeight();
                 }
@@ -114,7 +113,7 @@ public final class HomeBannerController implements KoinComponent {
      */
     public final void showDelayed(boolean animate, boolean slide, boolean scroll, PopupLayoutType tab) {
         if (scroll) {
-            BetOptionHelper.postDelayed(new PopupLayoutRunnable(tab, this, animate, slide), 50L);
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new PopupLayoutRunnable(tab, this, animate, slide), 50L);
         }
     }
 
