@@ -20,7 +20,7 @@ import com.v9.app.domain.type.SalutationType
 import java.util.Date
 
 abstract class BankingViewModel(
-    private val getMemberCurrencyCodeUseCase: CurrencyCodeViewModel,
+    val getMemberCurrencyCodeUseCase: CurrencyCodeViewModel,
     val regexUtils: FormValidator,
     private val getNorraNixDataMissingCheckingUseCase: NorraNixDataMissingUseCase,
     private val updateMemberPersonalInfoUseCase: UpdateProfileUseCase,

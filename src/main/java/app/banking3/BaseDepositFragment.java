@@ -75,7 +75,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
         // moment. Later changes to either are not picked up by an existing item.
         if (this.depositAdapter == null) {
             boolean bankSelectable = isBankSelectable();
-            String currencyCode = ((BankingViewModel) getViewModel()).getMemberCurrencyCodeUseCase.getCurrencyCode();
+            String currencyCode = ((BankingViewModel) getViewModel()).getGetMemberCurrencyCodeUseCase().getCurrencyCode();
             BankFormAction bankFormAction = this.actionCallback;
             this.depositAdapter = new AmountInputItem(currencyCode, bankSelectable, bankFormAction);
         }
@@ -137,7 +137,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
 
     @Override
     public void setupObservers() {
-        ((BankingViewModel) getViewModel()).selectedBank.observe(getViewLifecycleOwner(), new ForwardingObserver(26, new BankFormCallback(this, 3)));
+        ((BankingViewModel) getViewModel()).getSelectedBank().observe(getViewLifecycleOwner(), new ForwardingObserver(26, new BankFormCallback(this, 3)));
         ((BankingViewModel) getViewModel()).nameInput.observe(getViewLifecycleOwner(), new ForwardingObserver(27, new BankFormCallback(this, 4)));
         ((BankingViewModel) getViewModel()).bankList.observe(getViewLifecycleOwner(), new ForwardingObserver(28, new BankFormCallback(this, 5)));
         ((BankingViewModel) getViewModel()).amountOptions.observe(getViewLifecycleOwner(), new ForwardingObserver(29, new BankFormCallback(this, 6)));
@@ -150,7 +150,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
     public final void setupViews() {
         WithdrawDepositBinding withdrawDepositBinding = (WithdrawDepositBinding) getBinding();
         if (withdrawDepositBinding != null) {
-            RecyclerView recyclerView = withdrawDepositBinding.recyclerView;
+            RecyclerView recyclerView = withdrawDepositBinding.rvDeposit;
             // Item animations are disabled so the frequent full rebuilds do not animate.
             recyclerView.setItemAnimator(null);
             Context context = recyclerView.getContext();

@@ -42,7 +42,7 @@ public final class FragmentResultListener extends Lambda implements Function2 {
                 Bank bank = (Bank) bundle.getParcelable(str);
                 if (bank != null) {
                     BankingViewModel bankingViewModel = (BankingViewModel) baseDepositFragment.getViewModel();
-                    bankingViewModel.selectedBank.postValue(bank);
+                    bankingViewModel.getSelectedBank().postValue(bank);
                 }
                 resultFragment.getParentFragmentManager().clearFragmentResult(str);
                 return;
