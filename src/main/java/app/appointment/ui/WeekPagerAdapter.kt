@@ -5,15 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import app.appointment.ui.WeekViewContract
 import com.evdedex.lpappointmentscheduler.views.LPAppointmentDateView
 import com.evdedex.lpappointmentscheduler.views.LPAppointmentWeekView
 import com.selvenia.v9.R
 import appointment.scheduler.AppointmentInfo
 import appointment.scheduler.Day
-import layoutbinding.LpAppointmentCalendarWeekLayoutBinding
+import appointmentbinding.LpAppointmentCalendarWeekLayoutBinding
 import androidx.core.content.ContextCompat
-import logging.AppLogger
+import logging.Logger as AppLogger
 import appointment.scheduler.AppointmentDates
 
 /**
@@ -37,7 +36,7 @@ class WeekPagerAdapter constructor(
 
     override fun getCount(): Int {
         // Throws when weekModel is null; the pager must not be given this adapter without a model.
-        return weekModel?.weeks!!.size
+        return weekModel?.visibleWeeks!!.size
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -53,8 +52,9 @@ class WeekPagerAdapter constructor(
             weekLayout.rotationY = 180f
         }
 
-        val week = weekModel?.weeks?.get(position)
-        val days = week?.days
+        val week = weekModel?.visibleWeeks?.get(position)
+        @Suppress("UNCHECKED_CAST")
+        val days = week?.days as ArrayList<Day>?
         if (days != null) {
             for ((index, day) in days.withIndex()) {
                 // Assumes the layout holds at least as many date views as the week has days; a
@@ -66,7 +66,7 @@ class WeekPagerAdapter constructor(
 
                 if (day.isActiveDay) {
                     // Click action
-                    dateView.setClickListener { _: LPAppointmentDateView?, _: Day? ->
+                    dateView.setClickListener {
                         selectDate(
                             day,
                             dateView

@@ -1,6 +1,6 @@
 package com.evdedex.lpappointmentscheduler.views;
 
-import contract.WeekViewContract;
+import app.appointment.ui.WeekViewContract;
 
 import android.content.Context;
 import android.util.AttributeSet;
