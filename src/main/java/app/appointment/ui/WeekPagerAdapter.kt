@@ -140,19 +140,19 @@ class WeekPagerAdapter constructor(
             )
 
         // Only reset the selection state when another date was picked
-        val viewModel = weekView.d
+        val viewModel = weekView.weekAdapter
         // Re-selecting the same date keeps the chosen slot; a new date clears it and loads that
         // date's slots.
-        if (viewModel.selectedDateId != selectedId) {
+        if (viewModel.selectedSlotId != selectedId) {
             viewModel.headerDate.m(selectedDate)
             viewModel.weekDate.m(selectedDay)
             val appointmentInfo = viewModel.appointmentInfo
-            viewModel.availableSlots.l(appointmentInfo.slotsByDate[selectedId])
+            viewModel.availableSlots.l(appointmentInfo.daysByLabel[selectedId])
             viewModel.isSlotSelected.l(false)
             viewModel.selectedSlot.l(null)
-            appointmentInfo.selectedTimeSlot = null
-            viewModel.selectedDateId = selectedId
+            appointmentInfo.selectedSlot = null
+            viewModel.selectedSlotId = selectedId
         }
-        AppLogger.debug(weekView.a, "onDateSelected: $selectedDate")
+        AppLogger.debug(weekView.tag, "onDateSelected: $selectedDate")
     }
 }
