@@ -17,18 +17,18 @@ import app.ui.input.InputModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import coroutines.Element;
+import kotlin.coroutines.CoroutineContext.Element;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import mapping.ScopeParamMapper;
+import org.koin.ext.KClassExtKt;
 
-import params.ScopeParam;
+import kotlin.reflect.KClass;
 
 /**
  * One Function1 class whose kind field selects one of many small behaviours; each shared instance
@@ -215,7 +215,7 @@ public final class ProductLabelFunction  extends Lambda implements Function1
 				Pair pair = (Pair)value;
 				Intrinsics.checkNotNullParameter(pair, "it");
 				// Formats a pair as "first : second", so (A, 1) becomes "A : 1".
-				result = (pair.first + " : " + pair.second);
+				result = (pair.getFirst() + " : " + pair.getSecond());
 				break;
 			case 7:
 				StatusSelection statusSelection = (StatusSelection)value;
@@ -294,12 +294,12 @@ public final class ProductLabelFunction  extends Lambda implements Function1
 					result = null;
 				}
 				break;
-			// Default covers kind 19 and any other unlisted value, treating the input as a
-			// ScopeParam.
+			// Default covers kind 19 and any other unlisted value: Koin's name of a definition's type, a
+			// KClass (its full name).
 			default:
-				ScopeParam scopeParam = (ScopeParam)value;
+				KClass scopeParam = (KClass)value;
 				Intrinsics.checkNotNullParameter(scopeParam, "it");
-				result = ScopeParamMapper.map(scopeParam);
+				result = KClassExtKt.getFullName(scopeParam);
 		}
 		return result;
 	}
