@@ -5,17 +5,14 @@ import android.os.Handler;
 import android.content.Context;
 import android.view.View;
 
-import androidx.biometric.FunctionObserver;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ScrollListenerAction;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.accounts.AccountsController;
-import app.badge.BadgeFactory;
+import app.betting.BbSessionController;
 import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import app.databinding.MainPageBinding;
@@ -108,7 +105,7 @@ public final class SportBookLobbyTask implements Runnable {
          if (lobby.isVisibleToUser) {
             EventParlay parlay = lobby.currentParlay;
             Intrinsics.checkNotNull(parlay);
-            WagerSelectionInfo wager = lobby.selectedWager;
+            WagerSelectionInfo wager = lobby.requestWagerSelection;
             // A missing wager selection is reported as an uninitialized property and stops the
             // task.
             if (wager == null) {
@@ -124,7 +121,7 @@ public final class SportBookLobbyTask implements Runnable {
          if (lobby.isVisibleToUser) {
             EventParlay parlay = lobby.currentParlay;
             Intrinsics.checkNotNull(parlay);
-            WagerSelectionInfo wager = lobby.selectedWager;
+            WagerSelectionInfo wager = lobby.requestWagerSelection;
             if (wager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                throw null;
@@ -153,7 +150,7 @@ public final class SportBookLobbyTask implements Runnable {
          lobby = this.fragment;
          if (lobby.isVisibleToUser) {
             EventParlay parlay = lobby.currentParlay;
-            WagerSelectionInfo wager = lobby.selectedWager;
+            WagerSelectionInfo wager = lobby.requestWagerSelection;
             if (wager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                throw null;
@@ -192,7 +189,7 @@ public final class SportBookLobbyTask implements Runnable {
 
             // The presenter and refresh flag are reset on every run, unlike the one-time view
             // setup.
-            lobby.bbPresenter = new AccountsController(lobby.getSportBookRepository(), lobby.getParlayPreferences());
+            lobby.bbPresenter = new BbSessionController(lobby.getSportBookRepository(), lobby.getParlayPreferences());
             lobby.isRefreshing = false;
             binding = (MainPageBinding)lobby.binding;
             if (binding != null) {
@@ -204,7 +201,7 @@ public final class SportBookLobbyTask implements Runnable {
 
             Context context = lobby.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            BadgeView badge = BadgeFactory.create(context);
+            BadgeView badge = new BadgeView(context);
             binding = (MainPageBinding)lobby.binding;
             ConstraintLayout errorLayout;
             if (binding != null) {
@@ -286,16 +283,16 @@ public final class SportBookLobbyTask implements Runnable {
             SportBookLobbyFragment.observeLobbyData(lobby);
             // Old observers on the view lifecycle owner are removed first so a repeated run does
             // not register duplicate handlers.
-            if (lobby.getViewModel().getPrimaryLiveData().hasObservers()) {
-               lobby.getViewModel().getPrimaryLiveData().removeObservers(lobby.getViewLifecycleOwner());
+            if (lobby.getViewModel().getResult().hasObservers()) {
+               lobby.getViewModel().getResult().removeObservers(lobby.getViewLifecycleOwner());
             }
 
-            if (lobby.getViewModel().statusLiveData.hasObservers()) {
-               lobby.getViewModel().statusLiveData.removeObservers(lobby.getViewLifecycleOwner());
+            if (lobby.getViewModel().liveData.hasObservers()) {
+               lobby.getViewModel().liveData.removeObservers(lobby.getViewLifecycleOwner());
             }
 
-            lobby.getViewModel().getPrimaryLiveData().observe(lobby.getViewLifecycleOwner(), new FunctionObserver(new LobbyResponseHandler(lobby, 0)));
-            LiveData statusLiveDataRef = lobby.getViewModel().statusLiveData;
+            lobby.getViewModel().getResult().observe(lobby.getViewLifecycleOwner(), new LiveDataObserver(12, new LobbyResponseHandler(lobby, 0)));
+            LiveData statusLiveDataRef = lobby.getViewModel().liveData;
             LifecycleOwner viewLifecycleOwner = lobby.getViewLifecycleOwner();
             LobbyResponseHandler statusHandler = new LobbyResponseHandler(lobby, 1);
             statusLiveDataRef.observe(viewLifecycleOwner, new LiveDataObserver(12, statusHandler));
@@ -303,7 +300,7 @@ public final class SportBookLobbyTask implements Runnable {
             if (binding != null) {
                SmartRefreshLayout refreshLayout = binding.refreshLayout;
                if (refreshLayout != null) {
-                  refreshLayout.mRefreshListener = lobby;
+                  lobby.setupRefreshLayout(refreshLayout);
                }
             }
 
@@ -350,7 +347,14 @@ public final class SportBookLobbyTask implements Runnable {
             if (binding != null) {
                RecyclerView bannerList = binding.bannerList;
                if (bannerList != null) {
-                  bannerList.addOnScrollListener(new ScrollListenerAction(2, lobby));
+                  final SportBookLobbyFragment host = lobby;
+                  // Scrolling the list moves the header between its expanded and collapsed states.
+                  bannerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                     @Override
+                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        host.updateMotionState(recyclerView, dy, false);
+                     }
+                  });
                }
             }
          }

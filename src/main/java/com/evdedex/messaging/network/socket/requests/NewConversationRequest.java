@@ -6,13 +6,14 @@ import com.evdedex.api.request.BaseAMSSocketRequest;
 import com.evdedex.api.request.ConsumerRequestConversation;
 import com.evdedex.api.request.ReqBody;
 import com.evdedex.api.request.RequestConversation;
-import com.evdedex.api.response.types.TTRType;
+import app.model2.TtrType;
 import infra.CampaignInfo;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseResponseHandler;
-import com.evdedex.messaging.Messaging;
+import controller.AppComponent;
 import com.evdedex.messaging.model.ConversationData;
 import app.chat.dialog.MessagingChatMessage;
+import app.chat.dialog.MessageState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,14 +32,14 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
      * appId, ttrType and skill stay empty, NORMAL and empty unless their setters are called.
      */
     private String appId = "";
-    private TTRType ttrType = TTRType.NORMAL;
+    private TtrType ttrType = TtrType.NORMAL;
     private String skill = "";
-    private final Messaging mController;
+    private final AppComponent mController;
     private String mTempConversationId;
     private String mTempDialogId;
 
-    public NewConversationRequest(Messaging controller, String targetId, String brandId, String tempConvId, String tempDialogId) {
-        super(controller.mAccountsController.getConnectionUrl(brandId));
+    public NewConversationRequest(AppComponent controller, String targetId, String brandId, String tempConvId, String tempDialogId) {
+        super(controller.accounts.getConnectionUrl(brandId));
         this.mController = controller;
         this.mBrandId = brandId;
         this.mTargetId = targetId;
@@ -51,7 +52,7 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
         return this;
     }
 
-    public NewConversationRequest setTtrType(TTRType ttrType) {
+    public NewConversationRequest setTtrType(TtrType ttrType) {
         this.ttrType = ttrType;
         return this;
     }
@@ -182,9 +183,9 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
         // Closes the conversation first, then the dialog, then sets the messages of the temporary
         // dialog to ERROR.
         mController.amsConversations.updateClosedConversation(data, false).execute();
-        mController.amsDialogs.updateClosedDialog(data, false).execute();
-        mController.amsMessages.updateAllMessagesStateByDialogId(mTargetId, mTempDialogId,
-                MessagingChatMessage.MessageState.ERROR);
+        mController.dialogs.updateClosedDialog(data, false).execute();
+        mController.repository.updateAllMessagesStateByDialogId(mTargetId, mTempDialogId,
+                MessageState.ERROR);
     }
 
     /**
