@@ -85,7 +85,7 @@ import tutorial.TutorialArgs
 
 class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     @get:JvmName("mainViewModelProperty")
     val mainViewModel: MemberHomeViewModel by viewModel()
     private val pagerAdapter = MainPagerAdapter(this)
