@@ -83,6 +83,13 @@ public final class PersonalInfoViewModel extends JobCancellingViewModel {
         this.memberState = getMemberUseCase.getMemberState();
     }
 
+    /** The member's full name (what getMemberFullNameUseCase gives); empty when none is known. */
+    public final String getFullName() {
+        Member member = (Member) getMemberFullNameUseCase.authRepository.getMember().getValue();
+        String fullName = member != null ? member.getFullName() : null;
+        return fullName != null ? fullName : "";
+    }
+
     /**
      * Returns an empty string when no member is loaded or no date of birth is set.
      */

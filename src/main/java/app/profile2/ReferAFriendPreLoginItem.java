@@ -22,12 +22,12 @@ import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 public final class ReferAFriendPreLoginItem extends DataBindingItem {
     public final String imageUrl;
     public ReferAFriendRewardsResponse rewardsResponse;
-    public final kotlin.jvm.functions.Function1 onPreLoginClick;
+    public final kotlin.jvm.functions.Function1 onTermsClick;
 
     public ReferAFriendPreLoginItem(String str, kotlin.jvm.functions.Function1 function1) {
         this.imageUrl = str;
         this.rewardsResponse = null;
-        this.onPreLoginClick = function1;
+        this.onTermsClick = function1;
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.selvenia.v9.R;
 import app.databinding2.InputFieldsBinding2;
 
 public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateViewModel, InputFieldsBinding2> {
+    /** The static its callers read before using the screen (R8's class-initialisation marker). */
+    public static final int defaultIndex = 0;
     public final ActionDispatcher validationCallback = new ActionDispatcher(22, this);
 
     @Override

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import app.util.Views;
 
 public final class EditPersonalInformationFragment extends BaseFragment<PersonalInfoViewModel, ProfileCompletionBinding> {
+    /** The static its callers read before using the screen (R8's class-initialisation marker). */
+    public static final int defaultIndex = 0;
     public final ActionDispatcher validationCallback = new ActionDispatcher(23, this);
 
     @Override

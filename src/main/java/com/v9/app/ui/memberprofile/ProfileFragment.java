@@ -54,6 +54,8 @@ import app.util.Alerts;
 import androidx.lifecycle.Transformations;
 
 public final class ProfileFragment extends BaseFragment<ProfileViewModel, RefreshListBinding> implements ValueCallback {
+    /** The static its callers read before using the screen (R8's class-initialisation marker). */
+    public static final int defaultIndex = 0;
     public boolean pendingRefresh;
     public boolean resumedOnce;
     public final Lazy lazyState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyResolver(this, 8));

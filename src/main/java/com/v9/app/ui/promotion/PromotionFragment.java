@@ -44,6 +44,8 @@ import app.util.Views;
  */
 public final class PromotionFragment
         extends BaseFragment<PromotionViewModel, RecyclerRefreshBinding> {
+    /** The static its callers read before using the screen (R8's class-initialisation marker). */
+    public static final int defaultValue = 0;
 
     public final GroupieAdapter adapter =
             new GroupieAdapter();

@@ -52,6 +52,8 @@ public final class ReferAFriendFragment
         ReferAFriendViewModel,
         RecyclerBinding3
 > {
+    /** The static its callers read before using the screen (R8's class-initialisation marker). */
+    public static final int defaultValue = 0;
 
     public final GroupieAdapter adapter =
             new GroupieAdapter();

@@ -55,6 +55,8 @@ import app.auth.verification.ValidatorFunctionAdapter;
  */
 public final class SignupFragment
         extends BaseInputFragment<SignupViewModel, ViewBindingBaseThree> {
+    /** The static its callers read before using the screen (R8's class-initialisation marker). */
+    public static final int defaultValue = 0;
 
     public boolean hasChanges;
 
