@@ -193,7 +193,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 MarketActionListener listener = controller.listener;
                 // If the controller has no listener, the tap is consumed without any effect.
                 if (listener != null) {
-                    listener.onDefaultOrBaseBallEventSelected(event, sportType);
+                    listener.onEventHeaderClick(event, sportType);
                 }
                 return;
             }
@@ -211,7 +211,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Intrinsics.checkNotNullParameter(event, "event");
                 MarketActionListener listener = controller.listener;
                 if (listener != null) {
-                    listener.onBasketBallEventSelected(event);
+                    listener.onEventFavoriteClick(event);
                 }
                 return;
             }
@@ -229,7 +229,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Intrinsics.checkNotNullParameter(event, "event");
                 MarketActionListener listener = controller.listener;
                 if (listener != null) {
-                    listener.onSoccerEventSelected(event);
+                    listener.onEventDetailsClick(event);
                 }
                 return;
             }
@@ -247,7 +247,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Intrinsics.checkNotNullParameter(event, "event");
                 MarketActionListener listener = controller.listener;
                 if (listener != null) {
-                    listener.onTennisEventSelected(event);
+                    listener.onEventSelected(event);
                 }
                 return;
             }
