@@ -202,7 +202,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 BasketballEventAdapter adapter = (BasketballEventAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                JalveDorController controller = adapter.selectBasketBallEvent;
+                JalveDorController controller = adapter.selectedMarket;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallEvent");
                     throw null;
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 TennisEventAdapter adapter = (TennisEventAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                JalveDorController controller = adapter.selectTennisEvent;
+                JalveDorController controller = adapter.selectedMarket;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectTennisEvent");
                     throw null;
