@@ -102,7 +102,6 @@ import app.lobby.events.LeagueHeaderItem
 import app.lobby.events.LoadMoreFooterItem
 import kotlinx.coroutines.Job
 import app.sbk.util.SbkUtils
-import app.jalvedor.ui.ViewUtils
 import jalvedor.StakeMath
 import app.jalvedor.ParlayEvents
 import java.util.ArrayList
@@ -144,6 +143,7 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
 import app.util3.FileTypeUtils
 import selection.SportSelectionTask
 import app.velderio.ui.SportBookLobbyTask2
+import app.velderio.ui.DispatchFunction
 import app.util.BetPreferences
 import app.util.ProductCategory.IM
 import android.os.Looper
@@ -166,7 +166,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.SbkModule
 import app.bet.input.BetInputListener
 import helper.ActivityHost
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -181,7 +180,6 @@ import app.velderio.ui.InsufficientAmountDialog
 import app.jalvedor.SortComparator
 import app.ui.popular.PopularEventItem
 import sorting.EventSortKey
-import utils.roundAmount
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -603,7 +601,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         matchIds = eventMatchIds
                     ))
                 } else if (bbStatus == 3) {
-                    refreshRotatingList(false)
+                    showEmptyState(false)
                 }
             }
             ProductCategory.IM -> {
@@ -1738,7 +1736,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         expandedCompetitionIds = ArrayList<Int>()
     }
 
-    fun onJalveDorDismissed(addToParlay: Boolean, isParlay: Boolean) {
+    override fun setButtonsEnabled(addToParlay: Boolean, isParlay: Boolean) {
         // Drops any delayed bet-slip work so it cannot run after the slip is gone.
         jalveDorHandler?.removeCallbacksAndMessages(null)
         isJalveDorShowing = false
@@ -1769,7 +1767,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             binding?.errorLayout?.hide()
         }
         badgeVisible = false
-        updateParlayBadge()
+        updateBadge()
         // The refresh cycle resumes after the bet slip closes, whichever way it was dismissed.
         scheduleRefresh()
     }
@@ -1812,7 +1810,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         requestBetInfo(selections)
     }
 
-    fun onFavoriteChanged(event: GeneralEvent) {
+    override fun onEventLongClick(event: GeneralEvent) {
         when (event.provider) {
             ProductCategory.BB -> {
                 // The returned favourites replace the current list, and the BB statistics are
@@ -1825,7 +1823,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     if (currentFavList.isNotEmpty()) {
                         loadFavouriteEvents()
                     } else {
-                        showFavoriteList(false)
+                        showEmptyState(false)
                     }
                 }
             }
@@ -2353,7 +2351,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     override fun onResume() {
         // Throws a ClassCastException if the host activity does not implement ActivityHost.
         activityHost = this.getActivity() as ActivityHost
-        SbkModule.refreshSession()
+        (ToastManager.instance ?: ToastManager().also { ToastManager.instance = it }).activity = requireActivity()
         setupCoverVideo()
         updateFilterColors()
 
@@ -2526,7 +2524,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 ProductCategory.BB -> {
                     val items = cachedSportEvents.sortedWith(ComparatorWrapper(EventSortKey, 1)).toMutableList()
                     generalOutrightAdapter.items = items
-                    generalOutrightAdapter.listener = this
+                    generalOutrightAdapter.placeBetRequest = this
                     generalOutrightAdapter.notifyItemRangeChanged(0, items.size)
 
                     if (binding?.listView?.adapter != generalOutrightAdapter) {
@@ -2540,7 +2538,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 ProductCategory.IM -> {
                     val sortedList = competitionList.sortedWith(SortComparator(0)).toMutableList()
                     outrightAdapter.items = sortedList
-                    outrightAdapter.listener = this
+                    outrightAdapter.placeBetRequest = this
                     outrightAdapter.notifyItemRangeChanged(0, outrightAdapter.itemCount)
 
                     if (binding?.listView?.adapter != outrightAdapter) {
@@ -2641,14 +2639,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     PopularEventItem(
                         event,
                         sportID,
-                        { selected -> onEventSelected(selected) },
-                        { selected ->
-                            if (isParlayModeOn) {
-                                showParlayJalveDorDialog(selected)
-                            } else {
-                                showSingleJalveDorDialog(selected)
-                            }
-                        }
+                        DispatchFunction(0, this),
+                        SportBookLobbyTask2(this, 6)
                     )
                 }
 
@@ -2700,7 +2692,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         // The displayed amount is needStake rounded with the currency scale derived from
         // stakeAmount.
-        val balance = roundAmount(needStake, 1, BetOptionHelper.currencyScale(stakeAmount))
+        val balance = StakeMath.calculate(needStake, 1, BetOptionHelper.currencyScale(stakeAmount))
 
         // A bet is sent only when a positive stakeAmount strictly exceeds the summed need; equal
         // funds, zero or negative stake all fall to the insufficient dialog.
@@ -3364,7 +3356,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         selectedDetails = details
         selectedParley = SelectedParley(
             parleyBet, action, item_action,
-            wager!!, details, AppConfig.getLangCode()
+            wager!!, details!!, AppConfig.getLangCode()
         )
         submitBetInfo(parleyBet, wager)
         refreshJalveDor()
@@ -3449,7 +3441,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun onRefresh() {
-        ViewUtils.clearAll(eventItems)
+        eventItems = emptyList()
         ++refreshCount
         resetListToTop()
         updateMotionState(forceHeader = true)
