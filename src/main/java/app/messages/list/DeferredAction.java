@@ -12,7 +12,7 @@ import app.chat.dialog.FileAttachment;
 import app.chat.dialog.FileStatusListener;
 import app.chat.dialog.FileTable;
 import app.chat.dialog.FullMessageRow;
-import app.chat.dialog.UpdateFileTask;
+import app.chat.dialog.ConversationSync;
 import app.dispatch.TaggedCallback;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
@@ -147,7 +147,7 @@ public final class DeferredAction implements Runnable {
                             long messageRowId = uploadTask.messageRowId;
                             long fileRowId = uploadTask.fileRowId;
                             messages.getClass();
-                            new com.evdedex.infra.database.DataBaseCommand(new UpdateFileTask(messages, messageRowId, fileRowId)).execute();
+                            new com.evdedex.infra.database.DataBaseCommand(new ConversationSync(messages, messageRowId, fileRowId)).execute();
                             break;
                         }
                         default: {
@@ -157,7 +157,7 @@ public final class DeferredAction implements Runnable {
                             long messageRowId = uploadSource.messageRowId;
                             long fileRowId = uploadSource.fileRowId;
                             messages.getClass();
-                            new com.evdedex.infra.database.DataBaseCommand(new UpdateFileTask(messages, messageRowId, fileRowId)).execute();
+                            new com.evdedex.infra.database.DataBaseCommand(new ConversationSync(messages, messageRowId, fileRowId)).execute();
                             break;
                         }
                     }
