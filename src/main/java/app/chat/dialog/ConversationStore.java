@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 import app.connection.ActionCallback;
-import app.util.CommonUtils2;
+import app.util.SharedUtils;
 import app.util2.EncryptionVersion;
 import app.crypto.Decryptor;
 import db.Database;
@@ -104,7 +104,7 @@ public final class ConversationStore extends DatabaseTable {
      * An empty stored id is reported as null, the same as a missing one.
      */
     public final String getConsumerId(String brandId) {
-        CommonUtils2.sendConcatenated("getConsumerId for brand ", brandId, "AmsUsers");
+        SharedUtils.sendConcatenated("getConsumerId for brand ", brandId, "AmsUsers");
         String id = (String) consumerIdsByBrand.get(brandId);
         if (TextUtils.isEmpty(id)) {
             return null;

@@ -67,7 +67,7 @@ public final class WelcomeMessageTask implements Task, TaskListener {
                         } else {
                             // With no rows at all, a dialogs task runs first and then chains
                             // operation 1 as its listener.
-                            Dialogs dialogs = messages.controller.dialogs;
+                            DialogManager dialogs = messages.controller.dialogs;
                             DataBaseCommand command = new DataBaseCommand(new DialogsTask(dialogs, 0));
                             command.f = new WelcomeMessageTask(messages, 1);
                             command.execute();
