@@ -4,7 +4,7 @@ import com.evdedex.api.response.BaseGenerateURLResponse;
 import com.evdedex.api.response.IOnUrlReady;
 import com.evdedex.api.response.model.QueryParams;
 import com.evdedex.infra.ICallback;
-import com.evdedex.infra.database.tables.FilesTable.LoadStatus;
+import chat.storage.UploadState;
 import com.evdedex.infra.log.LPMobileLog;
 import app.socket.SocketManager;
 import com.evdedex.messaging.MessagingFactory;
@@ -27,7 +27,7 @@ public abstract class BaseUploadTask {
     // Relative path of file
     protected String mRelativePath;
     // UploadTask status.
-    protected LoadStatus mStatus = LoadStatus.NOT_STARTED;
+    protected UploadState mStatus = UploadState.NOT_STARTED;
     // Orig byte array of image file
     protected byte[] mOriginalFileByteArray = null;
     // Upload callback. to upload manager. dispatching state changes between tasks.
@@ -82,7 +82,7 @@ public abstract class BaseUploadTask {
      * path is saved.
      */
     private void generateUrl() {
-        setStatus(LoadStatus.REQUESTING_URL);
+        setStatus(UploadState.REQUESTING_URL);
         LPMobileLog.d(TAG + Thread.currentThread(), "generateUrlRunnable");
 
         IOnUrlReady onUriReady = new IOnUrlReady() {
@@ -130,7 +130,7 @@ public abstract class BaseUploadTask {
 
     private void uploadToSwift(QueryParams queryParams) {
         LPMobileLog.d(TAG + Thread.currentThread(), "uploading to swift..");
-        setStatus(LoadStatus.UPLOADING);
+        setStatus(UploadState.UPLOADING);
         UploadFileRequest uploadFileRequest = new UploadFileRequest(getUploadTaskBundle().getSwiftDomain(), mRelativePath, queryParams,
                 getUploadTaskBundle().getRestParams().mCertificates, new ICallback() {
 
@@ -141,7 +141,7 @@ public abstract class BaseUploadTask {
                 if (isUploadFailed()) return;
 
                 LPMobileLog.d(TAG + Thread.currentThread(), "uploading to swift succeeded!");
-                setStatus(LoadStatus.COMPLETED);
+                setStatus(UploadState.COMPLETED);
                 if (mUploadFileTaskCallback != null)
                     mUploadFileTaskCallback.onUploadFinishedSuccessfully(BaseUploadTask.this);
             }
@@ -165,9 +165,9 @@ public abstract class BaseUploadTask {
         LPMobileLog.d(TAG + Thread.currentThread(), "onConnectionAvailable");
         // Only a task that has not started yet moves on; a reconnect during an upload does not
         // restart it.
-        if (mStatus == LoadStatus.NOT_STARTED) {
+        if (mStatus == UploadState.NOT_STARTED) {
             // if we still haven't started to upload file
-            setStatus(LoadStatus.PROCESSING);
+            setStatus(UploadState.PROCESSING);
             sendMessageCommand.updateMessageConversationId();
         }
     }
@@ -187,7 +187,7 @@ public abstract class BaseUploadTask {
             sendMessageCommand.failMessage();
         }
         
-        setStatus(LoadStatus.FAILED);
+        setStatus(UploadState.FAILED);
         if(mUploadFileTaskCallback != null)
             mUploadFileTaskCallback.onUploadFailed(this, throwable);
     }
@@ -206,7 +206,7 @@ public abstract class BaseUploadTask {
     }
 
     // set file status in DB and notify UI
-    public void setStatus(LoadStatus loadStatus) {
+    public void setStatus(UploadState loadStatus) {
         mStatus = loadStatus;
         LPMobileLog.d(TAG + Thread.currentThread(), "set file status: " + loadStatus + " mFileRowId = " + mFileRowId);
         // Before the file row exists (-1), only the in-memory status changes, but notifyChange
@@ -223,11 +223,11 @@ public abstract class BaseUploadTask {
     }
 
     public boolean isUploadCompleted() {
-        return mStatus == LoadStatus.COMPLETED;
+        return mStatus == UploadState.COMPLETED;
     }
     
     public boolean isUploadFailed() {
-        return mStatus == LoadStatus.FAILED;
+        return mStatus == UploadState.FAILED;
     }
 
     public String getEventId() {
