@@ -264,8 +264,8 @@ public final class StringHandlerReference extends FunctionReferenceImpl implemen
                 return;
             }
             case 18: {
-                AccountCheckViewModel vm = (AccountCheckViewModel) receiver;
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckExistingAccountCoroutine(vm, value, null));
+                signup.SignupViewModel vm = (signup.SignupViewModel) receiver;
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckExistingAccountCoroutine(vm, value));
                 return;
             }
             // Covers 19 and any value outside the range, so an unknown arity needs an
