@@ -41,6 +41,7 @@ public class ChatMessageListRecyclerView extends RecyclerView {
         adapter.viewHolderListener = listener;
         AppComponent component = (AppComponent) AppContainer.getInstance().component;
         loader = new MessagesListLoader(new MessageList(brandId, adapter, this, component.repository));
+        component.repository.callbackListener = loader;
         setAdapter(adapter);
     }
 
