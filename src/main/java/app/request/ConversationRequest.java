@@ -11,7 +11,7 @@ import ge.TtrType;
 
 import gb.LinkUtils;
 
-import ie.CampaignInfo;
+import infra.CampaignInfo;
 
 import message.ChatMessage;
 
@@ -61,7 +61,7 @@ public final class ConversationRequest extends RequestMessage {
 
             // A campaign is used only if it is for a mobile app and not expired. In that case it
             // replaces the campaign passed to the constructor.
-            if (chatMessage != null && chatMessage.attachment.mobileApp && !chatMessage.isExpired()) {
+            if (chatMessage != null && chatMessage.attachment.flag && !chatMessage.isExpired()) {
                 Logger.info("ConsumerRequestConversation", "useOutboundCampaignIfAvailable: We have a valid outbound Campaign Info. Use it for consumer's conversation request.");
                 usingOutbound = true;
                 campaign = chatMessage.attachment;
@@ -82,27 +82,27 @@ public final class ConversationRequest extends RequestMessage {
         final JSONObject body = this.body;
         // campaignInfo is added only when both ids are set. Otherwise the context type defaults to
         // MobileAppContext.
-        if (campaign != null && campaign.campaignId != null && campaign.engagementId != null) {
+        if (campaign != null && campaign.mCampaignId != null && campaign.mEngagementId != null) {
             final JSONObject campaignInfo = new JSONObject();
-            campaignInfo.put("campaignId", campaign.campaignId);
-            campaignInfo.put("engagementId", campaign.engagementId);
+            campaignInfo.put("campaignId", campaign.mCampaignId);
+            campaignInfo.put("engagementId", campaign.mEngagementId);
             body.put("campaignInfo", campaignInfo);
-            if (campaign.mobileApp) {
+            if (campaign.flag) {
                 conversationContext.put("type", "MobileAppContext");
             } else {
                 conversationContext.put("type", "SharkContext");
             }
 
-            if (!TextUtils.isEmpty(campaign.interactionContextId)) {
-                conversationContext.put("interactionContextId", campaign.interactionContextId);
+            if (!TextUtils.isEmpty(campaign.mContextId)) {
+                conversationContext.put("interactionContextId", campaign.mContextId);
             }
 
-            if (campaign.sessionId != null) {
-                conversationContext.put("sessionId", campaign.sessionId);
+            if (campaign.mSessionId != null) {
+                conversationContext.put("sessionId", campaign.mSessionId);
             }
 
-            if (campaign.visitorId != null) {
-                conversationContext.put("visitorId", campaign.visitorId);
+            if (campaign.mVisitorId != null) {
+                conversationContext.put("visitorId", campaign.mVisitorId);
             }
 
         } else {
