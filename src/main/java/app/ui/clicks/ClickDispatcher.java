@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.AnimationUpdateListener;
 
-import audio.VoicePlayer;
+import app.util2.AudioPlayer;
 
 
 import basebinding.BaseBindingFragment;
@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VoiceMessageViewHolder holder = (VoiceMessageViewHolder) secondary;
                 String voiceUrl = (String) primary;
 
-                VoicePlayer player = holder.voicePlayer;
+                AudioPlayer player = holder.voicePlayer;
                 if (holder.playing) {
                     Logger.debug("AmsConsumerVoiceViewHolder", "Play/pause button clicked. Stop playing");
                     Logger.debug("AmsConsumerVoiceViewHolder", "stopPlaying: stop playing audio file");

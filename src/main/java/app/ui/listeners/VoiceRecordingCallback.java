@@ -6,7 +6,7 @@ import androidx.fragment.app.r0_2;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import common.AudioPlayer;
+import app.util2.AudioPlayer;
 import core.DialogCallback;
 import logging.Logger;
 
