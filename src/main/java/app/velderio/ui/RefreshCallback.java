@@ -218,7 +218,7 @@ public final class RefreshCallback implements OnRefreshListener {
                     parcelable = null;
                 }
                 productTypeGroupItem.recyclerState = parcelable;
-                BaseSportsViewModel.selectProductGroup((BaseSportsViewModel) productListFragment.getViewModel(), true, null, 2);
+                ((BaseSportsViewModel) productListFragment.getViewModel()).loadProductStatus(true, com.v9.app.domain.type.ProductGroupType.Sports);
                 break;
             case 11:
                 PromotionFragment promotionFragment = (PromotionFragment) fragment;
