@@ -20,7 +20,7 @@ import infra.ReceiverRegistration;
 import infra.SessionContext;
 import app.socket.SocketManager;
 import threading.SdkExecutor;
-import transport.Transport;
+import taskqueue.Transport;
 import logging.Logger;
 
 /**
@@ -45,7 +45,7 @@ public final class BrandConnection {
         this.brandId = brandId;
         this.socketListener = new SocketListener(this);
         LoggerCallback logger = new LoggerCallback(6, this);
-        Transport transport = new Transport(7, this);
+        Transport transport = new Transport(7);
         SessionContext sessionContext = new SessionContext(this);
 
         this.stateMachine = new ConnectionStateMachine(sessionContext, transport, EnvironmentConfig.getInstance(), brandId, logger);
@@ -115,7 +115,7 @@ public final class BrandConnection {
         String socketKey = context.accounts.getConnectionUrl(brandId);
         Logger.write("AmsConnection", 2, "Unregister socket for brand " + brandId + ", connectionUrl = " + context.accounts.getConnectionUrl(brandId));
         SocketManager.getInstance().unregister(socketKey, connection.socketListener);
-        context.connectionState.entries.clear();
+        context.connectionState.subscribedDialogs.clear();
     }
 
     /**

@@ -1945,7 +1945,7 @@ public class ConversationFragment
         if (isConnected) {
             AppComponent messaging = (AppComponent) AppContainer.get().component;
             String brandId = this.brandId;
-            messaging.sendCommand(brandId, brandId, PresenceStatus.ACTIVE);
+            messaging.sendPresenceStatus(brandId, brandId, PresenceStatus.ACTIVE);
             AmsConversations amsConversations = ((AppComponent) AppContainer.get().component).amsConversations;
             String brandId2 = this.brandId;
             ConversationDbTask task = new ConversationDbTask(amsConversations, brandId2, 0);
