@@ -72,45 +72,45 @@ public final class DispatchFunction extends FunctionReferenceImpl implements Fun
             case 7:
                 return "getWithdrawalBalanceInfo";
             case 8:
-                return "kickOutActiveSession";
+                return "kickOutSession";
             case 9:
-                return "memberLogout";
+                return "logout";
             case 10:
-                return "referAFriendRewards";
+                return "getReferrerSummary";
             case 11:
                 return "registerMember";
             case 12:
                 return "resetPassword";
             case 13:
-                return "sendAMessage";
+                return "leaveAMessage";
             case 14:
-                return "updateEmail";
+                return "updateMemberEmail";
             case 15:
                 return "updateLanguage";
             case 16:
                 return "updateMemberPassword";
             case 17:
-                return "updatePhone";
+                return "updateMemberPhone";
             case 18:
                 return "updateProfile";
             case 19:
                 return "addBankCard";
             case 20:
-                return "bankingInfo";
+                return "getBankingInfo";
             case 21:
                 return "cancelWithdrawalTransaction";
             case 22:
-                return "depositInfo";
+                return "getDepositInfo";
             case 23:
-                return "paymentOptionDetails";
+                return "getDepositPaymentOptionDetails";
             case 24:
-                return "depositSupportedBanks";
+                return "getDepositSupportedBanks";
             case 25:
-                return "getPendingWithdrawalTransaction";
+                return "getPendingWithdrawal";
             case 26:
-                return "withdrawalInfo";
+                return "getWithdrawalInfo";
             case 27:
-                return "withdrawalPaymentOptionDetails";
+                return "getWithdrawalPaymentOptionDetails";
             case 28:
                 return "submitDeposit";
             case 29:
@@ -236,45 +236,45 @@ public final class DispatchFunction extends FunctionReferenceImpl implements Fun
             case 7:
                 return ((MemberApi) this.receiver).getWithdrawalBalanceInfo(p0, p1);
             case 8:
-                return ((MemberApi) this.receiver).kickOutActiveSession(p0, p1);
+                return ((MemberApi) this.receiver).kickOutSession(p0, p1);
             case 9:
-                return ((MemberApi) this.receiver).memberLogout(p0, p1);
+                return ((MemberApi) this.receiver).logout(p0, p1);
             case 10:
-                return ((MemberApi) this.receiver).referAFriendRewards(p0, p1);
+                return ((MemberApi) this.receiver).getReferrerSummary(p0, p1);
             case 11:
                 return ((MemberApi) this.receiver).registerMember(p0, p1);
             case 12:
                 return ((MemberApi) this.receiver).resetPassword(p0, p1);
             case 13:
-                return ((MemberApi) this.receiver).sendAMessage(p0, p1);
+                return ((MemberApi) this.receiver).leaveAMessage(p0, p1);
             case 14:
-                return ((MemberApi) this.receiver).updateEmail(p0, p1);
+                return ((MemberApi) this.receiver).updateMemberEmail(p0, p1);
             case 15:
                 return ((MemberApi) this.receiver).updateLanguage(p0, p1);
             case 16:
                 return ((MemberApi) this.receiver).updateMemberPassword(p0, p1);
             case 17:
-                return ((MemberApi) this.receiver).updatePhone(p0, p1);
+                return ((MemberApi) this.receiver).updateMemberPhone(p0, p1);
             case 18:
                 return ((MemberApi) this.receiver).updateProfile(p0, p1);
             case 19:
                 return ((BankingApi) this.receiver).addBankCard(p0, p1);
             case 20:
-                return ((BankingApi) this.receiver).bankingInfo(p0, p1);
+                return ((BankingApi) this.receiver).getBankingInfo(p0, p1);
             case 21:
                 return ((BankingApi) this.receiver).cancelWithdrawalTransaction(p0, p1);
             case 22:
-                return ((BankingApi) this.receiver).depositInfo(p0, p1);
+                return ((BankingApi) this.receiver).getDepositInfo(p0, p1);
             case 23:
-                return ((BankingApi) this.receiver).paymentOptionDetails(p0, p1);
+                return ((BankingApi) this.receiver).getDepositPaymentOptionDetails(p0, p1);
             case 24:
-                return ((BankingApi) this.receiver).depositSupportedBanks(p0, p1);
+                return ((BankingApi) this.receiver).getDepositSupportedBanks(p0, p1);
             case 25:
-                return ((BankingApi) this.receiver).getPendingWithdrawalTransaction(p0, p1);
+                return ((BankingApi) this.receiver).getPendingWithdrawal(p0, p1);
             case 26:
-                return ((BankingApi) this.receiver).withdrawalInfo(p0, p1);
+                return ((BankingApi) this.receiver).getWithdrawalInfo(p0, p1);
             case 27:
-                return ((BankingApi) this.receiver).withdrawalPaymentOptionDetails(p0, p1);
+                return ((BankingApi) this.receiver).getWithdrawalPaymentOptionDetails(p0, p1);
             case 28:
                 return ((BankingApi) this.receiver).submitDeposit(p0, p1);
             // Default covers 29 and any index not listed above.
