@@ -97,7 +97,7 @@ import transport.SettingKey;
  * One class serves several unrelated roles chosen by type. Each method casts ref and extra to what
  * its own role stores, so calling a method from another role fails with a ClassCastException.
  */
-public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
+public final class BetPresenter {
 
     // Selects which role this instance plays; ref and extra hold that role's collaborators.
     public int type;
@@ -196,7 +196,6 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
         this.ref = ref;
     }
 
-    @Override
     public final void onStateChange(final StateInfo stateInfo) {
         switch (this.type) {
             // The last state is always recorded, even while forwarding is suppressed.
@@ -686,7 +685,6 @@ public final class BetPresenter implements LiveStreamBridge, ResponseConverter {
     }
 
 
-    @Override
     public final Object parseResponse(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
         Gson gson = (Gson) this.ref;

@@ -69,6 +69,11 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
         editText.addTextChangedListener(watchers[key])
     }
 
+    fun clearSelections() {
+        betTotals.clear()
+        selectedSettings.clear()
+    }
+
     fun updateBetSettings(newStateList: List<BetSetting>, currency: String, observeBetSetting: ParlayJalveDorFragment) {
         val v_ = DiffUtil.calculateDiff(SelectionDiffCallback(5, betSettings, newStateList))
         betSettings = emptyList()

@@ -48,6 +48,7 @@ import com.selvenia.v9.R
 import helper.BetOptionHelper
 import app.databinding.MainPageBinding
 import jalvedor.StakeMath
+import jalvedor.ShownBalance
 import app.sbk.util2.OddsFormatter
 import logging.Logger
 import app.util3.FileTypeUtils
@@ -761,7 +762,7 @@ class LobbyResponseHandler(
                                         // The stake of the first combo selection is rounded to the
                                         // decimal places used for the current balance; with no
                                         // request or selections the dialog shows "null".
-                                        amount = StakeMath.calculate(selection.stakeAmount, 1, BetOptionHelper.getDecimalPlaces(b.stakeAmount))
+                                        amount = StakeMath.calculate(selection.stakeAmount, 1, ShownBalance.of(b.stakeAmount))
                                     }
                                 }
                             }
@@ -1162,7 +1163,7 @@ class LobbyResponseHandler(
                         val data = resource.data
                         if (data != null) {
                             val bet = data as ResponsePlaceBet
-                            b.jalveDorDialog2.stopPlacing()
+                            b.jalveDorDialog2.hideLoading()
                             b.betInProgress = false
                             val statusCode = bet.statusCode
                             val info = bet.wagerSelectionInfos?.firstOrNull()
@@ -1223,7 +1224,7 @@ class LobbyResponseHandler(
                                     null
                                 }
                                 val amountText = (if (totalStake != null) {
-                                    StakeMath.calculate(totalStake, 1, BetOptionHelper.getDecimalPlaces(b.stakeAmount))
+                                    StakeMath.calculate(totalStake, 1, ShownBalance.of(b.stakeAmount))
                                 } else {
                                     null
                                 }).toString()

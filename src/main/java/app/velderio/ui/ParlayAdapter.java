@@ -42,7 +42,7 @@ import java.util.Objects;
  * showing odds, point and score changes.
  */
 public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHolder2> {
-    public BetOptionIds listener;
+    public ParlayJalveDorFragment listener;
     public List wagerSelectionInfos;
     public List parlays;
     public List oddsUpEventIds;
@@ -217,7 +217,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                     if (info.getMarketlineStatusId() == 2) {
                         if (marketDiffed) {
                             errorView.setText(UiHelper.INSTANCE.getString(R.string.n8sbk_market_diffed));
-                            BetOptionIds betOptionIds = adapter.listener;
+                            ParlayJalveDorFragment betOptionIds = adapter.listener;
                             if (betOptionIds != null) {
                                 ParlayJalveDorFragment fragment = (ParlayJalveDorFragment) betOptionIds;
                                 // Handling of the changed market is deferred 500 ms and needs a
