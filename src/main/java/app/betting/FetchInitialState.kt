@@ -8,7 +8,7 @@ import app.util.ResourceHolder
  * Takes no request. Publishes loading, then success or error, to balanceLiveData. ApiException
  * gives its sbkErrorCode; others their message or empty.
  */
-internal suspend fun SbkIMViewModel.fetchInitialState() {
+suspend fun SbkIMViewModel.fetchInitialState() {
     try {
         balanceLiveData.postValue(ResourceHolder(Resource.loading(null)))
         val data = sbkIMRepository.apiHelper.api.getLiveStream()

@@ -8,7 +8,7 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetLiveEventInfoModel
  * Publishes to betInfoLiveData. ApiException maps to its sbkErrorCode; any other failure maps to
  * its message, or empty when null.
  */
-internal suspend fun SbkIMViewModel.fetchLiveEventInfo(req: RequestGetLiveEventInfoModel) {
+suspend fun SbkIMViewModel.fetchLiveEventInfo(req: RequestGetLiveEventInfoModel) {
     try {
         betInfoLiveData.postValue(Resource.loading(null))
         val data = sbkIMRepository.apiHelper.api.getLiveEventInfo("3.0", req)

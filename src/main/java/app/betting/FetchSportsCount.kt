@@ -7,7 +7,7 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllSportsCountModel
 /**
  * Publishes the cached sports count first, then the fresh one.
  */
-internal suspend fun SbkIMViewModel.fetchSportsCount(req: RequestGetAllSportsCountModel) {
+suspend fun SbkIMViewModel.fetchSportsCount(req: RequestGetAllSportsCountModel) {
     try {
         // Loading always goes out before the cached count, so observers may see loading, cached
         // success, then fresh success.

@@ -103,6 +103,7 @@ import app.lobby.events.LoadMoreFooterItem
 import kotlinx.coroutines.Job
 import app.sbk.util.SbkUtils
 import jalvedor.StakeMath
+import jalvedor.ShownBalance
 import app.jalvedor.ParlayEvents
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -165,7 +166,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.bet.input.BetInputListener
 import helper.ActivityHost
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.util.BetTypeOption
@@ -205,7 +205,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     JalveDorObserver, SportBookPopularAdapter.SelectPopularEvent, ItemCallback, PlaceBetListener,
     BooleanResultCallback, AmountListener, ConfirmationListener, ActionCallback, JalveDorCallback, BetOptionListener,
     JalveDorActions, SelectedParleyListener, ParlayResultListener, MarketActionListener,
-    SportDetailsCallback, JalveDorCallbacks, BetInputListener, SelectableMarker, PlaceholderBridge,
+    SportDetailsCallback, JalveDorCallbacks, SelectableMarker, PlaceholderBridge,
     BetOptionCallbacks, ClockingBridge {
 
     var isSportsLoaded = false
@@ -1998,6 +1998,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
+    override fun onReload() = reloadLobby()
+
     fun reloadLobby() {
         val selectedIndex = binding?.segmentControl?.selectedIndex
         // Segment 4 is the outright tab and only reloads outright events. Segment 3 reloads
@@ -2018,7 +2020,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         refreshJalveDor()
     }
 
-    fun onPopularEventSelected(event: Event) {
+    override fun onEventDetailsClick(event: Event) {
         val action = ActionWithArguments(R.id.action_navSportBook_to_soccerDetails)
         val arguments = action.arguments
         arguments.putInt("selectedEvent", event.eventId)
@@ -2690,7 +2692,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         // The displayed amount is needStake rounded with the currency scale derived from
         // stakeAmount.
-        val balance = StakeMath.calculate(needStake, 1, BetOptionHelper.currencyScale(stakeAmount))
+        val balance = StakeMath.calculate(needStake, 1, ShownBalance.of(stakeAmount))
 
         // A bet is sent only when a positive stakeAmount strictly exceeds the summed need; equal
         // funds, zero or negative stake all fall to the insufficient dialog.
@@ -3323,7 +3325,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Only the first combo selection's stake is checked against the balance.
         val stakeAmount = (request.comboSelections[0]).stakeAmount
         val payoutAmount =
-            StakeMath.calculate(stakeAmount, 1, BetOptionHelper.scaleStake(balance))
+            StakeMath.calculate(stakeAmount, 1, ShownBalance.of(balance))
         // A zero balance always fails, even for a zero stake.
         if (balance > 0.0 && balance >= stakeAmount) {
             pendingPlaceBet = request
