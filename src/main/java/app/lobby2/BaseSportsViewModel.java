@@ -148,6 +148,11 @@ public abstract class BaseSportsViewModel extends JobCancellingViewModel {
      */
     public abstract Object refresh(Continuation continuation);
 
+    /** Launches a lobby game (for fun when isFreePlay): the launch info goes to refreshFlow (GameLaunchFlow). */
+    public final void launchProductGame(com.v9.app.domain.entity.GameProduct product, boolean isFreePlay) {
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new GameLaunchFlow(this, product, isFreePlay).run(c));
+    }
+
     public final boolean isMemberLoggedIn() {
         return this.isMemberLoggedInUseCase.isLoggedIn();
     }

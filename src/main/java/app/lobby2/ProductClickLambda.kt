@@ -20,7 +20,7 @@ import app.statement3.StatementFooterItem
 import app.ui.input.FilterData
 import app.util.UiHelper
 import com.v9.app.domain.type.GameListType
-import app.common.SharedLambdas
+import app.auth.verification.RegisterOtpResultHandler
 import app.util.copyText
 import app.withdrawal.PaymentMethodSelected
 import kotlin.jvm.internal.Lambda
@@ -78,7 +78,7 @@ class ProductClickLambda(
             c6.handleApiResult(
                 createPlayerBottomSheetFragment,
                 state,
-                onFailure = SharedLambdas.failureHandler
+                onFailure = { msg, tag, code, data -> RegisterOtpResultHandler.ERROR_HANDLER.invoke(msg, tag, code, data) }
             )
         } else {
             val b5 = b as WithdrawalFragment

@@ -111,7 +111,7 @@ class FragmentAction(val f : org.koin.core.component.KoinComponent, val t : Int)
                 fragment.view?.visibility = View.VISIBLE
             }
             7 -> {
-                (f as SportsProductFragment).getHeaderAdapter2().i()
+                (f as SportsProductFragment).getHeaderAdapter2().notifyChanged()
 
             }
 

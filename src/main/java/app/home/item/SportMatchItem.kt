@@ -294,7 +294,7 @@ class SportMatchItem(
     /**
      * Does nothing until a binding has been set by bindData.
      */
-    private fun clearAnimations() {
+    fun clearAnimations() {
         val viewBinding = binding ?: return
         viewBinding.root.removeCallbacks(flashRunnable)
         flashRunnable = null
