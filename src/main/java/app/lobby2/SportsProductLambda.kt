@@ -18,14 +18,14 @@ import com.selvenia.v9.R
 import app.ui.items.MultiItem
 import app.home.item.LiveMatchItem
 import app.home.item.SportMatchItem
-import app.common.FragmentActionLambda
+import app.auth.verification.ValidatorFunctionAdapter
 import app.pip.PipActions
 import app.popup.MediaControlClickListener
 import app.popup.NoOpPlayerListener
 import app.popup.PipExpandClickListener
 import app.popup.SportLobbyPipManager
 import app.module.DispatchLambda
-import app.binding.ObserverForwarder
+import app.koin.LiveDataObserver
 import app.ui.support.setOnSingleClickListener
 import app.util.show
 import kotlin.jvm.internal.Lambda
@@ -113,7 +113,7 @@ class SportsProductLambda(
         if (c == 0) {
             b.handleApiResult(
                 result,
-                onError = FragmentActionLambda(6, b),
+                onLoading = { ValidatorFunctionAdapter(6, b).invoke(it) as Boolean },
                 showError = false
             )
         } else
@@ -255,7 +255,7 @@ class SportsProductLambda(
                     }
                     // Any other floating player is stopped first, and -1 marks that no match is
                     // focused.
-                    parent.focusedMatch = -1
+                    parent.lastTabIndex = -1
                 }
 
                 // Reopening the match already shown is a no-op, and the whole setup runs only
@@ -346,7 +346,7 @@ class SportsProductLambda(
                         manager.flow.removeObservers(manager)
                         manager.flow.observe(
                             manager,
-                            ObserverForwarder(7, PipActions.onPlayerState)
+                            LiveDataObserver(7, PipActions.onPlayerState)
                         )
                         manager.lifecycleOwnerLazy.value
                             .handleLifecycleEvent(Lifecycle.Event.ON_START)
