@@ -20,6 +20,7 @@ import app.home.item.LiveMatchItem
 import app.home.item.SportMatchItem
 import app.auth.verification.ValidatorFunctionAdapter
 import app.pip.PipActions
+import app.popup.LiveMatchPoller
 import app.popup.MediaControlClickListener
 import app.popup.NoOpPlayerListener
 import app.popup.PipExpandClickListener
@@ -335,12 +336,12 @@ class SportsProductLambda(
                             pvPip3.attachToRecyclerView(rvMarketLines)
                             circleIndicator.attachToRecyclerView(rvMarketLines, pvPip3)
                         }
-                        manager.setPipActive(true)
+                        manager.isPipShown = true
                         val job = manager.playerJob
                         // The earlier polling job is cancelled so that only one poller runs per
                         // PiP.
                         job?.cancel(null)
-                        manager.playerJob = manager.lifecycleScope.launch { SportLobbyPipManager.pollPlayer() }
+                        manager.playerJob = manager.lifecycleScope.launch { LiveMatchPoller().poll() }
                         // Old observers are removed before adding a new one, so reopening does not
                         // duplicate state callbacks.
                         manager.flow.removeObservers(manager)
