@@ -47,7 +47,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EvreVoFragment fragment = this.fragment;
         EvreVoViewModel viewModel = fragment.viewModel;
-        AppointmentSlot appointmentSlot = (AppointmentSlot) viewModel.messageData.getValue();
+        AppointmentSlot appointmentSlot = (AppointmentSlot) viewModel.selectedSlot.getValue();
         // Without a selected slot, or without init info, nothing is sent and the click only closes
         // the scheduler.
         if (appointmentSlot != null) {

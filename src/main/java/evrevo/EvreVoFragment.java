@@ -129,17 +129,17 @@ public final class EvreVoFragment extends Fragment {
                                                     // Observers are tied to the view lifecycle so they
                                                     // stop before onDestroyView clears the binding that
                                                     // they write to.
-                                                    evreVoViewModel.weekData.observe(getViewLifecycleOwner(), new ChangeObserver(this, 0));
+                                                    evreVoViewModel.headerTitle.observe(getViewLifecycleOwner(), new ChangeObserver(this, 0));
                                                     EvreVoViewModel evreVoViewModel2 = this.viewModel;
-                                                    evreVoViewModel2.dateData.observe(getViewLifecycleOwner(), new ChangeObserver(this, 1));
+                                                    evreVoViewModel2.headerDate.observe(getViewLifecycleOwner(), new ChangeObserver(this, 1));
                                                     EvreVoViewModel evreVoViewModel3 = this.viewModel;
-                                                    evreVoViewModel3.confirmAppointmentButtonStatusData.observe(getViewLifecycleOwner(), new ChangeObserver(this, 2));
+                                                    evreVoViewModel3.isSlotSelected.observe(getViewLifecycleOwner(), new ChangeObserver(this, 2));
                                                     EvreVoViewModel evreVoViewModel4 = this.viewModel;
-                                                    evreVoViewModel4.headerTitleData.observe(getViewLifecycleOwner(), new ChangeObserver(this, 3));
+                                                    evreVoViewModel4.weekDate.observe(getViewLifecycleOwner(), new ChangeObserver(this, 3));
                                                     EvreVoViewModel evreVoViewModel5 = this.viewModel;
                                                     // Id 4 falls into the list branch of ChangeObserver
                                                     // and feeds the slot list adapter.
-                                                    evreVoViewModel5.initViewData.observe(getViewLifecycleOwner(), new ChangeObserver(this, 4));
+                                                    evreVoViewModel5.availableSlots.observe(getViewLifecycleOwner(), new ChangeObserver(this, 4));
                                                     Logger.info(TAG, "initViews: Initializing views");
                                                     AppointmentSchedulerBinding binding2 = getBinding();
                                                     if (getContext() != null) {

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EvreVoViewModel extends ViewModel {
     public String selectedSlotId;
-    public final MutableLiveData appointments;
-    public final MutableLiveData slotsData;
-    public final MutableLiveData weeksData;
-    public final MutableLiveData daysData;
-    public final MutableLiveData messageData;
-    public final MutableLiveData errorData;
+    public final MutableLiveData headerTitle;
+    public final MutableLiveData availableSlots;
+    public final MutableLiveData weekDate;
+    public final MutableLiveData headerDate;
+    public final MutableLiveData selectedSlot;
+    public final MutableLiveData isSlotSelected;
     public final String tag;
     public final AppointmentInfo appointmentInfo;
     public SelectionListener selectionListener;
@@ -27,15 +27,15 @@ public final class EvreVoViewModel extends ViewModel {
         super();
         this.appointmentInfo = appointmentInfo;
         this.tag = "EvreVoViewModel";
-        this.appointments = new MutableLiveData();
-        this.slotsData = new MutableLiveData();
-        this.daysData = new MutableLiveData();
-        this.weeksData = new MutableLiveData();
-        this.messageData = new MutableLiveData();
-        this.errorData = new MutableLiveData();
+        this.headerTitle = new MutableLiveData();
+        this.availableSlots = new MutableLiveData();
+        this.headerDate = new MutableLiveData();
+        this.weekDate = new MutableLiveData();
+        this.selectedSlot = new MutableLiveData();
+        this.isSlotSelected = new MutableLiveData();
         this.selectedSlotId = "";
         // Seeds the appointment data from the info passed in.
-        this.appointments.l(appointmentInfo.appointments);
+        this.headerTitle.setValue(appointmentInfo.getTitle());
         this.selectionListener = new SelectionListener(this);
         AppLogger.log("EvreVoViewModel", "observeAppointmentSelection: Subscribe to appointment selection");
         final SelectionListener selectionListener = this.selectionListener;

@@ -48,8 +48,8 @@ public final class AppointmentClickListener implements View.OnClickListener {
         // a selection even when the same slot is tapped again.
         for (SelectionListener listener : (HashSet<SelectionListener>) appointmentInfo.listeners) {
             EvreVoViewModel viewModel = listener.viewModel;
-            viewModel.selectedAppointment.setValue(item);
-            viewModel.hasSelection.setValue(Boolean.TRUE);
+            viewModel.selectedSlot.setValue(item);
+            viewModel.isSlotSelected.setValue(Boolean.TRUE);
         }
         // Stored last so the next tap deselects this holder.
         appointmentListAdapter.selectedViewHolder = this.holder;

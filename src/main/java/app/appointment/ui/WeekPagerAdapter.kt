@@ -90,7 +90,7 @@ class WeekPagerAdapter constructor(
                             dateView.getContext(),
                             R.color.lp_appointment_week_day_inactive_text_color
                         )
-                    dateView.a.setTextColor(inactiveTextColor)
+                    dateView.dayOfMonthText.setTextColor(inactiveTextColor)
                 }
             }
         }
@@ -144,12 +144,12 @@ class WeekPagerAdapter constructor(
         // Re-selecting the same date keeps the chosen slot; a new date clears it and loads that
         // date's slots.
         if (viewModel.selectedSlotId != selectedId) {
-            viewModel.headerDate.m(selectedDate)
-            viewModel.weekDate.m(selectedDay)
+            viewModel.headerDate.postValue(selectedDate)
+            viewModel.weekDate.postValue(selectedDay)
             val appointmentInfo = viewModel.appointmentInfo
-            viewModel.availableSlots.l(appointmentInfo.daysByLabel[selectedId])
-            viewModel.isSlotSelected.l(false)
-            viewModel.selectedSlot.l(null)
+            viewModel.availableSlots.setValue(appointmentInfo.daysByLabel[selectedId])
+            viewModel.isSlotSelected.setValue(false)
+            viewModel.selectedSlot.setValue(null)
             appointmentInfo.selectedSlot = null
             viewModel.selectedSlotId = selectedId
         }

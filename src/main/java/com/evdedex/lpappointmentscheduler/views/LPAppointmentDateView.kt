@@ -13,10 +13,10 @@ import java.util.Calendar
  * A single day cell. setDate must run before equals or hashCode, because currentDay is lateinit
  * and reading it unset throws.
  */
-internal class LPAppointmentDateView : FrameLayout {
+class LPAppointmentDateView : FrameLayout {
 
     private lateinit var currentDay: Day
-    private val dayOfMonthText: CustomTextView
+    val dayOfMonthText: CustomTextView
 
     @Suppress("unused")
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
