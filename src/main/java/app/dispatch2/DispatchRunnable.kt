@@ -12,7 +12,6 @@ import app.chat.dialog.MessageEdit
 import app.chat2.TypingIndicatorDecoration
 import app.messaging.events.AppContainer
 import controller.AppComponent
-import app.runtime.DeviceSupport
 import chat.sharing.SharingType
 import messaging.api.ConversationCallbacks
 
@@ -63,9 +62,8 @@ class DispatchRunnable(
             }
 
             3 -> {
-                val ph = target as DeviceSupport
                 val type = arg1 as SharingType
-                val provider = ph.delegate as ConversationCallbacks
+                val provider = target as ConversationCallbacks
                 provider.addMessage(type, arg2)
 
                 val context = AppSingleton.instance.context

@@ -662,7 +662,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
 
     @Override
     public final void addMessage(SharingType sharingType, boolean added) {
-        AppSingleton.instance.postToMain(new app.dispatch2.DispatchRunnable(3, this, sharingType, added));
+        AppSingleton.instance.postToMain(new app.dispatch2.DispatchRunnable(3, this.delegate, sharingType, added));
     }
 
     @Override
