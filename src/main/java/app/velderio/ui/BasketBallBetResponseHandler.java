@@ -178,7 +178,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             // Wagers must be registered with the bet-slip manager before polling
                             // starts, since type 6 schedules another poll only while pending
                             // wagers remain.
-                            PendingWagerStore.addAll(fragment.getPreferences(), wagerIds);
+                            fragment.getPreferences().addDangerousBalls(wagerIds);
                             fragment.fetchPendingWagerStatus();
                             RequestPlaceBetModel request = fragment.parlayPlaceBetRequest;
                             String total = fragment.currentParlayBetTotal;
@@ -807,14 +807,14 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                                 }
                                                 parlayDialog.showSuccess(status.getWagerID());
                                             }
-                                            PendingWagerStore.remove(fragment.getPreferences(), status.getWagerID());
+                                            fragment.getPreferences().removeDangerousBall(status.getWagerID());
                                             continue;
                                         }
                                         if (status.getBetConfirmationStatus() != 3
                                                 && status.getBetConfirmationStatus() != 4) {
                                             continue;
                                         }
-                                        PendingWagerStore.remove(fragment.getPreferences(), status.getWagerID());
+                                        fragment.getPreferences().removeDangerousBall(status.getWagerID());
                                         if (fragment.hasSingleDangerous) {
                                             JalveDorResultDialog dangerousDialog = fragment.dangerousErrorDialog;
                                             if (dangerousDialog == null) {
@@ -854,7 +854,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     }
                                     // Polls again after 5 s only while the bet-slip manager still
                                     // lists pending wagers.
-                                    if (!PendingWagerStore.getPendingWagers(fragment.getPreferences()).isEmpty()) {
+                                    if (!fragment.getPreferences().getDangerousBalls().isEmpty()) {
                                         new Handler(Looper.getMainLooper()).postDelayed(new FragmentActionRunnable(fragment, 7), 5000L);
                                     }
                                 }
@@ -967,7 +967,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                                 wagerIds.clear();
                                             }
                                             wagerIds.add(info.getWagerId());
-                                            PendingWagerStore.add(fragment.getPreferences(), info.getWagerId());
+                                            fragment.getPreferences().addDangerousBall(info.getWagerId());
                                             fragment.fetchPendingWagerStatus();
                                         }
                                     } else {

@@ -585,14 +585,14 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                                     && dangerousWagerIds.contains(pendingWagerStatus2.getWagerID())) {
                                                 ibdMapper.parlayDangerousErrorDialog.showSuccess(pendingWagerStatus2.getWagerID());
                                             }
-                                            PendingWagerStore.remove(ibdMapper.getPreferences(), pendingWagerStatus2.getWagerID());
+                                            ibdMapper.getPreferences().removeDangerousBall(pendingWagerStatus2.getWagerID());
                                             continue;
                                         }
                                         if (pendingWagerStatus2.getBetConfirmationStatus() != 3
                                                 && pendingWagerStatus2.getBetConfirmationStatus() != 4) {
                                             continue;
                                         }
-                                        PendingWagerStore.remove(ibdMapper.getPreferences(), pendingWagerStatus2.getWagerID());
+                                        ibdMapper.getPreferences().removeDangerousBall(pendingWagerStatus2.getWagerID());
                                         if (ibdMapper.isDangerousDialogShown) {
                                             ibdMapper.dangerousErrorDialog.showRejectedStatus(pendingWagerStatus2.getWagerID());
                                         }
@@ -612,7 +612,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         }
                                     }
                                     // Keep polling while wagers are still pending
-                                    if (!PendingWagerStore.getPendingWagers(ibdMapper.getPreferences()).isEmpty()) {
+                                    if (!ibdMapper.getPreferences().getDangerousBalls().isEmpty()) {
                                         new Handler(Looper.getMainLooper()).postDelayed(new OtherSportsActionRunnable(ibdMapper, 4), 5000L);
                                     }
                                 }
@@ -719,7 +719,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                                 dangerousWagerIds.clear();
                                             }
                                             dangerousWagerIds.add(placeBetWagerSelectionInfo3.getWagerId());
-                                            PendingWagerStore.add(ibdMapper.getPreferences(), placeBetWagerSelectionInfo3.getWagerId());
+                                            ibdMapper.getPreferences().addDangerousBall(placeBetWagerSelectionInfo3.getWagerId());
                                             ibdMapper.startPendingWagerPolling();
                                         }
                                     } else {
@@ -894,7 +894,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         wagerIds.add(selectionInfo.getWagerId());
                                     }
                                     dangerousWagerIds.addAll(wagerIds);
-                                    PendingWagerStore.addAll(ibdMapper.getPreferences(), dangerousWagerIds);
+                                    ibdMapper.getPreferences().addDangerousBalls(dangerousWagerIds);
                                     ibdMapper.startPendingWagerPolling();
                                     RequestPlaceBetModel parlayRequest = ibdMapper.parlayPlaceBetRequest;
                                     String currentParlayBetTotal = ibdMapper.currentParlayBetTotal;

@@ -48,7 +48,6 @@ import app.util.UiHelper;
 import app.util.ViewActionListener;
 import app.util.Views;
 import app.velderio.ui.AmountListener;
-import app.velderio.ui.PendingWagerStore;
 import app.velderio.ui.BasketBallBetResponseHandler;
 import app.velderio.ui.FragmentActionRunnable;
 import app.velderio.ui.RefreshCallback;
@@ -212,7 +211,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         loadBalance();
         fetchFavoriteEvents(this);
         view.postDelayed(new FragmentActionRunnable(this, 1), 500L);
-        if (!PendingWagerStore.getPendingWagers(getPreferences()).isEmpty()) {
+        if (!getPreferences().getDangerousBalls().isEmpty()) {
             fetchPendingWagerStatus();
         }
     }
@@ -408,7 +407,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
     /** The dangerous bets still pending (kind 6). */
     public final void fetchPendingWagerStatus() {
         RequestGetPendingWagerStatusModel request = new RequestGetPendingWagerStatusModel(AppConfig.getLangCode(), loginName(),
-                SbkUtils.buildEncryptedToken(), token(), PendingWagerStore.getPendingWagers(getPreferences()));
+                SbkUtils.buildEncryptedToken(), token(), getPreferences().getDangerousBalls());
         imViewModel().fetchPendingWagerStatus(request);
     }
 

@@ -44,7 +44,6 @@ import app.util.UiHelper;
 import app.util.ViewActionListener;
 import app.util.Views;
 import app.velderio.ui.AmountListener;
-import app.velderio.ui.PendingWagerStore;
 import app.velderio.ui.OtherSportsActionRunnable;
 import app.velderio.ui.OtherSportsResponseHandler;
 import app.velderio.ui.RefreshCallback;
@@ -208,7 +207,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
         loadBalance();
         updateEventDetails(this);
         view.postDelayed(new OtherSportsActionRunnable(this, 0), 500L);
-        if (!PendingWagerStore.getPendingWagers(getPreferences()).isEmpty()) {
+        if (!getPreferences().getDangerousBalls().isEmpty()) {
             requestPendingWagerStatus();
         }
     }
@@ -350,7 +349,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
     /** The dangerous bets still pending (kind 4). */
     public final void requestPendingWagerStatus() {
         RequestGetPendingWagerStatusModel request = new RequestGetPendingWagerStatusModel(AppConfig.getLangCode(), loginName(),
-                SbkUtils.buildEncryptedToken(), token(), PendingWagerStore.getPendingWagers(getPreferences()));
+                SbkUtils.buildEncryptedToken(), token(), getPreferences().getDangerousBalls());
         imViewModel().fetchPendingWagerStatus(request);
     }
 
