@@ -6,8 +6,7 @@ import data.prefs.AppLockPreferences
 
 /**
  * Passcode screen state (PasscodeAutoLockFragment): pinMatchData carries whether the entered PIN
- * matched, pinSaved whether a new PIN was stored. The compare/save coroutines that set them
- * (ComparePinCoroutine, SavePinCoroutine) are held by no file.
+ * matched, pinSaved whether a new PIN was stored (ComparePinCoroutine and SavePinCoroutine set them).
  */
 class PasscodeViewModel(
     @JvmField val appLockPreferences: AppLockPreferences,
