@@ -32,13 +32,13 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
 
     public final GeneralEvent event;
 
-    public final JalveDorAdapter expandableBridges;
+    public final SportBookLobbyFragment expandableBridges;
 
     static {
         DEFAULT = 0;
     }
 
-    public LeagueHeaderItem(int leagueId, GeneralEvent event, JalveDorAdapter expandableBridges) {
+    public LeagueHeaderItem(int leagueId, GeneralEvent event, SportBookLobbyFragment expandableBridges) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(expandableBridges, "expandableBridges");
         this.leagueId = leagueId;

@@ -2702,7 +2702,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             repo.placeBet(p)
 
         } else {
-            jalveDorResultDialog?.reset()
+            jalveDorDialog2.hideLoading()
             // The flag is cleared before the dialog opens so the user can retry after topping up.
             betInProgress = false
             InsufficientAmountDialog(balance.toString(), this).show(
