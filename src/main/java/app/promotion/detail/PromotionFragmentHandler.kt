@@ -7,6 +7,7 @@ import com.v9.app.domain.entity.Promotion
 import com.v9.app.domain.entity.SystemAnnouncement
 import com.v9.app.ui.promotion.PromotionFragment
 import com.selvenia.v9.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
@@ -18,9 +19,7 @@ class PromotionFragmentHandler(private val fragment: PromotionFragment, private 
                 // Action 0 takes any Number and truncates it to Int before loading the category.
                 val promotionVal = (p1 as Number).toInt()
                 val promotion = fragment.viewModel
-                promotion.viewModelScope.launch {
-                    promotion.loadCategory(promotionVal)
-                }
+                promotion.viewModelScope.launch(block = SelectCategorySuspendLambda(promotion, promotionVal, null) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 val categoryId = p1 as Int
