@@ -8,7 +8,6 @@ import app.home.item.FetchDialogTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import tasks.FragmentRunnable;
 
 import java.util.ArrayList;
 
@@ -45,7 +44,7 @@ public final class FragmentAction extends Lambda implements Function0 {
                 // No view means the fragment has no view yet or it is gone; the task is then
                 // dropped.
                 if (view != null) {
-                    view.post(new FragmentRunnable(sportsProductFragment, 7));
+                    view.post(new app.passcode.FragmentAction(sportsProductFragment, 7));
                 }
                 return;
         }
