@@ -2639,8 +2639,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     PopularEventItem(
                         event,
                         sportID,
-                        DispatchFunction(0, this),
-                        SportBookLobbyTask2(this, 6)
+                        DispatchFunction(0, this@SportBookLobbyFragment),
+                        SportBookLobbyTask2(this@SportBookLobbyFragment, 6)
                     )
                 }
 
