@@ -28,11 +28,11 @@ import kotlin.collections.CollectionsKt;
 import app.lobby2.FragmentObserver;
 
 import app.promotion.detail.PromotionFragmentHandler;
-import promotion.PromotionItemFactory;
-import promotion.PromotionRefreshHandler;
-import promotion.PromotionViewModel;
+import app.promotion.detail.PromotionListAdapterFactory;
+import app.promotion.detail.PromotionListObserver;
+import app.promotion.detail.PromotionListViewModel;
 
-import promotions.PromotionItem;
+import adapter.PromotionListAdapter;
 
 import app.velderio.ui.RefreshCallback;
 import androidx.lifecycle.Transformations;
@@ -43,7 +43,7 @@ import app.util.Views;
  * and a footer, in that order.
  */
 public final class PromotionFragment
-        extends BaseFragment<PromotionViewModel, RecyclerRefreshBinding> {
+        extends BaseFragment<PromotionListViewModel, RecyclerRefreshBinding> {
     /** The static its callers read before using the screen (R8's class-initialisation marker). */
     public static final int defaultValue = 0;
 
@@ -59,7 +59,7 @@ public final class PromotionFragment
      * promotion item instance.
      */
     public final Lazy promotionItem =
-            LazyKt.lazy(new PromotionItemFactory(this));
+            LazyKt.lazy(new PromotionListAdapterFactory(this));
 
 
     @Override
@@ -90,23 +90,23 @@ public final class PromotionFragment
 
     @Override
     public void setupObservers() {
-        ((PromotionViewModel) getViewModel()).refreshEvent.observe(
+        ((PromotionListViewModel) getViewModel()).categoryFlow.observe(
                 getViewLifecycleOwner(),
-                new FragmentObserver(8, new PromotionRefreshHandler(this))
+                new FragmentObserver(8, new PromotionListObserver(this))
         );
-        ((PromotionViewModel) getViewModel()).firstEvent.observe(
+        ((PromotionListViewModel) getViewModel()).selectedCategoryIndex.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(9, new PromotionFragmentHandler(this, 1))
         );
-        ((PromotionViewModel) getViewModel()).secondEvent.observe(
+        ((PromotionListViewModel) getViewModel()).categoryTabs.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(10, new PromotionFragmentHandler(this, 2))
         );
-        ((PromotionViewModel) getViewModel()).thirdEvent.observe(
+        ((PromotionListViewModel) getViewModel()).categories.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(11, new PromotionFragmentHandler(this, 3))
         );
-        ((PromotionViewModel) getViewModel()).fourthEvent.observe(
+        ((PromotionListViewModel) getViewModel()).announcement.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(12, new PromotionFragmentHandler(this, 4))
         );
@@ -114,7 +114,7 @@ public final class PromotionFragment
         // The sixth event is passed through d_2.c before observing, unlike the first four, which
         // are observed directly.
         LiveData sixthLive =
-                Transformations.distinctUntilChanged(((PromotionViewModel) getViewModel()).sixthEvent);
+                androidx.lifecycle.FlowLiveDataConversions.asLiveData(((PromotionListViewModel) getViewModel()).selectCategoryChannel);
 
         sixthLive.observe(
                 getViewLifecycleOwner(),
@@ -131,7 +131,7 @@ public final class PromotionFragment
 
         adapter.addAll(CollectionsKt.listOf(new Group[]{
                 headerItem,
-                (PromotionItem) promotionItem.getValue(),
+                (PromotionListAdapter) promotionItem.getValue(),
                 footerItem
         }));
     }
