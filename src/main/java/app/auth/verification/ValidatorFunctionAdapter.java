@@ -4,7 +4,7 @@ import app.lobby2.FavouriteToggleCoroutine;
 import app.gamelist.GameListFragment2;
 import app.gamelist.GameListViewModel;
 import app.gamelist.ToggleFavouriteCoroutine;
-import app.home.item.HomeItem;
+import app.home.item.FavEventsRunnable;
 import app.lobby2.BaseSportsViewModel;
 import app.lobby2.LobbyBaseFragment;
 import app.popup.FormValidator;
@@ -174,13 +174,13 @@ public final class ValidatorFunctionAdapter extends kotlin.jvm.internal.Function
                 // While loading, the banner list is replaced by two placeholder items, each built
                 // with the argument 0. When loading is false the list is left as it is.
                 if (loading) {
-                    Object[] homeItemArr = new HomeItem[2];
+                    Object[] homeItemArr = new FavEventsRunnable[2];
                     for (int i2 = 0; i2 < 2; i2++) {
-                        HomeItem bannerDefSize = new HomeItem(0);
+                        FavEventsRunnable bannerDefSize = new FavEventsRunnable(0);
                         homeItemArr[i2] = bannerDefSize;
                     }
                     List bannerDefSize2 = kotlin.collections.CollectionsKt.listOf(homeItemArr);
-                    fragment.bannerAdapter.submitList(bannerDefSize2);
+                    fragment.getBannerAdapter().update(bannerDefSize2);
                 }
                 return Boolean.TRUE;
             case 7:
