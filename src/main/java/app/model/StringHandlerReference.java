@@ -97,7 +97,7 @@ public final class StringHandlerReference extends FunctionReferenceImpl implemen
                 return NorraNixViewModel.class;
             case 18:
             case 19:
-                return AccountCheckViewModel.class;
+                return signup.SignupViewModel.class;
             default:
                 // Any value outside 0 to 19 maps like arity 0.
                 return ValidationViewModel.class;
@@ -268,10 +268,10 @@ public final class StringHandlerReference extends FunctionReferenceImpl implemen
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckExistingAccountCoroutine(vm, value));
                 return;
             }
-            // Covers 19 and any value outside the range, so an unknown arity needs an
-            // AccountCheckViewModel receiver.
+            // Covers 19 and any value outside the range, so an unknown arity needs a
+            // SignupViewModel receiver (the sign-up password field).
             default: {
-                AccountCheckViewModel vm = (AccountCheckViewModel) receiver;
+                signup.SignupViewModel vm = (signup.SignupViewModel) receiver;
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordChangeCoroutine(vm, value, null));
                 return;
             }
