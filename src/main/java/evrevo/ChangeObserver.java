@@ -56,29 +56,8 @@ public final class ChangeObserver implements Observer {
                 List list = (List) t;
                 if (list != null) {
                     AppointmentListAdapter appointmentListAdapter = this.fragment.appointmentListAdapter;
-                    AsyncListDiffer differ = (AsyncListDiffer) appointmentListAdapter.differ;
-                    // Bumping the generation lets a background diff started for an older list be
-                    // discarded when it finishes late.
-                    int generation = ++differ.g;
-                    List previousList = differ.e;
-                    // Passing the same list instance again skips diffing, because nothing can be
-                    // detected as changed.
-                    if (list != previousList) {
-                        // With no previous list there is nothing to diff, so the new list is
-                        // stored and reported as inserted in one step, e.g. 12 slots become an
-                        // insert of range 0 to 12.
-                        if (previousList == null) {
-                            differ.e = list;
-                            differ.f = Collections.unmodifiableList(list);
-                            int size = list.size();
-                            differ.a.f(0, size);
-                            differ.a(null);
-                        } else {
-                            // The diff of the old and new list runs on the differ's background executor
-                            ((Executor) differ.b.c).execute(
-                                    new androidx.recyclerview.widget.e_2(differ, previousList, list, generation));
-                        }
-                    }
+                    // The differ diffs the new list against the shown one on its background executor.
+                    appointmentListAdapter.differ.submitList(list);
                     RecyclerView.Adapter appointmentListAdapter2 = this.fragment.appointmentListAdapter;
                     // This full refresh runs on every non-null list, including when the differ
                     // skipped an identical list.

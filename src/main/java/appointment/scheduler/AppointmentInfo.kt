@@ -23,7 +23,7 @@ import java.util.Calendar.SECOND
  * from the first to the last future slot. Parse failures surface as IllegalArgumentException.
  */
 class AppointmentInfo : Parcelable {
-    private val tag = "LPAppointmentInfo"
+    val tag = "LPAppointmentInfo"
     private val KEY_TITLE = "title"
     private val KEY_FIRST_DAY_OF_WEEK = "firstDayOfTheWeek"
     private val KEY_TYPE = "type"
@@ -40,6 +40,8 @@ class AppointmentInfo : Parcelable {
     var minStart: Long = -1
     var maxStart: Long = -1
     var selectedSlot: AppointmentSlot? = null
+    /** The scheduler's view models that hear a picked slot (EvreVoViewModel adds and removes its listener). */
+    val selectionListeners = HashSet<SelectionListener>()
     lateinit var calendarStartTime: Calendar
     var firstDayOfWeek = "mon"
     var title = ""

@@ -3,7 +3,7 @@ package appointment.scheduler;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import applog.AppLogger;
+import logging.Logger;
 
 import java.util.ArrayList;
 
@@ -22,9 +22,9 @@ public final class EvreVoViewModel extends ViewModel {
     public SelectionListener selectionListener;
 
     public EvreVoViewModel(final AppointmentInfo appointmentInfo) {
+        super();
         // The argument is checked before any state is built.
         Intrinsics.checkNotNullParameter(appointmentInfo, "lpAppointmentInfo");
-        super();
         this.appointmentInfo = appointmentInfo;
         this.tag = "EvreVoViewModel";
         this.headerTitle = new MutableLiveData();
@@ -37,7 +37,7 @@ public final class EvreVoViewModel extends ViewModel {
         // Seeds the appointment data from the info passed in.
         this.headerTitle.setValue(appointmentInfo.getTitle());
         this.selectionListener = new SelectionListener(this);
-        AppLogger.log("EvreVoViewModel", "observeAppointmentSelection: Subscribe to appointment selection");
+        Logger.log("EvreVoViewModel", "observeAppointmentSelection: Subscribe to appointment selection");
         final SelectionListener selectionListener = this.selectionListener;
         if (selectionListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appointmentSelectionListener");
@@ -46,7 +46,7 @@ public final class EvreVoViewModel extends ViewModel {
         // Locks on the info because its listener list can be shared. Add and remove use the same
         // monitor.
         synchronized (appointmentInfo) {
-            appointmentInfo.selectionListeners.add(selectionListener);
+            appointmentInfo.getSelectionListeners().add(selectionListener);
         }
     }
 
@@ -56,14 +56,13 @@ public final class EvreVoViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        final ArrayList subscriptions = AppLogger.entries;
-        AppLogger.log(this.tag, "onCleared: Clear appointment selection subscription");
+        Logger.log(this.tag, "onCleared: Clear appointment selection subscription");
         final AppointmentInfo appointmentInfo = this.appointmentInfo;
         final SelectionListener selectionListener = this.selectionListener;
         if (selectionListener != null) {
             appointmentInfo.getClass();
             synchronized (appointmentInfo) {
-                appointmentInfo.selectionListeners.remove(selectionListener);
+                appointmentInfo.getSelectionListeners().remove(selectionListener);
             }
             return;
         }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import appointment.scheduler.EvreVoViewModel;
 import appointment.scheduler.AppointmentSlot;
-import appointment.scheduler.LPAppointmentInfoManager;
+import appointment.scheduler.AppointmentInfo;
 import appointment.scheduler.SelectionListener;
 
 import java.util.HashSet;
 
-import appointmentlog.AppLogger;
+import logging.Logger;
 
 /**
  * Handles a tap on an appointment row: moves the highlight to this row, records the slot and
@@ -39,14 +39,14 @@ public final class AppointmentClickListener implements View.OnClickListener {
         }
         // Deselect runs before select, so tapping the already selected row leaves it highlighted.
         this.holder.select();
-        final LPAppointmentInfoManager appointmentInfo = (LPAppointmentInfoManager) appointmentListAdapter.appointmentInfo;
+        final AppointmentInfo appointmentInfo = (AppointmentInfo) appointmentListAdapter.appointmentInfo;
         final AppointmentSlot item = this.item;
         Intrinsics.checkNotNullExpressionValue(item, "item");
-        AppLogger.log(appointmentInfo.logTag, "notifyAppointmentSelected: " + item);
-        appointmentInfo.selectedAppointment = item;
+        Logger.log(appointmentInfo.getTag(), "notifyAppointmentSelected: " + item);
+        appointmentInfo.setSelectedSlot(item);
         // Each listener's view model receives the slot and a true selection flag, so observers see
         // a selection even when the same slot is tapped again.
-        for (SelectionListener listener : (HashSet<SelectionListener>) appointmentInfo.listeners) {
+        for (SelectionListener listener : (HashSet<SelectionListener>) appointmentInfo.getSelectionListeners()) {
             EvreVoViewModel viewModel = listener.viewModel;
             viewModel.selectedSlot.setValue(item);
             viewModel.isSlotSelected.setValue(Boolean.TRUE);
