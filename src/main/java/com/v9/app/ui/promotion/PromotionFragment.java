@@ -20,7 +20,6 @@ import app.databinding2.RecyclerRefreshBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import listeners.ItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +51,7 @@ public final class PromotionFragment
 
     public final Section footerItem = new Section();
 
-    public final SystemAnnouncementItem headerItem = new SystemAnnouncementItem(null, 3);
+    public final SystemAnnouncementItem headerItem = new SystemAnnouncementItem(null, false);
 
     /**
      * Built on first getValue() and reused afterwards, so every refresh resubmits the same
@@ -76,8 +75,8 @@ public final class PromotionFragment
 
             rv.setAdapter(adapter);
 
-            adapter.clickListener =
-                    new ItemClickListener(14, this);
+            adapter.setOnItemClickListener(
+                    new PromotionClickListener(this));
 
             // Pull-to-refresh is wired only when a binding exists; without a binding the list
             // still gets its items below.
