@@ -23,7 +23,7 @@ class PromotionFragmentHandler(private val fragment: PromotionFragment, private 
             }
             1 -> {
                 val categoryId = p1 as Int
-                fragment.promotionItem.categoryId = categoryId
+                (fragment.promotionItem.value as adapter.PromotionListAdapter).categoryId = categoryId
                 fragment.refreshItems()
             }
             2 -> {
