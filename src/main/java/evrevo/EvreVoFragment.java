@@ -28,7 +28,6 @@ import appointment.scheduler.AppointmentInfo;
 import appointment.scheduler.EvreVoViewModel;
 
 import chat.appointment.EvreVoHandler;
-import operations.AppointmentSchedulerLog;
 
 import com.evdedex.lpappointmentscheduler.views.CustomButton;
 import com.evdedex.lpappointmentscheduler.views.CustomTextView;
@@ -148,22 +147,22 @@ public final class EvreVoFragment extends Fragment {
                                                         EvreVoViewModel evreVoViewModel7 = this.viewModel;
                                                         AppointmentInfo appointmentInfo2 = this.appointmentInitInfo;
                                                         if (appointmentInfo2 != null) {
-                                                            lPAppointmentWeekView.lpAppointmentInfo = appointmentInfo2;
+                                                            lPAppointmentWeekView.presenter = appointmentInfo2;
                                                         }
-                                                        lPAppointmentWeekView.d = evreVoViewModel7;
+                                                        lPAppointmentWeekView.weekAdapter = evreVoViewModel7;
                                                         LayoutInflater.from(requireContext2).inflate(R.layout.lp_appointment_week_days_container_layout, lPAppointmentWeekView, true);
                                                         View findViewById = lPAppointmentWeekView.findViewById(R.id.weekDaysViewPager);
-                                                        ViewPager viewPager = lPAppointmentWeekView.weekDaysViewPager = (ViewPager) findViewById;
+                                                        ViewPager viewPager = lPAppointmentWeekView.viewPager = (ViewPager) findViewById;
                                                         // Mirrors the pager horizontally when this flag is
                                                         // set on the week view.
-                                                        if (lPAppointmentWeekView.e) {
+                                                        if (lPAppointmentWeekView.isRightToLeft) {
                                                             viewPager.setRotationY(180.0f);
                                                         }
-                                                        AppointmentInfo appointmentInfo3 = lPAppointmentWeekView.lpAppointmentInfo;
+                                                        AppointmentInfo appointmentInfo3 = lPAppointmentWeekView.presenter;
                                                         WeekPagerAdapter weekPagerAdapter = new WeekPagerAdapter(requireContext2, appointmentInfo3, lPAppointmentWeekView);
-                                                        ViewPager viewPager2 = lPAppointmentWeekView.weekDaysViewPager;
+                                                        ViewPager viewPager2 = lPAppointmentWeekView.viewPager;
                                                         viewPager2.setAdapter(weekPagerAdapter);
-                                                        ViewPager viewPager3 = lPAppointmentWeekView.weekDaysViewPager;
+                                                        ViewPager viewPager3 = lPAppointmentWeekView.viewPager;
                                                         viewPager3.addOnPageChangeListener(new WeekPageChangeListener(lPAppointmentWeekView));
                                                         CloseClickListener closeClickListener = new CloseClickListener(this);
                                                         binding2.closeButton.setOnClickListener(closeClickListener);
@@ -228,14 +227,14 @@ public final class EvreVoFragment extends Fragment {
     public final void closeScheduler() {
         AppointmentInfo appointmentInfo = this.appointmentInitInfo;
         if (appointmentInfo != null) {
-            EvreVoHandler evreVoHandler = appointmentInfo.evreVoOperations;
+            EvreVoHandler evreVoHandler = appointmentInfo.schedulerOperations;
             if (appointmentInfo != null) {
                 ConversationCallbacks conversationCallbacks = evreVoHandler.callback;
                 if (conversationCallbacks != null) {
-                    ((ConversationFragment) conversationCallbacks).onSchedulerClosed();
+                    ((ConversationFragment) conversationCallbacks).hideEvreVo();
                 }
-                AppointmentSchedulerLog evreVoLog = evreVoHandler.listener;
-                Logger.loggers.remove(evreVoLog);
+                chat.appointment.Logger evreVoLog = evreVoHandler.listener;
+                app.logging.Logger.listeners.remove(evreVoLog);
             }
         } else {
             FragmentActivity activity = getActivity();

@@ -14,10 +14,6 @@ import com.selvenia.v9.R;
 
 import java.util.Map;
 
-import kotlinx.coroutines.c0_2;
-
-import monitoring.AppLogger;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -46,10 +42,9 @@ public final class EvreVoHandler {
 
         this.listener = new Logger(this);
 
-        int flag = c0_2.i;
         // Registers the Logger globally; nothing here removes it, so the handler stays reachable
         // from that list.
-        AppLogger.listeners.add(listener);
+        app.logging.Logger.listeners.add(listener);
     }
 
     public final void handleResponse(JSONObject json) {
@@ -67,7 +62,7 @@ public final class EvreVoHandler {
             return;
         }
 
-        Map slots = appointmentInfo.slots;
+        Map slots = appointmentInfo.getDaysByLabel();
         try {
             // Non-empty slots open the scheduler via the fragment; the callback is cast to
             // ConversationFragment, so another implementation would throw and fall into the catch

@@ -4,10 +4,12 @@ import app.util.SharedUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import logsink.LogListener;
+
 /**
  * Routes leveled log messages to the logging backend under the handler's tag.
  */
-public final class Logger {
+public final class Logger implements LogListener {
     public final EvreVoHandler source;
 
     public final void log(int level, String message) {

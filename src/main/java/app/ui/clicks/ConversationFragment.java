@@ -73,7 +73,7 @@ import app.chat.dialog.ConversationManager;
 import app.chat.dialog.MessageType;
 import ams.MessagesQuery;
 import ams.OutboundMessageCallback;
-import appointments.AppointmentInitInfo;
+import appointment.scheduler.AppointmentInfo;
 import auth.AccountRecord;
 import auth.AuthType;
 import app.datepicker.CalendarInitInfo;
@@ -1912,7 +1912,7 @@ public class ConversationFragment
         }
     }
 
-    public final void showEvreVo(AppointmentInitInfo initInfo) {
+    public final void showEvreVo(AppointmentInfo initInfo) {
         Fragment fragment = (EvreVoFragment) getChildFragmentManager().findFragmentByTag("EvreVoFragment");
         if (fragment == null || !fragment.isAdded()) {
             removeChildFragment(fragment);
