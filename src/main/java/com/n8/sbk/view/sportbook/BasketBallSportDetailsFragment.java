@@ -472,11 +472,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
 
     @Override
     public void onParleySelected(SelectedParley parley, int index) {
-        List<SelectedParley> parleys = getPreferences().getSelectedParleys();
-        if (index >= 0 && index < parleys.size()) {
-            parleys.remove(index);
-            getPreferences().putString(helper.BetOptionHelper.getParlayKey(ProductCategory.IM), new com.google.gson.Gson().toJson(parleys));
-        }
+        getPreferences().removeSelectedParley(parley);
         requestParlayBetInfo();
     }
 
