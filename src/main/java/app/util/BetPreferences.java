@@ -13,6 +13,7 @@ import com.n8.sbk.model.sbkmodel.im.IMSport;
 import com.n8.sbk.model.sbkmodel.im.SelectedParley;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -180,9 +181,7 @@ public final class BetPreferences {
     }
 
     public final void addDangerousBall(String wagerId) {
-        List<String> wagerIds = getDangerousBalls();
-        wagerIds.add(wagerId);
-        putString("dangerousBall", new Gson().toJson(wagerIds));
+        addDangerousBalls(Collections.singletonList(wagerId));
     }
 
     public final void addDangerousBalls(List<String> wagerIds) {
