@@ -6,7 +6,7 @@ import db.TaskListener;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import logging.Logger;
-import app.messages.ItemsPoster;
+import app.messages.list.MessageAddTask;
 import app.messages.list.MessageList;
 import app.messages.list.MessagesListLoader;
 
@@ -38,7 +38,7 @@ public final class ListLoadCallback implements ListenerSet.Event, TaskListener {
             Logger.log("MessagesAsListLoader", "addNewMultiItem num of items:" + list.size());
             // The append is posted to the list's handler, so it happens later on that handler's
             // thread.
-            ItemsPoster runnable = new ItemsPoster(state, list, 2);
+            MessageAddTask runnable = new MessageAddTask(state, list, 2);
             state.handler.post(runnable);
         } else {
             // In replace mode the list is passed on even when it is null or empty.

@@ -129,7 +129,7 @@ public abstract class BankingOrderFragment<VM extends BankingOrderViewModel> ext
             ImageView copyIcon = referenceRow.iconView;
             Intrinsics.checkNotNullExpressionValue(copyIcon, "ivCopy");
             Views.show(copyIcon);
-            SingleClickKt.setOnSingleClickListener(copyIcon, 500, null, new LambdaDispatcher(referenceRow, 9, this));
+            SingleClickKt.setOnSingleClickListener(copyIcon, 500, null, (kotlin.jvm.functions.Function1) new LambdaDispatcher(referenceRow, 9, this));
             ImageAndTextsBinding2 amountRow = bankingOrderBinding.secondOrderRow;
             amountRow.titleView.setText(getString(R.string.text_amount));
             amountRow.descriptionView.setText(getAmountText());

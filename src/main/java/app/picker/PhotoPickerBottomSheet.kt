@@ -17,7 +17,7 @@ class PhotoPickerBottomSheet :
     BaseDialogFragment<PhotoPickerViewModel, SummaryTextBinding>() {
 
     override fun getLayout() = R.layout.bottomsheet_photo_picker
-    var dismissListener: ((Any?) -> Unit)? = null
+    @JvmField var dismissListener: ((Any?) -> Unit)? = null
 
     override fun getTheme() = R.style.TransparentBottomSheetDialog
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import app.banking3.BaseDepositFragment
 import app.banking3.FragmentResultListener
-import com.bumptech.glide.c_2
+import app.ui.input.BankHintOverlay
 import com.v9.app.common.view.V9InputView
 import com.v9.app.ui.createcard.CreateCardFragment
 import com.selvenia.v9.R
@@ -41,7 +41,7 @@ class ViewActionHandler private constructor(
                 // view to B0.
                 if (!isPositive) {
                     fragment.hideKeyboard()
-                    c_2.B0(fragment, view)
+                    BankHintOverlay.show(fragment, view)
                 } else {
                     fragment.navigateTo(R.id.createCardFragment)
                     val name = CreateCardFragment::class.java.name

@@ -117,7 +117,7 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
                 // Members who cannot add a bank take the other path with the clicked view, and
                 // only members who can add one are sent to card creation.
                 if (!(receiver as BankingInfoResponse).isAbleToAddBank) {
-                    com.bumptech.glide.c_2.B0(capture as ManageBankAccountFragment, view)
+                    app.ui.input.BankHintOverlay.show(capture as ManageBankAccountFragment, view)
                 } else {
                     (capture as ManageBankAccountFragment).navigateTo(R.id.createCardFragment)
                 }
