@@ -278,7 +278,7 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
                         , isSelected ?  R.drawable.bg_rounded_calender_select  : 0
 
                         ,isValid? R.color.white :R.color.white_50 ,isoDate
-                        , false, isSelected, !this.useNowLimit && dayNumber == this.today && this.calendar.get(2) == this.month, isValid,64, null));
+                        , false, isSelected, !this.useNowLimit && dayNumber == this.today && this.calendar.get(2) == this.month, isValid));
                 if (dayNumber == endDay) {
                     break;
                 }

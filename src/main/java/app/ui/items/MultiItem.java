@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding2.CardIconBinding;
-import bindings.ItemDayCalenderBinding;
+import app.databinding2.ImageTextBinding3;
 import app.databinding2.RecyclerBinding2;
 import app.databinding2.TransactionDetailBase;
 import app.databinding2.TwoTextBinding2;
@@ -47,7 +47,6 @@ import app.lobby2.FragmentAction;
 
 import kotlin.collections.CollectionsKt;
 
-import text.HtmlApi24;
 
 import app.product.item.BannerItem;
 
@@ -70,7 +69,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.core.context.GlobalContext;
 
-import handlers.ClickListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One bindable row whose layout and binding depend on type: 0 calendar day, 1 banner strip, 2
@@ -163,21 +162,21 @@ public final class MultiItem extends BindableItem implements KoinComponent {
     public final void bind(ViewDataBinding viewBinding, int position) {
         switch (type) {
             case 0:
-                ItemDayCalenderBinding calenderBinding = (ItemDayCalenderBinding) viewBinding;
+                ImageTextBinding3 calenderBinding = (ImageTextBinding3) viewBinding;
                 Intrinsics.checkNotNullParameter(calenderBinding, "viewBinding");
                 CalenderModel model = (CalenderModel) data;
-                calenderBinding.dayNumber.setText(model.get_day());
+                calenderBinding.title.setText(model.get_day());
                 // A colour of 0 means none was set, so the text falls back to white.
-                calenderBinding.dayNumber.setTextColor(ContextCompat.getColor(calenderBinding.dayNumber.getContext(),model.get_color() != 0 ? model.get_color() : R.color.white));
-                ImageView imageView = calenderBinding.dayIcon;
+                calenderBinding.title.setTextColor(ContextCompat.getColor(calenderBinding.title.getContext(),model.get_color() != 0 ? model.get_color() : R.color.white));
+                ImageView imageView = calenderBinding.icon;
                 Intrinsics.checkNotNullExpressionValue(imageView, "dayIcon");
                 // The icon is shown only when the model carries one; the resource below is still
                 // set so a recycled view never keeps a stale image.
                 Views.showIf(imageView, model.get_icon() != 0);
-                calenderBinding.dayIcon.setImageResource(model.get_icon() != 0 ? model.get_icon() : R.drawable.ic_calendar_data);
-                View layoutView = calenderBinding.layoutView;
+                calenderBinding.icon.setImageResource(model.get_icon() != 0 ? model.get_icon() : R.drawable.ic_calendar_data);
+                View layoutView = calenderBinding.root;
                 Intrinsics.checkNotNullExpressionValue(layoutView, "layoutView");
-                SingleClickKt.setOnSingleClickListener(layoutView, 500, null, new SwitchDispatcher(11, this));
+                SingleClickKt.setOnSingleClickListener(layoutView, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(11, this));
                 // A day that is today but not selected gets the grey stroke; otherwise the model
                 // background, or the ripple when its background is 0.
                 layoutView.setBackgroundResource(!(model.isToday()&&!model.isSelected()) ? model.get_bg() != 0 ? model.get_bg() :R.drawable.bg_rounded_ripple:R.drawable.bg_rounded_stroke_grey  );
@@ -201,7 +200,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                     }
                     adapter.update(list);
                 }
-                adapter.setOnItemClickListener(new ClickListener(13, this));
+                adapter.setOnItemClickListener((item, view) -> ((Function0) extra).invoke());
                 recyclerView.setAdapter(adapter);
                 break;
             case 2:
@@ -222,7 +221,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                 BankingTransaction bankingTransaction = (BankingTransaction) data;
                 String string = context2.getString(bankingTransaction.getStatus().getTitleRes());
 
-                                TextView statusView = detailBase.statusText;
+                                TextView statusView = detailBase.tvTransactionStatus;
                                 statusView.setText(string);
                                 TransactionStatusType status = bankingTransaction.getStatus();
                                 int statusColor;
@@ -245,12 +244,12 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                                 }
                                 statusView.setTextColor(ContextCompat.getColor( detailBase.getRoot().getContext(),statusColor));
                                 String refId = bankingTransaction.getRefId();
-                detailBase.refIdText.setText( refId);
+                detailBase.tvRefId.setText( refId);
                 String date = SbkUtils.formatDisplayDate(bankingTransaction.getDate(), true);
-                detailBase.dateText.setText( date);
+                detailBase.tvDate.setText( date);
                 String amount = AmountFormatKt.formatAmount(bankingTransaction.getAmount());
-                detailBase.amountText.setText( amount);
-                detailBase.extraText.setText( bankingTransaction.getExtra());
+                detailBase.tvAmount.setText( amount);
+                detailBase.tvExtra.setText( bankingTransaction.getExtra());
                 String remark = bankingTransaction.getRemark();
                 // The HTML parser needs a non-null string, so a missing remark is parsed as empty
                 // text.
@@ -258,24 +257,24 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                     remark="";
                     // The flags overload exists only from API 24; older devices use the
                     // single-argument form.
-                    Spanned fromHtml = Build.VERSION.SDK_INT >= 24  ? HtmlApi24.fromHtml( remark,0) : Html.fromHtml( remark);
-                                V9TextView remarkView = detailBase.remarkText;
+                    Spanned fromHtml = Build.VERSION.SDK_INT >= 24  ? Html.fromHtml( remark,0) : Html.fromHtml( remark);
+                                V9TextView remarkView = detailBase.tvRemark;
                 remarkView.setText(fromHtml);
                 String remark2 = bankingTransaction.getRemark();
                 // Visibility reads the raw remark again, so a null or empty remark hides the view
                 // even though empty text was set above. 0 is VISIBLE and 8 is GONE.
                 remarkView.setVisibility(remark2 != null && remark2.length() > 0 ? 0 : 8);
-                View view = detailBase.processingView;
+                View view = detailBase.tvProcessing;
                 Intrinsics.checkNotNullExpressionValue(view, "tvProcessing");
                 view.setVisibility( bankingTransaction.isProcessing() ? 0 : 8);
-                View button = detailBase.cancelWithdrawalButton;
+                View button = detailBase.btnCancelWithdrawal;
                 Intrinsics.checkNotNullExpressionValue(button, "btnCancelWithdrawal");
                 // The cancel listener is attached regardless; it is reachable only while the
                 // button is visible.
                 button.setVisibility( !bankingTransaction.isAbleToCancel() ? 8 : 0);
                 button.setOnClickListener(new ClickDispatcher(this, 23, bankingTransaction));
                 ClickDispatcher dispatcher2  = new ClickDispatcher( detailBase, 24,bankingTransaction);
-                detailBase.detailButton.setOnClickListener( dispatcher2);
+                detailBase.ivCopy.setOnClickListener( dispatcher2);
                 break;
             case 4:
                 TwoTextBinding2 binding = (TwoTextBinding2) viewBinding;

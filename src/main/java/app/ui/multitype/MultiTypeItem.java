@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activesession.ActiveSessionCallback;
-import app.adapter.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import app.databinding2.ChatMessageBinding;
 import app.databinding2.FrameTextBinding;
-import app.databinding2.QuadTextBaseBinding;
+import app.databinding2.DeviceSessionBase;
 import app.dispatch3.SwitchDispatcher;
 import kotlin.jvm.functions.Function1;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
@@ -107,7 +107,7 @@ public final class MultiTypeItem extends BindableItem {
         // own case here and in getLayoutId.
         switch (kind) {
             case 0: {
-                QuadTextBaseBinding binding = (QuadTextBaseBinding) viewBinding;
+                DeviceSessionBase binding = (DeviceSessionBase) viewBinding;
                 Intrinsics.checkNotNullParameter(binding, "viewBinding");
                 // Both the logout control and the time are hidden first, because a recycled view
                 // may still show them from a previous non-current session.
@@ -119,9 +119,9 @@ public final class MultiTypeItem extends BindableItem {
                 Views.hide(time);
                 ActiveSessionListResponse response = (ActiveSessionListResponse) data;
                 if (response != null) {
-                    binding.tvDeviceType.setText(response.getDeviceName());
+                    binding.tvDevices.setText(response.getDeviceName());
                     boolean isCurrentDevice = response.isCurrentSession();
-                    V9TextView deviceUsage = binding.tvDeviceUsage;
+                    V9TextView deviceUsage = binding.tvCurrentSession;
                     deviceUsage.setText(deviceUsage.getContext()
                             .getString(isCurrentDevice ? R.string.setting_current_session : R.string.setting_last_use));
                     deviceUsage.setTextColor(ContextCompat.getColor(deviceUsage.getContext(),
@@ -162,14 +162,14 @@ public final class MultiTypeItem extends BindableItem {
                 Intrinsics.checkNotNullExpressionValue(csAttachments, "rvCSAttachment");
                 Views.showIf(csAttachments, !message.getAttachment().isEmpty());
                 if (message.isMessageFromMember()) {
-                    binding.tvUserMessage.setText(message.getMessageContent());
+                    binding.tvUserMsg.setText(message.getMessageContent());
                     String userTime = SbkUtils.formatDateString(message.getDateCreated(), false, true, false, 28);
-                    binding.tvUserTime.setText(userTime);
+                    binding.tvUserMsgDateTime.setText(userTime);
                     if (!message.getAttachment().isEmpty()) {
                         userAttachments.getContext();
                         // 0 is horizontal orientation, so attachments scroll sideways.
                         userAttachments.setLayoutManager(new LinearLayoutManager(userAttachments.getContext(), 0, false));
-                        ParticipateGameAdapter attachmentAdapter = new ParticipateGameAdapter();
+                        GroupieAdapter attachmentAdapter = new GroupieAdapter();
                         Iterable attachments = message.getAttachment();
                         int capacity = CollectionsKt.collectionSizeOrDefault(attachments, 10);
                         ArrayList items = new ArrayList<>(capacity);
@@ -179,17 +179,17 @@ public final class MultiTypeItem extends BindableItem {
                             items.add(new AttachmentItem(attachment.getDownloadPath(), false, null,
                                     new AttachmentDownloadHandler(this, attachment, 0)));
                         }
-                        attachmentAdapter.addItems(items);
+                        attachmentAdapter.addAll(items);
                         userAttachments.setAdapter(attachmentAdapter);
                     }
                 } else {
-                    binding.tvCSMessage.setText(message.getMessageContent());
+                    binding.tvCSMsg.setText(message.getMessageContent());
                     String csTime = SbkUtils.formatDateString(message.getDateCreated(), false, true, false, 28);
-                    binding.tvCSTime.setText(csTime);
+                    binding.tvCSMsgDateTime.setText(csTime);
                     if (!message.getAttachment().isEmpty()) {
                         csAttachments.getContext();
                         csAttachments.setLayoutManager(new LinearLayoutManager(csAttachments.getContext(), 0, false));
-                        ParticipateGameAdapter attachmentAdapter = new ParticipateGameAdapter();
+                        GroupieAdapter attachmentAdapter = new GroupieAdapter();
                         Iterable attachments = message.getAttachment();
                         int capacity = CollectionsKt.collectionSizeOrDefault(attachments, 10);
                         ArrayList items = new ArrayList<>(capacity);
@@ -197,7 +197,7 @@ public final class MultiTypeItem extends BindableItem {
                             items.add(new AttachmentItem(attachment.getDownloadPath(), false, null,
                                     new AttachmentDownloadHandler(this, attachment, 1)));
                         }
-                        attachmentAdapter.addItems(items);
+                        attachmentAdapter.addAll(items);
                         csAttachments.setAdapter(attachmentAdapter);
                     }
                 }
@@ -208,9 +208,9 @@ public final class MultiTypeItem extends BindableItem {
                 Intrinsics.checkNotNullParameter(binding, "viewBinding");
                 // The title shows the raw enum constant name, not a localized string.
                 String name = ((MailCategoryType) data).name();
-                binding.tvTitle.setText(name);
+                binding.label.setText(name);
                 ParticipatingGamesToolbarClickListener clickListener = new ParticipatingGamesToolbarClickListener(6, this);
-                binding.clMailCategory.setOnClickListener(clickListener);
+                binding.container.setOnClickListener(clickListener);
                 return;
             }
         }
