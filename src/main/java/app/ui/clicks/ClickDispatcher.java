@@ -14,6 +14,7 @@ import app.mail2.MailUploadAttachmentItem;
 import app.statement3.ExpandableSectionItem;
 import app.databinding2.MarketLineBindingBase;
 import app.databinding2.IconTitleSubtitleAmountBinding;
+import app.databinding2.TransactionDetailBase;
 import app.wager.WagerTransactionHeaderItem;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -30,7 +31,6 @@ import app.ui.click.AnimationUpdateListener;
 import app.util2.AudioPlayer;
 
 
-import basebinding.BaseBindingFragment;
 
 
 
@@ -89,7 +89,6 @@ import app.util.Views;
 import logging.Logger;
 
 import app.mail.MailDetailsViewModel;
-import maildetails.SendReplyBlock;
 
 import messaging.MessagingController;
 import messaging.MessagingProvider;
@@ -105,7 +104,6 @@ import norranix.ProceedBlock;
 
 import app.auth3.PreferenceStore;
 
-import profileactions.ConfirmFullNameAction;
 
 
 import runnables.DelayedRunnable;
@@ -411,7 +409,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String eipCancel = eip.getResources().getString(R.string.alert_btn_cancel);
                 String eipBtn1 = eip.getResources().getString(R.string.alert_btn_confirm);
                 Alerts.showAlertDialog(eip, eipContent, eipTitle, eipBtn1,
-                        new ConfirmFullNameAction(eip, personalInfoBinding), eipCancel, null, true);
+                        new app.profile.DobFullNameHandler(eip, personalInfoBinding), eipCancel, null, true);
                 break;
             }
             case 16: {
@@ -432,7 +430,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 17: {
                 MessagesBinding binding1 = (MessagesBinding) secondary;
-                BaseBindingFragment mdf = (MailDetailsFragment) primary;
+                MailDetailsFragment mdf = (MailDetailsFragment) primary;
 
                 AppCompatEditText txt = binding1.etMsgInput;
                 // A reply is sent when there is text, or when attachments exist and the text is
@@ -442,7 +440,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     MailDetailsViewModel viewModel = (MailDetailsViewModel) mdf.getViewModel();
                     String reply = String.valueOf(txt.getText());
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new SendReplyBlock(viewModel, reply, null));
+                            (scope, continuation) -> new app.mail.SendMessageReplyAction(viewModel, reply).send(continuation));
                     MessagesBinding currentBinding = (MessagesBinding) mdf.getBinding();
                     // The binding can be null once the view is gone. The keyboard helper then
                     // receives null.
