@@ -124,7 +124,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     try {
                         Object callback = adapter.listener;
                         if (callback != null) {
-                            ((ParlayJalveDorFragment) callback).clearParlay((SelectedParley) adapter.parlays.get(position), position);
+                            ((ParlayJalveDorFragment) callback).onSelectionRemoved((SelectedParley) adapter.parlays.get(position), position);
                         }
                     } catch (Exception unused) {
                     }

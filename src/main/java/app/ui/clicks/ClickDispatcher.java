@@ -40,7 +40,7 @@ import callbacks.UploadCallback;
 
 import app.chat.bubble.CoBrowseViewHolder;
 import chatholders.FileMessageViewHolder;
-import chatholders.VoiceMessageViewHolder;
+import app.chat.bubble.VoiceConsumerViewHolder;
 import chatholders.VoicePlaybackListener;
 
 import chatmodel.ChatDialog;
@@ -113,18 +113,17 @@ import androidx.lifecycle.ViewModelKt;
 
 
 
-import sportheader.SportHeaderBinding;
+import app.databinding.LeagueHeaderBaseBinding;
 
-import sportitems.SportHeaderItem;
+import app.lobby.events.LeagueHeaderItem;
 
 
-import app.swipe.SwipeHelper;
 
 import swipelist.CategoryIdMatcher;
-import swipelist.SwipeListener;
-import swipelist.SwipeableViewHolder;
+import jalvedor.ParlayJalveDorFragment;
+import app.velderio.ui.SelectedTeamViewHolder2;
 
-import swipescreens.SwipeListFragment;
+import jalvedor.SwipeItemViewHolder;
 
 
 import app.jalvedor.ui.SwipeRowViewHolder;
@@ -269,11 +268,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 4: {
-                VoiceMessageViewHolder holder = (VoiceMessageViewHolder) secondary;
+                VoiceConsumerViewHolder holder = (VoiceConsumerViewHolder) secondary;
                 String voiceUrl = (String) primary;
 
-                AudioPlayer player = holder.voicePlayer;
-                if (holder.playing) {
+                AudioPlayer player = ((controller.AppComponent) app.messaging.events.AppContainer.getInstance().component).connectionHolder;
+                if (holder.isPlaying) {
                     Logger.debug("AmsConsumerVoiceViewHolder", "Play/pause button clicked. Stop playing");
                     Logger.debug("AmsConsumerVoiceViewHolder", "stopPlaying: stop playing audio file");
                     // Stopping removes the holder as a listener first and then sets the playing
@@ -295,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 5: {
-                SwipeableViewHolder binding = (SwipeableViewHolder) secondary;
+                SelectedTeamViewHolder2 binding = (SelectedTeamViewHolder2) secondary;
                 View view = (View) primary;
 
                 // Only a row that is swiped open, with a non-zero horizontal scroll, is closed. A
@@ -307,12 +306,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     animator.setDuration(300L);
                     animator.addUpdateListener(new AnimationUpdateListener(5, itemView2));
                     animator.start();
-                    SwipeListener listener = binding.adapter.swipeListener;
+                    ParlayJalveDorFragment listener = binding.owner.listener;
                     if (listener != null) {
                         // A non-null listener is assumed to be a SwipeListFragment. Any other
                         // SwipeListener type throws here.
-                        SwipeHelper swipeHelper = ((SwipeListFragment) listener).swipeHelper;
-                        swipeHelper.reset();
+                        SwipeItemViewHolder swipeHelper = listener.swipeHelper;
+                        swipeHelper.closePendingItems();
                     }
                 }
                 break;
@@ -334,16 +333,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 7: {
-                SportHeaderItem headerItem = (SportHeaderItem) secondary;
-                SportHeaderBinding headerBinding = (SportHeaderBinding) primary;
+                LeagueHeaderItem headerItem = (LeagueHeaderItem) secondary;
+                LeagueHeaderBaseBinding headerBinding = (LeagueHeaderBaseBinding) primary;
 
-                ExpandableGroup expandCollapseHelper = headerItem.section;
+                ExpandableGroup expandCollapseHelper = headerItem.itemBridge;
                 if (expandCollapseHelper != null) {
                     // Groupie's toggle reports only the difference of the visible counts: collapsing
                     // from 5 visible to 1 removes 4 items starting at position 1.
                     expandCollapseHelper.onToggleExpanded();
                 }
-                ExpandableGroup expandCollapseHelper2 = headerItem.section;
+                ExpandableGroup expandCollapseHelper2 = headerItem.itemBridge;
                 Boolean isExpanded;
                 if (expandCollapseHelper2 != null) {
                     isExpanded = expandCollapseHelper2.isExpanded();
@@ -359,11 +358,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 View separator = headerBinding.headerSeparator;
                 Views.showIf(separator, expanded);
-                SportBookLobbyFragment lobby = (SportBookLobbyFragment) headerItem.lobbyFragment;
-                int clickedCateId = headerItem.categoryId;
+                SportBookLobbyFragment lobby = (SportBookLobbyFragment) headerItem.expandableBridges;
+                int clickedCateId = headerItem.leagueId;
                 // Collapsed categories are tracked per selected sport. If the sport has no list
                 // yet, the state is not recorded.
-                List collapsedIds = (List) lobby.collapsedCategoryIds.get(lobby.selectedSportId);
+                List collapsedIds = (List) lobby.collapsedCategoryIds.get(lobby.getSelectedSportId());
                 if (expanded) {
                     if (collapsedIds != null) {
                         // Every occurrence of this category id is removed, so duplicates added
@@ -376,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 lobby.refreshSportList();
                 // The arrow turns 180 degrees while expanded and returns to 0 when collapsed.
                 float rotation = !expanded ? -0.0f : 180.0f;
-                headerBinding.ivArrow.setRotation(rotation);
+                headerBinding.arrowIcon.setRotation(rotation);
                 break;
             }
             case 12: {
@@ -462,12 +461,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (content != null && content.length() != 0) {
                             ComposeTicketBase binding = composeFragment.getBinding();
                             if (binding != null) {
-                                String attachmentIds = composeFragment.getAttachmentIds();
+                                String attachmentIds = composeFragment.getDraftId();
                                 // An empty attachment id string is passed as null.
                                 String attachments = attachmentIds.length() == 0 ? null : attachmentIds;
                                 // Subject and content are read again from the fragment's current
                                 // binding, not from the one captured for this click.
-                                composeFragment.getViewModel().sendMail(composeFragment.selectedCategoryId, attachments,
+                                composeFragment.getViewModel().sendMessage(composeFragment.selectedCategoryId, attachments,
                                         false, binding.etSubject.getValue(), binding.etMessage.getValue());
                             }
                         }
