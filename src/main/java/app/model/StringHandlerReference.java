@@ -34,9 +34,9 @@ import app.norranix.UpdateAddressSuspendAction;
 import app.norranix.UpdateBankAccountSuspendAction;
 import app.norranix.UpdateBankNameSuspendAction;
 
-import jalvedor.JalveDorDialog;
-import jalvedor.UserAccChangeCoroutine;
-import jalvedor.UserPasswordChangeCoroutine;
+import login.LoginViewModel;
+import login.SetAccountAction;
+import login.SaveAccountAction;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -75,7 +75,7 @@ public final class StringHandlerReference extends FunctionReferenceImpl implemen
                 return CreateCardViewModel.class;
             case 4:
             case 5:
-                return JalveDorDialog.class;
+                return LoginViewModel.class;
             case 6:
             case 7:
             case 8:
@@ -194,13 +194,13 @@ public final class StringHandlerReference extends FunctionReferenceImpl implemen
                 return;
             }
             case 4: {
-                JalveDorDialog vm = (JalveDorDialog) receiver;
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserAccChangeCoroutine(vm, value, null));
+                LoginViewModel vm = (LoginViewModel) receiver;
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetAccountAction(vm, value, null));
                 return;
             }
             case 5: {
-                JalveDorDialog vm = (JalveDorDialog) receiver;
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserPasswordChangeCoroutine(vm, value, null));
+                LoginViewModel vm = (LoginViewModel) receiver;
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveAccountAction(vm, value, null));
                 return;
             }
             case 6: {

@@ -91,7 +91,7 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                     DetailsBindingItem item = (DetailsBindingItem) target;
                     Intrinsics.checkNotNullParameter(item, "this$0");
                     // The secondary handler may be unset, in which case the click does nothing.
-                    Function0 action = (Function0) item.onSecondaryClick;
+                    Function0 action = (Function0) item.auxiliary;
                     if (action != null) {
                         action.invoke();
                     }
@@ -119,7 +119,7 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                     NotificationViewModel viewModel = (NotificationViewModel) fragment.getViewModel();
                     // If the map is not loaded yet, or has no PageType.None page, no ids are
                     // collected. The mark-read call below still runs.
-                    Map map = (Map) viewModel.notificationsByPage.d();
+                    Map map = (Map) viewModel.notifications.getValue();
                     Iterable iterable;
                     if (map != null) {
                         iterable = (List) map.get(PageType.None.getType());
@@ -134,12 +134,12 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                                 // Only announcement type 1 goes to the announcement list. An id
                                 // already present is skipped, so each id appears once.
                                 if (notification.getAnnouncementType() == 1) {
-                                    ids = viewModel.readAnnouncementIds;
+                                    ids = viewModel.selectedItems;
                                     if (ids.contains(notification.getAnnouncementId())) {
                                         continue;
                                     }
                                 } else {
-                                    ids = viewModel.readNotificationIds;
+                                    ids = viewModel.pendingItems;
                                     if (ids.contains(notification.getAnnouncementId())) {
                                         continue;
                                     }
@@ -156,8 +156,8 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                 {
                     MultiTypeItem item = (MultiTypeItem) target;
                     Intrinsics.checkNotNullParameter(item, "this$0");
-                    MailCategoryType category = (MailCategoryType) item.category;
-                    item.onCategoryClick.invoke(category);
+                    MailCategoryType category = (MailCategoryType) item.data;
+                    item.callback.invoke(category);
                     return;
                 }
             case 7:
@@ -181,15 +181,15 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                     OTPJourneyValue value;
                     // switch between the email and the mobile journey
                     if (currentJourneyValue instanceof OTPJourneyValue.Email) {
-                        value = new OTPJourneyValue.Mobile(null, false, 0, null, null, null, null, 127, null);
-                        fragment.setJourneyValue(value);
+                        value = new OTPJourneyValue.Mobile();
+                        fragment.setCurrentJourneyValue(value);
                     } else if (currentJourneyValue instanceof OTPJourneyValue.Mobile) {
-                        value = new OTPJourneyValue.Email(null, false, 0, 7, null);
-                        fragment.setJourneyValue(value);
+                        value = new OTPJourneyValue.Email();
+                        fragment.setCurrentJourneyValue(value);
                     }
                     // Views are refreshed even when the journey was neither email nor mobile and
                     // stayed unchanged.
-                    fragment.refreshViews();
+                    fragment.setupViews();
                     return;
                 }
             case 9:
@@ -226,7 +226,7 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                     // Unlike the secondary handler in type 3, onPrimaryClick is invoked without a
                     // null check, so it must be set.
                     Intrinsics.checkNotNullParameter(item, "this$0");
-                    ((Function0) item.onPrimaryClick).invoke();
+                    ((Function0) item.data).invoke();
                     return;
                 }
             case 14:
@@ -234,7 +234,7 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                     JalroToTransactionItem item = (JalroToTransactionItem) target;
                     Intrinsics.checkNotNullParameter(item, "this$0");
                     // The row handler is optional, and rows without one ignore clicks.
-                    Function0 onItemClick = item.onItemClick;
+                    Function0 onItemClick = item.onClick;
                     if (onItemClick != null) {
                         onItemClick.invoke();
                     }
