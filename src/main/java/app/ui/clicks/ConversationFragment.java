@@ -34,7 +34,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -322,7 +322,7 @@ public class ConversationFragment
             ViewUtils.hideConversation = false;
             try {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.remove(this);
                 fragmentTransaction.commit();
             } catch (Exception e) {
@@ -927,7 +927,7 @@ public class ConversationFragment
             Logger.debug("ConversationFragment", "onActivityCreated removing fragment! ");
             try {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.remove(this);
                 fragmentTransaction.commit();
             } catch (Exception e) {
@@ -1712,10 +1712,10 @@ public class ConversationFragment
                 Fragment newPreviewFragment = new CaptionPreviewFragment();
                 newPreviewFragment.setArguments(bundle);
                 FragmentManager localFragmentManager = getChildFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(localFragmentManager);
+                FragmentTransaction fragmentTransaction = localFragmentManager.beginTransaction();
                 // The preview is added to the child container with its tag and back stack name, so
                 // back or popBackStack closes it.
-                fragmentTransaction.doAddOp(R.id.lpui_fragment_child_container, newPreviewFragment, "CaptionPreviewFragment", 1);
+                fragmentTransaction.add(R.id.lpui_fragment_child_container, newPreviewFragment, "CaptionPreviewFragment");
                 fragmentTransaction.addToBackStack("CaptionPreviewFragment");
                 // Chat views are hidden from accessibility while an overlay covers them.
                 setChatAccessibility(false);
@@ -1820,7 +1820,7 @@ public class ConversationFragment
     public final void removeChildFragment(Fragment fragment) {
         // Only an instance that is not attached is removed.
         if (fragment != null && !fragment.isAdded()) {
-            BackStackRecord fragmentTransaction = new BackStackRecord(getChildFragmentManager());
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.remove(fragment);
             fragmentTransaction.commit();
             FragmentManager fragmentManager = getChildFragmentManager();
@@ -1898,14 +1898,11 @@ public class ConversationFragment
             args.putString("url", playerUrl);
             Fragment cobrowseFragment = new CobrowseFragment();
             cobrowseFragment.setArguments(args);
-            BackStackRecord fragmentTransaction = new BackStackRecord(getChildFragmentManager());
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             // The animations are set before doAddOp because a transaction applies them only to ops
             // added after them.
-            fragmentTransaction.mEnterAnim = R.anim.lpmessaging_ui_slide_in;
-            fragmentTransaction.mExitAnim = R.anim.lpmessaging_ui_slide_out;
-            fragmentTransaction.mPopEnterAnim = R.anim.lpmessaging_ui_slide_in;
-            fragmentTransaction.mPopExitAnim = R.anim.lpmessaging_ui_slide_out;
-            fragmentTransaction.doAddOp(R.id.lpui_fragment_child_container, cobrowseFragment, "CobrowseFragment", 1);
+            fragmentTransaction.setCustomAnimations(R.anim.lpmessaging_ui_slide_in, R.anim.lpmessaging_ui_slide_out, R.anim.lpmessaging_ui_slide_in, R.anim.lpmessaging_ui_slide_out);
+            fragmentTransaction.add(R.id.lpui_fragment_child_container, cobrowseFragment, "CobrowseFragment");
             fragmentTransaction.addToBackStack("CobrowseFragment");
             setChatAccessibility(false);
             fragmentTransaction.commit();
@@ -1920,12 +1917,9 @@ public class ConversationFragment
             args.putParcelable("LPAppointmentInitInfo", initInfo);
             Fragment schedulerFragment = new EvreVoFragment();
             schedulerFragment.setArguments(args);
-            BackStackRecord fragmentTransaction = new BackStackRecord(getChildFragmentManager());
-            fragmentTransaction.mEnterAnim = R.anim.lpmessaging_ui_slide_in;
-            fragmentTransaction.mExitAnim = R.anim.lpmessaging_ui_slide_out;
-            fragmentTransaction.mPopEnterAnim = R.anim.lpmessaging_ui_slide_in;
-            fragmentTransaction.mPopExitAnim = R.anim.lpmessaging_ui_slide_out;
-            fragmentTransaction.doAddOp(R.id.lpui_fragment_child_container, schedulerFragment, "EvreVoFragment", 1);
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.lpmessaging_ui_slide_in, R.anim.lpmessaging_ui_slide_out, R.anim.lpmessaging_ui_slide_in, R.anim.lpmessaging_ui_slide_out);
+            fragmentTransaction.add(R.id.lpui_fragment_child_container, schedulerFragment, "EvreVoFragment");
             fragmentTransaction.addToBackStack("EvreVoFragment");
             setChatAccessibility(false);
             fragmentTransaction.commit();
@@ -2004,9 +1998,9 @@ public class ConversationFragment
                     this.imagePreviewFragment = fullImageFragment;
                 }
                 this.setChatAccessibility(false);
-                BackStackRecord fragmentTransaction = new BackStackRecord(this.getChildFragmentManager());
+                FragmentTransaction fragmentTransaction = this.getChildFragmentManager().beginTransaction();
                 fragmentTransaction.addToBackStack("t");
-                fragmentTransaction.doAddOp(R.id.lpui_fragment_child_container, this.imagePreviewFragment, "t", 1);
+                fragmentTransaction.add(R.id.lpui_fragment_child_container, this.imagePreviewFragment, "t");
                 fragmentTransaction.commit();
             }
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.evdedex.infra.database.DataBaseCommand;
@@ -327,17 +327,14 @@ public final class ConversationReceiver implements IntentListener {
                             securedFormFragment.setArguments(bundle2);
                             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                             childFragmentManager.getClass();
-                            BackStackRecord builder = new BackStackRecord(childFragmentManager);
-                            builder.b = R.anim.lpmessaging_ui_slide_in;
-                            builder.c = R.anim.lpmessaging_ui_slide_out;
-                            builder.d = R.anim.lpmessaging_ui_slide_in;
-                            builder.e = R.anim.lpmessaging_ui_slide_out;
+                            FragmentTransaction builder = childFragmentManager.beginTransaction();
+                            builder.setCustomAnimations(R.anim.lpmessaging_ui_slide_in, R.anim.lpmessaging_ui_slide_out, R.anim.lpmessaging_ui_slide_in, R.anim.lpmessaging_ui_slide_out);
                             // The transaction is added to the back stack, so the back key removes
                             // the form. Input stays disabled while the form is shown.
-                            builder.d(R.id.lpui_fragment_child_container, securedFormFragment, "SecuredFormFragment", 1);
-                            builder.c("SecuredFormFragment");
+                            builder.add(R.id.lpui_fragment_child_container, securedFormFragment, "SecuredFormFragment");
+                            builder.addToBackStack("SecuredFormFragment");
                             fragment.setInputEnabled(false);
-                            builder.g();
+                            builder.commit();
                         }
                     }
                     break;
