@@ -65,7 +65,7 @@ public final class ConversationReceiver implements IntentListener {
                 SharedUtils.sendConcatenated("Got update on brand - dialog state: ", targetId, "ConversationFragment");
                 // Updates for other targets are ignored, so a screen reacts only to its own
                 // dialog. A null extra just fails the comparison.
-                if(fragment.target.getTargetId().equals(targetId)) {
+                if(fragment.conversationIdProvider.getTargetId().equals(targetId)) {
                     if (intent.getAction() != null && intent.getAction().equals("BROADCAST_UPDATE_DIALOG_CLOSED")) {
                         String dialogId = intent.getStringExtra("DIALOG_ID");
                         AppComponent component = (AppComponent) AppContainer.getInstance().component;
@@ -75,7 +75,7 @@ public final class ConversationReceiver implements IntentListener {
                         // it happens on the list's own thread after pending layout work.
                         dialogList.post(new MessageListAction(dialogList, dialogId, 0));
                         component.onDialogClosed(fragment.brandId);
-                        fragment.hideCobrowseFragment();
+                        fragment.hideCobrowse();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("is_typing", false);
                         // After a dialog closes, a not-typing broadcast is sent so that no stale
@@ -127,7 +127,7 @@ public final class ConversationReceiver implements IntentListener {
                 fragment.getClass();
                 String targetId2 = intent.getStringExtra("CONVERSATION_TARGET_ID");
                 SharedUtils.sendConcatenated("Got update on brand - conversation state: ", targetId2, "ConversationFragment");
-                if(!fragment.target.getTargetId().equals(targetId2)) {
+                if(!fragment.conversationIdProvider.getTargetId().equals(targetId2)) {
                     break;
                 }
                 if(intent.getAction() != null) {
@@ -141,7 +141,7 @@ public final class ConversationReceiver implements IntentListener {
                         // conversation left.
                         if(activeCobrowseId != null && !((AppComponent) AppContainer.getInstance().component).amsConversations.isConversationActive(fragment.brandId)) {
                             Logger.debug("ConversationFragment", "handleConversationClosed: hiding CoBrows fragment and removing from view");
-                            fragment.hideCobrowseFragment();
+                            fragment.hideCobrowse();
                             ChatMessageListRecyclerView closedCobrowseList = fragment.messageList;
                             closedCobrowseList.getClass();
                             closedCobrowseList.post(new MessageListAction(closedCobrowseList, activeCobrowseId, 2));
@@ -206,7 +206,7 @@ public final class ConversationReceiver implements IntentListener {
                         if (ratingFragment != null) {
                             ratingFragment.enable(true);
                         }
-                        TrustAllHostnameVerifier feedbackFragment = fragment.findFeedbackFragment();
+                        FeedbackFragment feedbackFragment = fragment.getFeedbackFragment();
                         Logger.debug("ConversationFragment", "CSAT_FLOW: hideFeedBackFragment, fragment = " + feedbackFragment);
                         if(feedbackFragment != null) {
                             feedbackFragment.hide();
@@ -223,7 +223,7 @@ public final class ConversationReceiver implements IntentListener {
                     if(intent.getBooleanExtra("join", false)) {
                         // Joining needs a non-empty url. Without one, the join is only logged.
                         if(url != null && !url.isEmpty()) {
-                            fragment.openCobrowse(dialogId3, url);
+                            fragment.showCobrowse(dialogId3, url);
                         } else {
                             Logger.debug("ConversationFragment", "CoBrowseLogic url is NULL");
                         }
@@ -333,7 +333,7 @@ public final class ConversationReceiver implements IntentListener {
                             // the form. Input stays disabled while the form is shown.
                             builder.add(R.id.lpui_fragment_child_container, securedFormFragment, "SecuredFormFragment");
                             builder.addToBackStack("SecuredFormFragment");
-                            fragment.setInputEnabled(false);
+                            fragment.setChatAccessibility(false);
                             builder.commit();
                         }
                     }
