@@ -84,7 +84,6 @@ import rpc.ClickListener;
 import rpc.HeaderKey;
 import rpc.Stats;
 
-import shared.LogHelper;
 
 import chat.sharing.SharingType;
 
@@ -175,7 +174,7 @@ public final class ConnectCallback implements Runnable {
                         return;
                     case 15:
                         MessagesListLoader messagesListLoader = (MessagesListLoader) this.target;
-                        messagesListLoader.state.update((ArrayList) this.argument, false);
+                        messagesListLoader.state.updateMessages((ArrayList) this.argument, false);
                         return;
                     case 16:
                         CoBrowseViewHolder coBrowseViewHolder = (CoBrowseViewHolder) this.target;
@@ -200,13 +199,13 @@ public final class ConnectCallback implements Runnable {
                         // The comparison is exact and case-sensitive. Any other mode, including
                         // null, gets the voice tooltip.
                         if ("VIDEO_CALL".equals(collaborationCall.mode)) {
-                            Resources resources = coBrowseViewHolder.getHost().getResources();
+                            Resources resources = coBrowseViewHolder.getContext().getResources();
                             String string = resources.getString(R.string.video_cobrowseActiveCallTooltip);
-                            coBrowseViewHolder.messageView.setText(string);
+                            coBrowseViewHolder.messageTextView.setText(string);
                             return;
                         }
-                        String string2 = coBrowseViewHolder.getHost().getResources().getString(R.string.voice_cobrowseActiveCallTooltip);
-                        coBrowseViewHolder.messageView.setText(string2);
+                        String string2 = coBrowseViewHolder.getContext().getResources().getString(R.string.voice_cobrowseActiveCallTooltip);
+                        coBrowseViewHolder.messageTextView.setText(string2);
                         return;
                     case 17:
                         SocketConnection socketConnection = (SocketConnection) this.target;
@@ -391,7 +390,7 @@ public final class ConnectCallback implements Runnable {
                         ConversationStore conversationStore = (ConversationStore) this.target;
                         MessageEdit messageEdit = (MessageEdit) this.argument;
                         conversationStore.getClass();
-                        LogHelper.appendAndLog(new StringBuilder("updateUserProfile type:").append(EnumHelper.getRoleName(messageEdit.userType)).append(", id = "), messageEdit.id, "AmsUsers");
+                        Logger.debug("AmsUsers", new StringBuilder("updateUserProfile type:").append(EnumHelper.getRoleName(messageEdit.role)).append(", id = ").append(messageEdit.userId).toString());
                         // The version is set before conversion so that the stored row carries
                         // VERSION_1.
                         messageEdit.encryptVersion = EncryptionVersion.VERSION_1;
@@ -403,17 +402,17 @@ public final class ConnectCallback implements Runnable {
                         // User type 1 triggers a background update plus a consumer-changed
                         // broadcast. Every other type sends an agent-changed broadcast that also
                         // includes the nickname.
-                        if (messageEdit.userType == 1) {
+                        if (messageEdit.role == 1) {
                             SdkExecutor.execute(new UserUpdateTask(conversationStore, messageEdit.label, 1));
                             Bundle bundle = new Bundle();
-                            bundle.putString("EXTRA_KEY_ID", messageEdit.id);
-                            bundle.putString("EXTRA_KEY_FULL_NAME", messageEdit.getFullName());
+                            bundle.putString("EXTRA_KEY_ID", messageEdit.userId);
+                            bundle.putString("EXTRA_KEY_FULL_NAME", messageEdit.getName());
                             LocalBroadcast.sendBroadcast(bundle, "BROADCAST_CONSUMER_CHANGED");
                             return;
                         }
                         Bundle bundle2 = new Bundle();
-                        bundle2.putString("EXTRA_KEY_AGENT_SERVER_ID", messageEdit.id);
-                        bundle2.putString("EXTRA_KEY_AGENT_FULL_NAME", messageEdit.getFullName());
+                        bundle2.putString("EXTRA_KEY_AGENT_SERVER_ID", messageEdit.userId);
+                        bundle2.putString("EXTRA_KEY_AGENT_FULL_NAME", messageEdit.getName());
                         bundle2.putString("EXTRA_KEY_AGENT_NICKNAME", messageEdit.nickname);
                         LocalBroadcast.sendBroadcast(bundle2, "BROADCAST_AGENT_CHANGED");
                         return;
