@@ -65,13 +65,13 @@ public class CaptionPreviewFragment extends Fragment {
     
     public static final int EDITOR_ID = 0;
 
-    public CompetitionSelection host;
+    public ViewCallbacks host;
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Tells the host to drop the send label when the preview goes away.
-        host.updateTitle(sendLabel, false);
+        host.onFlagUpdated(sendLabel, false);
 
         // A camera shot that was never sent is a temporary file and is deleted; picked files are
         // left alone.
@@ -154,7 +154,7 @@ public class CaptionPreviewFragment extends Fragment {
         sendLabel = FileTypeUtils.isSharableType(fileType) ? getString(R.string.lp_send_document) : getString(R.string.lp_send_photo);
 
         // Shown again in onResume, because onDestroy hides it.
-        host.updateTitle(sendLabel, true);
+        host.onFlagUpdated(sendLabel, true);
 
         Logger.debug("CaptionPreviewFragment", "onCreate: Displaying preview image with URI: " + imageUri);
 
@@ -217,10 +217,10 @@ public class CaptionPreviewFragment extends Fragment {
 
         // Falls back to a default host when not nested in a CompetitionSelection, so host is never
         // null after attach.
-        if (getParentFragment() instanceof CompetitionSelection) {
-            host = (CompetitionSelection) getParentFragment();
+        if (getParentFragment() instanceof ViewCallbacks) {
+            host = (ViewCallbacks) getParentFragment();
         } else {
-            host = new LeagueViewHolder();
+            host = new NoOpCallbacks();
         }
     }
 
@@ -241,12 +241,12 @@ public class CaptionPreviewFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        host.updateTitle(sendLabel, true);
+        host.onFlagUpdated(sendLabel, true);
     }
 
     public final void startUpload() {
         Logger.logDebug("CaptionPreviewFragment", "startFileUpload: uploading file...");
-        ((AppComponent) AppContainer.getInstance().component).uploadFile(fileType, brandId, brandId,
+        ((AppComponent) AppContainer.getInstance().component).startUploadPhoto(fileType, brandId, brandId,
                 imageUri, messageInput.getText().toString(), fromCamera);
 
         // Set before leaving so onDestroy keeps the file the upload still needs.
