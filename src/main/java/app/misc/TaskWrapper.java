@@ -126,7 +126,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                             return;
                         }
                     }
-                    JalveDorInfo jalveDorInfo = SbkUtils.buildJalveDorInfo2(((GetBetInfoModel) target),
+                    JalveDorInfo jalveDorInfo = SbkUtils.buildJalveDorInfo(((GetBetInfoModel) target),
                             generalBetParlayDialog.betOptions);
                     // Selections whose status is one of these two error codes are flagged as
                     // market-changed on the matching option.
@@ -307,7 +307,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                 }
                 return;
             case 15:
-                ((SportLobbyPipBinding) target).cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(
+                ((SportLobbyPipBinding) target).cvSportLobbyPIP.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(
                         ((MediaPlayerBase) payload).getRoot().getContext(), R.color.transparent));
                 return;
             case 16:

@@ -90,7 +90,7 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 // The flag is cleared before the picker opens, so the activity sees the coming
                 // resume as a return from the picker. If there is no activity, this step is
                 // skipped.
-                MainActivity activity = depositOrderFragment.getMainActivity();
+                MainActivity activity = depositOrderFragment.mainActivity();
                 if (activity != null) {
                     activity.hasResumed = false;
                 }
