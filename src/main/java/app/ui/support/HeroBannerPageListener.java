@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.databinding2.HeroBannerBaseBinding;
 
-import internal.PageIndexHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,11 +18,11 @@ import tasks.DispatchRunnable;
 
 public final class HeroBannerPageListener extends ViewPager2.OnPageChangeCallback {
     public final List banners;
-    public final PageIndexHolder autoScrollTask;
+    public final Ref.IntRef autoScrollTask;
     public final int pageCount;
     public final HeroBannerBaseBinding binding;
 
-    public HeroBannerPageListener(final List banners, final PageIndexHolder autoScrollTask, final int pageCount, final HeroBannerBaseBinding binding) {
+    public HeroBannerPageListener(final List banners, final Ref.IntRef autoScrollTask, final int pageCount, final HeroBannerBaseBinding binding) {
         super();
         this.banners = banners;
         this.autoScrollTask = autoScrollTask;

@@ -20,7 +20,7 @@ import jalvedor.TouchModeListener;
 
 import app.ui.clicks.IndexedClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.v9.app.data.services.model.response.herobanner.GetHeroBannerResponse;
 import com.selvenia.v9.R;
@@ -29,7 +29,7 @@ import app.databinding2.HeroBannerBaseBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.PageIndexHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.herobanner.HeroBannerItem;
 
@@ -97,7 +97,7 @@ public abstract class HeroBannerPopup {
         GroupieAdapter adapter = new GroupieAdapter();
         Iterable<GetHeroBannerResponse.HeroBanner> banners = result.getBannerlist();
         List<HeroBannerItem> items = new ArrayList<>(
-                CollectionUtils.sizeOrDefault(banners)
+                CollectionsKt.collectionSizeOrDefault(banners, 10)
         );
 
         for (GetHeroBannerResponse.HeroBanner banner : banners) {
@@ -127,7 +127,7 @@ public abstract class HeroBannerPopup {
         int size = sliderData.size();
 
         if (size >= 1) {
-            final PageIndexHolder pageIndex = new PageIndexHolder();
+            final Ref.IntRef pageIndex = new Ref.IntRef();
             ViewPager2 viewPager2 = heroBannerViewPager;
             HeroBannerPageListener heroBannerListener = new HeroBannerPageListener(sliderData, pageIndex, size, binding);
             viewPager2.registerOnPageChangeCallback(heroBannerListener);
@@ -137,7 +137,7 @@ public abstract class HeroBannerPopup {
         final IndexedClickListener clickListener = new IndexedClickListener(
                 19
         );
-        binding.actionButton.setOnClickListener(clickListener);
+        binding.ivGames.setOnClickListener(clickListener);
 
         // The popup is shown centred over the activity's decor view.
         if (popupWindow != null) {
