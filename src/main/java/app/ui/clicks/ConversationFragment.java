@@ -1197,10 +1197,10 @@ public class ConversationFragment
             MessagesAsListAdapter messagesAsListAdapter = this.messageList.a;
             if (messagesAsListAdapter != null) {
                 messagesAsListAdapter.holderUpdatePending = false;
-                MessageList messages = messagesAsListAdapter.messages;
+                MessageList messages = messagesAsListAdapter.messageList;
                 ViewUpdateTask viewUpdateTask = new ViewUpdateTask(messages, 3);
                 messages.handler.post(viewUpdateTask);
-                ConversationManager manager = messages.manager;
+                ConversationManager manager = messages.conversationManager;
                 if (manager.cachedTask != null) {
                     manager.cachedTask = null;
                 }
@@ -1209,13 +1209,13 @@ public class ConversationFragment
                 // 250 items with the first visible at 180 gives totalItems 70 and a stored
                 // position of 100 - 70 = 30, or 31 when lastPosition is not -1. With 250 items and
                 // the first visible at 100, totalItems is 150 and -1 is stored instead.
-                int totalItems = messagesAsListAdapter.messages.getCount() - messagesAsListAdapter.getFirstVisiblePosition();
+                int totalItems = messagesAsListAdapter.messageList.size() - messagesAsListAdapter.getFirstVisiblePosition();
                 int lastScrolledItemPosition;
-                if (messagesAsListAdapter.messages.getCount() < 100) {
+                if (messagesAsListAdapter.messageList.size() < 100) {
                     lastScrolledItemPosition = messagesAsListAdapter.getFirstVisiblePosition();
                 } else if (totalItems < 100) {
                     lastScrolledItemPosition = 100 - totalItems;
-                    if (messagesAsListAdapter.messages.lastPosition != -1) {
+                    if (messagesAsListAdapter.messageList.lastPosition != -1) {
                         lastScrolledItemPosition += 1;
                     }
                 } else {
@@ -1224,7 +1224,7 @@ public class ConversationFragment
                 // The offset is the number of items from the first visible one to the end, or 0
                 // when the last item is already on screen. Example: 250 items, first visible 180,
                 // last visible 200 stores 70.
-                int scrollingItemsOffset = messagesAsListAdapter.getLastVisiblePosition() != messagesAsListAdapter.messages.getCount() - 1 ? totalItems : 0;
+                int scrollingItemsOffset = messagesAsListAdapter.getLastVisiblePosition() != messagesAsListAdapter.messageList.size() - 1 ? totalItems : 0;
                 String adapterBrandId = messagesAsListAdapter.brandId;
                 // The key keeps its spelling "scrolling_items_offser"; whatever reads it back must
                 // use the same string.
