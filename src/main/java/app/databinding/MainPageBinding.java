@@ -61,6 +61,16 @@ public abstract class MainPageBinding extends ViewDataBinding {
   public final N8TextView infoText;
   public final ViewPager2 pager;
   /**
+   * Views the lobby screen names that the lobby layout in the tree does not hold (null then, as for a view of another
+   * configuration): the outright tab's label, the filter row (clFilterContainer), the selection bar, the dimming
+   * overlay and the search text.
+   */
+  public View outrightLabel;
+  public View filterLayout;
+  public View selectionBar;
+  public View dimOverlay;
+  public TextView queryText;
+  /**
    * Not final; subclasses assign it through setViewModel.
    */
   public ViewCallback mViewModel;

@@ -100,6 +100,7 @@ public final class SportBookBinding extends MainPageBinding {
                 (SmartRefreshLayout) bindings[36], (N8TextView) bindings[18], (N8TextView) bindings[6],
                 (AppCompatTextView) bindings[40], (N8TextView) bindings[8], (N8TextView) bindings[32],
                 (N8TextView) bindings[29], (ViewPager2) bindings[19]);
+        this.filterLayout = (View) bindings[28];
         // Tags are cleared after mapping so they are not read again as binding tags.
         this.titleView.setTag(null);
         this.emptyStateLayout.setTag(null);

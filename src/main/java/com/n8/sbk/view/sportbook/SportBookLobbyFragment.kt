@@ -107,6 +107,7 @@ import jalvedor.ShownBalance
 import app.jalvedor.ParlayEvents
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import java.util.Timer
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
@@ -979,7 +980,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         // Duplicates are removed so each competition id appears once in
                         // expandedIds before it is submitted.
                         if (expandedIds.isNotEmpty()) expandedIds = expandedIds.distinct().toMutableList()
-                        expandListener?.submitLeagues(expandedIds)
+                        listener?.submitLeagues(expandedIds)
                         notifyDataSetChanged()
                     }
                     true
@@ -1168,25 +1169,25 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // other type share otherAdapters.
                     when (s.sportType) {
                         1   -> s.soccerAdapters.forEach { (_, f) ->
-                            f.filterIndex = s.filterIndex
+                            f.pinnedPosition = s.filterIndex
                             // The whole range is rebound so every row picks up the new filter
                             // index.
                             f.notifyItemRangeChanged(0, f.itemCount)
                         }
                         2   -> s.basketballAdapters.forEach { (_, b) ->
-                            b.filterIndex = s.filterIndex
+                            b.selectedMarketTypeId = s.filterIndex
                             b.notifyItemRangeChanged(0, b.itemCount)
                         }
                         3   -> s.tennisAdapters.forEach { (_, b) ->
-                            b.filterIndex = s.filterIndex
+                            b.selectedMarketTypeId = s.filterIndex
                             b.notifyItemRangeChanged(0, b.itemCount)
                         }
                         8   -> s.otherAdapters.forEach { (_, b) ->
-                            b.filterIndex = s.filterIndex
+                            b.selectedOddsType = s.filterIndex
                             b.notifyItemRangeChanged(0, b.itemCount)
                         }
                         else -> s.otherAdapters.forEach { (_, b) ->
-                            b.filterIndex = s.filterIndex
+                            b.selectedOddsType = s.filterIndex
                             b.notifyItemRangeChanged(0, b.itemCount)
                         }
                     }
@@ -1935,16 +1936,16 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 val sportType = adapter.sportType
                 if (sportType == 1) {
                     for (eventAdapter in adapter.soccerAdapters.values) {
-                        // The odds format is read again from preferences before rebinding, so rows
-                        // drawn after the change show the newly chosen format.
-                        eventAdapter.oddsType = eventAdapter.preferences().oddsType()
+                        // The favourites are read again from preferences before rebinding, so rows
+                        // drawn after the change show the current stars.
+                        eventAdapter.oddsByMarket = eventAdapter.selectionAdapter.sportFavEvents
                         // Rebinds every row in place instead of replacing the data, which keeps
                         // the scroll position and the stable ids.
                         eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                     }
                 } else if (sportType == 2) {
                     for (eventAdapter in adapter.basketballAdapters.values) {
-                        eventAdapter.oddsType = eventAdapter.preferences().oddsType()
+                        eventAdapter.selectedEventsByType = eventAdapter.getStore().sportFavEvents
                         eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                     }
                 } else {
@@ -1953,17 +1954,17 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // the two branches do the same work.
                     if (sportType == 8) {
                         for (eventAdapter in otherAdapters.values) {
-                            eventAdapter.oddsType = eventAdapter.preferences().oddsType()
+                            eventAdapter.selectedEvents = eventAdapter.viewModel.sportFavEvents
                             eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                         }
                     } else if (sportType == 3) {
                         for (eventAdapter in adapter.tennisAdapters.values) {
-                            eventAdapter.oddsType = eventAdapter.preferences().oddsType()
+                            eventAdapter.filters = eventAdapter.viewModel.sportFavEvents
                             eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                         }
                     } else {
                         for (eventAdapter in otherAdapters.values) {
-                            eventAdapter.oddsType = eventAdapter.preferences().oddsType()
+                            eventAdapter.selectedEvents = eventAdapter.viewModel.sportFavEvents
                             eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                         }
                     }
@@ -2221,8 +2222,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // Timers must be cancelled before their map is cleared. Otherwise they keep running
             // with no way to reach them. Only the soccer adapters hold timers here.
             for (eventAdapter in adapter.soccerAdapters.values) {
-                val timers = eventAdapter.timers
-                for (timer in timers.values) {
+                val timers = eventAdapter.expandedRows
+                for (timer in timers.values.filterIsInstance<Timer>()) {
                     timer.cancel()
                     timer.purge()
                 }
