@@ -570,7 +570,7 @@ class LobbyResponseHandler(
                     if (model.statusCode == 100) {
                         // The size computed here is discarded.
                         model.events.flatMap { it.marketLines }.size
-                        b.resetOutrightState()
+                        b.refreshOddsDisplay()
                         b.competitionList = model.events.toMutableList()
                         b.updateContent()
                     }
@@ -1252,7 +1252,7 @@ class LobbyResponseHandler(
                                     b.isRegistered = false
                                 }
                                 b.favEventsModel = model
-                                b.resetOutrightState()
+                                b.refreshOddsDisplay()
                                 b.startSportCountPolling()
                                 // bbStatus 3 is the favorites view: the list is rebuilt from
                                 // favorite events outside competition 34055 and refreshed again

@@ -179,7 +179,7 @@ import app.velderio.ui.ComparatorWrapper
 import app.velderio.ui.InsufficientAmountDialog
 import app.jalvedor.SortComparator
 import app.ui.popular.PopularEventItem
-import sorting.EventSortKey
+import com.n8.sbk.model.sbkmodel.GeneralOutright
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -1515,8 +1515,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun setPlacingBet(z: Boolean) {
-        // A true flag clears the saved parlay selection and updates the badge before the panel is
-        // refreshed.
+        // A true flag clears the saved parlay selection and updates the badge before the rows are
+        // rebound.
         if (z) {
             parlayPrefs.removeKey("selectedParley")
             updateBadge()
@@ -1527,7 +1527,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (!parlayPrefs.hasKey("selectedParley")) {
             binding?.errorLayout?.hide()
         }
-        refreshParlayPanel()
+        refreshOddsDisplay()
     }
 
     //投注记录
@@ -1767,8 +1767,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         badgeVisible = false
         updateBadge()
-        // The refresh cycle resumes after the bet slip closes, whichever way it was dismissed.
-        scheduleRefresh()
+        // The rows are rebound after the bet slip closes, whichever way it was dismissed.
+        refreshOddsDisplay()
     }
 
     fun refreshParleyBetInfo() {
@@ -2523,7 +2523,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             val state = binding?.listView?.layoutManager?.onSaveInstanceState()
             when (AppConfig.currentTab) {
                 ProductCategory.BB -> {
-                    val items = cachedSportEvents.sortedWith(ComparatorWrapper(EventSortKey, 1)).toMutableList()
+                    val items = cachedSportEvents.sortedWith(ComparatorWrapper({ a: Any?, b: Any? -> (a as GeneralOutright).competitionName.uppercase(Locale.ROOT).compareTo((b as GeneralOutright).competitionName.uppercase(Locale.ROOT)) }, 1)).toMutableList()
                     generalOutrightAdapter.items = items
                     generalOutrightAdapter.placeBetRequest = this
                     generalOutrightAdapter.notifyItemRangeChanged(0, items.size)
@@ -2806,7 +2806,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                         R.drawable.n8sbk_ic_icon_calendar
                                     ), null
                                 )
-                                AppHelper.refresh()
                                 binding?.descText?.compoundDrawables?.get(2)?.setTint(
                                     ContextCompat.getColor(
                                         requireContext(),
@@ -2908,7 +2907,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                         R.drawable.n8sbk_ic_icon_calendar
                                     ), null
                                 )
-                                AppHelper.refresh()
                                 binding?.descText?.compoundDrawables?.get(2)?.setTint(
                                     ContextCompat.getColor(
                                         requireContext(),
