@@ -38,7 +38,7 @@ public final class JalveDorRunnable implements Runnable {
             JalveDorSelectedDetails details = this.fragment.jalveDorDetails;
             if (details != null) {
                this.fragment.singleJalveDorDialog.showBetInfo(this.betInfo, parlay, details);
-               this.fragment.isVisibleToUser = true;
+               this.fragment.isJalveDorShowing = true;
                return;
             }
          }

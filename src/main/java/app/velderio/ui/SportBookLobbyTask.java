@@ -76,7 +76,7 @@ public final class SportBookLobbyTask implements Runnable {
          break;
       case 4:
          lobby = this.fragment;
-         lobby.isVisibleToUser = true;
+         lobby.isJalveDorShowing = true;
          break;
       case 5:
          binding = (MainPageBinding)this.fragment.binding;
@@ -100,9 +100,9 @@ public final class SportBookLobbyTask implements Runnable {
          break;
       case 7:
          lobby = this.fragment;
-         // Actions 7, 8 and 12 submit only while the fragment is marked visible; 7 and 8 demand a
+         // Actions 7, 8 and 12 submit only while the bet slip is shown; 7 and 8 demand a
          // non-null parlay, 12 passes it through unchecked.
-         if (lobby.isVisibleToUser) {
+         if (lobby.isJalveDorShowing) {
             EventParlay parlay = lobby.currentParlay;
             Intrinsics.checkNotNull(parlay);
             WagerSelectionInfo wager = lobby.requestWagerSelection;
@@ -118,7 +118,7 @@ public final class SportBookLobbyTask implements Runnable {
          break;
       case 8:
          lobby = this.fragment;
-         if (lobby.isVisibleToUser) {
+         if (lobby.isJalveDorShowing) {
             EventParlay parlay = lobby.currentParlay;
             Intrinsics.checkNotNull(parlay);
             WagerSelectionInfo wager = lobby.requestWagerSelection;
@@ -148,7 +148,7 @@ public final class SportBookLobbyTask implements Runnable {
          break;
       case 12:
          lobby = this.fragment;
-         if (lobby.isVisibleToUser) {
+         if (lobby.isJalveDorShowing) {
             EventParlay parlay = lobby.currentParlay;
             WagerSelectionInfo wager = lobby.requestWagerSelection;
             if (wager == null) {

@@ -41,7 +41,7 @@ public final class SportBookLobbyTask2 extends Lambda implements Function0 {
                     sportListAdapter.selectedPosition = 0;
                     sportListAdapter.notifyItemRangeChanged(0, sportListAdapter.getItemCount());
                 }
-                fragment.eventAdapter.reset();
+                fragment.eventAdapter.clear();
 
                 break;
             }

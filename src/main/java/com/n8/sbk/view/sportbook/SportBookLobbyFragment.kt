@@ -210,19 +210,19 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     BetOptionCallbacks, ClockingBridge {
 
     var isSportsLoaded = false
-    var selectedSportId: Int? = null
+    @JvmField var selectedSportId: Int? = null
     var isLeaguesLoaded = false
     var selectedLeagueId: Int? = null
-    var currentPageIndex = 0
+    @JvmField var currentPageIndex = 0
     var isEventsLoaded = false
     var isFavouritesLoaded = false
-    var allSportCountJob: Job? = null
+    @JvmField var allSportCountJob: Job? = null
     var bbGetListData: BBGetListDataModel? = null
-    var eventInfoJob: Job? = null
+    @JvmField var eventInfoJob: Job? = null
     var isBetInfoLoaded = false
     var bbLiveListData: BBGetListDataModel? = null
-    var betInfoJob: Job? = null
-    var favLoadJob: Job? = null
+    @JvmField var betInfoJob: Job? = null
+    @JvmField var favLoadJob: Job? = null
     var coroutineScope: CoroutineScope? = null
     var isParlayMode = false
     var selectedTabIndex = 0
@@ -230,15 +230,15 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var selectedDateIndex = 0
     var selectedMarketIndex = 0
     var selectedSortIndex = 0
-    var refreshCount = 0
+    @JvmField var refreshCount = 0
     var isPlacingBet = false
     var isSessionExpired = false
     var betAmount = 0.0
     var isMaintenance = false
     var selectedSportName: String? = null
     var selectedLeagueName: String? = null
-    var selectedGroupId = 0
-    var currentParlay: EventParlay? = null
+    @JvmField var selectedGroupId = 0
+    @JvmField var currentParlay: EventParlay? = null
     var sportsCountHandler: Handler? = null
     var eventInfoHandler: Handler? = null
     var betInfoHandler: Handler? = null
@@ -253,11 +253,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var loadingDialog: LoadingDialog? = null
     var eventInfoByPage: GetEventInfoByPageModel? = null
     var eventInfoList: ArrayList<Any?>? = null
-    var bbPresenter: BbSessionController? = null
+    @JvmField var bbPresenter: BbSessionController? = null
     var wagerSelectionInfo: WagerSelectionInfo? = null
     var selectedEventParlay: EventParlay? = null
     var sportTypeAdapter: SportTypeAdapter? = null
-    var jalveDorDetails: JalveDorSelectedDetails? = null
+    @JvmField var jalveDorDetails: JalveDorSelectedDetails? = null
     var dateFilterAdapter: DateFilterAdapter? = null
     var placeBetRequest: RequestPlaceBetModel? = null
     var lobbyResponseHandler: LobbyResponseHandler? = null
@@ -271,9 +271,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var betInfo: GetBetInfoModel? = null
     var isOddsChangeAccepted = false
     var outrightBetRequest: RequestPlaceBetModel? = null
-    var isRefreshing = false
-    var singleJalveDorDialog: SingleJalveDorDialog? = null
-    var isMotionBusy = false
+    @JvmField var isRefreshing = false
+    @JvmField var singleJalveDorDialog: SingleJalveDorDialog? = null
+    @JvmField var isMotionBusy = false
     var isPaused = false
     var isCollapsed = false
     var parlayDialog: ParlayDialog? = null
@@ -296,11 +296,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      * Derived once from sportList when the fragment is built.
      */
     var leagueEventCounts: Map<*, *> = sportList.filterIsInstance<StreamVideoGroup>().associateBy { it.eventId }
-    val eventAdapter = GroupieAdapter()
-    var eventsByGroup = LinkedHashMap<Int, MutableList<GeneralEvent>>()
+    @JvmField val eventAdapter = GroupieAdapter()
+    @JvmField var eventsByGroup = LinkedHashMap<Int, MutableList<GeneralEvent>>()
     var isFirstLoad = true
     var isFirstShown = true
-    var isEmpty = true
+    @JvmField var isEmpty = true
     var isFirstSportsLoad = true
     var popularEvents: List<Any?> = ArrayList()
     var favouriteEvents: List<Any?> = ArrayList()
@@ -313,7 +313,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     var outrightEvents = ArrayList<Any?>()
     var leagueList: List<Any?> = ArrayList()
-    var collapsedGroups: Map<Any?, List<Any?>> = LinkedHashMap()
+    @JvmField var collapsedGroups: Map<Any?, List<Any?>> = LinkedHashMap()
     var marketList: List<Event> = ArrayList()
     var eventList: List<Any?> = emptyList()
     var parlayEvents: List<Event> = ArrayList()
@@ -323,8 +323,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      */
     var currentPage = 1
     var pageCount = 1
-    var searchKeyword: String = ""
-    var lastQuery: String = ""
+    @JvmField var searchKeyword: String = ""
+    @JvmField var lastQuery: String = ""
     var competitionList: List<Any?> = ArrayList()
     var filteredEvents: List<Any?> = emptyList()
     var expandedGroups: List<Any?> = ArrayList()
@@ -336,15 +336,15 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var refreshIntervalMs: Long = 10000L
     var retryIntervalMs: Long = 5000L
     val maintenanceInfo = GeneralMaintenance()
-    val tabMap = LinkedHashMap<Any?, Any?>()
+    @JvmField val tabMap = LinkedHashMap<Any?, Any?>()
     val popularAdapter = SportBookPopularAdapter(this)
     val carouselAdapter = GroupieAdapter()
     val pendingList = ArrayList<Any?>()
     val placedBets = ArrayList<Any?>()
-    internal var hasLoaded = false // true when at least one league group is shown
+    @JvmField internal var hasLoaded = false // true when at least one league group is shown
     var displayedEvents: List<GeneralEvent> = emptyList()
     internal var hasNetwork = false
-    internal var dateFilter: String = ""
+    @JvmField internal var dateFilter: String = ""
     private var hasHandled403: Boolean = false
     private var hasHandled700: Boolean = false
     private var hasSports = true
@@ -359,7 +359,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     var inPlay = false
     var sportSelectionId = 0
-    var competitionId = 0
+    @JvmField var competitionId = 0
     var bbStatus = 0
     var favEventsHandler: Handler? = null
     var allExpanded = false
@@ -368,21 +368,21 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var pendingBetRequest: RequestPlaceBetModel? = null
     var hasData: Boolean = false
     lateinit var leagueIMAdapter: LeagueIMAdapter
-    var betInProgress: Boolean = false
+    @JvmField var betInProgress: Boolean = false
     var badgeVisible = false
     var lastBetRequest: RequestPlaceBetModel? = null
-    var initialized = false
-    var adapterReady = false
-    var maxDisplayCount = 0
+    @JvmField var initialized = false
+    @JvmField var adapterReady = false
+    @JvmField var maxDisplayCount = 0
     var currentCount = 0
     var cachedSportEvents: ArrayList<Any> = arrayListOf()
     val parlayPrefs: BetPreferences by inject()
     var allLeagueIds: List<LeagueFilterModel> = emptyList()
-    var favoriteLeagueIds: List<LeagueFilterModel> = emptyList()
+    @JvmField var favoriteLeagueIds: List<LeagueFilterModel> = emptyList()
     private var accountsController: BbSessionController? = null
     private var selectedWager: WagerSelectionInfo? = null
     private var eventParlays: List<EventParlay> = emptyList()
-    var pendingBetCount: Int? = null
+    @JvmField var pendingBetCount: Int? = null
     var bbListData: BBGetListDataModel? = null
     lateinit var getAllSportCountHandler: Handler
     var isArrowLocked = false
@@ -390,7 +390,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var parlayBetInfoHandler: Handler? = null
     lateinit var currentBBStatistical: BBStatisticalDataModel
     var allowExpand = false
-    var isJalveDorShowing = false
+    @JvmField var isJalveDorShowing = false
     var keepPlaceBetLog: RequestPlaceBetModel? = null
     lateinit var badgeView: BadgeView
     var listState: Parcelable? = null
@@ -405,19 +405,19 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val selectedSports = ArrayList<IMSport>()
     var updatedEventParlay: EventParlay? = null
     var bannerPosition: Int? = null
-    var favoritesOnly = false
+    @JvmField var favoritesOnly = false
     var selectedMarket: String? = null
     var allSportCountHandler: Handler? = null
     var badgeHideHandler: Handler? = null
     var activityHost: ActivityHost? = null
-    var sportListAdapter: SportTypeAdapter? = null
+    @JvmField var sportListAdapter: SportTypeAdapter? = null
     lateinit var betTypesAdapter: BetTypeAdapter
     var isDataReady = false
     var isViewCleared = false
     var isRegistered = false
     var eventGroups: List<Any>? = null
     val parlayPreferencesLazy: Lazy<BetPreferences> = lazy { BetPreferences(requireContext()) }
-    var carouselIndex = 0
+    @JvmField var carouselIndex = 0
     var specificPeriod = 0
     var stakeAmount = 0.0
     var coverPlayer: ExoPlayer? = null
@@ -449,7 +449,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    var cachedList: List<IMSport>? = null
+    @JvmField var cachedList: List<IMSport>? = null
     lateinit var outrightAdapter: PlacedBetAdapter
     lateinit var generalOutrightAdapter: PlacedBetAdapter
     var excludeSports: List<String> = mutableListOf()
@@ -470,7 +470,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var awaitingPendingChoice = false
     var awaitingParleyResult = false
     var selectedTabId = 0
-    var pageIndex = 0
+    @JvmField var pageIndex = 0
     // the motion layout's saved state (from chunk 6, where it was named pageIndex too)
     var motionState: Int? = null
     var pendingStatusCheck = false
@@ -629,7 +629,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    internal fun handleErrorCode(code: Int) {
+    fun handleErrorCode(code: Int) {
         // Each of 403 and 700 shows its screen at most once per fragment instance; repeated codes
         // return early and skip hideLoadingState.
         if (code == 403) {
@@ -646,7 +646,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         hideLoadingState()
     }
 
-    internal fun navigateWithBundle(action: ActionWithArguments) {
+    fun navigateWithBundle(action: ActionWithArguments) {
         // Skip navigation while any bet slip dialog is shown
         val jalveDorOpen = jalveDorDialog?.isAdded == true
         val errorSlipOpen = errorDialog?.isAdded == true
@@ -660,14 +660,14 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     /** Rotates the expand arrow to 180° when the selected group's list holds every shown league, else -0° */
-    internal fun updateExpandArrow() {
+    fun updateExpandArrow() {
         val collapsed = collapsedGroups[selectedGroupId]
         val allExpanded = if (collapsed == null) false
             else collapsed.containsAll(eventsByGroup.entries.map { it.key })
         binding?.promoLayout?.rotation = if (allExpanded) 180f else -0f
     }
 
-    internal fun consumeReturnFlags(consume: Boolean): Boolean {
+    fun consumeReturnFlags(consume: Boolean): Boolean {
         // The result is stored in isEmpty, which renderEvents uses to pick the longer 200 ms
         // delay.
         isEmpty = (getParlayPreferences().getBoolean("isFromSportDetails", false)
@@ -721,7 +721,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    internal fun renderEvents() {
+    fun renderEvents() {
         // Only the BB provider renders through this path.
         if (AppConfig.currentTab != ProductCategory.BB) return
         // bb status 3 uses bbGetListData, others use bbListData
