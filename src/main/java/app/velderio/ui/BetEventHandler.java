@@ -162,10 +162,10 @@ public final class BetEventHandler extends Lambda implements Function1 {
             Object data = resource.data;
             if (data != null) {
                 ResponsePlaceBet responsePlaceBet = (ResponsePlaceBet) data;
-                // The slip is dismissed and parlayLocked released before the status is inspected,
+                // The slip is dismissed and placingParlayBet released before the status is inspected,
                 // so later parlay bet-info responses (case 8) are processed again.
                 soccerSportDetailsFragment.jalveDorDialog.dismissDialog();
-                soccerSportDetailsFragment.parlayLocked = false;
+                soccerSportDetailsFragment.placingParlayBet = false;
                 AppHelper.getMainHandler();
                 int statusCode = responsePlaceBet.getStatusCode();
                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responsePlaceBet.getWagerSelectionInfos();
@@ -177,7 +177,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                 }
                 // Stored before any branching. The pending-wager handler (case 5) reads it to log
                 // an all-accepted result and to map a failed wager ID back to its combo selection.
-                soccerSportDetailsFragment.lastPlaceBetResponse = responsePlaceBet;
+                soccerSportDetailsFragment.placeBetResponse = responsePlaceBet;
                 // Success needs status 100 and the first selection confirmed as 2. A null or empty
                 // selection list always falls to the else branch.
                 if (statusCode == 100 && placeBetWagerSelectionInfo != null
@@ -185,7 +185,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     if (responsePlaceBet.getStatusCode() == 100) {
                         soccerSportDetailsFragment.fetchSportsData();
                         RequestPlaceBetModel parlayBetRequest = soccerSportDetailsFragment.parlayBetRequest;
-                        GetBetInfoModel parlayBetInfo = soccerSportDetailsFragment.parlayBetInfo;
+                        GetBetInfoModel parlayBetInfo = soccerSportDetailsFragment.betInfo;
                         List selections = parlayBetInfo != null ? parlayBetInfo.getWagerSelectionInfos() : null;
                         String currentParlayBetTotal = soccerSportDetailsFragment.currentParlayBetTotal;
                         // Throws UninitializedPropertyAccessException if no parlay total was
@@ -200,10 +200,10 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     }
                 } else {
                     double stakeTotal = 0.0;
-                    // Status 1103 or a negative stakeLimit goes to the insufficient-balance dialog
-                    // below. stakeLimit holds the balance set by case 7. Every other response is
+                    // Status 1103 or a negative balance goes to the insufficient-balance dialog
+                    // below. balance holds the balance set by case 7. Every other response is
                     // treated as a placement outcome.
-                    if (responsePlaceBet.getStatusCode() != 1103 && !(soccerSportDetailsFragment.stakeLimit < 0.0)) {
+                    if (responsePlaceBet.getStatusCode() != 1103 && !(soccerSportDetailsFragment.balance < 0.0)) {
                         String betStatusMessage;
                         Integer message;
                         if (placeBetWagerSelectionInfo != null
@@ -231,7 +231,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             dangerousWagerIds.addAll(wagerIds);
                             // Persisted before polling starts, because case 5 keeps rescheduling
                             // only while the persisted set is non-empty.
-                            soccerSportDetailsFragment.getSettingsManager().savePendingWagerIds(dangerousWagerIds);
+                            soccerSportDetailsFragment.getPreferences().addDangerousBalls(dangerousWagerIds);
                             soccerSportDetailsFragment.requestPendingWagerStatus();
                             RequestPlaceBetModel parlayBetRequest = soccerSportDetailsFragment.parlayBetRequest;
                             String currentParlayBetTotal = soccerSportDetailsFragment.currentParlayBetTotal;
@@ -264,7 +264,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         Double totalStake;
                         // Sums the stakes of all combo selections. For example, 10.0 and 5.5 give
                         // 15.5, which is then formatted with decimal places derived from
-                        // stakeLimit.
+                        // balance.
                         if (parlayBetRequest != null && (comboSelections = parlayBetRequest.getComboSelections()) != null) {
                             for (ComboSelection comboSelection : comboSelections) {
                                 stakeTotal += comboSelection.getStakeAmount();
@@ -277,7 +277,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         // dialog receives the text "null".
                         String content = String.valueOf(totalStake != null
                                 ? Double.valueOf(StakeMath.calculate(totalStake.doubleValue(), 1,
-                                        BetOptionHelper.getDecimalPlaces(soccerSportDetailsFragment.stakeLimit)))
+                                        BetOptionHelper.getDecimalPlaces(soccerSportDetailsFragment.balance)))
                                 : null);
                         new InsufficientBalanceDialog(content, soccerSportDetailsFragment)
                                 .show(soccerSportDetailsFragment.getChildFragmentManager(), "Insufficient");
@@ -314,11 +314,11 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     // Pending posts on the shared favourites handler are cancelled first, so
                     // repeated taps leave only one delayed action queued. The handler is created
                     // on first use.
-                    Handler favEventsHandler = soccerSportDetailsFragment.favEventsHandler;
+                    Handler favEventsHandler = soccerSportDetailsFragment.getFavEventsHandler;
                     if (favEventsHandler != null) {
                         favEventsHandler.removeCallbacksAndMessages(null);
                     } else {
-                        soccerSportDetailsFragment.favEventsHandler = new Handler(Looper.getMainLooper());
+                        soccerSportDetailsFragment.getFavEventsHandler = new Handler(Looper.getMainLooper());
                     }
                     ToastManager sharedInstance = AppHelper.getSharedInstance();
                     Context context;
@@ -331,7 +331,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         message = null;
                     }
                     UiHelper.showToast(UiHelper.instance, message, 1, 32);
-                    Handler favEventsHandler2 = soccerSportDetailsFragment.favEventsHandler;
+                    Handler favEventsHandler2 = soccerSportDetailsFragment.getFavEventsHandler;
                     // Cannot be null here because it was assigned just above. The guard only
                     // narrows the nullable field.
                     if (favEventsHandler2 == null) {
@@ -370,11 +370,11 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     if (data != null) {
                         ResponseRemoveFavEventModel responseRemoveFavEventModel = (ResponseRemoveFavEventModel) data;
                         if (responseRemoveFavEventModel.getStatusCode() == 100) {
-                            Handler favEventsHandler = soccerSportDetailsFragment.favEventsHandler;
+                            Handler favEventsHandler = soccerSportDetailsFragment.getFavEventsHandler;
                             if (favEventsHandler != null) {
                                 favEventsHandler.removeCallbacksAndMessages(null);
                             } else {
-                                soccerSportDetailsFragment.favEventsHandler = new Handler(Looper.getMainLooper());
+                                soccerSportDetailsFragment.getFavEventsHandler = new Handler(Looper.getMainLooper());
                             }
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Context context;
@@ -385,7 +385,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 message = null;
                             }
                             UiHelper.showToast(UiHelper.instance, message, 1, 32);
-                            Handler favEventsHandler2 = soccerSportDetailsFragment.favEventsHandler;
+                            Handler favEventsHandler2 = soccerSportDetailsFragment.getFavEventsHandler;
                             if (favEventsHandler2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("getFavEventsHandler");
                                 throw null;
@@ -563,7 +563,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         // Cancels the refresh scheduled by the previous response. Each branch
                         // below schedules at most one new refresh, so only one poll is pending at
                         // a time.
-                        Handler singleBetHandler = soccerSportDetailsFragment.singleBetHandler;
+                        Handler singleBetHandler = soccerSportDetailsFragment.getSingleBetInfoHandler;
                         if (singleBetHandler != null) {
                             singleBetHandler.removeCallbacksAndMessages(null);
                         }
@@ -576,7 +576,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         }
                         // Re-read from isAdded on every response, so a slip the user closed counts
                         // as not showing.
-                        boolean isAdded = soccerSportDetailsFragment.singleJalveDorShowing = soccerSportDetailsFragment.singleJalveDor.isAdded();
+                        boolean isAdded = soccerSportDetailsFragment.jalveDorOpen = soccerSportDetailsFragment.singleJalveDor.isAdded();
                         // Without a first selection there is nothing to show, and no refresh is
                         // scheduled.
                         if (responseWagerSelectionInfo == null) {
@@ -603,16 +603,16 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                         }
                                     }
                                     UiHelper.showToast(UiHelper.instance, errorMessage, 0, 56);
-                                    if (soccerSportDetailsFragment.singleJalveDorShowing) {
+                                    if (soccerSportDetailsFragment.jalveDorOpen) {
                                         soccerSportDetailsFragment.singleJalveDor.dismiss();
-                                        soccerSportDetailsFragment.singleJalveDorShowing = false;
+                                        soccerSportDetailsFragment.jalveDorOpen = false;
                                     }
                                     // Returns without scheduling, which ends this refresh loop.
                                     return;
                                 }
                                 // If the slip is not showing and the parlay or details are
                                 // missing, nothing is displayed, yet polling continues below.
-                                if (soccerSportDetailsFragment.singleJalveDorShowing) {
+                                if (soccerSportDetailsFragment.jalveDorOpen) {
                                     AppHelper.getMainHandler();
                                     SingleJalveDorDialog singleJalveDor = soccerSportDetailsFragment.singleJalveDor;
                                     WagerSelectionInfo requestWagerSelection = soccerSportDetailsFragment.requestWagerSelection;
@@ -621,7 +621,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                         throw null;
                                     }
                                     singleJalveDor.updateWagerStatus(responseWagerSelectionInfo, requestWagerSelection);
-                                } else if (soccerSportDetailsFragment.selectedParlay != null
+                                } else if (soccerSportDetailsFragment.selectedEventParlay != null
                                         && soccerSportDetailsFragment.selectedDetails != null) {
                                     (soccerSportDetailsFragment.singleJalveDor = new SingleJalveDorDialog())
                                             .show(soccerSportDetailsFragment.getChildFragmentManager(), "Jalvedor");
@@ -634,7 +634,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 // new handler is created.
                                 if (responseWagerSelectionInfo.getStatus() == 380
                                         && responseWagerSelectionInfo.getMarketlineStatusId() == 2) {
-                                    Handler singleBetHandler2 = soccerSportDetailsFragment.singleBetHandler;
+                                    Handler singleBetHandler2 = soccerSportDetailsFragment.getSingleBetInfoHandler;
                                     if (singleBetHandler2 != null) {
                                         singleBetHandler2.removeCallbacksAndMessages(null);
                                     }
@@ -643,13 +643,13 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 // A fresh Handler is created each time. The previous one was
                                 // cleared at the top.
                                 handler = new Handler(Looper.getMainLooper());
-                                soccerSportDetailsFragment.singleBetHandler = handler;
+                                soccerSportDetailsFragment.getSingleBetInfoHandler = handler;
                                 refreshRunnable = new SoccerSportsActionRunnable(soccerSportDetailsFragment, 8);
                             } else {
-                                if (soccerSportDetailsFragment.singleJalveDorShowing) {
+                                if (soccerSportDetailsFragment.jalveDorOpen) {
                                     AppHelper.getMainHandler();
                                     SingleJalveDorDialog singleJalveDor = soccerSportDetailsFragment.singleJalveDor;
-                                    EventParlay selectedParlay = soccerSportDetailsFragment.selectedParlay;
+                                    EventParlay selectedParlay = soccerSportDetailsFragment.selectedEventParlay;
                                     // Throws NullPointerException if the slip is showing while
                                     // selectedParlay or selectedDetails is null.
                                     Intrinsics.checkNotNull(selectedParlay);
@@ -664,7 +664,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     BetOptionHelper.postDelayed(new SoccerParleyBetRunnable(soccerSportDetailsFragment, getBetInfoModel, 1), 500L);
                                 }
                                 handler = new Handler(Looper.getMainLooper());
-                                soccerSportDetailsFragment.singleBetHandler = handler;
+                                soccerSportDetailsFragment.getSingleBetInfoHandler = handler;
                                 refreshRunnable = new SoccerSportsActionRunnable(soccerSportDetailsFragment, 7);
                             }
                             // Next refresh in 5 s.
@@ -697,7 +697,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         // Status 370 removes the "dangerousBall" setting and ends polling without
                         // touching the pending IDs.
                         if (getPendingWagerStatusModel.getStatusCode() == 370) {
-                            soccerSportDetailsFragment.getSettingsManager().remove("dangerousBall");
+                            soccerSportDetailsFragment.getPreferences().removeKey("dangerousBall");
                         } else {
                             Collection pendingWagerStatusList = getPendingWagerStatusModel.getPendingWagerStatusList();
                             // A null or empty list schedules nothing, so polling stops.
@@ -714,9 +714,9 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 }
                                 if (allAccepted) {
                                     UiHelper.instance.getString(R.string.n8sbk_wager_success_content);
-                                    // Logged against lastPlaceBetResponse, which is whichever
+                                    // Logged against placeBetResponse, which is whichever
                                     // single or parlay bet was placed last.
-                                    ResponsePlaceBet lastPlaceBetResponse = soccerSportDetailsFragment.lastPlaceBetResponse;
+                                    ResponsePlaceBet lastPlaceBetResponse = soccerSportDetailsFragment.placeBetResponse;
                                     if (lastPlaceBetResponse != null) {
                                         soccerSportDetailsFragment.sendLordeTo(false, lastPlaceBetResponse,
                                                 lastPlaceBetResponse.getStatusCode());
@@ -747,7 +747,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                             } while (failedStatus.getBetConfirmationStatus() != 3
                                                     && failedStatus.getBetConfirmationStatus() != 4);
                                             String wagerID = failedStatus.getWagerID();
-                                            ResponsePlaceBet lastPlaceBetResponse = soccerSportDetailsFragment.lastPlaceBetResponse;
+                                            ResponsePlaceBet lastPlaceBetResponse = soccerSportDetailsFragment.placeBetResponse;
                                             Integer comboSelectionId;
                                             if (lastPlaceBetResponse != null) {
                                                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = lastPlaceBetResponse.getWagerSelectionInfos();
@@ -824,14 +824,14 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                             }
                                             parlayDangerousErrorDialog.showSuccess(pendingWagerStatus.getWagerID());
                                         }
-                                        soccerSportDetailsFragment.getSettingsManager().removePendingWagerId(pendingWagerStatus.getWagerID());
+                                        soccerSportDetailsFragment.getPreferences().removeDangerousBall(pendingWagerStatus.getWagerID());
                                         continue;
                                     }
                                     if (pendingWagerStatus.getBetConfirmationStatus() != 3
                                             && pendingWagerStatus.getBetConfirmationStatus() != 4) {
                                         continue;
                                     }
-                                    soccerSportDetailsFragment.getSettingsManager().removePendingWagerId(pendingWagerStatus.getWagerID());
+                                    soccerSportDetailsFragment.getPreferences().removeDangerousBall(pendingWagerStatus.getWagerID());
                                     // Any failed wager is shown as rejected on the single dialog
                                     // without checking the tracked list.
                                     if (soccerSportDetailsFragment.singleDangerousShown) {
@@ -867,7 +867,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 // is non-empty. It checks the settings store, not
                                 // dangerousWagerIds, so IDs left from an earlier bet also keep the
                                 // loop alive.
-                                if (!soccerSportDetailsFragment.getSettingsManager().getPendingWagerIds().isEmpty()) {
+                                if (!soccerSportDetailsFragment.getPreferences().getDangerousBalls().isEmpty()) {
                                     BetOptionHelper.postDelayed(new SoccerSportsActionRunnable(soccerSportDetailsFragment, 2), 5000L);
                                 }
                             }
@@ -899,10 +899,10 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         // Pending is cleared and the response saved before branching, as in the
                         // parlay handler.
                         soccerSportDetailsFragment.singleBetPending = false;
-                        soccerSportDetailsFragment.lastPlaceBetResponse = responsePlaceBet;
+                        soccerSportDetailsFragment.placeBetResponse = responsePlaceBet;
                         // Status 1000 while the slip is showing keeps the slip open instead of
                         // dismissing it.
-                        if (responsePlaceBet.getStatusCode() == 1000 && soccerSportDetailsFragment.singleJalveDorShowing) {
+                        if (responsePlaceBet.getStatusCode() == 1000 && soccerSportDetailsFragment.jalveDorOpen) {
                             List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responsePlaceBet.getWagerSelectionInfos();
                             PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo;
                             if (wagerSelectionInfos != null) {
@@ -930,13 +930,13 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             // Runs on both sub-branches. Action 10 is posted after 5 s on a new
                             // singleBetHandler, and the previous handler is not cancelled here.
                             soccerSportDetailsFragment.singleJalveDor.resetPendingState();
-                            (soccerSportDetailsFragment.singleBetHandler = new Handler(Looper.getMainLooper()))
+                            (soccerSportDetailsFragment.getSingleBetInfoHandler = new Handler(Looper.getMainLooper()))
                                     .postDelayed(new SoccerSportsActionRunnable(soccerSportDetailsFragment, 10), 5000L);
                         } else {
                             // The slip is dismissed before the outcome is evaluated, so every path
                             // below runs without it.
                             soccerSportDetailsFragment.singleJalveDor.dismissDialog();
-                            soccerSportDetailsFragment.singleJalveDorShowing = false;
+                            soccerSportDetailsFragment.jalveDorOpen = false;
                             AppHelper.getMainHandler();
                             if (responsePlaceBet.getStatusCode() == 100) {
                                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responsePlaceBet.getWagerSelectionInfos();
@@ -957,9 +957,9 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     return;
                                 }
                             }
-                            // As in the parlay handler, status 1103 or a negative stakeLimit goes
+                            // As in the parlay handler, status 1103 or a negative balance goes
                             // to the insufficient-balance dialog.
-                            if (responsePlaceBet.getStatusCode() != 1103 && !(soccerSportDetailsFragment.stakeLimit < 0.0)) {
+                            if (responsePlaceBet.getStatusCode() != 1103 && !(soccerSportDetailsFragment.balance < 0.0)) {
                                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responsePlaceBet.getWagerSelectionInfos();
                                 if (wagerSelectionInfos != null && !wagerSelectionInfos.isEmpty()) {
                                     JalveDorSelectedDetails selectedDetails = soccerSportDetailsFragment.selectedDetails;
@@ -983,7 +983,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                         // persisted set uses addPendingWagerId, so other pending
                                         // IDs remain.
                                         dangerousWagerIds.add(firstInfo.getWagerId());
-                                        soccerSportDetailsFragment.getSettingsManager().addPendingWagerId(firstInfo.getWagerId());
+                                        soccerSportDetailsFragment.getPreferences().addDangerousBall(firstInfo.getWagerId());
                                         soccerSportDetailsFragment.requestPendingWagerStatus();
                                     }
                                 } else {
@@ -1003,7 +1003,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                         ComboSelection comboSelection = (ComboSelection) CollectionsKt.first(comboSelections);
                                         if (comboSelection != null) {
                                             stakeAmount = StakeMath.calculate(comboSelection.getStakeAmount(), 1,
-                                                    BetOptionHelper.getDecimalPlaces(soccerSportDetailsFragment.stakeLimit));
+                                                    BetOptionHelper.getDecimalPlaces(soccerSportDetailsFragment.balance));
                                         }
                                     }
                                 }
@@ -1034,10 +1034,10 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     Object data = resource.data;
                     if (data != null) {
                         ResponseMemberBalance responseMemberBalance = (ResponseMemberBalance) data;
-                        // stakeLimit changes only when the code equals "GNR00001". Otherwise the
+                        // balance changes only when the code equals "GNR00001". Otherwise the
                         // previous value is kept, but the animation is still hidden.
                         if (Intrinsics.areEqual(responseMemberBalance.getCode(), "GNR00001")) {
-                            soccerSportDetailsFragment.stakeLimit = responseMemberBalance.getBody().getBalance();
+                            soccerSportDetailsFragment.balance = responseMemberBalance.getBody().getBalance();
                         }
                         EventListBinding binding = (EventListBinding) soccerSportDetailsFragment.binding;
                         if (binding != null) {
@@ -1071,16 +1071,16 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     if (data != null) {
                         // Ignored unless the "selectedParley" setting exists, so no parlay slip
                         // opens after the selection is gone.
-                        if (soccerSportDetailsFragment.getSettingsManager().contains("selectedParley")) {
+                        if (soccerSportDetailsFragment.getPreferences().hasKey("selectedParley")) {
                             GetBetInfoModel getBetInfoModel = (GetBetInfoModel) data;
                             soccerSportDetailsFragment.hideProgress();
-                            // While parlayLocked is set, only progress is hidden: nothing is
+                            // While placingParlayBet is set, only progress is hidden: nothing is
                             // stored and polling is not rescheduled.
-                            if (!soccerSportDetailsFragment.parlayLocked) {
+                            if (!soccerSportDetailsFragment.placingParlayBet) {
                                 // Stored before the status check, because handleParlayPlaceBet
                                 // passes its selections to the success fragment.
-                                soccerSportDetailsFragment.parlayBetInfo = getBetInfoModel;
-                                Handler parlayBetHandler = soccerSportDetailsFragment.parlayBetHandler;
+                                soccerSportDetailsFragment.betInfo = getBetInfoModel;
+                                Handler parlayBetHandler = soccerSportDetailsFragment.getParlayBetInfoHandler;
                                 if (parlayBetHandler != null) {
                                     parlayBetHandler.removeCallbacksAndMessages(null);
                                 }
@@ -1096,9 +1096,9 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                         }
                                     }
                                     UiHelper.showToast(UiHelper.instance, errorMessage, 0, 56);
-                                    if (soccerSportDetailsFragment.singleJalveDorShowing) {
+                                    if (soccerSportDetailsFragment.jalveDorOpen) {
                                         soccerSportDetailsFragment.singleJalveDor.dismiss();
-                                        soccerSportDetailsFragment.singleJalveDorShowing = false;
+                                        soccerSportDetailsFragment.jalveDorOpen = false;
                                     }
                                 } else {
                                     soccerSportDetailsFragment.parlayJalveDorShowing = soccerSportDetailsFragment.jalveDorDialog.isAdded();
@@ -1117,7 +1117,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                         // Content is pushed after 500 ms, and the next poll
                                         // (action 3) follows after 5 s.
                                         BetOptionHelper.postDelayed(new SoccerParleyBetRunnable(soccerSportDetailsFragment, getBetInfoModel, 0), 500L);
-                                        (soccerSportDetailsFragment.parlayBetHandler = new Handler(Looper.getMainLooper()))
+                                        (soccerSportDetailsFragment.getParlayBetInfoHandler = new Handler(Looper.getMainLooper()))
                                                 .postDelayed(new SoccerSportsActionRunnable(soccerSportDetailsFragment, 3), 5000L);
                                     }
                                 }
@@ -1150,10 +1150,10 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         soccerSportDetailsFragment.favLoading = false;
                         ResponseGetFavEventsModel responseGetFavEventsModel = (ResponseGetFavEventsModel) data;
                         if (responseGetFavEventsModel.getStatusCode() == 100) {
-                            soccerSportDetailsFragment.getSettingsManager().setFavouriteSports(responseGetFavEventsModel.getSports());
+                            soccerSportDetailsFragment.getPreferences().saveSportFavEvents(responseGetFavEventsModel.getSports());
                             // Favourites are keyed by sportId. A missing key gives null, and the
                             // icon is left unselected.
-                            List favouriteEvents = (List) soccerSportDetailsFragment.getSettingsManager().getFavouriteEvents()
+                            List favouriteEvents = (List) soccerSportDetailsFragment.getPreferences().getSportFavEvents()
                                     .get(soccerSportDetailsFragment.sportId);
                             EventListBinding binding = (EventListBinding) soccerSportDetailsFragment.binding;
                             ImageView iconSecond = binding != null ? binding.iconSecond : null;
@@ -1173,13 +1173,13 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         } else {
                             // A non-100 status cancels earlier posts and runs action 5 after 500
                             // ms.
-                            Handler favEventsHandler = soccerSportDetailsFragment.favEventsHandler;
+                            Handler favEventsHandler = soccerSportDetailsFragment.getFavEventsHandler;
                             if (favEventsHandler != null) {
                                 favEventsHandler.removeCallbacksAndMessages(null);
                             } else {
-                                soccerSportDetailsFragment.favEventsHandler = new Handler(Looper.getMainLooper());
+                                soccerSportDetailsFragment.getFavEventsHandler = new Handler(Looper.getMainLooper());
                             }
-                            Handler favEventsHandler2 = soccerSportDetailsFragment.favEventsHandler;
+                            Handler favEventsHandler2 = soccerSportDetailsFragment.getFavEventsHandler;
                             if (favEventsHandler2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("getFavEventsHandler");
                                 throw null;

@@ -34,8 +34,7 @@ import backpress.BackPressCallbacks;
 import badge.BadgeFactory;
 
 import app.ui.player.BasePlayerFragment;
-import base.OwnerProducer;
-import base.ViewModelProducer;
+import app.ui.player.FragmentSupplier;
 
 import jalvedor.BetConfirmListener;
 import jalvedor.BetReceiptDialog;
@@ -102,7 +101,7 @@ import common.PeriodIds;
 import common.ResponseCode;
 import app.util.AppConfig;
 import common.SbkConfig;
-import common.SbkPreferences;
+import app.util.BetPreferences;
 import app.util.ProductCategory;
 import common.SportType;
 import app.util.UiHelper;
@@ -112,14 +111,14 @@ import core.AppGlobals;
 
 import dates.DateFormats;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
-import app.jalvedor.BetTypeAdapter;
-import details.BetTypeListener;
-import details.FragmentCallback;
+import app.velderio.ui.BetTypeAdapter2;
+import app.velderio.ui.SelectionCallback;
+import app.velderio.ui.BetEventHandler;
 import app.velderio.ui.SoccerSportsActionRunnable;
-import details.InsufficientBalanceDialog;
-import details.InsufficientBalanceListener;
+import app.velderio.ui.InsufficientAmountDialog;
+import app.velderio.ui.AmountListener;
 import details.ItemComparator;
 import details.LeagueDialogListener;
 import details.LeagueEventListener;
@@ -133,6 +132,7 @@ import app.jalvedor.ParlayEvents;
 import ext.ViewExtensions;
 
 import helpers.SbkHelper;
+import app.sbk.util.SbkUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,22 +147,21 @@ import java.util.NoSuchElementException;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import markets.CornerAdapter;
-import markets.CornerListener;
-import markets.CorrectScoreAdapter;
-import markets.CorrectScoreListener;
-import markets.HcpOUAdapter;
-import markets.HcpOUListener;
-import markets.MarketGoalsAdapter;
-import markets.MarketGoalsListener;
-import markets.MarketHalvesAdapter;
-import markets.MarketHalvesListener;
-import markets.MarketPeriodsAdapter;
+import app.jalvedor.MarketsAdapter2;
+import app.jalvedor.JalveDorManager;
+import app.jalvedor.MarketsAdapter3;
+import app.jalvedor.CorrectScoreHost;
+import app.jalvedor.HandicapOUHandler;
+import app.jalvedor.MarketAdapter;
+import app.jalvedor.DetailsHost;
+import app.jalvedor.MarketsAdapter;
+import app.jalvedor.ClickListener;
+import app.jalvedor.MarketLineAdapter;
 import markets.MarketPeriodsListener;
-import markets.MarketSpecialAdapter;
-import markets.MarketSpecialListener;
+import app.jalvedor.MarketListAdapter2;
+import app.jalvedor.MarketMarker;
 
-import placement.PlacementViewModel;
+import app.lordeto.ProductViewModel;
 
 import refresh.RefreshHandler;
 
@@ -171,8 +170,6 @@ import refs.MutableInt;
 import runnables.IdleRunnable;
 
 import shared.PageHost;
-import shared.PreferencesProvider;
-import shared.TaggedObserver;
 
 import app.util.comparators.SortComparator;
 
@@ -182,13 +179,13 @@ import timers.MatchClockRunnable;
 
 import util.CommonUtils;
 
-import viewmodel.SbkViewModel;
+import app.betting.SbkIMViewModel;
 
-public final class SoccerSportDetailsFragment extends BasePlayerFragment implements RefreshHandler, BetTypeListener,
-        HcpOUListener, CornerListener, MarketGoalsListener, CorrectScoreListener, MarketHalvesListener,
-        SingleJalveDorListener, ParlayJalveDorListener, InsufficientBalanceListener, BetConfirmListener,
+public final class SoccerSportDetailsFragment extends BasePlayerFragment implements RefreshHandler, SelectionCallback,
+        HandicapOUHandler, JalveDorManager, DetailsHost, CorrectScoreHost, ClickListener,
+        SingleJalveDorListener, ParlayJalveDorListener, AmountListener, BetConfirmListener,
         ParlayConfirmListener, BetResultListener, ParlayResultListener, HandicapListener, ViewActionListener,
-        LeagueEventListener, LeagueDialogListener, MarketPeriodsListener, MarketSpecialListener {
+        LeagueEventListener, LeagueDialogListener, MarketPeriodsListener, MarketMarker {
     public static final int INITIAL_INDEX;
     public int leagueId;
     public Runnable matchTimeRunnable;
@@ -201,15 +198,15 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public String parlayBetLabel;
     public ArrayList cornerEvents;
     public ArrayList halvesEvents;
-    public BetTypeAdapter betTypeAdapter;
-    public HcpOUAdapter hcpOUAdapter;
-    public CornerAdapter cornerAdapter;
-    public CorrectScoreAdapter correctScoreAdapter;
-    public MarketGoalsAdapter marketGoalsAdapter;
-    public MarketHalvesAdapter marketHalvesAdapter;
-    public MarketPeriodsAdapter marketPeriodsAdapter;
-    public MarketHalvesAdapter marketHalvesCornerAdapter;
-    public MarketSpecialAdapter marketSpecialAdapter;
+    public BetTypeAdapter2 betTypeAdapter;
+    public app.jalvedor.BetTypeAdapter hcpOUAdapter;
+    public MarketsAdapter2 cornerAdapter;
+    public MarketsAdapter3 correctScoreAdapter;
+    public MarketAdapter marketGoalsAdapter;
+    public MarketsAdapter marketHalvesAdapter;
+    public MarketLineAdapter marketPeriodsAdapter;
+    public MarketsAdapter marketHalvesCornerAdapter;
+    public MarketListAdapter2 marketSpecialAdapter;
     public JalveDorSelectedDetails selectedDetails;
     public RequestPlaceBetModel singleBetRequest;
     public EventParlay selectedEventParlay;
@@ -244,9 +241,9 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public int sportId;
     public int sportSelection;
     public BetReceiptDialog betReceiptDialog;
-    public final LazyValue sbkViewModel;
-    public final LazyValue placementViewModel;
-    public final LazyValue preferences;
+    public final Lazy sbkViewModel;
+    public final Lazy placementViewModel;
+    public final Lazy preferences;
     public final LinkedHashMap liveStreams;
     public Map eventStreams;
     public final ArrayList betTypeIds;
@@ -302,18 +299,18 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         // A missing login name or token is sent as "".
         String string = fragment.getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
-        int oddsType = fragment.getPreferences().getOddsType(ProductCategory.IM);
+        int oddsType = fragment.getPreferences().getOddsValue(ProductCategory.IM);
         ArrayList sportIds = EventHelper.getSportIds();
-        String currency = SbkHelper.getCurrency();
+        String currency = SbkUtils.buildEncryptedToken();
         String string1 = fragment.getPreferences().prefs.getString("tokenIM", null);
         String token = string1 == null ? "" : string1;
         RequestGetFavEventsModel model = new RequestGetFavEventsModel(empty, empty, false, language, "", empty,
                 loginName, oddsType, 1, empty, empty, sportIds, currency, token);
-        fragment.getViewModel().getFavEvents(model);
+        fragment.getSbkViewModel().fetchFavEvents(model);
     }
 
     @Override
-    public final void onBetTypeSelected(int betType, int position) {
+    public final void onSelectionChanged(int betType, int position) {
         selectedBetType = betType;
         resetAdapters();
         UiHelper.hideKeyboard();
@@ -337,8 +334,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = this.shownHcpOUMarkets;
-                (hcpOUAdapter = new HcpOUAdapter(markets, betTypes, events, playType, collapsed, shown, 0))
-                        .selectHcpOUItem = this;
+                (hcpOUAdapter = new app.jalvedor.BetTypeAdapter(markets, betTypes, events, playType, collapsed, shown, 0))
+                        .listener = this;
                 RecyclerView.Adapter adapter = hcpOUAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
@@ -347,7 +344,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 // Stable ids let the ConcatAdapter keep row identity across refreshes. The
                 // adapters must return unique ids per line for this to hold.
                 adapter.setHasStableIds(true);
-                HcpOUAdapter hcpOU = hcpOUAdapter;
+                app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
                 if (hcpOU == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                     throw null;
@@ -392,15 +389,15 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = this.shownCornerMarkets;
-                (cornerAdapter = new CornerAdapter(cornerLines, betTypes, corners, playType, collapsed, shown, 0))
-                        .selectCornerItem = this;
+                (cornerAdapter = new MarketsAdapter2(cornerLines, betTypes, corners, playType, collapsed, shown, 0))
+                        .cornerListener = this;
                 RecyclerView.Adapter adapter = cornerAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                CornerAdapter corner = cornerAdapter;
+                MarketsAdapter2 corner = cornerAdapter;
                 if (corner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
                     throw null;
@@ -436,15 +433,15 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = this.shownCorrectScoreMarkets;
-                (correctScoreAdapter = new CorrectScoreAdapter(correctScoreLines, betTypes, events, playType, collapsed,
-                        shown, 0)).selectCorrectScoreItem = this;
+                (correctScoreAdapter = new MarketsAdapter3(correctScoreLines, betTypes, events, playType, collapsed,
+                        shown, 0)).host = this;
                 RecyclerView.Adapter adapter = correctScoreAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                CorrectScoreAdapter correctScore = correctScoreAdapter;
+                MarketsAdapter3 correctScore = correctScoreAdapter;
                 if (correctScore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                     throw null;
@@ -480,15 +477,15 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = shownGoalsMarkets;
-                (marketGoalsAdapter = new MarketGoalsAdapter(goalsLines, betTypes, events, playType, collapsed, shown,
-                        0)).selectGoalsItem = this;
+                (marketGoalsAdapter = new MarketAdapter(goalsLines, betTypes, events, playType, collapsed, shown,
+                        0)).detailsHost = this;
                 RecyclerView.Adapter adapter = marketGoalsAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                MarketGoalsAdapter goals = marketGoalsAdapter;
+                MarketAdapter goals = marketGoalsAdapter;
                 if (goals == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                     throw null;
@@ -530,15 +527,15 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Map collapsed = collapsedMarkets;
                 List shown = shownHalvesMarkets;
                 List shownEvents = shownHalvesEvents;
-                (marketHalvesAdapter = new MarketHalvesAdapter(halvesLines, betTypes, halves, playType, collapsed,
-                        shown, shownEvents, true, 0)).selectHalvesItem = this;
+                (marketHalvesAdapter = new MarketsAdapter(halvesLines, betTypes, halves, playType, collapsed,
+                        shown, shownEvents, true, 0)).listener = this;
                 RecyclerView.Adapter adapter = marketHalvesAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                MarketHalvesAdapter halvesAdapter = marketHalvesAdapter;
+                MarketsAdapter halvesAdapter = marketHalvesAdapter;
                 if (halvesAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
@@ -586,15 +583,15 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Map collapsed = collapsedMarkets;
                 List shown = shownHalvesMarkets;
                 List shownEvents = shownHalvesEvents;
-                (marketHalvesCornerAdapter = new MarketHalvesAdapter(halvesCornerLines, betTypes, halves, playType,
-                        collapsed, shown, shownEvents, false, 0)).selectHalvesItem = this;
+                (marketHalvesCornerAdapter = new MarketsAdapter(halvesCornerLines, betTypes, halves, playType,
+                        collapsed, shown, shownEvents, false, 0)).listener = this;
                 RecyclerView.Adapter adapter = marketHalvesCornerAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                MarketHalvesAdapter halvesCorner = marketHalvesCornerAdapter;
+                MarketsAdapter halvesCorner = marketHalvesCornerAdapter;
                 if (halvesCorner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                     throw null;
@@ -637,15 +634,15 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = shownPeriodMarkets;
-                (marketPeriodsAdapter = new MarketPeriodsAdapter(periodLines, betTypes, events, playType, collapsed,
-                        shown, 0)).selectPeriodItem = this;
+                (marketPeriodsAdapter = new MarketLineAdapter(periodLines, betTypes, events, playType, collapsed,
+                        shown, 0)).selectPeriodsItem = this;
                 RecyclerView.Adapter adapter = marketPeriodsAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                MarketPeriodsAdapter periods = marketPeriodsAdapter;
+                MarketLineAdapter periods = marketPeriodsAdapter;
                 if (periods == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                     throw null;
@@ -681,15 +678,15 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = shownSpecialMarkets;
-                (marketSpecialAdapter = new MarketSpecialAdapter(specialLines, betTypes, events, playType, collapsed,
-                        shown, 0)).selectSpecialItem = this;
+                (marketSpecialAdapter = new MarketListAdapter2(specialLines, betTypes, events, playType, collapsed,
+                        shown, 0)).specialItemListener = this;
                 RecyclerView.Adapter adapter = marketSpecialAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                MarketSpecialAdapter special = marketSpecialAdapter;
+                MarketListAdapter2 special = marketSpecialAdapter;
                 if (special == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
                     throw null;
@@ -727,8 +724,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = this.shownHcpOUMarkets;
-                (hcpOUAdapter = new HcpOUAdapter(markets, betTypes, events, playType, collapsed, shown, 1))
-                        .selectHcpOUItem = this;
+                (hcpOUAdapter = new app.jalvedor.BetTypeAdapter(markets, betTypes, events, playType, collapsed, shown, 1))
+                        .listener = this;
                 RecyclerView.Adapter adapter = hcpOUAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
@@ -741,7 +738,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
-                        HcpOUAdapter hcpOU = hcpOUAdapter;
+                        app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
                         if (hcpOU == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                             throw null;
@@ -765,8 +762,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = this.shownCornerMarkets;
-                (cornerAdapter = new CornerAdapter(markets, betTypes, corners, playType, collapsed, shown, 2))
-                        .selectCornerItem = this;
+                (cornerAdapter = new MarketsAdapter2(markets, betTypes, corners, playType, collapsed, shown, 2))
+                        .cornerListener = this;
                 RecyclerView.Adapter adapter = cornerAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
@@ -779,7 +776,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
-                        CornerAdapter corner = cornerAdapter;
+                        MarketsAdapter2 corner = cornerAdapter;
                         if (corner == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
                             throw null;
@@ -798,8 +795,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = this.shownCorrectScoreMarkets;
-                (correctScoreAdapter = new CorrectScoreAdapter(markets, betTypes, events, playType, collapsed, shown,
-                        6)).selectCorrectScoreItem = this;
+                (correctScoreAdapter = new MarketsAdapter3(markets, betTypes, events, playType, collapsed, shown,
+                        6)).host = this;
                 RecyclerView.Adapter adapter = correctScoreAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
@@ -812,7 +809,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
-                        CorrectScoreAdapter correctScore = correctScoreAdapter;
+                        MarketsAdapter3 correctScore = correctScoreAdapter;
                         if (correctScore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                             throw null;
@@ -831,8 +828,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = shownGoalsMarkets;
-                (marketGoalsAdapter = new MarketGoalsAdapter(markets, betTypes, events, playType, collapsed, shown, 4))
-                        .selectGoalsItem = this;
+                (marketGoalsAdapter = new MarketAdapter(markets, betTypes, events, playType, collapsed, shown, 4))
+                        .detailsHost = this;
                 RecyclerView.Adapter adapter = marketGoalsAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
@@ -845,7 +842,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
-                        MarketGoalsAdapter goals = marketGoalsAdapter;
+                        MarketAdapter goals = marketGoalsAdapter;
                         if (goals == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                             throw null;
@@ -871,15 +868,15 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Map collapsed = collapsedMarkets;
                 List shown = shownHalvesMarkets;
                 List shownEvents = shownHalvesEvents;
-                (marketHalvesAdapter = new MarketHalvesAdapter(markets, betTypes, halves, playType, collapsed, shown,
-                        shownEvents, true, 5)).selectHalvesItem = this;
+                (marketHalvesAdapter = new MarketsAdapter(markets, betTypes, halves, playType, collapsed, shown,
+                        shownEvents, true, 5)).listener = this;
                 RecyclerView.Adapter adapter = marketHalvesAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                MarketHalvesAdapter halvesAdapter = marketHalvesAdapter;
+                MarketsAdapter halvesAdapter = marketHalvesAdapter;
                 if (halvesAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
@@ -899,16 +896,16 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     Map cornerCollapsed = collapsedMarkets;
                     List cornerShown = shownHalvesMarkets;
                     List cornerShownEvents = shownHalvesEvents;
-                    (marketHalvesCornerAdapter = new MarketHalvesAdapter(cornerLines, cornerTypes, cornerHalves,
+                    (marketHalvesCornerAdapter = new MarketsAdapter(cornerLines, cornerTypes, cornerHalves,
                             cornerPlayType, cornerCollapsed, cornerShown, cornerShownEvents, false, 5))
-                            .selectHalvesItem = this;
+                            .listener = this;
                     RecyclerView.Adapter cornerAdapterItem = marketHalvesCornerAdapter;
                     if (cornerAdapterItem == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                         throw null;
                     }
                     cornerAdapterItem.setHasStableIds(true);
-                    MarketHalvesAdapter halvesCorner = marketHalvesCornerAdapter;
+                    MarketsAdapter halvesCorner = marketHalvesCornerAdapter;
                     if (halvesCorner == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                         throw null;
@@ -942,8 +939,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = shownPeriodMarkets;
-                (marketPeriodsAdapter = new MarketPeriodsAdapter(markets, betTypes, events, playType, collapsed, shown,
-                        8)).selectPeriodItem = this;
+                (marketPeriodsAdapter = new MarketLineAdapter(markets, betTypes, events, playType, collapsed, shown,
+                        8)).selectPeriodsItem = this;
                 RecyclerView.Adapter adapter = marketPeriodsAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
@@ -956,7 +953,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
-                        MarketPeriodsAdapter periods = marketPeriodsAdapter;
+                        MarketLineAdapter periods = marketPeriodsAdapter;
                         if (periods == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                             throw null;
@@ -994,8 +991,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = shownSpecialMarkets;
-                (marketSpecialAdapter = new MarketSpecialAdapter(markets, uniqueTypes, events, playType, collapsed,
-                        shown, 9)).selectSpecialItem = this;
+                (marketSpecialAdapter = new MarketListAdapter2(markets, uniqueTypes, events, playType, collapsed,
+                        shown, 9)).specialItemListener = this;
                 RecyclerView.Adapter adapter = marketSpecialAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
@@ -1008,7 +1005,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     if (view != null) {
                         getActivity();
                         view.setLayoutManager(new LinearLayoutManager(1));
-                        MarketSpecialAdapter special = marketSpecialAdapter;
+                        MarketListAdapter2 special = marketSpecialAdapter;
                         if (special == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
                             throw null;
@@ -1051,14 +1048,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
 
     @Override
     public final void resetAdapters() {
-        hcpOUAdapter = new HcpOUAdapter();
-        cornerAdapter = new CornerAdapter();
-        correctScoreAdapter = new CorrectScoreAdapter();
-        marketGoalsAdapter = new MarketGoalsAdapter();
-        marketHalvesAdapter = new MarketHalvesAdapter();
-        marketPeriodsAdapter = new MarketPeriodsAdapter();
-        marketHalvesCornerAdapter = new MarketHalvesAdapter();
-        marketSpecialAdapter = new MarketSpecialAdapter();
+        hcpOUAdapter = new app.jalvedor.BetTypeAdapter();
+        cornerAdapter = new MarketsAdapter2();
+        correctScoreAdapter = new MarketsAdapter3();
+        marketGoalsAdapter = new MarketAdapter();
+        marketHalvesAdapter = new MarketsAdapter();
+        marketPeriodsAdapter = new MarketLineAdapter();
+        marketHalvesCornerAdapter = new MarketsAdapter();
+        marketSpecialAdapter = new MarketListAdapter2();
         EventListBinding binding = (EventListBinding) this.binding;
         if (binding != null) {
             ViewGroup group = binding.marketRecycler;
@@ -1116,13 +1113,13 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         List list;
         // A stored but empty parlay entry is removed, so later contains checks match the real
         // parlay state.
-        if (getPreferences().contains("selectedParley")) {
+        if (getPreferences().hasKey("selectedParley")) {
             list = getPreferences().getSelectedParleys();
         } else {
             list = EmptyList.INSTANCE;
         }
-        if (list.isEmpty() && getPreferences().contains("selectedParley")) {
-            getPreferences().remove("selectedParley");
+        if (list.isEmpty() && getPreferences().hasKey("selectedParley")) {
+            getPreferences().removeKey("selectedParley");
         }
         if (!list.isEmpty()) {
             EventListBinding binding = (EventListBinding) this.binding;
@@ -1235,10 +1232,10 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             this.collapsingAll = true;
             int betType = selectedBetType;
             collapse: {
-                MarketSpecialAdapter special;
+                MarketListAdapter2 special;
                 if (betType != 0) {
                     if (betType == 1) {
-                        HcpOUAdapter hcpOU = hcpOUAdapter;
+                        app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
                         if (hcpOU == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                             throw null;
@@ -1247,7 +1244,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         break collapse;
                     }
                     if (betType == 2) {
-                        CornerAdapter corner = cornerAdapter;
+                        MarketsAdapter2 corner = cornerAdapter;
                         if (corner == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
                             throw null;
@@ -1256,7 +1253,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         break collapse;
                     }
                     if (betType == 6) {
-                        CorrectScoreAdapter correctScore = correctScoreAdapter;
+                        MarketsAdapter3 correctScore = correctScoreAdapter;
                         if (correctScore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                             throw null;
@@ -1265,7 +1262,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         break collapse;
                     }
                     if (betType == 4) {
-                        MarketGoalsAdapter goals = marketGoalsAdapter;
+                        MarketAdapter goals = marketGoalsAdapter;
                         if (goals == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                             throw null;
@@ -1273,7 +1270,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         goals.setCollapsedAll(this.allCollapsed);
                         break collapse;
                     }
-                    MarketHalvesAdapter halves;
+                    MarketsAdapter halves;
                     if (betType == 5) {
                         halves = marketHalvesAdapter;
                         if (halves == null) {
@@ -1284,7 +1281,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         break collapse;
                     }
                     if (betType == 8) {
-                        MarketPeriodsAdapter periods = marketPeriodsAdapter;
+                        MarketLineAdapter periods = marketPeriodsAdapter;
                         if (periods == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                             throw null;
@@ -1293,7 +1290,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         break collapse;
                     }
                     if (betType == 5) {
-                        MarketHalvesAdapter halvesMain = marketHalvesAdapter;
+                        MarketsAdapter halvesMain = marketHalvesAdapter;
                         if (halvesMain == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                             throw null;
@@ -1318,31 +1315,31 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 } else {
                     // On the all-markets view any section may be missing, so each adapter is
                     // null-checked. Single-tab views require their adapter to exist.
-                    HcpOUAdapter hcpOU = hcpOUAdapter;
+                    app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
                     if (hcpOU != null) {
                         hcpOU.setCollapsedAll(this.allCollapsed);
                     }
-                    CornerAdapter corner = cornerAdapter;
+                    MarketsAdapter2 corner = cornerAdapter;
                     if (corner != null) {
                         corner.setCollapsedAll(this.allCollapsed);
                     }
-                    CorrectScoreAdapter correctScore = correctScoreAdapter;
+                    MarketsAdapter3 correctScore = correctScoreAdapter;
                     if (correctScore != null) {
                         correctScore.setCollapsedAll(this.allCollapsed);
                     }
-                    MarketGoalsAdapter goals = marketGoalsAdapter;
+                    MarketAdapter goals = marketGoalsAdapter;
                     if (goals != null) {
                         goals.setCollapsedAll(this.allCollapsed);
                     }
-                    MarketHalvesAdapter halves = marketHalvesAdapter;
+                    MarketsAdapter halves = marketHalvesAdapter;
                     if (halves != null) {
                         halves.setCollapsedAll(this.allCollapsed);
                     }
-                    MarketPeriodsAdapter periods = marketPeriodsAdapter;
+                    MarketLineAdapter periods = marketPeriodsAdapter;
                     if (periods != null) {
                         periods.setCollapsedAll(this.allCollapsed);
                     }
-                    MarketHalvesAdapter halvesCorner = marketHalvesCornerAdapter;
+                    MarketsAdapter halvesCorner = marketHalvesCornerAdapter;
                     if (halvesCorner != null) {
                         halvesCorner.setCollapsedAll(this.allCollapsed);
                     }
@@ -1359,7 +1356,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     try {
                         Map map = special.collapsedMap = SbkHelper.toggleCollapsed(collapsedAll, special.collapsedMap,
                                 specialType, special.marketLines);
-                        MarketSpecialListener listener = special.selectSpecialItem;
+                        MarketMarker listener = special.selectSpecialItem;
                         if (listener == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectSpecialItem");
                             throw null;
@@ -1541,11 +1538,11 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         String loginName = string == null ? "" : string;
         String string1 = getPreferences().prefs.getString("tokenIM", null);
         String token = string1 == null ? "" : string1;
-        String currency = SbkHelper.getCurrency();
+        String currency = SbkUtils.buildEncryptedToken();
         List ids = kotlin.collections.CollectionsKt.listOf(id);
         int sport = this.sportId;
         RequestFavEventModel model = new RequestFavEventModel(ids, null, loginName, sport, currency, token, 2, null);
-        getViewModel().addFavEvent(model);
+        getSbkViewModel().addFavEvent(model);
     }
 
     /**
@@ -1604,34 +1601,34 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 if (match == null) {
                     continue;
                 }
-                oddsType = getPreferences().getOddsType(ProductCategory.IM);
+                oddsType = getPreferences().getOddsValue(ProductCategory.IM);
             }
             match.setOddsType(oddsType);
         }
         String language = AppConfig.getLangCode();
         String string = getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
-        String currency = SbkHelper.getCurrency();
+        String currency = SbkUtils.buildEncryptedToken();
         String string1 = getPreferences().prefs.getString("tokenIM", null);
         String token = string1 == null ? "" : string1;
         RequestBetInfoModel model = new RequestBetInfoModel(language, loginName, currency, token, list, 1);
         // The event and selection are stored for retries from the result and odds-changed dialogs.
         selectedEventParlay = parlay;
         this.requestWagerSelection = wagerSelection;
-        getViewModel().getSingleBetInfo(model);
+        getSbkViewModel().fetchBetInfo(model);
     }
 
     public final void requestEventInfo() {
         RequestSelectedEventInfoModel model = new RequestSelectedEventInfoModel(
-                kotlin.collections.CollectionsKt.listOf(Integer.valueOf(eventId)), true, "", getPreferences().getOddsType(ProductCategory.IM),
-                sportId, Boolean.valueOf(!requestAll), SbkHelper.getCurrency(), "", AppConfig.getLangCode(), kotlin.collections.CollectionsKt.emptyList(),
+                kotlin.collections.CollectionsKt.listOf(Integer.valueOf(eventId)), true, "", getPreferences().getOddsValue(ProductCategory.IM),
+                sportId, Boolean.valueOf(!requestAll), SbkUtils.buildEncryptedToken(), "", AppConfig.getLangCode(), kotlin.collections.CollectionsKt.emptyList(),
                 kotlin.collections.CollectionsKt.emptyList());
         // Cancels any earlier event-info job so only the latest response is handled.
         kotlinx.coroutines.Job job = this.eventInfoJob;
         if (job != null) {
             job.c(null);
         }
-        this.eventInfoJob = getViewModel().getSelectedEventInfo(model);
+        this.eventInfoJob = getSbkViewModel().fetchSelectedEventInfo(model);
     }
 
     public final void requestPendingWagerStatus() {
@@ -1640,10 +1637,10 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         RequestGetPendingWagerStatusModel model;
         model = new RequestGetPendingWagerStatusModel(AppConfig.getLangCode(),
                 (string = getPreferences().prefs.getString("loginName", null)) == null ? "" : string,
-                SbkHelper.getCurrency(),
+                SbkUtils.buildEncryptedToken(),
                 (string1 = getPreferences().prefs.getString("tokenIM", null)) == null ? "" : string1,
-                getPreferences().getPendingWagers());
-        getViewModel().getPendingWagerStatus(model);
+                getPreferences().getDangerousBalls());
+        getSbkViewModel().fetchPendingWagerStatus(model);
     }
 
     /**
@@ -1686,7 +1683,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         BodySbkLordeToReq req = new BodySbkLordeToReq(betData, 3, ssoToken);
         String timestamp = String.valueOf(System.currentTimeMillis());
         new SbkLordeToReqModel(req, timestamp);
-        ((PlacementViewModel) placementViewModel.getValue()).getClass();
+        ((ProductViewModel) placementViewModel.getValue()).getClass();
     }
 
     public final void refreshBalance() {
@@ -1709,7 +1706,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
             }
         }
-        getBalanceViewModel().loadBalance(UiHelper.INSTANCE.buildBalanceRequest());
+        getViewModel().postRequest(UiHelper.buildRequest());
     }
 
     public final void requestParlayBetInfo() {
@@ -1743,7 +1740,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         String language = AppConfig.getLangCode();
         String string = getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
-        String currency = SbkHelper.getCurrency();
+        String currency = SbkUtils.buildEncryptedToken();
         String string1 = getPreferences().prefs.getString("tokenIM", null);
         String token = string1 == null ? "" : string1;
         ArrayList<WagerSelectionInfo> selections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(openParleys, 10));
@@ -1751,7 +1748,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             selections.add(parley.getWagerSelectionInfo());
         }
         RequestBetInfoModel model = new RequestBetInfoModel(language, loginName, currency, token, selections, 2);
-        getViewModel().getParlayBetInfo(model);
+        getSbkViewModel().loadBetInfo(model);
     }
 
     public final void removeFavourite(int id) {
@@ -1762,20 +1759,20 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         String loginName = string == null ? "" : string;
         String string1 = getPreferences().prefs.getString("tokenIM", null);
         String token = string1 == null ? "" : string1;
-        String currency = SbkHelper.getCurrency();
+        String currency = SbkUtils.buildEncryptedToken();
         String language = AppConfig.getLangCode();
         List ids = kotlin.collections.CollectionsKt.listOf(id);
         int sport = this.sportId;
         RequestFavEventModel model = new RequestFavEventModel(ids, language, loginName, sport, currency, token);
-        getViewModel().removeFavEvent(model);
+        getSbkViewModel().removeFavEvent(model);
     }
 
     public final void refreshMarketAdapters() {
         int betType = selectedBetType;
-        MarketSpecialAdapter special;
+        MarketListAdapter2 special;
         if (betType != 0) {
             if (betType == 1) {
-                HcpOUAdapter hcpOU = hcpOUAdapter;
+                app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
                 if (hcpOU == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                     throw null;
@@ -1784,7 +1781,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 return;
             }
             if (betType == 2) {
-                CornerAdapter corner = cornerAdapter;
+                MarketsAdapter2 corner = cornerAdapter;
                 if (corner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
                     throw null;
@@ -1793,7 +1790,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 return;
             }
             if (betType == 6) {
-                CorrectScoreAdapter correctScore = correctScoreAdapter;
+                MarketsAdapter3 correctScore = correctScoreAdapter;
                 if (correctScore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                     throw null;
@@ -1802,7 +1799,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 return;
             }
             if (betType == 4) {
-                MarketGoalsAdapter goals = marketGoalsAdapter;
+                MarketAdapter goals = marketGoalsAdapter;
                 if (goals == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                     throw null;
@@ -1810,7 +1807,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 goals.refreshItems();
                 return;
             }
-            MarketHalvesAdapter halves;
+            MarketsAdapter halves;
             if (betType == 5) {
                 halves = marketHalvesAdapter;
                 if (halves == null) {
@@ -1821,7 +1818,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 return;
             }
             if (betType == 8) {
-                MarketPeriodsAdapter periods = marketPeriodsAdapter;
+                MarketLineAdapter periods = marketPeriodsAdapter;
                 if (periods == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                     throw null;
@@ -1832,7 +1829,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 return;
             }
             if (betType == 5) {
-                MarketHalvesAdapter halvesMain = marketHalvesAdapter;
+                MarketsAdapter halvesMain = marketHalvesAdapter;
                 if (halvesMain == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
@@ -1855,31 +1852,31 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 throw null;
             }
         } else {
-            HcpOUAdapter hcpOU = hcpOUAdapter;
+            app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
             if (hcpOU != null) {
                 hcpOU.refreshItems();
             }
-            CornerAdapter corner = cornerAdapter;
+            MarketsAdapter2 corner = cornerAdapter;
             if (corner != null) {
                 corner.refreshItems();
             }
-            CorrectScoreAdapter correctScore = correctScoreAdapter;
+            MarketsAdapter3 correctScore = correctScoreAdapter;
             if (correctScore != null) {
                 correctScore.refreshItems();
             }
-            MarketGoalsAdapter goals = marketGoalsAdapter;
+            MarketAdapter goals = marketGoalsAdapter;
             if (goals != null) {
                 goals.refreshItems();
             }
-            MarketHalvesAdapter halves = marketHalvesAdapter;
+            MarketsAdapter halves = marketHalvesAdapter;
             if (halves != null) {
                 halves.refreshItems();
             }
-            MarketPeriodsAdapter periods = marketPeriodsAdapter;
+            MarketLineAdapter periods = marketPeriodsAdapter;
             if (periods != null) {
                 periods.notifyItemRangeChanged(0, periods.getItemCount());
             }
-            MarketHalvesAdapter halvesCorner = marketHalvesCornerAdapter;
+            MarketsAdapter halvesCorner = marketHalvesCornerAdapter;
             if (halvesCorner != null) {
                 halvesCorner.refreshItems();
             }
@@ -1960,11 +1957,11 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     @Override
     public final void onJalveDorDismissed(boolean clear) {
         if (clear) {
-            getPreferences().remove("selectedParley");
+            getPreferences().removeKey("selectedParley");
             updateParlayBadge();
         }
         jalveDorOpen = false;
-        if (!getPreferences().contains("selectedParley")) {
+        if (!getPreferences().hasKey("selectedParley")) {
             EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
                 ConstraintLayout parlayView = binding.parlayButton;
@@ -2166,7 +2163,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     List types = kotlin.collections.CollectionsKt.listOf(0);
                     int position = betTypePosition;
                     int sport = this.sportId;
-                    view.setAdapter(new BetTypeAdapter(types, position, sport, this));
+                    view.setAdapter(new BetTypeAdapter2(types, position, sport, this));
                 }
             }
         }
@@ -2875,7 +2872,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (success) {
             AppGlobals.dismissLoading();
             if (pendingParley != null) {
-                SbkPreferences prefs = getPreferences();
+                BetPreferences prefs = getPreferences();
                 SelectedParley parley = pendingParley;
                 Intrinsics.checkNotNull(parley);
                 UiHelper utils;
@@ -2918,8 +2915,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     Views.hide(parlayView);
                 }
             }
-            if (getPreferences().contains("selectedParley")) {
-                getPreferences().remove("selectedParley");
+            if (getPreferences().hasKey("selectedParley")) {
+                getPreferences().removeKey("selectedParley");
             }
         }
         updateParlayBadge();
@@ -2963,7 +2960,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onDeposit() {
+    public final void onAmountConfirmed() {
         singleBetRequest = null;
         selectedEventParlay = null;
         selectedDetails = null;
@@ -3095,55 +3092,55 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         badge.bringToFront();
         getLoadingView().show();
         updateParlayBadge();
-        LiveData eventInfo = getViewModel().selectedEventInfo;
+        LiveData eventInfo = getSbkViewModel().pendingWagerLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        FragmentCallback callback = new FragmentCallback(this, 3);
-        eventInfo.f(viewLifecycleOwner, new TaggedObserver(9, callback));
-        LiveData favEvents = getViewModel().getFavEventsResult();
+        BetEventHandler callback = new BetEventHandler(this, 3);
+        eventInfo.observe(viewLifecycleOwner, callback::invoke);
+        LiveData favEvents = getSbkViewModel().getLeaguesLiveData();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-        FragmentCallback callback1 = new FragmentCallback(this, 4);
+        BetEventHandler callback1 = new BetEventHandler(this, 4);
         favEvents.observe(viewLifecycleOwner1, callback1::invoke);
-        LiveData addFav = getViewModel().getAddFavResult();
+        LiveData addFav = getSbkViewModel().getEventsLiveData();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        FragmentCallback callback3 = new FragmentCallback(this, 5);
+        BetEventHandler callback3 = new BetEventHandler(this, 5);
         addFav.observe(viewLifecycleOwner2, callback3::invoke);
-        LiveData removeFav = getViewModel().getRemoveFavResult();
+        LiveData removeFav = getSbkViewModel().getMarketsLiveData();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        FragmentCallback callback4 = new FragmentCallback(this, 6);
+        BetEventHandler callback4 = new BetEventHandler(this, 6);
         removeFav.observe(viewLifecycleOwner3, callback4::invoke);
-        LiveData balanceResult = getBalanceViewModel().getBalance();
+        LiveData balanceResult = getViewModel().getResult();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        FragmentCallback callback5 = new FragmentCallback(this, 7);
+        BetEventHandler callback5 = new BetEventHandler(this, 7);
         balanceResult.observe(viewLifecycleOwner4, callback5::invoke);
-        LiveData singleBetInfo = getViewModel().getSingleBetInfoResult();
+        LiveData singleBetInfo = getSbkViewModel().getOddsLiveData();
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-        FragmentCallback callback6 = new FragmentCallback(this, 8);
+        BetEventHandler callback6 = new BetEventHandler(this, 8);
         singleBetInfo.observe(viewLifecycleOwner5, callback6::invoke);
-        LiveData parlayBetInfo = getViewModel().getParlayBetInfoResult();
+        LiveData parlayBetInfo = getSbkViewModel().getStatusLiveData();
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-        FragmentCallback callback7 = new FragmentCallback(this, 9);
+        BetEventHandler callback7 = new BetEventHandler(this, 9);
         parlayBetInfo.observe(viewLifecycleOwner6, callback7::invoke);
-        LiveData singleBet = getViewModel().getSingleBetResult();
+        LiveData singleBet = getSbkViewModel().getSelectionsLiveData();
         LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
-        FragmentCallback callback8 = new FragmentCallback(this, 10);
+        BetEventHandler callback8 = new BetEventHandler(this, 10);
         singleBet.observe(viewLifecycleOwner7, callback8::invoke);
-        LiveData parlayBet = getViewModel().getParlayBetResult();
+        LiveData parlayBet = getSbkViewModel().eventResultLiveData;
         LifecycleOwner viewLifecycleOwner8 = getViewLifecycleOwner();
-        FragmentCallback callback9 = new FragmentCallback(this, 11);
+        BetEventHandler callback9 = new BetEventHandler(this, 11);
         parlayBet.observe(viewLifecycleOwner8, callback9::invoke);
-        LiveData pendingWager = getViewModel().getPendingWagerResult();
+        LiveData pendingWager = getSbkViewModel().getResultsLiveData();
         LifecycleOwner viewLifecycleOwner9 = getViewLifecycleOwner();
-        FragmentCallback callback10 = new FragmentCallback(this, 0);
+        BetEventHandler callback10 = new BetEventHandler(this, 0);
         pendingWager.observe(viewLifecycleOwner9, callback10::invoke);
-        LazyValue placement = this.placementViewModel;
-        LiveData logResult = ((PlacementViewModel) placement.getValue()).logResult;
+        Lazy placement = this.placementViewModel;
+        LiveData logResult = ((ProductViewModel) placement.getValue()).products;
         LifecycleOwner viewLifecycleOwner10 = getViewLifecycleOwner();
-        FragmentCallback callback11 = new FragmentCallback(this, 1);
-        logResult.f(viewLifecycleOwner10, new TaggedObserver(10, callback11));
-        LiveData logFailure = ((PlacementViewModel) placement.getValue()).logFailure;
+        BetEventHandler callback11 = new BetEventHandler(this, 1);
+        logResult.observe(viewLifecycleOwner10, callback11::invoke);
+        LiveData logFailure = ((ProductViewModel) placement.getValue()).errors;
         LifecycleOwner viewLifecycleOwner11 = getViewLifecycleOwner();
-        FragmentCallback callback12 = new FragmentCallback(this, 2);
-        logFailure.f(viewLifecycleOwner11, new TaggedObserver(11, callback12));
+        BetEventHandler callback12 = new BetEventHandler(this, 2);
+        logFailure.observe(viewLifecycleOwner11, callback12::invoke);
         PIPModel pipModel;
         // Without arguments the ids come from the picture-in-picture model. With arguments they
         // come from the bundle keys.
@@ -3258,7 +3255,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         view.postDelayed(new SoccerSportsActionRunnable(this, 0), 500L);
         // Pending wager status is polled only when that preference exists and pending wagers are
         // stored.
-        if (getPreferences().contains("dangerousBall") && !getPreferences().getPendingWagers().isEmpty()) {
+        if (getPreferences().hasKey("dangerousBall") && !getPreferences().getDangerousBalls().isEmpty()) {
             requestPendingWagerStatus();
         }
         Bundle eventArgs = new Bundle();
@@ -3287,7 +3284,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
-        BackPressCallbacks.addCallback(onBackPressedDispatcher, this, new FragmentCallback(this, 12));
+        BackPressCallbacks.addCallback(onBackPressedDispatcher, this, new BetEventHandler(this, 12));
     }
 
     @Override
@@ -3363,23 +3360,23 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         // Otherwise the slip stops loading and the flag is cleared for a retry.
         if (currentBalance > 0.0 && currentBalance >= totalStake) {
             this.parlayBetRequest = request;
-            getViewModel().placeParlayBet(request);
+            getSbkViewModel().placeBet(request);
         } else {
             parlayJalveDor.stopLoading();
             placingParlayBet = false;
-            new InsufficientBalanceDialog(String.valueOf(roundedStake), this).show(getChildFragmentManager(),
+            new InsufficientAmountDialog(String.valueOf(roundedStake), this).show(getChildFragmentManager(),
                     "Insufficient");
         }
     }
 
     public SoccerSportDetailsFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(this, 8);
         // The view models and preferences are lazy. The live-stream map, however, is read from
         // preferences when the fragment is constructed.
-        sbkViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 8));
-        OwnerProducer ownerProducer1 = new OwnerProducer(this, 9);
-        placementViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer1, 9));
-        preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this, 12));
+        sbkViewModel = org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(this,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkIMViewModel.class), null, new FragmentSupplier(this, 0), null, null, null);
+        placementViewModel = org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt.viewModelForClass(this,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProductViewModel.class), null, new FragmentSupplier(this, 0), null, null, null);
+        preferences = getPrefsLazy();
         liveStreams = new LinkedHashMap<>(getPreferences().getLiveStreams(ProductCategory.IM));
         eventStreams = new LinkedHashMap<>();
         betTypeIds = new ArrayList<>();
@@ -4451,14 +4448,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             if (hasMarkets != 0) {
                 int position = betTypePosition;
                 int sport = this.sportId;
-                betTypeAdapter = new BetTypeAdapter(betTypes, position, sport, this);
+                betTypeAdapter = new BetTypeAdapter2(betTypes, position, sport, this);
                 EventListBinding binding6 = (EventListBinding) getBinding();
                 if (binding6 != null) {
                     RecyclerView view3 = binding6.betTypeRecyclerView;
                     if (view3 != null) {
                         getActivity();
                         view3.setLayoutManager(new LinearLayoutManager(0));
-                        BetTypeAdapter typeAdapter = betTypeAdapter;
+                        BetTypeAdapter2 typeAdapter = betTypeAdapter;
                         if (typeAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");
                             throw null;
@@ -4486,14 +4483,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             List types = kotlin.collections.CollectionsKt.listOf(0);
             int position = betTypePosition;
             int sport = this.sportId;
-            betTypeAdapter = new BetTypeAdapter(types, position, sport, this);
+            betTypeAdapter = new BetTypeAdapter2(types, position, sport, this);
             EventListBinding binding4 = (EventListBinding) getBinding();
             if (binding4 != null) {
                 RecyclerView view2 = binding4.betTypeRecyclerView;
                 if (view2 != null) {
                     getActivity();
                     view2.setLayoutManager(new LinearLayoutManager(0));
-                    BetTypeAdapter typeAdapter = betTypeAdapter;
+                    BetTypeAdapter2 typeAdapter = betTypeAdapter;
                     if (typeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");
                         throw null;
@@ -4512,12 +4509,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
     }
 
-    public final SbkPreferences getPreferences() {
-        return (SbkPreferences) preferences.getValue();
+    public final BetPreferences getPreferences() {
+        return (BetPreferences) preferences.getValue();
     }
 
-    public final SbkViewModel getViewModel() {
-        return (SbkViewModel) sbkViewModel.getValue();
+    public final SbkIMViewModel getSbkViewModel() {
+        return (SbkIMViewModel) sbkViewModel.getValue();
     }
 
     @Override
@@ -4525,7 +4522,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         parlayBetRequest = null;
         pendingParley = null;
         betInfo = null;
-        if (refresh && getPreferences().contains("selectedParley") && !placingParlayBet) {
+        if (refresh && getPreferences().hasKey("selectedParley") && !placingParlayBet) {
             requestParlayBetInfo();
         }
         updateParlayBadge();
@@ -4553,7 +4550,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         parlayBetRequest = null;
         pendingParley = null;
         selectedWagers.clear();
-        if (refresh && getPreferences().contains("selectedParley") && !placingParlayBet) {
+        if (refresh && getPreferences().hasKey("selectedParley") && !placingParlayBet) {
             requestParlayBetInfo();
         }
         updateParlayBadge();
@@ -4580,11 +4577,11 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         // The bet goes ahead only when the balance is positive and at least the stake.
         if ((!(currentBalance > 0.0) || !(currentBalance >= stakeAmount) ? 0 : accepted) != 0) {
             singleBetRequest = request;
-            getViewModel().placeSingleBet(request);
+            getSbkViewModel().submitBet(request);
         } else {
             placingSingleBet = false;
             singleJalveDor.stopLoading();
-            new InsufficientBalanceDialog(String.valueOf(roundedStake), this).show(getChildFragmentManager(),
+            new InsufficientAmountDialog(String.valueOf(roundedStake), this).show(getChildFragmentManager(),
                     "Insufficient");
         }
     }
@@ -4597,7 +4594,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
 
     @Override
     public final void onParlayUpdated() {
-        if (getPreferences().contains("selectedParley") && !placingParlayBet) {
+        if (getPreferences().hasKey("selectedParley") && !placingParlayBet) {
             requestParlayBetInfo();
         }
     }
@@ -4611,13 +4608,13 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     @Override
     public final void onParleyRemoved(SelectedParley selectedParlay, int position) {
         Intrinsics.checkNotNullParameter(selectedParlay, "selectedParlay");
-        getPreferences().removeParley(selectedParlay);
+        getPreferences().removeSelectedParley(selectedParlay);
         // One remaining leg closes the parlay slip and reopens that leg as a single bet. The
         // stored parlay is then removed, so the badge hides.
-        if (getPreferences().contains("selectedParley")) {
+        if (getPreferences().hasKey("selectedParley")) {
             List list = getPreferences().getSelectedParleys();
             if (list.isEmpty()) {
-                getPreferences().remove("selectedParley");
+                getPreferences().removeKey("selectedParley");
                 return;
             }
             if (list.size() == 1) {
@@ -4631,8 +4628,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 pendingParley = new SelectedParley(parley.getEvent(), parley.getMarketlineID(), parley.getSportID(),
                         parley.getWagerSelectionInfo(), parley.getSelectedDetails(), AppConfig.getLangCode());
                 requestSingleBetInfo(parley.getEvent(), parley.getWagerSelectionInfo());
-                if (getPreferences().contains("selectedParley")) {
-                    getPreferences().remove("selectedParley");
+                if (getPreferences().hasKey("selectedParley")) {
+                    getPreferences().removeKey("selectedParley");
                 }
             } else if (!placingParlayBet) {
                 requestParlayBetInfo();
@@ -4682,7 +4679,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
 
     @Override
     public final void onFavouriteClicked(int id) {
-        Map favourites = getPreferences().getFavouriteEvents();
+        Map favourites = getPreferences().getSportFavEvents();
         Handler favHandler = this.getFavEventsHandler;
         Boolean isFavourite = null;
         if (favHandler != null) {
