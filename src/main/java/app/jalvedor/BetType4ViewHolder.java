@@ -68,9 +68,9 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
         boolean homeSelected;
         boolean awaySelected;
         // With no parleys on the slip, both sides stay unselected and this scan is skipped.
-        if (!MarketDetailAdapter.getParleyListValue(this.adapter).isEmpty()) {
+        if (!this.adapter.getParleyList().isEmpty()) {
             List<SelectedParley> matchedParleys = new ArrayList<>();
-            for (SelectedParley parley : MarketDetailAdapter.getParleyListValue(this.adapter)) {
+            for (SelectedParley parley : (List<SelectedParley>) this.adapter.getParleyList()) {
                 boolean matches;
                 // A parley counts for this row only if it points at this market line id and its
                 // selection id is also among this line's own selections.
@@ -122,7 +122,7 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
         // odds are the baseline for spotting a price move. If no copy is found, no arrow or
         // highlight is shown.
         MarketLine previousMarketLine = null;
-        for (MarketLine line : MarketDetailAdapter.getEventInfoValue(this.adapter)) {
+        for (MarketLine line : (List<MarketLine>) (List) this.adapter.getEventList()) {
             if (line.getMarketlineId() == marketLine.getMarketlineId()) {
                 previousMarketLine = line;
                 break;
@@ -169,8 +169,8 @@ public final class BetType4ViewHolder extends RecyclerView.ViewHolder {
                     // This is a linear scan of all the event's lines. The first line with the same
                     // bet type and period as the adapter is enough.
                     for (MarketLine line : event.getMarketLines()) {
-                        if (line.getBetTypeId() == this.adapter.getBetTypeId()
-                                && line.getPeriodId() == this.adapter.getPeriodId()) {
+                        if (line.getBetTypeId() == this.adapter.betTypeId
+                                && line.getPeriodId() == this.adapter.periodId) {
                             hasMatchingLine = true;
                             break;
                         }

@@ -98,7 +98,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled = adapter.getParleyManager().hasKey("selectedParley");
                 // Its displayed text, not getOdds(), becomes the odds string in the selected
                 // details. The numeric odds in WagerSelectionInfo still come from wagerSelection.
-                TextView tvHomeOdds = holder.tvHomeOdds;
+                TextView tvHomeOdds = holder.homeOddsText3;
                 if (isParleyEnabled) {
                     EventParlay eventParlay = ParlayEvents.toEventParlay(event);
                     int marketlineId = marketLine.getMarketlineId();
@@ -133,7 +133,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     // A null bet type here means no override. Only cases 9 and 10 pass the
                     // handicap id. The true flag is shared by the home-side and tvOdds views; away
                     // and draw views pass false.
-                    JalveDorSelectedDetails bPreSelection = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds.getText().toString(), true, false);
+                    JalveDorSelectedDetails bPreSelection = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds.getText().toString(), true, false);
                     // Keyed by marketLine's id, not handicapMarket's. The language code is read at
                     // click time, so a language change applies to the next selection.
                     SelectedParley selectedParley = new SelectedParley(eventParlay, marketlineId, 1, rs, bPreSelection, AppConfig.getLangCode());
@@ -178,7 +178,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     // The period id and the bet type id each go out twice: inside
                     // WagerSelectionInfo and again as separate arguments. The odds text is read
                     // from the same view as in the parlay path.
-                    betListener.onPlaceBet(event, marketlineId3, new WagerSelectionInfo(betTypeId2, selectionId2, eventId2, doubleValue2, wagers3, marketlineId4, odds2, oddsType1, 0, periodId1, "", false, dsc2, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener.onPlaceBet(event, marketlineId3, new WagerSelectionInfo(betTypeId2, selectionId2, eventId2, doubleValue2, wagers3, marketlineId4, odds2, oddsType1, 0, periodId1, "", false, dsc2, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -192,7 +192,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.performClickFeedback();
                 boolean isParleyEnabled2 = adapter.getParleyManager().hasKey("selectedParley");
-                TextView tvAwayOdds = holder.tvAwayOdds;
+                TextView tvAwayOdds = holder.awayOddsText3;
                 if (isParleyEnabled2) {
                     EventParlay eventParlay2 = ParlayEvents.toEventParlay(event);
                     int marketlineId5 = marketLine.getMarketlineId();
@@ -212,7 +212,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     WagerSelectionInfo rs2 = new WagerSelectionInfo(betTypeId3, selectionId3, eventId3, doubleValue3, wagers4, marketlineId6, odds3, adomDate2, 0, selectionTypeId2, "", false, dsc3, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // False flag for the away side. The bet type is null, as in case 0.
-                    JalveDorSelectedDetails bPreSelection2 = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds.getText().toString(), false, false);
+                    JalveDorSelectedDetails bPreSelection2 = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds.getText().toString(), false, false);
                     SelectedParley selectedParley2 = new SelectedParley(eventParlay2, marketlineId5, 1, rs2, bPreSelection2, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley2, true);
                     EventActionListener listener2 = (EventActionListener) adapter.tag;
@@ -243,7 +243,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     // Same arguments as case 0's direct path apart from tvAwayOdds and the false
                     // flag.
-                    betListener2.onPlaceBet(event, marketlineId7, new WagerSelectionInfo(betTypeId4, selectionId4, eventId4, doubleValue4, wagers5, marketlineId8, odds4, oddsType2, 0, periodId2, "", false, dsc4, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds.getText().toString(), false, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener2.onPlaceBet(event, marketlineId7, new WagerSelectionInfo(betTypeId4, selectionId4, eventId4, doubleValue4, wagers5, marketlineId8, odds4, oddsType2, 0, periodId2, "", false, dsc4, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds.getText().toString(), false, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -257,7 +257,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.performClickFeedback();
                 boolean isParleyEnabled3 = adapter.getParleyManager().hasKey("selectedParley");
-                TextView tvDrawOdds = holder.tvDrawOdds;
+                TextView tvDrawOdds = holder.drawOddsText3;
                 if (isParleyEnabled3) {
                     EventParlay eventParlay3 = ParlayEvents.toEventParlay(event);
                     int marketlineId9 = marketLine.getMarketlineId();
@@ -277,7 +277,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     WagerSelectionInfo rs3 = new WagerSelectionInfo(betTypeId5, selectionId5, eventId5, doubleValue5, wagers6, marketlineId10, odds5, adomDate3, 0, selectionTypeId3, "", false, dsc5, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // The draw view's text is used with the away-side false flag.
-                    JalveDorSelectedDetails bPreSelection3 = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvDrawOdds.getText().toString(), false, false);
+                    JalveDorSelectedDetails bPreSelection3 = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvDrawOdds.getText().toString(), false, false);
                     SelectedParley selectedParley3 = new SelectedParley(eventParlay3, marketlineId9, 1, rs3, bPreSelection3, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley3, true);
                     EventActionListener listener3 = (EventActionListener) adapter.tag;
@@ -307,7 +307,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         dsc6 = "";
                     }
                     // Same as case 1's direct call, with tvDrawOdds in place of tvAwayOdds.
-                    betListener3.onPlaceBet(event, marketlineId11, new WagerSelectionInfo(betTypeId6, selectionId6, eventId6, doubleValue6, wagers7, marketlineId12, odds6, oddsType3, 0, periodId3, "", false, dsc6, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvDrawOdds.getText().toString(), false, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener3.onPlaceBet(event, marketlineId11, new WagerSelectionInfo(betTypeId6, selectionId6, eventId6, doubleValue6, wagers7, marketlineId12, odds6, oddsType3, 0, periodId3, "", false, dsc6, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvDrawOdds.getText().toString(), false, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -321,7 +321,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.performClickFeedback();
                 boolean isParleyEnabled4 = adapter.getParleyManager().hasKey("selectedParley");
-                TextView tvHomeOdds2 = holder.tvHomeOdds2;
+                TextView tvHomeOdds2 = holder.homeOddsText6;
                 if (isParleyEnabled4) {
                     EventParlay eventParlay4 = ParlayEvents.toEventParlay(event);
                     int marketlineId13 = marketLine.getMarketlineId();
@@ -342,7 +342,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     WagerSelectionInfo rs4 = new WagerSelectionInfo(betTypeId7, selectionId7, eventId7, doubleValue7, wagers8, marketlineId14, odds7, adomDate4, 0, selectionTypeId4, "", false, dsc7, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // Reads tvHomeOdds2, so the odds string follows this view even though the
                     // WagerSelectionInfo is built exactly as in case 0.
-                    JalveDorSelectedDetails bPreSelection4 = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds2.getText().toString(), true, false);
+                    JalveDorSelectedDetails bPreSelection4 = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds2.getText().toString(), true, false);
                     SelectedParley selectedParley4 = new SelectedParley(eventParlay4, marketlineId13, 1, rs4, bPreSelection4, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley4, true);
                     EventActionListener listener4 = (EventActionListener) adapter.tag;
@@ -371,7 +371,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     if (dsc8 == null) {
                         dsc8 = "";
                     }
-                    betListener4.onPlaceBet(event, marketlineId15, new WagerSelectionInfo(betTypeId8, selectionId8, eventId8, doubleValue8, wagers9, marketlineId16, odds8, oddsType4, 0, periodId4, "", false, dsc8, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds2.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener4.onPlaceBet(event, marketlineId15, new WagerSelectionInfo(betTypeId8, selectionId8, eventId8, doubleValue8, wagers9, marketlineId16, odds8, oddsType4, 0, periodId4, "", false, dsc8, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds2.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -384,7 +384,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.performClickFeedback();
                 boolean isParleyEnabled5 = adapter.getParleyManager().hasKey("selectedParley");
-                TextView tvAwayOdds2 = holder.tvAwayOdds2;
+                TextView tvAwayOdds2 = holder.awayOddsText6;
                 if (isParleyEnabled5) {
                     EventParlay eventParlay5 = ParlayEvents.toEventParlay(event);
                     int marketlineId17 = marketLine.getMarketlineId();
@@ -404,7 +404,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     WagerSelectionInfo rs5 = new WagerSelectionInfo(betTypeId9, selectionId9, eventId9, doubleValue9, wagers10, marketlineId18, odds9, adomDate5, 0, selectionTypeId5, "", false, dsc9, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // Reads tvAwayOdds2 with false and no bet type override.
-                    JalveDorSelectedDetails bPreSelection5 = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds2.getText().toString(), false, false);
+                    JalveDorSelectedDetails bPreSelection5 = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds2.getText().toString(), false, false);
                     SelectedParley selectedParley5 = new SelectedParley(eventParlay5, marketlineId17, 1, rs5, bPreSelection5, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley5, true);
                     EventActionListener listener5 = (EventActionListener) adapter.tag;
@@ -433,12 +433,12 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     if (dsc10 == null) {
                         dsc10 = "";
                     }
-                    betListener5.onPlaceBet(event, marketlineId19, new WagerSelectionInfo(betTypeId10, selectionId10, eventId10, doubleValue10, wagers11, marketlineId20, odds10, oddsType5, 0, periodId5, "", false, dsc10, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds2.getText().toString(), false, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener5.onPlaceBet(event, marketlineId19, new WagerSelectionInfo(betTypeId10, selectionId10, eventId10, doubleValue10, wagers11, marketlineId20, odds10, oddsType5, 0, periodId5, "", false, dsc10, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds2.getText().toString(), false, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                 throw null;
-            // Cases 5 to 8 share one body and read holder.tvOdds with a true flag. They differ
+            // Cases 5 to 8 share one body and read holder.oddsText5 with a true flag. They differ
             // only in the name given to the wagerSelection check.
             case 5:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -452,7 +452,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 boolean isParleyEnabled6 = adapter.getParleyManager().hasKey("selectedParley");
                 // All four of cases 5 to 8 read this same view, so they send identical odds text
                 // for the same holder.
-                TextView tvOdds = holder.tvOdds;
+                TextView tvOdds = holder.oddsText5;
                 if (isParleyEnabled6) {
                     EventParlay eventParlay6 = ParlayEvents.toEventParlay(event);
                     int marketlineId21 = marketLine.getMarketlineId();
@@ -472,7 +472,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     WagerSelectionInfo rs6 = new WagerSelectionInfo(betTypeId11, selectionId11, eventId11, doubleValue11, wagers12, marketlineId22, odds11, adomDate6, 0, selectionTypeId6, "", false, dsc11, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // True flag and no bet type override, the same as the other tvOdds cases.
-                    JalveDorSelectedDetails bPreSelection6 = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds.getText().toString(), true, false);
+                    JalveDorSelectedDetails bPreSelection6 = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds.getText().toString(), true, false);
                     SelectedParley selectedParley6 = new SelectedParley(eventParlay6, marketlineId21, 1, rs6, bPreSelection6, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley6, true);
                     EventActionListener eventActionListener = (EventActionListener) adapter.tag;
@@ -501,7 +501,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     if (dsc12 == null) {
                         dsc12 = "";
                     }
-                    eventActionListener2.onPlaceBet(event, marketlineId23, new WagerSelectionInfo(betTypeId12, selectionId12, eventId12, doubleValue12, wagers13, marketlineId24, odds12, oddsType6, 0, periodId6, "", false, dsc12, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
+                    eventActionListener2.onPlaceBet(event, marketlineId23, new WagerSelectionInfo(betTypeId12, selectionId12, eventId12, doubleValue12, wagers13, marketlineId24, odds12, oddsType6, 0, periodId6, "", false, dsc12, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -516,7 +516,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.performClickFeedback();
                 boolean isParleyEnabled7 = adapter.getParleyManager().hasKey("selectedParley");
-                TextView tvOdds2 = holder.tvOdds;
+                TextView tvOdds2 = holder.oddsText5;
                 if (isParleyEnabled7) {
                     EventParlay eventParlay7 = ParlayEvents.toEventParlay(event);
                     int marketlineId25 = marketLine.getMarketlineId();
@@ -535,7 +535,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         dsc13 = "";
                     }
                     WagerSelectionInfo rs7 = new WagerSelectionInfo(betTypeId13, selectionId13, eventId13, doubleValue13, wagers14, marketlineId26, odds13, adomDate7, 0, selectionTypeId7, "", false, dsc13, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                    JalveDorSelectedDetails bPreSelection7 = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds2.getText().toString(), true, false);
+                    JalveDorSelectedDetails bPreSelection7 = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds2.getText().toString(), true, false);
                     SelectedParley selectedParley7 = new SelectedParley(eventParlay7, marketlineId25, 1, rs7, bPreSelection7, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley7, true);
                     EventActionListener listener7 = (EventActionListener) adapter.tag;
@@ -564,7 +564,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     if (dsc14 == null) {
                         dsc14 = "";
                     }
-                    betListener7.onPlaceBet(event, marketlineId27, new WagerSelectionInfo(betTypeId14, selectionId14, eventId14, doubleValue14, wagers15, marketlineId28, odds14, oddsType7, 0, periodId7, "", false, dsc14, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds2.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener7.onPlaceBet(event, marketlineId27, new WagerSelectionInfo(betTypeId14, selectionId14, eventId14, doubleValue14, wagers15, marketlineId28, odds14, oddsType7, 0, periodId7, "", false, dsc14, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds2.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -578,7 +578,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.performClickFeedback();
                 boolean isParleyEnabled8 = adapter.getParleyManager().hasKey("selectedParley");
-                TextView tvOdds3 = holder.tvOdds;
+                TextView tvOdds3 = holder.oddsText5;
                 if (isParleyEnabled8) {
                     EventParlay eventParlay8 = ParlayEvents.toEventParlay(event);
                     int marketlineId29 = marketLine.getMarketlineId();
@@ -597,7 +597,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         dsc15 = "";
                     }
                     WagerSelectionInfo rs8 = new WagerSelectionInfo(betTypeId15, selectionId15, eventId15, doubleValue15, wagers16, marketlineId30, odds15, adomDate8, 0, selectionTypeId8, "", false, dsc15, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                    JalveDorSelectedDetails bPreSelection8 = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds3.getText().toString(), true, false);
+                    JalveDorSelectedDetails bPreSelection8 = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds3.getText().toString(), true, false);
                     SelectedParley selectedParley8 = new SelectedParley(eventParlay8, marketlineId29, 1, rs8, bPreSelection8, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley8, true);
                     EventActionListener listener8 = (EventActionListener) adapter.tag;
@@ -626,7 +626,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     if (dsc16 == null) {
                         dsc16 = "";
                     }
-                    betListener8.onPlaceBet(event, marketlineId31, new WagerSelectionInfo(betTypeId16, selectionId16, eventId16, doubleValue16, wagers17, marketlineId32, odds16, oddsType8, 0, periodId8, "", false, dsc16, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds3.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener8.onPlaceBet(event, marketlineId31, new WagerSelectionInfo(betTypeId16, selectionId16, eventId16, doubleValue16, wagers17, marketlineId32, odds16, oddsType8, 0, periodId8, "", false, dsc16, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds3.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -640,7 +640,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.performClickFeedback();
                 boolean isParleyEnabled9 = adapter.getParleyManager().hasKey("selectedParley");
-                TextView tvOdds4 = holder.tvOdds;
+                TextView tvOdds4 = holder.oddsText5;
                 if (isParleyEnabled9) {
                     EventParlay eventParlay9 = ParlayEvents.toEventParlay(event);
                     int marketlineId33 = marketLine.getMarketlineId();
@@ -659,7 +659,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         dsc17 = "";
                     }
                     WagerSelectionInfo rs9 = new WagerSelectionInfo(betTypeId17, selectionId17, eventId17, doubleValue17, wagers18, marketlineId34, odds17, adomDate9, 0, selectionTypeId9, "", false, dsc17, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                    JalveDorSelectedDetails bPreSelection9 = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds4.getText().toString(), true, false);
+                    JalveDorSelectedDetails bPreSelection9 = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds4.getText().toString(), true, false);
                     SelectedParley selectedParley9 = new SelectedParley(eventParlay9, marketlineId33, 1, rs9, bPreSelection9, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley9, true);
                     EventActionListener listener9 = (EventActionListener) adapter.tag;
@@ -688,7 +688,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     if (dsc18 == null) {
                         dsc18 = "";
                     }
-                    betListener9.onPlaceBet(event, marketlineId35, new WagerSelectionInfo(betTypeId18, selectionId18, eventId18, doubleValue18, wagers19, marketlineId36, odds18, oddsType9, 0, periodId9, "", false, dsc18, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds4.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener9.onPlaceBet(event, marketlineId35, new WagerSelectionInfo(betTypeId18, selectionId18, eventId18, doubleValue18, wagers19, marketlineId36, odds18, oddsType9, 0, periodId9, "", false, dsc18, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvOdds4.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -702,7 +702,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.performClickFeedback();
                 boolean isParleyEnabled10 = adapter.getParleyManager().hasKey("selectedParley");
-                TextView tvHomeOdds3 = holder.tvHomeOdds3;
+                TextView tvHomeOdds3 = holder.homeOddsText;
                 if (isParleyEnabled10) {
                     EventParlay eventParlay10 = ParlayEvents.toEventParlay(event);
                     int marketlineId37 = marketLine.getMarketlineId();
@@ -727,7 +727,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     // The handicap bet type id is passed to the selected details.
                     // WagerSelectionInfo still carries marketLine.getBetTypeId(), so the two can
                     // differ.
-                    JalveDorSelectedDetails bPreSelection10 = OddsFormatter.buildSelectedDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.selectionTypeId, tvHomeOdds3.getText().toString(), true, false);
+                    JalveDorSelectedDetails bPreSelection10 = OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.selectionTypeId, tvHomeOdds3.getText().toString(), true, false);
                     SelectedParley selectedParley10 = new SelectedParley(eventParlay10, marketlineId37, 1, rs10, bPreSelection10, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley10, true);
                     EventActionListener listener10 = (EventActionListener) adapter.tag;
@@ -758,7 +758,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         dsc20 = "";
                     }
                     // Same handicap override as the parlay path of this case.
-                    betListener10.onPlaceBet(event, marketlineId39, new WagerSelectionInfo(betTypeId20, selectionId20, eventId20, doubleValue20, wagers21, marketlineId40, odds20, oddsType10, 0, periodId10, "", false, dsc20, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.selectionTypeId, tvHomeOdds3.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener10.onPlaceBet(event, marketlineId39, new WagerSelectionInfo(betTypeId20, selectionId20, eventId20, doubleValue20, wagers21, marketlineId40, odds20, oddsType10, 0, periodId10, "", false, dsc20, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.selectionTypeId, tvHomeOdds3.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -772,7 +772,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.performClickFeedback();
                 boolean isParleyEnabled11 = adapter.getParleyManager().hasKey("selectedParley");
-                TextView tvAwayOdds3 = holder.tvAwayOdds3;
+                TextView tvAwayOdds3 = holder.awayOddsText;
                 if (isParleyEnabled11) {
                     EventParlay eventParlay11 = ParlayEvents.toEventParlay(event);
                     int marketlineId41 = marketLine.getMarketlineId();
@@ -792,7 +792,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     WagerSelectionInfo rs11 = new WagerSelectionInfo(betTypeId21, selectionId21, eventId21, doubleValue21, wagers22, marketlineId42, odds21, adomDate11, 0, selectionTypeId11, "", false, dsc21, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // Handicap override with the away-side false flag.
-                    JalveDorSelectedDetails bPreSelection11 = OddsFormatter.buildSelectedDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.selectionTypeId, tvAwayOdds3.getText().toString(), false, false);
+                    JalveDorSelectedDetails bPreSelection11 = OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.selectionTypeId, tvAwayOdds3.getText().toString(), false, false);
                     SelectedParley selectedParley11 = new SelectedParley(eventParlay11, marketlineId41, 1, rs11, bPreSelection11, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley11, true);
                     EventActionListener listener11 = (EventActionListener) adapter.tag;
@@ -822,7 +822,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         dsc22 = "";
                     }
                     // Matches the parlay path: handicap override, false flag, tvAwayOdds3.
-                    betListener11.onPlaceBet(event, marketlineId43, new WagerSelectionInfo(betTypeId22, selectionId22, eventId22, doubleValue22, wagers23, marketlineId44, odds22, oddsType11, 0, periodId11, "", false, dsc22, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.selectionTypeId, tvAwayOdds3.getText().toString(), false, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener11.onPlaceBet(event, marketlineId43, new WagerSelectionInfo(betTypeId22, selectionId22, eventId22, doubleValue22, wagers23, marketlineId44, odds22, oddsType11, 0, periodId11, "", false, dsc22, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, BetTypeOption.HANDICAP.id, adapter.selectionTypeId, tvAwayOdds3.getText().toString(), false, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -836,7 +836,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.performClickFeedback();
                 boolean isParleyEnabled12 = adapter.getParleyManager().hasKey("selectedParley");
-                TextView tvHomeOdds4 = holder.tvHomeOdds3;
+                TextView tvHomeOdds4 = holder.homeOddsText;
                 if (isParleyEnabled12) {
                     EventParlay eventParlay12 = ParlayEvents.toEventParlay(event);
                     int marketlineId45 = marketLine.getMarketlineId();
@@ -857,7 +857,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     WagerSelectionInfo rs12 = new WagerSelectionInfo(betTypeId23, selectionId23, eventId23, doubleValue23, wagers24, marketlineId46, odds23, adomDate12, 0, selectionTypeId12, "", false, dsc23, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // Null bet type, unlike case 9, even though the view and the true flag match
                     // it.
-                    JalveDorSelectedDetails bPreSelection12 = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds4.getText().toString(), true, false);
+                    JalveDorSelectedDetails bPreSelection12 = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds4.getText().toString(), true, false);
                     SelectedParley selectedParley12 = new SelectedParley(eventParlay12, marketlineId45, 1, rs12, bPreSelection12, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley12, true);
                     EventActionListener listener12 = (EventActionListener) adapter.tag;
@@ -888,7 +888,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     // No handicap override, which is the only difference from case 9's direct
                     // call.
-                    betListener12.onPlaceBet(event, marketlineId47, new WagerSelectionInfo(betTypeId24, selectionId24, eventId24, doubleValue24, wagers25, marketlineId48, odds24, oddsType12, 0, periodId12, "", false, dsc24, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds4.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener12.onPlaceBet(event, marketlineId47, new WagerSelectionInfo(betTypeId24, selectionId24, eventId24, doubleValue24, wagers25, marketlineId48, odds24, oddsType12, 0, periodId12, "", false, dsc24, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvHomeOdds4.getText().toString(), true, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -902,7 +902,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 UiHelper.performClickFeedback();
                 boolean isParleyEnabled13 = adapter.getParleyManager().hasKey("selectedParley");
-                TextView tvAwayOdds4 = holder.tvAwayOdds3;
+                TextView tvAwayOdds4 = holder.awayOddsText;
                 if (isParleyEnabled13) {
                     EventParlay eventParlay13 = ParlayEvents.toEventParlay(event);
                     int marketlineId49 = marketLine.getMarketlineId();
@@ -923,7 +923,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     WagerSelectionInfo rs13 = new WagerSelectionInfo(betTypeId25, selectionId25, eventId25, doubleValue25, wagers26, marketlineId50, odds25, adomDate13, 0, selectionTypeId13, "", false, dsc25, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
                     // False flag and null bet type. This matches case 10 except for the handicap
                     // override.
-                    JalveDorSelectedDetails bPreSelection13 = OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds4.getText().toString(), false, false);
+                    JalveDorSelectedDetails bPreSelection13 = OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds4.getText().toString(), false, false);
                     SelectedParley selectedParley13 = new SelectedParley(eventParlay13, marketlineId49, 1, rs13, bPreSelection13, AppConfig.getLangCode());
                     CommonUtils2.submitParley(adapter, selectedParley13, true);
                     EventActionListener listener13 = (EventActionListener) adapter.tag;
@@ -953,7 +953,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         dsc26 = "";
                     }
                     // Same as case 10's direct call without BetTypeOption.HANDICAP.id.
-                    betListener13.onPlaceBet(event, marketlineId51, new WagerSelectionInfo(betTypeId26, selectionId26, eventId26, doubleValue26, wagers27, marketlineId52, odds26, oddsType13, 0, periodId13, "", false, dsc26, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildSelectedDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds4.getText().toString(), false, false), adapter.periodId, marketLine.getBetTypeId());
+                    betListener13.onPlaceBet(event, marketlineId51, new WagerSelectionInfo(betTypeId26, selectionId26, eventId26, doubleValue26, wagers27, marketlineId52, odds26, oddsType13, 0, periodId13, "", false, dsc26, 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine, null, adapter.selectionTypeId, tvAwayOdds4.getText().toString(), false, false), adapter.periodId, marketLine.getBetTypeId());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");

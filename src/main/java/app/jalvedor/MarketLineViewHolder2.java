@@ -111,10 +111,10 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
       boolean isAwaySelected = false;
       boolean isDrawSelected = false;
       // With no picked parleys the scan is skipped, and all three selected flags stay false.
-      if (!MarketDetailAdapter.getParleyList(parleyStore).isEmpty()) {
+      if (!parleyStore.getParleyList().isEmpty()) {
          // Parleys that were picked from one of this line's selections
          List<SelectedParley> matchingParleys = new ArrayList<>();
-         for (Object element : MarketDetailAdapter.getParleyList(parleyStore)) {
+         for (Object element : parleyStore.getParleyList()) {
             SelectedParley parley = (SelectedParley) element;
             boolean matches;
             // A parley belongs to this line only if its marketline id matches and its wager
@@ -184,7 +184,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
       MarketLine parentMarketLine = null;
       // Takes the first line in the adapter's event info with the same marketline id. If there is
       // none, no movement arrows or flash backgrounds are shown.
-      for (Object element : MarketDetailAdapter.getEventInfo(this.parleyStore)) {
+      for (Object element : this.parleyStore.getEventList()) {
          MarketLine line = (MarketLine) element;
          if (line.getMarketlineId() == marketLine.getMarketlineId()) {
             parentMarketLine = line;
@@ -384,7 +384,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             // and 5 pass null instead.
             MarketLine relatedMarket = null;
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
+               if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
                   relatedMarket = line;
                   break;
                }
@@ -395,12 +395,12 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (homeTeam != null) {
                // The last argument tags which cell was clicked: 9/10 here, 11/12 in type 2, 0/1/2
                // in type 3, 3/4 in type 5, and 5–8 in type 7.
-               this.homeMarketLayout.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, homeTeam, relatedMarket, this, position, 9));
+               this.homeMarketLayout.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, homeTeam, relatedMarket, this, position, 9));
             }
             if (awayTeam == null) {
                return;
             }
-            this.awayMarketLayout.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, awayTeam, relatedMarket, this, position, 10));
+            this.awayMarketLayout.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, awayTeam, relatedMarket, this, position, 10));
             return;
          }
          case 2: {
@@ -532,18 +532,18 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
+               if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
                   matchingLines.add(line);
                }
             }
             MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
             if (homeTeam != null) {
-               this.homeMarketLayout.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, homeTeam, relatedMarket, this, position, 11));
+               this.homeMarketLayout.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, homeTeam, relatedMarket, this, position, 11));
             }
             if (awayTeam == null) {
                return;
             }
-            this.awayMarketLayout.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, awayTeam, relatedMarket, this, position, 12));
+            this.awayMarketLayout.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, awayTeam, relatedMarket, this, position, 12));
             return;
          }
          case 3: {
@@ -738,21 +738,21 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             this.drawMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, drawBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
+               if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
                   matchingLines.add(line);
                }
             }
             MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
             if (homeB3Team != null) {
-               this.homeMarketLayout3.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, homeB3Team, relatedMarket, this, position, 0));
+               this.homeMarketLayout3.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, homeB3Team, relatedMarket, this, position, 0));
             }
             if (awayB3Team != null) {
-               this.awayMarketLayout3.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, awayB3Team, relatedMarket, this, position, 1));
+               this.awayMarketLayout3.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, awayB3Team, relatedMarket, this, position, 1));
             }
             if (drawB3Team == null) {
                return;
             }
-            this.drawMarketLayout3.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, drawB3Team, relatedMarket, this, position, 2));
+            this.drawMarketLayout3.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, drawB3Team, relatedMarket, this, position, 2));
             return;
          }
          // Type 5 shows the betType6 layout, and it sets no handicap or label text.
@@ -879,18 +879,18 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             this.awayMarketLayout6.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
+               if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
                   matchingLines.add(line);
                }
             }
             MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
             if (homeB6 != null) {
-               this.homeMarketLayout6.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, homeB6, relatedMarket, this, position, 3));
+               this.homeMarketLayout6.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, homeB6, relatedMarket, this, position, 3));
             }
             if (awayB6 == null) {
                return;
             }
-            this.awayMarketLayout6.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, awayB6, relatedMarket, this, position, 4));
+            this.awayMarketLayout6.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, awayB6, relatedMarket, this, position, 4));
             return;
          }
          case 7: {
@@ -900,7 +900,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             Views.hide(betType6Layout);
             MarketLine groupMarket = null;
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
+               if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
                   groupMarket = line;
                   break;
                }
@@ -1038,7 +1038,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (clickSelection == null) {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            marketView.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 5));
+            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 5));
             clickSelection = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 40) {
@@ -1049,7 +1049,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (clickSelection == null) {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            marketView.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 6));
+            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 6));
             clickSelection = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 41) {
@@ -1060,7 +1060,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (clickSelection == null) {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            marketView.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 7));
+            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 7));
             clickSelection = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 42) {
@@ -1071,7 +1071,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (clickSelection == null) {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            marketView.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 8));
+            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 8));
             return;
          }
          default:

@@ -35,7 +35,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final Event event;
     public final MarketLine marketLine;
     public final WagerSelection selection;
-    public final SelectionViewHolder viewHolder;
+    public final BetType4ViewHolder viewHolder;
     /**
      * Row index stored at construction and passed unchanged to updateSelectedParleys after a
      * parley is added. It is not re-read from the view holder when the click happens.
@@ -46,7 +46,7 @@ public final class SelectionClickListener implements View.OnClickListener {
      * The argument order differs from the field order, with clickType last. Callers must pass the
      * variant number in the final slot.
      */
-    public SelectionClickListener(MarketDetailAdapter parent, Event event, MarketLine marketLine, WagerSelection selection, SelectionViewHolder viewHolder, int position, int clickType) {
+    public SelectionClickListener(MarketDetailAdapter parent, Event event, MarketLine marketLine, WagerSelection selection, BetType4ViewHolder viewHolder, int position, int clickType) {
         this.clickType = clickType;
         this.parent = parent;
         this.event = event;
@@ -72,7 +72,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter, "this$0");
                 MarketLine marketLine2 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine2, "$marketLine");
-                SelectionViewHolder selectionViewHolder = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder, "this$1");
                 // Runs before the mode check, so the click feedback happens in both parley and
                 // single mode.
@@ -96,11 +96,11 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // id appears twice, once on SelectedParley and once inside WagerSelectionInfo.
                     // The display text comes from firstLabel as it reads at click time, and the
                     // language code is taken at the moment of the click.
-                    CommonUtils2.submitParley(marketDetailAdapter, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId, 1, new WagerSelectionInfo(betTypeId, selectionId, eventId, handicap != null ? handicap.doubleValue() : 0.0, marketDetailAdapter.selectionTypeId, marketLine2.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    CommonUtils2.submitParley(marketDetailAdapter, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId, 1, new WagerSelectionInfo(betTypeId, selectionId, eventId, handicap != null ? handicap.doubleValue() : 0.0, marketDetailAdapter.selectionTypeId, marketLine2.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), AppConfig.getLangCode()), true);
                     // The listener is looked up only after submitParley. If selectSoccerEvent is
                     // unset, the parley has already been submitted when the exception below is
                     // thrown.
-                    JalveDorListener2 jalveDorListener = (JalveDorListener2) marketDetailAdapter.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener = (JalveDorListener2) marketDetailAdapter.tag;
                     if (jalveDorListener != null) {
                         // Notify the listener first, then refresh the row at the stored position.
                         // The adapter redraws after the listener has seen the new parley.
@@ -117,7 +117,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 } else {
                     // In single mode the listener is checked before anything is built. An unset
                     // listener throws without sending a selection anywhere.
-                    JalveDorListener2 jalveDorListener2 = (JalveDorListener2) marketDetailAdapter.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener2 = (JalveDorListener2) marketDetailAdapter.tag;
                     if (jalveDorListener2 != null) {
                         Event event = this.event;
                         int marketlineId2 = marketLine2.getMarketlineId();
@@ -134,7 +134,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         // Single-selection path. The event, marketline id, selection info, display
                         // details and the adapter's periodId/betTypeId go straight to the
                         // listener, with no SelectedParley, no language code and no row refresh.
-                        jalveDorListener2.onPlaceBet(event, marketlineId2, new WagerSelectionInfo(betTypeId2, selectionId2, eventId2, handicap2 != null ? handicap2.doubleValue() : 0.0, num, marketlineId3, odds, oddsType, 0, i, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter.periodId, marketDetailAdapter.betTypeId);
+                        jalveDorListener2.onPlaceBet(event, marketlineId2, new WagerSelectionInfo(betTypeId2, selectionId2, eventId2, handicap2 != null ? handicap2.doubleValue() : 0.0, num, marketlineId3, odds, oddsType, 0, i, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine2.getIsLocked()), OddsFormatter.buildJalveDorDetails(event, marketLine2, null, marketDetailAdapter.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), marketDetailAdapter.periodId, marketDetailAdapter.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -145,7 +145,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter2, "this$0");
                 MarketLine marketLine3 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine3, "$marketLine");
-                SelectionViewHolder selectionViewHolder2 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder2 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder2, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter2.getParleyManager().hasKey("selectedParley")) {
@@ -157,8 +157,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     String specifiers = this.selection.getSpecifiers();
                     // Same as case 0, but the details are built from secondLabel with the flag
                     // false.
-                    CommonUtils2.submitParley(marketDetailAdapter2, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId4, 1, new WagerSelectionInfo(betTypeId3, selectionId3, eventId3, handicap3 != null ? handicap3.doubleValue() : 0.0, marketDetailAdapter2.selectionTypeId, marketLine3.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter2.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener3 = (JalveDorListener2) marketDetailAdapter2.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter2, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId4, 1, new WagerSelectionInfo(betTypeId3, selectionId3, eventId3, handicap3 != null ? handicap3.doubleValue() : 0.0, marketDetailAdapter2.selectionTypeId, marketLine3.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter2.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener3 = (JalveDorListener2) marketDetailAdapter2.tag;
                     if (jalveDorListener3 != null) {
                         jalveDorListener3.onFinished();
                         marketDetailAdapter2.updateSelectedParleys(this.position);
@@ -168,7 +168,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener4 = (JalveDorListener2) marketDetailAdapter2.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener4 = (JalveDorListener2) marketDetailAdapter2.tag;
                     if (jalveDorListener4 != null) {
                         Event event2 = this.event;
                         int marketlineId5 = marketLine3.getMarketlineId();
@@ -182,7 +182,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType2 = this.selection.getOddsType();
                         int i2 = marketDetailAdapter2.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener4.onPlaceBet(event2, marketlineId5, new WagerSelectionInfo(betTypeId4, selectionId4, eventId4, handicap4 != null ? handicap4.doubleValue() : 0.0, num2, marketlineId6, odds2, oddsType2, 0, i2, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildJalveDorDetails(event2, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter2.periodId, marketDetailAdapter2.betTypeId);
+                        jalveDorListener4.onPlaceBet(event2, marketlineId5, new WagerSelectionInfo(betTypeId4, selectionId4, eventId4, handicap4 != null ? handicap4.doubleValue() : 0.0, num2, marketlineId6, odds2, oddsType2, 0, i2, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine3.getIsLocked()), OddsFormatter.buildJalveDorDetails(event2, marketLine3, null, marketDetailAdapter2.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), marketDetailAdapter2.periodId, marketDetailAdapter2.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -193,7 +193,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter3, "this$0");
                 MarketLine marketLine4 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine4, "$marketLine");
-                SelectionViewHolder selectionViewHolder3 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder3 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder3, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter3.getParleyManager().hasKey("selectedParley")) {
@@ -204,8 +204,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap5 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0: firstLabel, flag true, selectionTypeId.
-                    CommonUtils2.submitParley(marketDetailAdapter3, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId7, 1, new WagerSelectionInfo(betTypeId5, selectionId5, eventId5, handicap5 != null ? handicap5.doubleValue() : 0.0, marketDetailAdapter3.selectionTypeId, marketLine4.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter3.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener5 = (JalveDorListener2) marketDetailAdapter3.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter3, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId7, 1, new WagerSelectionInfo(betTypeId5, selectionId5, eventId5, handicap5 != null ? handicap5.doubleValue() : 0.0, marketDetailAdapter3.selectionTypeId, marketLine4.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter3.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener5 = (JalveDorListener2) marketDetailAdapter3.tag;
                     if (jalveDorListener5 != null) {
                         jalveDorListener5.onFinished();
                         marketDetailAdapter3.updateSelectedParleys(this.position);
@@ -215,7 +215,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener6 = (JalveDorListener2) marketDetailAdapter3.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener6 = (JalveDorListener2) marketDetailAdapter3.tag;
                     if (jalveDorListener6 != null) {
                         Event event3 = this.event;
                         int marketlineId8 = marketLine4.getMarketlineId();
@@ -229,7 +229,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType3 = this.selection.getOddsType();
                         int i3 = marketDetailAdapter3.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener6.onPlaceBet(event3, marketlineId8, new WagerSelectionInfo(betTypeId6, selectionId6, eventId6, handicap6 != null ? handicap6.doubleValue() : 0.0, num3, marketlineId9, odds3, oddsType3, 0, i3, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildJalveDorDetails(event3, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter3.periodId, marketDetailAdapter3.betTypeId);
+                        jalveDorListener6.onPlaceBet(event3, marketlineId8, new WagerSelectionInfo(betTypeId6, selectionId6, eventId6, handicap6 != null ? handicap6.doubleValue() : 0.0, num3, marketlineId9, odds3, oddsType3, 0, i3, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine4.getIsLocked()), OddsFormatter.buildJalveDorDetails(event3, marketLine4, null, marketDetailAdapter3.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), marketDetailAdapter3.periodId, marketDetailAdapter3.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -240,7 +240,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter4, "this$0");
                 MarketLine marketLine5 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine5, "$marketLine");
-                SelectionViewHolder selectionViewHolder4 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder4 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder4, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter4.getParleyManager().hasKey("selectedParley")) {
@@ -251,8 +251,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap7 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1: secondLabel, flag false.
-                    CommonUtils2.submitParley(marketDetailAdapter4, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId10, 1, new WagerSelectionInfo(betTypeId7, selectionId7, eventId7, handicap7 != null ? handicap7.doubleValue() : 0.0, marketDetailAdapter4.selectionTypeId, marketLine5.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter4.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener7 = (JalveDorListener2) marketDetailAdapter4.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter4, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId10, 1, new WagerSelectionInfo(betTypeId7, selectionId7, eventId7, handicap7 != null ? handicap7.doubleValue() : 0.0, marketDetailAdapter4.selectionTypeId, marketLine5.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter4.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener7 = (JalveDorListener2) marketDetailAdapter4.tag;
                     if (jalveDorListener7 != null) {
                         jalveDorListener7.onFinished();
                         marketDetailAdapter4.updateSelectedParleys(this.position);
@@ -262,7 +262,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener8 = (JalveDorListener2) marketDetailAdapter4.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener8 = (JalveDorListener2) marketDetailAdapter4.tag;
                     if (jalveDorListener8 != null) {
                         Event event4 = this.event;
                         int marketlineId11 = marketLine5.getMarketlineId();
@@ -276,7 +276,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType4 = this.selection.getOddsType();
                         int i4 = marketDetailAdapter4.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener8.onPlaceBet(event4, marketlineId11, new WagerSelectionInfo(betTypeId8, selectionId8, eventId8, handicap8 != null ? handicap8.doubleValue() : 0.0, num4, marketlineId12, odds4, oddsType4, 0, i4, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildJalveDorDetails(event4, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter4.periodId, marketDetailAdapter4.betTypeId);
+                        jalveDorListener8.onPlaceBet(event4, marketlineId11, new WagerSelectionInfo(betTypeId8, selectionId8, eventId8, handicap8 != null ? handicap8.doubleValue() : 0.0, num4, marketlineId12, odds4, oddsType4, 0, i4, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine5.getIsLocked()), OddsFormatter.buildJalveDorDetails(event4, marketLine5, null, marketDetailAdapter4.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), marketDetailAdapter4.periodId, marketDetailAdapter4.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -287,7 +287,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter5, "this$0");
                 MarketLine marketLine6 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine6, "$marketLine");
-                SelectionViewHolder selectionViewHolder5 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder5 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder5, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter5.getParleyManager().hasKey("selectedParley")) {
@@ -298,8 +298,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap9 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter5, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId13, 1, new WagerSelectionInfo(betTypeId9, selectionId9, eventId9, handicap9 != null ? handicap9.doubleValue() : 0.0, marketDetailAdapter5.selectionTypeId, marketLine6.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter5.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener9 = (JalveDorListener2) marketDetailAdapter5.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter5, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId13, 1, new WagerSelectionInfo(betTypeId9, selectionId9, eventId9, handicap9 != null ? handicap9.doubleValue() : 0.0, marketDetailAdapter5.selectionTypeId, marketLine6.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter5.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener9 = (JalveDorListener2) marketDetailAdapter5.tag;
                     if (jalveDorListener9 != null) {
                         jalveDorListener9.onFinished();
                         marketDetailAdapter5.updateSelectedParleys(this.position);
@@ -309,7 +309,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener10 = (JalveDorListener2) marketDetailAdapter5.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener10 = (JalveDorListener2) marketDetailAdapter5.tag;
                     if (jalveDorListener10 != null) {
                         Event event5 = this.event;
                         int marketlineId14 = marketLine6.getMarketlineId();
@@ -323,7 +323,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType5 = this.selection.getOddsType();
                         int i5 = marketDetailAdapter5.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener10.onPlaceBet(event5, marketlineId14, new WagerSelectionInfo(betTypeId10, selectionId10, eventId10, handicap10 != null ? handicap10.doubleValue() : 0.0, num5, marketlineId15, odds5, oddsType5, 0, i5, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildJalveDorDetails(event5, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter5.periodId, marketDetailAdapter5.betTypeId);
+                        jalveDorListener10.onPlaceBet(event5, marketlineId14, new WagerSelectionInfo(betTypeId10, selectionId10, eventId10, handicap10 != null ? handicap10.doubleValue() : 0.0, num5, marketlineId15, odds5, oddsType5, 0, i5, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine6.getIsLocked()), OddsFormatter.buildJalveDorDetails(event5, marketLine6, null, marketDetailAdapter5.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), marketDetailAdapter5.periodId, marketDetailAdapter5.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -334,7 +334,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter6, "this$0");
                 MarketLine marketLine7 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine7, "$marketLine");
-                SelectionViewHolder selectionViewHolder6 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder6 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder6, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter6.getParleyManager().hasKey("selectedParley")) {
@@ -345,8 +345,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap11 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1.
-                    CommonUtils2.submitParley(marketDetailAdapter6, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId16, 1, new WagerSelectionInfo(betTypeId11, selectionId11, eventId11, handicap11 != null ? handicap11.doubleValue() : 0.0, marketDetailAdapter6.selectionTypeId, marketLine7.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter6.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener11 = (JalveDorListener2) marketDetailAdapter6.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter6, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId16, 1, new WagerSelectionInfo(betTypeId11, selectionId11, eventId11, handicap11 != null ? handicap11.doubleValue() : 0.0, marketDetailAdapter6.selectionTypeId, marketLine7.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter6.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener11 = (JalveDorListener2) marketDetailAdapter6.tag;
                     if (jalveDorListener11 != null) {
                         jalveDorListener11.onFinished();
                         marketDetailAdapter6.updateSelectedParleys(this.position);
@@ -356,7 +356,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener12 = (JalveDorListener2) marketDetailAdapter6.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener12 = (JalveDorListener2) marketDetailAdapter6.tag;
                     if (jalveDorListener12 != null) {
                         Event event6 = this.event;
                         int marketlineId17 = marketLine7.getMarketlineId();
@@ -370,7 +370,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType6 = this.selection.getOddsType();
                         int i6 = marketDetailAdapter6.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener12.onPlaceBet(event6, marketlineId17, new WagerSelectionInfo(betTypeId12, selectionId12, eventId12, handicap12 != null ? handicap12.doubleValue() : 0.0, num6, marketlineId18, odds6, oddsType6, 0, i6, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildJalveDorDetails(event6, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter6.periodId, marketDetailAdapter6.betTypeId);
+                        jalveDorListener12.onPlaceBet(event6, marketlineId17, new WagerSelectionInfo(betTypeId12, selectionId12, eventId12, handicap12 != null ? handicap12.doubleValue() : 0.0, num6, marketlineId18, odds6, oddsType6, 0, i6, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine7.getIsLocked()), OddsFormatter.buildJalveDorDetails(event6, marketLine7, null, marketDetailAdapter6.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), marketDetailAdapter6.periodId, marketDetailAdapter6.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -381,7 +381,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter7, "this$0");
                 MarketLine marketLine8 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine8, "$marketLine");
-                SelectionViewHolder selectionViewHolder7 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder7 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder7, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter7.getParleyManager().hasKey("selectedParley")) {
@@ -394,8 +394,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // In the WagerSelectionInfo, the market slot takes event.getMarket() instead
                     // of the adapter's selectionTypeId. buildSelectedDetails still receives
                     // selectionTypeId, so the two values can differ within one entry.
-                    CommonUtils2.submitParley(marketDetailAdapter7, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId19, 1, new WagerSelectionInfo(betTypeId13, selectionId13, eventId13, handicap13 != null ? handicap13.doubleValue() : 0.0, this.event.getMarket(), marketLine8.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter7.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener13 = (JalveDorListener2) marketDetailAdapter7.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter7, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId19, 1, new WagerSelectionInfo(betTypeId13, selectionId13, eventId13, handicap13 != null ? handicap13.doubleValue() : 0.0, this.event.getMarket(), marketLine8.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter7.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener13 = (JalveDorListener2) marketDetailAdapter7.tag;
                     if (jalveDorListener13 != null) {
                         jalveDorListener13.onFinished();
                         marketDetailAdapter7.updateSelectedParleys(this.position);
@@ -405,7 +405,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener14 = (JalveDorListener2) marketDetailAdapter7.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener14 = (JalveDorListener2) marketDetailAdapter7.tag;
                     if (jalveDorListener14 != null) {
                         Event event7 = this.event;
                         int marketlineId20 = marketLine8.getMarketlineId();
@@ -421,7 +421,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType7 = this.selection.getOddsType();
                         int i8 = marketDetailAdapter7.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener14.onPlaceBet(event7, marketlineId20, new WagerSelectionInfo(betTypeId14, selectionId14, eventId14, handicap14 != null ? handicap14.doubleValue() : 0.0, market, marketlineId21, odds7, oddsType7, 0, i8, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildJalveDorDetails(event7, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter7.periodId, marketDetailAdapter7.betTypeId);
+                        jalveDorListener14.onPlaceBet(event7, marketlineId20, new WagerSelectionInfo(betTypeId14, selectionId14, eventId14, handicap14 != null ? handicap14.doubleValue() : 0.0, market, marketlineId21, odds7, oddsType7, 0, i8, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine8.getIsLocked()), OddsFormatter.buildJalveDorDetails(event7, marketLine8, null, marketDetailAdapter7.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), marketDetailAdapter7.periodId, marketDetailAdapter7.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -432,7 +432,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter8, "this$0");
                 MarketLine marketLine9 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine9, "$marketLine");
-                SelectionViewHolder selectionViewHolder8 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder8 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder8, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter8.getParleyManager().hasKey("selectedParley")) {
@@ -444,8 +444,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     String specifiers = this.selection.getSpecifiers();
                     // Like case 6, with event.getMarket() in the selection info, but the details
                     // come from secondLabel with flag false.
-                    CommonUtils2.submitParley(marketDetailAdapter8, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId22, 1, new WagerSelectionInfo(betTypeId15, selectionId15, eventId15, handicap15 != null ? handicap15.doubleValue() : 0.0, this.event.getMarket(), marketLine9.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter8.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener15 = (JalveDorListener2) marketDetailAdapter8.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter8, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId22, 1, new WagerSelectionInfo(betTypeId15, selectionId15, eventId15, handicap15 != null ? handicap15.doubleValue() : 0.0, this.event.getMarket(), marketLine9.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter8.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener15 = (JalveDorListener2) marketDetailAdapter8.tag;
                     if (jalveDorListener15 != null) {
                         jalveDorListener15.onFinished();
                         marketDetailAdapter8.updateSelectedParleys(this.position);
@@ -455,7 +455,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener16 = (JalveDorListener2) marketDetailAdapter8.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener16 = (JalveDorListener2) marketDetailAdapter8.tag;
                     if (jalveDorListener16 != null) {
                         Event event8 = this.event;
                         int marketlineId23 = marketLine9.getMarketlineId();
@@ -469,7 +469,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType8 = this.selection.getOddsType();
                         int i9 = marketDetailAdapter8.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener16.onPlaceBet(event8, marketlineId23, new WagerSelectionInfo(betTypeId16, selectionId16, eventId16, handicap16 != null ? handicap16.doubleValue() : 0.0, market, marketlineId24, odds8, oddsType8, 0, i9, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildJalveDorDetails(event8, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter8.periodId, marketDetailAdapter8.betTypeId);
+                        jalveDorListener16.onPlaceBet(event8, marketlineId23, new WagerSelectionInfo(betTypeId16, selectionId16, eventId16, handicap16 != null ? handicap16.doubleValue() : 0.0, market, marketlineId24, odds8, oddsType8, 0, i9, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine9.getIsLocked()), OddsFormatter.buildJalveDorDetails(event8, marketLine9, null, marketDetailAdapter8.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), marketDetailAdapter8.periodId, marketDetailAdapter8.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -480,7 +480,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter9, "this$0");
                 MarketLine marketLine10 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine10, "$marketLine");
-                SelectionViewHolder selectionViewHolder9 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder9 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder9, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter9.getParleyManager().hasKey("selectedParley")) {
@@ -491,8 +491,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap17 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 6: firstLabel, flag true, event.getMarket().
-                    CommonUtils2.submitParley(marketDetailAdapter9, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId25, 1, new WagerSelectionInfo(betTypeId17, selectionId17, eventId17, handicap17 != null ? handicap17.doubleValue() : 0.0, this.event.getMarket(), marketLine10.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter9.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener17 = (JalveDorListener2) marketDetailAdapter9.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter9, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId25, 1, new WagerSelectionInfo(betTypeId17, selectionId17, eventId17, handicap17 != null ? handicap17.doubleValue() : 0.0, this.event.getMarket(), marketLine10.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter9.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener17 = (JalveDorListener2) marketDetailAdapter9.tag;
                     if (jalveDorListener17 != null) {
                         jalveDorListener17.onFinished();
                         marketDetailAdapter9.updateSelectedParleys(this.position);
@@ -502,7 +502,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener18 = (JalveDorListener2) marketDetailAdapter9.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener18 = (JalveDorListener2) marketDetailAdapter9.tag;
                     if (jalveDorListener18 != null) {
                         Event event9 = this.event;
                         int marketlineId26 = marketLine10.getMarketlineId();
@@ -516,7 +516,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType9 = this.selection.getOddsType();
                         int i10 = marketDetailAdapter9.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener18.onPlaceBet(event9, marketlineId26, new WagerSelectionInfo(betTypeId18, selectionId18, eventId18, handicap18 != null ? handicap18.doubleValue() : 0.0, market2, marketlineId27, odds9, oddsType9, 0, i10, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildJalveDorDetails(event9, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter9.periodId, marketDetailAdapter9.betTypeId);
+                        jalveDorListener18.onPlaceBet(event9, marketlineId26, new WagerSelectionInfo(betTypeId18, selectionId18, eventId18, handicap18 != null ? handicap18.doubleValue() : 0.0, market2, marketlineId27, odds9, oddsType9, 0, i10, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine10.getIsLocked()), OddsFormatter.buildJalveDorDetails(event9, marketLine10, null, marketDetailAdapter9.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), marketDetailAdapter9.periodId, marketDetailAdapter9.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -527,7 +527,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter10, "this$0");
                 MarketLine marketLine11 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine11, "$marketLine");
-                SelectionViewHolder selectionViewHolder10 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder10 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder10, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter10.getParleyManager().hasKey("selectedParley")) {
@@ -538,8 +538,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap19 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 7: secondLabel, flag false, event.getMarket().
-                    CommonUtils2.submitParley(marketDetailAdapter10, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId28, 1, new WagerSelectionInfo(betTypeId19, selectionId19, eventId19, handicap19 != null ? handicap19.doubleValue() : 0.0, this.event.getMarket(), marketLine11.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter10.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener19 = (JalveDorListener2) marketDetailAdapter10.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter10, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId28, 1, new WagerSelectionInfo(betTypeId19, selectionId19, eventId19, handicap19 != null ? handicap19.doubleValue() : 0.0, this.event.getMarket(), marketLine11.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter10.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener19 = (JalveDorListener2) marketDetailAdapter10.tag;
                     if (jalveDorListener19 != null) {
                         jalveDorListener19.onFinished();
                         marketDetailAdapter10.updateSelectedParleys(this.position);
@@ -549,7 +549,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener20 = (JalveDorListener2) marketDetailAdapter10.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener20 = (JalveDorListener2) marketDetailAdapter10.tag;
                     if (jalveDorListener20 != null) {
                         Event event10 = this.event;
                         int marketlineId29 = marketLine11.getMarketlineId();
@@ -563,7 +563,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType10 = this.selection.getOddsType();
                         int i11 = marketDetailAdapter10.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener20.onPlaceBet(event10, marketlineId29, new WagerSelectionInfo(betTypeId20, selectionId20, eventId20, handicap20 != null ? handicap20.doubleValue() : 0.0, market3, marketlineId30, odds10, oddsType10, 0, i11, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildJalveDorDetails(event10, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter10.periodId, marketDetailAdapter10.betTypeId);
+                        jalveDorListener20.onPlaceBet(event10, marketlineId29, new WagerSelectionInfo(betTypeId20, selectionId20, eventId20, handicap20 != null ? handicap20.doubleValue() : 0.0, market3, marketlineId30, odds10, oddsType10, 0, i11, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine11.getIsLocked()), OddsFormatter.buildJalveDorDetails(event10, marketLine11, null, marketDetailAdapter10.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), marketDetailAdapter10.periodId, marketDetailAdapter10.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -574,7 +574,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter11, "this$0");
                 MarketLine marketLine12 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine12, "$marketLine");
-                SelectionViewHolder selectionViewHolder11 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder11 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder11, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter11.getParleyManager().hasKey("selectedParley")) {
@@ -585,8 +585,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap21 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 6.
-                    CommonUtils2.submitParley(marketDetailAdapter11, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId31, 1, new WagerSelectionInfo(betTypeId21, selectionId21, eventId21, handicap21 != null ? handicap21.doubleValue() : 0.0, this.event.getMarket(), marketLine12.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter11.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener21 = (JalveDorListener2) marketDetailAdapter11.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter11, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId31, 1, new WagerSelectionInfo(betTypeId21, selectionId21, eventId21, handicap21 != null ? handicap21.doubleValue() : 0.0, this.event.getMarket(), marketLine12.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter11.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener21 = (JalveDorListener2) marketDetailAdapter11.tag;
                     if (jalveDorListener21 != null) {
                         jalveDorListener21.onFinished();
                         marketDetailAdapter11.updateSelectedParleys(this.position);
@@ -596,7 +596,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener22 = (JalveDorListener2) marketDetailAdapter11.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener22 = (JalveDorListener2) marketDetailAdapter11.tag;
                     if (jalveDorListener22 != null) {
                         Event event11 = this.event;
                         int marketlineId32 = marketLine12.getMarketlineId();
@@ -610,7 +610,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType11 = this.selection.getOddsType();
                         int i12 = marketDetailAdapter11.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener22.onPlaceBet(event11, marketlineId32, new WagerSelectionInfo(betTypeId22, selectionId22, eventId22, handicap22 != null ? handicap22.doubleValue() : 0.0, market4, marketlineId33, odds11, oddsType11, 0, i12, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildJalveDorDetails(event11, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter11.periodId, marketDetailAdapter11.betTypeId);
+                        jalveDorListener22.onPlaceBet(event11, marketlineId32, new WagerSelectionInfo(betTypeId22, selectionId22, eventId22, handicap22 != null ? handicap22.doubleValue() : 0.0, market4, marketlineId33, odds11, oddsType11, 0, i12, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine12.getIsLocked()), OddsFormatter.buildJalveDorDetails(event11, marketLine12, null, marketDetailAdapter11.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), marketDetailAdapter11.periodId, marketDetailAdapter11.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -621,7 +621,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter12, "this$0");
                 MarketLine marketLine13 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine13, "$marketLine");
-                SelectionViewHolder selectionViewHolder12 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder12 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder12, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter12.getParleyManager().hasKey("selectedParley")) {
@@ -632,8 +632,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap23 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Back to selectionTypeId in the market slot. Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter12, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId34, 1, new WagerSelectionInfo(betTypeId23, selectionId23, eventId23, handicap23 != null ? handicap23.doubleValue() : 0.0, marketDetailAdapter12.selectionTypeId, marketLine13.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter12.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener23 = (JalveDorListener2) marketDetailAdapter12.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter12, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId34, 1, new WagerSelectionInfo(betTypeId23, selectionId23, eventId23, handicap23 != null ? handicap23.doubleValue() : 0.0, marketDetailAdapter12.selectionTypeId, marketLine13.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter12.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener23 = (JalveDorListener2) marketDetailAdapter12.tag;
                     if (jalveDorListener23 != null) {
                         jalveDorListener23.onFinished();
                         marketDetailAdapter12.updateSelectedParleys(this.position);
@@ -643,7 +643,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener24 = (JalveDorListener2) marketDetailAdapter12.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener24 = (JalveDorListener2) marketDetailAdapter12.tag;
                     if (jalveDorListener24 != null) {
                         Event event12 = this.event;
                         int marketlineId35 = marketLine13.getMarketlineId();
@@ -657,7 +657,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType12 = this.selection.getOddsType();
                         int i13 = marketDetailAdapter12.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener24.onPlaceBet(event12, marketlineId35, new WagerSelectionInfo(betTypeId24, selectionId24, eventId24, handicap24 != null ? handicap24.doubleValue() : 0.0, num7, marketlineId36, odds12, oddsType12, 0, i13, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildJalveDorDetails(event12, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter12.periodId, marketDetailAdapter12.betTypeId);
+                        jalveDorListener24.onPlaceBet(event12, marketlineId35, new WagerSelectionInfo(betTypeId24, selectionId24, eventId24, handicap24 != null ? handicap24.doubleValue() : 0.0, num7, marketlineId36, odds12, oddsType12, 0, i13, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine13.getIsLocked()), OddsFormatter.buildJalveDorDetails(event12, marketLine13, null, marketDetailAdapter12.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), marketDetailAdapter12.periodId, marketDetailAdapter12.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -668,7 +668,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter13, "this$0");
                 MarketLine marketLine14 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine14, "$marketLine");
-                SelectionViewHolder selectionViewHolder13 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder13 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder13, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter13.getParleyManager().hasKey("selectedParley")) {
@@ -679,8 +679,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap25 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1.
-                    CommonUtils2.submitParley(marketDetailAdapter13, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId37, 1, new WagerSelectionInfo(betTypeId25, selectionId25, eventId25, handicap25 != null ? handicap25.doubleValue() : 0.0, marketDetailAdapter13.selectionTypeId, marketLine14.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter13.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener25 = (JalveDorListener2) marketDetailAdapter13.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter13, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId37, 1, new WagerSelectionInfo(betTypeId25, selectionId25, eventId25, handicap25 != null ? handicap25.doubleValue() : 0.0, marketDetailAdapter13.selectionTypeId, marketLine14.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter13.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener25 = (JalveDorListener2) marketDetailAdapter13.tag;
                     if (jalveDorListener25 != null) {
                         jalveDorListener25.onFinished();
                         marketDetailAdapter13.updateSelectedParleys(this.position);
@@ -690,7 +690,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener26 = (JalveDorListener2) marketDetailAdapter13.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener26 = (JalveDorListener2) marketDetailAdapter13.tag;
                     if (jalveDorListener26 != null) {
                         Event event13 = this.event;
                         int marketlineId38 = marketLine14.getMarketlineId();
@@ -704,7 +704,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType13 = this.selection.getOddsType();
                         int i14 = marketDetailAdapter13.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener26.onPlaceBet(event13, marketlineId38, new WagerSelectionInfo(betTypeId26, selectionId26, eventId26, handicap26 != null ? handicap26.doubleValue() : 0.0, num8, marketlineId39, odds13, oddsType13, 0, i14, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildJalveDorDetails(event13, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter13.periodId, marketDetailAdapter13.betTypeId);
+                        jalveDorListener26.onPlaceBet(event13, marketlineId38, new WagerSelectionInfo(betTypeId26, selectionId26, eventId26, handicap26 != null ? handicap26.doubleValue() : 0.0, num8, marketlineId39, odds13, oddsType13, 0, i14, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine14.getIsLocked()), OddsFormatter.buildJalveDorDetails(event13, marketLine14, null, marketDetailAdapter13.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), marketDetailAdapter13.periodId, marketDetailAdapter13.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -715,7 +715,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter14, "this$0");
                 MarketLine marketLine15 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine15, "$marketLine");
-                SelectionViewHolder selectionViewHolder14 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder14 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder14, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter14.getParleyManager().hasKey("selectedParley")) {
@@ -726,8 +726,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap27 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter14, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId40, 1, new WagerSelectionInfo(betTypeId27, selectionId27, eventId27, handicap27 != null ? handicap27.doubleValue() : 0.0, marketDetailAdapter14.selectionTypeId, marketLine15.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter14.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener27 = (JalveDorListener2) marketDetailAdapter14.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter14, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId40, 1, new WagerSelectionInfo(betTypeId27, selectionId27, eventId27, handicap27 != null ? handicap27.doubleValue() : 0.0, marketDetailAdapter14.selectionTypeId, marketLine15.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter14.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener27 = (JalveDorListener2) marketDetailAdapter14.tag;
                     if (jalveDorListener27 != null) {
                         jalveDorListener27.onFinished();
                         marketDetailAdapter14.updateSelectedParleys(this.position);
@@ -737,7 +737,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener28 = (JalveDorListener2) marketDetailAdapter14.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener28 = (JalveDorListener2) marketDetailAdapter14.tag;
                     if (jalveDorListener28 != null) {
                         Event event14 = this.event;
                         int marketlineId41 = marketLine15.getMarketlineId();
@@ -751,7 +751,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType14 = this.selection.getOddsType();
                         int i15 = marketDetailAdapter14.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener28.onPlaceBet(event14, marketlineId41, new WagerSelectionInfo(betTypeId28, selectionId28, eventId28, handicap28 != null ? handicap28.doubleValue() : 0.0, num9, marketlineId42, odds14, oddsType14, 0, i15, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildJalveDorDetails(event14, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter14.periodId, marketDetailAdapter14.betTypeId);
+                        jalveDorListener28.onPlaceBet(event14, marketlineId41, new WagerSelectionInfo(betTypeId28, selectionId28, eventId28, handicap28 != null ? handicap28.doubleValue() : 0.0, num9, marketlineId42, odds14, oddsType14, 0, i15, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine15.getIsLocked()), OddsFormatter.buildJalveDorDetails(event14, marketLine15, null, marketDetailAdapter14.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), marketDetailAdapter14.periodId, marketDetailAdapter14.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -762,7 +762,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter15, "this$0");
                 MarketLine marketLine16 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine16, "$marketLine");
-                SelectionViewHolder selectionViewHolder15 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder15 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder15, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter15.getParleyManager().hasKey("selectedParley")) {
@@ -773,8 +773,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap29 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 1.
-                    CommonUtils2.submitParley(marketDetailAdapter15, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId43, 1, new WagerSelectionInfo(betTypeId29, selectionId29, eventId29, handicap29 != null ? handicap29.doubleValue() : 0.0, marketDetailAdapter15.selectionTypeId, marketLine16.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter15.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener29 = (JalveDorListener2) marketDetailAdapter15.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter15, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId43, 1, new WagerSelectionInfo(betTypeId29, selectionId29, eventId29, handicap29 != null ? handicap29.doubleValue() : 0.0, marketDetailAdapter15.selectionTypeId, marketLine16.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter15.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener29 = (JalveDorListener2) marketDetailAdapter15.tag;
                     if (jalveDorListener29 != null) {
                         jalveDorListener29.onFinished();
                         marketDetailAdapter15.updateSelectedParleys(this.position);
@@ -784,7 +784,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener30 = (JalveDorListener2) marketDetailAdapter15.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener30 = (JalveDorListener2) marketDetailAdapter15.tag;
                     if (jalveDorListener30 != null) {
                         Event event15 = this.event;
                         int marketlineId44 = marketLine16.getMarketlineId();
@@ -798,7 +798,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType15 = this.selection.getOddsType();
                         int i16 = marketDetailAdapter15.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener30.onPlaceBet(event15, marketlineId44, new WagerSelectionInfo(betTypeId30, selectionId30, eventId30, handicap30 != null ? handicap30.doubleValue() : 0.0, num10, marketlineId45, odds15, oddsType15, 0, i16, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildJalveDorDetails(event15, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.secondLabel.getText().toString(), false, false), marketDetailAdapter15.periodId, marketDetailAdapter15.betTypeId);
+                        jalveDorListener30.onPlaceBet(event15, marketlineId44, new WagerSelectionInfo(betTypeId30, selectionId30, eventId30, handicap30 != null ? handicap30.doubleValue() : 0.0, num10, marketlineId45, odds15, oddsType15, 0, i16, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine16.getIsLocked()), OddsFormatter.buildJalveDorDetails(event15, marketLine16, null, marketDetailAdapter15.selectionTypeId, this.viewHolder.awaySelectionName.getText().toString(), false, false), marketDetailAdapter15.periodId, marketDetailAdapter15.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -809,7 +809,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(marketDetailAdapter16, "this$0");
                 MarketLine marketLine17 = this.marketLine;
                 Intrinsics.checkNotNullParameter(marketLine17, "$marketLine");
-                SelectionViewHolder selectionViewHolder16 = this.viewHolder;
+                BetType4ViewHolder selectionViewHolder16 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(selectionViewHolder16, "this$1");
                 UiHelper.performClickFeedback();
                 if (marketDetailAdapter16.getParleyManager().hasKey("selectedParley")) {
@@ -820,8 +820,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                     Double handicap31 = this.selection.getHandicap();
                     String specifiers = this.selection.getSpecifiers();
                     // Same behavior as case 0.
-                    CommonUtils2.submitParley(marketDetailAdapter16, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId46, 1, new WagerSelectionInfo(betTypeId31, selectionId31, eventId31, handicap31 != null ? handicap31.doubleValue() : 0.0, marketDetailAdapter16.selectionTypeId, marketLine17.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter16.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), AppConfig.getLangCode()), true);
-                    JalveDorListener2 jalveDorListener31 = (JalveDorListener2) marketDetailAdapter16.selectSoccerEvent;
+                    CommonUtils2.submitParley(marketDetailAdapter16, new SelectedParley(ParlayEvents.toEventParlay(this.event), marketlineId46, 1, new WagerSelectionInfo(betTypeId31, selectionId31, eventId31, handicap31 != null ? handicap31.doubleValue() : 0.0, marketDetailAdapter16.selectionTypeId, marketLine17.getMarketlineId(), this.selection.getOdds(), this.selection.getOddsType(), 0, marketDetailAdapter16.periodId, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildJalveDorDetails(this.event, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), AppConfig.getLangCode()), true);
+                    JalveDorListener2 jalveDorListener31 = (JalveDorListener2) marketDetailAdapter16.tag;
                     if (jalveDorListener31 != null) {
                         jalveDorListener31.onFinished();
                         marketDetailAdapter16.updateSelectedParleys(this.position);
@@ -831,7 +831,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    JalveDorListener2 jalveDorListener32 = (JalveDorListener2) marketDetailAdapter16.selectSoccerEvent;
+                    JalveDorListener2 jalveDorListener32 = (JalveDorListener2) marketDetailAdapter16.tag;
                     if (jalveDorListener32 != null) {
                         Event event16 = this.event;
                         int marketlineId47 = marketLine17.getMarketlineId();
@@ -845,7 +845,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                         int oddsType16 = this.selection.getOddsType();
                         int i17 = marketDetailAdapter16.periodId;
                         String specifiers = this.selection.getSpecifiers();
-                        jalveDorListener32.onPlaceBet(event16, marketlineId47, new WagerSelectionInfo(betTypeId32, selectionId32, eventId32, handicap32 != null ? handicap32.doubleValue() : 0.0, num11, marketlineId48, odds16, oddsType16, 0, i17, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildJalveDorDetails(event16, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.firstLabel.getText().toString(), true, false), marketDetailAdapter16.periodId, marketDetailAdapter16.betTypeId);
+                        jalveDorListener32.onPlaceBet(event16, marketlineId47, new WagerSelectionInfo(betTypeId32, selectionId32, eventId32, handicap32 != null ? handicap32.doubleValue() : 0.0, num11, marketlineId48, odds16, oddsType16, 0, i17, "", false, specifiers == null ? "" : specifiers, 1, this.selection.getWagerSelectionId(), marketLine17.getIsLocked()), OddsFormatter.buildJalveDorDetails(event16, marketLine17, null, marketDetailAdapter16.selectionTypeId, this.viewHolder.homeSelectionName.getText().toString(), true, false), marketDetailAdapter16.periodId, marketDetailAdapter16.betTypeId);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
@@ -884,7 +884,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         MarketLine marketLine = this.marketLine;
         Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
-        SelectionViewHolder viewHolder = this.viewHolder;
+        BetType4ViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
         UiHelper.performClickFeedback();
@@ -921,7 +921,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                             marketLine,
                             null,
                             adapter.selectionTypeId,
-                            viewHolder.secondLabel.getText().toString(),
+                            viewHolder.awaySelectionName.getText().toString(),
                             false,
                             false
                     ),
@@ -932,7 +932,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             // been sent.
             CommonUtils2.submitParley(adapter, parley, true);
 
-            JalveDorListener2 listener = (JalveDorListener2) adapter.selectSoccerEvent;
+            JalveDorListener2 listener = (JalveDorListener2) adapter.tag;
             if (listener != null) {
                 // The listener hears about the parley before the row at the stored position is
                 // redrawn.
@@ -946,7 +946,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         } else {
             // The listener is checked first, so an unset one throws before any selection is built
             // or sent.
-            JalveDorListener2 listener = (JalveDorListener2) adapter.selectSoccerEvent;
+            JalveDorListener2 listener = (JalveDorListener2) adapter.tag;
             if (listener != null) {
                 Double handicap = this.selection.getHandicap();
                 String specifiers = this.selection.getSpecifiers();
@@ -971,7 +971,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 this.selection.getWagerSelectionId(),
                                 marketLine.getIsLocked()
                         ),
-                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.secondLabel.getText().toString(), false, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.awaySelectionName.getText().toString(), false, false),
                         adapter.periodId,
                         adapter.betTypeId
                 );
@@ -992,7 +992,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         MarketLine marketLine = this.marketLine;
         Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
-        SelectionViewHolder viewHolder = this.viewHolder;
+        BetType4ViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
         UiHelper.performClickFeedback();
@@ -1026,7 +1026,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                             marketLine,
                             null,
                             adapter.selectionTypeId,
-                            viewHolder.secondLabel.getText().toString(),
+                            viewHolder.awaySelectionName.getText().toString(),
                             false,
                             false
                     ),
@@ -1037,7 +1037,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             // refresh.
             CommonUtils2.submitParley(adapter, parley, true);
 
-            JalveDorListener2 listener = (JalveDorListener2) adapter.selectSoccerEvent;
+            JalveDorListener2 listener = (JalveDorListener2) adapter.tag;
             if (listener != null) {
                 listener.onFinished();
                 adapter.updateSelectedParleys(this.position);
@@ -1047,7 +1047,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
 
         } else {
-            JalveDorListener2 listener = (JalveDorListener2) adapter.selectSoccerEvent;
+            JalveDorListener2 listener = (JalveDorListener2) adapter.tag;
             if (listener != null) {
                 Double handicap = this.selection.getHandicap();
                 String specifiers = this.selection.getSpecifiers();
@@ -1072,7 +1072,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 this.selection.getWagerSelectionId(),
                                 marketLine.getIsLocked()
                         ),
-                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.secondLabel.getText().toString(), false, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.awaySelectionName.getText().toString(), false, false),
                         adapter.periodId,
                         adapter.betTypeId
                 );
@@ -1093,7 +1093,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         MarketLine marketLine = this.marketLine;
         Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
-        SelectionViewHolder viewHolder = this.viewHolder;
+        BetType4ViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
         UiHelper.performClickFeedback();
@@ -1127,7 +1127,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                             marketLine,
                             null,
                             adapter.selectionTypeId,
-                            viewHolder.firstLabel.getText().toString(),
+                            viewHolder.homeSelectionName.getText().toString(),
                             true,
                             false
                     ),
@@ -1137,7 +1137,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             // Same ordering as selectFirst.
             CommonUtils2.submitParley(adapter, parley, true);
 
-            JalveDorListener2 listener = (JalveDorListener2) adapter.selectSoccerEvent;
+            JalveDorListener2 listener = (JalveDorListener2) adapter.tag;
             if (listener != null) {
                 listener.onFinished();
                 adapter.updateSelectedParleys(this.position);
@@ -1147,7 +1147,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
 
         } else {
-            JalveDorListener2 listener = (JalveDorListener2) adapter.selectSoccerEvent;
+            JalveDorListener2 listener = (JalveDorListener2) adapter.tag;
             if (listener != null) {
                 Double handicap = this.selection.getHandicap();
                 String specifiers = this.selection.getSpecifiers();
@@ -1172,7 +1172,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 this.selection.getWagerSelectionId(),
                                 marketLine.getIsLocked()
                         ),
-                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.firstLabel.getText().toString(), true, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.homeSelectionName.getText().toString(), true, false),
                         adapter.periodId,
                         adapter.betTypeId
                 );
@@ -1193,7 +1193,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         MarketLine marketLine = this.marketLine;
         Intrinsics.checkNotNullParameter(marketLine, "$marketLine");
-        SelectionViewHolder viewHolder = this.viewHolder;
+        BetType4ViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
         UiHelper.performClickFeedback();
@@ -1227,7 +1227,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                             marketLine,
                             null,
                             adapter.selectionTypeId,
-                            viewHolder.secondLabel.getText().toString(),
+                            viewHolder.awaySelectionName.getText().toString(),
                             false,
                             false
                     ),
@@ -1238,7 +1238,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             // below throws.
             CommonUtils2.submitParley(adapter, parley, true);
 
-            JalveDorListener2 listener = (JalveDorListener2) adapter.selectSoccerEvent;
+            JalveDorListener2 listener = (JalveDorListener2) adapter.tag;
             if (listener != null) {
                 listener.onFinished();
                 adapter.updateSelectedParleys(this.position);
@@ -1248,7 +1248,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
 
         } else {
-            JalveDorListener2 listener = (JalveDorListener2) adapter.selectSoccerEvent;
+            JalveDorListener2 listener = (JalveDorListener2) adapter.tag;
             if (listener != null) {
                 Double handicap = this.selection.getHandicap();
                 String specifiers = this.selection.getSpecifiers();
@@ -1273,7 +1273,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                                 this.selection.getWagerSelectionId(),
                                 marketLine.getIsLocked()
                         ),
-                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.secondLabel.getText().toString(), false, false),
+                        OddsFormatter.buildJalveDorDetails(this.event, marketLine, null, adapter.selectionTypeId, viewHolder.awaySelectionName.getText().toString(), false, false),
                         adapter.periodId,
                         adapter.betTypeId
                 );

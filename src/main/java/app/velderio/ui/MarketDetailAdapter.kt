@@ -39,16 +39,16 @@ import java.util.ArrayList
 import java.util.Locale
 
 class MarketDetailAdapter(var viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
-    private lateinit var currentEventInfo: List<Event>
+    lateinit var currentEventInfo: List<Event>
     private var event: Event? = null
     var eventTypeId: Int = 0
-    var betTypeId: Int = 0
-    var periodId: Int = 0
-    private var selectionTypeId: Int = 0
+    @JvmField var betTypeId: Int = 0
+    @JvmField var periodId: Int = 0
+    @JvmField var selectionTypeId: Int = 0
     // WagerSelection items for viewType 0, MarketLine items for viewType 1 and 2
     private var wagerSelections: List<*> = ArrayList<Any>()
     private lateinit var nonDistinctMarketLines: List<MarketLine>
-    private var tag: Any? = null
+    @JvmField var tag: Any? = null
     // stored WagerSelection items for viewType 0, SelectedParley items of the current event for viewType 1 and 2
     var parleyList: List<*> = listOf<Any>()
     var eventList: List<Event> = ArrayList()
