@@ -58,7 +58,7 @@ public final class FavoriteGameObserver extends Lambda implements Function1 {
                 int initialIndex = FavoriteGameListFragment.DEFAULT_INDEX;
                 GameListBinding gameListBinding = favoriteGameListFragment.getBinding();
                 if (gameListBinding != null) {
-                    GameFilterView gameFilterView = gameListBinding.filterView;
+                    GameFilterView gameFilterView = gameListBinding.categoryFilter;
                     if (gameFilterView != null) {
                         gameFilterView.setVisibility(0);
                         // ALL always comes first, followed by the group's own types from the

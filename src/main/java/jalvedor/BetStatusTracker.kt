@@ -35,7 +35,7 @@ class BetStatusTracker(
     var resumed = false
     var visible = false
 
-    var reloadHandler: Handler? = null
+    @JvmField var handler: Handler? = null
 
     var poller3: GeneralBetDangerDialog? = null
     var poller5: GeneralPlacedBetGroup? = null
@@ -49,7 +49,7 @@ class BetStatusTracker(
     val bet: BetPreferences? = UiHelper.getCurrentActivity()?.let { BetPreferences(it) }
 
     // Cancels the previous request and asks the provider for the status of the given bets.
-    fun attachVideoComponents(wagers: List<GeneralBetResult>) {
+    fun requestStatuses(wagers: List<GeneralBetResult>) {
         // Without a BetPreferences instance (no current activity) no status request is sent and
         // the previous retryJob is kept.
         if (bet == null) return

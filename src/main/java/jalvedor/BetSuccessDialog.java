@@ -173,7 +173,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "betOptionsList");
             // The adapter gets its own copy of the options, so later edits to betOptions do not
             // change the rows shown.
-            jalveDorAdapter.options = new java.util.ArrayList(list);
+            jalveDorAdapter.setCollapsedIdsOrItems(new java.util.ArrayList(list));
             jalveDorAdapter.notifyItemRangeChanged(0, jalveDorAdapter.getItemCount());
             arrayList.add(jalveDorAdapter);
             // Only parlay groups get the extra odds summary section after the selection rows.

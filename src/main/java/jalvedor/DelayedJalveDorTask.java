@@ -33,7 +33,7 @@ public final class DelayedJalveDorTask implements Runnable {
                 JalveDorDialog generalBetParlayDialog3 = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBetParlayDialog3, "this$0");
                 // Runs from the 3-second handler post set up after each update.
-                generalBetParlayDialog3.updateJalveDorOrDismiss();
+                generalBetParlayDialog3.onBetOptionsChanged();
                 return;
             default:
                 JalveDorDialog generalBetParlayDialog4 = this.fragment;

@@ -79,13 +79,11 @@ public final class EventInfoRunnable implements Runnable {
                         encryptedToken,
                         tokenIM,
                         token,
-                        null,
-                        periodIds,
-                        512,
-                        null
+                        kotlin.collections.CollectionsKt.emptyList(),
+                        periodIds
                 );
-                ((SbkIMViewModel) fragment.sharedViewModel.getValue()).fetchSelectedEventInfo(model);
-                Handler handler = fragment.eventInfoHandler;
+                fragment.getSharedViewModel().fetchSelectedEventInfo(model);
+                Handler handler = fragment.handler;
                 if (handler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eventInfoHandler");
                     throw null;

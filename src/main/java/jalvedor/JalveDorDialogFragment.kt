@@ -78,7 +78,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
 
     var placeBetRequest: RequestPlaceBetModel? = null
     var payoutAmount = 0.0
-    private lateinit var swipeHelper: SwipeItemViewHolder
+    lateinit var swipeHelper: SwipeItemViewHolder
     private var wagerSelectionId: String = ""
 
     public override fun onCancel(dialog: DialogInterface) {

@@ -33,7 +33,7 @@ public final class OutrightDialogClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 Object outrightDetailsHost = jalveDorSuccessFragment.placedBetListener;
-                ((OutrightDetailsFragment) outrightDetailsHost).onSuccessDialogClosed(false);
+                ((OutrightDetailsFragment) outrightDetailsHost).onBetResult(false);
                 return;
             default:
                 JalveDorSuccessFragment jalveDorSuccessFragment2 = this.fragment;
@@ -44,7 +44,7 @@ public final class OutrightDialogClickListener implements View.OnClickListener {
                     dialog2.dismiss();
                 }
                 Object outrightDetailsHost2 = jalveDorSuccessFragment2.placedBetListener;
-                ((OutrightDetailsFragment) outrightDetailsHost2).onSuccessDialogClosed(true);
+                ((OutrightDetailsFragment) outrightDetailsHost2).onBetResult(true);
                 return;
         }
     }

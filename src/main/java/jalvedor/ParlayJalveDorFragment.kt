@@ -57,7 +57,7 @@ class ParlayJalveDorFragment :
     ViewTreeObserver.OnGlobalLayoutListener {
 
     // region Private fields
-    private lateinit var binding: ParlayJalveDorBinding
+    lateinit var binding: ParlayJalveDorBinding
     private var listenerAttached = false
     private var focusPending = false
     private var firstLaunch = true

@@ -130,7 +130,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                             Views.hide(progressBar);
                             // The adapter footer follows isSubmitting, not isPlacing, which was
                             // just cleared.
-                            generalBetParlayDialog3.jalveDorAdapter.hasFooter = generalBetParlayDialog3.isSubmitting;
+                            generalBetParlayDialog3.jalveDorAdapter.setShowLoadMore(generalBetParlayDialog3.isSubmitting);
                             return;
                         }
                         return;

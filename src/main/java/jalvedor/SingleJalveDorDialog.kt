@@ -53,9 +53,9 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         const val NO_FLAG = 0
     }
 
-    private val sharedViewModel: SbkIMViewModel by activityViewModel()
+    val sharedViewModel: SbkIMViewModel by activityViewModel()
     val betViewModel: MemberViewModel by activityViewModel()
-    private lateinit var swipeHelper: SwipeItemViewHolder
+    lateinit var swipeHelper: SwipeItemViewHolder
 
     // Bet data
     private var betInfo: GetBetInfoModel? = null
@@ -69,9 +69,9 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
 
     // UI state
     private lateinit var singleBetInfoAdapter: SelectedBetAdapter
-    var listener: PlaceBetListener? = null
-    private var handler: android.os.Handler? = null
-    var isSubmitting = false
+    @JvmField var listener: PlaceBetListener? = null
+    @JvmField var handler: android.os.Handler? = null
+    @JvmField var isSubmitting = false
     private var isSuspended = false
     private var isRefreshing = false
     private var isTemporarilyClosed = false
@@ -80,7 +80,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
 
     // Market details
     private var marketLineId = 0
-    private var periodId = 0
+    @JvmField var periodId = 0
     private var lastWagerSelectionId: String? = ""
     private var odds = 0.0
     private var minStake = 0.0

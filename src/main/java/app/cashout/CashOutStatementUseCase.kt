@@ -160,7 +160,7 @@ class CashOutStatementUseCase(
     /**
      * A member with no name is queried with an empty code.
      */
-    private suspend fun loadWagers() {
+    suspend fun loadWagers() {
         val member = getMemberUseCase.getMemberState().value
         val code = member?.memberName ?: ""
         val ssoToken = getSSOTokenUseCase.getSsoToken()
@@ -174,7 +174,7 @@ class CashOutStatementUseCase(
         println("queryKey3:${wagers?.size}")
     }
 
-    private suspend fun applyCashOutState(sportTransaction: SportTransaction): SportTransaction {
+    suspend fun applyCashOutState(sportTransaction: SportTransaction): SportTransaction {
         // The flag is cleared after the load whether or not it succeeded, so a failed load is not
         // retried until the next statement fetch.
         if (reloadPending) {

@@ -44,9 +44,9 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.firstOddsLayout.setBackground(drawable);
-                    Views.hide(holder.firstOddsDownIcon);
-                    Views.hide(holder.firstOddsUpIcon);
+                    holder.homeMarketLayout.setBackground(drawable);
+                    Views.hide(holder.homeDownArrow);
+                    Views.hide(holder.homeUpArrow);
                     // The item is notified after the views are changed directly, so the adapter
                     // rebinds the row at position. If the holder now shows a different row, the
                     // direct view changes land on that row.
@@ -63,9 +63,9 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.fifthOddsLayout.setBackground(drawable);
-                    Views.hide(holder.fifthOddsDownIcon);
-                    Views.hide(holder.fifthOddsUpIcon);
+                    holder.drawMarketLayout3.setBackground(drawable);
+                    Views.hide(holder.drawDownArrow3);
+                    Views.hide(holder.drawUpArrow3);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -79,9 +79,9 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.seventhOddsLayout.setBackground(drawable);
-                    Views.hide(holder.seventhOddsDownIcon);
-                    Views.hide(holder.seventhOddsUpIcon);
+                    holder.homeMarketLayout6.setBackground(drawable);
+                    Views.hide(holder.homeDownArrow6);
+                    Views.hide(holder.homeUpArrow6);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -95,9 +95,9 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.eighthOddsLayout.setBackground(drawable);
-                    Views.hide(holder.eighthOddsDownIcon);
-                    Views.hide(holder.eighthOddsUpIcon);
+                    holder.awayMarketLayout6.setBackground(drawable);
+                    Views.hide(holder.awayDownArrow6);
+                    Views.hide(holder.awayUpArrow6);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -111,9 +111,9 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.sixthOddsLayout.setBackground(drawable);
-                    Views.hide(holder.sixthOddsDownIcon);
-                    Views.hide(holder.sixthOddsUpIcon);
+                    holder.homeMarketLayout5.setBackground(drawable);
+                    Views.hide(holder.downArrow5);
+                    Views.hide(holder.upArrow5);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -127,9 +127,9 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.secondOddsLayout.setBackground(drawable);
-                    Views.hide(holder.secondOddsDownIcon);
-                    Views.hide(holder.secondOddsUpIcon);
+                    holder.awayMarketLayout.setBackground(drawable);
+                    Views.hide(holder.awayDownArrow);
+                    Views.hide(holder.awayUpArrow);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -143,9 +143,9 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.firstOddsLayout.setBackground(drawable);
-                    Views.hide(holder.firstOddsDownIcon);
-                    Views.hide(holder.firstOddsUpIcon);
+                    holder.homeMarketLayout.setBackground(drawable);
+                    Views.hide(holder.homeDownArrow);
+                    Views.hide(holder.homeUpArrow);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -159,9 +159,9 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.secondOddsLayout.setBackground(drawable);
-                    Views.hide(holder.secondOddsDownIcon);
-                    Views.hide(holder.secondOddsUpIcon);
+                    holder.awayMarketLayout.setBackground(drawable);
+                    Views.hide(holder.awayDownArrow);
+                    Views.hide(holder.awayUpArrow);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -175,9 +175,9 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.thirdOddsLayout.setBackground(drawable);
-                    Views.hide(holder.thirdOddsDownIcon);
-                    Views.hide(holder.thirdOddsUpIcon);
+                    holder.homeMarketLayout3.setBackground(drawable);
+                    Views.hide(holder.homeDownArrow3);
+                    Views.hide(holder.homeUpArrow3);
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -191,9 +191,9 @@ public final class BackgroundUpdateTask implements Runnable {
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                     Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.fourthOddsLayout.setBackground(drawable);
-                    Views.hide(holder.fourthOddsDownIcon);
-                    Views.hide(holder.fourthOddsUpIcon);
+                    holder.awayMarketLayout3.setBackground(drawable);
+                    Views.hide(holder.awayDownArrow3);
+                    Views.hide(holder.awayUpArrow3);
                     adapter.notifyItemChanged(position);
                     return;
                 }

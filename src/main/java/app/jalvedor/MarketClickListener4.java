@@ -77,7 +77,7 @@ public final class MarketClickListener4 implements View.OnClickListener {
                     ProductCategory productCategory = ProductCategory.IM;
                     int eventId = event.getEventId();
                     int competitionId = event.getCompetition().getCompetitionId();
-                    int filterId = marketItem.filterId;
+                    int filterId = marketItem.selectedTab;
                     // The adapter's filter id is looked up among the filter values; an id with no
                     // match falls back to UNKNOWN.
                     for (BetListFilter candidate : BetListFilter.values()) {

@@ -340,7 +340,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeOdds;
                      OddsArrows.showArrow(homeDownArrow, homeDropped);
                      OddsArrows.showArrow(homeUpArrow, !homeDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 0), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, homeOddsBackground, this.parleyStore, position, 0), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -349,7 +349,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayOdds;
                      OddsArrows.showArrow(awayDownArrow, awayDropped);
                      OddsArrows.showArrow(awayUpArrow, !awayDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 5), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, awayOddsBackground, this.parleyStore, position, 5), 5000L);
                   }
                }
             }
@@ -495,7 +495,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeOdds;
                      OddsArrows.showArrow(homeDownArrow, homeDropped);
                      OddsArrows.showArrow(homeUpArrow, !homeDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 6), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, homeOddsBackground, this.parleyStore, position, 6), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -504,7 +504,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayOdds;
                      OddsArrows.showArrow(awayDownArrow, awayDropped);
                      OddsArrows.showArrow(awayUpArrow, !awayDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 7), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, awayOddsBackground, this.parleyStore, position, 7), 5000L);
                   }
                }
             }
@@ -682,7 +682,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeB3;
                      OddsArrows.showArrow(this.homeDownArrow3, homeDropped);
                      OddsArrows.showArrow(this.homeUpArrow3, !homeDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 8), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, homeOddsBackground, this.parleyStore, position, 8), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -691,7 +691,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayB3;
                      OddsArrows.showArrow(this.awayDownArrow3, awayDropped);
                      OddsArrows.showArrow(this.awayUpArrow3, !awayDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 9), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, awayOddsBackground, this.parleyStore, position, 9), 5000L);
                   }
                }
                if (prevDrawOdds != null) {
@@ -700,7 +700,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      drawDropped = prevDrawOdds > drawB3;
                      OddsArrows.showArrow(this.drawDownArrow3, drawDropped);
                      OddsArrows.showArrow(this.drawUpArrow3, !drawDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, drawOddsBackground, this.parleyStore, position, 1), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, drawOddsBackground, this.parleyStore, position, 1), 5000L);
                   }
                }
             }
@@ -842,7 +842,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeOdds;
                      OddsArrows.showArrow(this.homeDownArrow6, homeDropped);
                      OddsArrows.showArrow(this.homeUpArrow6, !homeDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 2), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, homeOddsBackground, this.parleyStore, position, 2), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -851,7 +851,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayOdds;
                      OddsArrows.showArrow(this.awayDownArrow6, awayDropped);
                      OddsArrows.showArrow(this.awayUpArrow6, !awayDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 3), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, awayOddsBackground, this.parleyStore, position, 3), 5000L);
                   }
                }
             }
@@ -1010,7 +1010,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                         oddsDropped = prevOdds > activeOdds;
                         OddsArrows.showArrow(this.downArrow5, oddsDropped);
                         OddsArrows.showArrow(this.upArrow5, !oddsDropped);
-                        new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 4), 5000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, homeOddsBackground, this.parleyStore, position, 4), 5000L);
                      }
                   }
                }

@@ -12,7 +12,7 @@ import app.util.ToastManager;
 import app.util.AppConfig;
 import app.util.UiHelper;
 import analytics.AppHelper;
-import app.jalvedor.net.LayoutUtils;
+import app.jalvedor.net.CommonUtils2;
 import app.ui.click.ClickDispatcher;
 import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.MarketDetailAdapter;
@@ -45,7 +45,7 @@ import app.sbk.util2.OddsFormatter;
  * oldMarketLineList for the previous odds) down to that bet type and period, then lays the result
  * out as a header market, a correct score grid or a multi detailed list.
  */
-public final class MarketsAdapter2 extends RecyclerView.Adapter implements MarketItemListener, MarketUpdateListener, JalveDorCallback {
+public final class MarketsAdapter2 extends RecyclerView.Adapter implements JalveDorCallback {
 
     public int displayMode;
 
@@ -83,7 +83,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
     }
 
     @Override
-    public void onClickItem(Event event, int position, WagerSelectionInfo selectedWager, JalveDorSelectedDetails eventData, int betTypeId, int periodId) {
+    public void onPlaceBet(Event event, int position, WagerSelectionInfo selectedWager, JalveDorSelectedDetails eventData, int betTypeId, int periodId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // A null cornerListener ends in the Intrinsics.throwUninitializedPropertyAccessException call followed by throw null, so the fragment
         // must be attached before any item is clicked.
@@ -134,7 +134,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutUtils.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
+        View inflate = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
         // The row matches the parent's width (-1) and wraps its content height (-2).
         inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new MarketDetailViewHolder(this, inflate);
@@ -192,7 +192,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
         View containerCollapse = holder.collapseIcon;
         // A bet type found in the collapsed list hides its content and turns the arrow 180
         // degrees.
-        Views.showIf(holder.containerContent, !isExpand);
+        Views.showIf(holder.marketDetailsLayout, !isExpand);
         containerCollapse.setRotation(expandIcon = isExpand ? 180.0F : -0.0F);
 
         // When no line matches this row, only the collapse state and the view-more click are set.
@@ -207,14 +207,14 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
             }
 
 
-            Views.showIf(holder.containerHeader, adapter.headerBetTypeIds.contains(Integer.valueOf(groupId)));
-            Views.showIf(holder.containerCorrectScore, adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
-            RecyclerView containerMarkets = holder.containerMarkets;
+            Views.showIf(holder.teamNameLayout, adapter.headerBetTypeIds.contains(Integer.valueOf(groupId)));
+            Views.showIf(holder.specialLayout, adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
+            RecyclerView containerMarkets = holder.marketDetails;
             // Correct score rows show the three column grid in place of the generic markets list.
             Views.showIf(containerMarkets, !adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId)));
             OddsFormatter formatter = OddsFormatter.INSTANCE;
-            TextView betDetailsText = holder.betDetailsText;
-            TextView teamAwayName = holder.teamAwayName;
+            TextView betDetailsText = holder.marketCategory;
+            TextView teamAwayName = holder.awayTeamName;
 
             if (adapter.summaryBetTypeIds.contains(Integer.valueOf(groupId))) {
                 CorrectScoreIdsModel scoreIDs = (CorrectScoreIdsModel) adapter.correctScoreModels.get(Integer.valueOf(groupId));
@@ -292,7 +292,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
                     // The title takes the away team name currently in the view. For a correct
                     // score row that is whatever the recycled holder last showed.
-                    betDetailsText.setText(formatter.formatTitle(teamAwayName.getText().toString(), betDetail.getPeriodName(),
+                    betDetailsText.setText(formatter.formatBetType(teamAwayName.getText().toString(), betDetail.getPeriodName(),
                             betDetail.getBetTypeName(), Integer.valueOf(betDetail.getBetTypeId())));
 
                     // A column with no selections gets no adapter, and its RecyclerView keeps any
@@ -307,31 +307,31 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                             new WagerAdapter(lesserWagers, childId, groupId, adapter.displayMode, adapter.events, oldLesserWagers, 0) :
                             null;
                     if (wagerAdapter != null) {
-                        wagerAdapter.selectedMarketlineId = adapter;
+                        wagerAdapter.selectSoccerEvent = adapter;
                     }
 
                     if (wagerAdapter2 != null) {
-                        wagerAdapter2.selectedMarketlineId = adapter;
+                        wagerAdapter2.selectSoccerEvent = adapter;
                     }
 
                     if (wagerAdapter3 != null) {
-                        wagerAdapter3.selectedMarketlineId = adapter;
+                        wagerAdapter3.selectSoccerEvent = adapter;
                     }
 
                     if (wagerAdapter != null) {
-                        RecyclerView drawerPositiveListener = holder.containerGreaterWager;
+                        RecyclerView drawerPositiveListener = holder.greaterOddsList;
                         drawerPositiveListener.setLayoutManager(new LinearLayoutManager(drawerPositiveListener.getContext()));
                         drawerPositiveListener.setAdapter(wagerAdapter);
                     }
 
                     if (wagerAdapter2 != null) {
-                        RecyclerView drawerPositiveListener = holder.containerEqualWager;
+                        RecyclerView drawerPositiveListener = holder.equalOddsList;
                         drawerPositiveListener.setLayoutManager(new LinearLayoutManager(drawerPositiveListener.getContext()));
                         drawerPositiveListener.setAdapter(wagerAdapter2);
                     }
 
                     if (wagerAdapter3 != null) {
-                        RecyclerView drawerPositiveListener = holder.containerLesserWager;
+                        RecyclerView drawerPositiveListener = holder.lowerOddsList;
                         drawerPositiveListener.setLayoutManager(new LinearLayoutManager(drawerPositiveListener.getContext()));
                         drawerPositiveListener.setAdapter(wagerAdapter3);
                     }
@@ -357,7 +357,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                     if (!homeTeams.isEmpty() && !awayTeams.isEmpty()) {
                         Views.show(holder.homeTeamLayout);
                         Views.show(holder.awayTeamLayout);
-                        holder.teamHomeName.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeTeams));
+                        holder.homeTeamName.setText((CharSequence) kotlin.collections.CollectionsKt.first(homeTeams));
                         teamAwayName.setText((CharSequence) kotlin.collections.CollectionsKt.first(awayTeams));
 
                         ToastManager homeActivityHolder = AppHelper.getSharedInstance();
@@ -382,7 +382,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         // placeholder shows while the image loads and if loading fails.
                         homeRequests.load(homeLogoUrl + kotlin.collections.CollectionsKt.first(homeTeamIds) + ".png")
                                 .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
-                                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeIcon);
+                                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamIcon);
 
                         ToastManager awayActivityHolder = AppHelper.getSharedInstance();
                         Activity awayActivity;
@@ -401,13 +401,13 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                         }
                         awayRequests.load(awayLogoUrl + kotlin.collections.CollectionsKt.first(awayTeamIds) + ".png")
                                 .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
-                                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayIcon);
+                                .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamIcon);
                     }
                 }
 
                 // For header bet types, the title is formatted after the team names are set, so it
                 // uses this event's away team.
-                betDetailsText.setText(formatter.formatTitle(teamAwayName.getText().toString(), betDetail.getPeriodName(),
+                betDetailsText.setText(formatter.formatBetType(teamAwayName.getText().toString(), betDetail.getPeriodName(),
                         betDetail.getBetTypeName(), Integer.valueOf(betDetail.getBetTypeId())));
                 // groupId is passed twice; the 1 and the argument order follow
                 // MarketDetailAdapter's constructor.
@@ -423,7 +423,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                 if (wagerIdsList == null) {
                     throw new NoSuchElementException("Multi Detailed wagerIds list is null");
                 } else {
-                    betDetailsText.setText(formatter.formatTitle(teamAwayName.getText().toString(), betDetail.getPeriodName(),
+                    betDetailsText.setText(formatter.formatBetType(teamAwayName.getText().toString(), betDetail.getPeriodName(),
                             betDetail.getBetTypeName(), Integer.valueOf(betDetail.getBetTypeId())));
                     final ArrayList allWagers = new ArrayList<>();
 
@@ -443,7 +443,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
 
                     // The matched selections are arranged with 13 before they are passed to
                     // WagerAdapter, while the old selections stay unarranged.
-                    List arrangedWagers = LayoutUtils.arrangeWagers(13, matchedWagers);
+                    List arrangedWagers = CommonUtils2.filterList(13, matchedWagers);
 
                     final ArrayList oldWagers = new ArrayList<>();
 
@@ -464,8 +464,8 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
                     // This adapter is built but never attached to a RecyclerView here. Note that
                     // groupId and childId are in the opposite order from the correct score
                     // adapters.
-                    final WagerAdapter wagerAdapter = new WagerAdapter(arrangedWagers, groupId, childId, adapter.displayMode, adapter.events, oldMatchedWagers);
-                    wagerAdapter.wagerPoints = adapter;
+                    final WagerAdapter wagerAdapter = new WagerAdapter(arrangedWagers, groupId, childId, adapter.displayMode, adapter.events, oldMatchedWagers, null);
+                    wagerAdapter.selectSoccerEvent = adapter;
                 }
             }
 
@@ -474,7 +474,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Marke
         // The view-more listener is reset on every bind, including rows with no lines, so recycled
         // holders always point at the current position.
         ClickDispatcher listener2 = new ClickDispatcher(this, position, 15);
-        View viewMore = holder.viewMoreText;
+        View viewMore = holder.marketHeaderLayout;
         viewMore.setOnClickListener(listener2);
     }
 

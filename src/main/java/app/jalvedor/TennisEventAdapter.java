@@ -23,7 +23,7 @@ import com.n8.sbk.model.sbkmodel.im.StreamVideo;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 
-import app.date.DateFormatter;
+import dates.DateFormatter;
 import app.koin.KoinResolver;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -155,15 +155,15 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             // drawable is also shown when loading fails.
             requestManager.load(logoBaseUrl + event.getHomeTeamId() + ".png")
                     .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
-                    .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
+                    .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamIcon);
             ToastManager sharedInstance2 = AppHelper.getSharedInstance();
             Activity activity2 = sharedInstance2 != null ? sharedInstance2.activity : null;
             Intrinsics.checkNotNull(activity2);
             com.bumptech.glide.Glide.with(activity2).load(logoBaseUrl + event.getAwayTeamId() + ".png")
                     .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
-                    .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamLogo);
+                    .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamIcon);
             MarketClickListener4 favoriteClickListener = new MarketClickListener4(holder, tennisEventAdapter, event);
-            holder.favoriteButton.setOnClickListener(favoriteClickListener);
+            holder.favStarIcon.setOnClickListener(favoriteClickListener);
             boolean isFavorite;
             // An event counts as a favourite when its event id appears in the list stored under
             // key 3. A missing list and a null list both count as not favourite.
@@ -189,9 +189,9 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             } else {
                 isFavorite = false;
             }
-            holder.favoriteIcon.setSelected(isFavorite);
+            holder.favStarIcon.setSelected(isFavorite);
             Integer tag = position;
-            TextView dateText = holder.dateText;
+            TextView dateText = holder.durationTime;
             // The position tag lets click handlers on this view find the row.
             dateText.setTag(tag);
             String rbTime;
@@ -206,11 +206,11 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     rbTime = UiHelper.INSTANCE.getString(R.string.n8sbk_sport_game_type_eng_live);
                 }
             } else {
-                rbTime = DateFormatter.formatEventTime(event.getEventDate());
+                rbTime = DateFormatter.formatEventDate(event.getEventDate());
             }
             dateText.setText(rbTime);
             int groundTypeId = event.getGroundTypeId();
-            ImageView groundTypeIcon = holder.groundTypeIcon;
+            ImageView groundTypeIcon = holder.groundIcon;
             // The ground type icon is shown only for ground type id 0. It is made invisible rather
             // than gone, so the row layout does not shift.
             if (groundTypeId == 0) {
@@ -220,7 +220,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             }
             // Shows the market count with a leading plus sign. For example, a count of 12 is shown
             // as "+12".
-            holder.marketCountText.setText(app.misc.CommonUtils2.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)"));
+            holder.marketCount.setText(app.misc.CommonUtils2.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)"));
             // On the favourites tab, scores are shown only for favourite events that are in play
             boolean showScores;
             if (tennisEventAdapter.selectedTab == 3) {
@@ -272,9 +272,9 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 showScores = false;
             }
             int selectedTab = tennisEventAdapter.selectedTab;
-            TextView awayScoreText = holder.awayScoreText;
-            TextView homeScoreText = holder.homeScoreText;
-            View sveStreamIcon = holder.sveStreamIcon;
+            TextView awayScoreText = holder.awayTeamSetScore;
+            TextView homeScoreText = holder.homeTeamSetScore;
+            View sveStreamIcon = holder.liveStreamIcon;
             // Scores and the stream icon are shown on tab 0, and on other tabs only when
             // showScores is set. A hidden row still keeps its space because the views are made
             // invisible.
@@ -289,12 +289,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     List videos = (List) tennisEventAdapter.streamVideos.get(event.getEventId());
                     // The first call hides the icon for an empty list. The second call has the
                     // final say: the icon shows only when the first video's URL is not blank. A
-                    // null list leaves holder.streamUrl as it was from an earlier bind.
+                    // null list leaves holder.subtitle as it was from an earlier bind.
                     Views.showIf(sveStreamIcon, !(videos == null || videos.isEmpty()));
                     if (videos != null) {
-                        holder.streamUrl = ((StreamVideo) kotlin.collections.CollectionsKt.first(videos)).getUrl();
+                        holder.subtitle = ((StreamVideo) kotlin.collections.CollectionsKt.first(videos)).getUrl();
                     }
-                    Views.showIf(sveStreamIcon, !kotlin.text.StringsKt.isBlank(holder.streamUrl));
+                    Views.showIf(sveStreamIcon, !kotlin.text.StringsKt.isBlank(holder.subtitle));
                 } else {
                     Views.hide(sveStreamIcon);
                 }
@@ -317,18 +317,18 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     }
                 }
             }
-            ImageView firstLockIcon = holder.firstLockIcon;
-            ImageView secondLockIcon = holder.secondLockIcon;
-            LottieAnimationView secondOddsDownAnim = holder.secondOddsDownAnim;
-            LottieAnimationView secondOddsUpAnim = holder.secondOddsUpAnim;
-            LottieAnimationView firstOddsUpAnim = holder.firstOddsUpAnim;
-            LottieAnimationView firstOddsDownAnim = holder.firstOddsDownAnim;
-            TextView secondOddsText = holder.secondOddsText;
-            TextView firstOddsText = holder.firstOddsText;
-            View sveHomeMarketLayout = holder.sveHomeMarketLayout;
-            View sveAwayMarketLayout = holder.sveAwayMarketLayout;
-            TextView secondHandicapText = holder.secondHandicapText;
-            TextView firstHandicapText = holder.firstHandicapText;
+            ImageView firstLockIcon = holder.closeHomeMarketIcon;
+            ImageView secondLockIcon = holder.closeAwayMarketIcon;
+            LottieAnimationView secondOddsDownAnim = holder.downArrowAwayAnim;
+            LottieAnimationView secondOddsUpAnim = holder.upArrowAwayAnim;
+            LottieAnimationView firstOddsUpAnim = holder.upArrowHomeAnim;
+            LottieAnimationView firstOddsDownAnim = holder.downArrowHomeAnim;
+            TextView secondOddsText = holder.awayTeamPrice;
+            TextView firstOddsText = holder.homeTeamPrice;
+            View sveHomeMarketLayout = holder.homeTeamMarketLayout;
+            View sveAwayMarketLayout = holder.awayTeamMarketLayout;
+            TextView secondHandicapText = holder.awayTeamOdds;
+            TextView firstHandicapText = holder.homeTeamOdds;
             if (hasMainLine) {
                 Iterator<MarketLine> lineIterator = event.getMarketLines().iterator();
                 MarketLine line;
@@ -641,8 +641,8 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 String awayPoints = jSONObject.optString("APoints");
                 awayScoreText.setText((awayPoints == null ? zero : awayPoints).toString());
                 int currentTab = tennisEventAdapter.selectedTab;
-                ImageView awayServeIcon = holder.awayServeIcon;
-                ImageView homeServeIcon = holder.homeServeIcon;
+                ImageView awayServeIcon = holder.awayTeamServiceIcon;
+                ImageView homeServeIcon = holder.homeTeamServiceIcon;
                 // Serve icons appear only on tab 0. A Server value of "H" marks the home side and
                 // "A" the away side. Any other value leaves both icons as they were.
                 if (currentTab == 0) {
@@ -660,7 +660,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 }
                 Collection relatedScores = event.getRelatedScores();
                 boolean noRelatedScores = relatedScores == null || relatedScores.isEmpty();
-                RecyclerView recyclerView = holder.scoresRecyclerView;
+                RecyclerView recyclerView = holder.setResultList;
                 if (!noRelatedScores) {
                     // Event group type ids 9 through 13 identify set scores. The full related
                     // score list is shown only when at least one entry has such an id.
@@ -697,12 +697,12 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             List visibleScores = kotlin.collections.CollectionsKt.take(scoreList, visibleCount);
                             scoresAdapter = new SetScoresAdapter(visibleScores, -1);
                         }
-                        holder.detailedScoreAdapter = scoresAdapter;
+                        holder.listener = scoresAdapter;
                         recyclerView.getContext();
                         // The 0 passed here is the horizontal orientation, so set scores scroll
                         // sideways.
                         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-                        SetScoresAdapter setScoresAdapter = holder.detailedScoreAdapter;
+                        SetScoresAdapter setScoresAdapter = holder.listener;
                         if (setScoresAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("detailedScoreAdapter");
                             throw null;

@@ -32,10 +32,10 @@ public final class SessionStateUpdater extends Lambda implements Function0 {
       JalveDorAdapter target = this.target;
       // Each field is assigned as passed; the map is stored by reference, so later edits to it
       // show in the adapter.
-      target.provider = this.listener;
-      target.hasFooter = this.enabled;
-      target.eventGroups = this.options;
-      target.items = this.count;
+      target.setEventListenerOrProvider(this.listener);
+      target.setShowLoadMore(this.enabled);
+      target.setLeagueGroupsOrOddsHandlers(this.options);
+      target.setSelectedIdOrPreviousItems(this.count);
       return Unit.INSTANCE;
    }
 }

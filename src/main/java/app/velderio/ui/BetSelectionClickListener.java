@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jalvedor.BasketBallMarketAdapter;
-import app.jalvedor.ScoreSelectionListener;
+import app.jalvedor.MarketListAdapter;
 import app.jalvedor.net.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppConfig;
@@ -118,20 +117,20 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                         String langCode = AppConfig.getLangCode();
                         // The parlay is saved before the market adapter refreshes, so the refresh
                         // sees the new selection.
-                        CommonUtils2.saveParley(detailAdapter,
+                        CommonUtils2.submitParley(detailAdapter,
                                 new SelectedParley(parlay, marketlineId, 2, info, details, langCode), true);
-                        BasketBallMarketAdapter selectBasketBallEvent =
-                                (BasketBallMarketAdapter) detailAdapter.selectBasketBallEvent;
+                        MarketListAdapter selectBasketBallEvent =
+                                (MarketListAdapter) detailAdapter.tag;
                         if (selectBasketBallEvent == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallEvent");
                             throw null;
                         }
-                        selectBasketBallEvent.refresh();
+                        selectBasketBallEvent.clearSelections();
                     } else {
                         // Checked before any values are built so an unset adapter fails early,
                         // before work that would be thrown away.
-                        BasketBallMarketAdapter selectBasketBallEvent =
-                                (BasketBallMarketAdapter) detailAdapter.selectBasketBallEvent;
+                        MarketListAdapter selectBasketBallEvent =
+                                (MarketListAdapter) detailAdapter.tag;
                         if (selectBasketBallEvent == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallEvent");
                             throw null;
@@ -162,7 +161,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                                 (Event) CollectionsKt.first(currentEventInfo), currentMarket, null,
                                 detailAdapter.selectionTypeId, oddsText.getText().toString(), false, false);
                         Intrinsics.checkNotNullParameter(event, "event");
-                        ScoreSelectionListener selectedSCorrectScore = selectBasketBallEvent.selectedSCorrectScore;
+                        Object selectedSCorrectScore = selectBasketBallEvent.detailedItem;
                         if (selectedSCorrectScore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectedSCorrectScore");
                             throw null;
@@ -176,12 +175,11 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                 {
                     WagerSelectionAdapter selectionAdapter = (WagerSelectionAdapter) adapter;
                     HomeMarketViewHolder marketHolder = (HomeMarketViewHolder) holder;
-                    int viewType = HomeMarketViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(selectionAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(wagerSelection, "$wagerSelection");
                     Intrinsics.checkNotNullParameter(marketHolder, "this$1");
                     UiHelper.performClickFeedback();
-                    Lazy parleyManager = selectionAdapter.parleyManager;
+                    Lazy parleyManager = selectionAdapter.jalveDorState;
                     // parleyManager is lazily injected; the first getValue() here creates the
                     // preferences instance.
                     boolean hasParley = ((BetPreferences) parleyManager.getValue()).hasKey("selectedParley");
@@ -207,20 +205,20 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                                 market, marketlineId1, odds, oddsType, 0, periodId, "", false, specifiersValue, 1,
                                 wagerSelectionId, isLocked);
                         JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event, currentMarket, null,
-                                selectionAdapter.selectionTypeId, oddsText.getText().toString(), false, false);
+                                selectionAdapter.sportId, oddsText.getText().toString(), false, false);
                         String langCode = AppConfig.getLangCode();
                         SelectedParley parley = new SelectedParley(parlay, marketlineId, 1, info, details, langCode);
                         // The save result is passed on to the UI helper rather than ignored,
                         // unlike the kind 0 path, which saves through CommonUtils2.
-                        UiHelper.applyResult(((BetPreferences) parleyManager.getValue()).saveParley(parley, true));
-                        SoccerEventSelector selectSoccerEvent = selectionAdapter.selectSoccerEvent;
+                        UiHelper.showParlayResult(((BetPreferences) parleyManager.getValue()).addParley(parley, true));
+                        JalveDorListener selectSoccerEvent = selectionAdapter.listener;
                         if (selectSoccerEvent == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                             throw null;
                         }
-                        selectSoccerEvent.refresh();
+                        selectSoccerEvent.onFinished();
                     } else {
-                        SoccerEventSelector selectSoccerEvent = selectionAdapter.selectSoccerEvent;
+                        JalveDorListener selectSoccerEvent = selectionAdapter.listener;
                         if (selectSoccerEvent == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                             throw null;
@@ -242,13 +240,13 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                         boolean isLocked = currentMarket.getIsLocked();
                         // Without a parlay, the soccer selector receives the period id and the
                         // adapter's selection origin as well as the new selection.
-                        selectSoccerEvent.selectEvent(event, marketlineId,
+                        selectSoccerEvent.onPlaceBet(event, marketlineId,
                                 new WagerSelectionInfo(betTypeId, selectionId, eventId, handicapValue, market,
                                 marketlineId1, odds, oddsType, 0, periodId, "", false, specifiersValue, 1,
                                 wagerSelectionId, isLocked),
                                 OddsFormatter.buildJalveDorDetails(event, currentMarket, null,
-                                selectionAdapter.selectionTypeId, oddsText.getText().toString(), false, false),
-                                currentMarket.getPeriodId(), selectionAdapter.selectionOrigin);
+                                selectionAdapter.sportId, oddsText.getText().toString(), false, false),
+                                currentMarket.getPeriodId(), selectionAdapter.betTypeId);
                     }
                     return;
                 }

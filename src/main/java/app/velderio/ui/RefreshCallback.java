@@ -34,7 +34,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import analytics.AppHelper;
 import app.databinding2.ProductTabListBinding;
 import app.databinding2.TabPagerBinding;
-import k8.BetOptionHelper;
 import app.lobby2.BaseSportsViewModel;
 import app.lobby2.ProductListFragment;
 import app.product.item.ProductTypeGroupItem;
@@ -137,7 +136,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 euroTopViewModel.getClass();
                 // The trailing 3 is the default-argument mask: the first two launch parameters,
                 // passed as null here, take their defaults.
-                BuildersKt.launch(BetOptionHelper.viewModelScope(euroTopViewModel), null, new EuroTopListLoader(euroTopViewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(euroTopViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EuroTopListLoader(euroTopViewModel).load((kotlin.coroutines.Continuation) continuation));
                 break;
             case 7:
                 FixturesFragment fixturesFragment = (FixturesFragment) fragment;
@@ -149,7 +148,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 fixturesFragment.pendingReload = true;
                 FixturesViewModel viewModel2 = fixturesFragment.getViewModel();
                 viewModel2.getClass();
-                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel2), null, new UnitResponseLoader(true, viewModel2, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UnitResponseLoader(true, viewModel2).load((kotlin.coroutines.Continuation) continuation));
                 break;
             case 8:
                 ProfileFragment profileFragment = (ProfileFragment) fragment;
@@ -158,7 +157,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 Intrinsics.checkNotNullParameter(p0, "it");
                 ProfileViewModel viewModel3 = (ProfileViewModel) profileFragment.getViewModel();
                 viewModel3.getClass();
-                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel3), null, new LoadAllContinuation(viewModel3, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAllContinuation(viewModel3));
                 break;
             case 9:
                 MessagesMainFragment messagesMainFragment = (MessagesMainFragment) fragment;
@@ -182,7 +181,7 @@ public final class RefreshCallback implements OnRefreshListener {
                                 notificationFragment.getViewModel().refresh();
                                 NotificationViewModel viewModel4 = notificationFragment.getViewModel();
                                 viewModel4.getClass();
-                                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel4), null, new NotificationSync(viewModel4, null), 3);
+                                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new NotificationSync(viewModel4).invoke((kotlin.coroutines.Continuation) continuation));
                             }
                         } else if (currentItem == 1) {
                             InboxFragment inboxFragment = messagesMainFragment.getNotificationsFragment();
@@ -227,7 +226,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 Intrinsics.checkNotNullParameter(p0, "it");
                 PromotionViewModel viewModel6 = (PromotionViewModel) promotionFragment.getViewModel();
                 viewModel6.getClass();
-                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel6), null, new PromotionLoader(viewModel6, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), null, new PromotionLoader(viewModel6, null), 3);
                 break;
             case 12:
                 BaseStatementDetailFragment baseStatementDetailFragment = (BaseStatementDetailFragment) fragment;
