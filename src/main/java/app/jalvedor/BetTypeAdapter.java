@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import markets.HcpOUListener;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import app.ui.click.ClickDispatcher;
 import app.util.ToastManager;
 import app.util.AppConfig;
 import app.util.UiHelper;
-import helpers.AdapterHelpers;
+import app.jalvedor.net.CommonUtils2;
 import app.sbk.util2.OddsFormatter;
 import app.util.Views;
 
@@ -37,7 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class BetTypeAdapter extends RecyclerView.Adapter implements MarketCallback, BasketBallSelectionListener, JalveDorCallback {
+public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveDorListener2, JalveDorCallback {
 
     public Map collapsedItems = new LinkedHashMap();
     public ArrayList marketLines = new ArrayList();
@@ -45,7 +46,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     public List betTypeItems = kotlin.collections.CollectionsKt.emptyList();
     public List events = betTypeItems;
     public int leagueId;
-    public HandicapOUHandler listener;
+    public HcpOUListener listener;
 
     public int sportId;
 
@@ -90,10 +91,10 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     }
 
     @Override
-    public final void onJalveDorUpdated() {
+    public final void onFinished() {
         // A missing listener throws instead of skipping the refresh; the listener must be set
         // before any wager adapter can call back.
-        HandicapOUHandler handicapOUHandler = this.listener;
+        HcpOUListener handicapOUHandler = this.listener;
         if (handicapOUHandler != null) {
             SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
             soccerSportDetailsFragment.updateJalveDor();
@@ -105,9 +106,9 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
     }
 
     @Override
-    public final void onWagerSelected(Event event, int jalveDorPayloadIndex, WagerSelectionInfo marketInfo, JalveDorSelectedDetails item, int title, int leftValue) {
+    public final void onPlaceBet(Event event, int jalveDorPayloadIndex, WagerSelectionInfo marketInfo, JalveDorSelectedDetails item, int title, int leftValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
-        HandicapOUHandler handicapOUHandler = this.listener;
+        HcpOUListener handicapOUHandler = this.listener;
         if (handicapOUHandler != null) {
             SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
             soccerSportDetailsFragment.selectWager(jalveDorPayloadIndex, item, event, marketInfo);
@@ -138,7 +139,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
         try {
             this.collapsedItems = SbkUtils.collapseExpandAll(collapsed, this.collapsedItems, leagueId, this.betTypeItems);
             Map map = this.collapsedItems;
-            HandicapOUHandler handicapOUHandler = this.listener;
+            HcpOUListener handicapOUHandler = this.listener;
             if (handicapOUHandler != null) {
                 SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
                 soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);
@@ -169,7 +170,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
             UiHelper.performClickFeedback();
             this.collapsedItems = SbkUtils.collapseExpandSingle(this.collapsedItems, leagueId, betTypeDetail);
             Map map = this.collapsedItems;
-            HandicapOUHandler handicapOUHandler = this.listener;
+            HcpOUListener handicapOUHandler = this.listener;
             if (handicapOUHandler != null) {
                 SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
                 soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);
@@ -345,7 +346,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     }
                 }
                 List drawIds = adapter.drawSelections;
-                List homeWagers = AdapterHelpers.filterList(22, homeMatches);
+                List homeWagers = CommonUtils2.filterList(22, homeMatches);
                 ArrayList drawMatches = new ArrayList();
                 for (Object selection : selections) {
                     if (WagerHelpers.containsSelection((WagerSelection) selection, drawIds)) {
@@ -353,7 +354,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                     }
                 }
                 List awayIds = adapter.awaySelections;
-                List drawWagers = AdapterHelpers.filterList(23, drawMatches);
+                List drawWagers = CommonUtils2.filterList(23, drawMatches);
                 ArrayList awayMatches = new ArrayList();
                 Iterator it4 = selections.iterator();
                 while (it4.hasNext()) {
@@ -362,7 +363,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                         awayMatches.add(next);
                     }
                 }
-                List awayWagers = AdapterHelpers.filterList(24, awayMatches);
+                List awayWagers = CommonUtils2.filterList(24, awayMatches);
                 ArrayList oldSelections = new ArrayList();
                 Iterator it5 = previousLines.iterator();
                 while (it5.hasNext()) {
@@ -420,28 +421,28 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 // Column adapters report bet slip changes back to this adapter, which refreshes
                 // every row.
                 if (homeAdapter != null) {
-                    homeAdapter.jalveDorCallback = adapter;
+                    homeAdapter.selectSoccerEvent = adapter;
                 }
                 if (drawAdapter != null) {
-                    drawAdapter.jalveDorCallback = adapter;
+                    drawAdapter.selectSoccerEvent = adapter;
                 }
                 if (awayAdapter != null) {
-                    awayAdapter.jalveDorCallback = adapter;
+                    awayAdapter.selectSoccerEvent = adapter;
                 }
                 if (homeAdapter != null) {
-                    RecyclerView homeRecycler = holder.homeAwayRecycler;
+                    RecyclerView homeRecycler = holder.greaterOddsList;
                     homeRecycler.getContext();
                     homeRecycler.setLayoutManager(new LinearLayoutManager(homeRecycler.getContext(), 1, false));
                     homeRecycler.setAdapter(homeAdapter);
                 }
                 if (drawAdapter != null) {
-                    RecyclerView drawRecycler = holder.drawRecycler;
+                    RecyclerView drawRecycler = holder.equalOddsList;
                     drawRecycler.getContext();
                     drawRecycler.setLayoutManager(new LinearLayoutManager(drawRecycler.getContext(), 1, false));
                     drawRecycler.setAdapter(drawAdapter);
                 }
                 if (awayAdapter != null) {
-                    RecyclerView awayRecycler = holder.awayRecycler;
+                    RecyclerView awayRecycler = holder.lowerOddsList;
                     awayRecycler.getContext();
                     awayRecycler.setLayoutManager(new LinearLayoutManager(awayRecycler.getContext(), 1, false));
                     awayRecycler.setAdapter(awayAdapter);
@@ -465,7 +466,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                         matches.add(selection);
                     }
                 }
-                List wagers = AdapterHelpers.filterList(25, matches);
+                List wagers = CommonUtils2.filterList(25, matches);
                 ArrayList oldSelections = new ArrayList();
                 Iterator it7 = previousLines.iterator();
                 while (it7.hasNext()) {
@@ -482,10 +483,10 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements Market
                 if (!selections.isEmpty()) {
                     int sportId = adapter.sportId;
                     List events = adapter.events;
-                    WagerAdapter wagerAdapter = new WagerAdapter(wagers, betTypeId, periodId, sportId, events, oldMatches);
+                    WagerAdapter wagerAdapter = new WagerAdapter(wagers, betTypeId, periodId, sportId, events, oldMatches, null);
                     // Selection events come back through BasketBallSelectionListener and are not
                     // routed through jalveDorCallback.
-                    wagerAdapter.selectionListener = adapter;
+                    wagerAdapter.selectSoccerEvent = adapter;
                     RecyclerView recyclerView = holder.marketDetailsList;
                     recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));

@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import markets.MarketGoalsListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,7 +61,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
     public final List helper;
     public final List headerBetTypeIds, toggleBetTypeIds, lineBetTypeIds;
     public final Map betTypeSelections;
-    public DetailsHost detailsHost;
+    public MarketGoalsListener detailsHost;
 
     /**
      * Needs detailsHost to be a SoccerSportDetailsFragment. A host of any other type throws
@@ -71,7 +72,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
                                  WagerSelectionInfo wagerInfo, JalveDorSelectedDetails jalveDorDetails, int i, int
                                          selectionId) {
         Intrinsics.checkNotNullParameter(event, "event");
-        DetailsHost goal = detailsHost;
+        MarketGoalsListener goal = detailsHost;
         if (goal != null) {
             SoccerSportDetailsFragment detailsFragment = (SoccerSportDetailsFragment) goal;
             detailsFragment.selectParlayEvent(betTypeId, jalveDorDetails,
@@ -203,7 +204,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
                         adapter.visibleItems,
                         oldFiltered,
                         betDetail.getMarketlineId());
-                wagerAdapter.wagerPoints = adapter; detailsAdapter = wagerAdapter;
+                wagerAdapter.selectSoccerEvent = adapter; detailsAdapter = wagerAdapter;
             } else {
                 // Line-based types get one row per market line instead of per selection. Their bet
                 // type id is passed in two argument positions.
@@ -244,7 +245,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
 
         this.collapsedItems = SbkUtils.collapseExpandAll(collapse, collapsedItems,
                 selectedKey, betTypeItems);
-        DetailsHost goal = this.detailsHost;
+        MarketGoalsListener goal = this.detailsHost;
         if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
         ((SoccerSportDetailsFragment) goal).updateExpandState(selectedKey, collapsedItems);
@@ -257,8 +258,8 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
     public final void refreshAll() { notifyItemRangeChanged(0, getItemCount()); }
 
     @Override
-    public final void onRefreshRequested() {
-        DetailsHost goal = detailsHost;
+    public final void onFinished() {
+        MarketGoalsListener goal = detailsHost;
         if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
         ((SoccerSportDetailsFragment) goal).refreshAll();
@@ -284,7 +285,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
             StateGuard.ensureReady();
             this.collapsedItems =
                 SbkUtils.collapseExpandSingle(collapsedItems, key, detail);
-            DetailsHost goal = detailsHost;
+            MarketGoalsListener goal = detailsHost;
             if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
                 throw null; }
             ((SoccerSportDetailsFragment) goal).updateExpandState(key,

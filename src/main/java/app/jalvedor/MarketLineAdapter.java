@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jalvedor.net.ViewInflater;
+import app.jalvedor.net.CommonUtils2;
 import app.sbk.util.SbkUtils;
 import app.lobby.events.WagerHelpers;
 import app.velderio.ui.JalveDorListener;
@@ -70,7 +70,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
     }
 
     @Override
-    public void onWagerSelected(Event event, int marketlineId, WagerSelectionInfo wagerSelection, JalveDorSelectedDetails selectedDetails, int marketId, int periodId) {
+    public void onPlaceBet(Event event, int marketlineId, WagerSelectionInfo wagerSelection, JalveDorSelectedDetails selectedDetails, int marketId, int periodId) {
         // The host is cast to SoccerSportDetailsFragment, so any other FixturesBindingBase set
         // here fails with ClassCastException.
         FixturesBindingBase fixturesBindingBase = this.selectPeriodsItem;
@@ -82,7 +82,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
     }
 
     @Override
-    public void onJalveDorChanged() {
+    public void onFinished() {
         FixturesBindingBase fixturesBindingBase = this.selectPeriodsItem;
         if (fixturesBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectPeriodsItem");
@@ -119,7 +119,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         Views.show(recyclerView);
         String betTypeName = OddsFormatter.formatBetTypeLabelDefault(OddsFormatter.INSTANCE, null, null, marketLine.getBetTypeName(), marketLine.getBetTypeId(), 11);
         eventMarketViewHolder.categoryText.setText(betTypeName);
-        eventMarketViewHolder.multiDetailedAdapter = new WagerSelectionAdapter();
+        eventMarketViewHolder.marketBinder = new WagerSelectionAdapter();
         // This is the adapter the holder was created with, so the old lines, collapsed state and
         // tab position are read from it rather than from this.
         MarketLineAdapter marketLineAdapter = eventMarketViewHolder.adapter;
@@ -174,13 +174,13 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         int betTypeId2 = marketLine.getBetTypeId();
         WagerSelectionAdapter wagerSelectionAdapter = new WagerSelectionAdapter(periodId, marketLineAdapter.marketId, betTypeId2, marketLine.getMarketlineId(), selections, marketLineAdapter.selectedItems, oldSelections);
         wagerSelectionAdapter.listener = marketLineAdapter;
-        eventMarketViewHolder.multiDetailedAdapter = wagerSelectionAdapter;
+        eventMarketViewHolder.marketBinder = wagerSelectionAdapter;
         if (wagerSelectionAdapter != null) {
             recyclerView.getContext();
             // Each bind sets a fresh vertical LinearLayoutManager, since the recycled nested list
             // may have held another market.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-            WagerSelectionAdapter currentAdapter = eventMarketViewHolder.multiDetailedAdapter;
+            WagerSelectionAdapter currentAdapter = eventMarketViewHolder.marketBinder;
             if (currentAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiDetailedAdapter");
                 throw null;
@@ -194,7 +194,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflateView = ViewInflater.inflateView(viewGroup, "parent", R.layout.n8sbk_item_markets, null);
+        View inflateView = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_markets, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         inflateView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new EventMarketViewHolder(this, inflateView);

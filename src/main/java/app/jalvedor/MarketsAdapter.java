@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 import app.sbk.util2.OddsFormatter;
 import kotlin.ranges.IntRange;
 import app.sbk.util.SbkUtils;
-import shared.SharedHelpers;
+import app.jalvedor.net.CommonUtils2;
 import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.MarketDetailAdapter;
 import app.velderio.ui.WagerAdapter;
@@ -54,7 +54,7 @@ import java.util.NoSuchElementException;
  * type id sets built in the constructor. Clicks and bet-slip events are forwarded to the listener,
  * which is cast to SoccerSportDetailsFragment.
  */
-public final class MarketsAdapter extends RecyclerView.Adapter implements JalveDorCallback, JalveDorListener2, MarketCallback, EventActionListener {
+public final class MarketsAdapter extends RecyclerView.Adapter implements JalveDorCallback, JalveDorListener2, EventActionListener {
     public ClickListener listener;
     public boolean isFirstHalf;
     public Map collapsedItems;
@@ -475,7 +475,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                                 greaterFirst.add(copy);
                             }
                         }
-                        List greaterFirstList = SharedHelpers.sortedByVariant(15, greaterFirst);
+                        List greaterFirstList = CommonUtils2.filterList(15, greaterFirst);
                         ArrayList equalFirst = new ArrayList();
                         for (Object item : selectedWagers) {
                             Object element;
@@ -484,7 +484,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                                 equalFirst.add(copy);
                             }
                         }
-                        List equalFirstList = SharedHelpers.sortedByVariant(16, equalFirst);
+                        List equalFirstList = CommonUtils2.filterList(16, equalFirst);
                         ArrayList lesserFirst = new ArrayList();
                         for (Object item : selectedWagers) {
                             Object element;
@@ -493,7 +493,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                                 lesserFirst.add(copy);
                             }
                         }
-                        List lesserFirstList = SharedHelpers.sortedByVariant(17, lesserFirst);
+                        List lesserFirstList = CommonUtils2.filterList(17, lesserFirst);
                         ArrayList greaterSecond = new ArrayList();
                         for (Object item : oldWagers) {
                             Object element;
@@ -502,7 +502,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                                 greaterSecond.add(copy);
                             }
                         }
-                        List greaterSecondList = SharedHelpers.sortedByVariant(18, greaterSecond);
+                        List greaterSecondList = CommonUtils2.filterList(18, greaterSecond);
                         ArrayList equalSecond = new ArrayList();
                         for (Object item : oldWagers) {
                             Object element;
@@ -511,7 +511,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                                 equalSecond.add(copy);
                             }
                         }
-                        List equalSecondList = SharedHelpers.sortedByVariant(19, equalSecond);
+                        List equalSecondList = CommonUtils2.filterList(19, equalSecond);
                         ArrayList lesserSecond = new ArrayList();
                         for (Object item : oldWagers) {
                             Object element;
@@ -520,7 +520,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                                 lesserSecond.add(copy);
                             }
                         }
-                        List lesserSecondList = SharedHelpers.sortedByVariant(20, lesserSecond);
+                        List lesserSecondList = CommonUtils2.filterList(20, lesserSecond);
                         WagerAdapter greaterAdapter;
                         // An adapter is built only for a part that has current selections. A row
                         // with none of one kind leaves that odds list with whatever adapter it had
@@ -549,13 +549,13 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                             lesserAdapter = null;
                         }
                         if (greaterAdapter != null) {
-                            greaterAdapter.correctScoreListener = owner;
+                            greaterAdapter.selectSoccerEvent = owner;
                         }
                         if (equalAdapter != null) {
-                            equalAdapter.correctScoreListener = owner;
+                            equalAdapter.selectSoccerEvent = owner;
                         }
                         if (lesserAdapter != null) {
-                            lesserAdapter.correctScoreListener = owner;
+                            lesserAdapter.selectSoccerEvent = owner;
                         }
                         if (greaterAdapter != null) {
                             RecyclerView greaterList = holder.greaterOddsList;
@@ -602,7 +602,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                                 matchedFirst.add(copy);
                             }
                         }
-                        List matchedFirstList = SharedHelpers.sortedByVariant(21, matchedFirst);
+                        List matchedFirstList = CommonUtils2.filterList(21, matchedFirst);
                         ArrayList matchedSecond = new ArrayList();
                         for (Object item : secondWagers) {
                             Object element;
@@ -615,9 +615,9 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         int typeId = alternateId != null ? alternateId.intValue() : betTypeId;
                         int half = owner.selectedHalf;
                         List eventList = owner.events;
-                        WagerAdapter wagerAdapter = new WagerAdapter(matchedFirstList, typeId, periodId, half, eventList, matchedSecond);
+                        WagerAdapter wagerAdapter = new WagerAdapter(matchedFirstList, typeId, periodId, half, eventList, matchedSecond, null);
                         adapter = wagerAdapter;
-                        wagerAdapter.listener = owner;
+                        wagerAdapter.selectSoccerEvent = owner;
                         details.getContext();
                         manager = new LinearLayoutManager(details.getContext(), 1, false);
                         details.setLayoutManager(manager);
@@ -660,7 +660,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row fills the parent's width and wraps its content's height: -1 is MATCH_PARENT and
         // -2 is WRAP_CONTENT.
-        View view = SharedHelpers.inflate(parent, "parent", R.layout.n8sbk_item_markets, null);
+        View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new CollapsedMarketViewHolder(this, view);
     }

@@ -1,5 +1,6 @@
 package app.jalvedor;
 
+import markets.CorrectScoreListener;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.jalvedor.net.CommonUtils2;
 import app.lobby.events.WagerHelpers;
 import app.sbk.util.SbkUtils;
+import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.JalveDorListener;
 import app.velderio.ui.WagerAdapter;
 import app.velderio.ui.WagerSelectionAdapter;
@@ -42,8 +44,8 @@ import app.util.Views;
  * Adapter for one event's markets: one row per BetTypeDetail in betTypeItems. It also listens for
  * bet-slip and parlay events raised by the nested wager adapters it creates.
  */
-public final class MarketsAdapter3 extends RecyclerView.Adapter implements ParlayListener, JalveDorListener {
-   public CorrectScoreHost host;
+public final class MarketsAdapter3 extends RecyclerView.Adapter implements JalveDorCallback, JalveDorListener {
+   public CorrectScoreListener host;
    public List oldMarketLines;
    public List marketLines;
    public Map collapsedItems;
@@ -240,13 +242,13 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
             if (group1Adapter != null) {
                // Set before the adapter is attached, so bet-slip callbacks from any column reach
                // this adapter.
-               group1Adapter.listener = owner;
+               group1Adapter.selectSoccerEvent = owner;
             }
             if (group2Adapter != null) {
-               group2Adapter.listener = owner;
+               group2Adapter.selectSoccerEvent = owner;
             }
             if (group3Adapter != null) {
-               group3Adapter.listener = owner;
+               group3Adapter.selectSoccerEvent = owner;
             }
             if (group1Adapter != null) {
                RecyclerView group1Recycler = holder.group1Recycler;
@@ -334,7 +336,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
       try {
          UiHelper.performClickFeedback();
          Map updated = collapsedItems = SbkUtils.collapseExpandSingle(collapsedItems, eventId, betTypeDetail);
-         CorrectScoreHost host = this.host;
+         CorrectScoreListener host = this.host;
          if (host == null) {
             // Reaching this line means the host was never assigned. The helper throws; the
             // explicit throw only ends the path.
@@ -362,7 +364,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
 
       try {
          Map updated = collapsedItems = SbkUtils.collapseExpandAll(isExpand, collapsedItems, eventId, betTypeItems);
-         CorrectScoreHost host = this.host;
+         CorrectScoreListener host = this.host;
          if (host == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedSCorrectScore");
             throw null;
@@ -381,7 +383,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
     */
    @Override
    public final void onFinished() {
-      CorrectScoreHost host = this.host;
+      CorrectScoreListener host = this.host;
       if (host == null) {
          Intrinsics.throwUninitializedPropertyAccessException("selectedSCorrectScore");
          throw null;
@@ -404,7 +406,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
     */
    @Override
    public final void onPlaceBet(Event event, int betTypeId, WagerSelectionInfo wagerType, JalveDorSelectedDetails details, int marketId, int status) {
-      CorrectScoreHost host = this.host;
+      CorrectScoreListener host = this.host;
       if (host == null) {
          Intrinsics.throwUninitializedPropertyAccessException("selectedSCorrectScore");
          throw null;

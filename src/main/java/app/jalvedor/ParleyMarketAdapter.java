@@ -33,7 +33,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import kotlin.Lazy;
 import kotlin.Pair;
-import inflation.ViewInflater;
+import app.jalvedor.net.CommonUtils2;
 import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
 import textformat.TextFormatHelper;
@@ -82,7 +82,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = ViewInflater.inflate(parent, "parent", R.layout.n8sbk_item_detailed_full_time_market, null);
+        View inflate = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_detailed_full_time_market, null);
         inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new BetTypeViewHolder(this, inflate);
     }
