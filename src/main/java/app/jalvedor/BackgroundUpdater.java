@@ -17,7 +17,7 @@ public final class BackgroundUpdater implements Runnable {
 
     public final int mode;
 
-    public final EventViewHolder owner;
+    public final EventViewHolder2 owner;
 
     public final int drawableResId;
 
@@ -29,7 +29,7 @@ public final class BackgroundUpdater implements Runnable {
      * Position is captured at construction, so if the list changes before run(), notifyItemChanged
      * may target a different row.
      */
-    public BackgroundUpdater(EventViewHolder eventViewHolder, int drawableResId, EventListAdapter eventListAdapter, int position, int mode) {
+    public BackgroundUpdater(EventViewHolder2 eventViewHolder, int drawableResId, EventListAdapter eventListAdapter, int position, int mode) {
         this.mode = mode;
         this.owner = eventViewHolder;
         this.drawableResId = drawableResId;
@@ -44,7 +44,7 @@ public final class BackgroundUpdater implements Runnable {
         int drawableResId = this.drawableResId;
         Activity activity = null;
         EventListAdapter adapter = this.adapter;
-        EventViewHolder owner = this.owner;
+        EventViewHolder2 owner = this.owner;
         switch (mode) {
             case 0:
                 {
@@ -58,8 +58,8 @@ public final class BackgroundUpdater implements Runnable {
                     Objects.requireNonNull(activity);
                     Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity, drawableResId);
                     owner.homeTeamMarketLayout.setBackground(resolve1);
-                    Views.hide(owner.downArrowHomeAnim);
-                    Views.hide(owner.upArrowHomeAnim);
+                    Views.hide(owner.homeDownArrow);
+                    Views.hide(owner.homeUpArrow);
                     // Hiding the arrows before notifying lets the rebind start from the cleared
                     // arrow state for that position.
                     adapter.notifyItemChanged(position);
@@ -75,8 +75,8 @@ public final class BackgroundUpdater implements Runnable {
                     Objects.requireNonNull(activity);
                     Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity, drawableResId);
                     owner.awayTeamMarketLayout.setBackground(resolve1);
-                    Views.hide(owner.downArrowAwayAnim);
-                    Views.hide(owner.upArrowAwayAnim);
+                    Views.hide(owner.awayDownArrow);
+                    Views.hide(owner.awayUpArrow);
                     adapter.notifyItemChanged(position);
                     return;
                 }

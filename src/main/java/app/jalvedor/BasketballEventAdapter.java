@@ -17,7 +17,7 @@ import app.sbk.util2.OddsFormatter;
 import app.misc.StringFormatter;
 import app.ui.clicks.IndexedClickListener;
 import dq.StringUtils;
-import er.DateFormatter;
+import dates.DateFormatter;
 import analytics.AppHelper;
 import app.util.AppConfig;
 import app.util.BetPreferences;
@@ -217,7 +217,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             }
         } else {
             // With no running-clock text the row shows the scheduled start time.
-            rbTime = DateFormatter.formatEventTime(event.getEventDate());
+            rbTime = DateFormatter.formatEventDate(event.getEventDate());
         }
         textView.setText(rbTime);
 
@@ -534,8 +534,8 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                                 awayText = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(wagerSelection4)}, 1));
                             }
                         } else {
-                            textView5.setText(oddsFormatter.formatSelection(wagerSelection2));
-                            awayText = oddsFormatter.formatSelection(wagerSelection4);
+                            textView5.setText(oddsFormatter.formatSelectionWithHandicap(wagerSelection2));
+                            awayText = oddsFormatter.formatSelectionWithHandicap(wagerSelection4);
                         }
                     } else {
                         textView5.setText(OddsFormatter.formatHandicap(wagerSelection2.getHandicap().doubleValue()));
@@ -684,11 +684,11 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                     currentPeriod = 4;
                 }
                 // A new score adapter is made on every bind.
-                eventViewHolder.detailedScoreAdapter = new SetScoresAdapter(arrayList2, currentPeriod);
+                eventViewHolder.eventCallback = new SetScoresAdapter(arrayList2, currentPeriod);
                 recyclerView.getContext();
                 // Orientation 0 is horizontal.
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-                SetScoresAdapter detailedScoreAdapter = eventViewHolder.detailedScoreAdapter;
+                SetScoresAdapter detailedScoreAdapter = eventViewHolder.eventCallback;
                 recyclerView.setAdapter(detailedScoreAdapter);
             } else {
                 Views.hide(recyclerView);

@@ -575,8 +575,8 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                             }
                         } else {
                             // In OU mode the formatter decides the full text for both sides.
-                            eventHolder.homeTeamPrice.setText(formatter.formatSelection(homeWagerSelection));
-                            awayName = formatter.formatSelection(awaySelection);
+                            eventHolder.homeTeamPrice.setText(formatter.formatSelectionWithHandicap(homeWagerSelection));
+                            awayName = formatter.formatSelectionWithHandicap(awaySelection);
                         }
                     } else {
                         eventHolder.homeTeamPrice.setText(OddsFormatter.formatHandicap(homeWagerSelection.getHandicap().doubleValue()));
@@ -727,11 +727,11 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         List slicedScores = kotlin.collections.CollectionsKt.take(filteredScores, adjustedLimit);
                         scoresAdapter = new SetScoresAdapter(slicedScores, -1);
                     }
-                    eventHolder.detailedScoreAdapter = scoresAdapter;
+                    eventHolder.eventListener = scoresAdapter;
 
                     recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-                    recyclerView.setAdapter(eventHolder.detailedScoreAdapter);
+                    recyclerView.setAdapter(eventHolder.eventListener);
                 } else {
                     Views.hide(recyclerView);
                 }

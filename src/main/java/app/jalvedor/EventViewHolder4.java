@@ -716,9 +716,9 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                         && !Intrinsics.areEqual(OddsFormatter.formatHandicap(awaySelection.getHandicap()), "0")) {
                     if (kotlin.collections.CollectionsKt.contains(kotlin.collections.CollectionsKt.listOf(new Integer[]{BetTypeOption.CORNER.getId(), BetTypeOption.OU.getId()}),
                             EventListAdapter2.accessPinnedPosition(this.adapter))) {
-                        this.homePrice.setText(oddsFormatter.formatSelectionHandicap(homeSelection));
-                        awayText = oddsFormatter.formatSelectionHandicap(awaySelection);
-                    } else if (kotlin.text.StringsKt.contains(OddsFormatter.formatHandicap(homeSelection.getHandicap()), "-")) {
+                        this.homePrice.setText(oddsFormatter.formatSelectionWithHandicap(homeSelection));
+                        awayText = oddsFormatter.formatSelectionWithHandicap(awaySelection);
+                    } else if (kotlin.text.StringsKt.contains(OddsFormatter.formatHandicap(homeSelection.getHandicap()), "-", false)) {
                         WagerHelpers.setFormattedText(new Object[]{WagerHelpers.formatHandicap(homeSelection)}, 1, "+%s", "format(format, *args)", this.homePrice);
                         awayText = String.format("-%s", Arrays.copyOf(new Object[]{WagerHelpers.formatHandicap(awaySelection)}, 1));
                         Intrinsics.checkNotNullExpressionValue(awayText, "format(format, *args)");

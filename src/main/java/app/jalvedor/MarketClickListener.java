@@ -22,14 +22,14 @@ import app.util.UiHelper;
 public final class MarketClickListener implements View.OnClickListener {
 
         public final int mode;
-        public final EventViewHolder owner;
+        public final EventViewHolder2 owner;
         public final Event event;
         public final EventListAdapter marketHolder;
 
         /**
          * The (owner, event, adapter) argument order selects mode 1, the stream branch.
          */
-        public MarketClickListener(EventViewHolder owner, Event event, EventListAdapter marketHolder) {
+        public MarketClickListener(EventViewHolder2 owner, Event event, EventListAdapter marketHolder) {
                 this.mode = 1;
                 this.owner = owner;
                 this.event = event;
@@ -40,7 +40,7 @@ public final class MarketClickListener implements View.OnClickListener {
          * The (owner, adapter, event) argument order selects mode 0, the collapse toggle; swapping
          * the last two arguments switches the behaviour.
          */
-        public MarketClickListener(EventViewHolder owner, EventListAdapter marketHolder, Event event) {
+        public MarketClickListener(EventViewHolder2 owner, EventListAdapter marketHolder, Event event) {
                 this.mode = 0;
                 this.owner = owner;
                 this.marketHolder = marketHolder;
@@ -52,7 +52,7 @@ public final class MarketClickListener implements View.OnClickListener {
                 int mode = this.mode;
                 Event event = this.event;
                 EventListAdapter marketHolder = this.marketHolder;
-                EventViewHolder owner = this.owner;
+                EventViewHolder2 owner = this.owner;
                 SportType matchedSport = null;
                 switch (mode) {
                         case 0:
@@ -62,17 +62,17 @@ public final class MarketClickListener implements View.OnClickListener {
                                         // The icon's selected state is the only collapse flag
                                         // changed here; flipping it before notifying keeps the
                                         // icon in step with the reported toggle.
-                                        ImageView collapseIcon = owner.collapseIcon;
+                                        ImageView collapseIcon = owner.favStarIcon;
                                         collapseIcon.setSelected(!collapseIcon.isSelected());
-                                        MarketSelection selectedMarket = marketHolder.selectedMarket;
+                                        JalveDorController selectedMarket = marketHolder.jalveDorController;
                                         int eventId = event.getEventId();
                                         int marketType = marketHolder.marketType;
                                         // The toggle listener is optional; with none set the click
                                         // only flips the icon. selectedMarket itself is assumed
                                         // non-null.
-                                        MarketToggleListener toggleListener = selectedMarket.toggleListener;
+                                        MarketActionListener toggleListener = selectedMarket.listener;
                                         if (toggleListener != null) {
-                                                toggleListener.onMarketToggled(eventId, marketType);
+                                                toggleListener.onLeagueClick(eventId, marketType);
                                         }
                                         return;
                                 }
@@ -81,7 +81,7 @@ public final class MarketClickListener implements View.OnClickListener {
                                 UiHelper.performClickFeedback();
                                 // With a null or empty stream id the click does nothing beyond
                                 // marking the interaction.
-                                if (!(owner.streamId == null || owner.streamId.length() == 0)) {
+                                if (!(owner.pendingKey == null || owner.pendingKey.length() == 0)) {
                                         ToastManager toastManager = AppHelper.getSharedInstance();
                                         Activity activity;
                                         if (toastManager != null) {
@@ -110,7 +110,7 @@ public final class MarketClickListener implements View.OnClickListener {
                                                 }
                                         }
                                         SportType sportType = matchedSport == null ? SportType.UNKNOWN : matchedSport;
-                                        String streamId = owner.streamId;
+                                        String streamId = owner.pendingKey;
                                         // The model is created with -99 in its sixth argument and
                                         // true as its last; the instance is not stored, so only
                                         // its constructor's effects remain.

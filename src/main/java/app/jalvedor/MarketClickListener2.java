@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
+import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.WagerAdapter;
 import app.util.AppConfig;
 import app.util.UiHelper;
@@ -194,10 +195,9 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 WagerSelection wagerSelection = this.wagerSelection;
                 // In this branch the holder is a Dispatcher, and its price text is shown in the
                 // slip details.
-                Dispatcher dispatcher = (Dispatcher) this.holder;
+                CorrectScoreHolder dispatcher = (CorrectScoreHolder) this.holder;
                 Event event = this.event;
                 int position = this.position;
-                int viewType = Dispatcher.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(wagerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(marketLine, "$currentMarket");
                 Intrinsics.checkNotNullParameter(wagerSelection, "$wagerSelection");
@@ -205,16 +205,16 @@ public final class MarketClickListener2 implements View.OnClickListener {
                 UiHelper.performClickFeedback();
                 // A null eventInfos throws here. The market lines collected from the events are
                 // never read afterwards.
-                Iterable<Event> iterable = wagerAdapter.eventInfos;
+                Iterable<Event> iterable = wagerAdapter.currentEventInfo;
                 if (iterable != null) {
                     ArrayList arrayList = new ArrayList();
                     for (Event eventInfo : iterable) {
                         CollectionsKt.addAll(arrayList, eventInfo.getMarketLines());
                     }
-                    if (wagerAdapter.getJalveDor().isEnabled("selectedParley")) {
+                    if (wagerAdapter.getJalveDor().hasKey("selectedParley")) {
                         EventParlay eventParlay = ParlayEvents.toEventParlay(event);
                         int marketlineId = marketLine.getMarketlineId();
-                        int periodId = wagerAdapter.periodId;
+                        int periodId = wagerAdapter.getPeriodId();
                         int selectionId = wagerSelection.getSelectionId();
                         int eventId = event.getEventId();
                         Double handicap = wagerSelection.getHandicap();
@@ -224,9 +224,9 @@ public final class MarketClickListener2 implements View.OnClickListener {
                         // The period id is passed where the type 0 and 1 branches pass the bet
                         // type id. The marketId and a fixed 1 fill the slots that hold 1 and
                         // selectedTypeId there.
-                        WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(periodId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, wagerAdapter.marketId, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                        int betTypeId = wagerAdapter.betTypeId;
-                        String wagerPointName = (String) wagerAdapter.wagerPoints;
+                        WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(periodId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, wagerAdapter.getMarketId(), "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
+                        int betTypeId = wagerAdapter.getBetTypeId();
+                        String wagerPointName = wagerAdapter.getWagerPoints();
                         if (wagerPointName != null) {
                             // The label is the wager point name followed by the price. For
                             // example, "Over" with price "1.95" gives "Over 1.95".
@@ -235,9 +235,9 @@ public final class MarketClickListener2 implements View.OnClickListener {
                             UiHelper.showParlayResult(wagerAdapter.getJalveDor().addParley(new SelectedParley(eventParlay, marketlineId, 1, wagerSelectionInfo, selectedDetails, AppConfig.getLangCode()), true));
                             // selectedMarketlineId is cast to ParlayListener, so it must hold the
                             // listener object and not an id.
-                            ParlayListener parlayListener = (ParlayListener) wagerAdapter.selectedMarketlineId;
+                            JalveDorCallback parlayListener = wagerAdapter.selectSoccerEvent;
                             if (parlayListener != null) {
-                                parlayListener.onParlayChanged();
+                                parlayListener.onFinished();
                                 wagerAdapter.notifyItemChanged(position);
                                 return;
                             } else {
@@ -250,21 +250,21 @@ public final class MarketClickListener2 implements View.OnClickListener {
                     }
                     // In single mode the selection goes to the listener's onWagerSelected,
                     // together with the adapter's market and period ids.
-                    ParlayListener parlayListener = (ParlayListener) wagerAdapter.selectedMarketlineId;
+                    JalveDorCallback parlayListener = wagerAdapter.selectSoccerEvent;
                     if (parlayListener != null) {
                         int marketlineId = marketLine.getMarketlineId();
-                        int periodId = wagerAdapter.periodId;
+                        int periodId = wagerAdapter.getPeriodId();
                         int selectionId = wagerSelection.getSelectionId();
                         int eventId = event.getEventId();
                         Double handicap = wagerSelection.getHandicap();
                         if (handicap != null) {
                             d = handicap.doubleValue();
                         }
-                        WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(periodId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, wagerAdapter.marketId, "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
-                        int betTypeId = wagerAdapter.betTypeId;
-                        String wagerPointName = (String) wagerAdapter.wagerPoints;
+                        WagerSelectionInfo wagerSelectionInfo = new WagerSelectionInfo(periodId, selectionId, eventId, d, event.getMarket(), marketLine.getMarketlineId(), wagerSelection.getOdds(), wagerSelection.getOddsType(), 0, wagerAdapter.getMarketId(), "", false, (wagerSelection.getSpecifiers() == null) ? str : wagerSelection.getSpecifiers(), 1, wagerSelection.getWagerSelectionId(), marketLine.getIsLocked());
+                        int betTypeId = wagerAdapter.getBetTypeId();
+                        String wagerPointName = wagerAdapter.getWagerPoints();
                         if (wagerPointName != null) {
-                            parlayListener.onWagerSelected(event, marketlineId, wagerSelectionInfo, OddsFormatter.buildJalveDorDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false), wagerAdapter.marketId, wagerAdapter.periodId);
+                            parlayListener.onPlaceBet(event, marketlineId, wagerSelectionInfo, OddsFormatter.buildJalveDorDetails(event, marketLine, null, betTypeId, CommonUtils2.formatChecked(new Object[]{dispatcher.priceText.getText().toString()}, 1, wagerPointName.concat(" %s"), "format(format, *args)"), false, false), wagerAdapter.getMarketId(), wagerAdapter.getPeriodId());
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("wagerPointName");

@@ -234,7 +234,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
     if (event == null) return;
     // The selection ids for home, away and draw come from the entry for the current sport. A sport
     // with no entry throws an exception instead of binding a blank row.
-    BetWagerSelections betWagerSelection = parleyState.getOddsMap().get(parleyState.getSportId());
+    BetWagerSelections betWagerSelection = (BetWagerSelections) parleyState.oddsMap.get(parleyState.sportId);
     if (betWagerSelection == null) {
       throw new NoSuchElementException("BetWagerSelection does not contain the specific ID");
     }
@@ -249,9 +249,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
     // A side is marked selected when a bet slip entry has this market line id and its wager
     // selection id is one of this line's wager selections. Draw is checked through
     // isDrawAvailable. Any matching entry that is neither home nor draw counts as away.
-    if (!parleyState.getSelectedParleys().isEmpty()) {
+    if (!parleyState.selectedParleys.isEmpty()) {
       List<SelectedParley> selectedParleyList = new ArrayList<>();
-      for (Object element : parleyState.getSelectedParleys()) {
+      for (Object element : parleyState.selectedParleys) {
         SelectedParley it = (SelectedParley) element;
         if (it.getWagerSelectionInfo().getMarketlineId() == marketLine.getMarketlineId()) {
           // The ids are collected as boxed objects, so contains() compares them with equals and
@@ -361,7 +361,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
 
     //previous values of the same market line and period
     Object prevObj = null;
-    Iterator prevIterator = parleyState.getExtraItems().iterator();
+    Iterator prevIterator = parleyState.extraItems.iterator();
 
 
     while (prevIterator.hasNext()) {
@@ -440,7 +440,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
     // The sport id picks the layout by set membership, checked in a fixed order: greater odds
     // gives type 1, equal odds type 2, lower odds type 6. A sport found in several sets takes the
     // first match. A sport found in none gives 0, which hides all three layouts and binds no odds.
-    int betType = parleyState.getGreaterOdds().contains(parleyState.getSportId()) ? BET_TYPE_1 : (parleyState.getEqualOdds().contains(parleyState.getSportId()) ? BET_TYPE_2 : (parleyState.getLowerOdds().contains(parleyState.getSportId()) ? BET_TYPE_1X2 : 0));
+    int betType = parleyState.greaterOdds.contains(parleyState.sportId) ? BET_TYPE_1 : (parleyState.equalOdds.contains(parleyState.sportId) ? BET_TYPE_2 : (parleyState.lowerOdds.contains(parleyState.sportId) ? BET_TYPE_1X2 : 0));
 
     boolean show_bet_type_1 = betType == BET_TYPE_1;
     Views.showIf(betType1Layout, show_bet_type_1);
@@ -653,9 +653,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
           // Otherwise the labels keep their earlier text.
           if (matchingHomeWagerSelection != null && matchingAwayWagerSelection != null) {
             OddsFormatter formatter = OddsFormatter.INSTANCE;
-            String homeTeam = formatter.formatSelection(matchingHomeWagerSelection);
+            String homeTeam = formatter.formatSelectionWithHandicap(matchingHomeWagerSelection);
             homeOdds2.setText(homeTeam);
-            String awayTeam = formatter.formatSelection(matchingAwayWagerSelection);
+            String awayTeam = formatter.formatSelectionWithHandicap(matchingAwayWagerSelection);
             awayOdds2.setText(awayTeam);
           }
           if (isDisabled) {
@@ -765,7 +765,7 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             if (Objects.equals(homeHandicapAmount, OddsFormatter.formatHandicap(awayWagerSelectionHandicap))
                     && !Objects.equals(OddsFormatter.formatHandicap(homeWagerSelectionHandicap), "0")
                     && !Objects.equals(OddsFormatter.formatHandicap(awayWagerSelectionHandicap), "0")) {
-              if (StringsKt.contains(OddsFormatter.formatHandicap(homeWagerSelectionHandicap), "-")) {
+              if (StringsKt.contains(OddsFormatter.formatHandicap(homeWagerSelectionHandicap), "-", false)) {
                 String odd;
                 TextView textVieww;
                 odd = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(homeWagerSelectionHandicap)}, 1));

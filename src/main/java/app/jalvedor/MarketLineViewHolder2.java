@@ -122,7 +122,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             // alone is not enough.
             if (parley.getWagerSelectionInfo().getMarketlineId() == marketLine.getMarketlineId()) {
                List<WagerSelection> wagerSelections = marketLine.getWagerSelections();
-               List<Object> selectionIds = new ArrayList<>(WagerHelpers.size(wagerSelections));
+               List<Object> selectionIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(wagerSelections, 10));
                for (WagerSelection selection : wagerSelections) {
                   selectionIds.add(selection.getWagerSelectionId());
                }
@@ -240,7 +240,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      && !Objects.equals(OddsFormatter.formatNumber(homeHandicap), "0")
                      && !Objects.equals(OddsFormatter.formatNumber(awayHandicap), "0")) {
                   // Same non-zero line on both sides: prefix the two sides with opposite signs
-                  if (kotlin.text.StringsKt.contains(OddsFormatter.formatNumber(homeHandicap), "-")) {
+                  if (kotlin.text.StringsKt.contains(OddsFormatter.formatNumber(homeHandicap), "-", false)) {
                      WagerHelpers.setFormattedText(new Object[]{OddsFormatter.formatNumber(homeHandicap)}, 1, "+%s", "format(format, *args)", homeOddsText);
                      WagerHelpers.setFormattedText(new Object[]{OddsFormatter.formatNumber(awayHandicap)}, 1, "-%s", "format(format, *args)", awayOddsText);
                   } else {
@@ -425,8 +425,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (homeTeam != null && awayTeam != null) {
                OddsFormatter formatter = OddsFormatter.INSTANCE;
                // Type 2 shows the formatter's selection label instead of the handicap.
-               homeOddsText.setText(formatter.selectionLabel(homeTeam));
-               awayOddsText.setText(formatter.selectionLabel(awayTeam));
+               homeOddsText.setText(formatter.formatSelectionWithHandicap(homeTeam));
+               awayOddsText.setText(formatter.formatSelectionWithHandicap(awayTeam));
             }
             if (isLocked) {
                Views.show(awayLockIcon);

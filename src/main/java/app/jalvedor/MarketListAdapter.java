@@ -117,7 +117,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void clearSelections() {
+    public final void onClearSelections() {
         // The cast below depends on the mode matching the type stored by the constructor. A
         // mismatch throws ClassCastException.
         int mode = this.mode;
@@ -137,7 +137,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void onOddsSelected(Event evt, int id, WagerSelectionInfo obj, JalveDorSelectedDetails detail, int senario, int i2) {
+    public final void onSelectionChanged(Event evt, int id, WagerSelectionInfo obj, JalveDorSelectedDetails detail, int senario, int i2) {
         int mode = this.mode;
         if(mode != 0)
         {
@@ -248,7 +248,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // holder must be created with this adapter.
             MarketListAdapter adapter = holder.adapter;
 
-            List<MarketLine> lines = new ArrayList<>();
+            ArrayList<MarketLine> lines = new ArrayList<>();
             for (MarketLine line : adapter.marketLineList) {
                 // This mode shows only period 1 lines. Rows whose bet type has no period 1 line
                 // keep their previous contents and only get a new click listener.
@@ -257,7 +257,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
             if (!lines.isEmpty()) {
-                List<MarketLine> detailedList = new ArrayList<>();
+                ArrayList<MarketLine> detailedList = new ArrayList<>();
                 for (MarketLine line : adapter.oldMarketLineList) {
                     if (line.getBetTypeId() == betTypeId && line.getPeriodId() == 1) {
                         detailedList.add(line);
@@ -281,14 +281,14 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // A collapsed row hides its content and turns the arrow 180 degrees. An expanded
                 // row uses -0.0, which draws the same as 0.
                 boolean isVisible = !contains;
-                Views.showIf(holder.expandedContent, isVisible);
+                Views.showIf(holder.marketDetails, isVisible);
                 float rotation = contains ? 180.0F : -0.0F;
                 holder.collapseIcon.setRotation(rotation);
                 Views.showIf(holder.teamNameInfo, isHandicap);
                 Views.hide(holder.specialLayout);
-                RecyclerView listD = holder.marketDetails;
+                RecyclerView listD = holder.detailsList;
                 Views.show(listD);
-                TextView awayTxt = holder.awayTeamText;
+                TextView awayTxt = holder.awayTeamName;
 
                 if (isHandicap) {
                     Views.show(holder.homeTeamLayout);
@@ -301,7 +301,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     // Only the first event's teams are shown. With no events, firstOrNull returns
                     // null and the text is set from null.
-                    holder.homeTeamText.setText(firstOrNull(homeTeams));
+                    holder.homeTeamName.setText(firstOrNull(homeTeams));
 
                     List<String> awayTeams = new ArrayList<>(teamEvents.size());
                     for (Event event : teamEvents) {
@@ -326,7 +326,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     homeRequests.load(homeLogoUrl + firstOrNull(homeTeamIds) + ".png")
                             .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
                                     .error(R.drawable.n8sbk_ic_time_league_placeholder))
-                            .into(holder.homeIcon);
+                            .into(holder.homeTeamLogo);
 
                     ToastManager instance2 = AppHelper.getSharedInstance();
                     Activity activity2 = instance2 != null ? instance2.activity : null;
@@ -340,7 +340,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     awayRequests.load(awayLogoUrl + firstOrNull(awayTeamIds) + ".png")
                             .apply((RequestOptions.placeholderOf(R.drawable.n8sbk_ic_time_league_placeholder))
                                     .error(R.drawable.n8sbk_ic_time_league_placeholder))
-                            .into(holder.awayIcon);
+                            .into(holder.awayTeamLogo);
                 }
 
                 MarketLine marketLine = firstOrNull(lines);
@@ -360,16 +360,16 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // from the whole title.
                 String out = title.replace(uiHelper.getString(R.string.n8sbk_bet_type_handicap),
                         uiHelper.getString(R.string.n8sbk_bet_type_handicap_volleyball)).replace("/", "");
-                holder.categoryText.setText(out);
+                holder.marketCategory.setText(out);
                 Integer remapped = adapter.periodIdRemap.get(betTypeId);
                 // The remapped id goes to the detail adapter as the combined type. The original
                 // betTypeId is passed as well.
                 int combinedBetType = remapped != null ? remapped.intValue() : betTypeId;
                 // A new detail adapter is built on every bind. The period argument is fixed at 1
                 // to match the filter above.
-                holder.marketBinder = new ParleyMarketAdapter(lines, combinedBetType, adapter.events, adapter.sportId, 1, betTypeId, adapter, detailedList);
+                holder.marketListener = new ParleyMarketAdapter(lines, combinedBetType, adapter.events, adapter.sportId, 1, betTypeId, adapter, detailedList);
                 listD.setLayoutManager(new LinearLayoutManager(listD.getContext()));
-                listD.setAdapter(holder.marketBinder);
+                listD.setAdapter(holder.marketListener);
             }
 
             // Code 16 marks header clicks from this mode. The other mode uses 13.
@@ -391,7 +391,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
             if (!lines.isEmpty()) {
-                List<MarketLine> periodLines = new ArrayList<>();
+                ArrayList<MarketLine> periodLines = new ArrayList<>();
                 for (MarketLine line : lines) {
                     if (line.getPeriodId() == 2) {
                         periodLines.add(line);
@@ -419,7 +419,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                             oldLines.add(line);
                         }
                     }
-                    List<MarketLine> detailedList = new ArrayList<>();
+                    ArrayList<MarketLine> detailedList = new ArrayList<>();
                     for (MarketLine line : oldLines) {
                         if (line.getPeriodId() == periodId) {
                             detailedList.add(line);
@@ -436,7 +436,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         contains = false;
                     }
                     boolean isVisible = !contains;
-                    Views.showIf(holder.expandedContent, isVisible);
+                    Views.showIf(holder.marketDetailsLayout, isVisible);
                     float rotation = contains ? 180.0F : -0.0F;
                     holder.collapseIcon.setRotation(rotation);
                     Views.showIf(holder.teamNameInfo, isHandicap);

@@ -87,7 +87,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
         }
         // Sorting happens after deduplication, so which duplicate survives depends on input order,
         // not on the sort keys.
-        this.quarterModels = CollectionsKt.toMutableList(CollectionsKt.sortedWith(distinct,
+        this.quarterModels = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.sortedWith(distinct,
                 ComparisonsKt.compareBy(SortSelectors.PRIMARY_SORT_KEY, SortSelectors.SECONDARY_SORT_KEY)));
         this.betTypeItems = betTypeItems;
         this.displayMode = displayMode;
@@ -164,7 +164,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
         // extraBetTypes nothing is appended, so 8 is not in its own allowed list and the details
         // are not rebuilt.
         List periods = (List) adapter.periodsByBetType.get(models.getBetTypeID());
-        ArrayList allowedBetTypes = CollectionsKt.toMutableList(periods == null
+        ArrayList allowedBetTypes = (ArrayList) CollectionsKt.toMutableList(periods == null
                 ? kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(4)}) : periods);
         // Bet types 4 to 7 also allow 5, so bet type 5 passes the check below while 6 and 7 only
         // pass if they are already in the base list.
@@ -215,7 +215,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 // Throws when no activity is held by the toast manager, so binding team rows needs
                 // a live activity.
                 Intrinsics.checkNotNull(activity);
-                RequestManager requestManager = Glide.c(activity).f(activity);
+                RequestManager requestManager = Glide.with(activity);
                 String logoUrl = AppConfig.teamLogoUrl;
                 ArrayList homeTeamIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamEvents, 10));
                 for (Object item : teamEvents) {
@@ -225,11 +225,11 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 // events the id part becomes the text "null".
                 requestManager.load(logoUrl + kotlin.collections.CollectionsKt.firstOrNull(homeTeamIds) + ".png")
                         .apply(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                        .h(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
+                        .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
                 ToastManager toastManager2 = AppHelper.getSharedInstance();
                 Activity activity2 = toastManager2 != null ? toastManager2.activity : null;
                 Intrinsics.checkNotNull(activity2);
-                RequestManager requestManager2 = Glide.c(activity2).f(activity2);
+                RequestManager requestManager2 = Glide.with(activity2);
                 String logoUrl2 = AppConfig.teamLogoUrl;
                 ArrayList awayTeamIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamEvents, 10));
                 for (Object item : teamEvents) {
@@ -237,7 +237,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 }
                 requestManager2.load(logoUrl2 + kotlin.collections.CollectionsKt.firstOrNull(awayTeamIds) + ".png")
                         .apply(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
-                        .h(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamLogo);
+                        .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamLogo);
             }
             // betTypeAliases maps 4 to 3 and 5 to 4; other ids pass through unchanged. The
             // original id is still passed separately.
@@ -248,12 +248,12 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             int betTypeID = models.getBetTypeID();
             int displayMode = adapter.displayMode;
             Integer eventGroupTypeID = models.getEventGroupTypeID();
-            holder.detailedAdapter = new ParleyMarketAdapter(periodLines, betTypeId, adapterEvents, viewMode, 1, betTypeID,
+            holder.clickListener = new ParleyMarketAdapter(periodLines, betTypeId, adapterEvents, viewMode, 1, betTypeID,
                     displayMode, adapter, oldBetTypeLines, eventGroupTypeID);
             recyclerView.getContext();
             // A new detail adapter and layout manager are created on every bind.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-            ParleyMarketAdapter detailedAdapter = holder.detailedAdapter;
+            ParleyMarketAdapter detailedAdapter = holder.clickListener;
             if (detailedAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("detailedAdapter");
                 throw null;

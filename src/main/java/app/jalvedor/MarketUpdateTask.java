@@ -58,9 +58,9 @@ public final class MarketUpdateTask implements Runnable {
                 Intrinsics.checkNotNull(currentActivity);
                 // The background is set before the indicators are hidden and before the rebind, so
                 // notifyItemChanged sees the final state of the cell.
-                holder.oddsCell0.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                Views.hide(holder.oddsCell0FirstIndicator);
-                Views.hide(holder.oddsCell0SecondIndicator);
+                holder.homeMarket1Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                Views.hide(holder.homeDownArrow1);
+                Views.hide(holder.homeUpArrow1);
                 // Position is the one captured when the task was built; if rows were inserted or
                 // removed before this runs, a different row gets rebound.
                 adapter.notifyItemChanged(position);
@@ -73,9 +73,9 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell1.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                Views.hide(holder.oddsCell1FirstIndicator);
-                Views.hide(holder.oddsCell1SecondIndicator);
+                holder.drawMarket6Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                Views.hide(holder.drawDownArrow6);
+                Views.hide(holder.drawUpArrow6);
                 adapter.notifyItemChanged(position);
                 break;
             case 2:
@@ -86,9 +86,9 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell2.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                Views.hide(holder.oddsCell2FirstIndicator);
-                Views.hide(holder.oddsCell2SecondIndicator);
+                holder.awayMarket1Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                Views.hide(holder.awayDownArrow1);
+                Views.hide(holder.awayUpArrow1);
                 adapter.notifyItemChanged(position);
                 break;
             case 3:
@@ -99,9 +99,9 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell3.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                Views.hide(holder.oddsCell3FirstIndicator);
-                Views.hide(holder.oddsCell3SecondIndicator);
+                holder.homeMarket2Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                Views.hide(holder.homeDownArrow2);
+                Views.hide(holder.homeUpArrow2);
                 adapter.notifyItemChanged(position);
                 break;
             case 4:
@@ -112,9 +112,9 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell4.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                Views.hide(holder.oddsCell4FirstIndicator);
-                Views.hide(holder.oddsCell4SecondIndicator);
+                holder.awayMarket2Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                Views.hide(holder.awayDownArrow2);
+                Views.hide(holder.awayUpArrow2);
                 adapter.notifyItemChanged(position);
                 break;
             case 5:
@@ -125,9 +125,9 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell5.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                Views.hide(holder.oddsCell5FirstIndicator);
-                Views.hide(holder.oddsCell5SecondIndicator);
+                holder.homeMarket6Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                Views.hide(holder.homeDownArrow6);
+                Views.hide(holder.homeUpArrow6);
                 adapter.notifyItemChanged(position);
                 break;
             default:
@@ -138,9 +138,9 @@ public final class MarketUpdateTask implements Runnable {
                     currentActivity = toastManager.activity;
                 }
                 Intrinsics.checkNotNull(currentActivity);
-                holder.oddsCell6.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
-                Views.hide(holder.oddsCell6FirstIndicator);
-                Views.hide(holder.oddsCell6SecondIndicator);
+                holder.awayMarket6Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                Views.hide(holder.awayDownArrow6);
+                Views.hide(holder.awayUpArrow6);
                 adapter.notifyItemChanged(position);
                 break;
         }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvenia.v9.R;
-import app.ui.support.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +22,7 @@ public final class MarketViewHolder extends RecyclerView.ViewHolder {
     public final TextView marketCategory;
     public final TextView homeTeamName;
     public final TextView awayTeamName;
-    public final QuarterMarketAdapter adapter;
+    public final MarketQuarterAdapter adapter;
     /**
      * Left unset here and not final, so it stays null until other code assigns it.
      */
@@ -40,7 +39,7 @@ public final class MarketViewHolder extends RecyclerView.ViewHolder {
      * Every id below must exist in the inflated layout with the matching widget type; a view of
      * another class fails the cast with ClassCastException.
      */
-    public MarketViewHolder(QuarterMarketAdapter adapter, View view) {
+    public MarketViewHolder(MarketQuarterAdapter adapter, View view) {
         // The superclass constructor must run first, as Java requires, and receives the row's root
         // view.
         super(view);

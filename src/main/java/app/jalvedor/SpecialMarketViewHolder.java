@@ -28,7 +28,7 @@ public final class SpecialMarketViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not final and not set here, so it is null until assigned elsewhere.
      */
-    public MarketDetailState marketBinder;
+    public ParleyMarketAdapter marketBinder;
     public final LinearLayout specialLayout;
     public final ConstraintLayout marketHeader;
     public final ConstraintLayout homeTeamLayout;

@@ -125,7 +125,7 @@ public final class BetSelectionClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallEvent");
                             throw null;
                         }
-                        selectBasketBallEvent.clearSelections();
+                        selectBasketBallEvent.onClearSelections();
                     } else {
                         // Checked before any values are built so an unset adapter fails early,
                         // before work that would be thrown away.
