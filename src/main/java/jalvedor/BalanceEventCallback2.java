@@ -50,7 +50,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                             if(Intrinsics.areEqual(response.getCode(), "GNR00001")) {
                                 // On success the label shows ApiConstants.oddsMargin rather than
                                 // the balance from the response.
-                                fragment.getBinding().balanceText.setText(OddsFormatter.formatAmount(ApiConstants.oddsMargin));
+                                fragment.getBinding().tvJalvedorBalance.setText(OddsFormatter.formatAmount(ApiConstants.oddsMargin));
                             }
 
                             AppHelper.getMainHandler();

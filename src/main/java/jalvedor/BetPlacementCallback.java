@@ -51,7 +51,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                             // the label unchanged.
                             this.owner.currentOdds = response.getBody().getBalance();
                             SingleJalveDorFragment slip = this.owner;
-                            slip.getBinding().balanceText.setText(OddsFormatter.formatBalance(this.owner.currentOdds));
+                            slip.getBinding().tvJalvedorBalance.setText(OddsFormatter.formatBalance(this.owner.currentOdds));
                         }
                     }
                 }

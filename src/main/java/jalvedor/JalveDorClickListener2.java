@@ -63,7 +63,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                 // listenersAttached acts as a one-shot guard so repeated taps do not submit twice;
                 // it is set before any validation, so an invalid stake still blocks later taps on
                 // this path.
-                if (!fragment.listenersAttached && fragment.getBinding().btnPlaceBet.isSelected()) {
+                if (!fragment.listenersAttached && fragment.getBinding().clPlaceBet.isSelected()) {
                     fragment.listenersAttached = true;
                     final JalveDorKeyboard keyboard = fragment.getBinding().jalveDorKeyboard;
                     // Detaching the keyboard from its input and settings stops stake edits while
@@ -79,7 +79,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                         dialog.setCancelable(false);
                     }
 
-                    String stakeText = String.valueOf(fragment.getBinding().etStakeAmount.getText());
+                    String stakeText = String.valueOf(fragment.getBinding().etStake.getText());
                     byte comboType = 0;
                     // Thousands separators are stripped first, so "1,250.5" parses as 1250.5; text
                     // that still fails to parse yields null and nothing is sent.
@@ -87,7 +87,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                     Double stakeAmount = kotlin.text.StringsKt.toDoubleOrNull(cleanedStakeText);
                     // Zero, negative or unparsable stakes fall through silently with the controls
                     // left disabled.
-                    if (stakeAmount != null && fragment.getBinding().btnPlaceBet.isSelected() && stakeAmount > 0.0) {
+                    if (stakeAmount != null && fragment.getBinding().clPlaceBet.isSelected() && stakeAmount > 0.0) {
                         String deviceModel = Build.MODEL;
                         String osVersion = String.valueOf(Build.VERSION.SDK_INT);
                         String deviceType = "Android";

@@ -104,7 +104,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Debounced before any checks, so a quick second tap on place bet is ignored.
                 UiHelper.debounceClick(view);
-                if (!fragment.isBlocked && fragment.getBinding().btnPlaceBet.isSelected()) {
+                if (!fragment.isBlocked && fragment.getBinding().clPlaceBet.isSelected()) {
                     UiHelper.performClickFeedback();
                     String stakeText = String.valueOf(fragment.getBinding().etStake.getText());
                     String noToken = "";

@@ -52,12 +52,12 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
 
     lateinit var binding: JalveDorBinding2
     private lateinit var singleBetInfoAdapter: SelectedBetAdapter
-    private var listener: OutrightDetailsFragment? = null
+    @JvmField var listener: OutrightDetailsFragment? = null
 
     private var highlightEnabled = false
     private var odds = 0.0
     private var minStake = 0.0
-    private var maxStake = 0.0
+    @JvmField var maxStake = 0.0
     private var stakeAmount = 0.0
 
     /**
@@ -69,14 +69,14 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
      * Guards the place-bet and close listeners; cleared on dismiss so the next view attaches them
      * again.
      */
-    private var listenersAttached = false
+    @JvmField var listenersAttached = false
 
-    private lateinit var currentWagerInfo: ResponseWagerSelectionInfo
+    lateinit var currentWagerInfo: ResponseWagerSelectionInfo
     private val viewModel: Lazy<MemberViewModel> = activityViewModel()
     private val injectedService: Lazy<Any?> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 18))
 
-    var placeBetRequest: RequestPlaceBetModel? = null
+    @JvmField var placeBetRequest: RequestPlaceBetModel? = null
     var payoutAmount = 0.0
     lateinit var swipeHelper: SwipeItemViewHolder
     private var wagerSelectionId: String = ""

@@ -133,12 +133,12 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                 JalveDorAdapter jalveDorAdapter = generalBetParlayDialog2.jalveDorAdapter;
                 List<GeneralBetOptionData> betOptions = generalBetParlayDialog2.betOptions;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptions, "betOptionDataList");
-                jalveDorAdapter.viewPool = generalBetParlayDialog2;
+                jalveDorAdapter.setViewPoolOrListener(generalBetParlayDialog2);
                 // The adapter gets its own copy of the options; items are filled only on first
                 // use, so existing items are not replaced.
-                jalveDorAdapter.betOptions = new java.util.ArrayList(betOptions);
-                if (jalveDorAdapter.items.isEmpty()) {
-                    jalveDorAdapter.items = new java.util.ArrayList(betOptions);
+                jalveDorAdapter.setCollapsedIdsOrItems(new java.util.ArrayList(betOptions));
+                if (((List) jalveDorAdapter.getSelectedIdOrPreviousItems()).isEmpty()) {
+                    jalveDorAdapter.setSelectedIdOrPreviousItems(new java.util.ArrayList(betOptions));
                 }
                 jalveDorAdapter.notifyItemRangeChanged(0, jalveDorAdapter.getItemCount());
                 JalveDorAdapter2 jalveDorAdapter2 = this.fragment.jalveDorController;

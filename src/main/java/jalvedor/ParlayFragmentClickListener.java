@@ -97,13 +97,13 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                 UiHelper.performClickFeedback();
                 // blockingKeyboard is set first so a second tap cannot submit twice; it also makes
                 // the dialog uncancellable.
-                if (fragment.getBinding().btnPlaceBet.isSelected() && !fragment.blockingKeyboard) {
+                if (fragment.getBinding().clPlaceBet.isSelected() && !fragment.blockingKeyboard) {
                     fragment.blockingKeyboard = true;
                     Dialog dialog3 = fragment.getDialog();
                     if (dialog3 != null) {
                         dialog3.setCancelable(false);
                     }
-                    ParlayAdapter parlayAdapter = fragment.parlayBetInfoAdapter;
+                    ParlayAdapter parlayAdapter = fragment.parlayAdapter;
                     if (parlayAdapter != null) {
                         parlayAdapter.visible = false;
                         // The adapter is hidden and the progress bar shown over the list while the
@@ -122,7 +122,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                             int comboSelection = total.getComboSelection();
                             double amount = total.getAmount();
                             int noOfCombination = total.getNoOfCombination();
-                            JalveDorAdapter jalveDorAdapter = fragment.parlayBetSettingAdapter;
+                            JalveDorAdapter jalveDorAdapter = fragment.betSettingAdapter;
                             if (jalveDorAdapter != null) {
                                 // Whether this combination is among the adapter's selected settings
                                 boolean selected = false;
@@ -179,7 +179,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                         RequestPlaceBetModel requestPlaceBetModel = new RequestPlaceBetModel(model, "", sdkVersion, "Android", "", comboSelections, deviceId, "", true, enabled, langCode, loginName, "203.0.113.10", encryptedToken, tokenIM, "", wagerInfos, 2);
                         JalveDorActions jalveDorActions2 = fragment.parlayListener;
                         if (jalveDorActions2 != null) {
-                            String currentBetTotal = fragment.currentBetTotal;
+                            String currentBetTotal = fragment.lastPayoutText;
                             if (currentBetTotal == null) {
                                 // The current total must be set before placing; otherwise this
                                 // throws.

@@ -63,11 +63,11 @@ class ParlayJalveDorFragment :
     private var firstLaunch = true
     private var layoutPending = false
     private var hasInvalidSelection = false
-    private var lastPayoutText: String? = null
-    private var blockingKeyboard = false
+    @JvmField var lastPayoutText: String? = null
+    @JvmField var blockingKeyboard = false
     private var currency: String? = null
-    private lateinit var betSettingAdapter: JalveDorAdapter
-    private lateinit var parlayAdapter: ParlayAdapter
+    lateinit var betSettingAdapter: JalveDorAdapter
+    lateinit var parlayAdapter: ParlayAdapter
     private lateinit var swipeHelper: SwipeItemViewHolder
     private var betInfoModel: GetBetInfoModel? = null
 
@@ -75,13 +75,13 @@ class ParlayJalveDorFragment :
 
     // region Injected dependencies
     private val betInfoViewModel: Lazy<SbkIMViewModel> = viewModel()
-    private val sessionViewModel: Lazy<MemberViewModel> = viewModel()
+    @JvmField val sessionViewModel: Lazy<MemberViewModel> = viewModel()
     private val preferencesHelper: Lazy<BetPreferences> = inject()
     // endregion
 
     // region Collections
-    private val betSettingTotals: ArrayList<BetSettingTotal> = arrayListOf()
-    private val previousWagerInfos: ArrayList<ResponseWagerSelectionInfo> = arrayListOf()
+    @JvmField val betSettingTotals: ArrayList<BetSettingTotal> = arrayListOf()
+    @JvmField val previousWagerInfos: ArrayList<ResponseWagerSelectionInfo> = arrayListOf()
     private val infoList: ArrayList<ResponseWagerSelectionInfo> = arrayListOf()
     private val unusedList: ArrayList<ResponseWagerSelectionInfo> = arrayListOf()
     private val handicapByEvent = linkedMapOf<Int, Double?>()

@@ -76,11 +76,11 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                 // Placing is allowed when no refresh is running, or when a bet is already pending.
                 // Otherwise the click only resets the adapter's initialized flag.
                 if (!singleJalveDorDialog3.isRefreshing || singleJalveDorDialog3.isBetPending) {
-                    if (!singleJalveDorDialog3.isBetPending && singleJalveDorDialog3.getBinding().confirmToggle.isSelected()) {
+                    if (!singleJalveDorDialog3.isBetPending && singleJalveDorDialog3.getBinding().clPlaceBet.isSelected()) {
                         // Thousands separators are removed before parsing. Text that still doesn't
                         // parse gives null and the click does nothing.
-                        Double stakeAmt = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(String.valueOf(singleJalveDorDialog3.getBinding().stakeInput.getText()), ",", "", false));
-                        if (stakeAmt == null || !singleJalveDorDialog3.getBinding().confirmToggle.isSelected()) {
+                        Double stakeAmt = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(String.valueOf(singleJalveDorDialog3.getBinding().etStake.getText()), ",", "", false));
+                        if (stakeAmt == null || !singleJalveDorDialog3.getBinding().clPlaceBet.isSelected()) {
                             return;
                         }
                         double stakeAmt2 = stakeAmt.doubleValue();

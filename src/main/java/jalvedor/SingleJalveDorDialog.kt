@@ -68,14 +68,14 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     private var latestWagerInfo: ResponseWagerSelectionInfo? = null
 
     // UI state
-    private lateinit var singleBetInfoAdapter: SelectedBetAdapter
+    lateinit var singleBetInfoAdapter: SelectedBetAdapter
     @JvmField var listener: PlaceBetListener? = null
     @JvmField var handler: android.os.Handler? = null
     @JvmField var isSubmitting = false
     private var isSuspended = false
-    private var isRefreshing = false
+    @JvmField var isRefreshing = false
     private var isTemporarilyClosed = false
-    private var isBetPending = false
+    @JvmField var isBetPending = false
     private var isStakeLocked = false
 
     // Market details
@@ -84,7 +84,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     private var lastWagerSelectionId: String? = ""
     private var odds = 0.0
     private var minStake = 0.0
-    private var maxStake = 0.0
+    @JvmField var maxStake = 0.0
     private var stake = 0.0
     lateinit var binding: SingleJalvedorBinding
     // Koin
@@ -418,7 +418,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         }
     }
 
-    private fun setStakeInputEnabled(enabled: Boolean, isMarketClosed: Boolean) {
+    fun setStakeInputEnabled(enabled: Boolean, isMarketClosed: Boolean) {
         // The keyboard is detached first so it never writes into a disabled field. It is rebound
         // only when input is enabled.
         binding.jalveDorKeyboard.inputConnection = null
