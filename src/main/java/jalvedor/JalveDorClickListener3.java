@@ -92,10 +92,10 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                     FrameLayout frameAddToJalvedor = fragment.getBinding().frameAddToJalvedor;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameAddToJalvedor, "binding.frameAddToJalvedor");
                     UiHelper.animateClick(frameAddToJalvedor);
-                    BetPreferences preferences = (BetPreferences) fragment.preferences.getValue();
-                    GeneralBetOptionData betOption = fragment.betOption;
+                    BetPreferences preferences = (BetPreferences) fragment.userSession$delegate.getValue();
+                    GeneralBetOptionData betOption = fragment.betOptionData;
                     AddToBetslipCallback callback = new AddToBetslipCallback(8, fragment);
-                    UiHelper.showMessage(BetPreferences.addBetOption(preferences, betOption, fragment.productCategory, callback, 8));
+                    UiHelper.showMessage(BetPreferences.addBetOption(preferences, betOption, fragment.sbkProvider, callback, 8));
                 }
                 return;
             }
@@ -104,7 +104,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Debounced before any checks, so a quick second tap on place bet is ignored.
                 UiHelper.debounceClick(view);
-                if (!fragment.isBlocked && fragment.getBinding().clPlaceBet.isSelected()) {
+                if (!fragment.isMarketClosed && fragment.getBinding().clPlaceBet.isSelected()) {
                     UiHelper.performClickFeedback();
                     String stakeText = String.valueOf(fragment.getBinding().etStake.getText());
                     String noToken = "";
@@ -118,21 +118,21 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                         // it is reset here only on the insufficient-balance path.
                         if (!fragment.isPlacingBet) {
                             fragment.isPlacingBet = true;
-                            double balance = fragment.balance;
-                            double stake = fragment.stake;
+                            double balance = fragment.currentOdds;
+                            double stake = fragment.stakeAmount;
                             // A zero balance always fails, even for a zero stake; a stake equal to
                             // the balance is allowed.
                             if (balance > 0.0 && balance >= stake) {
                                 // Ordinal 0 goes to the BB controller, ordinal 1 to the IM
                                 // presenter; other categories place nothing and leave loading and
                                 // isPlacingBet set.
-                                int ordinal = fragment.productCategory.ordinal();
+                                int ordinal = fragment.sbkProvider.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal == 1) {
                                         BetPresenter imPresenter = fragment.imPresenter;
                                         if (imPresenter != null) {
-                                            GeneralBetOptionData betOption = fragment.betOption;
-                                            double betStake = fragment.stake;
+                                            GeneralBetOptionData betOption = fragment.betOptionData;
+                                            double betStake = fragment.stakeAmount;
                                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOption, "betOption");
                                             IMBetData imBetData = betOption.getIMBetData();
                                             ResponseWagerSelectionInfo resWagerInfo;
@@ -194,10 +194,10 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         }
                                     }
                                 } else {
-                                    BbSessionController bbController = fragment.bbController;
+                                    BbSessionController bbController = fragment.bbPresenter;
                                     if (bbController != null) {
-                                        GeneralBetOptionData betOptionData = fragment.betOption;
-                                        double betStake = fragment.stake;
+                                        GeneralBetOptionData betOptionData = fragment.betOptionData;
+                                        double betStake = fragment.stakeAmount;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptionData, "betOptionData");
                                         int marketId = betOptionData.getMarketId();
                                         int selectionId = betOptionData.getSelectionId();
@@ -227,7 +227,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                 // Shortfall is worked from stake and balance, e.g. stake 100 with
                                 // balance 60 gives the amount still needed.
                                 String shortfall = String.valueOf(StakeMath.calculate(stake, 1, k8.a_2.C(balance)));
-                                AmountListener amountListener = fragment.amountListener;
+                                AmountListener amountListener = fragment.closeInsufficientCallback;
                                 new InsufficientAmountDialog(shortfall, amountListener).show(fragment.fragmentManager, "Insufficient");
                                 // The bet slip closes once the insufficient-amount dialog is shown
                                 // over it.

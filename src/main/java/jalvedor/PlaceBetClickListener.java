@@ -131,7 +131,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             }
                             // The request is kept on the dialog before sending so it can be read
                             // back when the response arrives.
-                            singleJalveDorDialog3.pendingBetRequest = new RequestPlaceBetModel(model, "", sdkVersion, "Android", "", comboSelections, clientId, "", false, marketFlagEnabled, langCode, loginName, "203.0.113.30", deviceId, token, "", kotlin.collections.CollectionsKt.listOf(responseWagerSelectionInfo), 1);
+                            singleJalveDorDialog3.requestPlaceBetModel = new RequestPlaceBetModel(model, "", sdkVersion, "Android", "", comboSelections, clientId, "", false, marketFlagEnabled, langCode, loginName, "203.0.113.30", deviceId, token, "", kotlin.collections.CollectionsKt.listOf(responseWagerSelectionInfo), 1);
                             ProgressBar progressBar = singleJalveDorDialog3.getBinding().pbPlaceBet;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbPlaceBet");
                             Views.show(progressBar);
@@ -145,7 +145,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                                 // and touches blocked.
                                 return;
                             }
-                            RequestPlaceBetModel requestPlaceBetModel = singleJalveDorDialog3.pendingBetRequest;
+                            RequestPlaceBetModel requestPlaceBetModel = singleJalveDorDialog3.requestPlaceBetModel;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(requestPlaceBetModel);
                             placeBetListener.submitBet(requestPlaceBetModel);
                             return;

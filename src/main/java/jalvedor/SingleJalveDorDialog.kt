@@ -64,7 +64,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     private var selectedWager: WagerSelectionInfo? = null
     lateinit var currentWagerInfo: ResponseWagerSelectionInfo
     lateinit var currentEvent: EventParlay
-    private var requestPlaceBetModel: RequestPlaceBetModel? = null
+    @JvmField var requestPlaceBetModel: RequestPlaceBetModel? = null
     private var latestWagerInfo: ResponseWagerSelectionInfo? = null
 
     // UI state

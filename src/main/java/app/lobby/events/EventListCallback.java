@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import loading.MainHandlerProvider;
+import analytics.AppHelper;
 import mapping.BBEventMapper;
 import app.sbk.util2.OddsFormatter;
 import app.view.ViewUtils;
@@ -86,12 +86,12 @@ public final class EventListCallback extends Lambda implements Function1 {
                 } else {
                     Object payload = resource.data;
                     if (payload != null) {
-                        MainHandlerProvider.getMainHandler();
+                        AppHelper.getMainHandler();
                         GetEventInfoByPageModel model = (GetEventInfoByPageModel) payload;
                         // Favourites are copied into a list once per result, so the per-event
                         // favourite check below does not query preferences again.
-                        ArrayList favCounts = new java.util.ArrayList(((BetPreferences) dialog.settingsProvider.getValue())
-                                .getFavEventsByProvider(dialog.provider));
+                        ArrayList favCounts = new java.util.ArrayList(dialog.getSettingsProvider()
+                                .getFavCounts(dialog.provider));
                         Iterable sports = model.getSports();
                         BetListFilter eventFilter = dialog.eventFilter;
                         Iterable liveStreams = dialog.liveStreamSources;
@@ -134,7 +134,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                 // Sport ids with no matching SportKind map to UNKNOWN rather than
                                 // null, because later steps call ordinal() on the kind.
                                 for (SportKind candidateKind : SportKind.values()) {
-                                    if (candidateKind.id == sportId) {
+                                    if (candidateKind.imId == sportId) {
                                         sportKind = candidateKind;
                                         break;
                                     }
@@ -390,11 +390,11 @@ public final class EventListCallback extends Lambda implements Function1 {
                                         boolean betLocked = marketLine.getIsLocked() || !ViewUtils.isValidOdds(homeSelection.getOdds());
                                         IMBetData betData = new IMBetData(betEventGroupTypeId, betTypeId,
                                                 periodId, marketlineStatusId, wagerSelectionId, handicap,
-                                                oddsType, market, specifierText, betLocked, true, null, 2048, null);
+                                                oddsType, market, specifierText, betLocked, true, null);
                                         homeOption = new GeneralBetOption(optionId, eventGroupTypeId, betData,
                                                 selectionId, selectionType, "", optionName, teamName, handicapText, odds,
                                                 locked, oddsText, isHandicap, isOverUnder, selected,
-                                                false, 32768, null);
+                                                false);
                                     } else {
                                         homeOption = null;
                                     }
@@ -424,7 +424,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                         boolean betLocked = marketLine.getIsLocked() || !ViewUtils.isValidOdds(awaySelection.getOdds());
                                         IMBetData betData = new IMBetData(betEventGroupTypeId, betTypeId,
                                                 periodId, marketlineStatusId, wagerSelectionId, handicap,
-                                                oddsType, market, specifierText, betLocked, false, null, 2048, null);
+                                                oddsType, market, specifierText, betLocked, false, null);
                                         int selectionId = awaySelection.getSelectionId();
                                         SelectionType selectionType = SelectionType.AWAY;
                                         marketLine.getBetTypeName();
@@ -453,34 +453,34 @@ public final class EventListCallback extends Lambda implements Function1 {
                                         awayOption = new GeneralBetOption(optionId, eventGroupTypeId, betData,
                                                 selectionId, selectionType, "", optionName, teamName, handicapText, odds,
                                                 locked, oddsText, isHandicap, isOverUnder, selected,
-                                                false, 32768, null);
+                                                false);
                                     } else {
                                         awayOption = null;
                                     }
                                     int competitionId = event.getCompetition().getCompetitionId();
                                     String competitionName = event.getCompetition().getCompetitionName();
                                     // League and team logos are built as base URL + id + ".png".
-                                    String leagueLogo = AppConfig.leagueLogoBaseUrl + event.getCompetition().getCompetitionId()
+                                    String leagueLogo = AppConfig.leagueLogoUrl + event.getCompetition().getCompetitionId()
                                             + ".png";
                                     int eventId = event.getEventId();
                                     int matchId = event.getEventId();
                                     int homeTeamId = event.getHomeTeamId();
                                     String homeTeamName = event.getHomeTeam();
-                                    String teamLogoBase = AppConfig.teamLogoBaseUrl;
+                                    String teamLogoBase = AppConfig.teamLogoUrl;
                                     String homeTeamLogo = teamLogoBase + event.getHomeTeamId() + ".png";
                                     GeneralEventTeam homeTeam = new GeneralEventTeam(homeTeamId, homeTeamName, null,
-                                            homeTeamLogo, 4, null);
+                                            homeTeamLogo);
                                     int awayTeamId = event.getAwayTeamId();
                                     String awayTeamName = event.getAwayTeam();
                                     String awayTeamLogo = teamLogoBase + event.getAwayTeamId() + ".png";
                                     GeneralEventTeam awayTeam = new GeneralEventTeam(awayTeamId, awayTeamName,
-                                            null, awayTeamLogo, 4, null);
+                                            null, awayTeamLogo);
                                     // With no chosen line, the group market id is 0 and both
                                     // options are null.
                                     int groupMarketId = marketlineId != null ? marketlineId.intValue() : 0;
                                     boolean openParlay = event.getOpenParlay();
                                     GeneralLobbyBetOptionGroup optionGroup = new GeneralLobbyBetOptionGroup(groupMarketId,
-                                            openParlay, homeOption, awayOption, null, 16, null);
+                                            openParlay, homeOption, awayOption, null);
                                     int streamEventId = event.getEventId();
                                     StreamVideoGroup streamGroup = new StreamVideoGroup(sportId, streamEventId, sources);
                                     boolean isThirdMarket = event.getMarket() == CommonUtils2.marketCodeOf(3);
@@ -509,7 +509,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                             boxedEventId, matchId, competitionId, competitionName, leagueLogo, eventScores,
                                             homeTeam, awayTeam, timeText, clockingTimer, streamGroup, totalMarketLineCount,
                                             optionGroup, null, isDefaultGround, defaultFlag, isFavorite, null, scoreBoard,
-                                            score, alternativeScore, isThirdMarket, false, 138674176, null));
+                                            score, alternativeScore, isThirdMarket, false));
                                 }
                             }
                         } catch (Exception exception) {
@@ -537,10 +537,10 @@ public final class EventListCallback extends Lambda implements Function1 {
                 } else {
                     Object payload = resource.data;
                     if (payload != null) {
-                        MainHandlerProvider.getMainHandler();
+                        AppHelper.getMainHandler();
                         BBResponse response = (BBResponse) payload;
-                        ArrayList favCounts = new java.util.ArrayList(((BetPreferences) dialog.settingsProvider.getValue())
-                                .getFavEventsByProvider(dialog.provider));
+                        ArrayList favCounts = new java.util.ArrayList(dialog.getSettingsProvider()
+                                .getFavCounts(dialog.provider));
                         // A missing data model or a null record list is treated as no events. The
                         // mapper receives the same filter and favourites as the IM path.
                         BBGetListDataModel listData = (BBGetListDataModel) response.getData();

@@ -33,13 +33,13 @@ import app.betting.SbkBBViewModel
 import app.betting.SbkIMViewModel
 
 class EventsByLeagueDialog(
-    val provider: ProductCategory,
+    @JvmField val provider: ProductCategory,
     val leagueId: Int,
     val sportId: Int,
-    val eventFilter: BetListFilter,
+    @JvmField val eventFilter: BetListFilter,
     val dialogBridge: GeneralSportDetailsFragment,
     val exitInterface: GeneralSportDetailsFragment,
-    val liveStreamSources: List<Any>,
+    @JvmField val liveStreamSources: List<Any>,
 ) : BottomSheetDialogFragment(), SportDetailsCallback {
 
     val adapter = JalveDorAdapter()

@@ -160,7 +160,6 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
         View view = viewBinding.clContainer;
         Context context = view.getContext();
         if (this.roundedBottom) {
-            Object compatLock = b0.f_2.a;
             view.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.n8sbk_bg_bottom_radius));
         } else {
             view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.n8sbk_white));
@@ -174,7 +173,7 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
         kotlin.jvm.internal.Ref.ObjectRef labelRef = new kotlin.jvm.internal.Ref.ObjectRef();
         // Starts empty; the team binding action may fill it, and the builder below takes it as its
         // label.
-        labelRef.a = "";
+        labelRef.element = "";
         EventTeams.withTeams(event, new TeamBindingAction(labelRef, 2, viewBinding));
         GeneralScore mainScore = OddsFormatter.getMainScore(event);
         boolean isLive = event.getIsLive();
@@ -367,7 +366,7 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
             Views.showIf(tvAwayServeBall, homeServing != null && !homeServing, true);
             GeneralScore halfTimeScore = event.getHalfTimeScore();
             if (halfTimeScore != null) {
-                String halfTimeText = CommonUtils2.format(new Object[]{halfTimeScore.getHomeScore(), halfTimeScore.getAwayScore()}, 2,
+                String halfTimeText = CommonUtils2.formatChecked(new Object[]{halfTimeScore.getHomeScore(), halfTimeScore.getAwayScore()}, 2,
                         "HT %s-%s", "format(format, *args)");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(halfTimeText);
                 // Bold "HT" prefix.
@@ -387,7 +386,7 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
         }
         // Example: 15 markets gives "+15"; zero or fewer shows "0".
         String totalMarketsText = event.getTotalMarkets() > 0
-                ? CommonUtils2.format(new Object[]{Integer.valueOf(event.getTotalMarkets())}, 1, "+%s", "format(format, *args)") : "0";
+                ? CommonUtils2.formatChecked(new Object[]{Integer.valueOf(event.getTotalMarkets())}, 1, "+%s", "format(format, *args)") : "0";
         viewBinding.tvTotalMarkets.setText(totalMarketsText);
         BetOptionBuilder betOptionBuilder;
         // With both home and away closed, no builder is made; otherwise betOptions is dereferenced
@@ -400,7 +399,7 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
             int eventId = event.getEventId();
             int marketId = betOptions.getMarketId();
             boolean allowParlay = betOptions.getAllowParlay();
-            String label = (String) labelRef.a;
+            String label = (String) labelRef.element;
             betOptionBuilder = new BetOptionBuilder(provider, leagueName, eventId, marketId, allowParlay, label);
         }
         // Rebinding replaces any listener left from a recycled holder.
