@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sbk.util2.OddsFormatter;
-import app.misc.StringFormatter;
 import app.ui.clicks.IndexedClickListener;
 import dq.StringUtils;
 import dates.DateFormatter;
@@ -229,7 +228,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             Views.hide(imageView);
         }
         // Prefixes the market count with a plus sign, for example 12 becomes "+12".
-        String formatChecked = StringFormatter.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
+        String formatChecked = app.misc.CommonUtils2.formatChecked(new Object[]{event.getTotalMarketLineCount()}, 1, "+%s", "format(format, *args)");
         eventViewHolder.marketCountText.setText(formatChecked);
 
         // In display mode 3 scores are shown only for favourite events that are running.

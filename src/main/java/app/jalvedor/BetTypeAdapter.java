@@ -483,7 +483,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                 if (!selections.isEmpty()) {
                     int sportId = adapter.sportId;
                     List events = adapter.events;
-                    WagerAdapter wagerAdapter = new WagerAdapter(wagers, betTypeId, periodId, sportId, events, oldMatches, null);
+                    WagerAdapter wagerAdapter = new WagerAdapter(wagers, betTypeId, periodId, sportId, events, oldMatches, (Integer) null);
                     // Selection events come back through BasketBallSelectionListener and are not
                     // routed through jalveDorCallback.
                     wagerAdapter.selectSoccerEvent = adapter;

@@ -40,7 +40,7 @@ import java.util.Map;
  * Binds one row per entry in betDetails; each row lists the market lines that match that entry's
  * bet type and period and hosts a nested list of their selections.
  */
-public final class MarketListAdapter2 extends RecyclerView.Adapter implements JalveDorCallback, CollapseCallback {
+public final class MarketListAdapter2 extends RecyclerView.Adapter implements JalveDorCallback, JalveDorListener2 {
     public MarketMarker specialItemListener;
     /**
      * Keyed by activeKey; each value is a list of bet types whose rows are collapsed under that
@@ -85,7 +85,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
         int betTypeId = betDetail.getBetTypeId();
         int periodId = betDetail.getPeriodId();
         MarketListAdapter2 adapter = viewHolder.adapter;
-        List betLines = new ArrayList();
+        ArrayList betLines = new ArrayList();
         for (Object type : adapter.marketLineList) {
             if (((MarketLine) type).getBetTypeId() == betTypeId && ((MarketLine) type).getPeriodId() == periodId) {
                 betLines.add(type);
@@ -108,7 +108,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
             // Turns the icon 180 degrees for rows whose details are hidden and back to 0 for the
             // others.
             viewHolder.collapseIcon.setRotation(isOpen ? 180.0f : -0.0f);
-            List betTypeList2 = new ArrayList();
+            ArrayList betTypeList2 = new ArrayList();
             for (Object type3 : betTypeList) {
                 if (((MarketLine) type3).getBetTypeId() == betTypeId && ((MarketLine) type3).getPeriodId() == periodId) {
                     betTypeList2.add(type3);
@@ -225,7 +225,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     detailsAdapter = marketDetailsAdapter;
                     // This adapter receives the nested adapter's callbacks, such as onPlaceBet and
                     // onFinished.
-                    marketDetailsAdapter.callback = adapter;
+                    marketDetailsAdapter.listener = adapter;
                     recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 } else {
@@ -233,11 +233,11 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     List selectedList2 = adapter.selectedDetails;
                     // The old sorted selections are passed so the nested adapter can compare
                     // current prices against earlier ones.
-                    viewHolder.multiDetailedAdapter = new WagerAdapter(sortedListByTeam, betTypeId, periodId, selectedIndex3, selectedList2, oldSortedSelections);
-                    viewHolder.multiDetailedAdapter.wagerPoints = adapter;
+                    viewHolder.marketHandler = new WagerAdapter(sortedListByTeam, betTypeId, periodId, selectedIndex3, selectedList2, oldSortedSelections, (Integer) null);
+                    viewHolder.marketHandler.selectSoccerEvent = adapter;
                     recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-                    detailsAdapter = viewHolder.multiDetailedAdapter;
+                    detailsAdapter = viewHolder.marketHandler;
                 }
                 // A new nested adapter and layout manager are built on every bind, so no state
                 // from a recycled row carries over.

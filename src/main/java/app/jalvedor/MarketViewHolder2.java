@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.misc.StringConcat;
+import app.misc.CommonUtils2;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
-import dq.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.velderio.ui.MarketDetailAdapter;
 
@@ -60,7 +59,7 @@ public final class MarketViewHolder2 extends RecyclerView.ViewHolder {
             // The match includes "=" so a key that is a prefix of another, such as "total" against
             // "totals=…", does not match.
             if (kotlin.text.StringsKt.startsWith(next, str2 + "=", false)) {
-                return StringUtils.substringAfter(next, str2 + "=", "");
+                return kotlin.text.StringsKt.substringAfter(next, str2 + "=", "");
             }
         }
         return "";
@@ -76,7 +75,7 @@ public final class MarketViewHolder2 extends RecyclerView.ViewHolder {
             WagerSelection next = it.next();
             // String.valueOf turns a null specifiers value into "null", so the lookup fails and
             // the placeholder is replaced by an empty string instead of throwing.
-            next.setSelectionName(StringUtils.replace(next.getSelectionName(), StringConcat.concat("{", str, "}"), getParamValue(String.valueOf(next.getSpecifiers()), str)));
+            next.setSelectionName(kotlin.text.StringsKt.replace(next.getSelectionName(), CommonUtils2.concatThree("{", str, "}"), getParamValue(String.valueOf(next.getSpecifiers()), str), false));
         }
     }
 

@@ -615,7 +615,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         int typeId = alternateId != null ? alternateId.intValue() : betTypeId;
                         int half = owner.selectedHalf;
                         List eventList = owner.events;
-                        WagerAdapter wagerAdapter = new WagerAdapter(matchedFirstList, typeId, periodId, half, eventList, matchedSecond, null);
+                        WagerAdapter wagerAdapter = new WagerAdapter(matchedFirstList, typeId, periodId, half, eventList, matchedSecond, (Integer) null);
                         adapter = wagerAdapter;
                         wagerAdapter.selectSoccerEvent = owner;
                         details.getContext();

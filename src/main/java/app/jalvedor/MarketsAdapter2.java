@@ -465,7 +465,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
                     // This adapter is built but never attached to a RecyclerView here. Note that
                     // groupId and childId are in the opposite order from the correct score
                     // adapters.
-                    final WagerAdapter wagerAdapter = new WagerAdapter(arrangedWagers, groupId, childId, adapter.displayMode, adapter.events, oldMatchedWagers, null);
+                    final WagerAdapter wagerAdapter = new WagerAdapter(arrangedWagers, groupId, childId, adapter.displayMode, adapter.events, oldMatchedWagers, (Integer) null);
                     wagerAdapter.selectSoccerEvent = adapter;
                 }
             }

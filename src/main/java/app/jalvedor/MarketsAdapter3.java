@@ -17,7 +17,6 @@ import app.velderio.ui.WagerSelectionAdapter;
 import app.ui.click.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
-import app.util.ListBuilders;
 import app.util.UiHelper;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
 import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
@@ -36,7 +35,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import collections.SharedOptions;
-import text.TextUtils;
+import app.sbk.util2.OddsFormatter;
 import kotlin.Pair;
 import app.util.Views;
 
@@ -74,7 +73,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
       this.selectedWagers = this.betTypeItems;
       Integer singleId = 62;
       this.singleMarketIds = kotlin.collections.CollectionsKt.listOf(singleId);
-      List selectionIds = ListBuilders.of(227, 237);
+      List selectionIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{227, 237});
       // Keyed by bet type id. onBindViewHolder falls back to an empty list for any single-list bet
       // type missing here, so such a row matches no selections and gets no adapter.
       this.betTypeSelections = MapsKt.mapOf(new Pair(singleId, selectionIds));
@@ -165,7 +164,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
          // three-column separator otherwise.
          Views.showIf(recycler, singleMarketIds.contains(betTypeId));
          Views.showIf(holder.separatorView, !singleMarketIds.contains(betTypeId));
-         String title = TextUtils.buildLabelDefault(TextUtils.INSTANCE, holder.categoryText.getText().toString(),
+         String title = OddsFormatter.formatBetTypeLabelDefault(OddsFormatter.INSTANCE, holder.categoryText.getText().toString(),
                detail.getPeriodName(), detail.getBetTypeName(), detail.getBetTypeId(), 8);
          holder.titleText.setText(title);
          // Grouped layout: the same flattened selections are split into three columns by the id

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.core.content.ContextCompat;
-import app.config.ConfigUtils;
-import app.databinding2.SportContentBinding;
+import app.databinding2.BetRecordBaseBinding;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import com.xwray.groupie.databinding.BindableItem;
@@ -42,9 +41,9 @@ public final class WagerStatementItem extends BindableItem implements KoinCompon
 
     @Override
     public final void bind(ViewDataBinding viewDataBinding, int position) {
-        SportContentBinding sportContentBinding = (SportContentBinding) viewDataBinding;
+        BetRecordBaseBinding sportContentBinding = (BetRecordBaseBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(sportContentBinding, "viewBinding");
-        V9TextView v9TextView = sportContentBinding.pendingView;
+        V9TextView v9TextView = sportContentBinding.tvPending;
         Intrinsics.checkNotNullExpressionValue(v9TextView, "tvPending");
         // The pending badge appears only for unsettled wagers.
         Views.showIf(v9TextView, this.status == WagerStatementStatusType.Unsettled);
@@ -61,28 +60,28 @@ public final class WagerStatementItem extends BindableItem implements KoinCompon
         if (concat == null) {
             concat = "";
         }
-        String leagueText = ConfigUtils.concat(concat, ticket.getLeagueName());
-        TextView textView = sportContentBinding.leagueView;
+        String leagueText = Intrinsics.stringPlus(concat, ticket.getLeagueName());
+        TextView textView = sportContentBinding.tvSportTypeAndLeagueName;
         textView.setText(leagueText);
         String eventTime = ticket.getEventTime();
         // Without an event time the time text is null and the view is hidden below, so no stale
         // date from a recycled row remains.
         String formatDateString = eventTime != null ? SbkUtils.formatDateString(eventTime, false, true, false, 28) : null;
-        TextView textView2 = sportContentBinding.timeView;
+        TextView textView2 = sportContentBinding.tvMatchDate;
         textView2.setText(formatDateString);
         String eventTime2 = ticket.getEventTime();
         Views.showIf(textView2, eventTime2 != null && eventTime2.length() > 0);
-        sportContentBinding.betTypeView.setText(ticket.getBetType());
-        sportContentBinding.teamView.setText(ticket.getWagerTeam());
-        sportContentBinding.handicapView.setText(ticket.getWagerHandicap());
-        TextView textView3 = sportContentBinding.handicapView;
+        sportContentBinding.tvBetType.setText(ticket.getBetType());
+        sportContentBinding.tvSelection.setText(ticket.getWagerTeam());
+        sportContentBinding.tvHandicap.setText(ticket.getWagerHandicap());
+        TextView textView3 = sportContentBinding.tvHandicap;
         // Handicap and score views are hidden when their text is empty, so rows without them
         // collapse.
         Views.showIf(textView3, ticket.getWagerHandicap().length() > 0);
-        sportContentBinding.oddsView.setText((SpannableString) new WagerOddsTextProvider(this).invoke());
+        sportContentBinding.tvBetWager.setText((SpannableString) new WagerOddsTextProvider(this).invoke());
         // The score is wrapped in parentheses, e.g. "1-0" shows as "(1-0)".
-        sportContentBinding.scoreView.setText(CommonUtils2.wrap("(", ticket.getWagerMatchScore(), ")"));
-        TextView textView4 = sportContentBinding.scoreView;
+        sportContentBinding.tvWagerScore.setText(CommonUtils2.concatThree("(", ticket.getWagerMatchScore(), ")"));
+        TextView textView4 = sportContentBinding.tvWagerScore;
         String wagerMatchScore = ticket.getWagerMatchScore();
         if (wagerMatchScore != null && wagerMatchScore.length() > 0) {
             z = true;
@@ -90,8 +89,8 @@ public final class WagerStatementItem extends BindableItem implements KoinCompon
         Views.showIf(textView4, z);
         // The event name is split on " VS " into team names, which are then styled with the green
         // highlight colour.
-        List teams = StringsKt.split(ticket.getEventName(), new String[]{" VS "});
-        sportContentBinding.eventNameView.setText((SpannableString) new SportBookLobbyAction(teams, ContextCompat.getColor(sportContentBinding.getRoot().getContext(), R.color.green_00DA87), sportContentBinding).invoke());
+        List teams = StringsKt.split(ticket.getEventName(), new String[]{" VS "}, false, 0);
+        sportContentBinding.tvTeamVS.setText((SpannableString) new SportBookLobbyAction(teams, ContextCompat.getColor(sportContentBinding.getRoot().getContext(), R.color.green_00DA87), sportContentBinding).invoke());
     }
 
     @Override
