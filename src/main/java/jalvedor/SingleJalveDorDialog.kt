@@ -53,9 +53,9 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         const val NO_FLAG = 0
     }
 
-    private val sharedViewModel: SbkIMViewModel by activityViewModel()
+    val sharedViewModel: SbkIMViewModel by activityViewModel()
     val betViewModel: MemberViewModel by activityViewModel()
-    private lateinit var swipeHelper: SwipeItemViewHolder
+    lateinit var swipeHelper: SwipeItemViewHolder
 
     // Bet data
     private var betInfo: GetBetInfoModel? = null
@@ -64,27 +64,27 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     private var selectedWager: WagerSelectionInfo? = null
     lateinit var currentWagerInfo: ResponseWagerSelectionInfo
     lateinit var currentEvent: EventParlay
-    private var requestPlaceBetModel: RequestPlaceBetModel? = null
+    @JvmField var requestPlaceBetModel: RequestPlaceBetModel? = null
     private var latestWagerInfo: ResponseWagerSelectionInfo? = null
 
     // UI state
-    private lateinit var singleBetInfoAdapter: SelectedBetAdapter
-    var listener: PlaceBetListener? = null
-    private var handler: android.os.Handler? = null
-    var isSubmitting = false
+    lateinit var singleBetInfoAdapter: SelectedBetAdapter
+    @JvmField var listener: PlaceBetListener? = null
+    @JvmField var handler: android.os.Handler? = null
+    @JvmField var isSubmitting = false
     private var isSuspended = false
-    private var isRefreshing = false
+    @JvmField var isRefreshing = false
     private var isTemporarilyClosed = false
-    private var isBetPending = false
+    @JvmField var isBetPending = false
     private var isStakeLocked = false
 
     // Market details
     private var marketLineId = 0
-    private var periodId = 0
+    @JvmField var periodId = 0
     private var lastWagerSelectionId: String? = ""
     private var odds = 0.0
     private var minStake = 0.0
-    private var maxStake = 0.0
+    @JvmField var maxStake = 0.0
     private var stake = 0.0
     lateinit var binding: SingleJalvedorBinding
     // Koin
@@ -418,7 +418,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         }
     }
 
-    private fun setStakeInputEnabled(enabled: Boolean, isMarketClosed: Boolean) {
+    fun setStakeInputEnabled(enabled: Boolean, isMarketClosed: Boolean) {
         // The keyboard is detached first so it never writes into a disabled field. It is rebound
         // only when input is enabled.
         binding.jalveDorKeyboard.inputConnection = null

@@ -111,10 +111,10 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
       boolean isAwaySelected = false;
       boolean isDrawSelected = false;
       // With no picked parleys the scan is skipped, and all three selected flags stay false.
-      if (!MarketDetailAdapter.getParleyList(parleyStore).isEmpty()) {
+      if (!parleyStore.getParleyList().isEmpty()) {
          // Parleys that were picked from one of this line's selections
          List<SelectedParley> matchingParleys = new ArrayList<>();
-         for (Object element : MarketDetailAdapter.getParleyList(parleyStore)) {
+         for (Object element : parleyStore.getParleyList()) {
             SelectedParley parley = (SelectedParley) element;
             boolean matches;
             // A parley belongs to this line only if its marketline id matches and its wager
@@ -122,7 +122,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             // alone is not enough.
             if (parley.getWagerSelectionInfo().getMarketlineId() == marketLine.getMarketlineId()) {
                List<WagerSelection> wagerSelections = marketLine.getWagerSelections();
-               List<Object> selectionIds = new ArrayList<>(WagerHelpers.size(wagerSelections));
+               List<Object> selectionIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(wagerSelections, 10));
                for (WagerSelection selection : wagerSelections) {
                   selectionIds.add(selection.getWagerSelectionId());
                }
@@ -184,7 +184,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
       MarketLine parentMarketLine = null;
       // Takes the first line in the adapter's event info with the same marketline id. If there is
       // none, no movement arrows or flash backgrounds are shown.
-      for (Object element : MarketDetailAdapter.getEventInfo(this.parleyStore)) {
+      for (Object element : this.parleyStore.getEventList()) {
          MarketLine line = (MarketLine) element;
          if (line.getMarketlineId() == marketLine.getMarketlineId()) {
             parentMarketLine = line;
@@ -240,7 +240,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      && !Objects.equals(OddsFormatter.formatNumber(homeHandicap), "0")
                      && !Objects.equals(OddsFormatter.formatNumber(awayHandicap), "0")) {
                   // Same non-zero line on both sides: prefix the two sides with opposite signs
-                  if (kotlin.text.StringsKt.contains(OddsFormatter.formatNumber(homeHandicap), "-")) {
+                  if (kotlin.text.StringsKt.contains(OddsFormatter.formatNumber(homeHandicap), "-", false)) {
                      WagerHelpers.setFormattedText(new Object[]{OddsFormatter.formatNumber(homeHandicap)}, 1, "+%s", "format(format, *args)", homeOddsText);
                      WagerHelpers.setFormattedText(new Object[]{OddsFormatter.formatNumber(awayHandicap)}, 1, "-%s", "format(format, *args)", awayOddsText);
                   } else {
@@ -340,7 +340,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeOdds;
                      OddsArrows.showArrow(homeDownArrow, homeDropped);
                      OddsArrows.showArrow(homeUpArrow, !homeDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 0), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, homeOddsBackground, this.parleyStore, position, 0), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -349,7 +349,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayOdds;
                      OddsArrows.showArrow(awayDownArrow, awayDropped);
                      OddsArrows.showArrow(awayUpArrow, !awayDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 5), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, awayOddsBackground, this.parleyStore, position, 5), 5000L);
                   }
                }
             }
@@ -384,7 +384,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             // and 5 pass null instead.
             MarketLine relatedMarket = null;
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
+               if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
                   relatedMarket = line;
                   break;
                }
@@ -395,12 +395,12 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (homeTeam != null) {
                // The last argument tags which cell was clicked: 9/10 here, 11/12 in type 2, 0/1/2
                // in type 3, 3/4 in type 5, and 5–8 in type 7.
-               this.homeMarketLayout.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, homeTeam, relatedMarket, this, position, 9));
+               this.homeMarketLayout.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, homeTeam, relatedMarket, this, position, 9));
             }
             if (awayTeam == null) {
                return;
             }
-            this.awayMarketLayout.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, awayTeam, relatedMarket, this, position, 10));
+            this.awayMarketLayout.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, awayTeam, relatedMarket, this, position, 10));
             return;
          }
          case 2: {
@@ -425,8 +425,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (homeTeam != null && awayTeam != null) {
                OddsFormatter formatter = OddsFormatter.INSTANCE;
                // Type 2 shows the formatter's selection label instead of the handicap.
-               homeOddsText.setText(formatter.selectionLabel(homeTeam));
-               awayOddsText.setText(formatter.selectionLabel(awayTeam));
+               homeOddsText.setText(formatter.formatSelectionWithHandicap(homeTeam));
+               awayOddsText.setText(formatter.formatSelectionWithHandicap(awayTeam));
             }
             if (isLocked) {
                Views.show(awayLockIcon);
@@ -495,7 +495,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeOdds;
                      OddsArrows.showArrow(homeDownArrow, homeDropped);
                      OddsArrows.showArrow(homeUpArrow, !homeDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 6), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, homeOddsBackground, this.parleyStore, position, 6), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -504,7 +504,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayOdds;
                      OddsArrows.showArrow(awayDownArrow, awayDropped);
                      OddsArrows.showArrow(awayUpArrow, !awayDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 7), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, awayOddsBackground, this.parleyStore, position, 7), 5000L);
                   }
                }
             }
@@ -532,18 +532,18 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
+               if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
                   matchingLines.add(line);
                }
             }
             MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
             if (homeTeam != null) {
-               this.homeMarketLayout.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, homeTeam, relatedMarket, this, position, 11));
+               this.homeMarketLayout.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, homeTeam, relatedMarket, this, position, 11));
             }
             if (awayTeam == null) {
                return;
             }
-            this.awayMarketLayout.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, awayTeam, relatedMarket, this, position, 12));
+            this.awayMarketLayout.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, awayTeam, relatedMarket, this, position, 12));
             return;
          }
          case 3: {
@@ -682,7 +682,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeB3;
                      OddsArrows.showArrow(this.homeDownArrow3, homeDropped);
                      OddsArrows.showArrow(this.homeUpArrow3, !homeDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 8), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, homeOddsBackground, this.parleyStore, position, 8), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -691,7 +691,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayB3;
                      OddsArrows.showArrow(this.awayDownArrow3, awayDropped);
                      OddsArrows.showArrow(this.awayUpArrow3, !awayDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 9), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, awayOddsBackground, this.parleyStore, position, 9), 5000L);
                   }
                }
                if (prevDrawOdds != null) {
@@ -700,7 +700,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      drawDropped = prevDrawOdds > drawB3;
                      OddsArrows.showArrow(this.drawDownArrow3, drawDropped);
                      OddsArrows.showArrow(this.drawUpArrow3, !drawDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, drawOddsBackground, this.parleyStore, position, 1), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, drawOddsBackground, this.parleyStore, position, 1), 5000L);
                   }
                }
             }
@@ -738,21 +738,21 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             this.drawMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, drawBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
+               if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
                   matchingLines.add(line);
                }
             }
             MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
             if (homeB3Team != null) {
-               this.homeMarketLayout3.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, homeB3Team, relatedMarket, this, position, 0));
+               this.homeMarketLayout3.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, homeB3Team, relatedMarket, this, position, 0));
             }
             if (awayB3Team != null) {
-               this.awayMarketLayout3.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, awayB3Team, relatedMarket, this, position, 1));
+               this.awayMarketLayout3.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, awayB3Team, relatedMarket, this, position, 1));
             }
             if (drawB3Team == null) {
                return;
             }
-            this.drawMarketLayout3.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, drawB3Team, relatedMarket, this, position, 2));
+            this.drawMarketLayout3.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, drawB3Team, relatedMarket, this, position, 2));
             return;
          }
          // Type 5 shows the betType6 layout, and it sets no handicap or label text.
@@ -842,7 +842,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      homeDropped = prevHomeOdds > homeOdds;
                      OddsArrows.showArrow(this.homeDownArrow6, homeDropped);
                      OddsArrows.showArrow(this.homeUpArrow6, !homeDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 2), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, homeOddsBackground, this.parleyStore, position, 2), 5000L);
                   }
                }
                if (prevAwayOdds != null) {
@@ -851,7 +851,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                      awayDropped = prevAwayOdds > awayOdds;
                      OddsArrows.showArrow(this.awayDownArrow6, awayDropped);
                      OddsArrows.showArrow(this.awayUpArrow6, !awayDropped);
-                     new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, awayOddsBackground, this.parleyStore, position, 3), 5000L);
+                     new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, awayOddsBackground, this.parleyStore, position, 3), 5000L);
                   }
                }
             }
@@ -879,18 +879,18 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             this.awayMarketLayout6.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
+               if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
                   matchingLines.add(line);
                }
             }
             MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
             if (homeB6 != null) {
-               this.homeMarketLayout6.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, homeB6, relatedMarket, this, position, 3));
+               this.homeMarketLayout6.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, homeB6, relatedMarket, this, position, 3));
             }
             if (awayB6 == null) {
                return;
             }
-            this.awayMarketLayout6.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, awayB6, relatedMarket, this, position, 4));
+            this.awayMarketLayout6.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, awayB6, relatedMarket, this, position, 4));
             return;
          }
          case 7: {
@@ -900,7 +900,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             Views.hide(betType6Layout);
             MarketLine groupMarket = null;
             for (MarketLine line : event.getMarketLines()) {
-               if (line.getBetTypeId() == this.parleyStore.getBetTypeId() && line.getPeriodId() == this.parleyStore.getPeriodId()) {
+               if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
                   groupMarket = line;
                   break;
                }
@@ -1010,7 +1010,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                         oddsDropped = prevOdds > activeOdds;
                         OddsArrows.showArrow(this.downArrow5, oddsDropped);
                         OddsArrows.showArrow(this.upArrow5, !oddsDropped);
-                        new Handler(Looper.getMainLooper()).postDelayed(new OddsResetTask(this, homeOddsBackground, this.parleyStore, position, 4), 5000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new BackgroundUpdateTask(this, homeOddsBackground, this.parleyStore, position, 4), 5000L);
                      }
                   }
                }
@@ -1038,7 +1038,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (clickSelection == null) {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            marketView.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 5));
+            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 5));
             clickSelection = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 40) {
@@ -1049,7 +1049,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (clickSelection == null) {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            marketView.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 6));
+            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 6));
             clickSelection = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 41) {
@@ -1060,7 +1060,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (clickSelection == null) {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            marketView.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 7));
+            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 7));
             clickSelection = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 42) {
@@ -1071,7 +1071,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             if (clickSelection == null) {
                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            marketView.setOnClickListener(new SelectionClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 8));
+            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 8));
             return;
          }
          default:
