@@ -2,7 +2,7 @@ package chat.filesharing;
 
 import com.selvenia.v9.R;
 
-import sdk.SessionContext;
+import infra.SessionContext;
 
 /**
  * Reports download results to the session by file id, and shows a toast when a download fails.
@@ -24,11 +24,11 @@ public final class DownloadObserverImpl implements DownloadObserver {
         logging.Logger logger = logging.Logger.instance;
         logging.Logger.logWithCodeException("FileSharingManager", 154, "onFailedDownload", th);
         FileSharingManager.showToast(this.manager, R.string.lp_failed_download_toast_message);
-        this.sessionHandler.markFailed(this.fileId);
+        this.sessionHandler.finishOnFailure(this.fileId);
     }
 
     @Override
     public final void onComplete() {
-        this.sessionHandler.markComplete(this.fileId);
+        this.sessionHandler.finishOnSuccess(this.fileId);
     }
 }

@@ -30,8 +30,6 @@ import app.model2.ConversationState;
 
 import app.util3.FileTypeUtils;
 
-import helpers.CalendarProvider;
-
 import java.util.Calendar;
 import java.util.List;
 
@@ -134,14 +132,13 @@ public abstract class FileDownloadTask {
                     // HttpResponseException.
                     authError = (HttpResponseException) th;
                 }
-                Conversation conversation = (Conversation) ((FileSharingManager) pendingRequest.manager).storage.conversationStore
-                        .queryConversation((String) pendingRequest.brandId, (String) pendingRequest.targetId).executeSync();
+                Conversation conversation = (Conversation) ((FileSharingManager) pendingRequest.manager).storage.amsConversations
+                        .getConversation((String) pendingRequest.targetId);
                 FileSharingManager manager = (FileSharingManager) pendingRequest.manager;
                 // true when the conversation was closed more than a day ago
                 boolean closedLongAgo;
                 if (conversation.state == ConversationState.CLOSE) {
-                    long endTime = conversation.endTime;
-                    Calendar calendar = CalendarProvider.calendar;
+                    long endTime = conversation.endTimestamp;
                     // 86400000 ms is 24 hours; closing at exactly that moment counts as long ago.
                     long dayAgo = System.currentTimeMillis() - 86400000L;
                     closedLongAgo = true;

@@ -63,6 +63,6 @@ public final class FileSendMessageCallback implements TaskListener {
         // The listener is registered under the request id before the message is sent, so a reply
         // can always find it.
         fileSharingManager.callbacks.put(requestId, sendCallback);
-        fileSharingManager.sendMessage(message, 0);
+        fileSharingManager.sendMessageDelayed(message, 0);
     }
 }

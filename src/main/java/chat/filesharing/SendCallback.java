@@ -5,7 +5,7 @@ import com.selvenia.v9.R;
 import app.upload.FileType;
 
 import infra.AppSingleton;
-import sdk.SessionContext;
+import infra.SessionContext;
 
 /**
  * Reports send results; kind 0 gives unsupported file types their own toast, and other kinds log
@@ -35,7 +35,7 @@ public final class SendCallback implements SendResultListener {
         FileType fileType = this.fileType;
         switch (kind) {
             case 0:
-                sessionHandler.markComplete(fileId);
+                sessionHandler.finishOnSuccess(fileId);
                 logging.Logger logger = logging.Logger.instance;
                 logging.Logger.logDebug("FileSharingManager", "Consumer successfully sent file. Type: " + fileType);
                 AppSingleton appSingleton = AppSingleton.instance;
@@ -46,7 +46,7 @@ public final class SendCallback implements SendResultListener {
                 }
                 return;
             default:
-                sessionHandler.markComplete(fileId);
+                sessionHandler.finishOnSuccess(fileId);
                 logging.Logger logger2 = logging.Logger.instance;
                 logging.Logger.logDebug("FileSharingManager", "Consumer successfully sent file. Type: " + fileType);
                 AppSingleton appSingleton2 = AppSingleton.instance;
@@ -76,13 +76,13 @@ public final class SendCallback implements SendResultListener {
                 } else {
                     FileSharingManager.showToast(fileSharingManager, R.string.lp_failed_upload_toast_message);
                 }
-                sessionHandler.markFailed(fileId);
+                sessionHandler.finishOnFailure(fileId);
                 return;
             default:
                 logging.Logger logger2 = logging.Logger.instance;
                 logging.Logger.logWithCodeException("FileSharingManager", 157, "Failed to send file. Type: " + fileType + ". Reason: ", exc);
                 FileSharingManager.showToast(fileSharingManager, R.string.lp_failed_upload_toast_message);
-                sessionHandler.markFailed(fileId);
+                sessionHandler.finishOnFailure(fileId);
                 return;
         }
     }
