@@ -57,7 +57,7 @@ import app.util.Views;
 import app.live.GoalState;
 import app.lobby.events.EventsByLeagueDialog;
 import logging.Logger;
-import messagelist.MessageListController;
+import app.messages.list.SafeLayoutManager;
 import app.messages.list.MessagesAsListAdapter;
 
 import okhttp3.CertificatePinner;
@@ -138,13 +138,13 @@ public final class ActionTask implements Runnable {
                 return;
             }
             case 3: {
-                MessageListController messageListController = (MessageListController) obj;
+                SafeLayoutManager messageListController = (SafeLayoutManager) obj;
                 // Rebinds the whole list; getAdapter() is assumed to be set by the time this runs.
-                messageListController.recyclerView.getAdapter().notifyDataSetChanged();
+                messageListController.messageList.getAdapter().notifyDataSetChanged();
                 return;
             }
             case 4:
-                ((MessagesAsListAdapter) obj).pendingScroll = false;
+                ((MessagesAsListAdapter) obj).pendingScrollToBottom = false;
                 return;
             case 5: {
                 // Builds and sends an OkHttp request from an HttpRequest; the response goes to

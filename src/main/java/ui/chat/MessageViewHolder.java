@@ -110,6 +110,11 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         return messageText.getText().toString();
     }
 
+    /** The text a copy of this row takes: the shown text (rows that show more or less than they copy override it). */
+    public String getTextToCopy() {
+        return getMessageText();
+    }
+
     public final String formatTimestamp(long timestamp) {
         String timeFormat;
         // Relative wording is used unless numeric-only timestamps are configured. For example, a

@@ -21,7 +21,7 @@ public final class AccessibilityScrollTask implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                this.holder.refreshAccessibility(0);
+                this.holder.bindContent();
                 break;
             default:
                 View view = this.holder.resendButton;

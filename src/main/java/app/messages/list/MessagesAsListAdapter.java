@@ -84,10 +84,10 @@ import viewholders.DeliveryStatusView;
 import app.chat.bubble.FormInvitationViewHolder;
 import viewholders.GroupViewHolder;
 import app.chat.bubble.ImageConsumerViewHolder;
-import viewholders.LinkAgentViewHolder;
-import viewholders.LoadMoreViewHolder;
+import app.chat.bubble.AgentTextViewHolder;
+import app.chat.bubble.LoadMoreViewHolder;
 import app.chat.bubble.StructuredContentViewHolder;
-import viewholders.SystemControllerViewHolder;
+import app.chat.bubble.SystemControllerViewHolder;
 import app.chat.bubble.SystemDialogResolvedViewHolder;
 import app.chat.bubble.SystemResolvedViewHolder;
 import app.chat.bubble.SystemViewHolder;
@@ -379,7 +379,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             case 24: {
                 View agentMessageView = inflater.inflate(R.layout.lpmessaging_ui_chat_bubble_agent, parent, false);
-                vh = new LinkAgentViewHolder(agentMessageView);
+                vh = new AgentTextViewHolder(agentMessageView);
                 break;
             }
             case 25: {
@@ -809,7 +809,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             case 24: {
-                LinkAgentViewHolder linkViewHolder = (LinkAgentViewHolder) messageViewHolder;
+                AgentTextViewHolder linkViewHolder = (AgentTextViewHolder) messageViewHolder;
                 linkViewHolder.loadAvatar(item.agentAvatar);
                 linkViewHolder.setAgentName(item.agentNickName);
 
