@@ -2,7 +2,6 @@ package app.chat.bubble;
 
 import android.view.View;
 
-import app.actions.ActionHandler;
 import app.actions.MessageListener;
 import app.ui.clicks.ConversationFragment;
 
@@ -26,7 +25,7 @@ public final class BubbleClickListener implements View.OnClickListener
 	            if (holder.linkListener.isSelectionMode()) {
 	                // The selection key is the timestamp narrowed to int, keeping only its low 32
 	                // bits.
-	                holder.setSelectedState(holder.linkListener.toggleSelection((int) holder.timestamp, holder, null));
+	                holder.setSelected(holder.linkListener.toggleSelection((int) holder.timestamp, holder, null));
 	            } else {
 	                final String originalUrl = holder.originalUrl;
 	                if (originalUrl != null) {
@@ -39,9 +38,9 @@ public final class BubbleClickListener implements View.OnClickListener
 			default:
 	            // Other actions only toggle selection, and only when a link listener exists and is
 	            // in selection mode.
-	            final ActionHandler n = holder.linkListener;
+	            final ViewHolderListener n = holder.linkListener;
 	            if (n != null && n.isSelectionMode()) {
-	                holder.setSelectedState(n.toggleSelection((int) holder.timestamp, holder, null));
+	                holder.setSelected(n.toggleSelection((int) holder.timestamp, holder, null));
 	            }
 	            break;
 		}

@@ -31,7 +31,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // In selection mode a click toggles selection instead of opening the link. This
                 // branch reads the listener without the null check that the default branch has.
                 if (listener.isSelectionMode()) {
-                    holder.setSelected(listener.toggleSelection((int) holder.messageRowId, holder, null));
+                    holder.setSelected(listener.toggleSelection((int) holder.timestamp, holder, null));
                     return;
                 }
 
@@ -49,7 +49,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 listener = this.holder.listener;
                 if (listener != null && listener.isSelectionMode()) {
-                    holder.setSelected(listener.toggleSelection((int) holder.messageRowId, holder, null));
+                    holder.setSelected(listener.toggleSelection((int) holder.timestamp, holder, null));
                     return;
                 }
 

@@ -13,7 +13,6 @@ import app.util.SharedUtils;
 import app.util2.EncryptionVersion;
 import app.crypto.Decryptor;
 import db.Database;
-import enums.ResultCodeUtils;
 import agents.PrivateData;
 import storage.DatabaseTable;
 import threading.SdkExecutor;
@@ -53,13 +52,13 @@ public final class ConversationStore extends DatabaseTable {
             contentValues.put("phoneNumber",encPhoneNumber);
         }
 
-        contentValues.put("requestId", messageEdit.requestId);
-        contentValues.put("originatorId", messageEdit.originatorId);
+        contentValues.put("requestId", messageEdit.timestamp);
+        contentValues.put("originatorId", messageEdit.userId);
         contentValues.put("brandId", messageEdit.label);
-        int userType = messageEdit.userType;
+        int userType = messageEdit.role;
         // userType 0 is not written to the values.
         if (userType != 0) {
-            contentValues.put("userType",  ResultCodeUtils.toUserTypeCode(userType));
+            contentValues.put("userType",  userType - 1);
         }
 
         return contentValues;
@@ -83,13 +82,13 @@ public final class ConversationStore extends DatabaseTable {
         String decPhoneNumber = Decryptor.decrypt(encryptionVersion, phoneNumber);
         // The stored userType is used as an index into the values array, so it must lie within
         // that array's bounds.
-        MessageEdit messageEdit = new MessageEdit(firstName, lastName, ResultCodeUtils.userTypeValues(3)[cursor.getInt(cursor.getColumnIndex("userType"))]);
+        MessageEdit messageEdit = new MessageEdit(firstName, lastName, cursor.getInt(cursor.getColumnIndex("userType")) + 1);
         messageEdit.nickname = nickName;
         cursor.getLong(cursor.getColumnIndex("_id"));
-        messageEdit.originatorId = cursor.getString(cursor.getColumnIndex("originatorId"));
+        messageEdit.userId = cursor.getString(cursor.getColumnIndex("originatorId"));
         messageEdit.setAvatarUrl(fileImage);
         messageEdit.description = description;
-        messageEdit.requestId = (long)cursor.getInt(cursor.getColumnIndex("requestId"));
+        messageEdit.timestamp = (long)cursor.getInt(cursor.getColumnIndex("requestId"));
         PrivateData privateData = messageEdit.privateData;
         privateData.email = decEmail;
         privateData.phoneNumber = decPhoneNumber;

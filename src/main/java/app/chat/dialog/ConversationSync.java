@@ -57,7 +57,7 @@ public final class ConversationSync implements Task {
                         Decryptor.decrypt(userVersion, messageCursor.getString(messageCursor.getColumnIndex("profileImage")));
                         Decryptor.decrypt(userVersion, messageCursor.getString(messageCursor.getColumnIndex("nickname")));
                         MessagingChatMessage constructedMessage = new MessagingChatMessage(originatorIdString, textString, timeStamp, dialogIdString, eventIdString, messageType, messageState, msgVersion);
-                        constructedMessage.sequence = sequence;
+                        constructedMessage.serverSequence = sequence;
                         constructedMessage.rowId = rowId;
                         if (constructedMessage.messageType == MessageType.CONSUMER_IMAGE
                                 || constructedMessage.messageType == MessageType.CONSUMER_DOCUMENT

@@ -36,7 +36,7 @@ public final class AccessibilityDelegate extends RecyclerViewAccessibilityDelega
                 adapter.getClass();
                 // The flag is true when the hovered row is the last one. With 10 items, positions
                 // 9 and up set it.
-                adapter.accessibilityFocusOnUpdate = position >= adapter.messageList.getItemCount() - 1;
+                adapter.accessibilityFocusOnUpdate = position >= adapter.messageList.size() - 1;
             }
         }
         return super.onRequestSendAccessibilityEvent(host, child, event);

@@ -18,11 +18,11 @@ public final class HistoryFetchTask implements Runnable {
                 MessageList listener = fetcher.state;
                 // The fetch is marked done and the failure flag cleared before loading more from
                 // the database, starting at the first visible position.
-                LoadingState.markFetched(listener.historyLoadingState);
+                listener.refreshIndicators();
                 listener.resetLoading();
                 Logger.debug("MessagesAsListLoader_LOAD", "onHistoryFetched - checking load more from db.");
                 listener.historyFetchFailed = false;
-                listener.loadMoreIfNeeded(listener.adapter.getFirstVisiblePosition());
+                fetcher.checkLoadMore();
                 break;
             default:
                 fetcher.getClass();

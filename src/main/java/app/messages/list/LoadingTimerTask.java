@@ -137,7 +137,7 @@ public final class LoadingTimerTask implements Runnable {
                     messageList.pendingUnreadCount = 0;
                     Logger.logDebug("MessagesAsListLoader_MERGER", "Removing unread message");
 
-                    messageList.syncLoadingState();
+                    messageList.updateCounts(deletionIndex, -1);
                 }
         }
     }

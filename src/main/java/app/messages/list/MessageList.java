@@ -82,6 +82,16 @@ public final class MessageList {
         LoadingState.removeLoadingForNewMessages(loadingState);
     }
 
+    /** A page of history arrived or there is none left: the history loading row is taken away (posted on the list). */
+    public void refreshIndicators() {
+        view.post(new ListUpdateTask(loadingState, 1));
+    }
+
+    /** Older conversations remain to be fetched (their loading row is about to show): history is not all loaded. */
+    public void clearLoadingState() {
+        allHistoryLoaded = false;
+    }
+
     /** Places a page from the store: new messages (after what is shown) or an older page. */
     public void updateMessages(ArrayList rows, boolean newMessages) {
         if (rows == null || rows.isEmpty()) {

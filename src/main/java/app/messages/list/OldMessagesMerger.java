@@ -63,7 +63,7 @@ public final class OldMessagesMerger implements Runnable {
             }
         } else {
             // The page overlaps the rows already shown, so it is merged in among them.
-            loader.mergeNewer(list, true);
+            loader.mergeItems(list);
         }
         loader.onLoadCompleted(isEmpty);
         loader.notifyChanged();
