@@ -3,7 +3,6 @@ package app.upload;
 import androidx.emoji2.text.n_2;
 import androidx.fragment.app.r0_2;
 
-import app.actions.IndexedAction;
 import app.betting.MemberViewModel;
 import app.chat.dialog.FileTable;
 import app.dialog.EnumHelper;
@@ -33,7 +32,7 @@ public final class UploadCallback implements UrlCallback {
 
     @Override
     public final void onUrlReady(UrlResult urlResult) {
-        IndexedAction logger = Logger.defaultAction;
+        Logger logger = Logger.instance;
         String tag = "BaseUploadTask" + Thread.currentThread();
         Logger.debug(tag, new StringBuilder("URL ready!!").append(urlResult.url).toString());
         UploadTask uploadTask = (UploadTask) target;

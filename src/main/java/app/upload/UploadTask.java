@@ -53,7 +53,7 @@ public abstract class UploadTask {
 
     public final void setStatus(UploadState uploadState) {
         this.status = uploadState;
-        IndexedAction logger = Logger.defaultAction;
+        Logger logger = Logger.instance;
         Logger.debug("BaseUploadTask" + Thread.currentThread(),
                 "set file status: " + uploadState + " mFileRowId = " + this.fileRowId);
         // A known file row gets its status written; otherwise the message row is synced instead.
@@ -86,7 +86,7 @@ public abstract class UploadTask {
      * and tells the listener.
      */
     public final void fail(Exception exc) {
-        IndexedAction logger = Logger.defaultAction;
+        Logger logger = Logger.instance;
         Logger.error("BaseUploadTask", "onUploadFailed. ", exc);
         SendFileCommand sendFileCommand = this.command;
         if (sendFileCommand != null) {

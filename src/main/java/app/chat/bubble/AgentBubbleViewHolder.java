@@ -99,7 +99,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         if (enlargeEmojis) {
             // One emoji gets the largest size and two get the next size. Any other count,
             // including 0 and 3 or more, gets the regular size.
-            int count = ViewHelper.countEmojis(text);
+            int count = ViewHelper.Companion.countEmojis(text);
             float size;
             if (count != 1) {
                 if (count != 2) {

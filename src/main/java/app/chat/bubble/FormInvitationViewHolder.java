@@ -253,7 +253,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 		formWrapper.setVisibility(View.VISIBLE);
 		formButton.setVisibility(isActive ? View.VISIBLE : View.INVISIBLE);
 		formProgressBar.setVisibility(isActive ? View.INVISIBLE : View.VISIBLE);
-		if (!isActive) ViewHelper.setSpinningIcon(formProgressBar, R.drawable.lpmessaging_ui_secure_form_progress_bar);
+		if (!isActive) ViewHelper.Companion.setSpinningIcon(formProgressBar, R.drawable.lpmessaging_ui_secure_form_progress_bar);
 	}
 	
 	@Override

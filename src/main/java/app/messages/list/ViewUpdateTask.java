@@ -26,7 +26,7 @@ public final class ViewUpdateTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ConversationFragment fragment = (ConversationFragment) this.state.callbacks;
+                ConversationFragment fragment = (ConversationFragment) this.state.adapter.conversationCallbacks;
                 // Visibility is set only when it differs from the target.
                 if (fragment.loadingView.getVisibility() != View.GONE) {
                     fragment.loadingView.setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public final class ViewUpdateTask implements Runnable {
                     if (!messageList.items.isEmpty()) {
                         ArrayList<FullMessageRow> items = messageList.items;
                         FullMessageRow lastRawUnsafe = items.get(items.size() - 1);
-                        if (lastRawUnsafe.messagingChatMessage.code == -5) {
+                        if (lastRawUnsafe.messagingChatMessage.serverSequence == -5) {
                             lastIsOutboundInvitationMessage = true;
                         }
                     } else {
@@ -104,7 +104,7 @@ public final class ViewUpdateTask implements Runnable {
                 MessageList messageList2 = this.state;
                 messageList2.getClass();
                 Logger.debug("MessagesAsListLoader_LOAD", "removing empty state!");
-                ConversationFragment fragment2 = (ConversationFragment) messageList2.callbacks;
+                ConversationFragment fragment2 = (ConversationFragment) messageList2.adapter.conversationCallbacks;
                 fragment2.getClass();
                 // The loading view stays visible only when hide-until-auth is on and the UI and
                 // the loader are not both hidden.
