@@ -1,22 +1,15 @@
 package infra.statemachine;
 
-import auth.AccountRecord;
+import android.os.Handler;
+import android.os.Looper;
 
-import android.app.Activity;
-
-import androidx.emoji2.text.n_2;
-
-import com.evdedex.infra.messaging_ui.ConversationActivity;
-
-import conversation.Context2;
+import com.evdedex.infra.callbacks.InitEvdeDexCallBack;
 
 import app.events.TaskSuccessEvent;
 
 import infra.InitProcess;
 
 import logging.Logger;
-
-import startup.InitCallback;
 
 /**
  * One class serves two states, chosen by kind. Kind 0 forwards the event to the init state; any
@@ -41,14 +34,11 @@ public final class SwitchState extends InfraState {
                 break;
             default:
                 Logger.debug(tag, "Initialized! calling onInitSucceed callback");
-                // These casts throw ClassCastException if the payload or context holds other
+                // These casts throw ClassCastException if the payload or its callback hold other
                 // types.
-                final Context2 context = (Context2) ((InitProcess) event.payload).A();
-                final Activity act = (ConversationActivity) context.activity;
-                final AccountRecord record = (AccountRecord) context.account;
-                final InitCallback item = (InitCallback) context.callback;
-                // Goes through runOnUiThread so the callback runs on the activity's main thread.
-                act.runOnUiThread(new n_2(context, record, 16, item));
+                final InitEvdeDexCallBack item = (InitEvdeDexCallBack) ((InitProcess) event.payload).A();
+                // Goes through the main looper so the callback runs on the main thread.
+                new Handler(Looper.getMainLooper()).post(item::onInitSucceed);
                 break;
         }
     }
