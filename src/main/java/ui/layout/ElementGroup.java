@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import action.Action;
 import action.TooltipAction;
-import app.chat.AppServices;
+import com.evdedex.messaging.structuredcontent.parsers.ElementParser;
 
 /**
  * Parses a JSON array of child elements. Each kept child gets this group as its parent.
@@ -34,7 +34,7 @@ public abstract class ElementGroup extends TooltipAction {
         for (int i = 0; i < jSONArray.length(); i++) {
             // Children the parser returns as null are skipped, so the list may be shorter than the
             // JSON array.
-            final Action actionPlatformWrapper = AppServices.parseElement(jSONArray.getJSONObject(i));
+            final Action actionPlatformWrapper = ElementParser.parse(jSONArray.getJSONObject(i));
             if (actionPlatformWrapper != null) {
                 actionPlatformWrapper.parent = this;
             }

@@ -1,13 +1,13 @@
 package com.evdedex.messaging.structuredcontent.parsers;
 
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.messaging.structuredcontent.model.elements.SimpleElement;
-import com.evdedex.messaging.structuredcontent.model.elements.basic.ButtonElement;
+import action.Action;
+import app.richcontent.ActionElement;
 import app.richcontent.ImageElement;
-import com.evdedex.messaging.structuredcontent.model.elements.basic.MapElement;
+import app.richcontent.LocationElement;
 import app.richcontent.TextElement;
 import ui.layout.CarouselElement;
-import com.evdedex.messaging.structuredcontent.model.elements.complex.LayoutElement;
+import ui.layout.ContainerElement;
 import ui.layout.QuickRepliesElement;
 
 import org.json.JSONArray;
@@ -19,12 +19,12 @@ public class ElementParser {
 
     /**
      * Maps an element's "type" to its model class. "vertical" and "horizontal" both become
-     * LayoutElement. Returns null for an unknown type, or when the element or any nested element
+     * ContainerElement. Returns null for an unknown type, or when the element or any nested element
      * it builds throws JSONException.
      */
-    public static SimpleElement parse(JSONObject jsonObject) {
+    public static Action parse(JSONObject jsonObject) {
         try {
-            SimpleElement element;
+            Action element;
             switch (jsonObject.getString("type")) {
                 case "image":
                     element = new ImageElement(jsonObject);
@@ -34,13 +34,13 @@ public class ElementParser {
                     break;
                 case "vertical":
                 case "horizontal":
-                    element = new LayoutElement(jsonObject);
+                    element = new ContainerElement(jsonObject);
                     break;
                 case "map":
-                    element = new MapElement(jsonObject);
+                    element = new LocationElement(jsonObject);
                     break;
                 case "button":
-                    element = new ButtonElement(jsonObject);
+                    element = new ActionElement(jsonObject);
                     break;
                 case "quickReplies":
                     element = new QuickRepliesElement(jsonObject);
