@@ -1,10 +1,10 @@
 package com.evdedex.messaging.structuredcontent.parsers;
 
 import com.evdedex.infra.log.LPMobileLog;
-import com.evdedex.messaging.structuredcontent.model.actions.BaseAction;
-import com.evdedex.messaging.structuredcontent.model.actions.LinkAction;
-import com.evdedex.messaging.structuredcontent.model.actions.NavigateAction;
-import com.evdedex.messaging.structuredcontent.model.actions.PublishTextAction;
+import app.actions.LabeledAction;
+import app.actions.LocationAction;
+import app.actions.TextAction;
+import app.actions.UriAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,26 +21,26 @@ public class ActionParser {
      * an entry lacks a required key, or any type is unknown. A single bad entry discards them all.
      * Only publishText actions receive the metadata.
      */
-    public static List<BaseAction> parse(JSONArray jsonArray, JSONArray metadata) {
+    public static List<LabeledAction> parse(JSONArray jsonArray, JSONArray metadata) {
         if (jsonArray == null) {
             LPMobileLog.w(TAG, "parse: empty json");
             return null;
         }
         try {
-            List<BaseAction> actions = new ArrayList<>();
-            BaseAction action;
+            List<LabeledAction> actions = new ArrayList<>();
+            LabeledAction action;
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
                 String type = object.getString("type");
                 switch (type) {
                     case "link":
-                        action = new LinkAction(object);
+                        action = new UriAction(object);
                         break;
                     case "publishText":
-                        action = new PublishTextAction(object, metadata);
+                        action = new TextAction(object, metadata);
                         break;
                     case "navigate":
-                        action = new NavigateAction(object);
+                        action = new LocationAction(object);
                         break;
                     default:
                         // An unknown action type ends parsing for the whole array.
