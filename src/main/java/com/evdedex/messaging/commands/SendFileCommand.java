@@ -350,7 +350,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
         return request;
     }
 
-    protected abstract MessagingChatMessage.MessageType getMessageType(EncodeInput message);
+    protected abstract MessageType getMessageType(EncodeInput message);
 
     @Override
     protected void sendMessage(String conversationId, SendMessageRequest sendFileMessageRequest) {

@@ -110,7 +110,7 @@ public class SendMessageWithURLCommand extends SendMessageCommand {
     @Override
     protected void addMessageToDBAndSend(String dialogId, EncodeInput maskedMessage) {
         // set the message JSON fields and send the message
-        maskedMessage.setDbMessage(generateJSON(maskedMessage.text).toString());
+        maskedMessage.text = generateJSON(maskedMessage.text).toString();
         mEventId = CryptoUtils.randomId();
         LPMobileLog.i(TAG, "addMessageWithURLToDBAndSend: mEventId = " + mEventId + " conversation id = "+ dialogId);
         final MessagingChatMessage chatMessage = createNewChatMessage(dialogId, maskedMessage);

@@ -21,7 +21,7 @@ public class SendVoiceCommand extends SendFileCommand {
     }
 
     @Override
-    protected MessagingChatMessage.MessageType getMessageType(EncodeInput maskedMessage) {
+    protected MessageType getMessageType(EncodeInput maskedMessage) {
         // Masking does not change the type; every voice message is stored as CONSUMER_VOICE.
         return MessageType.CONSUMER_VOICE;
     }
@@ -43,8 +43,8 @@ public class SendVoiceCommand extends SendFileCommand {
         // The duration is stored as a plain number string, the same in the server message, the
         // database text and the caption.
         String durationString = String.valueOf(duration);
-        mMessage.setServerMessage(durationString);
-        mMessage.setDbMessage(durationString);
+        mMessage.originalText = durationString;
+        mMessage.text = durationString;
         mCaption = durationString;
     }
 }
