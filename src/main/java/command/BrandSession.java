@@ -21,7 +21,7 @@ import java.util.List;
 
 import message.Consumer;
 
-import prefs.SessionStore;
+import app.auth3.ConsumerManager;
 
 /**
  * Resolves brand data from the accounts controller, falling back to the stored session consumer.
@@ -37,8 +37,8 @@ public final class BrandSession {
         List list = this.messagingController.accounts.getCertificatePinningKeys(this.brandId);
         // Falls back only when the controller gives no keys and a session exists; the result may
         // still be null.
-        if (list != null && !list.isEmpty() ? false : AppSingleton.instance.sessionStore.hasSession()) {
-            SessionStore store = AppSingleton.instance.sessionStore;
+        if (list != null && !list.isEmpty() ? false : AppSingleton.instance.consumerManager.hasConsumer()) {
+            ConsumerManager store = AppSingleton.instance.consumerManager;
             Consumer consumer = store.getConsumer();
             AccountRecord record = consumer != null ? consumer.lpAuthenticationParams : null;
             if (record != null) {
@@ -57,8 +57,8 @@ public final class BrandSession {
         // An empty id is treated like a missing one; with no session, the empty or null value is
         // returned as it is.
         if (id == null || id.length() == 0) {
-            SessionStore store = AppSingleton.instance.sessionStore;
-            if (store.hasSession()) {
+            ConsumerManager store = AppSingleton.instance.consumerManager;
+            if (store.hasConsumer()) {
                 Consumer consumer = store.getConsumer();
                 if (consumer != null) {
                     id = consumer.consumerId;
@@ -85,15 +85,15 @@ public final class BrandSession {
 
     @Nullable
     public final String getEnvironmentName() {
-        SessionStore sessionStore = AppSingleton.instance.sessionStore;
+        ConsumerManager sessionStore = AppSingleton.instance.consumerManager;
         AccountsController accounts = this.messagingController.accounts;
         String name = null;
         AccountInfo info;
         AccountRecord record;
         // Any missing link from account to authParams falls back to the session consumer's record.
-        if (accounts == null || (info = accounts.getAccount(this.brandId)) == null || (record = info.authParams) == null) {
+        if (accounts == null || (info = accounts.getAccount(this.brandId)) == null || (record = info.connectorAuth) == null) {
             // Fall back to the stored consumer when the account has no record
-            if (!sessionStore.hasSession()) {
+            if (!sessionStore.hasConsumer()) {
                 sessionStore = null;
             }
             if (sessionStore != null) {
