@@ -7,7 +7,7 @@ import com.selvenia.v9.R;
 import app.messaging.util.AppConfig;
 
 
-import ge.TtrType;
+import app.model2.TtrType;
 
 import gb.LinkUtils;
 
@@ -18,7 +18,7 @@ import message.ChatMessage;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.dispatch2.LocaleManager;
+import locale.LocaleManager;
 
 import logging.Logger;
 
