@@ -1,6 +1,6 @@
 package app.socket;
 
-import app.request.BatchRequest;
+import app.request.EmptyBodyRequest;
 import app.request.RequestHandler;
 import app.request.TrackedRequest;
 import app.request.UpdateConversationFieldRequest;
@@ -21,7 +21,7 @@ public final class ConversationRequest extends TrackedRequest {
     public final String getEventName() {
         switch (this.kind) {
             case 0:
-                return new BatchRequest(0).build(this.uniqueId);
+                return new EmptyBodyRequest(0).build(this.uniqueId);
             default:
                 String tag;
                 if (DialogsSupport.isSupportingDialogs()) {

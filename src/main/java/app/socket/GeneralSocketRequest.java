@@ -1,6 +1,6 @@
 package app.socket;
 
-import app.request.BatchRequest;
+import app.request.EmptyBodyRequest;
 import app.request.TrackedRequest;
 
 import app.response.ResponseHandler;
@@ -9,7 +9,7 @@ public final class GeneralSocketRequest extends TrackedRequest {
 
     @Override
     public final String getEventName() {
-        return new BatchRequest(1).build(this.uniqueId);
+        return new EmptyBodyRequest(1).build(this.uniqueId);
     }
 
     @Override
