@@ -299,10 +299,10 @@ public final class ConnectCallback implements Runnable {
                             String message = exception3.getMessage();
                             AppComponent appComponent = (AppComponent) accdnRequest.appComponent;
                             AgentMessage agentMessage = AgentMessage.INVALID_CERTIFICATE;
-                            appComponent.executor.onAgentError(agentMessage, message);
+                            appComponent.executor.showAgentMessage(agentMessage, message);
                             AppComponent appComponent2 = (AppComponent) accdnRequest.appComponent;
                             AuthErrorType authErrorType = AuthErrorType.INVALID_CERTIFICATE;
-                            appComponent2.executor.onAuthError(authErrorType, message);
+                            appComponent2.executor.showSystemMessage(authErrorType, message);
                         }
                         ((DialogCallback) accdnRequest.callback).onError(exception3);
                         return;

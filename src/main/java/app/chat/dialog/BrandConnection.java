@@ -64,7 +64,7 @@ public final class BrandConnection {
             data.putString("BROADCAST_KEY_BRAND_ID", this.brandId);
             data.putBoolean("BROADCAST_AMS_CONNECTION_UPDATE_EXTRA", updated);
             LocalBroadcast.sendBroadcast(data, "BROADCAST_AMS_CONNECTION_UPDATE_ACTION");
-            this.context.executor.notifyUpdated(updated);
+            this.context.executor.setLoading(updated);
             // On becoming updated, sends a read ack for the brand and makes sure the foreground
             // receiver is registered.
             if (this.isUpdated) {
@@ -144,6 +144,6 @@ public final class BrandConnection {
     public static final void notifyTokenExpired(BrandConnection connection) {
         Logger.log("AmsConnection", 2, connection.brandId + ": notifying host app token expired!");
         LocalBroadcast.sendBroadcast("BROADCAST_AMS_TOKEN_EXPIRED");
-        connection.context.executor.onTokenExpired();
+        connection.context.executor.disableSend();
     }
 }

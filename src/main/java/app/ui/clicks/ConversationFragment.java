@@ -899,7 +899,7 @@ public class ConversationFragment
             sharingType = SharingType.DOCUMENT_SHARING;
         }
 
-        ((AppComponent) AppContainer.get().component).executor.onPermissionRequested(sharingType);
+        ((AppComponent) AppContainer.get().component).executor.removeMessage(sharingType);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
@@ -1324,13 +1324,13 @@ public class ConversationFragment
             // dialog flag is reset so a later permanent denial starts over.
             if (showRationale) {
                 Logger.debug("ConversationFragment", "User pressed deny button without checking 'Don't ask again' box");
-                ((AppComponent) AppContainer.get().component).executor.onPermissionDenied(type, false);
+                ((AppComponent) AppContainer.get().component).executor.addMessage(type, false);
                 if (askPermissionSettingShown) {
                     setPermissionDialogShown(requestCode, false);
                 }
             } else if (grantResults[0] == -1) {
                 Logger.debug("ConversationFragment", "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards");
-                ((AppComponent) AppContainer.get().component).executor.onPermissionDenied(type, true);
+                ((AppComponent) AppContainer.get().component).executor.addMessage(type, true);
                 // The settings dialog appears only on the second permanent denial. The first one
                 // just records that the dialog flag is set, so the next denial goes here.
                 if (!shouldShowRequestPermissionRationale(permissions[0]) && askPermissionSettingShown) {
@@ -1460,7 +1460,7 @@ public class ConversationFragment
             getChildFragmentManager().popBackStack();
         }
         Logger.debug("ConversationFragment", "CSAT_FLOW: slideOutFragment, popping back stack completed. getFeedbackFragment() = " + getFeedbackFragment());
-        ((AppComponent) AppContainer.get().component).executor.onCsatDismissed();
+        ((AppComponent) AppContainer.get().component).executor.enableSend();
         if (SystemUtils.isTalkBackEnabled(getActivity())) {
             setChatAccessibility(true);
             this.messageList.requestFocus();
