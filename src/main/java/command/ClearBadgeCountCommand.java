@@ -12,7 +12,7 @@ import infra.DialogCallback;
 import infra.EnvironmentConfig;
 import infra.Labeled;
 
-import device.DeviceSupport;
+import android.os.Looper;
 
 import http.DelegateRequest;
 import http.HttpRequest;
@@ -95,7 +95,7 @@ public final class ClearBadgeCountCommand implements Labeled {
             String baseUrl = String.format("https://%s/api/account/%s/device/clear-badge-count", new Object[]{pusherDomain,this.brandId});
             // On a worker thread the request is sent directly; otherwise it goes through an async
             // task.
-            if(DeviceSupport.isWorkerThread()) {
+            if(Looper.myLooper() != Looper.getMainLooper()) {
                 this.sendRequest(baseUrl);
             } else {
                 new TrustAllHostnameVerifier(new ClearBadgeTask(this, baseUrl, 11)).execute();

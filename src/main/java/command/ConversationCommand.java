@@ -20,7 +20,7 @@ import infra.EnvironmentConfig;
 import core.HistoryState;
 import infra.Labeled;
 
-import device.DeviceSupport;
+import android.os.Looper;
 
 import http.DelegateRequest;
 import http.HttpRequest;
@@ -91,7 +91,7 @@ public final class ConversationCommand implements Labeled {
                     acknowledgedConversations.add(conversationId);
 
                     String baseUrl2 = String.format("https://%s/api/account/%s/device/read-ack", messagingController.accounts.getServiceUrl(brandId, "pusher"), brandId);
-                    if(DeviceSupport.isWorkerThread()) {
+                    if(Looper.myLooper() != Looper.getMainLooper()) {
                         sendRequest(baseUrl2);
                     } else {
                         new TrustAllHostnameVerifier(new ConnectCallback( this, 25, baseUrl2)).execute();

@@ -45,7 +45,7 @@ import conversation.TtrTime;
 import crash.PlatformInfo;
 
 import database.Database;
-import database.Task;
+import db.Task;
 
 import databind.Property;
 import databind.SerializerContext;
@@ -83,9 +83,8 @@ import keys.DateFormatter;
 
 import listener.ProgressListener;
 
-import log.AppLog;
 
-import logcore.Logger;
+import logging.Logger;
 
 import media.LoadEventInfo;
 import media.MediaEventDispatcher;
@@ -338,8 +337,8 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
         try {
             this.third = InetAddress.getLocalHost().getHostAddress();
         } catch (UnknownHostException e) {
-            Logger logger = AppLog.logger;
-            AppLog.error("ClientProperties", 143, "Failed to get ip address, unknown host exception.", e);
+            Logger logger = Logger.instance;
+            Logger.error("ClientProperties", 143, "Failed to get ip address, unknown host exception.", e);
             this.third = "unknown";
         }
         // An empty appId falls back to the stored preference, and a non-empty one is written back
@@ -377,8 +376,8 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
                 Intrinsics.checkNotNullExpressionValue(osNameEntry, "verCodeMap.get(verCode, UNSUPPORTED)");
                 osName = ((OsName) osNameEntry).displayName;
             } catch (Exception e) {
-                Logger logger = AppLog.logger;
-                AppLog.warn("DeviceUtils", "getOsName: Failed to obtain device OS name: ", e);
+                Logger logger = Logger.instance;
+                Logger.warn("DeviceUtils", "getOsName: Failed to obtain device OS name: ", e);
                 osName = "";
             }
             properties.put("osName", osName);
@@ -401,10 +400,10 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
             ((JSONObject) this.fourth).put("features", features);
             ((JSONObject) this.fourth).put("timeZone", TimeZone.getDefault().getID());
         } catch (JSONException e) {
-            Logger logger2 = AppLog.logger;
-            AppLog.error("ClientProperties", 144, "JSONException while adding properties to JSON Object.", e);
+            Logger logger2 = Logger.instance;
+            Logger.error("ClientProperties", 144, "JSONException while adding properties to JSON Object.", e);
         }
-        Logger logger3 = AppLog.logger;
+        Logger logger3 = Logger.instance;
         Context context = AppSingleton.instance.context;
         String logOsName;
         try {
@@ -412,8 +411,8 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
             Intrinsics.checkNotNullExpressionValue(osNameEntry, "verCodeMap.get(verCode, UNSUPPORTED)");
             logOsName = ((OsName) osNameEntry).displayName;
         } catch (Exception e) {
-            Logger logger4 = AppLog.logger;
-            AppLog.warn("DeviceUtils", "getOsName: Failed to obtain device OS name: ", e);
+            Logger logger4 = Logger.instance;
+            Logger.warn("DeviceUtils", "getOsName: Failed to obtain device OS name: ", e);
             logOsName = "";
         }
         StringBuffer stringBuffer = new StringBuffer();
@@ -438,7 +437,7 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
         stringBuffer.append("LP Client:          MOBILE_SDK").append("\n");
         stringBuffer.append("LP Client Version:  5.14.0").append("\n");
         stringBuffer.append("========================================");
-        AppLog.debug("ClientProperties", stringBuffer.toString());
+        Logger.debug("ClientProperties", stringBuffer.toString());
     }
 
     /**
@@ -616,7 +615,7 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
         if (BetOptionHelper.isAccessibilityEnabled(context)) {
             duration = AppConfig.getInteger(R.integer.snackbar_duration_for_accessibility);
         }
-        Logger logger = AppLog.logger;
+        Logger logger = Logger.instance;
         CommonUtils2.sendConcatenated("show TTR with message ", format, "TTRSnackBar");
         this.second = MessageSnackbar.make((View) this.third, format, duration);
         String fontName = AppConfig.getString(R.string.custom_font_name_non_conversation_feed);
@@ -627,8 +626,8 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
                 // as a family name. A failure keeps the default font.
                 textView.setTypeface(fontName.toLowerCase().contains(".") ? Typeface.createFromAsset(context.getAssets(), fontName) : Typeface.create(fontName, 0));
             } catch (Exception e) {
-                Logger logger2 = AppLog.logger;
-                AppLog.warn("TTRSnackBar", "applyCustomFont: Error setting custom font: " + fontName, e);
+                Logger logger2 = Logger.instance;
+                Logger.warn("TTRSnackBar", "applyCustomFont: Error setting custom font: " + fontName, e);
             }
         }
         ((TextView) ((MessageSnackbar) this.second).view.findViewById(R.id.snackbar_text)).setMaxLines(100);
@@ -718,8 +717,8 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
     @Override
     public final void execute() {
         if (!((ConversationManager2) this.first).isConversationActive((String) this.fourth)) {
-            Logger logger = AppLog.logger;
-            AppLog.info("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
+            Logger logger = Logger.instance;
+            Logger.info("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
             return;
         }
         String conversationId = ((ConversationManager2) this.first).getOpenConversation((String) this.fourth).id;
@@ -772,7 +771,7 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
      * the dialog database inside queryCount.
      */
     @Override
-    public final Object perform() {
+    public final Object call() {
         switch (this.kind) {
             case 18:
                 return queryCount();

@@ -188,12 +188,12 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
             } else {
                 connected = true;
             }
-            Logger logger = ve.AppLog.logger;
-            ve.AppLog.debug("InternetConnectionService", "isNetworkAvailable: isConnected = " + connected);
-            ve.AppLog.debug("InternetConnectionService", "isNetworkAvailable: networkInfo = " + activeNetworkInfo);
+            logging.Logger logger = logging.Logger.instance;
+            logging.Logger.debug("InternetConnectionService", "isNetworkAvailable: isConnected = " + connected);
+            logging.Logger.debug("InternetConnectionService", "isNetworkAvailable: networkInfo = " + activeNetworkInfo);
         } else {
-            Logger logger2 = ve.AppLog.logger;
-            ve.AppLog.debug("InternetConnectionService", "isNetworkAvailable: app context is null!");
+            logging.Logger logger2 = logging.Logger.instance;
+            logging.Logger.debug("InternetConnectionService", "isNetworkAvailable: app context is null!");
             connected = false;
         }
         return connected;
@@ -565,8 +565,8 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
         // delegate.
         if (((ConnectivityReceiver) this.delegate) == null) {
             this.delegate = new ConnectivityReceiver();
-            Logger logger = ve.AppLog.logger;
-            ve.AppLog.debug("InternetConnectionService", "creating new receiver");
+            logging.Logger logger = logging.Logger.instance;
+            logging.Logger.debug("InternetConnectionService", "creating new receiver");
         }
         ConnectivityReceiver connectivityReceiver = (ConnectivityReceiver) this.delegate;
         Context context = AppSingleton.instance.context;
@@ -575,9 +575,9 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
         // registerReceiver returned, which may be null.
         connectivityReceiver.connected = isNetworkAvailable();
         connectivityReceiver.onReceive(context, registerReceiver);
-        Logger logger2 = ve.AppLog.logger;
-        ve.AppLog.debug("InternetConnectionService", "RegisteredReceiver, currentStatus = " + registerReceiver);
-        ve.AppLog.debug("InternetConnectionService", "RegisteredReceiver, lastConnectionState = " + connectivityReceiver.connected);
+        logging.Logger logger2 = logging.Logger.instance;
+        logging.Logger.debug("InternetConnectionService", "RegisteredReceiver, currentStatus = " + registerReceiver);
+        logging.Logger.debug("InternetConnectionService", "RegisteredReceiver, lastConnectionState = " + connectivityReceiver.connected);
     }
 
     @Override

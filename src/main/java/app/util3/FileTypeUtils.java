@@ -14,17 +14,14 @@ import android.util.TypedValue;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import androidx.appcompat.widget.w2_2;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.j2_2;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppHelper;
 import app.jalvedor.net.CommonUtils2;
-import app.collections.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import kotlin.collections.IndexedValue;
 import app.config.ConfigUtils;
 import app.crash.ShutdownTask;
@@ -32,11 +29,7 @@ import app.dialog.EnumHelper;
 import app.insets.PaddingInsetsCallback;
 import app.insets.RequestInsetsOnAttach;
 import app.layout.PaddingValues;
-import app.locale.LocaleApi;
-import app.log.LogUtils;
-import app.logging.LogSink;
 import app.misc.DispatchLambda;
-import app.misc.FormatHelper;
 import app.module.EnumSwitchMaps;
 import app.nav.Destination;
 import app.net.HttpResponseException;
@@ -44,11 +37,9 @@ import app.pooling.ListenerHolder;
 import helper.BetOptionHelper;
 import app.res.ThemeRebaseApi23;
 import app.res.ThemeRebaseApi29;
-import app.result.FailureResult;
 import app.sbk.util2.OddsFormatter;
 import app.state.StateHolder;
 import app.support.MixedTaskHelper;
-import app.text.NumberParser;
 import kotlin.text.StringsKt;
 import app.threads.NamedThreadFactory;
 import app.ui.ViewUtils;
@@ -73,7 +64,7 @@ import app.util.PeriodKind;
 import app.util.ProductCategory;
 import app.util.ScoreType;
 import app.util.SelectionType;
-import app.util.Sport;
+import app.util.SportType;
 import app.util.SportKind;
 import app.util.ToastManager;
 import app.util.UiHelper;
@@ -302,15 +293,15 @@ public abstract class FileTypeUtils {
                 String formatPrice = OddsFormatter.formatPrice(op.getOd());
                 boolean isParlay = bBMatchBetDetail.getIp() == 1;
                 arrayList.add(new JalveDorOption(betOptionStatus, ss, mid, null, omid, Integer.valueOf(ty), na, nm,
-                        sminValue, smaxValue, li, od, re, formatPrice, isParlay, 8, null));
+                        sminValue, smaxValue, li, od, re, formatPrice, isParlay));
             }
         }
         List<BBMatchBetParlayData> sos = bBMatchBetData.getSos();
         if (sos != null) {
-            for (IndexedValue indexedItem : (Iterable<IndexedValue>) CollectionsKt.withIndex(sos)) {
+            for (IndexedValue indexedItem : CollectionsKt.withIndex(sos)) {
                 BBMatchBetParlayData parlayData = (BBMatchBetParlayData) indexedItem.getValue();
                 UiHelper uiHelper = UiHelper.INSTANCE;
-                Context context = UiHelper.getContext();
+                Context context = UiHelper.getCurrentActivity();
                 Intrinsics.checkNotNull(context);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
@@ -323,7 +314,7 @@ public abstract class FileTypeUtils {
                     Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(parley, type)");
                     cachedParleys = (List) parsed;
                 } else {
-                    cachedParleys = EmptyListHolder.INSTANCE;
+                    cachedParleys = EmptyList.INSTANCE;
                 }
                 BBMatchBetDetail bBMatchBetDetail = (BBMatchBetDetail) bBMatchBetData.getBms().get(indexedItem.getIndex());
                 Integer omid = bBMatchBetDetail.getOmid();
@@ -350,7 +341,7 @@ public abstract class FileTypeUtils {
                 int sn = parlayData.getSn();
                 int in = parlayData.getIn();
                 double sodd = parlayData.getSodd();
-                arrayList2.add(new JalveDorSetting(eventId, mi, mx, sn, in, sodd, 0.0, null, 192, null));
+                arrayList2.add(new JalveDorSetting(eventId, mi, mx, sn, in, sodd, 0.0, ""));
             }
         }
         return new JalveDorInfo(arrayList, arrayList2);
@@ -414,12 +405,12 @@ public abstract class FileTypeUtils {
                     boolean isLocked = ss == null || ss.intValue() != 1 || bBGameplayOptionsModel.getOd() < 0.0;
                     String formattedOdds = ViewUtils.formatOdds(bBGameplayOptionsModel.getOd(), productCategory, false);
                     arrayList2.add(new GeneralBetOption(id, mty, null, ty, selectionType, nm, optionNm, na, li, od,
-                            isLocked, formattedOdds, isHandicap, showHandicap, false, false, 49156, null));
+                            isLocked, formattedOdds, isHandicap, showHandicap, false, false));
                 }
                 Integer marketStatus = bBGameplayModel.getSs();
                 arrayList.add(new GeneralBetOptionGroup(bBGameplayModel.getId(), null,
                         marketStatus == null || marketStatus.intValue() != 1 ? BetOptionStatus.CLOSED : BetOptionStatus.OPEN,
-                        bBGameplayModel.getAu() == 1, arrayList2, bBOddsDataModel.getNm(), 2, null));
+                        bBGameplayModel.getAu() == 1, arrayList2, bBOddsDataModel.getNm()));
             }
         }
         return arrayList;
@@ -438,7 +429,7 @@ public abstract class FileTypeUtils {
             }
         }
         ProductCategory productCategory = ProductCategory.BB;
-        Iterable cachedParleys = OddsFormatter.loadCachedParleys(productCategory);
+        Iterable cachedParleys = OddsFormatter.getSavedParlays(productCategory);
         try {
             ArrayList<BBGetListRecordModel> records = new ArrayList<>();
             for (Object item : list) {
@@ -477,7 +468,7 @@ public abstract class FileTypeUtils {
                                     String format = String.format("",
                                             Arrays.copyOf(new Object[]{Integer.valueOf(sport), value}, 2));
                                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                                    marketTypeId = NumberParser.parseIntOrNull(format);
+                                    marketTypeId = StringsKt.toIntOrNull(format);
                                 }
                             }
                         }
@@ -618,7 +609,7 @@ public abstract class FileTypeUtils {
                 boolean isParleyMarket = Intrinsics.areEqual(parleyMarketId, chosenMarketId);
                 BBMatchClockModel clock = record.getMc();
                 PeriodKind periodKind;
-                if (clock == null || (periodKind = OddsFormatter.findPeriodForValue(clock.getPe(), productCategory)) == null) {
+                if (clock == null || (periodKind = OddsFormatter.toPeriod(clock.getPe(), productCategory)) == null) {
                     periodKind = PeriodKind.UNKNOWN;
                 }
                 ClockingTimer clockingTimer;
@@ -671,7 +662,7 @@ public abstract class FileTypeUtils {
                             SelectionType.HOME, oddsData.getNm(), homeOption.getNm(), homeOption.getNa(),
                             homeOption.getLi(), homeOption.getOd(), isLocked,
                             ViewUtils.formatOddsValue(homeOption.getOd(), productCategory), isHandicap, showHandicap,
-                            isSelected, false, 32772, null);
+                            isSelected, false);
                 } else {
                     homeBetOption = null;
                 }
@@ -684,7 +675,7 @@ public abstract class FileTypeUtils {
                             SelectionType.AWAY, oddsData.getNm(), awayOption.getNm(), awayOption.getNa(),
                             awayOption.getLi(), awayOption.getOd(), isLocked,
                             ViewUtils.formatOddsValue(awayOption.getOd(), productCategory), isHandicap, showHandicap,
-                            isSelected, false, 32772, null);
+                            isSelected, false);
                 } else {
                     awayBetOption = null;
                 }
@@ -697,15 +688,15 @@ public abstract class FileTypeUtils {
                             SelectionType.AWAY, oddsData.getNm(), drawOption.getNm(), drawOption.getNa(),
                             drawOption.getLi(), drawOption.getOd(), isLocked,
                             ViewUtils.formatOddsValue(drawOption.getOd(), productCategory), isHandicap, showHandicap,
-                            isSelected, false, 32772, null);
+                            isSelected, false);
                 } else {
                     drawBetOption = null;
                 }
-                Iterable listedSports = CollectionsKt.listOf(new Sport[]{Sport.BASKETBALL, Sport.TENNIS,
-                        Sport.VOLLEYBALL, Sport.SNOOKER, Sport.BOXING, Sport.BADMINTON, Sport.BEACH_VOLLEYBALL,
-                        Sport.E_BASKETBALL, Sport.BASEBALL, Sport.MMA});
-                ArrayList listedSportIds = new ArrayList<>(CollectionSizes.sizeOrDefault(listedSports));
-                for (Sport listedSport : (Iterable<Sport>) listedSports) {
+                Iterable listedSports = CollectionsKt.listOf(new SportType[]{SportType.BASKETBALL, SportType.TENNIS,
+                        SportType.VOLLEYBALL, SportType.SNOOKER, SportType.BOXING, SportType.BADMINTON, SportType.BEACH_VOLLEYBALL,
+                        SportType.E_BASKETBALL, SportType.BASEBALL, SportType.MMA});
+                ArrayList listedSportIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listedSports, 10));
+                for (SportType listedSport : (Iterable<SportType>) listedSports) {
                     listedSportIds.add(Integer.valueOf(listedSport.getId()));
                 }
                 boolean isUnlistedSport = true;
@@ -722,15 +713,13 @@ public abstract class FileTypeUtils {
                 String leagueLogo = record.getLg().getLurl();
                 GeneralEventTeam homeEventTeam;
                 if (homeTeam != null) {
-                    homeEventTeam = new GeneralEventTeam(homeTeam.getId(), homeTeam.getNa(), null, homeTeam.getLurl(), 4,
-                            null);
+                    homeEventTeam = new GeneralEventTeam(homeTeam.getId(), homeTeam.getNa(), null, homeTeam.getLurl());
                 } else {
                     homeEventTeam = null;
                 }
                 GeneralEventTeam awayEventTeam;
                 if (awayTeam != null) {
-                    awayEventTeam = new GeneralEventTeam(awayTeam.getId(), awayTeam.getNa(), null, awayTeam.getLurl(), 4,
-                            null);
+                    awayEventTeam = new GeneralEventTeam(awayTeam.getId(), awayTeam.getNa(), null, awayTeam.getLurl());
                 } else {
                     awayEventTeam = null;
                 }
@@ -750,15 +739,15 @@ public abstract class FileTypeUtils {
                 int videoEventId = record.getId();
                 ArrayList videos = toStreamVideos(record.getVs());
                 StreamVideoGroup videoGroup = new StreamVideoGroup(sport, videoEventId, videos);
-                List scoreList = OddsFormatter.getScoreList(sport, scores, productCategory);
-                Integer nullableCount = OddsFormatter.getNullableCount(sport, record.getSsi());
-                GeneralScore periodScore = OddsFormatter.findPeriodScore(sport, scores, productCategory, periodKind);
-                GeneralScore cornerScore = OddsFormatter.findCornerScore(sport, scores, productCategory);
+                List scoreList = OddsFormatter.getPeriodScores(sport, scores, productCategory);
+                Integer nullableCount = OddsFormatter.getSetPeriodId(sport, record.getSsi());
+                GeneralScore periodScore = OddsFormatter.getFirstHalfScore(sport, scores, productCategory, periodKind);
+                GeneralScore cornerScore = OddsFormatter.getCornerScore(sport, scores, productCategory);
                 events.add(new GeneralEvent(productCategory, betListFilter, periodKind, sport, sportKind,
                         Integer.valueOf(leagueIdValue), eventId, leagueId, leagueName, leagueLogo, scores, homeEventTeam,
                         awayEventTeam, trimmedTime, clockingTimer, videoGroup, tms, lobbyGroup, null, isNeutral,
                         Boolean.valueOf(hot), isFavourite, nullableCount, scoreList, periodScore, cornerScore, isLive,
-                        isUnlistedSport, 262144, null));
+                        isUnlistedSport));
             }
         } catch (Exception e) {
             Log.e("Failed toGeneral", String.valueOf(e.getMessage()));
@@ -775,17 +764,17 @@ public abstract class FileTypeUtils {
         ArrayList scores = toGeneralScores(bBMatchDetailDataModel.getNsg());
         ProductCategory productCategory = ProductCategory.BB;
         GeneralBetOptionData generalBetOptionData = null;
-        for (Object item : OddsFormatter.loadCachedParleys(productCategory)) {
+        for (Object item : OddsFormatter.getSavedParlays(productCategory)) {
             if (((GeneralBetOptionData) item).getEventId() == bBMatchDetailDataModel.getId()) {
                 generalBetOptionData = (GeneralBetOptionData) item;
                 break;
             }
         }
         int sid = bBMatchDetailDataModel.getSid();
-        SportKind sportKind = OddsFormatter.findPeriodByType(sid, productCategory);
+        SportKind sportKind = OddsFormatter.toSportKind(sid, productCategory);
         BBMatchClockModel mc = bBMatchDetailDataModel.getMc();
         PeriodKind periodKind;
-        if (mc == null || (periodKind = OddsFormatter.findPeriodForValue(mc.getPe(), productCategory)) == null) {
+        if (mc == null || (periodKind = OddsFormatter.toPeriod(mc.getPe(), productCategory)) == null) {
             periodKind = PeriodKind.UNKNOWN;
         }
         boolean isLive = bBMatchDetailDataModel.getMs() == MatchStatus.LIVE.code;
@@ -835,7 +824,7 @@ public abstract class FileTypeUtils {
                 startTime = new SimpleDateFormat("").format(new Date(bt));
                 Intrinsics.checkNotNullExpressionValue(startTime, "dateFormat.format(Date(timestamp))");
             } catch (Exception e) {
-                throw new InvalidParameterException(ConfigUtils.concat("timeStampToDate error: ", e.getMessage()));
+                throw new InvalidParameterException(Intrinsics.stringPlus("timeStampToDate error: ", e.getMessage()));
             }
         }
         int leagueId = bBMatchDetailDataModel.getLg().getId();
@@ -845,23 +834,22 @@ public abstract class FileTypeUtils {
         String leagueLogo = bBMatchDetailDataModel.getLg().getLurl();
         ArrayList eventScores = toGeneralScores(bBMatchDetailDataModel.getNsg());
         GeneralEventTeam homeEventTeam = new GeneralEventTeam(homeTeam.getId(), homeTeam.getNa(), null,
-                homeTeam.getLurl(), 4, null);
+                homeTeam.getLurl());
         GeneralEventTeam awayEventTeam = new GeneralEventTeam(awayTeam.getId(), awayTeam.getNa(), null,
-                awayTeam.getLurl(), 4, null);
+                awayTeam.getLurl());
         StreamVideoGroup streamVideoGroup = new StreamVideoGroup(sid, bBMatchDetailDataModel.getId(),
                 toStreamVideos(bBMatchDetailDataModel.getVs()));
         String trimmedTime = StringsKt.trim(startTime).toString();
         int tms = bBMatchDetailDataModel.getTms();
         boolean isNeutral = bBMatchDetailDataModel.getNe() == 1;
         boolean hot = bBMatchDetailDataModel.getLg().getHot();
-        List scoreList = OddsFormatter.getScoreList(sid, scores, productCategory);
-        GeneralScore periodScore = OddsFormatter.findPeriodScore(sid, scores, productCategory, periodKind);
-        GeneralScore cornerScore = OddsFormatter.findCornerScore(sid, scores, productCategory);
+        List scoreList = OddsFormatter.getPeriodScores(sid, scores, productCategory);
+        GeneralScore periodScore = OddsFormatter.getFirstHalfScore(sid, scores, productCategory, periodKind);
+        GeneralScore cornerScore = OddsFormatter.getCornerScore(sid, scores, productCategory);
         GeneralEvent generalEvent = new GeneralEvent(productCategory, betListFilter, periodKind, sid, sportKind,
                 Integer.valueOf(leagueIdValue), eventId, leagueId, leagueName, leagueLogo, eventScores, homeEventTeam,
                 awayEventTeam, trimmedTime, clockingTimer, streamVideoGroup, tms, null, null, isNeutral,
-                Boolean.valueOf(hot), isFavourite, null, scoreList, periodScore, cornerScore, isLive, false, 138805248,
-                null);
+                Boolean.valueOf(hot), isFavourite, null, scoreList, periodScore, cornerScore, isLive, false);
         for (BBOddsDataModel bBOddsDataModel : bBMatchDetailDataModel.getMg()) {
             ArrayList groups = new ArrayList<>();
             ArrayList firstColumnGroups = new ArrayList<>();
@@ -906,7 +894,7 @@ public abstract class FileTypeUtils {
                             && bBGameplayOptionsModel.getTy() == generalBetOptionData.getSelectionId();
                     GeneralBetOption generalBetOption = new GeneralBetOption(id, mty, null, ty, selectionType,
                             marketName, optionNm, optionNa, optionLi, od, isLocked, formattedOdds, isHandicap,
-                            showHandicap, isSelected, false, 32772, null);
+                            showHandicap, isSelected, false);
                     if (contains && !mergeCorrectScore) {
                         CorrectScoreColumn column = null;
                         for (CorrectScoreColumn candidate : CorrectScoreColumn.values()) {
@@ -954,14 +942,14 @@ public abstract class FileTypeUtils {
                 boolean autoAccept = bBGameplayModel.getAu() == 1;
                 if (contains) {
                     firstColumnGroups.add(new GeneralBetOptionGroup(bBGameplayModel.getId(), null, betOptionStatus,
-                            autoAccept, firstColumnOptions, null, 34, null));
+                            autoAccept, firstColumnOptions, null));
                     secondColumnGroups.add(new GeneralBetOptionGroup(bBGameplayModel.getId(), null, betOptionStatus,
-                            autoAccept, secondColumnOptions, null, 34, null));
+                            autoAccept, secondColumnOptions, null));
                     thirdColumnGroups.add(new GeneralBetOptionGroup(bBGameplayModel.getId(), null, betOptionStatus,
-                            autoAccept, thirdColumnOptions, null, 34, null));
+                            autoAccept, thirdColumnOptions, null));
                 } else {
                     groups.add(new GeneralBetOptionGroup(bBGameplayModel.getId(), null, betOptionStatus, autoAccept,
-                            options, null, 34, null));
+                            options, null));
                 }
             }
             long marketTypeId = bBOddsDataModel.getMty();
@@ -971,7 +959,7 @@ public abstract class FileTypeUtils {
             List<String> marketTps = bBOddsDataModel.getTps();
             boolean isHandicap1x2 = MarketIdList.IS_HANDICAP_1X2.ids.contains(bBOddsDataModel.getMty());
             marketDataList.add(new GeneralBetMarketData(marketTypeId, isHandicap, nm, mty, pe, marketTps, groups,
-                    firstColumnGroups, secondColumnGroups, thirdColumnGroups, isHandicap1x2, false, 2048, null));
+                    firstColumnGroups, secondColumnGroups, thirdColumnGroups, isHandicap1x2, false));
         }
         return new GeneralMatchDetails(generalEvent, marketDataList);
     }
@@ -993,7 +981,7 @@ public abstract class FileTypeUtils {
             ScoreType resolvedType = scoreType == null ? ScoreType.SCORE_UNKNOWN : scoreType;
             int homeScore = ((Number) CollectionsKt.first(bBStageDataModel.getSc())).intValue();
             int awayScore = ((Number) CollectionsKt.last(bBStageDataModel.getSc())).intValue();
-            arrayList.add(new GeneralScore(pe, resolvedType, homeScore, awayScore, false, 16, null));
+            arrayList.add(new GeneralScore(pe, resolvedType, homeScore, awayScore, false));
         }
         return arrayList;
     }
@@ -1011,7 +999,7 @@ public abstract class FileTypeUtils {
         }
         for (IndexedValue indexedItem : (Iterable<IndexedValue>) CollectionsKt.withIndex(nonBlankUrls)) {
             String template = UiHelper.INSTANCE.getString(R.string.n8sbk_livestream_choice);
-            String label = FormatHelper.format(new Object[]{String.valueOf(indexedItem.getIndex() + 1)}, 1, template,
+            String label = app.misc.CommonUtils2.formatChecked(new Object[]{String.valueOf(indexedItem.getIndex() + 1)}, 1, template,
                     "format(format, *args)");
             String url = (String) indexedItem.getValue();
             int index = indexedItem.getIndex();
@@ -1075,7 +1063,7 @@ public abstract class FileTypeUtils {
             return null;
         }
         GeneralMatchDetails matchDetails = toMatchDetails(bBMatchDetailDataModel, BetListFilter.UNKNOWN, true,
-                EmptyListHolder.INSTANCE, z10);
+                EmptyList.INSTANCE, z10);
         GeneralBetOptionData generalBetOptionData = null;
         for (Object item : list) {
             if (((GeneralBetOptionData) item).getEventId() == matchDetails.getEventData().getEventId()) {
@@ -1135,7 +1123,7 @@ public abstract class FileTypeUtils {
                     } catch (Throwable th3) {
                         result = kotlin.ResultKt.createFailure(th3);
                     }
-                    Boolean bool = (Boolean) (!(result instanceof FailureResult) ? result : none);
+                    Boolean bool = (Boolean) (!(result instanceof kotlin.Result.Failure) ? result : none);
                     if (bool != null) {
                         expired = bool;
                     }
@@ -1269,37 +1257,37 @@ public abstract class FileTypeUtils {
         return sb2.toString();
     }
 
-    public static int computeRangeItemCount(j2_2 state, c1_2 orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
-        if (layoutManager.getChildCount() == 0 || state.b() == 0 || startView == null || endView == null) {
+    public static int computeRangeItemCount(RecyclerView.State state, OrientationHelper orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startView == null || endView == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
             return Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1;
         }
-        return Math.min(orientationHelper.i(), orientationHelper.b(endView) - orientationHelper.d(startView));
+        return Math.min(orientationHelper.getTotalSpace(), orientationHelper.getDecoratedEnd(endView) - orientationHelper.getDecoratedStart(startView));
     }
 
-    public static int computeRangeScrollOffset(j2_2 state, c1_2 orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
-        if (layoutManager.getChildCount() == 0 || state.b() == 0 || startView == null || endView == null) {
+    public static int computeRangeScrollOffset(RecyclerView.State state, OrientationHelper orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startView == null || endView == null) {
             return 0;
         }
         int min = Math.min(layoutManager.getPosition(startView), layoutManager.getPosition(endView));
         int max = Math.max(layoutManager.getPosition(startView), layoutManager.getPosition(endView));
-        int itemsBefore = reverseLayout ? Math.max(0, (state.b() - max) - 1) : Math.max(0, min);
+        int itemsBefore = reverseLayout ? Math.max(0, (state.getItemCount() - max) - 1) : Math.max(0, min);
         if (!smoothScrollbarEnabled) {
             return itemsBefore;
         }
-        return Math.round((itemsBefore * ((float) Math.abs(orientationHelper.b(endView) - orientationHelper.d(startView)) / (Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1))) + (orientationHelper.h() - orientationHelper.d(startView)));
+        return Math.round((itemsBefore * ((float) Math.abs(orientationHelper.getDecoratedEnd(endView) - orientationHelper.getDecoratedStart(startView)) / (Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1))) + (orientationHelper.getStartAfterPadding() - orientationHelper.getDecoratedStart(startView)));
     }
 
-    public static int computeRangeScrollExtent(j2_2 state, c1_2 orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
-        if (layoutManager.getChildCount() == 0 || state.b() == 0 || startView == null || endView == null) {
+    public static int computeRangeScrollExtent(RecyclerView.State state, OrientationHelper orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startView == null || endView == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            return state.b();
+            return state.getItemCount();
         }
-        return (int) (((float) (orientationHelper.b(endView) - orientationHelper.d(startView)) / (Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1)) * state.b());
+        return (int) (((float) (orientationHelper.getDecoratedEnd(endView) - orientationHelper.getDecoratedStart(startView)) / (Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1)) * state.getItemCount());
     }
 
     public static float dpToPx(Context context, int i) {
@@ -1375,7 +1363,7 @@ public abstract class FileTypeUtils {
     }
 
     public static Drawable getDrawable(Context context, int i) {
-        return w2_2.d().f(context, i);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i);
     }
 
     public static FileType getFileSharingType(Context context, String str) {
@@ -1389,8 +1377,8 @@ public abstract class FileTypeUtils {
             }
             return fileType;
         } catch (Exception e) {
-            LogSink logSink = LogUtils.INSTANCE;
-            LogUtils.logError("FileSharingUtils", 185, "Failed to get file sharing type.", e);
+            logging.Logger logger = logging.Logger.instance;
+            logging.Logger.error("FileSharingUtils", 185, "Failed to get file sharing type.", e);
             return fileType;
         }
     }
@@ -1405,7 +1393,7 @@ public abstract class FileTypeUtils {
         String str;
         if (sdk >= 24) {
             Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
-            locale = LocaleApi.firstLocale(configuration.getLocales());
+            locale = configuration.getLocales().get(0);
             str = "context.resources.configuration.locales.get(0)";
         } else {
             locale = configuration.locale;
@@ -1472,6 +1460,6 @@ public abstract class FileTypeUtils {
     }
 
     public static boolean isSharableType(FileType fileType) {
-        return fileType != null && fileType.typeCode == 2;
+        return fileType != null && fileType.code == 2;
     }
 }

@@ -71,9 +71,8 @@ import controllers.ServiceLocator;
 
 import core.Persistence;
 
-import db.DbCallback;
+import db.TaskListener;
 import db.Database;
-import db.DbTask;
 
 import dbutil.DbTransactions;
 
@@ -183,10 +182,10 @@ import util.Supplier;
  * Shared callback for several event-store, config, local-store and chat operations;
  * {@code kind} selects which operation runs.
  */
-public final class MessageQueryTask implements CriticalSection, StoreFunction, Supplier, Continuation, DbCallback, DbTask, CallbackAdapter, TabHolder {
+public final class MessageQueryTask implements CriticalSection, StoreFunction, Supplier, Continuation, TaskListener, db.Task, CallbackAdapter, TabHolder {
     /**
      * Kind selects the branch inside each entry point: apply() handles 1, 2, 3 and the rest,
-     * then() handles 6 and the rest, run() handles 11, 13, 14 and the rest, and onResult() handles
+     * then() handles 6 and the rest, call() handles 11, 13, 14 and the rest, and onResult() handles
      * 8, 10, 12, 16 and the rest.
      */
     public final int kind;
@@ -631,7 +630,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
     }
 
     @Override
-    public final Object run() {
+    public final Object call() {
         int count = 0;
         Object owner = this.first;
         Object secondArg = this.second;
