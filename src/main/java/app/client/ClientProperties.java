@@ -36,7 +36,7 @@ import command.ChangeTtrTypeCommand;
 import common.Decryptor;
 import kotlin.jvm.internal.Intrinsics;
 
-import config.AppConfig;
+import app.messaging.util.AppConfig;
 
 import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.DialogManager;
@@ -44,7 +44,7 @@ import conversation.TtrTime;
 
 import crash.PlatformInfo;
 
-import database.Database;
+import db.Database;
 import db.Task;
 
 import databind.Property;
@@ -130,14 +130,13 @@ import app.runtime.DeviceSupport;
 
 import app.support.MixedTaskHelper;
 
-import text.TextConcat;
 
 import time.Clock;
 
 import ttr.IntentReceiver;
 import ttr.TtrMessageMode;
 
-import util.CommonUtils2;
+import app.misc.CommonUtils2;
 
 import work.DialogConfig;
 
@@ -283,7 +282,7 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
     public ClientProperties(Resources resources, View view) {
         this.kind = 15;
         this.third = view;
-        if (AppConfig.getBoolean(R.bool.show_timestamp_in_ttr_notification)) {
+        if (AppConfig.getBooleanConfig(R.bool.show_timestamp_in_ttr_notification)) {
             this.fourth = TtrMessageMode.TIMESTAMP;
             this.first = resources.getString(R.string.lp_ttr_message_with_timestamp);
         } else {
@@ -344,17 +343,17 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
         // An empty appId falls back to the stored preference, and a non-empty one is written back
         // to it, so later builds without an id reuse the last one.
         if (TextUtils.isEmpty(appId)) {
-            this.first = CommonUtils2.translateKey("APP_ID_PREFERENCE_KEY", "appLevelPreferences", "");
+            this.first = PreferenceStore.getString("APP_ID_PREFERENCE_KEY", "appLevelPreferences", "");
         } else {
             this.first = appId;
             PreferenceStore.getInstance().putString2("APP_ID_PREFERENCE_KEY", "appLevelPreferences", (String) this.first);
         }
         if (TextUtils.isEmpty(sdkVersion)) {
-            this.second = CommonUtils2.translateKey("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
+            this.second = PreferenceStore.getString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
         } else {
             // Sets the clear-database flag only when an earlier version was stored and differs
             // from this one. A first install with nothing stored does not set it.
-            String storedVersion = CommonUtils2.translateKey("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
+            String storedVersion = PreferenceStore.getString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
             if (!TextUtils.isEmpty(storedVersion) && !storedVersion.equals(sdkVersion)) {
                 PreferenceStore.getInstance().putBoolean2("SDK_VERSION_CHANGED_CLEAR_DATABASE_KEY", "appLevelPreferences", true);
             }
@@ -391,10 +390,10 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
             // config flags are on.
             JSONArray features = new JSONArray();
             features.put("PHOTO_SHARING").put("CO_APP").put("RICH_CONTENT").put("SECURE_FORMS").put("AUTO_MESSAGES").put("QUICK_REPLIES").put("MULTI_DIALOG");
-            if (AppConfig.getBoolean(R.bool.enable_file_sharing)) {
+            if (AppConfig.getBooleanConfig(R.bool.enable_file_sharing)) {
                 features.put("FILE_SHARING");
             }
-            if (AppConfig.getBoolean(R.bool.enable_markdown_hyperlink)) {
+            if (AppConfig.getBooleanConfig(R.bool.enable_markdown_hyperlink)) {
                 features.put("MARKDOWN_HYPERLINKS");
             }
             ((JSONObject) this.fourth).put("features", features);
@@ -430,7 +429,7 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
         stringBuffer.append("Device Maker:       ").append(Build.MANUFACTURER).append("\n");
         // A null appId omits the host-app line from the log, but an empty appId still prints it.
         if (appId != null) {
-            hostAppLine = TextConcat.concat("Host App ID:        ", appId, "\n");
+            hostAppLine = "Host App ID:        " + appId + "\n";
         }
         stringBuffer.append(hostAppLine);
         stringBuffer.append("Host App Version:   ").append(Decryptor.getAppVersion(context)).append("\n");
@@ -611,14 +610,14 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
         }
         // The accessibility duration replaces the configured TTR duration whenever accessibility
         // is enabled.
-        int duration = AppConfig.getInteger(R.integer.ttr_duration);
+        int duration = AppConfig.getIntConfig(R.integer.ttr_duration);
         if (BetOptionHelper.isAccessibilityEnabled(context)) {
-            duration = AppConfig.getInteger(R.integer.snackbar_duration_for_accessibility);
+            duration = AppConfig.getIntConfig(R.integer.snackbar_duration_for_accessibility);
         }
         Logger logger = Logger.instance;
-        CommonUtils2.sendConcatenated("show TTR with message ", format, "TTRSnackBar");
+        app.util.SharedUtils.sendConcatenated("show TTR with message ", format, "TTRSnackBar");
         this.second = MessageSnackbar.make((View) this.third, format, duration);
-        String fontName = AppConfig.getString(R.string.custom_font_name_non_conversation_feed);
+        String fontName = AppConfig.getStringConfig(R.string.custom_font_name_non_conversation_feed);
         if (!TextUtils.isEmpty(fontName)) {
             TextView textView = (TextView) ((MessageSnackbar) this.second).view.findViewById(R.id.snackbar_text);
             try {
@@ -783,9 +782,9 @@ public final class ClientProperties implements ActionModeCallback, Factory, Medi
     public final Integer queryCount() {
         switch (this.kind) {
             case 18:
-                return ((Database) ((ConversationManager2) this.fourth).database).count((String) this.first, (String[]) this.second);
+                return ((Database) ((ConversationManager2) this.fourth).database).delete((String) this.first, (String[]) this.second);
             default:
-                return ((Database) ((DialogManager) this.fourth).database).count((String) this.first, (String[]) this.second);
+                return ((Database) ((DialogManager) this.fourth).database).delete((String) this.first, (String[]) this.second);
         }
     }
 

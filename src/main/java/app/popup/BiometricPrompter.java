@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import com.v9.app.MainActivity;
 import com.selvenia.v9.R;
 import app.chat.dialog.DispatchRunnable;
-import app.runtime.DeviceSupport;
+import androidx.biometric.BiometricPrompt;
 
 public final class BiometricPrompter {
 
     public ValueCallback callback;
-    public DeviceSupport executor;
+    public BiometricPrompt executor;
 
     /**
      * True only when the checker's status is 0, meaning authentication is available.

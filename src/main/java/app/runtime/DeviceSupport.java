@@ -146,7 +146,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
                         return;
                 }
             }
-            this.delegate = new app.media2.KeyedRegistry(29);
+            this.delegate = new app.media2.MediaHelper(29);
             return;
         }
         this.delegate = new HashMap<>();

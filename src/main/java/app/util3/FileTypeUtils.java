@@ -54,8 +54,8 @@ import app.util.BetTypeMap;
 import app.util.BetTypeOption;
 import app.util.CorrectScoreColumn;
 import app.util.GeneralBetOptionListToken;
-import app.util.MarketCategory;
-import app.util.MarketIdList;
+import app.util.CorrectScoreMarket;
+import app.util.BetOptionType;
 import app.util.MarketKind;
 import app.util.MarketTag;
 import app.util.MatchStatus;
@@ -357,7 +357,7 @@ public abstract class FileTypeUtils {
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
             OddsFormat oddsFormat = null;
             for (OddsFormat candidate : OddsFormat.values()) {
-                if (candidate.id == sharedPreferences.getInt("currentOdds", 0)) {
+                if (candidate.code == sharedPreferences.getInt("currentOdds", 0)) {
                     oddsFormat = candidate;
                     break;
                 }
@@ -374,7 +374,7 @@ public abstract class FileTypeUtils {
                     || CollectionsKt.plus(MarketKind.OU.ids, MarketKind.HANDICAP.ids).contains(bBOddsDataModel.getMty());
             boolean isHandicap = isHandicapMarket && MarketKind.HANDICAP.ids.contains(bBOddsDataModel.getMty());
             boolean showHandicap = isHandicapMarket && !isHandicap
-                    && !MarketIdList.PREVENT_HANDICAP_IDS.ids.contains(bBOddsDataModel.getMty());
+                    && !BetOptionType.PREVENT_HANDICAP_IDS.options.contains(bBOddsDataModel.getMty());
             for (BBGameplayModel bBGameplayModel : bBOddsDataModel.getMks()) {
                 ArrayList arrayList2 = new ArrayList<>();
                 for (BBGameplayOptionsModel bBGameplayOptionsModel : bBGameplayModel.getOp()) {
@@ -496,21 +496,21 @@ public abstract class FileTypeUtils {
                 BetSelection firstSelection;
                 Integer firstSelectionId;
                 if (lobbySelection != null && (firstSelection = lobbySelection.getFirstSelection()) != null) {
-                    firstSelectionId = firstSelection.getSelectionId();
+                    firstSelectionId = firstSelection.getCode();
                 } else {
                     firstSelectionId = null;
                 }
                 BetSelection secondSelection;
                 Integer secondSelectionId;
                 if (lobbySelection != null && (secondSelection = lobbySelection.getSecondSelection()) != null) {
-                    secondSelectionId = secondSelection.getSelectionId();
+                    secondSelectionId = secondSelection.getCode();
                 } else {
                     secondSelectionId = null;
                 }
                 BetSelection thirdSelection;
                 Integer thirdSelectionId;
                 if (lobbySelection != null && (thirdSelection = lobbySelection.getThirdSelection()) != null) {
-                    thirdSelectionId = thirdSelection.getSelectionId();
+                    thirdSelectionId = thirdSelection.getCode();
                 } else {
                     thirdSelectionId = null;
                 }
@@ -546,7 +546,7 @@ public abstract class FileTypeUtils {
                 boolean isHandicap = isHandicapMarket
                         && CollectionsKt.contains(MarketKind.HANDICAP.getIds(), marketType);
                 boolean showHandicap = isHandicapMarket && !isHandicap
-                        && !CollectionsKt.contains(MarketIdList.PREVENT_HANDICAP_IDS.getIds(), marketType);
+                        && !CollectionsKt.contains(BetOptionType.PREVENT_HANDICAP_IDS.getOptions(), marketType);
                 // First market offering one of the configured selections, or any market when none is configured
                 BBGameplayModel market = null;
                 if (markets != null) {
@@ -855,13 +855,13 @@ public abstract class FileTypeUtils {
             ArrayList firstColumnGroups = new ArrayList<>();
             ArrayList secondColumnGroups = new ArrayList<>();
             ArrayList thirdColumnGroups = new ArrayList<>();
-            boolean contains = MarketCategory.CORRECT_SCORE.mtyIds.contains(bBOddsDataModel.getMty());
+            boolean contains = CorrectScoreMarket.CORRECT_SCORES.marketIds.contains(bBOddsDataModel.getMty());
             List<String> tps = bBOddsDataModel.getTps();
             boolean isHandicapMarket = Intrinsics.areEqual(tps != null ? Boolean.valueOf(tps.contains(MarketTag.HANDICAP_OU.key)) : null, Boolean.TRUE)
                     || CollectionsKt.plus(MarketKind.OU.ids, MarketKind.HANDICAP.ids).contains(bBOddsDataModel.getMty());
             boolean isHandicap = isHandicapMarket && MarketKind.HANDICAP.ids.contains(bBOddsDataModel.getMty());
             boolean showHandicap = isHandicapMarket && !isHandicap
-                    && !MarketIdList.PREVENT_HANDICAP_IDS.ids.contains(bBOddsDataModel.getMty());
+                    && !BetOptionType.PREVENT_HANDICAP_IDS.options.contains(bBOddsDataModel.getMty());
             for (BBGameplayModel bBGameplayModel : bBOddsDataModel.getMks()) {
                 ArrayList options = new ArrayList<>();
                 ArrayList firstColumnOptions = new ArrayList<>();
@@ -957,7 +957,7 @@ public abstract class FileTypeUtils {
             int mty = bBOddsDataModel.getMty();
             int pe = bBOddsDataModel.getPe();
             List<String> marketTps = bBOddsDataModel.getTps();
-            boolean isHandicap1x2 = MarketIdList.IS_HANDICAP_1X2.ids.contains(bBOddsDataModel.getMty());
+            boolean isHandicap1x2 = BetOptionType.IS_HANDICAP_1X2.options.contains(bBOddsDataModel.getMty());
             marketDataList.add(new GeneralBetMarketData(marketTypeId, isHandicap, nm, mty, pe, marketTps, groups,
                     firstColumnGroups, secondColumnGroups, thirdColumnGroups, isHandicap1x2, false));
         }

@@ -36,13 +36,13 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 CallbackAdapter callback = attachmentMenu.i;
                 if (callback != null) {
                     DeviceSupport helper = (DeviceSupport) callback;
-                    ((ConversationFragment) helper.owner).attachmentPanel.hide();
+                    ((ConversationFragment) helper.delegate).attachmentPanel.hide();
                     // On API 23 and above, a missing storage permission stops the action, and that
                     // check runs only after the panel has been hidden.
-                    if (Build.VERSION.SDK_INT >= 23 && !((ConversationFragment) helper.owner).checkStoragePermission(((ConversationFragment) helper.owner).getActivity())) {
+                    if (Build.VERSION.SDK_INT >= 23 && !((ConversationFragment) helper.delegate).checkStoragePermission(((ConversationFragment) helper.delegate).getActivity())) {
                         return;
                     }
-                    ((ConversationFragment) helper.owner).openGallery();
+                    ((ConversationFragment) helper.delegate).openGallery();
                     return;
                 }
                 return;
@@ -50,9 +50,9 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 CallbackAdapter callback2 = attachmentMenu.i;
                 if (callback2 != null) {
                     DeviceSupport helper2 = (DeviceSupport) callback2;
-                    ((ConversationFragment) helper2.owner).attachmentPanel.hide();
+                    ((ConversationFragment) helper2.delegate).attachmentPanel.hide();
                     if (Build.VERSION.SDK_INT >= 23) {
-                        ConversationFragment fragment = (ConversationFragment) helper2.owner;
+                        ConversationFragment fragment = (ConversationFragment) helper2.delegate;
                         FragmentActivity activity = fragment.getActivity();
                         boolean granted = true;
                         // An invalid activity counts as granted (0), so the camera still opens.
@@ -69,21 +69,21 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    ((ConversationFragment) helper2.owner).openCamera();
+                    ((ConversationFragment) helper2.delegate).openCamera();
                     return;
                 }
                 return;
             default:
                 DeviceSupport helper3 = (DeviceSupport) attachmentMenu.i;
-                ((ConversationFragment) helper3.owner).attachmentPanel.hide();
+                ((ConversationFragment) helper3.delegate).attachmentPanel.hide();
                 if (Build.VERSION.SDK_INT >= 23) {
-                    ((ConversationFragment) helper3.owner).filePickerPending = true;
-                    if (((ConversationFragment) helper3.owner).checkStoragePermission(((ConversationFragment) helper3.owner).getActivity())) {
-                        ((ConversationFragment) helper3.owner).openFilePicker();
-                        ((ConversationFragment) helper3.owner).filePickerPending = false;
+                    ((ConversationFragment) helper3.delegate).filePickerPending = true;
+                    if (((ConversationFragment) helper3.delegate).checkStoragePermission(((ConversationFragment) helper3.delegate).getActivity())) {
+                        ((ConversationFragment) helper3.delegate).openFilePicker();
+                        ((ConversationFragment) helper3.delegate).filePickerPending = false;
                     }
                 } else {
-                    ((ConversationFragment) helper3.owner).openFilePicker();
+                    ((ConversationFragment) helper3.delegate).openFilePicker();
                 }
                 return;
         }

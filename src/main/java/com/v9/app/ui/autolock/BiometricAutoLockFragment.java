@@ -12,7 +12,7 @@ import com.selvenia.v9.R;
 
 import app.databinding2.TwoButtonBinding;
 
-import app.runtime.DeviceSupport;
+import androidx.biometric.BiometricPrompt;
 
 
 import app.velderio.ui.KoinLazyResolver;
@@ -132,7 +132,7 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
             ++this.failedAttempts;
             if (this.failedAttempts == 3) {
                 BiometricPrompter prompter = (BiometricPrompter)this.biometricHolder.getValue();
-                DeviceSupport executor = prompter.executor;
+                BiometricPrompt executor = prompter.executor;
                 if (executor != null) {
                     // The scan still running is cancelled before the locked flag is stored, so no
                     // result comes in after the lockout.

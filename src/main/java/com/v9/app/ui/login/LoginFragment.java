@@ -17,7 +17,7 @@ import app.lobby.events.FragmentArgumentsSupplier;
 import app.model.StringHandlerReference;
 import app.popup.BiometricPrompter;
 import app.popup.ValueCallback;
-import app.runtime.DeviceSupport;
+import androidx.biometric.BiometricPrompt;
 import app.velderio.ui.KoinLazyResolver;
 import app.ui.support.SingleClickKt;
 import app.campaign2.ForwardingObserver;
@@ -190,7 +190,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 			// The check uses == rather than >=, so the prompt is cancelled and the lock written
 			// once, on the third failure. Later failures only increment.
 			if (failedAttempts == 3) {
-				DeviceSupport support = getBiometricHelper().executor;
+				BiometricPrompt support = getBiometricHelper().executor;
 				if (support != null) {
 					support.cancelAuthentication();
 				}
