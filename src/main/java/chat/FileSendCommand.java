@@ -6,7 +6,7 @@ import com.evdedex.infra.database.DataBaseCommand;
 
 import com.evdedex.messaging.controller.AccountsController;
 import adapters.LeagueAdapter;
-import app.client.ClientProperties;
+import com.evdedex.messaging.network.http.RestRequestParams;
 import codec.EncodeInput;
 import encryption.CryptoUtils;
 import app.util2.EncryptionVersion;
@@ -41,7 +41,7 @@ public abstract class FileSendCommand extends m4_2 {
     public final String filePath;
     public final String remoteId;
     public final String thumbnailPath;
-    public ClientProperties deferredWork;
+    public RestRequestParams deferredWork;
     public FileMessageListener listener;
     public String dataUrl;
     public String thumbnailName;

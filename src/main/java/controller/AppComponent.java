@@ -58,7 +58,7 @@ import app.runtime.DeviceSupport;
 import app.upload.UploadTask;
 import app.upload.FileType;
 
-import app.client.ClientProperties;
+import app.chat.dialog.ClosedRowsDeleteTask;
 
 import infra.AppSingleton;
 import infra.DisplayConfig;
@@ -183,14 +183,14 @@ public final class AppComponent {
     // order.
     DialogManager dialogMgr = dialogs;
     dialogMgr.removeAllDialogs(cid);
-    ClientProperties clientProps = new ClientProperties(dialogMgr, cid);
+    ClosedRowsDeleteTask clientProps = new ClosedRowsDeleteTask(dialogMgr, cid);
     com.evdedex.infra.database.DataBaseCommand asyncTask2 = new com.evdedex.infra.database.DataBaseCommand(clientProps);
     asyncTask2.f = new TaskResultHandler(12);
     asyncTask2.execute();
 
     ConversationManager2 amsMgr = amsConversations;
     amsMgr.removeConversations(cid);
-    ClientProperties clientProps3 = new ClientProperties(amsMgr, cid);
+    ClosedRowsDeleteTask clientProps3 = new ClosedRowsDeleteTask(amsMgr, cid);
     com.evdedex.infra.database.DataBaseCommand asyncTask3 = new com.evdedex.infra.database.DataBaseCommand(clientProps3);
     asyncTask3.f = new TaskResultHandler(13);
     asyncTask3.execute();

@@ -53,7 +53,7 @@ public final class UploadCallback implements UrlCallback {
         // Status is set before the upload begins, so the stored row shows UPLOADING first.
         uploadTask.setStatus(UploadState.UPLOADING);
         new SwiftUpload(uploadTask.getSource().name, uploadTask.url, payload,
-                (List) uploadTask.getSource().payload.entries, new r0_2(11, uploadTask), uploadTask.getData(),
+                (List) uploadTask.getSource().payload.mCertificates, new r0_2(11, uploadTask), uploadTask.getData(),
                 Integer.valueOf(uploadTask.timeoutMs)).execute();
     }
 

@@ -1,6 +1,6 @@
 package app.upload;
 
-import app.client.ClientProperties;
+import com.evdedex.messaging.network.http.RestRequestParams;
 
 /**
  * Holds the location, type, name and extra properties of an upload input.
@@ -9,5 +9,5 @@ public abstract class UploadSource {
     public String location;
     public String mimeType;
     public String name;
-    public ClientProperties payload;
+    public RestRequestParams payload;
 }

@@ -100,7 +100,7 @@ public abstract class FileDownloadTask {
         logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift..");
         fileDownloadTask.setStatus(UploadState.DOWNLOADING);
         LocalUploadSource localUploadSource = fileDownloadTask.fileInfo;
-        new DataBaseCommand(localUploadSource.mimeType, fileDownloadTask.localPath, uriSource, (List) localUploadSource.payload.items, new DownloadCallback(fileDownloadTask, 1)).execute();
+        new DataBaseCommand(localUploadSource.mimeType, fileDownloadTask.localPath, uriSource, (List) localUploadSource.payload.mCertificates, new DownloadCallback(fileDownloadTask, 1)).execute();
     }
 
     public final void onDownloadFailed(Throwable th) {
