@@ -7,7 +7,6 @@ import android.os.Looper;
 import analytics.AnalyticsService;
 import app.auth3.ConsumerManager;
 import app.crypto.DbEncryptionService2;
-import app.runtime.DeviceSupport;
 import app.settings2.ConfigHolder;
 import encode.segment.Context2;
 import eventlog.EventLogger;
@@ -22,7 +21,7 @@ public enum AppSingleton {
 
     public DbEncryptionService2 analytics;
     public Context context;
-    public DeviceSupport config;
+    public InternetConnectionService config;
     public AnalyticsService analyticsService;
     public ConfigHolder authManager;
     public Transport scheduler;

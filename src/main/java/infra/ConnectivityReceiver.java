@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import app.runtime.DeviceSupport;
 import com.evdedex.infra.utils.LocalBroadcast;
 import logging.Logger;
 
@@ -34,7 +33,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         if (intent != null) {
             final String intentAction = intent.getAction();
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intentAction)) {
-                final boolean isConnected = DeviceSupport.isNetworkAvailable();
+                final boolean isConnected = InternetConnectionService.isNetworkAvailable();
 
                 Logger.info("InternetConnectionService", "isConnected " + isConnected);
                 Logger.info("InternetConnectionService", "lastConnectionState " + connected);

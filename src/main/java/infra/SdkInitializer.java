@@ -19,7 +19,6 @@ import app.database.DatabaseRegistry;
 import app.dispatch2.ConnectionsController;
 import controller.AppComponent;
 import app.messaging.util.AppConfig;
-import app.runtime.DeviceSupport;
 import app.settings2.ConfigHolder;
 import app.ui.listeners.ConversationActions;
 import app.util2.AudioPlayer;
@@ -198,7 +197,7 @@ public final class SdkInitializer extends InitProcess {
                 }
 
                 // Initialize the config
-                ((AppSingleton) this.target).config = new DeviceSupport(26, 0);
+                ((AppSingleton) this.target).config = new InternetConnectionService();
                 // Without a config, no ConsumerManager is created and no AuthStateListener is
                 // attached.
                 if (this.config != null) {

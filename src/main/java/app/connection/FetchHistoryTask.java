@@ -19,7 +19,7 @@ import logging.Logger;
 import app.model2.CloseReason;
 import app.model2.ConversationState;
 import app.model2.DialogState;
-import app.runtime.DeviceSupport;
+import infra.InternetConnectionService;
 import tasks.MultiRunnable;
 import threading.SdkExecutor;
 
@@ -109,7 +109,7 @@ public final class FetchHistoryTask implements Runnable {
             try {
                 // Throwing here skips listening and polling but still reaches the cleanup, so
                 // finishFetch runs with a null request.
-                if (!DeviceSupport.isNetworkAvailable()) {
+                if (!InternetConnectionService.isNetworkAvailable()) {
                     Logger logger = Logger.instance;
                     Logger.debug("FetchConversationManager", "Can't fetch history from server. no network. ");
                     throw new IllegalStateException("Can't fetch history from server.  no network.");

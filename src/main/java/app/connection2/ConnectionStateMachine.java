@@ -3,7 +3,7 @@ package app.connection2;
 import infra.Environment2;
 import infra.EnvironmentConfig;
 import infra.SessionContext;
-import app.runtime.DeviceSupport;
+import infra.InternetConnectionService;
 import logging.Logger;
 import app.events.ConnectEvent;
 import logging.Logger;
@@ -141,7 +141,7 @@ public final class ConnectionStateMachine extends BaseStateMachine {
      * machine goes straight to the disconnected state.
      */
     public static void connectIfReady(ConnectionStateMachine machine) {
-        if (machine.transport != null && DeviceSupport.isNetworkAvailable()) {
+        if (machine.transport != null && InternetConnectionService.isNetworkAvailable()) {
             // The connect event is delivered through the disconnecting state, so any open
             // connection is taken down before the connect chain runs.
             machine.changeStateAndPassEvent(machine.disconnectingState, new ConnectEvent());

@@ -7,7 +7,7 @@ import infra.AppSingleton;
 import infra.ConnectivityReceiver;
 import infra.Environment2;
 import logging.Logger;
-import app.runtime.DeviceSupport;
+import infra.InternetConnectionService;
 
 /**
  * Idle state. Connect, foreground and network events move to connecting when their conditions
@@ -25,7 +25,7 @@ public final class DisconnectedState extends EventHandler {
     public final void actionOnExit() {
         super.actionOnExit();
         // Leaving this state always re-registers the network receiver if the service exists.
-        final DeviceSupport service = AppSingleton.instance.config;
+        final InternetConnectionService service = AppSingleton.instance.config;
         if (service != null) {
             service.registerConnectivityReceiver();
         }
@@ -45,9 +45,9 @@ public final class DisconnectedState extends EventHandler {
         // In the foreground, connectivity changes are watched only while the network is down so
         // onForeground can reconnect. In the background the receiver is removed.
         if (((Environment2) machine.environment).contains(machine.brandId)) {
-            if (!DeviceSupport.isNetworkAvailable()) {
+            if (!InternetConnectionService.isNetworkAvailable()) {
                 Logger.debug(tag, "Register to network changes");
-                final DeviceSupport service = AppSingleton.instance.config;
+                final InternetConnectionService service = AppSingleton.instance.config;
                 if (service != null) {
                     service.registerConnectivityReceiver();
                 }
@@ -55,15 +55,15 @@ public final class DisconnectedState extends EventHandler {
         } else {
             Logger.debug(tag, "Unregister to network changes");
             final AppSingleton instance = AppSingleton.instance;
-            final DeviceSupport service = instance.config;
-            if (service != null && service.delegate != null) {
+            final InternetConnectionService service = instance.config;
+            if (service != null && service.receiver != null) {
                 Logger.debug("InternetConnectionService", "un-registering the receiver");
                 try {
-                    instance.context.unregisterReceiver((ConnectivityReceiver) service.delegate);
+                    instance.context.unregisterReceiver((ConnectivityReceiver) service.receiver);
                 } catch (IllegalArgumentException e) {
                     Logger.error("InternetConnectionService", 17, "Failed to un-register connection receiver. Reason: ", e);
                 }
-                service.delegate = null;
+                service.receiver = null;
             }
         }
     }
@@ -76,7 +76,7 @@ public final class DisconnectedState extends EventHandler {
     @Override
     public final void onMessageEvent(ConnectEvent task) {
         // A ConnectEvent reconnects even in the background when the event's connected flag is set.
-        if (machine.transport != null && DeviceSupport.isNetworkAvailable()
+        if (machine.transport != null && InternetConnectionService.isNetworkAvailable()
                 && !((BrandConnection) machine.session.data).context.isConnected(machine.brandId) &&
                 (((Environment2) machine.environment).contains(machine.brandId) || task.connected)) {
             machine.changeState(machine.connectingState);
@@ -89,7 +89,7 @@ public final class DisconnectedState extends EventHandler {
     public final void onConnectRequest(LifecycleEvent event) {
         updateNetworkRegistration();
         final boolean connected = ((BrandConnection) machine.session.data).context.isConnected(machine.brandId);
-        final boolean networkAvailable = machine.transport != null && DeviceSupport.isNetworkAvailable();
+        final boolean networkAvailable = machine.transport != null && InternetConnectionService.isNetworkAvailable();
         // Unlike ConnectEvent, this path has no foreground check.
         if (networkAvailable && !connected) {
             machine.changeState(machine.connectingState);

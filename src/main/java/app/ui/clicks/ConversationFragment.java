@@ -101,6 +101,7 @@ import app.connection.FetchConversationManager;
 import app.upload.FileType;
 import app.dispatch.TaggedCallback;
 import infra.AppSingleton;
+import infra.InternetConnectionService;
 import infra.DisplayConfig;
 import infra.EnvironmentConfig;
 import infra.ReceiverRegistration;
@@ -688,7 +689,7 @@ public class ConversationFragment
             }
         }
 
-        if (this.messageList != null && !DeviceSupport.isNetworkAvailable()) {
+        if (this.messageList != null && !InternetConnectionService.isNetworkAvailable()) {
             Logger.debug("ConversationFragment", "No internet connection. Adding message listener");
             this.messageList.t();
         }
