@@ -31,12 +31,11 @@ import app.insets.RequestInsetsOnAttach;
 import app.layout.PaddingValues;
 import app.misc.DispatchLambda;
 import app.module.EnumSwitchMaps;
-import app.nav.Destination;
+import androidx.navigation.NavDestination;
 import app.net.HttpResponseException;
 import app.pooling.ListenerHolder;
 import helper.BetOptionHelper;
 import app.res.ThemeRebaseApi23;
-import app.res.ThemeRebaseApi29;
 import app.sbk.util2.OddsFormatter;
 import app.state.StateHolder;
 import app.support.MixedTaskHelper;
@@ -70,7 +69,6 @@ import app.util.ToastManager;
 import app.util.UiHelper;
 import app.util.UnknownType;
 import app.view.AnimateMarginContinuation;
-import app.view.LinkifyHelper;
 import app.view.ViewAttachCompat;
 import app.view.ViewInsetsCompat;
 import app.view.ViewInsetsRequester;
@@ -212,13 +210,12 @@ public abstract class FileTypeUtils {
         return sb2.toString();
     }
 
-    public static final boolean hasItemWithId(Destination destination, int id) {
+    public static final boolean hasItemWithId(NavDestination destination, int id) {
         Intrinsics.checkNotNullParameter(destination, "<this>");
-        int defaultId = Destination.DEFAULT_ID;
         // Walks the destination and all of its parents
-        Iterator iterator = SequencesKt.generateSequence(DispatchLambda.DESTINATION_RESOLVER, destination).iterator();
+        Iterator iterator = NavDestination.getHierarchy(destination).iterator();
         while (iterator.hasNext()) {
-            if (((Destination) iterator.next()).id == id) {
+            if (((NavDestination) iterator.next()).getId() == id) {
                 return true;
             }
         }
@@ -228,7 +225,7 @@ public abstract class FileTypeUtils {
     public static void rebaseTheme(Resources.Theme theme) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 29) {
-            ThemeRebaseApi29.rebase(theme);
+            theme.rebase();
         } else if (sdk >= 23) {
             synchronized (ThemeRebaseApi23.LOCK) {
                 if (!ThemeRebaseApi23.rebaseMethodFetched) {
@@ -1042,7 +1039,6 @@ public abstract class FileTypeUtils {
     }
 
     public static void applyWindowInsets(View view, PaddingInsetsCallback callback) {
-        WeakHashMap viewMap = LinkifyHelper.VIEW_MAP;
         int paddingStart = ViewCompat.getPaddingStart(view);
         int paddingTop = view.getPaddingTop();
         int paddingEnd = ViewCompat.getPaddingEnd(view);
@@ -1100,7 +1096,6 @@ public abstract class FileTypeUtils {
     }
 
     public static boolean isRtl(View view) {
-        WeakHashMap viewMap = LinkifyHelper.VIEW_MAP;
         return ViewCompat.getLayoutDirection(view) == 1;
     }
 
