@@ -1088,7 +1088,7 @@ public abstract class FileTypeUtils {
                 GeneralEvent eventData = matchDetails.getEventData();
                 return new BetOptionBuilder(eventData, (int) generalBetOption.getMarketId(),
                         generalBetOptionData.getAllowParlay(), generalBetOptionData.getTeamsName())
-                        .build(generalBetOption, generalBetOptionData.getSportId());
+                        .buildBetOption(generalBetOption, generalBetOptionData.getSportId());
             }
             return null;
         }
