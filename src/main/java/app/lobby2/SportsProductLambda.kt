@@ -19,7 +19,6 @@ import app.ui.items.MultiItem
 import app.home.item.LiveMatchItem
 import app.home.item.SportMatchItem
 import app.auth.verification.ValidatorFunctionAdapter
-import app.pip.PipActions
 import app.popup.LiveMatchPoller
 import app.popup.MediaControlClickListener
 import app.popup.NoOpPlayerListener
@@ -276,7 +275,7 @@ class SportsProductLambda(
 
                         if (binding != null) {
                             binding.ivClose.setOnSingleClickListener(
-                                onClick = DispatchLambda(PipActions.onClose, 4, it)
+                                onClick = { _ -> b.viewModel.sendLiveMatchUpdate(it, false) }
                             )
                             manager.setPipVisible(true)
                             val pipVideo = binding.mediaPlayerBase
@@ -347,7 +346,12 @@ class SportsProductLambda(
                         manager.flow.removeObservers(manager)
                         manager.flow.observe(
                             manager,
-                            LiveDataObserver(7, PipActions.onPlayerState)
+                            LiveDataObserver(7) { matches ->
+                                // the polled live matches refresh the shown match's market lines
+                                (matches as List<*>?)?.filterIsInstance<SportLiveMatchResponse>()
+                                    ?.find { m -> m.matchId == manager.currentMatch?.matchId }
+                                    ?.let { m -> manager.updateMarketLines(m) }
+                            }
                         )
                         manager.lifecycleOwnerLazy.value
                             .handleLifecycleEvent(Lifecycle.Event.ON_START)

@@ -128,7 +128,7 @@ public final class SportsViewModel extends BaseSportsViewModel {
         MutableLiveData mutableLiveData3 = new MutableLiveData();
         this.mutableSportEvents = mutableLiveData3;
         this.sportEvents = mutableLiveData3;
-        this.liveMatchStatus = getSportLobbyTabUseCase.imsRepository.imsEventData;
+        this.liveMatchStatus = getSportLobbyTabUseCase.getImsRepository().imsEventData;
         this.refreshFlow2 = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.refreshIntervalMillis = 5000L;
     }
@@ -176,6 +176,31 @@ public final class SportsViewModel extends BaseSportsViewModel {
      */
     public final Job loadUrl(ProductStatus product) {
         return BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ProductUrlFetcher(this, product).run(c));
+    }
+
+    /**
+     * The lobby tab's match list, reloaded every refresh interval in liveMatchJob (one tab at a time): people's
+     * choice (PeriodicRefreshLoop), live matches (CasinoGameRefreshLoop) and a special league tab (GameListRefreshLoop);
+     * site 1, page 0, 1000 records, as the PiP's LiveMatchPoller asks.
+     */
+    public final void loadPeopleChoiceMatches(int tabTypeId) {
+        startTabLoop((scope, c) -> PeriodicRefreshLoopKt.PeriodicRefreshLoop(this, tabTypeId, 1, 0, 1000, c));
+    }
+
+    public final void loadLiveMatches(int tabTypeId) {
+        startTabLoop((scope, c) -> new CasinoGameRefreshLoop(this, tabTypeId, 1, 0, 1000).run(c));
+    }
+
+    public final void loadTabMatches(int tabTypeId) {
+        startTabLoop((scope, c) -> new GameListRefreshLoop(this, tabTypeId, 1, tabTypeId, 0, 1000).run(c));
+    }
+
+    private void startTabLoop(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object> loop) {
+        Job job = this.liveMatchJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.liveMatchJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loop);
     }
 
     /**

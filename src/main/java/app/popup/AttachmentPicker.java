@@ -14,19 +14,18 @@ import androidx.fragment.app.FragmentManager;
 
 import app.common.base.BaseFragment;
 import app.picker.PhotoPickerBottomSheet;
-import aq.a_2;
-import aq.b_2;
-import bp.AppointmentFontStyler;
-import b0.ContextColors;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import app.util2.DocumentUtils;
 import com.v9.app.domain.type.FileSizeType;
 import com.v9.app.domain.type.PhotoPickerType;
 import com.selvenia.v9.R;
-import d.PickDocumentContract;
-import d.PickPhotoContract;
 import kotlin.Pair;
-import lp.CollectionUtils;
-import lp.ListUtils;
-import vp.ResultCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import app.screen.ScreenSize;
 
 import java.io.ByteArrayOutputStream;
@@ -47,7 +46,7 @@ public final class AttachmentPicker {
 
     public int titleRes = R.string.banking_select_receipt;
     public PhotoPickerType pickerType;
-    public final ResultCallback onResult;
+    public final Function1 onResult;
 
     public final int jpegQuality = 80;
     public final ActivityResultLauncher pickPhotoLauncher;
@@ -61,23 +60,23 @@ public final class AttachmentPicker {
      * Every launcher is registered here, during construction, since activity result registration
      * must happen before the fragment is started.
      */
-    public AttachmentPicker(BaseFragment fragment, ResultCallback onResult) {
+    public AttachmentPicker(BaseFragment fragment, Function1 onResult) {
         maxSize = new FileSizeType.MB(10);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.onResult = onResult;
-        ActivityResultLauncher pickPhoto = fragment.registerForActivityResult(new PickPhotoContract(0), new PhotoPickerResultCallback(this, 0));
+        ActivityResultLauncher pickPhoto = fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PhotoPickerResultCallback(this, 0));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pickPhoto, "fragment.registerForActi\u2026}\n            }\n        }");
-        pickPhotoLauncher = pickPhoto;
-        ActivityResultLauncher pickFile = fragment.registerForActivityResult(new PickDocumentContract(), new PhotoPickerResultCallback(this, 1));
+        permissionLauncher = pickPhoto;
+        ActivityResultLauncher pickFile = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoPickerResultCallback(this, 1));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pickFile, "fragment.registerForActi\u2026)\n            }\n        }");
-        pickFileLauncher = pickFile;
-        ActivityResultLauncher takePhoto = fragment.registerForActivityResult(new PickDocumentContract(), new PhotoPickerResultCallback(this, 2));
+        pickPhotoLauncher = pickFile;
+        ActivityResultLauncher takePhoto = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoPickerResultCallback(this, 2));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(takePhoto, "fragment.registerForActi\u2026}\n            }\n        }");
-        takePhotoLauncher = takePhoto;
-        ActivityResultLauncher pickFiles = fragment.registerForActivityResult(new PickDocumentContract(), new PhotoPickerResultCallback(this, 3));
+        pickFileLauncher = takePhoto;
+        ActivityResultLauncher pickFiles = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoPickerResultCallback(this, 3));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pickFiles, "fragment.registerForActi\u2026}\n            }\n        }");
-        permissionLauncher = pickFiles;
+        takePhotoLauncher = pickFiles;
     }
 
     /**
@@ -92,7 +91,7 @@ public final class AttachmentPicker {
         FragmentManager childFragmentManager = picker.fragment.getChildFragmentManager();
         if (childFragmentManager != null && childFragmentManager.findFragmentByTag("ChoosePhotoDialogFragment") == null) {
             PhotoPickerBottomSheet photoPickerBottomSheet = new PhotoPickerBottomSheet();
-            photoPickerBottomSheet.dismissListener = launcher;
+            photoPickerBottomSheet.setDismissListener(launcher);
             photoPickerBottomSheet.show(childFragmentManager, "ChoosePhotoDialogFragment");
         }
     }
@@ -112,11 +111,10 @@ public final class AttachmentPicker {
         while (iterator.hasNext()) {
             Uri uri = (Uri) iterator.next();
             if (uri != null) {
-                f.d_2 util = new f.d_2(context, uri);
                 // The size from x() is divided by 1024 before it is compared with getFileSize(),
                 // so both are taken in the same unit. For example, 10240 becomes 10.0 and passes a
                 // limit of 10.
-                if (((double) util.x()) / 1024.0d > this.maxSize.getFileSize()) {
+                if (((double) DocumentUtils.getFileSize(context, uri)) / 1024.0d > this.maxSize.getFileSize()) {
                     oversized++;
                 } else {
                     // The screen size bounds the decode, so the bitmap is never far larger than
@@ -176,7 +174,7 @@ public final class AttachmentPicker {
         }
         // Results beyond maxCount are discarded after encoding, so extra picks still cost decode
         // time.
-        List encodedResults = ListUtils.u0(results, maxCount);
+        List encodedResults = CollectionsKt.take(results, maxCount);
         this.onResult.invoke(encodedResults);
     }
 
@@ -215,7 +213,7 @@ public final class AttachmentPicker {
 
     public final boolean hasPermission(String permission) {
         Context context = this.fragment.getContext();
-        return context != null && ContextColors.a(context, permission) == 0;
+        return context != null && ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     /**
@@ -223,11 +221,11 @@ public final class AttachmentPicker {
      * compressAndReturn skips.
      */
     public static ArrayList getUris(ClipData data) {
-        a_2 range = AppointmentFontStyler.F(0, data.getItemCount());
-        ArrayList uris = new ArrayList(CollectionUtils.T(range));
-        b_2 iterator = range.iterator();
-        while (iterator.c) {
-            int index = iterator.b();
+        IntRange range = RangesKt.until(0, data.getItemCount());
+        ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            int index = iterator.nextInt();
             ClipData.Item item = data.getItemAt(index);
             Uri uri = item.getUri();
             uris.add(uri);

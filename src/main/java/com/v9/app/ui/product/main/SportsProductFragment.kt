@@ -19,7 +19,8 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import app.popup.SportLobbyPipManager
 import tutorial.TutorialArgs
-import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.asLiveData
+import app.lobby2.SportsProductLambda
 
 class SportsProductFragment : ProductListFragment<SportsViewModel>() {
     val tabsAdapter = Section()
@@ -35,24 +36,24 @@ class SportsProductFragment : ProductListFragment<SportsViewModel>() {
         // picks up a match that may still be playing.
         viewModel.sendLiveMatchUpdate(sessionManager.currentMatch, true)
         viewModel.gameFavorites.observe(viewLifecycleOwner) {
-            tabsAdapter.notifyChanged()
+            SportsProductLambda(this, 0).invoke(it)
         }
         viewModel.promotionCategoryPage.observe(viewLifecycleOwner) {
-            headerAdapterHolder.notifyChanged()
+            SportsProductLambda(this, 3).invoke(it)
         }
-        viewModel.refreshFlow2.distinctUntilChanged().observe(
+        viewModel.refreshFlow2.asLiveData().observe(
             viewLifecycleOwner
-        ) { tabTypeId ->
-            switchTab(tabTypeId)
+        ) {
+            SportsProductLambda(this, 5).invoke(it)
         }
         viewModel.sportEvents.observe(viewLifecycleOwner) {
-            tabsAdapter.notifyChanged()
+            SportsProductLambda(this, 7).invoke(it)
         }
         viewModel.promotionCategories.observe(viewLifecycleOwner) {
-            bannerAdapter.notifyChanged()
+            SportsProductLambda(this, 8).invoke(it)
         }
         viewModel.liveMatchStatus.observe(viewLifecycleOwner) {
-            tabsAdapter.notifyChanged()
+            SportsProductLambda(this, 9).invoke(it)
         }
         viewModel.memberLiveData.observe(viewLifecycleOwner) {
             // A change in member data, such as logging in or out, reloads the product list.
