@@ -67,7 +67,7 @@ public final class FragmentObserver implements Observer {
             case 19:
             case 20:
             case 21:
-                int i5 = GeneralSettingFragment.NO_ARG;
+                int i5 = GeneralSettingFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(resultCallback, "$tmp0");
                 resultCallback.invoke(obj);
                 break;

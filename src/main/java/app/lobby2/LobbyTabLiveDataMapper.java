@@ -38,14 +38,14 @@ public final class LobbyTabLiveDataMapper implements Function {
                int tabId = tab.getTabId();
                int peopleChoiceId = SportLobbyTabType.PEOPLE_CHOICE.getTabTypeId();
                MutableLiveData memberState = owner.mutableMemberState;
-               MutableLiveData loadingState = owner.mutableLoadingState;
-               ProductEventListLoader loader = owner.eventListLoader;
+               MutableLiveData loadingState = owner.mutableGameFavorites;
+               ProductEventListViewModel loader = owner.sportProductEventListUseCase;
                LiveData events;
                SuccessPropagator propagator;
                // People's choice and every ordinary tab share the same event pipeline; only live
                // match takes its own path.
                if (tabId == peopleChoiceId) {
-                  events = Transformations.switchMap(loader.eventList, new MappingFunction(3, loader));
+                  events = Transformations.switchMap(loader.getSelectedTabId(), new MappingFunction(3, loader));
                   MutableLiveData[] sources = {loadingState, memberState};
                   propagator = new SuccessPropagator(sources);
                } else {
@@ -53,9 +53,9 @@ public final class LobbyTabLiveDataMapper implements Function {
                   if (tabId == SportLobbyTabType.LIVE_MATCH.getTabTypeId()) {
                      // The nested mapper with id 1 rebuilds the event stream each time a new
                      // live-match result arrives.
-                     return Transformations.switchMap(owner.liveMatchResult, new LobbyTabLiveDataMapper(owner, 1));
+                     return Transformations.switchMap(owner.sportEvents, new LobbyTabLiveDataMapper(owner, 1));
                   }
-                  events = Transformations.switchMap(loader.eventList, new MappingFunction(3, loader));
+                  events = Transformations.switchMap(loader.getSelectedTabId(), new MappingFunction(3, loader));
                   MutableLiveData[] sources = {loadingState, memberState};
                   propagator = new SuccessPropagator(sources);
                }
@@ -68,12 +68,12 @@ public final class LobbyTabLiveDataMapper implements Function {
          default: {
             ApiResult apiResult = (ApiResult) value;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            ProductEventListViewModel viewModel = owner.eventListViewModel;
-            ProductEventListLoader loader = viewModel.loader;
+            ProductEventListViewModel viewModel = owner.sportProductEventListUseCase;
+            ProductEventListViewModel loader = viewModel;
             // Events are also mapped through the event-list view model before being combined with
             // loading and member state and tagged with the API result.
-            LiveData events = Transformations.map(Transformations.switchMap(loader.eventList, new MappingFunction(3, loader)), new MappingFunction(4, viewModel));
-            MutableLiveData[] sources = {owner.mutableLoadingState, owner.mutableMemberState};
+            LiveData events = Transformations.map(Transformations.switchMap(loader.getSelectedTabId(), new MappingFunction(3, loader)), new MappingFunction(4, viewModel));
+            MutableLiveData[] sources = {owner.mutableGameFavorites, owner.mutableMemberState};
             return Transformations.map(Transformations.map(events, new SuccessPropagator(sources)), new MappingFunction(15, apiResult));
          }
       }

@@ -43,6 +43,7 @@ public final class PromotionLobbyViewModel extends BaseSportsViewModel {
    public final LiveData favoriteGamesLiveData;
 
    public PromotionLobbyViewModel(GetPromotionCategoryListUseCase getPromotionCategoryListUseCase, GetMemberUseCase getMemberUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase, CurrencyCodeViewModel getMemberCurrencyCodeUseCase, LocaleDetector getLanguageUseCase, GetSsoTokenMessageUseCaseAlt getUnreadMessageCountUseCase, GetProductStatusListUseCase getProductListUseCase, UpdateFavouriteUseCase toggleGameFavoriteUseCase, SlotTokenSyncUseCase getMoreLobbyGameUseCase, LobbyViewModel getGameListUseCase, ProductGateway hasAnyFavoritedGameUseCase, AnnouncementViewModel getSystemAnnouncementUseCase, GetProductUrlUseCase getLaunchGameProductInfoUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase, RefreshPromotionUseCase navigateToPromotionDetailUseCase) {
+      super(getPromotionCategoryListUseCase, getMemberUseCase, isMemberLoggedInUseCase, getMemberCurrencyCodeUseCase, getLanguageUseCase, getUnreadMessageCountUseCase, getProductListUseCase, toggleGameFavoriteUseCase, getSystemAnnouncementUseCase, getLaunchGameProductInfoUseCase, getMemberBalanceUseCase, navigateToPromotionDetailUseCase);
       Intrinsics.checkNotNullParameter(getPromotionCategoryListUseCase, "getPromotionCategoryListUseCase");
       Intrinsics.checkNotNullParameter(getMemberUseCase, "getMemberUseCase");
       Intrinsics.checkNotNullParameter(isMemberLoggedInUseCase, "isMemberLoggedInUseCase");
@@ -58,11 +59,10 @@ public final class PromotionLobbyViewModel extends BaseSportsViewModel {
       Intrinsics.checkNotNullParameter(getLaunchGameProductInfoUseCase, "getLaunchGameProductInfoUseCase");
       Intrinsics.checkNotNullParameter(getMemberBalanceUseCase, "getMemberBalanceUseCase");
       Intrinsics.checkNotNullParameter(navigateToPromotionDetailUseCase, "navigateToPromotionDetailUseCase");
-      super(getPromotionCategoryListUseCase, getMemberUseCase, isMemberLoggedInUseCase, getMemberCurrencyCodeUseCase, getLanguageUseCase, getUnreadMessageCountUseCase, getProductListUseCase, toggleGameFavoriteUseCase, getSystemAnnouncementUseCase, getLaunchGameProductInfoUseCase, getMemberBalanceUseCase, navigateToPromotionDetailUseCase);
       this.isMemberLoggedInUseCase = isMemberLoggedInUseCase;
       this.moreLobbyGameUseCase = getMoreLobbyGameUseCase;
       this.gameListUseCase = getGameListUseCase;
-      LiveData moreLobbyGames = Transformations.map(((ProductViewModel) getMoreLobbyGameUseCase.productRepository).productGroups, new GameLobbyMapper(1));
+      LiveData moreLobbyGames = Transformations.map(((ProductViewModel) getMoreLobbyGameUseCase.getProductRepository()).getProductGroups(), new GameLobbyMapper(1));
       MutableLiveData[] sources = {this.mutableMemberState};
       // Results are passed through SuccessPropagator together with mutableMemberState, so a change
       // in member state counts as a source for this value.
@@ -70,7 +70,7 @@ public final class PromotionLobbyViewModel extends BaseSportsViewModel {
       ProductGroupType type = ProductGroupType.More;
       Intrinsics.checkNotNullParameter(type, "productGroupType");
       // Favorites are filtered to the More product group.
-      this.favoriteGamesLiveData = Transformations.map(((ProductViewModel) hasAnyFavoritedGameUseCase.productRepository).gameLists, new MappingFunction(1, type));
+      this.favoriteGamesLiveData = Transformations.map(((ProductViewModel) hasAnyFavoritedGameUseCase.productRepository).getGameLists(), new MappingFunction(1, type));
    }
 
    @Override
@@ -81,7 +81,7 @@ public final class PromotionLobbyViewModel extends BaseSportsViewModel {
       Unit unit = Unit.INSTANCE;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       if (loggedIn) {
-         Object outcome = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new ProductLoadCoroutine(this, null), completion);
+         Object outcome = kotlinx.coroutines.CoroutineScopeKt.coroutineScope((scope, c) -> ProductLoadCoroutineKt.ProductLoadCoroutine(scope, this, c), completion);
          // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends; any other
          // outcome completes with Unit.
          if (outcome == suspended) {

@@ -290,7 +290,7 @@ public final class PlayerEventListener implements Player.Listener {
         if (state == 4) {
             pip.stopSelf();
         } else if (state == 7) {
-            if (pip.playWhenReady) {
+            if (pip.getPlayWhenReady()) {
                 ExoPlayer exo = pip.exoplayer;
                 if (exo != null) {
                     exo.setVolume(0.0F);

@@ -4,7 +4,6 @@ import android.os.Parcelable;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.VariantScrollListener;
 
 import com.v9.app.common.view.FilterView;
 import com.selvenia.v9.R;
@@ -36,7 +35,7 @@ public final class FetchDialogTask extends BindableItem {
     public final Function1 callback;
     public List items;
     public Integer lastIndex;
-    public final VariantScrollListener scrollListener;
+    public final ScrollStateSaver scrollListener;
     public Parcelable savedState;
 
     public FetchDialogTask(ArrayList list, FragmentAction fragmentAction, SportsProductLambda sportsProductLambda) {
@@ -44,7 +43,7 @@ public final class FetchDialogTask extends BindableItem {
         this.lastIndex = null;
         this.action = fragmentAction;
         this.callback = sportsProductLambda;
-        this.scrollListener = new VariantScrollListener(4, this);
+        this.scrollListener = new ScrollStateSaver(this);
     }
 
     @Override
@@ -63,7 +62,7 @@ public final class FetchDialogTask extends BindableItem {
             }
         }
         RecyclerView recyclerview2 = filterView.getRecyclerview();
-        VariantScrollListener scrollListener = this.scrollListener;
+        ScrollStateSaver scrollListener = this.scrollListener;
         // Removes the listener before adding it, so repeated binds do not register it twice on the
         // same RecyclerView.
         if (recyclerview2 != null) {
@@ -93,8 +92,8 @@ public final class FetchDialogTask extends BindableItem {
     }
 
     @Override
-    public final void unbind(GroupieViewHolder itemHolder) {
-        GroupieViewHolder leagueDetailsViewHolder = itemHolder;
+    public final void unbind(com.xwray.groupie.GroupieViewHolder itemHolder) {
+        GroupieViewHolder leagueDetailsViewHolder = (GroupieViewHolder) itemHolder;
         RecyclerView recyclerview = ((FilterViewBinding) leagueDetailsViewHolder.binding).filterView.getRecyclerview();
         if (recyclerview != null) {
             recyclerview.removeOnScrollListener(this.scrollListener);

@@ -103,31 +103,31 @@ public final class StartupObserver implements Observer {
                 this.callback.invoke(obj2);
                 return;
             case 16:
-                int i17 = JalroToFragment.DEFAULT_INDEX;
+                int i17 = JalroToFragment.DEFAULT_VALUE8;
                 this.callback.invoke(obj2);
                 return;
             case 17:
-                int i18 = JalroToFragment.DEFAULT_INDEX;
+                int i18 = JalroToFragment.DEFAULT_VALUE8;
                 this.callback.invoke(obj2);
                 return;
             case 18:
-                int i19 = JalroToFragment.DEFAULT_INDEX;
+                int i19 = JalroToFragment.DEFAULT_VALUE8;
                 this.callback.invoke(obj2);
                 return;
             case 19:
-                int i20 = JalroToFragment.DEFAULT_INDEX;
+                int i20 = JalroToFragment.DEFAULT_VALUE8;
                 this.callback.invoke(obj2);
                 return;
             case 20:
-                int i21 = JalroToFragment.DEFAULT_INDEX;
+                int i21 = JalroToFragment.DEFAULT_VALUE8;
                 this.callback.invoke(obj2);
                 return;
             case 21:
-                int i22 = JalroToFragment.DEFAULT_INDEX;
+                int i22 = JalroToFragment.DEFAULT_VALUE8;
                 this.callback.invoke(obj2);
                 return;
             case 22:
-                int i23 = JalroToFragment.DEFAULT_INDEX;
+                int i23 = JalroToFragment.DEFAULT_VALUE8;
                 this.callback.invoke(obj2);
                 return;
             case 23:

@@ -40,12 +40,12 @@ public final class CasinoProductFragment extends LobbyBaseFragment<LobbyViewMode
 
     @Override
     public final LiveData getCategoryLiveData() {
-        return this.getViewModel().lobbyItems;
+        return this.getViewModel().getLobbyItems();
     }
 
     @Override
     public final LiveData getFavoritesLiveData() {
-        return this.getViewModel().favoriteGames;
+        return this.getViewModel().getFavoriteGames();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CasinoProductFragment extends LobbyBaseFragment<LobbyViewMode
 	public final void setupObservers() {
 		super.setupObservers();
         // Jackpot banner updates are observed in addition to the base class observers.
-        this.getViewModel().jackpotBannerState.observe(
+        this.getViewModel().getJackpotBannerState().observe(
                 getViewLifecycleOwner(),
                 new FunctionObserver(27,
                         new ProductClickLambda(0, this)));
