@@ -13,13 +13,12 @@ import app.banking.ui.AmountInputItem;
 import app.bankaccount.form.BankAccountFormItem;
 import app.bankaccount.form.BankAccountPickerItem;
 import app.bankaccount.form.PersonalDetailFormItem;
-import app.common.base.BaseFragment;
+import app.common.base.BaseInputFragment;
 import app.home.item.SystemAnnouncementItem;
 import app.ui.input.ViewActionHandler;
 
 import app.databinding2.WithdrawDepositBinding;
 
-import clicks.ClickHandler;
 
 import app.util.Views;
 import com.selvenia.v9.R;
@@ -40,7 +39,7 @@ import app.ui.support.SingleClickKt;
  * Deposit form screen that rebuilds its list adapter section by section. Subclasses supply bank
  * selectability, refresh logic and form validation.
  */
-public abstract class BaseDepositFragment<T extends BankingViewModel> extends BaseFragment<T, WithdrawDepositBinding> {
+public abstract class BaseDepositFragment<T extends BankingViewModel> extends BaseInputFragment<T, WithdrawDepositBinding> {
     public boolean bankListFocused;
     public BankAccountPickerItem bankListAdapter;
     public BankAccountFormItem selectionAdapter;
@@ -100,10 +99,10 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
         if (viewGroup != null) {
             // Remembers the id of the currently found child view so focus on the bank list can be
             // detected after the rebuild.
-            View childView = BaseFragment.findChildView(viewGroup, false);
+            View childView = BaseInputFragment.Companion.findInputView(viewGroup, false);
             Integer childId = childView != null ? Integer.valueOf(childView.getId()) : null;
-            if (childId != null && this.viewId != childId.intValue()) {
-                this.viewId = childId.intValue();
+            if (childId != null && this.focusedViewId != childId.intValue()) {
+                this.focusedViewId = childId.intValue();
             }
         }
         GroupieAdapter participateGameAdapter = this.listAdapter;
@@ -117,10 +116,10 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
             // Shows the Next button, which setupViews hides until content has been built.
             view.setVisibility(0);
         }
-        if (this.viewId == R.id.etBankList) {
+        if (this.focusedViewId == R.id.etBankList) {
             this.bankListFocused = true;
         }
-        updateViewState();
+        focusFirstInput();
     }
 
     @Override
@@ -132,18 +131,18 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
     public final void onPause() {
         super.onPause();
         // While the bank list has focus, the delay is 0 ms; otherwise it is 500 ms.
-        this.delay = this.bankListFocused ? 0L : 500L;
+        this.focusDelayMs = this.bankListFocused ? 0L : 500L;
     }
 
     @Override
     public void setupObservers() {
         ((BankingViewModel) getViewModel()).getSelectedBank().observe(getViewLifecycleOwner(), new ForwardingObserver(26, new BankFormCallback(this, 3)));
-        ((BankingViewModel) getViewModel()).nameInput.observe(getViewLifecycleOwner(), new ForwardingObserver(27, new BankFormCallback(this, 4)));
-        ((BankingViewModel) getViewModel()).bankList.observe(getViewLifecycleOwner(), new ForwardingObserver(28, new BankFormCallback(this, 5)));
-        ((BankingViewModel) getViewModel()).amountOptions.observe(getViewLifecycleOwner(), new ForwardingObserver(29, new BankFormCallback(this, 6)));
-        ((BankingViewModel) getViewModel()).depositInfo.observe(getViewLifecycleOwner(), new FragmentObserver(0, new BankFormCallback(this, 7)));
-        ((BankingViewModel) getViewModel()).formValid.observe(getViewLifecycleOwner(), new FragmentObserver(1, new BankFormCallback(this, 8)));
-        ((BankingViewModel) getViewModel()).submitState.observe(getViewLifecycleOwner(), new FragmentObserver(2, new BankFormCallback(this, 9)));
+        ((BankingViewModel) getViewModel()).getBankCardNumber().observe(getViewLifecycleOwner(), new ForwardingObserver(27, new BankFormCallback(this, 4)));
+        ((BankingViewModel) getViewModel()).getStartDateLive().observe(getViewLifecycleOwner(), new ForwardingObserver(28, new BankFormCallback(this, 5)));
+        ((BankingViewModel) getViewModel()).getSalutationLive().observe(getViewLifecycleOwner(), new ForwardingObserver(29, new BankFormCallback(this, 6)));
+        ((BankingViewModel) getViewModel()).getFullNameLive().observe(getViewLifecycleOwner(), new FragmentObserver(0, new BankFormCallback(this, 7)));
+        ((BankingViewModel) getViewModel()).getAnnouncementLive().observe(getViewLifecycleOwner(), new FragmentObserver(1, new BankFormCallback(this, 8)));
+        ((BankingViewModel) getViewModel()).getAnnouncementFlow().observe(getViewLifecycleOwner(), new FragmentObserver(2, new BankFormCallback(this, 9)));
     }
 
     @Override
@@ -157,7 +156,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
             Views.useLinearLayout(recyclerView, context);
             GroupieAdapter participateGameAdapter = this.listAdapter;
             recyclerView.setAdapter(participateGameAdapter);
-            participateGameAdapter.onItemClickListener = new ClickHandler(4, this);
+            participateGameAdapter.setOnItemClickListener((item, clicked) -> clearInputFocus());
             setBankSelectionEnabled(false);
             View btnNext = withdrawDepositBinding.btnNext;
             btnNext.setVisibility(8);
@@ -177,7 +176,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
     }
 
     @Override
-    public final boolean isShowBackButton() {
+    public final boolean isShowLeftButton() {
         return true;
     }
 
@@ -192,16 +191,16 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
     }
 
     @Override
-    public final boolean isShowToolbar() {
+    public final boolean isCloseButton() {
         return false;
     }
 
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void onBiometricAvailabilityChanged(boolean visible) {
         View view;
         // Posts only once the screen is visible and no loading section is present, with a delay of
         // 0 so it runs after the current layout pass.
-        if (visible && this.loadingAdapter == null && (view = this.contentView) != null) {
+        if (visible && this.loadingAdapter == null && (view = getScrollView()) != null) {
             view.postDelayed(new ActionTask(26, view), 0L);
         }
     }

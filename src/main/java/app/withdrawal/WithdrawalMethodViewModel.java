@@ -22,6 +22,8 @@ public final class WithdrawalMethodViewModel extends BankingViewModel {
   public final MemberTokenUseCase pendingWithdrawalUseCase;
   public final kotlinx.coroutines.flow.MutableSharedFlow methodListEvents;
   public final kotlinx.coroutines.flow.MutableSharedFlow pendingEvents;
+  /** Whether a member is signed in (the banking screen's tabs show only then). */
+  public final androidx.lifecycle.LiveData statusLiveData = androidx.lifecycle.Transformations.map((androidx.lifecycle.LiveData) member, (androidx.arch.core.util.Function<Object, Boolean>) m -> m != null);
 
   public WithdrawalMethodViewModel(NorraNixDataMissingUseCase getNorraNixDataMissingCheckingUseCase, WithdrawalInfoUseCase getWithdrawalMethodListUseCase, GetMemberUseCase getMemberUseCase, IsMemberLoggedInUseCase isMemberLoggedInUseCase, MemberTokenUseCase getPendingWithdrawalUseCase, AnnouncementViewModel getSystemAnnouncementUseCase, CheckMemberSuspendedUseCase checkMemberIsSuspendUseCase) {
     super(getNorraNixDataMissingCheckingUseCase, getMemberUseCase, isMemberLoggedInUseCase, getSystemAnnouncementUseCase, checkMemberIsSuspendUseCase);

@@ -23,7 +23,7 @@ import com.v9.app.ui.login.LoginFragment
 abstract class BaseInputFragment<VM : ViewModel, B : ViewDataBinding> : BaseFragment<VM, B>() {
 
     var scrollView: NestedScrollView? = null
-    private var focusedViewId: Int = -1
+    @JvmField var focusedViewId: Int = -1
     /**
      * Delay before the first automatic focus after the view is created.
      */

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import databinding.StatementBinding;
+import app.databinding2.FragmentStatementDetailBinding;
 
 import app.util.Views;
 
@@ -39,7 +39,7 @@ import statement.BankingSummaryViewModel;
 import statement.BankingTransactionCallback;
 import statement.BankingTransactionFragmentArgs;
 import statement.BaseStatementDetailFragment;
-import statement.LoadAvailableDatesCoroutine;
+import statement.LoadAvailableDatesCoroutineKt;
 import statement.StatusSelection;
 
 /**
@@ -89,7 +89,7 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
         viewModel.getClass();
         // Loading of available dates runs in the view model scope, so it is cancelled when the
         // view model is cleared.
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new LoadAvailableDatesCoroutine(viewModel, str, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadAvailableDatesCoroutineKt.loadAvailableDates(viewModel, str, continuation));
     }
 
     @Override
@@ -118,21 +118,21 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
         // A pending statement only offers the Pending filter; otherwise the choices depend on the
         // transaction type.
         if (isPendingStatus) {
-            statuses = Intrinsics.listOf(TransactionStatusType.Pending);
+            statuses = kotlin.collections.CollectionsKt.listOf(TransactionStatusType.Pending);
         } else {
             switch (bankingTransactionType) {
                 case Withdrawal:
                 case Deposit:
-                    statuses = Intrinsics.listOfElements(new TransactionStatusType[]{TransactionStatusType.Success,
+                    statuses = kotlin.collections.CollectionsKt.listOf(new TransactionStatusType[]{TransactionStatusType.Success,
                             TransactionStatusType.Failed});
                     break;
                 case Promotion:
-                    statuses = Intrinsics.listOfElements(new TransactionStatusType[]{TransactionStatusType.Approved,
+                    statuses = kotlin.collections.CollectionsKt.listOf(new TransactionStatusType[]{TransactionStatusType.Approved,
                             TransactionStatusType.Failed});
                     break;
                 default:
                     // Any type other than Withdrawal, Deposit or Promotion gets only Approved.
-                    statuses = Intrinsics.listOf(TransactionStatusType.Approved);
+                    statuses = kotlin.collections.CollectionsKt.listOf(TransactionStatusType.Approved);
                     break;
             }
         }
@@ -145,7 +145,7 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
         // Filters and the date range must be in place before loadSummary, since the summary reads
         // both.
         mutableLiveData.setValue(arrayList);
-        viewModel.dateRangeInput.setValue(new Pair(selectedStartDate, selectedEndDate));
+        viewModel.dateRangeState.setValue(new Pair(selectedStartDate, selectedEndDate));
         viewModel.loadSummary();
         // In pending mode the filter is removed (GONE) while the header and content stay in the
         // layout as INVISIBLE and keep their space.
@@ -155,22 +155,22 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
             if (view != null) {
                 view.setVisibility(8);
             }
-            StatementBinding vb = (StatementBinding) getBinding();
-            View contentView = vb != null ? vb.headerView : null;
+            FragmentStatementDetailBinding vb = (FragmentStatementDetailBinding) getBinding();
+            View contentView = vb != null ? vb.tvResultCount : null;
             if (contentView != null) {
                 contentView.setVisibility(4);
             }
-            StatementBinding vb2 = (StatementBinding) getBinding();
-            View view2 = vb2 != null ? vb2.contentView : null;
+            FragmentStatementDetailBinding vb2 = (FragmentStatementDetailBinding) getBinding();
+            View view2 = vb2 != null ? vb2.tvResult : null;
             if (view2 != null) {
                 view2.setVisibility(4);
             }
-            StatementBinding vb3 = (StatementBinding) getBinding();
-            View view3 = vb3 != null ? vb3.contentView : null;
+            FragmentStatementDetailBinding vb3 = (FragmentStatementDetailBinding) getBinding();
+            View view3 = vb3 != null ? vb3.tvResult : null;
             if (view3 != null) {
-                StatementBinding vb4 = (StatementBinding) getBinding();
+                FragmentStatementDetailBinding vb4 = (FragmentStatementDetailBinding) getBinding();
                 View contentView2;
-                ViewGroup.LayoutParams layoutParams = (vb4 == null || (contentView2 = vb4.contentView) == null) ? null : contentView2.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = (vb4 == null || (contentView2 = vb4.tvResult) == null) ? null : contentView2.getLayoutParams();
                 ViewGroup.MarginLayoutParams it3 = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                 ViewGroup.MarginLayoutParams layoutParams2 = null;
                 if (it3 != null) {
@@ -186,12 +186,12 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
 
     @Override
     public final void setupObservers() {
-        getViewModel().dateRange.observe(getViewLifecycleOwner(), new StartupObserver(1, new BankingTransactionCallback(this, 0)));
-        getViewModel().statusItems.observe(getViewLifecycleOwner(), new StartupObserver(2, new BankingTransactionCallback(this, 2)));
-        getViewModel().statements.observe(getViewLifecycleOwner(), new StartupObserver(3, new BankingTransactionCallback(this, 3)));
-        FlowLiveDataConversions.asLiveData(getViewModel().transactionFlow).observe(getViewLifecycleOwner(), new StartupObserver(4, new BankingTransactionCallback(this, 4)));
-        getViewModel().loadingState.observe(getViewLifecycleOwner(), new StartupObserver(5, new BankingTransactionCallback(this, 6)));
-        getViewModel().summary.observe(getViewLifecycleOwner(), new StartupObserver(6, new BankingTransactionCallback(this, 8)));
+        getViewModel().dateRange.observe(getViewLifecycleOwner(), new StartupObserver(1, new BankingTransactionCallback(0, this)));
+        getViewModel().summaryState.observe(getViewLifecycleOwner(), new StartupObserver(2, new BankingTransactionCallback(2, this)));
+        getViewModel().reloadTrigger.observe(getViewLifecycleOwner(), new StartupObserver(3, new BankingTransactionCallback(3, this)));
+        FlowLiveDataConversions.asLiveData(getViewModel().refreshFlow).observe(getViewLifecycleOwner(), new StartupObserver(4, new BankingTransactionCallback(4, this)));
+        getViewModel().reloadResult.observe(getViewLifecycleOwner(), new StartupObserver(5, new BankingTransactionCallback(6, this)));
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new StartupObserver(6, new BankingTransactionCallback(8, this)));
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
         BankingSummaryViewModel viewModel = getViewModel();
         viewModel.getClass();
         // A new range replaces the input, then the summary is reloaded for it.
-        viewModel.dateRangeInput.setValue(new Pair(startDate, endDate));
+        viewModel.dateRangeState.setValue(new Pair(startDate, endDate));
         viewModel.loadSummary();
     }
 
