@@ -10,10 +10,10 @@ import com.v9.app.domain.type.Product;
 import com.v9.app.domain.type.ProductType;
 import com.selvenia.v9.R;
 
-import kotlinx.coroutines.s0_2;
-import kotlinx.coroutines.y_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
-import app.ui.input.InputModel;
+import app.ui.input.FilterData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,7 +104,7 @@ public final class ProductLabelFunction  extends Lambda implements Function1
 	 * Builds a selectable list item whose label depends on kind: kind 8 ignores lockedState, other
 	 * kinds check it.
 	 */
-	public final InputModel toCardItem(ProductSelection productSelection)
+	public final FilterData toCardItem(ProductSelection productSelection)
 	{
 		int res;
 		switch (kind)
@@ -176,7 +176,7 @@ public final class ProductLabelFunction  extends Lambda implements Function1
 		boolean selected = productSelection.selected;
 
 		// The trailing 120 is passed through as given alongside the three null optional fields.
-		InputModel model = new InputModel(selected, res, null, null, null, 120);
+		FilterData model = new FilterData(selected, res);
 
 		return model;
 	}
@@ -222,7 +222,7 @@ public final class ProductLabelFunction  extends Lambda implements Function1
 				Intrinsics.checkNotNullParameter(statusSelection, "it");
 				boolean statusSelected = statusSelection.selected;
 				int titleRes = statusSelection.status.getTitleRes();
-				result = new InputModel(statusSelected, titleRes, (Integer) null, (Integer) null, (Integer) null, 120);
+				result = new FilterData(statusSelected, titleRes);
 				break;
 			case 8:
 				ProductSelection productSelection = (ProductSelection)value;
@@ -274,9 +274,9 @@ public final class ProductLabelFunction  extends Lambda implements Function1
 				Element jobElement = (Element)value;
 				// Non-matching elements map to null instead of throwing, so this acts as a safe
 				// cast.
-				if (jobElement instanceof y_2)
+				if (jobElement instanceof Job)
 				{
-					result = (y_2)jobElement;
+					result = (Job)jobElement;
 				}
 				else
 				{
@@ -285,9 +285,9 @@ public final class ProductLabelFunction  extends Lambda implements Function1
 				break;
 			case 16:
 				Element deferredElement = (Element)value;
-				if (deferredElement instanceof s0_2)
+				if (deferredElement instanceof Deferred)
 				{
-					result = (s0_2)deferredElement;
+					result = (Deferred)deferredElement;
 				}
 				else
 				{

@@ -10,7 +10,6 @@ import app.promotion.detail.ParticipatingGamesDialogFragment;
 import app.jalroto.DateRangeRefresh;
 import app.jalroto.JalroToViewModel;
 import kotlin.Unit;
-import app.util.DateFormatter;
 
 import kotlinx.coroutines.BuildersKt;
 import com.v9.app.domain.entity.ParticipateGame;
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.ScopeCoroutine;
-import app.coroutines.ContextHolder;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 /**
  * Two-argument callback shared by several screens; kind picks both how owner is cast and what a
@@ -94,10 +93,10 @@ public final class ComposeResultLambda extends Lambda implements Function2 {
                 // No refresh starts unless both dates are present.
                 if (!(startDate == null || endDate == null)) {
                     BaseFragment fragment = (JalroToFragment) owner;
-                    int defaultTab = JalroToFragment.DEFAULT_TAB;
+                    int defaultTab = JalroToFragment.DEFAULT_VALUE8;
                     JalroToViewModel jalroToViewModel = (JalroToViewModel) fragment.getViewModel();
                     jalroToViewModel.getClass();
-                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(jalroToViewModel), null, new DateRangeRefresh(jalroToViewModel, startDate, endDate, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(jalroToViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DateRangeRefresh(jalroToViewModel, startDate, endDate, null));
                 }
                 return unit;
             default:
@@ -105,8 +104,8 @@ public final class ComposeResultLambda extends Lambda implements Function2 {
                 int accumulator = ((Number) a).intValue();
                 CoroutineContext.Element element2 = (CoroutineContext.Element) b;
                 CoroutineContext.Key<?> key = element2.getKey();
-                CoroutineContext.Element element = ((ContextHolder) owner).collectContext.get(key);
-                if (key != DateFormatter.JOB_KEY) {
+                CoroutineContext.Element element = ((SafeCollector) owner).collectContext.get(key);
+                if (key != Job.Key) {
                     // Integer.MIN_VALUE marks a mismatched element to the caller.
                     return element != element2 ? Integer.MIN_VALUE : accumulator + 1;
                 } else {

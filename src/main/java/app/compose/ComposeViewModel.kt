@@ -23,12 +23,12 @@ class ComposeViewModel(
                        val createMailUseCase: SendMailUseCase,
                        val saveDraftMessageUseCase: MessageSsoTokenUseCaseAlt,
                        val getDraftMessageDetailsUseCase: SsoTokenMessageUseCase,
-                       private val regexUtils: FormValidator,
+                       @JvmField val regexUtils: FormValidator,
 ) : JobCancellingViewModel() {
 
-    val inboxLiveData: MutableLiveData<Any> = MutableLiveData()
-    val outboxLiveData: MutableLiveData<Any> = MutableLiveData()
-    val loadingLiveData: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val inboxLiveData: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val outboxLiveData: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val loadingLiveData: MutableLiveData<Any> = MutableLiveData()
 
     // State for email attachments
     val attachments: ArrayList<ReceiptToUpload> = ArrayList()
@@ -37,13 +37,13 @@ class ComposeViewModel(
      * in its value without a new value being posted.
      */
     val attachmentsLiveData: MutableLiveData<List<ReceiptToUpload>> = MutableLiveData(attachments)
-    val attachmentsState = attachmentsLiveData
+    @JvmField val attachmentsState = attachmentsLiveData
 
-    val errorLiveData: MutableLiveData<Any> = MutableLiveData()
-    val successLiveData: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val errorLiveData: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val successLiveData: MutableLiveData<Any> = MutableLiveData()
 
     /** Mapped from the inbox/outbox source of the use case. */
-    val inboxOutboxState = LiveDataExtensions.map((getInboxOutboxUseCase.messageRepository as app.banking2.MailViewModel).messagesByType, GameLobbyMapper(5))
+    @JvmField val inboxOutboxState = LiveDataExtensions.map((getInboxOutboxUseCase.messageRepository as app.banking2.MailViewModel).messagesByType, GameLobbyMapper(5))
 
     // Mutable state
     lateinit var draftSubject: String

@@ -60,7 +60,7 @@ public final class DbEncryptionService2 {
 
     DbEncryptionService serviceBridge = this.androidInterface;
     if (serviceBridge != null) {
-      DbEncryptionService2 service = serviceBridge.service;
+      DbEncryptionService2 service = serviceBridge.getService();
       try {
         KeyStore androidKeyStore = KeyStore.getInstance("AndroidKeyStore");
         service.keyStore = androidKeyStore;
@@ -217,7 +217,7 @@ public final class DbEncryptionService2 {
         Intrinsics.throwUninitializedPropertyAccessException("androidInterface");
         throw null;
       }
-      if (!getKeyStore(serviceBridge.service).containsAlias("androidInfraDbEncKey")) {
+      if (!getKeyStore(serviceBridge.getService()).containsAlias("androidInfraDbEncKey")) {
 
         Calendar start = Calendar.getInstance();
         Calendar end = Calendar.getInstance();
@@ -271,7 +271,7 @@ public final class DbEncryptionService2 {
         if (this.cipherWrapperFactory != null) {
           DbEncryptionService serviceBridge2 = this.androidInterface;
           if (serviceBridge2 != null) {
-            aesKey = (SecretKey) serviceBridge2.keyStoreHolder.getValue();
+            aesKey = (SecretKey) serviceBridge2.getKeyStoreHolder().getValue();
             if (iv != null) {
               cipherName = "AES/CBC/PKCS7Padding";
             } else {
@@ -320,7 +320,7 @@ public final class DbEncryptionService2 {
         if (this.cipherWrapperFactory != null) {
           DbEncryptionService serviceBridge2 = this.androidInterface;
           if (serviceBridge2 != null) {
-            SecretKey key = (SecretKey) serviceBridge2.keyStoreHolder.getValue();
+            SecretKey key = (SecretKey) serviceBridge2.getKeyStoreHolder().getValue();
 
             String transformation = "AES/CBC/PKCS7Padding";
             cipherWrapper = new CipherWrapper(transformation, 1, key);

@@ -39,7 +39,7 @@ public final class JobStarter implements kotlinx.coroutines.flow.FlowCollector {
         if (str.length() > 0) {
             JobRegistry registry = this.holder;
             ErrorMessageUpdater startSingleJob = new ErrorMessageUpdater(this.job, str, this.retain, this.liveData, this.limit, registry);
-            HashMap map = registry.jobs;
+            HashMap map = registry.getJobs();
             String str2 = this.key;
             Job job = (Job) map.get(str2);
             // Cancels and removes the previous job first, so at most one job per key is ever

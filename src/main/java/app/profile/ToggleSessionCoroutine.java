@@ -30,7 +30,7 @@ public final class ToggleSessionCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before the session is changed.
         ResultKt.throwOnFailure(obj);
-        this.this$0.authenticationUseCase.toggleSession(this.$enabled);
+        this.this$0.getAuthenticationUseCase().setEnableBiometric(this.$enabled);
 
         return Unit.INSTANCE;
     }

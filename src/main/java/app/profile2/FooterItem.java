@@ -159,7 +159,7 @@ public final class FooterItem extends BindableItem {
         binding.tvResponsibleGaming.setOnClickListener(responsibleGamingListener);
         View logoutView = binding.ivLogout;
         Intrinsics.checkNotNullExpressionValue(logoutView, "ivLogout");
-        SingleClickKt.setOnSingleClickListener(logoutView, 500, null, new SwitchDispatcher(23, this));
+        SingleClickKt.setOnSingleClickListener(logoutView, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(23, this));
         // Logout is hidden with GONE rather than INVISIBLE, so it takes no space.
         logoutView.setVisibility(showLogout ? 0 : gone);
     }

@@ -134,7 +134,7 @@ public final class StatementItem extends DataBindingItem {
         setUnsettledCount(this.unsettledCount);
         setCashOutCount(this.cashOutCount);
         ImageView imageView = profileStatementBindingBase.ivMore;
-        SingleClickKt.setOnSingleClickListener(imageView, 500, null, new SwitchDispatcher(26, this));
+        SingleClickKt.setOnSingleClickListener(imageView, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(26, this));
         // Reapplies the stored withdrawal state so a recycled view shows this item's values, not a
         // previous item's.
         bindWithdrawal(this.pendingCount, this.pendingAmount, this.cancelVisible, this.withdrawalStatus);

@@ -77,7 +77,7 @@ public final class ManageCardSectionRow extends BindableItem {
             // Tooltip mode uses no drawable padding because there is no text to separate from the
             // icon.
             tvAddNewAccount.setCompoundDrawablePadding(showTooltip ? 0 : Views.dpToPx(4));
-            SingleClickKt.setOnSingleClickListener(tvAddNewAccount, 500, null, new LambdaDispatcher(this, 13, binding));
+            SingleClickKt.setOnSingleClickListener(tvAddNewAccount, 500, null, (kotlin.jvm.functions.Function1) new LambdaDispatcher(this, 13, binding));
             tvAddNewAccountSrc = Unit.INSTANCE;
         }
 

@@ -34,10 +34,10 @@ public final class OtpMethodInputActions extends Lambda<kotlin.Unit> implements 
                 // The first press on step one only moves the screen to step two and resets the
                 // mobile input to an empty journey value; nothing is sent yet.
                 if (otpMethodInputFragment.getCurrentStep() == STEP.STEP_ONE) {
-                    otpMethodInputFragment.stepOverride = STEP.STEP_TWO;
+                    otpMethodInputFragment.setStepOverride(STEP.STEP_TWO);
                     otpMethodInputFragment.setupActionButtons();
                     otpMethodInputFragment.bindMobileInput(new OTPJourneyValue.Mobile(), true);
-                    otpMethodInputFragment.refreshInputs();
+                    OtpMethodInputFragment.Companion.updateSubmitEnabled(otpMethodInputFragment);
                     return;
                 }
                 LoginFormBinding binding = otpMethodInputFragment.getBinding();

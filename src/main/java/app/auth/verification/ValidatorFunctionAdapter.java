@@ -102,7 +102,7 @@ public final class ValidatorFunctionAdapter extends kotlin.jvm.internal.Function
      * The argument is the kind selector, not an arity; the function arity passed up is always 1.
      */
     public ValidatorFunctionAdapter(int arity, Object receiver) {
-        super(1, receiver, ownerOf(arity), nameOf(arity), signatureOf(arity));
+        super(1, receiver, ownerOf(arity), nameOf(arity), signatureOf(arity), 0);
         this.kind = arity;
     }
 

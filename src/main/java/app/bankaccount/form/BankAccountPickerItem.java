@@ -141,7 +141,7 @@ public final class BankAccountPickerItem extends DataBindingItem {
                 arrayList = EmptyList.INSTANCE;
             }
             // 20 is the default-argument mask. The dispatcher handles picks from the list.
-            V9InputView.bindPicker(v9InputView, v9PickerView, arrayList, false, Integer.valueOf(R.drawable.ic_arrow_drop_down_bank), false, new SwitchDispatcher(19, this));
+            V9InputView.bindPicker(v9InputView, v9PickerView, arrayList, false, Integer.valueOf(R.drawable.ic_arrow_drop_down_bank), false, (kotlin.jvm.functions.Function1) new SwitchDispatcher(19, this));
         }
     }
 

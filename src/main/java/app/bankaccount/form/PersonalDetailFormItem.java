@@ -112,7 +112,7 @@ public final class PersonalDetailFormItem extends DataBindingItem {
                     }
                     // The 12 is again a default-argument mask. The SwitchDispatcher receives the
                     // picked salutation.
-                    V9InputView.bindPicker(v9InputView2, v9PickerView, arrayList, false, R.drawable.ic_arrow_drop_down, true, new SwitchDispatcher(18, this));
+                    V9InputView.bindPicker(v9InputView2, v9PickerView, arrayList, false, R.drawable.ic_arrow_drop_down, true, (kotlin.jvm.functions.Function1) new SwitchDispatcher(18, this));
                 }
             }
         }

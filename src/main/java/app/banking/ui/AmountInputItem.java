@@ -12,7 +12,6 @@ import app.common.base.DataBindingItem;
 import app.databinding2.InputLayoutHolder;
 import app.databinding2.InputRecyclerBaseBinding;
 import formatting.AmountFormatKt;
-import app.ui.adapter.ItemClickDispatcher;
 import app.ui.input.InputTextWatcher;
 import app.ui.lambda.LambdaDispatcher;
 
@@ -69,12 +68,18 @@ public final class AmountInputItem extends DataBindingItem {
             Context context2 = inputRecyclerBaseBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "root.context");
             app.util.Views.addSpacing(recyclerView, context2, Views.dpToPx(10));
-            this.adapter.b = new ItemClickDispatcher(5, this);
+            // A chip's amount becomes the selected amount and fills the field (the text handler keeps the
+            // pick while the field holds that amount).
+            this.adapter.setOnItemClickListener((item, clicked) -> {
+                this.selectedAmount = ((AmountChoiceItem) item).amount;
+                setAmountList(this.amountList);
+                setAmount(this.selectedAmount);
+            });
         }
         recyclerView.setAdapter(this.adapter);
         V9InputView v9InputView2 = inputRecyclerBaseBinding.etAmount;
         Intrinsics.checkNotNullExpressionValue(v9InputView2, "etAmount");
-        V9InputView.setupInput(v9InputView2, new LambdaDispatcher(this, 8, inputRecyclerBaseBinding), null, null, true, null, false, null, 234);
+        V9InputView.attachInput(v9InputView2, (kotlin.jvm.functions.Function1) new LambdaDispatcher(this, 8, inputRecyclerBaseBinding), null, true, null, false, null, false, null);
         // Values that arrived while no view was bound are replayed here.
         List list = this.amountList;
         if (list != null) {
@@ -118,7 +123,7 @@ public final class AmountInputItem extends DataBindingItem {
             if (textWatcher != null) {
                 InputLayoutHolder inputLayoutHolder = v9InputView.binding;
                 if (inputLayoutHolder != null) {
-                    TextView inputText = inputLayoutHolder.inputText;
+                    TextView inputText = inputLayoutHolder.etInput;
                     if (inputText != null) {
                         inputText.removeTextChangedListener(textWatcher);
                     }
@@ -163,7 +168,7 @@ public final class AmountInputItem extends DataBindingItem {
             Double d = this.selectedAmount;
             arrayList.add(new AmountChoiceItem(doubleValue, d != null && doubleValue == d.doubleValue()));
         }
-        this.adapter.o(arrayList);
+        this.adapter.update(arrayList);
         InputRecyclerBaseBinding inputRecyclerBaseBinding = (InputRecyclerBaseBinding) this.binding;
         View view = inputRecyclerBaseBinding != null ? inputRecyclerBaseBinding.recyclerView : null;
         if (view == null) {
@@ -181,7 +186,7 @@ public final class AmountInputItem extends DataBindingItem {
         this.amountRange = pair2;
         InputRecyclerBaseBinding inputRecyclerBaseBinding = (InputRecyclerBaseBinding) this.binding;
         if (inputRecyclerBaseBinding != null && pair2 != null) {
-            String string = inputRecyclerBaseBinding.getRoot().getContext().getString(R.string.banking_amount_range, AmountFormatKt.formatAmount(((Number) pair2.a).doubleValue()), AmountFormatKt.formatAmount(((Number) pair2.b).doubleValue()));
+            String string = inputRecyclerBaseBinding.getRoot().getContext().getString(R.string.banking_amount_range, AmountFormatKt.formatAmount(((Number) pair2.getFirst()).doubleValue()), AmountFormatKt.formatAmount(((Number) pair2.getSecond()).doubleValue()));
             inputRecyclerBaseBinding.etAmount.setHint(string);
         }
     }

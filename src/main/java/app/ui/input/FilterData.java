@@ -12,6 +12,8 @@ public final class FilterData {
     public final boolean isSelected;
     public final Integer count;
     public final Object tag;
+    /** The title as a string resource (FilterView reads it with its context); 0 when the title is given as text. */
+    public int titleRes;
 
     public FilterData(Object id, CharSequence title, CharSequence subtitle, Integer icon, boolean isSelected, Integer count, Object tag) {
         this.id = id;
@@ -21,5 +23,11 @@ public final class FilterData {
         this.isSelected = isSelected;
         this.count = count;
         this.tag = tag;
+    }
+
+    /** A filter titled by a string resource (the statement screens' status and product filters). */
+    public FilterData(boolean isSelected, int titleRes) {
+        this(titleRes, null, null, null, isSelected, null, null);
+        this.titleRes = titleRes;
     }
 }

@@ -90,7 +90,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
     val mainViewModel: MemberHomeViewModel by viewModel()
     private val pagerAdapter = MainPagerAdapter(this)
 
-    private var hasResumed = false
+    @JvmField var hasResumed = false
     private var pendingHomeTabReset = false
     var splashCompleted = false
     private var postLoginHeroBannerShown = false

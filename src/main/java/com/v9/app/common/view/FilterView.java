@@ -176,7 +176,7 @@ public class FilterView extends ConstraintLayout {
                 }
             }
             // Zero or negative counts are hidden unless z is true; null counts are always hidden.
-            FilterItem item = new FilterItem(filterData2.id, filterData2.title, filterData2.subtitle, filterData2.icon, filterData2.isSelected, num != null && (num.intValue() > 0 || z) ? num : null, newPosition, filterData2.tag, view.chipStyle, view.fixedItemWidth, next);
+            FilterItem item = new FilterItem(filterData2.id, filterData2.titleRes != 0 ? view.getContext().getString(filterData2.titleRes) : filterData2.title, filterData2.subtitle, filterData2.icon, filterData2.isSelected, num != null && (num.intValue() > 0 || z) ? num : null, newPosition, filterData2.tag, view.chipStyle, view.fixedItemWidth, next);
             arrayList.add(item);
             index = i10;
         }

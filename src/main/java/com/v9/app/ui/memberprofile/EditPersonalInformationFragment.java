@@ -123,7 +123,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
                 Views.showIf(constraintLayout2, true);
             } else {
                 V9InputView.attachInput(v9InputView, new StringHandlerReference(9, getViewModel()), ((PersonalInfoViewModel) getViewModel()).loadState, true, null, false, null, false, null);
-                v9InputView.setOnValidated(this.validationCallback);
+                v9InputView.setOnValidated((kotlin.jvm.functions.Function0) this.validationCallback);
             }
             if (getViewModel().getFormattedDateOfBirth().length() > 0) {
                 V9InputView v9InputView2 = binding.ivDOB;

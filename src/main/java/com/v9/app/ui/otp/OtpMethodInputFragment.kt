@@ -76,7 +76,7 @@ class OtpMethodInputFragment : BaseFragment<EditPhoneOtpViewModel, LoginFormBind
     var pendingAction: OtpMethodInputActions? = null
 
     companion object {
-        fun updateSubmitEnabled(fragment: OtpMethodInputFragment) {
+        @JvmStatic fun updateSubmitEnabled(fragment: OtpMethodInputFragment) {
             val binding = fragment.binding ?: return
             val (isMobileInput, isValid) = when (fragment.currentJourneyValue) {
                 is OTPJourneyValue.Mobile -> {

@@ -267,7 +267,7 @@ public final class SignupFragment
 
             V9Button btnSubmit = viewBinder.btnSubmit;
             Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
-            SingleClickKt.setOnSingleClickListener(btnSubmit, 500, null, new LambdaDispatcher(this, 26, viewBinder));
+            SingleClickKt.setOnSingleClickListener(btnSubmit, 500, null, (kotlin.jvm.functions.Function1) new LambdaDispatcher(this, 26, viewBinder));
         }
     }
 
@@ -286,7 +286,7 @@ public final class SignupFragment
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void onBiometricAvailabilityChanged(boolean isLoading) {
         if (!isLoading) {
             final View rootView = getView();
             if (rootView != null) {
@@ -332,7 +332,7 @@ public final class SignupFragment
     }
 
     @Override
-    public boolean isToolbarBackVisible() {
+    public boolean isShowLeftButton() {
         return true;
     }
 

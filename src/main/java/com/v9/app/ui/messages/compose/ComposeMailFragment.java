@@ -29,12 +29,12 @@ import app.compose.ComposeMailFragmentArgs;
 import app.compose.ComposeResultLambda;
 import app.compose.ComposeStateLambda;
 import app.compose.ComposeViewModel;
-import app.compose.DraftDetailsLoader;
+import app.compose.DraftDetailsLoaderKt;
 import app.compose.MailCategoryNameGetter;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import focus.FocusListener;
+import app.ui.input.FocusChangeListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -122,12 +122,12 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
             }
             // The trailing number tells the helper which of the optional arguments fall back to
             // defaults.
-            V9InputView.bindPicker(etCategory, categoryPickerView, arrayList, false, R.drawable.ic_arrow_drop_down, false, new LambdaDispatcher(binding, 17, this));
+            V9InputView.bindPicker(etCategory, categoryPickerView, arrayList, false, R.drawable.ic_arrow_drop_down, false, (kotlin.jvm.functions.Function1) new LambdaDispatcher(binding, 17, this));
             etCategory.setEndIcon(R.drawable.selector_arrow_dropdown);
         }
         ComposeTicketBase binding1 = getBinding();
         if (binding1 != null) {
-            binding1.focusView.setOnFocusChangeListener(new FocusListener(5, binding1));
+            binding1.etCategory.setOnFocusChangeListener(new FocusChangeListener(binding1.etCategory, binding1.categoryPickerView, 1));
             // Send stays off until the shared validation listener confirms the fields are valid.
             binding1.ivSend.setEnabled(false);
 
@@ -171,7 +171,7 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
         // An empty id means a new mail; only a real draft id loads the saved content.
         if (draftId.length() > 0) {
             ComposeViewModel viewModel = getViewModel();
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraftDetailsLoader(viewModel, draftId, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DraftDetailsLoaderKt.loadDraftDetails(viewModel, draftId, continuation));
         }
 
         ComposeTicketBase binding2 = getBinding();
@@ -219,7 +219,7 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
                 getString(R.string.alert_save_action),
                 new ComposeMailCallback(this, 11),
                 getString(R.string.alert_btn_cancel),
-                new ComposeStateLambda(this, 1), true);
+                dialog -> new ComposeStateLambda(this, 1).invoke(), true);
     }
 
     public final String getDraftId() {
