@@ -36,17 +36,16 @@ import badge.BadgeFactory;
 import app.ui.player.BasePlayerFragment;
 import app.ui.player.FragmentSupplier;
 
-import jalvedor.BetConfirmListener;
+import jalvedor.ConfirmationListener;
 import jalvedor.BetReceiptDialog;
-import jalvedor.BetResultListener;
-import jalvedor.HandicapListener;
+import jalvedor.BooleanResultCallback;
 import jalvedor.ParlayJalveDorDialog;
-import jalvedor.ParlayJalveDorListener;
-import jalvedor.ParlayConfirmListener;
+import jalvedor.JalveDorActions;
+import jalvedor.SelectedParleyListener;
 import jalvedor.ParlayReceiptDialog;
 import jalvedor.ParlayResultListener;
 import jalvedor.SingleJalveDorDialog;
-import jalvedor.SingleJalveDorListener;
+import jalvedor.PlaceBetListener;
 
 import bettypes.BetTypeIds;
 
@@ -93,7 +92,7 @@ import com.v9.app.domain.type.LeftPageActionType;
 import com.selvenia.v9.R;
 
 import app.util.BadgeView;
-import app.util.BetCategory;
+import app.util.BetTypeFilter;
 import common.ContextHolder;
 import common.EventType;
 import app.util.FloatingPlayer;
@@ -183,8 +182,8 @@ import app.betting.SbkIMViewModel;
 
 public final class SoccerSportDetailsFragment extends BasePlayerFragment implements RefreshHandler, SelectionCallback,
         HandicapOUHandler, JalveDorManager, DetailsHost, CorrectScoreHost, ClickListener,
-        SingleJalveDorListener, ParlayJalveDorListener, AmountListener, BetConfirmListener,
-        ParlayConfirmListener, BetResultListener, ParlayResultListener, HandicapListener, ViewActionListener,
+        PlaceBetListener, JalveDorActions, AmountListener, ConfirmationListener,
+        SelectedParleyListener, BooleanResultCallback, ParlayResultListener, ViewActionListener,
         LeagueEventListener, LeagueDialogListener, MarketPeriodsListener, MarketMarker {
     public static final int INITIAL_INDEX;
     public int leagueId;
@@ -708,7 +707,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         view.setAdapter(concatAdapter);
                     }
                 }
@@ -737,7 +736,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
                         if (hcpOU == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
@@ -775,7 +774,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         MarketsAdapter2 corner = cornerAdapter;
                         if (corner == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
@@ -808,7 +807,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         MarketsAdapter3 correctScore = correctScoreAdapter;
                         if (correctScore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
@@ -841,7 +840,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         MarketAdapter goals = marketGoalsAdapter;
                         if (goals == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
@@ -918,7 +917,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         view.setAdapter(concatAdapter);
                     }
                 }
@@ -952,7 +951,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         MarketLineAdapter periods = marketPeriodsAdapter;
                         if (periods == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
@@ -1004,7 +1003,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         MarketListAdapter2 special = marketSpecialAdapter;
                         if (special == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
@@ -1955,7 +1954,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onJalveDorDismissed(boolean clear) {
+    public final void setPlacingBet(boolean clear) {
         if (clear) {
             getPreferences().removeKey("selectedParley");
             updateParlayBadge();
@@ -1976,7 +1975,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
      * If the removed category is the tab being viewed, the empty state is shown and the id stays
      * in the strip. Otherwise the id is removed from the strip.
      */
-    public final void removeBetCategory(BetCategory category) {
+    public final void removeBetCategory(BetTypeFilter category) {
         int current = selectedBetType;
         int tabId = category.tabId;
         if (current == tabId) {
@@ -2159,7 +2158,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 RecyclerView view = binding5.betTypeRecyclerView;
                 if (view != null) {
                     getActivity();
-                    view.setLayoutManager(new LinearLayoutManager(0));
+                    view.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
                     List types = kotlin.collections.CollectionsKt.listOf(0);
                     int position = betTypePosition;
                     int sport = this.sportId;
@@ -2863,7 +2862,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onAddToParlayResult(boolean success, boolean openParlay) {
+    public final void setButtonsEnabled(boolean success, boolean openParlay) {
         silentRefresh = false;
         Handler singleHandler = getSingleBetInfoHandler;
         if (singleHandler != null) {
@@ -2924,7 +2923,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onSingleResultClosed(boolean retry) {
+    public final void onResult2(boolean retry) {
         singleResultOpen = false;
         selectedWagers.clear();
         if (retry) {
@@ -2973,7 +2972,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onOddsChanged(boolean retry) {
+    public final void onPendingChoice(boolean retry) {
         if (retry) {
             EventParlay parlay = selectedEventParlay;
             Intrinsics.checkNotNull(parlay);
@@ -3324,7 +3323,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void placeParlayBet(RequestPlaceBetModel request, String label) {
+    public final void submitBet(RequestPlaceBetModel request, String label) {
         // A second tap while a parlay bet is in flight is ignored.
         if (placingParlayBet) {
             return;
@@ -3423,7 +3422,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onHandicapChanged(String handicap) {
+    public final void showMessage(String handicap) {
         Intrinsics.checkNotNullParameter(handicap, "handicap");
         JalveDorSelectedDetails details = selectedDetails;
         if (details != null) {
@@ -4202,7 +4201,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             // An event with no entries for the first sport is treated as ended. Markets are
             // cleared and the screen navigates back, although the code below still runs.
             if (!firstEvents.isEmpty()) {
-                BetCategory category = BetCategory.ALL;
+                BetTypeFilter category = BetTypeFilter.ALL;
                 if (!betTypes.contains(category.getId())) {
                     betTypes.add(Integer.valueOf(category.getId()));
                 }
@@ -4234,7 +4233,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             boolean hasHcpOU = !hcpOULines.isEmpty();
             EmptyList empty = EmptyList.INSTANCE;
             if (hasHcpOU) {
-                BetCategory category = BetCategory.HCP_OU;
+                BetTypeFilter category = BetTypeFilter.HCP_OU;
                 if (!betTypes.contains(category.getId())) {
                     betTypes.add(Integer.valueOf(category.getId()));
                 }
@@ -4251,7 +4250,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 hcpOUBetTypes = new ArrayList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(17)));
             } else {
-                BetCategory category = BetCategory.HCP_OU;
+                BetTypeFilter category = BetTypeFilter.HCP_OU;
                 // A category is removed only if it was shown before. removeBetCategory shows the
                 // empty state when it is the tab in view, and otherwise drops it from the strip.
                 if (betTypes.contains(category.getId())) {
@@ -4260,7 +4259,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
             }
             if (!cornerBetLines.isEmpty()) {
-                BetCategory category = BetCategory.CORNER;
+                BetTypeFilter category = BetTypeFilter.CORNER;
                 if (!betTypes.contains(category.getId())) {
                     betTypes.add(Integer.valueOf(category.getId()));
                 }
@@ -4277,14 +4276,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 cornerBetTypes = new ArrayList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(18)));
             } else {
-                BetCategory category = BetCategory.CORNER;
+                BetTypeFilter category = BetTypeFilter.CORNER;
                 if (betTypes.contains(category.getId())) {
                     cornerMarkets = empty;
                     removeBetCategory(category);
                 }
             }
             if (!correctScoreLines.isEmpty()) {
-                BetCategory category = BetCategory.CORRECT_SCORE;
+                BetTypeFilter category = BetTypeFilter.CORRECT_SCORE;
                 if (!betTypes.contains(category.getId())) {
                     betTypes.add(Integer.valueOf(category.getId()));
                 }
@@ -4301,14 +4300,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 correctScoreBetTypes = new ArrayList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(19)));
             } else {
-                BetCategory category = BetCategory.CORRECT_SCORE;
+                BetTypeFilter category = BetTypeFilter.CORRECT_SCORE;
                 if (betTypes.contains(category.getId())) {
                     correctScoreMarkets = empty;
                     removeBetCategory(category);
                 }
             }
             if (!goalsLines.isEmpty()) {
-                BetCategory category = BetCategory.GOALS;
+                BetTypeFilter category = BetTypeFilter.GOALS;
                 if (!betTypes.contains(category.getId())) {
                     betTypes.add(Integer.valueOf(category.getId()));
                 }
@@ -4325,14 +4324,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 goalsBetTypes = new ArrayList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(20)));
             } else {
-                BetCategory category = BetCategory.GOALS;
+                BetTypeFilter category = BetTypeFilter.GOALS;
                 if (betTypes.contains(category.getId())) {
                     goalsMarkets = empty;
                     removeBetCategory(category);
                 }
             }
             boolean hasHalves = !halvesLines.isEmpty();
-            BetCategory halvesCategory = BetCategory.HALVES;
+            BetTypeFilter halvesCategory = BetTypeFilter.HALVES;
             if (hasHalves) {
                 if (!betTypes.contains(halvesCategory.getId())) {
                     betTypes.add(Integer.valueOf(halvesCategory.getId()));
@@ -4384,7 +4383,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 removeBetCategory(halvesCategory);
             }
             if (!periodLines.isEmpty()) {
-                BetCategory periodCategory = BetCategory.PERIOD;
+                BetTypeFilter periodCategory = BetTypeFilter.PERIOD;
                 if (!betTypes.contains(periodCategory.getId())) {
                     betTypes.add(Integer.valueOf(periodCategory.getId()));
                 }
@@ -4392,14 +4391,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 periodBetTypes = new ArrayList(
                         CollectionsKt.sortedWith(periodLines, new SortComparator(25)));
             } else {
-                BetCategory periodCategory = BetCategory.PERIOD;
+                BetTypeFilter periodCategory = BetTypeFilter.PERIOD;
                 if (betTypes.contains(periodCategory.getId())) {
                     periodMarkets = empty;
                     removeBetCategory(periodCategory);
                 }
             }
             if (!specialLines.isEmpty()) {
-                BetCategory specialCategory = BetCategory.SPECIAL;
+                BetTypeFilter specialCategory = BetTypeFilter.SPECIAL;
                 if (!betTypes.contains(specialCategory.getId())) {
                     betTypes.add(Integer.valueOf(specialCategory.getId()));
                 }
@@ -4427,7 +4426,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 specialBetTypes = new ArrayList(CollectionsKt.plus(
                         CollectionsKt.sortedWith(lastPeriodLines, new SortComparator(16)), sortedTypes));
             } else {
-                BetCategory specialCategory = BetCategory.SPECIAL;
+                BetTypeFilter specialCategory = BetTypeFilter.SPECIAL;
                 if (betTypes.contains(specialCategory.getId())) {
                     specialMarkets = empty;
                     removeBetCategory(specialCategory);
@@ -4454,7 +4453,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view3 = binding6.betTypeRecyclerView;
                     if (view3 != null) {
                         getActivity();
-                        view3.setLayoutManager(new LinearLayoutManager(0));
+                        view3.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
                         BetTypeAdapter2 typeAdapter = betTypeAdapter;
                         if (typeAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");
@@ -4489,7 +4488,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 RecyclerView view2 = binding4.betTypeRecyclerView;
                 if (view2 != null) {
                     getActivity();
-                    view2.setLayoutManager(new LinearLayoutManager(0));
+                    view2.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
                     BetTypeAdapter2 typeAdapter = betTypeAdapter;
                     if (typeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");
@@ -4518,7 +4517,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onParlaySlipClosed(boolean refresh) {
+    public final void onParleyChoice(boolean refresh) {
         parlayBetRequest = null;
         pendingParley = null;
         betInfo = null;
@@ -4545,7 +4544,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onParlayResultClosed(boolean refresh) {
+    public final void onResult(boolean refresh) {
         parlayResultOpen = false;
         parlayBetRequest = null;
         pendingParley = null;
@@ -4557,7 +4556,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void placeSingleBet(RequestPlaceBetModel request) {
+    public final void submitBet(RequestPlaceBetModel request) {
         // Blocks duplicate submits until the placement result clears the flag.
         if (placingSingleBet) {
             return;
@@ -4587,26 +4586,26 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onSelectionUpdated(EventParlay parlay, WagerSelectionInfo info) {
+    public final void onParlaySelected(EventParlay parlay, WagerSelectionInfo info) {
         requestSingleBetInfo(parlay, info);
         refreshBalance();
     }
 
     @Override
-    public final void onParlayUpdated() {
+    public final void onJalveDorCleared() {
         if (getPreferences().hasKey("selectedParley") && !placingParlayBet) {
             requestParlayBetInfo();
         }
     }
 
     @Override
-    public final void onJalveDorHidden() {
+    public final void dismissParley() {
         // The follow-up work runs 500 ms later, after the slip's dismissal has settled.
         new Handler(Looper.getMainLooper()).postDelayed(new SoccerSportsActionRunnable(this, 4), 500L);
     }
 
     @Override
-    public final void onParleyRemoved(SelectedParley selectedParlay, int position) {
+    public final void onParleySelected(SelectedParley selectedParlay, int position) {
         Intrinsics.checkNotNullParameter(selectedParlay, "selectedParlay");
         getPreferences().removeSelectedParley(selectedParlay);
         // One remaining leg closes the parlay slip and reopens that leg as a single bet. The
