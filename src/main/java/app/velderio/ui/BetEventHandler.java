@@ -164,7 +164,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                 ResponsePlaceBet responsePlaceBet = (ResponsePlaceBet) data;
                 // The slip is dismissed and placingParlayBet released before the status is inspected,
                 // so later parlay bet-info responses (case 8) are processed again.
-                soccerSportDetailsFragment.jalveDorDialog.dismissDialog();
+                soccerSportDetailsFragment.parlayJalveDor.dismissDialog();
                 soccerSportDetailsFragment.placingParlayBet = false;
                 AppHelper.getMainHandler();
                 int statusCode = responsePlaceBet.getStatusCode();
@@ -1101,15 +1101,15 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                         soccerSportDetailsFragment.jalveDorOpen = false;
                                     }
                                 } else {
-                                    soccerSportDetailsFragment.parlayJalveDorShowing = soccerSportDetailsFragment.jalveDorDialog.isAdded();
+                                    soccerSportDetailsFragment.parlayJalveDorShowing = soccerSportDetailsFragment.parlayJalveDor.isAdded();
                                     List<ResponseWagerSelectionInfo> wagerSelectionInfos = getBetInfoModel.getWagerSelectionInfos();
                                     // A null or empty selection list stops polling without opening
                                     // a slip.
                                     if (wagerSelectionInfos != null && !wagerSelectionInfos.isEmpty()) {
                                         if (!soccerSportDetailsFragment.parlayJalveDorShowing) {
-                                            (soccerSportDetailsFragment.jalveDorDialog = new ParlayJalveDorFragment())
+                                            (soccerSportDetailsFragment.parlayJalveDor = new ParlayJalveDorFragment())
                                                     .show(soccerSportDetailsFragment.getChildFragmentManager(), "ParlayJalveDor");
-                                            ParlayJalveDorFragment jalveDorDialog = soccerSportDetailsFragment.jalveDorDialog;
+                                            ParlayJalveDorFragment jalveDorDialog = soccerSportDetailsFragment.parlayJalveDor;
                                             // The callback is set only on a newly created slip,
                                             // right after show().
                                             jalveDorDialog.callback = soccerSportDetailsFragment;

@@ -26,7 +26,7 @@ public final class SoccerParleyBetRunnable implements Runnable {
         switch (this.action) {
             case 0: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.betInfo, "$parleyBetInfoData");
                 fragment.jalveDorDialog.resetBetInfo();
@@ -35,7 +35,7 @@ public final class SoccerParleyBetRunnable implements Runnable {
             }
             default: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.betInfo, "$betInfoData");
                 SingleJalveDorDialog singleJalveDorDialog = fragment.singleJalveDorDialog;

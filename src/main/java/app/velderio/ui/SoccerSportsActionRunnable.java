@@ -28,14 +28,14 @@ public final class SoccerSportsActionRunnable implements Runnable {
         switch (this.action) {
             case 0: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.requestSelectedEventInfo();
+                fragment.requestEventInfo();
                 return;
             }
             case 1: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EventListBinding eventListBinding = (EventListBinding) fragment.binding;
                 AdapterView spinner;
@@ -61,18 +61,18 @@ public final class SoccerSportsActionRunnable implements Runnable {
             }
             case 2: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestPendingWagerStatus();
                 return;
             }
             case 3: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Requests parlay bet info only when the bet slip dialog is attached and the
                 // parlay is unlocked.
-                if (fragment.jalveDorDialog.isAdded() && !fragment.parlayLocked) {
+                if (fragment.parlayJalveDor.isAdded() && !fragment.placingParlayBet) {
                     fragment.requestParlayBetInfo();
                     return;
                 }
@@ -80,118 +80,118 @@ public final class SoccerSportsActionRunnable implements Runnable {
             }
             case 4: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.reloadData();
                 return;
             }
             case 5: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoccerSportDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             case 6: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoccerSportDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             case 7: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Bet info is re-requested only while the single slip is active, and then
                 // eventParlay must be non-null or the check throws.
-                if (fragment.parlayBusy) {
-                    EventParlay eventParlay = fragment.eventParlay;
+                if (fragment.jalveDorOpen) {
+                    EventParlay eventParlay = fragment.selectedEventParlay;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay);
                     WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                         throw null;
                     }
-                    fragment.requestBetInfo(eventParlay, wagerSelectionInfo);
+                    fragment.requestSingleBetInfo(eventParlay, wagerSelectionInfo);
                     return;
                 }
                 return;
             }
             case 8: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.parlayBusy) {
-                    EventParlay eventParlay = fragment.eventParlay;
+                if (fragment.jalveDorOpen) {
+                    EventParlay eventParlay = fragment.selectedEventParlay;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay);
                     WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                         throw null;
                     }
-                    fragment.requestBetInfo(eventParlay, wagerSelectionInfo);
+                    fragment.requestSingleBetInfo(eventParlay, wagerSelectionInfo);
                     return;
                 }
                 return;
             }
             case 9: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoccerSportDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             case 10: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.parlayBusy) {
-                    EventParlay eventParlay = fragment.eventParlay;
+                if (fragment.jalveDorOpen) {
+                    EventParlay eventParlay = fragment.selectedEventParlay;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay);
                     WagerSelectionInfo wagerSelectionInfo = fragment.requestWagerSelection;
                     if (wagerSelectionInfo == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                         throw null;
                     }
-                    fragment.requestBetInfo(eventParlay, wagerSelectionInfo);
+                    fragment.requestSingleBetInfo(eventParlay, wagerSelectionInfo);
                     return;
                 }
                 return;
             }
             case 11: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.reloadData();
                 return;
             }
             case 12: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.requestSelectedEventInfo();
+                fragment.requestEventInfo();
                 return;
             }
             case 13: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.requestSelectedEventInfo();
+                fragment.requestEventInfo();
                 return;
             }
             case 14: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoccerSportDetailsFragment.updateEventDetails(fragment);
                 return;
             }
             default: {
                 SoccerSportDetailsFragment fragment = this.fragment;
-                int initFlag = SoccerSportDetailsFragment.INIT_FLAG;
+                int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.requestSelectedEventInfo();
+                fragment.requestEventInfo();
                 return;
             }
         }

@@ -39,7 +39,7 @@ import app.ui.player.FragmentSupplier;
 import jalvedor.ConfirmationListener;
 import jalvedor.BetReceiptDialog;
 import jalvedor.BooleanResultCallback;
-import jalvedor.ParlayJalveDorDialog;
+import jalvedor.ParlayJalveDorFragment;
 import jalvedor.JalveDorActions;
 import jalvedor.SelectedParleyListener;
 import jalvedor.ParlayReceiptDialog;
@@ -277,7 +277,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public SingleJalveDorDialog singleJalveDor;
     public final ArrayList selectedWagers;
     public boolean requestAll;
-    public ParlayJalveDorDialog parlayJalveDor;
+    public ParlayJalveDorFragment parlayJalveDor;
     public String latestMatchTime;
 
     static {
@@ -3361,7 +3361,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             this.parlayBetRequest = request;
             getSbkViewModel().placeBet(request);
         } else {
-            parlayJalveDor.stopLoading();
+            parlayJalveDor.hideLoading();
             placingParlayBet = false;
             new InsufficientAmountDialog(String.valueOf(roundedStake), this).show(getChildFragmentManager(),
                     "Insufficient");
@@ -3413,7 +3413,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         singleJalveDor = new SingleJalveDorDialog();
         selectedWagers = new ArrayList<>();
         requestAll = true;
-        parlayJalveDor = new ParlayJalveDorDialog();
+        parlayJalveDor = new ParlayJalveDorFragment();
         latestMatchTime = "";
     }
 
@@ -4632,7 +4632,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
             } else if (!placingParlayBet) {
                 requestParlayBetInfo();
-                parlayJalveDor.refreshParleys();
+                parlayJalveDor.refreshSelectionCount();
             }
         }
         updateParlayBadge();
