@@ -47,9 +47,8 @@ public final class JalveDorRunnable implements Runnable {
       } else {
          Intrinsics.checkNotNullParameter(this.fragment, "this$0");
          Intrinsics.checkNotNullParameter(this.betInfo, "$parleyBetInfoData");
-         // Reset comes before bind so no previous bet info is left in the dialog.
-         this.fragment.errorDialog.resetBetInfo();
-         this.fragment.errorDialog.bindBetInfo(this.betInfo);
+         // The parlay slip shows the new bet info in place of the previous one.
+         this.fragment.jalveDorDialog2.showBetInfo(this.betInfo);
       }
 
    }

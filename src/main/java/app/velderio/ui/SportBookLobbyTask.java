@@ -94,7 +94,7 @@ public final class SportBookLobbyTask implements Runnable {
          lobby = this.fragment;
          // Parlay bet info is refreshed only while the error dialog is attached and no bet is
          // being placed.
-         if (lobby.errorDialog.isAdded() && !lobby.betInProgress) {
+         if (lobby.jalveDorDialog2.isAdded() && !lobby.betInProgress) {
             lobby.refreshParleyBetInfo();
          }
          break;

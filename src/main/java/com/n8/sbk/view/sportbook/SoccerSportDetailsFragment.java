@@ -102,7 +102,7 @@ import app.util.AppConfig;
 import common.SbkConfig;
 import app.util.BetPreferences;
 import app.util.ProductCategory;
-import common.SportType;
+import app.util.SportType;
 import app.util.UiHelper;
 import app.util.ViewActionListener;
 
@@ -164,7 +164,7 @@ import app.lordeto.ProductViewModel;
 
 import refresh.RefreshHandler;
 
-import refs.MutableInt;
+import kotlin.jvm.internal.Ref;
 
 import runnables.IdleRunnable;
 
@@ -174,7 +174,7 @@ import app.util.comparators.SortComparator;
 
 import kotlin.text.StringsKt;
 
-import timers.MatchClockRunnable;
+import app.chat.dialog.DispatchRunnable;
 
 import util.CommonUtils;
 
@@ -2445,14 +2445,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 // seconds 0, and a non-numeric part throws NumberFormatException.
                 List parts = StringsKt.split(EventHelper.trimClock(EventHelper.formatMatchTime(latestMatchTime)),
                         new String[]{":"}, false, 0);
-                MutableInt minutes = new MutableInt();
-                minutes.value = Integer.parseInt((String) parts.get(0));
-                MutableInt seconds = new MutableInt();
+                Ref.IntRef minutes = new Ref.IntRef();
+                minutes.element = Integer.parseInt((String) parts.get(0));
+                Ref.IntRef seconds = new Ref.IntRef();
                 String secondsText = (String) CollectionsKt.getOrNull(parts, 1);
-                seconds.value = secondsText != null ? Integer.parseInt(secondsText) : 0;
+                seconds.element = secondsText != null ? Integer.parseInt(secondsText) : 0;
                 // The runnable is stored so it can be replaced on the next header update. It is
                 // posted at once to start the local ticking between polls.
-                MatchClockRunnable clock = (MatchClockRunnable) (matchTimeRunnable = new MatchClockRunnable(seconds,
+                DispatchRunnable clock = (DispatchRunnable) (matchTimeRunnable = new DispatchRunnable(seconds,
                         minutes, 9, this));
                 Handler clockHandler = matchTimeHandler;
                 if (clockHandler == null) {
@@ -3229,8 +3229,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     throw new NoSuchElementException("Array contains no element matching the predicate.");
                 }
                 SportType sportType = sportTypes[index];
-                if ((sportType.sportId == sportId ? 1 : 0) != 0) {
-                    Integer integer = sportType.sportSelection;
+                if ((sportType.id == sportId ? 1 : 0) != 0) {
+                    Integer integer = sportType.periods;
                     sportSelection = integer != null ? integer.intValue() : 0;
                     break;
                 }

@@ -509,7 +509,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var selectedDate: String? = null
     var bbEventList: List<Any>? = null
     lateinit var jalveDorDialog2: ParlayJalveDorFragment
-    lateinit var errorDialog: ParlayDialog
     var betRefreshIntervalMs = 0L
     var fullRefreshIntervalMs = 0L
 
@@ -649,7 +648,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     fun navigateWithBundle(action: ActionWithArguments) {
         // Skip navigation while any bet slip dialog is shown
         val jalveDorOpen = jalveDorDialog?.isAdded == true
-        val errorSlipOpen = errorDialog?.isAdded == true
+        val errorSlipOpen = jalveDorDialog2?.isAdded == true
         // Navigation is dropped silently when any bet slip or parlay dialog is attached, and
         // exceptions from the navigation call are swallowed.
         if (outrightResultDialog?.isAdded != true && !(::parlayBetDialog.isInitialized && parlayBetDialog.isAdded) && !jalveDorOpen && !errorSlipOpen) {
@@ -2402,7 +2401,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 // These are lateinit, so any exception from them or from the reload steps is
                 // swallowed by the empty catch.
                 parlayDialog?.dismiss()
-                errorDialog.dismiss()
+                jalveDorDialog2.dismiss()
                 val slipDialog = jalveDorDialog
                 if (slipDialog != null) {
                     (slipDialog.dismiss())
@@ -3527,7 +3526,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     first().also { parley ->
                         eventParlay = parley.event
                         selectedDetails = parley.selectedDetails
-                        errorDialog.dialog?.dismiss()
+                        jalveDorDialog2.dialog?.dismiss()
                         selectedParley = SelectedParley(
                             parley.event, parley.marketlineID,
                             parley.sportID, parley.wagerSelectionInfo,
@@ -3538,13 +3537,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 } else {
                     if (!inProgress) {
                         (refreshParleyBetInfo())
-                        errorDialog.refreshParleys()
+                        jalveDorDialog2.refreshSelectionCount()
                     }
                 }
             }
         } else {
-            if (errorDialog.isAdded) {
-                errorDialog.dialog?.dismiss()
+            if (jalveDorDialog2.isAdded) {
+                jalveDorDialog2.dialog?.dismiss()
             }
         }
         updateBadge()
