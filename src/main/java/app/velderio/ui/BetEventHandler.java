@@ -279,7 +279,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 ? Double.valueOf(StakeMath.calculate(totalStake.doubleValue(), 1,
                                         BetOptionHelper.getDecimalPlaces(soccerSportDetailsFragment.balance)))
                                 : null);
-                        new InsufficientBalanceDialog(content, soccerSportDetailsFragment)
+                        new InsufficientAmountDialog(content, soccerSportDetailsFragment)
                                 .show(soccerSportDetailsFragment.getChildFragmentManager(), "Insufficient");
                     }
                 }
@@ -1008,7 +1008,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     }
                                 }
                                 String content = String.valueOf(stakeAmount);
-                                new InsufficientBalanceDialog(content, soccerSportDetailsFragment)
+                                new InsufficientAmountDialog(content, soccerSportDetailsFragment)
                                         .show(soccerSportDetailsFragment.getChildFragmentManager(), "Insufficient");
                             }
                             soccerSportDetailsFragment.hideProgress();

@@ -46,6 +46,7 @@ import jalvedor.ParlayReceiptDialog;
 import jalvedor.ParlayResultListener;
 import jalvedor.SingleJalveDorDialog;
 import jalvedor.PlaceBetListener;
+import jalvedor.ActionCallback;
 
 import bettypes.BetTypeIds;
 
@@ -183,7 +184,7 @@ import app.betting.SbkIMViewModel;
 public final class SoccerSportDetailsFragment extends BasePlayerFragment implements RefreshHandler, SelectionCallback,
         HandicapOUHandler, JalveDorManager, DetailsHost, CorrectScoreHost, ClickListener,
         PlaceBetListener, JalveDorActions, AmountListener, ConfirmationListener,
-        SelectedParleyListener, BooleanResultCallback, ParlayResultListener, ViewActionListener,
+        SelectedParleyListener, BooleanResultCallback, ParlayResultListener, ActionCallback, ViewActionListener,
         LeagueEventListener, LeagueDialogListener, MarketPeriodsListener, MarketMarker {
     public static final int INITIAL_INDEX;
     public int leagueId;
@@ -4672,7 +4673,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onJalveDorShown() {
+    public final void onAction() {
         new Handler(Looper.getMainLooper()).postDelayed(new SoccerSportsActionRunnable(this, 11), 500L);
     }
 

@@ -2854,7 +2854,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         // The final list keeps only sports whose SportType is enabled, whichever
                         // segment produced it.
                         filteredList.filter { count ->
-                            SportType.values().filter { it.isEnabled }.map { it.id }.contains(count.sportId)
+                            SportType.values().filter { it.hasDraw }.map { it.id }.contains(count.sportId)
                         }
                     }
 
