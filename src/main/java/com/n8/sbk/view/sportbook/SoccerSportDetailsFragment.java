@@ -36,17 +36,17 @@ import badge.BadgeFactory;
 import app.ui.player.BasePlayerFragment;
 import app.ui.player.FragmentSupplier;
 
-import jalvedor.BetConfirmListener;
+import jalvedor.ConfirmationListener;
 import jalvedor.BetReceiptDialog;
-import jalvedor.BetResultListener;
-import jalvedor.HandicapListener;
-import jalvedor.ParlayJalveDorDialog;
-import jalvedor.ParlayJalveDorListener;
-import jalvedor.ParlayConfirmListener;
+import jalvedor.BooleanResultCallback;
+import jalvedor.ParlayJalveDorFragment;
+import jalvedor.JalveDorActions;
+import jalvedor.SelectedParleyListener;
 import jalvedor.ParlayReceiptDialog;
 import jalvedor.ParlayResultListener;
 import jalvedor.SingleJalveDorDialog;
-import jalvedor.SingleJalveDorListener;
+import jalvedor.PlaceBetListener;
+import jalvedor.ActionCallback;
 
 import bettypes.BetTypeIds;
 
@@ -93,7 +93,7 @@ import com.v9.app.domain.type.LeftPageActionType;
 import com.selvenia.v9.R;
 
 import app.util.BadgeView;
-import app.util.BetCategory;
+import app.util.BetTypeFilter;
 import common.ContextHolder;
 import common.EventType;
 import app.util.FloatingPlayer;
@@ -103,7 +103,7 @@ import app.util.AppConfig;
 import common.SbkConfig;
 import app.util.BetPreferences;
 import app.util.ProductCategory;
-import common.SportType;
+import app.util.SportType;
 import app.util.UiHelper;
 import app.util.ViewActionListener;
 
@@ -165,7 +165,7 @@ import app.lordeto.ProductViewModel;
 
 import refresh.RefreshHandler;
 
-import refs.MutableInt;
+import kotlin.jvm.internal.Ref;
 
 import runnables.IdleRunnable;
 
@@ -175,7 +175,7 @@ import app.util.comparators.SortComparator;
 
 import kotlin.text.StringsKt;
 
-import timers.MatchClockRunnable;
+import app.chat.dialog.DispatchRunnable;
 
 import util.CommonUtils;
 
@@ -183,8 +183,8 @@ import app.betting.SbkIMViewModel;
 
 public final class SoccerSportDetailsFragment extends BasePlayerFragment implements RefreshHandler, SelectionCallback,
         HandicapOUHandler, JalveDorManager, DetailsHost, CorrectScoreHost, ClickListener,
-        SingleJalveDorListener, ParlayJalveDorListener, AmountListener, BetConfirmListener,
-        ParlayConfirmListener, BetResultListener, ParlayResultListener, HandicapListener, ViewActionListener,
+        PlaceBetListener, JalveDorActions, AmountListener, ConfirmationListener,
+        SelectedParleyListener, BooleanResultCallback, ParlayResultListener, ActionCallback, ViewActionListener,
         LeagueEventListener, LeagueDialogListener, MarketPeriodsListener, MarketMarker {
     public static final int INITIAL_INDEX;
     public int leagueId;
@@ -278,7 +278,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public SingleJalveDorDialog singleJalveDor;
     public final ArrayList selectedWagers;
     public boolean requestAll;
-    public ParlayJalveDorDialog parlayJalveDor;
+    public ParlayJalveDorFragment parlayJalveDor;
     public String latestMatchTime;
 
     static {
@@ -708,7 +708,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         view.setAdapter(concatAdapter);
                     }
                 }
@@ -737,7 +737,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
                         if (hcpOU == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
@@ -775,7 +775,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         MarketsAdapter2 corner = cornerAdapter;
                         if (corner == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
@@ -808,7 +808,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         MarketsAdapter3 correctScore = correctScoreAdapter;
                         if (correctScore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
@@ -841,7 +841,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         MarketAdapter goals = marketGoalsAdapter;
                         if (goals == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
@@ -918,7 +918,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         view.setAdapter(concatAdapter);
                     }
                 }
@@ -952,7 +952,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         MarketLineAdapter periods = marketPeriodsAdapter;
                         if (periods == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
@@ -1004,7 +1004,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(1));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         MarketListAdapter2 special = marketSpecialAdapter;
                         if (special == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
@@ -1955,7 +1955,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onJalveDorDismissed(boolean clear) {
+    public final void setPlacingBet(boolean clear) {
         if (clear) {
             getPreferences().removeKey("selectedParley");
             updateParlayBadge();
@@ -1976,7 +1976,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
      * If the removed category is the tab being viewed, the empty state is shown and the id stays
      * in the strip. Otherwise the id is removed from the strip.
      */
-    public final void removeBetCategory(BetCategory category) {
+    public final void removeBetCategory(BetTypeFilter category) {
         int current = selectedBetType;
         int tabId = category.tabId;
         if (current == tabId) {
@@ -2159,7 +2159,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 RecyclerView view = binding5.betTypeRecyclerView;
                 if (view != null) {
                     getActivity();
-                    view.setLayoutManager(new LinearLayoutManager(0));
+                    view.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
                     List types = kotlin.collections.CollectionsKt.listOf(0);
                     int position = betTypePosition;
                     int sport = this.sportId;
@@ -2446,14 +2446,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 // seconds 0, and a non-numeric part throws NumberFormatException.
                 List parts = StringsKt.split(EventHelper.trimClock(EventHelper.formatMatchTime(latestMatchTime)),
                         new String[]{":"}, false, 0);
-                MutableInt minutes = new MutableInt();
-                minutes.value = Integer.parseInt((String) parts.get(0));
-                MutableInt seconds = new MutableInt();
+                Ref.IntRef minutes = new Ref.IntRef();
+                minutes.element = Integer.parseInt((String) parts.get(0));
+                Ref.IntRef seconds = new Ref.IntRef();
                 String secondsText = (String) CollectionsKt.getOrNull(parts, 1);
-                seconds.value = secondsText != null ? Integer.parseInt(secondsText) : 0;
+                seconds.element = secondsText != null ? Integer.parseInt(secondsText) : 0;
                 // The runnable is stored so it can be replaced on the next header update. It is
                 // posted at once to start the local ticking between polls.
-                MatchClockRunnable clock = (MatchClockRunnable) (matchTimeRunnable = new MatchClockRunnable(seconds,
+                DispatchRunnable clock = (DispatchRunnable) (matchTimeRunnable = new DispatchRunnable(seconds,
                         minutes, 9, this));
                 Handler clockHandler = matchTimeHandler;
                 if (clockHandler == null) {
@@ -2863,7 +2863,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onAddToParlayResult(boolean success, boolean openParlay) {
+    public final void setButtonsEnabled(boolean success, boolean openParlay) {
         silentRefresh = false;
         Handler singleHandler = getSingleBetInfoHandler;
         if (singleHandler != null) {
@@ -2924,7 +2924,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onSingleResultClosed(boolean retry) {
+    public final void onResult2(boolean retry) {
         singleResultOpen = false;
         selectedWagers.clear();
         if (retry) {
@@ -2973,7 +2973,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onOddsChanged(boolean retry) {
+    public final void onPendingChoice(boolean retry) {
         if (retry) {
             EventParlay parlay = selectedEventParlay;
             Intrinsics.checkNotNull(parlay);
@@ -3230,8 +3230,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     throw new NoSuchElementException("Array contains no element matching the predicate.");
                 }
                 SportType sportType = sportTypes[index];
-                if ((sportType.sportId == sportId ? 1 : 0) != 0) {
-                    Integer integer = sportType.sportSelection;
+                if ((sportType.id == sportId ? 1 : 0) != 0) {
+                    Integer integer = sportType.periods;
                     sportSelection = integer != null ? integer.intValue() : 0;
                     break;
                 }
@@ -3324,7 +3324,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void placeParlayBet(RequestPlaceBetModel request, String label) {
+    public final void submitBet(RequestPlaceBetModel request, String label) {
         // A second tap while a parlay bet is in flight is ignored.
         if (placingParlayBet) {
             return;
@@ -3362,7 +3362,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             this.parlayBetRequest = request;
             getSbkViewModel().placeBet(request);
         } else {
-            parlayJalveDor.stopLoading();
+            parlayJalveDor.hideLoading();
             placingParlayBet = false;
             new InsufficientAmountDialog(String.valueOf(roundedStake), this).show(getChildFragmentManager(),
                     "Insufficient");
@@ -3414,7 +3414,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         singleJalveDor = new SingleJalveDorDialog();
         selectedWagers = new ArrayList<>();
         requestAll = true;
-        parlayJalveDor = new ParlayJalveDorDialog();
+        parlayJalveDor = new ParlayJalveDorFragment();
         latestMatchTime = "";
     }
 
@@ -3423,7 +3423,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onHandicapChanged(String handicap) {
+    public final void showMessage(String handicap) {
         Intrinsics.checkNotNullParameter(handicap, "handicap");
         JalveDorSelectedDetails details = selectedDetails;
         if (details != null) {
@@ -4202,7 +4202,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             // An event with no entries for the first sport is treated as ended. Markets are
             // cleared and the screen navigates back, although the code below still runs.
             if (!firstEvents.isEmpty()) {
-                BetCategory category = BetCategory.ALL;
+                BetTypeFilter category = BetTypeFilter.ALL;
                 if (!betTypes.contains(category.getId())) {
                     betTypes.add(Integer.valueOf(category.getId()));
                 }
@@ -4234,7 +4234,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             boolean hasHcpOU = !hcpOULines.isEmpty();
             EmptyList empty = EmptyList.INSTANCE;
             if (hasHcpOU) {
-                BetCategory category = BetCategory.HCP_OU;
+                BetTypeFilter category = BetTypeFilter.HCP_OU;
                 if (!betTypes.contains(category.getId())) {
                     betTypes.add(Integer.valueOf(category.getId()));
                 }
@@ -4251,7 +4251,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 hcpOUBetTypes = new ArrayList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(17)));
             } else {
-                BetCategory category = BetCategory.HCP_OU;
+                BetTypeFilter category = BetTypeFilter.HCP_OU;
                 // A category is removed only if it was shown before. removeBetCategory shows the
                 // empty state when it is the tab in view, and otherwise drops it from the strip.
                 if (betTypes.contains(category.getId())) {
@@ -4260,7 +4260,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
             }
             if (!cornerBetLines.isEmpty()) {
-                BetCategory category = BetCategory.CORNER;
+                BetTypeFilter category = BetTypeFilter.CORNER;
                 if (!betTypes.contains(category.getId())) {
                     betTypes.add(Integer.valueOf(category.getId()));
                 }
@@ -4277,14 +4277,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 cornerBetTypes = new ArrayList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(18)));
             } else {
-                BetCategory category = BetCategory.CORNER;
+                BetTypeFilter category = BetTypeFilter.CORNER;
                 if (betTypes.contains(category.getId())) {
                     cornerMarkets = empty;
                     removeBetCategory(category);
                 }
             }
             if (!correctScoreLines.isEmpty()) {
-                BetCategory category = BetCategory.CORRECT_SCORE;
+                BetTypeFilter category = BetTypeFilter.CORRECT_SCORE;
                 if (!betTypes.contains(category.getId())) {
                     betTypes.add(Integer.valueOf(category.getId()));
                 }
@@ -4301,14 +4301,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 correctScoreBetTypes = new ArrayList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(19)));
             } else {
-                BetCategory category = BetCategory.CORRECT_SCORE;
+                BetTypeFilter category = BetTypeFilter.CORRECT_SCORE;
                 if (betTypes.contains(category.getId())) {
                     correctScoreMarkets = empty;
                     removeBetCategory(category);
                 }
             }
             if (!goalsLines.isEmpty()) {
-                BetCategory category = BetCategory.GOALS;
+                BetTypeFilter category = BetTypeFilter.GOALS;
                 if (!betTypes.contains(category.getId())) {
                     betTypes.add(Integer.valueOf(category.getId()));
                 }
@@ -4325,14 +4325,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 goalsBetTypes = new ArrayList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(20)));
             } else {
-                BetCategory category = BetCategory.GOALS;
+                BetTypeFilter category = BetTypeFilter.GOALS;
                 if (betTypes.contains(category.getId())) {
                     goalsMarkets = empty;
                     removeBetCategory(category);
                 }
             }
             boolean hasHalves = !halvesLines.isEmpty();
-            BetCategory halvesCategory = BetCategory.HALVES;
+            BetTypeFilter halvesCategory = BetTypeFilter.HALVES;
             if (hasHalves) {
                 if (!betTypes.contains(halvesCategory.getId())) {
                     betTypes.add(Integer.valueOf(halvesCategory.getId()));
@@ -4384,7 +4384,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 removeBetCategory(halvesCategory);
             }
             if (!periodLines.isEmpty()) {
-                BetCategory periodCategory = BetCategory.PERIOD;
+                BetTypeFilter periodCategory = BetTypeFilter.PERIOD;
                 if (!betTypes.contains(periodCategory.getId())) {
                     betTypes.add(Integer.valueOf(periodCategory.getId()));
                 }
@@ -4392,14 +4392,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 periodBetTypes = new ArrayList(
                         CollectionsKt.sortedWith(periodLines, new SortComparator(25)));
             } else {
-                BetCategory periodCategory = BetCategory.PERIOD;
+                BetTypeFilter periodCategory = BetTypeFilter.PERIOD;
                 if (betTypes.contains(periodCategory.getId())) {
                     periodMarkets = empty;
                     removeBetCategory(periodCategory);
                 }
             }
             if (!specialLines.isEmpty()) {
-                BetCategory specialCategory = BetCategory.SPECIAL;
+                BetTypeFilter specialCategory = BetTypeFilter.SPECIAL;
                 if (!betTypes.contains(specialCategory.getId())) {
                     betTypes.add(Integer.valueOf(specialCategory.getId()));
                 }
@@ -4427,7 +4427,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 specialBetTypes = new ArrayList(CollectionsKt.plus(
                         CollectionsKt.sortedWith(lastPeriodLines, new SortComparator(16)), sortedTypes));
             } else {
-                BetCategory specialCategory = BetCategory.SPECIAL;
+                BetTypeFilter specialCategory = BetTypeFilter.SPECIAL;
                 if (betTypes.contains(specialCategory.getId())) {
                     specialMarkets = empty;
                     removeBetCategory(specialCategory);
@@ -4454,7 +4454,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view3 = binding6.betTypeRecyclerView;
                     if (view3 != null) {
                         getActivity();
-                        view3.setLayoutManager(new LinearLayoutManager(0));
+                        view3.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
                         BetTypeAdapter2 typeAdapter = betTypeAdapter;
                         if (typeAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");
@@ -4489,7 +4489,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 RecyclerView view2 = binding4.betTypeRecyclerView;
                 if (view2 != null) {
                     getActivity();
-                    view2.setLayoutManager(new LinearLayoutManager(0));
+                    view2.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
                     BetTypeAdapter2 typeAdapter = betTypeAdapter;
                     if (typeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");
@@ -4518,7 +4518,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onParlaySlipClosed(boolean refresh) {
+    public final void onParleyChoice(boolean refresh) {
         parlayBetRequest = null;
         pendingParley = null;
         betInfo = null;
@@ -4545,7 +4545,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onParlayResultClosed(boolean refresh) {
+    public final void onResult(boolean refresh) {
         parlayResultOpen = false;
         parlayBetRequest = null;
         pendingParley = null;
@@ -4557,7 +4557,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void placeSingleBet(RequestPlaceBetModel request) {
+    public final void submitBet(RequestPlaceBetModel request) {
         // Blocks duplicate submits until the placement result clears the flag.
         if (placingSingleBet) {
             return;
@@ -4587,26 +4587,26 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onSelectionUpdated(EventParlay parlay, WagerSelectionInfo info) {
+    public final void onParlaySelected(EventParlay parlay, WagerSelectionInfo info) {
         requestSingleBetInfo(parlay, info);
         refreshBalance();
     }
 
     @Override
-    public final void onParlayUpdated() {
+    public final void onJalveDorCleared() {
         if (getPreferences().hasKey("selectedParley") && !placingParlayBet) {
             requestParlayBetInfo();
         }
     }
 
     @Override
-    public final void onJalveDorHidden() {
+    public final void dismissParley() {
         // The follow-up work runs 500 ms later, after the slip's dismissal has settled.
         new Handler(Looper.getMainLooper()).postDelayed(new SoccerSportsActionRunnable(this, 4), 500L);
     }
 
     @Override
-    public final void onParleyRemoved(SelectedParley selectedParlay, int position) {
+    public final void onParleySelected(SelectedParley selectedParlay, int position) {
         Intrinsics.checkNotNullParameter(selectedParlay, "selectedParlay");
         getPreferences().removeSelectedParley(selectedParlay);
         // One remaining leg closes the parlay slip and reopens that leg as a single bet. The
@@ -4633,7 +4633,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
             } else if (!placingParlayBet) {
                 requestParlayBetInfo();
-                parlayJalveDor.refreshParleys();
+                parlayJalveDor.refreshSelectionCount();
             }
         }
         updateParlayBadge();
@@ -4673,7 +4673,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onJalveDorShown() {
+    public final void onAction() {
         new Handler(Looper.getMainLooper()).postDelayed(new SoccerSportsActionRunnable(this, 11), 500L);
     }
 
