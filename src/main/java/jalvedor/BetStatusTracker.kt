@@ -26,10 +26,10 @@ import app.ui.player.LifecycleViewModel
  * Requests the status of placed bets for the current velderio provider.
  */
 class BetStatusTracker(
-    val sbkProvider: ProductCategory,
-    val sbkViewModel: LifecycleViewModel,
-    val lifecycleOwner: LifecycleOwner,
-    val fragmentDialogManager: androidx.fragment.app.FragmentManager
+    @JvmField val sbkProvider: ProductCategory,
+    @JvmField val sbkViewModel: LifecycleViewModel,
+    @JvmField val lifecycleOwner: LifecycleOwner,
+    @JvmField val fragmentDialogManager: androidx.fragment.app.FragmentManager
 ) {
     var started = false
     var resumed = false
@@ -38,7 +38,7 @@ class BetStatusTracker(
     @JvmField var handler: Handler? = null
 
     var poller3: GeneralBetDangerDialog? = null
-    var poller5: GeneralPlacedBetGroup? = null
+    @JvmField var placedBetGroup: GeneralPlacedBetGroup? = null
     var poller6: List<GeneralBetResult>? = null
     var bbStatusLiveData: androidx.lifecycle.Observer<*>? = null
     var imStatusLiveData: androidx.lifecycle.Observer<*>? = null

@@ -66,7 +66,7 @@ class ParlayJalveDorFragment :
     @JvmField var lastPayoutText: String? = null
     @JvmField var blockingKeyboard = false
     private var currency: String? = null
-    lateinit var betSettingAdapter: JalveDorAdapter
+    internal lateinit var betSettingAdapter: JalveDorAdapter
     lateinit var parlayAdapter: ParlayAdapter
     private lateinit var swipeHelper: SwipeItemViewHolder
     private var betInfoModel: GetBetInfoModel? = null

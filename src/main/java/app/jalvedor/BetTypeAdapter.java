@@ -1,6 +1,5 @@
 package app.jalvedor;
 
-import markets.HcpOUListener;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +45,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
     public List betTypeItems = kotlin.collections.CollectionsKt.emptyList();
     public List events = betTypeItems;
     public int leagueId;
-    public HcpOUListener listener;
+    public HandicapOUHandler listener;
 
     public int sportId;
 
@@ -94,7 +93,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
     public final void onFinished() {
         // A missing listener throws instead of skipping the refresh; the listener must be set
         // before any wager adapter can call back.
-        HcpOUListener handicapOUHandler = this.listener;
+        HandicapOUHandler handicapOUHandler = this.listener;
         if (handicapOUHandler != null) {
             SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
             soccerSportDetailsFragment.updateJalveDor();
@@ -108,7 +107,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
     @Override
     public final void onPlaceBet(Event event, int jalveDorPayloadIndex, WagerSelectionInfo marketInfo, JalveDorSelectedDetails item, int title, int leftValue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
-        HcpOUListener handicapOUHandler = this.listener;
+        HandicapOUHandler handicapOUHandler = this.listener;
         if (handicapOUHandler != null) {
             SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
             soccerSportDetailsFragment.selectWager(jalveDorPayloadIndex, item, event, marketInfo);
@@ -139,7 +138,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
         try {
             this.collapsedItems = SbkUtils.collapseExpandAll(collapsed, this.collapsedItems, leagueId, this.betTypeItems);
             Map map = this.collapsedItems;
-            HcpOUListener handicapOUHandler = this.listener;
+            HandicapOUHandler handicapOUHandler = this.listener;
             if (handicapOUHandler != null) {
                 SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
                 soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);
@@ -170,7 +169,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
             UiHelper.performClickFeedback();
             this.collapsedItems = SbkUtils.collapseExpandSingle(this.collapsedItems, leagueId, betTypeDetail);
             Map map = this.collapsedItems;
-            HcpOUListener handicapOUHandler = this.listener;
+            HandicapOUHandler handicapOUHandler = this.listener;
             if (handicapOUHandler != null) {
                 SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
                 soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);

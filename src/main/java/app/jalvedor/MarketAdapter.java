@@ -1,6 +1,5 @@
 package app.jalvedor;
 
-import markets.MarketGoalsListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,7 +60,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
     public final List helper;
     public final List headerBetTypeIds, toggleBetTypeIds, lineBetTypeIds;
     public final Map betTypeSelections;
-    public MarketGoalsListener detailsHost;
+    public DetailsHost detailsHost;
 
     /**
      * Needs detailsHost to be a SoccerSportDetailsFragment. A host of any other type throws
@@ -72,7 +71,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
                                  WagerSelectionInfo wagerInfo, JalveDorSelectedDetails jalveDorDetails, int i, int
                                          selectionId) {
         Intrinsics.checkNotNullParameter(event, "event");
-        MarketGoalsListener goal = detailsHost;
+        DetailsHost goal = detailsHost;
         if (goal != null) {
             SoccerSportDetailsFragment detailsFragment = (SoccerSportDetailsFragment) goal;
             detailsFragment.selectParlayEvent(betTypeId, jalveDorDetails,
@@ -245,7 +244,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
 
         this.collapsedItems = SbkUtils.collapseExpandAll(collapse, collapsedItems,
                 selectedKey, betTypeItems);
-        MarketGoalsListener goal = this.detailsHost;
+        DetailsHost goal = this.detailsHost;
         if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
         ((SoccerSportDetailsFragment) goal).updateExpandState(selectedKey, collapsedItems);
@@ -259,7 +258,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
 
     @Override
     public final void onFinished() {
-        MarketGoalsListener goal = detailsHost;
+        DetailsHost goal = detailsHost;
         if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
         ((SoccerSportDetailsFragment) goal).refreshAll();
@@ -285,7 +284,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
             StateGuard.ensureReady();
             this.collapsedItems =
                 SbkUtils.collapseExpandSingle(collapsedItems, key, detail);
-            MarketGoalsListener goal = detailsHost;
+            DetailsHost goal = detailsHost;
             if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
                 throw null; }
             ((SoccerSportDetailsFragment) goal).updateExpandState(key,

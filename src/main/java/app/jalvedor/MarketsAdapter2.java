@@ -1,6 +1,5 @@
 package app.jalvedor;
 
-import markets.CornerListener;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +50,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
     public int displayMode;
 
     public int selectedPosition;
-    public CornerListener cornerListener;
+    public JalveDorManager cornerListener;
 
     public final Map correctScoreModels;
     public List marketLines = new ArrayList<>();
@@ -88,8 +87,8 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // A null cornerListener ends in the Intrinsics.throwUninitializedPropertyAccessException call followed by throw null, so the fragment
         // must be attached before any item is clicked.
-        CornerListener listener = this.cornerListener;
-        // The listener is cast to SoccerSportDetailsFragment, so any other CornerListener
+        JalveDorManager listener = this.cornerListener;
+        // The listener is cast to SoccerSportDetailsFragment, so any other JalveDorManager
         // implementation fails here with a ClassCastException.
         if (listener != null) {
             ((SoccerSportDetailsFragment) listener).selectParlayEvent(position, eventData, event, selectedWager);
@@ -143,7 +142,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
 
     @Override
     public final void onFinished() {
-        CornerListener listener = this.cornerListener;
+        JalveDorManager listener = this.cornerListener;
         if (listener != null) {
             ((SoccerSportDetailsFragment) listener).refreshAll();
             refreshItems();
@@ -496,7 +495,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
             // The new map replaces the field before the fragment is told about it, so both hold
             // the same map.
             Map newCollapsedItems = this.collapsedItems = SbkUtils.collapseExpandAll(value, collapsedItems, positionTab, betTypeItems);
-            CornerListener listener = this.cornerListener;
+            JalveDorManager listener = this.cornerListener;
             if (listener != null) {
                 ((SoccerSportDetailsFragment) listener).updateExpandState(positionTab, newCollapsedItems);
                 refreshItems();
@@ -523,7 +522,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
 
             Map newCollapsedItems = this.collapsedItems = SbkUtils.collapseExpandSingle(this.collapsedItems, positionTab, betDetail);
 
-            CornerListener listener = this.cornerListener;
+            JalveDorManager listener = this.cornerListener;
             if (listener != null) {
                 ((SoccerSportDetailsFragment) listener).updateExpandState(positionTab, newCollapsedItems);
                 refreshItems();

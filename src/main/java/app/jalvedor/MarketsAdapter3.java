@@ -1,6 +1,5 @@
 package app.jalvedor;
 
-import markets.CorrectScoreListener;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,7 +43,7 @@ import app.util.Views;
  * bet-slip and parlay events raised by the nested wager adapters it creates.
  */
 public final class MarketsAdapter3 extends RecyclerView.Adapter implements JalveDorCallback, JalveDorListener {
-   public CorrectScoreListener host;
+   public CorrectScoreHost host;
    public List oldMarketLines;
    public List marketLines;
    public Map collapsedItems;
@@ -335,7 +334,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
       try {
          UiHelper.performClickFeedback();
          Map updated = collapsedItems = SbkUtils.collapseExpandSingle(collapsedItems, eventId, betTypeDetail);
-         CorrectScoreListener host = this.host;
+         CorrectScoreHost host = this.host;
          if (host == null) {
             // Reaching this line means the host was never assigned. The helper throws; the
             // explicit throw only ends the path.
@@ -363,7 +362,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
 
       try {
          Map updated = collapsedItems = SbkUtils.collapseExpandAll(isExpand, collapsedItems, eventId, betTypeItems);
-         CorrectScoreListener host = this.host;
+         CorrectScoreHost host = this.host;
          if (host == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedSCorrectScore");
             throw null;
@@ -382,7 +381,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
     */
    @Override
    public final void onFinished() {
-      CorrectScoreListener host = this.host;
+      CorrectScoreHost host = this.host;
       if (host == null) {
          Intrinsics.throwUninitializedPropertyAccessException("selectedSCorrectScore");
          throw null;
@@ -405,7 +404,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
     */
    @Override
    public final void onPlaceBet(Event event, int betTypeId, WagerSelectionInfo wagerType, JalveDorSelectedDetails details, int marketId, int status) {
-      CorrectScoreListener host = this.host;
+      CorrectScoreHost host = this.host;
       if (host == null) {
          Intrinsics.throwUninitializedPropertyAccessException("selectedSCorrectScore");
          throw null;
