@@ -70,7 +70,7 @@ public abstract class CommonUtils2 {
 
     public static void applyLobbyIndex(Integer tabIndex, SportBookLobbyFragment fragment) {
         Intrinsics.checkNotNull(tabIndex);
-        SportBookLobbyFragment.handleErrorCode(fragment, tabIndex);
+        fragment.handleErrorCode(tabIndex);
     }
 
     /**

@@ -186,7 +186,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 Views.showIf(doubleHolder.homeLockIcon, isVisible2);
                 // The listener holds the Ref.ObjectRef, not a copy, so it sees the option the slot
                 // ended with; 0 and 1 index the slot.
-                mainContainer.setOnClickListener(new BetOptionClickHandler(mainHome, doubleHolder.adapter, marketId, field, position, 0));
+                mainContainer.setOnClickListener(new BetOptionClickHandler((GeneralBetOption) mainHome.element, doubleHolder.adapter, marketId, field, position, 0));
             }
             Object mainBetOption = mainAway.element;
             if (mainBetOption != null) {
@@ -205,7 +205,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 Views.showIf(doubleHolder.awayPriceText, isVisible);
                 boolean isVisible2 = ((GeneralBetOption) mainAway.element).getBetLocked();
                 Views.showIf(doubleHolder.awayLockIcon, isVisible2);
-                mainContainer.setOnClickListener(new BetOptionClickHandler(mainAway, doubleHolder.adapter, marketId, field, position, 1));
+                mainContainer.setOnClickListener(new BetOptionClickHandler((GeneralBetOption) mainAway.element, doubleHolder.adapter, marketId, field, position, 1));
             }
         } else if (typeId == 3) {
             MatchMarketViewHolder tripleHolder = (MatchMarketViewHolder) holder;

@@ -93,8 +93,8 @@ public final class BetSectionAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullParameter(betTypeHolder, "holder");
                     BetTypeTab betType = (BetTypeTab) this.items.get(i);
                     Intrinsics.checkNotNullParameter(betType, "betType");
-                    TextView label = betTypeHolder.label;
-                    label.setText(betType.name);
+                    TextView label = betTypeHolder.betTypeText;
+                    label.setText(betType.label);
                     BetTypeTab selected = (BetTypeTab) betTypeHolder.adapter.selectionOrBridge;
                     // A selection must be set through updateSelection before binding mode 0, or
                     // this throws as an uninitialized property.

@@ -5,12 +5,9 @@ import java.util.List;
 import app.util.JalveDorStakeBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import helpers.BetOptionHelper;
-import params.ScopeParam;
 import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import scope.Scope2;
 import unnamed.SelectionDiffCallback;
 
 /**
@@ -43,19 +40,19 @@ public final class DeferredTaskAction extends Lambda implements Function0 {
          // old list with the new one.
          List slips = (List)this.second;
          SelectionDiffCallback callback = new SelectionDiffCallback(1, adapter.betSlips, slips);
-         ((ObjectRef)this.third).element = BetOptionHelper.calculateDiff(callback);
+         ((ObjectRef)this.third).element = androidx.recyclerview.widget.DiffUtil.calculateDiff(callback);
          adapter.betSlips = slips;
          // Only the result is handed back through the StringRef; the caller dispatches it.
          adapter.delegate = (JalveDorStakeBinder)this.fourth;
          return Unit.INSTANCE;
       }
       default: {
-         Scope2 scope = (Scope2)this.first;
+         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope)this.first;
          Qualifier tag = (Qualifier)this.second;
-         ScopeParam param = (ScopeParam)this.third;
+         kotlin.reflect.KClass param = (kotlin.reflect.KClass)this.third;
          // The fourth field is the factory, the third the parameters and the second the tag; note
          // the order differs from the fields.
-         return scope.resolve((Function0)this.fourth, param, tag);
+         return scope.get(param, tag, (Function0)this.fourth);
       }
       }
    }

@@ -38,7 +38,7 @@ public final class EventActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "clMarketDetails");
                 UiHelper.applyClickEffect(constraintLayout);
                 // Runs after the click effect so the press feedback shows before navigation.
-                leagueDetailsItem.detailBridge.openMarketDetails(leagueDetailsItem.event);
+                leagueDetailsItem.detailBridge.onEventSelected(leagueDetailsItem.event);
                 break;
             default:
                 LobbyItemBinding lobbyItemBinding2 = this.binding;
@@ -46,7 +46,7 @@ public final class EventActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lobbyItemBinding2, "$this_apply");
                 Intrinsics.checkNotNullParameter(leagueDetailsItem2, "this$0");
                 UiHelper uiHelper2 = UiHelper.INSTANCE;
-                ConstraintLayout constraintLayout2 = lobbyItemBinding2.clFavStar;
+                ConstraintLayout constraintLayout2 = lobbyItemBinding2.clContent;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clFavStar");
                 UiHelper.applyClickEffect(constraintLayout2);
                 GeneralEvent generalEvent = leagueDetailsItem2.event;
@@ -55,8 +55,8 @@ public final class EventActionClickListener implements View.OnClickListener {
                 generalEvent.setIsFavorite(!generalEvent.getIsFavorite());
                 // The star is updated from the new value before the bridge is told, so the UI
                 // never waits on the callback.
-                lobbyItemBinding2.ivFavStar.setSelected(generalEvent.getIsFavorite());
-                leagueDetailsItem2.detailBridge.onFavoriteChanged(generalEvent);
+                lobbyItemBinding2.ivFavorite.setSelected(generalEvent.getIsFavorite());
+                leagueDetailsItem2.detailBridge.onEventLongClick(generalEvent);
                 break;
         }
     }

@@ -49,7 +49,7 @@ public final class GuardedClickListener implements View.OnClickListener {
                     GeneralEvent generalEvent = leagueDetailsItem.event;
                     // A null builder still calls selectBetOption, with a null option and the
                     // event's provider.
-                    leagueDetailsItem.detailBridge.selectBetOption(betOptionBuilder != null ? betOptionBuilder.buildBetOption(generalBetOption, generalEvent.getSportId()) : null, generalEvent.getProvider());
+                    leagueDetailsItem.detailBridge.onBetOptionSelected2(betOptionBuilder != null ? betOptionBuilder.buildBetOption(generalBetOption, generalEvent.getSportId()) : null, generalEvent.getProvider());
                 }
                 break;
             case 1:
@@ -59,7 +59,7 @@ public final class GuardedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(leagueDetailsItem2, "this$0");
                 if (!this.guard) {
                     GeneralEvent generalEvent2 = leagueDetailsItem2.event;
-                    leagueDetailsItem2.detailBridge.selectBetOption(betOptionBuilder2 != null ? betOptionBuilder2.buildBetOption(generalBetOption2, generalEvent2.getSportId()) : null, generalEvent2.getProvider());
+                    leagueDetailsItem2.detailBridge.onBetOptionSelected2(betOptionBuilder2 != null ? betOptionBuilder2.buildBetOption(generalBetOption2, generalEvent2.getSportId()) : null, generalEvent2.getProvider());
                 }
                 break;
             case 2:
@@ -69,7 +69,7 @@ public final class GuardedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(leagueDetailsItem3, "this$0");
                 if (!this.guard) {
                     GeneralEvent generalEvent3 = leagueDetailsItem3.event;
-                    leagueDetailsItem3.detailBridge.selectBetOption(betOptionBuilder3 != null ? betOptionBuilder3.buildBetOption(generalBetOption3, generalEvent3.getSportId()) : null, generalEvent3.getProvider());
+                    leagueDetailsItem3.detailBridge.onBetOptionSelected2(betOptionBuilder3 != null ? betOptionBuilder3.buildBetOption(generalBetOption3, generalEvent3.getSportId()) : null, generalEvent3.getProvider());
                 }
                 break;
             default:

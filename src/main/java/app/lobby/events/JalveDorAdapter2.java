@@ -156,7 +156,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
             }
 
             if (hasPending) {
-                kotlin.collections.CollectionsKt.removeAll(pending, new SwitchDispatcher(7, setting));
+                kotlin.collections.CollectionsKt.removeAll(pending, (kotlin.jvm.functions.Function1) new SwitchDispatcher(7, setting));
             }
         }
 
