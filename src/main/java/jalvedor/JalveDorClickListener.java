@@ -173,7 +173,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                             GeneralBetOptionData generalBetOptionData = (GeneralBetOptionData) it2.next();
                             // Every selection is sent at European odds, whatever the user's
                             // display setting.
-                            singleOptions.add(new BBPlaceBetSingleOption(generalBetOptionData.getMarketId(), generalBetOptionData.getOdds(), OddsType.EURO_ODDS.code, generalBetOptionData.getSelectionId()));
+                            singleOptions.add(new BBPlaceBetSingleOption(generalBetOptionData.getMarketId(), generalBetOptionData.getOdds(), OddsType.EURO_ODDS.value, generalBetOptionData.getSelectionId()));
                         }
                         ArrayList placedSettings = new ArrayList();
                         for (Object setting : betSettings) {
@@ -187,13 +187,13 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         Iterator<JalveDorSetting> it3 = placedSettings.iterator();
                         while (it3.hasNext()) {
                             JalveDorSetting jalveDorSetting = (JalveDorSetting) it3.next();
-                            parlayOptions.add(new BBPlaceBetParlayOption(((BetPreferences) accountsController.preferences).getOddsOption(ProductCategory.BB), jalveDorSetting.getBetAmount(), jalveDorSetting.getSeriesValue()));
+                            parlayOptions.add(new BBPlaceBetParlayOption(((BetPreferences) accountsController.preferences).getOddsChangeOption(), jalveDorSetting.getBetAmount(), jalveDorSetting.getSeriesValue()));
                         }
                         int betTypeId = accountsController.getBetTypeId();
                         RequestBBPlaceBetParlay requestBBPlaceBetParlay = new RequestBBPlaceBetParlay(singleOptions, parlayOptions, betTypeId, "CMN");
                         SbkBBViewModel sbkBBViewModel = (SbkBBViewModel) accountsController.viewModel;
                         String loginName = accountsController.getLoginName();
-                        String token = accountsController.getToken();
+                        String token = accountsController.token();
                         sbkBBViewModel.getClass();
                         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(sbkBBViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaceBetParlay(sbkBBViewModel, loginName, token, requestBBPlaceBetParlay, null));
                         return;
@@ -223,7 +223,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     UiHelper uiHelper2 = UiHelper.INSTANCE;
                     String clientId = String.valueOf(UiHelper.getClientId());
-                    int oddsOption = ((BetPreferences) betPresenter.preferences).getOddsChangeOption();
+                    int oddsOption = ((BetPreferences) betPresenter.extra).getOddsChangeOption();
                     boolean flagEnabled = false;
                     for (MarketFlag marketFlag : MarketFlag.values()) {
                         if (marketFlag.id == oddsOption) {
@@ -232,7 +232,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     boolean marketFlagEnabled = flagEnabled;
                     String langCode = AppConfig.getLangCode();
-                    SharedPreferences sharedPreferences = ((BetPreferences) betPresenter.preferences).prefs;
+                    SharedPreferences sharedPreferences = ((BetPreferences) betPresenter.extra).prefs;
                     String loginName = sharedPreferences.getString("loginName", null);
                     if (loginName == null) {
                         loginName = "";
@@ -254,7 +254,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                             wagerInfos.add(resWagerInfo);
                         }
                     }
-                    ((SbkIMViewModel) betPresenter.viewModel).placeBet(new RequestPlaceBetModel(model, "", sdkVersion, "Android", "BuildConfig.VERSION_NAME-TODO", comboSelections, clientId, "", false, marketFlagEnabled, langCode, loginName, "203.0.113.30", deviceId, token, "Mozilla/5.0 (Android 13; Mobile; rv:68.0) Gecko/68.0 Firefox/110.0", wagerInfos, 2));
+                    ((SbkIMViewModel) betPresenter.ref).placeBet(new RequestPlaceBetModel(model, "", sdkVersion, "Android", "BuildConfig.VERSION_NAME-TODO", comboSelections, clientId, "", false, marketFlagEnabled, langCode, loginName, "203.0.113.30", deviceId, token, "Mozilla/5.0 (Android 13; Mobile; rv:68.0) Gecko/68.0 Firefox/110.0", wagerInfos, 2));
                     return;
                 }
         }

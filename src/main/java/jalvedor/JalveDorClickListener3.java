@@ -158,7 +158,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                 // Kotlin default-argument constructor: the mask 24 leaves the two flags at their defaults
                                                 List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, betStake, 0, false, false));
                                                 String deviceId = String.valueOf(UiHelper.getDeviceId());
-                                                BetPreferences preferences = (BetPreferences) imPresenter.preferences;
+                                                BetPreferences preferences = (BetPreferences) imPresenter.extra;
                                                 int oddsType = preferences.getOddsChangeOption();
                                                 MarketFlag[] values = MarketFlag.values();
                                                 int length = values.length;
@@ -189,7 +189,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                         false, enabled, langCode, loginName, "203.0.113.10", encryptedToken, tokenIM,
                                                         "Mozilla/5.0 (Android 13; Mobile; rv:68.0) Gecko/68.0 Firefox/110.0",
                                                         wagerInfos, 1);
-                                                ((SbkIMViewModel) imPresenter.viewModel).placeBet(requestPlaceBetModel);
+                                                ((SbkIMViewModel) imPresenter.ref).placeBet(requestPlaceBetModel);
                                             }
                                         }
                                     }
@@ -204,7 +204,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         double odds = betOptionData.getOdds();
                                         BetPreferences preferences = (BetPreferences) bbController.preferences;
                                         ProductCategory category = ProductCategory.BB;
-                                        int oddsFormatId = preferences.getOddsFormatId(category);
+                                        int oddsFormatId = preferences.getOddsValue(category);
                                         // BB single bet: exactly one option inside one model,
                                         // priced in the user's BB odds format and bet type.
                                         List options = kotlin.collections.CollectionsKt.listOf(new BBPlaceBetSingleOption(marketId, odds, oddsFormatId, selectionId));
@@ -213,7 +213,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         int currencyId = bbController.getCurrencyId();
                                         RequestBBPlaceBetSingle request = new RequestBBPlaceBetSingle(models, "CMN", currencyId);
                                         SbkBBViewModel viewModel = (SbkBBViewModel) bbController.viewModel;
-                                        String token = bbController.getToken();
+                                        String token = bbController.token();
                                         String loginName = bbController.getLoginName();
                                         // Placement runs as a coroutine in the view model's scope
                                         // on the dispatcher passed here.

@@ -206,7 +206,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                         if (ordinal == 0) {
                             BbSessionController accountsController = generalBetParlayDialog5.bbPresenter;
                             if (accountsController != null) {
-                                accountsController.refreshEvent(option.getEventId());
+                                accountsController.requestEventDetails(option.getEventId());
                             }
                         } else if (ordinal == 1) {
                             BetPresenter betPresenter = generalBetParlayDialog5.imPresenter;

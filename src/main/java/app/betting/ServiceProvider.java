@@ -134,19 +134,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
             case 6: {
                 // The component is locked so that two callers cannot both create and store a
                 // FirebaseFirestore under "(default)".
-                yb.l_2 component = (yb.l_2) ra.h_2.c().b(yb.l_2.class);
-                k8.a_2.A(component, "Firestore component is not present.");
-                FirebaseFirestore firestore;
-                synchronized (component) {
-                    firestore = (FirebaseFirestore) component.a.get("(default)");
-                    // The first caller creates the instance and caches it. Later calls return that
-                    // same object.
-                    if (firestore == null) {
-                        firestore = FirebaseFirestore.a(component.c, component.b, component.d, component.e, component.f);
-                        component.a.put("(default)", firestore);
-                    }
-                }
-                return firestore;
+                return FirebaseFirestore.getInstance();
             }
             case 7:
                 // Each call wraps the shared SportLobbyPipManager.instance in a new object.

@@ -36,7 +36,6 @@ import kotlin.Pair;
 import app.jalvedor.net.CommonUtils2;
 import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
-import textformat.TextFormatHelper;
 import app.util.Views;
 import app.util.BetPreferences;
 import app.util.ToastManager;
@@ -276,18 +275,18 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                         // A home value already formatted with "-" gets a "+" prefix as well,
                         // giving "+-0.5", and the away side gets "-".
                         if (StringsKt.startsWith(OddsFormatter.formatHandicap(homeHandicap), "-", false)) {
-                            TextFormatHelper.setFormattedText(new Object[]{OddsFormatter.formatHandicap(homeHandicap)}, 1, "+%s", "format(format, *args)", homeOddsText);
+                            homeOddsText.setText(app.misc.CommonUtils2.formatChecked(new Object[]{OddsFormatter.formatHandicap(homeHandicap)}, 1, "+%s", "format(format, *args)"));
                             awayText = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayHandicap)}, 1));
                         } else {
                             Object[] args = new Object[1];
                             String homeFormatted = OddsFormatter.formatHandicap(homeHandicap);
                             if (homeHandicap > 0.0) {
                                 args[0] = homeFormatted;
-                                TextFormatHelper.setFormattedText(args, 1, "-%s", "format(format, *args)", homeOddsText);
+                                homeOddsText.setText(app.misc.CommonUtils2.formatChecked(args, 1, "-%s", "format(format, *args)"));
                                 awayText = String.format("+%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayHandicap)}, 1));
                             } else {
                                 args[0] = homeFormatted;
-                                TextFormatHelper.setFormattedText(args, 1, "+%s", "format(format, *args)", homeOddsText);
+                                homeOddsText.setText(app.misc.CommonUtils2.formatChecked(args, 1, "+%s", "format(format, *args)"));
                                 awayText = String.format("-%s", Arrays.copyOf(new Object[]{OddsFormatter.formatHandicap(awayHandicap)}, 1));
                             }
                         }
@@ -298,8 +297,8 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                     }
                     awayOddsText.setText(awayText);
                 } else if (marketType == 2) {
-                    homeOddsText.setText(oddsFormatter.formatHandicap(homeSelection));
-                    awayOddsText.setText(oddsFormatter.formatHandicap(awaySelection));
+                    homeOddsText.setText(oddsFormatter.formatSelectionWithHandicap(homeSelection));
+                    awayOddsText.setText(oddsFormatter.formatSelectionWithHandicap(awaySelection));
                 } else if (marketType == 3 || marketType == 4) {
                     homeOddsText.setText(homeSelection.getSelectionName());
                     awayOddsText.setText(awaySelection.getSelectionName());
