@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 
-import analytics.ComponentFactory;
 import app.dialog.PerfHandler;
 import app.dispatch.IdleCallback;
 import logging.Logger;
@@ -33,7 +32,8 @@ public class PerfTracker extends HandlerThread implements MessageQueue.IdleHandl
     public PerfTracker(String name, int priority, IdleCallback idleCallback) {
         super(name, priority);
         this.readyLatch = new CountDownLatch(1);
-        this.messageHandler = new ComponentFactory(9);
+        // Until the owner sets its own, messages are dropped.
+        this.messageHandler = message -> { };
         this.idleCallback = idleCallback;
         start();
     }
