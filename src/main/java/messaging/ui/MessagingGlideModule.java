@@ -1,6 +1,6 @@
 package messaging.ui;
 
-import account.AccountProvider;
+import com.evdedex.infra.callbacks.InitEvdeDexCallBack;
 import logging.Logger;
 import outcome.Outcome;
 
@@ -20,7 +20,7 @@ public final class MessagingGlideModule extends infra.InitProcess {
     }
 
     @Override
-    public final AccountProvider A() {
+    public final InitEvdeDexCallBack A() {
         return this.config.accountProvider;
     }
 
