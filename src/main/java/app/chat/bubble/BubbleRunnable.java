@@ -2,10 +2,10 @@ package app.chat.bubble;
 
 import android.widget.ImageView;
 
-import kj.Picasso;
-import kj.h0_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import app.util2.LinkUtils;
+import app.util2.LinkPreviewLoader;
 
 public final class BubbleRunnable implements Runnable {
     public final int operation;
@@ -22,24 +22,24 @@ public final class BubbleRunnable implements Runnable {
 		switch (this.operation) {
 			// Operation 0 refreshes the preview; any other value loads the preview image.
 			case 0:
-				holder.refreshPreview();
+				holder.hideImage();
 				break;
 			default:
 				final String url = holder.originalUrl;
 				// The current imageUrl goes in as the fallback and is replaced by the result. The
 				// result must not be null, since isEmpty is called on it.
-				holder.imageUrl = LinkUtils.extractImageUrl(url, holder.imageUrl);
+				holder.imageUrl = LinkPreviewLoader.resolveUrl(url, holder.imageUrl);
 				if (!holder.imageUrl.isEmpty()) {
 					final ImageView imageView = holder.imageView;
 					imageView.getContext();
-	                final Picasso picasso = Picasso.d();
-	                h0_2 request = picasso.g(holder.imageUrl);
-	                request.b.a(250, 250);
-	                request.i();
-	                request.a();
+	                final Picasso picasso = Picasso.get();
+	                RequestCreator request = picasso.load(holder.imageUrl);
+	                request.resize(250, 250);
+	                request.onlyScaleDown();
+	                request.centerCrop();
 	                // PicassoCallback kind 0 shows this holder's image on success and hides it on
 	                // error.
-	                request.g(imageView, new PicassoCallback(holder, 0));
+	                request.into(imageView, new PicassoCallback(holder, 0));
 	            }
 	            break;
 		}

@@ -10,7 +10,7 @@ import app.util2.ResponseListener;
 
 import logging.Logger;
 
-import wc.Transport;
+import app.util2.LinkPreviewCache;
 
 /**
  * Applies one link preview load result to its holder. After recycle() sets cancelled, results are
@@ -41,7 +41,7 @@ public final class LinkPreviewCallback implements ResponseListener {
 
         UrlAgentViewHolder holder = this.holder;
         // Failure, or an empty raw payload, shows the URL as plain text instead of a card.
-        if (error || result.rawJson.equals("")) {
+        if (error || result.content.equals("")) {
             Logger.log("AmsAgentURLViewHolder", 271, "Could not parse malformed JSON nor from history");
             UrlAgentViewHolder.showFallback(holder, url);
             return;
@@ -96,6 +96,6 @@ public final class LinkPreviewCallback implements ResponseListener {
 
         // bindText checks Transport before parsing or loading, so storing here lets a later bind
         // of the same text skip the load.
-        Transport.instance().store(result);
+        LinkPreviewCache.getInstance().put(result);
     }
 }

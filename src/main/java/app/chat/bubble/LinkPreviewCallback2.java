@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.util2.LinkPreviewResult;
 import app.util2.ResponseListener;
-import linkcache.Transport;
+import app.util2.LinkPreviewCache;
 import logging.Logger;
 
 /**
@@ -36,7 +36,7 @@ public final class LinkPreviewCallback2  implements ResponseListener {
     }
 
     @Override
-    public final void onPreviewReceived(LinkPreviewResult linkPreviewResult, boolean z) {
+    public final void onResult(LinkPreviewResult linkPreviewResult, boolean z) {
         if (this.cancelled) {
             return;
         }
@@ -86,7 +86,7 @@ public final class LinkPreviewCallback2  implements ResponseListener {
         }
         // Caches the result, so the next setMessageText for the same url is served from the cache
         // without another fetch.
-        Transport.getInstance().put(linkPreviewResult);
+        LinkPreviewCache.getInstance().put(linkPreviewResult);
         urlConsumerViewHolder.updateLayoutParams();
         // The container is GONE when link previews are disabled by config, and VISIBLE otherwise.
         if (!urlConsumerViewHolder.linkPreviewEnabled) {
@@ -97,6 +97,6 @@ public final class LinkPreviewCallback2  implements ResponseListener {
     }
 
     @Override
-    public final void onReset() {
+    public final void onCancel() {
     }
 }

@@ -4,8 +4,9 @@ import android.widget.ImageView;
 
 import com.selvenia.v9.R;
 
-import kj.Picasso;
-import urls.LinkUtils;
+import app.util2.LinkPreviewLoader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Runnable posted by UrlConsumerViewHolder.loadPreviewImage. Type 0 hides the preview image; any
@@ -33,17 +34,17 @@ public final class LinkPreviewImageTask implements Runnable {
                 String string = holder.imageUrl;
                 // The resolved url is written back before loading, so later reads of imageUrl see
                 // it. An empty result loads nothing and leaves the view unchanged.
-                String updatedUrl = LinkUtils.resolveImageUrl(holder.originalUrl, string);
+                String updatedUrl = LinkPreviewLoader.resolveUrl(holder.originalUrl, string);
                 holder.imageUrl = updatedUrl;
                 if (!updatedUrl.isEmpty()) {
                     ImageView imageView = this.holder.previewImage;
                     imageView.getContext();
-                    kj.h0_2 request = Picasso.d().g(this.holder.imageUrl);
-                    request.d(R.drawable.lp_messaging_ui_icon_image_broken);
-                    request.b.a(250, 250);
-                    request.i();
-                    request.a();
-                    request.g(imageView, new PicassoCallback(this.holder, 1));
+                    RequestCreator request = Picasso.get().load(this.holder.imageUrl);
+                    request.error(R.drawable.lp_messaging_ui_icon_image_broken);
+                    request.resize(250, 250);
+                    request.onlyScaleDown();
+                    request.centerCrop();
+                    request.into(imageView, new PicassoCallback(this.holder, 1));
                     return;
                 }
 

@@ -28,7 +28,7 @@ import app.util2.LinkPreviewResult;
 
 import app.jalvedor.net.CommonUtils2;
 
-import wc.Transport;
+import app.util2.LinkPreviewCache;
 
 /**
  * Agent bubble with a link preview card (title, description, site name, image) shown alongside the
@@ -155,7 +155,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         }
 
         // A cache hit returns early, so no parse or load is started.
-        LinkPreviewResult cached = Transport.instance().find(LinkPreviewLoader.key(text));
+        LinkPreviewResult cached = LinkPreviewCache.getInstance().get(LinkPreviewLoader.extractUrl(text));
         if (cached != null) {
             Spanned title = Html.fromHtml(cached.title);
             titleView.setText(title);
@@ -263,7 +263,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
      * the constructor state: spinner and card visible, top bubble background, texts cleared.
      */
     @Override
-    public void recycle() {
+    public void onRecycle() {
         LinkPreviewCallback callback = fallbackCallback;
         if (callback != null) {
             callback.cancelled = true;

@@ -21,7 +21,7 @@ import app.messaging.util.AppConfig;
 import app.ui.listeners.MultiTargetLongClickListener;
 import app.util2.LinkPreviewLoader;
 import app.util2.LinkPreviewResult;
-import linkcache.Transport;
+import app.util2.LinkPreviewCache;
 import logging.Logger;
 
 /**
@@ -239,7 +239,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         }
         // The cache is keyed by the url extracted from the text. On a hit the method always
         // returns here, whether or not the preview is shown.
-        LinkPreviewResult result = Transport.getInstance().get(LinkPreviewLoader.extractUrl(str));
+        LinkPreviewResult result = LinkPreviewCache.getInstance().get(LinkPreviewLoader.extractUrl(str));
         if (result != null) {
             if (hasSufficientPreviewData(result)) {
                 Spanned spannedFromHtml = Html.fromHtml(result.title);
