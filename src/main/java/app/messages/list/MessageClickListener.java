@@ -124,7 +124,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 // -1 means nothing to show. Any other value is used as a string resource ID for
                 // the toast.
                 if (errorCode != -1) {
-                    Toast.makeText(cbvh.messageView.getContext(), errorCode, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(cbvh.messageText.getContext(), errorCode, Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 3:
