@@ -1,11 +1,13 @@
 package com.evdedex.messaging.network.socket.general_requests;
 
 import com.evdedex.api.request.BaseAMSSocketRequest;
-import com.evdedex.api.request.GetClock;
+import app.chat.dialog.BrandConnection;
+import app.request.EmptyBodyRequest;
+import app.request.GetClockResponse;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseResponseHandler;
-import com.evdedex.messaging.Utils.ClockUtils;
-import com.evdedex.messaging.controller.ConnectionsController;
+import app.user.UserInfo;
+import app.dispatch2.ConnectionsController;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Asks the server for its current time and records how far the local clock is from it, for the
  * brand given as accountId.
  */
-public class ClockRequest extends BaseAMSSocketRequest<GetClock.Response, ClockRequest> {
+public class ClockRequest extends BaseAMSSocketRequest<GetClockResponse, ClockRequest> {
     private static final String TAG = "ClockRequest";
     private ConnectionsController mConnectionController;
 
@@ -28,7 +30,7 @@ public class ClockRequest extends BaseAMSSocketRequest<GetClock.Response, ClockR
 
     @Override
     protected String getData() {
-        return new GetClock().toJsonString(getRequestId());
+        return new EmptyBodyRequest(0).build(getRequestId());
     }
 
     @Override
@@ -37,17 +39,17 @@ public class ClockRequest extends BaseAMSSocketRequest<GetClock.Response, ClockR
     }
 
     @Override
-    protected BaseResponseHandler<GetClock.Response, ClockRequest> getResponseHandler() {
+    protected BaseResponseHandler<GetClockResponse, ClockRequest> getResponseHandler() {
         return new ClockResponseHandler();
     }
 
-    public class ClockResponseHandler extends BaseResponseHandler<GetClock.Response, ClockRequest> {
+    public class ClockResponseHandler extends BaseResponseHandler<GetClockResponse, ClockRequest> {
 
         @Override
-        protected GetClock.Response parse(JSONObject jsonObject) {
-            GetClock.Response response = null;
+        protected GetClockResponse parse(JSONObject jsonObject) {
+            GetClockResponse response = null;
             try {
-                response = new GetClock.Response(jsonObject);
+                response = new GetClockResponse(jsonObject);
             } catch (JSONException e) {
                 LPMobileLog.e(TAG, "Error parsing get clock response");
             }
@@ -55,21 +57,22 @@ public class ClockRequest extends BaseAMSSocketRequest<GetClock.Response, ClockR
         }
 
         @Override
-        protected boolean handle(GetClock.Response response) {
+        protected boolean handle(GetClockResponse response) {
             // Local minus server time in milliseconds. For example, local 1,000,500 and server
             // 1,000,000 give 500, meaning the local clock is 500 ms ahead.
-            long time = System.currentTimeMillis() - response.body.currentTime;
+            long time = System.currentTimeMillis() - response.clock.tillWhen;
             LPMobileLog.d(TAG, "The clock diff is " + time);
-            // Stored both per brand on the controller and in ClockUtils. The latest reply
+            // Stored both on the brand's connection and in UserInfo. The latest reply
             // overwrites each.
-            mConnectionController.setClockDiff(mBrandId, time);
-            ClockUtils.setClockDiff(time);
+            BrandConnection connection = mConnectionController.getConnection(mBrandId);
+            if (connection != null) connection.lastUpdated = time;
+            UserInfo.clockDiff = time;
             return true;
         }
 
         @Override
         public String getAPIResponseType() {
-            return GetClock.Response.GET_CLOCK_RESPONSE_TYPE;
+            return "GetClockResponse";
         }
 
     }

@@ -1,7 +1,7 @@
 package com.evdedex.messaging.network.socket.requests;
 
 import com.evdedex.api.request.BaseAMSSocketRequest;
-import com.evdedex.api.request.ReqBody;
+import app.request.TextResponse;
 import com.evdedex.api.request.UpdateConversationField;
 import app.model2.DialogState;
 import com.evdedex.infra.ICallback;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Asks the server to close one dialog by setting its DialogChange field to CLOSE, sending
  * closingCause along with it.
  */
-public class CloseDialogRequest extends BaseAMSSocketRequest<ReqBody.StringResp, CloseDialogRequest> {
+public class CloseDialogRequest extends BaseAMSSocketRequest<TextResponse, CloseDialogRequest> {
 
     private final static String TAG = "CloseDialogRequest";
     private final String conversationId;
@@ -57,9 +57,9 @@ public class CloseDialogRequest extends BaseAMSSocketRequest<ReqBody.StringResp,
 
     @Override
     protected BaseResponseHandler getResponseHandler() {
-        return new BaseResponseHandler<ReqBody.StringResp, CloseDialogRequest>() {
+        return new BaseResponseHandler<TextResponse, CloseDialogRequest>() {
             @Override
-            protected boolean handle(ReqBody.StringResp stringResp) {
+            protected boolean handle(TextResponse stringResp) {
                 // Any 2xx code counts as success. Every other code reaches onError as an Exception
                 // whose message is the code, such as "404".
                 if (stringResp.code >= 200 && stringResp.code < 300) {
@@ -78,8 +78,8 @@ public class CloseDialogRequest extends BaseAMSSocketRequest<ReqBody.StringResp,
             }
 
             @Override
-            protected ReqBody.StringResp parse(JSONObject jsonObject) throws JSONException {
-                return new ReqBody.StringResp(jsonObject);
+            protected TextResponse parse(JSONObject jsonObject) throws JSONException {
+                return new TextResponse(jsonObject);
             }
 
             @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evdedex.api.request.BaseAMSSocketRequest;
 import com.evdedex.api.request.ConsumerRequestConversation;
-import com.evdedex.api.request.ReqBody;
+import app.request.TextResponse;
 import com.evdedex.api.request.RequestConversation;
 import app.model2.TtrType;
 import infra.CampaignInfo;
@@ -131,14 +131,14 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
             @Override
             protected BaseResponseHandler getSupportedResponseHandler(String expectedMessageType) {
                 if (TextUtils.equals(expectedMessageType, "StringResponse")) {
-                    return new BaseResponseHandler<ReqBody.StringResp, NewConversationRequest>() {
+                    return new BaseResponseHandler<TextResponse, NewConversationRequest>() {
                         @Override
-                        protected ReqBody.StringResp parse(JSONObject jsonObject) throws JSONException {
-                            return new ReqBody.StringResp(jsonObject);
+                        protected TextResponse parse(JSONObject jsonObject) throws JSONException {
+                            return new TextResponse(jsonObject);
                         }
 
                         @Override
-                        protected boolean handle(ReqBody.StringResp stringResp) {
+                        protected boolean handle(TextResponse stringResp) {
                             LPMobileLog.i(TAG, "Received String response (" + stringResp.code + ").");
                             // Only codes of 400 and above fail the conversation. Lower codes
                             // return false and leave it untouched.
