@@ -68,8 +68,7 @@ import app.ui.listeners.ConversationActions;
 import app.upload.UploadCallback;
 import kotlin.text.StringsKt;
 import androidx.arch.core.util.Function;
-import app.util.collections.CollectionExt;
-import app.util.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import infra.IntentListener;
 import infra.ReceiverRegistration;
 import language2.LanguageListItem;
@@ -221,7 +220,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                 List<Bank> banksList = (List) obj;
                 // bankListState gets a new Success result on every call, before filtering and also
                 // for an empty query.
-                blvm.bankListState.l(new ApiResult.Success(null, null, null, 7, null));
+                blvm.bankListState.postValue(new ApiResult.Success(null, "", ""));
                 // An empty query returns the list as given, including null.
                 if (searchQuery.length() == 0) {
                     return obj;
@@ -258,15 +257,15 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                     while (cIt.hasNext()) {
                         PromotionCategory.PromotionCategoryList cat = (PromotionCategory.PromotionCategoryList) cIt.next();
                         List<Promotion> list = cat.getPromotionList();
-                        int size = CollectionUtils.sizeOf(list);
+                        int size = CollectionsKt.collectionSizeOrDefault(list, 10);
                         List<Promotion> converted = new ArrayList<>(size);
                         for (Promotion p : list) {
                             // The currency is set on each Promotion returned by getPromotionList,
                             // not on a copy made here. It is read anew for every promotion.
-                            p.setCurrency(evm.currencyUseCase.getCurrency());
+                            p.setCurrency(evm.currencyUseCase.getCurrencyCode());
                             converted.add(p);
                         }
-                        CollectionExt.addAllTo(converted, all);
+                        CollectionsKt.addAll(all, converted);
                     }
                     Collection<Object> seenIds = new HashSet<>();
                     Collection<Object> uniqueList = new ArrayList<>();
@@ -316,13 +315,13 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                     while (it2.hasNext()) {
                         PromotionCategory.PromotionCategoryList cat2 = (PromotionCategory.PromotionCategoryList) it2.next();
                         List<Promotion> list2 = cat2.getPromotionList();
-                        int size2 = CollectionUtils.sizeOf(list2);
+                        int size2 = CollectionsKt.collectionSizeOrDefault(list2, 10);
                         List<Promotion> converted2 = new ArrayList<>(size2);
                         for (Promotion p : list2) {
-                            p.setCurrency(cvm.currencyUseCase.getCurrency());
+                            p.setCurrency(cvm.currencyUseCase.getCurrencyCode());
                             converted2.add(p);
                         }
-                        CollectionExt.addAllTo(converted2, all2);
+                        CollectionsKt.addAll(all2, converted2);
                     }
                     Collection<Object> seenIds2 = new HashSet<>();
                     Collection<Object> uniqueList2 = new ArrayList<>();
@@ -362,7 +361,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
         int tag = FooterItem.defaultTag;
         LanguageListItem li = (diffableItem instanceof LanguageListItem) ? (LanguageListItem) diffableItem : null;
         if (li != null) {
-            String code = ((LanguageListItem) diffableItem).languageType.code;
+            String code = ((LanguageListItem) diffableItem).languageType.localeTag;
             if (!StringsKt.equals(fi.currentLocaleCode, code, true)) {
                 fi.onLanguageClick.invoke(li.languageType, Boolean.TRUE, fi.showList);
             }
