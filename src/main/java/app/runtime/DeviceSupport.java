@@ -270,7 +270,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
         }
         // The fragment is looked up by tag, so this only finds a fragment added under this exact
         // string.
-        p_2 biometricFragment = (p_2) fragmentManager.B("androidx.biometric.BiometricFragment");
+        p_2 biometricFragment = (p_2) fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment");
         if (biometricFragment == null) {
             Log.e("BiometricPromptCompat", "Unable to cancel authentication. BiometricFragment not found.");
             return;

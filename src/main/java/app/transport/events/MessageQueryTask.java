@@ -53,7 +53,6 @@ import app.messages.list.ResultListener;
 
 import com.evdedex.infra.log.LPMobileLog;
 
-import chatmodel.BaseChatMessage;
 import chatmodel.WelcomeMessage;
 
 import checks.Assert;
@@ -67,7 +66,7 @@ import configstore.RealtimeHttpClient;
 import continuations.CacheUpdateContinuation;
 
 import controller.AppComponent;
-import controllers.ServiceLocator;
+import app.messaging.events.AppContainer;
 
 import core.Persistence;
 
@@ -733,32 +732,32 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                 this$0.getClass();
                 // A null session leaves the row unchanged and announces nothing.
                 if (session != null) {
-                    ParticipantRole closedBy = session.closedBy;
-                    BaseChatMessage message = row.message;
-                    String text = message.text;
-                    ParticipantRole consumer = ParticipantRole.CONSUMER;
+                    app.model2.CloseReason closedBy = session.closeReason;
+                    MessagingChatMessage message = row.messagingChatMessage;
+                    String text = message.message;
+                    app.model2.CloseReason consumer = app.model2.CloseReason.CONSUMER;
                     long timeStamp = message.timeStamp;
-                    View view = this$0.rootView;
+                    View view = this$0.view;
                     // Only consumer or agent closures rewrite the text. Any other value keeps the
                     // original message text.
                     if (closedBy == consumer) {
                         text = this$0.formatSystemMessage(timeStamp, view.getContext().getString(R.string.lp_conversation_ended_by_you), null);
-                    } else if (closedBy == ParticipantRole.AGENT) {
-                        if (TextUtils.isEmpty(row.agentNickname)) {
+                    } else if (closedBy == app.model2.CloseReason.AGENT) {
+                        if (TextUtils.isEmpty(row.agentNickName)) {
                             endedText = view.getContext().getString(R.string.lp_conversation_ended_by_agent_no_name);
                         } else {
                             endedText = view.getContext().getString(R.string.lp_conversation_ended_by_agent_with_name);
                         }
-                        text = this$0.formatSystemMessage(timeStamp, endedText, row.agentNickname);
+                        text = this$0.formatSystemMessage(timeStamp, endedText, row.agentNickName);
                     }
-                    message.text = text;
+                    message.message = text;
                     // Every SYSTEM_RESOLVED row is refreshed, not just this one.
                     while (true) {
                         ArrayList items = this$0.items;
                         if (index >= items.size()) {
                             break;
                         }
-                        if (((FullMessageRow) items.get(index)).message.messageType == MessageType.SYSTEM_RESOLVED) {
+                        if (((FullMessageRow) items.get(index)).messagingChatMessage.messageType == MessageType.SYSTEM_RESOLVED) {
                             this$0.adapter.refreshItem(index, null);
                         }
                         index++;
@@ -784,8 +783,8 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                     while (it2.hasNext()) {
                         ConversationSession dialogItem = (ConversationSession) it2.next();
                         if (dialogItem.isOpen()) {
-                            ConversationSession closedDialog = (ConversationSession) ((AppComponent) ServiceLocator.getInstance().controller).dialogs
-                                    .updateClosedDialog(membersList, dialogItem, false).executeSync();
+                            ConversationSession closedDialog = (ConversationSession) ((AppComponent) AppContainer.getInstance().component).dialogs
+                                    .closeDialog(membersList, dialogItem, false).f();
                             LPMobileLog.d("ResolveConversationCommand", "Updating closed dialog. " + closedDialog.dialogId);
                         }
                     }
