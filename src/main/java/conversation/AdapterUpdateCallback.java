@@ -62,7 +62,7 @@ public final class AdapterUpdateCallback implements TaskCallback, SocketCallback
                 flag = true;
             } else
             {
-                ((AppComponent)AppContainer.getInstance().component).executor.startSharing(SharingType.VOICE_RECORDING);
+                ((AppComponent)AppContainer.getInstance().component).executor.removeMessage(SharingType.VOICE_RECORDING);
                 qtfragment.requestPermissions(new String[] {
                     "android.permission.RECORD_AUDIO"
                 }, 3);
