@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.sbk.util2.OddsFormatter;
 import helper.BetOptionHelper;
 import kotlin.collections.CollectionsKt;
-import mapping.FileTypeUtils;
+import app.util3.FileTypeUtils;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
