@@ -77,7 +77,7 @@ import menu.JalveDorDialog;
 import menu.DetailedScoreAdapter;
 
 
-import app.util3.FileTypeUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.view.CallbackAdapter;
 import app.view.Dialog2;
@@ -612,7 +612,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
 
     @Override
     public final void setupAttachIcon() {
-        Drawable drawable = FileTypeUtils.getDrawable(((fg.AttachBinding) this.delegate).attachView.getContext(), R.drawable.lpinfra_ui_ic_attach);
+        Drawable drawable = AppCompatResources.getDrawable(((fg.AttachBinding) this.delegate).attachView.getContext(), R.drawable.lpinfra_ui_ic_attach);
         drawable.setColorFilter(((fg.AttachBinding) this.delegate).attachView.getResources().getColor(R.color.lp_file_attach_icon_clip_color), PorterDuff.Mode.MULTIPLY);
         ((fg.AttachBinding) this.delegate).attachView.attachButton.setImageDrawable(drawable);
         ((fg.AttachBinding) this.delegate).attachView.attachButton.setContentDescription(((fg.AttachBinding) this.delegate).attachView.getResources().getString(R.string.lp_accessibility_attachment_menu_button_collapsed));
