@@ -386,7 +386,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
     }
 
     @Override
-    public final void notifyAvailability(boolean enabled) {
+    public final void setBannerVisible(boolean enabled) {
         AppSingleton.instance.postToMain(new app.messaging.events.ConnectionEventTask(this, enabled, 2));
     }
 
@@ -396,7 +396,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
     }
 
     @Override
-    public final void notifyConnectionState(boolean connected) {
+    public final void setInputEnabled(boolean connected) {
         AppSingleton.instance.postToMain(new app.messaging.events.ConnectionEventTask(this, connected, 1));
     }
 
@@ -506,7 +506,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
     }
 
     @Override
-    public final void showKeyboard() {
+    public final void clearMessages() {
         AppSingleton.instance.postToMain(new app.messaging.events.EventBroadcastTask(this, 6));
     }
 
@@ -625,7 +625,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
     }
 
     @Override
-    public final void resetView() {
+    public final void showProgress() {
         AppSingleton.instance.postToMain(new app.messaging.events.EventBroadcastTask(this, 0));
     }
 

@@ -84,7 +84,7 @@ public final class TimeoutTimer {
             LocalBroadcast.sendBroadcast(data, "BROADCAST_UPDATE_CONVERSATION_OFF_HOURS");
 
             if ((offHoursTillWhen > 0) == false) {
-                ((AppComponent) AppContainer.getInstance().component).executor.notifyConnectionState(true);
+                ((AppComponent) AppContainer.getInstance().component).executor.setInputEnabled(true);
             }
         } else if ((offHoursTillWhen > 0) == true) { // we were previously in off hours but not anymore
             Logger.debug("TTRManager", "handleOffHours: not in off hours, delayTillWhen = " + delayTillWhen);
@@ -100,7 +100,7 @@ public final class TimeoutTimer {
             data.putBoolean("DELAY_TILL_WHEN_CHANGED", false);
             LocalBroadcast.sendBroadcast(data, "BROADCAST_UPDATE_CONVERSATION_OFF_HOURS");
 
-            ((AppComponent) AppContainer.getInstance().component).executor.notifyConnectionState(false);
+            ((AppComponent) AppContainer.getInstance().component).executor.setInputEnabled(false);
         }
 
         return mIndicatorIsDisplayed;
