@@ -17,10 +17,7 @@ import app.popup.CampaignStageSwitchMap;
 import app.sbk.util.SbkUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.bankaccount.form.ReferralItem;
-import app.config.ConfigUtils;
 import androidx.core.content.ContextCompat;
-import app.styling.AppointmentFontStyler;
-import app.text.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -102,7 +99,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                         // empty, and the banner is not forced visible here.
                         if (drawDetail != null) {
                             CampaignBanner.setVisible(true);
-                            View clCampaignLong = campaignBinding.campaignLong;
+                            View clCampaignLong = campaignBinding.clCampaignLong;
                             Intrinsics.checkNotNullExpressionValue(clCampaignLong, "clCampaignLong");
                             // A visibility of 0 is View.VISIBLE, so the long layout being shown
                             // counts as the full-content state.
@@ -126,17 +123,17 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                         if (localizedSetting != null) {
                             // "[x]" in the localized text is replaced by the total, e.g. "[x]
                             // packs" with 50 becomes "50 packs".
-                            String packsReplaced = StringUtils.replacePlaceholder(
-                                    localizedSetting.getPacksUpForGrab(), "[x]", String.valueOf(numPacks));
-                            campaignBinding.packsText.setText(packsReplaced);
-                            campaignBinding.goButton.setText(localizedSetting.getGo());
+                            String packsReplaced = kotlin.text.StringsKt.replace(
+                                    localizedSetting.getPacksUpForGrab(), "[x]", String.valueOf(numPacks), false);
+                            campaignBinding.tvCampaignDesc.setText(packsReplaced);
+                            campaignBinding.tvGo.setText(localizedSetting.getGo());
                             // Color.parseColor throws IllegalArgumentException on a malformed or
                             // null color string.
                             int parsedColor = Color.parseColor(localizedSetting.getGoBackgroundColor());
-                            campaignBinding.goBackground.setBackgroundColor(parsedColor);
-                            ImageView miniIcon = campaignBinding.miniIcon;
+                            campaignBinding.clGo.setBackgroundColor(parsedColor);
+                            ImageView miniIcon = campaignBinding.ivCampaignShort;
                             Glide.with(miniIcon).load(localizedSetting.getMiniIcon()).into(miniIcon);
-                            ImageView createdFloatingBg = campaignBinding.floatingBg;
+                            ImageView createdFloatingBg = campaignBinding.ivCampaignLongBg;
                             Glide.with(createdFloatingBg).load(localizedSetting.getFloatingBg()).into(createdFloatingBg);
                         }
 
@@ -144,9 +141,9 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                         // A null stage maps to -1 and ends in the default branch, which resets the
                         // banner.
                         int stageOrdinal = stage == null ? -1 : CampaignStageSwitchMap.stageIndex[stage.ordinal()];
-                        TextView statusView = campaignBinding.statusView;
-                        TextView grabYoursView = campaignBinding.grabYoursView;
-                        TextView scheduleView = campaignBinding.scheduleView;
+                        TextView statusView = campaignBinding.tvCampaignEndedStatus;
+                        TextView grabYoursView = campaignBinding.tvCampaignEndedTitle;
+                        TextView scheduleView = campaignBinding.tvCampaignStage;
                         AssetSetting current;
                         int remainingMs;
                         String minutesStr;
@@ -155,16 +152,16 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                         // The last argument of applyVisibilityFlags is the default-parameter mask
                         switch (stageOrdinal) {
                             case 1:
-                                CampaignBanner.applyVisibilityFlags(false, false, false, false, false, 255);
+                                CampaignBanner.applyVisibilityFlags$default(false, false, false, false, false, 255);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 scheduleView.setText(current != null ? current.getNextSchedule() : null);
                                 // An empty start time is passed through as is when there was no
                                 // draw detail.
                                 String dateFormatted = SbkUtils.formatDateString(startDateTime, false, true, false, 28);
-                                campaignBinding.dateText.setText(dateFormatted);
+                                campaignBinding.tvNextSchedule.setText(dateFormatted);
                                 break;
                             case 2:
-                                CampaignBanner.applyVisibilityFlags(true, false, false, true, false, 182);
+                                CampaignBanner.applyVisibilityFlags$default(true, false, false, true, false, 182);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 scheduleView.setText(current != null ? current.getStartingIn() : null);
                                 remainingMs = data.getStartTimeRemaining();
@@ -182,15 +179,15 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                                 }
                                 break;
                             case 3:
-                                CampaignBanner.applyVisibilityFlags(false, true, true, false, false, 198);
+                                CampaignBanner.applyVisibilityFlags$default(false, true, true, false, false, 198);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 scheduleView.setText(current != null ? current.getGrabYours() : null);
-                                RecyclerView recyclerView = campaignBinding.recyclerView;
+                                RecyclerView recyclerView = campaignBinding.rvCampaignClaim;
                                 Intrinsics.checkNotNullExpressionValue(recyclerView, "campaignView$lambda$11$lambda$7");
                                 Context context = recyclerView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "context");
                                 // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-                                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
                                 recyclerView.setItemAnimator(null);
                                 recyclerView.setAdapter(CampaignBanner.sectionStateOne);
 
@@ -206,12 +203,12 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                                 } else {
                                     remainingStr = "00" + remainingStr;
                                 }
-                                AppointmentFontStyler.addItem(CampaignBanner.sectionStateTwo, new ReferralItem(remainingStr, 1));
+                                CampaignBanner.sectionStateTwo.update(kotlin.collections.CollectionsKt.listOf(new ReferralItem(remainingStr, 1)));
                                 break;
                             case 4:
                                 // The ended, not-eligible and claimed stages share the same flags
                                 // and differ only in status text and color.
-                                CampaignBanner.applyVisibilityFlags(false, false, false, false, true, 121);
+                                CampaignBanner.applyVisibilityFlags$default(false, false, false, false, true, 121);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 grabYoursView.setText(current != null ? current.getGrabYours() : null);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
@@ -219,7 +216,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                                 statusView.setTextColor(ContextCompat.getColor(campaignBinding.getRoot().getContext(), R.color.green_00F239));
                                 break;
                             case 5:
-                                CampaignBanner.applyVisibilityFlags(false, false, false, false, true, 121);
+                                CampaignBanner.applyVisibilityFlags$default(false, false, false, false, true, 121);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 grabYoursView.setText(current != null ? current.getGrabYours() : null);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
@@ -227,7 +224,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                                 statusView.setTextColor(ContextCompat.getColor(campaignBinding.getRoot().getContext(), R.color.grey_B5B5B5));
                                 break;
                             case 6:
-                                CampaignBanner.applyVisibilityFlags(false, false, false, false, true, 121);
+                                CampaignBanner.applyVisibilityFlags$default(false, false, false, false, true, 121);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();
                                 grabYoursView.setText(current != null ? current.getGrabYours() : null);
                                 current = campaignConfigJsonResponse.getLocalizedAssetSetting();

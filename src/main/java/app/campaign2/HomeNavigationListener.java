@@ -23,7 +23,6 @@ import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.view.h1_2;
 
 /**
  * Reacts to destination changes: velderio or home destinations hide the bottom bar and install
@@ -46,13 +45,12 @@ public final class HomeNavigationListener implements NavController.OnDestination
         SportBookNavigator sportBookNavigator = AppGlobals.serviceLocator;
         if (!SportBookNavigator.isImsbkOrHome(destination)) {
             // Leaving the velderio: drop the insets listener installed for it
-            if (homeFragment.isInitialized) {
-                homeFragment.isInitialized = false;
-                HomeBaseBinding binding = homeFragment.binding;
+            if (homeFragment.isInitialized()) {
+                homeFragment.setInitialized(false);
+                HomeBaseBinding binding = homeFragment.getBinding();
                 if (binding != null) {
                     View root = binding.getRoot();
                     if (root != null) {
-                        WeakHashMap viewMap = h1_2.a;
                         ViewCompat.setOnApplyWindowInsetsListener(root, null);
                     }
                 }
@@ -69,7 +67,7 @@ public final class HomeNavigationListener implements NavController.OnDestination
             homeFragment.refreshPopups();
             return;
         }
-        HomeBaseBinding navBinding = homeFragment.binding;
+        HomeBaseBinding navBinding = homeFragment.getBinding();
         View view = navBinding != null ? navBinding.navView : null;
         if (view != null) {
             view.setVisibility(8);
@@ -81,15 +79,14 @@ public final class HomeNavigationListener implements NavController.OnDestination
             Intrinsics.checkNotNullExpressionValue(string, "getString(com.n8.sbk.R.string.n8sbk_setting)");
             homeFragment.setAppBarTitle(string);
         } else {
-            HomeBaseBinding binding = homeFragment.binding;
+            HomeBaseBinding binding = homeFragment.getBinding();
             if (binding != null) {
                 View root = binding.getRoot();
                 if (root != null) {
-                    WeakHashMap viewMap = h1_2.a;
                     ViewCompat.setOnApplyWindowInsetsListener(root, new HomeFragmentCallbacks(homeFragment));
                     // Set together with installing the listener so the leaving branch knows to
                     // remove it.
-                    homeFragment.isInitialized = true;
+                    homeFragment.setInitialized(true);
                 }
             }
             homeFragment.toggleAppBar(false);
@@ -106,7 +103,7 @@ public final class HomeNavigationListener implements NavController.OnDestination
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        SportBookNavigator.updateJob(navController.f(), false);
+        SportBookNavigator.updateJob(navController.getCurrentDestination(), false);
         CampaignBanner campaignBanner = CampaignBanner.INSTANCE;
         CampaignBanner.setVisible(false);
         AppConfig appConfig = AppConfig.instance;

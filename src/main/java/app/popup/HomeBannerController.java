@@ -42,14 +42,14 @@ public final class HomeBannerController implements KoinComponent {
         this.fragment = parent;
         this.bannerBinder = CampaignBanner.INSTANCE;
         this.stageBinder = SportLobbyPipManager.INSTANCE;
-        this.campaignBinder = AppConfig.INSTANCE;
-        HomeBaseBinding binding = parent.binding;
-        CampaignBinding campaignLayout = binding != null ? binding.campaignLayout : null;
+        this.campaignBinder = AppConfig.instance;
+        HomeBaseBinding binding = parent.getBinding();
+        CampaignBinding campaignLayout = binding != null ? binding.campaignBinding : null;
         if (campaignLayout != null) {
             CampaignBanner.binding = campaignLayout;
             CampaignBanner.tracker = tracker;
             // Seeds the banner's section state with a one-element list holding its first state.
-            List STATE_ONE = kotlin.collections.CollectionsKt.listOf(CampaignBanner.stateOne);
+            List STATE_ONE = kotlin.collections.CollectionsKt.listOf(CampaignBanner.sectionStateTwo);
             CampaignBanner.sectionStateOne.update(STATE_ONE);
             CampaignBinding campaignBinding = CampaignBanner.binding;
             if (campaignBinding != null) {
@@ -60,7 +60,7 @@ public final class HomeBannerController implements KoinComponent {
                 ConstraintLayout constraintLayout2 = campaignBinding.clGo;
                 SingleClickKt.setOnSingleClickListener(constraintLayout2, 500, null, DispatchLambda.variant12);
                 ImageView imageView = campaignBinding.ivClose;
-                SingleClickKt.setOnSingleClickListener(imageView, 500, null, new SwitchDispatcher(13, campaignBinding));
+                SingleClickKt.setOnSingleClickListener(imageView, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(13, campaignBinding));
                 ClickAction clickAction = new ClickAction(25, campaignBinding);
                 // A click on the banner root gets its own handler so taps on empty banner space do
                 // not fall through to views behind it.
@@ -70,8 +70,8 @@ public final class HomeBannerController implements KoinComponent {
         // The adapter index picks which controller action it forwards to: 0 for the banner, 1 for
         // the pip, 2 for the session.
         CampaignBanner.callback = new PopupActionAdapter(this, 0);
-        HomeBaseBinding binding2 = parent.binding;
-        SportLobbyPipBinding stageBinding = binding2 != null ? binding2.pipLayout : null;
+        HomeBaseBinding binding2 = parent.getBinding();
+        SportLobbyPipBinding stageBinding = binding2 != null ? binding2.sportLobbyPipBinding : null;
         if (stageBinding != null) {
             SportLobbyPipManager.pipCallbacks = callbacks;
             SportLobbyPipManager.pipBinding = stageBinding;

@@ -48,7 +48,7 @@ public final class PopupLayoutRunnable implements Runnable {
             case 3:
                 {
                     if (SportLobbyPipManager.isPipVisible) {
-                        EventBoostManager eventManager = EventBoostManager.instance;
+                        AppConfig eventManager = AppConfig.instance;
                     }
                     break;
                 }
@@ -68,7 +68,7 @@ public final class PopupLayoutRunnable implements Runnable {
                             sportsProductFragment.cancelPendingRequests();
                         }
                     }
-                    EventBoostManager eventManager = EventBoostManager.instance;
+                    AppConfig eventManager = AppConfig.instance;
                     break;
                 }
             default:
@@ -78,7 +78,7 @@ public final class PopupLayoutRunnable implements Runnable {
         kotlin.Pair[] anchorPairs = new kotlin.Pair[3];
         PopupLayoutType lobbyPipType = PopupLayoutType.LOBBY_PIP;
         SportLobbyPipBinding pipBinding = SportLobbyPipManager.pipBinding;
-        ConstraintLayout pipContainer = pipBinding != null ? pipBinding.pipContainer : null;
+        View pipContainer = pipBinding != null ? pipBinding.getRoot() : null;
         anchorPairs[0] = new kotlin.Pair(lobbyPipType, pipContainer);
         PopupLayoutType campaignType = PopupLayoutType.CAMPAIGN;
         CampaignBinding campaignBinding = CampaignBanner.binding;
@@ -89,26 +89,26 @@ public final class PopupLayoutRunnable implements Runnable {
         // for that type.
         anchorPairs[2] = new kotlin.Pair(eventType, null);
         for (kotlin.Pair pair : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(anchorPairs)) {
-            View popupView = (View) pair.b;
-            PopupLayoutType type = (PopupLayoutType) pair.a;
-            HomeBaseBinding homeBinding = homeFragment.homeBinding;
+            View popupView = (View) pair.getSecond();
+            PopupLayoutType type = (PopupLayoutType) pair.getFirst();
+            HomeBaseBinding homeBinding = homeFragment.getBinding();
             View anchor;
             // The default anchor is the home anchor view; each case below may replace it or clear
             // it to null, which skips the update.
             if (homeBinding != null) {
-                anchor = homeBinding.anchorView;
+                anchor = homeBinding.navView;
             } else {
                 anchor = null;
             }
             CampaignBinding currentCampaignBinding = CampaignBanner.binding;
             View campaignView = currentCampaignBinding != null ? currentCampaignBinding.scrollHost : null;
             SportLobbyPipBinding currentPipBinding = SportLobbyPipManager.pipBinding;
-            View pipView = currentPipBinding != null ? currentPipBinding.pipContainer : null;
+            View pipView = currentPipBinding != null ? currentPipBinding.getRoot() : null;
             switch (type) {
                 case EVENT:
-                    if (EventBoostManager.isVisible) {
-                        if (CampaignBanner.isVisible && SportLobbyPipManager.isPipVisible) {
-                            boolean collapsed = CampaignBanner.isCollapsed;
+                    if (AppConfig.initialized) {
+                        if (CampaignBanner.visible && SportLobbyPipManager.isPipVisible) {
+                            boolean collapsed = !CampaignBanner.initialState;
                             // This test is always true, so when the campaign and
                             // picture-in-picture are both visible the event popup always anchors
                             // to the picture-in-picture.
@@ -117,15 +117,15 @@ public final class PopupLayoutRunnable implements Runnable {
                             }
                             break;
                         }
-                        if (CampaignBanner.isVisible && !SportLobbyPipManager.isPipVisible) {
+                        if (CampaignBanner.visible && !SportLobbyPipManager.isPipVisible) {
                             // With only the campaign showing, the event popup anchors to it only
                             // when it is collapsed; otherwise the home anchor stays.
-                            if (CampaignBanner.isCollapsed) {
+                            if (!CampaignBanner.initialState) {
                                 anchor = campaignView;
                             }
                             break;
                         }
-                        if (!CampaignBanner.isVisible && SportLobbyPipManager.isPipVisible) {
+                        if (!CampaignBanner.visible && SportLobbyPipManager.isPipVisible) {
                             anchor = pipView;
                         }
                         break;
@@ -136,7 +136,7 @@ public final class PopupLayoutRunnable implements Runnable {
                     if (SportLobbyPipManager.isPipVisible) {
                         // The lobby picture-in-picture moves to the campaign view only when this
                         // whole condition is false; in every other case it keeps the home anchor.
-                        if (EventBoostManager.isVisible && CampaignBanner.isVisible ? !CampaignBanner.isCollapsed : EventBoostManager.isVisible && !CampaignBanner.isVisible || EventBoostManager.isVisible || !CampaignBanner.isVisible || !CampaignBanner.isCollapsed) {
+                        if (AppConfig.initialized && CampaignBanner.visible ? CampaignBanner.initialState : AppConfig.initialized && !CampaignBanner.visible || AppConfig.initialized || !CampaignBanner.visible || CampaignBanner.initialState) {
                             break;
                         }
                         anchor = campaignView;
@@ -145,9 +145,9 @@ public final class PopupLayoutRunnable implements Runnable {
                     anchor = null;
                     break;
                 case CAMPAIGN:
-                    if (CampaignBanner.isVisible) {
-                        if (EventBoostManager.isVisible && SportLobbyPipManager.isPipVisible) {
-                            boolean collapsed = CampaignBanner.isCollapsed;
+                    if (CampaignBanner.visible) {
+                        if (AppConfig.initialized && SportLobbyPipManager.isPipVisible) {
+                            boolean collapsed = !CampaignBanner.initialState;
                             // Both operands are the same flag; when event and picture-in-picture
                             // are both visible the campaign keeps the home anchor only while
                             // collapsed, and otherwise falls through to null.
@@ -155,9 +155,9 @@ public final class PopupLayoutRunnable implements Runnable {
                                 break;
                             }
                         } else {
-                            if (!EventBoostManager.isVisible || SportLobbyPipManager.isPipVisible) {
-                                if (!EventBoostManager.isVisible && SportLobbyPipManager.isPipVisible) {
-                                    boolean collapsed = CampaignBanner.isCollapsed;
+                            if (!AppConfig.initialized || SportLobbyPipManager.isPipVisible) {
+                                if (!AppConfig.initialized && SportLobbyPipManager.isPipVisible) {
+                                    boolean collapsed = !CampaignBanner.initialState;
                                     // With only the picture-in-picture visible, an expanded
                                     // campaign anchors to it; a collapsed campaign keeps the home
                                     // anchor.
@@ -167,7 +167,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                 }
                                 break;
                             }
-                            boolean collapsed = CampaignBanner.isCollapsed;
+                            boolean collapsed = !CampaignBanner.initialState;
                             if (collapsed || collapsed) {
                                 break;
                             }
@@ -191,7 +191,7 @@ public final class PopupLayoutRunnable implements Runnable {
                 if (constraintParams != null) {
                     // Constraining to the anchor's id and clearing top and bottom margins ties the
                     // popup directly against the anchor with no gap.
-                    constraintParams.k = anchor.getId();
+                    constraintParams.bottomToTop = anchor.getId();
                 }
                 if (constraintParams != null) {
                     constraintParams.topMargin = 0;
@@ -237,7 +237,7 @@ public final class PopupLayoutRunnable implements Runnable {
                 int currentItem;
                 // If the pager or binding is missing the tab index falls back to 0, which takes
                 // the messages-tab branch.
-                if (tabBinding != null && (viewPager = tabBinding.viewPager) != null) {
+                if (tabBinding != null && (viewPager = tabBinding.pager) != null) {
                     currentItem = viewPager.getCurrentItem();
                 } else {
                     currentItem = 0;
@@ -250,7 +250,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                 int offsetHeight = owner.getOffsetHeight();
                                 InboxBinding inboxBinding = (InboxBinding) notificationsFragment.getBinding();
                                 if (inboxBinding != null) {
-                                    View listView = inboxBinding.listView;
+                                    View listView = inboxBinding.rvNotifications;
                                     if (listView != null) {
                                         // The notifications list gets 60 dp plus the controller's
                                         // offset height as bottom padding; for example an offset
@@ -261,7 +261,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                 InboxBinding floatingBinding = (InboxBinding) notificationsFragment.getBinding();
                                 View floatingView;
                                 if (floatingBinding != null) {
-                                    floatingView = floatingBinding.floatingView;
+                                    floatingView = floatingBinding.fabReadAll;
                                 } else {
                                     floatingView = null;
                                 }
@@ -269,7 +269,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                     InboxBinding paramsBinding = (InboxBinding) notificationsFragment.getBinding();
                                     View currentView;
                                     ViewGroup.LayoutParams layoutParams;
-                                    if (paramsBinding != null && (currentView = paramsBinding.floatingView) != null) {
+                                    if (paramsBinding != null && (currentView = paramsBinding.fabReadAll) != null) {
                                         layoutParams = currentView.getLayoutParams();
                                     } else {
                                         layoutParams = null;
@@ -332,23 +332,23 @@ public final class PopupLayoutRunnable implements Runnable {
                         PopupLayoutType boostType = PopupLayoutType.EVENT;
                         marginPairs[1] = new kotlin.Pair(boostType, null);
                         for (kotlin.Pair marginPair : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(marginPairs)) {
-                            View popupView = (View) marginPair.b;
-                            PopupLayoutType type = (PopupLayoutType) marginPair.a;
+                            View popupView = (View) marginPair.getSecond();
+                            PopupLayoutType type = (PopupLayoutType) marginPair.getFirst();
                             int bottomMarginDp;
                             // On the notifications tab the event popup gets an 80 dp bottom margin
                             // only while visible; the campaign gets 80 dp only when visible,
                             // expanded and the event popup is hidden; all other cases get 0.
                             switch (type) {
                                 case EVENT:
-                                    if (EventBoostManager.isVisible) {
+                                    if (AppConfig.initialized) {
                                         bottomMarginDp = 80;
                                         break;
                                     }
                                     bottomMarginDp = 0;
                                     break;
                                 case CAMPAIGN:
-                                    if (CampaignBanner.isVisible && !CampaignBanner.isCollapsed) {
-                                        boolean eventVisible = EventBoostManager.isVisible;
+                                    if (CampaignBanner.visible && CampaignBanner.initialState) {
+                                        boolean eventVisible = AppConfig.initialized;
                                         // Both operands are the same flag, so this is only the
                                         // negation of event visibility.
                                         if (!eventVisible && !eventVisible) {
