@@ -80,7 +80,7 @@ public final class HomeFragmentCallbacks implements NavigationBarView.OnItemSele
             return;
         }
         // Overlay permission granted: run the pending start once
-        FloatingPipController floatingPipController = homeFragment.floatingPipController;
+        FloatingPipController floatingPipController = homeFragment.getFloatingPipController();
         if (floatingPipController != null) {
             PipStartTask pipStartTask = floatingPipController.pendingStart;
             if (pipStartTask != null) {
@@ -110,7 +110,7 @@ public final class HomeFragmentCallbacks implements NavigationBarView.OnItemSele
             systemWindowInsetBottom = insets.getSystemWindowInsetBottom();
         }
         // Keep the content above the bottom system bar
-        ViewDataBinding binding = homeFragment.binding;
+        ViewDataBinding binding = homeFragment.getBinding();
         if (binding != null) {
             View root = binding.getRoot();
             if (root != null) {

@@ -50,7 +50,7 @@ public final class EuroBannerTopListItem extends DataBindingItem implements Koin
         Intrinsics.checkNotNullExpressionValue(llTopList, "llTopList");
         // The top-list click goes through SwitchDispatcher with key 21, and this item is passed
         // along.
-        SingleClickKt.setOnSingleClickListener(llTopList, 500, null, new SwitchDispatcher(21, this));
+        SingleClickKt.setOnSingleClickListener(llTopList, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(21, this));
     }
 
     @Override

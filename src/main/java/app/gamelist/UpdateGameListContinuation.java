@@ -28,7 +28,7 @@ public final class UpdateGameListContinuation extends kotlin.coroutines.jvm.inte
         kotlin.ResultKt.throwOnFailure(obj);
         viewModel.items = gameList;
         // This sets the value directly, so it must run on the main thread.
-        viewModel.itemsLive.m(gameList);
+        viewModel.itemsLive.setValue(gameList);
         Job job = viewModel.loadJob;
         if (job != null) {
             // The previous load is cancelled before the refresh so that stale results cannot

@@ -51,7 +51,7 @@ public final class GoalAnimatorListener implements Animator.AnimatorListener {
                 CampaignBanner.initialState = longView.getVisibility() == 0;
                 Function3 callback = CampaignBanner.callback;
                 if (callback != null) {
-                    callback.e(CampaignBanner.visible, CampaignBanner.initialState, Boolean.TRUE);
+                    callback.invoke(CampaignBanner.visible, CampaignBanner.initialState, Boolean.TRUE);
                 }
 
                 // Both the callback and the tracker are optional, and null ones are skipped.

@@ -24,12 +24,12 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             case 1:
                 view.removeOnLayoutChangeListener(this);
                 SportLobbyPipManager.INSTANCE.getClass();
-                SportLobbyPipManager.slidePip(true);
+                SportLobbyPipManager.INSTANCE.slidePip(true);
                 return;
             default:
                 view.removeOnLayoutChangeListener(this);
                 // Kind 2 and any other value only unregister; nothing further is triggered.
-                AppConfig.INSTANCE.getClass();
+                AppConfig.instance.getClass();
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.popup;
 import com.v9.app.domain.type.PopupLayoutType;
 import com.v9.app.ui.memberprofile.ProfileFragment;
 
-import app.databinding2.RefreshListBinding2;
+import app.databinding2.RefreshListBinding;
 import language2.LanguageType;
 import app.util.UiTaskRunner;
 
@@ -59,7 +59,7 @@ public final class PopupActionAdapter extends kotlin.jvm.internal.Lambda impleme
                 if (booleanValue2) {
                     ProfileFragment profileFragment = (ProfileFragment) target;
                     int defaultIndex = ProfileFragment.defaultIndex;
-                    RefreshListBinding2 refreshListBinding2 = (RefreshListBinding2) profileFragment.getBinding();
+                    RefreshListBinding refreshListBinding2 = (RefreshListBinding) profileFragment.getBinding();
                     if (refreshListBinding2 != null) {
                         refreshListBinding2.getRoot().getHandler().postDelayed(new UiTaskRunner(refreshListBinding2, 12, profileFragment), 100L);
                     }
@@ -67,7 +67,7 @@ public final class PopupActionAdapter extends kotlin.jvm.internal.Lambda impleme
                 // The second flag alone decides whether the view model changes language,
                 // independent of the refresh.
                 if (booleanValue) {
-                    ProfileFragment.getViewModel((ProfileFragment) target).changeLanguage(languageType);
+                    ProfileFragment.access$getViewModel((ProfileFragment) target).changeLanguage(languageType);
                 }
                 return unit;
         }

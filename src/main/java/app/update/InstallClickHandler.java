@@ -46,9 +46,9 @@ public final class InstallClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 File fileStateValue = null;
                 // Install the already downloaded file, otherwise start the download
-                if (VersionUpdateFragment.access$getViewModel(this.fragment).state.d() instanceof FinishedState) {
+                if (this.fragment.getViewModel().state.getValue() instanceof FinishedState) {
                     // State is read again, so its type is re-checked before the cast.
-                    Object d3 = VersionUpdateFragment.access$getViewModel(this.fragment).state.d();
+                    Object d3 = this.fragment.getViewModel().state.getValue();
                     FinishedState finishedState = d3 instanceof FinishedState ? (FinishedState) d3 : null;
                     if (finishedState != null) {
                         fileStateValue = finishedState.file;
@@ -64,7 +64,7 @@ public final class InstallClickHandler extends Lambda implements Function1 {
                     }
                     return;
                 }
-                VersionUpdateViewModel access$getViewModel = VersionUpdateFragment.access$getViewModel(this.fragment);
+                VersionUpdateViewModel access$getViewModel = this.fragment.getViewModel();
                 Intrinsics.checkNotNullParameter(this.config, "CDNConfig");
                 // This starts ApkDownloadTask in the view model's scope with this config. Each
                 // click while not finished starts another task.

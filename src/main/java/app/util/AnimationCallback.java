@@ -8,7 +8,6 @@ import java.util.HashMap;
 import app.popup.ObjectCache;
 import app.databinding2.GameItemBinding;
 import app.product.item.GameItem;
-import support.SupportFunctions;
 import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -636,7 +636,7 @@ public final class UiTaskRunner implements Runnable {
                 return;
             }
             case 12: {
-                RefreshListBinding2 this_apply2 = (RefreshListBinding2) this.target;
+                app.databinding2.RefreshListBinding this_apply2 = (app.databinding2.RefreshListBinding) this.target;
                 ProfileFragment this$011 = (ProfileFragment) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$011, "this$0");

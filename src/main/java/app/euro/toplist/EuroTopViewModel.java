@@ -9,7 +9,7 @@ import app.promotion.GetPromotionCategoryListUseCase;
 import app.euro.home.TopRankingViewModel;
 import app.common.base.JobCancellingViewModel;
 import app.common.base.SuccessPropagator;
-import app.banking2.CdnRepositoryImpl;
+import app.banking2.CdnConfigViewModel;
 import app.cdn2.MappingFunction;
 import kotlin.jvm.internal.Intrinsics;
 import language2.LanguageType;
@@ -49,7 +49,7 @@ public final class EuroTopViewModel extends JobCancellingViewModel {
         // Maps the CDN config through SuccessPropagator, which is given the top list as its
         // target; this assumes the use case's repository is a CdnRepositoryImpl and fails with a
         // cast error otherwise.
-        this.euroTopLiveData = Transformations.map(((CdnRepositoryImpl) topRankingViewModel.cdnRepository).cdnConfig, new SuccessPropagator(new MutableLiveData[]{euroTopList}));
+        this.euroTopLiveData = Transformations.map(((CdnConfigViewModel) topRankingViewModel.cdnRepository).cdnConfig, new SuccessPropagator(new MutableLiveData[]{euroTopList}));
         this.mutableSelectedCurrency = new MutableLiveData();
         // Each new currency value swaps in a new source built by MappingFunction case 8.
         this.selectedCurrency = Transformations.switchMap(this.mutableSelectedCurrency, new MappingFunction(8, this));

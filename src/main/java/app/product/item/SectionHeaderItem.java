@@ -60,7 +60,7 @@ public final class SectionHeaderItem extends com.xwray.groupie.databinding.Binda
         Intrinsics.checkNotNullExpressionValue(tvMore, "tvMore");
         // The More button forwards to the section handler through the click lambda, with
         // debouncing.
-        SingleClickKt.setOnSingleClickListener(tvMore, 500, null, new ProductClickLambda(2, this));
+        SingleClickKt.setOnSingleClickListener(tvMore, 500, null, (kotlin.jvm.functions.Function1) new ProductClickLambda(2, this));
     }
 
     public SectionHeaderItem(SectionProductGameResponse sectionProductGameResponse, ProductSectionHandler productSectionHandler) {

@@ -77,7 +77,7 @@ public final class GameListFragment extends GameListFragment2<GameListViewModel>
         if (titleRes != null) {
             int title = titleRes.intValue();
             GameListBinding binding = this.getBinding();
-            TextView titleText = binding == null ? null : binding.titleText;
+            TextView titleText = binding == null ? null : binding.tvProductTitle;
             if (titleText != null) {
                 titleText.setText(this.getString(title));
             }
