@@ -24,7 +24,7 @@ public final class ActivateBankAccountAction extends kotlin.jvm.internal.Lambda 
         BankingViewModel viewModel = fragment.getViewModel();
         int bankAccountId = it.getBankAccountId();
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new UpdateBankCardStatusTask(viewModel, bankAccountId, false, null));
+                (scope, continuation) -> UpdateBankCardStatusFlowKt.updateBankCardStatusFlow(viewModel, bankAccountId, false, continuation));
 
         return kotlin.Unit.INSTANCE;
     }

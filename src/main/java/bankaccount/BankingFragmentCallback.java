@@ -28,11 +28,11 @@ public final class BankingFragmentCallback extends kotlin.jvm.internal.Lambda im
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // A result from kind 1 chains to a confirm callback of kind 0; any other kind
                 // chains to kind 2.
-                BaseDialogFragment.handleApiResult(fragment, it, new BankingFragmentCallback(fragment, 0));
+                BaseDialogFragment.Companion.handleResult(fragment, it, new BankingFragmentCallback(fragment, 0));
                 return;
             default:
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                BaseDialogFragment.handleApiResult(fragment, it, new BankingFragmentCallback(fragment, 2));
+                BaseDialogFragment.Companion.handleResult(fragment, it, new BankingFragmentCallback(fragment, 2));
                 return;
         }
     }
@@ -45,14 +45,14 @@ public final class BankingFragmentCallback extends kotlin.jvm.internal.Lambda im
                 // A null status is ignored, leaving the options and the loading state unchanged.
                 if (it != null) {
                     // Kind 4 updates the deposit flag; any other kind updates the withdrawal flag.
-                    fragment.defaultDeposit = it;
+                    fragment.setDefaultDeposit(it);
                     ((ManageBankCardDialog) fragment).setupOptions();
                     ((ManageBankCardDialog) fragment).setLoadingState(null, false, true);
                 }
                 return;
             default:
                 if (it != null) {
-                    fragment.defaultWithdrawal = it;
+                    fragment.setDefaultWithdrawal(it);
                     ((ManageBankCardDialog) fragment).setupOptions();
                     ((ManageBankCardDialog) fragment).setLoadingState(null, false, true);
                 }

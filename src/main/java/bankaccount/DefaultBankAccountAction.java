@@ -24,7 +24,7 @@ public final class DefaultBankAccountAction extends kotlin.jvm.internal.Lambda i
         BankingViewModel viewModel = fragment.getViewModel();
         int bankAccountId = it.getBankAccountId();
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new UpdateBankCardStatusTask(viewModel, bankAccountId, true, null));
+                (scope, continuation) -> UpdateBankCardStatusFlowKt.updateBankCardStatusFlow(viewModel, bankAccountId, true, continuation));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ToggleBankCardActiveAction extends kotlin.jvm.internal.Lambda
         int bankAccountId = bankAccount.getBankAccountId();
         boolean enabled = !it.isSwitchOn();
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new UpdateDefaultDepositTask(viewModel, bankAccountId, enabled, null));
+                (scope, continuation) -> SetDefaultDepositFlowKt.setDefaultDepositFlow(viewModel, bankAccountId, enabled, continuation));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ToggleBankCardDefaultAction extends kotlin.jvm.internal.Lambd
         int bankAccountId = bankAccount.getBankAccountId();
         boolean enabled = !it.isSwitchOn();
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new UpdateDefaultWithdrawalTask(viewModel, bankAccountId, enabled, null));
+                (scope, continuation) -> SetDefaultWithdrawalFlowKt.setDefaultWithdrawalFlow(viewModel, bankAccountId, enabled, continuation));
 
         return kotlin.Unit.INSTANCE;
     }

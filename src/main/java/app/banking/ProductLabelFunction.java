@@ -176,7 +176,7 @@ public final class ProductLabelFunction  extends Lambda implements Function1
 		boolean selected = productSelection.selected;
 
 		// The trailing 120 is passed through as given alongside the three null optional fields.
-		FilterData model = new FilterData(selected, res);
+		FilterData model = new FilterData(selected, res, null);
 
 		return model;
 	}
@@ -222,7 +222,7 @@ public final class ProductLabelFunction  extends Lambda implements Function1
 				Intrinsics.checkNotNullParameter(statusSelection, "it");
 				boolean statusSelected = statusSelection.selected;
 				int titleRes = statusSelection.status.getTitleRes();
-				result = new FilterData(statusSelected, titleRes);
+				result = new FilterData(statusSelected, titleRes, null);
 				break;
 			case 8:
 				ProductSelection productSelection = (ProductSelection)value;

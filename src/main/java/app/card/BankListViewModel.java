@@ -9,7 +9,7 @@ import app.cdn2.MappingFunction;
 
 import app.common.base.JobCancellingViewModel;
 
-import m4.LiveDataExtensions;
+import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,6 +34,6 @@ public final class BankListViewModel extends JobCancellingViewModel {
         MutableLiveData r0_2Var2 = new MutableLiveData("");
         this.searchQuery = r0_2Var2;
         // Results are recomputed whenever the search query changes
-        this.searchResults = LiveDataExtensions.transform(r0_2Var2, new MappingFunction(7, this));
+        this.searchResults = Transformations.switchMap(r0_2Var2, new MappingFunction(7, this));
     }
 }

@@ -35,7 +35,7 @@ public final class CreateCardClickListener implements View.OnClickListener {
                     CreateCardViewModel viewModel = (CreateCardViewModel) createCardFragment.getViewModel();
                     // The creation coroutine runs in the view model scope, so it outlives this
                     // click but not the view model.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateCardLambda(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CreateCardSubmitCoroutineKt.CreateCardSubmitCoroutine(viewModel, continuation));
                     return;
                 }
                 return;

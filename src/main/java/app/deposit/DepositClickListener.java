@@ -32,7 +32,7 @@ public final class DepositClickListener implements View.OnClickListener {
                 vm.getClass();
                 kotlinx.coroutines.BuildersKt.launch(
                         androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new DetailedScoreAdapter(vm, transactionNumber, null));
+                        (scope, continuation) -> new ReceiptUploadAction(vm, transactionNumber).run(scope, continuation));
                 break;
         }
 

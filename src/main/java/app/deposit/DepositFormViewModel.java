@@ -31,6 +31,7 @@ public final class DepositFormViewModel extends BankingViewModel {
     public final PaymentMethodDetailsUseCase paymentOptionsDetailsUseCase;
 
     public DepositFormViewModel(DepositSubmitter createDepositUseCase, CurrencyCodeViewModel getMemberCurrencyCodeUseCase, PaymentMethodDetailsUseCase getPaymentOptionsDetailsUseCase, FormValidator regexUtils, NorraNixDataMissingUseCase norraNixDataMissingCheckingUseCase, UpdateProfileUseCase updateMemberPersonalInfoUseCase, AddBankCardUseCase createCardUseCase, AnnouncementViewModel getSystemAnnouncementUseCase) {
+        super(getMemberCurrencyCodeUseCase, regexUtils, norraNixDataMissingCheckingUseCase, updateMemberPersonalInfoUseCase, createCardUseCase, getSystemAnnouncementUseCase);
         Intrinsics.checkNotNullParameter(createDepositUseCase, "createDepositUseCase");
         Intrinsics.checkNotNullParameter(getMemberCurrencyCodeUseCase, "getMemberCurrencyCodeUseCase");
         Intrinsics.checkNotNullParameter(getPaymentOptionsDetailsUseCase, "getPaymentOptionsDetailsUseCase");
@@ -39,7 +40,6 @@ public final class DepositFormViewModel extends BankingViewModel {
         Intrinsics.checkNotNullParameter(updateMemberPersonalInfoUseCase, "updateMemberPersonalInfoUseCase");
         Intrinsics.checkNotNullParameter(createCardUseCase, "createCardUseCase");
         Intrinsics.checkNotNullParameter(getSystemAnnouncementUseCase, "getSystemAnnouncementUseCase");
-        super(getMemberCurrencyCodeUseCase, regexUtils, norraNixDataMissingCheckingUseCase, updateMemberPersonalInfoUseCase, createCardUseCase, getSystemAnnouncementUseCase);
         this.createDepositUseCase = createDepositUseCase;
         this.paymentOptionsDetailsUseCase = getPaymentOptionsDetailsUseCase;
         // Builds the flow that carries one-off form events from this view model.

@@ -28,7 +28,7 @@ public final class CancelWithdrawalDialogHandler extends Lambda implements Funct
     @Override
     public final Object invoke(Object dialog) {
         Intrinsics.checkNotNullParameter((Dialog) dialog, "it");
-        int classInit = JalroToFragment.CLASS_INIT;
+        int classInit = JalroToFragment.DEFAULT_VALUE8;
         JalroToViewModel viewModel = this.fragment.getViewModel();
         // The transaction number comes from the response captured when the handler was built, so
         // it names the withdrawal that was on screen at that time.

@@ -78,4 +78,8 @@ class ImagePreviewDialog : BaseDialogFragment<JobCancellingViewModel, IconBindin
             imageView.setOnLongClickListener(LongPressListener(this, 2, this@ImagePreviewDialog))
         }
     }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -36,7 +36,7 @@ public final class PaymentMethodHeaderItem extends BindableItem {
         imageView.setImageResource(this.usePurpleIcon ? R.drawable.ic_help_purple : R.drawable.ic_help);
         // The click goes through the dispatcher with this item, so onDetailClick is read when
         // tapped rather than captured at bind time.
-        SingleClickKt.setOnSingleClickListener(imageView, 500, null, new SwitchDispatcher(16, this));
+        SingleClickKt.setOnSingleClickListener(imageView, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(16, this));
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class PromoNotificationItem extends DataBindingItem implements Koin
         Intrinsics.checkNotNullExpressionValue(removeView, "ivRemove");
         // The remove action goes through a guarded click listener, and SwitchDispatcher case 25
         // routes it to this item.
-        SingleClickKt.setOnSingleClickListener(removeView, 500, null, new SwitchDispatcher(25, this));
+        SingleClickKt.setOnSingleClickListener(removeView, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(25, this));
         PromoNotificationDetail detail = this.detail;
         if (detail != null) {
             String promoTime = SbkUtils.formatDateOrKeep(detail.getPromoTime());

@@ -4,7 +4,7 @@ import com.v9.app.domain.type.FilterReferAFriendStatusType;
 
 import kotlin.Unit;
 
-import app.ui.input.FilterItem;
+import app.ui.input.FilterData;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class ReferAFriendFilterLambda extends Lambda implements Function1 
                 } else {
                     num = null;
                 }
-                return new FilterItem(selected, titleRes, null, null, num, 64);
+                return new FilterData(selected, titleRes, num);
             default:
                 app.referafriend.ReferAFriendFilterItem item2 = (app.referafriend.ReferAFriendFilterItem) obj;
                 Intrinsics.checkNotNullParameter(item2, "it");

@@ -156,7 +156,7 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
             cashOutView.setBackgroundResource(cashOutState == CashOutStateType.Pending ? R.drawable.bg_statement_cash_out : R.drawable.bg_statement_success_cash_out);
             // Processing is grey, Success is green, and everything else is dark grey.
             cashOutView.setTextColor(ContextCompat.getColor(cashOutBinding.getRoot().getContext(), cashOutState == CashOutStateType.Processing ? R.color.grey_838383 : cashOutState == CashOutStateType.Success ? R.color.green_00DA87 : R.color.grey_1A1C1F));
-            SingleClickKt.setOnSingleClickListener(cashOutView, 500, null, new ProductClickLambda(7, this));
+            SingleClickKt.setOnSingleClickListener(cashOutView, 500, null, (kotlin.jvm.functions.Function1) new ProductClickLambda(7, this));
         }
         ConstraintLayout constraintLayout = cashOutBinding.clCashOut;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clCashOut");

@@ -68,7 +68,7 @@ public final class FindBankAccountContinuation extends SuspendLambda implements 
           // Stops at the first match, so with duplicate account numbers the earliest one in the
           // list wins; no match gives null.
           next = iterator.next();
-        } while (!Intrinsics.areEqual(((BankingInfoResponse.BankAccount) next).getBankAccountNumber(), this.this$0.bankAccountNumber.getValue()));
+        } while (!Intrinsics.areEqual(((BankingInfoResponse.BankAccount) next).getBankAccountNumber(), this.this$0.getBankCardNumber().getValue()));
         BankingInfoResponse.BankAccount bankAccount = (BankingInfoResponse.BankAccount) next;
         if (bankAccount != null) {
           memberBankAccountDataResponse = bankAccount.toMemberBankAccountDataResponse();

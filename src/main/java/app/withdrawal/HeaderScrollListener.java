@@ -21,7 +21,7 @@ public final class HeaderScrollListener implements ViewTreeObserver.OnScrollChan
     int requestCode = WithdrawalFragment.stable;
     WithdrawalFragment owner = this.fragment;
     Intrinsics.checkNotNullParameter(owner, "this$0");
-    View scrollView = owner.scrollView;
+    View scrollView = owner.getScrollView();
 
     if (scrollView != null) {
       int scrollY = scrollView.getScrollY();
@@ -34,7 +34,7 @@ public final class HeaderScrollListener implements ViewTreeObserver.OnScrollChan
           // The item's adapter index is used as the child index in itemContainer. This assumes the
           // children line up one-to-one with the adapter items.
           int index = owner.listAdapter.getAdapterPosition(balanceItem);
-          View view = binding.itemContainer.getChildAt(index);
+          View view = binding.rvDeposit.getChildAt(index);
           if (view != null) {
             // This is the bottom edge of the balance item inside the scroll content. For example,
             // y=300 with height 120 gives 420.

@@ -39,14 +39,14 @@ public final class WithdrawalOrderDialogAction extends Lambda implements Functio
         // Dialog button: cancel the withdrawal by its reference number
         Intrinsics.checkNotNullParameter((Dialog) obj, "it");
         // Reading the static touches the fragment class before its view model is used.
-        int stable = WithdrawalOrderFragment.$stable;
+        int stable = WithdrawalOrderFragment.stable;
         WithdrawalOrderViewModel viewModel = this.fragment.getViewModel();
         String referenceNo = this.response.getReferenceNo();
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(referenceNo, "transactionNumber");
         // Launched in the view model scope so the cancel request survives the dialog closing but
         // stops when the view model is cleared.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelTransactionLambda(viewModel, referenceNo, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LiveDataLoader(viewModel, referenceNo).load(continuation));
         return Unit.INSTANCE;
       }
       default: {

@@ -31,7 +31,7 @@ public final class BankPickerItem extends DataBindingItem {
         this.binding = inputBaseBinding;
         // The end icon is reset on every bind, so the click handler always points at the current
         // item.
-        inputBaseBinding.inputView.setDropdownMode(R.drawable.ic_arrow_drop_down_bank, true, new ActionDispatcher(16, this));
+        inputBaseBinding.inputView.setDropdownMode(R.drawable.ic_arrow_drop_down_bank, true, (kotlin.jvm.functions.Function0) new ActionDispatcher(16, this));
         Bank bank = this.selectedBank;
         // A bank chosen before binding is written into the field here. With no selection, whatever
         // text is already in the field is left as it is.

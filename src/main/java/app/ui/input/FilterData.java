@@ -25,9 +25,9 @@ public final class FilterData {
         this.tag = tag;
     }
 
-    /** A filter titled by a string resource (the statement screens' status and product filters). */
-    public FilterData(boolean isSelected, int titleRes) {
-        this(titleRes, null, null, null, isSelected, null, null);
+    /** A filter titled by a string resource (the statement screens' status and product filters, refer-a-friend's). */
+    public FilterData(boolean isSelected, int titleRes, Integer count) {
+        this(titleRes, null, null, null, isSelected, count, null);
         this.titleRes = titleRes;
     }
 }

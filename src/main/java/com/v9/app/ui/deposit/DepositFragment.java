@@ -92,7 +92,7 @@ public final class DepositFragment extends BaseDepositFragment<DepositFormViewMo
 
       BuildersKt.launch(
          androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-         new BankAccountSubmitAction(viewModel, paymentMethod, amount, selectedBank, selectedAccount));
+         (scope, continuation) -> new BankAccountSubmitAction(viewModel, paymentMethod, amount, selectedBank, selectedAccount).run(continuation));
    }
 
    @Override

@@ -101,7 +101,7 @@ public final class ManageBankAccountFragment extends BaseFragment<BankingViewMod
 		// Clearing first prevents duplicates on repeated setupViews calls. The sections always
 		// keep the order header, accounts, transactions, footer, even when there is no binding.
 		adapter.clear();
-		adapter.addAll(Intrinsics.listOf(new Section[] {
+		adapter.addAll(kotlin.collections.CollectionsKt.listOf(new Section[] {
 				this.headerSection, this.accountsSection, this.transactionsSection, this.footerSection
 		}));
 	}

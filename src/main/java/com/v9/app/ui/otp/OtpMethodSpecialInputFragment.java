@@ -131,7 +131,7 @@ public final class OtpMethodSpecialInputFragment extends BaseInputFragment<Mobil
                 SingleClickKt.setOnSingleClickListener(tvEdit, 500, null, new OnSpecialInputClickAction(this));
                 V9Button btnRequestOtp = binding3.actionButton;
                 Intrinsics.checkNotNullExpressionValue(btnRequestOtp, "btnRequestOtp");
-                SingleClickKt.setOnSingleClickListener(btnRequestOtp, 500, null, new SwitchDispatcher(28, this));
+                SingleClickKt.setOnSingleClickListener(btnRequestOtp, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(28, this));
             }
         }
     }

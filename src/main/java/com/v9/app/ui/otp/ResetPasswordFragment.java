@@ -97,9 +97,9 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
             // One action instance serves both fields, so a change in either field re-runs the same
             // check.
             ActionDispatcher actionDispatcher = this.validationAction;
-            v9InputView.setOnValidated(actionDispatcher);
+            v9InputView.setOnValidated((kotlin.jvm.functions.Function0) actionDispatcher);
             V9InputView v9InputView2 = passwordInputsBinding.confirmPasswordView;
-            v9InputView2.setOnValidated(actionDispatcher);
+            v9InputView2.setOnValidated((kotlin.jvm.functions.Function0) actionDispatcher);
             // Each field binds its own StringHandlerReference together with a different pair of
             // view model results.
             V9InputView.attachInput(v9InputView, new StringHandlerReference(13, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).sendOtpResult, true, ((ForgotPasswordViewModel) getViewModel()).contactResult, false, null, false, null);
