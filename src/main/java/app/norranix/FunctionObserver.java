@@ -108,51 +108,43 @@ public final class FunctionObserver implements Observer {
             callback.invoke(value);
             return;
         case 16:
-            int lobbyIndex = LobbyBaseFragment.DEFAULT_INDEX;
+            int lobbyIndex = LobbyBaseFragment.INITIAL_INDEX;
             callback.invoke(value);
             return;
         case 17:
-            int lobbyIndex2 = LobbyBaseFragment.DEFAULT_INDEX;
+            int lobbyIndex2 = LobbyBaseFragment.INITIAL_INDEX;
             callback.invoke(value);
             return;
         case 18:
-            int lobbyIndex3 = LobbyBaseFragment.DEFAULT_INDEX;
+            int lobbyIndex3 = LobbyBaseFragment.INITIAL_INDEX;
             callback.invoke(value);
             return;
         case 19:
-            int productListFlag = ProductListFragment.MISC_FLAG;
             callback.invoke(value);
             return;
         case 20:
-            int productListFlag2 = ProductListFragment.MISC_FLAG;
             callback.invoke(value);
             return;
         case 21:
-            int productListFlag3 = ProductListFragment.MISC_FLAG;
             callback.invoke(value);
             return;
         case 22:
-            int productListFlag4 = ProductListFragment.MISC_FLAG;
             callback.invoke(value);
             return;
         case 23:
-            int productListFlag5 = ProductListFragment.MISC_FLAG;
             callback.invoke(value);
             return;
         case 24:
-            int productListFlag6 = ProductListFragment.MISC_FLAG;
             callback.invoke(value);
             return;
         case 25:
-            int productListFlag7 = ProductListFragment.MISC_FLAG;
             callback.invoke(value);
             return;
         case 26:
-            int productListFlag8 = ProductListFragment.MISC_FLAG;
             callback.invoke(value);
             return;
         case 27:
-            int casinoIndex = CasinoProductFragment.DEFAULT_INDEX2;
+            int casinoIndex = CasinoProductFragment.DEFAULT_INDEX;
             callback.invoke(value);
             return;
         case 28:

@@ -16,7 +16,7 @@ import app.common.base.BaseFragment;
 
 import app.card.BankListCallback;
 import app.card.BankListFragmentArgs;
-import app.card.BankListLoadCoroutine;
+import app.card.BankListLoadCoroutineKt;
 import app.card.BankListViewModel;
 
 import kotlinx.coroutines.BuildersKt;
@@ -28,7 +28,7 @@ import app.databinding2.SearchListBinding;
 
 import app.util.Views;
 
-import listener.ItemSelectListener;
+import banking.ui.BankRowItem;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -66,7 +66,7 @@ public final class BankListFragment extends BaseFragment<BankListViewModel, Sear
         super.onStart();
         BankListViewModel bankListViewModel = (BankListViewModel) getViewModel();
         int paymentOptionId = ((BankListFragmentArgs) this.argsHolder.getValue()).getPaymentOptionId();
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bankListViewModel), null, new BankListLoadCoroutine(bankListViewModel, paymentOptionId, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bankListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BankListLoadCoroutineKt.BankListLoadCoroutine(bankListViewModel, paymentOptionId, continuation));
     }
 
     @Override // app.common.base.BaseFragment
@@ -85,7 +85,15 @@ public final class BankListFragment extends BaseFragment<BankListViewModel, Sear
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Adds 12 dp between items, converted to pixels for this context.
             Views.addSpacing(recyclerView, context, Views.dpToPx(12));
-            participateGameAdapter.onItemSelectListener = new ItemSelectListener(6, this);
+            // The chosen bank goes back to the screen that opened the list, keyed by this class's name
+            // (FragmentResultListener reads it there), and the list closes.
+            participateGameAdapter.setOnItemClickListener((item, clicked) -> {
+                String key = getClass().getName();
+                android.os.Bundle bundle = new android.os.Bundle();
+                bundle.putParcelable(key, ((BankRowItem) item).bank);
+                getParentFragmentManager().setFragmentResult(key, bundle);
+                popToBackStack();
+            });
             String string = getString(R.string.banking_search_bank);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.banking_search_bank)");
             V9SearchView v9SearchView = binding.searchView;

@@ -30,7 +30,7 @@ import statement.ProductLoadContinuation;
 import statement.ProductSelectionViewModel;
 import statement.ProductTransactionCallback;
 import statement.ProductTransactionFragmentArgs;
-import statement.RequestProductStatementCoroutine;
+import statement.RequestProductStatementCoroutineKt;
 
 /**
  * Statement detail for settled product bets, filtered by product type, product and date range.
@@ -58,7 +58,7 @@ public final class SDProductTransactionFragment extends BaseStatementDetailFragm
         viewModel.getClass();
         // The bet detail request runs in the view model scope; its result reaches the screen
         // through the betDetails observer.
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new RequestProductStatementCoroutine(viewModel, queryKey, product, gameType, transactionDate, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RequestProductStatementCoroutineKt.requestProductStatement(viewModel, queryKey, product, gameType, transactionDate, continuation));
     }
 
     @Override
@@ -75,16 +75,16 @@ public final class SDProductTransactionFragment extends BaseStatementDetailFragm
         // banking screen, for example "2024-03-05T14:30:00".
         String str = SbkUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss", time);
         viewModel.getClass();
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ProductLoadContinuation(viewModel, str, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ProductLoadContinuation(viewModel, str).invoke(continuation));
     }
 
     @Override
     public final void setupObservers() {
-        getViewModel().dateRange.observe(getViewLifecycleOwner(), new StartupObserver(7, new ProductTransactionCallback(this, 0)));
-        getViewModel().productItems.observe(getViewLifecycleOwner(), new StartupObserver(8, new ProductTransactionCallback(this, 2)));
-        getViewModel().betDetails.observe(getViewLifecycleOwner(), new StartupObserver(9, new ProductTransactionCallback(this, 3)));
-        getViewModel().statements.observe(getViewLifecycleOwner(), new StartupObserver(10, new ProductTransactionCallback(this, 4)));
-        getViewModel().loadingState.observe(getViewLifecycleOwner(), new StartupObserver(11, new ProductTransactionCallback(this, 6)));
+        getViewModel().dateRange.observe(getViewLifecycleOwner(), new StartupObserver(7, new ProductTransactionCallback(0, this)));
+        getViewModel().selectableProducts.observe(getViewLifecycleOwner(), new StartupObserver(8, new ProductTransactionCallback(2, this)));
+        getViewModel().betDetails.observe(getViewLifecycleOwner(), new StartupObserver(9, new ProductTransactionCallback(3, this)));
+        getViewModel().statementResult.observe(getViewLifecycleOwner(), new StartupObserver(10, new ProductTransactionCallback(4, this)));
+        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new StartupObserver(11, new ProductTransactionCallback(6, this)));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class SDProductTransactionFragment extends BaseStatementDetailFragm
         viewModel.productType = productType;
         // Only the type and product are given explicitly; the remaining parameters of the $default
         // helper keep their default values.
-        ProductSelectionViewModel.loadProductItems$default(viewModel, productType, product, false, 12);
+        ProductSelectionViewModel.loadProductItems(viewModel, productType, product, false, 12);
         viewModel.dateRangeInput.setValue(new Pair(date, selectedEndDate));
         // Statements load at once for the initial range; later ranges trigger another load through
         // onDateRangeChanged.

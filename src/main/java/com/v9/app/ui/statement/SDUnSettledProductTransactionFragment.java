@@ -68,7 +68,7 @@ public final class SDUnSettledProductTransactionFragment extends BaseStatementDe
         Intrinsics.checkNotNullParameter(transactionDate, "transactionDate");
         CashOutViewModel viewModel = getViewModel();
         viewModel.getClass();
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ProductPurchaser(viewModel, queryKey, product, gameType, transactionDate, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ProductPurchaser(viewModel, queryKey, product, gameType, transactionDate).purchase(continuation));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SDUnSettledProductTransactionFragment extends BaseStatementDe
 
     @Override
     public final void setupObservers() {
-        getViewModel().productItems.observe(getViewLifecycleOwner(), new StartupObserver(12, new SettledProductLambda(this, 1)));
+        getViewModel().selectableProducts.observe(getViewLifecycleOwner(), new StartupObserver(12, new SettledProductLambda(this, 1)));
         getViewModel().betDetails.observe(getViewLifecycleOwner(), new StartupObserver(13, new SettledProductLambda(this, 2)));
         getViewModel().statements.observe(getViewLifecycleOwner(), new StartupObserver(14, new SettledProductLambda(this, 3)));
         getViewModel().loadingState.observe(getViewLifecycleOwner(), new StartupObserver(15, new SettledProductLambda(this, 4)));
@@ -96,7 +96,7 @@ public final class SDUnSettledProductTransactionFragment extends BaseStatementDe
         // it.
         viewModel.imOnly = isCashOut;
 
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new ProductTypeLoadAction(viewModel, productType, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductTypeLoadAction(viewModel, productType, null));
 
         // The empty state is shown at first and stays until the observers receive data.
         toggleEmptyState(true);
