@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding2.InputBaseBinding;
-import app.databinding2.TabPagerBinding2;
+import app.databinding2.TabPagerBinding;
 
 import com.v9.app.common.view.V9InputView;
 import com.v9.app.domain.entity.Bank;
@@ -73,7 +73,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 				{
 					BankingMainFragment bankingFragment = (BankingMainFragment) target;
 					int defaultValue = BankingMainFragment.DEFAULT_VALUE;
-					TabPagerBinding2 binding = (TabPagerBinding2) bankingFragment.getBinding();
+					TabPagerBinding binding = bankingFragment.getBinding();
 					if (binding != null)
 					{
 						ViewPager2 pager = binding.pager;
@@ -81,7 +81,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 						{
 							// Jumps to the first page without animating when the result flag is
 							// set.
-							pager.c(0, false);
+							pager.setCurrentItem(0, false);
 						}
 					}
 				}
@@ -104,7 +104,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 					int defaultValue = CreateCardFragment.DEFAULT_VALUE;
 					CreateCardViewModel viewModel = (CreateCardViewModel) createCardFragment.getViewModel();
 					viewModel.getClass();
-					viewModel.selectedBank.postValue(parcelable);
+					viewModel.cardInput.postValue(parcelable);
 				}
 				String name = resultKey;
 				Intrinsics.checkNotNullExpressionValue(name, "name");
@@ -193,7 +193,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 				if (bundle.getBoolean(resultKey))
 				{
 					WithdrawalFragment withdrawalFragment = (WithdrawalFragment) this.target;
-					withdrawalFragment.refresh(true);
+					withdrawalFragment.submitWithdrawal(true);
 				}
 
 				String name = resultKey;

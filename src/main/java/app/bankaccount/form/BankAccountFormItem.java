@@ -53,9 +53,9 @@ public final class BankAccountFormItem extends DataBindingItem {
         // Tapping the end icon on the bank name field goes through this dispatcher. The selection
         // flow itself lives there.
         ActionDispatcher actionDispatcher = new ActionDispatcher(18, this);
-        V9InputView v9InputView = inputFieldsBinding.etBankName;
+        V9InputView v9InputView = inputFieldsBinding.secondInput;
         Integer valueOf = Integer.valueOf(R.drawable.ic_arrow_drop_down_bank);
-        v9InputView.setEndIconIfRequired(valueOf, true, actionDispatcher);
+        v9InputView.setDropdownMode(valueOf, true, (kotlin.jvm.functions.Function0) actionDispatcher);
         // Replay the cached values after the binding is set. Setting them earlier could not reach
         // any view.
         Bank bank = this.bank;
@@ -118,7 +118,7 @@ public final class BankAccountFormItem extends DataBindingItem {
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             InputFieldsBinding inputFieldsBinding = (InputFieldsBinding) viewDataBinding;
-            V9InputView v9InputView = inputFieldsBinding.etBankName;
+            V9InputView v9InputView = inputFieldsBinding.secondInput;
             if (v9InputView != null) {
                 v9InputView.setInputText(bank != null ? bank.getBankName() : null, false);
             }

@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lp.h_2;
 
 /**
  * Personal detail form row for date of birth, salutation and full name. Values set before binding
@@ -75,7 +74,7 @@ public final class PersonalDetailFormItem extends DataBindingItem {
         FormFieldsBinding formFieldsBinding = (FormFieldsBinding) binding;
         Intrinsics.checkNotNullParameter(formFieldsBinding, "viewBinding");
         this.binding = formFieldsBinding;
-        ((FormFieldsBinding) this.binding).tvProfileHint.setText(formFieldsBinding.getRoot().getContext().getString(this.isWithdrawal ? R.string.setting_complete_your_profile_hint : R.string.setting_complete_your_profile_hint_withdrawal));
+        ((FormFieldsBinding) this.binding).titleText.setText(formFieldsBinding.getRoot().getContext().getString(this.isWithdrawal ? R.string.setting_complete_your_profile_hint : R.string.setting_complete_your_profile_hint_withdrawal));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             FormFieldsBinding formFieldsBinding2 = (FormFieldsBinding) viewDataBinding;
@@ -86,12 +85,12 @@ public final class PersonalDetailFormItem extends DataBindingItem {
             v9InputView.setVisibility(0);
             Integer valueOf = Integer.valueOf(R.drawable.ic_calendar);
             ActionDispatcher actionDispatcher = new ActionDispatcher(19, this);
-            v9InputView.setEndIconIfRequired(valueOf, true, actionDispatcher);
+            v9InputView.setDropdownMode(valueOf, true, (kotlin.jvm.functions.Function0) actionDispatcher);
             MutableLiveData r0_2Var = this.dobError;
             LifecycleOwner d0_2Var = this.errorObserver;
             // 216 is the default-argument mask. The date of birth field uses a fixed shared
             // validator instead of a caller-supplied one.
-            V9InputView.attachInput(v9InputView, ProductLabelFunction.onMessageSink2, r0_2Var, true, null, false, d0_2Var, false, null);
+            V9InputView.attachInput(v9InputView, ProductLabelFunction.onMessageSink, r0_2Var, true, null, false, d0_2Var, false, null);
         }
         ViewDataBinding viewDataBinding2 = this.binding;
         if (viewDataBinding2 != null) {
@@ -99,10 +98,10 @@ public final class PersonalDetailFormItem extends DataBindingItem {
             V9InputView v9InputView2 = formFieldsBinding3.etFullName;
             if (v9InputView2 != null) {
                 // The picker is built only when both the name field and the picker view exist.
-                V9PickerView v9PickerView = formFieldsBinding3.salutationPickerView;
+                V9PickerView v9PickerView = formFieldsBinding3.picker;
                 if (v9PickerView != null) {
                     // Salutation options, with the current one marked as selected
-                    Iterable iterable = h_2.E0(SalutationType.values());
+                    Iterable iterable = kotlin.collections.ArraysKt.toList(SalutationType.values());
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {

@@ -70,18 +70,18 @@ public final class PaymentMethodItem extends BindableItem {
             Intrinsics.checkNotNullExpressionValue(tvPreferred, "tvPreferred");
             tvPreferred.setVisibility(8);
         }
-        View tncInfo = paymentBaseBinding.tncInfo;
+        View tncInfo = paymentBaseBinding.tvTnc;
         Intrinsics.checkNotNullExpressionValue(tncInfo, "");
         String tnc = this.paymentMethod.getTnc();
         tncInfo.setVisibility(tnc != null && tnc.length() > 0 ? 0 : 8);
-        SingleClickKt.setOnSingleClickListener(tncInfo, 500, null, new SwitchDispatcher(17, this));
+        SingleClickKt.setOnSingleClickListener(tncInfo, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(17, this));
         View constraintLayout = paymentBaseBinding.clOverlay;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clOverlay");
         constraintLayout.setVisibility(8);
-        V9TextView tvDisableReason = paymentBaseBinding.tvDisableReason;
+        V9TextView tvDisableReason = paymentBaseBinding.tvMaintenance;
         String disableText = "";
         tvDisableReason.setText("");
-        V9TextView tvAnnouncement = paymentBaseBinding.tvAnnouncement;
+        V9TextView tvAnnouncement = paymentBaseBinding.tvHint;
         tvAnnouncement.setText("");
         V9TextView tvMinAmount = paymentBaseBinding.tvMinAmount;
         tvMinAmount.setText("");

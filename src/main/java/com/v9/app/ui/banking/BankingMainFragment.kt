@@ -122,4 +122,8 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
     override fun onRightButtonClicked() {
         navigateTo(destinationId = R.id.statementsSummaryFragment)
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

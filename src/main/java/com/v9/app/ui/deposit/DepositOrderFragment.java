@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.databinding2.ChatEntryBinding;
-import app.databinding2.WithdrawalBinding;
+import app.databinding2.BetOptionIds;
 import app.databinding2.RecyclerBaseBinding2;
 
 import app.util.Alerts;
@@ -87,7 +87,7 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
     * unlocks the entry at once.
     */
    public final void updateCsCountDown() {
-      WithdrawalBinding binding = getBinding();
+      BetOptionIds binding = getBinding();
       // Does nothing when the view is gone.
       if (binding != null) {
          ChatEntryBinding csBinding = binding.orderCsLayout;
@@ -131,7 +131,7 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
    public final void setupViews() {
       super.setupViews();
       setRightButtonEnabled(true);
-      WithdrawalBinding binding = getBinding();
+      BetOptionIds binding = getBinding();
       if (binding != null) {
          RecyclerBaseBinding2 uploadBinding = binding.uploadLayout;
          View uploadRoot = uploadBinding.getRoot();
@@ -147,7 +147,7 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
          binding.btnSubmit.setOnClickListener(uploadClickListener);
       }
 
-      WithdrawalBinding csHolderBinding = getBinding();
+      BetOptionIds csHolderBinding = getBinding();
       if (csHolderBinding != null) {
          View csRoot = csHolderBinding.orderCsLayout.getRoot();
          csRoot.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public final class DepositOrderFragment extends BankingOrderFragment<ReceiptUplo
       }
 
       this.pulseAnimator = null;
-      WithdrawalBinding binding = getBinding();
+      BetOptionIds binding = getBinding();
       if (binding != null) {
          ChatEntryBinding csBinding = binding.orderCsLayout;
          if (csBinding != null) {

@@ -130,8 +130,8 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 			passwordInput.setInputText(((LoginViewModel) getViewModel()).lastAccount, false);
 
 			ActionDispatcher validationListener = this.validationListener;
-			userIdInput.setOnValidated(validationListener);
-			passwordInput.setOnValidated(validationListener);
+			userIdInput.setOnValidated((kotlin.jvm.functions.Function0) validationListener);
+			passwordInput.setOnValidated((kotlin.jvm.functions.Function0) validationListener);
 
 			V9InputView.attachInput(userIdInput, new StringHandlerReference(4, getViewModel()), ((LoginViewModel) getViewModel()).loginResult, true, null, false, null, false, null);
 			// An empty stored account counts as none. It fills the field only when lastPassword is
@@ -149,12 +149,12 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 
 			V9InputView.attachInput(passwordInput, new StringHandlerReference(5, getViewModel()), ((LoginViewModel) getViewModel()).errorMessage, true, null, false, null, false, null);
 
-			passwordInput.setOnImeAction(new ActionDispatcher(21, binding));
+			passwordInput.setOnImeAction((kotlin.jvm.functions.Function0) new ActionDispatcher(21, binding));
 			V9Button loginButton = binding.btnLogIn;
 			Intrinsics.checkNotNullExpressionValue(loginButton, "btnLogIn");
 			// The login button gets a 1000 ms debounce interval. The other clickables below pass
 			// 0.
-			SingleClickKt.setOnSingleClickListener(loginButton, 1000, null, new LambdaDispatcher(this, 11, binding));
+			SingleClickKt.setOnSingleClickListener(loginButton, 1000, null, (kotlin.jvm.functions.Function1) new LambdaDispatcher(this, 11, binding));
 			Intrinsics.checkNotNullExpressionValue(biometricIcon, "ivBiometric");
 			SingleClickKt.setOnSingleClickListener(biometricIcon, 500, null, new LoginCallback(this, 2));
 			V9TextView signUpText = binding.tvSignUp;

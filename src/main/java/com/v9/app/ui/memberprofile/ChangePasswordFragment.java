@@ -75,11 +75,11 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
             setRightButtonText(string);
             V9InputView v9InputView = binding.thirdInput;
             ActionDispatcher actionDispatcher = this.validationCallback;
-            v9InputView.setOnValidated(actionDispatcher);
+            v9InputView.setOnValidated((kotlin.jvm.functions.Function0) actionDispatcher);
             V9InputView v9InputView3 = binding.firstInput;
-            v9InputView3.setOnValidated(actionDispatcher);
+            v9InputView3.setOnValidated((kotlin.jvm.functions.Function0) actionDispatcher);
             V9InputView v9InputView4 = binding.secondInput;
-            v9InputView4.setOnValidated(actionDispatcher);
+            v9InputView4.setOnValidated((kotlin.jvm.functions.Function0) actionDispatcher);
             V9InputView.attachInput(v9InputView, new StringHandlerReference(6, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).currentPasswordError, true, null, false, null, false, null);
             V9InputView.attachInput(v9InputView3, new StringHandlerReference(7, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).passwordError, true, ((PasswordUpdateViewModel) getViewModel()).strengthError, false, null, false, null);
             V9InputView.attachInput(v9InputView4, new StringHandlerReference(8, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).updateResult, true, ((PasswordUpdateViewModel) getViewModel()).updateError, false, null, false, null);

@@ -25,7 +25,6 @@ import app.norranix.NorraNixViewModel;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelKt;
 import app.lobby.events.FragmentArgumentsSupplier;
-import util.ConfigUtils;
 
 /**
  * Pre-banking screen for the deposit, withdrawal and add-new-bank-account journeys. The app bar is
@@ -124,9 +123,9 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
                 new FunctionObserver(3, new NorraNixUpdateAction(this, 7)));
         getViewModel().addressLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(4, new NorraNixUpdateAction(this, 8)));
-        getViewModel().bankDetailsVisibleLiveData.observe(getViewLifecycleOwner(),
+        getViewModel().isBankDetailsVisibleLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(5, new NorraNixUpdateAction(this, 9)));
-        getViewModel().addNewAccountVisibleLiveData.observe(getViewLifecycleOwner(),
+        getViewModel().isAddNewAccountVisibleLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(6, new NorraNixUpdateAction(this, 10)));
         getViewModel().pendingActionLiveData.observe(getViewLifecycleOwner(),
                 new FunctionObserver(7, new NorraNixUpdateAction(this, 12)));

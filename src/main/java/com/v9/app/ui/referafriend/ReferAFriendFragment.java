@@ -126,19 +126,19 @@ public final class ReferAFriendFragment
 
     @Override
     public void setupObservers() {
-        ((ReferAFriendViewModel) getViewModel()).records.f(
+        ((ReferAFriendViewModel) getViewModel()).records.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(14, new ReferAFriendCallback(this, 2))
         );
-        ((ReferAFriendViewModel) getViewModel()).reward.f(
+        ((ReferAFriendViewModel) getViewModel()).reward.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(15, new ReferAFriendCallback(this, 3))
         );
-        ((ReferAFriendViewModel) getViewModel()).filteredRecords.f(
+        ((ReferAFriendViewModel) getViewModel()).filteredRecords.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(16, new ReferAFriendCallback(this, 4))
         );
-        ((ReferAFriendViewModel) getViewModel()).banner.f(
+        ((ReferAFriendViewModel) getViewModel()).banner.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(17, new ReferAFriendCallback(this, 6))
         );

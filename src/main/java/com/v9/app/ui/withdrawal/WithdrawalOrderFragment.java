@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.databinding2.WithdrawalBinding;
+import app.databinding2.BetOptionIds;
 import app.flow.BankingOrderFragment;
 import app.passcode.FragmentAction;
 import androidx.navigation.NavArgsLazy;
@@ -103,7 +103,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
      * "(1)s"; the fourth call clears the text and launches the fetch.
      */
     public final void tickCountdown() {
-        WithdrawalBinding binding = getBinding();
+        BetOptionIds binding = getBinding();
         if (binding == null) {
             // Without a binding the view is gone, so the chain stops and nothing is reposted.
             return;
@@ -134,7 +134,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
 
     @Override
     public final void onDestroyView() {
-        WithdrawalBinding binding = getBinding();
+        BetOptionIds binding = getBinding();
         View v = binding != null ? binding.getRoot() : null;
         if (v != null) {
             // Stops a pending tick from running against a destroyed view.
