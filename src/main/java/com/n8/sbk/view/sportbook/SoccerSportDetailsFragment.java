@@ -1724,7 +1724,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
             }
         }
-        SbkHelper.validateParleys(list);
+        SbkUtils.convertOddsToEuro(list);
         ArrayList openParleys = new ArrayList<>();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -2036,25 +2036,25 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             // On the all-markets view, every category is checked against the list stored under key
             // 0. All eight lists must be fully collapsed for the arrow to flip.
             List hcpOUIds = (List) collapsed.get(allKey);
-            if ((hcpOUIds != null && hcpOUIds.containsAll(SbkHelper.marketLineIds(hcpOUMarkets)) ? 1 : 0) != 0) {
+            if ((hcpOUIds != null && hcpOUIds.containsAll(SbkUtils.toBetTypeDetails(hcpOUMarkets)) ? 1 : 0) != 0) {
                 List cornerIds = (List) collapsedMarkets.get(allKey);
-                if ((cornerIds != null && cornerIds.containsAll(SbkHelper.marketLineIds(cornerMarkets)) ? 1 : 0) != 0) {
+                if ((cornerIds != null && cornerIds.containsAll(SbkUtils.toBetTypeDetails(cornerMarkets)) ? 1 : 0) != 0) {
                     List correctScoreIds = (List) collapsedMarkets.get(allKey);
                     if ((correctScoreIds != null
-                            && correctScoreIds.containsAll(SbkHelper.marketLineIds(correctScoreMarkets)) ? 1 : 0) != 0) {
+                            && correctScoreIds.containsAll(SbkUtils.toBetTypeDetails(correctScoreMarkets)) ? 1 : 0) != 0) {
                         List goalsIds = (List) collapsedMarkets.get(allKey);
-                        if ((goalsIds != null && goalsIds.containsAll(SbkHelper.marketLineIds(goalsMarkets)) ? 1
+                        if ((goalsIds != null && goalsIds.containsAll(SbkUtils.toBetTypeDetails(goalsMarkets)) ? 1
                                 : 0) != 0) {
                             List halvesIds = (List) collapsedMarkets.get(allKey);
-                            if ((halvesIds != null && halvesIds.containsAll(SbkHelper.marketLineIds(halvesMarkets))
+                            if ((halvesIds != null && halvesIds.containsAll(SbkUtils.toBetTypeDetails(halvesMarkets))
                                     ? 1 : 0) != 0) {
                                 List periodIds = (List) collapsedMarkets.get(allKey);
                                 if ((periodIds != null
-                                        && periodIds.containsAll(SbkHelper.marketLineIds(periodMarkets)) ? 1
+                                        && periodIds.containsAll(SbkUtils.toBetTypeDetails(periodMarkets)) ? 1
                                         : 0) != 0) {
                                     List specialIds = (List) collapsedMarkets.get(allKey);
                                     if ((specialIds != null
-                                            && specialIds.containsAll(SbkHelper.marketLineIds(specialMarkets)) ? 1
+                                            && specialIds.containsAll(SbkUtils.toBetTypeDetails(specialMarkets)) ? 1
                                             : 0) != 0) {
                                         collapsedNow = true;
                                     }
@@ -2066,37 +2066,37 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
         } else if (current == 1) {
             List collapsedIds = (List) collapsed.get(1);
-            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(hcpOUMarkets))) {
+            if (collapsedIds != null && collapsedIds.containsAll(SbkUtils.toBetTypeDetails(hcpOUMarkets))) {
                 collapsedNow = true;
             }
         } else if (current == 2) {
             List collapsedIds = (List) collapsed.get(2);
-            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(cornerMarkets))) {
+            if (collapsedIds != null && collapsedIds.containsAll(SbkUtils.toBetTypeDetails(cornerMarkets))) {
                 collapsedNow = true;
             }
         } else if (current == 6) {
             List collapsedIds = (List) collapsed.get(6);
-            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(correctScoreMarkets))) {
+            if (collapsedIds != null && collapsedIds.containsAll(SbkUtils.toBetTypeDetails(correctScoreMarkets))) {
                 collapsedNow = true;
             }
         } else if (current == 4) {
             List collapsedIds = (List) collapsed.get(4);
-            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(goalsMarkets))) {
+            if (collapsedIds != null && collapsedIds.containsAll(SbkUtils.toBetTypeDetails(goalsMarkets))) {
                 collapsedNow = true;
             }
         } else if (current == 5) {
             List collapsedIds = (List) collapsed.get(5);
-            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(halvesMarkets))) {
+            if (collapsedIds != null && collapsedIds.containsAll(SbkUtils.toBetTypeDetails(halvesMarkets))) {
                 collapsedNow = true;
             }
         } else if (current == 8) {
             List collapsedIds = (List) collapsed.get(8);
-            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(periodMarkets))) {
+            if (collapsedIds != null && collapsedIds.containsAll(SbkUtils.toBetTypeDetails(periodMarkets))) {
                 collapsedNow = true;
             }
         } else if (current == 9) {
             List collapsedIds = (List) collapsed.get(9);
-            if (collapsedIds != null && collapsedIds.containsAll(SbkHelper.marketLineIds(specialMarkets))) {
+            if (collapsedIds != null && collapsedIds.containsAll(SbkUtils.toBetTypeDetails(specialMarkets))) {
                 collapsedNow = true;
             }
         }

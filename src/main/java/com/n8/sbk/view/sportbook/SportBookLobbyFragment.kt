@@ -1774,7 +1774,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         var selections = getParlayPreferences().getSelectedParleys()
         // Cancels any pending parlay bet-info callback before building a new request.
         parlayBetInfoHandler?.removeCallbacksAndMessages(null)
-        SbkUtils.prepareSelections(selections)
+        SbkUtils.convertOddsToEuro(selections)
         val otherLanguageSelections = selections.filter { it.langCode != AppConfig.getLangCode() }
         // Event info is refetched only when more than one selection is in a language other than
         // the current one; a single mismatched selection is sent as is.
