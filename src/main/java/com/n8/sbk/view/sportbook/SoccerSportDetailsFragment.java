@@ -126,6 +126,7 @@ import details.LeagueEventsDialog;
 import details.RefreshAction;
 
 import eventutil.EventHelper;
+import app.sbk.util2.OddsFormatter;
 
 import app.util.Views;
 import app.jalvedor.ParlayEvents;
@@ -300,7 +301,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         String string = fragment.getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
         int oddsType = fragment.getPreferences().getOddsValue(ProductCategory.IM);
-        ArrayList sportIds = EventHelper.getSportIds();
+        ArrayList sportIds = OddsFormatter.getSupportedSportIds();
         String currency = SbkUtils.buildEncryptedToken();
         String string1 = fragment.getPreferences().prefs.getString("tokenIM", null);
         String token = string1 == null ? "" : string1;
@@ -2428,7 +2429,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 timeHandler.removeCallbacksAndMessages(null);
             }
-            String time = EventHelper.formatMatchTime(event.getRBTime());
+            String time = OddsFormatter.formatRbTime(event.getRBTime());
             if (EventHelper.isClockRunning(event.getRBTime())) {
                 // latestMatchTime starts empty and is seeded with the first running time. It is
                 // then replaced only by a later clock value, so an out-of-order response cannot
@@ -2444,7 +2445,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 // "45:10" splits into minutes 45 and seconds 10. A value without a colon gives
                 // seconds 0, and a non-numeric part throws NumberFormatException.
-                List parts = StringsKt.split(EventHelper.trimClock(EventHelper.formatMatchTime(latestMatchTime)),
+                List parts = StringsKt.split(EventHelper.trimClock(OddsFormatter.formatRbTime(latestMatchTime)),
                         new String[]{":"}, false, 0);
                 Ref.IntRef minutes = new Ref.IntRef();
                 minutes.element = Integer.parseInt((String) parts.get(0));
