@@ -70,7 +70,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      // A type-3 result must carry an error code; a null code throws here instead
                      // of reaching handleErrorCode.
                      Intrinsics.checkNotNull(errorCode);
-                     OutrightDetailsFragment.handleErrorCode(fragment, errorCode);
+                     fragment.handleError(errorCode);
                   }
                } else {
                   // Clearing window flag 16 gives touch input back to the screen, so every exit
@@ -84,9 +84,9 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                   GetBetInfoModel model = (GetBetInfoModel) data;
                   // A response that arrives after the selection was cleared is dropped without
                   // touching the UI.
-                  if (fragment.wagerSelection != null) {
+                  if (fragment.pendingWagerSelection != null) {
                      fragment.requireActivity().getWindow().clearFlags(16);
-                     Handler timeoutHandler = fragment.timeoutHandler;
+                     Handler timeoutHandler = fragment.handler;
                      if (timeoutHandler != null) {
                         // The pending timeout is cancelled before anything else, so a late timeout
                         // cannot act on this fresh response.
@@ -134,9 +134,9 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                     if (dialogShown) {
                                        AppHelper.hideLoading();
                                        JalveDorDialogFragment dialog = fragment.jalveDorDialog;
-                                       EventOutright eventOutright = fragment.eventOutright;
+                                       EventOutright eventOutright = fragment.requestedOutright;
                                        Intrinsics.checkNotNull(eventOutright);
-                                       dialog.bindBetInfo(model, eventOutright, fragment.wagerSelection);
+                                       dialog.bindBetInfo(model, eventOutright, fragment.pendingWagerSelection);
                                        JalveDorDialogFragment jalveDor = fragment.jalveDorDialog;
                                        int status = ((ResponseWagerSelectionInfo) model.getWagerSelectionInfos().get(0)).getStatus();
                                        jalveDor.requireActivity().getWindow().clearFlags(16);
@@ -184,7 +184,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                        // Re-arms the five-second timeout with task 1, the variant
                                        // for a slip that is showing an error.
                                        Looper mainLooper = Looper.getMainLooper();
-                                       (fragment.timeoutHandler = new Handler(mainLooper))
+                                       (fragment.handler = new Handler(mainLooper))
                                              .postDelayed(new OutrightDetailsTask(fragment, 1), 5000L);
                                     }
                                     // This toast runs whether or not the slip is open, so an open
@@ -237,16 +237,16 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                         if (fragment.dialogShown) {
                            AppHelper.hideLoading();
                            JalveDorDialogFragment dialog = fragment.jalveDorDialog;
-                           EventOutright eventOutright = fragment.eventOutright;
+                           EventOutright eventOutright = fragment.requestedOutright;
                            Intrinsics.checkNotNull(eventOutright);
-                           dialog.bindBetInfo(model, eventOutright, fragment.wagerSelection);
+                           dialog.bindBetInfo(model, eventOutright, fragment.pendingWagerSelection);
                         } else {
                            (fragment.jalveDorDialog = new JalveDorDialogFragment()).show(fragment.getChildFragmentManager(), "Jalvedor");
                            fragment.dialogShown = true;
                            new Handler(Looper.getMainLooper()).postDelayed(new UiTaskRunner(fragment, 3, model), 500L);
                         }
                         Looper mainLooper = Looper.getMainLooper();
-                        (fragment.timeoutHandler = new Handler(mainLooper)).postDelayed(new OutrightDetailsTask(fragment, 0), 5000L);
+                        (fragment.handler = new Handler(mainLooper)).postDelayed(new OutrightDetailsTask(fragment, 0), 5000L);
                      }
                   }
                }
@@ -261,7 +261,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                   if (resultType == 3) {
                      Integer errorCode = it.sbkErrorCode;
                      Intrinsics.checkNotNull(errorCode);
-                     OutrightDetailsFragment.handleErrorCode(fragment, errorCode);
+                     fragment.handleError(errorCode);
                   }
                } else {
                   fragment.requireActivity().getWindow().clearFlags(16);
@@ -295,7 +295,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      // Only a confirmation status of 2 counts as a placed bet; other statuses fall
                      // through to the insufficient-funds check.
                      if (confirmed) {
-                        WagerSelection wagerSelection = fragment.wagerSelection;
+                        WagerSelection wagerSelection = fragment.pendingWagerSelection;
                         Intrinsics.checkNotNull(wagerSelection);
                         RequestPlaceBetModel requestPlaceBetModel = fragment.placeBetRequest;
                         EventOutright eventOutright = fragment.outrightEvent;
@@ -307,10 +307,10 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(betSetting, "gson.toJson(placeBetData.BetSetting)");
                         String wagerSelectionInfos = gson.toJson(placeBetData.getWagerSelectionInfos());
                         Intrinsics.checkNotNullExpressionValue(wagerSelectionInfos, "gson.toJson(placeBetData.WagerSelectionInfos)");
-                        RequestPlaceBetModel keepPlaceBetLog = fragment.keepPlaceBetLog;
+                        RequestPlaceBetModel keepPlaceBetLog = fragment.lastPlaceBetRequest;
                         String comboSelections = gson.toJson(keepPlaceBetLog != null ? keepPlaceBetLog.getComboSelections() : null);
                         Intrinsics.checkNotNullExpressionValue(comboSelections, "gson.toJson(keepPlaceBetLog?.ComboSelections)");
-                        RequestPlaceBetModel keptLog = fragment.keepPlaceBetLog;
+                        RequestPlaceBetModel keptLog = fragment.lastPlaceBetRequest;
                         String keepSelectionInfos = gson.toJson(keptLog != null ? keptLog.getWagerSelectionInfos() : null);
                         Intrinsics.checkNotNullExpressionValue(keepSelectionInfos, "gson.toJson(keepPlaceBetLog?.WagerSelectionInfos)");
                         String loginName = fragment.getPreferences().sharedPreferences.getString("loginName", null);

@@ -62,21 +62,21 @@ class OutrightDetailsFragment :
     private val betPreferences: BetPreferences by inject()
     private val sbkViewModel: SbkIMViewModel by viewModel()
     private val productViewModel: ProductViewModel by viewModel()
-    var jalveDorDialog: JalveDorDialogFragment? = JalveDorDialogFragment()
+    @JvmField var jalveDorDialog: JalveDorDialogFragment? = JalveDorDialogFragment()
 
     // Outright chosen on the previous screen, handed over through the preferences
     private val selectedOutright: EventOutright
 
-    private var requestedOutright: EventOutright? = null
+    @JvmField var requestedOutright: EventOutright? = null
     private var selectedSport: Int = 0
-    private var placeBetRequest: RequestPlaceBetModel? = null
-    private var lastPlaceBetRequest: RequestPlaceBetModel? = null
+    @JvmField var placeBetRequest: RequestPlaceBetModel? = null
+    @JvmField var lastPlaceBetRequest: RequestPlaceBetModel? = null
 
     var hostActivity: ActivityHost? = null
-    private var pendingWagerSelection: WagerSelection? = null
+    @JvmField var pendingWagerSelection: WagerSelection? = null
     private var pendingRefresh = false
     private var depositRequested = false
-    private var handler: Handler? = null
+    @JvmField var handler: Handler? = null
     private lateinit var requestWagerSelection: WagerSelection
 
     /**
