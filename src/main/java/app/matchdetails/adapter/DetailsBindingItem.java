@@ -224,8 +224,8 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                 case 1:
                     LayoutImageBaseBinding viewBinding2 = (LayoutImageBaseBinding) binding;
                     this.binding = viewBinding2;
-                    AppointmentFontStyler.setClickAction(viewBinding2.ivMore, 0, null, new ClickHandler(this,  0), 3);
-                    AppointmentFontStyler.setClickAction(viewBinding2.clReadAll, 0, null, new ClickHandler( this,  1), 3);
+                    app.ui.support.SingleClickKt.setOnSingleClickListener(viewBinding2.ivMore, 500, null, new ClickHandler(this,  0));
+                    app.ui.support.SingleClickKt.setOnSingleClickListener(viewBinding2.clReadAll, 500, null, new ClickHandler( this,  1));
                     ConstraintLayout clReadAll = viewBinding2.clReadAll;
                     List<?> dataList = (List<?>) data;
 
@@ -259,8 +259,8 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                     viewBinding3.tvMinor.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP);
                     viewBinding3.tvMini.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP);
                     View root = viewBinding3.getRoot();
-                    AppointmentFontStyler.setClickAction(root, 0, null, new ProductClickLambda(
-                            1, this), 3);
+                    app.ui.support.SingleClickKt.setOnSingleClickListener(root, 500, null, new ProductClickLambda(
+                            1, this));
 
                     // The banner stored at construction or by an earlier updateJackpotBanner is
                     // applied once the binding exists.
