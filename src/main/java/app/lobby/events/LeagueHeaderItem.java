@@ -60,7 +60,7 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
         Integer key = this.leagueId;
         // A league counts as expanded unless its id is in the collapsed map, so new leagues start
         // expanded.
-        boolean expanded = !fragment.collapsedLeagues.containsKey(key);
+        boolean expanded = !fragment.collapsedGroups.containsKey(key);
         // Every header except the one at position 0 gets a 7dp top gap.
         int marginRes = i10 != 0 ? R.dimen.n8sbk_dp_7 : R.dimen.n8sbk_dp_0;
         View headerSeparator = viewBinding.headerSeparator;

@@ -84,10 +84,9 @@ public final class RefreshCallback implements OnRefreshListener {
                 break;
             case 2:
                 SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) fragment;
-                int soccerSportId = SoccerSportDetailsFragment.DEFAULT_SPORT_ID;
                 Intrinsics.checkNotNullParameter(soccerSportDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(p0, "it");
-                soccerSportDetailsFragment.requestSelectedEventInfo();
+                soccerSportDetailsFragment.requestEventInfo();
                 break;
             case 3:
                 SportBookLobbyFragment sportBookLobbyFragment = (SportBookLobbyFragment) fragment;
@@ -100,7 +99,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 // by one and scrolls to the top, for example 3 becomes 2. Zero or a negative count
                 // does nothing.
                 if (displayCount == 1) {
-                    sportBookLobbyFragment.refreshLobby();
+                    sportBookLobbyFragment.reloadLobby();
                 } else if (displayCount > 1) {
                     int newCount = displayCount - 1;
                     sportBookLobbyFragment.maxDisplayCount = newCount;
@@ -199,7 +198,6 @@ public final class RefreshCallback implements OnRefreshListener {
                 break;
             case 10:
                 ProductListFragment productListFragment = (ProductListFragment) fragment;
-                int productListFlag = ProductListFragment.MISC_FLAG;
                 Intrinsics.checkNotNullParameter(productListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(p0, "it");
                 productListFragment.refreshing = true;
@@ -230,7 +228,6 @@ public final class RefreshCallback implements OnRefreshListener {
                 break;
             case 12:
                 BaseStatementDetailFragment baseStatementDetailFragment = (BaseStatementDetailFragment) fragment;
-                int statementFilterIndex = BaseStatementDetailFragment.DEFAULT_FILTER_INDEX;
                 Intrinsics.checkNotNullParameter(baseStatementDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // The flag is set before onRefresh, so that method already sees the refresh as in
@@ -240,7 +237,6 @@ public final class RefreshCallback implements OnRefreshListener {
                 break;
             case 13:
                 JalroToFragment jalroToFragment = (JalroToFragment) fragment;
-                int statementType = JalroToFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(jalroToFragment, "this$0");
                 Intrinsics.checkNotNullParameter(p0, "it");
                 ((JalroToViewModel) jalroToFragment.getViewModel()).reload(true);
