@@ -666,6 +666,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
     }
 
     public MarketsAdapter(List marketLineList, List betTypeItems, ArrayList events, int selectedHalf, Map collapsedItems, List oldMarketLineList, List oldEventInfo, boolean isFirstHalf, int selectedPeriod) {
+        this();
         Intrinsics.checkNotNullParameter(marketLineList, "marketLineList");
         Intrinsics.checkNotNullParameter(betTypeItems, "betTypeItems");
         Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
@@ -673,7 +674,6 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
         Intrinsics.checkNotNullParameter(oldEventInfo, "oldEventInfo");
         // this() must run first. It builds the id tables, and the assignments after it replace the
         // defaults.
-        this();
         marketLines = marketLineList;
         this.betTypeItems = betTypeItems;
         this.events = events;
