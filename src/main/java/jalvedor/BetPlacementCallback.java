@@ -109,7 +109,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
 
                                     if(responseBBPlaceBet != null) {
                                         if(responseBBPlaceBet.getOps() != null) {
-                                            for(Object element : BetOptionHelper.nonNullItems(responseBBPlaceBet.getOps())) {
+                                            for(Object element : kotlin.collections.CollectionsKt.filterNotNull(responseBBPlaceBet.getOps())) {
                                                 Object betResultExtraData = element;
                                                 fragment = this.owner;
                                                 // A market id that does not parse as an integer
@@ -147,7 +147,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                                 // The listener is notified before handlePlaceBetResponse, so it
                                 // sees the refreshed odds but not the effects of that method.
                                 if(opSideList != null) {
-                                    this.owner.listener.onBetPlaced(BetOptionHelper.copyOf(opSideList), BetOptionHelper.createSlipInfo(this.owner.betOptionData, this.owner.stakeAmount), kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), this.owner.oddsType, this.owner.getDialog());
+                                    this.owner.listener.onBetPlaced(kotlin.collections.CollectionsKt.toList(opSideList), BetOptionHelper.createSlipInfo(this.owner.betOptionData, this.owner.stakeAmount), kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), this.owner.oddsType, this.owner.getDialog());
                                 }
 
                                 this.owner.handlePlaceBetResponse(response);

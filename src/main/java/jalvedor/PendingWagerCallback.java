@@ -49,7 +49,7 @@ public final class PendingWagerCallback extends Lambda implements Function1 {
                                 // response is then dropped rather than queued.
                                 if (!this.owner.loading) {
                                     ViewExtensionsKt.showBetResults(
-                                            BetOptionHelper.copyOf(wagers), this.owner.placedBetGroup, this.results, this.owner.sbkProvider, this.owner.lifecycleOwner, this.owner.sbkViewModel, this.owner.fragmentDialogManager, this.wagerHandler, this.owner, this.dialog);
+                                            kotlin.collections.CollectionsKt.toList(wagers), this.owner.placedBetGroup, this.results, this.owner.sbkProvider, this.owner.lifecycleOwner, this.owner.sbkViewModel, this.owner.fragmentDialogManager, this.wagerHandler, this.owner, this.dialog);
                                 }
                             }
                         }

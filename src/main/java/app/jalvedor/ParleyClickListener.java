@@ -8,7 +8,6 @@ import com.n8.sbk.model.sbkmodel.im.SelectedParley;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 import app.sbk.util2.OddsFormatter;
-import app.jalvedor.ui.ViewUtils;
 import app.util.AppConfig;
 import app.util.BetTypeOption;
 import app.util.UiHelper;

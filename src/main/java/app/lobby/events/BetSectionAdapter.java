@@ -137,7 +137,7 @@ public final class BetSectionAdapter extends RecyclerView.Adapter {
                     String optionName = (String) owner.bridgeOrName;
                     int marketId = group.getMarketId();
                     BetOddsState optionAdapter = new BetOddsState(detailedBridge, betOptions, optionName, marketId);
-                    ToastManager toastManager = AppHelper.getToastManager();
+                    ToastManager toastManager = AppHelper.getSharedInstance();
                     // The divider takes the toast manager's activity, which is null when no toast
                     // manager is set.
                     Activity activity = toastManager != null ? toastManager.activity : null;

@@ -359,7 +359,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                         // fail validation. The same rule is repeated in betLocked
                                         // for the bet data.
                                         boolean locked = marketLine.getIsLocked() || !ViewUtils.isValidOdds(homeSelection.getOdds());
-                                        String oddsText = OddsFormatter.format(homeSelection.getOdds());
+                                        String oddsText = OddsFormatter.formatAmount(homeSelection.getOdds());
                                         boolean selected;
                                         // Marked as selected only when the stored option has the
                                         // same market id as this line and the same wager selection
@@ -435,7 +435,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                         }
                                         double odds = awaySelection.getOdds();
                                         boolean locked = marketLine.getIsLocked() || !ViewUtils.isValidOdds(awaySelection.getOdds());
-                                        String oddsText = OddsFormatter.format(awaySelection.getOdds());
+                                        String oddsText = OddsFormatter.formatAmount(awaySelection.getOdds());
                                         boolean selected;
                                         if (sameMarket) {
                                             IMBetData selectedBet;

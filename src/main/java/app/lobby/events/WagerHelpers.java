@@ -58,7 +58,7 @@ public abstract class WagerHelpers {
     public static ToastManager createPresenter(BetType4ViewHolder viewHolder, String p1, MarketDetailAdapter marketAdapter, String p2) {
         Intrinsics.checkNotNullParameter(viewHolder, p1);
         Intrinsics.checkNotNullParameter(marketAdapter, p2);
-        return AppHelper.getToastManager();
+        return AppHelper.getSharedInstance();
     }
 
     // Only null is accepted; any other value is treated as a failed cast
