@@ -168,7 +168,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
         if (buttonBarBaseBinding.itemList.getAdapter() == null) {
             ArrayList arrayList = new ArrayList();
             boolean isCombined = placedBetGroup.getType() == BetMode.PARLAY;
-            JalveDorAdapter jalveDorAdapter = new JalveDorAdapter(isCombined);
+            JalveDorAdapter jalveDorAdapter = new JalveDorAdapter(sbkProvider);
             List<GeneralBetOptionData> list = betOptions;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "betOptionsList");
             // The adapter gets its own copy of the options, so later edits to betOptions do not
@@ -232,7 +232,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
         double stakeDeduction = 0.0;
         // Only the provider mapped to 1 subtracts the stake from the return. Other providers show
         // the gross return.
-        if (WhenMappings.$SwitchMap$app$util$ProductCategory[sbkProvider.ordinal()] == 1) {
+        if (sbkProvider == ProductCategory.IM) {
             stakeDeduction = totalStake;
         }
         ButtonBarBaseBinding buttonBarBaseBinding5 = binding;

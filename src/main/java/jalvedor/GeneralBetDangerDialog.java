@@ -148,7 +148,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
             throw null;
         }
         String format = BetOptionHelper.formatAmount(str2, placedTotalStake);
-        jalveDorBinding3.submitText.setText(format);
+        jalveDorBinding3.betSubmission.setText(format);
         JalveDorBinding jalveDorBinding4 = binding;
         if (jalveDorBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

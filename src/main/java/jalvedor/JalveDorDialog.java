@@ -106,7 +106,7 @@ public final class JalveDorDialog extends DialogFragment
      * Holds the raw bet options that were passed in. onBetOptionsChanged replaces it with the
      * provider's stored parlay list.
      */
-    public  List betOptions;
+    public  List<GeneralBetOptionData> betOptions;
     public  List currentOptions;
     public  List betSettings;
     public  List selectedSettings;
