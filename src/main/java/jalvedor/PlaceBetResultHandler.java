@@ -212,7 +212,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                             }
                             // Results are handed over after the odds sync, so placement sees the
                             // updated odds.
-                            generalBetParlayDialog4.placeBets(arrayList);
+                            generalBetParlayDialog4.placeParlayBet(arrayList);
                             List<GeneralBetOptionData> list = generalBetParlayDialog4.betOptions;
                             Gson gson = new Gson();
                             // The request is round-tripped through Gson into a JSONObject; a
