@@ -1,6 +1,6 @@
 package jalvedor;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.util.UnboxedEnums;
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
 import com.n8.sbk.model.sbkmodel.BetResultExtraData;
@@ -29,7 +29,7 @@ import java.util.List;
  * One result handler shared by several single bet slip requests; kind picks which handler runs,
  * and every branch writes its results back into the owner fragment.
  */
-public final class BetPlacementCallback extends Lambda implements ResultCallback {
+public final class BetPlacementCallback extends Lambda implements Function1 {
     public BetPlacementCallback(SingleJalveDorFragment owner, int kind) {
         super(1);
         this.kind = kind;
@@ -137,7 +137,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                                                     // Display odds are rebuilt after the raw odds change
                                                     // so the two values stay in step under the current
                                                     // odds type.
-                                                    option.setDisplayOdds(ViewUtils.formatOdds(option.getOdds(), fragment.oddsType, false));
+                                                    option.setDisplayOdds(ViewUtils.formatOdds(option.getOdds(), fragment.sbkProvider, false));
                                                 }
                                             }
                                         }
@@ -147,7 +147,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                                 // The listener is notified before handlePlaceBetResponse, so it
                                 // sees the refreshed odds but not the effects of that method.
                                 if(opSideList != null) {
-                                    this.owner.listener.onBetPlaced(kotlin.collections.CollectionsKt.toList(opSideList), BetOptionHelper.createSlipInfo(this.owner.betOptionData, this.owner.stakeAmount), kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), this.owner.oddsType, this.owner.getDialog());
+                                    this.owner.jalveDorBridge.showPlacedBets(new java.util.ArrayList(opSideList), BetOptionHelper.createSlipInfo(this.owner.betOptionData, this.owner.stakeAmount), kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), this.owner.sbkProvider, this.owner.getDialog());
                                 }
 
                                 this.owner.handlePlaceBetResponse(response);

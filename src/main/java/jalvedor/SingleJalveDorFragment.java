@@ -145,9 +145,9 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             case BB -> {
                 // BB results arrive through three separate LiveData streams, each routed to a
                 // different handler index.
-                getSbkViewModel().getLiveDataH().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 1)::invoke);
-                getSbkViewModel().getLiveDataI().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 2)::invoke);
-                getSbkViewModel().getLiveDataE().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 3)::invoke);
+                getSbkViewModel().getLiveDataH().observe(getViewLifecycleOwner(), new BetPlacementCallback(this, 1)::invoke);
+                getSbkViewModel().getLiveDataI().observe(getViewLifecycleOwner(), new BetPlacementCallback(this, 2)::invoke);
+                getSbkViewModel().getLiveDataE().observe(getViewLifecycleOwner(), new BetPlacementCallback(this, 3)::invoke);
             }
             // The listener may already be registered from the block above; sportsSubscriber is
             // only created for IM, hence the null checks.
@@ -160,7 +160,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 }
             }
         }
-        ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().observe(getViewLifecycleOwner(), new TrustAllHostnameVerifier(this, 0)::invoke);
+        ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().observe(getViewLifecycleOwner(), new BetPlacementCallback(this, 0)::invoke);
         ((ProductViewModel) marketViewModel$delegate.getValue()).errors.observe(getViewLifecycleOwner(), new LiveDataObserver(21, DispatchLambda.INSTANCE));
         // Starts the first provider poll; later polls are scheduled from handleOptionUpdate, so
         // without this call no updates would ever arrive.
