@@ -102,7 +102,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                         String providerId = "";
                         String ipAddress = "203.0.113.30";
                         String appVersion = "";
-                        Lazy lazyKoinService = fragment.secondaryViewModel;
+                        Lazy lazyKoinService = fragment.injectedService;
                         int marketFlagValue = ((BetPreferences) lazyKoinService.getValue()).getOddsChangeOption();
                         boolean useDanger = false;
                         MarketFlag[] marketFlags = MarketFlag.values();

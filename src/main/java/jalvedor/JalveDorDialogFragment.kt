@@ -73,7 +73,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
 
     lateinit var currentWagerInfo: ResponseWagerSelectionInfo
     private val viewModel: Lazy<MemberViewModel> = activityViewModel()
-    private val injectedService: Lazy<Any?> =
+    @JvmField val injectedService: Lazy<Any?> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 18))
 
     @JvmField var placeBetRequest: RequestPlaceBetModel? = null
