@@ -77,7 +77,7 @@ import menu.JalveDorDialog;
 import menu.DetailedScoreAdapter;
 
 
-import app.util3.FileTypeUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.view.CallbackAdapter;
 import app.view.Dialog2;
@@ -270,7 +270,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
         }
         // The fragment is looked up by tag, so this only finds a fragment added under this exact
         // string.
-        p_2 biometricFragment = (p_2) fragmentManager.B("androidx.biometric.BiometricFragment");
+        p_2 biometricFragment = (p_2) fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment");
         if (biometricFragment == null) {
             Log.e("BiometricPromptCompat", "Unable to cancel authentication. BiometricFragment not found.");
             return;
@@ -386,7 +386,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
     }
 
     @Override
-    public final void notifyAvailability(boolean enabled) {
+    public final void setBannerVisible(boolean enabled) {
         AppSingleton.instance.postToMain(new app.messaging.events.ConnectionEventTask(this, enabled, 2));
     }
 
@@ -396,7 +396,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
     }
 
     @Override
-    public final void notifyConnectionState(boolean connected) {
+    public final void setInputEnabled(boolean connected) {
         AppSingleton.instance.postToMain(new app.messaging.events.ConnectionEventTask(this, connected, 1));
     }
 
@@ -506,7 +506,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
     }
 
     @Override
-    public final void showKeyboard() {
+    public final void clearMessages() {
         AppSingleton.instance.postToMain(new app.messaging.events.EventBroadcastTask(this, 6));
     }
 
@@ -612,7 +612,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
 
     @Override
     public final void setupAttachIcon() {
-        Drawable drawable = FileTypeUtils.getDrawable(((fg.AttachBinding) this.delegate).attachView.getContext(), R.drawable.lpinfra_ui_ic_attach);
+        Drawable drawable = AppCompatResources.getDrawable(((fg.AttachBinding) this.delegate).attachView.getContext(), R.drawable.lpinfra_ui_ic_attach);
         drawable.setColorFilter(((fg.AttachBinding) this.delegate).attachView.getResources().getColor(R.color.lp_file_attach_icon_clip_color), PorterDuff.Mode.MULTIPLY);
         ((fg.AttachBinding) this.delegate).attachView.attachButton.setImageDrawable(drawable);
         ((fg.AttachBinding) this.delegate).attachView.attachButton.setContentDescription(((fg.AttachBinding) this.delegate).attachView.getResources().getString(R.string.lp_accessibility_attachment_menu_button_collapsed));
@@ -625,7 +625,7 @@ public final class DeviceSupport implements p1_2, JalveDorDialog, f0.MenuCallbac
     }
 
     @Override
-    public final void resetView() {
+    public final void showProgress() {
         AppSingleton.instance.postToMain(new app.messaging.events.EventBroadcastTask(this, 0));
     }
 
