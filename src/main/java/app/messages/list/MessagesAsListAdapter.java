@@ -434,14 +434,14 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     params.width = 0;
                     systemResolvedViewHolder.itemView.setLayoutParams(params);
                     systemResolvedViewHolder.messageText.setVisibility(View.GONE);
-                    systemResolvedViewHolder.senderView.setVisibility(View.GONE);
+                    systemResolvedViewHolder.separatorLine.setVisibility(View.GONE);
                 } else if (hideAvatar) {
                     systemResolvedViewHolder.messageText.setVisibility(View.GONE);
                     if (hideSenderName) {
-                        systemResolvedViewHolder.senderView.setVisibility(View.GONE);
+                        systemResolvedViewHolder.separatorLine.setVisibility(View.GONE);
                     }
                 } else if (hideSenderName) {
-                    systemResolvedViewHolder.senderView.setVisibility(View.GONE);
+                    systemResolvedViewHolder.separatorLine.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -454,7 +454,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     ViewGroup.LayoutParams params = systemDialogResolvedViewHolder.itemView.getLayoutParams();
                     params.height = 0;
                     systemDialogResolvedViewHolder.itemView.setLayoutParams(params);
-                    systemDialogResolvedViewHolder.senderView.setVisibility(View.GONE);
+                    systemDialogResolvedViewHolder.separatorLine.setVisibility(View.GONE);
                 }
                 systemDialogResolvedViewHolder.setMessageText(messageText);
                 break;
@@ -535,21 +535,21 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     String previewUri = fileMessage.preview;
                     String fullImagePath = fileMessage.localUrl;
                     UploadState loadStatus = fileMessage.loadStatus;
-                    imageConsumerViewHolder.setFileType(fileMessage.fileType);
+                    imageConsumerViewHolder.setFileTypeIcon(fileMessage.fileType);
 
                     final DeliveryStatusView deliveryStatusView = imageConsumerViewHolder.statusView;
                     // Without a preview, non-documents fall back to the local full image. If that
                     // is missing too, a broken-image icon and an error status are shown.
-                    if (TextUtils.isEmpty(previewUri) && !imageConsumerViewHolder.isDocument) {
+                    if (TextUtils.isEmpty(previewUri) && !imageConsumerViewHolder.hasKnownFileType) {
                         if (!TextUtils.isEmpty(fullImagePath)) {
-                            imageConsumerViewHolder.setImageUri(Uri.parse(fullImagePath));
+                            imageConsumerViewHolder.setMessageImageWithPlaceholder(Uri.parse(fullImagePath));
                             deliveryStatusView.setFullLoadStatus(loadStatus);
                         } else {
                             deliveryStatusView.setPreviewLoadStatus(UploadState.PREVIEW_ERROR);
                             img.setImageResource(R.drawable.lp_messaging_ui_icon_image_broken);
                         }
                     } else {
-                        imageConsumerViewHolder.setImageUri(!TextUtils.isEmpty(previewUri) ? Uri.parse(previewUri) : null);
+                        imageConsumerViewHolder.setMessageImageWithPlaceholder(!TextUtils.isEmpty(previewUri) ? Uri.parse(previewUri) : null);
                         deliveryStatusView.setPreviewLoadStatus(loadStatus);
                     }
 
@@ -757,7 +757,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (formInvViewHolder.formState == MessageState.READ || formInvViewHolder.formState == MessageState.RECEIVED) {
                     formInvViewHolder.showCompleted();
                 } else {
-                    formInvViewHolder.showState(formInvViewHolder.formState.ordinal());
+                    formInvViewHolder.applyFormState(formInvViewHolder.formState.ordinal());
                 }
                 bindCommon(messagingChatMessage, messageText, formInvViewHolder);
                 markDelivered = messagingChatMessage.timeStamp;
