@@ -44,28 +44,28 @@ public final class DialogManager extends storage.DatabaseTable {
     public static ArrayList buildDialogs(ConversationData jalveDor) {
         ConversationSession dialog;
         ArrayList arrayList = new ArrayList();
-        response.DialogInfo[] dialogInfoArr = jalveDor.dialogs;
+        conversation.DialogInfo[] dialogInfoArr = jalveDor.dialogs;
         if (dialogInfoArr == null || dialogInfoArr.length == 0) {
             dialog = new ConversationSession(jalveDor.targetId, jalveDor.brandId);
             logging.Logger.error("Dialog", 100, "The new UMS is not with us, we're communicating with a legacy UMS");
             dialog.conversationId = jalveDor.conversationId;
-            response.DialogInfo[] dialogInfoArr2 = jalveDor.dialogs;
+            conversation.DialogInfo[] dialogInfoArr2 = jalveDor.dialogs;
             // The dialog array is null or empty on this path, so the conversation id is always
             // chosen here.
             dialog.dialogId = (dialogInfoArr2 == null || dialogInfoArr2.length <= 0 || dialogInfoArr2[0] == null) ? dialog.conversationId : dialogInfoArr2[0].dialogId;
             dialog.dialogType = 1;
             dialog.channelType = 1;
             dialog.requestId = jalveDor.requestId;
-            dialog.state = app.model2.DialogState.parse(jalveDor.state);
+            dialog.state = app.model2.DialogState.fromConversationState(jalveDor.state);
             dialog.ttrType = jalveDor.ttrType;
-            dialog.assignedAgentId = jalveDor.getAssignedAgentId();
+            dialog.assignedAgentId = jalveDor.getConsumerId();
             dialog.startTimestamp = jalveDor.startTimestamp;
-            dialog.unreadMessageCount = 0;
+            dialog.unreadCount = 0;
             dialog.closeReason = jalveDor.closeReason;
             dialog.endTimestamp = jalveDor.endTimestamp;
             arrayList.add(dialog);
         } else {
-            for (response.DialogInfo dialogInfo : jalveDor.dialogs) {
+            for (conversation.DialogInfo dialogInfo : jalveDor.dialogs) {
                 dialog = new ConversationSession(dialogInfo, jalveDor);
                 arrayList.add(dialog);
             }
@@ -102,7 +102,7 @@ public final class DialogManager extends storage.DatabaseTable {
         contentValues.put("end_timestamp", Long.valueOf(dialog.endTimestamp));
         contentValues.put("last_server_sequence", Integer.valueOf(dialog.lastServerSequence));
         contentValues.put("csat_status", Integer.valueOf(dialog.getCsatStatus().value));
-        contentValues.put("unread_msg_count", Integer.valueOf(dialog.unreadMessageCount));
+        contentValues.put("unread_msg_count", Integer.valueOf(dialog.unreadCount));
         return contentValues;
     }
 
@@ -304,7 +304,7 @@ public final class DialogManager extends storage.DatabaseTable {
                 if (task2 != null) {
                     task2.f();
                 }
-                String consumerId = appComponent.getConsumerId(conversationSession.targetId);
+                String consumerId = appComponent.queue.getConsumerId(conversationSession.targetId);
                 long clockDiff = appComponent.clockDiffs.getDiff(conversationSession.brandId);
                 ConversationManager manager = appComponent.repository;
                 String brandId = conversationSession.brandId;
@@ -365,7 +365,7 @@ public final class DialogManager extends storage.DatabaseTable {
         long endTimestamp = dialog.endTimestamp;
         if (updateUi) {
             if (!(closeReason == app.model2.CloseReason.TIMEOUT || closeReason == app.model2.CloseReason.SYSTEM)) {
-                int expirationInMinutes = settings.AppConfig.getInteger(R.integer.csatSurveyExpirationInMinutes);
+                int expirationInMinutes = app.messaging.util.AppConfig.getIntConfig(R.integer.csatSurveyExpirationInMinutes);
                 if (expirationInMinutes != 0) {
                     long clockDiff = this.appComponent.clockDiffs.getDiff(dialog.targetId);
                     long currentTimeMillis = System.currentTimeMillis();
@@ -391,7 +391,7 @@ public final class DialogManager extends storage.DatabaseTable {
             if (stored.state != dialogState) {
                 logging.Logger.info("AmsDialogs", 1, "Closing dialog " + stored.dialogId + ", close reason:" + dialog.closeReason + ", close ts:" + dialog.endTimestamp);
                 ConfirmDialog confirmDialog = stored.confirmDialog;
-                Handler handler = common.AppSingleton.instance.mainHandler;
+                Handler handler = infra.AppSingleton.instance.mainHandler;
                 if (handler != null) {
                     handler.removeCallbacks(confirmDialog.timeoutRunnable);
                 }
@@ -401,7 +401,7 @@ public final class DialogManager extends storage.DatabaseTable {
                 stored.assignedAgentId = dialog.assignedAgentId;
                 stored.setState(dialogState);
             }
-            stored.setCsatSurvey(csatSurvey);
+            stored.setCsatStatus(csatSurvey);
         }
         ConversationSession active = this.activeDialog;
         if (active != null && active.dialogId.equals(dialog.dialogId)) {

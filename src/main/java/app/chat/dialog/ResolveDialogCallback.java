@@ -6,7 +6,7 @@ import com.evdedex.infra.database.DataBaseCommand;
  * Task listener that adds a local "resolved" divider message to a dialog once it is known whether
  * one already exists. The result passed in is a Boolean, true when the divider is already stored.
  */
-public final class ResolveDialogCallback implements tasks.TaskListener {
+public final class ResolveDialogCallback implements db.TaskListener {
 
     public final app.connection.ConversationStore store;
     public final ConversationSession dialog;
@@ -60,7 +60,7 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
                 dialogTextToDialogState = this.agentId;
             }
             logging.Logger.debug("DialogUtils", "adding resolved divider for dialog: " + resolved.dialogId);
-            Long offset = timing.ServerClock.offset;
+            Long offset = app.user.UserInfo.clockDiff;
             // The end timestamp is shifted by the server clock offset, and a missing offset counts
             // as zero. For example, end 1000 with offset 250 gives 1250, which is used as the
             // message time and in the local id.
@@ -86,7 +86,7 @@ public final class ResolveDialogCallback implements tasks.TaskListener {
             }
             logging.Logger.debug("DialogUtils", text.StringUtil.builderOf("creating message resolve at time: ", summonRequestId, " timestamp: ").append(summonRequestId).toString());
             // The resolve divider is stored as a local message with sequence -2
-            ChatNotice chatMessage = new ChatNotice(dialogTextToDialogState, resolvedMessage, summonRequestId, targetId, summonRequestId + "_-2", messageType, MessageState.RECEIVED, app.util2.EncryptionVersion.NONE);
+            MessagingChatMessage chatMessage = new MessagingChatMessage(dialogTextToDialogState, resolvedMessage, summonRequestId, targetId, summonRequestId + "_-2", messageType, MessageState.RECEIVED, app.util2.EncryptionVersion.NONE);
             // Sequence -2 marks the divider as local-only, matching the "_-2" suffix of its id.
             chatMessage.serverSequence = -2;
             DataBaseCommand task = ((controller.AppComponent) this.store.appComponent).repository.addMessage(chatMessage, this.notifyUi);
