@@ -1,6 +1,6 @@
 package conversation;
 
-import adapters.ParticipateGameAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -91,25 +91,25 @@ public final class AdapterUpdateCallback implements TaskCallback, SocketCallback
     @Override
     public final void onRemoved(int startPosition, int itemCount)
     {
-        ((ParticipateGameAdapter)target).notifyItemRangeRemoved(startPosition, itemCount);
+        ((GroupieAdapter)target).notifyItemRangeRemoved(startPosition, itemCount);
     }
 
     @Override
     public final void onMoved(int fromPosition, int toPosition)
     {
-        ((ParticipateGameAdapter)target).notifyItemMoved(fromPosition, toPosition);
+        ((GroupieAdapter)target).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
     public final void onInserted(int startPosition, int itemCount)
     {
-        ((ParticipateGameAdapter)target).notifyItemRangeInserted(startPosition, itemCount);
+        ((GroupieAdapter)target).notifyItemRangeInserted(startPosition, itemCount);
     }
 
     @Override
     public final void onChanged(int startPosition, int itemCount, Object payload)
     {
-        ((ParticipateGameAdapter)target).notifyItemRangeChanged(startPosition, itemCount, payload);
+        ((GroupieAdapter)target).notifyItemRangeChanged(startPosition, itemCount, payload);
     }
 
     @Override
