@@ -39,7 +39,7 @@ public final class AuthResultHandler implements AuthCallback {
     }
 
     @Override
-    public final void onAuthSuccess(@NonNull Consumer consumer) {
+    public final void onMessageRemoved(@NonNull Consumer consumer) {
         Logger.debug("IdpTask", "onAuthSuccess: Consumer: " + Logger.describe(consumer));
 
         RetryStep task = this.task;
@@ -52,7 +52,7 @@ public final class AuthResultHandler implements AuthCallback {
     }
 
     @Override
-    public final void onAuthFailed(@NonNull AuthFailure failureReason) {
+    public final void onError(@NonNull AuthFailure failureReason) {
         Logger.debug("IdpTask", "onAuthFailed: error: " + failureReason.toString());
         // The status code is not passed on; the listener receives only the reason and the
         // exception.
@@ -60,7 +60,7 @@ public final class AuthResultHandler implements AuthCallback {
     }
 
     @Override
-    public final void onAccountChanged(@NonNull Consumer oldConsumer, @NonNull Consumer newConsumer) {
+    public final void onMessageAdded(@NonNull Consumer oldConsumer, @NonNull Consumer newConsumer) {
         RetryStep task = this.task;
         String oldConsumerId = oldConsumer.consumerId;
 

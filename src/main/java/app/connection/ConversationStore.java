@@ -50,7 +50,7 @@ public final class ConversationStore implements SocketCallback {
     }
 
     @Override // app.connection.SocketCallback
-    public final void onSuccess() {
+    public final void onComplete() {
         ConversationManager repository = ((FetchConversationManager) this.target).client.repository;
         SdkExecutor.post(new MultiRunnable(2, repository, true));
     }
@@ -59,7 +59,7 @@ public final class ConversationStore implements SocketCallback {
      * An error leads to the same repository refresh as success.
      */
     @Override // app.connection.SocketCallback
-    public final void onError(AgentMessage fetchResult, Throwable error) {
+    public final void onFailure(AgentMessage fetchResult, Throwable error) {
         ConversationManager repository = ((FetchConversationManager) this.target).client.repository;
         SdkExecutor.post(new MultiRunnable(2, repository, true));
     }
