@@ -27,17 +27,17 @@ public final class AuthStateListener implements ChatUpdateListener {
     }
 
     @Override // app.chat.listeners.ChatUpdateListener
-    public final void onAuthStateChanged(AuthState prevAuthState, AuthState currAuthState, Consumer oldConsumer, Consumer currConsumer) {
+    public final void onConversationChanged(AuthState prevAuthState, AuthState currAuthState, Consumer oldConsumer, Consumer currConsumer) {
         // Retries only on AUTH_IN_PROGRESS to AUTHENTICATED, with both host JWTs present and
         // different. The non-short-circuit & evaluates every getHostAppJwt call.
         boolean authenticated = prevAuthState.equals(AuthState.AUTH_IN_PROGRESS) & currAuthState.equals(AuthState.AUTHENTICATED) & ConsumerManager.getHostAppJwt(oldConsumer) != null
                 & ConsumerManager.getHostAppJwt(currConsumer) != null & !TextUtils.equals(ConsumerManager.getHostAppJwt(oldConsumer), ConsumerManager.getHostAppJwt(currConsumer));
         boolean authFailed = currAuthState.equals(AuthState.AUTH_FAILED);
         if (authenticated) {
-            this.authManager.removeListener(this);
+            this.authManager.unsubscribe(this);
             this.request.execute();
         } else if (authFailed) {
-            this.authManager.removeListener(this);
+            this.authManager.unsubscribe(this);
             LiveStreamBridge ctx = this.context;
             BlockingQueue queue = ctx.queue;
             androidx.appcompat.widget.s_2 callback = ctx.callback;
