@@ -69,7 +69,7 @@ public final class FetchHistoryTask implements Runnable {
         while (it.hasNext()) {
             ConversationSession session = (ConversationSession) it.next();
             if (session.state == DialogState.CLOSE) {
-                this.manager.responseCallback.fetchResolveMessage(cd.targetId, session, cd.getId(), session.closeReason, index >= this.manager.numConversationToUpdateUI, callback);
+                this.manager.responseCallback.fetchResolveMessage(cd.targetId, session, cd.conversationId, session.closeReason, index >= this.manager.numConversationToUpdateUI, callback);
             }
         }
     }
@@ -233,9 +233,9 @@ public final class FetchHistoryTask implements Runnable {
      */
     public final void finishFetch(QueryRequest queryRequest, boolean cancelledOrTimedout) {
         // Marks history fetched only once, and only while the brand is still connected.
-        if (this.manager.client.connections.getConnection(this.brandId) != null && !this.manager.client.connections.getConnection(this.brandId).historyFetched) {
+        if (this.manager.client.connections.getConnection(this.brandId) != null && !this.manager.client.connections.getConnection(this.brandId).isUpdated) {
             if (this.manager.client.connections.isConnected(this.brandId)) {
-                this.manager.client.connections.getConnection(this.brandId).setHistoryFetched(true);
+                this.manager.client.connections.getConnection(this.brandId).setUpdated(true);
             }
         }
         // After a timeout or a cancel, any listener still registered has not seen its completion
@@ -249,7 +249,7 @@ public final class FetchHistoryTask implements Runnable {
                     String dialogId = it.next();
                     ReceiverRegistration listener = (ReceiverRegistration) this.manager.pendingFetchListeners.get(dialogId);
                     if (listener != null) {
-                        if (listener.isRegistered) {
+                        if (listener.registered) {
                             Logger logger = Logger.instance;
                             Logger.debug("FetchConversationManager", "updateFetchHistoryListener: dialog ID has no messages: " + dialogId);
                             ConversationStore conversationStore = new ConversationStore(0, this.manager);
