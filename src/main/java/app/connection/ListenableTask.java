@@ -10,6 +10,8 @@ import com.evdedex.infra.statemachine.interfaces.IState;
 public abstract class ListenableTask extends Action {
     public SocketCallback listener;
 
+    public abstract void execute();
+
     /** A connection step is run by the connection flow, never posted to a state machine as an event. */
     @Override
     public final void accept(IState machine) {
