@@ -62,13 +62,13 @@ public final class ComponentFactory implements MessageHandler, ValueAccessor, Bu
         MonthViewStyle dateStyle = new MonthViewStyle(context, null);
         dateStyle.weekTextSize = context.getResources().getDimension(R.dimen.text_size_week);
         dateStyle.dateTextSize = context.getResources().getDimension(R.dimen.text_size_date);
-        dateStyle.weekdayTitleColor = ContextCompat.getColor(context, R.color.lp_datepicker_weekday_title_color);
-        dateStyle.rangeBackgroundColor = ContextCompat.getColor(context, R.color.lp_datepicker_range_bg_color);
+        dateStyle.weekTitleColor = ContextCompat.getColor(context, R.color.lp_datepicker_weekday_title_color);
+        dateStyle.rangeBgColor = ContextCompat.getColor(context, R.color.lp_datepicker_range_bg_color);
         dateStyle.selectedCircleColor = ContextCompat.getColor(context, R.color.lp_datepicker_selected_date_circle_color);
         dateStyle.selectedDateColor = ContextCompat.getColor(context, R.color.lp_datepicker_selected_date_color);
         dateStyle.defaultDateColor = ContextCompat.getColor(context, R.color.lp_datepicker_default_date_color);
         dateStyle.rangedDateColor = ContextCompat.getColor(context, R.color.lp_datepicker_ranged_date_color);
-        dateStyle.disabledDateColor = ContextCompat.getColor(context, R.color.lp_datepicker_disable_date_color);
+        dateStyle.disableDateColor = ContextCompat.getColor(context, R.color.lp_datepicker_disable_date_color);
         return dateStyle;
     }
 

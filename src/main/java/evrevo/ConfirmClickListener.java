@@ -55,9 +55,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
             Logger.debug("EvreVoFragment", "Consumer confirmed appointment: " + appointmentSlot);
             AppointmentInfo appointmentInitInfo = fragment.appointmentInitInfo;
             if (appointmentInitInfo != null) {
-                EvreVoHandler handler = appointmentInitInfo.evreVoOperations;
-                long endTime = appointmentSlot.openEndTime;
-                long startTime = appointmentSlot.openStartTime;
+                EvreVoHandler handler = appointmentInitInfo.getSchedulerOperations();
+                long endTime = appointmentSlot.endTime;
+                long startTime = appointmentSlot.startTime;
                 String description = appointmentSlot.description;
                 String title = appointmentSlot.title;
                 LogDelegate delegate = Logger.delegate;
@@ -118,7 +118,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 String sb3 = sb2.toString();
                 StringBuilder fullText = sb.append(sb3);
                 AppContainer appContainer = AppContainer.getInstance();
-                AppComponent appComponent = (AppComponent) appContainer.appComponent;
+                AppComponent appComponent = (AppComponent) appContainer.component;
                 String sb4 = fullText.toString();
                 JsonArrayPayload jsonArrayPayload = new JsonArrayPayload(new JSONArray().put(jSONObject));
                 String brandId = handler.brandId;

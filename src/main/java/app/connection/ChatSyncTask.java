@@ -85,15 +85,15 @@ public final class ChatSyncTask extends ListenableTask {
             ConversationSession sessionX = instance.dialogs.getActiveDialog();
             // The agent fetch is started only for an active session that has an agent id; every
             // other case just logs its reason.
-            if (sessionX != null && sessionX.isActive()) {
-                assignedAgent = sessionX.agentId;
+            if (sessionX != null && sessionX.isOpen()) {
+                assignedAgent = sessionX.assignedAgentId;
 
-                if (TextUtils.isEmpty(sessionX.agentId)) {
+                if (TextUtils.isEmpty(sessionX.assignedAgentId)) {
                     assignedAgent = "No assigned agent for current conversation";
                 } else {
                     // The queue runs on its own; this task completes without waiting for the agent
                     // details to arrive.
-                    OperationQueue task = new OperationQueue(instance, sessionX.owner, sessionX.agentId, sessionX.sessionId, false);
+                    OperationQueue task = new OperationQueue(instance, sessionX.owner, sessionX.assignedAgentId, sessionX.sessionId, false);
                     task.execute();
                     assignedAgent = "Bringing assigned agent details...";
                 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.r0_2;
 
 import app.chat.dialog.AccountInfo;
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import infra.DialogCallback;
 import infra.Labeled;
 import app.net.RequestDispatcher;
@@ -36,9 +36,9 @@ public final class IncaGetConversationsListRequest implements Labeled {
             str = "mRequestUrl is empty";
         } else {
             AppComponent appComponent = this.session;
-            AccountsController accountsController = appComponent.accountsController;
+            AccountsController accountsController = appComponent.accounts;
             String str3 = this.accountId;
-            AccountInfo account = accountsController.findAccount(str3);
+            AccountInfo account = accountsController.getAccount(str3);
             // A missing account is only logged; the callback is never told of the failure.
             if (account != null) {
                 // Set before dispatch; this class never clears it.

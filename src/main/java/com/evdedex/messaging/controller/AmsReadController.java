@@ -43,7 +43,7 @@ public class AmsReadController implements ShutDown {
                             boolean isForeground = intent.getBooleanExtra("is_foreground", false);
                             // Acks are sent only for foreground events, never when going to the
                             // background, and only while that brand's socket is ready.
-                            if (isForeground && mController.connections.isSocketReady(brandId)) {
+                            if (isForeground && mController.connections.isSocketOpen(brandId)) {
                                 LPMobileLog.d(TAG, "Sending read ack for targetId " + id);
                                 String originatorId = mController.getOriginatorId(id);
                                 mController.repository.sendReadAckOnMessages(brandId, id, originatorId);
@@ -67,7 +67,7 @@ public class AmsReadController implements ShutDown {
      * When the app is in a  target, and we get socket connection.
      */
     private void onConnected(String brandId) {
-        if (!TextUtils.isEmpty(brandId) && mController.connections.isSocketReady(brandId)
+        if (!TextUtils.isEmpty(brandId) && mController.connections.isSocketOpen(brandId)
                 && EnvironmentConfig.getInstance().contains(brandId)) {
             LPMobileLog.d(TAG, " (onConnected) Sending read ack for brandId " + brandId);
             String originatorId = MessagingFactory.getInstance().getController().getOriginatorId(brandId);

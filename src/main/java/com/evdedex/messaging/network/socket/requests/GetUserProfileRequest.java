@@ -100,7 +100,7 @@ public class GetUserProfileRequest extends BaseAMSSocketRequest<GetUserProfile.R
                             // The agent-changed callback fires only when this user is still the
                             // assigned agent and the dialog is OPEN. A profile for any other agent
                             // is stored without being announced.
-                            if (TextUtils.equals(dialog.getAssignedAgentId(), mUserId) && dialog.state == DialogState.OPEN) {
+                            if (TextUtils.equals(dialog.assignedAgentId, mUserId) && dialog.state == DialogState.OPEN) {
                                 LPMobileLog.d(TAG, "onResult: Calling agent details callback");
                                 mController.onAgentDetailsChanged(prof, dialog.isOpen());
                             }
