@@ -7,7 +7,7 @@ import com.selvenia.v9.R;
 
 import java.util.List;
 
-import app.databinding2.PromotionBinding;
+import app.databinding2.PromotionBinding2;
 import app.profile.ProfileFragmentAction;
 import app.profile.ProfileFragmentHandler;
 import me.relex.circleindicator.CircleIndicator2;
@@ -17,22 +17,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Profile promotion row that adds left and right buttons on top of the shared carousel.
  */
 public final class ProfilePromotionPager extends PromotionPager {
-  public PromotionBinding promotionBinding;
+  public PromotionBinding2 promotionBinding;
   public final List items;
   public final kotlin.jvm.functions.Function0 onAction;
 
   @Override
-  public final void m(final ViewDataBinding viewBinding, final int position) {
+  public final void bind(final ViewDataBinding viewBinding, final int position) {
     Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     // The base bind runs first so the carousel and indicator are set up before the buttons are
     // wired.
-    super.m(viewBinding, position);
-    final PromotionBinding itemBinding = (PromotionBinding) viewBinding;
+    super.bind(viewBinding, position);
+    final PromotionBinding2 itemBinding = (PromotionBinding2) viewBinding;
     PagerClickListener clickListener;
     clickListener = new PagerClickListener(this, 0);
-    itemBinding.leftButton.setOnClickListener(clickListener);
+    itemBinding.clProfilePromotionHeader.setOnClickListener(clickListener);
     clickListener = new PagerClickListener(this, 1);
-    itemBinding.rightButton.setOnClickListener(clickListener);
+    itemBinding.ivMore.setOnClickListener(clickListener);
     // Holds the last bound binding. It is not cleared on recycle.
     this.promotionBinding = itemBinding;
   }
@@ -40,7 +40,7 @@ public final class ProfilePromotionPager extends PromotionPager {
   @Override
   public final RecyclerView getRecyclerView(ViewDataBinding binding) {
     Intrinsics.checkNotNullParameter(binding, "viewBinding");
-    RecyclerView vpPromotion = ((PromotionBinding) binding).vpPromotion;
+    RecyclerView vpPromotion = ((PromotionBinding2) binding).vpPromotion;
     Intrinsics.checkNotNullExpressionValue(vpPromotion, "viewBinding.vpPromotion");
     return vpPromotion;
   }
@@ -48,12 +48,12 @@ public final class ProfilePromotionPager extends PromotionPager {
   @Override
   public final CircleIndicator2 getIndicator(ViewDataBinding binding) {
     Intrinsics.checkNotNullParameter(binding, "viewBinding");
-    CircleIndicator2 tabLayout = ((PromotionBinding) binding).tabLayout;
+    CircleIndicator2 tabLayout = ((PromotionBinding2) binding).tabLayout;
     Intrinsics.checkNotNullExpressionValue(tabLayout, "viewBinding.tabLayout");
     return tabLayout;
   }
 
-  @Override public final int e() {
+  @Override public final int getLayout() {
     return R.layout.item_profile_promotion_pager;
   }
 

@@ -12,7 +12,6 @@ import com.selvenia.v9.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.CollectionUtils;
 import app.common.base.BaseDialogFragment;
 import app.compose.ComposeResultLambda;
 import app.databinding2.ImageRecyclerBaseBinding;
@@ -20,7 +19,6 @@ import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import com.xwray.groupie.GroupieAdapter;
 import app.ui.items.MultiItem;
 import app.util.Views;
-import app.ui.support.p_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +46,7 @@ public final class ParticipatingGamesDialogFragment extends BaseDialogFragment<P
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ImageRecyclerBaseBinding recyclerBaseBinding = (ImageRecyclerBaseBinding) this.binding;
+        ImageRecyclerBaseBinding recyclerBaseBinding = (ImageRecyclerBaseBinding) this.getBinding();
         GroupieAdapter participateGameAdapter = this.gameAdapter;
         // The binding may be null. The list is still submitted to the adapter, which simply won't
         // be attached to a RecyclerView.
@@ -71,11 +69,11 @@ public final class ParticipatingGamesDialogFragment extends BaseDialogFragment<P
         }
         // Each game is wrapped with a click handler bound to this dialog. The new list is sized to
         // the source count.
-        ArrayList list2 = new ArrayList<>(CollectionUtils.sizeOf(list));
+        ArrayList list2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ParticipateGame game : (Iterable<ParticipateGame>) list) {
             list2.add(new MultiItem(game, new ComposeResultLambda(2, this)));
         }
-        participateGameAdapter.submitList(list2);
+        participateGameAdapter.update(list2);
     }
 
     @Override

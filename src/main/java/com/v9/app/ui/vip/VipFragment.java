@@ -48,7 +48,7 @@ public final class VipFragment extends BaseFragment<VipViewModel, ListPagerBindi
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setOverScrollMode(2);
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             recyclerView.setItemAnimator(null);
             recyclerView.setAdapter(this.vipPlanAdapter);
         }

@@ -10,7 +10,7 @@ import com.v9.app.domain.type.GameListType;
 import com.v9.app.domain.type.ProductGroupType;
 import com.selvenia.v9.R;
 import app.databinding2.GameListBinding;
-import favorite.FavoriteGameListArgs;
+import favorite.FavoriteGameListFragmentArgs;
 import favorite.FavoriteGameObserver;
 import favorite.FavoriteGameViewModel;
 import app.gamelist.GameListFragment2;
@@ -35,7 +35,7 @@ public final class FavoriteGameListFragment extends GameListFragment2<FavoriteGa
 
     public FavoriteGameListFragment() {
         super();
-        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FavoriteGameListArgs.class),
+        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FavoriteGameListFragmentArgs.class),
                 new FragmentArgumentsSupplier(this, 20));
     }
 
@@ -49,19 +49,19 @@ public final class FavoriteGameListFragment extends GameListFragment2<FavoriteGa
         super.setupViews();
         GameListBinding binding = this.getBinding();
         // The binding may be null. Each view is hidden only when it exists.
-        View filterView = binding == null ? null : binding.filterView;
+        View filterView = binding == null ? null : binding.gameFilter;
         if (filterView != null) {
             filterView.setVisibility(8);
         }
 
         GameListBinding currentBinding = this.getBinding();
-        View bannerView = currentBinding == null ? null : currentBinding.bannerView;
+        View bannerView = currentBinding == null ? null : currentBinding.categoryFilter;
         if (bannerView != null) {
             bannerView.setVisibility(8);
         }
 
         FavoriteGameViewModel viewModel = getViewModel();
-        ProductGroupType productGroupType = ((FavoriteGameListArgs) this.args.getValue()).getProductGroupType();
+        ProductGroupType productGroupType = ((FavoriteGameListFragmentArgs) this.args.getValue()).getProductGroupType();
         // The product group argument is required. A null value fails here, before any list type is
         // built.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productGroupType, "args.productGroupType");
