@@ -15,7 +15,6 @@ import app.databinding2.MatchSummaryBaseBinding;
 import app.databinding2.SwitchBinding;
 import app.euro.details.EuroDetailsLambda;
 import app.dispatch3.SwitchDispatcher;
-import listeners.CheckedChangeDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.support.SingleClickKt;
@@ -76,19 +75,19 @@ public final class EuroMatchItem extends DataBindingItem implements KoinComponen
                 ContainerBaseBinding containerBaseBinding = (ContainerBaseBinding) viewDataBinding;
                 Intrinsics.checkNotNullParameter(containerBaseBinding, "viewBinding");
                 this.binding = containerBaseBinding;
-                LinearLayoutCompat llFixtures = containerBaseBinding.llFixtures;
+                LinearLayoutCompat llFixtures = containerBaseBinding.container;
                 Intrinsics.checkNotNullExpressionValue(llFixtures, "llFixtures");
                 // The fixtures row click goes through SwitchDispatcher with key 20, and this item
                 // is passed along.
-                SingleClickKt.setOnSingleClickListener(llFixtures, 500, null, new SwitchDispatcher(20, this));
+                SingleClickKt.setOnSingleClickListener(llFixtures, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(20, this));
                 return;
             case 1:
                 SwitchBinding switchBinding = (SwitchBinding) viewDataBinding;
                 Intrinsics.checkNotNullParameter(switchBinding, "viewBinding");
                 this.binding = switchBinding;
                 // The switch listener gets this item as well, so the toggle can reach it.
-                CheckedChangeDispatcher checkedListener = new CheckedChangeDispatcher(1, this);
-                switchBinding.switchTutorial.setOnCheckedChangeListener(checkedListener);
+                android.widget.CompoundButton.OnCheckedChangeListener checkedListener = (button, isChecked) -> ((EuroDetailsLambda) this.payload).invoke(isChecked);
+                switchBinding.switchView.setOnCheckedChangeListener(checkedListener);
                 return;
             case 2:
                 MatchSummaryBaseBinding matchSummaryBaseBinding = (MatchSummaryBaseBinding) viewDataBinding;
@@ -103,13 +102,13 @@ public final class EuroMatchItem extends DataBindingItem implements KoinComponen
                 if (summary == null || (hWin = summary.getHWin()) == null) {
                     hWin = 0;
                 }
-                matchSummaryBaseBinding.tvHomeWin.setText(String.valueOf(hWin.intValue()));
+                matchSummaryBaseBinding.tvHomeWins.setText(String.valueOf(hWin.intValue()));
                 Summary summary2 = statistics.getSummary();
                 Integer hDefeat;
                 if (summary2 == null || (hDefeat = summary2.getHDefeat()) == null) {
                     hDefeat = 0;
                 }
-                matchSummaryBaseBinding.tvHomeDefeat.setText(String.valueOf(hDefeat.intValue()));
+                matchSummaryBaseBinding.tvHomeDefeats.setText(String.valueOf(hDefeat.intValue()));
                 Summary summary3 = statistics.getSummary();
                 Integer hWinStreak;
                 if (summary3 == null || (hWinStreak = summary3.getHWinStreak()) == null) {
@@ -121,13 +120,13 @@ public final class EuroMatchItem extends DataBindingItem implements KoinComponen
                 if (summary4 == null || (aWin = summary4.getAWin()) == null) {
                     aWin = 0;
                 }
-                matchSummaryBaseBinding.tvAwayWin.setText(String.valueOf(aWin.intValue()));
+                matchSummaryBaseBinding.tvAwayWins.setText(String.valueOf(aWin.intValue()));
                 Summary summary5 = statistics.getSummary();
                 Integer aDefeat;
                 if (summary5 == null || (aDefeat = summary5.getADefeat()) == null) {
                     aDefeat = 0;
                 }
-                matchSummaryBaseBinding.tvAwayDefeat.setText(String.valueOf(aDefeat.intValue()));
+                matchSummaryBaseBinding.tvAwayDefeats.setText(String.valueOf(aDefeat.intValue()));
                 Summary summary6 = statistics.getSummary();
                 Integer aWinStreak;
                 if (summary6 == null || (aWinStreak = summary6.getAWinStreak()) == null) {
@@ -140,10 +139,10 @@ public final class EuroMatchItem extends DataBindingItem implements KoinComponen
                 if (summary7 == null || (str7 = summary7.getStadium()) == null) {
                     str7 = "";
                 }
-                matchSummaryBaseBinding.tvStadium.setText(str7);
+                matchSummaryBaseBinding.tvSummaryStadium.setText(str7);
                 Summary summary8 = statistics.getSummary();
                 WeatherSummaryData w_Data = summary8 != null ? summary8.getWData() : null;
-                TextView textView = matchSummaryBaseBinding.tvWeather;
+                TextView textView = matchSummaryBaseBinding.tvSummaryWeather;
                 String weather = w_Data != null ? w_Data.getWeather() : null;
                 if (weather == null) {
                     weather = "";
@@ -151,7 +150,7 @@ public final class EuroMatchItem extends DataBindingItem implements KoinComponen
                 textView.setText(weather);
                 Summary summary9 = statistics.getSummary();
                 WeatherSummaryData w_Data2 = summary9 != null ? summary9.getWData() : null;
-                TextView textView2 = matchSummaryBaseBinding.tvWind;
+                TextView textView2 = matchSummaryBaseBinding.tvSummaryWind;
                 String wind = w_Data2 != null ? w_Data2.getWind() : null;
                 if (wind == null) {
                     wind = "";
@@ -159,7 +158,7 @@ public final class EuroMatchItem extends DataBindingItem implements KoinComponen
                 textView2.setText(wind);
                 Summary summary10 = statistics.getSummary();
                 WeatherSummaryData w_Data3 = summary10 != null ? summary10.getWData() : null;
-                TextView textView3 = matchSummaryBaseBinding.tvHumidity;
+                TextView textView3 = matchSummaryBaseBinding.tvSummaryHumidity;
                 String humidity = w_Data3 != null ? w_Data3.getHumidity() : null;
                 if (humidity == null) {
                     humidity = "";
@@ -167,7 +166,7 @@ public final class EuroMatchItem extends DataBindingItem implements KoinComponen
                 textView3.setText(humidity);
                 Summary summary11 = statistics.getSummary();
                 WeatherSummaryData w_Data4 = summary11 != null ? summary11.getWData() : null;
-                TextView textView4 = matchSummaryBaseBinding.tvTemperature;
+                TextView textView4 = matchSummaryBaseBinding.tvSummaryTemp;
                 String temp = w_Data4 != null ? w_Data4.getTemp() : null;
                 textView4.setText(temp != null ? temp : "");
                 return;
@@ -178,10 +177,10 @@ public final class EuroMatchItem extends DataBindingItem implements KoinComponen
                 DualIconBinding dualIconBinding = (DualIconBinding) viewDataBinding;
                 Intrinsics.checkNotNullParameter(dualIconBinding, "viewBinding");
                 this.binding = dualIconBinding;
-                AppCompatImageView appCompatImageView = dualIconBinding.ivHomeIcon;
+                AppCompatImageView appCompatImageView = dualIconBinding.iconStart;
                 // Passing the view to Glide.with scopes the load to that view's lifecycle.
                 Glide.with(appCompatImageView).load(((EuroMatchesDetails) this.payload).getHIcon()).into(appCompatImageView);
-                AppCompatImageView appCompatImageView2 = dualIconBinding.ivAwayIcon;
+                AppCompatImageView appCompatImageView2 = dualIconBinding.iconEnd;
                 Glide.with(appCompatImageView2).load(((EuroMatchesDetails) this.payload).getAIcon()).into(appCompatImageView2);
                 return;
         }

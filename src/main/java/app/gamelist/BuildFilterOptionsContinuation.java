@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the filter groups for the given games in this order: sort options, providers, game types,
  * and then slot features.
  */
-public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List gameList;
     public final GameListViewModel viewModel;
 
@@ -50,8 +50,8 @@ public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "gameList");
         // By default there are two sort options, and "Recommended" is preselected.
         GameFilterType.SortBy sortBy = new GameFilterType.SortBy(kotlin.collections.CollectionsKt.listOf(new GameFilterOption[]{
-                new GameFilterOption("SortByRecommended", (String) null, (Integer) R.drawable.ic_sort_recommended, (Integer) null, true, Integer.valueOf(R.string.sort_by_recommend), (Integer) null, false, 202, null),
-                new GameFilterOption("SortByAToZ", (String) null, (Integer) R.drawable.ic_sort_a_to_z, (Integer) null, false, Integer.valueOf(R.string.sort_by_a_to_z), (Integer) null, false, 218, null)}));
+                new GameFilterOption("SortByRecommended", (String) null, (Integer) R.drawable.ic_sort_recommended, (Integer) null, true, Integer.valueOf(R.string.sort_by_recommend), (Integer) null, false),
+                new GameFilterOption("SortByAToZ", (String) null, (Integer) R.drawable.ic_sort_a_to_z, (Integer) null, false, Integer.valueOf(R.string.sort_by_a_to_z), (Integer) null, false)}));
         ArrayList arrayList = new ArrayList();
         boolean hasRtp = false;
         if (!list.isEmpty()) {
@@ -67,7 +67,7 @@ public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.
             ArrayList list2 = new java.util.ArrayList(sortBy.getOptionList());
             // RTP sorting is offered only when at least one game has an RTP value. It is inserted
             // second, for example as Recommended, RTP, A to Z.
-            list2.add(1, new GameFilterOption("SortByRTP", (String) null, (Integer) R.drawable.ic_rtp_up, (Integer) null, false, Integer.valueOf(R.string.sort_by_rtp), (Integer) null, false, 218, null));
+            list2.add(1, new GameFilterOption("SortByRTP", (String) null, (Integer) R.drawable.ic_rtp_up, (Integer) null, false, Integer.valueOf(R.string.sort_by_rtp), (Integer) null, false));
             sortBy = sortBy.copy(list2);
         }
         arrayList.add(sortBy);
@@ -126,7 +126,7 @@ public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.
                     } else {
                         isNewProduct = false;
                     }
-                    option = new GameFilterOption(String.valueOf(product.getProductId()), (String) null, (Integer) null, (Integer) null, false, product.getProductName(), product.ordinal(), isNewProduct, 30, null);
+                    option = new GameFilterOption(String.valueOf(product.getProductId()), (String) null, (Integer) null, (Integer) null, false, product.getProductName(), product.ordinal(), isNewProduct);
                 }
                 if (option != null) {
                     arrayList2.add(option);
@@ -181,7 +181,7 @@ public final class BuildFilterOptionsContinuation extends kotlin.coroutines.jvm.
                     // If the first game has no type name, the label falls back to an empty string.
                     gameTypeName = "";
                 }
-                gameTypeOptions.add(new GameFilterOption(key, gameTypeName, (Integer) null, (Integer) null, false, (Integer) null, (Integer) null, false, 252, null));
+                gameTypeOptions.add(new GameFilterOption(key, gameTypeName, (Integer) null, (Integer) null, false, (Integer) null, (Integer) null, false));
             }
         }
         if (list3.isEmpty()) {
