@@ -417,7 +417,7 @@ public final class PopupLayoutRunnable implements Runnable {
                         }
                         MailInboxBinding_Base listBinding = (MailInboxBinding_Base) messagesFragment.getBinding();
                         if (listBinding != null) {
-                            View listView = listBinding.listView;
+                            View listView = listBinding.rvMail;
                             if (listView != null) {
                                 listView.setPadding(0, 0, 0, app.util.Views.dpToPx(60) + offsetHeight);
                             }
