@@ -48,7 +48,7 @@ public final class CampaignLayoutUpdater {
                 yView.setTranslationY(0.0f);
             }
         }
-        ViewGroup.LayoutParams layoutParams = this.binding.campaignLayout.getRoot().getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.binding.campaignBinding.getRoot().getLayoutParams();
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT; the params object is changed in place without
         // a new layout request here.
         layoutParams.width = fullWidth ? -1 : -2;

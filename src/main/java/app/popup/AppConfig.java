@@ -7,8 +7,6 @@ import java.util.List;
 import language2.LanguageType;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
-import repository.ProviderRepository;
-import session.Session;
 import org.koin.core.context.GlobalContext;
 
 /**

@@ -48,6 +48,8 @@ public final class StartupViewModel extends JobCancellingViewModel {
 
     public final MutableLiveData errorLiveData;
 
+    public final MutableLiveData systemMessages;
+
     public final MutableLiveData progressLiveData;
 
     public final MutableLiveData heroBannerLiveData;
@@ -69,7 +71,7 @@ public final class StartupViewModel extends JobCancellingViewModel {
         this.resumeResultLiveData = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();
         this.errorLiveData = new MutableLiveData();
-        new MutableLiveData();
+        this.systemMessages = new MutableLiveData();
         this.progressLiveData = new MutableLiveData();
         this.heroBannerLiveData = new MutableLiveData();
         this.navigationLiveData = new MutableLiveData();
