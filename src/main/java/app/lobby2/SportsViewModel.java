@@ -124,7 +124,7 @@ public final class SportsViewModel extends BaseSportsViewModel {
         this.mutableGameFavorites = mutableLiveData2;
         this.gameFavorites = mutableLiveData2;
         // Depends on promotionCategories being assigned on the line above.
-        this.promotionCategoryPage = Transformations.map(promotionCategories, new LobbyTabLiveDataMapper(this, 0));
+        this.promotionCategoryPage = Transformations.switchMap(promotionCategories, new LobbyTabLiveDataMapper(this, 0));
         MutableLiveData mutableLiveData3 = new MutableLiveData();
         this.mutableSportEvents = mutableLiveData3;
         this.sportEvents = mutableLiveData3;
