@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.sbk.util2.OddsFormatter;
 import helper.BetOptionHelper;
 import kotlin.collections.CollectionsKt;
-import mapping.FileTypeUtils;
+import app.util3.FileTypeUtils;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -51,7 +51,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                             // the label unchanged.
                             this.owner.currentOdds = response.getBody().getBalance();
                             SingleJalveDorFragment slip = this.owner;
-                            slip.getBinding().balanceText.setText(OddsFormatter.formatBalance(this.owner.currentOdds));
+                            slip.getBinding().tvJalvedorBalance.setText(OddsFormatter.formatBalance(this.owner.currentOdds));
                         }
                     }
                 }
@@ -147,7 +147,7 @@ public final class BetPlacementCallback extends Lambda implements ResultCallback
                                 // The listener is notified before handlePlaceBetResponse, so it
                                 // sees the refreshed odds but not the effects of that method.
                                 if(opSideList != null) {
-                                    this.owner.listener.onBetPlaced(BetOptionHelper.copyOf(opSideList), BetOptionHelper.createSlipInfo(this.owner.betOptionData, this.owner.stake), kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), this.owner.oddsType, this.owner.getDialog());
+                                    this.owner.listener.onBetPlaced(BetOptionHelper.copyOf(opSideList), BetOptionHelper.createSlipInfo(this.owner.betOptionData, this.owner.stakeAmount), kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), this.owner.oddsType, this.owner.getDialog());
                                 }
 
                                 this.owner.handlePlaceBetResponse(response);

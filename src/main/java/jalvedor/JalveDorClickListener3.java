@@ -92,10 +92,10 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                     FrameLayout frameAddToJalvedor = fragment.getBinding().frameAddToJalvedor;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameAddToJalvedor, "binding.frameAddToJalvedor");
                     UiHelper.animateClick(frameAddToJalvedor);
-                    BetPreferences preferences = (BetPreferences) fragment.preferences.getValue();
-                    GeneralBetOptionData betOption = fragment.betOption;
+                    BetPreferences preferences = (BetPreferences) fragment.userSession$delegate.getValue();
+                    GeneralBetOptionData betOption = fragment.betOptionData;
                     AddToBetslipCallback callback = new AddToBetslipCallback(8, fragment);
-                    UiHelper.showMessage(BetPreferences.addBetOption(preferences, betOption, fragment.productCategory, callback, 8));
+                    UiHelper.showMessage(BetPreferences.addBetOption(preferences, betOption, fragment.sbkProvider, callback, 8));
                 }
                 return;
             }
@@ -104,7 +104,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Debounced before any checks, so a quick second tap on place bet is ignored.
                 UiHelper.debounceClick(view);
-                if (!fragment.isBlocked && fragment.getBinding().btnPlaceBet.isSelected()) {
+                if (!fragment.isMarketClosed && fragment.getBinding().clPlaceBet.isSelected()) {
                     UiHelper.performClickFeedback();
                     String stakeText = String.valueOf(fragment.getBinding().etStake.getText());
                     String noToken = "";
@@ -118,21 +118,21 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                         // it is reset here only on the insufficient-balance path.
                         if (!fragment.isPlacingBet) {
                             fragment.isPlacingBet = true;
-                            double balance = fragment.balance;
-                            double stake = fragment.stake;
+                            double balance = fragment.currentOdds;
+                            double stake = fragment.stakeAmount;
                             // A zero balance always fails, even for a zero stake; a stake equal to
                             // the balance is allowed.
                             if (balance > 0.0 && balance >= stake) {
                                 // Ordinal 0 goes to the BB controller, ordinal 1 to the IM
                                 // presenter; other categories place nothing and leave loading and
                                 // isPlacingBet set.
-                                int ordinal = fragment.productCategory.ordinal();
+                                int ordinal = fragment.sbkProvider.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal == 1) {
                                         BetPresenter imPresenter = fragment.imPresenter;
                                         if (imPresenter != null) {
-                                            GeneralBetOptionData betOption = fragment.betOption;
-                                            double betStake = fragment.stake;
+                                            GeneralBetOptionData betOption = fragment.betOptionData;
+                                            double betStake = fragment.stakeAmount;
                                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOption, "betOption");
                                             IMBetData imBetData = betOption.getIMBetData();
                                             ResponseWagerSelectionInfo resWagerInfo;
@@ -158,7 +158,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                 // Kotlin default-argument constructor: the mask 24 leaves the two flags at their defaults
                                                 List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, betStake, 0, false, false));
                                                 String deviceId = String.valueOf(UiHelper.getDeviceId());
-                                                BetPreferences preferences = (BetPreferences) imPresenter.preferences;
+                                                BetPreferences preferences = (BetPreferences) imPresenter.extra;
                                                 int oddsType = preferences.getOddsChangeOption();
                                                 MarketFlag[] values = MarketFlag.values();
                                                 int length = values.length;
@@ -189,22 +189,22 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                         false, enabled, langCode, loginName, "203.0.113.10", encryptedToken, tokenIM,
                                                         "Mozilla/5.0 (Android 13; Mobile; rv:68.0) Gecko/68.0 Firefox/110.0",
                                                         wagerInfos, 1);
-                                                ((SbkIMViewModel) imPresenter.viewModel).placeBet(requestPlaceBetModel);
+                                                ((SbkIMViewModel) imPresenter.ref).placeBet(requestPlaceBetModel);
                                             }
                                         }
                                     }
                                 } else {
-                                    BbSessionController bbController = fragment.bbController;
+                                    BbSessionController bbController = fragment.bbPresenter;
                                     if (bbController != null) {
-                                        GeneralBetOptionData betOptionData = fragment.betOption;
-                                        double betStake = fragment.stake;
+                                        GeneralBetOptionData betOptionData = fragment.betOptionData;
+                                        double betStake = fragment.stakeAmount;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betOptionData, "betOptionData");
                                         int marketId = betOptionData.getMarketId();
                                         int selectionId = betOptionData.getSelectionId();
                                         double odds = betOptionData.getOdds();
                                         BetPreferences preferences = (BetPreferences) bbController.preferences;
                                         ProductCategory category = ProductCategory.BB;
-                                        int oddsFormatId = preferences.getOddsFormatId(category);
+                                        int oddsFormatId = preferences.getOddsValue(category);
                                         // BB single bet: exactly one option inside one model,
                                         // priced in the user's BB odds format and bet type.
                                         List options = kotlin.collections.CollectionsKt.listOf(new BBPlaceBetSingleOption(marketId, odds, oddsFormatId, selectionId));
@@ -213,7 +213,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         int currencyId = bbController.getCurrencyId();
                                         RequestBBPlaceBetSingle request = new RequestBBPlaceBetSingle(models, "CMN", currencyId);
                                         SbkBBViewModel viewModel = (SbkBBViewModel) bbController.viewModel;
-                                        String token = bbController.getToken();
+                                        String token = bbController.token();
                                         String loginName = bbController.getLoginName();
                                         // Placement runs as a coroutine in the view model's scope
                                         // on the dispatcher passed here.
@@ -227,7 +227,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                 // Shortfall is worked from stake and balance, e.g. stake 100 with
                                 // balance 60 gives the amount still needed.
                                 String shortfall = String.valueOf(StakeMath.calculate(stake, 1, k8.a_2.C(balance)));
-                                AmountListener amountListener = fragment.amountListener;
+                                AmountListener amountListener = fragment.closeInsufficientCallback;
                                 new InsufficientAmountDialog(shortfall, amountListener).show(fragment.fragmentManager, "Insufficient");
                                 // The bet slip closes once the insufficient-amount dialog is shown
                                 // over it.

@@ -203,7 +203,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
                         adapter.visibleItems,
                         oldFiltered,
                         betDetail.getMarketlineId());
-                wagerAdapter.wagerPoints = adapter; detailsAdapter = wagerAdapter;
+                wagerAdapter.selectSoccerEvent = adapter; detailsAdapter = wagerAdapter;
             } else {
                 // Line-based types get one row per market line instead of per selection. Their bet
                 // type id is passed in two argument positions.
@@ -257,7 +257,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
     public final void refreshAll() { notifyItemRangeChanged(0, getItemCount()); }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void onFinished() {
         DetailsHost goal = detailsHost;
         if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }

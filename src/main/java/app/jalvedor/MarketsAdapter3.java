@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.jalvedor.net.CommonUtils2;
 import app.lobby.events.WagerHelpers;
 import app.sbk.util.SbkUtils;
+import app.velderio.ui.JalveDorCallback;
 import app.velderio.ui.JalveDorListener;
 import app.velderio.ui.WagerAdapter;
 import app.velderio.ui.WagerSelectionAdapter;
 import app.ui.click.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
-import app.util.ListBuilders;
 import app.util.UiHelper;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
 import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
@@ -34,7 +34,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import collections.SharedOptions;
-import text.TextUtils;
+import app.sbk.util2.OddsFormatter;
 import kotlin.Pair;
 import app.util.Views;
 
@@ -42,7 +42,7 @@ import app.util.Views;
  * Adapter for one event's markets: one row per BetTypeDetail in betTypeItems. It also listens for
  * bet-slip and parlay events raised by the nested wager adapters it creates.
  */
-public final class MarketsAdapter3 extends RecyclerView.Adapter implements ParlayListener, JalveDorListener {
+public final class MarketsAdapter3 extends RecyclerView.Adapter implements JalveDorCallback, JalveDorListener {
    public CorrectScoreHost host;
    public List oldMarketLines;
    public List marketLines;
@@ -72,7 +72,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
       this.selectedWagers = this.betTypeItems;
       Integer singleId = 62;
       this.singleMarketIds = kotlin.collections.CollectionsKt.listOf(singleId);
-      List selectionIds = ListBuilders.of(227, 237);
+      List selectionIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{227, 237});
       // Keyed by bet type id. onBindViewHolder falls back to an empty list for any single-list bet
       // type missing here, so such a row matches no selections and gets no adapter.
       this.betTypeSelections = MapsKt.mapOf(new Pair(singleId, selectionIds));
@@ -163,7 +163,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
          // three-column separator otherwise.
          Views.showIf(recycler, singleMarketIds.contains(betTypeId));
          Views.showIf(holder.separatorView, !singleMarketIds.contains(betTypeId));
-         String title = TextUtils.buildLabelDefault(TextUtils.INSTANCE, holder.categoryText.getText().toString(),
+         String title = OddsFormatter.formatBetTypeLabelDefault(OddsFormatter.INSTANCE, holder.categoryText.getText().toString(),
                detail.getPeriodName(), detail.getBetTypeName(), detail.getBetTypeId(), 8);
          holder.titleText.setText(title);
          // Grouped layout: the same flattened selections are split into three columns by the id
@@ -240,13 +240,13 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Parla
             if (group1Adapter != null) {
                // Set before the adapter is attached, so bet-slip callbacks from any column reach
                // this adapter.
-               group1Adapter.listener = owner;
+               group1Adapter.selectSoccerEvent = owner;
             }
             if (group2Adapter != null) {
-               group2Adapter.listener = owner;
+               group2Adapter.selectSoccerEvent = owner;
             }
             if (group3Adapter != null) {
-               group3Adapter.listener = owner;
+               group3Adapter.selectSoccerEvent = owner;
             }
             if (group1Adapter != null) {
                RecyclerView group1Recycler = holder.group1Recycler;

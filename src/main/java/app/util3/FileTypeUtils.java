@@ -14,17 +14,14 @@ import android.util.TypedValue;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import androidx.appcompat.widget.w2_2;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.j2_2;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppHelper;
 import app.jalvedor.net.CommonUtils2;
-import app.collections.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import kotlin.collections.IndexedValue;
 import app.config.ConfigUtils;
 import app.crash.ShutdownTask;
@@ -32,23 +29,16 @@ import app.dialog.EnumHelper;
 import app.insets.PaddingInsetsCallback;
 import app.insets.RequestInsetsOnAttach;
 import app.layout.PaddingValues;
-import app.locale.LocaleApi;
-import app.log.LogUtils;
-import app.logging.LogSink;
 import app.misc.DispatchLambda;
-import app.misc.FormatHelper;
 import app.module.EnumSwitchMaps;
-import app.nav.Destination;
+import androidx.navigation.NavDestination;
 import app.net.HttpResponseException;
 import app.pooling.ListenerHolder;
 import helper.BetOptionHelper;
 import app.res.ThemeRebaseApi23;
-import app.res.ThemeRebaseApi29;
-import app.result.FailureResult;
 import app.sbk.util2.OddsFormatter;
 import app.state.StateHolder;
 import app.support.MixedTaskHelper;
-import app.text.NumberParser;
 import kotlin.text.StringsKt;
 import app.threads.NamedThreadFactory;
 import app.ui.ViewUtils;
@@ -63,8 +53,8 @@ import app.util.BetTypeMap;
 import app.util.BetTypeOption;
 import app.util.CorrectScoreColumn;
 import app.util.GeneralBetOptionListToken;
-import app.util.MarketCategory;
-import app.util.MarketIdList;
+import app.util.CorrectScoreMarket;
+import app.util.BetOptionType;
 import app.util.MarketKind;
 import app.util.MarketTag;
 import app.util.MatchStatus;
@@ -73,13 +63,12 @@ import app.util.PeriodKind;
 import app.util.ProductCategory;
 import app.util.ScoreType;
 import app.util.SelectionType;
-import app.util.Sport;
+import app.util.SportType;
 import app.util.SportKind;
 import app.util.ToastManager;
 import app.util.UiHelper;
 import app.util.UnknownType;
 import app.view.AnimateMarginContinuation;
-import app.view.LinkifyHelper;
 import app.view.ViewAttachCompat;
 import app.view.ViewInsetsCompat;
 import app.view.ViewInsetsRequester;
@@ -221,13 +210,12 @@ public abstract class FileTypeUtils {
         return sb2.toString();
     }
 
-    public static final boolean hasItemWithId(Destination destination, int id) {
+    public static final boolean hasItemWithId(NavDestination destination, int id) {
         Intrinsics.checkNotNullParameter(destination, "<this>");
-        int defaultId = Destination.DEFAULT_ID;
         // Walks the destination and all of its parents
-        Iterator iterator = SequencesKt.generateSequence(DispatchLambda.DESTINATION_RESOLVER, destination).iterator();
+        Iterator iterator = NavDestination.getHierarchy(destination).iterator();
         while (iterator.hasNext()) {
-            if (((Destination) iterator.next()).id == id) {
+            if (((NavDestination) iterator.next()).getId() == id) {
                 return true;
             }
         }
@@ -237,7 +225,7 @@ public abstract class FileTypeUtils {
     public static void rebaseTheme(Resources.Theme theme) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 29) {
-            ThemeRebaseApi29.rebase(theme);
+            theme.rebase();
         } else if (sdk >= 23) {
             synchronized (ThemeRebaseApi23.LOCK) {
                 if (!ThemeRebaseApi23.rebaseMethodFetched) {
@@ -302,15 +290,15 @@ public abstract class FileTypeUtils {
                 String formatPrice = OddsFormatter.formatPrice(op.getOd());
                 boolean isParlay = bBMatchBetDetail.getIp() == 1;
                 arrayList.add(new JalveDorOption(betOptionStatus, ss, mid, null, omid, Integer.valueOf(ty), na, nm,
-                        sminValue, smaxValue, li, od, re, formatPrice, isParlay, 8, null));
+                        sminValue, smaxValue, li, od, re, formatPrice, isParlay));
             }
         }
         List<BBMatchBetParlayData> sos = bBMatchBetData.getSos();
         if (sos != null) {
-            for (IndexedValue indexedItem : (Iterable<IndexedValue>) CollectionsKt.withIndex(sos)) {
+            for (IndexedValue indexedItem : CollectionsKt.withIndex(sos)) {
                 BBMatchBetParlayData parlayData = (BBMatchBetParlayData) indexedItem.getValue();
                 UiHelper uiHelper = UiHelper.INSTANCE;
-                Context context = UiHelper.getContext();
+                Context context = UiHelper.getCurrentActivity();
                 Intrinsics.checkNotNull(context);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
@@ -323,7 +311,7 @@ public abstract class FileTypeUtils {
                     Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(parley, type)");
                     cachedParleys = (List) parsed;
                 } else {
-                    cachedParleys = EmptyListHolder.INSTANCE;
+                    cachedParleys = EmptyList.INSTANCE;
                 }
                 BBMatchBetDetail bBMatchBetDetail = (BBMatchBetDetail) bBMatchBetData.getBms().get(indexedItem.getIndex());
                 Integer omid = bBMatchBetDetail.getOmid();
@@ -350,7 +338,7 @@ public abstract class FileTypeUtils {
                 int sn = parlayData.getSn();
                 int in = parlayData.getIn();
                 double sodd = parlayData.getSodd();
-                arrayList2.add(new JalveDorSetting(eventId, mi, mx, sn, in, sodd, 0.0, null, 192, null));
+                arrayList2.add(new JalveDorSetting(eventId, mi, mx, sn, in, sodd, 0.0, ""));
             }
         }
         return new JalveDorInfo(arrayList, arrayList2);
@@ -366,7 +354,7 @@ public abstract class FileTypeUtils {
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
             OddsFormat oddsFormat = null;
             for (OddsFormat candidate : OddsFormat.values()) {
-                if (candidate.id == sharedPreferences.getInt("currentOdds", 0)) {
+                if (candidate.code == sharedPreferences.getInt("currentOdds", 0)) {
                     oddsFormat = candidate;
                     break;
                 }
@@ -383,7 +371,7 @@ public abstract class FileTypeUtils {
                     || CollectionsKt.plus(MarketKind.OU.ids, MarketKind.HANDICAP.ids).contains(bBOddsDataModel.getMty());
             boolean isHandicap = isHandicapMarket && MarketKind.HANDICAP.ids.contains(bBOddsDataModel.getMty());
             boolean showHandicap = isHandicapMarket && !isHandicap
-                    && !MarketIdList.PREVENT_HANDICAP_IDS.ids.contains(bBOddsDataModel.getMty());
+                    && !BetOptionType.PREVENT_HANDICAP_IDS.options.contains(bBOddsDataModel.getMty());
             for (BBGameplayModel bBGameplayModel : bBOddsDataModel.getMks()) {
                 ArrayList arrayList2 = new ArrayList<>();
                 for (BBGameplayOptionsModel bBGameplayOptionsModel : bBGameplayModel.getOp()) {
@@ -414,12 +402,12 @@ public abstract class FileTypeUtils {
                     boolean isLocked = ss == null || ss.intValue() != 1 || bBGameplayOptionsModel.getOd() < 0.0;
                     String formattedOdds = ViewUtils.formatOdds(bBGameplayOptionsModel.getOd(), productCategory, false);
                     arrayList2.add(new GeneralBetOption(id, mty, null, ty, selectionType, nm, optionNm, na, li, od,
-                            isLocked, formattedOdds, isHandicap, showHandicap, false, false, 49156, null));
+                            isLocked, formattedOdds, isHandicap, showHandicap, false, false));
                 }
                 Integer marketStatus = bBGameplayModel.getSs();
                 arrayList.add(new GeneralBetOptionGroup(bBGameplayModel.getId(), null,
                         marketStatus == null || marketStatus.intValue() != 1 ? BetOptionStatus.CLOSED : BetOptionStatus.OPEN,
-                        bBGameplayModel.getAu() == 1, arrayList2, bBOddsDataModel.getNm(), 2, null));
+                        bBGameplayModel.getAu() == 1, arrayList2, bBOddsDataModel.getNm()));
             }
         }
         return arrayList;
@@ -438,7 +426,7 @@ public abstract class FileTypeUtils {
             }
         }
         ProductCategory productCategory = ProductCategory.BB;
-        Iterable cachedParleys = OddsFormatter.loadCachedParleys(productCategory);
+        Iterable cachedParleys = OddsFormatter.getSavedParlays(productCategory);
         try {
             ArrayList<BBGetListRecordModel> records = new ArrayList<>();
             for (Object item : list) {
@@ -477,7 +465,7 @@ public abstract class FileTypeUtils {
                                     String format = String.format("",
                                             Arrays.copyOf(new Object[]{Integer.valueOf(sport), value}, 2));
                                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                                    marketTypeId = NumberParser.parseIntOrNull(format);
+                                    marketTypeId = StringsKt.toIntOrNull(format);
                                 }
                             }
                         }
@@ -505,21 +493,21 @@ public abstract class FileTypeUtils {
                 BetSelection firstSelection;
                 Integer firstSelectionId;
                 if (lobbySelection != null && (firstSelection = lobbySelection.getFirstSelection()) != null) {
-                    firstSelectionId = firstSelection.getSelectionId();
+                    firstSelectionId = firstSelection.getCode();
                 } else {
                     firstSelectionId = null;
                 }
                 BetSelection secondSelection;
                 Integer secondSelectionId;
                 if (lobbySelection != null && (secondSelection = lobbySelection.getSecondSelection()) != null) {
-                    secondSelectionId = secondSelection.getSelectionId();
+                    secondSelectionId = secondSelection.getCode();
                 } else {
                     secondSelectionId = null;
                 }
                 BetSelection thirdSelection;
                 Integer thirdSelectionId;
                 if (lobbySelection != null && (thirdSelection = lobbySelection.getThirdSelection()) != null) {
-                    thirdSelectionId = thirdSelection.getSelectionId();
+                    thirdSelectionId = thirdSelection.getCode();
                 } else {
                     thirdSelectionId = null;
                 }
@@ -555,7 +543,7 @@ public abstract class FileTypeUtils {
                 boolean isHandicap = isHandicapMarket
                         && CollectionsKt.contains(MarketKind.HANDICAP.getIds(), marketType);
                 boolean showHandicap = isHandicapMarket && !isHandicap
-                        && !CollectionsKt.contains(MarketIdList.PREVENT_HANDICAP_IDS.getIds(), marketType);
+                        && !CollectionsKt.contains(BetOptionType.PREVENT_HANDICAP_IDS.getOptions(), marketType);
                 // First market offering one of the configured selections, or any market when none is configured
                 BBGameplayModel market = null;
                 if (markets != null) {
@@ -618,7 +606,7 @@ public abstract class FileTypeUtils {
                 boolean isParleyMarket = Intrinsics.areEqual(parleyMarketId, chosenMarketId);
                 BBMatchClockModel clock = record.getMc();
                 PeriodKind periodKind;
-                if (clock == null || (periodKind = OddsFormatter.findPeriodForValue(clock.getPe(), productCategory)) == null) {
+                if (clock == null || (periodKind = OddsFormatter.toPeriod(clock.getPe(), productCategory)) == null) {
                     periodKind = PeriodKind.UNKNOWN;
                 }
                 ClockingTimer clockingTimer;
@@ -671,7 +659,7 @@ public abstract class FileTypeUtils {
                             SelectionType.HOME, oddsData.getNm(), homeOption.getNm(), homeOption.getNa(),
                             homeOption.getLi(), homeOption.getOd(), isLocked,
                             ViewUtils.formatOddsValue(homeOption.getOd(), productCategory), isHandicap, showHandicap,
-                            isSelected, false, 32772, null);
+                            isSelected, false);
                 } else {
                     homeBetOption = null;
                 }
@@ -684,7 +672,7 @@ public abstract class FileTypeUtils {
                             SelectionType.AWAY, oddsData.getNm(), awayOption.getNm(), awayOption.getNa(),
                             awayOption.getLi(), awayOption.getOd(), isLocked,
                             ViewUtils.formatOddsValue(awayOption.getOd(), productCategory), isHandicap, showHandicap,
-                            isSelected, false, 32772, null);
+                            isSelected, false);
                 } else {
                     awayBetOption = null;
                 }
@@ -697,15 +685,15 @@ public abstract class FileTypeUtils {
                             SelectionType.AWAY, oddsData.getNm(), drawOption.getNm(), drawOption.getNa(),
                             drawOption.getLi(), drawOption.getOd(), isLocked,
                             ViewUtils.formatOddsValue(drawOption.getOd(), productCategory), isHandicap, showHandicap,
-                            isSelected, false, 32772, null);
+                            isSelected, false);
                 } else {
                     drawBetOption = null;
                 }
-                Iterable listedSports = CollectionsKt.listOf(new Sport[]{Sport.BASKETBALL, Sport.TENNIS,
-                        Sport.VOLLEYBALL, Sport.SNOOKER, Sport.BOXING, Sport.BADMINTON, Sport.BEACH_VOLLEYBALL,
-                        Sport.E_BASKETBALL, Sport.BASEBALL, Sport.MMA});
-                ArrayList listedSportIds = new ArrayList<>(CollectionSizes.sizeOrDefault(listedSports));
-                for (Sport listedSport : (Iterable<Sport>) listedSports) {
+                Iterable listedSports = CollectionsKt.listOf(new SportType[]{SportType.BASKETBALL, SportType.TENNIS,
+                        SportType.VOLLEYBALL, SportType.SNOOKER, SportType.BOXING, SportType.BADMINTON, SportType.BEACH_VOLLEYBALL,
+                        SportType.E_BASKETBALL, SportType.BASEBALL, SportType.MMA});
+                ArrayList listedSportIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listedSports, 10));
+                for (SportType listedSport : (Iterable<SportType>) listedSports) {
                     listedSportIds.add(Integer.valueOf(listedSport.getId()));
                 }
                 boolean isUnlistedSport = true;
@@ -722,15 +710,13 @@ public abstract class FileTypeUtils {
                 String leagueLogo = record.getLg().getLurl();
                 GeneralEventTeam homeEventTeam;
                 if (homeTeam != null) {
-                    homeEventTeam = new GeneralEventTeam(homeTeam.getId(), homeTeam.getNa(), null, homeTeam.getLurl(), 4,
-                            null);
+                    homeEventTeam = new GeneralEventTeam(homeTeam.getId(), homeTeam.getNa(), null, homeTeam.getLurl());
                 } else {
                     homeEventTeam = null;
                 }
                 GeneralEventTeam awayEventTeam;
                 if (awayTeam != null) {
-                    awayEventTeam = new GeneralEventTeam(awayTeam.getId(), awayTeam.getNa(), null, awayTeam.getLurl(), 4,
-                            null);
+                    awayEventTeam = new GeneralEventTeam(awayTeam.getId(), awayTeam.getNa(), null, awayTeam.getLurl());
                 } else {
                     awayEventTeam = null;
                 }
@@ -750,15 +736,15 @@ public abstract class FileTypeUtils {
                 int videoEventId = record.getId();
                 ArrayList videos = toStreamVideos(record.getVs());
                 StreamVideoGroup videoGroup = new StreamVideoGroup(sport, videoEventId, videos);
-                List scoreList = OddsFormatter.getScoreList(sport, scores, productCategory);
-                Integer nullableCount = OddsFormatter.getNullableCount(sport, record.getSsi());
-                GeneralScore periodScore = OddsFormatter.findPeriodScore(sport, scores, productCategory, periodKind);
-                GeneralScore cornerScore = OddsFormatter.findCornerScore(sport, scores, productCategory);
+                List scoreList = OddsFormatter.getPeriodScores(sport, scores, productCategory);
+                Integer nullableCount = OddsFormatter.getSetPeriodId(sport, record.getSsi());
+                GeneralScore periodScore = OddsFormatter.getFirstHalfScore(sport, scores, productCategory, periodKind);
+                GeneralScore cornerScore = OddsFormatter.getCornerScore(sport, scores, productCategory);
                 events.add(new GeneralEvent(productCategory, betListFilter, periodKind, sport, sportKind,
                         Integer.valueOf(leagueIdValue), eventId, leagueId, leagueName, leagueLogo, scores, homeEventTeam,
                         awayEventTeam, trimmedTime, clockingTimer, videoGroup, tms, lobbyGroup, null, isNeutral,
                         Boolean.valueOf(hot), isFavourite, nullableCount, scoreList, periodScore, cornerScore, isLive,
-                        isUnlistedSport, 262144, null));
+                        isUnlistedSport));
             }
         } catch (Exception e) {
             Log.e("Failed toGeneral", String.valueOf(e.getMessage()));
@@ -775,17 +761,17 @@ public abstract class FileTypeUtils {
         ArrayList scores = toGeneralScores(bBMatchDetailDataModel.getNsg());
         ProductCategory productCategory = ProductCategory.BB;
         GeneralBetOptionData generalBetOptionData = null;
-        for (Object item : OddsFormatter.loadCachedParleys(productCategory)) {
+        for (Object item : OddsFormatter.getSavedParlays(productCategory)) {
             if (((GeneralBetOptionData) item).getEventId() == bBMatchDetailDataModel.getId()) {
                 generalBetOptionData = (GeneralBetOptionData) item;
                 break;
             }
         }
         int sid = bBMatchDetailDataModel.getSid();
-        SportKind sportKind = OddsFormatter.findPeriodByType(sid, productCategory);
+        SportKind sportKind = OddsFormatter.toSportKind(sid, productCategory);
         BBMatchClockModel mc = bBMatchDetailDataModel.getMc();
         PeriodKind periodKind;
-        if (mc == null || (periodKind = OddsFormatter.findPeriodForValue(mc.getPe(), productCategory)) == null) {
+        if (mc == null || (periodKind = OddsFormatter.toPeriod(mc.getPe(), productCategory)) == null) {
             periodKind = PeriodKind.UNKNOWN;
         }
         boolean isLive = bBMatchDetailDataModel.getMs() == MatchStatus.LIVE.code;
@@ -835,7 +821,7 @@ public abstract class FileTypeUtils {
                 startTime = new SimpleDateFormat("").format(new Date(bt));
                 Intrinsics.checkNotNullExpressionValue(startTime, "dateFormat.format(Date(timestamp))");
             } catch (Exception e) {
-                throw new InvalidParameterException(ConfigUtils.concat("timeStampToDate error: ", e.getMessage()));
+                throw new InvalidParameterException(Intrinsics.stringPlus("timeStampToDate error: ", e.getMessage()));
             }
         }
         int leagueId = bBMatchDetailDataModel.getLg().getId();
@@ -845,35 +831,34 @@ public abstract class FileTypeUtils {
         String leagueLogo = bBMatchDetailDataModel.getLg().getLurl();
         ArrayList eventScores = toGeneralScores(bBMatchDetailDataModel.getNsg());
         GeneralEventTeam homeEventTeam = new GeneralEventTeam(homeTeam.getId(), homeTeam.getNa(), null,
-                homeTeam.getLurl(), 4, null);
+                homeTeam.getLurl());
         GeneralEventTeam awayEventTeam = new GeneralEventTeam(awayTeam.getId(), awayTeam.getNa(), null,
-                awayTeam.getLurl(), 4, null);
+                awayTeam.getLurl());
         StreamVideoGroup streamVideoGroup = new StreamVideoGroup(sid, bBMatchDetailDataModel.getId(),
                 toStreamVideos(bBMatchDetailDataModel.getVs()));
         String trimmedTime = StringsKt.trim(startTime).toString();
         int tms = bBMatchDetailDataModel.getTms();
         boolean isNeutral = bBMatchDetailDataModel.getNe() == 1;
         boolean hot = bBMatchDetailDataModel.getLg().getHot();
-        List scoreList = OddsFormatter.getScoreList(sid, scores, productCategory);
-        GeneralScore periodScore = OddsFormatter.findPeriodScore(sid, scores, productCategory, periodKind);
-        GeneralScore cornerScore = OddsFormatter.findCornerScore(sid, scores, productCategory);
+        List scoreList = OddsFormatter.getPeriodScores(sid, scores, productCategory);
+        GeneralScore periodScore = OddsFormatter.getFirstHalfScore(sid, scores, productCategory, periodKind);
+        GeneralScore cornerScore = OddsFormatter.getCornerScore(sid, scores, productCategory);
         GeneralEvent generalEvent = new GeneralEvent(productCategory, betListFilter, periodKind, sid, sportKind,
                 Integer.valueOf(leagueIdValue), eventId, leagueId, leagueName, leagueLogo, eventScores, homeEventTeam,
                 awayEventTeam, trimmedTime, clockingTimer, streamVideoGroup, tms, null, null, isNeutral,
-                Boolean.valueOf(hot), isFavourite, null, scoreList, periodScore, cornerScore, isLive, false, 138805248,
-                null);
+                Boolean.valueOf(hot), isFavourite, null, scoreList, periodScore, cornerScore, isLive, false);
         for (BBOddsDataModel bBOddsDataModel : bBMatchDetailDataModel.getMg()) {
             ArrayList groups = new ArrayList<>();
             ArrayList firstColumnGroups = new ArrayList<>();
             ArrayList secondColumnGroups = new ArrayList<>();
             ArrayList thirdColumnGroups = new ArrayList<>();
-            boolean contains = MarketCategory.CORRECT_SCORE.mtyIds.contains(bBOddsDataModel.getMty());
+            boolean contains = CorrectScoreMarket.CORRECT_SCORES.marketIds.contains(bBOddsDataModel.getMty());
             List<String> tps = bBOddsDataModel.getTps();
             boolean isHandicapMarket = Intrinsics.areEqual(tps != null ? Boolean.valueOf(tps.contains(MarketTag.HANDICAP_OU.key)) : null, Boolean.TRUE)
                     || CollectionsKt.plus(MarketKind.OU.ids, MarketKind.HANDICAP.ids).contains(bBOddsDataModel.getMty());
             boolean isHandicap = isHandicapMarket && MarketKind.HANDICAP.ids.contains(bBOddsDataModel.getMty());
             boolean showHandicap = isHandicapMarket && !isHandicap
-                    && !MarketIdList.PREVENT_HANDICAP_IDS.ids.contains(bBOddsDataModel.getMty());
+                    && !BetOptionType.PREVENT_HANDICAP_IDS.options.contains(bBOddsDataModel.getMty());
             for (BBGameplayModel bBGameplayModel : bBOddsDataModel.getMks()) {
                 ArrayList options = new ArrayList<>();
                 ArrayList firstColumnOptions = new ArrayList<>();
@@ -906,7 +891,7 @@ public abstract class FileTypeUtils {
                             && bBGameplayOptionsModel.getTy() == generalBetOptionData.getSelectionId();
                     GeneralBetOption generalBetOption = new GeneralBetOption(id, mty, null, ty, selectionType,
                             marketName, optionNm, optionNa, optionLi, od, isLocked, formattedOdds, isHandicap,
-                            showHandicap, isSelected, false, 32772, null);
+                            showHandicap, isSelected, false);
                     if (contains && !mergeCorrectScore) {
                         CorrectScoreColumn column = null;
                         for (CorrectScoreColumn candidate : CorrectScoreColumn.values()) {
@@ -954,14 +939,14 @@ public abstract class FileTypeUtils {
                 boolean autoAccept = bBGameplayModel.getAu() == 1;
                 if (contains) {
                     firstColumnGroups.add(new GeneralBetOptionGroup(bBGameplayModel.getId(), null, betOptionStatus,
-                            autoAccept, firstColumnOptions, null, 34, null));
+                            autoAccept, firstColumnOptions, null));
                     secondColumnGroups.add(new GeneralBetOptionGroup(bBGameplayModel.getId(), null, betOptionStatus,
-                            autoAccept, secondColumnOptions, null, 34, null));
+                            autoAccept, secondColumnOptions, null));
                     thirdColumnGroups.add(new GeneralBetOptionGroup(bBGameplayModel.getId(), null, betOptionStatus,
-                            autoAccept, thirdColumnOptions, null, 34, null));
+                            autoAccept, thirdColumnOptions, null));
                 } else {
                     groups.add(new GeneralBetOptionGroup(bBGameplayModel.getId(), null, betOptionStatus, autoAccept,
-                            options, null, 34, null));
+                            options, null));
                 }
             }
             long marketTypeId = bBOddsDataModel.getMty();
@@ -969,9 +954,9 @@ public abstract class FileTypeUtils {
             int mty = bBOddsDataModel.getMty();
             int pe = bBOddsDataModel.getPe();
             List<String> marketTps = bBOddsDataModel.getTps();
-            boolean isHandicap1x2 = MarketIdList.IS_HANDICAP_1X2.ids.contains(bBOddsDataModel.getMty());
+            boolean isHandicap1x2 = BetOptionType.IS_HANDICAP_1X2.options.contains(bBOddsDataModel.getMty());
             marketDataList.add(new GeneralBetMarketData(marketTypeId, isHandicap, nm, mty, pe, marketTps, groups,
-                    firstColumnGroups, secondColumnGroups, thirdColumnGroups, isHandicap1x2, false, 2048, null));
+                    firstColumnGroups, secondColumnGroups, thirdColumnGroups, isHandicap1x2, false));
         }
         return new GeneralMatchDetails(generalEvent, marketDataList);
     }
@@ -993,7 +978,7 @@ public abstract class FileTypeUtils {
             ScoreType resolvedType = scoreType == null ? ScoreType.SCORE_UNKNOWN : scoreType;
             int homeScore = ((Number) CollectionsKt.first(bBStageDataModel.getSc())).intValue();
             int awayScore = ((Number) CollectionsKt.last(bBStageDataModel.getSc())).intValue();
-            arrayList.add(new GeneralScore(pe, resolvedType, homeScore, awayScore, false, 16, null));
+            arrayList.add(new GeneralScore(pe, resolvedType, homeScore, awayScore, false));
         }
         return arrayList;
     }
@@ -1011,7 +996,7 @@ public abstract class FileTypeUtils {
         }
         for (IndexedValue indexedItem : (Iterable<IndexedValue>) CollectionsKt.withIndex(nonBlankUrls)) {
             String template = UiHelper.INSTANCE.getString(R.string.n8sbk_livestream_choice);
-            String label = FormatHelper.format(new Object[]{String.valueOf(indexedItem.getIndex() + 1)}, 1, template,
+            String label = app.misc.CommonUtils2.formatChecked(new Object[]{String.valueOf(indexedItem.getIndex() + 1)}, 1, template,
                     "format(format, *args)");
             String url = (String) indexedItem.getValue();
             int index = indexedItem.getIndex();
@@ -1054,7 +1039,6 @@ public abstract class FileTypeUtils {
     }
 
     public static void applyWindowInsets(View view, PaddingInsetsCallback callback) {
-        WeakHashMap viewMap = LinkifyHelper.VIEW_MAP;
         int paddingStart = ViewCompat.getPaddingStart(view);
         int paddingTop = view.getPaddingTop();
         int paddingEnd = ViewCompat.getPaddingEnd(view);
@@ -1075,7 +1059,7 @@ public abstract class FileTypeUtils {
             return null;
         }
         GeneralMatchDetails matchDetails = toMatchDetails(bBMatchDetailDataModel, BetListFilter.UNKNOWN, true,
-                EmptyListHolder.INSTANCE, z10);
+                EmptyList.INSTANCE, z10);
         GeneralBetOptionData generalBetOptionData = null;
         for (Object item : list) {
             if (((GeneralBetOptionData) item).getEventId() == matchDetails.getEventData().getEventId()) {
@@ -1104,7 +1088,7 @@ public abstract class FileTypeUtils {
                 GeneralEvent eventData = matchDetails.getEventData();
                 return new BetOptionBuilder(eventData, (int) generalBetOption.getMarketId(),
                         generalBetOptionData.getAllowParlay(), generalBetOptionData.getTeamsName())
-                        .build(generalBetOption, generalBetOptionData.getSportId());
+                        .buildBetOption(generalBetOption, generalBetOptionData.getSportId());
             }
             return null;
         }
@@ -1112,7 +1096,6 @@ public abstract class FileTypeUtils {
     }
 
     public static boolean isRtl(View view) {
-        WeakHashMap viewMap = LinkifyHelper.VIEW_MAP;
         return ViewCompat.getLayoutDirection(view) == 1;
     }
 
@@ -1135,7 +1118,7 @@ public abstract class FileTypeUtils {
                     } catch (Throwable th3) {
                         result = kotlin.ResultKt.createFailure(th3);
                     }
-                    Boolean bool = (Boolean) (!(result instanceof FailureResult) ? result : none);
+                    Boolean bool = (Boolean) (!(result instanceof kotlin.Result.Failure) ? result : none);
                     if (bool != null) {
                         expired = bool;
                     }
@@ -1269,37 +1252,37 @@ public abstract class FileTypeUtils {
         return sb2.toString();
     }
 
-    public static int computeRangeItemCount(j2_2 state, c1_2 orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
-        if (layoutManager.getChildCount() == 0 || state.b() == 0 || startView == null || endView == null) {
+    public static int computeRangeItemCount(RecyclerView.State state, OrientationHelper orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startView == null || endView == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
             return Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1;
         }
-        return Math.min(orientationHelper.i(), orientationHelper.b(endView) - orientationHelper.d(startView));
+        return Math.min(orientationHelper.getTotalSpace(), orientationHelper.getDecoratedEnd(endView) - orientationHelper.getDecoratedStart(startView));
     }
 
-    public static int computeRangeScrollOffset(j2_2 state, c1_2 orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
-        if (layoutManager.getChildCount() == 0 || state.b() == 0 || startView == null || endView == null) {
+    public static int computeRangeScrollOffset(RecyclerView.State state, OrientationHelper orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startView == null || endView == null) {
             return 0;
         }
         int min = Math.min(layoutManager.getPosition(startView), layoutManager.getPosition(endView));
         int max = Math.max(layoutManager.getPosition(startView), layoutManager.getPosition(endView));
-        int itemsBefore = reverseLayout ? Math.max(0, (state.b() - max) - 1) : Math.max(0, min);
+        int itemsBefore = reverseLayout ? Math.max(0, (state.getItemCount() - max) - 1) : Math.max(0, min);
         if (!smoothScrollbarEnabled) {
             return itemsBefore;
         }
-        return Math.round((itemsBefore * ((float) Math.abs(orientationHelper.b(endView) - orientationHelper.d(startView)) / (Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1))) + (orientationHelper.h() - orientationHelper.d(startView)));
+        return Math.round((itemsBefore * ((float) Math.abs(orientationHelper.getDecoratedEnd(endView) - orientationHelper.getDecoratedStart(startView)) / (Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1))) + (orientationHelper.getStartAfterPadding() - orientationHelper.getDecoratedStart(startView)));
     }
 
-    public static int computeRangeScrollExtent(j2_2 state, c1_2 orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
-        if (layoutManager.getChildCount() == 0 || state.b() == 0 || startView == null || endView == null) {
+    public static int computeRangeScrollExtent(RecyclerView.State state, OrientationHelper orientationHelper, View startView, View endView, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startView == null || endView == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            return state.b();
+            return state.getItemCount();
         }
-        return (int) (((float) (orientationHelper.b(endView) - orientationHelper.d(startView)) / (Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1)) * state.b());
+        return (int) (((float) (orientationHelper.getDecoratedEnd(endView) - orientationHelper.getDecoratedStart(startView)) / (Math.abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1)) * state.getItemCount());
     }
 
     public static float dpToPx(Context context, int i) {
@@ -1375,7 +1358,7 @@ public abstract class FileTypeUtils {
     }
 
     public static Drawable getDrawable(Context context, int i) {
-        return w2_2.d().f(context, i);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i);
     }
 
     public static FileType getFileSharingType(Context context, String str) {
@@ -1389,8 +1372,8 @@ public abstract class FileTypeUtils {
             }
             return fileType;
         } catch (Exception e) {
-            LogSink logSink = LogUtils.INSTANCE;
-            LogUtils.logError("FileSharingUtils", 185, "Failed to get file sharing type.", e);
+            logging.Logger logger = logging.Logger.instance;
+            logging.Logger.error("FileSharingUtils", 185, "Failed to get file sharing type.", e);
             return fileType;
         }
     }
@@ -1405,7 +1388,7 @@ public abstract class FileTypeUtils {
         String str;
         if (sdk >= 24) {
             Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
-            locale = LocaleApi.firstLocale(configuration.getLocales());
+            locale = configuration.getLocales().get(0);
             str = "context.resources.configuration.locales.get(0)";
         } else {
             locale = configuration.locale;
@@ -1472,6 +1455,6 @@ public abstract class FileTypeUtils {
     }
 
     public static boolean isSharableType(FileType fileType) {
-        return fileType != null && fileType.typeCode == 2;
+        return fileType != null && fileType.code == 2;
     }
 }

@@ -107,6 +107,7 @@ import jalvedor.ShownBalance
 import app.jalvedor.ParlayEvents
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import java.util.Timer
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
@@ -178,7 +179,7 @@ import app.velderio.ui.ComparatorWrapper
 import app.velderio.ui.InsufficientAmountDialog
 import app.jalvedor.SortComparator
 import app.ui.popular.PopularEventItem
-import sorting.EventSortKey
+import com.n8.sbk.model.sbkmodel.GeneralOutright
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -209,19 +210,19 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     BetOptionCallbacks, ClockingBridge {
 
     var isSportsLoaded = false
-    var selectedSportId: Int? = null
+    @JvmField var selectedSportId: Int? = null
     var isLeaguesLoaded = false
     var selectedLeagueId: Int? = null
-    var currentPageIndex = 0
+    @JvmField var currentPageIndex = 0
     var isEventsLoaded = false
     var isFavouritesLoaded = false
-    var allSportCountJob: Job? = null
+    @JvmField var allSportCountJob: Job? = null
     var bbGetListData: BBGetListDataModel? = null
-    var eventInfoJob: Job? = null
+    @JvmField var eventInfoJob: Job? = null
     var isBetInfoLoaded = false
     var bbLiveListData: BBGetListDataModel? = null
-    var betInfoJob: Job? = null
-    var favLoadJob: Job? = null
+    @JvmField var betInfoJob: Job? = null
+    @JvmField var favLoadJob: Job? = null
     var coroutineScope: CoroutineScope? = null
     var isParlayMode = false
     var selectedTabIndex = 0
@@ -229,15 +230,15 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var selectedDateIndex = 0
     var selectedMarketIndex = 0
     var selectedSortIndex = 0
-    var refreshCount = 0
+    @JvmField var refreshCount = 0
     var isPlacingBet = false
     var isSessionExpired = false
     var betAmount = 0.0
     var isMaintenance = false
     var selectedSportName: String? = null
     var selectedLeagueName: String? = null
-    var selectedGroupId = 0
-    var currentParlay: EventParlay? = null
+    @JvmField var selectedGroupId = 0
+    @JvmField var currentParlay: EventParlay? = null
     var sportsCountHandler: Handler? = null
     var eventInfoHandler: Handler? = null
     var betInfoHandler: Handler? = null
@@ -252,11 +253,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var loadingDialog: LoadingDialog? = null
     var eventInfoByPage: GetEventInfoByPageModel? = null
     var eventInfoList: ArrayList<Any?>? = null
-    var bbPresenter: BbSessionController? = null
+    @JvmField var bbPresenter: BbSessionController? = null
     var wagerSelectionInfo: WagerSelectionInfo? = null
     var selectedEventParlay: EventParlay? = null
     var sportTypeAdapter: SportTypeAdapter? = null
-    var jalveDorDetails: JalveDorSelectedDetails? = null
+    @JvmField var jalveDorDetails: JalveDorSelectedDetails? = null
     var dateFilterAdapter: DateFilterAdapter? = null
     var placeBetRequest: RequestPlaceBetModel? = null
     var lobbyResponseHandler: LobbyResponseHandler? = null
@@ -270,9 +271,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var betInfo: GetBetInfoModel? = null
     var isOddsChangeAccepted = false
     var outrightBetRequest: RequestPlaceBetModel? = null
-    var isRefreshing = false
-    var singleJalveDorDialog: SingleJalveDorDialog? = null
-    var isMotionBusy = false
+    @JvmField var isRefreshing = false
+    @JvmField var singleJalveDorDialog: SingleJalveDorDialog? = null
+    @JvmField var isMotionBusy = false
     var isPaused = false
     var isCollapsed = false
     var parlayDialog: ParlayDialog? = null
@@ -295,11 +296,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      * Derived once from sportList when the fragment is built.
      */
     var leagueEventCounts: Map<*, *> = sportList.filterIsInstance<StreamVideoGroup>().associateBy { it.eventId }
-    val eventAdapter = GroupieAdapter()
-    var eventsByGroup = LinkedHashMap<Int, MutableList<GeneralEvent>>()
+    @JvmField val eventAdapter = GroupieAdapter()
+    @JvmField var eventsByGroup = LinkedHashMap<Int, MutableList<GeneralEvent>>()
     var isFirstLoad = true
     var isFirstShown = true
-    var isEmpty = true
+    @JvmField var isEmpty = true
     var isFirstSportsLoad = true
     var popularEvents: List<Any?> = ArrayList()
     var favouriteEvents: List<Any?> = ArrayList()
@@ -312,7 +313,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     var outrightEvents = ArrayList<Any?>()
     var leagueList: List<Any?> = ArrayList()
-    var collapsedGroups: Map<Any?, List<Any?>> = LinkedHashMap()
+    @JvmField var collapsedGroups: Map<Any?, List<Any?>> = LinkedHashMap()
     var marketList: List<Event> = ArrayList()
     var eventList: List<Any?> = emptyList()
     var parlayEvents: List<Event> = ArrayList()
@@ -322,8 +323,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      */
     var currentPage = 1
     var pageCount = 1
-    var searchKeyword: String = ""
-    var lastQuery: String = ""
+    @JvmField var searchKeyword: String = ""
+    @JvmField var lastQuery: String = ""
     var competitionList: List<Any?> = ArrayList()
     var filteredEvents: List<Any?> = emptyList()
     var expandedGroups: List<Any?> = ArrayList()
@@ -335,15 +336,15 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var refreshIntervalMs: Long = 10000L
     var retryIntervalMs: Long = 5000L
     val maintenanceInfo = GeneralMaintenance()
-    val tabMap = LinkedHashMap<Any?, Any?>()
+    @JvmField val tabMap = LinkedHashMap<Any?, Any?>()
     val popularAdapter = SportBookPopularAdapter(this)
     val carouselAdapter = GroupieAdapter()
     val pendingList = ArrayList<Any?>()
     val placedBets = ArrayList<Any?>()
-    internal var hasLoaded = false // true when at least one league group is shown
+    @JvmField internal var hasLoaded = false // true when at least one league group is shown
     var displayedEvents: List<GeneralEvent> = emptyList()
     internal var hasNetwork = false
-    internal var dateFilter: String = ""
+    @JvmField internal var dateFilter: String = ""
     private var hasHandled403: Boolean = false
     private var hasHandled700: Boolean = false
     private var hasSports = true
@@ -358,7 +359,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     var inPlay = false
     var sportSelectionId = 0
-    var competitionId = 0
+    @JvmField var competitionId = 0
     var bbStatus = 0
     var favEventsHandler: Handler? = null
     var allExpanded = false
@@ -367,21 +368,21 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var pendingBetRequest: RequestPlaceBetModel? = null
     var hasData: Boolean = false
     lateinit var leagueIMAdapter: LeagueIMAdapter
-    var betInProgress: Boolean = false
+    @JvmField var betInProgress: Boolean = false
     var badgeVisible = false
     var lastBetRequest: RequestPlaceBetModel? = null
-    var initialized = false
-    var adapterReady = false
-    var maxDisplayCount = 0
+    @JvmField var initialized = false
+    @JvmField var adapterReady = false
+    @JvmField var maxDisplayCount = 0
     var currentCount = 0
     var cachedSportEvents: ArrayList<Any> = arrayListOf()
     val parlayPrefs: BetPreferences by inject()
     var allLeagueIds: List<LeagueFilterModel> = emptyList()
-    var favoriteLeagueIds: List<LeagueFilterModel> = emptyList()
+    @JvmField var favoriteLeagueIds: List<LeagueFilterModel> = emptyList()
     private var accountsController: BbSessionController? = null
     private var selectedWager: WagerSelectionInfo? = null
     private var eventParlays: List<EventParlay> = emptyList()
-    var pendingBetCount: Int? = null
+    @JvmField var pendingBetCount: Int? = null
     var bbListData: BBGetListDataModel? = null
     lateinit var getAllSportCountHandler: Handler
     var isArrowLocked = false
@@ -389,7 +390,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var parlayBetInfoHandler: Handler? = null
     lateinit var currentBBStatistical: BBStatisticalDataModel
     var allowExpand = false
-    var isJalveDorShowing = false
+    @JvmField var isJalveDorShowing = false
     var keepPlaceBetLog: RequestPlaceBetModel? = null
     lateinit var badgeView: BadgeView
     var listState: Parcelable? = null
@@ -404,19 +405,19 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val selectedSports = ArrayList<IMSport>()
     var updatedEventParlay: EventParlay? = null
     var bannerPosition: Int? = null
-    var favoritesOnly = false
+    @JvmField var favoritesOnly = false
     var selectedMarket: String? = null
     var allSportCountHandler: Handler? = null
     var badgeHideHandler: Handler? = null
     var activityHost: ActivityHost? = null
-    var sportListAdapter: SportTypeAdapter? = null
+    @JvmField var sportListAdapter: SportTypeAdapter? = null
     lateinit var betTypesAdapter: BetTypeAdapter
     var isDataReady = false
     var isViewCleared = false
     var isRegistered = false
     var eventGroups: List<Any>? = null
     val parlayPreferencesLazy: Lazy<BetPreferences> = lazy { BetPreferences(requireContext()) }
-    var carouselIndex = 0
+    @JvmField var carouselIndex = 0
     var specificPeriod = 0
     var stakeAmount = 0.0
     var coverPlayer: ExoPlayer? = null
@@ -448,7 +449,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    var cachedList: List<IMSport>? = null
+    @JvmField var cachedList: List<IMSport>? = null
     lateinit var outrightAdapter: PlacedBetAdapter
     lateinit var generalOutrightAdapter: PlacedBetAdapter
     var excludeSports: List<String> = mutableListOf()
@@ -469,7 +470,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var awaitingPendingChoice = false
     var awaitingParleyResult = false
     var selectedTabId = 0
-    var pageIndex = 0
+    @JvmField var pageIndex = 0
     // the motion layout's saved state (from chunk 6, where it was named pageIndex too)
     var motionState: Int? = null
     var pendingStatusCheck = false
@@ -508,7 +509,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var selectedDate: String? = null
     var bbEventList: List<Any>? = null
     lateinit var jalveDorDialog2: ParlayJalveDorFragment
-    lateinit var errorDialog: ParlayDialog
     var betRefreshIntervalMs = 0L
     var fullRefreshIntervalMs = 0L
 
@@ -628,7 +628,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    internal fun handleErrorCode(code: Int) {
+    fun handleErrorCode(code: Int) {
         // Each of 403 and 700 shows its screen at most once per fragment instance; repeated codes
         // return early and skip hideLoadingState.
         if (code == 403) {
@@ -645,10 +645,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         hideLoadingState()
     }
 
-    internal fun navigateWithBundle(action: ActionWithArguments) {
+    fun navigateWithBundle(action: ActionWithArguments) {
         // Skip navigation while any bet slip dialog is shown
         val jalveDorOpen = jalveDorDialog?.isAdded == true
-        val errorSlipOpen = errorDialog?.isAdded == true
+        val errorSlipOpen = jalveDorDialog2?.isAdded == true
         // Navigation is dropped silently when any bet slip or parlay dialog is attached, and
         // exceptions from the navigation call are swallowed.
         if (outrightResultDialog?.isAdded != true && !(::parlayBetDialog.isInitialized && parlayBetDialog.isAdded) && !jalveDorOpen && !errorSlipOpen) {
@@ -659,14 +659,14 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     /** Rotates the expand arrow to 180° when the selected group's list holds every shown league, else -0° */
-    internal fun updateExpandArrow() {
+    fun updateExpandArrow() {
         val collapsed = collapsedGroups[selectedGroupId]
         val allExpanded = if (collapsed == null) false
             else collapsed.containsAll(eventsByGroup.entries.map { it.key })
         binding?.promoLayout?.rotation = if (allExpanded) 180f else -0f
     }
 
-    internal fun consumeReturnFlags(consume: Boolean): Boolean {
+    fun consumeReturnFlags(consume: Boolean): Boolean {
         // The result is stored in isEmpty, which renderEvents uses to pick the longer 200 ms
         // delay.
         isEmpty = (getParlayPreferences().getBoolean("isFromSportDetails", false)
@@ -720,7 +720,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    internal fun renderEvents() {
+    fun renderEvents() {
         // Only the BB provider renders through this path.
         if (AppConfig.currentTab != ProductCategory.BB) return
         // bb status 3 uses bbGetListData, others use bbListData
@@ -979,7 +979,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         // Duplicates are removed so each competition id appears once in
                         // expandedIds before it is submitted.
                         if (expandedIds.isNotEmpty()) expandedIds = expandedIds.distinct().toMutableList()
-                        expandListener?.submitLeagues(expandedIds)
+                        listener?.submitLeagues(expandedIds)
                         notifyDataSetChanged()
                     }
                     true
@@ -1168,25 +1168,25 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // other type share otherAdapters.
                     when (s.sportType) {
                         1   -> s.soccerAdapters.forEach { (_, f) ->
-                            f.filterIndex = s.filterIndex
+                            f.pinnedPosition = s.filterIndex
                             // The whole range is rebound so every row picks up the new filter
                             // index.
                             f.notifyItemRangeChanged(0, f.itemCount)
                         }
                         2   -> s.basketballAdapters.forEach { (_, b) ->
-                            b.filterIndex = s.filterIndex
+                            b.selectedMarketTypeId = s.filterIndex
                             b.notifyItemRangeChanged(0, b.itemCount)
                         }
                         3   -> s.tennisAdapters.forEach { (_, b) ->
-                            b.filterIndex = s.filterIndex
+                            b.selectedMarketTypeId = s.filterIndex
                             b.notifyItemRangeChanged(0, b.itemCount)
                         }
                         8   -> s.otherAdapters.forEach { (_, b) ->
-                            b.filterIndex = s.filterIndex
+                            b.selectedOddsType = s.filterIndex
                             b.notifyItemRangeChanged(0, b.itemCount)
                         }
                         else -> s.otherAdapters.forEach { (_, b) ->
-                            b.filterIndex = s.filterIndex
+                            b.selectedOddsType = s.filterIndex
                             b.notifyItemRangeChanged(0, b.itemCount)
                         }
                     }
@@ -1514,8 +1514,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     override fun setPlacingBet(z: Boolean) {
-        // A true flag clears the saved parlay selection and updates the badge before the panel is
-        // refreshed.
+        // A true flag clears the saved parlay selection and updates the badge before the rows are
+        // rebound.
         if (z) {
             parlayPrefs.removeKey("selectedParley")
             updateBadge()
@@ -1526,7 +1526,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (!parlayPrefs.hasKey("selectedParley")) {
             binding?.errorLayout?.hide()
         }
-        refreshParlayPanel()
+        refreshOddsDisplay()
     }
 
     //投注记录
@@ -1766,8 +1766,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         badgeVisible = false
         updateBadge()
-        // The refresh cycle resumes after the bet slip closes, whichever way it was dismissed.
-        scheduleRefresh()
+        // The rows are rebound after the bet slip closes, whichever way it was dismissed.
+        refreshOddsDisplay()
     }
 
     fun refreshParleyBetInfo() {
@@ -1935,16 +1935,16 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 val sportType = adapter.sportType
                 if (sportType == 1) {
                     for (eventAdapter in adapter.soccerAdapters.values) {
-                        // The odds format is read again from preferences before rebinding, so rows
-                        // drawn after the change show the newly chosen format.
-                        eventAdapter.oddsType = eventAdapter.preferences().oddsType()
+                        // The favourites are read again from preferences before rebinding, so rows
+                        // drawn after the change show the current stars.
+                        eventAdapter.oddsByMarket = eventAdapter.selectionAdapter.sportFavEvents
                         // Rebinds every row in place instead of replacing the data, which keeps
                         // the scroll position and the stable ids.
                         eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                     }
                 } else if (sportType == 2) {
                     for (eventAdapter in adapter.basketballAdapters.values) {
-                        eventAdapter.oddsType = eventAdapter.preferences().oddsType()
+                        eventAdapter.selectedEventsByType = eventAdapter.getStore().sportFavEvents
                         eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                     }
                 } else {
@@ -1953,17 +1953,17 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     // the two branches do the same work.
                     if (sportType == 8) {
                         for (eventAdapter in otherAdapters.values) {
-                            eventAdapter.oddsType = eventAdapter.preferences().oddsType()
+                            eventAdapter.selectedEvents = eventAdapter.viewModel.sportFavEvents
                             eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                         }
                     } else if (sportType == 3) {
                         for (eventAdapter in adapter.tennisAdapters.values) {
-                            eventAdapter.oddsType = eventAdapter.preferences().oddsType()
+                            eventAdapter.filters = eventAdapter.viewModel.sportFavEvents
                             eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                         }
                     } else {
                         for (eventAdapter in otherAdapters.values) {
-                            eventAdapter.oddsType = eventAdapter.preferences().oddsType()
+                            eventAdapter.selectedEvents = eventAdapter.viewModel.sportFavEvents
                             eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                         }
                     }
@@ -2221,8 +2221,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // Timers must be cancelled before their map is cleared. Otherwise they keep running
             // with no way to reach them. Only the soccer adapters hold timers here.
             for (eventAdapter in adapter.soccerAdapters.values) {
-                val timers = eventAdapter.timers
-                for (timer in timers.values) {
+                val timers = eventAdapter.expandedRows
+                for (timer in timers.values.filterIsInstance<Timer>()) {
                     timer.cancel()
                     timer.purge()
                 }
@@ -2401,7 +2401,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 // These are lateinit, so any exception from them or from the reload steps is
                 // swallowed by the empty catch.
                 parlayDialog?.dismiss()
-                errorDialog.dismiss()
+                jalveDorDialog2.dismiss()
                 val slipDialog = jalveDorDialog
                 if (slipDialog != null) {
                     (slipDialog.dismiss())
@@ -2522,7 +2522,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             val state = binding?.listView?.layoutManager?.onSaveInstanceState()
             when (AppConfig.currentTab) {
                 ProductCategory.BB -> {
-                    val items = cachedSportEvents.sortedWith(ComparatorWrapper(EventSortKey, 1)).toMutableList()
+                    val items = cachedSportEvents.sortedWith(ComparatorWrapper({ a: Any?, b: Any? -> (a as GeneralOutright).competitionName.uppercase(Locale.ROOT).compareTo((b as GeneralOutright).competitionName.uppercase(Locale.ROOT)) }, 1)).toMutableList()
                     generalOutrightAdapter.items = items
                     generalOutrightAdapter.placeBetRequest = this
                     generalOutrightAdapter.notifyItemRangeChanged(0, items.size)
@@ -2805,7 +2805,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                         R.drawable.n8sbk_ic_icon_calendar
                                     ), null
                                 )
-                                AppHelper.refresh()
                                 binding?.descText?.compoundDrawables?.get(2)?.setTint(
                                     ContextCompat.getColor(
                                         requireContext(),
@@ -2855,7 +2854,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         // The final list keeps only sports whose SportType is enabled, whichever
                         // segment produced it.
                         filteredList.filter { count ->
-                            SportType.values().filter { it.isEnabled }.map { it.id }.contains(count.sportId)
+                            SportType.values().filter { it.hasDraw }.map { it.id }.contains(count.sportId)
                         }
                     }
 
@@ -2907,7 +2906,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                         R.drawable.n8sbk_ic_icon_calendar
                                     ), null
                                 )
-                                AppHelper.refresh()
                                 binding?.descText?.compoundDrawables?.get(2)?.setTint(
                                     ContextCompat.getColor(
                                         requireContext(),
@@ -3528,7 +3526,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     first().also { parley ->
                         eventParlay = parley.event
                         selectedDetails = parley.selectedDetails
-                        errorDialog.dialog?.dismiss()
+                        jalveDorDialog2.dialog?.dismiss()
                         selectedParley = SelectedParley(
                             parley.event, parley.marketlineID,
                             parley.sportID, parley.wagerSelectionInfo,
@@ -3539,13 +3537,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 } else {
                     if (!inProgress) {
                         (refreshParleyBetInfo())
-                        errorDialog.refreshParleys()
+                        jalveDorDialog2.refreshSelectionCount()
                     }
                 }
             }
         } else {
-            if (errorDialog.isAdded) {
-                errorDialog.dialog?.dismiss()
+            if (jalveDorDialog2.isAdded) {
+                jalveDorDialog2.dialog?.dismiss()
             }
         }
         updateBadge()
