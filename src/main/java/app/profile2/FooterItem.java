@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xwray.groupie.Item;
 import com.xwray.groupie.GroupieAdapter;
-import app.colors.ContextColors;
 import app.connection.ActionCallback;
 import app.databinding2.EmptyStateBinding;
 import app.databinding2.SettingsBindingBase;
@@ -128,8 +127,6 @@ public final class FooterItem extends BindableItem {
         V9TextView languageView = languageSelector.tvLanguage;
         languageView.setText(titleRes);
         Context context = languageView.getContext();
-        // reads the color helper's shared lock; the value itself is unused
-        Object lock = ContextColors.LOCK;
         languageView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, currentOption.flagRes), null, null, null);
         // The kind numbers must match the cases in SocialLinkClickListener; for example, 4 is
         // About Us.

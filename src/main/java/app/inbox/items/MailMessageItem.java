@@ -23,7 +23,6 @@ import app.sbk.util.SbkUtils;
 
 import app.ui.click.ClickDispatcher;
 
-import app.ui.input.TabTypeKind;
 
 import com.xwray.groupie.databinding.BindableItem;
 
@@ -100,7 +99,7 @@ public final class MailMessageItem extends BindableItem {
                 tagTitle = "";
                 break;
         }
-        TextView tvTag = viewBinding2.tvTag;
+        TextView tvTag = viewBinding2.tvSubject;
         tvTag.setText(tagTitle);
         int tagColor;
         switch (this.tagType) {
@@ -130,7 +129,7 @@ public final class MailMessageItem extends BindableItem {
         TextView tvUnreadCount = viewBinding2.tvUnreadCount;
         int textColor;
         if (this.unread) {
-            tvTitle.setFontType(TabTypeKind.MEDIUM);
+            tvTitle.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(tvTitle.getContext(), R.font.sf_pro_text_medium));
             textColor = R.color.white_FFF_70;
         } else {
             tvUnreadCount.setText(String.valueOf(this.unreadCount));

@@ -13,7 +13,8 @@ import app.databinding2.RefreshListBinding;
 
 import com.selvenia.v9.R;
 
-import listener.ClickListener;
+import app.statement.ui.JalroToProductRowItem;
+import statement.UnSettledProductTransactionFragmentArgs;
 
 import app.lobby2.ProductClickLambda;
 
@@ -61,7 +62,15 @@ public final class UnSettledJalroToFragment extends BaseFragment<JalroToViewMode
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(adapter);
         }
-        adapter.setOnItemClickListener(new ClickListener(16, this));
+        // A product row opens that product type's unsettled bets, as the settled summary's rows open their
+        // transactions.
+        adapter.setOnItemClickListener((item, clicked) -> {
+            if (item instanceof JalroToProductRowItem) {
+                java.util.HashMap<String, Object> arguments = new java.util.HashMap<>();
+                arguments.put("productType", ((JalroToProductRowItem) item).productType);
+                navigateTo(R.id.sdUnSettledProductTransactionFragment, new UnSettledProductTransactionFragmentArgs(arguments).toBundle(), false, false, false, false);
+            }
+        });
         getViewModel().reload(false);
     }
 
