@@ -82,7 +82,7 @@ public final class SDProductTransactionFragment extends BaseStatementDetailFragm
     public final void setupObservers() {
         getViewModel().dateRange.observe(getViewLifecycleOwner(), new StartupObserver(7, new ProductTransactionCallback(0, this)));
         getViewModel().selectableProducts.observe(getViewLifecycleOwner(), new StartupObserver(8, new ProductTransactionCallback(2, this)));
-        getViewModel().betDetails.observe(getViewLifecycleOwner(), new StartupObserver(9, new ProductTransactionCallback(3, this)));
+        getViewModel().productFilterState.observe(getViewLifecycleOwner(), new StartupObserver(9, new ProductTransactionCallback(3, this)));
         getViewModel().statementResult.observe(getViewLifecycleOwner(), new StartupObserver(10, new ProductTransactionCallback(4, this)));
         getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new StartupObserver(11, new ProductTransactionCallback(6, this)));
     }
