@@ -8,7 +8,6 @@ import androidx.lifecycle.Transformations;
 import androidx.arch.core.util.Function;
 import app.sbk.util.SbkUtils;
 import app.statement.JalroToMapper;
-import app.text.Strings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,14 +33,14 @@ public final class DateRangeMapper implements Function {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The key is both dates as ISO strings joined by "-"; it selects the matching
                 // entry from the repository's summaries.
-                String dateRange = Strings.concat(SbkUtils.formatIsoDate((Date) range.getFirst()), "-", SbkUtils.formatIsoDate((Date) range.getSecond()));
-                return Transformations.map(((StatementViewModel) viewModel.accountJalroToUseCase.repository).accountSummaries, new JalroToMapper(dateRange, 3));
+                String dateRange = SbkUtils.formatIsoDate((Date) range.getFirst()) + "-" + SbkUtils.formatIsoDate((Date) range.getSecond());
+                return Transformations.map(((StatementViewModel) viewModel.accountJalroToUseCase.statementRepository).accountSummary, new JalroToMapper(dateRange, 3));
             }
             default: {
                 Pair range2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                String dateRange2 = Strings.concat(SbkUtils.formatIsoDate((Date) range2.getFirst()), "-", SbkUtils.formatIsoDate((Date) range2.getSecond()));
-                return Transformations.map(((StatementViewModel) viewModel.betJalroToUseCase.repository).betSummaries, new JalroToMapper(dateRange2, 2));
+                String dateRange2 = SbkUtils.formatIsoDate((Date) range2.getFirst()) + "-" + SbkUtils.formatIsoDate((Date) range2.getSecond());
+                return Transformations.map(((StatementViewModel) viewModel.betJalroToUseCase.statementRepository).betSummary, new JalroToMapper(dateRange2, 2));
             }
         }
     }

@@ -64,7 +64,7 @@ public final class JalroToViewModel extends JobCancellingViewModel {
         this.needsRefresh = true;
         this.mutableDateRange = new MutableLiveData();
         this.dateRange = this.mutableDateRange;
-        this.currencyCode = ((StatementViewModel) getIMCashoutCountUseCase.imCashoutCountUseCase).depositSummaries;
+        this.currencyCode = ((StatementViewModel) getIMCashoutCountUseCase.getStatementRepository()).depositSummaries;
         this.refreshEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // The default range runs from the offset date from offsetDate(3, now) up to now.
         Date startDate = CollectionsUtil.offsetDate(3, new Date());
@@ -85,6 +85,6 @@ public final class JalroToViewModel extends JobCancellingViewModel {
      * can cancel.
      */
     public final Job reload(boolean forceRefresh) {
-        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatementDateRangeSync(this, forceRefresh, null));
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StatementDateRangeSync(this, forceRefresh).sync(continuation));
     }
 }

@@ -16,7 +16,7 @@ import com.v9.app.data.services.model.response.statement.GetAccountJalroToRespon
 import java.util.Date
 
 class AccountStatementUseCase(
-    private val statementRepository: StatementRepository,
+    @JvmField val statementRepository: StatementRepository,
     private val ssoTokenUseCase: GetSsoTokenUseCase,
 ) : PaymentOptionMapper() {
     suspend fun requestStatement(

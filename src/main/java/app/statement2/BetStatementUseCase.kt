@@ -16,7 +16,7 @@ import com.v9.app.data.services.model.response.statement.GetBetJalroToResponse
 import java.util.Date
 
 class BetStatementUseCase(
-    private val statementRepository: StatementRepository,
+    @JvmField val statementRepository: StatementRepository,
     private val ssoTokenUseCase: GetSsoTokenUseCase,
 ) : PaymentOptionMapper() {
     suspend fun requestBetStatement(
