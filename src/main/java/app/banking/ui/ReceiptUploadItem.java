@@ -93,10 +93,10 @@ public final class ReceiptUploadItem extends DataBindingItem {
                 // two animations never run at once.
                 if (receiptToUpload.isUploading()) {
                     int uploadStartAngle = receiptToUpload.getUploadStartAngle();
-                    CircleProgressBarView circleProgressBarView = receiptUploadBinding2.progressBar;
-                    circleProgressBarView.startAngle = uploadStartAngle;
+                    CircleProgressBarView circleProgressBarView = receiptUploadBinding2.scProgress;
+                    circleProgressBarView.currentAngle = uploadStartAngle;
                     circleProgressBarView.removeCallbacks(circleProgressBarView.animationRunnable);
-                    circleProgressBarView.animateProgress();
+                    circleProgressBarView.advanceAnimation();
                 }
             }
         }
@@ -123,7 +123,7 @@ public final class ReceiptUploadItem extends DataBindingItem {
             // Keep the spinner's current angle so a rebound view resumes from it.
             ReceiptUploadBinding receiptUploadBinding = (ReceiptUploadBinding) viewHolder.binding;
             if (receiptUploadBinding != null) {
-                CircleProgressBarView circleProgressBarView = receiptUploadBinding.progressBar;
+                CircleProgressBarView circleProgressBarView = receiptUploadBinding.scProgress;
                 if (circleProgressBarView != null) {
                     int currentAnimateStartAngle = circleProgressBarView.getCurrentAnimateStartAngle();
                     ReceiptToUpload receiptToUpload2 = this.receipt;
