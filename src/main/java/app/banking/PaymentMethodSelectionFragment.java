@@ -19,7 +19,7 @@ import com.xwray.groupie.GroupieAdapter;
 
 import app.util.Views;
 
-import listeners.ClickListener;
+import app.banking.methods.PaymentMethodItem;
 
 
 /**
@@ -63,13 +63,12 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
       boolean deposit = this.isDeposit();
       viewModel.getClass();
       // Reloads payment methods on each resume, passing whether this screen is for deposit.
-      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserverCoroutine(viewModel, deposit, null));
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BankingPageLoaderKt.loadPage(viewModel, deposit, continuation));
    }
 
 
    @Override
    public final void setupObservers() {
-      super.setupObservers();
       LiveData liveData = ((BankingViewModel)this.getViewModel()).member;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       PaymentMethodListCallback callback = new PaymentMethodListCallback(this, 0);
@@ -80,7 +79,7 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
       owner = this.getViewLifecycleOwner();
       callback = new PaymentMethodListCallback(this, 3);
       liveData.observe(owner, new ForwardingObserver(23, callback));
-      liveData = ((BankingViewModel)this.getViewModel()).state;
+      liveData = ((BankingViewModel)this.getViewModel()).getState();
       owner = this.getViewLifecycleOwner();
       callback = new PaymentMethodListCallback(this, 4);
       liveData.observe(owner, new ForwardingObserver(24, callback));
@@ -113,7 +112,14 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
          recyclerView.addItemDecoration(decoration);
          // Click handling is set only when the binding exists, but sections below are added either
          // way.
-         adapter.itemClickListener = new ClickListener(3, this);
+         // A tapped method is loaded as the single-method list loads its one method (PaymentMethodsCollector):
+         // the member's suspension and missing-data checks, then the method's form.
+         adapter.setOnItemClickListener((item, clicked) -> {
+            if (item instanceof PaymentMethodItem) {
+               BankingViewModel viewModel = (BankingViewModel) this.getViewModel();
+               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PaymentMethodLoaderKt.loadPaymentMethod(viewModel, ((PaymentMethodItem) item).paymentMethod, continuation));
+            }
+         });
       }
 
       // Clearing first keeps repeated setup from adding the sections twice; the add order sets the
