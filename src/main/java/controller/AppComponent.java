@@ -53,7 +53,6 @@ import app.messaging.util.AppConfig;
 
 import app.util2.AudioPlayer;
 
-import app.runtime.DeviceSupport;
 
 import app.upload.UploadTask;
 import app.upload.FileType;
@@ -74,6 +73,7 @@ import app.events.TaskSuccessEvent;
 
 import app.messaging.StateMachine;
 import app.messaging.events.AppContainer;
+import app.messaging.events.CallbackBroadcaster;
 import infra.statemachine.InfraStateMachine;
 
 import app.ui.listeners.ConversationActions;
@@ -110,7 +110,7 @@ import app.auth3.PreferenceStore;
 import dispatcher.EventDispatcher;
 
 public final class AppComponent {
-  public final DeviceSupport executor = new DeviceSupport(29, 0);
+  public final CallbackBroadcaster executor = new CallbackBroadcaster();
   public com.evdedex.messaging.controller.ClientProperties helper;
   public ConnectionsController connections;
   public AccountsController accountsCache;

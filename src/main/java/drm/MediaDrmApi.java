@@ -6,7 +6,6 @@ import android.media.DeniedByServerException;
 import android.media.MediaDrmException;
 import android.media.NotProvisionedException;
 
-import app.runtime.DeviceSupport;
 
 import crypto.CryptoConfig;
 
@@ -47,7 +46,7 @@ public interface MediaDrmApi {
 
     void setPlayerHandle(byte[] bArr, PlayerHandle playerHandle);
 
-    void setEventListener(DeviceSupport deviceSupport);
+    void setEventListener(com.google.android.exoplayer2.drm.ExoMediaDrm.OnEventListener listener);
 
     void close();
 }

@@ -10,7 +10,6 @@ import app.dialog.EnumHelper;
 import app.dispatch.TaggedCallback;
 import app.messaging.util.AppConfig;
 import app.misc.CommonUtils2;
-import app.runtime.DeviceSupport;
 import app.transport.StreamBuffer;
 import app.transport.StreamSource;
 
@@ -224,7 +223,7 @@ public class CodecWrapper implements CodecFactory, IndexVisitor, Labeled, Stream
      */
     @Override
     public final void execute() {
-        if (DeviceSupport.isConnected()) {
+        if (infra.InternetConnectionService.isNetworkAvailable()) {
             runOnce();
         } else {
             EventFilter filter = new EventFilter();
@@ -232,7 +231,7 @@ public class CodecWrapper implements CodecFactory, IndexVisitor, Labeled, Stream
             TaggedCallback callback = new TaggedCallback(27, this);
             second = new ReceiverRegistration(filter, callback);
             synchronized (this) {
-                if (!flag && DeviceSupport.isConnected()) {
+                if (!flag && infra.InternetConnectionService.isNetworkAvailable()) {
                     runOnce();
                 }
             }

@@ -14,7 +14,6 @@ import com.selvenia.v9.R;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import callbacks.ChatDelegate;
 
 import app.chat.dialog.CollaborationCall;
 import app.chat.dialog.Conversation;
@@ -48,7 +47,6 @@ import core.AccountsController;
 import db.Database;
 import database.ResultCallback;
 
-import app.runtime.DeviceSupport;
 
 import app.dialog.EnumHelper;
 import dialog.SelectionViewHolder;
@@ -70,6 +68,7 @@ import media.ImagePreview;
 import app.messaging.events.AgentMessage;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
+import app.messaging.events.CallbackBroadcaster;
 import app.messaging.events.AuthErrorType;
 
 import network.ConnectionParams;
@@ -262,9 +261,9 @@ public final class ConnectCallback implements Runnable {
                         ((SelectionViewHolder) this.target).bind(this.argument, true);
                         return;
                     case 21:
-                        DeviceSupport deviceSupport = (DeviceSupport) this.target;
+                        CallbackBroadcaster deviceSupport = (CallbackBroadcaster) this.target;
                         SharingType sharingType = (SharingType) this.argument;
-                        ((ChatDelegate) deviceSupport.delegate).removeMessage(sharingType);
+                        deviceSupport.delegate.removeMessage(sharingType);
                         Context context2 = AppSingleton.instance.context;
                         Intent intent2 = new Intent("LP_ON_USER_ACTION_ON_PREVENTED_PERMISSION");
                         // The permission type travels as an ordinal, so receivers depend on the
@@ -273,9 +272,9 @@ public final class ConnectCallback implements Runnable {
                         LocalBroadcastManager.getInstance(context2.getApplicationContext()).sendBroadcast(intent2);
                         return;
                     case 22:
-                        DeviceSupport deviceSupport2 = (DeviceSupport) this.target;
+                        CallbackBroadcaster deviceSupport2 = (CallbackBroadcaster) this.target;
                         String str2 = (String) this.argument;
-                        ((ChatDelegate) deviceSupport2.delegate).showTitle(str2);
+                        deviceSupport2.delegate.showTitle(str2);
                         Context context3 = AppSingleton.instance.context;
                         Intent intent3 = new Intent("LP_ON_STRUCTURED_CONTENT_LINK_CLICKED");
                         intent3.putExtra("LP_LINK_URI_EXTRA", str2);

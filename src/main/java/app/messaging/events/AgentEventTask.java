@@ -11,7 +11,6 @@ import infra.AppSingleton;
 
 import messaging.api.ConversationCallbacks;
 
-import app.runtime.DeviceSupport;
 
 /**
  * Sends the agent header to a callback and broadcasts it as an extra. Id 0 hides the header; any
@@ -19,12 +18,12 @@ import app.runtime.DeviceSupport;
  */
 public final class AgentEventTask implements Runnable {
 
-    public final DeviceSupport listener;
+    public final CallbackBroadcaster listener;
     public final ConversationHeader agent;
 
     public final int eventId;
 
-    public AgentEventTask(DeviceSupport listener, ConversationHeader agent, int eventId) {
+    public AgentEventTask(CallbackBroadcaster listener, ConversationHeader agent, int eventId) {
         this.eventId = eventId;
         this.listener = listener;
         this.agent = agent;

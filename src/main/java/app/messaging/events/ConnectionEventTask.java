@@ -9,7 +9,6 @@ import infra.AppSingleton;
 
 import messaging.api.ConversationCallbacks;
 
-import app.runtime.DeviceSupport;
 
 /**
  * Sends a boolean both to a callback and as an intent extra under a per-event key. Ids above 1 use
@@ -18,10 +17,10 @@ import app.runtime.DeviceSupport;
 public final class ConnectionEventTask implements Runnable {
 
     public final int eventId;
-    public final DeviceSupport listener;
+    public final CallbackBroadcaster listener;
     public final boolean value;
 
-    public ConnectionEventTask(DeviceSupport listener, boolean value, int eventId) {
+    public ConnectionEventTask(CallbackBroadcaster listener, boolean value, int eventId) {
         this.eventId = eventId;
         this.listener = listener;
         this.value = value;

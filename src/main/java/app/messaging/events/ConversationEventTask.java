@@ -11,7 +11,6 @@ import infra.AppSingleton;
 
 import messaging.api.ConversationCallbacks;
 
-import app.runtime.DeviceSupport;
 
 /**
  * Sends the conversation to the callbacks and broadcasts it as a parcelable extra. Any id other
@@ -19,12 +18,12 @@ import app.runtime.DeviceSupport;
  */
 public final class ConversationEventTask implements Runnable {
 
-    public final DeviceSupport listener;
+    public final CallbackBroadcaster listener;
     public final SharedItem conversation;
 
     public final int eventId;
 
-    public ConversationEventTask(DeviceSupport listener, SharedItem conversation, int eventId) {
+    public ConversationEventTask(CallbackBroadcaster listener, SharedItem conversation, int eventId) {
         this.eventId = eventId;
         this.listener = listener;
         this.conversation = conversation;

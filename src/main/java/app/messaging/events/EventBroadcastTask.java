@@ -9,7 +9,6 @@ import infra.AppSingleton;
 
 import messaging.api.ConversationCallbacks;
 
-import app.runtime.DeviceSupport;
 
 /**
  * Runs one conversation callback picked by eventId, then broadcasts a local intent without extras.
@@ -18,9 +17,9 @@ import app.runtime.DeviceSupport;
 public final class EventBroadcastTask implements Runnable {
 
     public final int eventId;
-    public final DeviceSupport listener;
+    public final CallbackBroadcaster listener;
 
-    public EventBroadcastTask(DeviceSupport listener, int eventId) {
+    public EventBroadcastTask(CallbackBroadcaster listener, int eventId) {
         this.eventId = eventId;
         this.listener = listener;
     }

@@ -91,7 +91,6 @@ import app.crypto.Decryptor;
 import database.AndroidInterface;
 import app.crypto.DbEncryptionService;
 import dates.TextFormat;
-import app.runtime.DeviceSupport;
 import dialogs.DialogButtonListener;
 import app.util2.EncryptionVersion;
 import enums.IntEnums;
@@ -1524,7 +1523,7 @@ public class ConversationFragment
         // Read-only conversations hide the input completely.
         enterMessage.setVisibility(readOnly ? View.GONE : View.VISIBLE);
         enterMessage.setOverflowMenu(attachmentMenu);
-        attachmentMenu.setListener(new DeviceSupport(27, this));
+        attachmentMenu.setListener(this);
         connectionStatusView = view.findViewById(R.id.lpmessaging_ui_connection_status_view);
     }
 

@@ -10,7 +10,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.ui.clicks.ConversationFragment;
-import app.runtime.DeviceSupport;
+import app.ui.clicks.ConversationCallbacks;
 import chat.sharing.SharingType;
 import androidx.core.content.ContextCompat;
 
@@ -33,26 +33,26 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
             case 0:
                 // Kinds 0 and 1 do nothing when no callback is set, and the default kind has no
                 // null check.
-                CallbackAdapter callback = attachmentMenu.i;
+                ConversationCallbacks callback = attachmentMenu.i;
                 if (callback != null) {
-                    DeviceSupport helper = (DeviceSupport) callback;
-                    ((ConversationFragment) helper.delegate).attachmentPanel.hide();
+                    ConversationFragment helper = (ConversationFragment) callback;
+                    helper.attachmentPanel.hide();
                     // On API 23 and above, a missing storage permission stops the action, and that
                     // check runs only after the panel has been hidden.
-                    if (Build.VERSION.SDK_INT >= 23 && !((ConversationFragment) helper.delegate).checkStoragePermission(((ConversationFragment) helper.delegate).getActivity())) {
+                    if (Build.VERSION.SDK_INT >= 23 && !helper.checkStoragePermission(helper.getActivity())) {
                         return;
                     }
-                    ((ConversationFragment) helper.delegate).openGallery();
+                    helper.openGallery();
                     return;
                 }
                 return;
             case 1:
-                CallbackAdapter callback2 = attachmentMenu.i;
+                ConversationCallbacks callback2 = attachmentMenu.i;
                 if (callback2 != null) {
-                    DeviceSupport helper2 = (DeviceSupport) callback2;
-                    ((ConversationFragment) helper2.delegate).attachmentPanel.hide();
+                    ConversationFragment helper2 = (ConversationFragment) callback2;
+                    helper2.attachmentPanel.hide();
                     if (Build.VERSION.SDK_INT >= 23) {
-                        ConversationFragment fragment = (ConversationFragment) helper2.delegate;
+                        ConversationFragment fragment = helper2;
                         FragmentActivity activity = fragment.getActivity();
                         boolean granted = true;
                         // An invalid activity counts as granted (0), so the camera still opens.
@@ -69,21 +69,21 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    ((ConversationFragment) helper2.delegate).openCamera();
+                    helper2.openCamera();
                     return;
                 }
                 return;
             default:
-                DeviceSupport helper3 = (DeviceSupport) attachmentMenu.i;
-                ((ConversationFragment) helper3.delegate).attachmentPanel.hide();
+                ConversationFragment helper3 = (ConversationFragment) attachmentMenu.i;
+                helper3.attachmentPanel.hide();
                 if (Build.VERSION.SDK_INT >= 23) {
-                    ((ConversationFragment) helper3.delegate).filePickerPending = true;
-                    if (((ConversationFragment) helper3.delegate).checkStoragePermission(((ConversationFragment) helper3.delegate).getActivity())) {
-                        ((ConversationFragment) helper3.delegate).openFilePicker();
-                        ((ConversationFragment) helper3.delegate).filePickerPending = false;
+                    helper3.filePickerPending = true;
+                    if (helper3.checkStoragePermission(helper3.getActivity())) {
+                        helper3.openFilePicker();
+                        helper3.filePickerPending = false;
                     }
                 } else {
-                    ((ConversationFragment) helper3.delegate).openFilePicker();
+                    helper3.openFilePicker();
                 }
                 return;
         }
