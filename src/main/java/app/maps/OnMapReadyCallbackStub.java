@@ -37,7 +37,7 @@ import parcel.ParcelHelper;
 import structured.Holder;
 import structured.Host;
 
-import app.transport.events.MessageQueryTask;
+import app.messages.list.MessageClickListener;
 
 import wrappers.TaggedValue;
 
@@ -208,7 +208,7 @@ public abstract class OnMapReadyCallbackStub extends ipc.Stub {
         // the view nor the marker reacts.
         if (actions != null) {
             view.setOnClickListener(new ActionClickListener(host, actions, 4, element));
-            MessageQueryTask task = new MessageQueryTask(host, actions, 9, element);
+            MessageClickListener task = new MessageClickListener(host, actions, 4, element);
             try {
                 if (false) {
                     throw (RemoteException) null;

@@ -16,7 +16,7 @@ import parcel.ParcelHelper;
 
 import structured.Host;
 
-import app.transport.events.MessageQueryTask;
+import app.messages.list.MessageClickListener;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public abstract class OnMarkerClickListenerStub extends ipc.Stub {
         MarkerClickCallback callback = (MarkerClickCallback) this;
         // A null marker is rejected before the host is notified.
         BetOptionHelper.checkNotNull(proxy);
-        MessageQueryTask task = callback.task;
-        ((Host) task.first).onLocationClick((List) task.second, (LocationElement) task.third);
+        MessageClickListener task = callback.task;
+        task.onClick(null);
         dest.writeNoException();
         int sentinel = ParcelHelper.sentinel;
         // the click is reported as not consumed

@@ -25,7 +25,6 @@ import app.model2.ConversationState;
 import app.model2.CsatSurvey;
 import app.model2.TtrType;
 import app.auth3.PreferenceStore;
-import app.transport.events.MessageQueryTask;
 import app.util2.EncryptionVersion;
 import app.messaging.util.AppConfig;
 import storage.DatabaseTable;
@@ -345,7 +344,7 @@ public final class ConversationManager2 extends DatabaseTable {
     }
 
     public final DataBaseCommand refreshConversation(String key, String target_id) {
-        return new DataBaseCommand(new MessageQueryTask(this, target_id, 11, key));
+        return new DataBaseCommand(new ConversationLookupTask(this, target_id, key));
     }
 
     public static Conversation conversationFromCursor(Cursor cursor) {

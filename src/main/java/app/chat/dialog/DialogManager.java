@@ -324,8 +324,8 @@ public final class DialogManager extends storage.DatabaseTable {
         if (conversationSession.state == app.model2.DialogState.CLOSE) {
             ConversationManager manager = appComponent.repository;
             String dialogId = conversationSession.dialogId;
-            DataBaseCommand task4 = new DataBaseCommand(new app.transport.events.MessageQueryTask(manager, arrayList, 14, dialogId));
-            task4.f = new app.transport.events.MessageQueryTask(arrayList, conversationSession, 12, dialogCallback);
+            DataBaseCommand task4 = new DataBaseCommand(new DialogMessagesUpdateTask(manager, arrayList, dialogId));
+            task4.f = new DialogMessagesUpdatedListener(arrayList, conversationSession, dialogCallback);
             task4.execute();
             return;
         }
