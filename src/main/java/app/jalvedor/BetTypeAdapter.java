@@ -96,7 +96,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
         HandicapOUHandler handicapOUHandler = this.listener;
         if (handicapOUHandler != null) {
             SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
-            soccerSportDetailsFragment.updateJalveDor();
+            soccerSportDetailsFragment.refreshBetState();
             refreshAll();
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectHandicapOUItem");
@@ -141,7 +141,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
             HandicapOUHandler handicapOUHandler = this.listener;
             if (handicapOUHandler != null) {
                 SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
-                soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);
+                soccerSportDetailsFragment.updateCollapsedState(leagueId, map);
                 refreshAll();
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectHandicapOUItem");
@@ -172,7 +172,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
             HandicapOUHandler handicapOUHandler = this.listener;
             if (handicapOUHandler != null) {
                 SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) handicapOUHandler;
-                soccerSportDetailsFragment.saveCollapsedItems(leagueId, map);
+                soccerSportDetailsFragment.updateCollapsedState(leagueId, map);
                 refreshAll();
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectHandicapOUItem");

@@ -74,7 +74,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
         DetailsHost goal = detailsHost;
         if (goal != null) {
             SoccerSportDetailsFragment detailsFragment = (SoccerSportDetailsFragment) goal;
-            detailsFragment.selectParlayEvent(betTypeId, jalveDorDetails,
+            detailsFragment.selectWager(betTypeId, jalveDorDetails,
                     event, wagerInfo); return; }
         Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
         // Never reached, because the call above always throws. It only makes the branch end for
@@ -247,7 +247,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
         DetailsHost goal = this.detailsHost;
         if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
-        ((SoccerSportDetailsFragment) goal).updateExpandState(selectedKey, collapsedItems);
+        ((SoccerSportDetailsFragment) goal).updateCollapsedState(selectedKey, collapsedItems);
         refreshAll(); }
 
     /**
@@ -261,7 +261,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
         DetailsHost goal = detailsHost;
         if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
-        ((SoccerSportDetailsFragment) goal).refreshAll();
+        ((SoccerSportDetailsFragment) goal).refreshBetState();
         refreshAll(); }
 
     @Override
@@ -287,7 +287,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
             DetailsHost goal = detailsHost;
             if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
                 throw null; }
-            ((SoccerSportDetailsFragment) goal).updateExpandState(key,
+            ((SoccerSportDetailsFragment) goal).updateCollapsedState(key,
                     collapsedItems);
             refreshAll(); }
         catch (Exception ex) { toggleCollapsed(detail); }

@@ -78,7 +78,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
             Intrinsics.throwUninitializedPropertyAccessException("selectPeriodsItem");
             throw null;
         }
-        ((SoccerSportDetailsFragment) fixturesBindingBase).addToJalveDor(marketlineId, selectedDetails, event, wagerSelection);
+        ((SoccerSportDetailsFragment) fixturesBindingBase).selectWager(marketlineId, selectedDetails, event, wagerSelection);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
             Intrinsics.throwUninitializedPropertyAccessException("selectPeriodsItem");
             throw null;
         }
-        ((SoccerSportDetailsFragment) fixturesBindingBase).refreshJalveDor();
+        ((SoccerSportDetailsFragment) fixturesBindingBase).refreshBetState();
         // Every row is rebound because any row may show a selection whose highlight changed with
         // the slip.
         notifyItemRangeChanged(0, getItemCount());
@@ -238,7 +238,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
             List<BetTypeDetail> list = this.betTypeDetails;
             int i = this.tabPosition;
             this.collapsedItems = SbkUtils.collapseExpandAll(z, this.collapsedItems, i, list);
-            ((SoccerSportDetailsFragment) bindingBase).updateExpandState(i, this.collapsedItems);
+            ((SoccerSportDetailsFragment) bindingBase).updateCollapsedState(i, this.collapsedItems);
             notifyDataSetChanged();
         }
     }
@@ -254,7 +254,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
             this.collapsedItems = SbkUtils.collapseExpandSingle(this.collapsedItems, i, betTypeDetail);
             FixturesBindingBase fixturesBindingBase = this.selectPeriodsItem;
             if (fixturesBindingBase != null) {
-                ((SoccerSportDetailsFragment) fixturesBindingBase).updateExpandState(i, this.collapsedItems);
+                ((SoccerSportDetailsFragment) fixturesBindingBase).updateCollapsedState(i, this.collapsedItems);
                 notifyDataSetChanged();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("selectPeriodsItem");

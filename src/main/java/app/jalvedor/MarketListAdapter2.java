@@ -69,7 +69,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
         // Assumes the listener is a SoccerSportDetailsFragment; any other MarketMarker, or a null
         // one, makes this cast or call fail.
         MarketMarker specialItemListener = this.specialItemListener;
-        ((SoccerSportDetailsFragment) specialItemListener).selectParlayEvent(type, userEntry, event, detailEntry);
+        ((SoccerSportDetailsFragment) specialItemListener).selectWager(type, userEntry, event, detailEntry);
     }
 
     @Override
@@ -275,7 +275,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
     @Override
     public final void onFinished() {
         MarketMarker specialItemListener = this.specialItemListener;
-        ((SoccerSportDetailsFragment) specialItemListener).refreshAll();
+        ((SoccerSportDetailsFragment) specialItemListener).refreshBetState();
         // Rebinds every row after the fragment refresh so nested lists pick up the new state.
         refreshAll();
     }
@@ -305,7 +305,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
             // share the same state.
             Map map = this.collapsedItems = SbkUtils.collapseExpandSingle(this.collapsedItems, activeKey, betDetail);
             MarketMarker specialItemListener = this.specialItemListener;
-            ((SoccerSportDetailsFragment) specialItemListener).updateExpandState(activeKey, map);
+            ((SoccerSportDetailsFragment) specialItemListener).updateCollapsedState(activeKey, map);
             refreshAll();
         } catch (Exception e) {
             // Retries the toggle when updating the collapsed state fails

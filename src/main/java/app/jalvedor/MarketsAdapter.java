@@ -229,7 +229,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
             Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
             throw null;
         }
-        ((SoccerSportDetailsFragment) listener).selectParlayEvent(index, details, event, info);
+        ((SoccerSportDetailsFragment) listener).selectWager(index, details, event, info);
     }
 
     @Override
@@ -692,7 +692,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
             Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
             throw null;
         }
-        ((SoccerSportDetailsFragment) listener).refreshAll();
+        ((SoccerSportDetailsFragment) listener).refreshBetState();
         refreshAll();
     }
 
@@ -724,7 +724,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
             Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
             throw null;
         }
-        ((SoccerSportDetailsFragment) listener).updateExpandState(selectedPeriod, map);
+        ((SoccerSportDetailsFragment) listener).updateCollapsedState(selectedPeriod, map);
         refreshAll();
     }
 
@@ -748,7 +748,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                 Intrinsics.throwUninitializedPropertyAccessException("selectHalvesItem");
                 throw null;
             }
-            ((SoccerSportDetailsFragment) listener).updateExpandState(selectedPeriod, map);
+            ((SoccerSportDetailsFragment) listener).updateCollapsedState(selectedPeriod, map);
             refreshAll();
         } catch (Exception exception) {
             // Retries the toggle after a failure

@@ -91,7 +91,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
         // The listener is cast to SoccerSportDetailsFragment, so any other JalveDorManager
         // implementation fails here with a ClassCastException.
         if (listener != null) {
-            ((SoccerSportDetailsFragment) listener).selectParlayEvent(position, eventData, event, selectedWager);
+            ((SoccerSportDetailsFragment) listener).selectWager(position, eventData, event, selectedWager);
             return;
         }
 
@@ -144,7 +144,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
     public final void onFinished() {
         JalveDorManager listener = this.cornerListener;
         if (listener != null) {
-            ((SoccerSportDetailsFragment) listener).refreshAll();
+            ((SoccerSportDetailsFragment) listener).refreshBetState();
             refreshItems();
             return;
         }
@@ -497,7 +497,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
             Map newCollapsedItems = this.collapsedItems = SbkUtils.collapseExpandAll(value, collapsedItems, positionTab, betTypeItems);
             JalveDorManager listener = this.cornerListener;
             if (listener != null) {
-                ((SoccerSportDetailsFragment) listener).updateExpandState(positionTab, newCollapsedItems);
+                ((SoccerSportDetailsFragment) listener).updateCollapsedState(positionTab, newCollapsedItems);
                 refreshItems();
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectCornerItem");
@@ -524,7 +524,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
 
             JalveDorManager listener = this.cornerListener;
             if (listener != null) {
-                ((SoccerSportDetailsFragment) listener).updateExpandState(positionTab, newCollapsedItems);
+                ((SoccerSportDetailsFragment) listener).updateCollapsedState(positionTab, newCollapsedItems);
                 refreshItems();
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectCornerItem");

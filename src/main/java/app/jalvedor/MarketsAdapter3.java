@@ -342,7 +342,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
             throw null;
          }
 
-         ((SoccerSportDetailsFragment) host).updateExpandState(eventId, updated);
+         ((SoccerSportDetailsFragment) host).updateCollapsedState(eventId, updated);
          refreshItems();
       } catch (Exception e) {
          toggleBetType(betTypeDetail);
@@ -368,7 +368,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
             throw null;
          }
 
-         ((SoccerSportDetailsFragment) host).updateExpandState(eventId, updated);
+         ((SoccerSportDetailsFragment) host).updateCollapsedState(eventId, updated);
          refreshItems();
       } catch (Exception e) {
       }
@@ -387,7 +387,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
          throw null;
       }
 
-      ((SoccerSportDetailsFragment) host).refreshAll();
+      ((SoccerSportDetailsFragment) host).refreshBetState();
       this.refreshItems();
    }
 
@@ -410,6 +410,6 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
          throw null;
       }
 
-      ((SoccerSportDetailsFragment) host).selectParlayEvent(betTypeId, details, event, wagerType);
+      ((SoccerSportDetailsFragment) host).selectWager(betTypeId, details, event, wagerType);
    }
 }

@@ -55,8 +55,6 @@ public final class BetOptionClickListener2 implements View.OnClickListener {
             default:
                 SpecialOddsAdapter this$02 = (SpecialOddsAdapter) adapter;
                 GeneralSpecialBetOption special = (GeneralSpecialBetOption) obj;
-                // Read but not used further.
-                int defaultValue = MarketViewHolder.DEFAULT;
                 Intrinsics.checkNotNullParameter(generalBetOption, "$betOption");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(special, "$special");
