@@ -14,7 +14,6 @@ import com.selvenia.v9.R;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import callbacks.ChatDelegate;
 
 import app.chat.dialog.CollaborationCall;
 import app.chat.dialog.Conversation;
@@ -48,7 +47,6 @@ import core.AccountsController;
 import db.Database;
 import database.ResultCallback;
 
-import app.runtime.DeviceSupport;
 
 import app.dialog.EnumHelper;
 import dialog.SelectionViewHolder;
@@ -70,6 +68,7 @@ import media.ImagePreview;
 import app.messaging.events.AgentMessage;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
+import app.messaging.events.CallbackBroadcaster;
 import app.messaging.events.AuthErrorType;
 
 import network.ConnectionParams;
@@ -84,7 +83,6 @@ import rpc.ClickListener;
 import rpc.HeaderKey;
 import rpc.Stats;
 
-import shared.LogHelper;
 
 import chat.sharing.SharingType;
 
@@ -175,7 +173,7 @@ public final class ConnectCallback implements Runnable {
                         return;
                     case 15:
                         MessagesListLoader messagesListLoader = (MessagesListLoader) this.target;
-                        messagesListLoader.state.update((ArrayList) this.argument, false);
+                        messagesListLoader.state.updateMessages((ArrayList) this.argument, false);
                         return;
                     case 16:
                         CoBrowseViewHolder coBrowseViewHolder = (CoBrowseViewHolder) this.target;
@@ -200,13 +198,13 @@ public final class ConnectCallback implements Runnable {
                         // The comparison is exact and case-sensitive. Any other mode, including
                         // null, gets the voice tooltip.
                         if ("VIDEO_CALL".equals(collaborationCall.mode)) {
-                            Resources resources = coBrowseViewHolder.getHost().getResources();
+                            Resources resources = coBrowseViewHolder.getContext().getResources();
                             String string = resources.getString(R.string.video_cobrowseActiveCallTooltip);
-                            coBrowseViewHolder.messageView.setText(string);
+                            coBrowseViewHolder.messageTextView.setText(string);
                             return;
                         }
-                        String string2 = coBrowseViewHolder.getHost().getResources().getString(R.string.voice_cobrowseActiveCallTooltip);
-                        coBrowseViewHolder.messageView.setText(string2);
+                        String string2 = coBrowseViewHolder.getContext().getResources().getString(R.string.voice_cobrowseActiveCallTooltip);
+                        coBrowseViewHolder.messageTextView.setText(string2);
                         return;
                     case 17:
                         SocketConnection socketConnection = (SocketConnection) this.target;
@@ -262,9 +260,9 @@ public final class ConnectCallback implements Runnable {
                         ((SelectionViewHolder) this.target).bind(this.argument, true);
                         return;
                     case 21:
-                        DeviceSupport deviceSupport = (DeviceSupport) this.target;
+                        CallbackBroadcaster deviceSupport = (CallbackBroadcaster) this.target;
                         SharingType sharingType = (SharingType) this.argument;
-                        ((ChatDelegate) deviceSupport.delegate).removeMessage(sharingType);
+                        deviceSupport.delegate.removeMessage(sharingType);
                         Context context2 = AppSingleton.instance.context;
                         Intent intent2 = new Intent("LP_ON_USER_ACTION_ON_PREVENTED_PERMISSION");
                         // The permission type travels as an ordinal, so receivers depend on the
@@ -273,9 +271,9 @@ public final class ConnectCallback implements Runnable {
                         LocalBroadcastManager.getInstance(context2.getApplicationContext()).sendBroadcast(intent2);
                         return;
                     case 22:
-                        DeviceSupport deviceSupport2 = (DeviceSupport) this.target;
+                        CallbackBroadcaster deviceSupport2 = (CallbackBroadcaster) this.target;
                         String str2 = (String) this.argument;
-                        ((ChatDelegate) deviceSupport2.delegate).showTitle(str2);
+                        deviceSupport2.delegate.showTitle(str2);
                         Context context3 = AppSingleton.instance.context;
                         Intent intent3 = new Intent("LP_ON_STRUCTURED_CONTENT_LINK_CLICKED");
                         intent3.putExtra("LP_LINK_URI_EXTRA", str2);
@@ -391,7 +389,7 @@ public final class ConnectCallback implements Runnable {
                         ConversationStore conversationStore = (ConversationStore) this.target;
                         MessageEdit messageEdit = (MessageEdit) this.argument;
                         conversationStore.getClass();
-                        LogHelper.appendAndLog(new StringBuilder("updateUserProfile type:").append(EnumHelper.getRoleName(messageEdit.userType)).append(", id = "), messageEdit.id, "AmsUsers");
+                        Logger.debug("AmsUsers", new StringBuilder("updateUserProfile type:").append(EnumHelper.getRoleName(messageEdit.role)).append(", id = ").append(messageEdit.userId).toString());
                         // The version is set before conversion so that the stored row carries
                         // VERSION_1.
                         messageEdit.encryptVersion = EncryptionVersion.VERSION_1;
@@ -403,17 +401,17 @@ public final class ConnectCallback implements Runnable {
                         // User type 1 triggers a background update plus a consumer-changed
                         // broadcast. Every other type sends an agent-changed broadcast that also
                         // includes the nickname.
-                        if (messageEdit.userType == 1) {
+                        if (messageEdit.role == 1) {
                             SdkExecutor.execute(new UserUpdateTask(conversationStore, messageEdit.label, 1));
                             Bundle bundle = new Bundle();
-                            bundle.putString("EXTRA_KEY_ID", messageEdit.id);
-                            bundle.putString("EXTRA_KEY_FULL_NAME", messageEdit.getFullName());
+                            bundle.putString("EXTRA_KEY_ID", messageEdit.userId);
+                            bundle.putString("EXTRA_KEY_FULL_NAME", messageEdit.getName());
                             LocalBroadcast.sendBroadcast(bundle, "BROADCAST_CONSUMER_CHANGED");
                             return;
                         }
                         Bundle bundle2 = new Bundle();
-                        bundle2.putString("EXTRA_KEY_AGENT_SERVER_ID", messageEdit.id);
-                        bundle2.putString("EXTRA_KEY_AGENT_FULL_NAME", messageEdit.getFullName());
+                        bundle2.putString("EXTRA_KEY_AGENT_SERVER_ID", messageEdit.userId);
+                        bundle2.putString("EXTRA_KEY_AGENT_FULL_NAME", messageEdit.getName());
                         bundle2.putString("EXTRA_KEY_AGENT_NICKNAME", messageEdit.nickname);
                         LocalBroadcast.sendBroadcast(bundle2, "BROADCAST_AGENT_CHANGED");
                         return;
