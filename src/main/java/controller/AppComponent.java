@@ -380,7 +380,7 @@ public final class AppComponent {
    * Releases the shared audio player first, whatever happens in the cleanup below.
    */
   public final void moveToBackground(long startTime, String cid) {
-    ((AppComponent) AppContainer.getInstance().component).connectionHolder.player.release();
+    ((AppComponent) AppContainer.getInstance().component).connectionHolder.resetPlayback();
 
     // Cleanup failures are only logged, so the lifecycle event below is still sent to the
     // connection.
@@ -592,7 +592,7 @@ public final class AppComponent {
 
     boolean shouldSend = true;
     // Quick replies are re-sent unless a stored set exists whose sequence is not -4.
-    if (hasQuickReplies && holder != null && holder.sequence != -4) {
+    if (hasQuickReplies && holder != null && holder.mSequence != -4) {
       shouldSend = false;
     }
 
