@@ -128,7 +128,7 @@ public final class ResendMessageTask implements TaskListener {
                                 Context context = AppSingleton.instance.context;
                                 // Without a bound service the upload is done in-process; otherwise
                                 // the service gets the same data as intent extras.
-                                if (!owner.serviceBound) {
+                                if (!owner.usesBackgroundService) {
                                     Logger.logDebug("Messaging", "reSendImageMessage: re-uploading " +
                                             "photo without a service");
                                     owner.uploader.upload(fileType, brandId, targetId, text, eventId,

@@ -66,7 +66,7 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
     protected String getData() {
         // Campaign info is read when the data is built, not at construction, so a value set in
         // between is the one sent.
-        CampaignInfo campaignInfo = mController.getConversationViewParams().getCampaignInfo();
+        CampaignInfo campaignInfo = mController.viewParams.campaignInfo;
         LPMobileLog.d(TAG, "getData: campaignInfo = " + campaignInfo);
         return new ConsumerRequestConversation(appId, ttrType, mBrandId, skill, campaignInfo).toJsonString(getRequestId());
     }
