@@ -79,9 +79,9 @@ public final class SDUnSettledProductTransactionFragment extends BaseStatementDe
     @Override
     public final void setupObservers() {
         getViewModel().selectableProducts.observe(getViewLifecycleOwner(), new StartupObserver(12, new SettledProductLambda(this, 1)));
-        getViewModel().betDetails.observe(getViewLifecycleOwner(), new StartupObserver(13, new SettledProductLambda(this, 2)));
-        getViewModel().statements.observe(getViewLifecycleOwner(), new StartupObserver(14, new SettledProductLambda(this, 3)));
-        getViewModel().loadingState.observe(getViewLifecycleOwner(), new StartupObserver(15, new SettledProductLambda(this, 4)));
+        getViewModel().loadingState.observe(getViewLifecycleOwner(), new StartupObserver(13, new SettledProductLambda(this, 2)));
+        getViewModel().cashOutResult.observe(getViewLifecycleOwner(), new StartupObserver(14, new SettledProductLambda(this, 3)));
+        getViewModel().betStatementsLive.observe(getViewLifecycleOwner(), new StartupObserver(15, new SettledProductLambda(this, 4)));
     }
 
     @Override
