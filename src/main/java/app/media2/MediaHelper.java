@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.util.EnumMap;
 import java.util.List;
 
-import app.util3.FileTypeUtils;
 import app.util3.FormatValue;
 import app.util3.InclusionValue;
 
@@ -71,7 +70,7 @@ public class MediaHelper implements PropertyResolver, factory.ObjectFactory, cod
         tabs.TabItemView tabView = (tabs.TabItemView) view;
         int contentWidth = tabView.getContentWidth();
         int contentHeight = tabView.getContentHeight();
-        int pxFromDp = (int) FileTypeUtils.dpToPx(tabView.getContext(), 24);
+        int pxFromDp = (int) com.google.android.material.internal.ViewUtils.dpToPx(tabView.getContext(), 24);
         // The width is raised to at least 24dp. At 3x density that is 72px, so a 40px label gets a
         // 72px indicator.
         if (contentWidth < pxFromDp) {

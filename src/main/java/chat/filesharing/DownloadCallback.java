@@ -15,7 +15,6 @@ import threading.SdkExecutor;
 
 import content.UriSource;
 
-import app.util3.FileTypeUtils;
 
 import infra.DialogCallback;
 
@@ -98,7 +97,7 @@ public final class DownloadCallback implements DialogCallback {
             case 0:
                 // Only the first failure is reported; later errors on a failed task are ignored.
                 if (!FileDownloadTask.isFailed(fileDownloadTask)) {
-                    if (FileTypeUtils.isTokenExpired(exc)) {
+                    if (TokenExpiredCheck.isTokenExpired(exc)) {
                         fileDownloadTask.onDownloadFailed(exc);
                         return;
                     } else {

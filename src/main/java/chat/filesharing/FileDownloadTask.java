@@ -28,7 +28,6 @@ import content.UriSource;
 
 import app.model2.ConversationState;
 
-import app.util3.FileTypeUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -106,7 +105,7 @@ public abstract class FileDownloadTask {
         logging.Logger.logException("DownloadFileTask", "onDownloadFailed. ", th);
         // Auth errors become TOKEN_EXPIRED, which isFailed does not count as failed, so later
         // callbacks still run.
-        setStatus(FileTypeUtils.isTokenExpired(th) ? UploadState.TOKEN_EXPIRED : UploadState.FAILED);
+        setStatus(TokenExpiredCheck.isTokenExpired(th) ? UploadState.TOKEN_EXPIRED : UploadState.FAILED);
         PendingRequest pendingRequest = this.pendingRequest;
         if (pendingRequest != null) {
             retry:
@@ -115,13 +114,13 @@ public abstract class FileDownloadTask {
                 // Download-stage errors are retried only when their cause is an auth error.
                 if (th instanceof FileSharingException) {
                     authError = (FileSharingException) th;
-                    if (!FileTypeUtils.isTokenExpired(authError.getCause())) {
+                    if (!TokenExpiredCheck.isTokenExpired(authError.getCause())) {
                         break retry;
                     }
                 } else {
                     // A non-auth error finishes the pending request: it notifies the observer and
                     // removes its entries.
-                    if (!FileTypeUtils.isTokenExpired(th)) {
+                    if (!TokenExpiredCheck.isTokenExpired(th)) {
                         ((FileSharingManager) pendingRequest.manager).pendingDownloads.remove(this);
                         ((DownloadObserver) ((FileSharingManager) pendingRequest.manager).observers.get(pendingRequest.key, null)).onFailure(th);
                         ((FileSharingManager) pendingRequest.manager).observers.remove(pendingRequest.key);

@@ -19,7 +19,7 @@ import app.messaging.events.AppContainer;
 import controller.AppComponent;
 import app.messaging.util.AppConfig;
 import app.upload.FileType;
-import app.util3.FileTypeUtils;
+import app.upload.FileSharingTypes;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import android.graphics.drawable.Drawable;
@@ -181,7 +181,7 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
     public final void setFileTypeIcon(String str) {
         // The extension is lowercased, so "PDF" and "pdf" map to the same type.
         FileType fileTypeFromExtension = FileType.fromExtension(str.toLowerCase());
-        if (FileTypeUtils.isSharableType(fileTypeFromExtension)) {
+        if (FileSharingTypes.isSharableType(fileTypeFromExtension)) {
             this.hasKnownFileType = true;
             int id;
             // The cases follow FileType declaration order, so reordering the enum changes which

@@ -99,7 +99,7 @@ import viewholders.VoiceClickListener;
 import app.chat.bubble.VoiceConsumerViewHolder;
 import viewholders.VoicePlaybackListener;
 
-import app.util3.FileTypeUtils;
+import app.upload.FileSharingTypes;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -692,7 +692,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     // File type comes from the lower-cased extension. Only the four document
                     // ordinals get thumbnails; others get the broken icon.
                     FileType fType = FileType.fromExtension(fileMessage.fileType.toLowerCase());
-                    if (FileTypeUtils.isSharableType(fType)) {
+                    if (FileSharingTypes.isSharableType(fType)) {
                         groupViewHolder.isDocument = true;
                         int placeHolderImg;
                         switch (fType.ordinal()) {

@@ -31,7 +31,7 @@ import app.sbk.util2.OddsFormatter;
 import app.ui.click.ElementPredicate;
 import app.ui.util.ViewHelper;
 import app.util2.DateUtils2;
-import app.util3.FileTypeUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import action.Action;
 import attrs.BetOptionHelper;
 import com.google.android.material.resources.MaterialAttributes;
@@ -491,13 +491,13 @@ public abstract class AppConfig implements ConfigurationSource {
         if (index < 0 || index >= size) {
             String message;
             if (index < 0) {
-                message = FileTypeUtils.lenientFormat("%s (%s) must not be negative", "index", index);
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
             } else if (size < 0) {
                 StringBuilder sb = new StringBuilder(26);
                 sb.append("negative size: ").append(size);
                 throw new IllegalArgumentException(sb.toString());
             } else {
-                message = FileTypeUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -513,7 +513,7 @@ public abstract class AppConfig implements ConfigurationSource {
             } else if (end < 0 || end > size) {
                 message = describeIndexProblem(end, size, "end index");
             } else {
-                message = FileTypeUtils.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -645,7 +645,7 @@ public abstract class AppConfig implements ConfigurationSource {
         Drawable drawable;
         int resId;
         if (typedArray.hasValue(index) && (resId = typedArray.getResourceId(index, 0)) != 0
-                && (drawable = FileTypeUtils.getDrawable(context, resId)) != null) {
+                && (drawable = AppCompatResources.getDrawable(context, resId)) != null) {
             return drawable;
         }
         return typedArray.getDrawable(index);
@@ -741,13 +741,13 @@ public abstract class AppConfig implements ConfigurationSource {
     public static String describeIndexProblem(int index, int size, String label) {
         String message;
         if (index < 0) {
-            message = FileTypeUtils.lenientFormat("%s (%s) must not be negative", label, index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", label, index);
         } else if (size < 0) {
             StringBuilder stringBuilder = new StringBuilder(26);
             stringBuilder.append("negative size: ").append(size);
             throw new IllegalArgumentException(stringBuilder.toString());
         } else {
-            message = FileTypeUtils.lenientFormat("%s (%s) must not be greater than size (%s)", label, index, size);
+            message = Strings.lenientFormat("%s (%s) must not be greater than size (%s)", label, index, size);
         }
         return message;
     }
@@ -788,7 +788,7 @@ public abstract class AppConfig implements ConfigurationSource {
     public static void checkArgumentInt(int p, String template, boolean argument) {
         if (!argument) {
             // The message is formatted only on failure, so a passing check costs no string work.
-            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(template, p));
+            throw new IllegalArgumentException(Strings.lenientFormat(template, p));
         }
     }
 
@@ -802,13 +802,13 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static void checkArgumentLong(long p, String template, boolean argument) {
         if (!argument) {
-            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(template, p));
+            throw new IllegalArgumentException(Strings.lenientFormat(template, p));
         }
     }
 
     public static void checkArgumentObject(Object p, String template, boolean argument) {
         if (!argument) {
-            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(template, p));
+            throw new IllegalArgumentException(Strings.lenientFormat(template, p));
         }
     }
 
@@ -850,7 +850,7 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static void checkArgumentPair(boolean z, String str, Object obj, Object obj2) {
         if (!z) {
-            throw new IllegalArgumentException(FileTypeUtils.lenientFormat(str, obj, obj2));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, obj, obj2));
         }
     }
 
@@ -921,7 +921,7 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static void checkStateObject(Object p, String template, boolean state) {
         if (!state) {
-            throw new IllegalStateException(FileTypeUtils.lenientFormat(template, p));
+            throw new IllegalStateException(Strings.lenientFormat(template, p));
         }
     }
 

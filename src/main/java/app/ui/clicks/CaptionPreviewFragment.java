@@ -33,7 +33,7 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import kotlinx.coroutines.c0_2;
-import app.util3.FileTypeUtils;
+import app.upload.FileSharingTypes;
 import logging.Logger;
 
 import com.selvenia.v9.R;
@@ -102,7 +102,7 @@ public class CaptionPreviewFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Must run before the send label and the document branch, which both read fileType.
-        fileType = FileTypeUtils.getFileSharingType(getActivity(), imageUri);
+        fileType = FileSharingTypes.getFileSharingType(getActivity(), imageUri);
 
         previewImage = view.findViewById(R.id.lpui_caption_preview_image);
         captionText = view.findViewById(R.id.lpui_caption_preview_text);
@@ -151,7 +151,7 @@ public class CaptionPreviewFragment extends Fragment {
         // Caps the send button at half the screen width so the caption field keeps room.
         sendButton.setMaxWidth(displaymetrics.widthPixels / 2);
 
-        sendLabel = FileTypeUtils.isSharableType(fileType) ? getString(R.string.lp_send_document) : getString(R.string.lp_send_photo);
+        sendLabel = FileSharingTypes.isSharableType(fileType) ? getString(R.string.lp_send_document) : getString(R.string.lp_send_photo);
 
         // Shown again in onResume, because onDestroy hides it.
         host.updateTitle(sendLabel, true);
@@ -160,7 +160,7 @@ public class CaptionPreviewFragment extends Fragment {
 
 
         // Check the file type to display proper icon and text
-        if (FileTypeUtils.isSharableType(fileType)) {
+        if (FileSharingTypes.isSharableType(fileType)) {
             int imageId;
             // Ordinal order decides the icon, so reordering FileType breaks this; unknown kinds
             // get the broken-image icon.
