@@ -53,12 +53,11 @@ import app.messaging.util.AppConfig;
 
 import app.util2.AudioPlayer;
 
-import app.runtime.DeviceSupport;
 
 import app.upload.UploadTask;
 import app.upload.FileType;
 
-import app.client.ClientProperties;
+import app.chat.dialog.ClosedRowsDeleteTask;
 
 import infra.AppSingleton;
 import infra.DisplayConfig;
@@ -74,6 +73,7 @@ import app.events.TaskSuccessEvent;
 
 import app.messaging.StateMachine;
 import app.messaging.events.AppContainer;
+import app.messaging.events.CallbackBroadcaster;
 import infra.statemachine.InfraStateMachine;
 
 import app.ui.listeners.ConversationActions;
@@ -110,7 +110,7 @@ import app.auth3.PreferenceStore;
 import dispatcher.EventDispatcher;
 
 public final class AppComponent {
-  public final DeviceSupport executor = new DeviceSupport(29, 0);
+  public final CallbackBroadcaster executor = new CallbackBroadcaster();
   public com.evdedex.messaging.controller.ClientProperties helper;
   public ConnectionsController connections;
   public AccountsController accountsCache;
@@ -183,14 +183,14 @@ public final class AppComponent {
     // order.
     DialogManager dialogMgr = dialogs;
     dialogMgr.removeAllDialogs(cid);
-    ClientProperties clientProps = new ClientProperties(dialogMgr, cid);
+    ClosedRowsDeleteTask clientProps = new ClosedRowsDeleteTask(dialogMgr, cid);
     com.evdedex.infra.database.DataBaseCommand asyncTask2 = new com.evdedex.infra.database.DataBaseCommand(clientProps);
     asyncTask2.f = new TaskResultHandler(12);
     asyncTask2.execute();
 
     ConversationManager2 amsMgr = amsConversations;
     amsMgr.removeConversations(cid);
-    ClientProperties clientProps3 = new ClientProperties(amsMgr, cid);
+    ClosedRowsDeleteTask clientProps3 = new ClosedRowsDeleteTask(amsMgr, cid);
     com.evdedex.infra.database.DataBaseCommand asyncTask3 = new com.evdedex.infra.database.DataBaseCommand(clientProps3);
     asyncTask3.f = new TaskResultHandler(13);
     asyncTask3.execute();
@@ -380,7 +380,7 @@ public final class AppComponent {
    * Releases the shared audio player first, whatever happens in the cleanup below.
    */
   public final void moveToBackground(long startTime, String cid) {
-    ((AppComponent) AppContainer.getInstance().component).connectionHolder.player.release();
+    ((AppComponent) AppContainer.getInstance().component).connectionHolder.resetPlayback();
 
     // Cleanup failures are only logged, so the lifecycle event below is still sent to the
     // connection.
@@ -592,7 +592,7 @@ public final class AppComponent {
 
     boolean shouldSend = true;
     // Quick replies are re-sent unless a stored set exists whose sequence is not -4.
-    if (hasQuickReplies && holder != null && holder.sequence != -4) {
+    if (hasQuickReplies && holder != null && holder.mSequence != -4) {
       shouldSend = false;
     }
 

@@ -26,19 +26,19 @@ import app.ui.player.LifecycleViewModel
  * Requests the status of placed bets for the current velderio provider.
  */
 class BetStatusTracker(
-    val sbkProvider: ProductCategory,
-    val sbkViewModel: LifecycleViewModel,
-    val lifecycleOwner: LifecycleOwner,
-    val fragmentDialogManager: androidx.fragment.app.FragmentManager
+    @JvmField val sbkProvider: ProductCategory,
+    @JvmField val sbkViewModel: LifecycleViewModel,
+    @JvmField val lifecycleOwner: LifecycleOwner,
+    @JvmField val fragmentDialogManager: androidx.fragment.app.FragmentManager
 ) {
     var started = false
     var resumed = false
     var visible = false
 
-    var reloadHandler: Handler? = null
+    @JvmField var handler: Handler? = null
 
     var poller3: GeneralBetDangerDialog? = null
-    var poller5: GeneralPlacedBetGroup? = null
+    @JvmField var placedBetGroup: GeneralPlacedBetGroup? = null
     var poller6: List<GeneralBetResult>? = null
     var bbStatusLiveData: androidx.lifecycle.Observer<*>? = null
     var imStatusLiveData: androidx.lifecycle.Observer<*>? = null
@@ -49,7 +49,7 @@ class BetStatusTracker(
     val bet: BetPreferences? = UiHelper.getCurrentActivity()?.let { BetPreferences(it) }
 
     // Cancels the previous request and asks the provider for the status of the given bets.
-    fun attachVideoComponents(wagers: List<GeneralBetResult>) {
+    fun requestStatuses(wagers: List<GeneralBetResult>) {
         // Without a BetPreferences instance (no current activity) no status request is sent and
         // the previous retryJob is kept.
         if (bet == null) return

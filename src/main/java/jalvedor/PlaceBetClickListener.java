@@ -76,11 +76,11 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                 // Placing is allowed when no refresh is running, or when a bet is already pending.
                 // Otherwise the click only resets the adapter's initialized flag.
                 if (!singleJalveDorDialog3.isRefreshing || singleJalveDorDialog3.isBetPending) {
-                    if (!singleJalveDorDialog3.isBetPending && singleJalveDorDialog3.getBinding().confirmToggle.isSelected()) {
+                    if (!singleJalveDorDialog3.isBetPending && singleJalveDorDialog3.getBinding().clPlaceBet.isSelected()) {
                         // Thousands separators are removed before parsing. Text that still doesn't
                         // parse gives null and the click does nothing.
-                        Double stakeAmt = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(String.valueOf(singleJalveDorDialog3.getBinding().stakeInput.getText()), ",", "", false));
-                        if (stakeAmt == null || !singleJalveDorDialog3.getBinding().confirmToggle.isSelected()) {
+                        Double stakeAmt = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(String.valueOf(singleJalveDorDialog3.getBinding().etStake.getText()), ",", "", false));
+                        if (stakeAmt == null || !singleJalveDorDialog3.getBinding().clPlaceBet.isSelected()) {
                             return;
                         }
                         double stakeAmt2 = stakeAmt.doubleValue();
@@ -131,7 +131,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             }
                             // The request is kept on the dialog before sending so it can be read
                             // back when the response arrives.
-                            singleJalveDorDialog3.pendingBetRequest = new RequestPlaceBetModel(model, "", sdkVersion, "Android", "", comboSelections, clientId, "", false, marketFlagEnabled, langCode, loginName, "203.0.113.30", deviceId, token, "", kotlin.collections.CollectionsKt.listOf(responseWagerSelectionInfo), 1);
+                            singleJalveDorDialog3.requestPlaceBetModel = new RequestPlaceBetModel(model, "", sdkVersion, "Android", "", comboSelections, clientId, "", false, marketFlagEnabled, langCode, loginName, "203.0.113.30", deviceId, token, "", kotlin.collections.CollectionsKt.listOf(responseWagerSelectionInfo), 1);
                             ProgressBar progressBar = singleJalveDorDialog3.getBinding().pbPlaceBet;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbPlaceBet");
                             Views.show(progressBar);
@@ -145,7 +145,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                                 // and touches blocked.
                                 return;
                             }
-                            RequestPlaceBetModel requestPlaceBetModel = singleJalveDorDialog3.pendingBetRequest;
+                            RequestPlaceBetModel requestPlaceBetModel = singleJalveDorDialog3.requestPlaceBetModel;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(requestPlaceBetModel);
                             placeBetListener.submitBet(requestPlaceBetModel);
                             return;

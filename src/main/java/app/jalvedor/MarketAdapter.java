@@ -74,7 +74,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
         DetailsHost goal = detailsHost;
         if (goal != null) {
             SoccerSportDetailsFragment detailsFragment = (SoccerSportDetailsFragment) goal;
-            detailsFragment.selectParlayEvent(betTypeId, jalveDorDetails,
+            detailsFragment.selectWager(betTypeId, jalveDorDetails,
                     event, wagerInfo); return; }
         Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
         // Never reached, because the call above always throws. It only makes the branch end for
@@ -203,7 +203,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
                         adapter.visibleItems,
                         oldFiltered,
                         betDetail.getMarketlineId());
-                wagerAdapter.wagerPoints = adapter; detailsAdapter = wagerAdapter;
+                wagerAdapter.selectSoccerEvent = adapter; detailsAdapter = wagerAdapter;
             } else {
                 // Line-based types get one row per market line instead of per selection. Their bet
                 // type id is passed in two argument positions.
@@ -247,7 +247,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
         DetailsHost goal = this.detailsHost;
         if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
-        ((SoccerSportDetailsFragment) goal).updateExpandState(selectedKey, collapsedItems);
+        ((SoccerSportDetailsFragment) goal).updateCollapsedState(selectedKey, collapsedItems);
         refreshAll(); }
 
     /**
@@ -257,11 +257,11 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
     public final void refreshAll() { notifyItemRangeChanged(0, getItemCount()); }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void onFinished() {
         DetailsHost goal = detailsHost;
         if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
             throw null; }
-        ((SoccerSportDetailsFragment) goal).refreshAll();
+        ((SoccerSportDetailsFragment) goal).refreshBetState();
         refreshAll(); }
 
     @Override
@@ -287,7 +287,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
             DetailsHost goal = detailsHost;
             if (goal == null) { Intrinsics.throwUninitializedPropertyAccessException("selectedGoal");
                 throw null; }
-            ((SoccerSportDetailsFragment) goal).updateExpandState(key,
+            ((SoccerSportDetailsFragment) goal).updateCollapsedState(key,
                     collapsedItems);
             refreshAll(); }
         catch (Exception ex) { toggleCollapsed(detail); }

@@ -40,7 +40,7 @@ import java.util.Map;
  * Binds one row per entry in betDetails; each row lists the market lines that match that entry's
  * bet type and period and hosts a nested list of their selections.
  */
-public final class MarketListAdapter2 extends RecyclerView.Adapter implements JalveDorCallback, CollapseCallback {
+public final class MarketListAdapter2 extends RecyclerView.Adapter implements JalveDorCallback, JalveDorListener2 {
     public MarketMarker specialItemListener;
     /**
      * Keyed by activeKey; each value is a list of bet types whose rows are collapsed under that
@@ -69,7 +69,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
         // Assumes the listener is a SoccerSportDetailsFragment; any other MarketMarker, or a null
         // one, makes this cast or call fail.
         MarketMarker specialItemListener = this.specialItemListener;
-        ((SoccerSportDetailsFragment) specialItemListener).selectParlayEvent(type, userEntry, event, detailEntry);
+        ((SoccerSportDetailsFragment) specialItemListener).selectWager(type, userEntry, event, detailEntry);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
         int betTypeId = betDetail.getBetTypeId();
         int periodId = betDetail.getPeriodId();
         MarketListAdapter2 adapter = viewHolder.adapter;
-        List betLines = new ArrayList();
+        ArrayList betLines = new ArrayList();
         for (Object type : adapter.marketLineList) {
             if (((MarketLine) type).getBetTypeId() == betTypeId && ((MarketLine) type).getPeriodId() == periodId) {
                 betLines.add(type);
@@ -108,7 +108,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
             // Turns the icon 180 degrees for rows whose details are hidden and back to 0 for the
             // others.
             viewHolder.collapseIcon.setRotation(isOpen ? 180.0f : -0.0f);
-            List betTypeList2 = new ArrayList();
+            ArrayList betTypeList2 = new ArrayList();
             for (Object type3 : betTypeList) {
                 if (((MarketLine) type3).getBetTypeId() == betTypeId && ((MarketLine) type3).getPeriodId() == periodId) {
                     betTypeList2.add(type3);
@@ -225,7 +225,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     detailsAdapter = marketDetailsAdapter;
                     // This adapter receives the nested adapter's callbacks, such as onPlaceBet and
                     // onFinished.
-                    marketDetailsAdapter.callback = adapter;
+                    marketDetailsAdapter.listener = adapter;
                     recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 } else {
@@ -233,11 +233,11 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     List selectedList2 = adapter.selectedDetails;
                     // The old sorted selections are passed so the nested adapter can compare
                     // current prices against earlier ones.
-                    viewHolder.multiDetailedAdapter = new WagerAdapter(sortedListByTeam, betTypeId, periodId, selectedIndex3, selectedList2, oldSortedSelections);
-                    viewHolder.multiDetailedAdapter.wagerPoints = adapter;
+                    viewHolder.marketHandler = new WagerAdapter(sortedListByTeam, betTypeId, periodId, selectedIndex3, selectedList2, oldSortedSelections, (Integer) null);
+                    viewHolder.marketHandler.selectSoccerEvent = adapter;
                     recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-                    detailsAdapter = viewHolder.multiDetailedAdapter;
+                    detailsAdapter = viewHolder.marketHandler;
                 }
                 // A new nested adapter and layout manager are built on every bind, so no state
                 // from a recycled row carries over.
@@ -275,7 +275,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
     @Override
     public final void onFinished() {
         MarketMarker specialItemListener = this.specialItemListener;
-        ((SoccerSportDetailsFragment) specialItemListener).refreshAll();
+        ((SoccerSportDetailsFragment) specialItemListener).refreshBetState();
         // Rebinds every row after the fragment refresh so nested lists pick up the new state.
         refreshAll();
     }
@@ -305,7 +305,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
             // share the same state.
             Map map = this.collapsedItems = SbkUtils.collapseExpandSingle(this.collapsedItems, activeKey, betDetail);
             MarketMarker specialItemListener = this.specialItemListener;
-            ((SoccerSportDetailsFragment) specialItemListener).updateExpandState(activeKey, map);
+            ((SoccerSportDetailsFragment) specialItemListener).updateCollapsedState(activeKey, map);
             refreshAll();
         } catch (Exception e) {
             // Retries the toggle when updating the collapsed state fails

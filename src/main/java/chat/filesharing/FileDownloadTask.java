@@ -28,9 +28,6 @@ import content.UriSource;
 
 import app.model2.ConversationState;
 
-import app.util3.FileTypeUtils;
-
-import helpers.CalendarProvider;
 
 import java.util.Calendar;
 import java.util.List;
@@ -100,7 +97,7 @@ public abstract class FileDownloadTask {
         logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift..");
         fileDownloadTask.setStatus(UploadState.DOWNLOADING);
         LocalUploadSource localUploadSource = fileDownloadTask.fileInfo;
-        new DataBaseCommand(localUploadSource.mimeType, fileDownloadTask.localPath, uriSource, (List) localUploadSource.payload.items, new DownloadCallback(fileDownloadTask, 1)).execute();
+        new DataBaseCommand(localUploadSource.mimeType, fileDownloadTask.localPath, uriSource, (List) localUploadSource.payload.mCertificates, new DownloadCallback(fileDownloadTask, 1)).execute();
     }
 
     public final void onDownloadFailed(Throwable th) {
@@ -108,7 +105,7 @@ public abstract class FileDownloadTask {
         logging.Logger.logException("DownloadFileTask", "onDownloadFailed. ", th);
         // Auth errors become TOKEN_EXPIRED, which isFailed does not count as failed, so later
         // callbacks still run.
-        setStatus(FileTypeUtils.isTokenExpired(th) ? UploadState.TOKEN_EXPIRED : UploadState.FAILED);
+        setStatus(TokenExpiredCheck.isTokenExpired(th) ? UploadState.TOKEN_EXPIRED : UploadState.FAILED);
         PendingRequest pendingRequest = this.pendingRequest;
         if (pendingRequest != null) {
             retry:
@@ -117,13 +114,13 @@ public abstract class FileDownloadTask {
                 // Download-stage errors are retried only when their cause is an auth error.
                 if (th instanceof FileSharingException) {
                     authError = (FileSharingException) th;
-                    if (!FileTypeUtils.isTokenExpired(authError.getCause())) {
+                    if (!TokenExpiredCheck.isTokenExpired(authError.getCause())) {
                         break retry;
                     }
                 } else {
                     // A non-auth error finishes the pending request: it notifies the observer and
                     // removes its entries.
-                    if (!FileTypeUtils.isTokenExpired(th)) {
+                    if (!TokenExpiredCheck.isTokenExpired(th)) {
                         ((FileSharingManager) pendingRequest.manager).pendingDownloads.remove(this);
                         ((DownloadObserver) ((FileSharingManager) pendingRequest.manager).observers.get(pendingRequest.key, null)).onFailure(th);
                         ((FileSharingManager) pendingRequest.manager).observers.remove(pendingRequest.key);
@@ -134,14 +131,13 @@ public abstract class FileDownloadTask {
                     // HttpResponseException.
                     authError = (HttpResponseException) th;
                 }
-                Conversation conversation = (Conversation) ((FileSharingManager) pendingRequest.manager).storage.conversationStore
-                        .queryConversation((String) pendingRequest.brandId, (String) pendingRequest.targetId).executeSync();
+                Conversation conversation = (Conversation) ((FileSharingManager) pendingRequest.manager).storage.amsConversations
+                        .getConversation((String) pendingRequest.targetId);
                 FileSharingManager manager = (FileSharingManager) pendingRequest.manager;
                 // true when the conversation was closed more than a day ago
                 boolean closedLongAgo;
                 if (conversation.state == ConversationState.CLOSE) {
-                    long endTime = conversation.endTime;
-                    Calendar calendar = CalendarProvider.calendar;
+                    long endTime = conversation.endTimestamp;
                     // 86400000 ms is 24 hours; closing at exactly that moment counts as long ago.
                     long dayAgo = System.currentTimeMillis() - 86400000L;
                     closedLongAgo = true;

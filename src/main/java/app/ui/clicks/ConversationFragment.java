@@ -91,7 +91,6 @@ import app.crypto.Decryptor;
 import database.AndroidInterface;
 import app.crypto.DbEncryptionService;
 import dates.TextFormat;
-import app.runtime.DeviceSupport;
 import dialogs.DialogButtonListener;
 import app.util2.EncryptionVersion;
 import enums.IntEnums;
@@ -101,6 +100,7 @@ import app.connection.FetchConversationManager;
 import app.upload.FileType;
 import app.dispatch.TaggedCallback;
 import infra.AppSingleton;
+import infra.InternetConnectionService;
 import infra.DisplayConfig;
 import infra.EnvironmentConfig;
 import infra.ReceiverRegistration;
@@ -688,7 +688,7 @@ public class ConversationFragment
             }
         }
 
-        if (this.messageList != null && !DeviceSupport.isNetworkAvailable()) {
+        if (this.messageList != null && !InternetConnectionService.isNetworkAvailable()) {
             Logger.debug("ConversationFragment", "No internet connection. Adding message listener");
             this.messageList.t();
         }
@@ -899,7 +899,7 @@ public class ConversationFragment
             sharingType = SharingType.DOCUMENT_SHARING;
         }
 
-        ((AppComponent) AppContainer.get().component).executor.onPermissionRequested(sharingType);
+        ((AppComponent) AppContainer.get().component).executor.removeMessage(sharingType);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
@@ -1324,13 +1324,13 @@ public class ConversationFragment
             // dialog flag is reset so a later permanent denial starts over.
             if (showRationale) {
                 Logger.debug("ConversationFragment", "User pressed deny button without checking 'Don't ask again' box");
-                ((AppComponent) AppContainer.get().component).executor.onPermissionDenied(type, false);
+                ((AppComponent) AppContainer.get().component).executor.addMessage(type, false);
                 if (askPermissionSettingShown) {
                     setPermissionDialogShown(requestCode, false);
                 }
             } else if (grantResults[0] == -1) {
                 Logger.debug("ConversationFragment", "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards");
-                ((AppComponent) AppContainer.get().component).executor.onPermissionDenied(type, true);
+                ((AppComponent) AppContainer.get().component).executor.addMessage(type, true);
                 // The settings dialog appears only on the second permanent denial. The first one
                 // just records that the dialog flag is set, so the next denial goes here.
                 if (!shouldShowRequestPermissionRationale(permissions[0]) && askPermissionSettingShown) {
@@ -1460,7 +1460,7 @@ public class ConversationFragment
             getChildFragmentManager().popBackStack();
         }
         Logger.debug("ConversationFragment", "CSAT_FLOW: slideOutFragment, popping back stack completed. getFeedbackFragment() = " + getFeedbackFragment());
-        ((AppComponent) AppContainer.get().component).executor.onCsatDismissed();
+        ((AppComponent) AppContainer.get().component).executor.enableSend();
         if (SystemUtils.isTalkBackEnabled(getActivity())) {
             setChatAccessibility(true);
             this.messageList.requestFocus();
@@ -1523,7 +1523,7 @@ public class ConversationFragment
         // Read-only conversations hide the input completely.
         enterMessage.setVisibility(readOnly ? View.GONE : View.VISIBLE);
         enterMessage.setOverflowMenu(attachmentMenu);
-        attachmentMenu.setListener(new DeviceSupport(27, this));
+        attachmentMenu.setListener(this);
         connectionStatusView = view.findViewById(R.id.lpmessaging_ui_connection_status_view);
     }
 

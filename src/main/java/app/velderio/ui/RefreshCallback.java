@@ -34,7 +34,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import analytics.AppHelper;
 import app.databinding2.ProductTabListBinding;
 import app.databinding2.TabPagerBinding;
-import k8.BetOptionHelper;
 import app.lobby2.BaseSportsViewModel;
 import app.lobby2.ProductListFragment;
 import app.product.item.ProductTypeGroupItem;
@@ -85,10 +84,9 @@ public final class RefreshCallback implements OnRefreshListener {
                 break;
             case 2:
                 SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) fragment;
-                int soccerSportId = SoccerSportDetailsFragment.DEFAULT_SPORT_ID;
                 Intrinsics.checkNotNullParameter(soccerSportDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(p0, "it");
-                soccerSportDetailsFragment.requestSelectedEventInfo();
+                soccerSportDetailsFragment.requestEventInfo();
                 break;
             case 3:
                 SportBookLobbyFragment sportBookLobbyFragment = (SportBookLobbyFragment) fragment;
@@ -101,7 +99,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 // by one and scrolls to the top, for example 3 becomes 2. Zero or a negative count
                 // does nothing.
                 if (displayCount == 1) {
-                    sportBookLobbyFragment.refreshLobby();
+                    sportBookLobbyFragment.reloadLobby();
                 } else if (displayCount > 1) {
                     int newCount = displayCount - 1;
                     sportBookLobbyFragment.maxDisplayCount = newCount;
@@ -137,7 +135,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 euroTopViewModel.getClass();
                 // The trailing 3 is the default-argument mask: the first two launch parameters,
                 // passed as null here, take their defaults.
-                BuildersKt.launch(BetOptionHelper.viewModelScope(euroTopViewModel), null, new EuroTopListLoader(euroTopViewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(euroTopViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EuroTopListLoader(euroTopViewModel).load((kotlin.coroutines.Continuation) continuation));
                 break;
             case 7:
                 FixturesFragment fixturesFragment = (FixturesFragment) fragment;
@@ -149,7 +147,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 fixturesFragment.pendingReload = true;
                 FixturesViewModel viewModel2 = fixturesFragment.getViewModel();
                 viewModel2.getClass();
-                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel2), null, new UnitResponseLoader(true, viewModel2, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UnitResponseLoader(true, viewModel2).load((kotlin.coroutines.Continuation) continuation));
                 break;
             case 8:
                 ProfileFragment profileFragment = (ProfileFragment) fragment;
@@ -158,7 +156,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 Intrinsics.checkNotNullParameter(p0, "it");
                 ProfileViewModel viewModel3 = (ProfileViewModel) profileFragment.getViewModel();
                 viewModel3.getClass();
-                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel3), null, new LoadAllContinuation(viewModel3, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAllContinuation(viewModel3));
                 break;
             case 9:
                 MessagesMainFragment messagesMainFragment = (MessagesMainFragment) fragment;
@@ -182,7 +180,7 @@ public final class RefreshCallback implements OnRefreshListener {
                                 notificationFragment.getViewModel().refresh();
                                 NotificationViewModel viewModel4 = notificationFragment.getViewModel();
                                 viewModel4.getClass();
-                                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel4), null, new NotificationSync(viewModel4, null), 3);
+                                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new NotificationSync(viewModel4).invoke((kotlin.coroutines.Continuation) continuation));
                             }
                         } else if (currentItem == 1) {
                             InboxFragment inboxFragment = messagesMainFragment.getNotificationsFragment();
@@ -200,7 +198,6 @@ public final class RefreshCallback implements OnRefreshListener {
                 break;
             case 10:
                 ProductListFragment productListFragment = (ProductListFragment) fragment;
-                int productListFlag = ProductListFragment.MISC_FLAG;
                 Intrinsics.checkNotNullParameter(productListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(p0, "it");
                 productListFragment.refreshing = true;
@@ -227,11 +224,10 @@ public final class RefreshCallback implements OnRefreshListener {
                 Intrinsics.checkNotNullParameter(p0, "it");
                 PromotionViewModel viewModel6 = (PromotionViewModel) promotionFragment.getViewModel();
                 viewModel6.getClass();
-                BuildersKt.launch(BetOptionHelper.viewModelScope(viewModel6), null, new PromotionLoader(viewModel6, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), null, new PromotionLoader(viewModel6, null), 3);
                 break;
             case 12:
                 BaseStatementDetailFragment baseStatementDetailFragment = (BaseStatementDetailFragment) fragment;
-                int statementFilterIndex = BaseStatementDetailFragment.DEFAULT_FILTER_INDEX;
                 Intrinsics.checkNotNullParameter(baseStatementDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(p0, "it");
                 // The flag is set before onRefresh, so that method already sees the refresh as in
@@ -241,7 +237,6 @@ public final class RefreshCallback implements OnRefreshListener {
                 break;
             case 13:
                 JalroToFragment jalroToFragment = (JalroToFragment) fragment;
-                int statementType = JalroToFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(jalroToFragment, "this$0");
                 Intrinsics.checkNotNullParameter(p0, "it");
                 ((JalroToViewModel) jalroToFragment.getViewModel()).reload(true);

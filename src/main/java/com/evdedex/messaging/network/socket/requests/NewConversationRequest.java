@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evdedex.api.request.BaseAMSSocketRequest;
 import com.evdedex.api.request.ConsumerRequestConversation;
-import com.evdedex.api.request.ReqBody;
+import app.request.TextResponse;
 import com.evdedex.api.request.RequestConversation;
 import app.model2.TtrType;
 import infra.CampaignInfo;
@@ -66,7 +66,7 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
     protected String getData() {
         // Campaign info is read when the data is built, not at construction, so a value set in
         // between is the one sent.
-        CampaignInfo campaignInfo = mController.getConversationViewParams().getCampaignInfo();
+        CampaignInfo campaignInfo = mController.viewParams.campaignInfo;
         LPMobileLog.d(TAG, "getData: campaignInfo = " + campaignInfo);
         return new ConsumerRequestConversation(appId, ttrType, mBrandId, skill, campaignInfo).toJsonString(getRequestId());
     }
@@ -131,14 +131,14 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
             @Override
             protected BaseResponseHandler getSupportedResponseHandler(String expectedMessageType) {
                 if (TextUtils.equals(expectedMessageType, "StringResponse")) {
-                    return new BaseResponseHandler<ReqBody.StringResp, NewConversationRequest>() {
+                    return new BaseResponseHandler<TextResponse, NewConversationRequest>() {
                         @Override
-                        protected ReqBody.StringResp parse(JSONObject jsonObject) throws JSONException {
-                            return new ReqBody.StringResp(jsonObject);
+                        protected TextResponse parse(JSONObject jsonObject) throws JSONException {
+                            return new TextResponse(jsonObject);
                         }
 
                         @Override
-                        protected boolean handle(ReqBody.StringResp stringResp) {
+                        protected boolean handle(TextResponse stringResp) {
                             LPMobileLog.i(TAG, "Received String response (" + stringResp.code + ").");
                             // Only codes of 400 and above fail the conversation. Lower codes
                             // return false and leave it untouched.
