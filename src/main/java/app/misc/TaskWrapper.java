@@ -206,7 +206,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                     // Bet slip info is applied only when the response succeeded, has code 0 and
                     // carries data.
                     if (((ResponseBBMatchBetBatch) target).getSuccess() && ((ResponseBBMatchBetBatch) target).getCode() == 0 && ((ResponseBBMatchBetBatch) target).getData() != null) {
-                        JalveDorInfo info = FileTypeUtils.toJalveDorInfo(((ResponseBBMatchBetBatch) target).getData());
+                        JalveDorInfo info = BBJalveDorMapper.toJalveDorInfo(((ResponseBBMatchBetBatch) target).getData());
                         JalveDorDialog.applyJalveDorInfo((JalveDorDialog) payload, info);
                     }
                 } catch (Throwable error) {
@@ -216,7 +216,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
             case 9:
                 BBMatchBetData data = ((ResponseBBMatchBetBatch) target).getData();
                 if (data != null) {
-                    ((ObjectRef) payload).element = kotlin.collections.CollectionsKt.firstOrNull(FileTypeUtils.toJalveDorInfo(data).getBetOptions());
+                    ((ObjectRef) payload).element = kotlin.collections.CollectionsKt.firstOrNull(BBJalveDorMapper.toJalveDorInfo(data).getBetOptions());
                 }
                 return;
             case 10:
@@ -248,7 +248,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                     // Data is required here; a null batch fails this check and is caught and
                     // logged below.
                     Intrinsics.checkNotNull(batchData);
-                    Iterable betOptions = FileTypeUtils.toJalveDorInfo(batchData).getBetOptions();
+                    Iterable betOptions = BBJalveDorMapper.toJalveDorInfo(batchData).getBetOptions();
                     ArrayList changedOptions = new ArrayList();
                     Iterator changedIterator = betOptions.iterator();
                     while (changedIterator.hasNext()) {
