@@ -33,12 +33,12 @@ public final class ToolbarUpdateTask implements Runnable {
                 conversationActivity.e.setVisibility(0);
                 conversationActivity.e.setTitle(str);
                 CaptionPreviewToolBar captionPreviewToolBar = conversationActivity.e;
-                // The caption preview bar becomes the support action bar before s() is read, so M
-                // and N apply to that bar.
-                conversationActivity.r().z(captionPreviewToolBar);
-                if (conversationActivity.s() != null) {
-                    conversationActivity.s().M(true);
-                    conversationActivity.s().N();
+                // The caption preview bar becomes the support action bar before getSupportActionBar() is read, so
+                // the up arrow and show() apply to that bar.
+                conversationActivity.getDelegate().setSupportActionBar(captionPreviewToolBar);
+                if (conversationActivity.getSupportActionBar() != null) {
+                    conversationActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    conversationActivity.getSupportActionBar().show();
                 }
                 // Back on the caption preview bar uses BackClickListener variant 3, which only
                 // calls onBackPressed.

@@ -1,0 +1,62 @@
+package com.evdedex.infra.messaging_ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.evdedex.infra.messaging_ui.toolbar.AgentToolBar;
+import com.evdedex.infra.messaging_ui.toolbar.CaptionPreviewToolBar;
+import com.selvenia.v9.R;
+
+import app.ui.clicks.ConversationFragment;
+
+/**
+ * The SDK's conversation screen (MessagingUi.showConversation): hosts the conversation fragment
+ * built from the intent's extras (brand_id, auth_key, view_params) under one of its tool bars.
+ * An intent with the conversation action CLOSE_ACTION (MessagingUi.hideConversation) closes it.
+ */
+public class ConversationActivity extends AppCompatActivity {
+    static final int CLOSE_ACTION = 17771;
+
+    /** The bars, one visible at a time: c the conversation's, d the agent's, e the caption
+     *  preview's, f the message preview's (ToolbarUpdateTask, ActionTask kind 0). */
+    public Toolbar c;
+    public AgentToolBar d;
+    public CaptionPreviewToolBar e;
+    public Toolbar f;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isCloseIntent(getIntent())) {
+            finish();
+            return;
+        }
+        setContentView(R.layout.lpmessaging_ui_conversation_activity);
+        c = findViewById(R.id.lpui_conversation_toolbar);
+        d = findViewById(R.id.lpui_agent_toolbar);
+        e = findViewById(R.id.lpui_caption_preview_toolbar);
+        f = findViewById(R.id.lpui_message_preview_toolbar);
+        setSupportActionBar(c);
+        if (savedInstanceState == null) {
+            ConversationFragment fragment = new ConversationFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.lpui_conversation_container, fragment).commit();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (isCloseIntent(intent)) {
+            finish();
+        }
+    }
+
+    private static boolean isCloseIntent(Intent intent) {
+        return intent != null && intent.getIntExtra("conversation action", 0) == CLOSE_ACTION;
+    }
+}
