@@ -10,6 +10,8 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.m4_2;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import jalvedor.GeneralBetDangerDialog;
@@ -38,11 +40,9 @@ import logging.Logger;
 import messaging.MessageContent;
 import app.popup.BiometricPrompter;
 import requests.ConversationRequest;
-import results.ResultCodeUtils;
 import app.crypto.Decryptor;
 import chat.message.PublishMessage;
 import app.util.BetPlacementStatus;
-import util.LogUtils;
 import app.util.UiHelper;
 
 import java.io.IOException;
@@ -118,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                             values.put("encryptVer", Integer.valueOf(encryptionVersion.ordinal()));
                             values.put("text", Decryptor.decrypt(encryptionVersion, contentDetails.getPreviewText()));
                             Logger logger = Logger.instance;
-                            LogUtils.debug("updateMultipleMessages: Updating message with sequence: ", sequenceText, "AmsMessages");
+                            Logger.debug("AmsMessages", "updateMultipleMessages: Updating message with sequence: " + sequenceText);
                             ((Database) conversationManager.database).update(values, "dialogId = ? AND serverSequence = ?", new String[]{dialogId, sequenceText});
                         }
                     }
@@ -132,16 +132,14 @@ public final class DispatchRunnable implements Runnable {
                 // The edit is always marked EncryptionVersion.VERSION_1 whatever the current app
                 // version is.
                 MessageEdit conversationMessage = new MessageEdit("", "", 1);
-                conversationMessage.dialogId = dialogId;
-                conversationMessage.text = text;
-                conversationMessage.encryptionVersion = EncryptionVersion.VERSION_1;
+                conversationMessage.userId = dialogId;
+                conversationMessage.label = text;
+                conversationMessage.encryptVersion = EncryptionVersion.VERSION_1;
                 ContentValues conversationData = ConversationStore.toContentValues(conversationMessage);
                 Database database = (Database) conversationStore.database;
-                SQLiteDatabase sqLiteDatabase = database.helper.getWritableDatabase();
-                String tableName = database.tableName;
                 // replace() deletes any row that conflicts on a unique key and inserts the new
                 // one, so a repeat for the same key overwrites rather than duplicates.
-                sqLiteDatabase.replace(tableName, null, conversationData);
+                database.insertOrReplace(conversationData);
                 return;
             }
             case 2: {
@@ -269,21 +267,21 @@ public final class DispatchRunnable implements Runnable {
                 SoccerSportDetailsFragment soccerSportDetailsFragment = ((SoccerSportDetailsFragment) target);
                 GetBetInfoModel betInfoData3 = (GetBetInfoModel) firstArg;
                 ResponseWagerSelectionInfo wagerStatus3 = (ResponseWagerSelectionInfo) secondArg;
-                int refreshInterval = SoccerSportDetailsFragment.REFRESH_INTERVAL;
+                int refreshInterval = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soccerSportDetailsFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(betInfoData3, "$betInfoData");
-                SingleJalveDorDialog singleJalveDorDialog5 = soccerSportDetailsFragment.jalveDorDialog;
+                SingleJalveDorDialog singleJalveDorDialog5 = soccerSportDetailsFragment.singleJalveDor;
                 singleJalveDorDialog5.getClass();
                 singleJalveDorDialog5.listener = soccerSportDetailsFragment;
-                SingleJalveDorDialog singleJalveDorDialog6 = soccerSportDetailsFragment.jalveDorDialog;
-                EventParlay eventParlay3 = soccerSportDetailsFragment.selectedParlay;
+                SingleJalveDorDialog singleJalveDorDialog6 = soccerSportDetailsFragment.singleJalveDor;
+                EventParlay eventParlay3 = soccerSportDetailsFragment.selectedEventParlay;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(eventParlay3);
-                JalveDorSelectedDetails jalveDorSelectedDetails3 = soccerSportDetailsFragment.selectedJalveDorDetails;
+                JalveDorSelectedDetails jalveDorSelectedDetails3 = soccerSportDetailsFragment.selectedDetails;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(jalveDorSelectedDetails3);
                 singleJalveDorDialog6.showBetInfo(betInfoData3, eventParlay3, jalveDorSelectedDetails3);
-                // Soccer sets parlayBusy where the other sport screens set isRefreshing.
-                soccerSportDetailsFragment.parlayBusy = true;
-                SingleJalveDorDialog statusDialog = soccerSportDetailsFragment.jalveDorDialog;
+                // Soccer sets jalveDorOpen where the other sport screens set isRefreshing.
+                soccerSportDetailsFragment.jalveDorOpen = true;
+                SingleJalveDorDialog statusDialog = soccerSportDetailsFragment.singleJalveDor;
                 WagerSelectionInfo requestWagerSelection = soccerSportDetailsFragment.requestWagerSelection;
                 if (requestWagerSelection == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
@@ -297,38 +295,38 @@ public final class DispatchRunnable implements Runnable {
                 kotlin.jvm.internal.Ref.IntRef seconds = (kotlin.jvm.internal.Ref.IntRef) target;
                 kotlin.jvm.internal.Ref.IntRef minutes = (kotlin.jvm.internal.Ref.IntRef) firstArg;
                 SoccerSportDetailsFragment soccerSportDetailsFragment2 = (SoccerSportDetailsFragment) secondArg;
-                int refreshInterval = SoccerSportDetailsFragment.REFRESH_INTERVAL;
+                int refreshInterval = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seconds, "$seconds");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(minutes, "$minutes");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soccerSportDetailsFragment2, "this$0");
                 // Seconds roll over at 60 into minutes; minutes have no upper bound, so 99:59
                 // becomes 100:00.
-                seconds.a++;
-                if (seconds.a == 60) {
-                    seconds.a = 0;
-                    minutes.a++;
+                seconds.element++;
+                if (seconds.element == 60) {
+                    seconds.element = 0;
+                    minutes.element++;
                 }
-                String prefix = soccerSportDetailsFragment2.lastRemainingTime;
+                String prefix = soccerSportDetailsFragment2.latestMatchTime;
                 // Both fields are zero-padded to two digits, so 5 minutes 7 seconds shows as
                 // 05:07.
-                String simpleMinutes = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes.a), Integer.valueOf(seconds.a)}, 2));
+                String simpleMinutes = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes.element), Integer.valueOf(seconds.element)}, 2));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleMinutes, "format(format, *args)");
-                // The new text is built on the previous lastRemainingTime and then saved back as
+                // The new text is built on the previous latestMatchTime and then saved back as
                 // it, so each tick appends to what the last tick produced.
                 String result = prefix + simpleMinutes;
-                EventListBinding eventListBinding = soccerSportDetailsFragment2.binding;
+                EventListBinding eventListBinding = (EventListBinding) soccerSportDetailsFragment2.binding;
                 // The binding is null once the view is gone, so the text views are updated only
                 // when present.
                 TextView hintTextView = eventListBinding != null ? eventListBinding.hintText : null;
                 if (hintTextView != null) {
                     hintTextView.setText(result);
                 }
-                EventListBinding eventListBinding2 = soccerSportDetailsFragment2.binding;
+                EventListBinding eventListBinding2 = (EventListBinding) soccerSportDetailsFragment2.binding;
                 TextView textView = eventListBinding2 != null ? eventListBinding2.summaryText : null;
                 if (textView != null) {
                     textView.setText(result);
                 }
-                soccerSportDetailsFragment2.lastRemainingTime = result;
+                soccerSportDetailsFragment2.latestMatchTime = result;
                 Handler handler = soccerSportDetailsFragment2.matchTimeHandler;
                 if (handler == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("matchTimeHandler");
@@ -339,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                 handler.removeCallbacksAndMessages(null);
                 Handler handler2 = soccerSportDetailsFragment2.matchTimeHandler;
                 if (handler2 != null) {
-                    Runnable matchTimerRunnable = soccerSportDetailsFragment2.matchTimerRunnable;
+                    Runnable matchTimerRunnable = soccerSportDetailsFragment2.matchTimeRunnable;
                     if (matchTimerRunnable == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("matchTimerRunnable");
                         throw null;
@@ -369,9 +367,9 @@ public final class DispatchRunnable implements Runnable {
                 JalveDorSelectedDetails jalveDorSelectedDetails4 = sportBookLobbyFragment.jalveDorDetails;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(jalveDorSelectedDetails4);
                 singleJalveDorDialog8.showBetInfo(betInfoData4, eventParlay4, jalveDorSelectedDetails4);
-                // The lobby sets isVisibleToUser where the sport detail screens set a refresh
+                // The lobby sets isJalveDorShowing where the sport detail screens set a refresh
                 // flag.
-                sportBookLobbyFragment.isVisibleToUser = true;
+                sportBookLobbyFragment.isJalveDorShowing = true;
                 SingleJalveDorDialog statusDialog = sportBookLobbyFragment.singleJalveDorDialog;
                 WagerSelectionInfo requestWagerSelection = sportBookLobbyFragment.requestWagerSelection;
                 if (requestWagerSelection == null) {
@@ -403,7 +401,7 @@ public final class DispatchRunnable implements Runnable {
                 // The toast and dismissal run only while the danger dialog is not added, and only
                 // for a known status.
                 if (!generalBetDangerDialog.isAdded()) {
-                    BetPlacementStatus betPlacementStatus = (BetPlacementStatus) status.a;
+                    BetPlacementStatus betPlacementStatus = (BetPlacementStatus) status.element;
                     if (betPlacementStatus != null) {
                         UiHelper uiHelper = UiHelper.instance;
                         // PENDING shows no toast but still dismisses the alert below.
@@ -423,12 +421,12 @@ public final class DispatchRunnable implements Runnable {
                             switch (betPlacementStatus.ordinal()) {
                                 case 1:
                                     messageResId = R.string.n8sbk_wager_success_title;
-                                    UiHelper.showToast(uiHelper, uiHelper.getString(messageResId), ResultCodeUtils.toResultCode(toastType), 54);
+                                    UiHelper.showToast(uiHelper, uiHelper.getString(messageResId), toastType, 54);
                                     break;
                                 case 2:
                                 case 3:
                                     messageResId = R.string.n8sbk_wager_failed_content;
-                                    UiHelper.showToast(uiHelper, uiHelper.getString(messageResId), ResultCodeUtils.toResultCode(toastType), 54);
+                                    UiHelper.showToast(uiHelper, uiHelper.getString(messageResId), toastType, 54);
                                     break;
                                 default:
                                     break;
@@ -443,97 +441,23 @@ public final class DispatchRunnable implements Runnable {
             }
             case 13: {
                 BiometricPrompter biometricPrompter = ((BiometricPrompter) target);
-                androidx.fragment.app.f0_2 activity = (androidx.fragment.app.f0_2) firstArg;
-                androidx.biometric.w_2 promptInfo = (androidx.biometric.w_2) secondArg;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) firstArg;
+                BiometricPrompt.PromptInfo promptInfo = (BiometricPrompt.PromptInfo) secondArg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(biometricPrompter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptInfo, "$promptInfo");
-                gd.c_2 previousPrompt = biometricPrompter.executor;
+                BiometricPrompt previousPrompt = biometricPrompter.executor;
                 // Any earlier prompt is torn down first so only one prompt object is held in
                 // executor.
                 if (previousPrompt != null) {
-                    previousPrompt.G();
+                    previousPrompt.cancelAuthentication();
                 }
-                Object contextLock = b0.f_2.a;
-                Executor executor = null;
-                // From API 28 the activity's main executor is used; below that, a Handler on the
-                // main looper gives the same main-thread delivery.
-                if (Build.VERSION.SDK_INT >= 28) {
-                    executor = c0.h_2.a(activity);
-                } else {
-                    Handler new_handler = new Handler(activity.getMainLooper());
-                    executor = new androidx.biometric.n_2(new_handler);
-                }
+                Executor executor = ContextCompat.getMainExecutor(activity);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(activity)");
-                androidx.biometric.x_2 callback = new androidx.biometric.x_2(1, biometricPrompter);
-                gd.c_2 prompt = new gd.c_2(activity, executor, callback);
+                BiometricResultCallback callback = new BiometricResultCallback(biometricPrompter);
+                BiometricPrompt prompt = new BiometricPrompt(activity, executor, callback);
                 biometricPrompter.executor = prompt;
-                FragmentManager clientFragmentManager = (FragmentManager) prompt.b;
-                String errorMessage;
-                if (clientFragmentManager == null) {
-                    errorMessage = "Unable to start authentication. Client fragment manager was null.";
-                } else {
-                    // Fragment transactions are refused after state is saved, so the prompt is not
-                    // started then and an error is logged instead.
-                    if (!clientFragmentManager.M()) {
-                        FragmentManager fragmentManager = (FragmentManager) prompt.b;
-                        // The prompt fragment is looked up by its tag and added only if absent, so
-                        // a repeat call reuses the existing one.
-                        androidx.biometric.p_2 biometricPromptFragment = (androidx.biometric.p_2) fragmentManager.B("androidx.biometric.BiometricFragment");
-                        if (biometricPromptFragment == null) {
-                            biometricPromptFragment = new androidx.biometric.p_2();
-                            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                            fragmentTransaction.d(0, biometricPromptFragment, "androidx.biometric.BiometricFragment", 1);
-                            fragmentTransaction.h();
-                            // The transaction is executed at once so the fragment is attached
-                            // before it is used below.
-                            fragmentManager.v(true);
-                            fragmentManager.C();
-                        }
-                        androidx.fragment.app.f0_2 activity2 = biometricPromptFragment.getActivity();
-                        if (activity2 == null) {
-                            Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
-                        } else {
-                            androidx.biometric.a0_2 viewModel = biometricPromptFragment.b;
-                            viewModel.f = promptInfo;
-                            int authenticators = promptInfo.g;
-                            // Zero means no authenticators were requested, so a default set is
-                            // chosen from promptInfo.f.
-                            if (authenticators == 0) {
-                                if (promptInfo.f) {
-                                    authenticators = 33023;
-                                } else {
-                                    authenticators = 255;
-                                }
-                            }
-                            // The extra value is created only from API 23 to 29 and only when the
-                            // authenticators equal 15; otherwise it is null.
-                            viewModel.g = Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 30 || authenticators != 15 ? null : v4.l_2.o();
-                            if (biometricPromptFragment.s0()) {
-                                biometricPromptFragment.b.k = biometricPromptFragment.getString(R.string.confirm_device_credential_password);
-                            } else {
-                                biometricPromptFragment.b.k = null;
-                            }
-                            // When s0() holds and the check returns nonzero, the flag n is set and
-                            // u0() runs instead of showing the prompt.
-                            if (!biometricPromptFragment.s0() || new androidx.biometric.u_2(new androidx.biometric.t_2(activity2, 0)).a() == 0) {
-                                if (biometricPromptFragment.b.p) {
-                                    // With flag p set the prompt is shown after a 600 ms delay;
-                                    // otherwise it is shown at once.
-                                    biometricPromptFragment.a.postDelayed(new androidx.biometric.o_2(biometricPromptFragment), 600L);
-                                } else {
-                                    biometricPromptFragment.z0();
-                                }
-                            } else {
-                                biometricPromptFragment.b.n = true;
-                                biometricPromptFragment.u0();
-                            }
-                        }
-                        return;
-                    }
-                    errorMessage = "Unable to start authentication. Called after onSaveInstanceState().";
-                }
-                Log.e("BiometricPromptCompat", errorMessage);
+                prompt.authenticate(promptInfo);
                 return;
             }
             case 14: {
