@@ -132,8 +132,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
                 initConfig();
                 return Unit.INSTANCE;
             case 6: {
-                // The component is locked so that two callers cannot both create and store a
-                // FirebaseFirestore under "(default)".
+                // The shared default instance (FirebaseFirestore.getInstance creates it once and caches it).
                 return FirebaseFirestore.getInstance();
             }
             case 7:
