@@ -102,7 +102,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Intrinsics.checkNotNullParameter(selection, "wagerSelection");
                 // The added state is written to attached before the check, so the field is
                 // refreshed on every tap, including taps that open nothing.
-                boolean isAdded = fragment.getJalveDorDialog().isAdded();
+                boolean isAdded = fragment.jalveDorDialog.isAdded();
                 fragment.attached = isAdded;
                 if (!isAdded) {
                     // openSelection runs before pendingSelection is set. Code reached from
@@ -319,14 +319,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     Intrinsics.checkNotNullParameter(event, "event");
                     // isRefreshing acts as a one-shot guard. A second tap before it is reset does
                     // not navigate again, and nothing in this branch resets it.
-                    if (!fragment.isRefreshing()) {
-                        fragment.setRefreshing(true);
+                    if (!fragment.isRefreshing) {
+                        fragment.isRefreshing = true;
                         UiHelper.performClickFeedback();
                         // State is saved before the outright is written and navigation starts, so
                         // the destination can read both.
                         fragment.savePreferencesState();
                         ActionWithArguments navigationAction = new ActionWithArguments(R.id.action_navSportBook_to_outrightDetails);
-                        int selectedSport = fragment.getCompetitionId();
+                        int selectedSport = fragment.competitionId;
                         // The value stored under "selectedSport" comes from the fragment's
                         // competitionId field.
                         navigationAction.arguments.putInt("selectedSport", selectedSport);
