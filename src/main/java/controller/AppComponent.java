@@ -78,7 +78,7 @@ import infra.statemachine.InfraStateMachine;
 
 import app.ui.listeners.ConversationActions;
 
-import app.transport.events.MessageQueryTask;
+import app.ui.listeners.WelcomeMessageListener;
 
 import codec.EncodeInput;
 
@@ -600,7 +600,7 @@ public final class AppComponent {
       QuickReplies quickReplies = viewParams.campaignMeta;
       AppComponent component = (AppComponent) AppContainer.getInstance().component;
       ConversationActions actions = new ConversationActions(component, 0);
-      MessageQueryTask messageQueryTask = new MessageQueryTask(actions, quickReplies, 16, brandId);
+      WelcomeMessageListener messageQueryTask = new WelcomeMessageListener(actions, quickReplies, brandId);
       com.evdedex.infra.database.DataBaseCommand innerTask = new com.evdedex.infra.database.DataBaseCommand(
           new WelcomeMessageTask(component.repository, 2));
       innerTask.f = messageQueryTask;
