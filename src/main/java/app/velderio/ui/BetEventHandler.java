@@ -42,7 +42,7 @@ import app.chat.dialog.DispatchRunnable;
 import jalvedor.StakeMath;
 import kotlin.text.StringsKt;
 import app.util.Views;
-import helpers.BetOptionHelper;
+import jalvedor.ShownBalance;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -128,7 +128,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
             default:
                 // Throws if the callback is null, before navigating back.
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                this.fragment.navigateBackToSportBook();
+                this.fragment.navigateBack();
                 return unit;
         }
     }
@@ -150,7 +150,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     // case that reads it behaves the same.
                     Intrinsics.checkNotNull(errorCode);
                     int intValue = errorCode;
-                    soccerSportDetailsFragment.handleError(intValue);
+                    soccerSportDetailsFragment.showErrorState(intValue);
                 }
             } else {
                 // Clears window flag 16 (FLAG_NOT_TOUCHABLE) so the screen takes touches again
@@ -277,14 +277,14 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         // dialog receives the text "null".
                         String content = String.valueOf(totalStake != null
                                 ? Double.valueOf(StakeMath.calculate(totalStake.doubleValue(), 1,
-                                        BetOptionHelper.getDecimalPlaces(soccerSportDetailsFragment.balance)))
+                                        ShownBalance.of(soccerSportDetailsFragment.balance)))
                                 : null);
                         new InsufficientAmountDialog(content, soccerSportDetailsFragment)
                                 .show(soccerSportDetailsFragment.getChildFragmentManager(), "Insufficient");
                     }
                 }
                 // Reached on every data path of this handler.
-                soccerSportDetailsFragment.hideProgress();
+                soccerSportDetailsFragment.hideLoadingState();
             }
         }
     }
@@ -407,7 +407,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
-                        soccerSportDetailsFragment.hideProgress();
+                        soccerSportDetailsFragment.hideLoadingState();
                         UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
@@ -428,7 +428,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
-                        soccerSportDetailsFragment.hideProgress();
+                        soccerSportDetailsFragment.hideLoadingState();
                         UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
@@ -450,7 +450,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 Integer errorCode = resource.sbkErrorCode;
                                 Intrinsics.checkNotNull(errorCode);
                                 int intValue = errorCode;
-                                soccerSportDetailsFragment.handleError(intValue);
+                                soccerSportDetailsFragment.showErrorState(intValue);
                             }
                         } else {
                             MarketAdapter marketAdapter = soccerSportDetailsFragment.marketAdapter;
@@ -509,9 +509,9 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         if (getSelectedEventInfoModel.getStatusCode() == 501 && !soccerSportDetailsFragment.eventAccessGranted) {
                             UiHelper.showToast(UiHelper.instance,
                                     BetErrorCode.MEMBER_DOES_NOT_HAVE_PERMISSION_TO_ACCESS.getMessage(), 0, 40);
-                            soccerSportDetailsFragment.closeEventDetails();
+                            soccerSportDetailsFragment.navigateBack();
                             if (!soccerSportDetailsFragment.eventAccessGranted) {
-                                soccerSportDetailsFragment.showEmptyView(true);
+                                soccerSportDetailsFragment.showNoMarkets(true);
                             }
                         } else {
                             soccerSportDetailsFragment.eventAccessGranted = true;
@@ -521,18 +521,18 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 boolean noMarkets = marketList.isEmpty() && marketGroupList.isEmpty();
                                 soccerSportDetailsFragment.noMarkets = noMarkets;
                                 if (noMarkets) {
-                                    soccerSportDetailsFragment.showEmptyView(true);
+                                    soccerSportDetailsFragment.showNoMarkets(true);
                                     // The empty view appears at once, and action 15 runs 1 s
                                     // later.
-                                    BetOptionHelper.postDelayed(new SoccerSportsActionRunnable(soccerSportDetailsFragment, 15), 1000L);
-                                    soccerSportDetailsFragment.hideProgress();
+                                    UiTaskRunner.postDelayed(new SoccerSportsActionRunnable(soccerSportDetailsFragment, 15), 1000L);
+                                    soccerSportDetailsFragment.hideLoadingState();
                                 } else {
-                                    soccerSportDetailsFragment.bindEventInfo(getSelectedEventInfoModel);
+                                    soccerSportDetailsFragment.handleEventInfo(getSelectedEventInfoModel);
                                 }
                             } else {
                                 // Statuses other than 380 are passed with the whole resource to
                                 // DelayedResultRunnable after 500 ms instead of being bound here.
-                                BetOptionHelper.postDelayed(new UiTaskRunner(soccerSportDetailsFragment, 4, resource), 500L);
+                                UiTaskRunner.postDelayed(new UiTaskRunner(soccerSportDetailsFragment, 4, resource), 500L);
                             }
                         }
                     }
@@ -549,7 +549,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             Integer errorCode = resource.sbkErrorCode;
                             Intrinsics.checkNotNull(errorCode);
                             int intValue = errorCode;
-                            soccerSportDetailsFragment.handleError(intValue);
+                            soccerSportDetailsFragment.showErrorState(intValue);
                         }
                     } else {
                         soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
@@ -559,7 +559,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     Object data = resource.data;
                     if (data != null) {
                         GetBetInfoModel getBetInfoModel = (GetBetInfoModel) data;
-                        soccerSportDetailsFragment.hideProgress();
+                        soccerSportDetailsFragment.hideLoadingState();
                         // Cancels the refresh scheduled by the previous response. Each branch
                         // below schedules at most one new refresh, so only one poll is pending at
                         // a time.
@@ -627,7 +627,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                             .show(soccerSportDetailsFragment.getChildFragmentManager(), "Jalvedor");
                                     // show() commits asynchronously, so the status reaches the new
                                     // dialog 500 ms later rather than directly.
-                                    BetOptionHelper.postDelayed(new DispatchRunnable(soccerSportDetailsFragment, getBetInfoModel, 8,
+                                    UiTaskRunner.postDelayed(new DispatchRunnable(soccerSportDetailsFragment, getBetInfoModel, 8,
                                             responseWagerSelectionInfo), 500L);
                                 }
                                 // Selection status 380 with marketline status 2 ends polling: no
@@ -661,7 +661,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                             .show(soccerSportDetailsFragment.getChildFragmentManager(), "Jalvedor");
                                     // Same 500 ms delay to let the new dialog attach before data
                                     // is pushed.
-                                    BetOptionHelper.postDelayed(new SoccerParleyBetRunnable(soccerSportDetailsFragment, getBetInfoModel, 1), 500L);
+                                    UiTaskRunner.postDelayed(new SoccerParleyBetRunnable(soccerSportDetailsFragment, getBetInfoModel, 1), 500L);
                                 }
                                 handler = new Handler(Looper.getMainLooper());
                                 soccerSportDetailsFragment.getSingleBetInfoHandler = handler;
@@ -684,7 +684,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             Integer errorCode = resource.sbkErrorCode;
                             Intrinsics.checkNotNull(errorCode);
                             int intValue = errorCode;
-                            soccerSportDetailsFragment.handleError(intValue);
+                            soccerSportDetailsFragment.showErrorState(intValue);
                         }
                     } else {
                         soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
@@ -868,7 +868,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 // dangerousWagerIds, so IDs left from an earlier bet also keep the
                                 // loop alive.
                                 if (!soccerSportDetailsFragment.getPreferences().getDangerousBalls().isEmpty()) {
-                                    BetOptionHelper.postDelayed(new SoccerSportsActionRunnable(soccerSportDetailsFragment, 2), 5000L);
+                                    UiTaskRunner.postDelayed(new SoccerSportsActionRunnable(soccerSportDetailsFragment, 2), 5000L);
                                 }
                             }
                         }
@@ -886,7 +886,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             Integer errorCode = resource.sbkErrorCode;
                             Intrinsics.checkNotNull(errorCode);
                             int intValue = errorCode;
-                            soccerSportDetailsFragment.handleError(intValue);
+                            soccerSportDetailsFragment.showErrorState(intValue);
                         }
                     } else {
                         soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
@@ -1003,7 +1003,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                         ComboSelection comboSelection = (ComboSelection) CollectionsKt.first(comboSelections);
                                         if (comboSelection != null) {
                                             stakeAmount = StakeMath.calculate(comboSelection.getStakeAmount(), 1,
-                                                    BetOptionHelper.getDecimalPlaces(soccerSportDetailsFragment.balance));
+                                                    ShownBalance.of(soccerSportDetailsFragment.balance));
                                         }
                                     }
                                 }
@@ -1011,7 +1011,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 new InsufficientAmountDialog(content, soccerSportDetailsFragment)
                                         .show(soccerSportDetailsFragment.getChildFragmentManager(), "Insufficient");
                             }
-                            soccerSportDetailsFragment.hideProgress();
+                            soccerSportDetailsFragment.hideLoadingState();
                         }
                     }
                 }
@@ -1060,7 +1060,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             Integer errorCode = resource.sbkErrorCode;
                             Intrinsics.checkNotNull(errorCode);
                             int intValue = errorCode;
-                            soccerSportDetailsFragment.handleError(intValue);
+                            soccerSportDetailsFragment.showErrorState(intValue);
                         }
                     } else {
                         soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
@@ -1073,7 +1073,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         // opens after the selection is gone.
                         if (soccerSportDetailsFragment.getPreferences().hasKey("selectedParley")) {
                             GetBetInfoModel getBetInfoModel = (GetBetInfoModel) data;
-                            soccerSportDetailsFragment.hideProgress();
+                            soccerSportDetailsFragment.hideLoadingState();
                             // While placingParlayBet is set, only progress is hidden: nothing is
                             // stored and polling is not rescheduled.
                             if (!soccerSportDetailsFragment.placingParlayBet) {
@@ -1116,7 +1116,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                         }
                                         // Content is pushed after 500 ms, and the next poll
                                         // (action 3) follows after 5 s.
-                                        BetOptionHelper.postDelayed(new SoccerParleyBetRunnable(soccerSportDetailsFragment, getBetInfoModel, 0), 500L);
+                                        UiTaskRunner.postDelayed(new SoccerParleyBetRunnable(soccerSportDetailsFragment, getBetInfoModel, 0), 500L);
                                         (soccerSportDetailsFragment.getParlayBetInfoHandler = new Handler(Looper.getMainLooper()))
                                                 .postDelayed(new SoccerSportsActionRunnable(soccerSportDetailsFragment, 3), 5000L);
                                     }
@@ -1169,7 +1169,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 }
                                 iconSecond.setSelected(isFavourite);
                             }
-                            soccerSportDetailsFragment.hideProgress();
+                            soccerSportDetailsFragment.hideLoadingState();
                         } else {
                             // A non-100 status cancels earlier posts and runs action 5 after 500
                             // ms.

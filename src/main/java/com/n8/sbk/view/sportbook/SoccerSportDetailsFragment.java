@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backpress.BackPressCallbacks;
 
 import badge.BadgeFactory;
 
@@ -53,11 +52,9 @@ import bettypes.BetTypeIds;
 import app.databinding.EventListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import checks.ListCasts;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.IndexedItem;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
@@ -94,11 +91,10 @@ import com.selvenia.v9.R;
 
 import app.util.BadgeView;
 import app.util.BetTypeFilter;
-import common.ContextHolder;
 import common.EventType;
 import app.util.FloatingPlayer;
 import common.PeriodIds;
-import common.ResponseCode;
+import app.util.BetErrorCode;
 import app.util.AppConfig;
 import common.SbkConfig;
 import app.util.BetPreferences;
@@ -107,9 +103,8 @@ import app.util.SportType;
 import app.util.UiHelper;
 import app.util.ViewActionListener;
 
-import core.AppGlobals;
 
-import dates.DateFormats;
+import dates.DateFormatter;
 
 import kotlin.Lazy;
 
@@ -119,7 +114,6 @@ import app.velderio.ui.BetEventHandler;
 import app.velderio.ui.SoccerSportsActionRunnable;
 import app.velderio.ui.InsufficientAmountDialog;
 import app.velderio.ui.AmountListener;
-import details.ItemComparator;
 import details.LeagueDialogListener;
 import details.LeagueEventListener;
 import details.LeagueEventsDialog;
@@ -130,7 +124,7 @@ import app.sbk.util2.OddsFormatter;
 
 import app.util.Views;
 import app.jalvedor.ParlayEvents;
-import ext.ViewExtensions;
+import jalvedor.StakeMath;
 
 import helpers.SbkHelper;
 import app.sbk.util.SbkUtils;
@@ -178,7 +172,7 @@ import kotlin.text.StringsKt;
 
 import app.chat.dialog.DispatchRunnable;
 
-import util.CommonUtils;
+import jalvedor.ShownBalance;
 
 import app.betting.SbkIMViewModel;
 
@@ -574,7 +568,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             if (!halvesCornerLines.isEmpty()) {
                 ArrayList betTypes = new ArrayList(
-                        CollectionsKt.sortedWith(halvesCornerLines, new ItemComparator(0)));
+                        CollectionsKt.sortedWith(halvesCornerLines, new SortComparator(30)));
                 ArrayList halves = halvesEvents;
                 if (halves == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("halvesEvents");
@@ -675,7 +669,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             if (!specialLines.isEmpty()) {
                 ArrayList betTypes = new ArrayList(
-                        CollectionsKt.sortedWith(specialLines, new ItemComparator(1)));
+                        CollectionsKt.sortedWith(specialLines, new SortComparator(31)));
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
                 List shown = shownSpecialMarkets;
@@ -1067,7 +1061,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         EventListBinding binding2 = (EventListBinding) this.binding;
         Spinner spinner;
         if (binding2 != null) {
-            spinner = binding2.streamSpinner;
+            spinner = binding2.leagueSpinner;
         } else {
             spinner = null;
         }
@@ -1080,7 +1074,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             EventListBinding binding3 = (EventListBinding) this.binding;
             AdapterView spinnerView;
             if (binding3 != null) {
-                spinnerView = binding3.streamSpinner;
+                spinnerView = binding3.leagueSpinner;
             } else {
                 spinnerView = null;
             }
@@ -1215,7 +1209,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         UiHelper.hideKeyboard();
         EventListBinding binding2 = (EventListBinding) this.binding;
         ImageView noView = null;
-        if (Intrinsics.areEqual(view, binding2 != null ? binding2.collapseAllButton : null)) {
+        if (Intrinsics.areEqual(view, binding2 != null ? binding2.iconSecond : null)) {
             boolean collapsed = this.allCollapsed ^= true;
             EventListBinding binding3 = (EventListBinding) this.binding;
             View arrow;
@@ -1241,7 +1235,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                             throw null;
                         }
-                        hcpOU.setCollapsedAll(this.allCollapsed);
+                        hcpOU.setAllCollapsed(this.allCollapsed);
                         break collapse;
                     }
                     if (betType == 2) {
@@ -1259,7 +1253,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
                             throw null;
                         }
-                        correctScore.setCollapsedAll(this.allCollapsed);
+                        correctScore.setAllCollapsed(this.allCollapsed);
                         break collapse;
                     }
                     if (betType == 4) {
@@ -1268,7 +1262,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                             throw null;
                         }
-                        goals.setCollapsedAll(this.allCollapsed);
+                        goals.setAllCollapsed(this.allCollapsed);
                         break collapse;
                     }
                     MarketsAdapter halves;
@@ -1278,7 +1272,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                             throw null;
                         }
-                        halves.setCollapsedAll(this.allCollapsed);
+                        halves.setAllCollapsed(this.allCollapsed);
                         break collapse;
                     }
                     if (betType == 8) {
@@ -1287,7 +1281,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
                             throw null;
                         }
-                        periods.setCollapsedAll(this.allCollapsed);
+                        periods.updateAllExpandState(this.allCollapsed);
                         break collapse;
                     }
                     if (betType == 5) {
@@ -1296,13 +1290,13 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                             throw null;
                         }
-                        halvesMain.setCollapsedAll(this.allCollapsed);
+                        halvesMain.setAllCollapsed(this.allCollapsed);
                         halves = marketHalvesCornerAdapter;
                         if (halves == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                             throw null;
                         }
-                        halves.setCollapsedAll(this.allCollapsed);
+                        halves.setAllCollapsed(this.allCollapsed);
                         break collapse;
                     }
                     if (betType != 9) {
@@ -1318,7 +1312,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     // null-checked. Single-tab views require their adapter to exist.
                     app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
                     if (hcpOU != null) {
-                        hcpOU.setCollapsedAll(this.allCollapsed);
+                        hcpOU.setAllCollapsed(this.allCollapsed);
                     }
                     MarketsAdapter2 corner = cornerAdapter;
                     if (corner != null) {
@@ -1326,23 +1320,23 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     }
                     MarketsAdapter3 correctScore = correctScoreAdapter;
                     if (correctScore != null) {
-                        correctScore.setCollapsedAll(this.allCollapsed);
+                        correctScore.setAllCollapsed(this.allCollapsed);
                     }
                     MarketAdapter goals = marketGoalsAdapter;
                     if (goals != null) {
-                        goals.setCollapsedAll(this.allCollapsed);
+                        goals.setAllCollapsed(this.allCollapsed);
                     }
                     MarketsAdapter halves = marketHalvesAdapter;
                     if (halves != null) {
-                        halves.setCollapsedAll(this.allCollapsed);
+                        halves.setAllCollapsed(this.allCollapsed);
                     }
                     MarketLineAdapter periods = marketPeriodsAdapter;
                     if (periods != null) {
-                        periods.setCollapsedAll(this.allCollapsed);
+                        periods.updateAllExpandState(this.allCollapsed);
                     }
                     MarketsAdapter halvesCorner = marketHalvesCornerAdapter;
                     if (halvesCorner != null) {
-                        halvesCorner.setCollapsedAll(this.allCollapsed);
+                        halvesCorner.setAllCollapsed(this.allCollapsed);
                     }
                     special = marketSpecialAdapter;
                     if (special == null) {
@@ -1442,7 +1436,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                 streamUtils1.syncExpanded();
                             } else {
                                 EventListBinding binding8 = (EventListBinding) this.binding;
-                                if (Intrinsics.areEqual(view, binding8 != null ? binding8.fullscreenButton : null)) {
+                                if (Intrinsics.areEqual(view, binding8 != null ? binding8.iconEighth : null)) {
                                     FloatingPlayer streamUtils = this.liveStreamUtils;
                                     if (streamUtils == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
@@ -1778,7 +1772,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
                     throw null;
                 }
-                hcpOU.refreshItems();
+                hcpOU.refreshAll();
                 return;
             }
             if (betType == 2) {
@@ -1805,7 +1799,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
                     throw null;
                 }
-                goals.refreshItems();
+                goals.refreshAll();
                 return;
             }
             MarketsAdapter halves;
@@ -1815,7 +1809,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
                 }
-                halves.refreshItems();
+                halves.refreshAll();
                 return;
             }
             if (betType == 8) {
@@ -1835,13 +1829,13 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
                     throw null;
                 }
-                halvesMain.refreshItems();
+                halvesMain.refreshAll();
                 halves = marketHalvesCornerAdapter;
                 if (halves == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesCornerAdapter");
                     throw null;
                 }
-                halves.refreshItems();
+                halves.refreshAll();
                 return;
             }
             if (betType != 9) {
@@ -1855,7 +1849,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         } else {
             app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
             if (hcpOU != null) {
-                hcpOU.refreshItems();
+                hcpOU.refreshAll();
             }
             MarketsAdapter2 corner = cornerAdapter;
             if (corner != null) {
@@ -1867,11 +1861,11 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             MarketAdapter goals = marketGoalsAdapter;
             if (goals != null) {
-                goals.refreshItems();
+                goals.refreshAll();
             }
             MarketsAdapter halves = marketHalvesAdapter;
             if (halves != null) {
-                halves.refreshItems();
+                halves.refreshAll();
             }
             MarketLineAdapter periods = marketPeriodsAdapter;
             if (periods != null) {
@@ -1879,7 +1873,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             MarketsAdapter halvesCorner = marketHalvesCornerAdapter;
             if (halvesCorner != null) {
-                halvesCorner.refreshItems();
+                halvesCorner.refreshAll();
             }
             special = marketSpecialAdapter;
             if (special == null) {
@@ -2157,7 +2151,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             betTypeIds.clear();
             EventListBinding binding5 = (EventListBinding) this.binding;
             if (binding5 != null) {
-                RecyclerView view = binding5.betTypeRecyclerView;
+                RecyclerView view = binding5.leagueRecycler;
                 if (view != null) {
                     getActivity();
                     view.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
@@ -2187,7 +2181,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         EventListBinding binding3 = (EventListBinding) this.binding;
         if (binding3 != null) {
-            ConstraintLayout cornerScoreLayout = binding3.cornerScoreLayout;
+            ConstraintLayout cornerScoreLayout = binding3.bottomLayout;
             if (cornerScoreLayout != null) {
                 Views.makeInvisible(cornerScoreLayout);
             }
@@ -2213,7 +2207,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         EventListBinding binding6 = (EventListBinding) this.binding;
         TextView homeText;
         if (binding6 != null) {
-            homeText = binding6.homeTeamText;
+            homeText = binding6.teamText;
         } else {
             homeText = null;
         }
@@ -2223,7 +2217,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         EventListBinding binding7 = (EventListBinding) this.binding;
         TextView awayText;
         if (binding7 != null) {
-            awayText = binding7.awayTeamText;
+            awayText = binding7.countText;
         } else {
             awayText = null;
         }
@@ -2234,20 +2228,20 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         String logoUrl = AppConfig.teamLogoUrl;
         String homeLogo = logoUrl + event.getHomeTeamId() + ".png";
         EventListBinding binding9 = (EventListBinding) this.binding;
-        UiHelper.loadImage(homeLogo, binding9 != null ? binding9.homeLogo : null, 12);
+        UiHelper.loadImage(homeLogo, binding9 != null ? binding9.iconFifth : null, 12);
         String awayLogo = logoUrl + event.getAwayTeamId() + ".png";
         EventListBinding binding10 = (EventListBinding) this.binding;
-        UiHelper.loadImage(awayLogo, binding10 != null ? binding10.awayLogo : null, 12);
+        UiHelper.loadImage(awayLogo, binding10 != null ? binding10.iconStart : null, 12);
         String homeLogoSmall = logoUrl + event.getHomeTeamId() + ".png";
         EventListBinding binding11 = (EventListBinding) this.binding;
-        UiHelper.loadImage(homeLogoSmall, binding11 != null ? binding11.homeLogoSmall : null, 12);
+        UiHelper.loadImage(homeLogoSmall, binding11 != null ? binding11.iconSeventh : null, 12);
         String awayLogoSmall = logoUrl + event.getAwayTeamId() + ".png";
         EventListBinding binding12 = (EventListBinding) this.binding;
-        UiHelper.loadImage(awayLogoSmall, binding12 != null ? binding12.awayLogoSmall : null, 12);
+        UiHelper.loadImage(awayLogoSmall, binding12 != null ? binding12.iconSixth : null, 12);
         EventListBinding binding13 = (EventListBinding) this.binding;
         boolean showHalfScore = true;
         if (binding13 != null) {
-            AppCompatTextView redCardView = binding13.homeRedCardText;
+            AppCompatTextView redCardView = binding13.subtitleText;
             if (redCardView != null) {
                 boolean hasRedCard;
                 // A null red-card count hides the badge, and so does 0. Any other count shows it.
@@ -2266,7 +2260,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         EventListBinding binding14 = (EventListBinding) this.binding;
         if (binding14 != null) {
-            AppCompatTextView redCardView = binding14.homeRedCardTextSmall;
+            AppCompatTextView redCardView = binding14.spreadText;
             if (redCardView != null) {
                 boolean hasRedCard;
                 if (event.getHomeRedCard() != null) {
@@ -2288,7 +2282,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 EventListBinding binding15 = (EventListBinding) this.binding;
                 TextView redCardView;
                 if (binding15 != null) {
-                    redCardView = binding15.homeRedCardText;
+                    redCardView = binding15.subtitleText;
                 } else {
                     redCardView = null;
                 }
@@ -2298,7 +2292,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 EventListBinding binding16 = (EventListBinding) this.binding;
                 TextView redCardSmall;
                 if (binding16 != null) {
-                    redCardSmall = binding16.homeRedCardTextSmall;
+                    redCardSmall = binding16.spreadText;
                 } else {
                     redCardSmall = null;
                 }
@@ -2309,7 +2303,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         EventListBinding binding15 = (EventListBinding) this.binding;
         if (binding15 != null) {
-            AppCompatTextView awayRedCard = binding15.awayRedCardText;
+            AppCompatTextView awayRedCard = binding15.dateText;
             if (awayRedCard != null) {
                 boolean hasRedCard;
                 if (event.getAwayRedCard() != null) {
@@ -2327,7 +2321,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         EventListBinding binding16 = (EventListBinding) this.binding;
         if (binding16 != null) {
-            AppCompatTextView redCardView = binding16.awayRedCardTextSmall;
+            AppCompatTextView redCardView = binding16.scoreText;
             if (redCardView != null) {
                 boolean hasRedCard;
                 if (event.getAwayRedCard() != null) {
@@ -2349,7 +2343,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 EventListBinding binding17 = (EventListBinding) this.binding;
                 TextView awayRedCardView;
                 if (binding17 != null) {
-                    awayRedCardView = binding17.awayRedCardText;
+                    awayRedCardView = binding17.dateText;
                 } else {
                     awayRedCardView = null;
                 }
@@ -2359,7 +2353,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 EventListBinding binding18 = (EventListBinding) this.binding;
                 TextView redCardView;
                 if (binding18 != null) {
-                    redCardView = binding18.awayRedCardTextSmall;
+                    redCardView = binding18.scoreText;
                 } else {
                     redCardView = null;
                 }
@@ -2370,7 +2364,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         EventListBinding binding17 = (EventListBinding) this.binding;
         if (binding17 != null) {
-            ImageView groundIcon = binding17.neutralGroundIcon;
+            ImageView groundIcon = binding17.iconFourth;
             if (groundIcon != null) {
                 // The neutral-ground icon shows only when the ground type id is 0.
                 Views.showIf(groundIcon, event.getGroundTypeId() == 0);
@@ -2383,7 +2377,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             EventListBinding binding18 = (EventListBinding) this.binding;
             TextView homeScore;
             if (binding18 != null) {
-                homeScore = binding18.homeScoreText;
+                homeScore = binding18.tipText;
             } else {
                 homeScore = null;
             }
@@ -2397,7 +2391,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             EventListBinding binding19 = (EventListBinding) this.binding;
             TextView awayScore;
             if (binding19 != null) {
-                awayScore = binding19.awayScoreText;
+                awayScore = binding19.handicapText;
             } else {
                 awayScore = null;
             }
@@ -2409,12 +2403,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             EventListBinding binding20 = (EventListBinding) this.binding;
             TextView matchTime;
             if (binding20 != null) {
-                matchTime = binding20.matchTimeText;
+                matchTime = binding20.closingText;
             } else {
                 matchTime = null;
             }
             if (matchTime != null) {
-                matchTime.setText(DateFormats.formatEventDate(event.getEventDate()));
+                matchTime.setText(DateFormatter.formatEventDate(event.getEventDate()));
             }
         } else {
             // The clock handler is created on the first live update and cleared on later ones.
@@ -2479,7 +2473,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 EventListBinding binding18 = (EventListBinding) this.binding;
                 TextView matchTime;
                 if (binding18 != null) {
-                    matchTime = binding18.matchTimeText;
+                    matchTime = binding18.closingText;
                 } else {
                     matchTime = null;
                 }
@@ -2489,7 +2483,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 EventListBinding binding19 = (EventListBinding) this.binding;
                 TextView matchTimeSmall;
                 if (binding19 != null) {
-                    matchTimeSmall = binding19.matchTimeTextSmall;
+                    matchTimeSmall = binding19.summaryText;
                 } else {
                     matchTimeSmall = null;
                 }
@@ -2500,7 +2494,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             EventListBinding binding18 = (EventListBinding) this.binding;
             TextView homeScore;
             if (binding18 != null) {
-                homeScore = binding18.homeScoreText;
+                homeScore = binding18.tipText;
             } else {
                 homeScore = null;
             }
@@ -2510,7 +2504,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             EventListBinding binding19 = (EventListBinding) this.binding;
             TextView awayScore;
             if (binding19 != null) {
-                awayScore = binding19.awayScoreText;
+                awayScore = binding19.handicapText;
             } else {
                 awayScore = null;
             }
@@ -2520,7 +2514,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             EventListBinding binding20 = (EventListBinding) this.binding;
             TextView homeScoreSmall;
             if (binding20 != null) {
-                homeScoreSmall = binding20.homeScoreTextSmall;
+                homeScoreSmall = binding20.timeText;
             } else {
                 homeScoreSmall = null;
             }
@@ -2530,7 +2524,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             EventListBinding binding21 = (EventListBinding) this.binding;
             TextView awayScoreSmall;
             if (binding21 != null) {
-                awayScoreSmall = binding21.awayScoreTextSmall;
+                awayScoreSmall = binding21.amountText;
             } else {
                 awayScoreSmall = null;
             }
@@ -2538,9 +2532,9 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 awayScoreSmall.setText(String.valueOf(event.getAwayScore()));
             }
             EventListBinding binding22 = (EventListBinding) this.binding;
-            UiHelper.setTextColorRes(binding22 != null ? binding22.awayScoreText : null, R.color.n8sbk_text_white_1);
+            UiHelper.setTextColorRes(binding22 != null ? binding22.handicapText : null, R.color.n8sbk_text_white_1);
             EventListBinding binding23 = (EventListBinding) this.binding;
-            UiHelper.setTextColorRes(binding23 != null ? binding23.homeScoreText : null, R.color.n8sbk_text_white_1);
+            UiHelper.setTextColorRes(binding23 != null ? binding23.tipText : null, R.color.n8sbk_text_white_1);
             // Both scores are reset to white first. Only the leading side turns gold, and a draw
             // leaves both white.
             if (event.getHomeScore() != event.getAwayScore()) {
@@ -2548,14 +2542,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 if (event.getHomeScore() > event.getAwayScore()) {
                     EventListBinding binding24 = (EventListBinding) this.binding;
                     if (binding24 != null) {
-                        leadingScore = binding24.homeScoreText;
+                        leadingScore = binding24.tipText;
                     } else {
                         leadingScore = null;
                     }
                 } else {
                     EventListBinding binding24 = (EventListBinding) this.binding;
                     if (binding24 != null) {
-                        leadingScore = binding24.awayScoreText;
+                        leadingScore = binding24.handicapText;
                     } else {
                         leadingScore = null;
                     }
@@ -2633,7 +2627,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 RelatedScores extraScores = (RelatedScores) match2;
                 EventListBinding binding18 = (EventListBinding) this.binding;
                 if (binding18 != null) {
-                    ConstraintLayout cornerLayout = binding18.cornerScoreLayout;
+                    ConstraintLayout cornerLayout = binding18.bottomLayout;
                     if (cornerLayout != null) {
                         Views.showIf(cornerLayout, cornerScores != null);
                     }
@@ -2659,7 +2653,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     EventListBinding binding20 = (EventListBinding) this.binding;
                     TextView homeCorner;
                     if (binding20 != null) {
-                        homeCorner = binding20.homeCornerScoreText;
+                        homeCorner = binding20.marketText;
                     } else {
                         homeCorner = null;
                     }
@@ -2669,7 +2663,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     EventListBinding binding21 = (EventListBinding) this.binding;
                     TextView awayCorner;
                     if (binding21 != null) {
-                        awayCorner = binding21.awayCornerScoreText;
+                        awayCorner = binding21.iconText;
                     } else {
                         awayCorner = null;
                     }
@@ -2682,7 +2676,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     EventListBinding binding20 = (EventListBinding) this.binding;
                     TextView homeHalf;
                     if (binding20 != null) {
-                        homeHalf = binding20.homeHalfScoreText;
+                        homeHalf = binding20.resultText;
                     } else {
                         homeHalf = null;
                     }
@@ -2691,7 +2685,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     }
                     EventListBinding binding21 = (EventListBinding) this.binding;
                     if (binding21 != null) {
-                        view = binding21.awayHalfScoreText;
+                        view = binding21.footerText;
                     }
                     // A missing away view ends the block before setText, so the home text may
                     // already be updated alone.
@@ -2715,7 +2709,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     EventListBinding binding20 = (EventListBinding) this.binding;
                     TextView homeHalf;
                     if (binding20 != null) {
-                        homeHalf = binding20.homeHalfScoreText;
+                        homeHalf = binding20.resultText;
                     } else {
                         homeHalf = null;
                     }
@@ -2724,7 +2718,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     }
                     EventListBinding binding21 = (EventListBinding) this.binding;
                     if (binding21 != null) {
-                        view = binding21.awayHalfScoreText;
+                        view = binding21.footerText;
                     }
                     if (view == null) {
                         break;
@@ -2808,7 +2802,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             EventListBinding binding3 = (EventListBinding) this.binding;
             AdapterView spinnerView;
             if (binding3 != null) {
-                spinnerView = binding3.streamSpinner;
+                spinnerView = binding3.leagueSpinner;
             } else {
                 spinnerView = null;
             }
@@ -2828,12 +2822,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     // Names follow the order set by the comparator. A stream without a name is
                     // labelled by its original position plus one, so the third unnamed stream
                     // shows "3".
-                    Iterable indexed = CollectionsKt.sortedWith(CollectionsKt.withIndex(list), new ItemComparator(2));
+                    Iterable indexed = CollectionsKt.sortedWith(CollectionsKt.withIndex(list), new SortComparator(12));
                     ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexed, 10));
-                    for (IndexedItem item : (Iterable<IndexedItem>) indexed) {
-                        String name = ((StreamVideo) item.value).getName();
+                    for (kotlin.collections.IndexedValue item : (Iterable<kotlin.collections.IndexedValue>) indexed) {
+                        String name = ((StreamVideo) item.getValue()).getName();
                         if (name == null) {
-                            name = String.valueOf(item.index + 1);
+                            name = String.valueOf(item.getIndex() + 1);
                         }
                         names.add(name);
                     }
@@ -2841,14 +2835,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             names);
                     EventListBinding binding4 = (EventListBinding) this.binding;
                     if (binding4 != null) {
-                        spinner = binding4.streamSpinner;
+                        spinner = binding4.leagueSpinner;
                     }
                     if (spinner != null) {
                         spinner.setAdapter(adapter);
                     }
                     EventListBinding binding5 = (EventListBinding) this.binding;
                     if (binding5 != null) {
-                        Spinner streamSpinner = binding5.streamSpinner;
+                        Spinner streamSpinner = binding5.leagueSpinner;
                         if (streamSpinner != null) {
                             // The selector shows only when there is more than one stream.
                             Views.showIf(streamSpinner, names.size() > 1 ? true : single, true);
@@ -2871,7 +2865,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             singleHandler.removeCallbacksAndMessages(null);
         }
         if (success) {
-            AppGlobals.dismissLoading();
+            UiHelper.performClickFeedback();
             if (pendingParley != null) {
                 BetPreferences prefs = getPreferences();
                 SelectedParley parley = pendingParley;
@@ -2883,23 +2877,11 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 // not-open-parlay toast instead of the added toast.
                 if (prefs.addParley(parley, openParlay)) {
                     utils = UiHelper.INSTANCE;
-                    ContextHolder holder = AppGlobals.getContextHolder();
-                    Context context;
-                    if (holder != null && (context = holder.context) != null) {
-                        message = context.getString(R.string.n8sbk_added_into_parlay);
-                    } else {
-                        message = null;
-                    }
+                    message = UiHelper.getString(R.string.n8sbk_added_into_parlay);
                     toastType = 1;
                 } else {
                     utils = UiHelper.INSTANCE;
-                    ContextHolder holder = AppGlobals.getContextHolder();
-                    Context context;
-                    if (holder != null && (context = holder.context) != null) {
-                        message = context.getString(R.string.n8sbk_not_open_parlay);
-                    } else {
-                        message = null;
-                    }
+                    message = UiHelper.getString(R.string.n8sbk_not_open_parlay);
                     toastType = 3;
                 }
                 UiHelper.showToast(utils, message, toastType, 32);
@@ -3285,7 +3267,13 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
-        BackPressCallbacks.addCallback(onBackPressedDispatcher, this, new BetEventHandler(this, 12));
+        final BetEventHandler backHandler = new BetEventHandler(this, 12);
+        onBackPressedDispatcher.addCallback(this, new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                backHandler.invoke(this);
+            }
+        });
     }
 
     @Override
@@ -3355,7 +3343,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             totalStake += selection.getStakeAmount() * selection.getNoOfCombination();
         }
         // The shortfall dialog shows the total rounded to the balance's decimal places.
-        double roundedStake = ViewExtensions.roundUp(totalStake, 1, CommonUtils.getDecimalPlaces(balance));
+        double roundedStake = StakeMath.calculate(totalStake, 1, ShownBalance.of(balance));
         double currentBalance = balance;
         // The bet is sent only when the balance is positive and covers the unrounded total.
         // Otherwise the slip stops loading and the flag is cleared for a retry.
@@ -3460,7 +3448,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         RecyclerView view1;
         RecyclerView.LayoutManager layoutManager1;
         Parcelable parcelable1;
-        if (binding3 != null && (view1 = binding3.betTypeRecyclerView) != null
+        if (binding3 != null && (view1 = binding3.leagueRecycler) != null
                 && (layoutManager1 = view1.getLayoutManager()) != null) {
             parcelable1 = layoutManager1.onSaveInstanceState();
         } else {
@@ -3492,7 +3480,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 if (!!cached.isEmpty()) {
                     // Only the market-not-available status changes the request mode. Any other
                     // failure with an empty cache just falls to hasMarkets = 0.
-                    if (model.getStatusCode() == ResponseCode.MARKET_NOT_AVAILABLE.getCode()) {
+                    if (model.getStatusCode() == BetErrorCode.MARKET_NOT_AVAILABLE.getCode()) {
                         // requestAll alternates on every response. In the full-request phase the
                         // result is stored in cachedSports and the refresh is rescheduled. In the
                         // partial phase the cached data is merged in.
@@ -3596,7 +3584,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 for (IMSport sport : (ArrayList<IMSport>) current) {
                     CollectionsKt.addAll(currentEvents, sport.getEvents());
                 }
-                List mergedEvents = ListCasts.asMutableList(currentEvents);
+                List mergedEvents = kotlin.jvm.internal.TypeIntrinsics.asMutableList(currentEvents);
                 if (mergedEvents == null) {
                     mergedEvents = new ArrayList<>();
                 }
@@ -3604,7 +3592,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 for (IMSport sport : (ArrayList<IMSport>) cached) {
                     CollectionsKt.addAll(cachedEvents, sport.getEvents());
                 }
-                Iterable cachedEventList = ListCasts.asMutableList(cachedEvents);
+                Iterable cachedEventList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(cachedEvents);
                 if (cachedEventList == null) {
                     cachedEventList = new ArrayList<>();
                 }
@@ -4452,7 +4440,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 betTypeAdapter = new BetTypeAdapter2(betTypes, position, sport, this);
                 EventListBinding binding6 = (EventListBinding) getBinding();
                 if (binding6 != null) {
-                    RecyclerView view3 = binding6.betTypeRecyclerView;
+                    RecyclerView view3 = binding6.leagueRecycler;
                     if (view3 != null) {
                         getActivity();
                         view3.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
@@ -4467,7 +4455,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 if (betTypeListState != null) {
                     EventListBinding binding7 = (EventListBinding) getBinding();
                     if (binding7 != null) {
-                        RecyclerView view3 = binding7.betTypeRecyclerView;
+                        RecyclerView view3 = binding7.leagueRecycler;
                         if (view3 != null) {
                             RecyclerView.LayoutManager layoutManager3 = view3.getLayoutManager();
                             if (layoutManager3 != null) {
@@ -4487,7 +4475,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             betTypeAdapter = new BetTypeAdapter2(types, position, sport, this);
             EventListBinding binding4 = (EventListBinding) getBinding();
             if (binding4 != null) {
-                RecyclerView view2 = binding4.betTypeRecyclerView;
+                RecyclerView view2 = binding4.leagueRecycler;
                 if (view2 != null) {
                     getActivity();
                     view2.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
@@ -4573,7 +4561,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         // Only the first combo selection's stake is checked. A request with no combo selections
         // throws.
         double stakeAmount = ((ComboSelection) request.getComboSelections().get(0)).getStakeAmount();
-        double roundedStake = ViewExtensions.roundUp(stakeAmount, 1, CommonUtils.getDecimalPlaces(balance));
+        double roundedStake = StakeMath.calculate(stakeAmount, 1, ShownBalance.of(balance));
         double currentBalance = balance;
         // The bet goes ahead only when the balance is positive and at least the stake.
         if ((!(currentBalance > 0.0) || !(currentBalance >= stakeAmount) ? 0 : accepted) != 0) {
