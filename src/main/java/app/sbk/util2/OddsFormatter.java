@@ -990,6 +990,14 @@ public final class OddsFormatter {
     }
 
     /**
+     * The "mm:ss" clock of an in-play time such as "1H 45:10": the part after the period name (the whole text when
+     * there is none), so running clocks compare as text.
+     */
+    public static String extractClock(String rbTime) {
+        return StringsKt.substringAfter(rbTime, " ", rbTime).trim();
+    }
+
+    /**
      * yyyyMMddHHmm gives a 12-digit number that sorts in time order; seconds are dropped.
      */
     public static long toDateNumber(Calendar cal) {

@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import badge.BadgeFactory;
 
 import app.ui.player.BasePlayerFragment;
 import app.ui.player.FragmentSupplier;
@@ -119,7 +118,6 @@ import details.LeagueEventListener;
 import details.LeagueEventsDialog;
 import details.RefreshAction;
 
-import eventutil.EventHelper;
 import app.sbk.util2.OddsFormatter;
 
 import app.util.Views;
@@ -2424,7 +2422,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 timeHandler.removeCallbacksAndMessages(null);
             }
             String time = OddsFormatter.formatRbTime(event.getRBTime());
-            if (EventHelper.isClockRunning(event.getRBTime())) {
+            if (OddsFormatter.containsDigit(event.getRBTime())) {
                 // latestMatchTime starts empty and is seeded with the first running time. It is
                 // then replaced only by a later clock value, so an out-of-order response cannot
                 // move the clock backwards.
@@ -2434,12 +2432,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 // Clock strings are compared as text after trimming. Zero-padded "45:10" sorts
                 // after "44:59", but unpadded values such as "9:00" and "10:00" would compare
                 // wrongly.
-                if (EventHelper.trimClock(time).compareTo(EventHelper.trimClock(latestMatchTime)) > 0) {
+                if (OddsFormatter.extractClock(time).compareTo(OddsFormatter.extractClock(latestMatchTime)) > 0) {
                     latestMatchTime = time;
                 }
                 // "45:10" splits into minutes 45 and seconds 10. A value without a colon gives
                 // seconds 0, and a non-numeric part throws NumberFormatException.
-                List parts = StringsKt.split(EventHelper.trimClock(OddsFormatter.formatRbTime(latestMatchTime)),
+                List parts = StringsKt.split(OddsFormatter.extractClock(OddsFormatter.formatRbTime(latestMatchTime)),
                         new String[]{":"}, false, 0);
                 Ref.IntRef minutes = new Ref.IntRef();
                 minutes.element = Integer.parseInt((String) parts.get(0));
@@ -3061,7 +3059,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         (this.liveStreamUtils = new FloatingPlayer(activity, context, this, binding2)).attach(getPlayerContainer());
         Context context1 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
-        BadgeView badge = BadgeFactory.create(context1);
+        BadgeView badge = new BadgeView(context1);
         EventListBinding binding3 = (EventListBinding) this.binding;
         ConstraintLayout parlayView;
         if (binding3 != null) {
