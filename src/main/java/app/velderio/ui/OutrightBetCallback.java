@@ -30,7 +30,7 @@ import app.util.Resource;
 import app.util.ToastManager;
 import app.util.UiHelper;
 import app.util.UiTaskRunner;
-import betoptions.BetOptionHelper;
+import jalvedor.ShownBalance;
 import jalvedor.JalveDorDialogFragment;
 import jalvedor.JalveDorSuccessFragment;
 import kotlin.collections.CollectionsKt;
@@ -347,7 +347,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      Double amount;
                      if (request != null && (comboSelections = request.getComboSelections()) != null
                            && (first = (ComboSelection) CollectionsKt.firstOrNull(comboSelections)) != null) {
-                        amount = StakeMath.calculate(first.getStakeAmount(), 1, BetOptionHelper.toAmount(payoutAmount));
+                        amount = StakeMath.calculate(first.getStakeAmount(), 1, ShownBalance.of(payoutAmount));
                      } else {
                         amount = null;
                      }

@@ -156,7 +156,7 @@ import app.jalvedor.MarketMarker;
 
 import app.lordeto.ProductViewModel;
 
-import refresh.RefreshHandler;
+import app.ui.callback.ViewCallback;
 
 import kotlin.jvm.internal.Ref;
 
@@ -174,7 +174,7 @@ import jalvedor.ShownBalance;
 
 import app.betting.SbkIMViewModel;
 
-public final class SoccerSportDetailsFragment extends BasePlayerFragment implements RefreshHandler, SelectionCallback,
+public final class SoccerSportDetailsFragment extends BasePlayerFragment implements ViewCallback, SelectionCallback,
         HandicapOUHandler, JalveDorManager, DetailsHost, CorrectScoreHost, ClickListener,
         PlaceBetListener, JalveDorActions, AmountListener, ConfirmationListener,
         SelectedParleyListener, BooleanResultCallback, ParlayResultListener, ActionCallback, ViewActionListener,
@@ -305,7 +305,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     @Override
     public final void onSelectionChanged(int betType, int position) {
         selectedBetType = betType;
-        resetAdapters();
+        releaseViews();
         UiHelper.hideKeyboard();
         showMarketList();
         ArrayList sports = displayedSports;
@@ -1040,7 +1040,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void resetAdapters() {
+    public final void releaseViews() {
         hcpOUAdapter = new app.jalvedor.BetTypeAdapter();
         cornerAdapter = new MarketsAdapter2();
         correctScoreAdapter = new MarketsAdapter3();
@@ -1201,7 +1201,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onViewClicked(View view) {
+    public final void onViewShown(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         UiHelper utils = UiHelper.INSTANCE;
         UiHelper.hideKeyboard();
@@ -2979,7 +2979,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         inflateBinding(R.layout.n8sbk_fragment_general_sport_details, inflater, group);
         EventListBinding binding = (EventListBinding) this.binding;
         if (binding != null) {
-            binding.setHandler(this);
+            binding.bindViewModel(this);
         }
         ViewDataBinding rootBinding = (EventListBinding) this.binding;
         return rootBinding != null ? rootBinding.getRoot() : null;
@@ -3033,7 +3033,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         // Adapters are cleared only when the pause comes from navigateBack.
         if (streamUtils1.isLeaving) {
-            resetAdapters();
+            releaseViews();
         }
         super.onPause();
     }
@@ -4655,7 +4655,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public final void onViewAction(int action, View view) {
         if (action == 0) {
             Intrinsics.checkNotNull(view);
-            onViewClicked(view);
+            onViewShown(view);
         }
     }
 
