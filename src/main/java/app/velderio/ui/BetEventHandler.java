@@ -467,14 +467,14 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 if (!liveStreamUtils.playing) {
                                     EventListBinding binding = (EventListBinding) soccerSportDetailsFragment.binding;
                                     if (binding != null) {
-                                        AppCompatTextView loadingText = binding.loadingText;
+                                        AppCompatTextView loadingText = binding.pointText;
                                         if (loadingText != null) {
                                             Views.show(loadingText);
                                         }
                                     }
                                     EventListBinding binding2 = (EventListBinding) soccerSportDetailsFragment.binding;
                                     if (binding2 != null) {
-                                        AppCompatTextView emptyText = binding2.emptyText;
+                                        AppCompatTextView emptyText = binding2.totalText;
                                         if (emptyText != null) {
                                             Views.hide(emptyText);
                                         }
@@ -898,7 +898,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         ResponsePlaceBet responsePlaceBet = (ResponsePlaceBet) data;
                         // Pending is cleared and the response saved before branching, as in the
                         // parlay handler.
-                        soccerSportDetailsFragment.singleBetPending = false;
+                        soccerSportDetailsFragment.placingSingleBet = false;
                         soccerSportDetailsFragment.placeBetResponse = responsePlaceBet;
                         // Status 1000 while the slip is showing keeps the slip open instead of
                         // dismissing it.
