@@ -1147,7 +1147,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     Object data = resource.data;
                     if (data != null) {
                         // Cleared on any data response, including unsuccessful ones.
-                        soccerSportDetailsFragment.favLoading = false;
+                        soccerSportDetailsFragment.setPending(false);
                         ResponseGetFavEventsModel responseGetFavEventsModel = (ResponseGetFavEventsModel) data;
                         if (responseGetFavEventsModel.getStatusCode() == 100) {
                             soccerSportDetailsFragment.getPreferences().saveSportFavEvents(responseGetFavEventsModel.getSports());

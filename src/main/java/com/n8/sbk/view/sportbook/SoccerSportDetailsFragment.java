@@ -1522,8 +1522,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     public final void addFavourite(int id) {
-        this.isLoading = true;
-        getLoadingView().show();
+        setPending(true);
+        getStateHolder().show();
         // Flag 16 makes the window ignore touches until the request finishes. onViewCreated clears
         // it.
         requireActivity().getWindow().setFlags(16, 16);
@@ -1745,8 +1745,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     public final void removeFavourite(int id) {
-        this.isLoading = true;
-        getLoadingView().show();
+        setPending(true);
+        getStateHolder().show();
         requireActivity().getWindow().setFlags(16, 16);
         String string = getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
@@ -3071,7 +3071,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         badge.attachTo(parlayView);
         badgeView = badge;
         badge.bringToFront();
-        getLoadingView().show();
+        getStateHolder().show();
         updateParlayBadge();
         LiveData eventInfo = getSbkViewModel().pendingWagerLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
