@@ -5,12 +5,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.evdedex.infra.messaging_ui.toolbar.AgentToolBar;
 import com.evdedex.infra.messaging_ui.toolbar.CaptionPreviewToolBar;
 import com.selvenia.v9.R;
-
-import app.ui.clicks.ConversationFragment;
 
 /**
  * The SDK's conversation screen (MessagingUi.showConversation): hosts the conversation fragment
@@ -19,6 +18,8 @@ import app.ui.clicks.ConversationFragment;
  */
 public class ConversationActivity extends AppCompatActivity {
     static final int CLOSE_ACTION = 17771;
+    /** The hosted fragment, made by the fragment manager's factory as it does on a restore. */
+    static final String CONVERSATION_FRAGMENT = "app.ui.clicks.ConversationFragment";
 
     /** The bars, one visible at a time: c the conversation's, d the agent's, e the caption
      *  preview's, f the message preview's (ToolbarUpdateTask, ActionTask kind 0). */
@@ -41,7 +42,8 @@ public class ConversationActivity extends AppCompatActivity {
         f = findViewById(R.id.lpui_message_preview_toolbar);
         setSupportActionBar(c);
         if (savedInstanceState == null) {
-            ConversationFragment fragment = new ConversationFragment();
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), CONVERSATION_FRAGMENT);
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.lpui_conversation_container, fragment).commit();
