@@ -419,8 +419,8 @@ public final class ActionTask implements Runnable {
                 NestedScrollView nestedScrollView = (NestedScrollView) obj;
                 int scrollY = nestedScrollView.getScrollY();
                 int height = nestedScrollView.getHeight();
-                // Calls u with values worked from the current scroll position and height.
-                nestedScrollView.u(scrollY - nestedScrollView.getScrollX(), height - nestedScrollView.getScrollY(), false);
+                // Smooth-scrolls by values worked from the current scroll position and height.
+                nestedScrollView.smoothScrollBy(scrollY - nestedScrollView.getScrollX(), height - nestedScrollView.getScrollY());
                 return;
             }
             case 27: {

@@ -51,7 +51,7 @@ import app.ui.clicks.ConversationFragment;
 import app.ui.listeners.MessagingView;
 import app.upload.FileType;
 import app.dispatch.TaggedCallback;
-import app.view.LinkifyHelper;
+import androidx.core.view.ViewCompat;
 import chat.appointment.EvreVoHandler;
 import chat.storage.UploadState;
 import analytics.AnalyticsEvent;
@@ -168,7 +168,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
     public static void reportStructuredContentClick(MessagesAsListAdapter adapter, boolean richContent, String action) {
         AccountsController accountsController = ((AppComponent) AppContainer.getInstance().component).accounts;
         String brandId = adapter.brandId;
-        AccountRecord accountRecord = accountsController.getAuthenticationParams(brandId);
+        AccountRecord accountRecord = accountsController.getLPAuthenticationParams(brandId);
         if (accountRecord != null) {
             AnalyticsTracker tracker = DefaultAnalyticsHelper.instance;
             AuthType authType = accountRecord.authType;
@@ -492,7 +492,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 brandMessageTextView.setMovementMethod(new LinkTouchMovementMethod(brandBubbleViewHolder.listener));
                 brandBubbleViewHolder.setMessageText(messageText);
                 if (brandBubbleViewHolder.linkify(brandMessageTextView)) {
-                    LinkifyHelper.applyLinks(brandMessageTextView);
+                    ViewCompat.enableAccessibleClickableSpanSupport(brandMessageTextView);
                 }
                 markDelivered = messagingChatMessage.timeStamp;
 
@@ -755,7 +755,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 formInvViewHolder.formState = messagingChatMessage.messageState;
                 // READ and RECEIVED both count as a completed form.
                 if (formInvViewHolder.formState == MessageState.READ || formInvViewHolder.formState == MessageState.RECEIVED) {
-                    formInvViewHolder.showCompleted();
+                    formInvViewHolder.showState(3);
                 } else {
                     formInvViewHolder.applyFormState(formInvViewHolder.formState.ordinal());
                 }
