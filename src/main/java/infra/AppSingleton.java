@@ -8,9 +8,9 @@ import analytics.AnalyticsService;
 import app.auth3.ConsumerManager;
 import app.crypto.DbEncryptionService2;
 import app.settings2.ConfigHolder;
-import encode.segment.Context2;
 import eventlog.EventLogger;
 import infra.statemachine.InfraStateMachine;
+import infra.statemachine.StateMachineExecutor;
 import taskqueue.Transport;
 
 /**
@@ -38,12 +38,12 @@ public enum AppSingleton {
     public String sdkVersion;
 
     /**
-     * Builds the state machine and its Context2 when the single instance is created.
+     * Builds the state machine and its executor when the single instance is created.
      */
     AppSingleton() {
         if (stateMachine == null) {
             stateMachine = new InfraStateMachine();
-            stateMachine.setStateMachineExecutor(new Context2(stateMachine, "InfraStateMachine"));
+            stateMachine.setStateMachineExecutor(new StateMachineExecutor(stateMachine, "InfraStateMachine"));
         }
     }
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import logging.Logger;
 
-import encode.segment.Context2;
+import infra.statemachine.StateMachineExecutor;
 
 import com.evdedex.infra.statemachine.BaseStateMachine;
 
@@ -10,10 +10,10 @@ import com.evdedex.infra.statemachine.interfaces.IEvent;
 
 public final class ActionTask implements Runnable {
 
-  public final Context2 context;
+  public final StateMachineExecutor context;
   public final IEvent action;
 
-  public ActionTask( Context2 context, IEvent action ) {
+  public ActionTask( StateMachineExecutor context, IEvent action ) {
     this.context = context;
     this.action = action;
   }
@@ -22,7 +22,7 @@ public final class ActionTask implements Runnable {
   public final void run() {
     // The state is read when the task runs, not when it was queued, so the action goes to whatever
     // state is current then.
-    Logger.log( (String) context.first, ((BaseStateMachine) context.second).activeState().toString() + " <-<- " + action.toString() );
-    action.accept( ((BaseStateMachine) context.second).activeState() );
+    Logger.log( context.tag, context.machine.activeState().toString() + " <-<- " + action.toString() );
+    action.accept( context.machine.activeState() );
   }
 }
