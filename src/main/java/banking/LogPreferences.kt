@@ -10,7 +10,7 @@ class LogPreferences {
     /** Opened by the event logger on its first event. */
     @JvmField
     var prefs: SharedPreferences? = null
-    private var logs = hashSetOf<String>()
+    @JvmField var logs = hashSetOf<String>()
 
     fun saveLog(log: String, brandId: String) {
         // The stored set is read only while the in-memory set is empty, so later calls keep

@@ -71,7 +71,7 @@ import app.connection2.EventHandler;
 import app.events.LifecycleEvent;
 import app.events.TaskSuccessEvent;
 
-import app.messaging.StateMachine;
+import infra.statemachine.StateMachineExecutor;
 import app.messaging.events.AppContainer;
 import app.messaging.events.CallbackBroadcaster;
 import infra.statemachine.InfraStateMachine;
@@ -322,11 +322,10 @@ public final class AppComponent {
       ((Map) connectionsCtrl.connectionMap).put(cid, connection);
     } else {
       BrandConnection existing = connectionsCtrl.getConnection(cid);
-      // For an existing connection whose context reports alive, the state machine gets a fresh
-      // Context2 instead of a new connection object.
-      if (existing.stateMachine.context.checkAlive()) {
-        StateMachine connStateMachine = existing.stateMachine;
-        connStateMachine.context = new Context2(connStateMachine, connStateMachine.name);
+      // For an existing connection whose dispatch queue is dead, the state machine gets a fresh
+      // executor instead of a new connection object.
+      if (!existing.stateMachine.isInitialized()) {
+        existing.stateMachine.setStateMachineExecutor(new StateMachineExecutor(existing.stateMachine, "ConnectionStateMachine"));
       }
     }
   }

@@ -239,7 +239,7 @@ public final class ConsumerManager {
 	public static final String getHostAppJwt(Consumer consumer) {
 		String hostAppJwt = null;
 		if (consumer != null) {
-			AccountRecord accountRecord = consumer.authParams;
+			AccountRecord accountRecord = consumer.lpAuthenticationParams;
 			if (accountRecord != null) {
 				// The JWT is returned only for AUTH params. Otherwise, or with a null consumer or
 				// params, the result is null.

@@ -3,7 +3,7 @@ package app.auth3;
 import android.content.SharedPreferences;
 
 import infra.AppSingleton;
-import app.jalvedor.net.CommonUtils2;
+import app.misc.CommonUtils2;
 
 /**
  * Static accessors use prefs set by the constructor, so getInstance() must run before any of them.

@@ -4,9 +4,7 @@ import logging.Logger;
 
 import com.evdedex.infra.statemachine.interfaces.IState;
 
-import encode.segment.Context2;
-
-import app.util2.PerfTracker;
+import infra.statemachine.StateMachineExecutor;
 
 public abstract class StateMachine {
 
@@ -17,7 +15,7 @@ public abstract class StateMachine {
     this.name = name;
   }
 
-  public Context2 context;
+  public StateMachineExecutor context;
 
   /**
    * Dispatch applies the action to the current state at once. The state must be set first or the
@@ -49,7 +47,7 @@ public abstract class StateMachine {
 
   public final void post( Runnable r ) {
     if ( !context.isDispatchQueueDead() ) {
-      ((PerfTracker) context.third).post( r );
+      context.queue.post( r );
     }
   }
 
@@ -60,14 +58,14 @@ public abstract class StateMachine {
     ActionTask task = null;
     if ( !context.isDispatchQueueDead() ) {
       task = new ActionTask( context, action );
-      ((PerfTracker) context.third).postDelayed( task, delay );
+      context.queue.postDelayed( task, delay );
     }
     return task;
   }
 
   public final void enqueue( Action action ) {
     if ( !context.isDispatchQueueDead() ) {
-      ((PerfTracker) context.third).post( new ActionTask( context, action ) );
+      context.queue.post( new ActionTask( context, action ) );
     }
   }
 
