@@ -105,7 +105,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                     }
                     ParlayAdapter parlayAdapter = fragment.parlayAdapter;
                     if (parlayAdapter != null) {
-                        parlayAdapter.visible = false;
+                        parlayAdapter.enabled = false;
                         // The adapter is hidden and the progress bar shown over the list while the
                         // bet is submitted.
                         fragment.setKeyboardBlocking(false);

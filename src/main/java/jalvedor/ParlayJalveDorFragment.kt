@@ -83,7 +83,7 @@ class ParlayJalveDorFragment :
     @JvmField val betSettingTotals: ArrayList<BetSettingTotal> = arrayListOf()
     @JvmField val previousWagerInfos: ArrayList<ResponseWagerSelectionInfo> = arrayListOf()
     private val infoList: ArrayList<ResponseWagerSelectionInfo> = arrayListOf()
-    private val unusedList: ArrayList<ResponseWagerSelectionInfo> = arrayListOf()
+    @JvmField val unusedList: ArrayList<ResponseWagerSelectionInfo> = arrayListOf()
     private val handicapByEvent = linkedMapOf<Int, Double?>()
     // endregion
 

@@ -61,11 +61,11 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     private var betInfo: GetBetInfoModel? = null
     private var parlay: EventParlay? = null
     private var selectedDetails: JalveDorSelectedDetails? = null
-    private var selectedWager: WagerSelectionInfo? = null
+    @JvmField var selectedWager: WagerSelectionInfo? = null
     lateinit var currentWagerInfo: ResponseWagerSelectionInfo
     lateinit var currentEvent: EventParlay
     @JvmField var requestPlaceBetModel: RequestPlaceBetModel? = null
-    private var latestWagerInfo: ResponseWagerSelectionInfo? = null
+    @JvmField var latestWagerInfo: ResponseWagerSelectionInfo? = null
 
     // UI state
     lateinit var singleBetInfoAdapter: SelectedBetAdapter
@@ -74,12 +74,12 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     @JvmField var isSubmitting = false
     private var isSuspended = false
     @JvmField var isRefreshing = false
-    private var isTemporarilyClosed = false
+    @JvmField var isTemporarilyClosed = false
     @JvmField var isBetPending = false
-    private var isStakeLocked = false
+    @JvmField var isStakeLocked = false
 
     // Market details
-    private var marketLineId = 0
+    @JvmField var marketLineId = 0
     @JvmField var periodId = 0
     private var lastWagerSelectionId: String? = ""
     private var odds = 0.0

@@ -40,7 +40,7 @@ import com.xwray.groupie.databinding.BindableItem
 
 abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, FragmentStatementDetailBinding>() {
 
-    protected var refreshing = false
+    @JvmField var refreshing = false
     val adapter = GroupieAdapter()
     private var calendarFragment: CalenderFragment? = null
     /**

@@ -27,13 +27,13 @@ import app.velderio.ui.RefreshCallback
  * groups.
  */
 abstract class ProductListFragment<V : BaseSportsViewModel> : BaseFragment<V, FragmentBaseProductBinding>() {
-    var refreshing: Boolean = false
+    @JvmField var refreshing: Boolean = false
     val adapter = GroupieAdapter()
     val announcementItem = SystemAnnouncementItem()
     /**
      * Callbacks 1, 2 and 3 map to type selection, status binding and session check.
      */
-    val sectionAdapter: ProductTypeGroupItem = ProductTypeGroupItem(
+    @JvmField val sectionAdapter: ProductTypeGroupItem = ProductTypeGroupItem(
         ProductFragmentCallback(this, 1),
         ProductFragmentCallback(this, 2),
         ProductFragmentCallback(this, 3)

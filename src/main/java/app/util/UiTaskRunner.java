@@ -178,7 +178,7 @@ public final class UiTaskRunner implements Runnable {
                 // The listener is set before the bet info is bound; outright must not be null
                 // here.
                 this$03.jalveDorDialog.listener = this$03;
-                EventOutright outright = this$03.outright;
+                EventOutright outright = this$03.requestedOutright;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(outright);
                 this$03.jalveDorDialog.bindBetInfo(it5, outright, this$03.selection);
                 return;
@@ -187,13 +187,13 @@ public final class UiTaskRunner implements Runnable {
                 SoccerSportDetailsFragment this$04 = (SoccerSportDetailsFragment) this.target;
                 Resource it6 = (Resource) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
-                this$04.handleEventInfoResponse((GetSelectedEventInfoModel) it6.data);
+                this$04.handleEventInfo((GetSelectedEventInfoModel) it6.data);
                 FloatingPlayer liveStreamUtils5 = this$04.liveStreamUtils;
                 if (liveStreamUtils5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 }
                 if (!liveStreamUtils5.started) {
-                    this$04.setupMediaSpinner();
+                    this$04.setupStreamSelector();
                     FloatingPlayer liveStreamUtils6 = this$04.liveStreamUtils;
                     if (liveStreamUtils6 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");

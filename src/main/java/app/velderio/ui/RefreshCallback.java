@@ -123,8 +123,8 @@ public final class RefreshCallback implements OnRefreshListener {
                 euroDetailsFragment.isReady = true;
                 // Both calls read the selected id from the shared view model, so the detail data
                 // and the live updates follow the same selection.
-                EuroDetailsViewModel.scheduleRefresh(euroDetailsFragment.getViewModel(), euroDetailsFragment.getSharedViewModel().getSelectedId());
-                EuroDetailsViewModel.startLiveUpdates(euroDetailsFragment.getViewModel(), euroDetailsFragment.getSharedViewModel().getSelectedId());
+                EuroDetailsViewModel.startRefreshLoop(euroDetailsFragment.getViewModel(), euroDetailsFragment.getArgs().getEuroMatchId());
+                EuroDetailsViewModel.startLiveStreamJob(euroDetailsFragment.getViewModel(), euroDetailsFragment.getArgs().getEuroMatchId());
                 break;
             case 6:
                 EuroTopListFragment euroTopListFragment = (EuroTopListFragment) fragment;

@@ -71,7 +71,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
     var isExpanded: Boolean = false
     var peopleChoice: PeopleChoice? = null
     var statistics: Statistics? = null
-    var isReady = false
+    @JvmField var isReady = false
 
     var refreshRunnable: Runnable? = null
     // end region
