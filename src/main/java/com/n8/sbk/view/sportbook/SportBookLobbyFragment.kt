@@ -1766,8 +1766,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         badgeVisible = false
         updateBadge()
-        // The rows are rebound after the bet slip closes, whichever way it was dismissed.
-        refreshOddsDisplay()
+        // The refresh cycle resumes after the bet slip closes, whichever way it was dismissed.
+        startRefreshJob(false)
     }
 
     fun refreshParleyBetInfo() {
