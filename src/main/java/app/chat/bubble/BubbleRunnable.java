@@ -20,7 +20,7 @@ public final class BubbleRunnable implements Runnable {
 	public void run() {
 		final UrlAgentViewHolder holder = this.owner;
 		switch (this.operation) {
-			// Operation 0 refreshes the preview; any other value loads the preview image.
+			// Operation 0 hides the preview image (no image url); any other value loads the preview image.
 			case 0:
 				holder.hideImage();
 				break;

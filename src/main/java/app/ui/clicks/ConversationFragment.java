@@ -1899,7 +1899,7 @@ public class ConversationFragment
             Fragment cobrowseFragment = new CobrowseFragment();
             cobrowseFragment.setArguments(args);
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-            // The animations are set before doAddOp because a transaction applies them only to ops
+            // The animations are set before add because a transaction applies them only to ops
             // added after them.
             fragmentTransaction.setCustomAnimations(R.anim.lpmessaging_ui_slide_in, R.anim.lpmessaging_ui_slide_out, R.anim.lpmessaging_ui_slide_in, R.anim.lpmessaging_ui_slide_out);
             fragmentTransaction.add(R.id.lpui_fragment_child_container, cobrowseFragment, "CobrowseFragment");
