@@ -36,7 +36,7 @@ import jalvedor.JalveDorSuccessFragment;
 import jalvedor.ParlayJalveDorFragment;
 import jalvedor.ParlayDialog;
 import jalvedor.SingleJalveDorDialog;
-import common.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import app.databinding.EventListBinding;
 import app.chat.dialog.DispatchRunnable;
 import jalvedor.StakeMath;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.BetState;
 import app.util.BetErrorCode;
-import app.util.CommonUtils2;
+import app.util.SharedUtils;
 import app.util.UiTaskRunner;
 import app.util.FloatingPlayer;
 import app.util.Resource;
@@ -325,7 +325,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     String message;
                     // If the ToastManager or its context is missing, the toast is given a null
                     // message.
-                    if (sharedInstance != null && (context = sharedInstance.context) != null) {
+                    if (sharedInstance != null && (context = sharedInstance.activity) != null) {
                         message = context.getString(R.string.n8sbk_sport_event_fav_added);
                     } else {
                         message = null;
@@ -379,7 +379,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             ToastManager sharedInstance = AppHelper.getSharedInstance();
                             Context context;
                             String message;
-                            if (sharedInstance != null && (context = sharedInstance.context) != null) {
+                            if (sharedInstance != null && (context = sharedInstance.activity) != null) {
                                 message = context.getString(R.string.n8sbk_sport_event_fav_removed);
                             } else {
                                 message = null;
@@ -776,12 +776,12 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                             String comboName = "";
                                             if (comboSelectionId != null) {
                                                 int selectionId = comboSelectionId;
-                                                for (int comboType : CommonUtils2.getComboValues()) {
+                                                for (int comboType : SharedUtils.createCodes19()) {
                                                     // Each combo type is passed through getResultCode
                                                     // and compared with selectionId. The last match
                                                     // wins.
-                                                    if (ResultCodeUtils.getResultCode(comboType) == selectionId) {
-                                                        comboName = UiHelper.instance.getString(CommonUtils2.getComboNameRes(comboType));
+                                                    if (UnboxedEnums.ordinal(comboType) == selectionId) {
+                                                        comboName = UiHelper.instance.getString(SharedUtils.getComboNameRes(comboType));
                                                     }
                                                 }
                                             }

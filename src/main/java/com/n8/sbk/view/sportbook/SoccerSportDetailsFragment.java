@@ -1138,7 +1138,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 throw null;
             }
             // The badge shows the number of selected parlay legs.
-            badge.text = String.valueOf(list.size());
+            badge.setBadgeText(String.valueOf(list.size()));
             badge.invalidate();
             View badgeItem = this.badgeView;
             if (badgeItem == null) {
@@ -1971,7 +1971,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
      */
     public final void removeBetCategory(BetTypeFilter category) {
         int current = selectedBetType;
-        int tabId = category.tabId;
+        int tabId = category.id;
         if (current == tabId) {
             showNoMarkets(false);
         } else {
