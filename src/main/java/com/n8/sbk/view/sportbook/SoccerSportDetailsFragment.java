@@ -3260,7 +3260,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (binding4 != null) {
             SmartRefreshLayout refreshLayout = binding4.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.B0 = this;
+                refreshLayout.setOnRefreshListener(layout -> onRefresh((SmartRefreshLayout) layout));
             }
         }
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
