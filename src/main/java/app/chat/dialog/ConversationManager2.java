@@ -265,7 +265,7 @@ public final class ConversationManager2 extends DatabaseTable {
             if (expirationInMinutes == 0) {
                 return isShowedCsat;
             } else {
-                long clockDelta = service.clock.getClockDelta(targetId);
+                long clockDelta = app.user.UserInfo.clockDiff == null ? 0L : app.user.UserInfo.clockDiff;
                 long currentTimeMillis = System.currentTimeMillis();
                 // The server end time is shifted by the per-target clock delta before comparing it
                 // with the device clock. For example, with a 5-minute expiry, an end 6 minutes ago

@@ -287,8 +287,8 @@ public final class DialogManager extends storage.DatabaseTable {
         int lastSequence = -1;
         // Scans backward because local messages carry negative sequences and must be skipped.
         for (int index = arrayList.size() - 1; index >= 0; index--) {
-            if (((content.MessageContent) arrayList.get(index)).sequence > -1) {
-                lastSequence = ((content.MessageContent) arrayList.get(index)).sequence;
+            if (((messaging.MessageContent) arrayList.get(index)).sequence > -1) {
+                lastSequence = ((messaging.MessageContent) arrayList.get(index)).sequence;
                 break;
             }
         }
@@ -305,7 +305,7 @@ public final class DialogManager extends storage.DatabaseTable {
                     task2.f();
                 }
                 String consumerId = appComponent.queue.getConsumerId(conversationSession.targetId);
-                long clockDiff = appComponent.clockDiffs.getDiff(conversationSession.brandId);
+                long clockDiff = app.user.UserInfo.clockDiff == null ? 0L : app.user.UserInfo.clockDiff;
                 ConversationManager manager = appComponent.repository;
                 String brandId = conversationSession.brandId;
                 String targetId = conversationSession.targetId;
@@ -367,7 +367,7 @@ public final class DialogManager extends storage.DatabaseTable {
             if (!(closeReason == app.model2.CloseReason.TIMEOUT || closeReason == app.model2.CloseReason.SYSTEM)) {
                 int expirationInMinutes = app.messaging.util.AppConfig.getIntConfig(R.integer.csatSurveyExpirationInMinutes);
                 if (expirationInMinutes != 0) {
-                    long clockDiff = this.appComponent.clockDiffs.getDiff(dialog.targetId);
+                    long clockDiff = app.user.UserInfo.clockDiff == null ? 0L : app.user.UserInfo.clockDiff;
                     long currentTimeMillis = System.currentTimeMillis();
                     long endTime = clockDiff + endTimestamp;
                     // UI updates are skipped when the close is older than the survey expiry. For
