@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvenia.v9.R;
 
-import kj.Picasso;
-import kj.h0_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import org.json.JSONObject;
 
-import app.view.n0_2;
+import androidx.core.view.ViewCompat;
 
 
 import app.dispatch.TaggedCallback;
@@ -103,10 +103,10 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
     @Override
     public void loadImage(final ImageView imageView, final String url) {
         imageView.getContext();
-        final Picasso picasso = Picasso.d();
-        h0_2 request = picasso.g(url);
-        request.d(R.drawable.lp_messaging_ui_icon_image_broken);
-        request.g(imageView, new ImageLoadCallback(this, 1, url));
+        final Picasso picasso = Picasso.get();
+        RequestCreator request = picasso.load(url);
+        request.error(R.drawable.lp_messaging_ui_icon_image_broken);
+        request.into(imageView, new ImageLoadCallback(this, 1, url));
     }
     
     /**
@@ -185,8 +185,8 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
             if (firstView != null) {
                 firstView.setContentDescription(sb.toString());
                 final View itemView = this.itemView;
-                n0_2.s(itemView, 2);
-                n0_2.s(contentContainer, 2);
+                ViewCompat.setImportantForAccessibility(itemView, 2);
+                ViewCompat.setImportantForAccessibility(contentContainer, 2);
             }
         } else {
             // The inserts at index 0 run in reverse order, giving: agent label, name, content
