@@ -72,7 +72,7 @@ public final class CampaignMessageCallback implements TaskListener {
             if (this.campaign != null && !this.campaign.isExpired()) {
                 Logger.debug("ConversationUtils", "displayOutboundCampaignMessage: Updating existing outbound campaign welcome message with new one.");
                 new DataBaseCommand(new MessageEditTask(component.repository, task, 0)).execute();
-                AccountRecord accountRecord = component.accounts.getAccountRecord(brandId);
+                AccountRecord accountRecord = component.accounts.getLPAuthenticationParams(brandId);
                 // Analytics are reported only when the brand has an account record; otherwise the
                 // case is just logged.
                 if (accountRecord != null) {
