@@ -22,7 +22,7 @@ import app.reporting.ReportCallback;
 
 import threading.SdkExecutor;
 
-import app.support.Outlines;
+import app.jalvedor.net.CommonUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -226,13 +226,13 @@ public final class ResponseHandler implements DialogCallback {
 					url.append(tokenizer);
 					url.append("/pcigw/pci_dynamic_le.jsp?siteid=");
 					String siteId = form.siteId;
-					Outlines.appendAll(url, siteId, "&redirect=https://", tokenizer, "/pcigw/pci_dynamic_submitted_le.html&otk=");
+					CommonUtils2.appendStrings(url, siteId, "&redirect=https://", tokenizer, "/pcigw/pci_dynamic_submitted_le.html&otk=");
 					url.append(form.writeOtk);
 					url.append("&lang=");
 					url.append(form.lang);
 					url.append("&formOtk=");
 					// otkJson is siteId and invitationId joined by a colon.
-					Outlines.appendAll(url, form.readOtk, "&otkJson=", siteId, ":");
+					CommonUtils2.appendStrings(url, form.readOtk, "&otkJson=", siteId, ":");
 					String formUrl = url.append(form.invitationId).append("&hideLogo=").append(form.hideLogo).append("&css=").append(css)
 							.toString();
 					Logger.logDebug("Messaging", "url = " + Logger.sanitize(formUrl));
