@@ -5,8 +5,6 @@ import android.util.Base64;
 
 import logging.Logger;
 
-import analytics.AppHelper;
-
 import app.auth3.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +44,7 @@ public final class DbEncryptionService2 {
 
   public KeyStore keyStore;
   public IvParameterSpec iv;
-  public AppHelper cipherWrapperFactory;
+  public CipherWrapperFactory cipherWrapperFactory;
 
   public DbEncryptionService2() {
     String decryptedKey = null;
@@ -77,7 +75,7 @@ public final class DbEncryptionService2 {
       }
 
       if (this.cipherWrapperFactory == null) {
-        this.cipherWrapperFactory = new AppHelper(null);
+        this.cipherWrapperFactory = new CipherWrapperFactory();
       }
 
       if (this.useKeystore) {
@@ -310,7 +308,7 @@ public final class DbEncryptionService2 {
     CipherWrapper cipherWrapper;
 
     if (this.cipherWrapperFactory == null) {
-      cipherWrapperFactory = new AppHelper(null);
+      cipherWrapperFactory = new CipherWrapperFactory();
     }
     if (this.useKeystore) {
       DbEncryptionService serviceBridge = this.androidInterface;
