@@ -11,6 +11,7 @@ import app.settings2.ConfigHolder;
 import eventlog.EventLogger;
 import infra.statemachine.InfraStateMachine;
 import infra.statemachine.StateMachineExecutor;
+import loggos.LoggosManager;
 import taskqueue.Transport;
 
 /**
@@ -26,6 +27,7 @@ public enum AppSingleton {
     public ConfigHolder authManager;
     public Transport scheduler;
     public EventLogger taskManager;
+    public LoggosManager loggosManager;
     public InfraStateMachine stateMachine = null;
 
     public ConsumerManager consumerManager;
@@ -69,6 +71,13 @@ public enum AppSingleton {
             taskManager = new EventLogger();
         }
         return taskManager;
+    }
+
+    public LoggosManager getLoggosManager() {
+        if (loggosManager == null) {
+            loggosManager = new LoggosManager();
+        }
+        return loggosManager;
     }
 
     /**

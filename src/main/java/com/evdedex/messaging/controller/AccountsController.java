@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.evdedex.infra.Clearable;
-import com.evdedex.infra.Infra;
+import infra.AppSingleton;
 import com.evdedex.infra.log.LPMobileLog;
 import app.chat.dialog.AccountInfo;
 import app.connection2.ConnectionParams;
@@ -139,7 +139,7 @@ public class AccountsController implements Clearable {
         String connectionUrl = getServiceUrl(brandId, "loggos");
         List<String> certificatePinningKeys = getCertificatePinningKeys(brandId);
 
-        Infra.instance.getLoggos().init(brandId, connectionUrl, certificatePinningKeys);
+        AppSingleton.instance.getLoggosManager().init(brandId, connectionUrl, certificatePinningKeys);
     }
 
     public boolean isCsdsDataMissing(String brandId) {

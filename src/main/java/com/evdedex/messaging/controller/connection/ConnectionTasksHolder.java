@@ -1,6 +1,7 @@
 package com.evdedex.messaging.controller.connection;
 
 import com.evdedex.infra.Infra;
+import infra.AppSingleton;
 import com.evdedex.infra.statemachine.interfaces.IStateMachine;
 import app.connection.ConnectionTask;
 import app.connection2.StateEventBridge;
@@ -84,11 +85,11 @@ public class ConnectionTasksHolder
         mUnAuthGetEngagementTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mUnAuthGetEngagementTask.getClass().getSimpleName());
 
         // Clean older images files Task
-        mRemoveOlderImagesTask = new RemoveOlderImagesTask(Infra.instance.getApplicationContext(), mBrandId, mBrandId);
+        mRemoveOlderImagesTask = new RemoveOlderImagesTask(AppSingleton.instance.context, mBrandId, mBrandId);
         mRemoveOlderImagesTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mRemoveOlderImagesTask.getClass().getSimpleName());
 
         // Collect SDK configuration data Task
-        mCollectSDKConfigurationDataTask = new CollectSDKConfigurationDataTask(Infra.instance.getApplicationContext());
+        mCollectSDKConfigurationDataTask = new CollectSDKConfigurationDataTask(AppSingleton.instance.context);
         mCollectSDKConfigurationDataTask.listener = new StateEventBridge((BaseStateMachine) mStateMachine, mCollectSDKConfigurationDataTask.getClass().getSimpleName());
 
         // Database Task

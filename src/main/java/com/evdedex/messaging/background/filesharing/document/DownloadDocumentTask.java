@@ -1,6 +1,6 @@
 package com.evdedex.messaging.background.filesharing.document;
 
-import com.evdedex.infra.Infra;
+import infra.AppSingleton;
 import com.evdedex.infra.log.LPMobileLog;
 import encryption.CryptoUtils;
 import com.evdedex.messaging.background.DownloadFileTask;
@@ -23,7 +23,7 @@ public class DownloadDocumentTask extends DownloadFileTask {
         super(bundle);
         mSubFileType = subFileType;
         // The documents folder is resolved under the app's private files directory.
-        mFilesFolder = Infra.instance.getApplicationContext().getFilesDir();
+        mFilesFolder = AppSingleton.instance.context.getFilesDir();
     }
 
     @Override
