@@ -640,11 +640,11 @@ public final class UiTaskRunner implements Runnable {
                 ProfileFragment this$011 = (ProfileFragment) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$011, "this$0");
-                boolean isLoggedIn = ((ProfileViewModel) this$011.getViewModel()).isMemberLoggedInUseCase.execute();
+                boolean isLoggedIn = ((ProfileViewModel) this$011.getViewModel()).isMemberLoggedInUseCase.isLoggedIn();
                 // The scroll targets the row just before the section chosen by login state. If
                 // that section is at index 0, or missing so that indexOf gives -1, the target
                 // becomes -1 or -2.
-                int targetPosition = this$011.adapter.indexOf(isLoggedIn ? this$011.sectionCallbacks : this$011.itemCallbacks) - 1;
+                int targetPosition = this$011.adapter.getAdapterPosition(isLoggedIn ? this$011.sectionCallbacks : this$011.itemCallbacks) - 1;
                 this_apply2.recyclerView.smoothScrollToPosition(targetPosition);
                 return;
             }
