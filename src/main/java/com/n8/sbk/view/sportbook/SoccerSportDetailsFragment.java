@@ -150,7 +150,7 @@ import app.jalvedor.DetailsHost;
 import app.jalvedor.MarketsAdapter;
 import app.jalvedor.ClickListener;
 import app.jalvedor.MarketLineAdapter;
-import markets.MarketPeriodsListener;
+import app.jalvedor.FixturesBindingBase;
 import app.jalvedor.MarketListAdapter2;
 import app.jalvedor.MarketMarker;
 
@@ -178,7 +178,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         HandicapOUHandler, JalveDorManager, DetailsHost, CorrectScoreHost, ClickListener,
         PlaceBetListener, JalveDorActions, AmountListener, ConfirmationListener,
         SelectedParleyListener, BooleanResultCallback, ParlayResultListener, ActionCallback, ViewActionListener,
-        LeagueEventListener, LeagueDialogListener, MarketPeriodsListener, MarketMarker {
+        LeagueEventListener, LeagueDialogListener, FixturesBindingBase, MarketMarker {
     public static final int INITIAL_INDEX;
     public int leagueId;
     public Runnable matchTimeRunnable;
