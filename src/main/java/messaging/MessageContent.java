@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.m4_2;
 
-import com.evdedex.messaging.controller.AccountsController;
+import android.util.Pair;
 
 import conversation.ParticipantRole;
 
@@ -26,7 +26,7 @@ public final class MessageContent {
     public String originatorId;
     public String dialogId;
     public final String eventId;
-    public AccountsController originatorMetadata;
+    public Pair<String, ParticipantRole> originatorMetadata;
     public final m4_2 event;
 
     /**
@@ -60,12 +60,12 @@ public final class MessageContent {
             Logger logger = Logger.instance;
             Logger.debug("OriginatorMetadata", "fromJson: no OriginatorMetadata content");
         } else {
-            AccountsController originatorMetadataContent = new AccountsController(20, 0);
+            Pair<String, ParticipantRole> originatorMetadataContent;
             // A missing id or role is logged and leaves originatorMetadata null instead of failing
             // the whole message.
             try {
-                originatorMetadataContent.first = optJSONObject2.getString("id");
-                originatorMetadataContent.second = ParticipantRole.valueOf(optJSONObject2.getString("role"));
+                originatorMetadataContent = new Pair<>(optJSONObject2.getString("id"),
+                        ParticipantRole.valueOf(optJSONObject2.getString("role")));
             } catch (JSONException e) {
                 Logger logger2 = Logger.instance;
                 Logger.error("OriginatorMetadata", 90, "fromJson: missing mandatory information", e);
