@@ -84,7 +84,7 @@ public final class ResolveDialogCallback implements db.TaskListener {
                 targetId = resolved.dialogId;
                 resolvedMessage = "dialog closed";
             }
-            logging.Logger.debug("DialogUtils", text.StringUtil.builderOf("creating message resolve at time: ", summonRequestId, " timestamp: ").append(summonRequestId).toString());
+            logging.Logger.debug("DialogUtils", "creating message resolve at time: " + summonRequestId + " timestamp: " + summonRequestId);
             // The resolve divider is stored as a local message with sequence -2
             MessagingChatMessage chatMessage = new MessagingChatMessage(dialogTextToDialogState, resolvedMessage, summonRequestId, targetId, summonRequestId + "_-2", messageType, MessageState.RECEIVED, app.util2.EncryptionVersion.NONE);
             // Sequence -2 marks the divider as local-only, matching the "_-2" suffix of its id.
