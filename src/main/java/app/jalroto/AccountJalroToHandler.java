@@ -51,7 +51,7 @@ public final class AccountJalroToHandler extends Lambda implements Function1 {
                 depositItems.add(new JalroToTransactionItem(depositType, TransactionStatusType.Pending, response.getDeposit().getPendingCount(), Double.valueOf(response.getDeposit().getPendingAmount()), false, true, true, null, null, 912));
             }
             JalroToFragment jalroToFragment = this.fragment;
-            jalroToFragment.depositAdapter.setItems(depositItems);
+            jalroToFragment.transactionRowOne.update(depositItems);
             BankingTransactionType withdrawalType = BankingTransactionType.Withdrawal;
             List withdrawalItems = CollectionsKt.mutableListOf(new ListItem[]{new JalroToHeaderItem(R.drawable.ic_statement_withdrawal, withdrawalType, response.getWithdrawal().getSuccessCount() <= 0 && response.getWithdrawal().getPendingCount() <= 0)});
             if (response.getWithdrawal().getSuccessCount() > 0) {
@@ -63,7 +63,7 @@ public final class AccountJalroToHandler extends Lambda implements Function1 {
                 // summary.
                 withdrawalItems.add(new JalroToTransactionItem(withdrawalType, TransactionStatusType.Pending, response.getWithdrawal().getPendingCount(), Double.valueOf(response.getWithdrawal().getPendingAmount()), response.getWithdrawal().isAbleToCancel(), true, true, null, new TaskWrapper(jalroToFragment, 19, response), 384));
             }
-            jalroToFragment.withdrawalAdapter.setItems(withdrawalItems);
+            jalroToFragment.transactionRowTwo.update(withdrawalItems);
             // Promotion and adjustment use "Approved" rather than "Success" and carry no amount on
             // their rows; their success amounts go on the two headers instead.
             boolean hasPromotionSuccess = response.getPromotion().getSuccessCount() > 0;
@@ -127,7 +127,7 @@ public final class AccountJalroToHandler extends Lambda implements Function1 {
                     bonusItems.add(adjustmentItem);
                 }
             }
-            jalroToFragment.bonusAdapter.setItems(bonusItems);
+            jalroToFragment.transactionRowThree.update(bonusItems);
         }
         return Unit.INSTANCE;
     }

@@ -115,15 +115,15 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
         } else {
             savedState = null;
         }
-        jalroToFragment.recyclerViewState = savedState;
+        jalroToFragment.savedLayoutState = savedState;
         if (groups == null) {
             groups = EmptyList.INSTANCE;
         }
         // A null response or no staked categories shows a single list-end row instead of an empty
         // list.
         Collection items = groups.isEmpty() ? CollectionsKt.listOf(new ListEndItem(3)) : groups;
-        jalroToFragment.productAdapter.setItems(items);
-        Parcelable parcelable = jalroToFragment.recyclerViewState;
+        jalroToFragment.settledRow.update(items);
+        Parcelable parcelable = jalroToFragment.savedLayoutState;
         if (parcelable != null) {
             RefreshListBinding binding2 = jalroToFragment.getBinding();
             if (binding2 != null) {

@@ -46,7 +46,7 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
      * Written in onPause. Because let also runs on a null result, a pause with no binding or
      * layout manager overwrites any earlier state with null.
      */
-    var savedLayoutState: Parcelable? = null
+    @JvmField var savedLayoutState: Parcelable? = null
     /**
      * Captured once, when the fragment is created, so the fetch in setupViews uses that moment
      * rather than the time the view is rebuilt.
@@ -63,10 +63,10 @@ class JalroToFragment : BaseFragment<JalroToViewModel, RefreshListBinding>() {
      * Rows are kept as fields so observers can update them in place. Their position in the list
      * comes only from the add order in setupViews.
      */
-    private val transactionRowOne = Section()
-    private val transactionRowTwo = Section()
-    private val transactionRowThree = Section()
-    private val settledRow = Section()
+    @JvmField val transactionRowOne = Section()
+    @JvmField val transactionRowTwo = Section()
+    @JvmField val transactionRowThree = Section()
+    @JvmField val settledRow = Section()
 
     override fun onPause() {
         super.onPause()
