@@ -150,10 +150,10 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                     this.owner.jalveDorBridge.showPlacedBets(new java.util.ArrayList(opSideList), BetOptionHelper.createSlipInfo(this.owner.betOptionData, this.owner.stakeAmount), kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), this.owner.sbkProvider, this.owner.getDialog());
                                 }
 
-                                this.owner.handlePlaceBetResponse(response);
+                                this.owner.logPlaceBet(response);
                             } catch (Throwable error) {
                                 fragment = this.owner;
-                                fragment.showLoading(false);
+                                fragment.setPlacingBet(false);
                                 fragment = this.owner;
                                 fragment.isSubscriptionPaused = false;
                                 String displayErrorMessage2 = null;
@@ -179,10 +179,10 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                         // and redraw; status 2 does nothing.
                         UiHelper.showToast(UiHelper.INSTANCE, "" + resource.message, 3, 48);
                         fragment = this.owner;
-                        fragment.showLoading(false);
+                        fragment.setPlacingBet(false);
                         fragment = this.owner;
                         fragment.isSubscriptionPaused = false;
-                        this.owner.updateView();
+                        this.owner.updateStakeDisplay();
                     case 2:
                 }
                 break;
@@ -209,7 +209,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                 }
                             }
 
-                            this.owner.updateView();
+                            this.owner.updateStakeDisplay();
                         }
                         break;
                     default:
@@ -218,8 +218,8 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                         fragment = this.owner;
                         fragment.isMarketClosed = true;
                         fragment = this.owner;
-                        fragment.setErrorMessage((String)null);
-                        this.owner.updateView();
+                        fragment.showErrorMessage((Integer)null);
+                        this.owner.updateStakeDisplay();
                 }
         }
 

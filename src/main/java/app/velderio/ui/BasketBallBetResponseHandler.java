@@ -590,7 +590,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                             Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                                             throw null;
                                         }
-                                        sheet.updateWagerSelection(info, requestWagerSelection);
+                                        sheet.onWagerStatusChanged(info, requestWagerSelection);
                                     } else if (fragment.pendingParlayEvent != null && fragment.selectedJalveDorDetails != null) {
                                         (fragment.insufficientBalanceSheet = new SingleJalveDorDialog())
                                                 .show(fragment.getChildFragmentManager(), "Jalvedor");
