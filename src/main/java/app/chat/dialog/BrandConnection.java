@@ -14,7 +14,7 @@ import com.evdedex.infra.utils.LocalBroadcast;
 import app.transport.events.OddsRunnable;
 import callbacks.LoggerCallback;
 import com.evdedex.messaging.controller.AccountsController;
-import encode.segment.Context2;
+import infra.statemachine.StateMachineExecutor;
 import infra.EnvironmentConfig;
 import infra.ReceiverRegistration;
 import infra.SessionContext;
@@ -49,7 +49,7 @@ public final class BrandConnection {
         SessionContext sessionContext = new SessionContext(this);
 
         this.stateMachine = new ConnectionStateMachine(sessionContext, transport, EnvironmentConfig.getInstance(), brandId, logger);
-        this.stateMachine.setStateMachineExecutor(new Context2(this.stateMachine, "ConnectionStateMachine"));
+        this.stateMachine.setStateMachineExecutor(new StateMachineExecutor(this.stateMachine, "ConnectionStateMachine"));
     }
 
     /**

@@ -341,7 +341,7 @@ public class ConversationFragment
         } else {
             // Before messaging is initialized the connection counts as not ready, so with
             // lp_hide_ui_until_auth set the loading view stays visible.
-            boolean isConnectionReady = AppSingleton.instance.isInitialized() ? loadingMessaging.connections.isConnected(this.brandId) : false;
+            boolean isConnectionReady = AppSingleton.instance.isStateReady() ? loadingMessaging.connections.isConnected(this.brandId) : false;
             if (AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth) && !isConnectionReady) {
                 this.isLoadingHidden = false;
                 this.isUiHidden = false;
@@ -618,7 +618,7 @@ public class ConversationFragment
         intent.putExtra("ACTION_LP_UPDATE_NUM_UNREAD_MESSAGES_EXTRA", 0);
         context.sendBroadcast(intent);
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(brandId2, 1212322);
-        boolean isMessagingInitialized = AppSingleton.instance.isInitialized();
+        boolean isMessagingInitialized = AppSingleton.instance.isStateReady();
         Logger.info("ConversationFragment", "onResume: Is messaging initialized? " + isMessagingInitialized);
         // Connection and socket state are false whenever messaging is not initialized, so the
         // input and status views show offline.
