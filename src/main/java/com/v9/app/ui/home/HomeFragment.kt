@@ -94,6 +94,7 @@ open class HomeFragment : Fragment(), KoinComponent {
     lateinit var dvCampaignShort: DraggableView
     private lateinit var dvEventShort: DraggableView
 
+    @get:JvmName("campaignViewModel")
     private val viewModel: CampaignViewModel by viewModel()
 
     var lastSelectedNavId = -1
