@@ -29,7 +29,8 @@ abstract class BaseLanguageFragment<VM : ViewModel> : BaseFragment<VM, ListScree
      * The view model is resolved lazily, so it must not be touched before the fragment is
      * attached.
      */
-    val baseViewModel: LanguageSettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @get:JvmName("languageSettingsViewModel")
+    private val baseViewModel: LanguageSettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         FragmentViewModelLazy(this, FragmentArgumentsSupplier(this, 2), 2).invoke() as LanguageSettingsViewModel
     }
 
