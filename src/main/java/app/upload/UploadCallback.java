@@ -5,18 +5,12 @@ import androidx.fragment.app.r0_2;
 
 import app.betting.MemberViewModel;
 import app.chat.dialog.FileTable;
-import app.dialog.EnumHelper;
-import app.encoding.ByteEncoding;
 import app.errors.ApiErrorHandler;
 import app.files.FilePayload;
 import threading.SdkExecutor;
 import logging.Logger;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import app.net.RequestHeaders;
-import app.net.stream.OutboundStream;
-import app.net.stream.StreamState;
-import app.trace.Tracing;
 import app.urls.UrlCallback;
 import app.urls.UrlResult;
 import app.util.SwiftUpload;
@@ -64,27 +58,6 @@ public final class UploadCallback implements UrlCallback {
             return;
         }
         uploadTask.fail(new Exception("failed to generate url." + str));
-    }
-
-    public final void writeChunk(RequestHeaders headers, byte[] bytes) {
-        Tracing.begin();
-        String str = "/" + ((OutboundStream) target).method.fullName;
-        // A null payload leaves the path bare; otherwise the encoded bytes go after a "?" and the
-        // stream is marked as carrying a payload.
-        if (bytes != null) {
-            ((OutboundStream) target).hasPayload = true;
-            str = EnumHelper.concatTwo(str, "?").append(ByteEncoding.DEFAULT.encode(bytes)).toString();
-        }
-        OutboundStream stream = (OutboundStream) target;
-        try {
-            // Headers are sent while holding the stream state lock.
-            synchronized (stream.state.lock) {
-                StreamState.sendHeaders(stream.state, headers, str);
-            }
-        } finally {
-            // Tracing ends even if sending the headers throws.
-            Tracing.end();
-        }
     }
 
     public UploadCallback() {

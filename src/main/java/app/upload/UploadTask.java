@@ -6,12 +6,12 @@ import com.evdedex.infra.database.DataBaseCommand;
 import app.actions.IndexedAction;
 import app.callbacks.UploadListener;
 import app.chat.dialog.Conversation;
-import app.chat.dialog.ConversationKey;
+import app.chat.dialog.ConversationData;
+import app.chat.dialog.ConversationManager;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.ConversationSync;
 import app.chat.dialog.FileTable;
 import app.chat.dialog.MessageState;
-import app.chat.dialog.MessageTable;
 import app.dispatch.TaggedCallback;
 import threading.SdkExecutor;
 import app.jobs.UpdateJob;
@@ -20,14 +20,14 @@ import app.messages.list.DeferredAction;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 
-import chat.SendFileCommand;
+import chat.FileSendCommand;
 import app.model2.ConversationState;
 import app.model2.DialogState;
 import chat.storage.UploadState;
 
 public abstract class UploadTask {
     public UploadListener callback;
-    public SendFileCommand command;
+    public FileSendCommand command;
     public long fileRowId = -1L;
     public int timeoutMs;
     public String url;
@@ -58,7 +58,7 @@ public abstract class UploadTask {
                 "set file status: " + uploadState + " mFileRowId = " + this.fileRowId);
         // A known file row gets its status written; otherwise the message row is synced instead.
         if (this.fileRowId != -1L) {
-            FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).files;
+            FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).listener;
             long rowId = this.fileRowId;
             UploadState currentStatus = this.status;
             TaggedCallback taggedCallback = new TaggedCallback(14, this);
@@ -66,7 +66,7 @@ public abstract class UploadTask {
             SdkExecutor.execute(new DeferredAction(fileTable, currentStatus, rowId, taggedCallback));
             return;
         }
-        MessageTable messageTable = ((AppComponent) AppContainer.getInstance().component).messages;
+        ConversationManager messageTable = ((AppComponent) AppContainer.getInstance().component).repository;
         long messageRow = this.messageRowId;
         long fileRow = this.fileRowId;
         messageTable.getClass();
@@ -88,41 +88,41 @@ public abstract class UploadTask {
     public final void fail(Exception exc) {
         Logger logger = Logger.instance;
         Logger.error("BaseUploadTask", "onUploadFailed. ", exc);
-        SendFileCommand sendFileCommand = this.command;
+        FileSendCommand sendFileCommand = this.command;
         if (sendFileCommand != null) {
             Logger.warn("SendFileCommand", "failMessage: upload file failed");
             // A message row of -1 means no message row exists, so none is updated.
-            if (sendFileCommand.messageRowId != -1L) {
+            if (sendFileCommand.insertedRowId != -1L) {
                 StringBuilder sb = new StringBuilder("failMessage: setting message (rowId: ");
-                sb.append(sendFileCommand.messageRowId);
+                sb.append(sendFileCommand.insertedRowId);
                 sb.append(") to error");
                 Logger.debug("SendFileCommand", sb.toString());
-                MessageTable messageTable = ((AppComponent) sendFileCommand.storage).messages;
-                long rowId = sendFileCommand.messageRowId;
+                ConversationManager messageTable = ((AppComponent) sendFileCommand.b).repository;
+                long rowId = sendFileCommand.insertedRowId;
                 MessageState messageState = MessageState.ERROR;
                 messageTable.getClass();
                 SdkExecutor.execute(new UpdateJob(messageTable, messageState, rowId, 1));
             }
-            Conversation conversation = ((AppComponent) sendFileCommand.storage).conversations
-                    .getConversation((String) sendFileCommand.conversationId);
+            Conversation conversation = ((AppComponent) sendFileCommand.b).amsConversations
+                    .getConversation((String) sendFileCommand.d);
             // Only queued conversations are closed; others keep their state.
             if (conversation != null && conversation.state == ConversationState.QUEUED) {
                 Logger.debug("SendFileCommand",
                         "failMessage: conversation " + conversation.conversationId + " is queued. Close it");
-                ConversationKey conversationKey = new ConversationKey();
-                conversationKey.type = "TEMP_CONVERSATION";
-                conversationKey.accountId = (String) sendFileCommand.accountId;
-                conversationKey.conversationId = (String) sendFileCommand.conversationId;
-                ((AppComponent) sendFileCommand.storage).conversations.closeConversation(conversationKey, false)
+                ConversationData conversationKey = new ConversationData();
+                conversationKey.conversationId = "TEMP_CONVERSATION";
+                conversationKey.brandId = (String) sendFileCommand.c;
+                conversationKey.targetId = (String) sendFileCommand.d;
+                ((AppComponent) sendFileCommand.b).amsConversations.closeConversationAsync(conversationKey, false)
                         .execute();
             }
-            ConversationSession session = ((AppComponent) sendFileCommand.storage).sessions.getActiveSession();
+            ConversationSession session = ((AppComponent) sendFileCommand.b).dialogs.getActiveDialog();
             if (session != null && session.state == DialogState.QUEUED) {
-                ConversationKey sessionKey = new ConversationKey();
-                sessionKey.type = "TEMP_CONVERSATION";
-                sessionKey.accountId = (String) sendFileCommand.accountId;
-                sessionKey.conversationId = (String) sendFileCommand.conversationId;
-                ((AppComponent) sendFileCommand.storage).sessions.closeSession(sessionKey, session, false)
+                ConversationData sessionKey = new ConversationData();
+                sessionKey.conversationId = "TEMP_CONVERSATION";
+                sessionKey.brandId = (String) sendFileCommand.c;
+                sessionKey.targetId = (String) sendFileCommand.d;
+                ((AppComponent) sendFileCommand.b).dialogs.closeDialog(sessionKey, session, false)
                         .execute();
             }
         }

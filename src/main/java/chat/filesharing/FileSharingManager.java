@@ -22,8 +22,8 @@ import logging.Logger;
 
 /**
  * The messaging SDK's file-sharing service: a handler thread that holds the uploads and downloads in progress, the
- * send listeners by request id (messages with arg1 2 and the request id in arg2, posted by FileSendMessageCallback)
- * and the download observers by request key; a message with arg1 5 removes the older local files it lists.
+ * send listeners by request id (registered by FileSendMessageCallback, whose send message, arg1 2, is not handled
+ * yet) and the download observers by request key; a message with arg1 5 removes the older local files it lists.
  */
 public final class FileSharingManager extends PerfTracker implements MessageHandler {
     public static int requestCounter;
