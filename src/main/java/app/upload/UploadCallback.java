@@ -31,7 +31,7 @@ public final class UploadCallback implements UrlCallback {
         Logger.debug(tag, new StringBuilder("URL ready!!").append(urlResult.url).toString());
         UploadTask uploadTask = (UploadTask) target;
         uploadTask.url = urlResult.url;
-        FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).files;
+        FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).listener;
         Long fileRowId = Long.valueOf(uploadTask.fileRowId);
         String url = uploadTask.url;
         fileTable.getClass();
