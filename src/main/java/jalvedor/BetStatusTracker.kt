@@ -14,7 +14,6 @@ import app.betting.SbkIMViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.sbk.im.BetPresenter
 import app.sbk.util.SbkUtils
 import app.util.AppConfig
 import app.util.BetPreferences
@@ -43,7 +42,7 @@ class BetStatusTracker(
     var bbStatusLiveData: androidx.lifecycle.Observer<*>? = null
     var imStatusLiveData: androidx.lifecycle.Observer<*>? = null
     var bbSession: BbSessionController? = null
-    var imSession: BetPresenter? = null
+    var imSession: SbkBetPresenter? = null
     var active = false
     var retryJob: Job? = null
     val bet: BetPreferences? = UiHelper.getCurrentActivity()?.let { BetPreferences(it) }

@@ -10,7 +10,6 @@ import android.view.animation.RotateAnimation;
 
 import app.betting.BbSessionController;
 import app.bet.BetOptionHelper;
-import app.sbk.im.BetPresenter;
 import app.betting.MemberViewModel;
 import app.betting.PlaceBetParlay;
 import app.betting.SbkBBViewModel;
@@ -201,7 +200,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     if (ordinal != 1) {
                         return;
                     }
-                    BetPresenter betPresenter = generalBetParlayDialog2.imPresenter;
+                    SbkBetPresenter betPresenter = generalBetParlayDialog2.imPresenter;
                     if (betPresenter == null) {
                         return;
                     }

@@ -28,7 +28,6 @@ import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import callbacks.AddToBetslipCallback;
 import app.betting.BbSessionController;
-import app.sbk.im.BetPresenter;
 import refresh.OddsRefresher;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.AmountListener;
@@ -129,7 +128,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                 int ordinal = fragment.sbkProvider.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal == 1) {
-                                        BetPresenter imPresenter = fragment.imPresenter;
+                                        SbkBetPresenter imPresenter = fragment.imPresenter;
                                         if (imPresenter != null) {
                                             GeneralBetOptionData betOption = fragment.betOptionData;
                                             double betStake = fragment.stakeAmount;

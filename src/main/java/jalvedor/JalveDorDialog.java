@@ -58,7 +58,6 @@ import app.koin.KoinResolver;
 import app.koin.LiveDataObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import app.sbk.im.BetPresenter;
 import app.lordeto.ProductViewModel;
 import app.util.BetMode;
 import app.util.BetPreferences;
@@ -75,7 +74,7 @@ import app.util.Views;
 
 /**
  * Parlay bet slip dialog for one velderio provider. Provider ordinal 0 takes the BB path
- * (BbSessionController, parlay view model) and ordinal 1 takes the IM path (BetPresenter,
+ * (BbSessionController, parlay view model) and ordinal 1 takes the IM path (SbkBetPresenter,
  * SessionHelper). Each method that branches on the provider follows this split.
  */
 public final class JalveDorDialog extends DialogFragment
@@ -117,8 +116,8 @@ public final class JalveDorDialog extends DialogFragment
     public final Lazy liveViewModel;
     public BbSessionController bbPresenter;
     public Context2 sessionHelper;
-    public BetPresenter oddsPresenter;
-    public BetPresenter imPresenter;
+    public SbkBetPresenter oddsPresenter;
+    public SbkBetPresenter imPresenter;
     public final Lazy jalveDorRepository;
     public Handler handler;
     public UploadCallback eventObserver;
@@ -582,7 +581,7 @@ public final class JalveDorDialog extends DialogFragment
                 bbBinding.tvJalvedor.setText(bbTitle);
                 break;
             case 1:
-                this.imPresenter = new BetPresenter((SbkIMViewModel) this.betViewModel.getValue(), this.getJalveDorRepository());
+                this.imPresenter = new SbkBetPresenter((SbkIMViewModel) this.betViewModel.getValue(), this.getJalveDorRepository());
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 this.sessionHelper = new Context2((SbkIMViewModel) this.betViewModel.getValue(), viewLifecycleOwner, (LifecycleListener) this);
@@ -593,7 +592,7 @@ public final class JalveDorDialog extends DialogFragment
 
         Lazy memberLazy = this.oddsViewModel;
         this.eventObserver = new UploadCallback((MemberViewModel) memberLazy.getValue());
-        this.oddsPresenter = new BetPresenter((ProductViewModel) this.liveViewModel.getValue(), this.getJalveDorRepository());
+        this.oddsPresenter = new SbkBetPresenter((ProductViewModel) this.liveViewModel.getValue(), this.getJalveDorRepository());
         this.jalveDorAdapter.setHasStableIds(true);
         this.jalveDorController.setHasStableIds(true);
         // The submit guard is reset each time a view is created.
@@ -745,7 +744,7 @@ public final class JalveDorDialog extends DialogFragment
         int ordinal = this.sbkProvider.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                BetPresenter presenter = this.imPresenter;
+                SbkBetPresenter presenter = this.imPresenter;
                 if (presenter != null) {
                     presenter.loadBetOptions(this.betOptions, true);
                 }

@@ -13,7 +13,6 @@ import app.lobby.events.DeferredTaskAction;
 import app.misc.TaskWrapper;
 import app.util.BetOptionStatus;
 import app.view.ViewCompatUtils;
-import app.sbk.im.BetPresenter;
 import app.betting.BbSessionController;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorOption;
@@ -209,9 +208,9 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                                 accountsController.requestEventDetails(option.getEventId());
                             }
                         } else if (ordinal == 1) {
-                            BetPresenter betPresenter = generalBetParlayDialog5.imPresenter;
+                            SbkBetPresenter betPresenter = generalBetParlayDialog5.imPresenter;
                             if (betPresenter != null) {
-                                BetPresenter.requestEventDetails(betPresenter, option.getSportId(), kotlin.collections.CollectionsKt.listOf(option.getEventId()), null, 60);
+                                SbkBetPresenter.requestEventDetails(betPresenter, option.getSportId(), kotlin.collections.CollectionsKt.listOf(option.getEventId()), null, 60);
                             }
                         }
                     }

@@ -7,7 +7,6 @@ import app.misc.TaskWrapper;
 import app.util.Resource;
 import app.util.UiHelper;
 import app.sbk.util2.OddsFormatter;
-import app.sbk.im.BetPresenter;
 import com.google.gson.Gson;
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
 import com.n8.sbk.model.appmodel.product.BbParlaySbkLordeToModel;
@@ -273,7 +272,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                             BbParlaySbkLordeToModel bbParlaySbkLordeToModel2 = new BbParlaySbkLordeToModel(true, json, json2, jSONArray2, jSONArray3, str, bBResponse.getCode(), String.valueOf(list.get(0).getMarketId()), gson.toJson(bBResponse.getData()));
                             String betData = gson.toJson(bbParlaySbkLordeToModel2);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(betData, "gson.toJson(betData)");
-                            BetPresenter betPresenter = generalBetParlayDialog4.oddsPresenter;
+                            SbkBetPresenter betPresenter = generalBetParlayDialog4.oddsPresenter;
                             // The placement log is sent only when an odds presenter is attached.
                             if (betPresenter != null) {
                                 betPresenter.sendLordeTo(betData);

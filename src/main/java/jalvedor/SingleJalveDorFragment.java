@@ -55,7 +55,6 @@ import app.betting.SbkIMViewModel;
 import app.databinding.JalveDorBinding2;
 import app.lobby.events.LifecycleListener;
 import app.betting.BbSessionController;
-import app.sbk.im.BetPresenter;
 import app.upload.UploadCallback;
 import encode.segment.Context2;
 import kotlin.Lazy;
@@ -93,8 +92,8 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     public boolean isMarketClosed;
     public boolean keyboardInitialized;
     public double stakeAmount;
-    public BetPresenter imPresenter;
-    public BetPresenter placeBetPresenter;
+    public SbkBetPresenter imPresenter;
+    public SbkBetPresenter placeBetPresenter;
     public Context2 sportsSubscriber;
     public JalveDorBinding2 binding;
     public Handler oddsHandler;
@@ -133,14 +132,14 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 getBinding().tvJalvedor.setText(getString(R.string.n8sbkbb_single_bet_slip_title));
             }
             case IM -> {
-                imPresenter = new BetPresenter((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), (BetPreferences) userSession$delegate.getValue());
+                imPresenter = new SbkBetPresenter((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), (BetPreferences) userSession$delegate.getValue());
                 sportsSubscriber = new Context2((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), getViewLifecycleOwner(), (LifecycleListener) this);
                 sportsSubscriber.addListener(this);
                 getBinding().tvJalvedor.setText(getString(R.string.n8sbkim_single_bet_slip_title));
             }
         }
         oddsPresenter = new UploadCallback((MemberViewModel) oddsViewModel$delegate.getValue());
-        placeBetPresenter = new BetPresenter((ProductViewModel) marketViewModel$delegate.getValue(), (BetPreferences) userSession$delegate.getValue());
+        placeBetPresenter = new SbkBetPresenter((ProductViewModel) marketViewModel$delegate.getValue(), (BetPreferences) userSession$delegate.getValue());
         switch (sbkProvider) {
             case BB -> {
                 // BB results arrive through three separate LiveData streams, each routed to a
@@ -358,11 +357,11 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                         }
                     }
                     case IM -> {
-                        BetPresenter sportsLobbyPresenter = fragment.imPresenter;
+                        SbkBetPresenter sportsLobbyPresenter = fragment.imPresenter;
                         if (sportsLobbyPresenter != null) {
                             // Requests match info for this single event; 60 is passed as given to
                             // requestMatchInfo.
-                            BetPresenter.requestMatchInfo(sportsLobbyPresenter, data.getSportId(), Collections.singletonList(data.getEventId()), null, 60);
+                            SbkBetPresenter.requestMatchInfo(sportsLobbyPresenter, data.getSportId(), Collections.singletonList(data.getEventId()), null, 60);
                         }
                     }
                 }
@@ -552,7 +551,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         String marketId = String.valueOf(this.betOptionData.getMarketId());
         String gsonString = gson.toJson(bbresponse.getData());
         String apiResponse = gson.toJson(new BbSingleSbkLordeToModel(false, bettingData, str, loginName, code, marketId, gsonString));
-        BetPresenter lordetoPresenter = this.placeBetPresenter;
+        SbkBetPresenter lordetoPresenter = this.placeBetPresenter;
         if (lordetoPresenter != null) {
             lordetoPresenter.sendLordeTo(apiResponse);
         }
@@ -575,7 +574,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                     }
                 }
                 case IM -> {
-                    BetPresenter sportsLobbyPresenter = this.imPresenter;
+                    SbkBetPresenter sportsLobbyPresenter = this.imPresenter;
                     if (sportsLobbyPresenter != null) {
                         sportsLobbyPresenter.refreshOdds(Collections.singletonList(this.betOptionData), false);
                     }

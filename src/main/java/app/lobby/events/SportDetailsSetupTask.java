@@ -24,7 +24,7 @@ import kotlin.Lazy;
 import app.velderio.events.FavEventCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.sbk.im.BetPresenter;
+import jalvedor.SbkBetPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.BetListFilter;
 import app.util.BetPreferences;
@@ -78,7 +78,7 @@ public final class SportDetailsSetupTask extends Lambda implements Function0 {
                             fragment.accountsController = new BbSessionController(bbViewModel, prefs);
                         }
                         else if(ordinal == 1) {
-                            fragment.betPresenter = new BetPresenter((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getBetPreferences());
+                            fragment.betPresenter = new SbkBetPresenter((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getBetPreferences());
                             fragment.imContext = new Context2((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getViewLifecycleOwner(), (LifecycleListener) fragment);
                         }
                     }

@@ -50,7 +50,7 @@ import app.lobby.events.EventsByLeagueDialog;
 import app.lobby.events.ResourceEvents;
 import app.lobby.events.SportDetailsSetupTask;
 import app.lobby.events.TeamBindingAction;
-import app.sbk.im.BetPresenter;
+import jalvedor.SbkBetPresenter;
 import app.sbk.util.SbkUtils;
 import app.ui.player.BasePlayerFragment;
 import app.ui.player.FragmentSupplier;
@@ -99,7 +99,7 @@ public final class GeneralSportDetailsFragment extends BasePlayerFragment implem
 
     // The BB session (login and reload), the IM presenter and its context, made in setup step 1.
     public BbSessionController accountsController;
-    public BetPresenter betPresenter;
+    public SbkBetPresenter betPresenter;
     public Context2 imContext;
     public final Lazy bbViewModel;
     public final Lazy imViewModel;
