@@ -51,10 +51,10 @@ import androidx.lifecycle.Observer
 class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBinder {
 
     lateinit var binding: JalveDorBinding2
-    private lateinit var singleBetInfoAdapter: SelectedBetAdapter
+    lateinit var singleBetInfoAdapter: SelectedBetAdapter
     @JvmField var listener: OutrightDetailsFragment? = null
 
-    private var highlightEnabled = false
+    @JvmField var highlightEnabled = false
     private var odds = 0.0
     private var minStake = 0.0
     @JvmField var maxStake = 0.0
@@ -63,7 +63,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
     /**
      * When true, the confirm button follows highlightEnabled instead of the stake/minimum check.
      */
-    private var stakeLocked = false
+    @JvmField var stakeLocked = false
 
     /**
      * Guards the place-bet and close listeners; cleared on dismiss so the next view attaches them
@@ -77,7 +77,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 18))
 
     @JvmField var placeBetRequest: RequestPlaceBetModel? = null
-    var payoutAmount = 0.0
+    @JvmField var payoutAmount = 0.0
     lateinit var swipeHelper: SwipeItemViewHolder
     private var wagerSelectionId: String = ""
 

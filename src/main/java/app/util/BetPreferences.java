@@ -11,6 +11,9 @@ import com.n8.sbk.model.sbkmodel.StreamVideoGroup;
 import com.n8.sbk.model.sbkmodel.im.Event;
 import com.n8.sbk.model.sbkmodel.im.IMSport;
 import com.n8.sbk.model.sbkmodel.im.SelectedParley;
+import com.n8.sbk.model.sbkmodel.im.StreamVideo;
+import com.n8.sbk.model.sbkmodel.im.WagerSelection;
+import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -209,6 +212,38 @@ public final class BetPreferences {
     /** A product's saved live-stream sources; none saved is empty. */
     public final List<StreamVideoGroup> productsFor(ProductCategory provider) {
         return readList("liveStream" + provider.name(), new TypeToken<List<StreamVideoGroup>>() { });
+    }
+
+    /** A product's saved live-stream sources by sport id, then by event id. */
+    public final Map<Integer, Map<Integer, List<StreamVideo>>> getLiveStreams(ProductCategory provider) {
+        Map<Integer, Map<Integer, List<StreamVideo>>> bySport = new LinkedHashMap<>();
+        for (StreamVideoGroup group : productsFor(provider)) {
+            Map<Integer, List<StreamVideo>> byEvent = bySport.get(group.getSportId());
+            if (byEvent == null) {
+                bySport.put(group.getSportId(), byEvent = new LinkedHashMap<>());
+            }
+            byEvent.put(group.getEventId(), group.getSources());
+        }
+        return bySport;
+    }
+
+    /** Gives the open IM parlay's legs the odds of the event's current selections (matched by wager selection id). */
+    public final void updateWagerSelections(List<WagerSelection> selections) {
+        String key = BetOptionHelper.getParlayKey(ProductCategory.IM);
+        if (!hasKey(key)) {
+            return;
+        }
+        List<SelectedParley> parleys = getSelectedParleys();
+        for (SelectedParley parley : parleys) {
+            WagerSelectionInfo info = parley.getWagerSelectionInfo();
+            for (WagerSelection selection : selections) {
+                if (selection.getWagerSelectionId().equals(info.getWagerSelectionId())) {
+                    info.setOdds(selection.getOdds());
+                    info.setOddsType(selection.getOddsType());
+                }
+            }
+        }
+        putString(key, new Gson().toJson(parleys));
     }
 
     private <T> List<T> readList(String key, TypeToken<List<T>> type) {

@@ -57,6 +57,10 @@ class FloatingPlayer(
     @JvmField var switchEnabled = true
     @JvmField var fullscreen = false
     @JvmField var wasExpanded = false
+    // Set by the screen when it navigates away, so its pause can tell leaving from a plain pause.
+    @JvmField var isLeaving = false
+    // Set by the screen when the event is over and its markets were cleared.
+    @JvmField var isEventEnded = false
     private var locked = false
     fun restoreState(eventId: Int) {
         // Only the first call does anything. Later calls keep the existing player and stream

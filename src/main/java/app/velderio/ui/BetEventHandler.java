@@ -620,7 +620,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                         Intrinsics.throwUninitializedPropertyAccessException("requestWagerSelection");
                                         throw null;
                                     }
-                                    singleJalveDor.updateWagerStatus(responseWagerSelectionInfo, requestWagerSelection);
+                                    singleJalveDor.onWagerStatusChanged(responseWagerSelectionInfo, requestWagerSelection);
                                 } else if (soccerSportDetailsFragment.selectedEventParlay != null
                                         && soccerSportDetailsFragment.selectedDetails != null) {
                                     (soccerSportDetailsFragment.singleJalveDor = new SingleJalveDorDialog())
@@ -925,7 +925,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 UiHelper.showToast(instance, instance.getString(R.string.n8sbk_bet_placement_error), 3, 32);
                                 soccerSportDetailsFragment.resetBetState();
                             } else {
-                                soccerSportDetailsFragment.singleJalveDor.onWagerStatusChanged(responsePlaceBet.getUpdatedWagerSelectionInfos());
+                                soccerSportDetailsFragment.singleJalveDor.handleOddsChange(responsePlaceBet.getUpdatedWagerSelectionInfos());
                             }
                             // Runs on both sub-branches. Action 10 is posted after 5 s on a new
                             // singleBetHandler, and the previous handler is not cancelled here.

@@ -124,7 +124,6 @@ import app.util.Views;
 import app.jalvedor.ParlayEvents;
 import jalvedor.StakeMath;
 
-import helpers.SbkHelper;
 import app.sbk.util.SbkUtils;
 
 import java.util.ArrayList;
@@ -1342,20 +1341,20 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     }
                 }
                 boolean collapsedAll = this.allCollapsed;
-                int specialType = special.betType;
+                int specialType = special.activeKey;
                 // The special adapter's map is toggled here rather than in the adapter. Errors are
                 // swallowed so one section cannot stop the rest from collapsing.
-                if (special.selectSpecialItem != null) {
+                if (special.specialItemListener != null) {
                     try {
-                        Map map = special.collapsedMap = SbkHelper.toggleCollapsed(collapsedAll, special.collapsedMap,
-                                specialType, special.marketLines);
-                        MarketMarker listener = special.selectSpecialItem;
+                        Map map = special.collapsedItems = SbkUtils.collapseExpandAll(collapsedAll, special.collapsedItems,
+                                specialType, special.betDetails);
+                        MarketMarker listener = special.specialItemListener;
                         if (listener == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectSpecialItem");
                             throw null;
                         }
                         ((SoccerSportDetailsFragment) listener).updateCollapsedState(specialType, map);
-                        special.refreshItems();
+                        special.refreshAll();
                     } catch (Exception ignored) {}
                 }
             }
@@ -1480,7 +1479,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                                 // Closing the stream stops playback, marks it not
                                                 // open and rebuilds the selector, then runs
                                                 // follow-up task 1 after 200 ms.
-                                                streamUtils.isStreamVisible = false;
+                                                streamUtils.hiddenByUser = true;
                                                 streamUtils.dispatchAction(2);
                                                 FloatingPlayer streamUtils1 = this.liveStreamUtils;
                                                 if (streamUtils1 == null) {
@@ -1878,7 +1877,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 return;
             }
         }
-        special.refreshItems();
+        special.refreshAll();
     }
 
     /**
@@ -2949,7 +2948,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         refreshBalance();
         PageHost host = this.pageHost;
         if (host != null) {
-            ((MainActivity) host).openLeftPage(LeftPageActionType.Deposit);
+            ((MainActivity) host).showBankingLeftPage(LeftPageActionType.Deposit);
         }
     }
 
@@ -3726,15 +3725,15 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
             }
-            // While picture-in-picture is showing, only the header is refreshed. The market lists
+            // While the player is open in fullscreen, only the header is refreshed. The market lists
             // are not rebuilt until the player leaves that mode.
-            if (streamUtils1.isPipEnabled()) {
+            if (streamUtils1.getExpandedState()) {
                 FloatingPlayer streamUtils2 = this.liveStreamUtils;
                 if (streamUtils2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                     throw null;
                 }
-                if (streamUtils2.isPipShowing()) {
+                if (streamUtils2.getFullscreenState()) {
                     scheduleRefresh();
                     return;
                 }
@@ -4567,7 +4566,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             getSbkViewModel().submitBet(request);
         } else {
             placingSingleBet = false;
-            singleJalveDor.stopLoading();
+            singleJalveDor.resetPendingState();
             new InsufficientAmountDialog(String.valueOf(roundedStake), this).show(getChildFragmentManager(),
                     "Insufficient");
         }
