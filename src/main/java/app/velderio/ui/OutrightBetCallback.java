@@ -141,8 +141,8 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                        int status = ((ResponseWagerSelectionInfo) model.getWagerSelectionInfos().get(0)).getStatus();
                                        jalveDor.requireActivity().getWindow().clearFlags(16);
                                        if (status == 380) {
-                                          jalveDor.getBinding().placeBetButton.setSelected(false);
-                                          jalveDor.getBinding().placeBetButton.setAlpha(0.5F);
+                                          jalveDor.getBinding().clPlaceBet.setSelected(false);
+                                          jalveDor.getBinding().clPlaceBet.setAlpha(0.5F);
                                           // The stake stays locked until the delayed action 19
                                           // runs five seconds later.
                                           jalveDor.stakeLocked = true;
@@ -163,8 +163,8 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                              throw null;
                                           }
                                           adapter.updateLabel(oddsChangedError.getMessage(), false);
-                                          jalveDor.getBinding().placeBetButton.setSelected(false);
-                                          jalveDor.getBinding().placeBetButton.setAlpha(0.5F);
+                                          jalveDor.getBinding().clPlaceBet.setSelected(false);
+                                          jalveDor.getBinding().clPlaceBet.setAlpha(0.5F);
                                        } else {
                                           SelectedBetAdapter adapter = jalveDor.singleBetInfoAdapter;
                                           if (adapter == null) {

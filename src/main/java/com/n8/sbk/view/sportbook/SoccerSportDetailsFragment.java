@@ -113,9 +113,9 @@ import app.velderio.ui.BetEventHandler;
 import app.velderio.ui.SoccerSportsActionRunnable;
 import app.velderio.ui.InsufficientAmountDialog;
 import app.velderio.ui.AmountListener;
-import details.LeagueDialogListener;
-import details.LeagueEventListener;
-import details.LeagueEventsDialog;
+import app.velderio.ui.EventClickListener;
+import app.velderio.ui.IndexCallback;
+import app.velderio.ui.EventByLeagueDialog;
 import details.RefreshAction;
 
 import app.sbk.util2.OddsFormatter;
@@ -177,7 +177,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         HandicapOUHandler, JalveDorManager, DetailsHost, CorrectScoreHost, ClickListener,
         PlaceBetListener, JalveDorActions, AmountListener, ConfirmationListener,
         SelectedParleyListener, BooleanResultCallback, ParlayResultListener, ActionCallback, ViewActionListener,
-        LeagueEventListener, LeagueDialogListener, FixturesBindingBase, MarketMarker {
+        EventClickListener, IndexCallback, FixturesBindingBase, MarketMarker {
     public static final int INITIAL_INDEX;
     public int leagueId;
     public Runnable matchTimeRunnable;
@@ -1377,7 +1377,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 EventListBinding binding4 = (EventListBinding) this.binding;
                 if (Intrinsics.areEqual(view, binding4 != null ? binding4.leagueNameText : null)) {
                     UiHelper.preventDoubleClick(view);
-                    new LeagueEventsDialog(leagueId, sportId, market, this, this).show(getChildFragmentManager(),
+                    new EventByLeagueDialog(leagueId, sportId, market, this, this).show(getChildFragmentManager(),
                             "LeagueEvents");
                 } else {
                     EventListBinding binding5 = (EventListBinding) this.binding;
@@ -3274,7 +3274,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onLeagueEventSelected(Event event, int position) {
+    public final void onEventClick(Event event, int position) {
         Handler favHandler = this.getFavEventsHandler;
         if (favHandler != null) {
             favHandler.removeCallbacksAndMessages(null);
@@ -4664,7 +4664,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     @Override
-    public final void onFavouriteClicked(int id) {
+    public final void onIndexSelected(int id) {
         Map favourites = getPreferences().getSportFavEvents();
         Handler favHandler = this.getFavEventsHandler;
         Boolean isFavourite = null;
