@@ -67,7 +67,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ams.AmsConnection;
-import ams.AmsConversations;
+import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.ConversationDbTask;
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.MessageType;
@@ -88,12 +88,11 @@ import app.messaging.util.AppConfig;
 import core.ConnectionsController;
 import app.dispatch2.DispatchRunnable;
 import app.crypto.Decryptor;
-import database.AndroidInterface;
 import app.crypto.DbEncryptionService;
+import app.crypto.DbEncryptionService2;
 import dates.TextFormat;
 import dialogs.DialogButtonListener;
 import app.util2.EncryptionVersion;
-import enums.IntEnums;
 import events.ConnectionEvent;
 import executors.BackgroundExecutor;
 import app.connection.FetchConversationManager;
@@ -1076,22 +1075,22 @@ public class ConversationFragment
             if (PreferenceStore.getInstance().getBoolean("RESET_DB_ENCRYPTION_SERVICE_KEY", "appLevelPreferences", false)) {
                 Logger.debug("ConversationFragment", "Need to reset DBEncryptionService");
                 AppSingleton singleton = AppSingleton.instance;
-                if (singleton.dbEncryptionService == null) {
-                    singleton.dbEncryptionService = new DbEncryptionService();
+                if (singleton.analytics == null) {
+                    singleton.analytics = new DbEncryptionService2();
                 }
-                DbEncryptionService dbEncryptionService = singleton.dbEncryptionService;
+                DbEncryptionService2 dbEncryptionService = singleton.analytics;
                 Logger.debug("DBEncryptionService", "resetDBEncryptionService");
-                dbEncryptionService.resetRequested = true;
-                dbEncryptionService.key = null;
+                dbEncryptionService.useKeystore = true;
+                dbEncryptionService.dbKey = null;
                 dbEncryptionService.iv = null;
-                AndroidInterface androidInterface = dbEncryptionService.androidInterface;
+                DbEncryptionService androidInterface = dbEncryptionService.androidInterface;
                 // A DbEncryptionService without androidInterface throws here, which aborts
                 // onCreate.
                 if (androidInterface == null) {
                     throw new UninitializedPropertyAccessException("androidInterface");
                 }
                 try {
-                    DbEncryptionService.getKeyStore(androidInterface.keyStoreName).deleteEntry("androidInfraDbEncKey");
+                    DbEncryptionService2.getKeyStore(dbEncryptionService).deleteEntry("androidInfraDbEncKey");
                 } catch (Exception e) {
                     Logger.error("DBEncryptionService", "exception deleting key store entry: ", e);
                 }
@@ -1168,10 +1167,10 @@ public class ConversationFragment
                     if (!this.expectingActivityResult && !this.expectingDatePicker) {
                         clearCachedData();
                     }
-                    ((AppComponent) AppContainer.get().component).scheduleDisconnect(0L, brandId);
+                    ((AppComponent) AppContainer.get().component).moveToBackground(0L, brandId);
                 } else {
                     AppComponent messaging2 = (AppComponent) AppContainer.get().component;
-                    messaging2.scheduleDisconnect(AppConfig.getIntConfig(R.integer.background_timeout_short_ms), brandId);
+                    messaging2.moveToBackground(AppConfig.getIntConfig(R.integer.background_timeout_short_ms), brandId);
                 }
             }
         } catch (Exception e) {
@@ -1194,15 +1193,15 @@ public class ConversationFragment
         }
         if (this.messageList != null) {
             this.messageList.post(new DispatchRunnable(1, this.messageList, "", false));
-            MessagesAsListAdapter messagesAsListAdapter = this.messageList.a;
+            MessagesAsListAdapter messagesAsListAdapter = this.messageList.adapter;
             if (messagesAsListAdapter != null) {
                 messagesAsListAdapter.holderUpdatePending = false;
                 MessageList messages = messagesAsListAdapter.messageList;
                 ViewUpdateTask viewUpdateTask = new ViewUpdateTask(messages, 3);
                 messages.handler.post(viewUpdateTask);
                 ConversationManager manager = messages.conversationManager;
-                if (manager.cachedTask != null) {
-                    manager.cachedTask = null;
+                if (manager.welcomeMessageCallback != null) {
+                    manager.welcomeMessageCallback = null;
                 }
                 // Saved scroll position: with fewer than 100 items the first visible position is
                 // stored as is. Otherwise it is stored relative to the last 100 items. Example:
@@ -1215,7 +1214,7 @@ public class ConversationFragment
                     lastScrolledItemPosition = messagesAsListAdapter.getFirstVisiblePosition();
                 } else if (totalItems < 100) {
                     lastScrolledItemPosition = 100 - totalItems;
-                    if (messagesAsListAdapter.messageList.lastPosition != -1) {
+                    if (messagesAsListAdapter.messageList.unreadAgentIndex != -1) {
                         lastScrolledItemPosition += 1;
                     }
                 } else {
@@ -1472,7 +1471,7 @@ public class ConversationFragment
         // Clears this brand's stored data, including the last update time, which is reset to 0.
         PreferenceStore.getInstance().remove2("hide_closed_conversations", brandId);
         PreferenceStore.getInstance().putLong2(0L, "KEY_PREF_LAST_UPDATE_TIME", brandId);
-        ((AppComponent) AppContainer.get().component).clearBrandData(brandId);
+        ((AppComponent) AppContainer.get().component).clearConversationData(brandId);
         // Work on the files directory goes to BackgroundExecutor instead of running on the calling
         // thread.
         File filesDir = getActivity().getApplicationContext().getFilesDir();
@@ -1940,7 +1939,7 @@ public class ConversationFragment
             AppComponent messaging = (AppComponent) AppContainer.get().component;
             String brandId = this.brandId;
             messaging.sendPresenceStatus(brandId, brandId, PresenceStatus.ACTIVE);
-            AmsConversations amsConversations = ((AppComponent) AppContainer.get().component).amsConversations;
+            ConversationManager2 amsConversations = ((AppComponent) AppContainer.get().component).amsConversations;
             String brandId2 = this.brandId;
             ConversationDbTask task = new ConversationDbTask(amsConversations, brandId2, 0);
             SystemUtils.submit(task);
@@ -1982,7 +1981,7 @@ public class ConversationFragment
         } else if (!this.contextualMenu.isActive()) {
             // Kind 0 opens the full image preview and kind 1 opens the file with another app.
             // Other kinds do nothing.
-            int fileKind = IntEnums.ordinal(type.kind);
+            int fileKind = type.code - 1;
             if (fileKind != 0) {
                 if (fileKind == 1) {
                     this.openFile(url, 2);
