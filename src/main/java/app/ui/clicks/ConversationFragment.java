@@ -83,7 +83,6 @@ import campaign.OutboundCampaigns;
 import infra.CampaignInfo;
 import command.UnregisterPusherCommand;
 import androidx.core.content.ContextCompat;
-import compat.PermissionHelper;
 import app.messaging.util.AppConfig;
 import core.ConnectionsController;
 import app.dispatch2.DispatchRunnable;
@@ -94,7 +93,7 @@ import dates.TextFormat;
 import dialogs.DialogButtonListener;
 import app.util2.EncryptionVersion;
 import events.ConnectionEvent;
-import executors.BackgroundExecutor;
+import threading.SdkExecutor;
 import app.connection.FetchConversationManager;
 import app.upload.FileType;
 import app.dispatch.TaggedCallback;
@@ -105,7 +104,6 @@ import infra.EnvironmentConfig;
 import infra.ReceiverRegistration;
 import infra.SessionContext;
 import listeners.ConnectionAwareListener;
-import locale.LocaleApi;
 import logging.Logger;
 import media.MediaFileUtils;
 import menu.ChatFeedbackListener;
@@ -133,10 +131,8 @@ import socket.SocketManager;
 import state.ViewUtils;
 import app.connection2.ConnectingState;
 import states.ConnectionState;
-import strings.StringBuilders;
 import com.evdedex.infra.utils.LocalBroadcast;
 import system.SystemUtils;
-import text.StringHelper;
 import timers.CampaignIntentListener;
 import timers.ScheduledUpdater;
 import util.MiscUtils;
@@ -223,7 +219,7 @@ public class ConversationFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        StringHelper.appendAndLog(new StringBuilder("onCreateView = "), brandId, "ConversationFragment");
+        Logger.debug("ConversationFragment", "onCreateView = " + brandId);
         View view = inflater.inflate(R.layout.lpmessaging_ui_fragment_conversation, container, false);
         // Saved conversation id and read-only flag override what onCreate took from the arguments.
         if (savedInstanceState != null) {
@@ -460,7 +456,7 @@ public class ConversationFragment
         boolean shouldNotify;
         EnvironmentConfig notificationTracker = EnvironmentConfig.getInstance();
         String foregroundBrandId = this.brandId;
-        String targetId = conversationIdProvider.getTargetId();
+        String targetId = conversationIdProvider.getPreviewText();
         Logger.info("ForegroundService", "register with brand " + foregroundBrandId);
         // blockedKeys and allowedKeys act as sets. An id is added only if absent, and
         // SCREEN_FOREGROUND_ACTION is broadcast only when something was added, so repeated resumes
@@ -587,7 +583,7 @@ public class ConversationFragment
                 String transactionId = Decryptor.decrypt(EncryptionVersion.VERSION_1,
                         transactionPreferences != null ? transactionPreferences.getString(campaignId != null ? "transactionId::" + campaignId + "::" + foregroundBrand : null, null) : null);
                 Logger.debug("ConversationUtils",
-                        StringHelper.builderOf("newOutboundMessage: ", campaignMessage, "\nmsgType: ").append(messageType.name()).toString());
+                        new StringBuilder("newOutboundMessage: ").append(campaignMessage).append("\nmsgType: ").append(messageType.name()).toString());
                 AppComponent callbackMessaging = campaignCallback.messaging;
                 // An empty message removes any existing outbound welcome message instead of
                 // leaving an old one on screen.
@@ -673,8 +669,8 @@ public class ConversationFragment
         }
         // The saved draft is restored only if an encryption version was stored with it, and it is
         // decrypted with that version. An empty result leaves the input unchanged.
-        String key = ((SessionContext) enterMessage.g).getBrandId();
-        String encryptedValue = MiscUtils.readString("KEY_TYPED_TEXT", key, "");
+        String key = ((SessionContext) enterMessage.g).getDisplayName();
+        String encryptedValue = PreferenceStore.getString("KEY_TYPED_TEXT", key, "");
         if (PreferenceStore.getInstance().contains("KEY_TYPED_TEXT_ENCRYPT_VERSION", key)) {
             int typedTextEncryptVersion = PreferenceStore.getInstance().getInt(1, "KEY_TYPED_TEXT_ENCRYPT_VERSION", key);
             EncryptionVersion encryptionVersion = EncryptionVersion.fromInt(typedTextEncryptVersion);
@@ -727,7 +723,7 @@ public class ConversationFragment
         String title = null;
         if (TextUtils.isEmpty(url)) {
             Logger.debug("ConversationFragment",
-                    StringHelper.builderOf("invalid filepath = ", url, " cannot perform action ").append(MiscUtils.actionName(fileOption)).toString());
+                    new StringBuilder("invalid filepath = ").append(url).append(" cannot perform action ").append(MiscUtils.actionName(fileOption)).toString());
             return;
         }
         File file = new File(url);
@@ -978,7 +974,7 @@ public class ConversationFragment
         }
         ChatMessageListRecyclerView messageListRecycleview = this.messageList;
         AppComponent messest = (AppComponent) AppContainer.get().component;
-        String providerBrandId = this.conversationIdProvider.getBrandId();
+        String providerBrandId = this.conversationIdProvider.getDisplayName();
         ContextualMenu contextualMenu = this.contextualMenu;
         Logger.debug("ChatMessageListRecyclerView", "isAttachedToWindow = " + messageListRecycleview.isAttachedToWindow());
         // List setup needs the view attached to a window. If it is not attached yet, the same
@@ -1014,7 +1010,7 @@ public class ConversationFragment
         // From API 24 the configuration holds a locale list, and LocaleApi picks from it; older
         // releases expose only the single configuration.locale.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            currentLocale = LocaleApi.fromLocaleList(configuration.getLocales());
+            currentLocale = configuration.getLocales().get(0);
         } else {
             currentLocale = configuration.locale;
         }
@@ -1058,7 +1054,7 @@ public class ConversationFragment
         if (viewParams != null) {
             DisplayConfig displayConfig = viewParams;
             // When view_params is present, its readOnly overrides the read_only argument.
-            readOnly = displayConfig.readOnly;
+            readOnly = displayConfig.enabled;
             this.readOnly = readOnly;
         }
 
@@ -1111,7 +1107,7 @@ public class ConversationFragment
         super.onPause();
         Logger.debug("ConversationFragment", "onPause: ");
         EnvironmentConfig notificationTracker = EnvironmentConfig.getInstance();
-        String providerBrandId = conversationIdProvider.getBrandId();
+        String providerBrandId = conversationIdProvider.getDisplayName();
         Logger.info("ForegroundService", "unregister with brand " + providerBrandId);
         if (!TextUtils.isEmpty(providerBrandId)) {
             if (notificationTracker.allowedKeys.contains(providerBrandId)) {
@@ -1123,7 +1119,7 @@ public class ConversationFragment
             }
         }
         EnvironmentConfig notificationTracker2 = EnvironmentConfig.getInstance();
-        String targetId = conversationIdProvider.getTargetId();
+        String targetId = conversationIdProvider.getPreviewText();
         Logger.info("ForegroundService", "unregister with target " + targetId);
         if (!TextUtils.isEmpty(targetId)) {
             notificationTracker2.blockedKeys.remove(targetId);
@@ -1181,7 +1177,7 @@ public class ConversationFragment
         // next to it. onResume can then decrypt it even if the current version later changes.
         if (enterMessage != null) {
             String currentText = enterMessage.getText();
-            String brandKey = ((SessionContext) enterMessage.g).getBrandId();
+            String brandKey = ((SessionContext) enterMessage.g).getDisplayName();
             EncryptionVersion encryptionVersion = EncryptionSettings.currentVersion();
             String encryptedText = Decryptor.encrypt(encryptionVersion, currentText);
             PreferenceStore.getInstance().putString2("KEY_TYPED_TEXT", brandKey, encryptedText);
@@ -1315,10 +1311,10 @@ public class ConversationFragment
         try {
             FragmentActivity fragmentActivity = requireActivity();
             // Runtime permissions do not exist below API 23, so no rationale is checked there.
-            // When the e_2.E() check is false, a POST_NOTIFICATIONS request never counts as
+            // Below API 33, a POST_NOTIFICATIONS request never counts as
             // showing a rationale.
-            boolean showRationale = ((!com.bumptech.glide.e_2.E() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission))
-                    || Build.VERSION.SDK_INT < 23) ? false : PermissionHelper.shouldShowRationale(fragmentActivity, permission);
+            boolean showRationale = ((Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission))
+                    || Build.VERSION.SDK_INT < 23) ? false : fragmentActivity.shouldShowRequestPermissionRationale(permission);
             // A rationale means the user denied without choosing "don't ask again". The stored
             // dialog flag is reset so a later permanent denial starts over.
             if (showRationale) {
@@ -1475,7 +1471,7 @@ public class ConversationFragment
         // Work on the files directory goes to BackgroundExecutor instead of running on the calling
         // thread.
         File filesDir = getActivity().getApplicationContext().getFilesDir();
-        BackgroundExecutor.execute(new androidx.activity.e_2(27, filesDir));
+        SdkExecutor.execute(new androidx.activity.e_2(27, filesDir));
     }
 
     public final void setChatAccessibility(boolean isAccessible) {
@@ -1649,8 +1645,8 @@ public class ConversationFragment
                         type = 0;
                     }
                     Logger.info("ConversationFragment",
-                            StringBuilders.builderOf("REQUEST_DATE_PICKER - RESULT_OK: StartDate = ", startDate,
-                            " - EndDate = ").append(endDate).append(" - pickerType = ").append(TextFormat.pickerTypeName(type))
+                            new StringBuilder("REQUEST_DATE_PICKER - RESULT_OK: StartDate = ").append(startDate)
+                            .append(" - EndDate = ").append(endDate).append(" - pickerType = ").append(TextFormat.pickerTypeName(type))
                             .append(" - dateFormat = ").append(dateFormat).toString());
                     Locale locale = (Locale) ConnectionsController.getInstance().locale;
                     Logger.info("ConversationFragment", "locale = " + locale);
@@ -1674,7 +1670,7 @@ public class ConversationFragment
                         newDate = formatPickedDate(startDate, dateFormat, locale);
                     } else {
                         Object[] formatArgs = new Object[]{formatPickedDate(startDate, dateFormat, locale), formatPickedDate(endDate, dateFormat, locale)};
-                        newDate = TextFormat.format(formatArgs, 2, "%1$s - %2$s", "java.lang.String.format(format, *args)");
+                        newDate = String.format("%1$s - %2$s", formatArgs);
                     }
                     Logger.info("ConversationFragment", "REQUEST_DATE_PICKER - RESULT_OK: formatted message = ".concat(newDate));
                     AppComponent messaging = (AppComponent) AppContainer.get().component;
@@ -1942,7 +1938,7 @@ public class ConversationFragment
             ConversationManager2 amsConversations = ((AppComponent) AppContainer.get().component).amsConversations;
             String brandId2 = this.brandId;
             ConversationDbTask task = new ConversationDbTask(amsConversations, brandId2, 0);
-            SystemUtils.submit(task);
+            SdkExecutor.submit(task);
         }
         // The host activity and any shown feedback fragment get the same connection state.
         if (getActivity() instanceof ConnectionAwareListener) {
