@@ -66,7 +66,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ams.AmsConnection;
+import app.chat.dialog.BrandConnection;
 import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.ConversationDbTask;
 import app.chat.dialog.ConversationManager;
@@ -92,7 +92,7 @@ import app.crypto.DbEncryptionService2;
 import dates.TextFormat;
 import dialogs.DialogButtonListener;
 import app.util2.EncryptionVersion;
-import events.ConnectionEvent;
+import app.events.LifecycleEvent;
 import threading.SdkExecutor;
 import app.connection.FetchConversationManager;
 import app.upload.FileType;
@@ -130,7 +130,6 @@ import chat.sharing.SharingType;
 import socket.SocketManager;
 import state.ViewUtils;
 import app.connection2.ConnectingState;
-import states.ConnectionState;
 import com.evdedex.infra.utils.LocalBroadcast;
 import system.SystemUtils;
 import timers.CampaignIntentListener;
@@ -266,7 +265,7 @@ public class ConversationFragment
             if (consumerManager != null) {
                 // The auth state change is made under the consumer manager's lock.
                 synchronized (consumerManager) {
-                    consumerManager.authState = AuthState.NOT_AUTHENTICATED;
+                    consumerManager.state = AuthState.NOT_AUTHENTICATED;
                 }
             } else {
                 Logger.warn("Messaging", "onConversationDestroyed: Consumer manager is not initialized");
@@ -486,18 +485,18 @@ public class ConversationFragment
         Logger.debug("Messaging", "moveToForeground: brandId = " + foregroundBrand);
         // The connection is set up before the foreground event is posted. The event goes out only
         // when a connection exists for the brand.
-        foregroundMessaging.initConnection(foregroundBrand, authKey, viewParams);
-        AmsConnection connection = foregroundMessaging.connections.getConnection(foregroundBrand);
+        foregroundMessaging.initBrand(foregroundBrand, authKey, viewParams);
+        BrandConnection connection = foregroundMessaging.connections.getConnection(foregroundBrand);
         if (connection != null) {
             Logger.log("AmsConnection", 2, "moveToForeground for brand " + connection.brandId);
-            connection.stateMachine.post(new ConnectionEvent(3));
+            connection.stateMachine.postEvent(new LifecycleEvent(3));
         }
         // Leaving this labeled block with break skips all outbound campaign handling. That happens
         // when in-app outbound messages are disabled and the screen was not opened from a push.
         outbound: {
             // Outbound campaign messages are considered only for a known account that uses
             // AuthType.AUTH.
-            if (foregroundMessaging.hasAccount(foregroundBrand) && authKey.type == AuthType.AUTH) {
+            if (foregroundMessaging.hasAccount(foregroundBrand) && authKey.authType == AuthType.AUTH) {
                 AppComponent campaignMessaging = (AppComponent) AppContainer.get().component;
                 CampaignMessageCallback campaignCallback = new CampaignMessageCallback(campaignMessaging, 0);
                 SharedPreferences campaignPreferences = OutboundCampaigns.preferences;
@@ -625,8 +624,8 @@ public class ConversationFragment
         enterMessage.g();
         boolean isConnecting;
         if (isMessagingInitialized) {
-            AmsConnection brandConnection = messaging.connections.getConnection(brandId);
-            isConnecting = brandConnection != null && (ConnectionState) brandConnection.stateMachine.currentState instanceof ConnectingState;
+            BrandConnection brandConnection = messaging.connections.getConnection(brandId);
+            isConnecting = brandConnection != null && brandConnection.stateMachine.activeState() instanceof ConnectingState;
         } else {
             isConnecting = false;
         }
@@ -673,7 +672,7 @@ public class ConversationFragment
         String encryptedValue = PreferenceStore.getString("KEY_TYPED_TEXT", key, "");
         if (PreferenceStore.getInstance().contains("KEY_TYPED_TEXT_ENCRYPT_VERSION", key)) {
             int typedTextEncryptVersion = PreferenceStore.getInstance().getInt(1, "KEY_TYPED_TEXT_ENCRYPT_VERSION", key);
-            EncryptionVersion encryptionVersion = EncryptionVersion.fromInt(typedTextEncryptVersion);
+            EncryptionVersion encryptionVersion = EncryptionVersion.forValue(typedTextEncryptVersion);
             String decryptedText = Decryptor.decrypt(encryptionVersion, encryptedValue);
             if (!TextUtils.isEmpty(decryptedText)) {
                 TextView textView = enterMessage.a;
