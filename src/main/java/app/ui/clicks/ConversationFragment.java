@@ -131,7 +131,6 @@ import socket.SocketManager;
 import state.ViewUtils;
 import app.connection2.ConnectingState;
 import com.evdedex.infra.utils.LocalBroadcast;
-import system.SystemUtils;
 import timers.CampaignIntentListener;
 import timers.ScheduledUpdater;
 import util.MiscUtils;
@@ -1455,7 +1454,7 @@ public class ConversationFragment
         }
         Logger.debug("ConversationFragment", "CSAT_FLOW: slideOutFragment, popping back stack completed. getFeedbackFragment() = " + getFeedbackFragment());
         ((AppComponent) AppContainer.get().component).executor.enableSend();
-        if (SystemUtils.isTalkBackEnabled(getActivity())) {
+        if (TalkBack.isEnabled(getActivity())) {
             setChatAccessibility(true);
             this.messageList.requestFocus();
             this.messageList.r();
@@ -1475,7 +1474,7 @@ public class ConversationFragment
 
     public final void setChatAccessibility(boolean isAccessible) {
         // Without TalkBack this does nothing.
-        if (!SystemUtils.isTalkBackEnabled(getActivity())) {
+        if (!TalkBack.isEnabled(getActivity())) {
             return;
         }
         // NO_HIDE_DESCENDANTS hides the whole input area from accessibility while an overlay is on
@@ -1853,7 +1852,7 @@ public class ConversationFragment
         }
         // With TalkBack, focus moves to the message list. Otherwise it goes back to the input
         // field.
-        if (SystemUtils.isTalkBackEnabled(this.getActivity())) {
+        if (TalkBack.isEnabled(this.getActivity())) {
             this.setChatAccessibility(true);
             this.messageList.requestFocus();
             this.messageList.r();
@@ -1870,7 +1869,7 @@ public class ConversationFragment
             this.getChildFragmentManager().popBackStack();
         }
 
-        if (SystemUtils.isTalkBackEnabled(this.getActivity())) {
+        if (TalkBack.isEnabled(this.getActivity())) {
             this.setChatAccessibility(true);
             this.messageList.requestFocus();
             this.messageList.r();
