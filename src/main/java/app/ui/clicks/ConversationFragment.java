@@ -105,7 +105,7 @@ import infra.ReceiverRegistration;
 import infra.SessionContext;
 import listeners.ConnectionAwareListener;
 import logging.Logger;
-import media.MediaFileUtils;
+import app.upload.FileSharingTypes;
 import menu.ChatFeedbackListener;
 import menu.ContextualMenu;
 import menu.ContextualMenuFooter;
@@ -1552,7 +1552,7 @@ public class ConversationFragment
             }
             String uriStr = intent.getData().toString();
             // Documents skip the orientation lookup and use 0.
-            if (!MediaFileUtils.isDocumentType(MediaFileUtils.getFileType(getActivity(), uriStr))) {
+            if (!FileSharingTypes.isSharableType(FileSharingTypes.getFileSharingType(getActivity(), uriStr))) {
                 imageOrientation = c0_2.y(c0_2.x(getActivity(), intent.getData()), false);
             } else {
                 imageOrientation = 0;
@@ -1689,7 +1689,7 @@ public class ConversationFragment
     public final void showCaptionPreview(Uri uri, int rotateDegrees, boolean isPhotoTaken) {
         String uriString = uri.toString();
         // Files of unknown type only show a toast and open no preview.
-        if (MediaFileUtils.getFileType(getContext(), uriString) != FileType.UNKNOWN) {
+        if (FileSharingTypes.getFileSharingType(getContext(), uriString) != FileType.UNKNOWN) {
             Fragment previewFragment = (CaptionPreviewFragment) getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment");
             // A new preview is added only when none is attached. A leftover instance that is not
             // attached is removed first.
