@@ -65,7 +65,7 @@ import app.util.JalveDorStakeBinder;
 import app.util.ProductCategory;
 import app.util.UiHelper;
 import app.sbk.util.SbkUtils;
-import encode.segment.Context2;
+import app.velderio.events.SessionHelper;
 import app.velderio.ui.AmountListener;
 import app.misc.CommonUtils2;
 import app.upload.UploadCallback;
@@ -115,7 +115,7 @@ public final class JalveDorDialog extends DialogFragment
     public final Lazy oddsViewModel;
     public final Lazy liveViewModel;
     public BbSessionController bbPresenter;
-    public Context2 sessionHelper;
+    public SessionHelper sessionHelper;
     public SbkBetPresenter oddsPresenter;
     public SbkBetPresenter imPresenter;
     public final Lazy jalveDorRepository;
@@ -174,7 +174,7 @@ public final class JalveDorDialog extends DialogFragment
 
     @Override
     public final void onDestroy() {
-        Context2 session = this.sessionHelper;
+        SessionHelper session = this.sessionHelper;
         if (session != null) {
             session.removeObservers();
         }
@@ -541,7 +541,7 @@ public final class JalveDorDialog extends DialogFragment
             ((ProductViewModel) productLazy.getValue()).errors.removeObservers(this.getViewLifecycleOwner());
         }
 
-        Context2 session = this.sessionHelper;
+        SessionHelper session = this.sessionHelper;
         if (session != null) {
             session.removeObservers();
         }
@@ -557,7 +557,7 @@ public final class JalveDorDialog extends DialogFragment
     @Override
     public final void onCancel(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        Context2 session = this.sessionHelper;
+        SessionHelper session = this.sessionHelper;
         if (session != null) {
             session.removeObservers();
         }
@@ -584,7 +584,7 @@ public final class JalveDorDialog extends DialogFragment
                 this.imPresenter = new SbkBetPresenter((SbkIMViewModel) this.betViewModel.getValue(), this.getJalveDorRepository());
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                this.sessionHelper = new Context2((SbkIMViewModel) this.betViewModel.getValue(), viewLifecycleOwner, (LifecycleListener) this);
+                this.sessionHelper = new SessionHelper((SbkIMViewModel) this.betViewModel.getValue(), viewLifecycleOwner, (LifecycleListener) this);
                 JalveDorBaseBinding2 imBinding = this.getBinding();
                 String imTitle = this.getString(R.string.n8sbkim_parley_bet_slip_title);
                 imBinding.tvJalvedor.setText(imTitle);
@@ -599,21 +599,24 @@ public final class JalveDorDialog extends DialogFragment
         this.isSubmitting = false;
         switch (provider.ordinal()) {
             case 1:
-                Context2 session = this.sessionHelper;
+                SessionHelper session = this.sessionHelper;
                 if (session != null) {
-                    androidx.lifecycle.MutableLiveData oddsData = ((SbkIMViewModel) session.first).getOddsLiveData();
-                    LifecycleOwner oddsOwner = (LifecycleOwner) session.second;
+                    androidx.lifecycle.MutableLiveData oddsData = session.viewModel.getOddsLiveData();
+                    LifecycleOwner oddsOwner = session.owner;
                     oddsData.observe(oddsOwner, new BetInfoCallback(this, session, oddsData, 0)::invoke);
-                    androidx.lifecycle.MutableLiveData statusData = ((SbkIMViewModel) session.first).getStatusLiveData();
-                    LifecycleOwner statusOwner = (LifecycleOwner) session.second;
+                    androidx.lifecycle.MutableLiveData statusData = session.viewModel.getStatusLiveData();
+                    LifecycleOwner statusOwner = session.owner;
                     statusData.observe(statusOwner, new BetInfoCallback(this, session, statusData, 1)::invoke);
                 }
 
-                Context2 attachedSession = this.sessionHelper;
+                SessionHelper attachedSession = this.sessionHelper;
                 if (attachedSession != null) {
                     // The session is attached only after its odds and status observers are
                     // registered.
-                    attachedSession.bindJalveDor(this);
+                    androidx.lifecycle.MutableLiveData leagues = attachedSession.viewModel.getLeaguesLiveData();
+                    leagues.observe(attachedSession.owner, new app.velderio.events.BetPlacementCallback(this, attachedSession, leagues, 0)::invoke);
+                    androidx.lifecycle.MutableLiveData markets = attachedSession.viewModel.getMarketsLiveData();
+                    markets.observe(attachedSession.owner, new app.velderio.events.BetPlacementCallback(this, attachedSession, markets, 1)::invoke);
                 }
                 break;
             case 0:

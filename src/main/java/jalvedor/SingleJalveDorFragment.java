@@ -56,7 +56,7 @@ import app.databinding.JalveDorBinding2;
 import app.lobby.events.LifecycleListener;
 import app.betting.BbSessionController;
 import app.upload.UploadCallback;
-import encode.segment.Context2;
+import app.velderio.events.SessionHelper;
 import kotlin.Lazy;
 import app.koin.KoinResolver;
 import app.koin.LiveDataObserver;
@@ -94,7 +94,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     public double stakeAmount;
     public SbkBetPresenter imPresenter;
     public SbkBetPresenter placeBetPresenter;
-    public Context2 sportsSubscriber;
+    public SessionHelper sportsSubscriber;
     public JalveDorBinding2 binding;
     public Handler oddsHandler;
     public Handler handicapHandler;
@@ -133,7 +133,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             }
             case IM -> {
                 imPresenter = new SbkBetPresenter((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), (BetPreferences) userSession$delegate.getValue());
-                sportsSubscriber = new Context2((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), getViewLifecycleOwner(), (LifecycleListener) this);
+                sportsSubscriber = new SessionHelper((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), getViewLifecycleOwner(), (LifecycleListener) this);
                 sportsSubscriber.addListener(this);
                 getBinding().tvJalvedor.setText(getString(R.string.n8sbkim_single_bet_slip_title));
             }
@@ -299,7 +299,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     }
 
     public final void removeLiveObservers() {
-        Context2 subscriber = this.sportsSubscriber;
+        SessionHelper subscriber = this.sportsSubscriber;
         if (subscriber != null) {
             subscriber.removeObservers();
         }

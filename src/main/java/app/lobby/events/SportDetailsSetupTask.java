@@ -18,7 +18,7 @@ import java.util.List;
 import app.betting.BbSessionController;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
-import encode.segment.Context2;
+import app.velderio.events.SessionHelper;
 import kotlin.Unit;
 import kotlin.Lazy;
 import app.velderio.events.FavEventCallback;
@@ -79,7 +79,7 @@ public final class SportDetailsSetupTask extends Lambda implements Function0 {
                         }
                         else if(ordinal == 1) {
                             fragment.betPresenter = new SbkBetPresenter((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getBetPreferences());
-                            fragment.imContext = new Context2((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getViewLifecycleOwner(), (LifecycleListener) fragment);
+                            fragment.imContext = new SessionHelper((SbkIMViewModel) fragment.imViewModel.getValue(), fragment.getViewLifecycleOwner(), (LifecycleListener) fragment);
                         }
                     }
 
@@ -174,24 +174,24 @@ public final class SportDetailsSetupTask extends Lambda implements Function0 {
                         // attaches no observers.
                         if (category != 0) {
                             if (category == 1) {
-                                Context2 context2 = fragment.imContext;
+                                SessionHelper context2 = fragment.imContext;
                                 if (context2 != null) {
                                     fragment.observeEventInfo();
                                 }
-                                Context2 imContext = fragment.imContext;
+                                SessionHelper imContext = fragment.imContext;
                                 if (imContext != null) {
                                     // The last argument of each callback, 0, 1 or 2, tells it
                                     // whether the change came from event, market or status data.
-                                    MutableLiveData eventData = ((SbkIMViewModel) imContext.first).getSelectionsLiveData();
-                                    LifecycleOwner owner = (LifecycleOwner) imContext.second;
+                                    MutableLiveData eventData = imContext.viewModel.getSelectionsLiveData();
+                                    LifecycleOwner owner = imContext.owner;
                                     FavEventCallback eventCallback = new FavEventCallback(fragment, imContext, eventData, 0);
                                     ResourceEvents.observe(eventData, owner, eventCallback);
-                                    MutableLiveData marketData = ((SbkIMViewModel) imContext.first).eventResultLiveData;
-                                    LifecycleOwner marketOwner = (LifecycleOwner) imContext.second;
+                                    MutableLiveData marketData = imContext.viewModel.eventResultLiveData;
+                                    LifecycleOwner marketOwner = imContext.owner;
                                     FavEventCallback marketCallback = new FavEventCallback(fragment, imContext, marketData, 1);
                                     ResourceEvents.observe(marketData, marketOwner, marketCallback);
-                                    MutableLiveData statusData = ((SbkIMViewModel) imContext.first).getResultsLiveData();
-                                    LifecycleOwner statusOwner = (LifecycleOwner) imContext.second;
+                                    MutableLiveData statusData = imContext.viewModel.getResultsLiveData();
+                                    LifecycleOwner statusOwner = imContext.owner;
                                     FavEventCallback statusCallback = new FavEventCallback(fragment, imContext, statusData, 2);
                                     ResourceEvents.observe(statusData, statusOwner, statusCallback);
                                 }

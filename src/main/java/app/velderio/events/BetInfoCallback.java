@@ -11,7 +11,6 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponsePlaceBet;
 import com.selvenia.v9.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import handlers.Context2;
 import helpers.BetOptionHelper;
 import hosts.BetSlipOwner;
 import kotlin.jvm.internal.Lambda;
@@ -29,10 +28,10 @@ public final class BetInfoCallback extends Lambda implements Function1 {
     // 0 handles bet info responses, anything else handles place-bet responses
     public final int mode;
     public final BetSlipOwner owner;
-    public final Context2 fallback;
+    public final SessionHelper fallback;
     public final LiveData lifecycleOwner;
 
-    public BetInfoCallback(BetSlipOwner owner, Context2 fallback, MutableLiveData lifecycleOwner, int mode) {
+    public BetInfoCallback(BetSlipOwner owner, SessionHelper fallback, MutableLiveData lifecycleOwner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;
@@ -63,7 +62,7 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                         break;
                     }
                     default:
-                        Context2.dispatchFallback(fallback, status, lifecycleOwner, resource);
+                        SessionHelper.onResource(fallback, status, lifecycleOwner, resource);
                         break;
                 }
                 return;
@@ -123,7 +122,7 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                         break;
                     }
                     default:
-                        Context2.dispatchFallback(fallback, status, lifecycleOwner, resource);
+                        SessionHelper.onResource(fallback, status, lifecycleOwner, resource);
                         break;
                 }
                 return;

@@ -18,7 +18,6 @@ import java.util.List;
 import kotlin.Unit;
 import app.velderio.ui.InsufficientAmountDialog;
 import kotlin.jvm.functions.Function1;
-import handlers.Context2;
 import helpers.BetOptionHelper;
 import hosts.BetSlipBase;
 import kotlin.jvm.internal.Lambda;
@@ -38,10 +37,10 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
     // 0 handles bet info responses, anything else handles place-bet responses
     public final int mode;
     public final BetSlipBase owner;
-    public final Context2 fallback;
+    public final SessionHelper fallback;
     public final LiveData lifecycleOwner;
 
-    public BetPlacementCallback(BetSlipBase owner, Context2 fallback, MutableLiveData lifecycleOwner, int mode) {
+    public BetPlacementCallback(BetSlipBase owner, SessionHelper fallback, MutableLiveData lifecycleOwner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;
@@ -67,7 +66,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                         break;
                     }
                     default:
-                        Context2.dispatchFallback(fallback, status, lifecycleOwner, resource);
+                        SessionHelper.onResource(fallback, status, lifecycleOwner, resource);
                         break;
                 }
                 return;
@@ -130,7 +129,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                         break;
                     }
                     default:
-                        Context2.dispatchFallback(fallback, status, lifecycleOwner, resource);
+                        SessionHelper.onResource(fallback, status, lifecycleOwner, resource);
                         break;
                 }
                 return;

@@ -10,7 +10,6 @@ import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment;
 import kotlin.Unit;
 import app.lobby.events.SportDetailsSetupTask;
 import kotlin.jvm.functions.Function1;
-import encode.segment.Context2;
 import jalvedor.BackgroundTasks;
 import app.lobby.events.DetailMarker;
 import kotlin.jvm.internal.Lambda;
@@ -26,14 +25,14 @@ public final class FavEventCallback extends Lambda implements Function1 {
     // 0 handles the favourite list, 1 an added favourite, anything else a removed favourite
     public final int mode;
     public final DetailMarker owner;
-    public final Context2 fallback;
+    public final SessionHelper fallback;
     public final LiveData lifecycleOwner;
 
     /**
      * The owner is typed as GeneralSportDetailsFragment here, so the later casts of the stored
      * DetailsOwner always succeed.
      */
-    public FavEventCallback(GeneralSportDetailsFragment owner, Context2 fallback, MutableLiveData lifecycleOwner, int mode) {
+    public FavEventCallback(GeneralSportDetailsFragment owner, SessionHelper fallback, MutableLiveData lifecycleOwner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;
@@ -58,7 +57,7 @@ public final class FavEventCallback extends Lambda implements Function1 {
                         break;
                     }
                     default:
-                        Context2.onResource(fallback, status, lifecycleOwner, resource);
+                        SessionHelper.onResource(fallback, status, lifecycleOwner, resource);
                         break;
                 }
                 return;
@@ -79,7 +78,7 @@ public final class FavEventCallback extends Lambda implements Function1 {
                         break;
                     }
                     default:
-                        Context2.onResource(fallback, status, lifecycleOwner, resource);
+                        SessionHelper.onResource(fallback, status, lifecycleOwner, resource);
                         break;
                 }
                 return;
@@ -101,7 +100,7 @@ public final class FavEventCallback extends Lambda implements Function1 {
                     }
                     default:
                         // Unmapped statuses go to the shared fallback in all three modes.
-                        Context2.onResource(fallback, status, lifecycleOwner, resource);
+                        SessionHelper.onResource(fallback, status, lifecycleOwner, resource);
                         break;
                 }
                 return;

@@ -66,7 +66,7 @@ import app.util.ViewActionListener;
 import app.util.Views;
 import app.velderio.ui.RefreshCallback;
 import app.velderio.ui.SportDetailsUpdater;
-import encode.segment.Context2;
+import app.velderio.events.SessionHelper;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
@@ -100,7 +100,7 @@ public final class GeneralSportDetailsFragment extends BasePlayerFragment implem
     // The BB session (login and reload), the IM presenter and its context, made in setup step 1.
     public BbSessionController accountsController;
     public SbkBetPresenter betPresenter;
-    public Context2 imContext;
+    public SessionHelper imContext;
     public final Lazy bbViewModel;
     public final Lazy imViewModel;
 
