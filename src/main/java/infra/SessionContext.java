@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import com.evdedex.messaging.background.BackgroundActionsService;
 import com.selvenia.v9.R;
@@ -22,7 +22,6 @@ import converters.ContinuationResult;
 import converters.ResponseConverter;
 
 import com.evdedex.messaging.controller.AccountsController;
-import common.LinkUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -41,13 +40,12 @@ import groups.MarketLineStore;
 import logging.Logger;
 import preview.LinkPreviewView;
 import preview.PreviewCallback;
-import textutil.HtmlParser;
 
 /**
  * One class for several roles. Each method casts data to the type its role expects, so calling a
  * method meant for another role throws ClassCastException.
  */
-public final class SessionContext implements PreviewCallback, ResponseListener, x0_2, ResponseConverter {
+public final class SessionContext implements PreviewCallback, ResponseListener, ListUpdateCallback, ResponseConverter {
 
     // Wrapped object; its type depends on the role this instance plays.
     public final Object data;
@@ -65,7 +63,7 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
     }
 
     @Override
-    public final void c(int positionStart, int itemCount) {
+    public final void onInserted(int positionStart, int itemCount) {
         // Adapter positions are shifted past the headers. For example, with 2 headers an insert at
         // 0 is reported at position 2.
         MarketLineStore store = (MarketLineStore) data;
@@ -73,7 +71,7 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
     }
 
     @Override
-    public final void onLinkPreviewResult(LinkPreviewResult linkPreviewResult, boolean shouldHidePreview) {
+    public final void onResult(LinkPreviewResult linkPreviewResult, boolean shouldHidePreview) {
         // Hides and resets the preview when hiding is requested, the result is null, or its url is
         // empty.
         if (!shouldHidePreview && linkPreviewResult != null && !TextUtils.isEmpty(linkPreviewResult.url)) {
@@ -104,7 +102,7 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
                     closeButton.setOnClickListener(new ClickAction(12, this));
 
                     // Resolved against the page URL before the background loader uses it.
-                    linkPreviewResult.imageUrl = LinkUtils.resolveUrl(linkPreviewResult.url, linkPreviewResult.imageUrl);
+                    linkPreviewResult.imageUrl = LinkPreviewLoader.resolveUrl(linkPreviewResult.url, linkPreviewResult.imageUrl);
 
                     // Load From url image in background
                     AsyncTask.execute(new androidx.emoji2.text.n_2(this, linkPreviewResult, 18, postImageView));
@@ -114,9 +112,9 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
                     // API 24 (N) and later go through HtmlParser, while older versions use the
                     // single-argument Html.fromHtml.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        titleSpanned = HtmlParser.fromHtml(linkPreviewResult.title);
+                        titleSpanned = Html.fromHtml(linkPreviewResult.title, Html.FROM_HTML_MODE_LEGACY);
                         titleView.setText(titleSpanned);
-                        descriptionSpanned = HtmlParser.fromHtml(linkPreviewResult.description);
+                        descriptionSpanned = Html.fromHtml(linkPreviewResult.description, Html.FROM_HTML_MODE_LEGACY);
                     } else {
                         titleSpanned = Html.fromHtml(linkPreviewResult.title);
                         titleView.setText(titleSpanned);
@@ -130,7 +128,7 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
                 // These fields update whenever the URL checks pass, even if the preview itself was
                 // not shown.
                 linkPreview.description = linkPreviewResult.description;
-                linkPreview.previewUrl = linkPreviewResult.previewUrl;
+                linkPreview.previewUrl = linkPreviewResult.originalUrl;
                 linkPreview.imageUrl = linkPreviewResult.imageUrl;
                 linkPreview.siteName = linkPreviewResult.siteName;
             }
@@ -148,7 +146,7 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
     }
 
     @Override
-    public void e(int fromPosition, int toPosition) {
+    public void onMoved(int fromPosition, int toPosition) {
         MarketLineStore orderHandler = (MarketLineStore) data;
         int headerCount = orderHandler.getHeaderItemCount();
         // Both the source and the target position are offset by the header count.
@@ -156,14 +154,14 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
     }
 
     @Override
-    public final void f(int positionStart, int itemCount) {
+    public final void onRemoved(int positionStart, int itemCount) {
         MarketLineStore store = (MarketLineStore) data;
         // Removal is reported through the store itself, offset by the header count.
         store.notifyItemRangeRemoved(store.getHeaderItemCount() + positionStart, itemCount);
     }
 
     @Override
-    public final void g(int positionStart, int itemCount, Object payload) {
+    public final void onChanged(int positionStart, int itemCount, Object payload) {
         ItemGroup group = (MarketLineStore) data;
         // The position is offset by the header count, and the payload is passed through unchanged.
         int position = ((MarketLineStore) data).getHeaderItemCount() + positionStart;
@@ -210,7 +208,7 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
     }
 
     @Override
-    public final void onEvent() {
+    public final void onCancel() {
     }
 
     public final void hideImagePreview() {
@@ -231,7 +229,7 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
         if (uploader != null) {
             // The service stops only when both the upload and the download lists are empty. A null
             // uploader leaves it running.
-            boolean thereAreActionsInProgress = uploader.uploadActions.size() > 0 || uploader.downloadActions.size() > 0;
+            boolean thereAreActionsInProgress = uploader.uploads.size() > 0 || uploader.pendingDownloads.size() > 0;
             if (!thereAreActionsInProgress) {
                 Logger.info("BackgroundActionsService", "onSuccess: all service actions are done. Stop service");
                 backgroundActionsService.stopSelf();
@@ -251,7 +249,7 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
         BackgroundActionsService backgroundActionsService = ((BackgroundActionsService) data);
         FileSharingManager uploader = backgroundActionsService.a;
         if (uploader != null) {
-            boolean thereAreActionsInProgress = uploader.uploadActions.size() > 0 || uploader.downloadActions.size() > 0;
+            boolean thereAreActionsInProgress = uploader.uploads.size() > 0 || uploader.pendingDownloads.size() > 0;
             if (!thereAreActionsInProgress) {
                 Logger.info("BackgroundActionsService", "onFail: all service actions are done. Stop service");
                 backgroundActionsService.stopSelf();
