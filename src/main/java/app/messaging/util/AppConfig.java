@@ -36,13 +36,13 @@ import action.Action;
 import attrs.BetOptionHelper;
 import com.google.android.material.resources.MaterialAttributes;
 import builder.ComponentBuilder;
-import certs.CertificatePins;
-import colormath.ColorMath;
+import okhttp3.CertificatePinner;
+import okio.ByteString;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.content.ContextCompat;
 import components.ComponentDefinition;
 import components.ComponentDependency;
 import org.koin.core.instance.InstanceFactory;
-import elevation.ElevationSettings;
 import encode.segment.Context2;
 import extraction.ValueExtractor;
 import filters.CompositeComparator;
@@ -51,21 +51,19 @@ import infra.AppSingleton;
 import lists.ListItem;
 import loader.ResourceLoader;
 import com.evdedex.infra.log.LPMobileLog;
-import matrix.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 import ui.layout.QuickRepliesElement;
 import sets.FilteredSortedSet;
 import sets.FilteredSortedSetView;
 import sets.SetUnion;
 import sets.SetView;
 import shape.DefaultShapeState;
-import shape.DrawableState;
-import shape.ElevationDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import shape.NoneShapeStrategy;
 import shape.RoundedShapeStrategy;
 import tags.LogTag;
 import com.google.common.base.Strings;
-import views.ViewElevation;
-import views.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import com.selvenia.v9.R;
 
@@ -99,6 +97,7 @@ public abstract class AppConfig implements ConfigurationSource {
     public static Method buildScaleMethod;
     public static Method factoryBuildMethod;
     public static MediaHelper frameSink;
+    static final ThreadLocal<double[]> xyzBuffer = new ThreadLocal<>();
     public static final float[][] xyzToCam16Lms = {
             new float[]{0.401288f, 0.650173f, -0.051461f},
             new float[]{-0.250268f, 1.204414f, 0.045854f},
@@ -319,7 +318,7 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static boolean isDarkColor(int color) {
         if (color != 0) {
-            ThreadLocal threadLocal = ColorMath.xyzBuffer;
+            ThreadLocal threadLocal = xyzBuffer;
             // The XYZ buffer is kept per thread and reused, so each thread allocates it once.
             double[] colorXyz = (double[]) threadLocal.get();
             if (colorXyz == null) {
@@ -372,8 +371,8 @@ public abstract class AppConfig implements ConfigurationSource {
             }
             if (sha256) {
                 String keyWithoutPrefix = key.substring(prefixLength);
-                CertificatePins pins = CertificatePins.DEFAULT;
-                if (OddsFormatter.decodeBase64(keyWithoutPrefix) == null) {
+                CertificatePinner pins = CertificatePinner.DEFAULT;
+                if (ByteString.decodeBase64(keyWithoutPrefix) == null) {
                     pkey = false;
                 }
                 if (!pkey) {
@@ -393,7 +392,7 @@ public abstract class AppConfig implements ConfigurationSource {
         // Only the background's alpha is scaled. Alpha 255 at opacity 0.5 gives round(127.5) =
         // 128.
         int opacity = Math.round(((float) Color.alpha(backgroundColor)) * foregroundOpacity);
-        return ColorMath.composite(ColorMath.withAlpha(backgroundColor, opacity), foregroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(backgroundColor, opacity), foregroundColor);
     }
 
     /**
@@ -403,9 +402,9 @@ public abstract class AppConfig implements ConfigurationSource {
         int numSame = 0;
         // For the vertical pass, height and width are swapped and cells are read as bits[x][y], so
         // one loop serves both directions.
-        int height = isHorizontal ? matrix.height : matrix.width;
-        int width = isHorizontal ? matrix.width : matrix.height;
-        byte[][] bits = (byte[][]) matrix.bytes;
+        int height = isHorizontal ? matrix.getHeight() : matrix.getWidth();
+        int width = isHorizontal ? matrix.getWidth() : matrix.getHeight();
+        byte[][] bits = matrix.getArray();
         for (int y = 0; y < height; y++) {
             int runLength = 0;
             // -1 means no cell has been seen yet, so the first cell always starts a new run of
@@ -462,25 +461,21 @@ public abstract class AppConfig implements ConfigurationSource {
         }
     }
 
-    public static void updateParentOffset(View view, ElevationDrawable elevationDrawable) {
-        ElevationSettings elevationSettings = elevationDrawable.state.elevationSettings;
+    public static void updateParentOffset(View view, MaterialShapeDrawable elevationDrawable) {
         // The offset is not tracked unless the drawable's elevation settings are enabled.
-        boolean overlayEnabled = elevationSettings != null && elevationSettings.enabled;
+        boolean overlayEnabled = elevationDrawable.isElevationOverlayEnabled();
         if (overlayEnabled) {
             float parentOffset = 0.0f;
             // Adds up the elevation of every View ancestor. The walk stops at the first parent
             // that is not a View, such as the view root.
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
                 View parentView = (View) parent;
-                WeakHashMap animatorMap = ViewSupport.animatorMap;
-                parentOffset += ViewElevation.getElevation(parentView);
+                parentOffset += ViewCompat.getElevation(parentView);
             }
-            DrawableState state = elevationDrawable.state;
             // The drawable is refreshed only when the summed offset changes, which avoids
             // redundant redraws.
-            if (state.parentElevation != parentOffset) {
-                state.parentElevation = parentOffset;
-                elevationDrawable.refreshElevation();
+            if (elevationDrawable.getParentAbsoluteElevation() != parentOffset) {
+                elevationDrawable.setParentAbsoluteElevation(parentOffset);
             }
         }
     }
@@ -523,17 +518,17 @@ public abstract class AppConfig implements ConfigurationSource {
         // The element must have at least one child, or get(0) throws. The label is preferred over
         // the title unless it is empty. A first child that is not an ActionElement yields a null
         // title in the message.
-        Action firstChildAction = (Action) quickReplyElement.children.get(0);
+        Action firstChildAction = (Action) quickReplyElement.elements.get(0);
         String firstChildTitle = null;
         if (firstChildAction instanceof ActionElement) {
             ActionElement actionElement = (ActionElement) firstChildAction;
-            if (!actionElement.label.isEmpty()) {
-                firstChildTitle = actionElement.label;
+            if (!actionElement.tooltip.isEmpty()) {
+                firstChildTitle = actionElement.tooltip;
             } else {
                 firstChildTitle = actionElement.title;
             }
         }
-        int quickReplyCount = quickReplyElement.children.size();
+        int quickReplyCount = quickReplyElement.elements.size();
         StringBuilder stringBuilder = new StringBuilder();
         Resources resources = context.getResources();
         String quickReplyLabel = resources.getString(R.string.lp_accessibility_quick_reply_content_message);
@@ -779,8 +774,8 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static void setBackgroundRadius(View v, float radius) {
         Drawable background = v.getBackground();
-        if (background instanceof ElevationDrawable) {
-            ElevationDrawable dropshadowDrawable = (ElevationDrawable) background;
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable dropshadowDrawable = (MaterialShapeDrawable) background;
             dropshadowDrawable.setElevation(radius);
         }
     }
@@ -794,8 +789,8 @@ public abstract class AppConfig implements ConfigurationSource {
 
     public static void updateBackgroundOffset(View view) {
         Drawable background = view.getBackground();
-        if (background instanceof ElevationDrawable) {
-            ElevationDrawable elevation = (ElevationDrawable) background;
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable elevation = (MaterialShapeDrawable) background;
             updateParentOffset(view, elevation);
         }
     }
@@ -842,7 +837,7 @@ public abstract class AppConfig implements ConfigurationSource {
         try {
             floatValue = Float.valueOf(stringAsFloat.toString()).floatValue();
         } catch (NumberFormatException numberAsObject) {
-            ArrayList entries = Logger.entries;
+            Logger logWriter = Logger.instance;
             Logger.error("UIUtils", "Exception parsing + numberAsObject: " + numberAsObject);
         }
         return floatValue;
