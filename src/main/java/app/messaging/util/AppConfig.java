@@ -33,7 +33,6 @@ import app.ui.util.ViewHelper;
 import app.util2.DateUtils2;
 import androidx.appcompat.content.res.AppCompatResources;
 import action.Action;
-import attrs.BetOptionHelper;
 import com.google.android.material.resources.MaterialAttributes;
 import builder.ComponentBuilder;
 import okhttp3.CertificatePinner;
@@ -49,7 +48,6 @@ import filters.CompositeComparator;
 import filters.ElementComparator;
 import infra.AppSingleton;
 import lists.ListItem;
-import loader.ResourceLoader;
 import com.evdedex.infra.log.LPMobileLog;
 import com.google.zxing.qrcode.encoder.ByteMatrix;
 import ui.layout.QuickRepliesElement;
@@ -142,7 +140,7 @@ public abstract class AppConfig implements ConfigurationSource {
         Context viewContext = view.getContext();
         // Throws when the attribute does not resolve; the view's class name identifies the failing
         // view.
-        TypedValue typedValue = BetOptionHelper.resolveOrThrow(view.getContext(), view.getClass().getCanonicalName(), attrResId);
+        TypedValue typedValue = MaterialAttributes.resolveOrThrow(view.getContext(), attrResId, view.getClass().getCanonicalName());
         int resId = typedValue.resourceId;
         // A resource reference is resolved through ContextColors; otherwise the attribute holds an
         // inline colour value.
@@ -189,7 +187,7 @@ public abstract class AppConfig implements ConfigurationSource {
         try {
             // available() is used as the size of the whole raw resource, and the resource is read
             // in a single call.
-            InputStream stream = ResourceLoader.getResources().openRawResource(R.raw.runtime_configuration_keys);
+            InputStream stream = AppSingleton.instance.context.getResources().openRawResource(R.raw.runtime_configuration_keys);
             byte[] buffer = new byte[stream.available()];
             stream.read(buffer);
             stream.close();
