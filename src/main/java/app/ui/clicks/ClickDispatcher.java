@@ -44,7 +44,7 @@ import app.chat.bubble.VoiceConsumerViewHolder;
 import chatholders.VoicePlaybackListener;
 
 import chatmodel.ChatDialog;
-import chatmodel.CoBrowseMetadata;
+import app.chat.dialog.CollaborationCall;
 import app.chat.dialog.Form;
 
 import app.util.ClipboardUtils;
@@ -219,14 +219,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 CoBrowseViewHolder host = (CoBrowseViewHolder) secondary;
-                CoBrowseMetadata request = (CoBrowseMetadata) primary;
+                CollaborationCall request = (CollaborationCall) primary;
 
                 // The delayed action runs 1000 ms after the click, independent of the broadcast
                 // sent right after.
                 DelayedRunnable delayedAction = new DelayedRunnable(host, 16, request);
                 host.container.postDelayed(delayedAction, 1000L);
                 Bundle info = new Bundle();
-                info.putString("url", request.url);
+                info.putString("url", request.callLink);
                 info.putString("dialogId", request.dialogId);
                 // join=true tells the receiver this click joins the session. Case 3 sends false.
                 info.putBoolean("join", true);
@@ -235,12 +235,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 final String brandId = (String) secondary;
-                final CoBrowseMetadata request = (CoBrowseMetadata) primary;
+                final CollaborationCall request = (CollaborationCall) primary;
 
                 final Bundle info = new Bundle();
                 info.putBoolean("join", false);
                 String dialogId = request.dialogId;
-                CoBrowseMetadata triggeredRequest;
+                CollaborationCall triggeredRequest;
                 try {
                     PreferenceStore.getInstance();
                     // Stored metadata is keyed by the prefix plus the dialog id and is scoped by
@@ -249,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (metadataJson != null) {
                         Logger.debug("CoBrowseManager", "CoBrowse manager metadataJson ".concat(metadataJson));
                         JSONObject metadata = new JSONObject(metadataJson);
-                        triggeredRequest = new CoBrowseMetadata(metadata);
+                        triggeredRequest = new CollaborationCall(metadata);
                     } else {
                         triggeredRequest = null;
                     }
@@ -258,10 +258,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     triggeredRequest = null;
                 }
                 if (triggeredRequest != null) {
-                    info.putString("url", triggeredRequest.url);
+                    info.putString("url", triggeredRequest.callLink);
                     // A session already in the "joined" state is ended. Any other state is
                     // declined.
-                    info.putString("action", "joined".equals(triggeredRequest.state) ? "endCall" : "declineCall");
+                    info.putString("action", "joined".equals(triggeredRequest.sessionState) ? "endCall" : "declineCall");
                     info.putString("dialogId", triggeredRequest.dialogId);
                     LocalBroadcast.sendBroadcast(info, "BROADCAST_COBROWSE_WEBVIEW");
                 }

@@ -18,13 +18,13 @@ import com.selvenia.v9.R;
 
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import app.messages.list.MessageListAction;
+import app.messages.list.MessageListTask;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager2;
-import app.chat.dialog.ConversationUpdateTask;
+import app.chat.dialog.ConversationDbTask;
 import app.dispatch2.DispatchRunnable;
 import app.net.RequestDispatcher;
-import app.misc.BetSettingBridge;
+import com.evdedex.infra.utils.LocalBroadcast;
 import http.HttpRequest;
 import http.ResultRequest;
 import logging.Logger;
@@ -73,14 +73,14 @@ public final class ConversationReceiver implements IntentListener {
                         dialogList.getClass();
                         // The list change is posted to the view's queue rather than run inline, so
                         // it happens on the list's own thread after pending layout work.
-                        dialogList.post(new MessageListAction(dialogList, dialogId, 0));
+                        dialogList.post(new MessageListTask(dialogList, dialogId, 0));
                         component.onDialogClosed(fragment.brandId);
                         fragment.hideCobrowse();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("is_typing", false);
                         // After a dialog closes, a not-typing broadcast is sent so that no stale
                         // typing indicator stays on screen.
-                        BetSettingBridge.broadcast(bundle, "agent_typing");
+                        LocalBroadcast.sendBroadcast(bundle, "agent_typing");
                         Logger.debug("Messaging", "Sent broadcast non-typing after closing dialog successfully");
                     }
                 }
@@ -118,7 +118,7 @@ public final class ConversationReceiver implements IntentListener {
                     Logger.info("ConversationFragment", "registerCobrowseReceivedReceiver: Remove CoBrows message from view");
                     ChatMessageListRecyclerView cobrowseList = fragment.messageList;
                     cobrowseList.getClass();
-                    cobrowseList.post(new MessageListAction(cobrowseList, dialogId2, 2));
+                    cobrowseList.post(new MessageListTask(cobrowseList, dialogId2, 2));
                     ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId = null;
                     return;
                 }
@@ -135,7 +135,7 @@ public final class ConversationReceiver implements IntentListener {
                         String conversationId = intent.getStringExtra("CONVERSATION_ID");
                         ChatMessageListRecyclerView conversationList = fragment.messageList;
                         conversationList.getClass();
-                        conversationList.post(new MessageListAction(conversationList, conversationId, 1));
+                        conversationList.post(new MessageListTask(conversationList, conversationId, 1));
                         String activeCobrowseId = ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId;
                         // The co-browse view is torn down only when the brand has no open
                         // conversation left.
@@ -144,7 +144,7 @@ public final class ConversationReceiver implements IntentListener {
                             fragment.hideCobrowse();
                             ChatMessageListRecyclerView closedCobrowseList = fragment.messageList;
                             closedCobrowseList.getClass();
-                            closedCobrowseList.post(new MessageListAction(closedCobrowseList, activeCobrowseId, 2));
+                            closedCobrowseList.post(new MessageListTask(closedCobrowseList, activeCobrowseId, 2));
                             ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId = null;
                         }
                     } else if (intent.getAction().equals("BROADCAST_UPDATE_CSAT_CONVERSATION")) {
@@ -190,7 +190,7 @@ public final class ConversationReceiver implements IntentListener {
                                     conversation.setCsatStatus(CsatSurvey.SHOWN);
                                 }
 
-                                SdkExecutor.execute(new ConversationUpdateTask(conversationManager2, conversationId5, 2));
+                                SdkExecutor.execute(new ConversationDbTask(conversationManager2, conversationId5, 2));
 
                                 DataBaseCommand dataLoader = csatComponent.dialogs.loadConversation(conversationId5);
                                 // The callback is set before execute() so the load result is never

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.selvenia.v9.R;
 
-import accounts.AccountsController;
+import com.evdedex.messaging.controller.AccountsController;
 import analytics.AnalyticsEvent;
-import app.chat.AnalyticsEventType;
+import analytics.ConversationAction;
 import analytics.DefaultAnalyticsHelper;
 import analytics.EventProperty;
 import app.chat.bubble.StructuredContentViewHolder;
-import app.dispatch2.AppConfig;
+import locale.LocaleManager;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import auth.AccountRecord;
@@ -19,14 +19,12 @@ import converters.Converter;
 import converters.ConverterCallback;
 import converters.MessageDirection;
 import errors.FatalErrors;
-import futures.Completion;
-import futures.Failure;
-import futures.Pending;
 import logging.Logger;
 import app.chat.AnalyticsTracker;
 
 import java.io.IOException;
 import java.util.Objects;
+import java.util.concurrent.CompletableFuture;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -34,7 +32,7 @@ import okhttp3.Response;
 
 /**
  * One object serves both Picasso and OkHttp, and kind picks the role. For kind 0, Picasso is given
- * the root View in second, and OkHttp a Pending. For any other kind, Picasso gets a
+ * the root View in second, and OkHttp a CompletableFuture. For any other kind, Picasso gets a
  * StructuredContentViewHolder and an image URL, and OkHttp a Converter and a ConverterCallback.
  * The casts fail if first and second don't match kind.
  */
@@ -72,23 +70,23 @@ public final class ResponseHandler implements com.squareup.picasso.Callback, Cal
                 // For kind 0 a failed load leaves the progress bar showing.
                 return;
             default:
-                AccountsController accountsController = ((AppComponent) AppContainer.get().component).accountsController;
+                AccountsController accountsController = ((AppComponent) AppContainer.get().component).accounts;
                 StructuredContentViewHolder holder = (StructuredContentViewHolder) this.first;
-                AccountRecord accountRecord = accountsController.getRecord(holder.brandId);
+                AccountRecord accountRecord = accountsController.getLPAuthenticationParams(holder.contentKey);
                 if (accountRecord != null) {
                     AnalyticsTracker tracker = DefaultAnalyticsHelper.instance;
                     AuthType authType = accountRecord.authType;
-                    String language = AppConfig.get().getLanguage();
+                    String language = LocaleManager.getInstance().getLanguage();
                     String imageUrl = (String) second;
                     // A null exception is reported with an empty error text.
                     String error = e != null ? e.getMessage() : "";
-                    AnalyticsEvent event = new AnalyticsEvent(AnalyticsEventType.LOAD_SC_IMAGE_FAILED,
+                    AnalyticsEvent event = new AnalyticsEvent(ConversationAction.LOAD_SC_IMAGE_FAILED,
                             new EventProperty("auth_type", authType), new EventProperty("language", language),
                             new EventProperty("url", imageUrl), new EventProperty("error", error));
-                    tracker.reporter.report(event);
+                    tracker.reporter.logUserEvent(event);
                 } else {
                     Logger.debug("AmsAgentStructuredContentViewHolder",
-                            "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + holder.brandId);
+                            "getLPAuthenticationParams: getLPAuthenticationParams returns null for brand with id: " + holder.contentKey);
                 }
         }
     }
@@ -97,12 +95,10 @@ public final class ResponseHandler implements com.squareup.picasso.Callback, Cal
     public void onFailure(Call call, IOException e) {
         switch (this.kind) {
             case 0:
-                Pending pending = (Pending) this.second;
-                Failure exceptional = new Failure(Objects.requireNonNull(e));
+                CompletableFuture<Object> pending = (CompletableFuture<Object>) this.second;
                 // Only the first outcome is stored, because the state must still be null. If the
                 // Pending was already completed, this failure is dropped.
-                if (Completion.stateUpdater.compareAndSet(pending, null, exceptional)) {
-                    Completion.complete(pending);
+                if (pending.completeExceptionally(Objects.requireNonNull(e))) {
                     return;
                 }
                 return;
@@ -148,12 +144,8 @@ public final class ResponseHandler implements com.squareup.picasso.Callback, Cal
                 }
                 return;
             case 0:
-                Pending pending = (Pending) this.second;
-                // A null state means "not yet completed", so a null response is stored as
-                // Completion.NULL.
-                Object completed = response == null ? Completion.NULL : response;
-                if (Completion.stateUpdater.compareAndSet(pending, null, completed)) {
-                    Completion.complete(pending);
+                CompletableFuture<Object> pending = (CompletableFuture<Object>) this.second;
+                if (pending.complete(response)) {
                     return;
                 }
         }
