@@ -119,7 +119,6 @@ import app.lobby.events.LeagueHeaderItem;
 
 
 
-import swipelist.CategoryIdMatcher;
 import jalvedor.ParlayJalveDorFragment;
 import app.velderio.ui.SelectedTeamViewHolder2;
 
@@ -362,17 +361,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int clickedCateId = headerItem.leagueId;
                 // Collapsed categories are tracked per selected sport. If the sport has no list
                 // yet, the state is not recorded.
-                List collapsedIds = (List) lobby.collapsedCategoryIds.get(lobby.getSelectedSportId());
+                List collapsedIds = (List) lobby.collapsedGroups.get(lobby.selectedGroupId);
                 if (expanded) {
                     if (collapsedIds != null) {
                         // Every occurrence of this category id is removed, so duplicates added
                         // earlier are cleared too.
-                        CollectionsKt.removeAll(collapsedIds, new CategoryIdMatcher(clickedCateId, 0));
+                        CollectionsKt.removeAll(collapsedIds, id -> Integer.valueOf(clickedCateId).equals(id));
                     }
                 } else if (collapsedIds != null) {
                     collapsedIds.add(Integer.valueOf(clickedCateId));
                 }
-                lobby.refreshSportList();
+                lobby.updateExpandArrow();
                 // The arrow turns 180 degrees while expanded and returns to 0 when collapsed.
                 float rotation = !expanded ? -0.0f : 180.0f;
                 headerBinding.arrowIcon.setRotation(rotation);
