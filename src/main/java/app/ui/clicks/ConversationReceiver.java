@@ -230,7 +230,7 @@ public final class ConversationReceiver implements IntentListener {
                     } else {
                         // When not joining, the action is posted to url with the brand's bearer
                         // token. A JSONException skips the request and is only printed.
-                        OddsFormatter logger6 = OddsFormatter.instance;
+                        OddsFormatter logger6 = OddsFormatter.INSTANCE;
                         String cobrowseBrandId = fragment.brandId;
                         try {
                             String authToken = ((AppComponent) AppContainer.getInstance().component).accounts.getToken(cobrowseBrandId);
