@@ -167,7 +167,7 @@ public final class ConversationReceiver implements IntentListener {
                                 securedForm.requireActivity().runOnUiThread(new ActionTask(1, securedForm));
                             }
                             fragment.onConversationClosed();
-                            if(fragment.typingIndicatorEnabled) {
+                            if(fragment.announceAgentTyping) {
                                 View view = fragment.messageList;
                                 view.getClass();
                                 view.post(new DispatchRunnable(1, view, null, false));
@@ -272,11 +272,11 @@ public final class ConversationReceiver implements IntentListener {
                 if("BROADCAST_KEY_SOCKET_READY_ACTION".equals(intent.getAction())) {
                     if(fragment.brandId.equals(brandId)) {
                         boolean socketOpen = intent.getBooleanExtra("BROADCAST_KEY_SOCKET_READY_EXTRA", false);
-                        Logger.info("ConversationFragment", "Connection changed! new status: " + socketOpen + " last status: " + fragment.socketReady);
+                        Logger.info("ConversationFragment", "Connection changed! new status: " + socketOpen + " last status: " + fragment.isConnected);
                         // The handler runs only on a real change, so repeated broadcasts of the
                         // same socket state do nothing.
-                        if(fragment.socketReady != socketOpen) {
-                            fragment.socketReady = socketOpen;
+                        if(fragment.isConnected != socketOpen) {
+                            fragment.isConnected = socketOpen;
                             fragment.onConnectionChanged(socketOpen);
                         }
                     }
@@ -292,15 +292,15 @@ public final class ConversationReceiver implements IntentListener {
                     if(authList != null) {
                         authList.t();
                     }
-                    fragment.authCompleted = true;
+                    fragment.isLoadingHidden = true;
                     // The loading view is hidden only once both auth and socket-open have arrived.
                     // Whichever comes second does it, and 8 is View.GONE.
-                    if(fragment.socketOpen && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
+                    if(fragment.isUiHidden && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
                         fragment.loadingView.setVisibility(8);
                     }
                 } else if("BROADCAST_SOCKET_OPEN_ACTION".equals(intent.getAction())) {
-                    fragment.socketOpen = true;
-                    if(fragment.authCompleted && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
+                    fragment.isUiHidden = true;
+                    if(fragment.isLoadingHidden && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
                         fragment.loadingView.setVisibility(8);
                     }
                 }
@@ -354,7 +354,7 @@ public final class ConversationReceiver implements IntentListener {
                         return;
                     }
                 }
-                if(fragment.typingIndicatorEnabled) {
+                if(fragment.announceAgentTyping) {
                     View typingView = fragment.messageList;
                     typingView.getClass();
                     typingView.post(new DispatchRunnable(1, typingView, originId, isTyping));
