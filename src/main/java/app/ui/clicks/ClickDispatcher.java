@@ -44,7 +44,7 @@ import app.chat.bubble.VoiceConsumerViewHolder;
 import chatholders.VoicePlaybackListener;
 
 import chatmodel.ChatDialog;
-import chatmodel.CoBrowseMetadata;
+import app.chat.dialog.CollaborationCall;
 import app.chat.dialog.Form;
 
 import app.util.ClipboardUtils;
@@ -119,7 +119,6 @@ import app.lobby.events.LeagueHeaderItem;
 
 
 
-import swipelist.CategoryIdMatcher;
 import jalvedor.ParlayJalveDorFragment;
 import app.velderio.ui.SelectedTeamViewHolder2;
 
@@ -219,14 +218,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 CoBrowseViewHolder host = (CoBrowseViewHolder) secondary;
-                CoBrowseMetadata request = (CoBrowseMetadata) primary;
+                CollaborationCall request = (CollaborationCall) primary;
 
                 // The delayed action runs 1000 ms after the click, independent of the broadcast
                 // sent right after.
                 DelayedRunnable delayedAction = new DelayedRunnable(host, 16, request);
                 host.container.postDelayed(delayedAction, 1000L);
                 Bundle info = new Bundle();
-                info.putString("url", request.url);
+                info.putString("url", request.callLink);
                 info.putString("dialogId", request.dialogId);
                 // join=true tells the receiver this click joins the session. Case 3 sends false.
                 info.putBoolean("join", true);
@@ -235,12 +234,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 final String brandId = (String) secondary;
-                final CoBrowseMetadata request = (CoBrowseMetadata) primary;
+                final CollaborationCall request = (CollaborationCall) primary;
 
                 final Bundle info = new Bundle();
                 info.putBoolean("join", false);
                 String dialogId = request.dialogId;
-                CoBrowseMetadata triggeredRequest;
+                CollaborationCall triggeredRequest;
                 try {
                     PreferenceStore.getInstance();
                     // Stored metadata is keyed by the prefix plus the dialog id and is scoped by
@@ -249,7 +248,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (metadataJson != null) {
                         Logger.debug("CoBrowseManager", "CoBrowse manager metadataJson ".concat(metadataJson));
                         JSONObject metadata = new JSONObject(metadataJson);
-                        triggeredRequest = new CoBrowseMetadata(metadata);
+                        triggeredRequest = new CollaborationCall(metadata);
                     } else {
                         triggeredRequest = null;
                     }
@@ -258,10 +257,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     triggeredRequest = null;
                 }
                 if (triggeredRequest != null) {
-                    info.putString("url", triggeredRequest.url);
+                    info.putString("url", triggeredRequest.callLink);
                     // A session already in the "joined" state is ended. Any other state is
                     // declined.
-                    info.putString("action", "joined".equals(triggeredRequest.state) ? "endCall" : "declineCall");
+                    info.putString("action", "joined".equals(triggeredRequest.sessionState) ? "endCall" : "declineCall");
                     info.putString("dialogId", triggeredRequest.dialogId);
                     LocalBroadcast.sendBroadcast(info, "BROADCAST_COBROWSE_WEBVIEW");
                 }
@@ -362,17 +361,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int clickedCateId = headerItem.leagueId;
                 // Collapsed categories are tracked per selected sport. If the sport has no list
                 // yet, the state is not recorded.
-                List collapsedIds = (List) lobby.collapsedCategoryIds.get(lobby.getSelectedSportId());
+                List collapsedIds = (List) lobby.collapsedGroups.get(lobby.selectedGroupId);
                 if (expanded) {
                     if (collapsedIds != null) {
                         // Every occurrence of this category id is removed, so duplicates added
                         // earlier are cleared too.
-                        CollectionsKt.removeAll(collapsedIds, new CategoryIdMatcher(clickedCateId, 0));
+                        CollectionsKt.removeAll(collapsedIds, id -> Integer.valueOf(clickedCateId).equals(id));
                     }
                 } else if (collapsedIds != null) {
                     collapsedIds.add(Integer.valueOf(clickedCateId));
                 }
-                lobby.refreshSportList();
+                lobby.updateExpandArrow();
                 // The arrow turns 180 degrees while expanded and returns to 0 when collapsed.
                 float rotation = !expanded ? -0.0f : 180.0f;
                 headerBinding.arrowIcon.setRotation(rotation);

@@ -18,13 +18,13 @@ import com.selvenia.v9.R;
 
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import app.messages.list.MessageListAction;
+import app.messages.list.MessageListTask;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager2;
-import app.chat.dialog.ConversationUpdateTask;
+import app.chat.dialog.ConversationDbTask;
 import app.dispatch2.DispatchRunnable;
 import app.net.RequestDispatcher;
-import app.misc.BetSettingBridge;
+import com.evdedex.infra.utils.LocalBroadcast;
 import http.HttpRequest;
 import http.ResultRequest;
 import logging.Logger;
@@ -73,14 +73,14 @@ public final class ConversationReceiver implements IntentListener {
                         dialogList.getClass();
                         // The list change is posted to the view's queue rather than run inline, so
                         // it happens on the list's own thread after pending layout work.
-                        dialogList.post(new MessageListAction(dialogList, dialogId, 0));
+                        dialogList.post(new MessageListTask(dialogList, dialogId, 0));
                         component.onDialogClosed(fragment.brandId);
                         fragment.hideCobrowse();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("is_typing", false);
                         // After a dialog closes, a not-typing broadcast is sent so that no stale
                         // typing indicator stays on screen.
-                        BetSettingBridge.broadcast(bundle, "agent_typing");
+                        LocalBroadcast.sendBroadcast(bundle, "agent_typing");
                         Logger.debug("Messaging", "Sent broadcast non-typing after closing dialog successfully");
                     }
                 }
@@ -118,7 +118,7 @@ public final class ConversationReceiver implements IntentListener {
                     Logger.info("ConversationFragment", "registerCobrowseReceivedReceiver: Remove CoBrows message from view");
                     ChatMessageListRecyclerView cobrowseList = fragment.messageList;
                     cobrowseList.getClass();
-                    cobrowseList.post(new MessageListAction(cobrowseList, dialogId2, 2));
+                    cobrowseList.post(new MessageListTask(cobrowseList, dialogId2, 2));
                     ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId = null;
                     return;
                 }
@@ -135,7 +135,7 @@ public final class ConversationReceiver implements IntentListener {
                         String conversationId = intent.getStringExtra("CONVERSATION_ID");
                         ChatMessageListRecyclerView conversationList = fragment.messageList;
                         conversationList.getClass();
-                        conversationList.post(new MessageListAction(conversationList, conversationId, 1));
+                        conversationList.post(new MessageListTask(conversationList, conversationId, 1));
                         String activeCobrowseId = ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId;
                         // The co-browse view is torn down only when the brand has no open
                         // conversation left.
@@ -144,7 +144,7 @@ public final class ConversationReceiver implements IntentListener {
                             fragment.hideCobrowse();
                             ChatMessageListRecyclerView closedCobrowseList = fragment.messageList;
                             closedCobrowseList.getClass();
-                            closedCobrowseList.post(new MessageListAction(closedCobrowseList, activeCobrowseId, 2));
+                            closedCobrowseList.post(new MessageListTask(closedCobrowseList, activeCobrowseId, 2));
                             ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId = null;
                         }
                     } else if (intent.getAction().equals("BROADCAST_UPDATE_CSAT_CONVERSATION")) {
@@ -167,7 +167,7 @@ public final class ConversationReceiver implements IntentListener {
                                 securedForm.requireActivity().runOnUiThread(new ActionTask(1, securedForm));
                             }
                             fragment.onConversationClosed();
-                            if(fragment.typingIndicatorEnabled) {
+                            if(fragment.announceAgentTyping) {
                                 View view = fragment.messageList;
                                 view.getClass();
                                 view.post(new DispatchRunnable(1, view, null, false));
@@ -190,7 +190,7 @@ public final class ConversationReceiver implements IntentListener {
                                     conversation.setCsatStatus(CsatSurvey.SHOWN);
                                 }
 
-                                SdkExecutor.execute(new ConversationUpdateTask(conversationManager2, conversationId5, 2));
+                                SdkExecutor.execute(new ConversationDbTask(conversationManager2, conversationId5, 2));
 
                                 DataBaseCommand dataLoader = csatComponent.dialogs.loadConversation(conversationId5);
                                 // The callback is set before execute() so the load result is never
@@ -230,7 +230,7 @@ public final class ConversationReceiver implements IntentListener {
                     } else {
                         // When not joining, the action is posted to url with the brand's bearer
                         // token. A JSONException skips the request and is only printed.
-                        OddsFormatter logger6 = OddsFormatter.instance;
+                        OddsFormatter logger6 = OddsFormatter.INSTANCE;
                         String cobrowseBrandId = fragment.brandId;
                         try {
                             String authToken = ((AppComponent) AppContainer.getInstance().component).accounts.getToken(cobrowseBrandId);
@@ -272,11 +272,11 @@ public final class ConversationReceiver implements IntentListener {
                 if("BROADCAST_KEY_SOCKET_READY_ACTION".equals(intent.getAction())) {
                     if(fragment.brandId.equals(brandId)) {
                         boolean socketOpen = intent.getBooleanExtra("BROADCAST_KEY_SOCKET_READY_EXTRA", false);
-                        Logger.info("ConversationFragment", "Connection changed! new status: " + socketOpen + " last status: " + fragment.socketReady);
+                        Logger.info("ConversationFragment", "Connection changed! new status: " + socketOpen + " last status: " + fragment.isConnected);
                         // The handler runs only on a real change, so repeated broadcasts of the
                         // same socket state do nothing.
-                        if(fragment.socketReady != socketOpen) {
-                            fragment.socketReady = socketOpen;
+                        if(fragment.isConnected != socketOpen) {
+                            fragment.isConnected = socketOpen;
                             fragment.onConnectionChanged(socketOpen);
                         }
                     }
@@ -292,15 +292,15 @@ public final class ConversationReceiver implements IntentListener {
                     if(authList != null) {
                         authList.t();
                     }
-                    fragment.authCompleted = true;
+                    fragment.isLoadingHidden = true;
                     // The loading view is hidden only once both auth and socket-open have arrived.
                     // Whichever comes second does it, and 8 is View.GONE.
-                    if(fragment.socketOpen && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
+                    if(fragment.isUiHidden && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
                         fragment.loadingView.setVisibility(8);
                     }
                 } else if("BROADCAST_SOCKET_OPEN_ACTION".equals(intent.getAction())) {
-                    fragment.socketOpen = true;
-                    if(fragment.authCompleted && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
+                    fragment.isUiHidden = true;
+                    if(fragment.isLoadingHidden && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
                         fragment.loadingView.setVisibility(8);
                     }
                 }
@@ -354,7 +354,7 @@ public final class ConversationReceiver implements IntentListener {
                         return;
                     }
                 }
-                if(fragment.typingIndicatorEnabled) {
+                if(fragment.announceAgentTyping) {
                     View typingView = fragment.messageList;
                     typingView.getClass();
                     typingView.post(new DispatchRunnable(1, typingView, originId, isTyping));
