@@ -509,7 +509,7 @@ public class ConversationFragment
                     if (!AppConfig.getBooleanConfig(R.bool.show_outbound_in_app_message)) {
                         Logger.debug("ConversationUtils",
                                 "updateOutboundCampaignMessage: Removing existing outbound welcome message");
-                        campaignMessaging.conversationManager.removeOutboundMessage().execute();
+                        campaignMessaging.repository.removeOutboundMessage().execute();
                         break outbound;
                     }
                     campaignId = OutboundCampaigns.getCampaignId(foregroundBrand);
@@ -586,14 +586,14 @@ public class ConversationFragment
                 // An empty message removes any existing outbound welcome message instead of
                 // leaving an old one on screen.
                 if (!TextUtils.isEmpty(campaignMessage)) {
-                    ConversationManager conversationManager = callbackMessaging.conversationManager;
+                    ConversationManager conversationManager = callbackMessaging.repository;
                     DataBaseCommand query = new DataBaseCommand(new MessagesQuery(conversationManager, 3));
                     query.f = new OutboundMessageCallback(campaignCallback, foregroundBrand, campaignMessage, messageType, campaignInfo, transactionId);
                     query.execute();
                 } else {
                     Logger.debug("ConversationUtils",
                             "displayOutboundCampaignMessage: Removing existing outbound welcome message");
-                    callbackMessaging.conversationManager.removeOutboundMessage().execute();
+                    callbackMessaging.repository.removeOutboundMessage().execute();
                 }
             }
         }
@@ -663,7 +663,7 @@ public class ConversationFragment
                     offHoursReceiver.register();
                 }
             }
-            ((AppComponent) AppContainer.get().component).amsConversations.refreshState(brandId);
+            ((AppComponent) AppContainer.get().component).amsConversations.scheduleOffHoursCheck(brandId);
         }
         // The saved draft is restored only if an encryption version was stored with it, and it is
         // decrypted with that version. An empty result leaves the input unchanged.
