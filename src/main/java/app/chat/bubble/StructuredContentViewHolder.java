@@ -25,7 +25,7 @@ import app.dispatch.TaggedCallback;
 import app.links.LinkTouchMovementMethod;
 import logging.Logger;
 import app.ui.chat.ChatMessageRow;
-import app.ui.clicks.ImageLoadCallback;
+import app.ui.clicks.ResponseHandler;
 import app.ui.content.ContentRenderer;
 import app.ui.content.ContentCallback;
 import app.ui.content.ContentLayout;
@@ -106,7 +106,7 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
         final Picasso picasso = Picasso.get();
         RequestCreator request = picasso.load(url);
         request.error(R.drawable.lp_messaging_ui_icon_image_broken);
-        request.into(imageView, new ImageLoadCallback(this, 1, url));
+        request.into(imageView, new ResponseHandler(this, 1, url));
     }
     
     /**
