@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import ui.chat.MessageViewHolder;
 
 /**
- * The accessibility delegate of a chat row (kind 3, the one kind the rows build, with the row's holder): the row is
+ * The accessibility delegate of a chat row (kinds 3, the row, and 2, the form invitation's title and text, with the row's holder): the row is
  * read as one item by the description the holder set on it, and while the list selects messages the row is a
  * checkable item, checked when it is selected.
  */

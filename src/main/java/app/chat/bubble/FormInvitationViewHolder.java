@@ -16,7 +16,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.accessibility.BubbleAccessibilityDelegate;
+import accessibility.AccessibilityActionDelegate;
 import logging.Logger;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
@@ -125,14 +125,14 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 	public void refreshForm() {
 		// The stored form is looked up by invitationId, not formId. Without a stored form the
 		// shown state is left unchanged, but the title is still set.
-		final Form form = ((AppComponent) AppContainer.getInstance().component).controller.formStore
+		final Form form = ((AppComponent) AppContainer.getInstance().component).repository.forms
 				.getForm(invitationId);
 		if (form != null) {
 			showState(form.formStatus);
 		}
 		
         formTitleView.setText(formTitle);
-        formTitleView.setAccessibilityDelegate(new BubbleAccessibilityDelegate(2, this));
+        formTitleView.setAccessibilityDelegate(new AccessibilityActionDelegate(2, this));
 		formTitleView.setOnClickListener(null);
 	}
 	
@@ -233,7 +233,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
         // instead of the spinner.
         final String stateText = (String) stateMap.get("READY").first;
         messageText.setText(stateText);
-        messageText.setAccessibilityDelegate(new BubbleAccessibilityDelegate(2, this));
+        messageText.setAccessibilityDelegate(new AccessibilityActionDelegate(2, this));
         final Drawable drawableFormIcon = formIcon.getResources().getDrawable(R.drawable.lpmessaging_ui_ic_pci_form_form);
         formImage.setImageDrawable(drawableFormIcon);
         formImage.setColorFilter(ContextCompat.getColor(itemView.getContext(),

@@ -15,10 +15,6 @@ import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import auth.AccountRecord;
 import auth.AuthType;
-import converters.Converter;
-import converters.ConverterCallback;
-import converters.MessageDirection;
-import errors.FatalErrors;
 import logging.Logger;
 import app.chat.AnalyticsTracker;
 
@@ -33,7 +29,7 @@ import okhttp3.Response;
 /**
  * One object serves both Picasso and OkHttp, and kind picks the role. For kind 0, Picasso is given
  * the root View in second, and OkHttp a CompletableFuture. For any other kind, Picasso gets a
- * StructuredContentViewHolder and an image URL, and OkHttp a Converter and a ConverterCallback.
+ * StructuredContentViewHolder and an image URL (no OkHttp role).
  * The casts fail if first and second don't match kind.
  */
 public final class ResponseHandler implements com.squareup.picasso.Callback, Callback {
@@ -103,14 +99,7 @@ public final class ResponseHandler implements com.squareup.picasso.Callback, Cal
                 }
                 return;
             default:
-                // Exceptions from the callback are caught here and not passed back to OkHttp. Each
-                // goes to FatalErrors.throwIfFatal first, and the rest are printed.
-                try {
-                    ((ConverterCallback) this.second).onFailure((Converter) this.first, e);
-                } catch (Throwable t) {
-                    FatalErrors.throwIfFatal(t);
-                    t.printStackTrace();
-                }
+                // The other kinds' OkHttp role was Retrofit's OkHttpCall callback (a library copy: Retrofit does it itself).
                 return;
         }
     }
@@ -120,28 +109,7 @@ public final class ResponseHandler implements com.squareup.picasso.Callback, Cal
         switch (this.kind) {
             // Source order doesn't matter here: kind 0 still takes case 0.
             default:
-                MessageDirection result;
-                try {
-                    // If conversion fails, onFailure gets the error and onSuccess is never called.
-                    result = ((Converter) this.first).convert(response);
-                } catch (Throwable throwable) {
-                    FatalErrors.throwIfFatal(throwable);
-                    try {
-                        ((ConverterCallback) this.second).onFailure((Converter) this.first, throwable);
-                    } catch (Throwable t) {
-                        FatalErrors.throwIfFatal(t);
-                        t.printStackTrace();
-                    }
-                    return;
-                }
-                // Kept outside the conversion try, so an exception from onSuccess is not reported
-                // as a failed conversion.
-                try {
-                    ((ConverterCallback) this.second).onSuccess((Converter) this.first, result);
-                } catch (Throwable t) {
-                    FatalErrors.throwIfFatal(t);
-                    t.printStackTrace();
-                }
+                // The other kinds' OkHttp role was Retrofit's OkHttpCall callback (a library copy: Retrofit does it itself).
                 return;
             case 0:
                 CompletableFuture<Object> pending = (CompletableFuture<Object>) this.second;

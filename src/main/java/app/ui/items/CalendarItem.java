@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.RecyclerBinding;
 
-import app.jalvedor.JalveDorInitializer;
+import app.koin.KoinResolver;
 
 import app.dispatch3.SwitchDispatcher;
 
@@ -87,7 +87,7 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
         this.listAdapter = new Section();
 
         // Runs at construction, before the first bind sets up the grid.
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new JalveDorInitializer(this,8));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this,8));
 
 
         this.days = new ArrayList<>();
