@@ -21,45 +21,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import app.dialog.ObjectPool;
 import logging.Logger;
-import app.media2.MediaHelper;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
 import app.richcontent.ActionElement;
-import app.runtime.DeviceInfoProvider;
-import app.runtime.KeyedDataService;
 import app.sbk.util2.OddsFormatter;
-import app.ui.click.ElementPredicate;
 import app.ui.util.ViewHelper;
 import app.util2.DateUtils2;
 import androidx.appcompat.content.res.AppCompatResources;
 import action.Action;
 import com.google.android.material.resources.MaterialAttributes;
-import builder.ComponentBuilder;
 import okhttp3.CertificatePinner;
 import okio.ByteString;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.content.ContextCompat;
-import components.ComponentDefinition;
-import components.ComponentDependency;
 import org.koin.core.instance.InstanceFactory;
-import encode.segment.Context2;
-import extraction.ValueExtractor;
-import filters.CompositeComparator;
-import filters.ElementComparator;
 import infra.AppSingleton;
-import lists.ListItem;
 import com.evdedex.infra.log.LPMobileLog;
 import com.google.zxing.qrcode.encoder.ByteMatrix;
 import ui.layout.QuickRepliesElement;
-import sets.FilteredSortedSet;
-import sets.FilteredSortedSetView;
-import sets.SetUnion;
-import sets.SetView;
-import shape.DefaultShapeState;
+import com.google.common.collect.Sets;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import shape.NoneShapeStrategy;
-import shape.RoundedShapeStrategy;
-import tags.LogTag;
 import com.google.common.base.Strings;
 import androidx.core.view.ViewCompat;
 
@@ -89,12 +70,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class AppConfig implements ConfigurationSource {
-    public static Context2 runtimeConfig;
+public abstract class AppConfig {
     public static Method setRotationDegreesMethod;
     public static Method buildScaleMethod;
     public static Method factoryBuildMethod;
-    public static MediaHelper frameSink;
+    public static MediaCodecAdapter.Factory frameSink;
     static final ThreadLocal<double[]> xyzBuffer = new ThreadLocal<>();
     public static final float[][] xyzToCam16Lms = {
             new float[]{0.401288f, 0.650173f, -0.051461f},
@@ -114,18 +94,6 @@ public abstract class AppConfig implements ConfigurationSource {
     };
     public static Constructor scaleBuilderConstructor;
     public static Constructor factoryBuilderConstructor;
-    public static final ObjectPool smallPool = new ObjectPool(3);
-    public static final ObjectPool largePool = new ObjectPool(4);
-    public static final Context2 emptyRuntimeConfig = new Context2(null, null, null, 12);
-
-    public static ComponentDefinition buildDataComponent(String appName, ValueExtractor authTokenProvider) {
-        ComponentBuilder builder = ComponentDefinition.builderFor(KeyedDataService.class);
-        builder.kind = 1;
-        // This component declares a Context dependency; buildKeyedComponent declares none.
-        builder.addDependency(ComponentDependency.required(Context.class));
-        builder.factory = new DeviceInfoProvider(0, authTokenProvider, appName);
-        return builder.build();
-    }
 
     public static boolean getBooleanConfig(int key) {
         Context context = AppSingleton.instance.context;
@@ -140,7 +108,7 @@ public abstract class AppConfig implements ConfigurationSource {
         Context viewContext = view.getContext();
         // Throws when the attribute does not resolve; the view's class name identifies the failing
         // view.
-        TypedValue typedValue = MaterialAttributes.resolveOrThrow(view.getContext(), attrResId, view.getClass().getCanonicalName());
+        TypedValue typedValue = Objects.requireNonNull(MaterialAttributes.resolve(view.getContext(), attrResId), view.getClass().getCanonicalName());
         int resId = typedValue.resourceId;
         // A resource reference is resolved through ContextColors; otherwise the attribute holds an
         // inline colour value.
@@ -543,14 +511,6 @@ public abstract class AppConfig implements ConfigurationSource {
         return stringBuilder.toString();
     }
 
-    public static ComponentDefinition buildKeyedComponent(String key, String value) {
-        KeyedDataService service = new KeyedDataService(key, value);
-        ComponentBuilder builder = ComponentDefinition.builderFor(KeyedDataService.class);
-        builder.kind = 1;
-        builder.factory = new InstanceFactory(0, service);
-        return builder.build();
-    }
-
     public static void checkIndex(int index, int size) {
         String message;
         if (index < 0 || index >= size) {
@@ -563,17 +523,6 @@ public abstract class AppConfig implements ConfigurationSource {
             }
             throw new IndexOutOfBoundsException(message);
         }
-    }
-
-    public static ViewHelper createStrategy(int shapeType) {
-        if (shapeType == 0) {
-            return new NoneShapeStrategy();
-        }
-        // Only type 1 gives rounded corners; every other value gets no shape.
-        if (shapeType != 1) {
-            return new NoneShapeStrategy();
-        }
-        return new RoundedShapeStrategy();
     }
 
     public static String describePositionProblem(int index, int size, String label) {
@@ -595,43 +544,8 @@ public abstract class AppConfig implements ConfigurationSource {
     /**
      * Filters a set, combining the filter with an existing one when the set is already filtered.
      */
-    public static FilteredSortedSet filterSet(Set baseSet, ElementPredicate filter) {
-        FilteredSortedSet result;
-        ElementComparator comparator;
-        List comparators;
-        CompositeComparator compositeComparator;
-        // The SortedSet test comes first, so a sorted input keeps a sorted view. An input that is
-        // already filtered is unwrapped, and its predicate is combined with the new one over the
-        // same backing set, so filters never nest.
-        if (baseSet instanceof SortedSet) {
-            SortedSet sortedSet = (SortedSet) baseSet;
-            if (sortedSet instanceof FilteredSortedSet) {
-                FilteredSortedSet filteredSet = (FilteredSortedSet) sortedSet;
-                comparator = filteredSet.predicate;
-                Objects.requireNonNull(comparator);
-                comparators = Arrays.asList(comparator, filter);
-                compositeComparator = new CompositeComparator(comparators);
-                // The new view wraps the original backing set, not the filtered set, so the old
-                // predicate is applied only once, through the composite.
-                SortedSet set = (SortedSet) filteredSet.backing;
-                result = new FilteredSortedSetView(set, compositeComparator);
-            } else {
-                Objects.requireNonNull(sortedSet);
-                result = new FilteredSortedSetView(sortedSet, filter);
-            }
-        } else if (baseSet instanceof FilteredSortedSet) {
-            FilteredSortedSet filteredSet = (FilteredSortedSet) baseSet;
-            comparator = filteredSet.predicate;
-            Objects.requireNonNull(comparator);
-            comparators = Arrays.asList(comparator, filter);
-            compositeComparator = new CompositeComparator(comparators);
-            Set set = (Set) filteredSet.backing;
-            result = new FilteredSortedSet(set, compositeComparator);
-        } else {
-            Objects.requireNonNull(baseSet);
-            result = new FilteredSortedSet(baseSet, filter);
-        }
-        return result;
+    public static Set filterSet(Set baseSet, com.google.common.base.Predicate filter) {
+        return Sets.filter(baseSet, filter);
     }
 
     public static Drawable getDrawableCompat(Context context, TypedArray typedArray, int index) {
@@ -691,10 +605,10 @@ public abstract class AppConfig implements ConfigurationSource {
         return bytes;
     }
 
-    public static SetUnion unionOf(SetView set1, SetView set2) {
+    public static Sets.SetView unionOf(Set set1, Set set2) {
         checkNotNullWithMessage(set1, "set1");
         checkNotNullWithMessage(set2, "set2");
-        return new SetUnion(set1, set2);
+        return Sets.union(set1, set2);
     }
 
     public static boolean isLargeFontScale(Context context) {
@@ -805,18 +719,10 @@ public abstract class AppConfig implements ConfigurationSource {
         }
     }
 
-    public static LogTag createTagForClass(Class cls) {
-        return new LogTag(cls.getSimpleName(), 0);
-    }
-
     public static void checkArgument(String s, boolean z) {
         if (!z) {
             throw new IllegalArgumentException(s);
         }
-    }
-
-    public static LogTag createTagForObject(Object obj) {
-        return new LogTag(obj.getClass().getSimpleName(), 0);
     }
 
     public static void checkArgumentBasic(boolean b) {
@@ -994,10 +900,6 @@ public abstract class AppConfig implements ConfigurationSource {
         return b ? (byte) 1 : (byte) 0;
     }
 
-    public static DefaultShapeState createDefaultState() {
-        return new DefaultShapeState(0);
-    }
-
     public static void putValueInBundle(Bundle bundle, Object value) {
         // Double and Long keep their types. Everything else, Integer included, is stored as its
         // string form, and a null value throws.
@@ -1055,8 +957,6 @@ public abstract class AppConfig implements ConfigurationSource {
     public abstract int getRowCount();
 
     public abstract Object getValueAt(int rowIndex, int colIndex);
-
-    public abstract void bindData(ListItem data);
 
     public abstract boolean canPlaceAt(int rowIndex, int colIndex);
 
