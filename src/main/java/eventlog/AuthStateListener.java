@@ -50,7 +50,7 @@ public final class AuthStateListener implements ChatUpdateListener {
 						AccountRecord params = currentConsumer.lpAuthenticationParams;
 						ArrayList events;
 						if (params != null) {
-							events = params.events;
+							events = (ArrayList) params.pinningKeys;
 						} else {
 							events = null;
 						}

@@ -6,7 +6,7 @@ import androidx.emoji2.text.r_2;
 import com.evdedex.infra.utils.LocalBroadcast;
 import app.chat.dialog.AccountInfo;
 import app.chat.dialog.BrandConnection;
-import core.MessageQueue;
+import app.chat.dialog.ConversationStore;
 import core.MessageQueueTask;
 import app.events.ConnectEvent;
 import app.events.LifecycleEvent;
@@ -189,20 +189,20 @@ public final class ConnectingState extends EventHandler {
             final r_2 userUpdate = new r_2(((BrandConnection) machine.session.data).context.userStore, machine.brandId, null);
             userUpdate.b = true;
             userUpdate.execute();
-            final MessageQueue queue = ((BrandConnection) machine.session.data).context.queue;
-            final String queueId = queue.getQueueId(machine.brandId);
-            queue.messages.clear();
+            final ConversationStore queue = ((BrandConnection) machine.session.data).context.queue;
+            final String queueId = queue.getConsumerId(machine.brandId);
+            queue.consumerIdsByBrand.clear();
             ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
             final BrandConnection connection = (BrandConnection) machine.session.data;
             Logger.print("AmsConnection", 2, connection.brandId + ": notifying host app user expired!");
-            connection.context.hostListener.onUserExpired();
+            connection.context.executor.showProgress();
             // The retry reset does not keep the flow alive, because an IDP source always reaches
             // the give-up branch below.
             machine.retryPolicy.reset();
         } else if (tokenExpired) {
-            final MessageQueue queue = ((BrandConnection) machine.session.data).context.queue;
-            final String queueId = queue.getQueueId(machine.brandId);
-            queue.messages.clear();
+            final ConversationStore queue = ((BrandConnection) machine.session.data).context.queue;
+            final String queueId = queue.getConsumerId(machine.brandId);
+            queue.consumerIdsByBrand.clear();
             ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
             BrandConnection.notifyTokenExpired((BrandConnection) machine.session.data);
             machine.changeState(machine.disconnectedState);
@@ -210,8 +210,8 @@ public final class ConnectingState extends EventHandler {
         } else if (invalidCertificated) {
             if (machine.logger != null) {
                 final BrandConnection connection = (BrandConnection) machine.session.data;
-                connection.context.hostListener.onTaskFailed(AgentMessage.INVALID_CERTIFICATE, exceptionMessage);
-                connection.context.hostListener.onConnectionError(AuthErrorType.INVALID_CERTIFICATE, exceptionMessage);
+                connection.context.executor.showAgentMessage(AgentMessage.INVALID_CERTIFICATE, exceptionMessage);
+                connection.context.executor.showSystemMessage(AuthErrorType.INVALID_CERTIFICATE, exceptionMessage);
                 LocalBroadcast.sendBroadcast("BROADCAST_CONNECTING_TO_SERVER_ERROR");
             }
         } else {
@@ -225,8 +225,8 @@ public final class ConnectingState extends EventHandler {
             Logger.notice(tag, "Connection task " + task.source + " failed. Finishing connecting flow.");
             if (machine.logger != null) {
                 final BrandConnection connection = (BrandConnection) machine.session.data;
-                connection.context.hostListener.onTaskFailed(task.source, exceptionMessage);
-                connection.context.hostListener.onConnectionError(task.failureType, exceptionMessage);
+                connection.context.executor.showAgentMessage(task.source, exceptionMessage);
+                connection.context.executor.showSystemMessage(task.failureType, exceptionMessage);
                 LocalBroadcast.sendBroadcast("BROADCAST_CONNECTING_TO_SERVER_ERROR");
             }
             machine.changeState(machine.disconnectedState);

@@ -12,8 +12,8 @@ import app.chat.dialog.DialogSaveTask;
 import app.chat.dialog.MessageEdit;
 import app.chat.dialog.Repository;
 import app.chat.dialog.SequenceUpdateTask;
-import app.chat.dialog.ShowTtrTask;
-import app.chat.dialog.TtrManager;
+import app.chat.dialog.TtrBroadcastTask;
+import app.chat.dialog.TimeoutTimer;
 import controller.AppComponent;
 import app.connection.ActionCallback;
 import app.dispatch2.ConnectionsController;
@@ -462,15 +462,15 @@ public final class RequestHandler extends ResponseHandler {
         component.repository.messageStore.remove((int) request.requestId);
         
         String targetId = request.targetId;
-        Conversation c = component.amsDialogs.getConversation(targetId);
+        Conversation c = component.amsConversations.getConversation(targetId);
         if (c != null) {
             // schedule the time-to-respond notice for this conversation
-            TtrManager timer = c.timer;
+            TimeoutTimer timer = c.timer;
             Logger.debug("TTRManager", "showTTR: start");
             // No notice is shown when it is suppressed for this target, disabled overall, or when
             // the schedule says off hours.
-            if (!TtrManager.isTtrSuppressed(targetId) && !TtrManager.isTtrDisabled()) {
-                if (timer.isOffHours(timer.schedule, targetId)) {
+            if (!TimeoutTimer.disableForAutoMessages(targetId) && !TimeoutTimer.disableForPostSurvey()) {
+                if (timer.handleOffHours(timer.delayTillWhen, targetId)) {
                     Logger.debug("TTRManager", "showTTR: we're in off hours");
                 } else {
                     Logger.debug("TTRManager", "showTTR: showing TTR");
@@ -482,7 +482,7 @@ public final class RequestHandler extends ResponseHandler {
                     }
                     Logger.debug("TTRManager", "showTTR: effectiveTTR = " + timer.effectiveTtr);
                     if (timer.effectiveTtr > 0L) {
-                        long delay = timer.getDisplayDelay();
+                        long delay = timer.computeDelay();
                         Logger.debug("TTRManager", "ttrDisplayDelay " + delay);
                         // A negative display delay means no notice is posted.
                         if (delay >= 0L) {
@@ -491,9 +491,9 @@ public final class RequestHandler extends ResponseHandler {
                             if (handler != null) {
                                 // The earlier pending task is cancelled first, so each timer holds
                                 // at most one scheduled notice.
-                                handler.removeCallbacks(timer.pendingTask);
+                                handler.removeCallbacks(timer.conversation);
                             }
-                            ShowTtrTask task = timer.pendingTask = new ShowTtrTask(timer, timer.effectiveTtr, timer.ttrType, targetId);
+                            TtrBroadcastTask task = timer.conversation = new TtrBroadcastTask(timer, timer.clockDiff, timer.effectiveTtr, targetId);
                             instance.mainHandler.postDelayed(task, delay);
                         }
                     }

@@ -73,6 +73,7 @@ import runnables.IndexedRunnable;
 import securedform.SecuredFormFragment;
 import velderio.VelderioDialogFragment;
 import app.chat.dialog.ConversationManager;
+import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.ConversationQuery;
 import store.ConversationRepository;
 import app.chat.dialog.ConversationSession;
@@ -281,7 +282,7 @@ public final class ActionTask implements Runnable {
             }
             case 9: {
                 PendingMessagesTask pendingMessagesTask = (PendingMessagesTask) obj;
-                String accountId = pendingMessagesTask.accountId;
+                String accountId = pendingMessagesTask.label;
                 ConversationManager conversationManager = pendingMessagesTask.messageStore;
                 // Messages still sending after this many minutes are handled by MessageTimeoutTask
                 // on the DB thread, queued after the IndexedRunnable.
@@ -296,8 +297,8 @@ public final class ActionTask implements Runnable {
             case 11: {
                 ChatSyncTask chatSyncTask = (ChatSyncTask) obj;
                 Logger.debug("RefreshNotUpdatedConversationsTask", "run RefreshNotUpdatedConversationsTask");
-                ConversationRepository conversationRepository = chatSyncTask.session.conversations;
-                String accountId = chatSyncTask.accountId;
+                ConversationManager2 conversationRepository = chatSyncTask.session.amsConversations;
+                String accountId = chatSyncTask.label;
                 DataBaseCommand command = new DataBaseCommand(new ConversationQuery(conversationRepository, accountId, 2));
                 command.f = new TaggedCallback(20, chatSyncTask);
                 command.execute();
@@ -363,7 +364,7 @@ public final class ActionTask implements Runnable {
                     // Harmony devices focus a different field in the first row; any missing layout
                     // manager, row or field just returns.
                     if (UiHelper.isHarmonyDevice()) {
-                        layoutManager = parlayJalveDorFragment.getBinding().recyclerView.getLayoutManager();
+                        layoutManager = parlayJalveDorFragment.getBinding().rvBetKeyboards.getLayoutManager();
                         if (layoutManager == null) {
                             return;
                         }
@@ -376,7 +377,7 @@ public final class ActionTask implements Runnable {
                             return;
                         }
                     } else {
-                        layoutManager = parlayJalveDorFragment.getBinding().recyclerView.getLayoutManager();
+                        layoutManager = parlayJalveDorFragment.getBinding().rvBetKeyboards.getLayoutManager();
                         if (layoutManager == null) {
                             return;
                         }
@@ -445,13 +446,13 @@ public final class ActionTask implements Runnable {
                     Views.hide(floatingPip.floatingView);
                     Views.hide(floatingPip.playerLayout);
                 }
-                PipCallback pipCallback = floatingPip.callback;
+                PipCallback pipCallback = floatingPip.getCallback();
                 if (pipCallback != null) {
                     ((FloatingPipController) pipCallback).stopPip();
                 }
                 // The callback is cleared after stopPip so it is not called again, then the
                 // service stops itself.
-                floatingPip.callback = null;
+                floatingPip.setCallback(null);
                 floatingPip.stopSelf();
                 return;
             }
