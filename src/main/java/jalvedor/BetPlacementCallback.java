@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.sbk.util2.OddsFormatter;
 import helper.BetOptionHelper;
 import kotlin.collections.CollectionsKt;
-import app.util3.FileTypeUtils;
+import mapping.BBEventMapper;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -203,7 +203,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                             if(detail != null) {
                                 // The slip's option is replaced only when a converted option is
                                 // produced; otherwise the old data is kept.
-                                GeneralBetOptionData newData = FileTypeUtils.findBetOptionData(detail, kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), true);
+                                GeneralBetOptionData newData = BBEventMapper.findBetOptionData(detail, kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), true);
                                 if(newData != null) {
                                     this.owner.betOptionData = newData;
                                 }

@@ -35,7 +35,7 @@ import app.profile2.FooterItem
 import app.profile2.PromoNotificationItem
 import app.profile2.SalutationItem
 import app.profile2.StatementItem
-import app.util3.FileTypeUtils
+import mapping.BBEventMapper
 import app.sbk.util2.OddsFormatter
 import app.util.ApiConstants
 import app.sbk.util.SbkUtils
@@ -234,7 +234,7 @@ class SwitchDispatcher(
                     if (response?.data != null) {
                         val self = target as GeneralOutrightDetailsFragment
                         self.outright.betSelectionGroup =
-                            FileTypeUtils.toBetOptionGroups((response.data as BBMatchDetailDataModel).mg) as List<GeneralBetOptionGroup>
+                            BBEventMapper.toBetOptionGroups((response.data as BBMatchDetailDataModel).mg) as List<GeneralBetOptionGroup>
                         self.setupRecyclerView(self.outright.betSelectionGroup)
                     }
                 } else if (status == 1) {

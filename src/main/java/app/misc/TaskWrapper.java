@@ -46,7 +46,7 @@ import com.v9.app.ui.jalroto.JalroToFragment;
 import com.selvenia.v9.R;
 
 
-import app.util3.FileTypeUtils;
+import mapping.BBEventMapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -174,7 +174,7 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                 BBMatchDetailDataModel matchDetail = (BBMatchDetailDataModel) ((BBResponse) target).getData();
                 if (matchDetail != null) {
                     JalveDorDialog parlayDialog = (JalveDorDialog) payload;
-                    GeneralBetOptionData updatedOption = FileTypeUtils.findBetOptionData(matchDetail, parlayDialog.betOptions, false);
+                    GeneralBetOptionData updatedOption = BBEventMapper.findBetOptionData(matchDetail, parlayDialog.betOptions, false);
                     if (updatedOption != null) {
                         Iterable currentOptions = parlayDialog.betOptions;
                         // The option with the same event id is replaced by the updated one,

@@ -51,7 +51,7 @@ import jalvedor.StakeMath
 import jalvedor.ShownBalance
 import app.sbk.util2.OddsFormatter
 import logging.Logger
-import app.util3.FileTypeUtils
+import mapping.BBEventMapper
 import app.util.AppConfig
 import app.util.BetState
 import app.util.BetErrorCode
@@ -136,7 +136,7 @@ class LobbyResponseHandler(
                     if (response.data != null) {
                         // Records are sorted before filtering, so the today list keeps that order;
                         // the stored favorites for the current provider are passed in for marking.
-                        b.filteredEvents = FileTypeUtils.toGeneralEvents(
+                        b.filteredEvents = BBEventMapper.toGeneralEvents(
                             (response.data as BBGetListDataModel).records.sortedWith(RecordComparator(4)),
                             BetListFilter.TODAY, null, null,
                             ArrayList(b.getParlayPreferences().getFavCounts(AppConfig.currentTab))
@@ -1431,7 +1431,7 @@ class LobbyResponseHandler(
                                                     record.lg.na,
                                                     record.lg.lurl,
                                                     record.bt,
-                                                    FileTypeUtils.toBetOptionGroups(record.mg) as List<GeneralBetOptionGroup>
+                                                    BBEventMapper.toBetOptionGroups(record.mg) as List<GeneralBetOptionGroup>
                                                 )
                                             }
                                             b.cachedSportEvents = ArrayList(outrights)

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import app.sbk.util.SbkUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util3.FileTypeUtils;
+import mapping.BBEventMapper;
 import kotlin.sequences.SequencesKt;
 
 /**
@@ -102,7 +102,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                                     Intrinsics.throwUninitializedPropertyAccessException("currentEventType");
                                     throw null;
                                 }
-                                details = FileTypeUtils.toMatchDetails(bbModel, eventType, false, filters, true);
+                                details = BBEventMapper.toMatchDetails(bbModel, eventType, false, filters, true);
                             }
                             break;
                         }

@@ -141,7 +141,7 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestBetInfoModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllCompetitionCountModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetPendingWagerStatusModel
-import app.util3.FileTypeUtils
+import mapping.BBEventMapper
 import selection.SportSelectionTask
 import app.velderio.ui.SportBookLobbyTask2
 import app.velderio.ui.DispatchFunction
@@ -726,7 +726,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // bb status 3 uses bbGetListData, others use bbListData
         val sourceRecords = if (bbStatus == 3) bbGetListData?.records else bbListData?.records
         val allEvents: List<GeneralEvent> = if (sourceRecords != null) {
-            FileTypeUtils.toGeneralEvents(
+            BBEventMapper.toGeneralEvents(
                 sourceRecords,
                 BetListFilter.values().firstOrNull { it.id == binding?.segmentControl?.selectedIndex } ?: BetListFilter.UNKNOWN,
                 selectedGroupId,
@@ -1251,7 +1251,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             bbGetListData = response.data
             val records = response.data!!.records
             val gamePlay = binding?.segmentControl?.selectedIndex
-            val events = FileTypeUtils.toGeneralEvents(
+            val events = BBEventMapper.toGeneralEvents(
                 records, BetListFilter.values().firstOrNull { it.id == gamePlay } ?: BetListFilter.UNKNOWN, null, null, ArrayList(favorites)
             ) as List<GeneralEvent>
             // favourite event ids grouped per sport
@@ -1586,6 +1586,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // Only resolves the product view model; the built request is not sent from here.
         productViewModel
 
+    }
+
+    /** The BB lobby's first load (IM's counterpart without the initial-state fetch): its league events, then the sport count polling. */
+    fun openBB() {
+        loadLeagueEvents()
+        startSportCountPolling()
     }
 
     fun loadLeagueEvents() {
@@ -3690,11 +3696,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     if (fragment.getSportBookRepository().liveDataB.hasObservers()) {
                         fragment.getSportBookRepository().liveDataB.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().statisticalCount.hasObservers()) {
-                        fragment.getSportBookRepository().statisticalCount.removeObservers(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().liveDataC.hasObservers()) {
+                        fragment.getSportBookRepository().liveDataC.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().leagueList.hasObservers()) {
-                        fragment.getSportBookRepository().leagueList.removeObservers(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().liveData.hasObservers()) {
+                        fragment.getSportBookRepository().liveData.removeObservers(fragment.viewLifecycleOwner)
                     }
                     if (fragment.getSportBookRepository().liveDataD.hasObservers()) {
                         fragment.getSportBookRepository().liveDataD.removeObservers(fragment.viewLifecycleOwner)
@@ -3711,11 +3717,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                 fragment.viewLifecycleOwner,
                                 Observer((LobbyResponseHandler(fragment, 10))::invoke)
                             )
-                            fragment.getSportBookRepository().statisticalCount.observe(
+                            fragment.getSportBookRepository().liveDataC.observe(
                                 fragment.viewLifecycleOwner,
                                 Observer((LobbyResponseHandler(fragment, 11))::invoke)
                             )
-                            fragment.getSportBookRepository().leagueList.observe(
+                            fragment.getSportBookRepository().liveData.observe(
                                 fragment.viewLifecycleOwner,
                                 Observer((LobbyResponseHandler(fragment, 12))::invoke)
                             )

@@ -1,0 +1,35 @@
+package selection;
+
+import com.n8.sbk.model.sbkmodel.GeneralSportCount;
+import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The lobby's sport pick, run on the main thread after the running loads were cancelled (SportBookLobbyTask2 kind 5):
+ * the picked sport becomes the lobby's sport (its id is also the sport the lists ask for), its bet type chips are set
+ * up and its events requested. kind is the lobby task's number (5: a sport picked in the sport tabs).
+ */
+public final class SportSelectionTask extends Lambda implements Function0 {
+    public final SportBookLobbyFragment fragment;
+    public final int kind;
+    public final GeneralSportCount sport;
+
+    public SportSelectionTask(SportBookLobbyFragment fragment, int kind, GeneralSportCount sport) {
+        super(0);
+        this.fragment = fragment;
+        this.kind = kind;
+        this.sport = sport;
+    }
+
+    @Override
+    public final Object invoke() {
+        fragment.setSportSelectionId(sport.getSportId());
+        fragment.competitionId = sport.getSportId();
+        fragment.setupBetTypes();
+        fragment.requestEventList();
+        return Unit.INSTANCE;
+    }
+}
