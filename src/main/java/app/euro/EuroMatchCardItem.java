@@ -15,7 +15,7 @@ import app.betting.ServiceProvider;
 import app.databinding2.EuroMatchItemBinding;
 import app.databinding2.LabelBinding;
 import app.sbk.util.SbkUtils;
-import app.module.DispatchLambda;
+import app.popup.NoOpLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.support.SingleClickKt;
@@ -47,7 +47,7 @@ import com.xwray.groupie.databinding.GroupieViewHolder;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import timers.CountdownRunnable;
+import app.euro.KickoffCountdown;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -74,8 +74,8 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
 
     public EuroMatchCardItem(EuroMatchesDetails matchData) {
         Intrinsics.checkNotNullParameter(matchData, "data");
-        DispatchLambda statsClick = DispatchLambda.variant17;
-        DispatchLambda betClick = DispatchLambda.variant18;
+        NoOpLambda statsClick = NoOpLambda.INSTANCE;
+        NoOpLambda betClick = NoOpLambda.INSTANCE;
         ServiceProvider countdownProvider = ServiceProvider.TWELVE;
         this.matchData = matchData;
         this.onStatsClick = statsClick;
@@ -267,7 +267,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
             String format = sdf.format(date);
             Intrinsics.checkNotNullExpressionValue(format, "sdf.format(date)");
-            EuroMatchStatus matchStatus = com.bumptech.glide.c_2.g(mTime3, format);
+            EuroMatchStatus matchStatus = KickoffTiming.classify(mTime3, format);
             int n = matchStatus.ordinal();
             TextView tvUpComingDateTime2 = trim.tvUpComingDateTime;
             switch (n) {
@@ -288,7 +288,7 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
                     long time = parseDate != null ? parseDate.getTime() : 0L;
                     // This is stored in countdownTask so that clearCountdown can remove it from
                     // the root later.
-                    this.countdownTask = new CountdownRunnable(time, trim, this, 3);
+                    this.countdownTask = new KickoffCountdown(time, trim.tvStartingSoonTimer);
                     trim.getRoot().post(this.countdownTask);
                     break;
                 case 10:

@@ -9,11 +9,10 @@ import com.selvenia.v9.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.listitems.ListItem;
+import com.xwray.groupie.Item;
 import app.misc.TaskWrapper;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.IntIterator;
@@ -42,7 +41,7 @@ public final class AccountJalroToHandler extends Lambda implements Function1 {
             BankingTransactionType depositType = BankingTransactionType.Deposit;
             // The header is flagged empty only when there are neither successful nor pending
             // deposits, in which case it is the only row.
-            List depositItems = CollectionsKt.mutableListOf(new ListItem[]{new JalroToHeaderItem(R.drawable.ic_statement_deposit, depositType, response.getDeposit().getSuccessCount() <= 0 && response.getDeposit().getPendingCount() <= 0)});
+            List depositItems = CollectionsKt.mutableListOf(new Item[]{new JalroToHeaderItem(R.drawable.ic_statement_deposit, depositType, response.getDeposit().getSuccessCount() <= 0 && response.getDeposit().getPendingCount() <= 0)});
             if (response.getDeposit().getSuccessCount() > 0) {
                 // The success row is the last row only when no pending row follows it.
                 depositItems.add(new JalroToTransactionItem(depositType, TransactionStatusType.Success, response.getDeposit().getSuccessCount(), response.getDeposit().getSuccessAmount(), false, false, response.getDeposit().getPendingCount() <= 0, null, null, 944));
@@ -53,7 +52,7 @@ public final class AccountJalroToHandler extends Lambda implements Function1 {
             JalroToFragment jalroToFragment = this.fragment;
             jalroToFragment.transactionRowOne.update(depositItems);
             BankingTransactionType withdrawalType = BankingTransactionType.Withdrawal;
-            List withdrawalItems = CollectionsKt.mutableListOf(new ListItem[]{new JalroToHeaderItem(R.drawable.ic_statement_withdrawal, withdrawalType, response.getWithdrawal().getSuccessCount() <= 0 && response.getWithdrawal().getPendingCount() <= 0)});
+            List withdrawalItems = CollectionsKt.mutableListOf(new Item[]{new JalroToHeaderItem(R.drawable.ic_statement_withdrawal, withdrawalType, response.getWithdrawal().getSuccessCount() <= 0 && response.getWithdrawal().getPendingCount() <= 0)});
             if (response.getWithdrawal().getSuccessCount() > 0) {
                 withdrawalItems.add(new JalroToTransactionItem(withdrawalType, TransactionStatusType.Success, response.getWithdrawal().getSuccessCount(), Double.valueOf(response.getWithdrawal().getSuccessAmount()), false, false, response.getWithdrawal().getPendingCount() <= 0, null, null, 944));
             }
@@ -76,7 +75,7 @@ public final class AccountJalroToHandler extends Lambda implements Function1 {
             Boolean adjustmentFlag = Boolean.FALSE;
             // Both bonus headers come first, promotion then adjustment, with the rest of the list
             // below them.
-            List bonusItems = CollectionsKt.mutableListOf(new ListItem[]{new JalroToAmountHeaderItem(R.drawable.ic_statement_promotion, promotionType, response.getPromotion().getSuccessAmount(), promotionFlag, !hasPromotionSuccess && !hasPromotionPending), new JalroToAmountHeaderItem(R.drawable.ic_statement_adjustment, adjustmentType, response.getAdjustment().getSuccessAmount(), adjustmentFlag, !hasAdjustmentSuccess && !hasAdjustmentPending)});
+            List bonusItems = CollectionsKt.mutableListOf(new Item[]{new JalroToAmountHeaderItem(R.drawable.ic_statement_promotion, promotionType, response.getPromotion().getSuccessAmount(), promotionFlag, !hasPromotionSuccess && !hasPromotionPending), new JalroToAmountHeaderItem(R.drawable.ic_statement_adjustment, adjustmentType, response.getAdjustment().getSuccessAmount(), adjustmentFlag, !hasAdjustmentSuccess && !hasAdjustmentPending)});
             ArrayList promotionItems = new ArrayList<>();
             if (hasPromotionSuccess) {
                 promotionItems.add(new JalroToTransactionItem(promotionType, TransactionStatusType.Approved, response.getPromotion().getSuccessCount(), null, false, false, !hasPromotionPending, promotionFlag, null, 664));

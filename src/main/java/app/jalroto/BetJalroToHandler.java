@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.xwray.groupie.Section;
 import app.product.item.ListEndItem;
-import app.sort.IndexedComparator;
+import java.util.Comparator;
 import app.statement.ui.JalroToProductRowItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
         JalroToFragment jalroToFragment = this.fragment;
         Collection groups;
         if (response != null) {
-            jalroToFragment.unsettledWagerCount.update(response.getUnsettleWagerCount());
+            jalroToFragment.getDateFilter().setUnsettledCount(response.getUnsettleWagerCount());
             Iterable productCategoryStatements = response.getProductCategory();
             ArrayList stakedCategories = new ArrayList<>();
             Iterator iterator = productCategoryStatements.iterator();
@@ -94,7 +94,7 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
                             productRows.add(jalroToProductRowItem);
                         }
                     }
-                    store.setChildren(CollectionsKt.sortedWith(productRows, new IndexedComparator(7, jalroToFragment)));
+                    store.setChildren(CollectionsKt.sortedWith(productRows, (Comparator) (a, b) -> ((JalroToProductRowItem) a).product.compareTo(((JalroToProductRowItem) b).product)));
                 }
                 if (store != null) {
                     categoryGroups.add(store);
@@ -103,7 +103,7 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
         } else {
             groups = null;
         }
-        int classInit = JalroToFragment.CLASS_INIT;
+        int classInit = JalroToFragment.DEFAULT_VALUE8;
         RefreshListBinding binding = jalroToFragment.getBinding();
         RecyclerView recyclerView;
         RecyclerView.LayoutManager layoutManager;

@@ -10,9 +10,7 @@ import app.live.GoalState;
 import app.misc.DispatchLambda;
 
 import kotlin.Lazy;
-import lazy.LazyValue;
 
-import initializer.LazyMode;
 
 import org.koin.core.module.Module;
 
@@ -28,7 +26,6 @@ public abstract class AppGlobals {
     public static ConstraintLayout rootLayout;
     public static GoalState appSettings;
     public static final SportBookNavigator serviceLocator;
-    public static final LazyValue gameConfig;
     public static final Module sessionFlags;
 
 
@@ -38,7 +35,6 @@ public abstract class AppGlobals {
         Lazy secondary;
         Lazy tertiary;
 
-        LazyValue config;
 
         // The navigator is created first because the three lazy resolvers below use it as their
         // Koin component.
@@ -53,8 +49,6 @@ public abstract class AppGlobals {
         tertiary = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(sportBookNavigator, 2));
         tertiaryLazy = tertiary;
 
-        config = new LazyValue(LazyMode.DEFAULT);
-        gameConfig = config;
         Module builder = new Module(false);
         // The registrar fills the builder before it is published, so readers of sessionFlags see
         // it already populated.

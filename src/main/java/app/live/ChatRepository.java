@@ -17,4 +17,9 @@ public final class ChatRepository {
         this.prefs = prefs;
         this.context = context;
     }
+
+    /** Whether the sport book's goal updates run: the settings' push toggle (on until turned off). */
+    public final boolean isEnabled() {
+        return this.prefs.getBoolean("pushToggle", true);
+    }
 }

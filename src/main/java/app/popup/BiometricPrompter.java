@@ -19,7 +19,7 @@ public final class BiometricPrompter {
      * True only when the checker's status is 0, meaning authentication is available.
      */
     public static boolean canAuthenticate(Context context) {
-        return new androidx.biometric.u_2(new androidx.biometric.t_2(context, 0)).a() == 0;
+        return androidx.biometric.BiometricManager.from(context).canAuthenticate() == 0;
     }
 
     public final void showBiometricPrompt(String title, String subtitle, MainActivity activity) {
@@ -40,11 +40,11 @@ public final class BiometricPrompter {
         if (TextUtils.isEmpty(title)) {
             throw new IllegalArgumentException("Title must be set and non-empty.");
         }
-        if (!m4.d1_2.Z(allowedAuthenticators)) {
+        if (!isSupportedCombination(allowedAuthenticators)) {
             throw new IllegalArgumentException("Authenticator combination is unsupported on API " + sdkInt + ": " + (allowedAuthenticators == 15 ? "BIOMETRIC_STRONG" : allowedAuthenticators == 255 ? "BIOMETRIC_WEAK" : allowedAuthenticators == 32768 ? "DEVICE_CREDENTIAL" : allowedAuthenticators == 32783 ? "BIOMETRIC_STRONG | DEVICE_CREDENTIAL" : allowedAuthenticators == 33023 ? "BIOMETRIC_WEAK | DEVICE_CREDENTIAL" : String.valueOf(allowedAuthenticators)));
         }
 
-        boolean isDeviceCredentialAllowed = allowedAuthenticators != 0 && m4.d1_2.Y(allowedAuthenticators);
+        boolean isDeviceCredentialAllowed = allowedAuthenticators != 0 && (allowedAuthenticators & androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL) != 0;
         // The prompt demands exactly one way out: a negative button or device credential, never
         // both and never neither.
         if (TextUtils.isEmpty(negativeText) && !isDeviceCredentialAllowed) {
@@ -54,9 +54,29 @@ public final class BiometricPrompter {
             throw new IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
         }
 
-        androidx.biometric.w_2 info = new androidx.biometric.w_2(title, subtitle, null, negativeText, true, false, allowedAuthenticators);
+        BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setNegativeButtonText(negativeText).setConfirmationRequired(true).setAllowedAuthenticators(allowedAuthenticators).build();
         // Shown after 100 ms on the calling thread's looper, so this must be called from a thread
         // with a looper.
         new Handler().postDelayed(new DispatchRunnable(this, activity, 13, info), 100L);
+    }
+
+    /**
+     * The combinations BiometricPrompt accepts: strong or weak biometrics (weak also with device
+     * credential) everywhere, device credential alone from API 30, strong with device credential
+     * except on API 28 and 29.
+     */
+    private static boolean isSupportedCombination(int authenticators) {
+        switch (authenticators) {
+            case 15:
+            case 255:
+            case 33023:
+                return true;
+            case 32768:
+                return Build.VERSION.SDK_INT >= 30;
+            case 32783:
+                return Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29;
+            default:
+                return authenticators == 0;
+        }
     }
 }

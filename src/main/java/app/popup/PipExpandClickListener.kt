@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.misc.TaskWrapper
-import app.module.DispatchLambda
+
 
 import com.selvenia.v9.R
 
@@ -13,7 +13,7 @@ import app.util.hide
 import androidx.constraintlayout.widget.ConstraintSet
 
 class PipExpandClickListener(val mode: Int) : View.OnClickListener {
-    private val callback = DispatchLambda.defaultCallback
+    private val callback: (Boolean) -> Unit = {}
     override fun onClick(v: View) {
         when(mode) {
             0 -> {

@@ -48,7 +48,6 @@ import com.xwray.groupie.GroupieAdapter
 object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     @JvmField var pipBinding: SportLobbyPipBinding? = null
 
-    val pipEventBus = ProductEventListLoader()
 
     @JvmField var player: ExoPlayer? = null
 
@@ -198,7 +197,6 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
      */
     fun stopPip() {
         setPipVisible(false)
-        pipEventBus.reset()
         isPipLaunched = false
         currentMatch = null
         releasePlayer()

@@ -14,7 +14,7 @@ import app.databinding2.TextBaseBinding;
 import app.databinding2.TitleBaseBinding;
 import app.databinding2.TitleBaseBinding2;
 import formatting.AmountFormatKt;
-import app.referral.ReferralStatusMappings;
+import app.referafriend2.FilterReferAFriendStatusMap;
 import app.sbk.util.SbkUtils;
 
 import com.bumptech.glide.Glide;
@@ -44,19 +44,19 @@ public final class ReferralItem extends BindableItem {
             case 0:
                 ImageBaseBinding imageBaseBinding = (ImageBaseBinding) binding;
                 Intrinsics.checkNotNullParameter(imageBaseBinding, "viewBinding");
-                ImageView imageView = imageBaseBinding.ivMethodIcon;
+                ImageView imageView = imageBaseBinding.imageView;
                 // The item string is appended as a path to a fixed image base location.
                 Glide.with(imageView).load("https://images.example/" + ((String) this.item)).into(imageView);
                 return;
             case 1:
                 TitleBaseBinding2 titleBaseBinding2 = (TitleBaseBinding2) binding;
                 Intrinsics.checkNotNullParameter(titleBaseBinding2, "viewBinding");
-                titleBaseBinding2.tvTitle.setText((String) this.item);
+                titleBaseBinding2.titleView.setText((String) this.item);
                 return;
             case 2:
                 TitleBaseBinding titleBaseBinding = (TitleBaseBinding) binding;
                 Intrinsics.checkNotNullParameter(titleBaseBinding, "viewBinding");
-                titleBaseBinding.tvHeaderTitle.setText((String) this.item);
+                titleBaseBinding.titleView.setText((String) this.item);
                 return;
             case 3:
                 TextBaseBinding textBaseBinding = (TextBaseBinding) binding;
@@ -68,20 +68,20 @@ public final class ReferralItem extends BindableItem {
                 Intrinsics.checkNotNullParameter(membershipCardBinding_Base, "viewBinding");
                 Object obj = this.item;
                 MyReferee myReferee = (MyReferee) obj;
-                membershipCardBinding_Base.tvRegisterDate.setText(SbkUtils.formatDateString(myReferee.getRegisterDate(), false, false, false, 31));
-                membershipCardBinding_Base.tvMemberName.setText(myReferee.getMemberName().toString());
+                membershipCardBinding_Base.tvRegistrationDate.setText(SbkUtils.formatDateString(myReferee.getRegisterDate(), false, false, false, 31));
+                membershipCardBinding_Base.tvMemberCode.setText(myReferee.getMemberName().toString());
                 ProgressBar progressBar = membershipCardBinding_Base.pbDepLoading;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "pbDepLoading");
                 // The deposit progress bar is always hidden; only the icon shows the deposit
                 // status.
                 Views.showIf(progressBar, false);
-                AppCompatImageView appCompatImageView = membershipCardBinding_Base.ivDepositStatus;
+                AppCompatImageView appCompatImageView = membershipCardBinding_Base.ivDeposit;
                 if (myReferee.getEligibleDepositStatus() == 1) {
                     appCompatImageView.setImageResource(R.drawable.ic_check_circle);
                 } else {
                     appCompatImageView.setImageResource(R.drawable.ic_alert);
                 }
-                AppCompatImageView appCompatImageView2 = membershipCardBinding_Base.ivStakeStatus;
+                AppCompatImageView appCompatImageView2 = membershipCardBinding_Base.ivStake;
                 ProgressBar progressBar2 = membershipCardBinding_Base.pbStakeLoading;
                 // A status of 1 means met. Otherwise the bar shows only once some stake has been
                 // counted.
@@ -104,7 +104,7 @@ public final class ReferralItem extends BindableItem {
                 if (filterReferAFriendStatusTypeEligibleClaimStatusEnum == null || (claimStatusText = membershipCardBinding_Base.getRoot().getContext().getString(filterReferAFriendStatusTypeEligibleClaimStatusEnum.getTitleRes())) == null) {
                     claimStatusText = "";
                 }
-                membershipCardBinding_Base.tvClaimStatus.setText(claimStatusText);
+                membershipCardBinding_Base.tvStatus.setText(claimStatusText);
                 V9TextView v9TextView = membershipCardBinding_Base.tvDayRemaining;
                 Intrinsics.checkNotNullExpressionValue(v9TextView, "tvDayRemaining");
                 // Reset the view defaults first because rows are recycled. Remaining days are
@@ -119,7 +119,7 @@ public final class ReferralItem extends BindableItem {
                 FilterReferAFriendStatusType filterReferAFriendStatusTypeEligibleClaimStatusEnum2 = myReferee.eligibleClaimStatusEnum();
                 // A null status maps to -1. Only mapped case 1 (success layout with the bonus
                 // amount) and case 2 (days remaining) change the defaults.
-                int statusCase = filterReferAFriendStatusTypeEligibleClaimStatusEnum2 == null ? -1 : ReferralStatusMappings.$SwitchMap$com$v9$app$domain$type$FilterReferAFriendStatusType[filterReferAFriendStatusTypeEligibleClaimStatusEnum2.ordinal()];
+                int statusCase = filterReferAFriendStatusTypeEligibleClaimStatusEnum2 == null ? -1 : FilterReferAFriendStatusMap.$SwitchMap$com$v9$app$domain$type$FilterReferAFriendStatusType[filterReferAFriendStatusTypeEligibleClaimStatusEnum2.ordinal()];
                 if (statusCase != 1) {
                     if (statusCase == 2) {
                         v9TextView.setVisibility(0);
@@ -133,7 +133,7 @@ public final class ReferralItem extends BindableItem {
                 String currencyCode = myReferee.getCurrencyCode();
                 String strD = AmountFormatKt.formatAmount(myReferee.getBonusClaimed());
                 // Shown as currency code, a space, then the formatted amount.
-                membershipCardBinding_Base.tvBonusClaimed.setText(CommonUtils2.concatThree(currencyCode, " ", strD));
+                membershipCardBinding_Base.tvRewardsPoint.setText(CommonUtils2.concatThree(currencyCode, " ", strD));
                 return;
         }
     }

@@ -3,14 +3,14 @@ package app.euro.details
 import androidx.lifecycle.viewModelScope
 import android.view.View
 
-import app.adapter.LeagueAdapter
+import app.euro.KickoffCountdown
 import app.common.base.ConfigurableDialogFragment
 import app.euro.EuroPenaltyItem
 import app.sbk.util.SbkUtils
 import app.ui.input.FilterData
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import app.euro.KickoffTiming
 import app.util.dismissBottomSheet
 import kotlinx.coroutines.launch
 import com.v9.app.data.services.model.base.ApiResult
@@ -108,7 +108,7 @@ class EuroDetailsLambda(
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())
                   // The current time uses the same "yyyy-MM-dd'T'HH:mm:ss" layout as MTime, in the
                   // default locale, so both values are handed to c_2.g in one shape.
-                  val gameType = c_2.g(data.mTime!!, now)
+                  val gameType = KickoffTiming.classify(data.mTime!!, now)
                   when (gameType) {
                     EuroMatchStatus.NOT_TODAY -> {
                       tvStartingSoon.show()
@@ -123,11 +123,9 @@ class EuroDetailsLambda(
                       // The runnable is kept on the fragment so it can be reached after it is
                       // posted to the root view.
                       fragment.refreshRunnable =
-                        LeagueAdapter(
+                        KickoffCountdown(
                           startTime,
-                          this,
-                          fragment,
-                          2,
+                          tvStartingSoonTimer,
                         )
                       root.post(fragment.refreshRunnable)
                     }

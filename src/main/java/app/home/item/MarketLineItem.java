@@ -36,9 +36,9 @@ import org.koin.core.Koin;
 
 import androidx.core.content.ContextCompat;
 import org.koin.core.context.GlobalContext;
-import app.util.callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.module.DispatchLambda;
+import app.popup.NoOpLambda;
 
 import app.passcode.FragmentAction;
 
@@ -50,7 +50,7 @@ import app.util.Views;
  */
 public final class MarketLineItem extends DataBindingItem implements KoinComponent {
     public static final int DEFAULT_ID = 0;
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final long delayMillis;
     public FragmentAction hideAction;
     public final SportLiveMatchResponse match;
@@ -58,7 +58,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
     public EventLiveMatchMarketOddChange pendingChange;
 
     public MarketLineItem(SportLiveMatchResponse data, MarketLine marketLine) {
-        DispatchLambda dispatchLambda = DispatchLambda.variant16;
+        NoOpLambda dispatchLambda = NoOpLambda.INSTANCE;
         this.match = data;
         this.marketLine = marketLine;
         this.callback = dispatchLambda;

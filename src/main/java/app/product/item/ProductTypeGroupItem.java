@@ -13,7 +13,7 @@ import com.v9.app.domain.type.ProductGroupType;
 import com.v9.app.domain.type.ProductType;
 import com.selvenia.v9.R;
 import app.compose.ComposeResultLambda;
-import listeners.ItemClickLambda;
+import com.xwray.groupie.Item;
 import app.lobby2.ProductClickLambda;
 import app.lobby2.ProductFragmentCallback;
 import app.jalvedor.SortComparator;
@@ -102,7 +102,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
         // the state captured above is restored onto it below.
         recyclerView.setLayoutManager(new LinearLayoutManager(viewBinding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
-        adapter.onItemClick = new ItemClickLambda(11,this);
+        adapter.setOnItemClickListener((Item item, android.view.View view) -> onProductClicked.invoke(((ProductItem) item).productStatus));
 
         // Restores after the adapter is set so the saved horizontal scroll position applies to the
         // rebound items.
@@ -160,7 +160,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
             GroupieAdapter participateGameAdapter = tabBarLayout.adapter;
             participateGameAdapter.clear();
             participateGameAdapter.addAll(tab2);
-            participateGameAdapter.onItemClick = new ItemClickLambda(1, tabBarLayout);
+            participateGameAdapter.setOnItemClickListener((Item item, android.view.View view) -> tabBarLayout.selectTab(participateGameAdapter.getAdapterPosition(item)));
             // With no current product type the first tab is selected; otherwise selectCurrentTab
             // picks it.
             if (productType == null) {
