@@ -20,6 +20,7 @@ import ui.chat.BubbleViewHolder;
  * the agent bubbles apply theirs.
  */
 public class ConsumerBubbleViewHolder extends BubbleViewHolder {
+    public static final int VIEW_TYPE = 0;
     public final View resendButton;
     public String readStatus;
 

@@ -176,8 +176,8 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         View view = this.messageText;
         ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         // These are the same values updateLayoutParams sets when previews are disabled.
-        cvVar.P = -2;
-        cvVar.R = 0.75f;
+        cvVar.width = -2;
+        cvVar.matchConstraintPercentWidth = 0.75f;
         view.setLayoutParams(cvVar);
         view.requestLayout();
         view.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_url_bubble_button_background);
@@ -298,16 +298,16 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
     }
 
     /**
-     * Sets layout param P to 0 with previews enabled and -2 without. R is 0.75 either way.
+     * Sets the text's width to 0 (match constraint) with previews enabled and -2 (wrap) without; its percent width is 0.75 either way.
      */
     public final void updateLayoutParams() {
         boolean z = this.linkPreviewEnabled;
         int i = z ? 0 : -2;
         View view = this.messageText;
         ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        cvVar.P = i;
+        cvVar.width = i;
         float f = z ? 0.75f : 0.75f;
-        cvVar.R = f;
+        cvVar.matchConstraintPercentWidth = f;
         view.setLayoutParams(cvVar);
         view.requestLayout();
     }

@@ -32,7 +32,6 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import kotlinx.coroutines.c0_2;
 import app.upload.FileSharingTypes;
 import logging.Logger;
 
@@ -77,7 +76,7 @@ public class CaptionPreviewFragment extends Fragment {
         // left alone.
         if (fromCamera && !uploaded) {
             // Needs an attached activity and a non-null imageUri.
-            String filePath = c0_2.x(getActivity().getApplicationContext(), Uri.parse(imageUri));
+            String filePath = ImageFiles.getImagePath(getActivity().getApplicationContext(), Uri.parse(imageUri));
             File file = new File(filePath);
             if (file.isFile()) {
                 boolean deleted = file.delete();

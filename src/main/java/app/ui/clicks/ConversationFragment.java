@@ -60,7 +60,6 @@ import java.util.Locale;
 
 import kotlin.UninitializedPropertyAccessException;
 
-import kotlinx.coroutines.c0_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1533,14 +1532,14 @@ public class ConversationFragment
                 Logger.error("ConversationFragment", 236, "onActivityResult: image URI selected from Gallery is null");
                 return;
             }
-            imageOrientation = c0_2.y(c0_2.x(getActivity(), intent.getData()), false);
+            imageOrientation = ImageFiles.getImageOrientation(ImageFiles.getImagePath(getActivity(), intent.getData()), false);
         } else if (requestCode == 1546 && resultCode == Activity.RESULT_OK) {
             // The camera result reads its image URI from preferences, because the capture wrote to
             // the URI stored by startCamera.
             String photoPath = PreferenceStore.getInstance().getString("pref_lp_photo", this.brandId, null);
             if (photoPath != null) {
                 Uri imageUri = Uri.parse(photoPath);
-                int orientation = c0_2.y(c0_2.x(getActivity(), imageUri), true);
+                int orientation = ImageFiles.getImageOrientation(ImageFiles.getImagePath(getActivity(), imageUri), true);
                 showCaptionPreview(Uri.parse(photoPath), orientation, true);
                 return;
             }
@@ -1553,7 +1552,7 @@ public class ConversationFragment
             String uriStr = intent.getData().toString();
             // Documents skip the orientation lookup and use 0.
             if (!FileSharingTypes.isSharableType(FileSharingTypes.getFileSharingType(getActivity(), uriStr))) {
-                imageOrientation = c0_2.y(c0_2.x(getActivity(), intent.getData()), false);
+                imageOrientation = ImageFiles.getImageOrientation(ImageFiles.getImagePath(getActivity(), intent.getData()), false);
             } else {
                 imageOrientation = 0;
             }
@@ -1724,7 +1723,7 @@ public class ConversationFragment
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // Nothing is launched when no camera app resolves the intent.
             if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
-                Uri myFileUri = c0_2.k(requireContext(), this.brandId);
+                Uri myFileUri = ImageFiles.createCameraImageUri(requireContext(), this.brandId);
                 intent.putExtra("output", myFileUri);
                 String valueString = myFileUri.toString();
                 // The output URI is persisted because the camera result carries no data.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import adapter.ViewHolderListener;
+import app.chat.bubble.ViewHolderListener;
 import app.chat.bubble.AgentBubbleViewHolder;
 import app.chat.bubble.ConsumerBubbleViewHolder;
 import app.chat.bubble.UrlAgentViewHolder;
@@ -46,7 +46,7 @@ public final class MultiTargetLongClickListener implements View.OnLongClickListe
             case 1:
                 UrlAgentViewHolder urlAgentViewHolder = (UrlAgentViewHolder) target;
                 int i2 = UrlAgentViewHolder.VIEW_TYPE;
-                ViewHolderListener longClickListener = urlAgentViewHolder.agentActionListener;
+                ViewHolderListener longClickListener = urlAgentViewHolder.listener;
                 // With no listener attached the long click is left unhandled, so the view falls
                 // back to its default behaviour.
                 if (longClickListener == null) {
@@ -54,41 +54,41 @@ public final class MultiTargetLongClickListener implements View.OnLongClickListe
                 }
                 // The item id is cast to int, so ids outside the int range wrap around before they
                 // reach the listener.
-                return urlAgentViewHolder.handleLongClick(longClickListener.onItemLongClick((int) urlAgentViewHolder.itemId, urlAgentViewHolder, null));
+                return urlAgentViewHolder.handleLongClick(longClickListener.toggleSelection((int) urlAgentViewHolder.timestamp, urlAgentViewHolder, null));
             case 2:
                 AgentBubbleViewHolder agentBubbleViewHolder = (AgentBubbleViewHolder) target;
                 int i3 = AgentBubbleViewHolder.VIEW_TYPE;
-                CharSequence text = agentBubbleViewHolder.textView.getText();
+                CharSequence text = agentBubbleViewHolder.messageText.getText();
                 // Any text selection is cleared before the listener runs, so a selection started
                 // by the long press does not stay highlighted.
                 if (text instanceof Spannable) {
                     Selection.removeSelection((Spannable) text);
                 }
-                ViewHolderListener longClickListener2 = agentBubbleViewHolder.agentActionListener;
+                ViewHolderListener longClickListener2 = agentBubbleViewHolder.listener;
                 if (longClickListener2 == null) {
                     return false;
                 }
-                return agentBubbleViewHolder.handleLongClick(longClickListener2.onItemLongClick((int) agentBubbleViewHolder.itemId, agentBubbleViewHolder, null));
+                return agentBubbleViewHolder.handleLongClick(longClickListener2.toggleSelection((int) agentBubbleViewHolder.timestamp, agentBubbleViewHolder, null));
             case 3:
                 UrlConsumerViewHolder urlConsumerViewHolder = (UrlConsumerViewHolder) target;
                 int i4 = UrlConsumerViewHolder.VIEW_TYPE;
-                ViewHolderListener longClickListener3 = urlConsumerViewHolder.consumerActionListener;
+                ViewHolderListener longClickListener3 = urlConsumerViewHolder.listener;
                 if (longClickListener3 == null) {
                     return false;
                 }
-                return urlConsumerViewHolder.handleLongClick(longClickListener3.onItemLongClick((int) urlConsumerViewHolder.itemId, urlConsumerViewHolder, null));
+                return urlConsumerViewHolder.handleLongClick(longClickListener3.toggleSelection((int) urlConsumerViewHolder.timestamp, urlConsumerViewHolder, null));
             default:
                 ConsumerBubbleViewHolder consumerBubbleViewHolder = (ConsumerBubbleViewHolder) target;
                 int i5 = ConsumerBubbleViewHolder.VIEW_TYPE;
-                CharSequence text2 = consumerBubbleViewHolder.textView.getText();
+                CharSequence text2 = consumerBubbleViewHolder.messageText.getText();
                 if (text2 instanceof Spannable) {
                     Selection.removeSelection((Spannable) text2);
                 }
-                ViewHolderListener longClickListener4 = consumerBubbleViewHolder.consumerActionListener;
+                ViewHolderListener longClickListener4 = consumerBubbleViewHolder.listener;
                 if (longClickListener4 == null) {
                     return false;
                 }
-                return consumerBubbleViewHolder.handleLongClick(longClickListener4.onItemLongClick((int) consumerBubbleViewHolder.itemId, consumerBubbleViewHolder, null));
+                return consumerBubbleViewHolder.handleLongClick(longClickListener4.toggleSelection((int) consumerBubbleViewHolder.timestamp, consumerBubbleViewHolder, null));
         }
     }
 }
