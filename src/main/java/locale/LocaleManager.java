@@ -3,10 +3,14 @@ package locale;
 import java.util.Locale;
 
 /**
- * The messaging SDK's language (sent with forms and analytics events): the language of the app's current locale.
+ * The messaging SDK's language (sent with forms and analytics events): the language of the app's current locale, or
+ * the one the conversation screen took from its configuration when attached (with its locale and country).
  */
 public final class LocaleManager {
     private static final LocaleManager INSTANCE = new LocaleManager();
+    public String country;
+    public Locale locale;
+    public String language;
 
     private LocaleManager() {
     }
@@ -16,6 +20,6 @@ public final class LocaleManager {
     }
 
     public String getLanguage() {
-        return Locale.getDefault().getLanguage();
+        return language != null ? language : Locale.getDefault().getLanguage();
     }
 }

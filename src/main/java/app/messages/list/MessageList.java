@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.FullMessageRow;
+import app.chat.dialog.MessageType;
 import logging.Logger;
 
 /**
@@ -207,5 +208,23 @@ public final class MessageList {
             items.remove(position);
             adapter.onItemRemoved(position);
         }
+    }
+
+    /** The last row is the welcome message's quick replies (a welcome row, server sequence -4, of quick replies). */
+    public boolean isLastWelcomeQuickReplies() {
+        FullMessageRow last = getLastItem();
+        return last != null && last.messagingChatMessage.serverSequence == -4
+                && last.messagingChatMessage.messageType == MessageType.AGENT_QUICK_REPLIES;
+    }
+
+    /** The last row is the welcome message (server sequence -4). */
+    public boolean isLastWelcomeMessage() {
+        FullMessageRow last = getLastItem();
+        return last != null && last.messagingChatMessage.serverSequence == -4;
+    }
+
+    /** Rows went out: every row is bound again (a row's look depends on the rows beside it). */
+    public void refreshItems() {
+        adapter.notifyDataSetChanged();
     }
 }

@@ -15,8 +15,8 @@ import logging.Logger;
 import reload.ReloadTask;
 
 /**
- * Adjusts the views for one MessageList. Kind 0 shows the empty state, kinds 1 and 2 call
- * MessageList.update, kind 3 trims trailing welcome rows, and anything else hides the empty state.
+ * Adjusts the views for one MessageList. Kind 0 shows the empty state (kinds 1 and 2, which no
+ * file builds, are gone), kind 3 trims trailing welcome rows, and anything else hides the empty state.
  */
 public final class ViewUpdateTask implements Runnable {
     public final int kind;
@@ -37,10 +37,6 @@ public final class ViewUpdateTask implements Runnable {
                 if (fragment.emptyView.getVisibility() != View.VISIBLE) {
                     fragment.emptyView.setVisibility(View.VISIBLE);
                 }
-                break;
-            case 1:
-            case 2:
-                MessageList.update(this.state);
                 break;
             case 3:
                 MessageList messageList = this.state;

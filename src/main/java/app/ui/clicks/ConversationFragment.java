@@ -83,7 +83,7 @@ import infra.CampaignInfo;
 import command.UnregisterPusherCommand;
 import androidx.core.content.ContextCompat;
 import app.messaging.util.AppConfig;
-import core.ConnectionsController;
+import locale.LocaleManager;
 import app.dispatch2.DispatchRunnable;
 import app.crypto.Decryptor;
 import app.crypto.DbEncryptionService;
@@ -999,7 +999,7 @@ public class ConversationFragment
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ConnectionsController controller = ConnectionsController.getInstance();
+        LocaleManager controller = LocaleManager.getInstance();
         Resources resources = context.getResources();
         controller.country = resources.getConfiguration().locale.getCountry();
         Configuration configuration = resources.getConfiguration();
@@ -1645,7 +1645,7 @@ public class ConversationFragment
                             new StringBuilder("REQUEST_DATE_PICKER - RESULT_OK: StartDate = ").append(startDate)
                             .append(" - EndDate = ").append(endDate).append(" - pickerType = ").append(TextFormat.pickerTypeName(type))
                             .append(" - dateFormat = ").append(dateFormat).toString());
-                    Locale locale = (Locale) ConnectionsController.getInstance().locale;
+                    Locale locale = (Locale) LocaleManager.getInstance().locale;
                     Logger.info("ConversationFragment", "locale = " + locale);
                     JSONObject metadata = new JSONObject();
                     try {

@@ -13,4 +13,11 @@ public interface FeedbackListener {
     void onStatusChanged(String status, boolean connected);
     void onTypingChanged(boolean typing);
     void onVisibilityChanged(boolean visible);
+
+    // What the conversation screen passes on to its host (which of the slots above each one was is not shown).
+    void setLoading(boolean loading);
+    void setActive(boolean active);
+    void onEvreVoShown(boolean shown);
+    void onFlagChanged(String id, boolean isFinished);
+    void onFlagUpdated(String flag, boolean state);
 }

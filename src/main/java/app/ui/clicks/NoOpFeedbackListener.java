@@ -33,4 +33,24 @@ public final class NoOpFeedbackListener implements FeedbackListener {
     @Override
     public final void onEnabledChanged(boolean result) {
     }
+
+    @Override
+    public final void setLoading(boolean loading) {
+    }
+
+    @Override
+    public final void setActive(boolean active) {
+    }
+
+    @Override
+    public final void onEvreVoShown(boolean shown) {
+    }
+
+    @Override
+    public final void onFlagChanged(String id, boolean isFinished) {
+    }
+
+    @Override
+    public final void onFlagUpdated(String flag, boolean state) {
+    }
 }
