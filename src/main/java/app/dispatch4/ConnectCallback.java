@@ -284,7 +284,7 @@ public final class ConnectCallback implements Runnable {
                         ArrayList arrayList = (ArrayList) this.argument;
                         // The stored dialogs are appended after whatever the passed list already
                         // holds. That same list is then handed to setDialogs.
-                        arrayList.addAll((ArrayList) ((AppComponent) AppContainer.getInstance().component).dialogStore.queryByConversation(conversationData.conversationId).get());
+                        arrayList.addAll((ArrayList) ((AppComponent) AppContainer.getInstance().component).dialogs.getDialogsForConversation(conversationData.conversationId));
                         conversationData.setDialogs(arrayList);
                         return;
                     case 24:
@@ -310,7 +310,7 @@ public final class ConnectCallback implements Runnable {
                     case 26:
                         FetchConversationManager fetchConversationManager = (FetchConversationManager) this.target;
                         String dialogId = (String) this.argument;
-                        HashMap cache = FetchConversationManager.CACHE;
+                        HashMap cache = FetchConversationManager.fetchedDialogs;
                         fetchConversationManager.getClass();
                         Logger.debug("FetchConversationManager", "Finished updating conversations in DB. waiting for query messages responses (if there is))");
                         AppComponent appComponent4 = fetchConversationManager.client;
@@ -353,7 +353,7 @@ public final class ConnectCallback implements Runnable {
                         // emits for the same string. With no in-progress ids (null or empty), two
                         // arguments are passed; otherwise three are passed.
                         String[] strArr = TextUtils.isEmpty(inProgressUploadMessageRowIdsString) ? new String[]{str3, valueOf} : new String[]{str3, valueOf, inProgressUploadMessageRowIdsString};
-                        String selection = ConversationManager.buildSelection(inProgressUploadMessageRowIdsString);
+                        String selection = ConversationManager.getResendSelection(inProgressUploadMessageRowIdsString);
                         Database database = (Database) conversationManager.database;
                         Cursor cursor = database.query(null, selection, strArr);
                         if (cursor == null) {
@@ -368,11 +368,11 @@ public final class ConnectCallback implements Runnable {
                             }
                             if (cursor.moveToFirst()) {
                                 do {
-                                    MessagingChatMessage chatMessage = ConversationManager.fromCursor(cursor);
+                                    MessagingChatMessage chatMessage = ConversationManager.messageFromCursor(cursor);
                                     chatMessage.messageState = MessageState.ERROR;
                                     // Observers are told about each row in the ERROR state before
                                     // the database itself is updated.
-                                    conversationManager.getObserver().onMessageChanged(conversationManager.createUpdate(cursor.getLong(cursor.getColumnIndex("_id")), chatMessage, -1L));
+                                    conversationManager.getCallbacks().onConversationUpdated(conversationManager.buildMessageRow(cursor.getLong(cursor.getColumnIndex("_id")), chatMessage, -1L));
                                 } while (cursor.moveToNext());
                             }
                         } finally {

@@ -137,6 +137,14 @@ public final class ConversationManager extends DatabaseTable {
         notifyDialogMessagesChanged(dialogId);
     }
 
+    /** Sets every stored message of the dialog to state (ERROR when a new conversation fails) and tells the screen. */
+    public void updateAllMessagesStateByDialogId(String targetId, String dialogId, MessageState state) {
+        ContentValues values = new ContentValues();
+        values.put("status", state.ordinal());
+        ((Database) database).update(values, "dialogId=?", new String[]{dialogId});
+        notifyDialogMessagesChanged(dialogId);
+    }
+
     private ArrayList<FullMessageRow> loadRows(String where, Object arg) {
         ArrayList<FullMessageRow> rows = new ArrayList<>();
         Cursor cursor = ((Database) database).rawQuery(ROWS + where, arg);

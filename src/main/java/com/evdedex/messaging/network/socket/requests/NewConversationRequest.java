@@ -3,7 +3,7 @@ package com.evdedex.messaging.network.socket.requests;
 import android.text.TextUtils;
 
 import com.evdedex.api.request.BaseAMSSocketRequest;
-import com.evdedex.api.request.ConsumerRequestConversation;
+import app.request.ConversationRequest;
 import app.request.TextResponse;
 import com.evdedex.api.request.RequestConversation;
 import app.model2.TtrType;
@@ -11,7 +11,7 @@ import infra.CampaignInfo;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.network.socket.BaseResponseHandler;
 import controller.AppComponent;
-import com.evdedex.messaging.model.ConversationData;
+import app.chat.dialog.ConversationData;
 import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.MessageState;
 
@@ -68,7 +68,7 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
         // between is the one sent.
         CampaignInfo campaignInfo = mController.viewParams.campaignInfo;
         LPMobileLog.d(TAG, "getData: campaignInfo = " + campaignInfo);
-        return new ConsumerRequestConversation(appId, ttrType, mBrandId, skill, campaignInfo).toJsonString(getRequestId());
+        return new ConversationRequest(appId, ttrType, mBrandId, campaignInfo).build(getRequestId());
     }
 
     @Override
@@ -182,8 +182,8 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
 
         // Closes the conversation first, then the dialog, then sets the messages of the temporary
         // dialog to ERROR.
-        mController.amsConversations.updateClosedConversation(data, false).execute();
-        mController.dialogs.updateClosedDialog(data, false).execute();
+        mController.amsConversations.closeConversationAsync(data, false).execute();
+        mController.dialogs.closeDialog(data, mController.dialogs.findDialog(mTempDialogId), false).execute();
         mController.repository.updateAllMessagesStateByDialogId(mTargetId, mTempDialogId,
                 MessageState.ERROR);
     }
@@ -194,7 +194,7 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
      */
     private boolean isConversationWaitingForResponse() {
         return mController.amsConversations.getConversation(mTargetId) != null &&
-                (mController.amsConversations.getConversation(mTargetId).getConversationId().equals(mTempConversationId) );
+                (mController.amsConversations.getConversation(mTargetId).conversationId.equals(mTempConversationId) );
     }
 
 }
