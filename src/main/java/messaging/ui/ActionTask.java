@@ -251,7 +251,7 @@ public final class ActionTask implements Runnable {
                 // second clock read, so it can differ slightly from the stored one.
                 PreferenceStore.putLong2(currentTimeMillis, "configuration_data_publish_date_preference_key", "appLevelPreferences");
                 Logger.debug("CollectConfigurationDataTask", "Android configuration setLongValue: " + System.currentTimeMillis());
-                closeStep.callback.onTaskSuccess();
+                closeStep.listener.onStarted();
                 return;
             }
             case 8: {
