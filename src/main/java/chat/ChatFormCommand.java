@@ -1,6 +1,6 @@
 package chat;
 
-import androidx.appcompat.widget.m4_2;
+
 
 import codec.EncodeInput;
 import app.util2.EncryptionVersion;
@@ -12,7 +12,7 @@ import controller.AppComponent;
 import requests.FormPublishRequest;
 import requests.PublishRequest;
 
-public class ChatFormCommand extends m4_2 {
+public class ChatFormCommand extends MessageSendCommand {
     public final String formId;
     public final String formName;
 

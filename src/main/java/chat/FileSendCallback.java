@@ -9,10 +9,11 @@ import app.chat.dialog.FileTable;
 import events.FileMessageListener;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import queries.FileTableQuery;
+import app.messaging.GetUrlRequest;
 import app.request.UploadUrlRequest;
 import app.socket.SocketManager;
-import tasks.DbTask;
+import db.Task;
+import chat.filesharing.FileRowInsert;
 import db.TaskListener;
 import app.upload.UploadCallback;
 import app.upload.UploadTask;
@@ -50,11 +51,11 @@ public final class FileSendCallback implements TaskListener {
                 Logger.debug("SendFileCommand", "addMessageToDBAndSend,  MessagingChatMessage was added. row id: " + l + ". Adding fileMessage to db.");
                 FileAttachment fileMessage = new FileAttachment(command.thumbnailPath, command.chatTitle, command.filePath, null, l.longValue());
                 FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).listener;
-                DbTask insertTask = new FileTableQuery(fileTable, fileMessage, l.longValue(), 5);
+                Task insertTask = new FileRowInsert(fileTable, fileMessage);
                 new Handler(Looper.getMainLooper());
                 // Runs on the calling thread; the returned file row id goes to ConversationSync
                 // and to the listener.
-                long longValue = (Long) insertTask.runSync();
+                long longValue = (Long) insertTask.call();
                 // Set before the listener is called, so later state updates in execute target this
                 // row instead of -1.
                 command.insertedRowId = l.longValue();
@@ -62,9 +63,9 @@ public final class FileSendCallback implements TaskListener {
                 sb.append(command.thumbnailPath);
                 sb.append(", local file path: ");
                 Logger.debug("SendFileCommand", sb.append(command.filePath).toString());
-                DbTask syncTask = new ConversationSync(((AppComponent) command.b).repository, l.longValue(), longValue);
+                Task syncTask = new ConversationSync(((AppComponent) command.b).repository, l.longValue(), longValue);
                 new Handler(Looper.getMainLooper());
-                syncTask.runSync();
+                syncTask.call();
                 FileMessageListener listener = command.listener;
                 if (listener != null) {
                     listener.onFileMessageAdded(command.insertedRowId, longValue);
@@ -79,11 +80,11 @@ public final class FileSendCallback implements TaskListener {
                 if (listener2 != null) {
                     // The listener's target must be an UploadTask, or the cast throws.
                     UploadTask uploadTask = (UploadTask) listener2.target;
-                    uploadTask.setState(UploadState.REQUESTING_URL);
+                    uploadTask.setStatus(UploadState.REQUESTING_URL);
                     Logger.debug("BaseUploadTask" + Thread.currentThread(), "generateUrlRunnable");
                     // The request carries the file type, the data length and the mime type;
                     // UploadCallback continues the upload.
-                    SocketManager.getInstance().send(new UploadUrlRequest((AppComponent) AppContainer.getInstance().component, uploadTask.getSource().fileType, uploadTask.getData().length, uploadTask.getSource().mimeType, new UploadCallback(uploadTask)));
+                    SocketManager.getInstance().send(new GetUrlRequest((AppComponent) AppContainer.getInstance().component, uploadTask.command.c, new UploadUrlRequest(uploadTask.getSource().extension, uploadTask.getData().length), new UploadCallback(uploadTask)));
                     return;
                 }
                 return;

@@ -1,11 +1,11 @@
 package chat;
 
-import androidx.appcompat.widget.m4_2;
-import androidx.emoji2.text.n_2;
+import app.jobs.UpdateJob;
+
 import com.evdedex.infra.database.DataBaseCommand;
 
 import com.evdedex.messaging.controller.AccountsController;
-import adapters.LeagueAdapter;
+
 import com.evdedex.messaging.network.http.RestRequestParams;
 import codec.EncodeInput;
 import encryption.CryptoUtils;
@@ -35,7 +35,7 @@ import logging.Logger;
  * Sends a file message. i stores the chat message, FileSendCallback adds the file record, and
  * execute sets message state from the active dialog.
  */
-public abstract class FileSendCommand extends m4_2 {
+public abstract class FileSendCommand extends MessageSendCommand {
     public final String chatTitle;
     public final String contentType;
     public final String filePath;
@@ -135,14 +135,14 @@ public abstract class FileSendCommand extends m4_2 {
                     long j = this.insertedRowId;
                     state = MessageState.PENDING;
                     // If FileSendCallback has not run yet, this posts the update for row id -1.
-                    SdkExecutor.post(new LeagueAdapter(chatStorage, state, j, 1));
+                    SdkExecutor.post(new UpdateJob(chatStorage, state, j));
                 } else if (ordinal == 4) {
                     Logger.info("SendFileCommand", "Dialog is queued and waiting to be created...");
                     Logger.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
                     ConversationManager chatStorage2 = ((AppComponent) this.b).repository;
                     long j2 = this.insertedRowId;
                     MessageState state2 = MessageState.PENDING;
-                    SdkExecutor.post(new LeagueAdapter(chatStorage2, state2, j2, 1));
+                    SdkExecutor.post(new UpdateJob(chatStorage2, state2, j2));
                     String str = conversationSession.conversationId;
                     String str2 = conversationSession.dialogId;
                     long j3 = conversationSession.requestId;
@@ -160,7 +160,7 @@ public abstract class FileSendCommand extends m4_2 {
                         Logger.debug("AmsConversations", "update conversation state, new state = " + state3);
                         conversation.state = state3;
                     }
-                    SdkExecutor.post(new n_2(amsConversations, str, 23, state3));
+                    SdkExecutor.post(new StateUpdateTask(amsConversations, "conversation_id", str, state3));
                     DialogManager dialogs = ((AppComponent) this.b).dialogs;
                     DialogState dialogState = DialogState.PENDING;
                     ConversationSession conversationSession2 = dialogs.getActiveDialog();
@@ -168,7 +168,7 @@ public abstract class FileSendCommand extends m4_2 {
                         Logger.debug("AmsDialogs", "update dialog state, new state = " + dialogState);
                         conversationSession2.setState(dialogState);
                     }
-                    SdkExecutor.post(new n_2(dialogs, str2, 27, dialogState));
+                    SdkExecutor.post(new StateUpdateTask(dialogs, "dialog_id", str2, dialogState));
                     SocketManager.getInstance().send(createConversationRequest);
                 }
             } else {
@@ -178,7 +178,7 @@ public abstract class FileSendCommand extends m4_2 {
                 long j4 = this.insertedRowId;
                 state = MessageState.ERROR;
                 // A closed dialog fails the message; no new conversation is requested.
-                SdkExecutor.post(new LeagueAdapter(chatStorage3, state, j4, 1));
+                SdkExecutor.post(new UpdateJob(chatStorage3, state, j4));
             }
         }
         // u runs on every path, including the error path.
@@ -202,7 +202,7 @@ public abstract class FileSendCommand extends m4_2 {
         if (((EncodeInput) this.e).masked) {
             // The notice gets its own random id and a timestamp one higher, e.g. 1000 becomes
             // 1001. Its text comes from the input argument, while the check above reads e.
-            MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, (String) input.maskedNotice, msgTemplate.timestamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
+            MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, (String) input.maskedNotice, msgTemplate.timeStamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
             ConversationManager chatStorage = ((AppComponent) this.b).repository;
             DataBaseCommand g2 = chatStorage.addMessage(messagingChatMessage, true);
             g2.execute();

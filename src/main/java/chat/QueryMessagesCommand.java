@@ -1,7 +1,7 @@
 package chat;
 
 import app.connection.SocketCallback;
-import app.dispatch.TaggedCallback;
+
 import infra.ReceiverRegistration;
 import infra.SessionContext;
 import controller.AppComponent;
@@ -23,7 +23,7 @@ public final class QueryMessagesCommand extends AbstractSendCommand {
             // The action name ends with messageId, so the registration matches only this message's
             // completion event.
             sessionContext.addAction("MESSAGE_EVENT_COMPLETED" + this.messageId);
-            this.pendingTask = new ReceiverRegistration(sessionContext, new TaggedCallback(15, this));
+            this.pendingTask = new ReceiverRegistration(sessionContext, new QueryCompletedListener(this));
         }
         // register is called on every setResult call, including when the registration already
         // existed.

@@ -1,11 +1,11 @@
 package chat;
 
-import androidx.appcompat.widget.m4_2;
+
 
 import codec.EncodeInput;
 import controller.AppComponent;
 
-public class ResendMessageCommand extends m4_2 {
+public class ResendMessageCommand extends MessageSendCommand {
     @Override
     public final void i(String msgId, EncodeInput input) {
         u();

@@ -1,11 +1,11 @@
 package app.upload;
 
-import androidx.emoji2.text.n_2;
-import androidx.fragment.app.r0_2;
+import chat.filesharing.FileRowUpdate;
+
 
 import app.betting.MemberViewModel;
 import app.chat.dialog.FileTable;
-import app.errors.ApiErrorHandler;
+
 import app.files.FilePayload;
 import threading.SdkExecutor;
 import logging.Logger;
@@ -35,7 +35,7 @@ public final class UploadCallback implements UrlCallback {
         Long fileRowId = Long.valueOf(uploadTask.fileRowId);
         String url = uploadTask.url;
         fileTable.getClass();
-        SdkExecutor.execute(new n_2(fileTable, url, 28, fileRowId));
+        SdkExecutor.execute(new FileRowUpdate(fileTable, fileRowId, "swiftPath", url));
         // The URL is saved to the file row even when the task already failed, but no upload starts
         // then.
         if (uploadTask.status == UploadState.FAILED) {
@@ -46,7 +46,7 @@ public final class UploadCallback implements UrlCallback {
         // Status is set before the upload begins, so the stored row shows UPLOADING first.
         uploadTask.setStatus(UploadState.UPLOADING);
         new SwiftUpload(uploadTask.getSource().name, uploadTask.url, payload,
-                (List) uploadTask.getSource().payload.mCertificates, new r0_2(11, uploadTask), uploadTask.getData(),
+                (List) uploadTask.getSource().payload.mCertificates, new SwiftUploadListener(uploadTask), uploadTask.getData(),
                 Integer.valueOf(uploadTask.timeoutMs)).execute();
     }
 
@@ -72,21 +72,5 @@ public final class UploadCallback implements UrlCallback {
     public UploadCallback(MemberViewModel memberViewModel) {
         Intrinsics.checkNotNullParameter(memberViewModel, "memberViewModel");
         this.target = memberViewModel;
-    }
-
-    public static void logInfo(Object... args) {
-        for (UploadCallback uploadCallback : ApiErrorHandler.callbacks) {
-            uploadCallback.getClass();
-            // This calls itself with the same arguments for every callback, so a non-empty list
-            // never ends the recursion.
-            logInfo(args);
-        }
-    }
-
-    public static void logWarning(Object... args) {
-        for (UploadCallback uploadCallback : ApiErrorHandler.callbacks) {
-            uploadCallback.getClass();
-            logWarning(args);
-        }
     }
 }

@@ -1,9 +1,9 @@
 package app.upload;
 
-import androidx.appcompat.widget.m4_2;
+import chat.MessageSendCommand;
 import com.evdedex.infra.database.DataBaseCommand;
 
-import app.actions.IndexedAction;
+
 import app.callbacks.UploadListener;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationData;
@@ -12,7 +12,7 @@ import app.chat.dialog.ConversationSession;
 import app.chat.dialog.ConversationSync;
 import app.chat.dialog.FileTable;
 import app.chat.dialog.MessageState;
-import app.dispatch.TaggedCallback;
+import app.chat.dialog.FileStatusListener;
 import threading.SdkExecutor;
 import app.jobs.UpdateJob;
 import logging.Logger;
@@ -61,7 +61,7 @@ public abstract class UploadTask {
             FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).listener;
             long rowId = this.fileRowId;
             UploadState currentStatus = this.status;
-            TaggedCallback taggedCallback = new TaggedCallback(14, this);
+            FileStatusListener taggedCallback = this::refreshMessage;
             fileTable.getClass();
             SdkExecutor.execute(new DeferredAction(fileTable, currentStatus, rowId, taggedCallback));
             return;
@@ -73,8 +73,14 @@ public abstract class UploadTask {
         new DataBaseCommand(new ConversationSync(messageTable, messageRow, fileRow)).execute();
     }
 
+    /** Shows the file's new status: its message row is read again with the file row. */
+    public final void refreshMessage() {
+        ConversationManager messageTable = ((AppComponent) AppContainer.getInstance().component).repository;
+        new DataBaseCommand(new ConversationSync(messageTable, this.messageRowId, this.fileRowId)).execute();
+    }
+
     public final String getDisplayName() {
-        m4_2 base = this.command;
+        MessageSendCommand base = this.command;
         if (base != null) {
             return (String) base.g;
         }
@@ -101,7 +107,7 @@ public abstract class UploadTask {
                 long rowId = sendFileCommand.insertedRowId;
                 MessageState messageState = MessageState.ERROR;
                 messageTable.getClass();
-                SdkExecutor.execute(new UpdateJob(messageTable, messageState, rowId, 1));
+                SdkExecutor.execute(new UpdateJob(messageTable, messageState, rowId));
             }
             Conversation conversation = ((AppComponent) sendFileCommand.b).amsConversations
                     .getConversation((String) sendFileCommand.d);
@@ -136,6 +142,6 @@ public abstract class UploadTask {
 
     public final void attachListener() {
         // Needs a command to be set, or this throws.
-        this.command.listener = new IndexedAction(5, this);
+        this.command.listener = new UploadTaskListener(this);
     }
 }

@@ -3,13 +3,13 @@ package app.upload;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import app.media.MediaDetails;
+import codec.EncodeInput;
 
 public class UriUploadSource extends UploadSource {
     public String extension;
     public String filePath;
     public int flags;
-    public MediaDetails metadata;
+    public EncodeInput metadata;
     public String mime;
     public Uri uri;
 

@@ -13,13 +13,13 @@ import chat.storage.UploadState;
 
 import threading.SdkExecutor;
 
-import content.UriSource;
+
 
 
 import infra.DialogCallback;
 
-import tasks.ResultHandler;
-import tasks.UpdateFileRowTask;
+
+
 
 /**
  * Callback for one download stage: kind 0 handles URL generation, giving a Uri, and any other kind
@@ -55,18 +55,18 @@ public final class DownloadCallback implements DialogCallback {
             case 0:
                 Uri uri = (Uri) obj;
                 fileDownloadTask.localPath = uri.getPath();
-                FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).fileTable;
+                FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).listener;
                 Long rowId = fileDownloadTask.fileRowId;
                 String path = fileDownloadTask.localPath;
 
                 fileTable.getClass();
                 // The local path is stored in the background; the download goes on without waiting
                 // for it.
-                SdkExecutor.runOnBackground(new androidx.emoji2.text.n_2(fileTable, path, 28, rowId));
+                SdkExecutor.runOnBackground(new FileRowUpdate(fileTable, rowId, "swiftPath", path));
 
                 // Skip the download if the task already failed meanwhile.
                 if (fileDownloadTask.status != UploadState.FAILED) {
-                    FileDownloadTask.startDownload(fileDownloadTask, new UriSource(uri));
+                    FileDownloadTask.startDownload(fileDownloadTask, uri);
                 }
                 return;
 
@@ -78,12 +78,12 @@ public final class DownloadCallback implements DialogCallback {
                     logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift succeeded! saving file");
                     String localUri = fileDownloadTask.saveFile(bytes);
 
-                    FileTable fileTable2 = ((AppComponent) AppContainer.getInstance().component).fileTable;
+                    FileTable fileTable2 = ((AppComponent) AppContainer.getInstance().component).listener;
                     long fileRowId = fileDownloadTask.fileRowId;
 
                     fileTable2.getClass();
-                    DataBaseCommand fileTask = new DataBaseCommand(new UpdateFileRowTask(fileTable2, localUri, fileRowId, 4));
-                    fileTask.f = new ResultHandler(this, 26, localUri);
+                    DataBaseCommand fileTask = new DataBaseCommand(new FileRowUpdate(fileTable2, fileRowId, "localUrl", localUri));
+                    fileTask.f = new DownloadSavedListener(fileDownloadTask, localUri);
                     fileTask.execute();
                 }
                 return;

@@ -7,7 +7,7 @@ import app.chat.dialog.ConversationManager;
 import app.chat.dialog.ConversationSync;
 import app.chat.dialog.FileTable;
 
-import app.dispatch.TaggedCallback;
+import app.chat.dialog.FileStatusListener;
 
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
@@ -16,7 +16,7 @@ import app.net.HttpResponseException;
 
 import app.upload.LocalUploadSource;
 
-import auth.AuthManager;
+import app.auth3.ConsumerManager;
 
 import chat.storage.UploadState;
 
@@ -24,7 +24,7 @@ import command.ConversationCommand;
 
 import threading.SdkExecutor;
 
-import content.UriSource;
+import android.net.Uri;
 
 import app.model2.ConversationState;
 
@@ -36,13 +36,14 @@ import app.socket.SocketManager;
 
 import pending.PendingRequest;
 
-import persistence.UpdateFileStatusTask;
+import app.messages.list.DeferredAction;
 
-import requests.UrlGenerationRequest;
+import app.messaging.GetUrlRequest;
 
 import infra.AppSingleton;
 
-import transport.Transport;
+import app.request.DownloadUrlRequest;
+import app.util.SwiftDownload;
 
 /**
  * Drives one file download: URL request, fetch, save, with status changes saved per file row.
@@ -89,15 +90,15 @@ public abstract class FileDownloadTask {
         setStatus(uploadState);
         logging.Logger logger = logging.Logger.instance;
         logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "generateUrlRunnable");
-        SocketManager.getInstance().submit(new UrlGenerationRequest((AppComponent) AppContainer.getInstance().component, localUploadSource.name, localUploadSource.fileName, new Transport(6, this)));
+        SocketManager.getInstance().send(new GetUrlRequest((AppComponent) AppContainer.getInstance().component, localUploadSource.name, new DownloadUrlRequest(localUploadSource.fileName), new DownloadUrlListener(this, ((AppComponent) AppContainer.getInstance().component).accounts.getServiceUrl(localUploadSource.name, "swift"))));
     }
 
-    public static void startDownload(FileDownloadTask fileDownloadTask, UriSource uriSource) {
+    public static void startDownload(FileDownloadTask fileDownloadTask, Uri uriSource) {
         logging.Logger logger = logging.Logger.instance;
         logging.Logger.logInfo("DownloadFileTask" + Thread.currentThread(), "Downloading from swift..");
         fileDownloadTask.setStatus(UploadState.DOWNLOADING);
         LocalUploadSource localUploadSource = fileDownloadTask.fileInfo;
-        new DataBaseCommand(localUploadSource.mimeType, fileDownloadTask.localPath, uriSource, (List) localUploadSource.payload.mCertificates, new DownloadCallback(fileDownloadTask, 1)).execute();
+        new SwiftDownload(uriSource, (List) localUploadSource.payload.mCertificates, new DownloadCallback(fileDownloadTask, 1)).execute();
     }
 
     public final void onDownloadFailed(Throwable th) {
@@ -147,15 +148,15 @@ public abstract class FileDownloadTask {
                 } else {
                     closedLongAgo = false;
                 }
-                AuthManager authManager = AppSingleton.instance.authManager;
+                ConsumerManager authManager = AppSingleton.instance.consumerManager;
                 // After re-auth the URL is requested again, and the closed-over-a-day flag picks
                 // the command path.
                 AuthStateListener authStateListener = new AuthStateListener(this, closedLongAgo, authManager);
                 // Starts token recovery; its action reconnects the manager's socket.
-                authManager.handleAuthError(authError, new UnitAction(0, manager));
+                authManager.expire(authError, new UnitAction(0, manager));
                 // Listeners are added while holding the manager's lock.
                 synchronized (authManager) {
-                    authManager.listeners.add(authStateListener);
+                    authManager.subscriptions.add(authStateListener);
                 }
             }
             logging.Logger.logFailure("FileSharingManager", "onDownloadFailed: Download Failed!. exception = ", th);
@@ -163,6 +164,12 @@ public abstract class FileDownloadTask {
     }
 
     public abstract String saveFile(byte[] bytes);
+
+    /** Shows the file's new status: its message row (the source's lastModified) is read again with the file row. */
+    public final void refreshMessage() {
+        ConversationManager conversationManager = ((AppComponent) AppContainer.getInstance().component).repository;
+        new DataBaseCommand(new ConversationSync(conversationManager, this.fileInfo.lastModified, this.fileRowId)).execute();
+    }
 
     public final void setStatus(UploadState uploadState) {
         this.status = uploadState;
@@ -172,11 +179,11 @@ public abstract class FileDownloadTask {
         // Row -1 means no file row, so the conversation is synced from lastModified and fileSize
         // instead.
         if (rowId != -1) {
-            FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).fileTable;
+            FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).listener;
             UploadState currentStatus = this.status;
-            TaggedCallback taggedCallback = new TaggedCallback(12, this);
+            FileStatusListener taggedCallback = this::refreshMessage;
             fileTable.getClass();
-            SdkExecutor.runOnBackground(new UpdateFileStatusTask(fileTable, currentStatus, rowId, taggedCallback));
+            SdkExecutor.runOnBackground(new DeferredAction(fileTable, currentStatus, rowId, taggedCallback));
             return;
         }
         ConversationManager conversationManager = ((AppComponent) AppContainer.getInstance().component).repository;

@@ -1,7 +1,8 @@
 package chat.filesharing;
 
-import app.connection.ConnectionComponent;
+import app.chat.dialog.BrandConnection;
 
+import controller.AppComponent;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,11 +24,20 @@ public final class UnitAction implements Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((FileSharingManager) target).storage.socket.reconnect();
+                reconnect(((FileSharingManager) target).storage);
                 return null;
             default:
-                ((ConnectionComponent) target).app.socket.reconnect();
                 return null;
+        }
+    }
+
+    /**
+     * Reconnects the SDK's brand connections: each state machine gets the socket problem event and
+     * connects again (authenticating first), which the expired-token path waits for.
+     */
+    private static void reconnect(AppComponent component) {
+        for (BrandConnection connection : component.connections.connectionMap.values()) {
+            BrandConnection.onSocketProblem(connection);
         }
     }
 }

@@ -1,0 +1,50 @@
+package requests;
+
+import app.request.EventType;
+import app.request.PublishEventMessage;
+import app.request.RequestHandler;
+import app.request.TrackedRequest;
+import app.response.ResponseHandler;
+import chat.message.PublishMessage;
+import controller.AppComponent;
+
+/**
+ * The messaging socket's publish of a consumer's message (ms.PublishEvent, a content event): the
+ * payload is the message published; the reply (ms.PublishEventResponse) records its sequence.
+ */
+public class PublishRequest extends TrackedRequest {
+    public final AppComponent component;
+    public final String eventId;
+    public final String targetId;
+    public final String brandId;
+    public final String dialogId;
+    public final String conversationId;
+    public PublishMessage payload;
+
+    public PublishRequest(AppComponent component, String eventId, String targetId, String brandId, String dialogId,
+                          String conversationId) {
+        super(component.accounts.getConnectionUrl(brandId));
+        this.component = component;
+        this.eventId = eventId;
+        this.targetId = targetId;
+        this.brandId = brandId;
+        this.dialogId = dialogId;
+        this.conversationId = conversationId;
+    }
+
+    @Override
+    public String getEventName() {
+        return new PublishEventMessage(dialogId, conversationId, payload, EventType.ContentEvent, payload.getType(), eventId,
+                null).build(uniqueId);
+    }
+
+    @Override
+    public String getCategory() {
+        return "SendMessageRequest";
+    }
+
+    @Override
+    public ResponseHandler getMetadata() {
+        return new RequestHandler(14, this);
+    }
+}
