@@ -13,7 +13,6 @@ import app.ui.listeners.MessagingView;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 
-import base.Host;
 
 import command.ClearBadgeCountCommand;
 import command.ConversationCommand;
@@ -22,30 +21,21 @@ import imaging.ImageLoader;
 
 import logging.Logger;
 
-import protocol.ConfirmDialog;
-import protocol.ValueAccessor;
-
 import requests.AccdnRequest;
 
-import socket.SocketConnection;
-
-import streams.BufferReader;
-import streams.InputBuffer;
-import streams.SafeBufferReader;
 
 
-public final class AppHelper implements MessagingView, ImageLoader, ValueAccessor, BufferReader, SafeBufferReader {
+
+
+
+public final class AppHelper implements MessagingView, ImageLoader {
 
     public AppHelper(int mode) {
-    }
-
-    public AppHelper(Host host) {
     }
 
     public AppHelper(Object owner) {
     }
 
-    @Override
     public final void show() {
     }
 
@@ -102,22 +92,6 @@ public final class AppHelper implements MessagingView, ImageLoader, ValueAccesso
         return ToastManager.instance;
     }
 
-    @Override
-    public final int read(InputBuffer buffer, int length, Object dest, int value) {
-        buffer.readToArray((byte[]) dest, value, length);
-        return value + length;
-    }
-
-    @Override
-    public final boolean hasValue(Object item) {
-        return ((ConfirmDialog) item).isEnabled();
-    }
-
-    @Override
-    public final int getValue(Object item) {
-        return ((ConfirmDialog) item).getValue();
-    }
-
     /**
      * Clears the static caches for read acknowledgements, unread counts and the badge-clear flag
      * so the next requests start fresh.
@@ -134,7 +108,6 @@ public final class AppHelper implements MessagingView, ImageLoader, ValueAccesso
         ClearBadgeCountCommand.inProgress = false;
     }
 
-    @Override
     public final int getPort() {
         // Fixed HTTPS port.
         return 443;
@@ -144,11 +117,9 @@ public final class AppHelper implements MessagingView, ImageLoader, ValueAccesso
     public final void reset() {
     }
 
-    @Override
     public final void clear() {
     }
 
-    @Override
     public final void hide() {
     }
 
@@ -169,28 +140,5 @@ public final class AppHelper implements MessagingView, ImageLoader, ValueAccesso
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
 
-    }
-
-    /**
-     * Builds a SocketConnection, fills any dependency left unset with a default, then initializes
-     * it.
-     */
-    public static SocketConnection newBuilder(AccountsController conversation) {
-        SocketConnection builder = new SocketConnection(conversation);
-        if (builder.helper == null) {
-            builder.helper = new AppHelper(null);
-        }
-
-        if (builder.services == null) {
-            builder.services = new AppServices(6);
-        }
-
-        if (builder.factory == null) {
-            builder.factory = new ComponentFactory(7);
-        }
-
-
-        builder.initialize();
-        return builder;
     }
 }

@@ -34,7 +34,7 @@ import com.quanetix.chat.api.apiUtils.KFApp;
 import com.n8.sbk.model.sbkmodel.GeneralOutright;
 import com.n8.sbk.model.sbkmodel.im.LeagueFilterModel;
 
-import di.ApiInterceptor;
+import app.interceptor.HeaderInterceptor;
 import app.di.NetworkModule;
 
 import java.util.Objects;
@@ -120,7 +120,7 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 // Both the connect and the read timeout are 60 seconds; ApiInterceptor is added
                 // before the logging interceptor, so the log shows requests after ApiInterceptor
                 // has run.
-                OkHttpClient.Builder builderB = new OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).addInterceptor(new ApiInterceptor());
+                OkHttpClient.Builder builderB = new OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).addInterceptor(new HeaderInterceptor());
                 HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 // BODY level logs full request and response bodies, including any credentials or
                 // tokens they carry.

@@ -232,8 +232,8 @@ public final class PlayerEventListener implements Player.Listener {
 
             ExoPlayer exo = player.exoplayer;
             if (exo != null) {
-                exo.refresh();
-                exo.refresh();
+                exo.seekToDefaultPosition();
+                exo.prepare();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("exoplayer");
                 throw null;

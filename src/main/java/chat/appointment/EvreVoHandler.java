@@ -3,7 +3,7 @@ package chat.appointment;
 import android.content.Context;
 import android.widget.Toast;
 
-import analytics.ComponentFactory;
+import chat.appointment.AppointmentListParser;
 
 import app.ui.clicks.ConversationCallbacks;
 import app.ui.clicks.ConversationFragment;
@@ -52,7 +52,7 @@ public final class EvreVoHandler {
         String tag = this.tag;
         try {
             // Any parse failure ends here with a general error toast, before slots are read.
-            appointmentInfo = ComponentFactory.createAppointmentList(this.context, json, this);
+            appointmentInfo = AppointmentListParser.createAppointmentList(this.context, json, this);
         } catch (Exception e) {
             final int messageResource = R.string.lpmessaging_general_error_message;
             final Context context = this.context;

@@ -11,7 +11,7 @@ import app.events.LifecycleEvent;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import com.evdedex.infra.utils.LocalBroadcast;
-import app.transport.events.OddsRunnable;
+import app.chat.dialog.UnreadMessagesAckTask;
 import callbacks.LoggerCallback;
 import com.evdedex.messaging.controller.AccountsController;
 import infra.statemachine.StateMachineExecutor;
@@ -80,7 +80,7 @@ public final class BrandConnection {
                     Logger.debug("AmsReadController", " (onConnected) Sending read ack for brandId " + brandId);
                     String formState = ((AppComponent) AppContainer.getInstance().component).getFormState(brandId);
                     ConversationManager repository = ((AppComponent) accountsController.appComponent).repository;
-                    SdkExecutor.post(new OddsRunnable(repository, null, formState, brandId, 5));
+                    SdkExecutor.post(new UnreadMessagesAckTask(repository, null, formState, brandId));
                 }
                 ReceiverRegistration receiver = (ReceiverRegistration) accountsController.registration;
                 // The first time, creates a registration that listens for
