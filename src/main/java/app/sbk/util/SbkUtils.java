@@ -92,7 +92,7 @@ import app.util.AppConfig;
 import app.util.SelectionType;
 import app.util.OddsDirection;
 import app.util.SportKind;
-import app.util.MarketTypeCodes;
+import app.util.SharedUtils;
 import app.util.BetErrorCode;
 import app.util.BetTypeCategory;
 import app.util.GameTimePeriod;
@@ -648,7 +648,7 @@ public abstract class SbkUtils {
                 }
                 PeriodKind periodKind = OddsFormatter.toPeriod(period != null ? period.periodCode : -99, productCategory);
                 GeneralBetOptionData betOption = null;
-                for (Object element : OddsFormatter.getSelectedBetOptions(productCategory)) {
+                for (Object element : OddsFormatter.getSavedParlays(productCategory)) {
                     if (ev.getEventId() == ((GeneralBetOptionData) element).getEventId()) {
                         betOption = (GeneralBetOptionData) element;
                         break;
@@ -713,12 +713,12 @@ public abstract class SbkUtils {
                     for (BetListFilter candidate : BetListFilter.values()) {
                         int marketType = 0;
                         for (int value : UnboxedEnums.values(3)) {
-                            if (MarketTypeCodes.codeOf(value) == ev.getMarket()) {
+                            if (SharedUtils.toStepCount(value) == ev.getMarket()) {
                                 marketType = value;
                                 break;
                             }
                         }
-                        if (candidate.marketType == marketType) {
+                        if (candidate.displayOrder == marketType) {
                             resolvedFilter = candidate;
                             break;
                         }
@@ -1089,7 +1089,7 @@ public abstract class SbkUtils {
                                 String optionName = selected.getIsHandicap() ? selectionName
                                         : CommonUtils2.formatChecked(new Object[]{selectionName, handicapText}, 2, "", "format(format, *args)");
                                 boolean isLocked = line.getIsLocked() || !ViewUtils.isValidOdds(selection.getOdds());
-                                return builder.build(new GeneralBetOption(line.getMarketlineId(), event.getEventGroupTypeId(),
+                                return builder.buildBetOption(new GeneralBetOption(line.getMarketlineId(), event.getEventGroupTypeId(),
                                         betData, selection.getSelectionId(), resolvedType, "", optionName,
                                         selected.getBetTeamName(), handicapText, selection.getOdds(), isLocked,
                                         OddsFormatter.formatOdds(selection.getOdds()), isHandicap, selected.getIsOverUnder(),

@@ -49,7 +49,7 @@ import sbk.ImPeriod;
 import app.util.GameTimePeriod;
 import app.util.SportCode;
 import app.util.OddsFormat;
-import app.util.SelectedParleyListToken;
+import app.util.GeneralBetOptionListToken;
 import app.util.PeriodKind;
 import app.util.PriceSpan;
 import app.util.ProductCategory;
@@ -58,6 +58,7 @@ import app.util.ScoreType;
 import sbk.SportGroup;
 import app.util.SportKind;
 import app.util.SportType;
+import app.util.SelectionType;
 import app.util.UiHelper;
 import app.util.PriceNumbers;
 import app.util.AppConfig;
@@ -515,7 +516,7 @@ public final class OddsFormatter {
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
-            Type type = new SelectedParleyListToken().getType();
+            Type type = new GeneralBetOptionListToken().getType();
             String string = sharedPreferences.getString(BetOptionHelper.getParlayKey(sbkProvider), "");
             if (string != null && !StringsKt.isBlank(string)) {
                 Object parsed = new Gson().fromJson(string, type);
@@ -853,6 +854,24 @@ public final class OddsFormatter {
             return favCounts;
         }
         return EmptyList.INSTANCE;
+    }
+
+    /** An odds value as the rows and slips show it: the same text as the other price texts (formatAmount). */
+    public static String formatOdds(double odds) {
+        return formatAmount(odds);
+    }
+
+    /**
+     * The side a selection backs: BB options by their selection type, IM ones by their selection id; null when no side
+     * holds it (the callers read that as HOME).
+     */
+    public static SelectionType toSelectionType(int id, ProductCategory provider) {
+        for (SelectionType candidate : SelectionType.values()) {
+            if ((provider == ProductCategory.BB ? candidate.typeIds : candidate.selectionIds).contains(id)) {
+                return candidate;
+            }
+        }
+        return null;
     }
 
     public static String formatAmount(double amount) {

@@ -10,7 +10,6 @@ import app.databinding.ItemPopularBinding;
 import com.n8.sbk.model.sbkmodel.im.Event;
 import com.selvenia.v9.R;
 
-import text.StringUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -133,9 +132,9 @@ public final class PopularEventItem extends BindableItem {
         String rBTime = this.event.getRBTime();
         // With no running time the event has not started, so its scheduled date is shown instead.
         if (rBTime != null) {
-            timeView.setText(OddsFormatter.formatRunTime(this.event.getRBTime()));
-            if (mode == 1 && OddsFormatter.isRunningTime(this.event.getRBTime())) {
-                String s = OddsFormatter.formatRunTime(this.event.getRBTime());
+            timeView.setText(OddsFormatter.formatRbTime(this.event.getRBTime()));
+            if (mode == 1 && OddsFormatter.containsDigit(this.event.getRBTime())) {
+                String s = OddsFormatter.formatRbTime(this.event.getRBTime());
 
                 System.out.println((Object) ("x:" + timeProvider.invoke() + "  " + s + "  " + this.lastElapsed));
                 if (this.lastElapsed.length() == 0) {
@@ -148,7 +147,7 @@ public final class PopularEventItem extends BindableItem {
                 // A provider value of 0 marks a fresh tick base. The new time is accepted unless
                 // it sorts before the shown one, which keeps the clock from moving backwards.
                 if (((Number) timeProvider.invoke()).intValue() == 0) {
-                    if (OddsFormatter.stripTime(s).compareTo(OddsFormatter.stripTime(this.lastElapsed)) < 0) {
+                    if (OddsFormatter.extractClock(s).compareTo(OddsFormatter.extractClock(this.lastElapsed)) < 0) {
                         this.lastTime = this.lastElapsed;
                         System.out.println((Object) "getPopularElapsedSecond22:" + this.lastTime);
 
@@ -159,7 +158,7 @@ public final class PopularEventItem extends BindableItem {
 
                 // lastTime is read as minutes:seconds; a missing seconds part counts as 0, and a
                 // non-numeric part makes parseInt throw.
-                List parts = kotlin.text.StringsKt.split(OddsFormatter.stripTime(OddsFormatter.formatRunTime(this.lastTime)), new String[]{":"}, false, 0);
+                List parts = kotlin.text.StringsKt.split(OddsFormatter.extractClock(OddsFormatter.formatRbTime(this.lastTime)), new String[]{":"}, false, 0);
                 int minutes = Integer.parseInt((String) parts.get(0));
                 String secondsPart = (String) CollectionsKt.getOrNull(parts, 1);
                 int seconds = secondsPart != null ? Integer.parseInt(secondsPart) : 0;
@@ -174,7 +173,7 @@ public final class PopularEventItem extends BindableItem {
                 String formatted = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(totalMinutes), Integer.valueOf(secondOfMinute)}, 2));
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
 
-                String displayTime = StringUtils.combine(previousTime, formatted);
+                String displayTime = kotlin.text.StringsKt.replaceAfter(previousTime, " ", formatted, formatted);
                 timeView.setText(displayTime);
                 // The shown value becomes the reference for the next bind and for the
                 // backward-time check.

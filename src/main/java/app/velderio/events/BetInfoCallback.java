@@ -11,10 +11,10 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponsePlaceBet;
 import com.selvenia.v9.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import helpers.BetOptionHelper;
-import hosts.BetSlipOwner;
+import jalvedor.BackgroundTasks;
+import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
-import status.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import app.misc.TaskWrapper;
 import app.util.BetErrorCode;
 import app.util.Resource;
@@ -27,11 +27,11 @@ import app.util.UiHelper;
 public final class BetInfoCallback extends Lambda implements Function1 {
     // 0 handles bet info responses, anything else handles place-bet responses
     public final int mode;
-    public final BetSlipOwner owner;
+    public final JalveDorDialog owner;
     public final SessionHelper fallback;
     public final LiveData lifecycleOwner;
 
-    public BetInfoCallback(BetSlipOwner owner, SessionHelper fallback, MutableLiveData lifecycleOwner, int mode) {
+    public BetInfoCallback(JalveDorDialog owner, SessionHelper fallback, MutableLiveData lifecycleOwner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;
@@ -47,7 +47,7 @@ public final class BetInfoCallback extends Lambda implements Function1 {
         int status = resource.status;
         switch (mode) {
             case 0: {
-                switch (BetInfoOrdinalMap.ordinalMap[ResultCodeUtils.indexOf(status)]) {
+                switch (BetInfoOrdinalMap.ordinalMap[UnboxedEnums.ordinal(status)]) {
                     case 1: {
                         Object data = resource.data;
                         if (data != null) {
@@ -57,7 +57,7 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                             JalveDorDialog dialog = (JalveDorDialog) owner;
                             // A null data payload on the mapped status is ignored silently, with
                             // neither update nor fallback.
-                            BetOptionHelper.executeTask(new TaskWrapper(model, 6, dialog), new JalveDorUpdateAction(dialog, 0), 4);
+                            BackgroundTasks.runInBackground(new TaskWrapper(model, 6, dialog), new JalveDorUpdateAction(dialog, 0));
                         }
                         break;
                     }
@@ -68,7 +68,7 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                 return;
             }
             default: {
-                switch (BetPlaceOrdinalMap.ordinalMap[ResultCodeUtils.indexOf(status)]) {
+                switch (BetPlaceOrdinalMap.ordinalMap[UnboxedEnums.ordinal(status)]) {
                     case 1: {
                         Object data = resource.data;
                         if (data != null) {
@@ -106,11 +106,11 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                                     message = dialog.getString(R.string.n8sbk_bet_placement_error);
                                 } else {
                                     helper = UiHelper.INSTANCE;
-                                    message = errorCode.getDescription();
+                                    message = errorCode.getMessage();
                                 }
-                                helper.showError(message);
+                                UiHelper.showToast(helper, message, 3, 48);
                             } else {
-                                dialog.onBetPlaced(BetOptionHelper.mapPlaceBetResult(bet));
+                                dialog.placeParlayBet(new ArrayList(bet.getWagerSelectionInfos()));
                             }
 
                             // Placing stays true only for SUCCESS, so a null errorCode also clears

@@ -148,7 +148,7 @@ public final class DispatchFunction extends FunctionReferenceImpl implements Fun
                 int eventId = event.getEventId();
                 // With no cached list the whole navigation is skipped and the call only returns
                 // the unit value.
-                ArrayList<IMSport> arrayList = sportBookLobbyFragment.cachedList;
+                java.util.List<IMSport> arrayList = sportBookLobbyFragment.cachedList;
                 if (arrayList != null) {
                     Iterator<IMSport> it = arrayList.iterator();
                     // Stays 0 when no cached sport holds the event. That path then lands in the

@@ -298,7 +298,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                         WagerSelection wagerSelection = fragment.pendingWagerSelection;
                         Intrinsics.checkNotNull(wagerSelection);
                         RequestPlaceBetModel requestPlaceBetModel = fragment.placeBetRequest;
-                        EventOutright eventOutright = fragment.outrightEvent;
+                        EventOutright eventOutright = fragment.requestedOutright;
                         new JalveDorSuccessFragment(wagerSelection, placeBetData, requestPlaceBetModel, fragment, fragment, eventOutright)
                               .show(fragment.getChildFragmentManager(), "SuccessBet");
                         int statusCode = placeBetData.getStatusCode();
@@ -313,7 +313,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                         RequestPlaceBetModel keptLog = fragment.lastPlaceBetRequest;
                         String keepSelectionInfos = gson.toJson(keptLog != null ? keptLog.getWagerSelectionInfos() : null);
                         Intrinsics.checkNotNullExpressionValue(keepSelectionInfos, "gson.toJson(keepPlaceBetLog?.WagerSelectionInfos)");
-                        String loginName = fragment.getPreferences().sharedPreferences.getString("loginName", null);
+                        String loginName = fragment.getPreferences().prefs.getString("loginName", null);
                         // A missing login name is logged as "" rather than null.
                         String userName = loginName == null ? "" : loginName;
                         List<PlaceBetWagerSelectionInfo> placedSelections = placeBetData.getWagerSelectionInfos();
@@ -328,13 +328,13 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                         String betData = gson.toJson(new ImSbkLordeToModel(false, betSetting, wagerSelectionInfos,
                               comboSelections, keepSelectionInfos, userName, statusCode, wagerID, placeBetJson));
                         Intrinsics.checkNotNullExpressionValue(betData, "gson.toJson(betData)");
-                        String ssoToken = fragment.getPreferences().sharedPreferences.getString("ssoToken", null);
+                        String ssoToken = fragment.getPreferences().prefs.getString("ssoToken", null);
                         // code is still "" on this path, so a missing token is sent as "".
                         String token = ssoToken != null ? ssoToken : code;
                         BodySbkLordeToReq body = new BodySbkLordeToReq(betData, 3, token);
                         String timestamp = String.valueOf(System.currentTimeMillis());
-                        new SbkLordeToReqModel(body, timestamp);
-                        fragment.productViewModel.getValue();
+                        SbkLordeToReqModel lordeToReq = new SbkLordeToReqModel(body, timestamp);
+                        fragment.sendLordeTo(lordeToReq);
                         return;
                      }
                   }
@@ -354,7 +354,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      String amountText = String.valueOf(amount);
                      new InsufficientAmountDialog(amountText, fragment).show(fragment.getChildFragmentManager(), "Insufficient");
                      // Data is reloaded so the displayed balance and odds match the rejected bet.
-                     fragment.reloadData();
+                     fragment.clearWindowFlags();
                   }
                }
             }
@@ -368,7 +368,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      // the loading status: nothing to show (the call was the when-branch's Unit)
                   }
                } else {
-                  fragment.reloadData();
+                  fragment.clearWindowFlags();
                   UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
                }
             } else {
@@ -388,7 +388,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      // the loading status: nothing to show (the call was the when-branch's Unit)
                   }
                } else {
-                  fragment.reloadData();
+                  fragment.clearWindowFlags();
                   UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
                }
             } else {

@@ -24,7 +24,7 @@ import app.ui.click.ClickDispatcher;
 import app.util.ToastManager;
 import app.util.BetErrorCode;
 import app.util.BetTypeOption;
-import app.util.CommonUtils2;
+import app.util.SharedUtils;
 import app.util.UiHelper;
 import app.util.VersusTitle;
 import app.util.Views;
@@ -127,7 +127,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         String statusMessage = "";
         selectedTeamView.setText("");
         boolean handicap = details.isHandicap();
-        boolean overUnder = info != null && info.getBetTypeId() == CommonUtils2.toGroupCode(BetTypeOption.OU.value);
+        boolean overUnder = info != null && info.getBetTypeId() == SharedUtils.toGroupCode(BetTypeOption.OU.selectionCount);
         // The wager point is split on spaces, e.g. "O 2.5" gives ["O", "2.5"]; the last part is
         // the point and the first part the side.
         List wagerPoints = Arrays.asList(details.getWagerPoint().split(" ", -1));

@@ -106,7 +106,7 @@ public final class SportBookLobbyTask2 extends Lambda implements Function0 {
 
             // Any taskId above 5, except 6, refreshes the content.
             default: {
-                fragment.refreshContent();
+                fragment.updateContent();
                 break;
             }
         }

@@ -34,6 +34,11 @@ import app.koin.LiveDataObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lordeto.ProductViewModel
+import app.lordeto.LordeToCoroutine
+import androidx.lifecycle.viewModelScope
+import com.n8.sbk.model.appmodel.product.SbkLordeToReqModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.ui.player.BindingFragment
 import app.sbk.util.SbkUtils
 import app.velderio.ui.AmountListener
@@ -77,6 +82,10 @@ class OutrightDetailsFragment :
     private var pendingRefresh = false
     private var depositRequested = false
     @JvmField var handler: Handler? = null
+    /** Whether the bet slip is open (the bet-info and place-bet answers read and set it). */
+    @JvmField var dialogShown = false
+    /** A placement is on its way; cleared by its answer. */
+    @JvmField var processing = false
     private lateinit var requestWagerSelection: WagerSelection
 
     /**
@@ -278,6 +287,13 @@ class OutrightDetailsFragment :
     /**
      * The flag is cleared only while attached, because requireActivity would throw otherwise.
      */
+    fun getPreferences(): BetPreferences = betPreferences
+
+    /** Sends a placed bet's log (LordeTo) on the product view model's scope. */
+    fun sendLordeTo(request: SbkLordeToReqModel) {
+        productViewModel.viewModelScope.launch(Dispatchers.IO) { productViewModel.LordeToCoroutine(request) }
+    }
+
     fun clearWindowFlags() {
         if (isAdded) {
             requireActivity().window.clearFlags(

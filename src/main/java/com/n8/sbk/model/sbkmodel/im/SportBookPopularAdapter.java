@@ -108,7 +108,7 @@ public final class SportBookPopularAdapter extends RecyclerView.Adapter<SportBoo
                 TextView textView = homeLeads ? this.tvHomeTeamScore : this.tvAwayTeamScore;
                 UiHelper.setTextColorRes(textView, R.color.n8sbk_text_dark_gold);
             }
-            this.tvGameTime.setText(OddsFormatter.formatEventTime(generalEvent.getEventDateTime()));
+            this.tvGameTime.setText(OddsFormatter.formatRbTime(generalEvent.getEventDateTime()));
         }
     }
 
