@@ -40,7 +40,7 @@ import analytics.AppHelper;
 import app.databinding.EventListBinding;
 import app.util.BetState;
 import app.util.BetErrorCode;
-import app.util.CommonUtils2;
+import app.util.SharedUtils;
 import app.util.ToastManager;
 import app.util.FloatingPlayer;
 import app.util.Resource;
@@ -51,7 +51,7 @@ import jalvedor.ParlayJalveDorFragment;
 import jalvedor.ParlayDialog;
 import jalvedor.JalveDorSuccessFragment;
 import jalvedor.SingleJalveDorDialog;
-import codes.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import jalvedor.StakeMath;
 import kotlin.text.StringsKt;
 import app.util.Views;
@@ -767,9 +767,9 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                                     // Keeps the last combo whose result code equals the
                                                     // selection ID. With no match s stays empty and the
                                                     // generic failure text is chosen.
-                                                    for (int combo : CommonUtils2.getAllValues()) {
-                                                        if (ResultCodeUtils.toResultCode(combo) == intValue) {
-                                                            s = UiHelper.instance.getString(CommonUtils2.getComboNameRes(combo));
+                                                    for (int combo : SharedUtils.createCodes19()) {
+                                                        if (UnboxedEnums.ordinal(combo) == intValue) {
+                                                            s = UiHelper.instance.getString(SharedUtils.getComboNameRes(combo));
                                                         }
                                                     }
                                                 }

@@ -183,11 +183,11 @@ public final class BetEventHandler extends Lambda implements Function1 {
                 if (statusCode == 100 && placeBetWagerSelectionInfo != null
                         && placeBetWagerSelectionInfo.getBetConfirmationStatus() == 2) {
                     if (responsePlaceBet.getStatusCode() == 100) {
-                        soccerSportDetailsFragment.fetchSportsData();
+                        soccerSportDetailsFragment.reloadData();
                         RequestPlaceBetModel parlayBetRequest = soccerSportDetailsFragment.parlayBetRequest;
                         GetBetInfoModel parlayBetInfo = soccerSportDetailsFragment.betInfo;
                         List selections = parlayBetInfo != null ? parlayBetInfo.getWagerSelectionInfos() : null;
-                        String currentParlayBetTotal = soccerSportDetailsFragment.currentParlayBetTotal;
+                        String currentParlayBetTotal = soccerSportDetailsFragment.parlayBetLabel;
                         // Throws UninitializedPropertyAccessException if no parlay total was
                         // recorded before a successful bet.
                         if (currentParlayBetTotal == null) {
@@ -223,7 +223,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 dangerousWagerIds.clear();
                             }
                             Iterable wagerSelectionInfos2 = responsePlaceBet.getWagerSelectionInfos();
-                            int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(wagerSelectionInfos2);
+                            int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(wagerSelectionInfos2, 10);
                             ArrayList wagerIds = new ArrayList<>(size);
                             for (PlaceBetWagerSelectionInfo selectionInfo : (Iterable<PlaceBetWagerSelectionInfo>) wagerSelectionInfos2) {
                                 wagerIds.add(selectionInfo.getWagerId());
@@ -234,7 +234,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             soccerSportDetailsFragment.getPreferences().addDangerousBalls(dangerousWagerIds);
                             soccerSportDetailsFragment.requestPendingWagerStatus();
                             RequestPlaceBetModel parlayBetRequest = soccerSportDetailsFragment.parlayBetRequest;
-                            String currentParlayBetTotal = soccerSportDetailsFragment.currentParlayBetTotal;
+                            String currentParlayBetTotal = soccerSportDetailsFragment.parlayBetLabel;
                             if (currentParlayBetTotal == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("currentParlayBetTotal");
                                 throw null;
@@ -244,7 +244,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     .show(soccerSportDetailsFragment.getChildFragmentManager(), "DangerousBet");
                             // Once set, case 5 forwards success and rejection of tracked wagers to
                             // this dialog.
-                            soccerSportDetailsFragment.parlayDangerousShown = true;
+                            soccerSportDetailsFragment.parlayResultOpen = true;
                         } else if (message == null || message.intValue() != 1107) {
                             if (placeBetWagerSelectionInfo != null && placeBetWagerSelectionInfo.getBetConfirmationStatus()
                                     == BetState.REJECTED.code) {
@@ -733,7 +733,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     }
                                     if (anyFailed) {
                                         UiHelper.instance.getString(R.string.n8sbk_wager_failed_content);
-                                        if (soccerSportDetailsFragment.parlayDangerousShown) {
+                                        if (soccerSportDetailsFragment.parlayResultOpen) {
                                             Iterator<PendingWagerStatus> iterator = getPendingWagerStatusModel
                                                     .getPendingWagerStatusList().iterator();
                                             PendingWagerStatus failedStatus;
@@ -801,7 +801,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 // the poll running.
                                 for (PendingWagerStatus pendingWagerStatus : getPendingWagerStatusModel.getPendingWagerStatusList()) {
                                     if (pendingWagerStatus.getBetConfirmationStatus() == 2) {
-                                        boolean singleDangerousShown = soccerSportDetailsFragment.singleDangerousShown;
+                                        boolean singleDangerousShown = soccerSportDetailsFragment.singleResultOpen;
                                         ArrayList dangerousWagerIds = soccerSportDetailsFragment.dangerousWagerIds;
                                         // The single dialog shows success only for the first
                                         // tracked ID. A single bet tracks exactly one.
@@ -815,7 +815,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                             dangerousErrorDialog.showSuccessStatus(pendingWagerStatus.getWagerID());
                                         }
                                         // The parlay dialog shows success for any tracked ID.
-                                        if (soccerSportDetailsFragment.parlayDangerousShown && !dangerousWagerIds.isEmpty()
+                                        if (soccerSportDetailsFragment.parlayResultOpen && !dangerousWagerIds.isEmpty()
                                                 && dangerousWagerIds.contains(pendingWagerStatus.getWagerID())) {
                                             ParlayDialog parlayDangerousErrorDialog = soccerSportDetailsFragment.parlayDangerousErrorDialog;
                                             if (parlayDangerousErrorDialog == null) {
@@ -834,7 +834,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     soccerSportDetailsFragment.getPreferences().removeDangerousBall(pendingWagerStatus.getWagerID());
                                     // Any failed wager is shown as rejected on the single dialog
                                     // without checking the tracked list.
-                                    if (soccerSportDetailsFragment.singleDangerousShown) {
+                                    if (soccerSportDetailsFragment.singleResultOpen) {
                                         JalveDorResultDialog dangerousErrorDialog = soccerSportDetailsFragment.dangerousErrorDialog;
                                         if (dangerousErrorDialog == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("dangerousErrorDialog");
@@ -845,7 +845,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 }
                                 // The parlay dialog receives a single rejection for the whole
                                 // batch if any wager failed.
-                                if (soccerSportDetailsFragment.parlayDangerousShown) {
+                                if (soccerSportDetailsFragment.parlayResultOpen) {
                                     boolean rejected = false;
                                     for (PendingWagerStatus pendingWagerStatus : getPendingWagerStatusModel.getPendingWagerStatusList()) {
                                         if (pendingWagerStatus.getBetConfirmationStatus() == 3
@@ -945,7 +945,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 if (wagerSelectionInfos != null
                                         && (placeBetWagerSelectionInfo = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos)) != null
                                         && placeBetWagerSelectionInfo.getBetConfirmationStatus() == 2) {
-                                    soccerSportDetailsFragment.fetchSportsData();
+                                    soccerSportDetailsFragment.reloadData();
                                     JalveDorSelectedDetails selectedDetails = soccerSportDetailsFragment.selectedDetails;
                                     Intrinsics.checkNotNull(selectedDetails);
                                     RequestPlaceBetModel singleBetRequest = soccerSportDetailsFragment.singleBetRequest;
@@ -968,7 +968,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     (soccerSportDetailsFragment.dangerousErrorDialog = new JalveDorResultDialog(selectedDetails,
                                             singleBetRequest, responsePlaceBet, soccerSportDetailsFragment))
                                             .show(soccerSportDetailsFragment.getChildFragmentManager(), "DangerousBet");
-                                    soccerSportDetailsFragment.singleDangerousShown = true;
+                                    soccerSportDetailsFragment.singleResultOpen = true;
                                     // The list was just checked to be non-empty. Only status 1
                                     // starts polling; any other status shows the dialog without
                                     // tracking.
@@ -1112,7 +1112,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                             ParlayJalveDorFragment jalveDorDialog = soccerSportDetailsFragment.parlayJalveDor;
                                             // The callback is set only on a newly created slip,
                                             // right after show().
-                                            jalveDorDialog.callback = soccerSportDetailsFragment;
+                                            jalveDorDialog.parlayListener = soccerSportDetailsFragment;
                                         }
                                         // Content is pushed after 500 ms, and the next poll
                                         // (action 3) follows after 5 s.

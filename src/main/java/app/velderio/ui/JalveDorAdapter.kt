@@ -32,7 +32,7 @@ import jalvedor.ParlayJalveDorFragment
 internal class JalveDorAdapter(private val lastEditTextValues: MutableList<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BetInputListener {
     lateinit var currentCurrency: String
     lateinit var betSettingBridge: ParlayJalveDorFragment
-    var bindCount = 0
+    @JvmField var bindCount = 0
     var betSettings: List<BetSetting> = emptyList()
     private val betTotals = ArrayList<BetSettingTotal>()
     private val selectedSettings = ArrayList<BetSetting>()

@@ -333,8 +333,8 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                         String token = ssoToken != null ? ssoToken : code;
                         BodySbkLordeToReq body = new BodySbkLordeToReq(betData, 3, token);
                         String timestamp = String.valueOf(System.currentTimeMillis());
-                        SbkLordeToReqModel lordeToReq = new SbkLordeToReqModel(body, timestamp);
-                        fragment.sendLordeTo(lordeToReq);
+                        new SbkLordeToReqModel(body, timestamp);
+                        fragment.sendLordeTo(betData);
                         return;
                      }
                   }

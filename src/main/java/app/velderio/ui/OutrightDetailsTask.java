@@ -25,17 +25,17 @@ public final class OutrightDetailsTask implements Runnable {
             this.fragment.refreshOutrights();
          } else {
             Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-            if (this.fragment.pendingLoad) {
+            if (this.fragment.dialogShown) {
                OutrightDetailsFragment details = this.fragment;
-               details.requestOutrights(details.outrightData);
+               details.requestBetInfo(details.pendingWagerSelection);
             }
 
          }
       } else {
          Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-         if (this.fragment.pendingLoad) {
+         if (this.fragment.dialogShown) {
             OutrightDetailsFragment details = this.fragment;
-            details.requestOutrights(details.outrightData);
+            details.requestBetInfo(details.pendingWagerSelection);
          }
 
       }

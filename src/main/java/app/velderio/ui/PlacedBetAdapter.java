@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AppHelper;
 import app.jalvedor.OutrightSectionViewHolder;
-import app.combo.ComboTypeIds;
+import app.util.UnboxedEnums;
 import app.util.PriceNumbers;
 import app.util.Views;
 import app.lobby.events.LeagueSectionViewHolder;
 import app.misc.CommonUtils2;
 import app.ui.click.ClickDispatcher;
 import app.util.AppConfig;
-import app.util.ComboType;
+import app.util.SharedUtils;
 import app.util.UiHelper;
 import com.n8.sbk.model.sbkmodel.GeneralOutright;
 import com.n8.sbk.model.sbkmodel.im.ComboSelection;
@@ -127,9 +127,9 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 				}
 				String comboName = "";
 				int comboSelectionId = info.getComboSelectionId();
-				for (int type : ComboType.allValues()) {
-					if (ComboTypeIds.getId(type) == comboSelectionId) {
-						comboName = UiHelper.INSTANCE.getString(ComboType.getNameRes(type));
+				for (int type : SharedUtils.createCodes19()) {
+					if (UnboxedEnums.ordinal(type) == comboSelectionId) {
+						comboName = UiHelper.INSTANCE.getString(SharedUtils.getComboNameRes(type));
 					}
 				}
 				comboHolder.comboNameText.setText(comboName);
@@ -185,15 +185,15 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 						letter = firstText.substring(0, 1);
 					}
 					String upperLetter = letter.toUpperCase(Locale.ROOT);
-					leagueHolder.sectionLetter.setText(upperLetter);
+					leagueHolder.leagueSectionText.setText(upperLetter);
 					Views.show(sectionContainer);
 				}
-				leagueHolder.competitionName.setText(outright.getCompetitionName());
+				leagueHolder.eventNameText.setText(outright.getCompetitionName());
 				if (outright.getCompetitionIcon() != null) {
-					UiHelper.loadImage(outright.getCompetitionIcon(), leagueHolder.competitionIcon, 12);
+					UiHelper.loadImage(outright.getCompetitionIcon(), leagueHolder.eventIcon, 12);
 				}
-				ClickDispatcher clickListener = new ClickDispatcher(leagueHolder.adapter, position, 7);
-				leagueHolder.card.setOnClickListener(clickListener);
+				ClickDispatcher clickListener = new ClickDispatcher(leagueHolder.owner, position, 7);
+				leagueHolder.eventOutrightCard.setOnClickListener(clickListener);
 				return;
 			}
 			default: {
@@ -220,9 +220,9 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 					outrightHolder.leagueSectionText.setText(upperLetter);
 					Views.show(sectionContainer);
 				}
-				outrightHolder.eventNameText.setText(outright.getOutrightEventName());
+				outrightHolder.awayOddsText.setText(outright.getOutrightEventName());
 				AppHelper.getMainHandler();
-				UiHelper.loadImage(AppConfig.leagueLogoUrl + outright.getCompetition().getCompetitionId() + ".png", new PlaceBetListener(outrightHolder, 1));
+				UiHelper.loadImage(AppConfig.leagueLogoUrl + outright.getCompetition().getCompetitionId() + ".png", outrightHolder.dotIcon, 12);
 				ClickDispatcher clickListener = new ClickDispatcher(adapter, position, 22);
 				outrightHolder.outrightCard.setOnClickListener(clickListener);
 				return;

@@ -29,8 +29,8 @@ public final class SoccerParleyBetRunnable implements Runnable {
                 int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.betInfo, "$parleyBetInfoData");
-                fragment.jalveDorDialog.resetBetInfo();
-                fragment.jalveDorDialog.updateBetInfo(this.betInfo);
+                fragment.parlayJalveDor.hideLoading();
+                fragment.parlayJalveDor.showBetInfo(this.betInfo);
                 return;
             }
             default: {
@@ -38,18 +38,18 @@ public final class SoccerParleyBetRunnable implements Runnable {
                 int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.betInfo, "$betInfoData");
-                SingleJalveDorDialog singleJalveDorDialog = fragment.singleJalveDorDialog;
+                SingleJalveDorDialog singleJalveDorDialog = fragment.singleJalveDor;
                 singleJalveDorDialog.listener = fragment;
-                EventParlay eventParlay = fragment.eventParlay;
+                EventParlay eventParlay = fragment.selectedEventParlay;
                 // Shows the single slip only when both the parlay and the selected details exist;
                 // otherwise it is dismissed.
                 if (eventParlay != null) {
-                    JalveDorSelectedDetails jalveDorSelectedDetails = fragment.jalveDorSelectedDetails;
+                    JalveDorSelectedDetails jalveDorSelectedDetails = fragment.selectedDetails;
                     if (jalveDorSelectedDetails != null) {
                         singleJalveDorDialog.showBetInfo(this.betInfo, eventParlay, jalveDorSelectedDetails);
                         // Set after showing so periodic bet info re-requests begin only for a
                         // displayed slip.
-                        fragment.parlayBusy = true;
+                        fragment.jalveDorOpen = true;
                         return;
                     }
                 }

@@ -89,14 +89,14 @@ public final class SoccerSportsActionRunnable implements Runnable {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SoccerSportDetailsFragment.updateEventDetails(fragment);
+                SoccerSportDetailsFragment.requestFavEvents(fragment);
                 return;
             }
             case 6: {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SoccerSportDetailsFragment.updateEventDetails(fragment);
+                SoccerSportDetailsFragment.requestFavEvents(fragment);
                 return;
             }
             case 7: {
@@ -139,7 +139,7 @@ public final class SoccerSportsActionRunnable implements Runnable {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SoccerSportDetailsFragment.updateEventDetails(fragment);
+                SoccerSportDetailsFragment.requestFavEvents(fragment);
                 return;
             }
             case 10: {
@@ -184,7 +184,7 @@ public final class SoccerSportsActionRunnable implements Runnable {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SoccerSportDetailsFragment.updateEventDetails(fragment);
+                SoccerSportDetailsFragment.requestFavEvents(fragment);
                 return;
             }
             default: {

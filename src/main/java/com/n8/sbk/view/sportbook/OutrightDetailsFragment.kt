@@ -34,11 +34,7 @@ import app.koin.LiveDataObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lordeto.ProductViewModel
-import app.lordeto.LordeToCoroutine
-import androidx.lifecycle.viewModelScope
-import com.n8.sbk.model.appmodel.product.SbkLordeToReqModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import jalvedor.SbkBetPresenter
 import app.ui.player.BindingFragment
 import app.sbk.util.SbkUtils
 import app.velderio.ui.AmountListener
@@ -289,9 +285,9 @@ class OutrightDetailsFragment :
      */
     fun getPreferences(): BetPreferences = betPreferences
 
-    /** Sends a placed bet's log (LordeTo) on the product view model's scope. */
-    fun sendLordeTo(request: SbkLordeToReqModel) {
-        productViewModel.viewModelScope.launch(Dispatchers.IO) { productViewModel.LordeToCoroutine(request) }
+    /** Sends a placed bet's log (LordeTo, the bet's JSON) on the product view model's scope. */
+    fun sendLordeTo(logPayload: String) {
+        SbkBetPresenter(productViewModel, betPreferences).sendLordeTo(logPayload)
     }
 
     fun clearWindowFlags() {

@@ -35,12 +35,12 @@ import app.ui.player.BasePlayerFragment;
 import app.ui.player.FragmentSupplier;
 
 import jalvedor.ConfirmationListener;
-import jalvedor.BetReceiptDialog;
+import jalvedor.JalveDorResultDialog;
 import jalvedor.BooleanResultCallback;
 import jalvedor.ParlayJalveDorFragment;
 import jalvedor.JalveDorActions;
 import jalvedor.SelectedParleyListener;
-import jalvedor.ParlayReceiptDialog;
+import jalvedor.ParlayDialog;
 import jalvedor.ParlayResultListener;
 import jalvedor.SingleJalveDorDialog;
 import jalvedor.PlaceBetListener;
@@ -208,7 +208,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public SelectedParley pendingParley;
     public GetBetInfoModel betInfo;
     public RequestPlaceBetModel keepPlaceBetLog;
-    public ParlayReceiptDialog parlayReceiptDialog;
+    public ParlayDialog parlayDangerousErrorDialog;
     public Handler getFavEventsHandler;
     public Handler getSingleBetInfoHandler;
     public Handler getParlayBetInfoHandler;
@@ -232,7 +232,16 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public Parcelable betTypeListState;
     public int sportId;
     public int sportSelection;
-    public BetReceiptDialog betReceiptDialog;
+    public JalveDorResultDialog dangerousErrorDialog;
+    /** The wager ids of the bet the provider holds as pending ("dangerous"), polled until each is settled. */
+    public final ArrayList dangerousWagerIds = new ArrayList();
+    /** Set once an event info answer came; a 501 then closes the screen only while access was never granted. */
+    public boolean eventInfoLoaded;
+    public boolean eventAccessGranted;
+    /** Whether the parlay slip was showing when its bet info came. */
+    public boolean parlayJalveDorShowing;
+    /** The running event info request; a new one cancels it. */
+    public kotlinx.coroutines.Job eventInfoJob;
     public final Lazy sbkViewModel;
     public final Lazy placementViewModel;
     public final Lazy preferences;
@@ -1618,9 +1627,30 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         // Cancels any earlier event-info job so only the latest response is handled.
         kotlinx.coroutines.Job job = this.eventInfoJob;
         if (job != null) {
-            job.c(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         this.eventInfoJob = getSbkViewModel().fetchSelectedEventInfo(model);
+    }
+
+    /** The single slip is done with (placed, refused or failed; as the other sports' clearJalveDor): its leg is forgotten and its poll stops. */
+    public final void resetBetState() {
+        if (getSingleBetInfoHandler != null) {
+            getSingleBetInfoHandler.removeCallbacksAndMessages(null);
+        }
+        if (singleJalveDor.isAdded()) {
+            singleJalveDor.dismissDialog();
+        }
+        jalveDorOpen = false;
+        placingSingleBet = false;
+        selectedEventParlay = null;
+        selectedDetails = null;
+        singleBetRequest = null;
+    }
+
+    /** A slip closed or a bet answered (as the other sports' screen does): the event and the balance again. */
+    public final void reloadData() {
+        requestEventInfo();
+        refreshBalance();
     }
 
     public final void requestPendingWagerStatus() {
@@ -2020,7 +2050,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         List list = (List) collapsed.get(betType);
         // The tab's id list is de-duplicated and written back, so repeated toggles cannot grow it
         // without bound.
-        ArrayList ids = list != null ? CollectionsKt.toMutableList(CollectionsKt.distinct(list)) : new ArrayList<>();
+        ArrayList ids = list != null ? new ArrayList(CollectionsKt.distinct(list)) : new ArrayList<>();
         collapsed.put(betType, ids);
         collapsedMarkets = collapsed;
         int current = selectedBetType;
@@ -2187,7 +2217,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (binding4 != null) {
             SmartRefreshLayout refreshLayout = binding4.refreshLayout;
             if (refreshLayout != null) {
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
             }
         }
         EventListBinding binding5 = (EventListBinding) this.binding;
@@ -3612,7 +3642,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 for (MarketLine line : (ArrayList<MarketLine>) supportedLines) {
                     CollectionsKt.addAll(supportedSelections, line.getWagerSelections());
                 }
-                ArrayList allSelections = CollectionsKt.toMutableList(supportedSelections);
+                ArrayList allSelections = new ArrayList(supportedSelections);
                 ArrayList currentLines = new ArrayList<>();
                 Iterator iterator = mergedEvents.iterator();
                 while (iterator.hasNext()) {
@@ -3763,7 +3793,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             cornerEvents = cornerGroup;
             // The halves adapters receive corner-group events followed by main-group events. The
             // same list backs both the main and corner halves sections.
-            halvesEvents = CollectionsKt.plus(cornerGroup, mainEvents);
+            halvesEvents = new ArrayList(CollectionsKt.plus(cornerGroup, mainEvents));
             ArrayList mainGroupEvents = new ArrayList<>();
             for (Object element : mainEvents) {
                 Object value;
@@ -4488,7 +4518,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         // Polling restarts only while the fragment is visible, so a hidden fragment does not keep
         // scheduling requests.
-        if (isFragmentVisible()) {
+        if (isVisible()) {
             scheduleRefresh();
             setUpdating(false);
             onEventLoaded();

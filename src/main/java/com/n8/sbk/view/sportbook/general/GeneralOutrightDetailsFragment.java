@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.player.BindingFragment;
 import app.ui.player.FragmentSupplier;
 import app.ui.player.LifecycleViewModel;
-import app.ui.player.ProviderInitializer;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
 
 import jalvedor.JalveDorCallback;
 import jalvedor.SingleJalveDorFragment;
@@ -77,7 +77,7 @@ import app.util.GeneralOutrightTypeToken;
 import app.util.ProductCategory;
 import app.util.UiHelper;
 
-import views.ViewUtils;
+import app.util.Views;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -172,7 +172,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
         if (handlerValue != null) {
             ConstraintLayout topLayout = handlerValue.topLayout;
             if (topLayout != null) {
-                ViewUtils.prepareLayout(topLayout);
+                Views.show(topLayout);
             }
         }
 
@@ -329,7 +329,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
             if (setup != null) {
                 setup.getContext();
                 // 1 is the vertical orientation.
-                LinearLayoutManager viewManager = new LinearLayoutManager(1);
+                LinearLayoutManager viewManager = new LinearLayoutManager(setup.getContext());
                 setup.setLayoutManager(viewManager);
                 setup.setAdapter(adapter);
             }
@@ -371,7 +371,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
             // the list is refreshed instead of opening a jalvedor.
             if (!settingsValue.isEmpty()) {
                 BetPreferences basePrefs = (BetPreferences) this.storeViewModel.getValue();
-                UiHelper.showToast(BetPreferences.toggleParlayBet(basePrefs, betOption, providerValue, null, 12));
+                UiHelper.showParlayResult(basePrefs.toggleParlayBet(betOption, providerValue));
                 this.refreshBbUtils();
                 return;
             }
@@ -418,10 +418,10 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
 
     public GeneralOutrightDetailsFragment() {
         FragmentSupplier respondCarSupplierViewModel = new FragmentSupplier(this, 28);
-        this.sportsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderInitializer(this, respondCarSupplierViewModel, 28));
+        this.sportsViewModel = ViewModelLazyKt.viewModelForClass(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkBBViewModel.class), null, respondCarSupplierViewModel, null, null, null);
 
         FragmentSupplier respondCarSupplierViewModel2 = new FragmentSupplier(this, 29);
-        this.optionsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderInitializer(this, respondCarSupplierViewModel2, 29));
+        this.optionsViewModel = ViewModelLazyKt.viewModelForClass(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SbkIMViewModel.class), null, respondCarSupplierViewModel2, null, null, null);
 
         // The store view model is resolved inside the constructor because the outright is read
         // there.
