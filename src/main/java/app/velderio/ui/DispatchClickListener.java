@@ -78,7 +78,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateFilterModel, "filteredEarlyDate");
                 // Only tab 2 applies a date filter and reloads; any other tab clears the filter
                 // and shows the "all" label without a new request.
-                boolean filterByDate = sportBookLobbyFragment.selectedTab == 2;
+                boolean filterByDate = sportBookLobbyFragment.getBbStatus() == 2;
                 TextView textView = null;
                 if (filterByDate) {
                     sportBookLobbyFragment.dateFilter = dateFilterModel.getSbkDate();
@@ -161,10 +161,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jalveDorAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBetOptionData, "$betOption");
                 // Removal is skipped entirely when the adapter has a footer.
-                if (!jalveDorAdapter.hasFooter) {
+                if (!jalveDorAdapter.getShowLoadMore()) {
                     UiHelper.performClickFeedback();
                     try {
-                        BetMarker betMarker = (BetMarker) jalveDorAdapter.viewPool;
+                        BetMarker betMarker = (BetMarker) jalveDorAdapter.getViewPoolOrListener();
                         if (betMarker != null) {
                             ((JalveDorDialog) betMarker).removeBetOption(position, generalBetOptionData);
                         }
@@ -181,7 +181,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 List list = (List) payload;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketLineAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$distinctBetTypePeriod");
-                marketLineAdapter.toggleBetType((BetTypeDetail) list.get(position));
+                marketLineAdapter.toggleExpandState((BetTypeDetail) list.get(position));
                 return;
             }
         }

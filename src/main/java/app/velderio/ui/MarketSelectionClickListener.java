@@ -88,7 +88,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             SelectedParley parley = new SelectedParley(parlay, marketlineId, 1, wagerSelectionInfo, details, langCode);
             // The slip applies its own limit when adding; its returned message is shown to the
             // user, whether it reports success or refusal.
-            UiHelper.showToast(adapter.getJalveDor().addSelectedParleyWithLimit(parley, true));
+            UiHelper.showParlayResult(adapter.getJalveDor().addParley(parley, true));
             // The callback is only notified after the parlay is stored, so it sees the updated
             // slip.
             JalveDorCallback jalveDorCallback = (JalveDorCallback) adapter.selectSoccerEvent;

@@ -39,8 +39,8 @@ import app.lobby2.ProductListFragment;
 import app.product.item.ProductTypeGroupItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.euro.details.EuroDetailsViewModel;
-import app.promotion.detail.PromotionLoader;
-import app.promotion.detail.PromotionViewModel;
+import app.promotion.detail.LoadPromotionPageFlowKt;
+import app.promotion.detail.PromotionListViewModel;
 import app.euro.toplist.EuroTopListLoader;
 import app.euro.toplist.EuroTopViewModel;
 import fixtures.FixturesViewModel;
@@ -222,9 +222,9 @@ public final class RefreshCallback implements OnRefreshListener {
                 int promotionDefault = PromotionFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(promotionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(p0, "it");
-                PromotionViewModel viewModel6 = (PromotionViewModel) promotionFragment.getViewModel();
+                PromotionListViewModel viewModel6 = (PromotionListViewModel) promotionFragment.getViewModel();
                 viewModel6.getClass();
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), null, new PromotionLoader(viewModel6, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadPromotionPageFlowKt.loadPromotionPage(viewModel6, (kotlin.coroutines.Continuation) continuation));
                 break;
             case 12:
                 BaseStatementDetailFragment baseStatementDetailFragment = (BaseStatementDetailFragment) fragment;
