@@ -641,12 +641,12 @@ public abstract class SbkUtils {
                     if (rbTime == null) {
                         rbTime = "";
                     }
-                    if (StringsKt.startsWith(candidate.keyword, rbTime, false)) {
+                    if (StringsKt.startsWith(candidate.label, rbTime, false)) {
                         period = candidate;
                         break;
                     }
                 }
-                PeriodKind periodKind = OddsFormatter.toPeriod(period != null ? period.periodCode : -99, productCategory);
+                PeriodKind periodKind = OddsFormatter.toPeriod(period != null ? period.index : -99, productCategory);
                 GeneralBetOptionData betOption = null;
                 for (Object element : OddsFormatter.getSavedParlays(productCategory)) {
                     if (ev.getEventId() == ((GeneralBetOptionData) element).getEventId()) {
