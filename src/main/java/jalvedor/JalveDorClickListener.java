@@ -221,7 +221,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         comboSelections.add(new ComboSelection(jalveDorSetting2.getSeriesValue(), jalveDorSetting2.getBetAmount(), jalveDorSetting2.getComboValue(), false, false));
                     }
                     UiHelper uiHelper2 = UiHelper.INSTANCE;
-                    String clientId = String.valueOf(UiHelper.getClientId());
+                    String clientId = String.valueOf(UiHelper.getIpAddress());
                     int oddsOption = ((BetPreferences) betPresenter.extra).getOddsChangeOption();
                     boolean flagEnabled = false;
                     for (MarketFlag marketFlag : MarketFlag.values()) {

@@ -98,7 +98,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                         boolean isMaxBet = Intrinsics.areEqual(stakeAmount, fragment.maxStake);
                         List<ComboSelection> comboSelections = Collections.singletonList(new ComboSelection(comboType, stakeValue, 0, autoCombine, isMaxBet));
                         UiHelper uiHelper = UiHelper.INSTANCE;
-                        String deviceInfo = String.valueOf(UiHelper.getDeviceInfo());
+                        String deviceInfo = String.valueOf(UiHelper.getIpAddress());
                         String providerId = "";
                         String ipAddress = "203.0.113.30";
                         String appVersion = "";

@@ -90,7 +90,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 if (fragment.isAdded() && fragment.getBinding().frameAddToJalvedor.isEnabled()) {
                     FrameLayout frameAddToJalvedor = fragment.getBinding().frameAddToJalvedor;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameAddToJalvedor, "binding.frameAddToJalvedor");
-                    UiHelper.animateClick(frameAddToJalvedor);
+                    UiHelper.applyClickEffect(frameAddToJalvedor);
                     BetPreferences preferences = (BetPreferences) fragment.userSession$delegate.getValue();
                     GeneralBetOptionData betOption = fragment.betOptionData;
                     AddToBetslipCallback callback = new AddToBetslipCallback(8, fragment);
@@ -156,7 +156,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                 String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                                                 // Kotlin default-argument constructor: the mask 24 leaves the two flags at their defaults
                                                 List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, betStake, 0, false, false));
-                                                String deviceId = String.valueOf(UiHelper.getDeviceId());
+                                                String deviceId = String.valueOf(UiHelper.getIpAddress());
                                                 BetPreferences preferences = (BetPreferences) imPresenter.extra;
                                                 int oddsType = preferences.getOddsChangeOption();
                                                 MarketFlag[] values = MarketFlag.values();

@@ -147,7 +147,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                         String model = Build.MODEL;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
-                        String deviceId = String.valueOf(UiHelper.getDeviceId());
+                        String deviceId = String.valueOf(UiHelper.getIpAddress());
                         BetPreferences preferences = fragment.getPreferences();
                         boolean enabled = false;
                         int oddsType = preferences.getOddsChangeOption();

@@ -103,7 +103,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             // equals maxStake exactly.
                             boolean isMaxStake = kotlin.jvm.internal.Intrinsics.areEqual(stakeAmt, singleJalveDorDialog3.maxStake);
                             List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, stakeAmt2, 0, includeAll, isMaxStake));
-                            String clientId = String.valueOf(UiHelper.getClientId());
+                            String clientId = String.valueOf(UiHelper.getIpAddress());
                             int oddsOption = ((BetPreferences) singleJalveDorDialog3.lazyKoinService.getValue()).getOddsChangeOption();
                             boolean flagEnabled = false;
                             // Loop does not break, so if several flags share the id, the last

@@ -137,7 +137,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
             }
             case 7:
                 // Each call wraps the shared SportLobbyPipManager.instance in a new object.
-                return new androidx.lifecycle.f0_2(SportLobbyPipManager.instance);
+                return new androidx.lifecycle.LifecycleRegistry(SportLobbyPipManager.INSTANCE);
             case 8:
                 initConfig();
                 return Unit.INSTANCE;

@@ -63,7 +63,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
             new kotlin.Pair(71, kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(320, 321)))
     });
 
-    public final lp.p_2 helper = lp.p_2.a;
+    public final OddsFormatter helper = OddsFormatter.INSTANCE;
 
     public BetTypeAdapter() {
     }

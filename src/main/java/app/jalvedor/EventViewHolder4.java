@@ -300,7 +300,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         if (event.getRBTime() != null) {
             String rbTime = OddsFormatter.formatRbTime(event.getRBTime());
             textView.setText(rbTime);
-            if (OddsFormatter.isRunningClock(event.getRBTime())) {
+            if (OddsFormatter.containsDigit(event.getRBTime())) {
                 // The cache holds the latest clock text seen for each event id. It is seeded with
                 // the first value and then replaced only when the new clock compares greater as a
                 // string, for example "45:10" over "45:09". A bind carrying an older feed value

@@ -30,7 +30,7 @@ import app.ui.click.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import app.lobby.events.WagerHelpers;
 import app.jalvedor.net.CommonUtils2;
-import common.StateGuard;
+import app.util.UiHelper;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -281,7 +281,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
         final int key = selectedKey;
 
         try {
-            StateGuard.ensureReady();
+            UiHelper.performClickFeedback();
             this.collapsedItems =
                 SbkUtils.collapseExpandSingle(collapsedItems, key, detail);
             DetailsHost goal = detailsHost;

@@ -9,9 +9,9 @@ import java.util.Objects;
 import analytics.AppHelper;
 import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
-import util.PipHelper;
+import app.util.BetPreferences;
 import app.util.ProductCategory;
-import app.util.SportType;
+import app.util.BetListFilter;
 import app.util.ToastManager;
 import app.util.UiHelper;
 
@@ -53,7 +53,7 @@ public final class MarketClickListener implements View.OnClickListener {
                 Event event = this.event;
                 EventListAdapter marketHolder = this.marketHolder;
                 EventViewHolder2 owner = this.owner;
-                SportType matchedSport = null;
+                BetListFilter matchedSport = null;
                 switch (mode) {
                         case 0:
                                 {
@@ -66,7 +66,7 @@ public final class MarketClickListener implements View.OnClickListener {
                                         collapseIcon.setSelected(!collapseIcon.isSelected());
                                         JalveDorController selectedMarket = marketHolder.jalveDorController;
                                         int eventId = event.getEventId();
-                                        int marketType = marketHolder.marketType;
+                                        int marketType = marketHolder.selectedTypeId;
                                         // The toggle listener is optional; with none set the click
                                         // only flips the icon. selectedMarket itself is assumed
                                         // non-null.
@@ -93,29 +93,28 @@ public final class MarketClickListener implements View.OnClickListener {
                                         // instance or its activity is missing, before any model is
                                         // built.
                                         Objects.requireNonNull(activity);
-                                        new PipHelper(activity);
+                                        new BetPreferences(activity);
                                         event.getEventId();
                                         ProductCategory category = ProductCategory.IM;
                                         int eventId = event.getEventId();
                                         int competitionId = event.getCompetition().getCompetitionId();
-                                        int marketType = marketHolder.marketType;
-                                        int sportId = marketHolder.sportId;
+                                        int marketType = marketHolder.selectedTypeId;
+                                        int sportId = marketHolder.displayMode;
                                         // Linear search over SportType by id; a sport id with no
                                         // matching constant falls back to SportType.UNKNOWN
                                         // instead of null.
-                                        for (SportType sportType : SportType.values()) {
+                                        for (BetListFilter sportType : BetListFilter.values()) {
                                                 if (sportType.id == sportId) {
                                                         matchedSport = sportType;
                                                         break;
                                                 }
                                         }
-                                        SportType sportType = matchedSport == null ? SportType.UNKNOWN : matchedSport;
+                                        BetListFilter sportType = matchedSport == null ? BetListFilter.UNKNOWN : matchedSport;
                                         String streamId = owner.pendingKey;
                                         // The model is created with -99 in its sixth argument and
                                         // true as its last; the instance is not stored, so only
                                         // its constructor's effects remain.
                                         new PIPModel(category, sportType, competitionId, eventId, marketType, -99, streamId, true);
-                                        int pipMode = PipHelper.mode;
                                         return;
                                 }
                                 return;

@@ -156,7 +156,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
         }
         // The current selections are sorted with OddsOptionType(1) and the old ones with
         // OddsOptionType(2).
-        List<WagerSelection> selections = CollectionsKt.sortedWith(filteredSelections, new OddsOptionType(1));
+        List<WagerSelection> selections = CollectionsKt.sortedWith(filteredSelections, new app.velderio.ui.RecordComparator(7));
         List<WagerSelection> oldSelections = EmptyList.INSTANCE;
         if (oldMarketLine != null) {
             List<WagerSelection> oldWagerSelections = oldMarketLine.getWagerSelections();
@@ -167,7 +167,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
                         filteredOldSelections.add(wagerSelection);
                     }
                 }
-                oldSelections = CollectionsKt.sortedWith(filteredOldSelections, new OddsOptionType(2));
+                oldSelections = CollectionsKt.sortedWith(filteredOldSelections, new app.velderio.ui.RecordComparator(8));
             }
         }
         int periodId = marketLine.getPeriodId();

@@ -21,7 +21,6 @@ import app.lobby.events.WagerHelpers;
 import app.jalvedor.net.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.AppHelper;
-import sorting.SortSelectors;
 import kotlin.Pair;
 import app.util.Views;
 

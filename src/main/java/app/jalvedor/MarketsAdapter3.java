@@ -33,7 +33,6 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.SharedOptions;
 import app.sbk.util2.OddsFormatter;
 import kotlin.Pair;
 import app.util.Views;
@@ -54,7 +53,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
    // Bet types whose selections are shown in one list instead of three groups
    public final List singleMarketIds;
    public final Map betTypeSelections;
-   public final SharedOptions sharedOptions;
+   public final OddsFormatter sharedOptions;
    public final List group1Ids;
    public final List group2Ids;
    public final List group3Ids;
@@ -76,7 +75,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
       // Keyed by bet type id. onBindViewHolder falls back to an empty list for any single-list bet
       // type missing here, so such a row matches no selections and gets no adapter.
       this.betTypeSelections = MapsKt.mapOf(new Pair(singleId, selectionIds));
-      this.sharedOptions = SharedOptions.INSTANCE;
+      this.sharedOptions = OddsFormatter.INSTANCE;
       // A selection is placed in a column by matching its id against one of these three lists. An
       // id found in none of them is never shown for a grouped bet type. An id found in more than
       // one is shown in each of those columns.

@@ -6,7 +6,6 @@ import com.n8.sbk.model.sbkmodel.im.Event;
 
 import app.util.ToastManager;
 import kotlin.jvm.internal.Ref;
-import task.HolderUpdateRunnable;
 import analytics.AppHelper;
 
 import java.util.TimerTask;

@@ -121,6 +121,47 @@ public final class UiHelper {
     }
 
     /**
+     * The press effect of the sportsbook's rows and buttons (their click handlers run it before acting): the view
+     * dims to half opacity and comes back over 200 ms.
+     */
+    public static void applyClickEffect(View view) {
+        view.animate().cancel();
+        view.setAlpha(0.5F);
+        view.animate().alpha(1.0F).setDuration(200L).start();
+    }
+
+    /**
+     * Guards a button against a second tap: the view is disabled and enabled again 1 s later (the place-bet button,
+     * whose handler goes on with the first tap).
+     */
+    public static void debounceClick(View view) {
+        view.setEnabled(false);
+        view.postDelayed(() -> view.setEnabled(true), 1000L);
+    }
+
+    /**
+     * The device's own IPv4 address (the first up, non-loopback interface's), which the bet slips send as a placed
+     * bet's CustomerIP; null when the device has none.
+     */
+    public static String getIpAddress() {
+        try {
+            for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                if (!nif.isUp() || nif.isLoopback()) {
+                    continue;
+                }
+                for (java.net.InetAddress address : java.util.Collections.list(nif.getInetAddresses())) {
+                    if (address instanceof java.net.Inet4Address && !address.isLoopbackAddress()) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (java.net.SocketException | NullPointerException e) {
+            return null;
+        }
+        return null;
+    }
+
+    /**
      * True for the IM replies that mean the session is no longer valid: INVALID_TOKEN (102) and INVALID_MEMBER_CODE
      * (202), the codes on which the cash-out calls drop the IM token and log in again; other codes are the reply's own.
      */

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import messaging.MessageDispatcher;
+import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import app.velderio.ui.MarketDetailAdapter;
 import app.velderio.ui.RecordComparator;
@@ -78,7 +78,7 @@ public abstract class CommonUtils2 {
      * give "p3". Note the argument order: message goes first.
      */
     public static void postMessage(String prefix, int playerIndex, String message) {
-        MessageDispatcher.post(message, new StringBuilder(prefix).append(playerIndex).toString());
+        Log.d(message, new StringBuilder(prefix).append(playerIndex).toString());
     }
 
     /**

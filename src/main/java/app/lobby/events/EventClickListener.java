@@ -53,7 +53,7 @@ public final class EventClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
          // The view flashes before the listener is called, so feedback shows even with no
          // listener.
-         UiHelper.flashView(itemView);
+         UiHelper.applyClickEffect(itemView);
          SportDetailsCallback listener = owner.callback;
          if (listener != null) {
             listener.onEventSelected(event);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import app.bridge.ItemBridge;
+import com.xwray.groupie.ExpandableGroup;
 import app.databinding.LeagueHeaderBaseBinding;
 import app.ui.clicks.ClickDispatcher;
 import app.util.UiHelper;
@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Groupie header row for one league; its expanded state is read from the lobby fragment on every
  * bind.
  */
-public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding> {
+public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding> implements com.xwray.groupie.ExpandableItem {
 
     public static final int DEFAULT;
 
-    public ItemBridge itemBridge;
+    public ExpandableGroup itemBridge;
 
     public final int leagueId;
 
@@ -44,6 +44,11 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
         this.leagueId = leagueId;
         this.event = event;
         this.expandableBridges = expandableBridges;
+    }
+
+    @Override
+    public void setExpandableGroup(ExpandableGroup group) {
+        this.itemBridge = group;
     }
 
     @Override

@@ -22,12 +22,11 @@ import app.sbk.util.SbkUtils;
 import app.jalvedor.net.CommonUtils2;
 import app.ui.lambda.LambdaDispatcher;
 
-import styling.AppointmentFontStyler;
 import androidx.core.content.res.ResourcesCompat;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import constraint.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -45,7 +44,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.databinding2.FilteredDateBaseBinding;
-import viewbindings.H2hStatisticsBinding;
+import app.databinding2.BaseMatchStatsBinding;
 import app.databinding2.LayoutImageBaseBinding;
 import app.databinding2.TickerBinding;
 
@@ -104,7 +103,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
             switch (itemType)
             {
                 case 0:
-                    H2hStatisticsBinding viewBinding = (H2hStatisticsBinding) binding;
+                    BaseMatchStatsBinding viewBinding = (BaseMatchStatsBinding) binding;
                     this.binding = viewBinding;
                     Context context = viewBinding.getRoot().getContext();
                     Object[] formatArgs = new Object[1];
@@ -114,14 +113,14 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                     // than a count.
                     formatArgs[0] = String.valueOf(h2H != null ? h2H.getTPreM() : null);
                     String formattedString = context.getString(R.string.euro_previous_matches, formatArgs);
-                    viewBinding.previousMatchesText.setText(formattedString);
+                    viewBinding.tvPreviousMatchesCount.setText(formattedString);
                     int homeWonPct;
-                    AppCompatImageView homeIcon = viewBinding.homeIcon;
+                    AppCompatImageView homeIcon = viewBinding.ivTeamHome;
                     RequestManager requestManager = Glide.with(homeIcon);
 
                     EuroMatchesDetails details = (EuroMatchesDetails) data;
                     requestManager.load(details.getHIcon()).into(homeIcon);
-                    AppCompatImageView awayIcon = viewBinding.awayIcon;
+                    AppCompatImageView awayIcon = viewBinding.ivTeamAway;
                     Glide.with(awayIcon).load(details.getAIcon()).into(awayIcon);
 
                     // A null H2H makes each figure fall back to 0, so the bar and the labels still
@@ -145,24 +144,24 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                     PercentBarDrawable percentBarDrawable = new PercentBarDrawable(context2);
                     tertiary = percentBarDrawable;
 
-                    viewBinding.progressBar.setProgressDrawable(percentBarDrawable);
+                    viewBinding.progressIndicator.setProgressDrawable(percentBarDrawable);
 
                     PercentBarDrawable barDrawable = (PercentBarDrawable) tertiary;
 
                     // The animators start from the drawable's current firstPercent and
                     // secondPercent. For example, with home 60 and away 30, the two ends grow over
                     // 1000 ms toward those values.
-                    ObjectAnimator homeAnim = ObjectAnimator.ofInt(barDrawable, "startProgress", new int[]{barDrawable.firstPercent, homeWonPct});
+                    ObjectAnimator homeAnim = ObjectAnimator.ofInt(barDrawable, "startProgress", new int[]{barDrawable.redPercent, homeWonPct});
 
-                    ObjectAnimator awayAnim = ObjectAnimator.ofInt(barDrawable, "endProgress", new int[]{barDrawable.secondPercent, awayWonPct});
+                    ObjectAnimator awayAnim = ObjectAnimator.ofInt(barDrawable, "endProgress", new int[]{barDrawable.bluePercent, awayWonPct});
 
                     homeAnim.setDuration(1000L);
                     awayAnim.setDuration(1000L);
 
                     // The animators only set the properties, so these listeners are what trigger
                     // the redraw for each end.
-                    homeAnim.addUpdateListener(new FavEventsRunnable(barDrawable, 0));
-                    awayAnim.addUpdateListener(new FavEventsRunnable(barDrawable, 1));
+                    homeAnim.addUpdateListener(new AnimatorDelegate(barDrawable, 0));
+                    awayAnim.addUpdateListener(new AnimatorDelegate(barDrawable, 1));
 
                     homeAnim.start();
                     awayAnim.start();
@@ -175,7 +174,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                         homeWins = "0";
                     }
 
-                    viewBinding.homeWinsText.setText(homeWins);
+                    viewBinding.tvHomeWonCount.setText(homeWins);
                     // homeWonPct is reused here to hold, in turn, the home percentage and then the
                     // draw percentage for the text labels.
                     H2H h2H5 = ((Statistics) auxiliary).getH2H();
@@ -185,7 +184,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                         homeWonPct = 0;
                     }
 
-                    viewBinding.homeWinPctText.setText(AppointmentFontStyler.formatPercent(homeWonPct));
+                    viewBinding.tvHomeWonPercentage.setText(homeWonPct + "%");
                     H2H h2H6 = ((Statistics) auxiliary).getH2H();
                     String draws;
                     if (h2H6 != null) {
@@ -194,7 +193,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                         draws = "0";
                     }
 
-                    viewBinding.drawText.setText(draws);
+                    viewBinding.tvDrawCount.setText(draws);
                     H2H h2H7 = ((Statistics) auxiliary).getH2H();
                     if (h2H7 != null) {
                         homeWonPct = h2H7.getDrwPct();
@@ -202,7 +201,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                         homeWonPct = 0;
                     }
 
-                    viewBinding.drawPctText.setText(AppointmentFontStyler.formatPercent(homeWonPct));
+                    viewBinding.tvDrawPercentage.setText(homeWonPct + "%");
                     H2H h2H8 = ((Statistics) auxiliary).getH2H();
                     String awayWins;
                     if (h2H8 != null) {
@@ -211,7 +210,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                         awayWins = "0";
                     }
 
-                    viewBinding.awayWinsText.setText(awayWins);
+                    viewBinding.tvAwayWonCount.setText(awayWins);
                     H2H h2H9 = ((Statistics) auxiliary).getH2H();
                     if (h2H9 != null) {
                         awayWonPct = h2H9.getAWonPct();
@@ -219,14 +218,14 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                         awayWonPct = 0;
                     }
 
-                    viewBinding.awayWinPctText.setText(AppointmentFontStyler.formatPercent(awayWonPct));
+                    viewBinding.tvAwayWonPercentage.setText(awayWonPct + "%");
                     return;
                 case 1:
                     LayoutImageBaseBinding viewBinding2 = (LayoutImageBaseBinding) binding;
                     this.binding = viewBinding2;
                     app.ui.support.SingleClickKt.setOnSingleClickListener(viewBinding2.ivMore, 500, null, new ClickHandler(this,  0));
-                    app.ui.support.SingleClickKt.setOnSingleClickListener(viewBinding2.clReadAll, 500, null, new ClickHandler( this,  1));
-                    ConstraintLayout clReadAll = viewBinding2.clReadAll;
+                    app.ui.support.SingleClickKt.setOnSingleClickListener(viewBinding2.layout, 500, null, new ClickHandler( this,  1));
+                    ConstraintLayout clReadAll = viewBinding2.layout;
                     List<?> dataList = (List<?>) data;
 
                     boolean isNotEmpty = true;
@@ -259,7 +258,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                     viewBinding3.tvMinor.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP);
                     viewBinding3.tvMini.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP);
                     View root = viewBinding3.getRoot();
-                    app.ui.support.SingleClickKt.setOnSingleClickListener(root, 500, null, new ProductClickLambda(
+                    app.ui.support.SingleClickKt.setOnSingleClickListener(root, 500, null, (kotlin.jvm.functions.Function1) new ProductClickLambda(
                             1, this));
 
                     // The banner stored at construction or by an earlier updateJackpotBanner is
@@ -274,7 +273,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                     // redrawn here. The method returns early while either date is null.
                     updateDateRange((Date) auxiliary, (Date) tertiary);
                     View.OnClickListener dateFilterClickListener = new ParticipatingGamesToolbarClickListener(13, this);
-                    viewBinding4.dateFilterLayout.setOnClickListener(dateFilterClickListener);
+                    viewBinding4.getRoot().setOnClickListener(dateFilterClickListener);
                     return;
             }
         }
@@ -316,9 +315,9 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
 
             // With only one jackpot amount shown, the divider's bias is reset.
             ViewGroup.LayoutParams dividerParams = tickerBinding.dividerView.getLayoutParams();
-            ConstraintLayoutParams constraintParams;
-            if (dividerParams instanceof ConstraintLayoutParams) {
-                constraintParams = (ConstraintLayoutParams) dividerParams;
+            LayoutParams constraintParams;
+            if (dividerParams instanceof LayoutParams) {
+                constraintParams = (LayoutParams) dividerParams;
             } else {
                 constraintParams = null;
             }
@@ -326,7 +325,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
             if (constraintParams != null) {
                 // The change is made in place and is not followed by setLayoutParams, so it only
                 // takes effect on the next layout pass.
-                constraintParams.bias = 0.0F;
+                constraintParams.horizontalBias = 0.0F;
             }
         }
     }
@@ -350,7 +349,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
             String text;
             // When both dates fall on the same formatted day, that day is checked against today;
             // any other range is shown as "start ~ end".
-            if (Objects.equals(SbkUtils.formatDay(start), SbkUtils.formatDay(end))) {
+            if (Objects.equals(SbkUtils.formatIsoDate(start), SbkUtils.formatIsoDate(end))) {
                 Calendar now = Calendar.getInstance();
                 Calendar c = Calendar.getInstance();
                 now.setTime(new Date());
@@ -360,12 +359,12 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
                 if (now.get(1) == c.get(1) && now.get(6) == c.get(6)) {
                     text = dateBinding.getRoot().getContext().getString(R.string.statement_today_summary);
                 } else {
-                    text = CommonUtils2.concatThree(SbkUtils.formatDate(start, false, false, false, 30), " ~ ", SbkUtils.formatDate(end, false, false, false, 30));
+                    text = CommonUtils2.concatThree(SbkUtils.formatDateTimeDefault(start, false, false, false, 30), " ~ ", SbkUtils.formatDateTimeDefault(end, false, false, false, 30));
                 }
             } else {
-                text = CommonUtils2.concatThree(SbkUtils.formatDate(start, false, false, false, 30), " ~ ", SbkUtils.formatDate(end, false, false, false, 30));
+                text = CommonUtils2.concatThree(SbkUtils.formatDateTimeDefault(start, false, false, false, 30), " ~ ", SbkUtils.formatDateTimeDefault(end, false, false, false, 30));
             }
-            dateBinding.dateRangeText.setText(text);
+            dateBinding.tvFilteredDate.setText(text);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
 import kotlin.jvm.functions.Function1;
-import clicks.AppointmentFontStyler;
+import app.ui.support.SingleClickKt;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import app.databinding2.DualLayoutBaseBinding;
@@ -73,14 +73,14 @@ public final class ShowAllFooter extends DataBindingItem implements KoinComponen
                 ConstraintLayout constraintLayout = dualLayoutBaseBinding.contentLayout;
                 // The click on the footer is dispatched back to this item, which is why the
                 // binding is stored before updateViews runs.
-                AppointmentFontStyler.setClickListener(constraintLayout, 0, null, new SwitchDispatcher(22, this), 3);
+                SingleClickKt.setOnSingleClickListener(constraintLayout, 500, null, (Function1) new SwitchDispatcher(22, this));
                 return;
             default:
                 NoDataToggleBaseBinding noDataToggleBaseBinding = (NoDataToggleBaseBinding) viewDataBinding;
                 this.binding = noDataToggleBaseBinding;
                 updateViews();
                 ConstraintLayout constraintLayout2 = noDataToggleBaseBinding.clShowAll;
-                AppointmentFontStyler.setClickListener(constraintLayout2, 0, null, new SwitchDispatcher(24, this), 3);
+                SingleClickKt.setOnSingleClickListener(constraintLayout2, 500, null, (Function1) new SwitchDispatcher(24, this));
         }
     }
 
@@ -117,13 +117,13 @@ public final class ShowAllFooter extends DataBindingItem implements KoinComponen
                     Views.showIf(view2, this.itemCount < this.visibleLimit);
                     ConstraintLayout constraintLayout3 = noDataToggleBaseBinding.clShowAll;
                     Views.showIf(constraintLayout3, this.itemCount > this.visibleLimit);
-                    V9TextView textView = noDataToggleBaseBinding.tvShowAll;
+                    V9TextView textView = noDataToggleBaseBinding.tvToggleShowText;
                     // Collapsed state appends the number of hidden items.
                     textView.setText(this.expanded
                             ? textView.getContext().getString(R.string.promotion_text_show_less)
                             : textView.getContext().getString(R.string.promotion_text_show_all) + "(" + (this.itemCount - this.visibleLimit) + ")");
                     int i = this.expanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down;
-                    noDataToggleBaseBinding.ivArrow.setImageResource(i);
+                    noDataToggleBaseBinding.tvToggleShowImage.setImageResource(i);
                     ConstraintLayout constraintLayout4 = noDataToggleBaseBinding.clNoData;
                     Views.showIf(constraintLayout4, this.itemCount <= 0);
                 }
