@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.misc.TaskWrapper;
 import app.util.Resource;
 import app.util.UiHelper;
-import views.ViewUtils;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                             // the label unchanged.
                             this.owner.currentOdds = response.getBody().getBalance();
                             SingleJalveDorFragment slip = this.owner;
-                            slip.getBinding().tvJalvedorBalance.setText(OddsFormatter.formatBalance(this.owner.currentOdds));
+                            slip.getBinding().tvJalvedorBalance.setText(OddsFormatter.formatAmount(this.owner.currentOdds));
                         }
                     }
                 }
@@ -137,7 +136,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                                     // Display odds are rebuilt after the raw odds change
                                                     // so the two values stay in step under the current
                                                     // odds type.
-                                                    option.setDisplayOdds(ViewUtils.formatOdds(option.getOdds(), fragment.sbkProvider, false));
+                                                    option.setDisplayOdds(OddsFormatter.formatAmount(option.getOdds()));
                                                 }
                                             }
                                         }
@@ -147,7 +146,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                 // The listener is notified before handlePlaceBetResponse, so it
                                 // sees the refreshed odds but not the effects of that method.
                                 if(opSideList != null) {
-                                    this.owner.jalveDorBridge.showPlacedBets(new java.util.ArrayList(opSideList), BetOptionHelper.createSlipInfo(this.owner.betOptionData, this.owner.stakeAmount), kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), this.owner.sbkProvider, this.owner.getDialog());
+                                    this.owner.jalveDorBridge.showPlacedBets(new java.util.ArrayList(opSideList), PlacedBetGroups.single(this.owner.betOptionData, this.owner.stakeAmount), kotlin.collections.CollectionsKt.listOf(this.owner.betOptionData), this.owner.sbkProvider, this.owner.getDialog());
                                 }
 
                                 this.owner.logPlaceBet(response);

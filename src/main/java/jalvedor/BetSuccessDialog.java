@@ -14,12 +14,11 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bet.BetOptionHelper;
+import app.sbk.util2.OddsFormatter;
 import app.databinding.ButtonBarBaseBinding;
 import app.lobby.events.BetOptionCallbacks;
 import app.lobby.events.JalveDorAdapter;
 import app.ui.callback.ViewCallback;
-import app.ui.click.BetOddsState;
 import app.util.BetMode;
 import app.util.BetPreferences;
 import app.util.ProductCategory;
@@ -186,7 +185,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
                 }
                 // The summary needs the selection count and currency symbol, so currencySymbol
                 // must be set first, which the assignment at the top of this method does.
-                BetOddsState betOddsState = new BetOddsState(sbkProvider, size, symbol);
+                PlacedBetGroupAdapter betOddsState = new PlacedBetGroupAdapter(sbkProvider, size, symbol);
                 betOddsState.placedBetGroup = placedBetGroup;
                 betOddsState.notifyItemRangeChanged(0, betOddsState.getItemCount());
                 arrayList.add(betOddsState);
@@ -245,7 +244,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
             throw null;
         }
-        String formatted = BetOptionHelper.formatAmount(titleSymbol, totalStake);
+        String formatted = String.format("%s%s", titleSymbol, OddsFormatter.formatAmount(totalStake));
         buttonBarBaseBinding5.titleText.setText(formatted);
 
         ButtonBarBaseBinding buttonBarBaseBinding6 = binding;
@@ -269,7 +268,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
             throw null;
         }
-        String formattedValue = BetOptionHelper.formatAmount(messageSymbol, netReturn);
+        String formattedValue = String.format("%s%s", messageSymbol, OddsFormatter.formatAmount(netReturn));
         buttonBarBaseBinding6.messageText.setText(formattedValue);
     }
 }

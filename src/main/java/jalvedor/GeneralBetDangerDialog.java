@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.JalveDorBinding;
 import app.lobby.events.BetOptionCallbacks;
 import app.ui.callback.ViewCallback;
-import app.ui.click.BetOddsState;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.BetPreferences;
 import app.util.ProductCategory;
@@ -33,7 +32,7 @@ import com.selvenia.v9.R;
 
 import java.util.List;
 
-import formatting.BetOptionHelper;
+import app.sbk.util2.OddsFormatter;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import org.koin.core.Koin;
@@ -56,7 +55,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
     public int titleRes;
     public Runnable onDismissCallback;
     public String currencySymbol;
-    public BetOddsState adapter;
+    public PlacedBetGroupAdapter adapter;
     public JalveDorBinding binding;
 
     public GeneralBetDangerDialog(
@@ -88,7 +87,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
     public final void onViewCreated(final View view, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         currencySymbol = UiHelper.INSTANCE.getCurrencySymbol();
-        BetOddsState betOddsState = adapter;
+        PlacedBetGroupAdapter betOddsState = adapter;
         ProductCategory category = type;
         // The adapter is created only once, so recreating the view reuses it and only refreshes
         // its bet group.
@@ -99,7 +98,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
                 Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
                 throw null;
             }
-            adapter = new BetOddsState(category, size, str);
+            adapter = new PlacedBetGroupAdapter(category, size, str);
             JalveDorBinding jalveDorBinding = binding;
             if (jalveDorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,11 +109,11 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(adapter);
         }
-        BetOddsState betOddsState2 = adapter;
+        PlacedBetGroupAdapter betOddsState2 = adapter;
         GeneralPlacedBetGroup betGroup = this.betGroup;
         if (betOddsState2 != null) {
             Intrinsics.checkNotNullParameter(betGroup, "betGroup");
-            betOddsState2.betGroup = betGroup;
+            betOddsState2.placedBetGroup = betGroup;
             betOddsState2.notifyItemRangeChanged(0, betOddsState2.getItemCount());
         }
         JalveDorBinding jalveDorBinding2 = binding;
@@ -147,7 +146,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
             Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
             throw null;
         }
-        String format = BetOptionHelper.formatAmount(str2, placedTotalStake);
+        String format = String.format("%s%s", str2, OddsFormatter.formatAmount(placedTotalStake));
         jalveDorBinding3.betSubmission.setText(format);
         JalveDorBinding jalveDorBinding4 = binding;
         if (jalveDorBinding4 == null) {
@@ -168,7 +167,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
             Intrinsics.throwUninitializedPropertyAccessException("currencySymbol");
             throw null;
         }
-        String formatAmount = BetOptionHelper.formatAmount(str3, potentialPayout);
+        String formatAmount = String.format("%s%s", str3, OddsFormatter.formatAmount(potentialPayout));
         jalveDorBinding4.toWinText.setText(formatAmount);
         bindWarningViews();
     }

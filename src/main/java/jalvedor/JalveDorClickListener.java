@@ -9,9 +9,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 import app.betting.BbSessionController;
-import app.bet.BetOptionHelper;
 import app.betting.MemberViewModel;
-import app.betting.PlaceBetParlay;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import app.lobby.events.JalveDorAdapter2;
@@ -105,7 +103,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 UiHelper uiHelper = UiHelper.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Runs before the checks below, so it fires even when placing is refused.
-                UiHelper.handleClick(view);
+                UiHelper.debounceClick(view);
                 if (!owner.getBinding().clPlaceBet.isSelected() || owner.isSubmitting) {
                     return;
                 }
@@ -140,7 +138,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     owner.isPlacing = false;
                     // Shortfall is the total less the adjusted balance. It is shown in its own
                     // dialog, and this slip closes.
-                    double shortfall = StakeMath.calculate(jalveDorAdapter2.calculateTotal(), 1, BetOptionHelper.adjustAmount(owner.balance));
+                    double shortfall = StakeMath.calculate(jalveDorAdapter2.calculateTotal(), 1, ShownBalance.of(owner.balance));
                     new InsufficientAmountDialog(String.valueOf(shortfall), owner.closeInsufficientCallback).show(owner.fragmentManager, "Insufficient");
                     Dialog dialog3 = owner.getDialog();
                     if (dialog3 == null) {
@@ -191,10 +189,10 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         int betTypeId = accountsController.getBetTypeId();
                         RequestBBPlaceBetParlay requestBBPlaceBetParlay = new RequestBBPlaceBetParlay(singleOptions, parlayOptions, betTypeId, "CMN");
                         SbkBBViewModel sbkBBViewModel = (SbkBBViewModel) accountsController.viewModel;
-                        String loginName = accountsController.getLoginName();
+                        String loginName = accountsController.apiUrl();
                         String token = accountsController.token();
                         sbkBBViewModel.getClass();
-                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(sbkBBViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaceBetParlay(sbkBBViewModel, loginName, token, requestBBPlaceBetParlay, null));
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(sbkBBViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> app.betting.PlaceBetParlayKt.PlaceBetParlay(sbkBBViewModel, loginName, token, requestBBPlaceBetParlay, continuation));
                         return;
                     }
                     if (ordinal != 1) {

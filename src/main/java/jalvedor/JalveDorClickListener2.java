@@ -182,7 +182,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                     // Shortfall is computed before the balance check but only
                                     // shown when the balance is insufficient.
                                     double shortfall = StakeMath.calculate(selectionStake, 1,
-                                            BetOptionHelper.roundAmount(outrightFragment.jalveDorDialog.availableBalance));
+                                            ShownBalance.of(outrightFragment.jalveDorDialog.availableBalance));
                                     JalveDorDialogFragment jalveDorDialog = outrightFragment.jalveDorDialog;
                                     double balance = jalveDorDialog.availableBalance;
                                     // Place the bet only when the balance covers the stake

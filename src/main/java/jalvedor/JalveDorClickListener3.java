@@ -23,12 +23,11 @@ import java.util.Date;
 import java.util.List;
 
 import app.betting.MemberViewModel;
-import app.betting.PlaceBetSingle;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import callbacks.AddToBetslipCallback;
 import app.betting.BbSessionController;
-import refresh.OddsRefresher;
+import app.upload.UploadCallback;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.AmountListener;
 import app.velderio.ui.InsufficientAmountDialog;
@@ -76,10 +75,10 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 ivRefresh.startAnimation(rotateAnimation);
-                OddsRefresher oddsRefresher = fragment.oddsRefresher;
+                UploadCallback oddsRefresher = fragment.oddsPresenter;
                 // Without a refresher the spin still plays but no request is sent.
                 if (oddsRefresher != null) {
-                    ((MemberViewModel) oddsRefresher.viewModel).postRequest(UiHelper.INSTANCE.buildRequest());
+                    ((MemberViewModel) oddsRefresher.target).postRequest(UiHelper.INSTANCE.buildRequest());
                 }
                 return;
             }
@@ -213,11 +212,11 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         RequestBBPlaceBetSingle request = new RequestBBPlaceBetSingle(models, "CMN", currencyId);
                                         SbkBBViewModel viewModel = (SbkBBViewModel) bbController.viewModel;
                                         String token = bbController.token();
-                                        String loginName = bbController.getLoginName();
+                                        String loginName = bbController.apiUrl();
                                         // Placement runs as a coroutine in the view model's scope
                                         // on the dispatcher passed here.
                                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                                new PlaceBetSingle(viewModel, token, loginName, request, null));
+                                                (scope, continuation) -> app.betting.PlaceBetSingleKt.PlaceBetSingle(viewModel, loginName, token, request, continuation));
                                     }
                                 }
                             } else {
@@ -225,7 +224,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                 fragment.isPlacingBet = false;
                                 // Shortfall is worked from stake and balance, e.g. stake 100 with
                                 // balance 60 gives the amount still needed.
-                                String shortfall = String.valueOf(StakeMath.calculate(stake, 1, k8.a_2.C(balance)));
+                                String shortfall = String.valueOf(StakeMath.calculate(stake, 1, ShownBalance.of(balance)));
                                 AmountListener amountListener = fragment.closeInsufficientCallback;
                                 new InsufficientAmountDialog(shortfall, amountListener).show(fragment.fragmentManager, "Insufficient");
                                 // The bet slip closes once the insufficient-amount dialog is shown

@@ -138,12 +138,12 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
             // A missing request or combo list leaves the total text null.
             TextView textView2 = binding3.betSubmission;
             textView2.setText(format);
-            getBinding().tvBetId.setText(this.selectionId);
+            getBinding().tvToWin.setText(this.selectionId);
             ParlayDialogBinding binding4 = getBinding();
             // Index 0, 1, 2 map to cancel, retry and close in ParlayClickListener.
             ParlayClickListener parlayClickListener = new ParlayClickListener(this, 0);
             binding4.llCloseDialog.setOnClickListener(parlayClickListener);
-            getBinding().btnRetry.setOnClickListener(new ParlayClickListener(this, 1));
+            getBinding().btnAddToParlay.setOnClickListener(new ParlayClickListener(this, 1));
             getBinding().btnConfirmClose.setOnClickListener(new ParlayClickListener(this, 2));
             return;
         }

@@ -19,9 +19,7 @@ import com.n8.sbk.model.sbkmodel.bb.responses.BBResponse;
 import com.n8.sbk.model.sbkmodel.bb.responses.ResponseBBMatchBetBatch;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
 
-import k8.BetOptionHelper;
 import app.util.UnboxedEnums;
-import zo.ViewUtils;
 import app.util.Views;
 
 import java.text.SimpleDateFormat;
@@ -149,7 +147,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                                 String id = responseBBPlaceBet.getId();
                                 int st = responseBBPlaceBet.getSt();
                                 List<BBBetDataModel> ops = responseBBPlaceBet.getOps();
-                                arrayList.add(new GeneralBetResult(id, st, null, ops != null ? BetOptionHelper.toExtraDataList(ops) : null));
+                                arrayList.add(new GeneralBetResult(id, st, null, ops != null ? BBBetExtraData.toExtraDataList(ops) : null));
                             }
                             boolean z = false;
                             if (!arrayList.isEmpty()) {
@@ -203,7 +201,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                                             boolean z3 = newOdds != null && generalBetOptionData.getOdds() == newOdds.doubleValue();
                                             if (!z3) {
                                                 generalBetOptionData.setOdds(Double.parseDouble(betResultExtraData2.getOdds()));
-                                                generalBetOptionData.setDisplayOdds(ViewUtils.formatOdds(generalBetOptionData.getOdds(), generalBetParlayDialog4.sbkProvider, true));
+                                                generalBetOptionData.setDisplayOdds(OddsFormatter.formatAmount(generalBetOptionData.getOdds()));
                                             }
                                         }
                                     }

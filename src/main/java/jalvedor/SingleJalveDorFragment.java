@@ -67,7 +67,6 @@ import app.velderio.ui.AmountListener;
 import input.TextInputWatcher;
 import analytics.AppHelper;
 import app.sbk.util.SbkUtils;
-import views.ViewUtils;
 import app.util.Views;
 import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
@@ -353,7 +352,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                     case BB -> {
                         BbSessionController controller = fragment.bbPresenter;
                         if (controller != null) {
-                            controller.navigateToEvent(data.getEventId());
+                            controller.requestEventDetails(data.getEventId());
                         }
                     }
                     case IM -> {
@@ -412,7 +411,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 // showing the last live price.
                 if (option.getStatus() == BetOptionStatus.OPEN) {
                     this.betOptionData.setOdds(option.getOdds());
-                    this.betOptionData.setDisplayOdds(ViewUtils.formatOddsValue(option.getOdds(), this.sbkProvider, false));
+                    this.betOptionData.setDisplayOdds(OddsFormatter.formatAmount(option.getOdds()));
                     this.betOptionData.setHandicap(option.getHandicap());
                 }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.sbk.util2.OddsFormatter;
 import app.ui.clicks.IndexedClickListener;
-import dq.StringUtils;
+import kotlin.text.StringsKt;
 import dates.DateFormatter;
 import analytics.AppHelper;
 import app.util.AppConfig;
@@ -24,7 +24,7 @@ import app.util.BetTypeOption;
 import app.util.SharedUtils;
 import app.util.ToastManager;
 import app.util.UiHelper;
-import kp.LazyInject;
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,9 +66,9 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
      * Resolved lazily through Koin on first use. The constructor already reads it to load
      * favourites.
      */
-    public final LazyInject store;
+    public final Lazy store;
     public List<Event> events;
-    public JalveDorAdapter eventListener;
+    public JalveDorController eventListener;
     public JalveDorController selectedMarket;
     /**
      * Keyed by market line id. Each value is a map holding "sbkHomePrice" and "sbkAwayPrice", the
@@ -667,7 +667,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                     currentPeriod = 2;
                 } else if (!Intrinsics.areEqual(currentRbTime, "FT")) {
                     String periodRbTime = event.getRBTime();
-                    String periodText = String.valueOf(periodRbTime != null ? StringUtils.replace(periodRbTime, " ") : null);
+                    String periodText = String.valueOf(periodRbTime != null ? StringsKt.replace(periodRbTime, " ", "", false) : null);
                     // Assumes the clock text has at least two characters. A null clock becomes
                     // "null" and parses to 4 through the "L".
                     char periodChar = periodText.charAt(1);

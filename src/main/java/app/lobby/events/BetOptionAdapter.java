@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.SelectionType;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import odds.BetOptionHelper;
 import kotlin.jvm.internal.Ref;
 import app.util.Views;
 
@@ -75,7 +74,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
         }
         // correctOption stays null when no group or selection matches, or when the group's option
         // list is null; bindOdds receives that null.
-        BetOptionHelper.bindOdds(selectedOption, targetLayout, correctOption, lottieHolder, new SwitchDispatcher(8, adapter));
+        OddsChangeBinder.bindOddsChange(selectedOption, targetLayout, correctOption, lottieHolder, new SwitchDispatcher(8, adapter));
     }
 
     @Override

@@ -28,7 +28,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import betutils.BetOptionHelper;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import listeners.SharedClickListener;
@@ -247,18 +246,18 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         GeneralOddsLottie homeLottie = new GeneralOddsLottie(homeOddsUpLottie, homeOddsDownLottie);
         OddsAnimationCallback homeCallback = new OddsAnimationCallback(adapter, 0);
         LinearLayout homeOptionLayout = holder.llHomeTeamMarket;
-        BetOptionHelper.bindOddsChange(firstBetOption, homeOptionLayout, previousFirst, homeLottie, homeCallback);
+        OddsChangeBinder.bindOddsChange(firstBetOption, homeOptionLayout, previousFirst, homeLottie, homeCallback);
         GeneralBetOption previousSecond = previousBetOptions != null ? previousBetOptions.getSecondBetOption() : null;
         LottieAnimationView awayOddsUpLottie = holder.lavUpArrowAway;
         LottieAnimationView awayOddsDownLottie = holder.lavDownArrowAway;
         GeneralOddsLottie awayLottie = new GeneralOddsLottie(awayOddsUpLottie, awayOddsDownLottie);
         OddsAnimationCallback awayCallback = new OddsAnimationCallback(adapter, 1);
         LinearLayout awayOptionLayout = holder.llAwayTeamMarket;
-        BetOptionHelper.bindOddsChange(secondBetOption, awayOptionLayout, previousSecond, awayLottie, awayCallback);
+        OddsChangeBinder.bindOddsChange(secondBetOption, awayOptionLayout, previousSecond, awayLottie, awayCallback);
         GeneralBetOption previousThird = previousBetOptions != null ? previousBetOptions.getThirdBetOption() : null;
         LottieAnimationView drawOddsUpLottie = holder.lavUpArrowDraw;
         LottieAnimationView drawOddsDownLottie = holder.lavDownArrowDraw;
-        BetOptionHelper.bindOddsChange(thirdBetOption, drawOptionLayout, previousThird,
+        OddsChangeBinder.bindOddsChange(thirdBetOption, drawOptionLayout, previousThird,
                 new GeneralOddsLottie(drawOddsUpLottie, drawOddsDownLottie), new OddsAnimationCallback(adapter, 2));
         // After the comparisons are bound, the previous group is overwritten with the current
         // options, so the next bind compares against this one and does not animate the same change

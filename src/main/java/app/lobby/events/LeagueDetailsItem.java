@@ -33,7 +33,6 @@ import java.util.Objects;
 import app.databinding.LobbyItemBinding;
 import app.misc.CommonUtils2;
 import app.ui.click.ClickAction;
-import app.ui.odds.BetOptionHelper;
 import app.sbk.util2.OddsFormatter;
 import app.view.ViewUtils;
 import app.util.Views;
@@ -175,7 +174,7 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
         // label.
         labelRef.element = "";
         EventTeams.withTeams(event, new TeamBindingAction(labelRef, 2, viewBinding));
-        GeneralScore mainScore = OddsFormatter.getMainScore(event);
+        GeneralScore mainScore = OddsFormatter.getMatchScore(event);
         boolean isLive = event.getIsLive();
         GeneralLobbyBetOptionGroup betOptions = event.getBetOptions();
         GeneralBetOption generalBetOption;
@@ -298,16 +297,16 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
         GeneralBetOption previousHomeOption = betOptions2 != null ? betOptions2.getFirstBetOption() : null;
         LottieAnimationView lavUpArrowHome = viewBinding.lavUpArrowHome;
         LottieAnimationView lavDownArrowHome = viewBinding.lavDownArrowHome;
-        BetOptionHelper.bindOddsChange(generalBetOption, llHomeTeamMarket, previousHomeOption, new GeneralOddsLottie(lavUpArrowHome, lavDownArrowHome), new BetOptionHandler(this, 0));
+        OddsChangeBinder.bindOddsChange(generalBetOption, llHomeTeamMarket, previousHomeOption, new GeneralOddsLottie(lavUpArrowHome, lavDownArrowHome), new BetOptionHandler(this, 0));
         LinearLayout llAwayTeamMarket = viewBinding.llAwayTeamMarket;
         GeneralBetOption previousAwayOption = betOptions2 != null ? betOptions2.getSecondBetOption() : null;
         LottieAnimationView lavUpArrowAway = viewBinding.lavUpArrowAway;
         LottieAnimationView lavDownArrowAway = viewBinding.lavDownArrowAway;
-        BetOptionHelper.bindOddsChange(generalBetOption2, llAwayTeamMarket, previousAwayOption, new GeneralOddsLottie(lavUpArrowAway, lavDownArrowAway), new BetOptionHandler(this, 1));
+        OddsChangeBinder.bindOddsChange(generalBetOption2, llAwayTeamMarket, previousAwayOption, new GeneralOddsLottie(lavUpArrowAway, lavDownArrowAway), new BetOptionHandler(this, 1));
         GeneralBetOption previousDrawOption = betOptions2 != null ? betOptions2.getThirdBetOption() : null;
         LottieAnimationView lavUpArrowDraw = viewBinding.lavUpArrowDraw;
         LottieAnimationView lavDownArrowDraw = viewBinding.lavDownArrowDraw;
-        BetOptionHelper.bindOddsChange(generalBetOption3, llDrawTeamMarket, previousDrawOption, new GeneralOddsLottie(lavUpArrowDraw, lavDownArrowDraw), new BetOptionHandler(this, 2));
+        OddsChangeBinder.bindOddsChange(generalBetOption3, llDrawTeamMarket, previousDrawOption, new GeneralOddsLottie(lavUpArrowDraw, lavDownArrowDraw), new BetOptionHandler(this, 2));
         if (!homeClosed) {
             tvHomeTeamPrice.setText(generalBetOption != null ? generalBetOption.getDisplayName() : null);
             tvHomeTeamOdds.setText(generalBetOption != null ? generalBetOption.getDisplayOdds() : null);

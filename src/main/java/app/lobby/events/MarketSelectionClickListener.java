@@ -5,7 +5,6 @@ import android.view.View;
 import com.n8.sbk.model.sbkmodel.GeneralBetMarketData;
 
 import jalvedor.BackgroundTasks;
-import callbacks.MarketPositionCallback;
 import app.misc.TaskWrapper;
 import app.sbk.util2.OddsFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +45,6 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
                 BackgroundTasks.runInBackground(new TaskWrapper(betMarketAdapter, 11, formatted), new MarketPositionCallback(betMarketAdapter, i, 1));
                 break;
             default:
-                int i2 = BetOptionIds.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(betMarketAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(generalBetMarketData, "$betSelectionGroup");
                 String formatted2 = OddsFormatter.buildMarketKey(generalBetMarketData);

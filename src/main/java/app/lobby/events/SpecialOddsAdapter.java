@@ -16,7 +16,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import betting.BetOptionHelper;
 import kotlin.collections.EmptyList;
 import app.jalvedor.net.CommonUtils2;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +104,7 @@ public final class SpecialOddsAdapter extends RecyclerView.Adapter {
         // The price and the lock icon are shown exclusively: a locked option hides its price.
         Views.showIf(marketViewHolder.priceText, !betOption.getBetLocked());
         Views.showIf(marketViewHolder.lockIcon, betOption.getBetLocked());
-        BetOptionHelper.bindOddsChange(marketViewHolder.marketLayout, betOption, betOption2, new GeneralOddsLottie(marketViewHolder.upArrowAnimation, marketViewHolder.downArrowAnimation), handler);
+        OddsChangeBinder.bindOddsChange(marketViewHolder.marketLayout, betOption, betOption2, new GeneralOddsLottie(marketViewHolder.upArrowAnimation, marketViewHolder.downArrowAnimation), handler);
         marketViewHolder.marketLayout.setOnClickListener(new BetOptionClickListener2(betOption, marketViewHolder.adapter, generalSpecialBetOption, i, 1));
     }
 
