@@ -159,7 +159,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                             // Flag 16 is FLAG_NOT_TOUCHABLE, blocking all touches on the activity
                             // until a result handler clears it.
                             fragment.requireActivity().getWindow().setFlags(16, 16);
-                            CompactMarketAdapter placeBetListener = fragment.listener;
+                            OutrightDetailsFragment placeBetListener = fragment.listener;
                             if (placeBetListener != null) {
                                 RequestPlaceBetModel bettingModel = fragment.placeBetRequest;
                                 Intrinsics.checkNotNull(bettingModel);
@@ -182,9 +182,9 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                     // Shortfall is computed before the balance check but only
                                     // shown when the balance is insufficient.
                                     double shortfall = StakeMath.calculate(selectionStake, 1,
-                                            ShownBalance.of(outrightFragment.jalveDorDialog.availableBalance));
+                                            ShownBalance.of(outrightFragment.jalveDorDialog.payoutAmount));
                                     JalveDorDialogFragment jalveDorDialog = outrightFragment.jalveDorDialog;
-                                    double balance = jalveDorDialog.availableBalance;
+                                    double balance = jalveDorDialog.payoutAmount;
                                     // Place the bet only when the balance covers the stake
                                     if (balance > 0.0 && balance >= selectionStake) {
                                         outrightFragment.pendingPlaceBetRequest = bettingModel;

@@ -631,7 +631,7 @@ public final class JalveDorDialog extends DialogFragment
         androidx.lifecycle.LiveData resultData = ((MemberViewModel) memberLazy.getValue()).getResult();
         resultData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 0)::invoke);
         androidx.lifecycle.LiveData errors = ((ProductViewModel) this.liveViewModel.getValue()).errors;
-        errors.observe(this.getViewLifecycleOwner(), new LiveDataObserver(20, DispatchLambda.instance));
+        errors.observe(this.getViewLifecycleOwner(), new LiveDataObserver(20, PlacementLogResult.INSTANCE));
         UploadCallback observer = this.eventObserver;
         if (observer != null) {
             ((MemberViewModel) observer.target).postRequest(UiHelper.INSTANCE.buildRequest());

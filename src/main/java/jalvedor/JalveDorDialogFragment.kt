@@ -365,6 +365,21 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         const val INIT_VALUE: Int = 0
     }
 
+    /**
+     * Undoes the place-bet tap's lock (JalveDorClickListener2) when the bet is not sent (balance short): the
+     * keypad types into the stake again, refresh and back-press work, the progress and the touch block go, and the
+     * place-bet listener takes a tap again.
+     */
+    fun resetPlaceBetState() {
+        listenersAttached = false
+        binding.jalveDorKeyboard.inputConnection = binding.etStake.onCreateInputConnection(EditorInfo())
+        binding.jalveDorKeyboard.setInputListener(this, binding.etStake)
+        binding.ivRefresh.isEnabled = true
+        getDialog()?.setCancelable(true)
+        binding.pbPlaceBet.hide()
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
     fun dismissDialog() {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         binding.progressBar.hide()

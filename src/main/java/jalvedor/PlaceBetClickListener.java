@@ -98,7 +98,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             String model = Build.MODEL;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                             String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
-                            boolean includeAll = singleJalveDorDialog3.getBinding().stakeLayout.includeAll;
+                            boolean includeAll = singleJalveDorDialog3.getBinding().jalveDorKeyboard.getMaxTap();
                             // Compares boxed values, so it is true only when the entered stake
                             // equals maxStake exactly.
                             boolean isMaxStake = kotlin.jvm.internal.Intrinsics.areEqual(stakeAmt, singleJalveDorDialog3.maxStake);

@@ -159,7 +159,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             }
         }
         ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().observe(getViewLifecycleOwner(), new BetPlacementCallback(this, 0)::invoke);
-        ((ProductViewModel) marketViewModel$delegate.getValue()).errors.observe(getViewLifecycleOwner(), new LiveDataObserver(21, DispatchLambda.INSTANCE));
+        ((ProductViewModel) marketViewModel$delegate.getValue()).errors.observe(getViewLifecycleOwner(), new LiveDataObserver(21, PlacementLogResult.INSTANCE));
         // Starts the first provider poll; later polls are scheduled from handleOptionUpdate, so
         // without this call no updates would ever arrive.
         requestOddsRefresh();
