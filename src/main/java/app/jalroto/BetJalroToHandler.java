@@ -94,7 +94,7 @@ public final class BetJalroToHandler extends Lambda implements Function1 {
                             productRows.add(jalroToProductRowItem);
                         }
                     }
-                    store.setChildren(CollectionsKt.sortedWith(productRows, (Comparator) (a, b) -> ((JalroToProductRowItem) a).product.compareTo(((JalroToProductRowItem) b).product)));
+                    store.addAll(CollectionsKt.sortedWith(productRows, (Comparator) (a, b) -> ((JalroToProductRowItem) a).product.compareTo(((JalroToProductRowItem) b).product)));
                 }
                 if (store != null) {
                     categoryGroups.add(store);

@@ -91,7 +91,7 @@ public final class AttachmentPicker {
         FragmentManager childFragmentManager = picker.fragment.getChildFragmentManager();
         if (childFragmentManager != null && childFragmentManager.findFragmentByTag("ChoosePhotoDialogFragment") == null) {
             PhotoPickerBottomSheet photoPickerBottomSheet = new PhotoPickerBottomSheet();
-            photoPickerBottomSheet.setDismissListener(launcher);
+            photoPickerBottomSheet.dismissListener = launcher;
             photoPickerBottomSheet.show(childFragmentManager, "ChoosePhotoDialogFragment");
         }
     }

@@ -152,7 +152,7 @@ public final class CampaignBanner implements org.koin.core.component.KoinCompone
             LinearLayoutCompat tvGrabs = campaignBinding.tvGrabs;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvGrabs, "tvGrabs");
             app.util.Views.showIf(tvGrabs, showGrabs);
-            LinearLayoutCompat tvStartingIn = campaignBinding.tvStartingIn;
+            LinearLayoutCompat tvStartingIn = campaignBinding.countDownContainer;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvStartingIn, "tvStartingIn");
             app.util.Views.showIf(tvStartingIn, showStartingIn);
             ConstraintLayout clCampaignInfo = campaignBinding.clCampaignInfo;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 
 import app.jalvedor.net.CommonUtils2;
-import x.ConstraintLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Grows a card's width linearly and maps its height through mapRange, calling onEnd once the
@@ -43,13 +43,12 @@ public final class CardExpandAnimator implements ValueAnimator.AnimatorUpdateLis
         ViewGroup.MarginLayoutParams lp = params instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) params : null;
         if (lp != null) {
             ViewGroup.LayoutParams params2 = view.getLayoutParams();
-            ConstraintLayoutParams constraintParams = params2 instanceof ConstraintLayoutParams ? (ConstraintLayoutParams) params2 : null;
+            ConstraintLayout.LayoutParams constraintParams = params2 instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) params2 : null;
             // Layout changes apply only when the params are constraint params; otherwise the frame
             // is skipped and onEnd never runs.
             if (constraintParams != null) {
                 lp.width = (int) currentWidth;
                 lp.height = (int) currentHeight;
-                constraintParams.t = 6;
                 view.setLayoutParams(lp);
                 view.setLayoutParams(constraintParams);
                 view.requestLayout();

@@ -76,7 +76,7 @@ public final class HomeBannerController implements KoinComponent {
             SportLobbyPipManager.pipCallbacks = callbacks;
             SportLobbyPipManager.pipBinding = stageBinding;
             TouchModeListener touchListener = new TouchModeListener(4);
-            stageBinding.touchArea.setOnTouchListener(touchListener);
+            stageBinding.clFloatingWindow.setOnTouchListener(touchListener);
         }
         SportLobbyPipManager.pipStateHolder = new PopupActionAdapter(this, 1);
         AppConfig.session = new PopupActionAdapter(this, 2);

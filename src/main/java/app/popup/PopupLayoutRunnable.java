@@ -387,7 +387,7 @@ public final class PopupLayoutRunnable implements Runnable {
                         MailInboxBinding_Base messagesBinding = (MailInboxBinding_Base) messagesFragment.getBinding();
                         View floatingView;
                         if (messagesBinding != null) {
-                            floatingView = messagesBinding.floatingView;
+                            floatingView = messagesBinding.fabCompose;
                         } else {
                             floatingView = null;
                         }
@@ -395,7 +395,7 @@ public final class PopupLayoutRunnable implements Runnable {
                             MailInboxBinding_Base paramsBinding = (MailInboxBinding_Base) messagesFragment.getBinding();
                             View currentView;
                             ViewGroup.LayoutParams layoutParams;
-                            if (paramsBinding != null && (currentView = paramsBinding.floatingView) != null) {
+                            if (paramsBinding != null && (currentView = paramsBinding.fabCompose) != null) {
                                 layoutParams = currentView.getLayoutParams();
                             } else {
                                 layoutParams = null;

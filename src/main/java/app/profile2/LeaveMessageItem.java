@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import input.TextInputWatcher;
 import app.profile.ProfileFragmentAction;
 import app.profile.ProfileFragmentHandler;
-import app.touch.TouchDispatcher;
+import jalvedor.TouchModeListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.selvenia.v9.R;
@@ -64,7 +64,7 @@ public final class LeaveMessageItem extends DataBindingItem {
         // Listeners are added on every bind, so a view bound again gets another watcher on top of
         // the old one.
         inputField.addTextChangedListener(new TextInputWatcher(formBinding, 1, this));
-        inputField.setOnTouchListener(new TouchDispatcher(4, formBinding));
+        inputField.setOnTouchListener(new TouchModeListener(5));
     }
 
 }

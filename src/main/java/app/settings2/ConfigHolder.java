@@ -5,17 +5,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sq.SessionStore;
-
 import app.auth3.PreferenceStore;
 
 public final class ConfigHolder {
 
-    public SessionStore sessionStore;
-
     public PreferenceStore preferenceManager;
-
-    public ConfigDefaults defaultConfig;
 
     public String host = "";
 
@@ -30,18 +24,10 @@ public final class ConfigHolder {
     }
 
     public final void initDefaults() {
-        if (this.sessionStore == null) {
-            this.sessionStore = new SessionStore();
-        }
-
         if (this.preferenceManager == null) {
             PreferenceStore prefs = PreferenceStore.getInstance();
             Intrinsics.checkNotNullExpressionValue(prefs, "PreferenceManager.getInstance()");
             this.preferenceManager = prefs;
-        }
-
-        if (this.defaultConfig == null) {
-            this.defaultConfig = ConfigDefaults.defaultInstance;
         }
     }
 }

@@ -699,7 +699,7 @@ public final class UiTaskRunner implements Runnable {
                 // the page is 1100 px, and the last value passed on is 1300 - 1100 - the 15-unit
                 // margin.
                 int pageWidth = (int) (this_apply4.getWidth() * 0.84615386F);
-                com.bumptech.glide.e_2.R(this_apply4, nextItemVisiblePx, currentItemHorizontalMarginPx,
+                app.ui.support.PagerPeek.showSideItems(this_apply4, nextItemVisiblePx, currentItemHorizontalMarginPx,
                         this_apply4.getWidth() - pageWidth - currentItemHorizontalMarginPx);
                 // The adapter is set only after the page geometry is applied, and this runs as a
                 // posted task because getWidth() is zero before layout.

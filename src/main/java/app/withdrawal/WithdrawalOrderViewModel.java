@@ -20,6 +20,8 @@ public final class WithdrawalOrderViewModel extends BankingOrderViewModel {
   public final MutableLiveData cancelResult;
   public final MutableLiveData mutableErrorMessage;
   public final MutableLiveData errorMessage;
+  /** The order the screen shows: the one it was opened with, then the member's pending withdrawal as fetched again. */
+  public final MutableLiveData orderResult = new MutableLiveData();
 
   public WithdrawalOrderViewModel(CurrencyCodeViewModel getMemberCurrencyCodeUseCase, GetMemberUseCase getMemberUseCase, CancelWithdrawalUseCase cancelWithdrawalUseCase, MemberTokenUseCase getPendingWithdrawalUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase) {
     super(getMemberCurrencyCodeUseCase, getMemberUseCase, getMemberBalanceUseCase);

@@ -32,7 +32,7 @@ public final class SendOtpLambda extends kotlin.coroutines.jvm.internal.SuspendL
         return kotlin.Unit.INSTANCE;
     }
 
-    SendOtpLambda(ForgotPasswordViewModel viewModel, String str, kotlin.coroutines.Continuation continuation) {
+    public SendOtpLambda(ForgotPasswordViewModel viewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
         this.$phone = str;

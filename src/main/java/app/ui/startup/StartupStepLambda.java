@@ -36,7 +36,7 @@ public final class StartupStepLambda extends Lambda implements Function0 {
             case 1:
                 return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(startupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCdnConfigLambda(startupViewModel, null));
             case 2:
-                return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(startupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchHeroBannerLambda(startupViewModel, null));
+                return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(startupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HeroBannerLoaderKt.loadHeroBanner(startupViewModel, (kotlin.coroutines.Continuation) continuation));
             default:
                 // Any step of 3 or more clears the stored IM key, if present, and then advances at
                 // once.

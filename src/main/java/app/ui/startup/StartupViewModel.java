@@ -55,6 +55,9 @@ public final class StartupViewModel extends JobCancellingViewModel {
     public final MutableLiveData heroBannerLiveData;
 
     public final MutableLiveData navigationLiveData;
+
+    /** Fetches the hero banner (startup step 2, HeroBannerLoader). */
+    public final SplashViewModel getHeroBannerUseCase;
     /**
      * Starts at -1 so the first runNextStep call moves to step 0 and reports 0 percent.
      */
@@ -67,6 +70,7 @@ public final class StartupViewModel extends JobCancellingViewModel {
         this.isNeedUpdateAppUseCase = isNeedUpdateAppUseCase;
         this.isNetworkAvailableUseCase = isNetworkAvailableUseCase;
         this.removeMemberUseCase = removeMemberUseCase;
+        this.getHeroBannerUseCase = getHeroBannerUseCase;
         this.cdnConfigLiveData = new MutableLiveData();
         this.resumeResultLiveData = new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Ref;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import tasks.DispatchRunnable;
 
 public final class HeroBannerPageListener extends ViewPager2.OnPageChangeCallback {
     public final List banners;
@@ -41,7 +40,7 @@ public final class HeroBannerPageListener extends ViewPager2.OnPageChangeCallbac
         handler.removeCallbacksAndMessages(null);
         final GetHeroBannerResponse.HeroBanner banner = (GetHeroBannerResponse.HeroBanner) CollectionsKt.getOrNull(banners, position);
         if (!HeroBannerPopup.paused && banner != null) {
-            handler.postDelayed(new DispatchRunnable(autoScrollTask, pageCount, binding, 6), banner.getDuration() * 1000);
+            handler.postDelayed(new HeroBannerAutoScroll(autoScrollTask, pageCount, binding), banner.getDuration() * 1000);
         }
     }
 }

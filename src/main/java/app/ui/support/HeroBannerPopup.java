@@ -38,7 +38,6 @@ import java.util.List;
 
 import app.util.Views;
 
-import transformers.DateFormatter;
 
 /**
  * HeroBannerPopup 组件
@@ -107,7 +106,7 @@ public abstract class HeroBannerPopup {
 
         adapter.update(items);
         heroBannerViewPager.setAdapter(adapter);
-        com.bumptech.glide.e_2.R(
+        PagerPeek.showSideItems(
                 heroBannerViewPager,
                 Views.dpToPx(15),
                 Views.dpToPx(15),
@@ -133,7 +132,7 @@ public abstract class HeroBannerPopup {
             viewPager2.registerOnPageChangeCallback(heroBannerListener);
         }
 
-        heroBannerViewPager.setPageTransformer(new DateFormatter());
+        heroBannerViewPager.setPageTransformer(new HeroBannerPageTransformer());
         final IndexedClickListener clickListener = new IndexedClickListener(
                 19
         );

@@ -8,7 +8,6 @@ import app.common.base.BaseFragment;
 
 import com.selvenia.v9.R;
 
-import contact.ContactClickListener;
 import app.ui.listeners2.ContactUsViewModel;
 import app.ui.listeners2.ParticipatingGamesToolbarClickListener;
 

@@ -3,7 +3,6 @@ package com.v9.app.ui.messages;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0_2;
 
 import com.xwray.groupie.GroupieAdapter;
 
@@ -21,7 +20,6 @@ import com.selvenia.v9.R;
 
 import app.lobby.events.FragmentArgumentsSupplier;
 
-import focus.FocusListener;
 
 import input.TextInputWatcher;
 
@@ -94,8 +92,8 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
             manager.setStackFromEnd(false);
             messageList.setLayoutManager(manager);
             messageList.setAdapter(messageAdapter);
-            messageList.addOnScrollListener(new b0_2(3, binding));
-            binding.etMsgInput.setOnFocusChangeListener(new FocusListener(4, binding));
+            messageList.addOnScrollListener(new MailReplyFocus(binding));
+            binding.etMsgInput.setOnFocusChangeListener(new MailReplyFocus(binding));
             binding.etMsgInput.addTextChangedListener(new TextInputWatcher(this, 2, binding));
             // Send starts disabled; the text watcher on the reply box is what enables it once
             // there is input.

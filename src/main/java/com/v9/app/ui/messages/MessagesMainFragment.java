@@ -29,13 +29,13 @@ import app.velderio.ui.RefreshCallback;
 import login.LoginResultListener;
 
 import com.google.android.material.tabs.TabLayoutMediator;
-import tabs.TabSelectedListener;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Host screen with two tabs in a pager; it routes compose results and refreshes to the child
  * pages.
  */
-public final class MessagesMainFragment extends BaseFragment<Object, TabPagerBinding> implements MailNavigable {
+public final class MessagesMainFragment extends BaseFragment<ViewModel, TabPagerBinding> implements MailNavigable {
     public static final int DEFAULT_TAB = 0;
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MessagesMainFragmentArgs.class), new FragmentArgumentsSupplier(this, 13));
     public Boolean pendingTabSelection, pendingSubTabSelection;
@@ -77,7 +77,7 @@ public final class MessagesMainFragment extends BaseFragment<Object, TabPagerBin
 
             new TabLayoutMediator(binding.tabLayout, viewPager, new MessagesTabTitles()).attach();
 
-            binding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(1, this));
+            binding.tabLayout.addOnTabSelectedListener(new MessagesTabListener(this));
 
             // The key is the compose screen's class name, so the compose screen must post its
             // result under that same name.

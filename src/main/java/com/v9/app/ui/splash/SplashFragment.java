@@ -12,6 +12,7 @@ import app.common.base.BaseFragment;
 
 import app.ui.startup.SplashFragmentLambda;
 import app.ui.startup.StartupObserver;
+import app.ui.startup.HeroBannerCallback;
 import app.ui.startup.StartupViewModel;
 
 /**
@@ -78,6 +79,8 @@ public final class SplashFragment extends BaseFragment<StartupViewModel, Progres
         getViewModel().cdnConfigLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(28, new SplashFragmentLambda(this, 6)));
         getViewModel().systemMessages.observe(getViewLifecycleOwner(), new FragmentObserver(29, ProductLabelFunction.onMessageSink));
         getViewModel().navigationLiveData.observe(getViewLifecycleOwner(), new StartupObserver(0, new SplashFragmentLambda(this, 7)));
+        // The banner fetched by startup step 2 opens as the hero banner popup.
+        getViewModel().heroBannerLiveData.observe(getViewLifecycleOwner(), new StartupObserver(1, new HeroBannerCallback(this)));
     }
     // endregion
 

@@ -13,7 +13,6 @@ import app.flow.BankingOrderFragment;
 import app.passcode.FragmentAction;
 import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.Intrinsics;
-import app.withdrawal.FetchAndPostCoroutine;
 import app.withdrawal.FragmentArgumentsGetter;
 import app.withdrawal.WithdrawalOrderCallback;
 import app.withdrawal.WithdrawalOrderViewModel;
@@ -71,7 +70,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         if (orderResult.getValue() == null) {
             // Keeps any result already held, so rebuilding the view does not overwrite it with the
             // order from the arguments.
-            orderResult.postValue(new ApiResult.Success<>(response, null, null, 6, null));
+            orderResult.postValue(new ApiResult.Success<>(response, "", ""));
         }
     }
 
@@ -124,7 +123,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         }
         btnCancel.setText("");
         WithdrawalOrderViewModel viewModel = getViewModel();
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAndPostCoroutine(viewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> app.withdrawal.PendingOrderRefreshKt.refreshPendingOrder(viewModel, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override

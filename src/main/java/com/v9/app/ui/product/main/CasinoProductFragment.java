@@ -10,7 +10,6 @@ import com.selvenia.v9.R;
 import app.lobby2.LobbyBaseFragment;
 import app.lobby2.LobbyViewModel;
 import app.lobby2.ProductClickLambda;
-import lobby.ReloadLobbyContinuation;
 import app.norranix.FunctionObserver;
 import androidx.lifecycle.ViewModelKt;
 
@@ -59,7 +58,7 @@ public final class CasinoProductFragment extends LobbyBaseFragment<LobbyViewMode
 	public final void setupObservers() {
 		super.setupObservers();
         // Jackpot banner updates are observed in addition to the base class observers.
-        this.getViewModel().getJackpotBannerState().observe(
+        ((LiveData) this.getViewModel().getJackpotBannerState()).observe(
                 getViewLifecycleOwner(),
                 new FunctionObserver(27,
                         new ProductClickLambda(0, this)));
@@ -72,7 +71,7 @@ public final class CasinoProductFragment extends LobbyBaseFragment<LobbyViewMode
         // The reload is started before super.onPause runs.
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ReloadLobbyContinuation(viewModel, null));
+                (scope, continuation) -> viewModel.refresh((kotlin.coroutines.Continuation) continuation));
         super.onPause();
     }
 
