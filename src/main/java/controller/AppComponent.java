@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.m4_2;
+import chat.MessageSendCommand;
 
 import app.dispatch.TaskResultHandler;
 
@@ -25,6 +25,7 @@ import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagesTask;
 import app.chat.dialog.QuickRepliesHolder;
 import app.chat.dialog.WelcomeMessageTask;
+import app.messaging.events.ResendMessageTask;
 
 import com.evdedex.messaging.background.BackgroundActionsService;
 import com.selvenia.v9.R;
@@ -107,7 +108,7 @@ import presence.PresenceStatus;
 
 import app.auth3.PreferenceStore;
 
-import dispatcher.EventDispatcher;
+import analytics.AnalyticsService;
 
 public final class AppComponent {
   public final CallbackBroadcaster executor = new CallbackBroadcaster();
@@ -153,7 +154,7 @@ public final class AppComponent {
     Logger.debug("Messaging", "clearAllConversationData");
     MessagesTask messagesTask = new MessagesTask(repository, cid, 0);
     com.evdedex.infra.database.DataBaseCommand asyncTask = new com.evdedex.infra.database.DataBaseCommand(messagesTask);
-    asyncTask.f = new OnEventClickListener(this, cid, 0);
+    asyncTask.f = new app.messaging.events.ConversationCallback(this, cid, 0);
     asyncTask.execute();
   }
 
@@ -384,12 +385,12 @@ public final class AppComponent {
     // Cleanup failures are only logged, so the lifecycle event below is still sent to the
     // connection.
     try {
-      BrandSession.COMPANION.flush();
+      BrandSession.COMPANION.clearCachedState();
       AppSingleton instance = AppSingleton.instance;
-      if (instance.eventDispatcher == null) {
-        instance.eventDispatcher = new EventDispatcher();
+      if (instance.analyticsService == null) {
+        instance.analyticsService = new AnalyticsService();
       }
-      instance.eventDispatcher.sendEventsIfReady();
+      instance.analyticsService.sendEventsIfReady();
       LinkUtils.clearBrandLinks(cid);
       AccountsController accounts = this.accounts;
       // Pending conversation data is flushed only when the account for this cid is not found.
@@ -431,7 +432,7 @@ public final class AppComponent {
       header.firstName = messageEdit.firstName;
       header.lastName = messageEdit.lastName;
       header.avatarUrl = messageEdit.avatarUrl;
-      header.employeeId = messageEdit.employeeId;
+      header.employeeId = messageEdit.userId;
       header.nickname = messageEdit.nickname;
       header.description = messageEdit.description;
     }
@@ -572,7 +573,7 @@ public final class AppComponent {
     ConsumerProfile consumer = getConsumer(dialogId);
     EncodeInput encodeInput = consumer.encodeMessage(message, true);
     if (!TextUtils.isEmpty((String) encodeInput.originalText)) {
-      m4_2 logAdapter = new m4_2(this, brandId, dialogId, encodeInput, callback);
+      MessageSendCommand logAdapter = new MessageSendCommand(this, brandId, dialogId, encodeInput);
       logAdapter.execute();
     } else {
       Logger.info("Messaging", "cannot send empty message");

@@ -51,27 +51,27 @@ public final class CampaignMessageCallback implements TaskListener {
         // An empty or null stored message clears the welcome state first. A new message is added
         // only for a campaign that is present and not expired.
         if (TextUtils.isEmpty(message)) {
-            DelayedDismissTask task = this.dialogService.createWelcomeConversation(brandId, System.currentTimeMillis(), previousMessage, -5, messageType);
-            new DataBaseCommand(new MessageStoreTask(component.repository, 5)).execute();
-            component.repository.removeWelcomeTask().execute();
+            MessagingChatMessage task = this.dialogService.createWelcomeConversation(brandId, System.currentTimeMillis(), previousMessage, -5, messageType);
+            new DataBaseCommand(new WelcomeMessageTask(component.repository, 5)).execute();
+            component.repository.removeOutboundMessage().execute();
             if (this.campaign != null && !this.campaign.isExpired()) {
                 Logger.debug("ConversationUtils", "displayOutboundCampaignMessage: Adding new outbound campaign welcome message.");
                 component.repository.addWelcomeMessage(task, true).execute();
                 AppSingleton instance = AppSingleton.instance;
                 // In this branch, scheduling happens only when the message is added.
-                instance.getTaskManager().schedule(brandId, transactionId, true, 2, null, null, instance.callback);
+                instance.getTaskManager().logEvent(brandId, transactionId, true, 2, null, null, instance.context);
             } else {
                 Logger.debug("ConversationUtils", "displayOutboundCampaignMessage: message expired, skipped");
             }
         } else if (!previousMessage.equals(message)) {
-            DelayedDismissTask task = this.dialogService.createWelcomeConversation(brandId, System.currentTimeMillis(), previousMessage, -5, messageType);
+            MessagingChatMessage task = this.dialogService.createWelcomeConversation(brandId, System.currentTimeMillis(), previousMessage, -5, messageType);
             AppSingleton instance = AppSingleton.instance;
             // This schedule runs before the expiry check, so it happens even when the campaign is
             // null or expired.
-            instance.getTaskManager().schedule(brandId, transactionId, true, 2, null, null, instance.callback);
+            instance.getTaskManager().logEvent(brandId, transactionId, true, 2, null, null, instance.context);
             if (this.campaign != null && !this.campaign.isExpired()) {
                 Logger.debug("ConversationUtils", "displayOutboundCampaignMessage: Updating existing outbound campaign welcome message with new one.");
-                new DataBaseCommand(new MessageEditTask(component.repository, task, 0)).execute();
+                new DataBaseCommand(new WelcomeMessageTask2(component.repository, task, 0)).execute();
                 AccountRecord accountRecord = component.accounts.getLPAuthenticationParams(brandId);
                 // Analytics are reported only when the brand has an account record; otherwise the
                 // case is just logged.
@@ -90,7 +90,7 @@ public final class CampaignMessageCallback implements TaskListener {
                 }
             } else {
                 Logger.debug("ConversationUtils", "displayOutboundCampaignMessage: Removing existing outbound welcome message");
-                component.repository.removeWelcomeTask().execute();
+                component.repository.removeOutboundMessage().execute();
             }
         }
     }

@@ -70,7 +70,7 @@ public final class ConversationDbTask implements Runnable {
                             Handler handler = new Handler(Looper.getMainLooper());
                             // Mode 0 returns the cached conversation or the newest state-2/3 row
                             // for the brand. Only OPEN blocks the close report below.
-                            Conversation openConversation = (Conversation) dataLoader.execute();
+                            Conversation openConversation = (Conversation) dataLoader.call();
                             if (openConversation != null && openConversation.state == ConversationState.OPEN) {
                                 openConversationId = openConversation.conversationId;
                             }

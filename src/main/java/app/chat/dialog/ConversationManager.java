@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import app.util2.EncryptionVersion;
 import controller.AppComponent;
 import db.Database;
+import forms.FormRepository;
 import app.crypto.Decryptor;
 import storage.DatabaseTable;
 
@@ -37,6 +38,8 @@ public final class ConversationManager extends DatabaseTable {
     public ConversationCallbacks callbackListener;
     public RowListener welcomeMessageCallback;
     public boolean welcomeMessagePending;
+    /** The conversation's secure forms by invitation id. */
+    public final FormRepository forms = new FormRepository();
 
     public ConversationManager(AppComponent controller) {
         super("messages");
@@ -106,6 +109,11 @@ public final class ConversationManager extends DatabaseTable {
         });
     }
 
+    /** Stores the outbound (welcome) message of the welcome dialog; the command answers with its row id. */
+    public DataBaseCommand addWelcomeMessage(MessagingChatMessage message, boolean notify) {
+        return addMessage(message, notify);
+    }
+
     /** Removes the outbound (welcome) message the conversation showed before the consumer wrote. */
     public DataBaseCommand removeOutboundMessage() {
         return new DataBaseCommand(new WelcomeMessageTask(this, 0));
@@ -135,6 +143,43 @@ public final class ConversationManager extends DatabaseTable {
     /** The messages moved from the temporary dialog to dialogId. */
     public void onDialogIdUpdated(String dialogId) {
         notifyDialogMessagesChanged(dialogId);
+    }
+
+    /**
+     * The rows of a target, conversation or dialog, oldest first: at most limit rows (-1: all), only those not
+     * newer than olderThan and not older than newerThan (-1: no bound); with a limit, the newest of them.
+     */
+    public ArrayList<FullMessageRow> getMessages(TargetType type, String id, int limit, long olderThan, long newerThan) {
+        StringBuilder where = new StringBuilder(type == TargetType.DialogId ? "dialogId=?"
+                : type == TargetType.ConversationId ? "dialogId in (select dialog_id from dialogs where conversation_id=?)"
+                : "dialogId in (select dialog_id from dialogs where target_id=?)");
+        ArrayList<Object> args = new ArrayList<>();
+        args.add(id);
+        if (olderThan >= 0) {
+            where.append(" and timeStamp<=?");
+            args.add(olderThan);
+        }
+        if (newerThan >= 0) {
+            where.append(" and timeStamp>=?");
+            args.add(newerThan);
+        }
+        where.append(" order by timeStamp desc");
+        if (limit > 0) {
+            where.append(" limit ?");
+            args.add(limit);
+        }
+        ArrayList<FullMessageRow> rows = new ArrayList<>();
+        Cursor cursor = ((Database) database).rawQuery(ROWS + where, args.toArray());
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    rows.add(0, new FullMessageRow(cursor));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return rows;
     }
 
     private ArrayList<FullMessageRow> loadRows(String where, Object arg) {

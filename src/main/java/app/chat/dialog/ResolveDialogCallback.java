@@ -16,7 +16,7 @@ public final class ResolveDialogCallback implements db.TaskListener {
     public final String agentId;
     public final boolean notifyUi;
 
-    public ResolveDialogCallback(app.connection.ConversationStore conversationStore, ConversationSession dialog, conversation.ConversationCallback callback, app.model2.CloseReason closeReason, String targetId, String agentId, boolean notifyUi) {
+    public ResolveDialogCallback(app.connection.ConversationStore conversationStore, ConversationSession dialog, infra.DialogCallback callback, app.model2.CloseReason closeReason, String targetId, String agentId, boolean notifyUi) {
         this.store = conversationStore;
         this.dialog = dialog;
         this.callback = callback;
@@ -55,7 +55,7 @@ public final class ResolveDialogCallback implements db.TaskListener {
             // consumer id for the target, timeout and system closes leave it null, and any other
             // reason uses the agent id.
             if (this.closeReason == consumer) {
-                dialogTextToDialogState = ((controller.AppComponent) this.store.appComponent).queue.getConsumerId(this.targetId);
+                dialogTextToDialogState = ((controller.AppComponent) this.store.target).queue.getConsumerId(this.targetId);
             } else if (!(this.closeReason == app.model2.CloseReason.TIMEOUT || this.closeReason == app.model2.CloseReason.SYSTEM)) {
                 dialogTextToDialogState = this.agentId;
             }
@@ -89,7 +89,7 @@ public final class ResolveDialogCallback implements db.TaskListener {
             MessagingChatMessage chatMessage = new MessagingChatMessage(dialogTextToDialogState, resolvedMessage, summonRequestId, targetId, summonRequestId + "_-2", messageType, MessageState.RECEIVED, app.util2.EncryptionVersion.NONE);
             // Sequence -2 marks the divider as local-only, matching the "_-2" suffix of its id.
             chatMessage.serverSequence = -2;
-            DataBaseCommand task = ((controller.AppComponent) this.store.appComponent).repository.addMessage(chatMessage, this.notifyUi);
+            DataBaseCommand task = ((controller.AppComponent) this.store.target).repository.addMessage(chatMessage, this.notifyUi);
             // The callback may be null here; it is passed to the adapter unchanged.
             task.f = new CallbackAdapter(callback, 1);
             task.execute();

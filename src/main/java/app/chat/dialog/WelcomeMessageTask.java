@@ -68,7 +68,7 @@ public final class WelcomeMessageTask implements Task, TaskListener {
                             // With no rows at all, a dialogs task runs first and then chains
                             // operation 1 as its listener.
                             DialogManager dialogs = messages.controller.dialogs;
-                            DataBaseCommand command = new DataBaseCommand(new DialogsTask(dialogs, 0));
+                            DataBaseCommand command = new DataBaseCommand(new SyncJob(dialogs, 0));
                             command.f = new WelcomeMessageTask(messages, 1);
                             command.execute();
                         }
