@@ -6,7 +6,7 @@ import controller.AppComponent;
 import app.net.RequestDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
-import async.TrustAllHostnameVerifier;
+import threading.SdkExecutor;
 
 import infra.DialogCallback;
 import infra.EnvironmentConfig;
@@ -24,7 +24,6 @@ import org.json.JSONObject;
 
 import http.body.JsonBody;
 
-import tasks.ClearBadgeTask;
 
 /**
  * Clears the brand's unread badge on the pusher service; the static flag lets only one request run
@@ -98,7 +97,7 @@ public final class ClearBadgeCountCommand implements Labeled {
             if(Looper.myLooper() != Looper.getMainLooper()) {
                 this.sendRequest(baseUrl);
             } else {
-                new TrustAllHostnameVerifier(new ClearBadgeTask(this, baseUrl, 11)).execute();
+                SdkExecutor.runAsync(() -> sendRequest(baseUrl));
 
             }
 

@@ -11,13 +11,12 @@ import controller.AppComponent;
 import app.util.SharedUtils;
 import app.net.RequestDispatcher;
 
-import async.TrustAllHostnameVerifier;
+import threading.SdkExecutor;
 
-import app.dispatch4.ConnectCallback;
 
 import infra.DialogCallback;
 import infra.EnvironmentConfig;
-import core.HistoryState;
+import infra.DisplayState;
 import infra.Labeled;
 
 import android.os.Looper;
@@ -67,12 +66,12 @@ public final class ConversationCommand implements Labeled {
                     acknowledgedConversations = new HashSet();
 
                 }
-                HistoryState displayState = messagingController.historyConfig.stateToDisplay;
+                DisplayState displayState = messagingController.viewParams.displayState;
                 boolean isDialog = messagingController.isDialogClosed(conversationId2);
                 Logger.debug("SendReadAcknowledgementCommand", "isDialog " + conversationId2 + " Closed: " + isDialog + " historyStateToDisplay: " + displayState);
                 // Skips acknowledgements for dialogs whose state differs from the history state
                 // being shown.
-                if(isDialog && displayState == HistoryState.OPEN || !isDialog && displayState == HistoryState.CLOSE ) {
+                if(isDialog && displayState == DisplayState.OPEN || !isDialog && displayState == DisplayState.CLOSE ) {
                     return;
                 }
 
@@ -94,7 +93,7 @@ public final class ConversationCommand implements Labeled {
                     if(Looper.myLooper() != Looper.getMainLooper()) {
                         sendRequest(baseUrl2);
                     } else {
-                        new TrustAllHostnameVerifier(new ConnectCallback( this, 25, baseUrl2)).execute();
+                        SdkExecutor.runAsync(() -> sendRequest(baseUrl2));
                     }
 
                 }

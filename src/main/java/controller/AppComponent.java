@@ -114,7 +114,7 @@ public final class AppComponent {
   public final CallbackBroadcaster executor = new CallbackBroadcaster();
   public com.evdedex.messaging.controller.ClientProperties helper;
   public ConnectionsController connections;
-  public AccountsController accountsCache;
+  public com.evdedex.messaging.controller.AmsReadController accountsCache;
   public AccountsController accounts;
   public ConversationStore queue;
   public FileSharingManager uploadManager;

@@ -6,12 +6,11 @@ import android.view.View;
 
 import com.selvenia.v9.R;
 
-import payload.JsonArrayPayload;
+import conversation.AdapterUpdateCallback;
 
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import app.dispatch2.AppConfig;
-import util.Strings;
+import locale.LocaleManager;
 
 import appointment.scheduler.AppointmentInfo;
 import appointment.scheduler.EvreVoViewModel;
@@ -19,7 +18,6 @@ import appointment.scheduler.AppointmentSlot;
 
 import chat.appointment.EvreVoHandler;
 
-import logcore.LogDelegate;
 import logging.Logger;
 import logging.Logger;
 
@@ -60,7 +58,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 long startTime = appointmentSlot.startTime;
                 String description = appointmentSlot.description;
                 String title = appointmentSlot.title;
-                LogDelegate delegate = Logger.delegate;
+                Logger delegate = Logger.instance;
                 String message = "User confirmed appointment: " + appointmentSlot;
                 String tag = handler.tag;
                 Logger.info(tag, message);
@@ -87,12 +85,12 @@ public final class ConfirmClickListener implements View.OnClickListener {
                         jSONObject.put("imageUrl", str);
                     }
                 } catch (JSONException e) {
-                    LogDelegate delegate2 = Logger.delegate;
+                    Logger delegate2 = Logger.instance;
                     Logger.error(tag, 343, "Failed to generate appointment response metadata. " + e);
                 }
                 // The visible text is title, description, date and time range, each on its own
                 // line, with empty parts and their line breaks skipped.
-                StringBuilder sb = Strings.newBuilder(title);
+                StringBuilder sb = new StringBuilder(TextUtils.isEmpty(title) ? "" : title);
                 if (!TextUtils.isEmpty(title)) {
                     sb.append("\n");
                 }
@@ -103,7 +101,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Context context = handler.context;
                 String string = context.getString(R.string.lp_appointment_date_format);
                 String string2 = context.getString(R.string.lp_appointment_time_format);
-                AppConfig instance = AppConfig.getInstance();
+                LocaleManager instance = LocaleManager.getInstance();
                 Locale locale = (Locale) instance.locale;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(new SimpleDateFormat(string, locale).format(new Date(startTime)));
@@ -120,7 +118,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 AppContainer appContainer = AppContainer.getInstance();
                 AppComponent appComponent = (AppComponent) appContainer.component;
                 String sb4 = fullText.toString();
-                JsonArrayPayload jsonArrayPayload = new JsonArrayPayload(new JSONArray().put(jSONObject));
+                AdapterUpdateCallback jsonArrayPayload = new AdapterUpdateCallback(new JSONArray().put(jSONObject));
                 String brandId = handler.brandId;
                 // The brand id is passed for both of the first two arguments.
                 appComponent.sendMessage(brandId, brandId, sb4, jsonArrayPayload);

@@ -26,7 +26,6 @@ import chat.filesharing.FileSharingManager;
 import com.evdedex.messaging.controller.AccountsController;
 import eventlog.AuthStateListener;
 import eventlog.EventLogger;
-import events.ConnectionIntentHandler;
 import logging.Logger;
 import menu.ConfigBase;
 import messaging.ui.MessagingConfig;
@@ -115,7 +114,7 @@ public final class SdkInitializer extends InitProcess {
                 ((AppComponent) this.target).dialogs = new DialogManager((AppComponent) this.target);
                 ((AppComponent) this.target).queue = new ConversationStore();
                 ((AppComponent) this.target).listener = new FileTable();
-                ((AppComponent) this.target).accountsCache = new AccountsController((AppComponent) this.target);
+                ((AppComponent) this.target).accountsCache = new com.evdedex.messaging.controller.AmsReadController((AppComponent) this.target);
 
                 // Initialize app-specific configurations
                 ((AppComponent) this.target).usesBackgroundService = AppConfig.getBooleanConfig(R.bool.upload_photo_using_service);
@@ -141,7 +140,7 @@ public final class SdkInitializer extends InitProcess {
                     actions.addAction("CONNECTION_DISCONNECTED");
                     // The handler gets both the connected and the disconnected broadcasts for this
                     // ConnectionsController.
-                    ConnectionIntentHandler handler = new ConnectionIntentHandler(22, connections);
+                    NetworkChangeHandler handler = new NetworkChangeHandler(connections);
                     connections.connectionReceiver = new ReceiverRegistration(actions, handler);
                 }
 
@@ -211,7 +210,7 @@ public final class SdkInitializer extends InitProcess {
                     // The add is done under the manager's monitor, so code that synchronizes on
                     // the same ConsumerManager sees a consistent listener list.
                     synchronized (consumerManager) {
-                        consumerManager.listeners.add(authStateListener);
+                        consumerManager.subscriptions.add(authStateListener);
                     }
                 }
 

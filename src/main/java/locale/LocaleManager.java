@@ -7,6 +7,8 @@ import java.util.Locale;
  */
 public final class LocaleManager {
     private static final LocaleManager INSTANCE = new LocaleManager();
+    /** The locale of the conversation screen's configuration (set when it attaches); the default locale before. */
+    public Locale locale = Locale.getDefault();
 
     private LocaleManager() {
     }

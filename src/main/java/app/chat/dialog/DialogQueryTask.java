@@ -80,7 +80,7 @@ public final class DialogQueryTask implements Task {
             case 3:
                 return DialogManager.listFromCursor(((Database) dialogStore.database).query(null, "conversation_id=? and state in (?, ?) order by _id desc", new String[]{key, String.valueOf(2), String.valueOf(3)}));
             default: {
-                AppComponent service = dialogStore.service;
+                AppComponent service = dialogStore.appComponent;
                 try {
                     Cursor cursor = ((Database) dialogStore.database).rawQuery("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1", key);
                     ConversationSession session;
@@ -90,10 +90,10 @@ public final class DialogQueryTask implements Task {
                                 session = DialogManager.dialogFromCursor(cursor);
                                 dialogStore.dialogsById.put(session.dialogId, session);
                                 ConversationSync conversationSync = new ConversationSync(service);
-                                ConversationManager2 conversationManager = service.conversations;
+                                ConversationManager2 conversationManager = service.amsConversations;
                                 String conversationId = session.conversationId;
                                 conversationManager.getClass();
-                                Task callable = new OnEventClickListener(conversationManager, conversationId, 1);
+                                Task callable = new ConversationQuery(conversationManager, conversationId, 1);
                                 new Handler(Looper.getMainLooper());
 
                                 // Runs synchronously on this thread, and a null conversation
