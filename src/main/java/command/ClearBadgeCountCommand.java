@@ -1,6 +1,5 @@
 package command;
 
-import androidx.fragment.app.r0_2;
 
 import controller.AppComponent;
 import app.net.RequestDispatcher;
@@ -76,7 +75,7 @@ public final class ClearBadgeCountCommand implements Labeled {
         HttpRequest request = new DelegateRequest(baseUrl);
         request.session = new JsonBody(1, body);
         request.addHeader("authorization", "bearer " + token);
-        request.listener = new r0_2(14, this);
+        request.listener = new BadgeClearResponseListener(this);
         Logger.info("ClearUnreadMessagesCountCommand", "Sending clear-badge-count to pusher");
         RequestDispatcher.dispatch(request);
 

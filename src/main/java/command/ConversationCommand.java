@@ -3,7 +3,6 @@ package command;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.r0_2;
 
 import app.chat.dialog.AccountInfo;
 import app.inca.requests.IncaResponseCallback;
@@ -147,7 +146,7 @@ public final class ConversationCommand implements Labeled {
 
         request.session = new JsonBody(1, body);
         request.addHeader("authorization", "bearer " + token);
-        request.listener = new r0_2(16, this);
+        request.listener = new ReadAckResponseListener(this);
         Logger.debug("SendReadAcknowledgementCommand", "Sending read ack to pusher for: " + conversationId);
         RequestDispatcher.dispatch(request);
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import data.BetClickListener;
+import app.chat.dialog.UserUpdateCallback;
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.MessagesTask;
@@ -15,8 +15,6 @@ import logging.Logger;
 import controller.AppComponent;
 import app.messaging.events.AgentMessage;
 import app.model2.CloseReason;
-import pairs.PairsBuilder;
-import tasks.MultiRunnable;
 import threading.SdkExecutor;
 
 /**
@@ -33,26 +31,10 @@ public final class ConversationStore implements SocketCallback {
         this.target = target;
     }
 
-    /**
-     * Copies the builder's entries as alternating name and value strings.
-     */
-    public ConversationStore(PairsBuilder builder) {
-        this.type = 2;
-        ArrayList entries = builder.entries;
-        this.target = (String[]) entries.toArray(new String[entries.size()]);
-    }
-
-    /**
-     * The int argument is ignored.
-     */
-    public ConversationStore(PairsBuilder builder, int i) {
-        this(builder);
-    }
-
     @Override // app.connection.SocketCallback
     public final void onComplete() {
         ConversationManager repository = ((FetchConversationManager) this.target).client.repository;
-        SdkExecutor.post(new MultiRunnable(2, repository, true));
+        SdkExecutor.post(() -> repository.notifyConversationHandled(true));
     }
 
     /**
@@ -61,7 +43,7 @@ public final class ConversationStore implements SocketCallback {
     @Override // app.connection.SocketCallback
     public final void onFailure(AgentMessage fetchResult, Throwable error) {
         ConversationManager repository = ((FetchConversationManager) this.target).client.repository;
-        SdkExecutor.post(new MultiRunnable(2, repository, true));
+        SdkExecutor.post(() -> repository.notifyConversationHandled(true));
     }
 
     public final void fetchResolveMessage(String brandId, ConversationSession dialog, String conversationId, CloseReason closeReason, boolean showToUser, ResultCallback callback) {
@@ -84,7 +66,7 @@ public final class ConversationStore implements SocketCallback {
         for (String agentId : agentIds) {
             if (!TextUtils.isEmpty(agentId)) {
                 DataBaseCommand commitListenerFeature = ((AppComponent) this.target).queue.loadUser(agentId);
-                commitListenerFeature.f = new BetClickListener(this, type, agentId, conversationId, brandId, true, null, force, 1);
+                commitListenerFeature.f = new UserUpdateCallback(this, type, agentId, conversationId, brandId, true, null, force, 1);
                 commitListenerFeature.execute();
             } else {
                 Logger logger = Logger.instance;

@@ -23,7 +23,6 @@ import logging.Logger;
 import controller.AppComponent;
 import messaging.FetchStatus;
 import app.model2.ConversationState;
-import tasks.MultiRunnable;
 import threading.SdkExecutor;
 import util.CommonUtils2;
 import app.util.SharedUtils;
@@ -81,7 +80,7 @@ public final class FetchConversationManager {
         if (!client.connections.isConnected(conversation.brandId)) {
             Logger logger = Logger.instance;
             Logger.info("FetchConversationManager", "Brand is not connected. can't fetch dialog for " + conversation.conversationId);
-            SdkExecutor.post(new MultiRunnable(2, client.repository, false));
+            SdkExecutor.post(() -> client.repository.notifyConversationHandled(false));
             return;
         }
         startFetch(conversation, dialogs, false, true);

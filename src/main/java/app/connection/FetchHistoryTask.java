@@ -20,7 +20,6 @@ import app.model2.CloseReason;
 import app.model2.ConversationState;
 import app.model2.DialogState;
 import infra.InternetConnectionService;
-import tasks.MultiRunnable;
 import threading.SdkExecutor;
 
 /**
@@ -266,7 +265,7 @@ public final class FetchHistoryTask implements Runnable {
                 this.manager.pendingFetchListeners.clear();
             }
         } else {
-            SdkExecutor.post(new MultiRunnable(2, this.manager.client.repository, true));
+            SdkExecutor.post(() -> this.manager.client.repository.notifyConversationHandled(true));
         }
         Logger logger2 = Logger.instance;
         Logger.debug("FetchConversationManager", "Finished fetching messages from history ! ");

@@ -140,6 +140,13 @@ public final class ConversationManager extends DatabaseTable {
         }
     }
 
+    /** Tells the screen that a conversation's fetch was handled (emptyNotification: nothing new came). */
+    public void notifyConversationHandled(boolean emptyNotification) {
+        if (callbackListener != null) {
+            callbackListener.onConversationHandled(emptyNotification);
+        }
+    }
+
     /** The messages moved from the temporary dialog to dialogId. */
     public void onDialogIdUpdated(String dialogId) {
         notifyDialogMessagesChanged(dialogId);

@@ -95,6 +95,21 @@ public final class ConversationStore extends DatabaseTable {
         return messageEdit;
     }
 
+    /** Loads the stored user (profile row) with this originator id; the command answers with it, or null. */
+    public final DataBaseCommand loadUser(String userId) {
+        return new DataBaseCommand(() -> {
+            Cursor cursor = ((Database) database).query(null, "originatorId=?", new String[]{userId});
+            if (cursor == null) {
+                return null;
+            }
+            try {
+                return cursor.moveToFirst() ? fromCursor(cursor) : null;
+            } finally {
+                cursor.close();
+            }
+        });
+    }
+
     public final DataBaseCommand observeConsumer(String brandId) {
         return new DataBaseCommand(new ActionCallback(this, 7, brandId));
     }
