@@ -460,7 +460,7 @@ public final class AppComponent {
     }
 
     ConversationManager repository = this.repository;
-    com.evdedex.infra.database.DataBaseCommand asyncTask = repository.prepareConversation(messageId);
+    com.evdedex.infra.database.DataBaseCommand asyncTask = repository.loadMessage(messageId);
     ResendMessageTask task = new ResendMessageTask(this, dialogId, messageType, messageId, timestamp);
     asyncTask.f = task;
     asyncTask.execute();
@@ -558,7 +558,7 @@ public final class AppComponent {
       eventIds.add(eventId);
       Logger.info("Messaging", "pci update message- with eventID " + eventId + " to state: " + state);
       ConversationManager repository1 = this.repository;
-      androidx.emoji2.text.n_2 updateCommand = new androidx.emoji2.text.n_2(repository1, eventIds, 29, state);
+      Runnable updateCommand = () -> repository1.updateMessagesState(eventIds, state);
       SdkExecutor.runAsync(updateCommand);
     } catch (JSONException e) {
       Logger.logException("Messaging", 115,

@@ -1,6 +1,6 @@
 package app.chat.dialog;
 
-import androidx.appcompat.widget.m4_2;
+import com.evdedex.api.response.model.Participants;
 import app.model2.CloseReason;
 import app.model2.ConversationState;
 import app.model2.DialogState;
@@ -27,7 +27,7 @@ public final class ConversationData implements Comparable {
     public String brandId;
     public String conversationId;
     public ConversationState state;
-    public m4_2 participants;
+    public Participants participants;
     public TtrType ttrType;
     public long cachedTimestamp;
     public long timeoutMs;
@@ -105,15 +105,15 @@ public final class ConversationData implements Comparable {
     }
 
     /**
-     * Returns the first entry of participants.g, otherwise the first entry of participants.c, and
+     * Returns the first entry of participants.AGENTS, otherwise the first entry of participants.ASSIGNED_AGENT, and
      * otherwise an empty string, never null.
      */
     public final String getConsumerId() {
-        if (participants != null && ((String[]) participants.g).length > 0) {
-            return ((String[]) participants.g)[0];
+        if (participants != null && ((String[]) participants.AGENTS).length > 0) {
+            return ((String[]) participants.AGENTS)[0];
         }
-        if (participants != null && ((String[]) participants.c).length > 0) {
-            return ((String[]) participants.c)[0];
+        if (participants != null && ((String[]) participants.ASSIGNED_AGENT).length > 0) {
+            return ((String[]) participants.ASSIGNED_AGENT)[0];
         }
         return "";
     }
@@ -122,8 +122,8 @@ public final class ConversationData implements Comparable {
      * Only logs; it never throws or changes anything. par itself must be non-null because it is
      * dereferenced.
      */
-    public static void checkConsumerId(m4_2 par) {
-        if (par.b == null || ((String[]) par.b).length <= 0) {
+    public static void checkConsumerId(Participants par) {
+        if (par.CONSUMER == null || ((String[]) par.CONSUMER).length <= 0) {
             Logger.logWithCode("ConversationData", 99, "Failed to retrieve the consumer id for conversation: " + Logger.describe(par));
         }
     }

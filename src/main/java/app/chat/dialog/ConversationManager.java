@@ -114,6 +114,21 @@ public final class ConversationManager extends DatabaseTable {
         return addMessage(message, notify);
     }
 
+    /** Loads the stored message with this event id; the command answers with it, or null. */
+    public DataBaseCommand loadMessage(String eventId) {
+        return new DataBaseCommand(() -> {
+            Cursor cursor = ((Database) database).rawQuery("select * from messages where eventId=?", eventId);
+            if (cursor == null) {
+                return null;
+            }
+            try {
+                return cursor.moveToFirst() ? messageFromCursor(cursor) : null;
+            } finally {
+                cursor.close();
+            }
+        });
+    }
+
     /** Removes the outbound (welcome) message the conversation showed before the consumer wrote. */
     public DataBaseCommand removeOutboundMessage() {
         return new DataBaseCommand(new WelcomeMessageTask(this, 0));
@@ -137,6 +152,16 @@ public final class ConversationManager extends DatabaseTable {
         ArrayList<FullMessageRow> rows = loadRows("dialogId=? order by timeStamp", dialogId);
         if (callbackListener != null) {
             callbackListener.onMessagesLoaded(rows);
+        }
+    }
+
+    /** Sets the state of the messages with these event ids and tells the screen about each of them. */
+    public void updateMessagesState(ArrayList eventIds, MessageState state) {
+        ContentValues values = new ContentValues();
+        values.put("status", state.ordinal());
+        for (Object eventId : eventIds) {
+            ((Database) database).update(values, "eventId=?", new String[]{String.valueOf(eventId)});
+            notifyMessageChanged(String.valueOf(eventId));
         }
     }
 

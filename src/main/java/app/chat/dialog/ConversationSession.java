@@ -2,7 +2,7 @@ package app.chat.dialog;
 
 import android.database.Cursor;
 
-import androidx.appcompat.widget.m4_2;
+import com.evdedex.api.response.model.Participants;
 import app.dialog.EnumHelper;
 import app.model2.CloseReason;
 import app.model2.CsatSurvey;
@@ -35,7 +35,7 @@ public final class ConversationSession {
     public long endTimestamp;
     public CloseReason closeReason;
     public CsatSurvey csatStatus;
-    public m4_2 participants;
+    public Participants participants;
 
     public final boolean isOpen() {
         return this.state == DialogState.OPEN;
@@ -72,7 +72,7 @@ public final class ConversationSession {
      * and channelType at 1.
      */
     public ConversationSession(String targetId, String brandId) {
-        this.participants = new m4_2(11);
+        this.participants = new Participants();
         this.ttrType = TtrType.NORMAL;
         this.lastServerSequence = -1;
         this.endTimestamp = -1;
