@@ -9,7 +9,7 @@ import java.util.Locale;
 public final class LocaleManager {
     private static final LocaleManager INSTANCE = new LocaleManager();
     public String country;
-    public Locale locale;
+    public Locale locale = Locale.getDefault();
     public String language;
 
     private LocaleManager() {

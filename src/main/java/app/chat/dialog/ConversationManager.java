@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import app.util2.EncryptionVersion;
 import controller.AppComponent;
 import db.Database;
+import forms.FormRepository;
 import app.crypto.Decryptor;
 import storage.DatabaseTable;
 
@@ -37,6 +38,8 @@ public final class ConversationManager extends DatabaseTable {
     public ConversationCallbacks callbackListener;
     public RowListener welcomeMessageCallback;
     public boolean welcomeMessagePending;
+    /** The conversation's secure forms by invitation id. */
+    public final FormRepository forms = new FormRepository();
 
     public ConversationManager(AppComponent controller) {
         super("messages");
@@ -106,6 +109,26 @@ public final class ConversationManager extends DatabaseTable {
         });
     }
 
+    /** Stores the outbound (welcome) message of the welcome dialog; the command answers with its row id. */
+    public DataBaseCommand addWelcomeMessage(MessagingChatMessage message, boolean notify) {
+        return addMessage(message, notify);
+    }
+
+    /** Loads the stored message with this event id; the command answers with it, or null. */
+    public DataBaseCommand loadMessage(String eventId) {
+        return new DataBaseCommand(() -> {
+            Cursor cursor = ((Database) database).rawQuery("select * from messages where eventId=?", eventId);
+            if (cursor == null) {
+                return null;
+            }
+            try {
+                return cursor.moveToFirst() ? messageFromCursor(cursor) : null;
+            } finally {
+                cursor.close();
+            }
+        });
+    }
+
     /** Removes the outbound (welcome) message the conversation showed before the consumer wrote. */
     public DataBaseCommand removeOutboundMessage() {
         return new DataBaseCommand(new WelcomeMessageTask(this, 0));
@@ -132,6 +155,23 @@ public final class ConversationManager extends DatabaseTable {
         }
     }
 
+    /** Sets the state of the messages with these event ids and tells the screen about each of them. */
+    public void updateMessagesState(ArrayList eventIds, MessageState state) {
+        ContentValues values = new ContentValues();
+        values.put("status", state.ordinal());
+        for (Object eventId : eventIds) {
+            ((Database) database).update(values, "eventId=?", new String[]{String.valueOf(eventId)});
+            notifyMessageChanged(String.valueOf(eventId));
+        }
+    }
+
+    /** Tells the screen that a conversation's fetch was handled (emptyNotification: nothing new came). */
+    public void notifyConversationHandled(boolean emptyNotification) {
+        if (callbackListener != null) {
+            callbackListener.onConversationHandled(emptyNotification);
+        }
+    }
+
     /** The messages moved from the temporary dialog to dialogId. */
     public void onDialogIdUpdated(String dialogId) {
         notifyDialogMessagesChanged(dialogId);
@@ -143,6 +183,43 @@ public final class ConversationManager extends DatabaseTable {
         values.put("status", state.ordinal());
         ((Database) database).update(values, "dialogId=?", new String[]{dialogId});
         notifyDialogMessagesChanged(dialogId);
+    }
+
+    /**
+     * The rows of a target, conversation or dialog, oldest first: at most limit rows (-1: all), only those not
+     * newer than olderThan and not older than newerThan (-1: no bound); with a limit, the newest of them.
+     */
+    public ArrayList<FullMessageRow> getMessages(TargetType type, String id, int limit, long olderThan, long newerThan) {
+        StringBuilder where = new StringBuilder(type == TargetType.DialogId ? "dialogId=?"
+                : type == TargetType.ConversationId ? "dialogId in (select dialog_id from dialogs where conversation_id=?)"
+                : "dialogId in (select dialog_id from dialogs where target_id=?)");
+        ArrayList<Object> args = new ArrayList<>();
+        args.add(id);
+        if (olderThan >= 0) {
+            where.append(" and timeStamp<=?");
+            args.add(olderThan);
+        }
+        if (newerThan >= 0) {
+            where.append(" and timeStamp>=?");
+            args.add(newerThan);
+        }
+        where.append(" order by timeStamp desc");
+        if (limit > 0) {
+            where.append(" limit ?");
+            args.add(limit);
+        }
+        ArrayList<FullMessageRow> rows = new ArrayList<>();
+        Cursor cursor = ((Database) database).rawQuery(ROWS + where, args.toArray());
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    rows.add(0, new FullMessageRow(cursor));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return rows;
     }
 
     private ArrayList<FullMessageRow> loadRows(String where, Object arg) {
