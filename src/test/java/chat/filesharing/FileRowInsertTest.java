@@ -20,12 +20,12 @@ public class FileRowInsertTest {
     public void storesASentFileAndThenItsFileServerPath() {
         DatabaseRegistry.init(RuntimeEnvironment.getApplication());
         FileTable files = new FileTable();
-        FileAttachment sent = new FileAttachment("data:image/png;base64,QUJD", "PNG", "/cache/a.png", null, 42L);
+        FileAttachment sent = new FileAttachment("data:image/png;base64,QUJD", "PNG", "/cache/a.png", null, 7L);
 
         long rowId = (Long) new FileRowInsert(files, sent).call();
         new FileRowUpdate(files, rowId, "swiftPath", "brand/1/a.png").run();
 
-        FileAttachment stored = files.findByRelatedMessageRowId(42L);
+        FileAttachment stored = files.findByRelatedMessageRowId(7L);
         assertEquals(rowId, stored.fileRowId);
         assertEquals("/cache/a.png", stored.localUrl);
         assertEquals(UploadState.NOT_STARTED, stored.loadStatus);
