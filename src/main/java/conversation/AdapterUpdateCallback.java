@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
-import cache.GetMemberUseCase;
+import com.squareup.picasso.LruCache;
 
 import app.connection.TaskCallback;
 
@@ -33,7 +33,7 @@ import chat.sharing.SharingType;
 
 import app.ui.clicks.ConversationFragment;
 
-public final class AdapterUpdateCallback implements TaskCallback, SocketCallback, ListUpdateCallback
+public final class AdapterUpdateCallback implements SocketCallback, ListUpdateCallback
 {
     public final Object target;
 
@@ -47,10 +47,10 @@ public final class AdapterUpdateCallback implements TaskCallback, SocketCallback
 
         // a seventh of the memory class, in bytes
         i = (int)(((long)i * 0x100000L) / 7L);
-        target = new GetMemberUseCase(i);
+        target = new LruCache(i);
     }
 
-    public final void requestRecordAudioPermission(StateListener listener)
+    public final void requestRecordAudioPermission(PermissionListener listener)
     {
         boolean flag;
         if(Build.VERSION.SDK_INT >= 23)

@@ -2,7 +2,7 @@ package app.chat.bubble;
 
 import android.view.View;
 
-import app.actions.MessageListener;
+import app.ui.clicks.ConversationCallbacks;
 import app.ui.clicks.ConversationFragment;
 
 public final class BubbleClickListener implements View.OnClickListener
@@ -29,7 +29,7 @@ public final class BubbleClickListener implements View.OnClickListener
 	            } else {
 	                final String originalUrl = holder.originalUrl;
 	                if (originalUrl != null) {
-	                    final MessageListener listener = holder.linkListener.messageListener;
+	                    final ConversationCallbacks listener = holder.message.conversationCallbacks;
 	                    final int d = holder.linkType;
 	                    ((ConversationFragment) listener).openLink(originalUrl, d);
 	                }

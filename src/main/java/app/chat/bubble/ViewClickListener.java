@@ -3,7 +3,7 @@ package app.chat.bubble;
 import android.view.View;
 
 import app.ui.clicks.ConversationFragment;
-import conversation.MessageActionHandler;
+import app.ui.clicks.ConversationCallbacks;
 
 /**
  * One class serves two click targets. actionType 0 is the preview container, which can open a
@@ -39,8 +39,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // With no url set, the click does nothing.
                 if (url != null)
                 {
-                    MessageActionHandler actionHandler = listener.actionHandler;
-                    int adapterPosition = holder.position;
+                    ConversationCallbacks actionHandler = holder.message.conversationCallbacks;
+                    int adapterPosition = holder.linkType;
                     ((ConversationFragment) actionHandler).openLink(url, adapterPosition);
                     return;
                 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.selvenia.v9.R;
 
-import app.chat.dialog.BetOptionIds;
+import app.chat.dialog.TtrBroadcastTask;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.ConversationSetupTask;
@@ -88,10 +88,10 @@ public final class ConversationActions {
     public final long calculateEffectiveTtr(String conversationId, long ttrValue, long manualTtr, long delayTillWhen) {
         long remote;
         AppComponent component = controller;
-        long clockDiff = component.connection.getClockDiff(conversationId);
+        long clockDiff = app.user.UserInfo.clockDiff == null ? 0L : app.user.UserInfo.clockDiff;
         Conversation conversation = component.amsConversations.getConversation(conversationId);
         if (conversation != null) {
-            TimeoutTimer timeoutTimer = conversation.ttrManager;
+            TimeoutTimer timeoutTimer = conversation.timer;
             Logger logTarget = Logger.instance;
             Logger.debug("TTRManager", "calculateEffectiveTTR: targetId=" + conversationId + ", ttrValue=" + ttrValue + ", manualTTR=" + manualTtr + " ,delayTillWhen=" + delayTillWhen + ", clockDiff=" + clockDiff);
             long j = timeoutTimer.effectiveTtr;
@@ -124,7 +124,7 @@ public final class ConversationActions {
      */
     public final boolean checkConversationAvailable(Context context, String targetId) {
         AppComponent component = controller;
-        if (!component.connection.isConnected(targetId)) {
+        if (!component.connections.isConnected(targetId)) {
             Toast.makeText(context, R.string.lp_no_network_toast_message, Toast.LENGTH_LONG).show();
             return true;
         }
@@ -152,29 +152,29 @@ public final class ConversationActions {
         ConversationManager2 conversations = controller.amsConversations;
         Conversation conversation = conversations.getConversation(targetId);
         if (conversation != null) {
-            TimeoutTimer timeoutTimer = conversation.ttrManager;
+            TimeoutTimer timeoutTimer = conversation.timer;
             // When TTR is disabled or suppressed, or it is off hours, nothing is scheduled, but
             // the type change further down still applies.
-            if (!TimeoutTimer.isTtrDisabled(targetId) && !TimeoutTimer.isTtrSuppressed()) {
-                if (timeoutTimer.isOffHours(timeoutTimer.delayTillWhen, targetId)) {
+            if (!TimeoutTimer.disableForAutoMessages(targetId) && !TimeoutTimer.disableForPostSurvey()) {
+                if (timeoutTimer.handleOffHours(timeoutTimer.delayTillWhen, targetId)) {
                     Logger.debug("TTRManager", "showTTR: we're in off hours");
                 } else if (effectiveTtr > 0 && timeoutTimer.effectiveTtr != effectiveTtr) {
                     timeoutTimer.effectiveTtr = effectiveTtr;
                     PreferenceStore.getInstance();
                     PreferenceStore.putLong2(effectiveTtr, "EFFECTIVE_TTR", targetId);
-                    long displayDelay = timeoutTimer.getDisplayDelay();
+                    long displayDelay = timeoutTimer.computeDelay();
                     Logger.debug("TTRManager", "ttrDisplayDelay " + displayDelay);
                     if (displayDelay >= 0) {
                         AppSingleton instance = AppSingleton.instance;
-                        Handler handler = instance.handler;
+                        Handler handler = instance.mainHandler;
                         if (handler != null) {
                             // Any pending display is removed before the new one is posted, so only
                             // one is ever scheduled.
-                            handler.removeCallbacks(timeoutTimer.showTtrRunnable);
+                            handler.removeCallbacks(timeoutTimer.conversation);
                         }
-                        BetOptionIds runnableShowTtr = new BetOptionIds(timeoutTimer, effectiveTtr, timeoutTimer.clockDiff, targetId);
-                        timeoutTimer.showTtrRunnable = runnableShowTtr;
-                        instance.handler.postDelayed(runnableShowTtr, displayDelay);
+                        TtrBroadcastTask runnableShowTtr = new TtrBroadcastTask(timeoutTimer, timeoutTimer.clockDiff, effectiveTtr, targetId);
+                        timeoutTimer.conversation = runnableShowTtr;
+                        instance.mainHandler.postDelayed(runnableShowTtr, displayDelay);
                     }
                 }
             }

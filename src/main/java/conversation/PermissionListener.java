@@ -1,0 +1,8 @@
+package conversation;
+
+/** Hears whether the conversation screen may record audio (AdapterUpdateCallback.requestRecordAudioPermission). */
+public interface PermissionListener {
+    void onPermissionGranted();
+
+    void onPermissionDenied();
+}
