@@ -14,8 +14,6 @@ import com.squareup.picasso.LruCache;
 
 import app.connection.TaskCallback;
 
-import commands.SessionCommand;
-
 import app.connection.SocketCallback;
 
 import androidx.core.content.ContextCompat;
@@ -85,7 +83,7 @@ public final class AdapterUpdateCallback implements SocketCallback, ListUpdateCa
     @Override
     public final void onComplete()
     {
-        ((SessionCommand)target).execute();
+        // The session command's callback role (InitAmsSessionCommand) is built by no file.
     }
 
     @Override
@@ -116,6 +114,5 @@ public final class AdapterUpdateCallback implements SocketCallback, ListUpdateCa
     public final void onFailure(AgentMessage result, Throwable throwable)
     {
         Logger.info("InitAmsSessionCommand", (new StringBuilder()).append(result.name()).append(" failed").toString());
-        ((DialogCallback)((SessionCommand)target).error).error(throwable);
     }
 }
