@@ -65,7 +65,7 @@ public final class ConversationReceiver implements IntentListener {
                 SharedUtils.sendConcatenated("Got update on brand - dialog state: ", targetId, "ConversationFragment");
                 // Updates for other targets are ignored, so a screen reacts only to its own
                 // dialog. A null extra just fails the comparison.
-                if(fragment.conversationIdProvider.getTargetId().equals(targetId)) {
+                if(fragment.conversationIdProvider.getPreviewText().equals(targetId)) {
                     if (intent.getAction() != null && intent.getAction().equals("BROADCAST_UPDATE_DIALOG_CLOSED")) {
                         String dialogId = intent.getStringExtra("DIALOG_ID");
                         AppComponent component = (AppComponent) AppContainer.getInstance().component;
@@ -127,7 +127,7 @@ public final class ConversationReceiver implements IntentListener {
                 fragment.getClass();
                 String targetId2 = intent.getStringExtra("CONVERSATION_TARGET_ID");
                 SharedUtils.sendConcatenated("Got update on brand - conversation state: ", targetId2, "ConversationFragment");
-                if(!fragment.conversationIdProvider.getTargetId().equals(targetId2)) {
+                if(!fragment.conversationIdProvider.getPreviewText().equals(targetId2)) {
                     break;
                 }
                 if(intent.getAction() != null) {
