@@ -47,7 +47,7 @@ public final class AuthResultHandler implements AuthCallback {
         String consumerId = consumer.consumerId;
         // The store has to hold the new consumer id before the retry so that the repeated request
         // uses it.
-        conversationStore.updateAccount(task.brandId, consumerId);
+        conversationStore.setConsumerId(task.brandId, consumerId);
         task.retry();
     }
 
@@ -75,30 +75,30 @@ public final class AuthResultHandler implements AuthCallback {
 
         controller.messaging.pendingRequests.clear();
 
-        for (ConversationSession activeDialog : (Collection<ConversationSession>) controller.sessions.activeSessions.values()) {
-            TimeoutTimer timer = activeDialog.timer;
+        for (ConversationSession activeDialog : (Collection<ConversationSession>) controller.dialogs.dialogsById.values()) {
+            TimeoutTimer timer = activeDialog.history;
             // Pending timeouts are removed before each timer is cleared, so none fire after the
             // sessions are gone; the handler may be null.
             Handler handler = AppSingleton.instance.mainHandler;
             if (handler != null) {
-                handler.removeCallbacks(timer.timeoutRunnable);
+                handler.removeCallbacks(timer.conversation);
             }
-            timer.clear();
+            timer.clearPreferences();
         }
-        controller.sessions.clear();
+        controller.dialogs.clearAll();
 
-        for (Conversation activeDialog : (Collection<Conversation>) controller.conversations.activeConversations.values()) {
+        for (Conversation activeDialog : (Collection<Conversation>) controller.amsConversations.conversationsById.values()) {
             TimeoutTimer timer = activeDialog.timer;
             Handler handler = AppSingleton.instance.mainHandler;
             if (handler != null) {
-                handler.removeCallbacks(timer.timeoutRunnable);
+                handler.removeCallbacks(timer.conversation);
             }
-            timer.clear();
+            timer.clearPreferences();
         }
-        controller.conversations.clear();
+        controller.amsConversations.clearConversations();
 
-        ConversationStore conversationStore = controller.conversationStore;
-        conversationStore.cache.clear();
+        ConversationStore conversationStore = controller.queue;
+        conversationStore.consumerIdsByBrand.clear();
 
         // 2. Clear user settings.
         PreferenceStore.getInstance().remove2("quick_replies_shared_preferences_key", brandId);
@@ -152,7 +152,7 @@ public final class AuthResultHandler implements AuthCallback {
 
         // 5. Update account.
         String consumerId = newConsumer.consumerId;
-        controller.conversationStore.updateAccount(brandId, consumerId);
+        controller.queue.setConsumerId(brandId, consumerId);
 
         conversationStore = task.conversationStore;
         // An empty old id is not recorded as the previous consumer.
@@ -161,7 +161,7 @@ public final class AuthResultHandler implements AuthCallback {
         }
         // Both the controller's store and the task's store get the new id; they may be different
         // instances.
-        conversationStore.updateAccount(task.brandId, consumerId);
+        conversationStore.setConsumerId(task.brandId, consumerId);
 
         // 6. Retry the request.
         task.retry();

@@ -44,11 +44,9 @@ public final class ConversationManager2 extends DatabaseTable {
 
     public final HashSet removedTargets;
 
-    public final util.Logger pool;
 
     public final AppComponent service;
 
-    public final ConversationSync conversationStore;
 
     /**
      * Returns NO_NEED_TO_SHOW when CSAT should not be shown, the server-reported status when
@@ -338,9 +336,7 @@ public final class ConversationManager2 extends DatabaseTable {
         this.conversationsByTarget = new HashMap();
         this.conversationsById = new HashMap();
         this.removedTargets = new HashSet();
-        this.pool = new util.Logger(4);
         this.service = service;
-        this.conversationStore = new ConversationSync(service);
     }
 
     public final DataBaseCommand refreshConversation(String key, String target_id) {

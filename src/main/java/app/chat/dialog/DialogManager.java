@@ -188,7 +188,7 @@ public final class DialogManager extends storage.DatabaseTable {
      */
     public final void clearAll() {
         for (ConversationSession dialog : (Collection<ConversationSession>) this.dialogsById.values()) {
-            dialog.confirmDialog.release();
+            dialog.history.clearPreferences();
         }
         this.waitedSequences.clear();
         this.dialogsById.clear();
@@ -383,19 +383,19 @@ public final class DialogManager extends storage.DatabaseTable {
                 updateUi = false;
             }
         }
-        app.model2.CsatSurvey csatSurvey = CsatUtils.getCsatState(jalveDor, updateUi);
+        app.model2.CsatSurvey csatSurvey = ConversationManager2.getCsatState(jalveDor, updateUi);
         // The CSAT state is set on the cached copy even if that copy was already closed. The
         // timeout and confirmation reset only happen on the first close.
         ConversationSession stored = (ConversationSession) this.dialogsById.get(dialog.dialogId);
         if (stored != null) {
             if (stored.state != dialogState) {
                 logging.Logger.info("AmsDialogs", 1, "Closing dialog " + stored.dialogId + ", close reason:" + dialog.closeReason + ", close ts:" + dialog.endTimestamp);
-                ConfirmDialog confirmDialog = stored.confirmDialog;
+                TimeoutTimer confirmDialog = stored.history;
                 Handler handler = infra.AppSingleton.instance.mainHandler;
                 if (handler != null) {
-                    handler.removeCallbacks(confirmDialog.timeoutRunnable);
+                    handler.removeCallbacks(confirmDialog.conversation);
                 }
-                confirmDialog.reset();
+                confirmDialog.resetEffectiveTtr();
                 stored.closeReason = dialog.closeReason;
                 stored.endTimestamp = dialog.endTimestamp;
                 stored.assignedAgentId = dialog.assignedAgentId;
@@ -477,11 +477,11 @@ public final class DialogManager extends storage.DatabaseTable {
     }
 
     public final DataBaseCommand createDialogFetch(String dialogId) {
-        return new DataBaseCommand(new FetchDialogTask(this, dialogId, 0));
+        return new DataBaseCommand(new DialogQueryTask(this, dialogId, 0));
     }
 
     public final DataBaseCommand createDialogSync(String dialogId) {
-        return new DataBaseCommand(new FetchDialogTask(this, dialogId, 1));
+        return new DataBaseCommand(new DialogQueryTask(this, dialogId, 1));
     }
 
     public final void processMessages(String dialogId, ArrayList messages, boolean isAsync, boolean triggerEvents, infra.DialogCallback result) {
