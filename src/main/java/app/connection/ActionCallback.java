@@ -440,7 +440,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                     break;
                 }
                 String logMsg = new StringBuilder("onPublishMessageTimeout: \ngetMessageByEventId = ").append(messageEventId).append("\nmessage: = ")
-                        .append(msg.messageId)
+                        .append(msg.message)
                         .append("\nstate = ")
                         .append(msg.messageState)
                         .toString();
@@ -491,7 +491,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
                 boolean empty = TextUtils.isEmpty(convId);
                 if (empty) {
                     Logger.debug("ConversationUtils", "addWelcomeMessage: Adding welcome message");
-                    actions.controller.messageStore.buildWelcomeTask(welcomeMsg, true).execute();
+                    actions.controller.repository.addWelcomeMessage(welcomeMsg, true).execute();
                 }
                 break;
             }

@@ -57,7 +57,7 @@ public final class ChatSyncTask extends ListenableTask {
             // otherwise the start offset is taken off, e.g. 10000 - 1500 gives 8500.
             long updateTime = lastUpdate == 0 ? 0 : lastUpdate - diff;
 
-            ListenableCommand task = new SubscribeRequest(session.config, updateTime, label, session.idResolver.resolveId(label), token);
+            ListenableCommand task = new SubscribeRequest(session.config, updateTime, label, session.accounts.getConnectionUrl(label), token);
 
             // Completion or failure arrives later through the callback, not from this method.
             SocketListener callback = new TaskCallback(this, TaskCallback.TYPE_SUBSCRIBE);
@@ -116,7 +116,7 @@ public final class ChatSyncTask extends ListenableTask {
     void getClock() {
         Logger.debug("GetClockTask", "Running get clock task...");
 
-        ListenableCommand getClock = new ClockRequest(session.config, session.idResolver.resolveId(label), label);
+        ListenableCommand getClock = new ClockRequest(session.config, session.accounts.getConnectionUrl(label), label);
         SocketListener task = new TaskCallback(this, TaskCallback.TYPE_CLOCK);
         getClock.callbacks.add(task);
         SocketManager.getInstance().submit(getClock);

@@ -76,7 +76,7 @@ public final class PendingMessagesTask
             Long serverGap = UserInfo.clockDiff;
             // The expiry is shifted by the server gap when one is known, e.g. now 1000 and gap 200
             // give 1200; with no gap, local time is used.
-            userOp.expiryTime = now + (serverGap == null ? 0L : serverGap.longValue());
+            userOp.endTimestamp = now + (serverGap == null ? 0L : serverGap.longValue());
         }
 
         SdkExecutor.runAsync(new DialogUpdateTask(store, target2, 1));
@@ -86,7 +86,7 @@ public final class PendingMessagesTask
         listener.onComplete();
 
         String targetConversation = label;
-        SocketConnection socket = SocketManager.getInstance().getSocket(conversationStore.repositories.idResolver.resolveId(targetConversation));
+        SocketConnection socket = SocketManager.getInstance().getSocket(conversationStore.service.accounts.getConnectionUrl(targetConversation));
         if (socket != null) {
             StringBuilder prefix = new StringBuilder("sendPendingMessages # msg: ");
             LinkedList<String> pendingMessages1 = socket.pendingMessages;

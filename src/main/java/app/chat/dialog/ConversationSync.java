@@ -58,7 +58,7 @@ public final class ConversationSync implements Task {
                         Decryptor.decrypt(userVersion, messageCursor.getString(messageCursor.getColumnIndex("nickname")));
                         MessagingChatMessage constructedMessage = new MessagingChatMessage(originatorIdString, textString, timeStamp, dialogIdString, eventIdString, messageType, messageState, msgVersion);
                         constructedMessage.serverSequence = sequence;
-                        constructedMessage.rowId = rowId;
+                        constructedMessage.lastUpdate = rowId;
                         if (constructedMessage.messageType == MessageType.CONSUMER_IMAGE
                                 || constructedMessage.messageType == MessageType.CONSUMER_DOCUMENT
                                 || constructedMessage.messageType == MessageType.CONSUMER_IMAGE_MASKED
@@ -89,8 +89,8 @@ public final class ConversationSync implements Task {
             }
         }
         FullMessageRow messageRow = store.buildMessageRow(messageRowId, extraByMessageId, fileRowId);
-        MessageStoreController messageStoreController = store.getMessagesController();
-        messageStoreController.updateMessageRow(messageRow);
+        ConversationCallbacks messageStoreController = store.getCallbacks();
+        messageStoreController.onConversationUpdated(messageRow);
         return null;
     }
 }
