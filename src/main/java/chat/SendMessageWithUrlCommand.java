@@ -1,6 +1,6 @@
 package chat;
 
-import androidx.appcompat.widget.m4_2;
+
 
 import com.evdedex.infra.database.DataBaseCommand;
 
@@ -10,9 +10,9 @@ import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
 import controller.AppComponent;
 
-import callbacks.TaskCallbacks;
 
-import commands.PendingCommand;
+
+import requests.PublishRequest;
 
 import app.model2.DialogState;
 
@@ -22,7 +22,7 @@ import app.util2.EncryptionVersion;
 
 import logging.Logger;
 
-import requests.CommandRequest;
+import codec.EncodeInput;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Command that sends a chat message carrying link-preview fields; the preview data is wrapped as
  * JSON around the original text before it is stored and sent.
  */
-public final class SendMessageWithUrlCommand extends m4_2 {
+public final class SendMessageWithUrlCommand extends MessageSendCommand {
    public final String description;
    public final String imageUrl;
    public final String originalUrlToParse;
@@ -44,7 +44,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
       AppComponent component,
       String targetId,
       String senderId,
-      CommandRequest request,
+      EncodeInput request,
       String originalUrlToParse,
       String title,
       String description,
@@ -65,10 +65,10 @@ public final class SendMessageWithUrlCommand extends m4_2 {
    }
 
    @Override
-   public final void i(String conversationId, CommandRequest request) {
+   public final void i(String conversationId, EncodeInput request) {
       // The request content must be the plain message text on entry; it is replaced with the JSON
       // envelope further down.
-      String originalMessage = (String)request.content;
+      String originalMessage = (String)request.text;
       JSONObject json = null;
       JSONObject generated = null;
 
@@ -103,7 +103,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
 
       // The content is overwritten before m builds the stored message, so the stored and sent body
       // is the JSON envelope, not the raw text.
-      request.content = json.toString();
+      request.text = json.toString();
       // A fresh event id for every send; m and u both read g, so it must be set before either
       // runs.
       this.g = CryptoUtils.randomId();
@@ -122,26 +122,26 @@ public final class SendMessageWithUrlCommand extends m4_2 {
       // The message is stored first and sending is left to the callback attached to the store
       // task.
       DataBaseCommand task = ((AppComponent)this.b).repository.addMessage(message, true);
-      task.f = new TaskCallbacks(this, 29, message);
+      task.f = rowId -> u();
       task.execute();
       // For a masked request a second, system-typed notice is stored right after the user's
       // message.
-      if (((CommandRequest)this.e).masked) {
+      if (((EncodeInput)this.e).masked) {
          String eventId = CryptoUtils.randomId();
          // The timestamp is one millisecond later so the notice sorts directly after the masked
          // message; it gets its own event id.
          MessagingChatMessage maskedNotice = new MessagingChatMessage(
-            message.senderId, (String)request.systemMessage, message.timestamp + 1L, message.conversationId, eventId, MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE
+            message.originatorId, (String)request.maskedNotice, message.timeStamp + 1L, message.dialogId, eventId, MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE
          );
          ((AppComponent)this.b).repository.addMessage(maskedNotice, true).execute();
       }
    }
 
    @Override
-   public final MessagingChatMessage m(String conversationId, CommandRequest request) {
+   public final MessagingChatMessage m(String conversationId, EncodeInput request) {
       // Built as PENDING; the type depends on masking, and the timestamp is taken at build time.
       MessagingChatMessage message = new MessagingChatMessage(
-         (String)this.f_3, (String)request.content, System.currentTimeMillis(), conversationId, (String)this.g, request.masked ? MessageType.CONSUMER_URL_MASKED : MessageType.CONSUMER_URL, MessageState.PENDING, EncryptionVersion.NONE
+         (String)this.f_3, (String)request.text, System.currentTimeMillis(), conversationId, (String)this.g, request.masked ? MessageType.CONSUMER_URL_MASKED : MessageType.CONSUMER_URL, MessageState.PENDING, EncryptionVersion.NONE
       );
       return message;
    }
@@ -149,7 +149,7 @@ public final class SendMessageWithUrlCommand extends m4_2 {
    @Override
    public final void u() {
       // Nothing is sent when there is no active session; the stored message stays pending.
-      ConversationSession session = ((AppComponent)this.b).dialogs.getActiveSession();
+      ConversationSession session = ((AppComponent)this.b).dialogs.getActiveDialog();
       if (session != null) {
          Logger logConfig = Logger.instance;
          StringBuilder logMessage = new StringBuilder("sendMessageIfDialogIsOpen: ");
@@ -159,12 +159,12 @@ public final class SendMessageWithUrlCommand extends m4_2 {
          // An open dialog sends at once with its dialog and conversation ids; a pending dialog
          // queues the command without ids until it opens; any other state drops it.
          if (state == DialogState.OPEN) {
-            PendingCommand command = this.l(
+            PublishRequest command = this.l(
                (AppComponent)this.b, (String)this.g, (String)this.d, (String)this.c, session.dialogId, session.conversationId
             );
             this.t(session.dialogId, command);
          } else if (state == DialogState.PENDING) {
-            PendingCommand command = this.l(
+            PublishRequest command = this.l(
                (AppComponent)this.b, (String)this.g, (String)this.d, (String)this.c, null, null
             );
             // queued until the dialog opens

@@ -6,13 +6,13 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import chat.FileMessage;
-import chat.PendingMessage;
+import chat.DocumentSendCommand;
+import chat.TypedFileSendCommand;
 import com.selvenia.v9.R;
-import errorcodes.ErrorCodeMapping;
+
 import app.error.AppException;
 import app.util2.DocumentUtils;
-import kotlinx.coroutines.c0_2;
+
 import logging.Logger;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
@@ -73,18 +73,18 @@ public final class UploadDocumentTask extends UploadTask {
     }
     // The thumbnail is always the bundled placeholder drawable, and the MIME type is always that
     // of "png".
-    this.thumbnail = c0_2.b(BitmapFactory.decodeResource(ErrorCodeMapping.getResources(),
+    this.thumbnail = Thumbnails.toBase64(BitmapFactory.decodeResource(context.getResources(),
         R.drawable.lp_messaging_dummy_file_thumbnal));
     this.mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension("png");
     // isPending picks FileMessage; otherwise a PendingMessage with a zero final argument is built.
     // Both attach the listener.
     if (isPending) {
-      this.command = new FileMessage(this.document.size, this.document.metadata, ((AppComponent) AppContainer.getInstance()
+      this.command = new DocumentSendCommand(this.document.size, this.document.metadata, ((AppComponent) AppContainer.getInstance()
           .component), this.document.location, this.document.name, this.document.mime, path, this.document.extension,
           mimeType, this.document.fileName);
       attachListener();
     } else {
-      this.command = new PendingMessage(((AppComponent) AppContainer.getInstance().component), this.document.location,
+      this.command = new TypedFileSendCommand(((AppComponent) AppContainer.getInstance().component), this.document.location,
           this.document.name, this.document.mime, null, path, this.document.extension, this.document.metadata, mimeType,
           0);
       attachListener();
