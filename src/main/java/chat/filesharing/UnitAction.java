@@ -6,8 +6,8 @@ import controller.AppComponent;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reconnect action: kind 0 targets a FileSharingManager's socket, and any other kind a
- * ConnectionComponent's socket.
+ * Reconnect action: kind 0 reconnects the connections of a FileSharingManager's SDK; no file builds
+ * another kind (its ConnectionComponent is nowhere), which does nothing.
  */
 public final class UnitAction implements Function0 {
     public final int kind;
