@@ -8,35 +8,25 @@ import android.os.Message;
 
 import java.util.ArrayList;
 
-import app.jalvedor.net.BuilderUtils;
-import app.config.ConfigUtils;
+
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import app.database.Database;
-import app.database.Task;
-import app.database.TaskListener;
-import app.events.CallbackAdapter;
+import db.Database;
+import db.Task;
+import db.TaskListener;
 import chat.filesharing.FileSharingManager;
 import logging.Logger;
-import app.model.StateInfo;
-import app.storage.BaseTable;
+import storage.DatabaseTable;
 import app.chat.dialog.FileTable;
-import app.tracking.PerfTracker;
+import app.util2.PerfTracker;
 import app.util.SharedUtils;
 
-// One class serves three roles: a count listener, a query task and a state callback.
-public final class FileCleanupTask implements CallbackAdapter, TaskListener, Task {
+// One class serves two roles: a count listener and a query task.
+public final class FileCleanupTask implements TaskListener, Task {
     public final Object owner;
     public final int limit;
     public final Object targetId;
     public final Object fileType;
-
-    public FileCleanupTask(int limit, StateInfo targetId, StateInfo fileType, AlphabetIndexAdapter owner) {
-        this.owner = owner;
-        this.limit = limit;
-        this.targetId = targetId;
-        this.fileType = fileType;
-    }
 
     @Override
     public final void onResult(Object o) {
@@ -45,7 +35,7 @@ public final class FileCleanupTask implements CallbackAdapter, TaskListener, Tas
         String fileTypes = (String) this.targetId;
         String target = (String) this.fileType;
         Integer integer = (Integer) o;
-        int sequence = FileSharingManager.sequence;
+        int sequence = FileSharingManager.requestCounter;
         tracker.getClass();
         Logger logger = Logger.instance;
         Logger.log("FileSharingManager", "removeMultipleOlderFiles: number of localUrl exist in DB: " + integer + " (fileTypeString = " + fileTypes + ")");
@@ -54,7 +44,7 @@ public final class FileCleanupTask implements CallbackAdapter, TaskListener, Tas
         // Cleanup only runs once the stored count exceeds the limit, and it removes just the
         // excess. For example, 12 files against a limit of 10 selects the 2 oldest.
         if (intValue > limit) {
-            FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).fileTable;
+            FileTable fileTable = ((AppComponent) AppContainer.getInstance().component).listener;
             int i = integer.intValue() - limit;
             fileTable.getClass();
             // The new task takes the excess count as its limit, so its query returns exactly that
@@ -62,7 +52,7 @@ public final class FileCleanupTask implements CallbackAdapter, TaskListener, Tas
             FileCleanupTask task = new FileCleanupTask(fileTable, target, fileTypes, i);
             new Handler(Looper.getMainLooper());
             // Runs the query synchronously on the calling thread.
-            ArrayList list = (ArrayList) task.execute();
+            ArrayList list = (ArrayList) task.call();
             Logger.log("FileSharingManager", "removeMultipleOlderFiles: going to remove older files: " + list);
             Message message = Message.obtain();
             Bundle bundle = new Bundle();
@@ -72,20 +62,20 @@ public final class FileCleanupTask implements CallbackAdapter, TaskListener, Tas
             bundle.putStringArrayList("uriList", list);
             bundle.putString("targetId", target);
             message.setData(bundle);
-            tracker.dispatch(message, 0);
+            tracker.sendMessageDelayed(message, 0);
         }
     }
 
     @Override
-    public final Object execute() {
+    public final Object call() {
         // The owner must be a FileTable when this object runs as a query task.
-        BaseTable table = (FileTable) this.owner;
+        DatabaseTable table = (FileTable) this.owner;
         String target = (String) this.targetId;
         String fileTypes = (String) this.fileType;
         table.getClass();
         ArrayList list = new ArrayList();
         // the target id sits inside a quoted SQL literal, so its quotes are doubled
-        StringBuilder builder = ConfigUtils.builderOf("select localUrl from files, messages, dialogs where dialogs.target_id='", String.valueOf(target).replace("'", "''"), "' and localUrl <> '' ");
+        StringBuilder builder = new StringBuilder("select localUrl from files, messages, dialogs where dialogs.target_id='").append(String.valueOf(target).replace("'", "''")).append("' and localUrl <> '' ");
         if (fileTypes != null) {
             builder.append(" and LOWER(files.fileType) in (");
             // fileTypes is inserted as given, so the caller must pass a ready-made comma-separated
@@ -95,7 +85,7 @@ public final class FileCleanupTask implements CallbackAdapter, TaskListener, Tas
         }
         // Ordering by localUrlTimestamp ascending puts the oldest files first, and the limit caps
         // the row count.
-        String s = BuilderUtils.appendAndGet(builder.append(" and dialogs.dialog_id=messages.dialogId and files.relatedMessageRowID=messages._id order by localUrlTimestamp limit "), this.limit, ";");
+        String s = builder.append(" and dialogs.dialog_id=messages.dialogId and files.relatedMessageRowID=messages._id order by localUrlTimestamp limit ").append(this.limit).append(";").toString();
         Logger logger = Logger.instance;
         SharedUtils.sendConcatenated("query: ", s, "AmsFiles");
         Cursor cursor = ((Database) table.database).query(s);
@@ -116,20 +106,6 @@ public final class FileCleanupTask implements CallbackAdapter, TaskListener, Tas
             }
         }
         return list;
-    }
-
-    @Override
-    public final void invoke(Object o) {
-        CallbackTarget target = (CallbackTarget) o;
-        target.getClass();
-        LeagueViewHolder state = (LeagueViewHolder) target;
-        int value = this.limit;
-        // Mode 1 also sets a sticky flag, which is never cleared here, and every value is stored
-        // in mode.
-        if (value == 1) {
-            state.modeOneSet = true;
-        }
-        state.mode = value;
     }
 
     public FileCleanupTask(FileSharingManager owner, String targetId, int limit, String fileType) {
