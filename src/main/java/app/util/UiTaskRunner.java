@@ -59,7 +59,7 @@ import app.jalvedor.ParlayEvents;
 import app.sbk.util2.OddsFormatter;
 import app.sbk.filter.WagerPredicate;
 import app.listener.TouchListener;
-import app.error.ResponseError;
+import com.v9.app.data.services.model.base.ResponseError;
 import jalvedor.JalveDorActions;
 import jalvedor.BetSuccessDialog;
 import jalvedor.ParlayJalveDorFragment;
@@ -104,10 +104,10 @@ public final class UiTaskRunner implements Runnable {
                     // maintenance. Any other code, null included, always sets an error.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(message, "GNR00001")) {
                         if (validMaintenance.getMaintenance()) {
-                            validSession = new ResponseError();
+                            validSession = new ResponseError.GeneralError(null, message, null);
                         }
                     } else {
-                        validSession = new ResponseError();
+                        validSession = new ResponseError.GeneralError(null, message, null);
                         if (message != null) {
                             switch (message) {
                                 case "GNR00003":
@@ -180,7 +180,7 @@ public final class UiTaskRunner implements Runnable {
                 this$03.jalveDorDialog.listener = this$03;
                 EventOutright outright = this$03.requestedOutright;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(outright);
-                this$03.jalveDorDialog.bindBetInfo(it5, outright, this$03.selection);
+                this$03.jalveDorDialog.bindBetInfo(it5, outright, this$03.getRequestWagerSelection());
                 return;
             }
             case 4: {
@@ -353,10 +353,10 @@ public final class UiTaskRunner implements Runnable {
                                     // The point label is rebuilt with the new handicap, defaulting
                                     // to 0.0 when it is null, and the stored side and market, with
                                     // -1 when there is no market.
-                                    wagerPoint = OddsFormatter.formatPoint(marketValue, betTypeId2, wagerPoint, isTrue,
+                                    wagerPoint = OddsFormatter.formatSelectionHandicap(marketValue, betTypeId2, wagerPoint, isTrue,
                                             handicap4 != null ? handicap4.doubleValue() : 0.0);
                                 }
-                                JalveDorPreferences preferences = this$06.getPreferences();
+                                BetPreferences preferences = this$06.getPreferences();
                                 EventParlay eventParlay = ParlayEvents.toEventParlay(event3);
                                 int marketLineID = marketLine2.getMarketlineId();
                                 int sportId = it11.getSportId();
@@ -388,10 +388,10 @@ public final class UiTaskRunner implements Runnable {
                                     // With no stored details, the home side is assumed.
                                     homeTeam = true;
                                 }
-                                JalveDorSelectedDetails details = OddsFormatter.buildSelectedDetails(event3, marketLine2,
+                                JalveDorSelectedDetails details = OddsFormatter.buildJalveDorDetails(event3, marketLine2,
                                         wagerSelectionNumber, marketId, wagerPoint, homeTeam, false);
                                 String langCode = AppConfig.getLangCode();
-                                preferences.addSelectedParleyWithLimit(new SelectedParley(eventParlay, marketLineID, sportId,
+                                preferences.addParley(new SelectedParley(eventParlay, marketLineID, sportId,
                                         selectionInfo, details, langCode), false);
                                 // All pending entries for this event are removed once the parlay
                                 // is saved, so a later response does not add it twice.

@@ -77,7 +77,7 @@ class OutrightDetailsFragment :
     private var pendingRefresh = false
     private var depositRequested = false
     @JvmField var handler: Handler? = null
-    private lateinit var requestWagerSelection: WagerSelection
+    lateinit var requestWagerSelection: WagerSelection
 
     /**
      * Reads the outright once and deletes the key at once, so a later instance cannot pick up a
