@@ -34,6 +34,7 @@ import app.koin.LiveDataObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lordeto.ProductViewModel
+import jalvedor.SbkBetPresenter
 import app.ui.player.BindingFragment
 import app.sbk.util.SbkUtils
 import app.velderio.ui.AmountListener
@@ -77,6 +78,10 @@ class OutrightDetailsFragment :
     private var pendingRefresh = false
     private var depositRequested = false
     @JvmField var handler: Handler? = null
+    /** Whether the bet slip is open (the bet-info and place-bet answers read and set it). */
+    @JvmField var dialogShown = false
+    /** A placement is on its way; cleared by its answer. */
+    @JvmField var processing = false
     lateinit var requestWagerSelection: WagerSelection
 
     /**
@@ -278,6 +283,13 @@ class OutrightDetailsFragment :
     /**
      * The flag is cleared only while attached, because requireActivity would throw otherwise.
      */
+    fun getPreferences(): BetPreferences = betPreferences
+
+    /** Sends a placed bet's log (LordeTo, the bet's JSON) on the product view model's scope. */
+    fun sendLordeTo(logPayload: String) {
+        SbkBetPresenter(productViewModel, betPreferences).sendLordeTo(logPayload)
+    }
+
     fun clearWindowFlags() {
         if (isAdded) {
             requireActivity().window.clearFlags(
