@@ -82,7 +82,7 @@ class OutrightDetailsFragment :
     @JvmField var dialogShown = false
     /** A placement is on its way; cleared by its answer. */
     @JvmField var processing = false
-    private lateinit var requestWagerSelection: WagerSelection
+    lateinit var requestWagerSelection: WagerSelection
 
     /**
      * Reads the outright once and deletes the key at once, so a later instance cannot pick up a
