@@ -116,7 +116,7 @@ import app.velderio.ui.AmountListener;
 import app.velderio.ui.EventClickListener;
 import app.velderio.ui.IndexCallback;
 import app.velderio.ui.EventByLeagueDialog;
-import details.RefreshAction;
+import app.velderio.ui.RefreshCallback;
 
 import app.sbk.util2.OddsFormatter;
 
@@ -242,6 +242,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public boolean parlayJalveDorShowing;
     /** The running event info request; a new one cancels it. */
     public kotlinx.coroutines.Job eventInfoJob;
+    /** Cleared once an event of the list was opened. */
+    public boolean isFirstLoad = true;
     public final Lazy sbkViewModel;
     public final Lazy placementViewModel;
     public final Lazy preferences;
@@ -1398,7 +1400,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         isReload = Intrinsics.areEqual(view, binding6 != null ? binding6.reloadButtonSmall : null);
                     }
                     if (isReload) {
-                        reloadEvent();
+                        reloadData();
                     } else {
                         EventListBinding binding6 = (EventListBinding) this.binding;
                         if (Intrinsics.areEqual(view, binding6 != null ? binding6.parlayButton : null)) {
@@ -1542,7 +1544,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         String currency = SbkUtils.buildEncryptedToken();
         List ids = kotlin.collections.CollectionsKt.listOf(id);
         int sport = this.sportId;
-        RequestFavEventModel model = new RequestFavEventModel(ids, null, loginName, sport, currency, token, 2, null);
+        RequestFavEventModel model = new RequestFavEventModel(ids, AppConfig.getLangCode(), loginName, sport, currency, token);
         getSbkViewModel().addFavEvent(model);
     }
 
@@ -2803,7 +2805,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public final void setupStreamSelector() {
         EventListBinding binding = (EventListBinding) this.binding;
         Spinner spinner = null;
-        androidx.appcompat.widget.g2_2 listener = null;
+        StreamSelectedListener listener = null;
         if (binding != null) {
             AppCompatTextView view = binding.liveStreamButton;
             if (view != null) {
@@ -2875,7 +2877,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                             Views.showIf(streamSpinner, names.size() > 1 ? true : single, true);
                         }
                     }
-                    listener = new androidx.appcompat.widget.g2_2(4, this);
+                    listener = new StreamSelectedListener(this);
                 }
                 // With no streams the listener is set to null, so the selector never switches to a
                 // stale stream.
@@ -2964,7 +2966,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             if (layout != null) {
                 // Pull-to-refresh runs through a refresh action instead of calling the loader
                 // directly.
-                layout.B0 = new RefreshAction(this, 2);
+                layout.setOnRefreshListener(new RefreshCallback(this, 2));
             }
         }
     }
