@@ -12,7 +12,6 @@ import com.selvenia.v9.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import jalvedor.BackgroundTasks;
-import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
 import app.util.UnboxedEnums;
 import app.misc.TaskWrapper;
@@ -110,7 +109,7 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                                 }
                                 UiHelper.showToast(helper, message, 3, 48);
                             } else {
-                                dialog.placeParlayBet(new ArrayList(bet.getWagerSelectionInfos()));
+                                dialog.placeParlayBet(PlacedBetResults.of(bet));
                             }
 
                             // Placing stays true only for SUCCESS, so a null errorCode also clears

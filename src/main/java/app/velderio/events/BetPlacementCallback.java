@@ -100,7 +100,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                         confirmationStatus = null;
                                     }
                                     if (confirmedStatuses.contains(confirmationStatus)) {
-                                        fragment.receiptPresenter.showBetReceipt(BetOptionHelper.mapPlaceBetResult(bet),
+                                        fragment.receiptPresenter.showBetReceipt(PlacedBetResults.of(bet),
                                                 BetOptionHelper.mapSelections(fragment.betItems, fragment.totalStake),
                                                 CollectionsKt.toList(fragment.betItems), fragment.receiptConfig,
                                                 fragment.getDialog());

@@ -1091,7 +1091,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
         else if (view == binding?.iconLeft) {
             UiHelper.hideKeyboard(view)
-             onLeftIconClicked()
+             openUnsettledTransactions()
         }
         else if (view == binding?.errorLayout) {
             // Ordinal 0 reloads the current provider. Ordinal 1 restores the bet slip from saved
