@@ -169,7 +169,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                 // isPlacingBet guards against overlapping submissions; a second
                                 // request while one is pending is dropped.
                                 if (!outrightFragment.isPlacingBet) {
-                                    Handler refreshHandler = outrightFragment.refreshHandler;
+                                    Handler refreshHandler = outrightFragment.handler;
                                     if (refreshHandler != null) {
                                         // Pending odds refreshes are cancelled so they cannot run
                                         // while the bet is being placed.
@@ -187,7 +187,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                     double balance = jalveDorDialog.payoutAmount;
                                     // Place the bet only when the balance covers the stake
                                     if (balance > 0.0 && balance >= selectionStake) {
-                                        outrightFragment.pendingPlaceBetRequest = bettingModel;
+                                        outrightFragment.placeBetRequest = bettingModel;
                                         ((SbkIMViewModel) outrightFragment.viewModel.getValue()).placeBet(bettingModel);
                                     } else {
                                         // The failure path releases the in-flight flag and the

@@ -718,6 +718,11 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
     }
 
+    /** The place button's spinner while a placement is being sent (the place-bet tap shows it before sending). */
+    public final void setLoading(boolean loading) {
+        Views.showIf(getBinding().pbPlaceBet, loading);
+    }
+
     public final void setPlacingBet(boolean placing) {
         isPlacingBet = placing;
 

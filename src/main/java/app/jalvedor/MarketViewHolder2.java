@@ -23,7 +23,7 @@ import java.util.List;
  * layout, or the constructor throws.
  */
 public final class MarketViewHolder2 extends RecyclerView.ViewHolder {
-    public final MarketBasketBallSpecialAdapter owner;
+    public final MarketListAdapter owner;
 
     /**
      * Not final and not set in the constructor; it stays null until assigned elsewhere.
@@ -79,7 +79,7 @@ public final class MarketViewHolder2 extends RecyclerView.ViewHolder {
         }
     }
 
-    public MarketViewHolder2(MarketBasketBallSpecialAdapter marketBasketBallSpecialAdapter, View view) {
+    public MarketViewHolder2(MarketListAdapter marketBasketBallSpecialAdapter, View view) {
         super(view);
         this.owner = marketBasketBallSpecialAdapter;
         this.root = view;
