@@ -133,7 +133,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             case IM -> {
                 imPresenter = new SbkBetPresenter((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), (BetPreferences) userSession$delegate.getValue());
                 sportsSubscriber = new SessionHelper((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), getViewLifecycleOwner(), (LifecycleListener) this);
-                sportsSubscriber.addListener(this);
+                SingleSlipObservers.observeBetInfo(sportsSubscriber, this);
                 getBinding().tvJalvedor.setText(getString(R.string.n8sbkim_single_bet_slip_title));
             }
         }
@@ -151,10 +151,10 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             // only created for IM, hence the null checks.
             case IM -> {
                 if (sportsSubscriber != null) {
-                    sportsSubscriber.addListener(this);
+                    SingleSlipObservers.observeBetInfo(sportsSubscriber, this);
                 }
                 if (sportsSubscriber != null) {
-                    sportsSubscriber.addEventInfoListener(this);
+                    SingleSlipObservers.observeEventInfo(sportsSubscriber, this);
                 }
             }
         }
