@@ -248,9 +248,9 @@ public final class PopupLayoutRunnable implements Runnable {
                             BaseFragment notificationsFragment = messagesMainFragment.getNotificationsFragment();
                             if (notificationsFragment != null) {
                                 int offsetHeight = owner.getOffsetHeight();
-                                InboxBinding inboxBinding = (InboxBinding) notificationsFragment.getBinding();
+                                MailInboxBinding_Base inboxBinding = (MailInboxBinding_Base) notificationsFragment.getBinding();
                                 if (inboxBinding != null) {
-                                    View listView = inboxBinding.rvNotifications;
+                                    View listView = inboxBinding.rvMail;
                                     if (listView != null) {
                                         // The notifications list gets 60 dp plus the controller's
                                         // offset height as bottom padding; for example an offset
@@ -258,7 +258,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                         listView.setPadding(0, 0, 0, app.util.Views.dpToPx(60) + offsetHeight);
                                     }
                                 }
-                                InboxBinding floatingBinding = (InboxBinding) notificationsFragment.getBinding();
+                                MailInboxBinding_Base floatingBinding = (MailInboxBinding_Base) notificationsFragment.getBinding();
                                 View floatingView;
                                 if (floatingBinding != null) {
                                     floatingView = floatingBinding.fabReadAll;
@@ -266,7 +266,7 @@ public final class PopupLayoutRunnable implements Runnable {
                                     floatingView = null;
                                 }
                                 if (floatingView != null) {
-                                    InboxBinding paramsBinding = (InboxBinding) notificationsFragment.getBinding();
+                                    MailInboxBinding_Base paramsBinding = (MailInboxBinding_Base) notificationsFragment.getBinding();
                                     View currentView;
                                     ViewGroup.LayoutParams layoutParams;
                                     if (paramsBinding != null && (currentView = paramsBinding.fabReadAll) != null) {
@@ -292,18 +292,18 @@ public final class PopupLayoutRunnable implements Runnable {
                                     // passed here.
                                     floatingView.setLayoutParams(marginParams);
                                 }
-                                InboxBinding secondBinding = (InboxBinding) notificationsFragment.getBinding();
+                                MailInboxBinding_Base secondBinding = (MailInboxBinding_Base) notificationsFragment.getBinding();
                                 View secondFloatingView;
                                 if (secondBinding != null) {
-                                    secondFloatingView = secondBinding.secondFloatingView;
+                                    secondFloatingView = secondBinding.fabCompose;
                                 } else {
                                     secondFloatingView = null;
                                 }
                                 if (secondFloatingView != null) {
-                                    InboxBinding paramsBinding = (InboxBinding) notificationsFragment.getBinding();
+                                    MailInboxBinding_Base paramsBinding = (MailInboxBinding_Base) notificationsFragment.getBinding();
                                     View currentView;
                                     ViewGroup.LayoutParams layoutParams;
-                                    if (paramsBinding != null && (currentView = paramsBinding.secondFloatingView) != null) {
+                                    if (paramsBinding != null && (currentView = paramsBinding.fabCompose) != null) {
                                         layoutParams = currentView.getLayoutParams();
                                     } else {
                                         layoutParams = null;
@@ -384,18 +384,18 @@ public final class PopupLayoutRunnable implements Runnable {
                     BaseFragment messagesFragment = messagesMainFragment.getMessagesFragment();
                     if (messagesFragment != null) {
                         int offsetHeight = owner.getOffsetHeight();
-                        MailInboxBinding_Base messagesBinding = (MailInboxBinding_Base) messagesFragment.getBinding();
+                        InboxBinding messagesBinding = (InboxBinding) messagesFragment.getBinding();
                         View floatingView;
                         if (messagesBinding != null) {
-                            floatingView = messagesBinding.fabCompose;
+                            floatingView = messagesBinding.fabReadAll;
                         } else {
                             floatingView = null;
                         }
                         if (floatingView != null) {
-                            MailInboxBinding_Base paramsBinding = (MailInboxBinding_Base) messagesFragment.getBinding();
+                            InboxBinding paramsBinding = (InboxBinding) messagesFragment.getBinding();
                             View currentView;
                             ViewGroup.LayoutParams layoutParams;
-                            if (paramsBinding != null && (currentView = paramsBinding.fabCompose) != null) {
+                            if (paramsBinding != null && (currentView = paramsBinding.fabReadAll) != null) {
                                 layoutParams = currentView.getLayoutParams();
                             } else {
                                 layoutParams = null;
@@ -415,9 +415,9 @@ public final class PopupLayoutRunnable implements Runnable {
                             }
                             floatingView.setLayoutParams(messagesFloatingParams);
                         }
-                        MailInboxBinding_Base listBinding = (MailInboxBinding_Base) messagesFragment.getBinding();
+                        InboxBinding listBinding = (InboxBinding) messagesFragment.getBinding();
                         if (listBinding != null) {
-                            View listView = listBinding.rvMail;
+                            View listView = listBinding.rvNotifications;
                             if (listView != null) {
                                 listView.setPadding(0, 0, 0, app.util.Views.dpToPx(60) + offsetHeight);
                             }

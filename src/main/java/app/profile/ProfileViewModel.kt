@@ -104,7 +104,7 @@ class ProfileViewModel(
     val profileFlow = MutableSharedFlow<Any>()
     @JvmField val navigationFlow = MutableSharedFlow<Any>()
     @JvmField val cashoutFlow = MutableSharedFlow<Any>()
-    @JvmField val profilePromotionBadge =
+    @JvmField val profilePromotionBadge: MutableLiveData<*> =
         getUnreadMessageCountUseCase.messageRepository.unreadData
 
     suspend fun loadReferAFriendReward() {
