@@ -159,7 +159,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                 // Code 14010 marks the bet unavailable; the empty message still
                                 // reaches showMessage because only null suppresses it.
                                 if(response.getCode() == 14010) {
-                                    this.owner.listener.onBetUnavailable();
+                                    this.owner.jalveDorBridge.onBetUnavailable();
                                     displayErrorMessage2 = "";
                                 } else {
                                     displayErrorMessage2 = response.getMessage();

@@ -18,4 +18,11 @@ public interface JalveDorCallback {
     void onRetry();
 
     void showPlacedBets(ArrayList betOptions, GeneralPlacedBetGroup placedBetGroup, List selections, ProductCategory productCategory, Dialog dialog);
+
+    /**
+     * The BB answer's code 14010 to a placement (the BB session is no longer valid: the lobby and sport screens log in
+     * to BB again on it). A host without a BB session does nothing.
+     */
+    default void onBetUnavailable() {
+    }
 }

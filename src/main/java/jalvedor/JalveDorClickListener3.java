@@ -93,7 +93,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                     BetPreferences preferences = (BetPreferences) fragment.userSession$delegate.getValue();
                     GeneralBetOptionData betOption = fragment.betOptionData;
                     AddToBetslipCallback callback = new AddToBetslipCallback(8, fragment);
-                    UiHelper.showMessage(BetPreferences.addBetOption(preferences, betOption, fragment.sbkProvider, callback, 8));
+                    UiHelper.showParlayResult(BetPreferences.addBetOption(preferences, betOption, fragment.sbkProvider, callback, 8));
                 }
                 return;
             }

@@ -12,12 +12,12 @@ import app.lobby.events.JalveDorAdapter2;
 import app.lobby.events.DeferredTaskAction;
 import app.misc.TaskWrapper;
 import app.util.BetOptionStatus;
-import app.view.ViewCompatUtils;
+import androidx.core.view.OneShotPreDrawListener;
 import app.betting.BbSessionController;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorOption;
 import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
-import w.ViewAction;
+import jalvedor.ParlayListPreDrawAction;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -72,7 +72,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
             case 1:
                 RecyclerView recyclerView = this.fragment.getBinding().rvParlayDetails;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvParlayDetails");
-                ViewCompatUtils.addOnPreDrawAction(recyclerView, new ViewAction(3, recyclerView));
+                OneShotPreDrawListener.add(recyclerView, new ParlayListPreDrawAction(recyclerView));
                 return;
             case 2:
                 JalveDorDialog generalBetParlayDialog = this.fragment;

@@ -2,6 +2,9 @@ package app.betting
 
 import androidx.lifecycle.viewModelScope
 import app.util.BetPreferences
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
+import com.n8.sbk.model.sbkmodel.bb.BBMatchBetItem
+import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBMatchBetBatch
 import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBMatchDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,5 +25,32 @@ class BbSessionController(@JvmField val viewModel: SbkBBViewModel, @JvmField val
     /** Asks for a match's details; the answer comes on the view model's liveDataE. */
     fun requestEventDetails(matchId: Int): Job = viewModel.viewModelScope.launch(Dispatchers.Main) {
         viewModel.FetchMatchDetail(apiUrl(), token(), RequestBBMatchDetail(matchId = matchId))
+    }
+
+    /**
+     * The BB member's currency id the BB requests carry. Lost: not in the tree (s9-lost.md; the BB login reply holds
+     * only the api address and the token), so NO_CODE is sent.
+     */
+    fun getCurrencyId(): Int = NO_CODE
+
+    /** The BB parlay's bet type id. Lost: not in the tree (s9-lost.md), so NO_CODE is sent. */
+    fun getBetTypeId(): Int = NO_CODE
+
+    /**
+     * Asks for the current markets of the slip's options (the BB match-bet batch: one item per option by its market,
+     * match and type); a parlay asks for the series too. The answer comes on the view model's liveDataH.
+     */
+    fun loadBetOptions(betOptions: List<*>, isParlay: Boolean): Job = viewModel.viewModelScope.launch(Dispatchers.IO) {
+        val items = betOptions.map { it as GeneralBetOptionData }.map { BBMatchBetItem(it.marketId, it.eventId, it.typeId) }
+        submitBbMatchBetBatch(viewModel, apiUrl(), token(),
+            RequestBBMatchBetBatch(betMatchMarketList = items, isSelectSeries = isParlay, currencyId = getCurrencyId()))
+    }
+
+    /** The single slip's poll of its option: the same batch request. */
+    fun loadBetInfo(betOptions: List<*>, isParlay: Boolean): Job = loadBetOptions(betOptions, isParlay)
+
+    companion object {
+        /** lost: not in the tree (s9-lost.md): no BB currency/bet type id is known, the server gets -1. */
+        const val NO_CODE = -1
     }
 }

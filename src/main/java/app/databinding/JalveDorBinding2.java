@@ -41,6 +41,9 @@ public abstract class JalveDorBinding2 extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivRefresh;
 
+    /** The close icon (looked up by id here: the generated subclass passes no view for it). */
+    public final androidx.appcompat.widget.AppCompatImageView ivClose;
+
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView lavDownArrow;
 
@@ -102,6 +105,7 @@ public abstract class JalveDorBinding2 extends ViewDataBinding {
         this.etStake = etStake;
         this.frameAddToJalvedor = frameAddToJalvedor;
         this.ivRefresh = ivRefresh;
+        this.ivClose = root.findViewById(com.selvenia.v9.R.id.ivClose);
         this.lavDownArrow = lavDownArrow;
         this.lavUpArrow = lavUpArrow;
         this.pbPlaceBet = pbPlaceBet;

@@ -270,4 +270,34 @@ public final class BetPreferences {
         OddsFormat format = getCurrentOddsOption();
         return category == ProductCategory.IM ? format.oddsStyle.value : format.oddsType.ordinal() + 1;
     }
+
+    /** lost: not in the tree (s9-lost.md): no product's single bet type id is known, the server gets -1. */
+    public static final int NO_BET_TYPE_ID = -1;
+
+    /** A product's single bet type id (the BB single slip's BBPlaceBetSingleModel); lost, so NO_BET_TYPE_ID. */
+    public final int getBetTypeId(ProductCategory category) {
+        return NO_BET_TYPE_ID;
+    }
+
+    /**
+     * The single slip's "add to bet slip": puts the option into its product's parlay slip (one leg per event: it
+     * takes the place of its event's leg, the slip starts with it when none is open), then runs onAdded. The int is
+     * the Kotlin default mask of the caller's spelling (no argument is defaulted here). Returns true: the option is in.
+     */
+    public static boolean addBetOption(BetPreferences prefs, GeneralBetOptionData betOption, ProductCategory provider,
+            kotlin.jvm.functions.Function0<?> onAdded, int mask) {
+        List<GeneralBetOptionData> legs = prefs.getParleysByProvider(provider);
+        int index = legs.size();
+        for (int i = 0; i < legs.size(); i++) {
+            if (legs.get(i).getEventId() == betOption.getEventId()) {
+                index = i;
+                legs.remove(i);
+                break;
+            }
+        }
+        legs.add(index, betOption);
+        prefs.saveBetDataList(legs, provider);
+        onAdded.invoke();
+        return true;
+    }
 }

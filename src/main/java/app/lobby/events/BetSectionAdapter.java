@@ -118,12 +118,12 @@ public final class BetSectionAdapter extends RecyclerView.Adapter {
                 }
             default:
                 {
-                    OutrightEventViewHolder eventHolder = (OutrightEventViewHolder) holder;
+                    OutrightHolder eventHolder = (OutrightHolder) holder;
                     Intrinsics.checkNotNullParameter(eventHolder, "holder");
                     GeneralBetOptionGroup group = (GeneralBetOptionGroup) this.items.get(i);
                     Intrinsics.checkNotNullParameter(group, "betSelection");
                     String name = group.getName();
-                    TextView title = eventHolder.title;
+                    TextView title = eventHolder.betTypeText;
                     title.setText(name);
                     // Position 0 always shows its title; for example, groups named A, A, B show
                     // titles at 0 and 2 only.
@@ -142,7 +142,7 @@ public final class BetSectionAdapter extends RecyclerView.Adapter {
                     // manager is set.
                     Activity activity = toastManager != null ? toastManager.activity : null;
                     DividerItemDecoration divider = new DividerItemDecoration(activity, 1);
-                    RecyclerView optionList = eventHolder.optionList;
+                    RecyclerView optionList = eventHolder.optionsList;
                     // A decoration is added on every bind, so a recycled row collects one more
                     // divider each time it is rebound.
                     optionList.addItemDecoration(divider);
@@ -167,11 +167,11 @@ public final class BetSectionAdapter extends RecyclerView.Adapter {
                 }
             default:
                 {
-                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.n8sbk_item_outright_event, viewGroup, false);
+                    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.n8sbk_item_outright_bet_type, viewGroup, false);
                     // Width matches the parent and height wraps content, which the inflate call
                     // does not set because no parent is attached.
                     view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-                    return new OutrightEventViewHolder(this, view);
+                    return new OutrightHolder(this, view);
                 }
         }
     }

@@ -59,6 +59,11 @@ public final class MatchMarketViewHolder extends RecyclerView.ViewHolder {
     public final LottieAnimationView downArrowAway;
 
     public final LottieAnimationView downArrowDraw;
+
+    /** Each side's expanded-row marker (BetOptionAdapter shows them on the first row while the list is expanded). */
+    public final View expandedMarkerHome;
+    public final View expandedMarkerAway;
+    public final View expandedMarkerDraw;
     /**
      * Every id must exist in the inflated layout, since each lookup is null-checked and a missing
      * view throws while the holder is created.
@@ -139,5 +144,10 @@ public final class MatchMarketViewHolder extends RecyclerView.ViewHolder {
         View lazyDownArrowDraw = view.findViewById(R.id.lavDownArrowDraw);
         Intrinsics.checkNotNullExpressionValue(lazyDownArrowDraw, "view.findViewById(R.id.lavDownArrowDraw)");
         this.downArrowDraw = (LottieAnimationView) lazyDownArrowDraw;
+        // The markers' lookups were lost from the first commit (blank lines above); their ids are named after the
+        // fields in the reconstructed layouts.
+        this.expandedMarkerHome = view.findViewById(R.id.expandedMarkerHome);
+        this.expandedMarkerAway = view.findViewById(R.id.expandedMarkerAway);
+        this.expandedMarkerDraw = view.findViewById(R.id.expandedMarkerDraw);
     }
 }
