@@ -35,7 +35,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
     @JvmField var bindCount = 0
     var betSettings: List<BetSetting> = emptyList()
     private val betTotals = ArrayList<BetSettingTotal>()
-    private val selectedSettings = ArrayList<BetSetting>()
+    @JvmField val selectedSettings = ArrayList<BetSetting>()
     private val watchers = LinkedHashMap<String, TextInputWatcher>()
     private val connections = LinkedHashMap<String, InputConnection>()
     private var initialBind = true

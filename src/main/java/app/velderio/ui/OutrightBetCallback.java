@@ -281,7 +281,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                   double payoutAmount = dialog.payoutAmount;
                   // processing is cleared on every success response, so a second placement is
                   // possible even if the bet was rejected.
-                  fragment.processing = false;
+                  fragment.isPlacingBet = false;
                   dialog.dismissDialog();
                   fragment.dialogShown = false;
                   AppHelper.hideLoading();

@@ -63,6 +63,8 @@ class OutrightDetailsFragment :
     private val betPreferences: BetPreferences by inject()
     private val sbkViewModel: SbkIMViewModel by viewModel()
     private val productViewModel: ProductViewModel by viewModel()
+    /** The IM view model for Java callers (the place-bet click). */
+    @JvmField val viewModel: Lazy<SbkIMViewModel> = lazy { sbkViewModel }
     @JvmField var jalveDorDialog: JalveDorDialogFragment? = JalveDorDialogFragment()
 
     // Outright chosen on the previous screen, handed over through the preferences
@@ -81,7 +83,7 @@ class OutrightDetailsFragment :
     /** Whether the bet slip is open (the bet-info and place-bet answers read and set it). */
     @JvmField var dialogShown = false
     /** A placement is on its way; cleared by its answer. */
-    @JvmField var processing = false
+    @JvmField var isPlacingBet = false
     lateinit var requestWagerSelection: WagerSelection
 
     /**
