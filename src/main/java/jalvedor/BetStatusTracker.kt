@@ -44,6 +44,8 @@ class BetStatusTracker(
     var bbSession: BbSessionController? = null
     var imSession: SbkBetPresenter? = null
     var active = false
+    /** Set while a result dialog is on its way (ActionTask 18): status answers that come meanwhile are dropped. */
+    @JvmField var loading = false
     var retryJob: Job? = null
     val bet: BetPreferences? = UiHelper.getCurrentActivity()?.let { BetPreferences(it) }
 

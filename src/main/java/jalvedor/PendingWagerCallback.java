@@ -65,7 +65,7 @@ public final class PendingWagerCallback extends Lambda implements Function1 {
                 if(!this.owner.loading) {
                     // Goes through WagerStatusResultMap, so ordinals it leaves at zero are
                     // ignored.
-                    switch (WagerStatusResultMap.codeMap[UnboxedEnums.ordinal(resource.status)]) {
+                    switch (PendingWagerResultMap.codeMap[UnboxedEnums.ordinal(resource.status)]) {
                         case 1:
                             Object payload = resource.data;
                             if(payload != null) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.util.BetPreferences
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.model.sbkmodel.bb.BBMatchBetItem
+import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBGetListModel
 import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBMatchBetBatch
 import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBMatchDetail
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +49,17 @@ class BbSessionController(@JvmField val viewModel: SbkBBViewModel, @JvmField val
 
     /** The single slip's poll of its option: the same batch request. */
     fun loadBetInfo(betOptions: List<*>, isParlay: Boolean): Job = loadBetOptions(betOptions, isParlay)
+
+    /**
+     * Asks for the first page (30) of a sport's events of one type (live, today, early: the BB list `type`), only in
+     * the given leagues, ordered as the IM reload of the same dialog (orderBy 1); the answer comes on liveDataB. The
+     * third argument is false at the only caller; what it chose is not shown, so it is not read.
+     */
+    fun loadEvents(sportId: Int, type: Int, flag: Boolean, leagueConfigIds: List<Int> = listOf()): Job =
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
+            viewModel.getBBMatchListCoroutine(apiUrl(), token(),
+                RequestBBGetListModel(current = 1, leagueIds = leagueConfigIds, orderBy = 1, size = 30, type = type, sportId = sportId))
+        }
 
     companion object {
         /** lost: not in the tree (s9-lost.md): no BB currency/bet type id is known, the server gets -1. */

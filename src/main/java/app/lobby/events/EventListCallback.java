@@ -36,7 +36,7 @@ import app.util.AppConfig;
 import app.util.BetListFilter;
 import app.util.BetPreferences;
 import app.util.BetTypeOption;
-import app.util.CommonUtils2;
+import app.util.SharedUtils;
 import app.util.PeriodKind;
 import app.util.ProductCategory;
 import app.util.Resource;
@@ -107,7 +107,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                             firstOption = null;
                         }
                         // Selection mode whose code matches the first bet type option; 0 when none matches
-                        int[] selectionModes = CommonUtils2.values();
+                        int[] selectionModes = SharedUtils.createCodes4();
                         int selectionMode = 0;
                         // Stops at the first mode whose code equals the tier code of the option's
                         // selection count. A selection count of 0 never matches, which leaves
@@ -115,13 +115,13 @@ public final class EventListCallback extends Lambda implements Function1 {
                         for (int mode : selectionModes) {
                             int selectionCount;
                             if (firstOption != null && (selectionCount = firstOption.selectionCount) != 0
-                                    && CommonUtils2.codeOf(mode) == CommonUtils2.toTierCode(selectionCount)) {
+                                    && SharedUtils.toLevelCode(mode) == SharedUtils.toTierCode(selectionCount)) {
                                 selectionMode = mode;
                                 break;
                             }
                         }
                         ProductCategory category = ProductCategory.IM;
-                        Iterable betOptions = OddsFormatter.getBetOptions(category);
+                        Iterable betOptions = OddsFormatter.getSavedParlays(category);
                         // Any exception, including a ClassCastException or the
                         // NoSuchElementException thrown below, aborts the rest of the conversion.
                         // It is only logged. Events already added before the failure are still
@@ -179,7 +179,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                     for (Object lineItem : marketLines) {
                                         MarketLine candidateLine = (MarketLine) lineItem;
                                         if (firstOption == null
-                                                || (candidateLine.getBetTypeId() == CommonUtils2.getGroupCode(firstOption.selectionCount)
+                                                || (candidateLine.getBetTypeId() == SharedUtils.toGroupCode(firstOption.selectionCount)
                                                 && candidateLine.getPeriodId() == 1)) {
                                             marketLine = candidateLine;
                                             break;
@@ -240,7 +240,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                             }
                                             candidateSelection = (WagerSelection) selectionIterator.next();
-                                        } while (candidateSelection.getSelectionId() != CommonUtils2.toChannelCount(selectionMode));
+                                        } while (candidateSelection.getSelectionId() != SharedUtils.toChannelCount(selectionMode));
                                         homeSelection = candidateSelection;
                                     } else {
                                         homeSelection = null;
@@ -259,7 +259,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                             }
                                             candidateSelection = (WagerSelection) selectionIterator.next();
-                                        } while (candidateSelection.getSelectionId() != CommonUtils2.toSquareCode(selectionMode));
+                                        } while (candidateSelection.getSelectionId() != SharedUtils.toSquareCode(selectionMode));
                                         awaySelection = candidateSelection;
                                     } else {
                                         awaySelection = null;
@@ -483,7 +483,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                             openParlay, homeOption, awayOption, null);
                                     int streamEventId = event.getEventId();
                                     StreamVideoGroup streamGroup = new StreamVideoGroup(sportId, streamEventId, sources);
-                                    boolean isThirdMarket = event.getMarket() == CommonUtils2.marketCodeOf(3);
+                                    boolean isThirdMarket = event.getMarket() == SharedUtils.toStepCount(3);
                                     String timeText;
                                     if (event.getRBTime() != null) {
                                         timeText = event.getRBTime();
