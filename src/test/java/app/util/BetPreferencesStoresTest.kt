@@ -44,4 +44,17 @@ class BetPreferencesStoresTest {
         assertFalse(prefs.toggleParlayBet(option(7, 2), ProductCategory.BB))
         assertEquals(listOf(8), prefs.getParleysByProvider(ProductCategory.BB).map { it.eventId })
     }
+
+    @Test
+    fun theSingleSlipsAddKeepsThePickInTheSlipAndRunsItsCallback() {
+        val prefs = BetPreferences(RuntimeEnvironment.getApplication())
+        var added = 0
+        assertTrue(BetPreferences.addBetOption(prefs, option(7, 1), ProductCategory.BB, { added++ }, 8))
+        assertTrue(BetPreferences.addBetOption(prefs, option(8, 3), ProductCategory.BB, { added++ }, 8))
+        // Added again, a pick stays in (no toggle); another pick of the same event takes its leg.
+        assertTrue(BetPreferences.addBetOption(prefs, option(7, 1), ProductCategory.BB, { added++ }, 8))
+        assertTrue(BetPreferences.addBetOption(prefs, option(8, 4), ProductCategory.BB, { added++ }, 8))
+        assertEquals(listOf(7 to 1, 8 to 4), prefs.getParleysByProvider(ProductCategory.BB).map { it.eventId to it.selectionId })
+        assertEquals(4, added)
+    }
 }
