@@ -5,14 +5,14 @@ package app.util;
  * step.
  */
 public enum OddsDirection {
-    GREATER(Outcome.GREATER, MarketDetailState.GREATER),
-    DRAW(Outcome.DRAW, MarketDetailState.DRAW),
-    LOWER(Outcome.LOWER, MarketDetailState.LOWER);
+    GREATER(OddsOutcome.GREATER, MarketDetailState.GREATER),
+    DRAW(OddsOutcome.DRAW, MarketDetailState.DRAW),
+    LOWER(OddsOutcome.LOWER, MarketDetailState.LOWER);
 
-    public final Outcome outcome;
+    public final OddsOutcome outcome;
     public final MarketDetailState market;
 
-    private OddsDirection(Outcome outcome, MarketDetailState market) {
+    private OddsDirection(OddsOutcome outcome, MarketDetailState market) {
         this.outcome = outcome;
         this.market = market;
     }

@@ -74,4 +74,24 @@ public enum SportType {
   public final int getId() {
     return id;
   }
+
+  /** The sport's BB id (the id above). */
+  public final Integer getSportId() {
+    return id;
+  }
+
+  /** The sport's IM id, as SportKind numbers the same sport; null where IM has no such sport. */
+  public final Integer getImSportId() {
+    for (SportKind kind : SportKind.values()) {
+      if (kind.name().equals(name()) && kind.imId != -1) {
+        return kind.imId;
+      }
+    }
+    return null;
+  }
+
+  /** The BetTypeOption ids of the sport's bet type chips; lost: not in the tree (s9-lost.md), so empty. */
+  public final java.util.List<Integer> getBetTypeIds() {
+    return java.util.Collections.emptyList();
+  }
 }

@@ -94,7 +94,7 @@ import app.util.OddsDirection;
 import app.util.SportKind;
 import app.util.SharedUtils;
 import app.util.BetErrorCode;
-import app.util.BetTypeCategory;
+import app.util.BetTypeFilter;
 import app.util.GameTimePeriod;
 import app.util.UiHelper;
 import app.util.BetOptionBuilder;
@@ -874,7 +874,7 @@ public abstract class SbkUtils {
                         double odds = wagerSelection.getOdds();
                         boolean isLocked = line.getIsLocked() || !ViewUtils.isValidOdds(wagerSelection.getOdds());
                         String oddsText = OddsFormatter.formatOdds(wagerSelection.getOdds());
-                        boolean isSpecial = BetTypeCategory.SPECIAL.betTypeIds.contains(imBetData.getBetTypeId());
+                        boolean isSpecial = BetTypeFilter.SPECIAL.betTypeIds.contains(imBetData.getBetTypeId());
                         GeneralBetOption generalBetOption = new GeneralBetOption(marketlineId, eventGroupTypeId, imBetData,
                                 selectionId, selectionTypeParsed, "", optionName, teamName, handicapText, odds, isLocked,
                                 oddsText, isHandicapLine, isOverUnderLine, isAlreadySelected, isSpecial);
@@ -882,7 +882,7 @@ public abstract class SbkUtils {
                             // Correct-score options are split into home, draw and away buckets.
                             OddsDirection direction = null;
                             for (OddsDirection candidate : OddsDirection.values()) {
-                                if (BetSelectionUtils.matches(wagerSelection, candidate.selection.key)) {
+                                if (BetSelectionUtils.matches(wagerSelection, candidate.market.key)) {
                                     direction = candidate;
                                     break;
                                 }

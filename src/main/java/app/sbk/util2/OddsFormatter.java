@@ -25,7 +25,7 @@ import com.n8.sbk.model.sbkmodel.im.MarketLine;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 
-import enums.IntEnums;
+import app.util.UnboxedEnums;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -411,7 +411,7 @@ public final class OddsFormatter {
             }
             int kind = 0;
             for (int value : SbkCodes._values$1()) {
-                if (IntEnums.ordinal(value) == periodType) {
+                if (UnboxedEnums.ordinal(value) == periodType) {
                     kind = value;
                     break;
                 }

@@ -91,7 +91,7 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                                 // the generic placement error message is shown.
                                 result = -1;
                             } else {
-                                result = EnumSwitchMaps.betErrorCodes[errorCode.ordinal()];
+                                result = EnumSwitchMaps.$SwitchMap$util$ProductCategory[errorCode.ordinal()];
                             }
 
                             if (result != 1) {

@@ -69,7 +69,7 @@ public final class SportBookLobbyTask implements Runnable {
          break;
       case 2:
          lobby = this.fragment;
-         lobby.hasLoaded2 = false;
+         lobby.setSlipVisible(false);
          break;
       case 3:
          ((SportBookLobbyFragment)this.fragment).applyFilter();

@@ -51,7 +51,7 @@ import app.betting.SbkBBViewModel
 import app.databinding.MainPageBinding
 import app.dialog.EnumHelper
 import helper.BetOptionHelper
-import kotlinx.coroutines.c0_2
+import com.n8.sbk.view.sportbook.PlacedBetDialogs
 import app.lobby.events.BetOptionCallbacks
 import app.lobby.events.ClockingBridge
 import app.lobby.events.PlaceholderBridge
@@ -1152,6 +1152,17 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // current tab. A null list is stored as empty.
         getParlayPreferences().saveLiveStreamUrls(listOf(event.streamVideos), AppConfig.currentTab)
         navigateWithBundle(action)
+    }
+
+    /** Applies the selected filter again (the lobby task's kind 3). */
+    fun applyFilter() = applyFilterIndex(selectedGroupId)
+
+    /** Builds the lists' adapters once per fragment (the lobby task's kind 21). */
+    fun initViews() = initAdapters()
+
+    /** The outright list is showing: the empty state is taken down. */
+    fun refreshContentState() {
+        binding?.emptyStateLayout?.hide()
     }
 
     fun applyFilterIndex(index: Int) {
@@ -3489,7 +3500,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             1 -> getOutrightRepository()
             else -> throw NoWhenBranchMatchedException()
         }
-        c0_2.x0(
+        PlacedBetDialogs.show(
             data, resultStatus, betOptions, sbkProvider,
             viewLifecycleOwner, providerViewModel,
             childFragmentManager, this, needToDismiss,

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlinx.coroutines.c0_2;
+import com.n8.sbk.view.sportbook.PlacedBetDialogs;
 
 import kotlin.Lazy;
 
@@ -141,7 +141,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
 
         FragmentManager ft = this.getChildFragmentManager();
 
-        c0_2.x0(groupedBets, selectedBet, results, sbkProvider, owner, viewModel, ft, this, dialog);
+        PlacedBetDialogs.show(groupedBets, selectedBet, results, sbkProvider, owner, viewModel, ft, this, dialog);
     }
 
     @Override
@@ -191,9 +191,9 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
         this.selectedSport = selectedSportValue;
 
         SbkBBViewModel viewModelValue = (SbkBBViewModel) this.sportsViewModel.getValue();
-        if (viewModelValue.getLiveDataK().e()) {
+        if (viewModelValue.getLiveDataK().hasObservers()) {
             SbkBBViewModel liveDataX = (SbkBBViewModel) this.sportsViewModel.getValue();
-            liveDataX.getLiveDataK().k(getViewLifecycleOwner());
+            liveDataX.getLiveDataK().removeObservers(getViewLifecycleOwner());
         }
 
         // Only the tab with ordinal 0 subscribes to the BB live data here.

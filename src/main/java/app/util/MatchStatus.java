@@ -1,0 +1,18 @@
+package app.util;
+
+/**
+ * The BB match states ({@code ms}) the mapper tells apart. The code of a match in play is lost: not in the tree
+ * (s9-lost.md), so it is NO_CODE, which no match carries, and BB matches are not shown as live by it.
+ */
+public enum MatchStatus {
+    LIVE(MatchStatus.NO_CODE);
+
+    /** lost: not in the tree (s9-lost.md). */
+    public static final int NO_CODE = Integer.MIN_VALUE;
+
+    public final int code;
+
+    MatchStatus(int code) {
+        this.code = code;
+    }
+}
