@@ -11,7 +11,7 @@ import com.n8.sbk.model.sbkmodel.im.PendingWagerStatus;
 import kotlin.Unit;
 import app.lobby.events.BetOptionCallbacks;
 import helper.BetOptionHelper;
-import kotlinx.coroutines.ViewExtensionsKt;
+import com.n8.sbk.view.sportbook.PlacedBetDialogs;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.Resource;
@@ -48,8 +48,8 @@ public final class PendingWagerCallback extends Lambda implements Function1 {
                                 // Results are skipped while the tracker is loading, and the
                                 // response is then dropped rather than queued.
                                 if (!this.owner.loading) {
-                                    ViewExtensionsKt.showBetResults(
-                                            kotlin.collections.CollectionsKt.toList(wagers), this.owner.placedBetGroup, this.results, this.owner.sbkProvider, this.owner.lifecycleOwner, this.owner.sbkViewModel, this.owner.fragmentDialogManager, this.wagerHandler, this.owner, this.dialog);
+                                    PlacedBetDialogs.show(
+                                            kotlin.collections.CollectionsKt.toList(wagers), this.owner.placedBetGroup, this.results, this.owner.sbkProvider, this.owner.lifecycleOwner, this.owner.sbkViewModel, this.owner.fragmentDialogManager, this.wagerHandler, this.dialog);
                                 }
                             }
                         }
@@ -87,7 +87,7 @@ public final class PendingWagerCallback extends Lambda implements Function1 {
 
                                 List betResults = (List) converted;
 
-                                ViewExtensionsKt.showBetResults(betResults, this.owner.placedBetGroup, this.results, this.owner.sbkProvider, this.owner.lifecycleOwner, this.owner.sbkViewModel, this.owner.fragmentDialogManager, this.wagerHandler, this.owner, this.dialog);
+                                PlacedBetDialogs.show(betResults, this.owner.placedBetGroup, this.results, this.owner.sbkProvider, this.owner.lifecycleOwner, this.owner.sbkViewModel, this.owner.fragmentDialogManager, this.wagerHandler, this.dialog);
                             }
                             break;
                         default:
