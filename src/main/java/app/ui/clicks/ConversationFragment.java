@@ -124,7 +124,7 @@ import presence.PresenceStatus;
 import requests.DimensionsEvent;
 import evrevo.EvreVoFragment;
 import sdk.SdkState;
-import security.EncryptionSettings;
+import app.chat.AppServices;
 import chat.sharing.SharingType;
 import socket.SocketManager;
 import state.ViewUtils;
@@ -1175,7 +1175,7 @@ public class ConversationFragment
         if (enterMessage != null) {
             String currentText = enterMessage.getText();
             String brandKey = ((SessionContext) enterMessage.g).getDisplayName();
-            EncryptionVersion encryptionVersion = EncryptionSettings.currentVersion();
+            EncryptionVersion encryptionVersion = AppServices.getEncryptionVersion();
             String encryptedText = Decryptor.encrypt(encryptionVersion, currentText);
             PreferenceStore.getInstance().putString2("KEY_TYPED_TEXT", brandKey, encryptedText);
             int version = encryptionVersion.ordinal();
