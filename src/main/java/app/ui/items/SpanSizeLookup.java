@@ -38,7 +38,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 var host =fragment;
                 // The section's start is looked up on each call, so spans follow inserts above the
                 // section without caching.
-                var itemViewType = fragment.adapter.getAdapterPosition( host.sectionAdapter);
+                var itemViewType = fragment.getAdapter().getAdapterPosition( host.sectionAdapter);
 
                 int firstHeaderAdapterPosition = itemViewType ;
                 int lastHeaderAdapterPosition =host.sectionAdapter.getItemCount();
@@ -51,7 +51,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 } else {
                     PaymentMethodSelectionFragment fragment = (PaymentMethodSelectionFragment)this.owner;
                     var host =fragment;
-                    var itemViewType = fragment.adapter.getAdapterPosition( host.methodSection);
+                    var itemViewType = fragment.methodAdapter.getAdapterPosition( host.methodSection);
 
                     int firstHeaderAdapterPosition = itemViewType ;
                     int lastHeaderAdapterPosition =host.methodSection.getItemCount();
