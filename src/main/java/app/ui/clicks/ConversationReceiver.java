@@ -41,7 +41,7 @@ import threading.SdkExecutor;
 import app.sbk.util2.OddsFormatter;
 import messaging.ui.ActionTask;
 import http.body.JsonBody;
-import app.ui.dialogs.ConversationDialogFragment;
+import com.evdedex.infra.messaging_ui.dialog.NewUserDialog;
 import app.callbacks.ConversationCallback;
 
 import org.json.JSONException;
@@ -89,7 +89,7 @@ public final class ConversationReceiver implements IntentListener {
                 // getFragmentManager() returns null once the fragment is detached, and show()
                 // would throw without this check.
                 if(fragment.getFragmentManager() != null) {
-                    new ConversationDialogFragment().show(fragment.getFragmentManager(), "ConversationFragment");
+                    new NewUserDialog().show(fragment.getFragmentManager(), "ConversationFragment");
                 }
                 break;
             case 2:
