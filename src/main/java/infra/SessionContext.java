@@ -11,19 +11,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ListUpdateCallback;
 
 import com.evdedex.messaging.background.BackgroundActionsService;
 import com.selvenia.v9.R;
 
-import converters.Continuation;
-import converters.ContinuationAction;
-import converters.ContinuationResult;
-import converters.ResponseConverter;
 
 import com.evdedex.messaging.controller.AccountsController;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +29,6 @@ import app.ui.click.ClickAction;
 import app.chat.dialog.BrandConnection;
 import app.ui.clicks.ConversationFragment;
 import chat.filesharing.FileSharingManager;
-import groups.ItemGroup;
-import groups.MarketLineStore;
 import logging.Logger;
 import preview.LinkPreviewView;
 import preview.PreviewCallback;
@@ -45,7 +37,7 @@ import preview.PreviewCallback;
  * One class for several roles. Each method casts data to the type its role expects, so calling a
  * method meant for another role throws ClassCastException.
  */
-public final class SessionContext implements PreviewCallback, ResponseListener, ListUpdateCallback, ResponseConverter {
+public final class SessionContext implements PreviewCallback, ResponseListener {
 
     // Wrapped object; its type depends on the role this instance plays.
     public final Object data;
@@ -60,14 +52,6 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
     // Constructor that allows passing an existing object to be wrapped or processed.
     public SessionContext(Object data) {
         this.data = data;  // Assigns the passed object to the internal 'data' variable.
-    }
-
-    @Override
-    public final void onInserted(int positionStart, int itemCount) {
-        // Adapter positions are shifted past the headers. For example, with 2 headers an insert at
-        // 0 is reported at position 2.
-        MarketLineStore store = (MarketLineStore) data;
-        store.observable.onItemRangeInserted(store, store.getHeaderItemCount() + positionStart, itemCount);
     }
 
     @Override
@@ -145,29 +129,6 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
         }
     }
 
-    @Override
-    public void onMoved(int fromPosition, int toPosition) {
-        MarketLineStore orderHandler = (MarketLineStore) data;
-        int headerCount = orderHandler.getHeaderItemCount();
-        // Both the source and the target position are offset by the header count.
-        orderHandler.observable.onItemMoved(orderHandler, fromPosition + headerCount, headerCount + toPosition);
-    }
-
-    @Override
-    public final void onRemoved(int positionStart, int itemCount) {
-        MarketLineStore store = (MarketLineStore) data;
-        // Removal is reported through the store itself, offset by the header count.
-        store.notifyItemRangeRemoved(store.getHeaderItemCount() + positionStart, itemCount);
-    }
-
-    @Override
-    public final void onChanged(int positionStart, int itemCount, Object payload) {
-        ItemGroup group = (MarketLineStore) data;
-        // The position is offset by the header count, and the payload is passed through unchanged.
-        int position = ((MarketLineStore) data).getHeaderItemCount() + positionStart;
-        group.observable.onItemRangeChanged(group, position, itemCount, payload);
-    }
-
 
     // Returns the accounts controller reachable from the wrapped dialog controller.
     public final AccountsController getDataSource() {
@@ -190,21 +151,6 @@ public final class SessionContext implements PreviewCallback, ResponseListener, 
     // Adds a new action (string) to the internal list.
     public final void addAction(String str) {
         ((List<String>) data).add(str);  // Adds the action to the ArrayList.
-    }
-
-    @Override
-    public final Type responseType() {
-        return (Type) data;
-    }
-
-    @Override
-    public final Object adapt(Continuation continuation) {
-        // Enqueues the call and returns the result object that the callback completes.
-        ContinuationResult result = new ContinuationResult(continuation);
-        // The result is returned before the call completes, and the enqueued action completes it
-        // later.
-        continuation.enqueue(new ContinuationAction(this, 0, result));
-        return result;
     }
 
     @Override
