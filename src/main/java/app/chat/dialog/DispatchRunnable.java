@@ -460,29 +460,6 @@ public final class DispatchRunnable implements Runnable {
                 prompt.authenticate(promptInfo);
                 return;
             }
-            case 14: {
-                er.g_2 asyncCall = (er.g_2) target;
-                er.f_2 callback = (er.f_2) firstArg;
-                er.s0_2 response = (er.s0_2) secondArg;
-                er.l_2 call = (er.l_2) asyncCall.c;
-                // A cancelled call reports an IOException "Canceled" to the failure path even
-                // though a response arrived, so the callback gets exactly one result.
-                if (call.b.isCanceled()) {
-                    callback.a(call, new IOException("Canceled"));
-                } else {
-                    callback.b(call, response);
-                }
-                return;
-            }
-            // Any taskType other than 0 to 14 is taken as the failure path: secondArg must hold
-            // the Throwable passed to the callback.
-            default: {
-                er.g_2 asyncCall = (er.g_2) target;
-                er.f_2 callback = (er.f_2) firstArg;
-                Throwable throwable = (Throwable) secondArg;
-                callback.a((er.l_2) asyncCall.c, throwable);
-                return;
-            }
         }
     }
 
