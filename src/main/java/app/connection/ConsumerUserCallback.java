@@ -1,15 +1,15 @@
 package app.connection;
 
-import app.broadcast.ConsumerUserRequest;
+import infra.ReceiverRegistration;
 import infra.SessionContext;
 import app.dispatch.TaggedCallback;
 import app.messaging.events.AgentMessage;
-import app.request.ConsumerUserResponse;
+import app.request.UserProfileResponse;
 import app.socket.SocketListener;
 
 public final class ConsumerUserCallback implements SocketListener {
 
-    public ConsumerUserRequest consumer;
+    public ReceiverRegistration consumer;
     public final ChatSyncTask task;
 
     public ConsumerUserCallback(ChatSyncTask task) {
@@ -19,14 +19,14 @@ public final class ConsumerUserCallback implements SocketListener {
     @Override
     public void onSuccess(Object response) {
         // The cast fails with a ClassCastException unless the response is a ConsumerUserResponse.
-        ConsumerUserResponse user = (ConsumerUserResponse) response;
+        UserProfileResponse user = (UserProfileResponse) response;
             SessionContext action = new SessionContext();
             action.addAction("BROADCAST_CONSUMER_ID_ACTION");
 
             TaggedCallback callback = new TaggedCallback(19, this);
             // The request is built and kept in a field but not run here, and the task listener is
             // never completed on success.
-            consumer = new ConsumerUserRequest(action, callback);
+            consumer = new ReceiverRegistration(action, callback);
     }
 
     @Override
