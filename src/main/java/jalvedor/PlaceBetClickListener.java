@@ -98,12 +98,12 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             String model = Build.MODEL;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                             String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
-                            boolean includeAll = singleJalveDorDialog3.getBinding().stakeLayout.includeAll;
+                            boolean includeAll = singleJalveDorDialog3.getBinding().jalveDorKeyboard.getMaxTap();
                             // Compares boxed values, so it is true only when the entered stake
                             // equals maxStake exactly.
                             boolean isMaxStake = kotlin.jvm.internal.Intrinsics.areEqual(stakeAmt, singleJalveDorDialog3.maxStake);
                             List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, stakeAmt2, 0, includeAll, isMaxStake));
-                            String clientId = String.valueOf(UiHelper.getClientId());
+                            String clientId = String.valueOf(UiHelper.getIpAddress());
                             int oddsOption = ((BetPreferences) singleJalveDorDialog3.lazyKoinService.getValue()).getOddsChangeOption();
                             boolean flagEnabled = false;
                             // Loop does not break, so if several flags share the id, the last

@@ -67,7 +67,6 @@ import app.velderio.ui.AmountListener;
 import input.TextInputWatcher;
 import analytics.AppHelper;
 import app.sbk.util.SbkUtils;
-import views.ViewUtils;
 import app.util.Views;
 import app.sbk.util2.OddsFormatter;
 import kotlin.text.StringsKt;
@@ -134,7 +133,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             case IM -> {
                 imPresenter = new SbkBetPresenter((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), (BetPreferences) userSession$delegate.getValue());
                 sportsSubscriber = new SessionHelper((SbkIMViewModel) jalveDorViewModel$delegate.getValue(), getViewLifecycleOwner(), (LifecycleListener) this);
-                sportsSubscriber.addListener(this);
+                SingleSlipObservers.observeBetInfo(sportsSubscriber, this);
                 getBinding().tvJalvedor.setText(getString(R.string.n8sbkim_single_bet_slip_title));
             }
         }
@@ -152,15 +151,15 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             // only created for IM, hence the null checks.
             case IM -> {
                 if (sportsSubscriber != null) {
-                    sportsSubscriber.addListener(this);
+                    SingleSlipObservers.observeBetInfo(sportsSubscriber, this);
                 }
                 if (sportsSubscriber != null) {
-                    sportsSubscriber.addEventInfoListener(this);
+                    SingleSlipObservers.observeEventInfo(sportsSubscriber, this);
                 }
             }
         }
         ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().observe(getViewLifecycleOwner(), new BetPlacementCallback(this, 0)::invoke);
-        ((ProductViewModel) marketViewModel$delegate.getValue()).errors.observe(getViewLifecycleOwner(), new LiveDataObserver(21, DispatchLambda.INSTANCE));
+        ((ProductViewModel) marketViewModel$delegate.getValue()).errors.observe(getViewLifecycleOwner(), new LiveDataObserver(21, PlacementLogResult.INSTANCE));
         // Starts the first provider poll; later polls are scheduled from handleOptionUpdate, so
         // without this call no updates would ever arrive.
         requestOddsRefresh();
@@ -353,7 +352,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                     case BB -> {
                         BbSessionController controller = fragment.bbPresenter;
                         if (controller != null) {
-                            controller.navigateToEvent(data.getEventId());
+                            controller.requestEventDetails(data.getEventId());
                         }
                     }
                     case IM -> {
@@ -412,7 +411,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 // showing the last live price.
                 if (option.getStatus() == BetOptionStatus.OPEN) {
                     this.betOptionData.setOdds(option.getOdds());
-                    this.betOptionData.setDisplayOdds(ViewUtils.formatOddsValue(option.getOdds(), this.sbkProvider, false));
+                    this.betOptionData.setDisplayOdds(OddsFormatter.formatAmount(option.getOdds()));
                     this.betOptionData.setHandicap(option.getHandicap());
                 }
 
@@ -717,6 +716,11 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             String format = String.format("@%s", betOptionData.getDisplayOdds());
             getBinding().tvOdds.setText(format);
         }
+    }
+
+    /** The place button's spinner while a placement is being sent (the place-bet tap shows it before sending). */
+    public final void setLoading(boolean loading) {
+        Views.showIf(getBinding().pbPlaceBet, loading);
     }
 
     public final void setPlacingBet(boolean placing) {

@@ -177,6 +177,14 @@ public final class ConversationManager extends DatabaseTable {
         notifyDialogMessagesChanged(dialogId);
     }
 
+    /** Sets every stored message of the dialog to state (ERROR when a new conversation fails) and tells the screen. */
+    public void updateAllMessagesStateByDialogId(String targetId, String dialogId, MessageState state) {
+        ContentValues values = new ContentValues();
+        values.put("status", state.ordinal());
+        ((Database) database).update(values, "dialogId=?", new String[]{dialogId});
+        notifyDialogMessagesChanged(dialogId);
+    }
+
     /**
      * The rows of a target, conversation or dialog, oldest first: at most limit rows (-1: all), only those not
      * newer than olderThan and not older than newerThan (-1: no bound); with a limit, the newest of them.
