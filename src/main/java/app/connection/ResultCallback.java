@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 
 import androidx.fragment.app.r0_2;
 
-import app.network.AccdnRequest;
+import requests.AccdnRequest;
 import app.chat.dialog.ConversationManager;
 import command.ConversationCommand;
 import infra.DialogCallback;
