@@ -12,7 +12,6 @@ import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import com.evdedex.infra.utils.LocalBroadcast;
 import app.chat.dialog.UnreadMessagesAckTask;
-import callbacks.LoggerCallback;
 import com.evdedex.messaging.controller.AccountsController;
 import infra.statemachine.StateMachineExecutor;
 import infra.EnvironmentConfig;
@@ -44,7 +43,7 @@ public final class BrandConnection {
         this.prefs = PreferenceStore.getInstance();
         this.brandId = brandId;
         this.socketListener = new SocketListener(this);
-        LoggerCallback logger = new LoggerCallback(6, this);
+        Logger logger = Logger.instance;
         Transport transport = new Transport(7);
         SessionContext sessionContext = new SessionContext(this);
 
