@@ -96,7 +96,7 @@ import auth.AuthType;
 
 import logging.Logger;
 
-import encode.segment.Context2;
+import controller.PresenceSender;
 
 import conversation.AdapterUpdateCallback;
 
@@ -619,7 +619,7 @@ public final class AppComponent {
     int result = validateSendState(brandId, dialogId);
     if (result != 0) return;
 
-    Context2 payload = new Context2(dialogs, accounts.getAccountConnector(dialogId), presenceStatus);
+    PresenceSender payload = new PresenceSender(dialogs, accounts.getConnectionUrl(dialogId), presenceStatus);
     payload.execute();
   }
 

@@ -3,19 +3,18 @@ package app.chat.dialog;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.m4_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.socket.SocketManager;
 import logging.Logger;
 
 /**
  * Sends a read ack for the unread messages of a target (or, without one, of a brand) that others
  * wrote (was the merged OddsRunnable's kind 5, the message store's sendReadAckOnMessages): the
  * unread sequences of open dialogs (state above 1) are read from the store, or of state 0 when
- * there are none, and one ack goes out per dialog.
+ * there are none, and one ack (ReadAckRequest) goes out per dialog on the brand's socket.
  */
 public final class UnreadMessagesAckTask implements Runnable {
     private static final String SQL = "select m.%s, c.%s, c.%s  from %s m, %s c where c.%s=? and c.%s%s? and m.%s =? and m.%s=c.%s and m.%s >= '0' and m.%s != ?";
@@ -76,7 +75,7 @@ public final class UnreadMessagesAckTask implements Runnable {
         }
         for (String dialogId : sequences.keySet()) {
             Logger.debug("AmsMessages", "Send a read ack to the server for dialog id " + dialogId + " on the following sequences: " + sequences.get(dialogId));
-            new m4_2(store.controller.accounts.getConnectionUrl(brandId), byTarget ? targetId : brandId, dialogId, conversations.get(dialogId), sequences.get(dialogId)).execute();
+            SocketManager.getInstance().send(new ReadAckRequest(store.controller.accounts.getConnectionUrl(brandId), dialogId, conversations.get(dialogId), sequences.get(dialogId)));
         }
     }
 }
