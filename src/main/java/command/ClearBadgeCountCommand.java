@@ -1,12 +1,11 @@
 package command;
 
-import androidx.fragment.app.r0_2;
 
 import controller.AppComponent;
 import app.net.RequestDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
-import async.TrustAllHostnameVerifier;
+import threading.SdkExecutor;
 
 import infra.DialogCallback;
 import infra.EnvironmentConfig;
@@ -24,7 +23,6 @@ import org.json.JSONObject;
 
 import http.body.JsonBody;
 
-import tasks.ClearBadgeTask;
 
 /**
  * Clears the brand's unread badge on the pusher service; the static flag lets only one request run
@@ -77,7 +75,7 @@ public final class ClearBadgeCountCommand implements Labeled {
         HttpRequest request = new DelegateRequest(baseUrl);
         request.session = new JsonBody(1, body);
         request.addHeader("authorization", "bearer " + token);
-        request.listener = new r0_2(14, this);
+        request.listener = new BadgeClearResponseListener(this);
         Logger.info("ClearUnreadMessagesCountCommand", "Sending clear-badge-count to pusher");
         RequestDispatcher.dispatch(request);
 
@@ -98,7 +96,7 @@ public final class ClearBadgeCountCommand implements Labeled {
             if(Looper.myLooper() != Looper.getMainLooper()) {
                 this.sendRequest(baseUrl);
             } else {
-                new TrustAllHostnameVerifier(new ClearBadgeTask(this, baseUrl, 11)).execute();
+                SdkExecutor.runAsync(() -> sendRequest(baseUrl));
 
             }
 

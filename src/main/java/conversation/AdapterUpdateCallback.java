@@ -10,11 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
-import cache.GetMemberUseCase;
+import com.squareup.picasso.LruCache;
 
 import app.connection.TaskCallback;
-
-import commands.SessionCommand;
 
 import app.connection.SocketCallback;
 
@@ -33,7 +31,7 @@ import chat.sharing.SharingType;
 
 import app.ui.clicks.ConversationFragment;
 
-public final class AdapterUpdateCallback implements TaskCallback, SocketCallback, ListUpdateCallback
+public final class AdapterUpdateCallback implements SocketCallback, ListUpdateCallback
 {
     public final Object target;
 
@@ -47,10 +45,10 @@ public final class AdapterUpdateCallback implements TaskCallback, SocketCallback
 
         // a seventh of the memory class, in bytes
         i = (int)(((long)i * 0x100000L) / 7L);
-        target = new GetMemberUseCase(i);
+        target = new LruCache(i);
     }
 
-    public final void requestRecordAudioPermission(StateListener listener)
+    public final void requestRecordAudioPermission(PermissionListener listener)
     {
         boolean flag;
         if(Build.VERSION.SDK_INT >= 23)
@@ -85,7 +83,7 @@ public final class AdapterUpdateCallback implements TaskCallback, SocketCallback
     @Override
     public final void onComplete()
     {
-        ((SessionCommand)target).execute();
+        // The session command's callback role (InitAmsSessionCommand) is built by no file.
     }
 
     @Override
@@ -116,6 +114,5 @@ public final class AdapterUpdateCallback implements TaskCallback, SocketCallback
     public final void onFailure(AgentMessage result, Throwable throwable)
     {
         Logger.info("InitAmsSessionCommand", (new StringBuilder()).append(result.name()).append(" failed").toString());
-        ((DialogCallback)((SessionCommand)target).error).error(throwable);
     }
 }
