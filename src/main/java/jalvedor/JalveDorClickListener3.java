@@ -25,7 +25,6 @@ import java.util.List;
 import app.betting.MemberViewModel;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
-import callbacks.AddToBetslipCallback;
 import app.betting.BbSessionController;
 import app.upload.UploadCallback;
 import app.sbk.util.SbkUtils;
@@ -93,7 +92,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                     BetPreferences preferences = (BetPreferences) fragment.userSession$delegate.getValue();
                     GeneralBetOptionData betOption = fragment.betOptionData;
                     AddToBetslipCallback callback = new AddToBetslipCallback(8, fragment);
-                    UiHelper.showMessage(BetPreferences.addBetOption(preferences, betOption, fragment.sbkProvider, callback, 8));
+                    UiHelper.showParlayResult(callback.onToggled(preferences.toggleParlayBet(betOption, fragment.sbkProvider)));
                 }
                 return;
             }
