@@ -175,7 +175,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                                 // which is checked again for null.
                                 CampaignBinding campaignBindingInstance = CampaignBanner.binding;
                                 if (campaignBindingInstance != null) {
-                                    campaignBindingInstance.countdown.countdownText.setText(minutesStr + " : " + secondsStr);
+                                    campaignBindingInstance.countDown.countdownText.setText(minutesStr + " : " + secondsStr);
                                 }
                                 break;
                             case 3:

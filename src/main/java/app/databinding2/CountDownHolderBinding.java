@@ -2,19 +2,22 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of item_campaign_count_down_holder (included twice by the campaign item); its callers
- * use only the root.
+ * Binding of item_campaign_count_down_holder (included twice by the campaign item); the campaign's
+ * "starting in" row writes its remaining time into countdownText.
  */
 public class CountDownHolderBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
+    public final TextView countdownText;
 
     public CountDownHolderBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
+        this.countdownText = root.findViewById(com.selvenia.v9.R.id.countdownText);
         mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null);
         root.setTag(null);
         setRootTag(root);

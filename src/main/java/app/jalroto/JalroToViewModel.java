@@ -15,7 +15,7 @@ import app.member.CurrencyCodeViewModel;
 import app.statement2.AccountStatementUseCase;
 import app.statement2.BetStatementUseCase;
 import app.statement2.SellableWagerCounter;
-import app.ui.support.CollectionsUtil;
+import app.jalroto.StatementDates;
 import kotlin.jvm.internal.Intrinsics;
 import app.withdrawal2.CancelWithdrawalUseCase;
 
@@ -67,7 +67,7 @@ public final class JalroToViewModel extends JobCancellingViewModel {
         this.currencyCode = ((StatementViewModel) getIMCashoutCountUseCase.getStatementRepository()).depositSummaries;
         this.refreshEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // The default range runs from the offset date from offsetDate(3, now) up to now.
-        Date startDate = CollectionsUtil.offsetDate(3, new Date());
+        Date startDate = StatementDates.daysBefore(3, new Date());
         Date endDate = new Date();
         Pair range = new Pair(startDate, endDate);
         this.mutableSelectedDateRange = new MutableLiveData(range);
