@@ -14,6 +14,8 @@ public abstract class WithdrawDepositBinding extends ViewDataBinding {
     public final RecyclerView rvDeposit;
     public final V9TextView tvRemainingChurnValue;
     public final V9TextView tvWithdrawableAmountValue;
+    /** The form's progress view (the withdrawal screen keeps it invisible); not in the impl's id map, so looked up here. */
+    public final View progressView;
 
     protected WithdrawDepositBinding(Object bindingComponent, View root, V9Button btnNext, ConstraintLayout header, RecyclerView rvDeposit, V9TextView tvRemainingChurnValue, V9TextView tvWithdrawableAmountValue) {
         super(bindingComponent, root, 0);
@@ -22,5 +24,6 @@ public abstract class WithdrawDepositBinding extends ViewDataBinding {
         this.rvDeposit = rvDeposit;
         this.tvRemainingChurnValue = tvRemainingChurnValue;
         this.tvWithdrawableAmountValue = tvWithdrawableAmountValue;
+        this.progressView = root.findViewById(com.selvenia.v9.R.id.progressView);
     }
 }

@@ -15,8 +15,8 @@ import com.v9.app.ui.otp.VerifyOTPFragment
 import com.v9.app.ui.withdrawal.WithdrawalFragment
 import com.selvenia.v9.R
 
-class BankVerifyOtpNavigator(private val fragment: WithdrawalFragment) {
-    operator fun invoke() {
+class BankVerifyOtpNavigator(private val fragment: WithdrawalFragment) : () -> Unit {
+    override operator fun invoke() {
         // Nothing happens when no bank account is selected. The journey carries the withdrawal
         // amount and balance so the OTP flow can create the withdrawal afterwards; an unknown
         // verification state counts as not verified.

@@ -23,12 +23,12 @@ public final class WithdrawalAction extends kotlin.jvm.internal.Lambda implement
       }
       case 1: {
         int requestCode = WithdrawalFragment.stable;
-        this.fragment.reloadPaymentOptions(true);
+        this.fragment.setBankSelectionEnabled(true);
         return kotlin.Unit.INSTANCE;
       }
       // Every kind other than 0 and 1 reloads banking data.
       default:
-        this.fragment.reloadBankingData(true);
+        this.fragment.submitWithdrawal(true);
         return kotlin.Unit.INSTANCE;
     }
   }

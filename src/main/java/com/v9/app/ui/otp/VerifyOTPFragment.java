@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.support.MaskingUtils;
 
 
-import app.transport.AppointmentFontStyler;
+import app.ui.lambda.WithdrawalResultObserver;
 import app.ui.support.SingleClickKt;
 
 import app.auth.verification.LoadKeyValueDataCoroutine;
@@ -390,7 +390,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         ((OtpViewModel) getViewModel()).registerOtpResult.observe(getViewLifecycleOwner(), new ChangeObserver(26, new VerifyOtpFragmentLambda(this, 13)));
         ((OtpViewModel) getViewModel()).loginResult.observe(getViewLifecycleOwner(), new ChangeObserver(27, new VerifyOtpFragmentLambda(this, 15)));
         ((OtpViewModel) getViewModel()).claimResult.observe(getViewLifecycleOwner(), new ChangeObserver(28, new VerifyOtpFragmentLambda(this, 16)));
-        AppointmentFontStyler.collectEvents(this, androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OtpViewModel) getViewModel()).events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
+        WithdrawalResultObserver.observe(this, androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OtpViewModel) getViewModel()).events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
     }
 
     @Override

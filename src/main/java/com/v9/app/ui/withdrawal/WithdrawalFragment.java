@@ -9,7 +9,7 @@ import app.banking3.PaymentTypeLoader;
 import app.databinding2.WithdrawDepositBinding;
 import app.lobby2.ProductClickLambda;
 import app.profile2.BalanceItem;
-import app.transport.AppointmentFontStyler;
+import app.ui.lambda.WithdrawalResultObserver;
 import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.withdrawal.BankVerifyOtpNavigator;
@@ -102,7 +102,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
     public final void onDestroyView() {
         // Removes the scroll listener that onViewCreated added, before the base class tears the
         // view down. Otherwise the view's observer would keep calling into this fragment.
-        View v = this.rootView;
+        View v = getView();
         if (v != null) {
             ViewTreeObserver viewTreeObserver = v.getViewTreeObserver();
             if (viewTreeObserver != null) {
@@ -123,7 +123,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
             // space.
             progressView.setVisibility(4);
         }
-        View v = this.rootView;
+        View v = getView();
         if (v != null) {
             ViewTreeObserver viewTreeObserver = v.getViewTreeObserver();
             if (viewTreeObserver != null) {
@@ -138,7 +138,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
         ((CreateWithdrawalViewModel) getViewModel()).withdrawalResult.observe(getViewLifecycleOwner(), new CallbackObserver(1, new ProductClickLambda(9, this)));
         // Does not call super.setupObservers(); the base observers are only reached through
         // callSuperSetupObservers.
-        AppointmentFontStyler.observe(this, androidx.lifecycle.FlowLiveDataConversions.asLiveData(((CreateWithdrawalViewModel) getViewModel()).submitEvents), new WithdrawalAction(this, 0), new BankVerifyOtpNavigator(this), new WithdrawalAction(this, 1), new WithdrawalAction(this, 2));
+        WithdrawalResultObserver.observe(this, androidx.lifecycle.FlowLiveDataConversions.asLiveData(((CreateWithdrawalViewModel) getViewModel()).submitEvents), new WithdrawalAction(this, 0), new BankVerifyOtpNavigator(this), new WithdrawalAction(this, 1), new WithdrawalAction(this, 2));
     }
 
     // setupObservers does not call the base setup; callers reach it through here
