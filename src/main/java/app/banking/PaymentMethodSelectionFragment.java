@@ -32,6 +32,9 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
    public final Section bankSection = new Section();
    public final Section cardSection = new Section();
    public final Section walletSection = new Section();
+   /** The grid's section: its methods take one of the two spans (SpanSizeLookup kind 2). */
+   public final Section methodSection = regularSection;
+   public final GroupieAdapter adapter = methodAdapter;
 
    static {
       DEFAULT_VALUE = 0;
