@@ -6,7 +6,7 @@ import codec.EncodeInput;
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.StatusUpdateTask;
-import app.dispatch.TaggedCallback;
+
 import controller.AppComponent;
 import threading.SdkExecutor;
 
@@ -23,8 +23,8 @@ public final class DocumentSendCommand extends TypedFileSendCommand {
         String str = (String) this.g;
         MessageState state = MessageState.QUEUED;
         SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        DataBaseCommand g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
-        g.f = new TaggedCallback(16, this);
+        DataBaseCommand g = ((AppComponent) this.b).repository.loadMessage((String) this.g);
+        g.f = new StoredFileMessageCallback(this);
         g.execute();
     }
 

@@ -6,7 +6,7 @@ import codec.EncodeInput;
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.StatusUpdateTask;
-import app.dispatch.TaggedCallback;
+
 import controller.AppComponent;
 import threading.SdkExecutor;
 
@@ -23,8 +23,8 @@ public final class ImageMessageCommand extends ImageBaseCommand {
         final String str = (String) this.g;
         final MessageState state = MessageState.QUEUED;
         SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        final DataBaseCommand g = ((AppComponent) this.b).repository.getMessageByEventId((String) this.g);
-        g.f = new TaggedCallback(17, this);
+        final DataBaseCommand g = ((AppComponent) this.b).repository.loadMessage((String) this.g);
+        g.f = new StoredFileMessageCallback(this);
         g.execute();
     }
 
