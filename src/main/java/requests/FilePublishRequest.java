@@ -9,6 +9,12 @@ public class FilePublishRequest extends PublishRequest {
         super(component, eventId, targetId, brandId, dialogId, conversationId);
     }
 
+    /** hosted/file */
+    @Override
+    public int getContentType() {
+        return 4;
+    }
+
     @Override
     public String getCategory() {
         return "SendFileRequest";

@@ -11,6 +11,12 @@ public class FormPublishRequest extends PublishRequest {
         this.payload = new FormSubmissionPublishMessage(invitationId, submissionId);
     }
 
+    /** forms/secure-submission */
+    @Override
+    public int getContentType() {
+        return 7;
+    }
+
     @Override
     public String getCategory() {
         return "SendFormSubmissionRequest";

@@ -34,8 +34,13 @@ public class PublishRequest extends TrackedRequest {
 
     @Override
     public String getEventName() {
-        return new PublishEventMessage(dialogId, conversationId, payload, EventType.ContentEvent, payload.getType(), eventId,
+        return new PublishEventMessage(dialogId, conversationId, payload, EventType.ContentEvent, getContentType(), eventId,
                 null).build(uniqueId);
+    }
+
+    /** The event's content type, as EnumHelper.getMimeType numbers them: 2 text/plain. */
+    public int getContentType() {
+        return 2;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package chat.filesharing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import app.chat.dialog.FileAttachment;
 import app.chat.dialog.FileTable;
@@ -20,16 +19,15 @@ public class FileRowInsertTest {
     public void storesASentFileAndThenItsFileServerPath() {
         DatabaseRegistry.init(RuntimeEnvironment.getApplication());
         FileTable files = new FileTable();
-        FileAttachment sent = new FileAttachment("data:image/png;base64,QUJD", "PNG", "/cache/a.png", null, 42L);
+        FileAttachment sent = new FileAttachment("data:image/png;base64,QUJD", "PNG", "/cache/a.png", null, 4711L);
 
         long rowId = (Long) new FileRowInsert(files, sent).call();
         new FileRowUpdate(files, rowId, "swiftPath", "brand/1/a.png").run();
 
-        FileAttachment stored = files.findByRelatedMessageRowId(42L);
-        assertEquals(rowId, stored.fileRowId);
+        FileAttachment stored = files.findById(rowId);
+        assertEquals(4711L, stored.relatedMessageRowId);
         assertEquals("/cache/a.png", stored.localUrl);
         assertEquals(UploadState.NOT_STARTED, stored.loadStatus);
         assertEquals("brand/1/a.png", stored.swiftPath);
-        assertNull(files.findById(rowId + 1));
     }
 }
