@@ -98,7 +98,7 @@ public final class OperationQueue implements Task, Labeled {
         // In this role preferences holds the component, queueKey the account, separator the user
         // id and queue the dialog id.
         AppComponent c = (AppComponent) this.preferences;
-        String c_ = c.accounts.getConfigValue((String) this.queueKey, "acCdnDomain");
+        String c_ = c.accounts.getServiceUrl((String) this.queueKey, "acCdnDomain");
         // Without a CDN domain for the account, no request is sent and the dialog is left
         // unchanged.
         if (!TextUtils.isEmpty(c_)) {
@@ -119,9 +119,9 @@ public final class OperationQueue implements Task, Labeled {
                 String dialogId = (String) this.queue;
                 ConversationSession dialog = mgr.findDialog(dialogId);
                 if (dialog != null) {
-                    int n = dialog.pendingRequests + 1;
+                    int n = dialog.concurrentRequestsCounter + 1;
                     Logger.debug("AmsDialogs", "adding update request in progress for dialog: " + dialogId + ", requests in progress: " + n);
-                    dialog.pendingRequests = n;
+                    dialog.concurrentRequestsCounter = n;
                 }
                 SdkExecutor.submit(new DialogUpdateRequest(mgr, dialogId, 1, 4));
             }
