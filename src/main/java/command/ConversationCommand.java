@@ -13,7 +13,7 @@ import app.net.RequestDispatcher;
 
 import async.TrustAllHostnameVerifier;
 
-import app.dispatch4.ConnectCallback;
+import command.ReadAckSendTask;
 
 import infra.DialogCallback;
 import infra.EnvironmentConfig;
@@ -94,7 +94,7 @@ public final class ConversationCommand implements Labeled {
                     if(Looper.myLooper() != Looper.getMainLooper()) {
                         sendRequest(baseUrl2);
                     } else {
-                        new TrustAllHostnameVerifier(new ConnectCallback( this, 25, baseUrl2)).execute();
+                        new TrustAllHostnameVerifier(new ReadAckSendTask( this, baseUrl2)).execute();
                     }
 
                 }

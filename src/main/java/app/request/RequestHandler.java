@@ -17,7 +17,7 @@ import app.chat.dialog.TimeoutTimer;
 import controller.AppComponent;
 import app.connection.ActionCallback;
 import app.dispatch2.ConnectionsController;
-import app.dispatch4.ConnectCallback;
+import app.request.UserProfileStoreTask;
 import app.util.SharedUtils;
 import logging.Logger;
 import app.messaging.ConversationFieldRequest;
@@ -306,7 +306,7 @@ public final class RequestHandler extends ResponseHandler {
                 Repository repository = data.component.repository;
                 repository.getProfileStore().insert(vm);
                 ConversationStore queue = data.component.queue;
-                SdkExecutor.submit(new ConnectCallback(queue, 29, vm));
+                SdkExecutor.submit(new UserProfileStoreTask(queue, vm));
                 
                 // Role 2 additionally fetches a dialog, which continues through an ActionCallback
                 // with the stored profile.

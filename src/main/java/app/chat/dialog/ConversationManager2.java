@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 import com.evdedex.infra.utils.LocalBroadcast;
-import app.dispatch4.ConnectCallback;
+import app.chat.dialog.PendingConversationInsert;
 import commands.CloseDialogTask;
 import infra.AppSingleton;
 import app.crypto.Decryptor;
@@ -180,7 +180,7 @@ public final class ConversationManager2 extends DatabaseTable {
         conversation.setTtrType(TtrType.NORMAL);
         conversation.requestId = requestId;
         putConversation(conversation, targetId);
-        SdkExecutor.post(new ConnectCallback(this, 27, conversation));
+        SdkExecutor.post(new PendingConversationInsert(this, conversation));
     }
 
     public final Conversation getConversation(String str) {

@@ -23,7 +23,7 @@ import app.chat.dialog.MessageType;
 import app.chat.dialog.TargetMessagesTask;
 import app.callbacks.ListLoadCallback;
 import app.messaging.util.AppConfig;
-import app.dispatch4.ConnectCallback;
+import app.messages.list.RowsUpdateTask;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import db.Database;
@@ -306,7 +306,7 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
         Logger.log("MessagesAsListLoader", "onUpdateMessage");
         ArrayList rows = new ArrayList();
         rows.add(fullMessageRow);
-        this.state.view.post(new ConnectCallback(this, 15, rows));
+        this.state.view.post(new RowsUpdateTask(this, rows));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class CallbackBroadcaster implements ConversationCallbacks {
 
     @Override
     public final void showTitle(String title) {
-        AppSingleton.instance.postToMain(new app.dispatch4.ConnectCallback(this, 22, title));
+        AppSingleton.instance.postToMain(new LinkClickedTask(this, title));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class CallbackBroadcaster implements ConversationCallbacks {
 
     @Override
     public final void removeMessage(SharingType sharingType) {
-        AppSingleton.instance.postToMain(new app.dispatch4.ConnectCallback(this, 21, sharingType));
+        AppSingleton.instance.postToMain(new PermissionPreventedTask(this, sharingType));
     }
 
     @Override
