@@ -6,7 +6,7 @@ import androidx.emoji2.text.r_2;
 
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.TargetConfig;
-import app.core.OperationQueue;
+import app.connection.AgentProfileRequest;
 import logging.Logger;
 import controller.AppComponent;
 import app.auth3.PreferenceStore;
@@ -93,7 +93,7 @@ public final class ChatSyncTask extends ListenableTask {
                 } else {
                     // The queue runs on its own; this task completes without waiting for the agent
                     // details to arrive.
-                    OperationQueue task = new OperationQueue(instance, sessionX.owner, sessionX.assignedAgentId, sessionX.sessionId, false);
+                    AgentProfileRequest task = new AgentProfileRequest(instance, sessionX.owner, sessionX.assignedAgentId, sessionX.sessionId, false);
                     task.execute();
                     assignedAgent = "Bringing assigned agent details...";
                 }

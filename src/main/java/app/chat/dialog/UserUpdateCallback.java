@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evdedex.infra.database.DataBaseCommand;
 import app.connection.ConversationStore;
 import app.connection.UserDataCallback;
-import app.core.OperationQueue;
+import app.connection.AgentProfileRequest;
 import controller.AppComponent;
 import app.ui.listeners.ConversationActions;
 import app.dispatch.TaggedCallback;
@@ -81,8 +81,8 @@ public final class UserUpdateCallback implements TaskListener {
                 // dialog id, the dialog is looked up instead. With neither, the case is only
                 // logged and the callback is never called.
                 if (!TextUtils.isEmpty(userId)) {
-                    OperationQueue operation = new OperationQueue(actions.controller, brand, userId, dialogId, auth);
-                    operation.executor = dc;
+                    AgentProfileRequest operation = new AgentProfileRequest(actions.controller, brand, userId, dialogId, auth);
+                    operation.callback = dc;
                     operation.execute();
                 } else if (TextUtils.isEmpty(dialogId)) {
                     Logger.debug("ConversationUtils", "sendUpdateUserRequest: no dialog id");
@@ -123,8 +123,8 @@ public final class UserUpdateCallback implements TaskListener {
                 }
 
                 if (!TextUtils.isEmpty(userId)) {
-                    OperationQueue operation = new OperationQueue((AppComponent) targetRef, brand, userId, dialogId, auth);
-                    operation.executor = dc;
+                    AgentProfileRequest operation = new AgentProfileRequest((AppComponent) targetRef, brand, userId, dialogId, auth);
+                    operation.callback = dc;
                     operation.execute();
                 } else if (TextUtils.isEmpty(dialogId)) {
                     Logger.debug("DialogUtils", "sendUpdateUserRequest: no dialog id");
