@@ -29,7 +29,7 @@ import app.velderio.ui.ItemChangeCallback
 import app.velderio.ui.OutrightCallback
 import app.velderio.ui.ParlayAdapter
 import app.velderio.ui.SelectionFilter
-import messaging.ui.ActionTask
+import jalvedor.StakeFocusTask
 import app.util.AppConfig
 import app.util.BetPreferences
 import app.util.ProductCategory
@@ -484,7 +484,7 @@ class ParlayJalveDorFragment :
         // The scroll task is posted only on the first showBetInfo call after creation.
         if (!firstLaunch) return
         firstLaunch = false
-        binding.nestedScrollView.post(ActionTask(20, this))
+        binding.nestedScrollView.post(StakeFocusTask(this))
     }
 
     override fun onDestroy() {

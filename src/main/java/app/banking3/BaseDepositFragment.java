@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import messaging.ui.ActionTask;
+import app.util.ScrollNudgeTask;
 
 import app.campaign2.ForwardingObserver;
 
@@ -201,7 +201,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
         // Posts only once the screen is visible and no loading section is present, with a delay of
         // 0 so it runs after the current layout pass.
         if (visible && this.loadingAdapter == null && (view = getScrollView()) != null) {
-            view.postDelayed(new ActionTask(26, view), 0L);
+            view.postDelayed(new ScrollNudgeTask(view), 0L);
         }
     }
 

@@ -16,7 +16,7 @@ import app.request.chat.SubscribeRequest;
 import com.evdedex.messaging.network.socket.general_requests.ClockRequest;
 import app.socket.SocketListener;
 import app.socket.SocketManager;
-import messaging.ui.ActionTask;
+import app.connection.NotUpdatedConversationsRefresh;
 
 /*
  * Runs one chat sync step, chosen by the type passed to the constructor:
@@ -138,7 +138,7 @@ public final class ChatSyncTask extends ListenableTask {
             case 3:
                 // Type 3 reports completion right after starting its work, without waiting for it
                 // to finish.
-                new r_2(session.config, label, new ActionTask(11, this)).execute();
+                new r_2(session.config, label, new NotUpdatedConversationsRefresh(this)).execute();
                 listener.onComplete();
                 break;
             default:

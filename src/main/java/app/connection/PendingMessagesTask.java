@@ -18,7 +18,7 @@ import app.model2.DialogState;
 import app.socket.SocketConnection;
 import app.socket.SocketManager;
 import app.user.UserInfo;
-import messaging.ui.ActionTask;
+import app.connection.PendingTimeoutTask;
 
 import java.util.LinkedList;
 
@@ -49,7 +49,7 @@ public final class PendingMessagesTask
         // Mark all pending messages as failed
         //-----------------------------------------------
 
-        r_2 task1 = new r_2(database, label, new ActionTask(9, this));
+        r_2 task1 = new r_2(database, label, new PendingTimeoutTask(this));
         task1.execute();
 
         String target1 = label;

@@ -1,7 +1,7 @@
 package app.live
 
 import kotlinx.coroutines.delay
-import messaging.ui.ActionTask
+import app.live.GoalState
 
 class BindingRefreshLoop(
     private val holder: GoalState,
@@ -12,7 +12,7 @@ class BindingRefreshLoop(
         while (true) {
             // When no binding is attached the post is skipped for this tick and the loop keeps
             // running.
-            holder.binding?.root?.post(ActionTask(16, holder))
+            holder.binding?.root?.post { GoalState.onDelayElapsed(holder) }
             delay(intervalMillis)
         }
     }

@@ -4,7 +4,7 @@ import app.sbk.util.SbkUtils;
 
 import http.HttpRequest;
 
-import messaging.ui.ActionTask;
+import app.net.HttpSendTask;
 
 public abstract class RequestDispatcher {
 
@@ -12,7 +12,7 @@ public abstract class RequestDispatcher {
      * Runs the request off the main thread, wrapped as an ActionTask of kind 5.
      */
     public static void dispatch(HttpRequest request) {
-        SbkUtils.runOnBackground(new ActionTask(5, request));
+        SbkUtils.runOnBackground(new HttpSendTask(request));
     }
 
 }

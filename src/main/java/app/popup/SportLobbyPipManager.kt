@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat
 import app.databinding2.SportLobbyPipBinding
 import app.databinding2.MediaPlayerBase
 import app.campaign2.HomeClickHandler
-import messaging.ui.ActionTask
+import app.popup.PipControlsHideTask
 import com.google.android.exoplayer2.ExoPlayer
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -60,7 +60,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     @JvmField var isPipMuted = false
     /** The PiP stream's sound (the sound icon toggles it; off at start, the volume is 0). */
     @JvmField var isSoundOn = false
-    var hideRunnable: ActionTask? = null
+    var hideRunnable: PipControlsHideTask? = null
 
     var currentMatch: SportLiveMatchResponse? = null
     @JvmField var pipCallbacks: HomeClickHandler? = null
@@ -230,7 +230,7 @@ object SportLobbyPipManager : KoinComponent, LifecycleOwner {
     @JvmStatic fun scheduleAutoHide(binding: MediaPlayerBase, show: Boolean): Boolean {
         binding.root.removeCallbacks(hideRunnable)
         if (show) {
-            hideRunnable = ActionTask(27, binding)
+            hideRunnable = PipControlsHideTask(binding)
             binding.root.postDelayed(hideRunnable, 2000)
         }
         return show

@@ -34,7 +34,7 @@ import app.databinding.EventListBinding
 import app.util.hide
 import app.util.show
 import app.util.showIf
-import messaging.ui.ActionTask
+import app.util.PlayerControlsHideTask
 
 class FloatingPlayer(
     activity: FragmentActivity,
@@ -172,7 +172,7 @@ class FloatingPlayer(
     @JvmField var resumeEnabled = true
     // Playback starts without sound.
     @JvmField var muted = true
-    @JvmField var hideRunnable: ActionTask? = null
+    @JvmField var hideRunnable: PlayerControlsHideTask? = null
     @JvmField var playing = false
     @JvmField val savedModel: PIPModel? = prefs.prefs.getString("sbkFloatingArguments", "")
         .also { prefs.removeKey("sbkFloatingArguments") }
@@ -247,7 +247,7 @@ class FloatingPlayer(
         findView(9)?.rootView?.removeCallbacks(hideRunnable)
         hideRunnable = null
         if (controlsShown) {
-            hideRunnable = ActionTask(14, this)
+            hideRunnable = PlayerControlsHideTask(this)
             // The controls hide again after hideDelayMs, 3000 ms.
             findView(9)?.rootView?.postDelayed(hideRunnable, hideDelayMs)
         }

@@ -16,7 +16,7 @@ import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import threading.SdkExecutor;
 import logging.Logger;
-import messaging.ui.ActionTask;
+import app.messages.list.CoBrowseMessagesRemoval;
 
 /**
  * Bound to one list and one conversation. Type 0 and type 1 re-query dialogs and refresh the list.
@@ -99,7 +99,7 @@ public final class MessageListTask implements Runnable {
                         ConversationManager conversationManager = messageListState3.conversationManager;
                         conversationManager.getClass();
                         // This is posted only when a row was actually removed.
-                        SdkExecutor.post(new ActionTask(12, conversationManager));
+                        SdkExecutor.post(new CoBrowseMessagesRemoval(conversationManager));
                     }
                     messageList.invalidateItemDecorations();
                     return;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 
-import messaging.ui.ActionTask;
+import app.messages.list.ListRebindTask;
 
 /**
  * The chat list's linear layout manager that does not crash on an IndexOutOfBoundsException during
@@ -24,7 +24,7 @@ public final class SafeLayoutManager extends LinearLayoutManager {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
-            messageList.post(new ActionTask(3, this));
+            messageList.post(new ListRebindTask(this));
         }
     }
 }

@@ -39,7 +39,7 @@ import app.ui.chat.ChatConnection;
 import app.messaging.util.AppConfig;
 import threading.SdkExecutor;
 import app.sbk.util2.OddsFormatter;
-import messaging.ui.ActionTask;
+import app.ui.clicks.OrientationRestoreTask;
 import http.body.JsonBody;
 import app.ui.dialogs.ConversationDialogFragment;
 import app.callbacks.ConversationCallback;
@@ -164,7 +164,7 @@ public final class ConversationReceiver implements IntentListener {
                             if(securedForm != null && securedForm.isAdded()) {
                                 // Hiding the secured form is sent to the UI thread and is done
                                 // only while the form is still attached.
-                                securedForm.requireActivity().runOnUiThread(new ActionTask(1, securedForm));
+                                securedForm.requireActivity().runOnUiThread(new OrientationRestoreTask(securedForm));
                             }
                             fragment.onConversationClosed();
                             if(fragment.announceAgentTyping) {

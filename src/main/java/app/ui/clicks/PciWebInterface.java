@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import app.model2.EventType;
-import messaging.ui.ActionTask;
+import app.ui.clicks.OrientationRestoreTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 import logging.Logger;
@@ -44,7 +44,7 @@ public final class PciWebInterface {
                 String formSubmissionId = pciMessageObj.getString("token");
                 ((AppComponent) AppContainer.get().component).repository.formStore.get(fragment.formKey).submissionId = formSubmissionId;
                 ((AppComponent) AppContainer.get().component).resendForm(fragment.formKey, null);
-                fragment.requireActivity().runOnUiThread(new ActionTask(1, fragment));
+                fragment.requireActivity().runOnUiThread(new OrientationRestoreTask(fragment));
             }
 
             else if (fragment.state.equalsIgnoreCase("error")) {

@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import messaging.ui.ActionTask;
+import jalvedor.JalveDorDialogFragment;
 import jalvedor.StakeMath;
 
 import java.util.List;
@@ -147,7 +147,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                           // runs five seconds later.
                                           jalveDor.stakeLocked = true;
                                           jalveDor.highlightEnabled = true;
-                                          new Handler(Looper.getMainLooper()).postDelayed(new ActionTask(19, jalveDor), 5000L);
+                                          new Handler(Looper.getMainLooper()).postDelayed(() -> jalveDor.highlightEnabled = false, 5000L);
                                           SelectedBetAdapter adapter = jalveDor.singleBetInfoAdapter;
                                           if (adapter == null) {
                                              // The adapter is created when the slip binds;

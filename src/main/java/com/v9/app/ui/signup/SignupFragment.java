@@ -45,7 +45,7 @@ import app.ui.support.SingleClickKt;
 
 import app.ui.support.LinkClickSpan;
 
-import messaging.ui.ActionTask;
+import app.util.ScrollNudgeTask;
 
 import app.auth.verification.ValidatorFunctionAdapter;
 
@@ -291,7 +291,7 @@ public final class SignupFragment
             final View rootView = getView();
             if (rootView != null) {
                 // Runs 300 ms after loading ends, and only when the root view still exists.
-                rootView.postDelayed(new ActionTask(26, rootView), 300L);
+                rootView.postDelayed(new ScrollNudgeTask(rootView), 300L);
             }
         }
     }

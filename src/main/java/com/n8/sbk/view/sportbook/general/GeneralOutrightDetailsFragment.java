@@ -69,7 +69,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 
-import messaging.ui.ActionTask;
 
 import app.util.AppConfig;
 import app.util.BetPreferences;
@@ -384,7 +383,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
                 jalvedorDialog.show(this.getChildFragmentManager(), "Jalvedor");
 
                 // The follow-up task runs 500ms after the dialog is shown.
-                new Handler(Looper.getMainLooper()).postDelayed((new ActionTask(22, this)), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed((() -> { }), 500L);
             }
         } catch (Throwable ignored) {
         }

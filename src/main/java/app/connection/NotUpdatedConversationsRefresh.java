@@ -1,0 +1,32 @@
+package app.connection;
+
+import com.evdedex.infra.database.DataBaseCommand;
+
+import app.chat.dialog.ConversationManager2;
+import app.chat.dialog.ConversationQuery;
+import app.dispatch.TaggedCallback;
+import logging.Logger;
+
+/**
+ * Refreshes the brand's conversations that still have requests in progress (ChatSyncTask type 3): the stored ones
+ * are looked up (ConversationQuery mode 2) and handed to the task's callback.
+ */
+public final class NotUpdatedConversationsRefresh implements Runnable {
+    public final ChatSyncTask target;
+
+    public NotUpdatedConversationsRefresh(ChatSyncTask target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        Object obj = this.target;
+        ChatSyncTask chatSyncTask = (ChatSyncTask) obj;
+        Logger.debug("RefreshNotUpdatedConversationsTask", "run RefreshNotUpdatedConversationsTask");
+        ConversationManager2 conversationRepository = chatSyncTask.session.amsConversations;
+        String accountId = chatSyncTask.label;
+        DataBaseCommand command = new DataBaseCommand(new ConversationQuery(conversationRepository, accountId, 2));
+        command.f = new TaggedCallback(20, chatSyncTask);
+        command.execute();
+    }
+}
