@@ -69,7 +69,7 @@ public final class EventLogger {
 			}
 
 			Logger.logDebug("EventManagerService", "sendLogsToEventManager: Sending logs to event manager....");
-			new SendLogsTask(this.domain, brandId, token, logs, events, new ResponseHandler(this, 0, brandId)).execute();
+			new SendLogsTask(this.domain, brandId, token, logs, events, new LogsUploadCallback(this, brandId)).execute();
 		} catch (Exception e) {
 			Logger.logErrorCode("EventManagerService", 348, "sendLogsToEventManager: Failed to send logs to event manager. {" + e + "}");
 		}
