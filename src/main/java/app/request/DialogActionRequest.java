@@ -54,8 +54,8 @@ public final class DialogActionRequest extends TrackedRequest {
     public ResponseHandler getMetadata() {
         switch (kind) {
             case 0:
-                return new RequestHandler(1, this);
+                return new DialogActionHandler(1, this);
         }
-        return new RequestHandler(7, this);
+        return new DialogActionHandler(7, this);
     }
 }

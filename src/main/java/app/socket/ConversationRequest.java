@@ -1,7 +1,7 @@
 package app.socket;
 
 import app.request.EmptyBodyRequest;
-import app.request.RequestHandler;
+import app.socket.ConversationResponseHandler;
 import app.request.TrackedRequest;
 import app.request.UpdateConversationFieldRequest;
 
@@ -49,9 +49,9 @@ public final class ConversationRequest extends TrackedRequest {
     public final ResponseHandler getMetadata() {
         switch (this.kind) {
             case 0:
-                return new RequestHandler(2, this);
+                return new ConversationResponseHandler(2, this);
             default:
-                return new RequestHandler(13, this);
+                return new ConversationResponseHandler(13, this);
         }
     }
 
