@@ -6,7 +6,7 @@ import androidx.emoji2.text.r_2;
 
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.TargetConfig;
-import app.core.OperationQueue;
+import app.connection.AgentProfileRequest;
 import logging.Logger;
 import controller.AppComponent;
 import app.auth3.PreferenceStore;
@@ -16,7 +16,7 @@ import app.request.chat.SubscribeRequest;
 import com.evdedex.messaging.network.socket.general_requests.ClockRequest;
 import app.socket.SocketListener;
 import app.socket.SocketManager;
-import messaging.ui.ActionTask;
+import app.connection.NotUpdatedConversationsRefresh;
 
 /*
  * Runs one chat sync step, chosen by the type passed to the constructor:
@@ -57,7 +57,7 @@ public final class ChatSyncTask extends ListenableTask {
             // otherwise the start offset is taken off, e.g. 10000 - 1500 gives 8500.
             long updateTime = lastUpdate == 0 ? 0 : lastUpdate - diff;
 
-            ListenableCommand task = new SubscribeRequest(session.config, updateTime, label, session.idResolver.resolveId(label), token);
+            ListenableCommand task = new SubscribeRequest(session.config, updateTime, label, session.accounts.getConnectionUrl(label), token);
 
             // Completion or failure arrives later through the callback, not from this method.
             SocketListener callback = new TaskCallback(this, TaskCallback.TYPE_SUBSCRIBE);
@@ -93,7 +93,7 @@ public final class ChatSyncTask extends ListenableTask {
                 } else {
                     // The queue runs on its own; this task completes without waiting for the agent
                     // details to arrive.
-                    OperationQueue task = new OperationQueue(instance, sessionX.owner, sessionX.assignedAgentId, sessionX.sessionId, false);
+                    AgentProfileRequest task = new AgentProfileRequest(instance, sessionX.owner, sessionX.assignedAgentId, sessionX.sessionId, false);
                     task.execute();
                     assignedAgent = "Bringing assigned agent details...";
                 }
@@ -116,7 +116,7 @@ public final class ChatSyncTask extends ListenableTask {
     void getClock() {
         Logger.debug("GetClockTask", "Running get clock task...");
 
-        ListenableCommand getClock = new ClockRequest(session.config, session.idResolver.resolveId(label), label);
+        ListenableCommand getClock = new ClockRequest(session.config, session.accounts.getConnectionUrl(label), label);
         SocketListener task = new TaskCallback(this, TaskCallback.TYPE_CLOCK);
         getClock.callbacks.add(task);
         SocketManager.getInstance().submit(getClock);
@@ -138,7 +138,7 @@ public final class ChatSyncTask extends ListenableTask {
             case 3:
                 // Type 3 reports completion right after starting its work, without waiting for it
                 // to finish.
-                new r_2(session.config, label, new ActionTask(11, this)).execute();
+                new r_2(session.config, label, new NotUpdatedConversationsRefresh(this)).execute();
                 listener.onComplete();
                 break;
             default:

@@ -18,7 +18,7 @@ import app.model2.DialogState;
 import app.socket.SocketConnection;
 import app.socket.SocketManager;
 import app.user.UserInfo;
-import messaging.ui.ActionTask;
+import app.connection.PendingTimeoutTask;
 
 import java.util.LinkedList;
 
@@ -49,7 +49,7 @@ public final class PendingMessagesTask
         // Mark all pending messages as failed
         //-----------------------------------------------
 
-        r_2 task1 = new r_2(database, label, new ActionTask(9, this));
+        r_2 task1 = new r_2(database, label, new PendingTimeoutTask(this));
         task1.execute();
 
         String target1 = label;
@@ -76,7 +76,7 @@ public final class PendingMessagesTask
             Long serverGap = UserInfo.clockDiff;
             // The expiry is shifted by the server gap when one is known, e.g. now 1000 and gap 200
             // give 1200; with no gap, local time is used.
-            userOp.expiryTime = now + (serverGap == null ? 0L : serverGap.longValue());
+            userOp.endTimestamp = now + (serverGap == null ? 0L : serverGap.longValue());
         }
 
         SdkExecutor.runAsync(new DialogUpdateTask(store, target2, 1));
@@ -86,7 +86,7 @@ public final class PendingMessagesTask
         listener.onComplete();
 
         String targetConversation = label;
-        SocketConnection socket = SocketManager.getInstance().getSocket(conversationStore.repositories.idResolver.resolveId(targetConversation));
+        SocketConnection socket = SocketManager.getInstance().getSocket(conversationStore.service.accounts.getConnectionUrl(targetConversation));
         if (socket != null) {
             StringBuilder prefix = new StringBuilder("sendPendingMessages # msg: ");
             LinkedList<String> pendingMessages1 = socket.pendingMessages;
