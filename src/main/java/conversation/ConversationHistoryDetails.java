@@ -2,7 +2,7 @@ package conversation;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.m4_2;
+import com.evdedex.api.response.model.Participants;
 
 import app.dialog.EnumHelper;
 import errors.ConversationException;
@@ -20,7 +20,7 @@ public abstract class ConversationHistoryDetails {
 
     public final String convId;
 
-    public m4_2 participants;
+    public Participants participants;
 
     public ConversationState stage;
     public ConversationState state;
@@ -74,7 +74,7 @@ public abstract class ConversationHistoryDetails {
         JSONArray jsonParticipants = jsonConversation.optJSONArray("participants");
 
         if (jsonParticipants != null) {
-            participants = new m4_2(11);
+            participants = new Participants();
 
             for (int i = 0; i < jsonParticipants.length(); i++) {
                 try {
@@ -95,7 +95,7 @@ public abstract class ConversationHistoryDetails {
                     }
 
                     if (participantRole != null && participantId != null) {
-                        participants.h(new String[]{participantId}, participantRole);
+                        participants.add(new String[]{participantId}, participantRole);
                     }//if
                 } catch (Exception e) {
                     Logger.error("ConversationHistoryDetails", 106, "Failed to parse participants list.", e);

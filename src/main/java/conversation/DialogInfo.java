@@ -2,7 +2,7 @@ package conversation;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.m4_2;
+import com.evdedex.api.response.model.Participants;
 
 import app.chat.dialog.CollaborationCall;
 import app.chat.dialog.ConversationData;
@@ -28,7 +28,7 @@ public class DialogInfo {
     public int channelType;
     public String[] participants;
 
-    public m4_2 participantsDetails;
+    public Participants participantsDetails;
 
     public final long endTs;
     public final long creationTs;
@@ -45,8 +45,8 @@ public class DialogInfo {
     public DialogInfo(ConversationData conversationData) {
         this(conversationData.conversationId, new JSONObject());
 
-        m4_2 pd = conversationData.participantsDetails;
-        participants = pd.p();
+        Participants pd = conversationData.participants;
+        participants = pd.all();
         participantsDetails = pd;
 
         dialogType = 1;
@@ -63,7 +63,7 @@ public class DialogInfo {
         channelType = 1;
 
         participantsDetails = conv.participants;
-        participants = participantsDetails.p();
+        participants = participantsDetails.all();
 
         channelType = conv.channelType;
         dialogType = conv.dialogType;
@@ -101,7 +101,7 @@ public class DialogInfo {
 
         JSONArray jpdArray = dialog.optJSONArray("participantsDetails");
         if (jpdArray != null && jpdArray.length() > 0) {
-            participantsDetails = new m4_2(11);
+            participantsDetails = new Participants();
             HashMap<ParticipantRole, ArrayList<String>> tmpParticipantsDetailsMap = new HashMap<>();
 
             for (int i = 0; i < jpdArray.length(); i++) {
@@ -134,7 +134,7 @@ public class DialogInfo {
             }//for
 
             for (ParticipantRole role : tmpParticipantsDetailsMap.keySet()) {
-                participantsDetails.h(tmpParticipantsDetailsMap.get(role).toArray(new String[0]), role);
+                participantsDetails.add(tmpParticipantsDetailsMap.get(role).toArray(new String[0]), role);
             }
         } else {
             Logger.warning("DialogData", 94, "The 'participantsDetails' is empty / missing, is the server's version too old?");
