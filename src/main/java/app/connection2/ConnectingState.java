@@ -20,7 +20,7 @@ import app.messaging.events.AuthErrorType;
 import app.failure.ConnectionFailure;
 import app.connection.ConnectionTask;
 import app.connection.OpenSocketTask;
-import threading.ThreadPool;
+import threading.SdkExecutor;
 import kotlin.text.StringsKt;
 
 /**
@@ -192,7 +192,7 @@ public final class ConnectingState extends EventHandler {
             final ConversationStore queue = ((BrandConnection) machine.session.data).context.queue;
             final String queueId = queue.getConsumerId(machine.brandId);
             queue.consumerIdsByBrand.clear();
-            ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
+            SdkExecutor.runOnDbThread(new MessageQueueTask(queue, queueId, 0));
             final BrandConnection connection = (BrandConnection) machine.session.data;
             Logger.print("AmsConnection", 2, connection.brandId + ": notifying host app user expired!");
             connection.context.executor.showProgress();
@@ -203,7 +203,7 @@ public final class ConnectingState extends EventHandler {
             final ConversationStore queue = ((BrandConnection) machine.session.data).context.queue;
             final String queueId = queue.getConsumerId(machine.brandId);
             queue.consumerIdsByBrand.clear();
-            ThreadPool.run(new MessageQueueTask(queue, queueId, 0));
+            SdkExecutor.runOnDbThread(new MessageQueueTask(queue, queueId, 0));
             BrandConnection.notifyTokenExpired((BrandConnection) machine.session.data);
             machine.changeState(machine.disconnectedState);
             machine.retryPolicy.reset();

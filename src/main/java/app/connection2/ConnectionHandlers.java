@@ -1,6 +1,7 @@
 package app.connection2;
 
 import controller.AppComponent;
+import app.chat.dialog.BrandConnection;
 import app.connection.AccdnConnectorsTask;
 import app.connection.AuthStep;
 import app.connection.CloseStep;
@@ -76,7 +77,7 @@ public final class ConnectionHandlers {
 
         // The session's app component must be an AppComponent, or this cast throws
         // ClassCastException.
-        final AppComponent appComponent = (AppComponent) session.appComponent;
+        final AppComponent appComponent = ((BrandConnection) session.data).context;
 
 
         this.authStep = new RetryStep(
