@@ -98,7 +98,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                         boolean isMaxBet = Intrinsics.areEqual(stakeAmount, fragment.maxStake);
                         List<ComboSelection> comboSelections = Collections.singletonList(new ComboSelection(comboType, stakeValue, 0, autoCombine, isMaxBet));
                         UiHelper uiHelper = UiHelper.INSTANCE;
-                        String deviceInfo = String.valueOf(UiHelper.getDeviceInfo());
+                        String deviceInfo = String.valueOf(UiHelper.getIpAddress());
                         String providerId = "";
                         String ipAddress = "203.0.113.30";
                         String appVersion = "";
@@ -159,7 +159,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                             // Flag 16 is FLAG_NOT_TOUCHABLE, blocking all touches on the activity
                             // until a result handler clears it.
                             fragment.requireActivity().getWindow().setFlags(16, 16);
-                            CompactMarketAdapter placeBetListener = fragment.listener;
+                            OutrightDetailsFragment placeBetListener = fragment.listener;
                             if (placeBetListener != null) {
                                 RequestPlaceBetModel bettingModel = fragment.placeBetRequest;
                                 Intrinsics.checkNotNull(bettingModel);
@@ -169,7 +169,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                 // isPlacingBet guards against overlapping submissions; a second
                                 // request while one is pending is dropped.
                                 if (!outrightFragment.isPlacingBet) {
-                                    Handler refreshHandler = outrightFragment.refreshHandler;
+                                    Handler refreshHandler = outrightFragment.handler;
                                     if (refreshHandler != null) {
                                         // Pending odds refreshes are cancelled so they cannot run
                                         // while the bet is being placed.
@@ -182,12 +182,12 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                     // Shortfall is computed before the balance check but only
                                     // shown when the balance is insufficient.
                                     double shortfall = StakeMath.calculate(selectionStake, 1,
-                                            BetOptionHelper.roundAmount(outrightFragment.jalveDorDialog.availableBalance));
+                                            ShownBalance.of(outrightFragment.jalveDorDialog.payoutAmount));
                                     JalveDorDialogFragment jalveDorDialog = outrightFragment.jalveDorDialog;
-                                    double balance = jalveDorDialog.availableBalance;
+                                    double balance = jalveDorDialog.payoutAmount;
                                     // Place the bet only when the balance covers the stake
                                     if (balance > 0.0 && balance >= selectionStake) {
-                                        outrightFragment.pendingPlaceBetRequest = bettingModel;
+                                        outrightFragment.placeBetRequest = bettingModel;
                                         ((SbkIMViewModel) outrightFragment.viewModel.getValue()).placeBet(bettingModel);
                                     } else {
                                         // The failure path releases the in-flight flag and the

@@ -23,12 +23,10 @@ import java.util.Date;
 import java.util.List;
 
 import app.betting.MemberViewModel;
-import app.betting.PlaceBetSingle;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
-import callbacks.AddToBetslipCallback;
 import app.betting.BbSessionController;
-import refresh.OddsRefresher;
+import app.upload.UploadCallback;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.AmountListener;
 import app.velderio.ui.InsufficientAmountDialog;
@@ -76,10 +74,10 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 ivRefresh.startAnimation(rotateAnimation);
-                OddsRefresher oddsRefresher = fragment.oddsRefresher;
+                UploadCallback oddsRefresher = fragment.oddsPresenter;
                 // Without a refresher the spin still plays but no request is sent.
                 if (oddsRefresher != null) {
-                    ((MemberViewModel) oddsRefresher.viewModel).postRequest(UiHelper.INSTANCE.buildRequest());
+                    ((MemberViewModel) oddsRefresher.target).postRequest(UiHelper.INSTANCE.buildRequest());
                 }
                 return;
             }
@@ -90,11 +88,11 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 if (fragment.isAdded() && fragment.getBinding().frameAddToJalvedor.isEnabled()) {
                     FrameLayout frameAddToJalvedor = fragment.getBinding().frameAddToJalvedor;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameAddToJalvedor, "binding.frameAddToJalvedor");
-                    UiHelper.animateClick(frameAddToJalvedor);
+                    UiHelper.applyClickEffect(frameAddToJalvedor);
                     BetPreferences preferences = (BetPreferences) fragment.userSession$delegate.getValue();
                     GeneralBetOptionData betOption = fragment.betOptionData;
                     AddToBetslipCallback callback = new AddToBetslipCallback(8, fragment);
-                    UiHelper.showMessage(BetPreferences.addBetOption(preferences, betOption, fragment.sbkProvider, callback, 8));
+                    UiHelper.showParlayResult(callback.onToggled(preferences.toggleParlayBet(betOption, fragment.sbkProvider)));
                 }
                 return;
             }
@@ -156,7 +154,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                 String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                                                 // Kotlin default-argument constructor: the mask 24 leaves the two flags at their defaults
                                                 List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, betStake, 0, false, false));
-                                                String deviceId = String.valueOf(UiHelper.getDeviceId());
+                                                String deviceId = String.valueOf(UiHelper.getIpAddress());
                                                 BetPreferences preferences = (BetPreferences) imPresenter.extra;
                                                 int oddsType = preferences.getOddsChangeOption();
                                                 MarketFlag[] values = MarketFlag.values();
@@ -213,11 +211,11 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         RequestBBPlaceBetSingle request = new RequestBBPlaceBetSingle(models, "CMN", currencyId);
                                         SbkBBViewModel viewModel = (SbkBBViewModel) bbController.viewModel;
                                         String token = bbController.token();
-                                        String loginName = bbController.getLoginName();
+                                        String loginName = bbController.apiUrl();
                                         // Placement runs as a coroutine in the view model's scope
                                         // on the dispatcher passed here.
                                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                                new PlaceBetSingle(viewModel, token, loginName, request, null));
+                                                (scope, continuation) -> app.betting.PlaceBetSingleKt.PlaceBetSingle(viewModel, loginName, token, request, continuation));
                                     }
                                 }
                             } else {
@@ -225,7 +223,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                 fragment.isPlacingBet = false;
                                 // Shortfall is worked from stake and balance, e.g. stake 100 with
                                 // balance 60 gives the amount still needed.
-                                String shortfall = String.valueOf(StakeMath.calculate(stake, 1, k8.a_2.C(balance)));
+                                String shortfall = String.valueOf(StakeMath.calculate(stake, 1, ShownBalance.of(balance)));
                                 AmountListener amountListener = fragment.closeInsufficientCallback;
                                 new InsufficientAmountDialog(shortfall, amountListener).show(fragment.fragmentManager, "Insufficient");
                                 // The bet slip closes once the insufficient-amount dialog is shown

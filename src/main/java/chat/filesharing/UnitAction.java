@@ -1,12 +1,13 @@
 package chat.filesharing;
 
-import app.connection.ConnectionComponent;
+import app.chat.dialog.BrandConnection;
 
+import controller.AppComponent;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reconnect action: kind 0 targets a FileSharingManager's socket, and any other kind a
- * ConnectionComponent's socket.
+ * Reconnect action: kind 0 reconnects the connections of a FileSharingManager's SDK; no file builds
+ * another kind (its ConnectionComponent is nowhere), which does nothing.
  */
 public final class UnitAction implements Function0 {
     public final int kind;
@@ -23,11 +24,20 @@ public final class UnitAction implements Function0 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((FileSharingManager) target).storage.socket.reconnect();
+                reconnect(((FileSharingManager) target).storage);
                 return null;
             default:
-                ((ConnectionComponent) target).app.socket.reconnect();
                 return null;
+        }
+    }
+
+    /**
+     * Reconnects the SDK's brand connections: each state machine gets the socket problem event and
+     * connects again (authenticating first), which the expired-token path waits for.
+     */
+    private static void reconnect(AppComponent component) {
+        for (BrandConnection connection : component.connections.connectionMap.values()) {
+            BrandConnection.onSocketProblem(connection);
         }
     }
 }

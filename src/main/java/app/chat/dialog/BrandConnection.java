@@ -11,8 +11,7 @@ import app.events.LifecycleEvent;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import com.evdedex.infra.utils.LocalBroadcast;
-import app.transport.events.OddsRunnable;
-import callbacks.LoggerCallback;
+import app.chat.dialog.UnreadMessagesAckTask;
 import com.evdedex.messaging.controller.AccountsController;
 import infra.statemachine.StateMachineExecutor;
 import infra.EnvironmentConfig;
@@ -44,7 +43,7 @@ public final class BrandConnection {
         this.prefs = PreferenceStore.getInstance();
         this.brandId = brandId;
         this.socketListener = new SocketListener(this);
-        LoggerCallback logger = new LoggerCallback(6, this);
+        Logger logger = Logger.instance;
         Transport transport = new Transport(7);
         SessionContext sessionContext = new SessionContext(this);
 
@@ -80,7 +79,7 @@ public final class BrandConnection {
                     Logger.debug("AmsReadController", " (onConnected) Sending read ack for brandId " + brandId);
                     String formState = ((AppComponent) AppContainer.getInstance().component).getFormState(brandId);
                     ConversationManager repository = ((AppComponent) accountsController.appComponent).repository;
-                    SdkExecutor.post(new OddsRunnable(repository, null, formState, brandId, 5));
+                    SdkExecutor.post(new UnreadMessagesAckTask(repository, null, formState, brandId));
                 }
                 ReceiverRegistration receiver = (ReceiverRegistration) accountsController.registration;
                 // The first time, creates a registration that listens for

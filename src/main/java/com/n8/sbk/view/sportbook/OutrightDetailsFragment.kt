@@ -34,6 +34,7 @@ import app.koin.LiveDataObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lordeto.ProductViewModel
+import jalvedor.SbkBetPresenter
 import app.ui.player.BindingFragment
 import app.sbk.util.SbkUtils
 import app.velderio.ui.AmountListener
@@ -62,6 +63,8 @@ class OutrightDetailsFragment :
     private val betPreferences: BetPreferences by inject()
     private val sbkViewModel: SbkIMViewModel by viewModel()
     private val productViewModel: ProductViewModel by viewModel()
+    /** The IM view model for Java callers (the place-bet click). */
+    @JvmField val viewModel: Lazy<SbkIMViewModel> = lazy { sbkViewModel }
     @JvmField var jalveDorDialog: JalveDorDialogFragment? = JalveDorDialogFragment()
 
     // Outright chosen on the previous screen, handed over through the preferences
@@ -77,7 +80,11 @@ class OutrightDetailsFragment :
     private var pendingRefresh = false
     private var depositRequested = false
     @JvmField var handler: Handler? = null
-    private lateinit var requestWagerSelection: WagerSelection
+    /** Whether the bet slip is open (the bet-info and place-bet answers read and set it). */
+    @JvmField var dialogShown = false
+    /** A placement is on its way; cleared by its answer. */
+    @JvmField var isPlacingBet = false
+    lateinit var requestWagerSelection: WagerSelection
 
     /**
      * Reads the outright once and deletes the key at once, so a later instance cannot pick up a
@@ -278,6 +285,13 @@ class OutrightDetailsFragment :
     /**
      * The flag is cleared only while attached, because requireActivity would throw otherwise.
      */
+    fun getPreferences(): BetPreferences = betPreferences
+
+    /** Sends a placed bet's log (LordeTo, the bet's JSON) on the product view model's scope. */
+    fun sendLordeTo(logPayload: String) {
+        SbkBetPresenter(productViewModel, betPreferences).sendLordeTo(logPayload)
+    }
+
     fun clearWindowFlags() {
         if (isAdded) {
             requireActivity().window.clearFlags(
