@@ -178,6 +178,20 @@ public final class UiHelper {
     }
 
     /**
+     * Whether the soccer details' running match clock is stopped when the feed's time has no running clock (half
+     * time, breaks). The condition the app checked is lost (s9-lost.md): the clock is always stopped then.
+     */
+    public static boolean isTimerDisabled() {
+        return true;
+    }
+
+    /** Whether an amount shows its currency symbol before the number, as the device locale's currency format does. */
+    public static boolean isSymbolFirst() {
+        java.text.NumberFormat format = java.text.NumberFormat.getCurrencyInstance();
+        return !(format instanceof java.text.DecimalFormat) || !((java.text.DecimalFormat) format).getPositivePrefix().isEmpty();
+    }
+
+    /**
      * The symbol of the signed-in member's currency (AuthRepository's member, as java.util.Currency names it), or "" with
      * no member or an unknown code.
      */

@@ -1,5 +1,6 @@
 package app.velderio.ui;
 
+import app.jalvedor.MarketAdapter;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;

@@ -132,7 +132,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                     BetErrorCode oddsChangedError = BetErrorCode.ODDS_HANDICAP_IS_DIFFERENT_FROM_SUBMITTED_VALUE;
                                     BetErrorCode marketNotAvailable = BetErrorCode.MARKET_NOT_AVAILABLE;
                                     if (dialogShown) {
-                                       AppHelper.hideLoading();
+                                       fragment.clearWindowFlags();
                                        JalveDorDialogFragment dialog = fragment.jalveDorDialog;
                                        EventOutright eventOutright = fragment.requestedOutright;
                                        Intrinsics.checkNotNull(eventOutright);
@@ -235,7 +235,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                            }
                         }
                         if (fragment.dialogShown) {
-                           AppHelper.hideLoading();
+                           fragment.clearWindowFlags();
                            JalveDorDialogFragment dialog = fragment.jalveDorDialog;
                            EventOutright eventOutright = fragment.requestedOutright;
                            Intrinsics.checkNotNull(eventOutright);
@@ -284,7 +284,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                   fragment.isPlacingBet = false;
                   dialog.dismissDialog();
                   fragment.dialogShown = false;
-                  AppHelper.hideLoading();
+                  fragment.clearWindowFlags();
                   if (placeBetData.getStatusCode() == 100) {
                      List<PlaceBetWagerSelectionInfo> wagerSelections = placeBetData.getWagerSelectionInfos();
                      PlaceBetWagerSelectionInfo selectionInfo;

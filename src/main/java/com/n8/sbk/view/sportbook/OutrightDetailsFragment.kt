@@ -292,6 +292,11 @@ class OutrightDetailsFragment :
         SbkBetPresenter(productViewModel, betPreferences).sendLordeTo(logPayload)
     }
 
+    /** Shows the outright's selections again (after a placed bet). */
+    fun refreshOutrights() {
+        binding?.listView?.adapter?.notifyDataSetChanged()
+    }
+
     fun clearWindowFlags() {
         if (isAdded) {
             requireActivity().window.clearFlags(

@@ -90,7 +90,7 @@ import com.selvenia.v9.R;
 
 import app.util.BadgeView;
 import app.util.BetTypeFilter;
-import common.EventType;
+import app.util.BetListFilter;
 import app.util.FloatingPlayer;
 import common.PeriodIds;
 import app.util.BetErrorCode;
@@ -161,7 +161,7 @@ import kotlin.jvm.internal.Ref;
 
 import runnables.IdleRunnable;
 
-import shared.PageHost;
+import helper.ActivityHost;
 
 import app.util.comparators.SortComparator;
 
@@ -227,6 +227,18 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public boolean noMarkets;
     public boolean eventEnded;
     public boolean placingParlayBet;
+    /** An event answer is being bound (setUpdating). */
+    public boolean isRefreshing;
+    /**
+     * The market list the event answer handler checks (marketAdapter: the shown markets' adapter; marketList and
+     * marketGroupList: the answer's market lines and groups). Which of the screen's per-tab adapters and lists they
+     * were is not in the tree (s9-lost.md), so they stay unset and empty.
+     */
+    public MarketAdapter marketAdapter;
+    public final ArrayList marketList = new ArrayList();
+    public final ArrayList marketGroupList = new ArrayList();
+    /** Whether the activity shows picture-in-picture (the system's callback sets it). */
+    public boolean isPipMode;
     public Parcelable marketListState;
     public int eventId;
     public Parcelable betTypeListState;
@@ -1127,7 +1139,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (!list.isEmpty()) {
             EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
-                View parlayView = binding.parlayButton;
+                View parlayView = binding.oddsLayout;
                 if (parlayView != null) {
                     parlayView.bringToFront();
                 }
@@ -1135,7 +1147,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             EventListBinding binding2 = (EventListBinding) this.binding;
             View parlayView;
             if (binding2 != null) {
-                parlayView = binding2.parlayButton;
+                parlayView = binding2.oddsLayout;
             } else {
                 parlayView = null;
             }
@@ -1171,7 +1183,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             Views.hide(badge);
             EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
-                ConstraintLayout parlayView = binding.parlayButton;
+                ConstraintLayout parlayView = binding.oddsLayout;
                 if (parlayView != null) {
                     Views.hide(parlayView);
                 }
@@ -1380,30 +1392,30 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 isBack = true;
             } else {
                 EventListBinding binding4 = (EventListBinding) this.binding;
-                isBack = Intrinsics.areEqual(view, binding4 != null ? binding4.backTitle : null);
+                isBack = Intrinsics.areEqual(view, binding4 != null ? binding4.oddsLabel : null);
             }
             if (isBack) {
                 navigateBack();
             } else {
                 EventListBinding binding4 = (EventListBinding) this.binding;
-                if (Intrinsics.areEqual(view, binding4 != null ? binding4.leagueNameText : null)) {
-                    UiHelper.preventDoubleClick(view);
+                if (Intrinsics.areEqual(view, binding4 != null ? binding4.rateText : null)) {
+                    UiHelper.debounceClick(view);
                     new EventByLeagueDialog(leagueId, sportId, market, this, this).show(getChildFragmentManager(),
                             "LeagueEvents");
                 } else {
                     EventListBinding binding5 = (EventListBinding) this.binding;
                     boolean isReload;
-                    if (Intrinsics.areEqual(view, binding5 != null ? binding5.reloadButton : null)) {
+                    if (Intrinsics.areEqual(view, binding5 != null ? binding5.iconThird : null)) {
                         isReload = true;
                     } else {
                         EventListBinding binding6 = (EventListBinding) this.binding;
-                        isReload = Intrinsics.areEqual(view, binding6 != null ? binding6.reloadButtonSmall : null);
+                        isReload = Intrinsics.areEqual(view, binding6 != null ? binding6.iconNinth : null);
                     }
                     if (isReload) {
                         reloadData();
                     } else {
                         EventListBinding binding6 = (EventListBinding) this.binding;
-                        if (Intrinsics.areEqual(view, binding6 != null ? binding6.parlayButton : null)) {
+                        if (Intrinsics.areEqual(view, binding6 != null ? binding6.oddsLayout : null)) {
                             List list = getPreferences().getSelectedParleys();
                             // A parlay of one leg is sent as a single bet. Two or more go through
                             // parlay bet info unless a parlay bet is already being placed.
@@ -1418,12 +1430,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         } else {
                             EventListBinding binding7 = (EventListBinding) this.binding;
                             boolean isStreamToggle;
-                            if (Intrinsics.areEqual(view, binding7 != null ? binding7.liveStreamTitle : null)) {
+                            if (Intrinsics.areEqual(view, binding7 != null ? binding7.iconFirst : null)) {
                                 isStreamToggle = true;
                             } else {
                                 EventListBinding binding8 = (EventListBinding) this.binding;
                                 isStreamToggle = Intrinsics.areEqual(view,
-                                        binding8 != null ? binding8.liveStreamButton : null);
+                                        binding8 != null ? binding8.noticeText : null);
                             }
                             if (isStreamToggle) {
                                 boolean toggled = streamToggled ^= true;
@@ -1454,7 +1466,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                 } else {
                                     EventListBinding binding9 = (EventListBinding) this.binding;
                                     if (Intrinsics.areEqual(view,
-                                            binding9 != null ? binding9.exitFullscreenButton : null)) {
+                                            binding9 != null ? binding9.overlayLayout : null)) {
                                         FloatingPlayer streamUtils = this.liveStreamUtils;
                                         if (streamUtils == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
@@ -1464,12 +1476,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                     } else {
                                         EventListBinding binding10 = (EventListBinding) this.binding;
                                         boolean isMute;
-                                        if (Intrinsics.areEqual(view, binding10 != null ? binding10.muteButton : null)) {
+                                        if (Intrinsics.areEqual(view, binding10 != null ? binding10.iconEnd : null)) {
                                             isMute = true;
                                         } else {
                                             EventListBinding binding11 = (EventListBinding) this.binding;
                                             isMute = Intrinsics.areEqual(view,
-                                                    binding11 != null ? binding11.muteButtonSmall : null);
+                                                    binding11 != null ? binding11.scoreLayout : null);
                                         }
                                         if (isMute) {
                                             FloatingPlayer streamUtils = this.liveStreamUtils;
@@ -1481,7 +1493,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                         } else {
                                             EventListBinding binding11 = (EventListBinding) this.binding;
                                             if (Intrinsics.areEqual(view,
-                                                    binding11 != null ? binding11.closeStreamButton : null)) {
+                                                    binding11 != null ? binding11.eventLayout : null)) {
                                                 FloatingPlayer streamUtils = this.liveStreamUtils;
                                                 if (streamUtils == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
@@ -1509,7 +1521,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                             } else {
                                                 EventListBinding binding12 = (EventListBinding) this.binding;
                                                 if (Intrinsics.areEqual(view,
-                                                        binding12 != null ? binding12.favouriteButton : noView)) {
+                                                        binding12 != null ? binding12.closeButton : noView)) {
                                                     if (view.isSelected()) {
                                                         removeFavourite(eventId);
                                                     } else {
@@ -1988,7 +2000,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (!getPreferences().hasKey("selectedParley")) {
             EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
-                ConstraintLayout parlayView = binding.parlayButton;
+                ConstraintLayout parlayView = binding.oddsLayout;
                 if (parlayView != null) {
                     Views.hide(parlayView);
                 }
@@ -2203,7 +2215,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         EventListBinding binding2 = (EventListBinding) this.binding;
         if (binding2 != null) {
-            ConstraintLayout liveInfoLayout = binding2.liveInfoLayout;
+            ConstraintLayout liveInfoLayout = binding2.marketLayout;
             if (liveInfoLayout != null) {
                 Views.hide(liveInfoLayout);
             }
@@ -2226,7 +2238,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         TextView view = null;
         TextView leagueText;
         if (binding5 != null) {
-            leagueText = binding5.leagueNameText;
+            leagueText = binding5.rateText;
         } else {
             leagueText = null;
         }
@@ -2767,35 +2779,35 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         EventListBinding binding19 = (EventListBinding) this.binding;
         if (binding19 != null) {
-            LinearLayout layout = binding19.headerInfoLayout;
+            LinearLayout layout = binding19.rightPanel;
             if (layout != null) {
                 Views.show(layout);
             }
         }
         EventListBinding binding20 = (EventListBinding) this.binding;
         if (binding20 != null) {
-            ImageView favourite = binding20.favouriteButton;
+            ImageView favourite = binding20.closeButton;
             if (favourite != null) {
                 Views.show(favourite);
             }
         }
         EventListBinding binding21 = (EventListBinding) this.binding;
         if (binding21 != null) {
-            AppCompatTextView leagueView = binding21.leagueNameText;
+            AppCompatTextView leagueView = binding21.rateText;
             if (leagueView != null) {
                 Views.show(leagueView);
             }
         }
         EventListBinding binding22 = (EventListBinding) this.binding;
         if (binding22 != null) {
-            ImageView reload = binding22.reloadButton;
+            ImageView reload = binding22.iconThird;
             if (reload != null) {
                 Views.show(reload);
             }
         }
         EventListBinding binding23 = (EventListBinding) this.binding;
         if (binding23 != null) {
-            ImageView reload = binding23.reloadButtonSmall;
+            ImageView reload = binding23.iconNinth;
             if (reload != null) {
                 Views.show(reload);
             }
@@ -2807,7 +2819,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         Spinner spinner = null;
         StreamSelectedListener listener = null;
         if (binding != null) {
-            AppCompatTextView view = binding.liveStreamButton;
+            AppCompatTextView view = binding.noticeText;
             if (view != null) {
                 Map streams = this.eventStreams;
                 Views.showIf(view, Intrinsics.areEqual(
@@ -2823,7 +2835,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             EventListBinding binding2 = (EventListBinding) this.binding;
             boolean single = false;
             if (binding2 != null) {
-                AppCompatTextView view = binding2.liveStreamButton;
+                AppCompatTextView view = binding2.noticeText;
                 if (view != null) {
                     Views.showIf(view, !(list == null || list.isEmpty()), true);
                 }
@@ -2922,7 +2934,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             singleBetRequest = null;
             EventListBinding binding = (EventListBinding) this.binding;
             if (binding != null) {
-                ConstraintLayout parlayView = binding.parlayButton;
+                ConstraintLayout parlayView = binding.oddsLayout;
                 if (parlayView != null) {
                     Views.hide(parlayView);
                 }
@@ -2978,7 +2990,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         selectedDetails = null;
         parlayBetRequest = null;
         refreshBalance();
-        PageHost host = this.pageHost;
+        ActivityHost host = getListener();
         if (host != null) {
             ((MainActivity) host).showBankingLeftPage(LeftPageActionType.Deposit);
         }
@@ -3087,14 +3099,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         EventListBinding binding2 = (EventListBinding) this.binding;
-        (this.liveStreamUtils = new FloatingPlayer(activity, context, this, binding2)).attach(getPlayerContainer());
+        this.liveStreamUtils = new FloatingPlayer(activity, context, this, binding2);
         Context context1 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
         BadgeView badge = new BadgeView(context1);
         EventListBinding binding3 = (EventListBinding) this.binding;
         ConstraintLayout parlayView;
         if (binding3 != null) {
-            parlayView = binding3.parlayButton;
+            parlayView = binding3.oddsLayout;
         } else {
             parlayView = null;
         }
@@ -3216,7 +3228,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 currentLeagueID = integer;
             }
             leagueId = currentLeagueID;
-            EventType eventType;
+            BetListFilter eventType;
             int selectedGamePlay;
             if (pipModel != null && (eventType = pipModel.getEventType()) != null) {
                 selectedGamePlay = eventType.id;
@@ -3730,7 +3742,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                 throw null;
             }
-            streamUtils.onEventInfoUpdated();
+            streamUtils.restoreState(eventId);
             displayedSports = current;
             int sportCount = CollectionsKt.collectionSizeOrDefault(current, 10);
             ArrayList eventLists = new ArrayList<>(sportCount);
@@ -4525,6 +4537,28 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             setUpdating(false);
             onEventLoaded();
         }
+    }
+
+    /**
+     * An event answer is being bound into the markets (true) or is bound (false). Binding one makes the content ready,
+     * so the loader may close.
+     */
+    public final void setUpdating(boolean updating) {
+        isRefreshing = updating;
+        if (updating) {
+            setReady(true);
+        }
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode);
+        isPipMode = isInPictureInPictureMode;
+    }
+
+    /** The event's answer is shown: the loader closes. */
+    public final void onEventLoaded() {
+        hideLoadingState();
     }
 
     public final BetPreferences getPreferences() {
