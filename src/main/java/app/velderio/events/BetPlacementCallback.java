@@ -19,11 +19,11 @@ import kotlin.Unit;
 import app.velderio.ui.InsufficientAmountDialog;
 import kotlin.jvm.functions.Function1;
 import helpers.BetOptionHelper;
-import hosts.BetSlipBase;
+import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.collections.CollectionsKt;
-import status.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import kotlin.collections.CollectionsKt;
 import app.util.BetUpdateTask;
 import app.util.Resource;
@@ -36,11 +36,11 @@ import app.util.UiHelper;
 public final class BetPlacementCallback extends Lambda implements Function1 {
     // 0 handles bet info responses, anything else handles place-bet responses
     public final int mode;
-    public final BetSlipBase owner;
+    public final DialogFragment owner;
     public final SessionHelper fallback;
     public final LiveData lifecycleOwner;
 
-    public BetPlacementCallback(BetSlipBase owner, SessionHelper fallback, MutableLiveData lifecycleOwner, int mode) {
+    public BetPlacementCallback(DialogFragment owner, SessionHelper fallback, MutableLiveData lifecycleOwner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;
@@ -52,7 +52,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
         int status = resource.status;
         switch (mode) {
             case 0: {
-                switch (WagerConfirmOrdinalMap.ordinalMap[ResultCodeUtils.indexOf(status)]) {
+                switch (WagerConfirmOrdinalMap.ordinalMap[UnboxedEnums.ordinal(status)]) {
                     case 1: {
                         Object data = resource.data;
                         if (data != null) {
@@ -72,7 +72,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                 return;
             }
             default: {
-                switch (WagerDialogOrdinalMap.ordinalMap[ResultCodeUtils.indexOf(status)]) {
+                switch (WagerDialogOrdinalMap.ordinalMap[UnboxedEnums.ordinal(status)]) {
                     case 1: {
                         Object data = resource.data;
                         if (data != null) {
