@@ -24,6 +24,10 @@ class AnnouncementViewModel(
     // Holds the last requested notification ID, starting at -1
     private val notificationTrigger = MutableLiveData(-1)
 
+    // The config holder, read by the chat's announcement notice (app.connection.ActionCallback)
+    @JvmField
+    val announcementConfigUseCase: CdnRepositoryHolder = getAnnouncementConfigUseCase
+
     /**
      * Publishes the ID to the trigger, fetches the notifications for it
      * and returns the result as ApiResult<Unit>.

@@ -376,7 +376,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task,
             case 1: {
                 FetchHistoryTask fetchTask = (FetchHistoryTask) owner;
                 String action = (String) argument;
-                ReceiverRegistration reg = (ReceiverRegistration) fetchTask.manager.registrations.get(action);
+                ReceiverRegistration reg = (ReceiverRegistration) fetchTask.manager.pendingFetchListeners.get(action);
                 // No registration for the action means there is nothing to unregister.
                 if (reg != null) {
                     reg.unregister();

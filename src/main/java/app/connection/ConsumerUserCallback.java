@@ -2,7 +2,7 @@ package app.connection;
 
 import infra.ReceiverRegistration;
 import infra.SessionContext;
-import app.dispatch.TaggedCallback;
+
 import app.messaging.events.AgentMessage;
 import app.request.UserProfileResponse;
 import app.socket.SocketListener;
@@ -23,7 +23,7 @@ public final class ConsumerUserCallback implements SocketListener {
             SessionContext action = new SessionContext();
             action.addAction("BROADCAST_CONSUMER_ID_ACTION");
 
-            TaggedCallback callback = new TaggedCallback(19, this);
+            ConsumerIdReceiver callback = new ConsumerIdReceiver(this);
             // The request is built and kept in a field but not run here, and the task listener is
             // never completed on success.
             consumer = new ReceiverRegistration(action, callback);

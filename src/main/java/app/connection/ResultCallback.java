@@ -3,7 +3,6 @@ package app.connection;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import androidx.fragment.app.r0_2;
 
 import requests.AccdnRequest;
 import app.chat.dialog.ConversationManager;
@@ -78,7 +77,7 @@ public final class ResultCallback implements DialogCallback {
                 if (inner == null || inner.intValue() <= 0) {
                     break;
                 }
-                new ConversationCommand(((ConversationManager) owner).controller, (String) counts, convId, (String) message, new r0_2(26, this), 0).execute();
+                new ConversationCommand(((ConversationManager) owner).controller, (String) counts, convId, (String) message, new ReadAckResultCallback(this), 0).execute();
                 break;
         }
     }

@@ -40,6 +40,8 @@ public final class ConversationManager extends DatabaseTable {
     public boolean welcomeMessagePending;
     /** The conversation's secure forms by invitation id. */
     public final FormRepository forms = new FormRepository();
+    /** Messages stored in this session, by their row id (ConversationSync reads the database only on a miss). */
+    private final java.util.concurrent.ConcurrentHashMap<Long, MessagingChatMessage> messagesByRowId = new java.util.concurrent.ConcurrentHashMap<>();
 
     public ConversationManager(AppComponent controller) {
         super("messages");
@@ -102,11 +104,19 @@ public final class ConversationManager extends DatabaseTable {
     public DataBaseCommand addMessage(MessagingChatMessage message, boolean notify) {
         return new DataBaseCommand(() -> {
             long rowId = ((Database) database).insert(toContentValues(message));
+            if (rowId >= 0) {
+                messagesByRowId.put(rowId, message);
+            }
             if (notify) {
                 notifyMessageChanged(message.eventId);
             }
             return rowId;
         });
+    }
+
+    /** The message stored in this session under this row id, or null. */
+    public MessagingChatMessage getCachedMessage(long rowId) {
+        return messagesByRowId.get(rowId);
     }
 
     /** Stores the outbound (welcome) message of the welcome dialog; the command answers with its row id. */
