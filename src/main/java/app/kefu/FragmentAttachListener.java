@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentOnAttachListener;
 import com.quanetix.chat.conversation.KFChatFragment;
 import com.v9.app.common.lib.kefu.V9KFChatActivity;
 
-import app.util.UiTaskRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +36,7 @@ public final class FragmentAttachListener implements FragmentOnAttachListener {
             if (view != null) {
                 // Posting defers the task until after the current attach pass, so it runs once the
                 // view has been laid out; nothing is posted if the view is null.
-                view.post(new UiTaskRunner(fragment, 10, activity));
+                view.post(new ChatPanelBinder(fragment, activity));
             }
         }
     }

@@ -12,9 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.quanetix.chat.conversation.KFChatFragment;
-import com.quanetix.chat.widget.DropdownListView;
-import com.quanetix.chat.widget.kpswitch.widget.KPSwitchPanelLinearLayout;
 import com.n8.sbk.model.appmodel.general.MaintenanceChannel;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
 import com.n8.sbk.model.sbkmodel.im.Event;
@@ -32,7 +29,6 @@ import com.n8.sbk.view.sportbook.BasketBallSportDetailsFragment;
 import com.n8.sbk.view.sportbook.OtherSportsDetailsFragment;
 import com.n8.sbk.view.sportbook.OutrightDetailsFragment;
 import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment;
-import com.v9.app.common.lib.kefu.V9KFChatActivity;
 import com.v9.app.common.view.V9TextView;
 import com.v9.app.domain.entity.ProductStatus;
 import com.v9.app.ui.deposit.DepositOrderFragment;
@@ -58,7 +54,6 @@ import app.sbk.util.SbkUtils;
 import app.jalvedor.ParlayEvents;
 import app.sbk.util2.OddsFormatter;
 import app.sbk.filter.WagerPredicate;
-import app.listener.TouchListener;
 import com.v9.app.data.services.model.base.ResponseError;
 import jalvedor.JalveDorActions;
 import jalvedor.BetSuccessDialog;
@@ -561,61 +556,6 @@ public final class UiTaskRunner implements Runnable {
                 }
                 return;
             }
-            case 10: {
-                Fragment $fragment = (Fragment) this.target;
-                V9KFChatActivity this$09 = (V9KFChatActivity) this.argument;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($fragment, "$fragment");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$09, "this$0");
-                try {
-                    this$09.chatFragment = (KFChatFragment) $fragment;
-                    View view = ((KFChatFragment) $fragment).getView();
-                    ViewGroup root = view instanceof ViewGroup ? (ViewGroup) view : null;
-                    // The panel and list are found by fixed positions in the chat layout: child 2
-                    // of the root, then the last child twice. A different layout makes them null,
-                    // and a failed cast is caught and logged.
-                    View child = root != null ? root.getChildAt(2) : null;
-                    ViewGroup first = child instanceof ViewGroup ? (ViewGroup) child : null;
-                    ViewGroup bottomLayout = (ViewGroup) (first != null
-                            ? (View) kotlin.sequences.SequencesKt.firstOrNull(androidx.core.view.ViewGroupKt.getChildren(first)) : null);
-                    View grandChild = bottomLayout != null
-                            ? (View) kotlin.sequences.SequencesKt.firstOrNull(androidx.core.view.ViewGroupKt.getChildren(bottomLayout)) : null;
-                    ViewGroup panelParent = grandChild instanceof ViewGroup ? (ViewGroup) grandChild : null;
-                    View panelView = null;
-                    if (panelParent != null) {
-                        Iterator iterator = androidx.core.view.ViewGroupKt.getChildren(panelParent).iterator();
-                        while (iterator.hasNext()) {
-                            View candidate = (View) iterator.next();
-                            if (candidate instanceof KPSwitchPanelLinearLayout) {
-                                panelView = candidate;
-                                break;
-                            }
-                        }
-                    }
-                    this$09.panel = panelView instanceof KPSwitchPanelLinearLayout
-                            ? (KPSwitchPanelLinearLayout) panelView : null;
-                    if (bottomLayout != null) {
-                        View listView = null;
-                        Iterator iterator2 = androidx.core.view.ViewGroupKt.getChildren(bottomLayout).iterator();
-                        while (iterator2.hasNext()) {
-                            View candidate = (View) iterator2.next();
-                            if (candidate instanceof DropdownListView) {
-                                listView = candidate;
-                                break;
-                            }
-                        }
-                        // The touch listener is attached only when a DropdownListView is found in
-                        // the bottom layout.
-                        if (listView != null) {
-                            this$09.listView = listView;
-                            listView.setOnTouchListener(new TouchListener(3, this$09));
-                        }
-                        return;
-                    }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
-                }
-                return;
-            }
             case 11: {
                 RecyclerView this_apply = (RecyclerView) this.target;
                 DepositOrderFragment this$010 = (DepositOrderFragment) this.argument;
@@ -623,13 +563,13 @@ public final class UiTaskRunner implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$010, "this$0");
                 float itemWidth = this_apply.getResources().getDimension(R.dimen.upload_receipt_item_size);
                 float measuredWidth = this_apply.getMeasuredWidth();
-                int spanCount = this$010.spanCount;
+                int spanCount = this$010.maxRetries;
                 // Spacing is the width left over after spanCount items, shared across the
                 // spanCount - 1 gaps. For example, a measured width of 1000 with 3 items of 300
                 // gives (1000 - 900) / 2 = 50. A spanCount of 1 makes the divisor zero; the float
                 // division then gives infinity or NaN, and the int cast turns that into
                 // Integer.MAX_VALUE or 0. A spanCount of 0 gives a negative divisor.
-                this$010.itemSpacing = (int) ((measuredWidth - itemWidth * spanCount) / (spanCount - 1));
+                this$010.retryCount = (int) ((measuredWidth - itemWidth * spanCount) / (spanCount - 1));
                 // Only the first spanCount items are redrawn with the new spacing, so any items
                 // past the first row keep their old spacing until they are rebound.
                 this$010.uploadAdapter.notifyItemRangeChanged(0, spanCount);
