@@ -39,9 +39,9 @@ import app.ui.chat.ChatConnection;
 import app.messaging.util.AppConfig;
 import threading.SdkExecutor;
 import app.sbk.util2.OddsFormatter;
-import messaging.ui.ActionTask;
+import app.ui.clicks.OrientationRestoreTask;
 import http.body.JsonBody;
-import app.ui.dialogs.ConversationDialogFragment;
+import com.evdedex.infra.messaging_ui.dialog.NewUserDialog;
 import app.callbacks.ConversationCallback;
 
 import org.json.JSONException;
@@ -89,7 +89,7 @@ public final class ConversationReceiver implements IntentListener {
                 // getFragmentManager() returns null once the fragment is detached, and show()
                 // would throw without this check.
                 if(fragment.getFragmentManager() != null) {
-                    new ConversationDialogFragment().show(fragment.getFragmentManager(), "ConversationFragment");
+                    new NewUserDialog().show(fragment.getFragmentManager(), "ConversationFragment");
                 }
                 break;
             case 2:
@@ -164,7 +164,7 @@ public final class ConversationReceiver implements IntentListener {
                             if(securedForm != null && securedForm.isAdded()) {
                                 // Hiding the secured form is sent to the UI thread and is done
                                 // only while the form is still attached.
-                                securedForm.requireActivity().runOnUiThread(new ActionTask(1, securedForm));
+                                securedForm.requireActivity().runOnUiThread(new OrientationRestoreTask(securedForm));
                             }
                             fragment.onConversationClosed();
                             if(fragment.announceAgentTyping) {

@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import messaging.ui.ActionTask;
+import jalvedor.JalveDorDialogFragment;
 import jalvedor.StakeMath;
 
 import java.util.List;
@@ -132,7 +132,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                     BetErrorCode oddsChangedError = BetErrorCode.ODDS_HANDICAP_IS_DIFFERENT_FROM_SUBMITTED_VALUE;
                                     BetErrorCode marketNotAvailable = BetErrorCode.MARKET_NOT_AVAILABLE;
                                     if (dialogShown) {
-                                       AppHelper.hideLoading();
+                                       fragment.clearWindowFlags();
                                        JalveDorDialogFragment dialog = fragment.jalveDorDialog;
                                        EventOutright eventOutright = fragment.requestedOutright;
                                        Intrinsics.checkNotNull(eventOutright);
@@ -147,7 +147,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                           // runs five seconds later.
                                           jalveDor.stakeLocked = true;
                                           jalveDor.highlightEnabled = true;
-                                          new Handler(Looper.getMainLooper()).postDelayed(new ActionTask(19, jalveDor), 5000L);
+                                          new Handler(Looper.getMainLooper()).postDelayed(() -> jalveDor.highlightEnabled = false, 5000L);
                                           SelectedBetAdapter adapter = jalveDor.singleBetInfoAdapter;
                                           if (adapter == null) {
                                              // The adapter is created when the slip binds;
@@ -235,7 +235,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                            }
                         }
                         if (fragment.dialogShown) {
-                           AppHelper.hideLoading();
+                           fragment.clearWindowFlags();
                            JalveDorDialogFragment dialog = fragment.jalveDorDialog;
                            EventOutright eventOutright = fragment.requestedOutright;
                            Intrinsics.checkNotNull(eventOutright);
@@ -284,7 +284,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                   fragment.isPlacingBet = false;
                   dialog.dismissDialog();
                   fragment.dialogShown = false;
-                  AppHelper.hideLoading();
+                  fragment.clearWindowFlags();
                   if (placeBetData.getStatusCode() == 100) {
                      List<PlaceBetWagerSelectionInfo> wagerSelections = placeBetData.getWagerSelectionInfos();
                      PlaceBetWagerSelectionInfo selectionInfo;
