@@ -115,6 +115,8 @@ public final class AppComponent {
   public com.evdedex.messaging.controller.ClientProperties helper;
   public ConnectionsController connections;
   public com.evdedex.messaging.controller.AmsReadController accountsCache;
+  /** The read controller's foreground receiver (BrandConnection registers it once). */
+  public infra.ReceiverRegistration foregroundReceiver;
   public AccountsController accounts;
   public ConversationStore queue;
   public FileSharingManager uploadManager;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.auth3.PreferenceStore;
 import app.connection.SocketListener;
 import app.connection2.ConnectionStateMachine;
-import app.dispatch.TaggedCallback;
+
 import app.events.LifecycleEvent;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
@@ -74,21 +74,21 @@ public final class BrandConnection {
                 // The read ack is posted only for a non-empty brand that still has a connection
                 // and is present in the environment config.
                 if (!TextUtils.isEmpty(brandId)
-                        && ((AppComponent) accountsController.appComponent).connections.hasConnection(brandId)
+                        && context.connections.hasConnection(brandId)
                         && EnvironmentConfig.getInstance().contains(brandId)) {
                     Logger.debug("AmsReadController", " (onConnected) Sending read ack for brandId " + brandId);
                     String formState = ((AppComponent) AppContainer.getInstance().component).getFormState(brandId);
-                    ConversationManager repository = ((AppComponent) accountsController.appComponent).repository;
+                    ConversationManager repository = context.repository;
                     SdkExecutor.post(new UnreadMessagesAckTask(repository, null, formState, brandId));
                 }
-                ReceiverRegistration receiver = (ReceiverRegistration) accountsController.registration;
+                ReceiverRegistration receiver = (ReceiverRegistration) context.foregroundReceiver;
                 // The first time, creates a registration that listens for
                 // SCREEN_FOREGROUND_ACTION. Later calls re-register the existing one.
                 if (receiver == null) {
                     SessionContext sessionContext = new SessionContext();
                     sessionContext.addAction("SCREEN_FOREGROUND_ACTION");
-                    accountsController.registration = new ReceiverRegistration(sessionContext,
-                            new TaggedCallback(21, accountsController));
+                    context.foregroundReceiver = new ReceiverRegistration(sessionContext,
+                            new ForegroundReadAckReceiver(context));
                 } else {
                     receiver.register();
                 }
