@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import app.velderio.ui.InsufficientAmountDialog;
 import kotlin.jvm.functions.Function1;
-import helpers.BetOptionHelper;
+import jalvedor.BackgroundTasks;
 import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -61,7 +61,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                             // The shared StringRef lets the update task pass a string on to the
                             // option callback that runs after it.
                             ObjectRef ref = new ObjectRef();
-                            BetOptionHelper.executeTask(new BetUpdateTask(model, fragment, 1, ref), new JalveDorOptionCallback(fragment, ref, 0), 4);
+                            BackgroundTasks.runInBackground(new BetUpdateTask(model, fragment, 1, ref), new JalveDorOptionCallback(fragment, ref, 0));
                         }
                         break;
                     }
@@ -113,7 +113,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                 // dialog instead of the generic error.
                                 if (bet.getStatusCode() != 1103 && !(fragment.balance < 0.0)) {
                                     UiHelper helper = UiHelper.INSTANCE;
-                                    helper.showError(helper.resolveString(R.string.n8sbk_bet_placement_error));
+                                    UiHelper.showToast(helper, UiHelper.getString(R.string.n8sbk_bet_placement_error), 3, 48);
                                 } else {
                                     // Shortfall is stake minus balance, for example 50.0 - 20.0 =
                                     // 30.0, passed as "30.0".
