@@ -165,6 +165,17 @@ public final class ConversationManager extends DatabaseTable {
         }
     }
 
+    /**
+     * An agent's details (name, picture) arrived for a dialog or a conversation (the id is either): the messages
+     * of its dialogs are loaded again with the stored user rows and handed to the screen.
+     */
+    public void updateAgentDetails(String id) {
+        ArrayList<FullMessageRow> rows = loadRows("dialogId in (select dialog_id from dialogs where dialog_id=?1 or conversation_id=?1) order by timeStamp", id);
+        if (callbackListener != null) {
+            callbackListener.onMessagesLoaded(rows);
+        }
+    }
+
     /** Sets the state of the messages with these event ids and tells the screen about each of them. */
     public void updateMessagesState(ArrayList eventIds, MessageState state) {
         ContentValues values = new ContentValues();
