@@ -12,7 +12,7 @@ public final class SbkCodes {
     private static final int[] LABELS = {};
 
     /** The BB period types, in declaration order. */
-    public static int[] _values$1() {
+    public static int[] periodTypes() {
         return app.util.UnboxedEnums.values(LABELS.length);
     }
 

@@ -410,7 +410,7 @@ public final class OddsFormatter {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             int kind = 0;
-            for (int value : SbkCodes._values$1()) {
+            for (int value : SbkCodes.periodTypes()) {
                 if (UnboxedEnums.ordinal(value) == periodType) {
                     kind = value;
                     break;
