@@ -408,7 +408,7 @@ public final class DialogManager extends storage.DatabaseTable {
             logging.Logger.info("AmsDialogs", 1, "updateClosedDialog: Cleaning active dialog: " + this.activeDialog.dialogId);
             this.activeDialog = null;
         }
-        return new DataBaseCommand(new jobs.CloseDialogTask(this, dialog, csatSurvey, updateUi, 2));
+        return new DataBaseCommand(new commands.CloseDialogTask(this, dialog, csatSurvey, updateUi, 2));
     }
 
     public final DataBaseCommand fetchMessagesAfter(String dialogId, int sequence, int gap, boolean triggerEvents) {
