@@ -121,7 +121,7 @@ public final class ResendMessagesTask implements Runnable {
                             // not one at a time inside it.
                             if (!failedMessageEventIds.isEmpty()) {
                                 MessageState state = MessageState.ERROR;
-                                SdkExecutor.execute(new androidx.emoji2.text.n_2(messagesStore2, failedMessageEventIds, 29, state));
+                                SdkExecutor.execute(() -> messagesStore2.updateMessagesState(failedMessageEventIds, state));
                             }
                         }
                     } finally {

@@ -6,9 +6,9 @@ import com.evdedex.infra.database.DataBaseCommand;
 import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.DialogManager;
 
-import app.dispatch.TaggedCallback;
+import app.dispatch.TaskResultHandler;
 
-import app.dispatch2.AppConfig;
+import app.chat.dialog.ClosedRowsDeleteTask;
 
 import db.TaskListener;
 
@@ -35,7 +35,7 @@ public final class ConversationCallback implements TaskListener {
                 DialogManager dialogManager = owner.dialogs;
                 TaskListener conversationCallback = new ConversationCallback(owner, brandId, 1);
                 dialogManager.removeAllDialogs(brandId);
-                DataBaseCommand dialogTask = new DataBaseCommand(new AppConfig(dialogManager, brandId));
+                DataBaseCommand dialogTask = new DataBaseCommand(new ClosedRowsDeleteTask(dialogManager, brandId));
                 // The chained mode 1 callback is set before execute(), so conversation cleanup
                 // runs after the dialog task.
                 dialogTask.f = conversationCallback;
@@ -45,9 +45,9 @@ public final class ConversationCallback implements TaskListener {
                 owner.dialogs.clearAll();
                 ConversationManager2 conversationManager = owner.amsConversations;
                 conversationManager.removeConversations(brandId);
-                DataBaseCommand conversationTask = new DataBaseCommand(new AppConfig(conversationManager, brandId));
+                DataBaseCommand conversationTask = new DataBaseCommand(new ClosedRowsDeleteTask(conversationManager, brandId));
                 // This ends the chain with TaggedCallback tag 11.
-                conversationTask.f = new TaggedCallback(11, owner);
+                conversationTask.f = new TaskResultHandler(13);
                 conversationTask.execute();
         }
     }
