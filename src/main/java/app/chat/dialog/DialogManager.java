@@ -441,7 +441,7 @@ public final class DialogManager extends storage.DatabaseTable {
             }
         }
         // The task is returned even when the dialog is not cached.
-        return new DataBaseCommand(new JalveDorDialog(this, sequence, gap, dialogId, dialog, triggerEvents));
+        return new DataBaseCommand(new SequenceUpdateTask(this, sequence, gap, dialogId, dialog, triggerEvents));
     }
 
     public static ConversationSession dialogFromCursor(Cursor cursor) {
