@@ -408,7 +408,7 @@ public final class DialogManager extends storage.DatabaseTable {
             logging.Logger.info("AmsDialogs", 1, "updateClosedDialog: Cleaning active dialog: " + this.activeDialog.dialogId);
             this.activeDialog = null;
         }
-        return new DataBaseCommand(new jobs.CloseDialogTask(this, dialog, csatSurvey, updateUi, 2));
+        return new DataBaseCommand(new commands.CloseDialogTask(this, dialog, csatSurvey, updateUi, 2));
     }
 
     public final DataBaseCommand fetchMessagesAfter(String dialogId, int sequence, int gap, boolean triggerEvents) {
@@ -441,7 +441,7 @@ public final class DialogManager extends storage.DatabaseTable {
             }
         }
         // The task is returned even when the dialog is not cached.
-        return new DataBaseCommand(new JalveDorDialog(this, sequence, gap, dialogId, dialog, triggerEvents));
+        return new DataBaseCommand(new SequenceUpdateTask(this, sequence, gap, dialogId, dialog, triggerEvents));
     }
 
     public static ConversationSession dialogFromCursor(Cursor cursor) {
