@@ -85,6 +85,14 @@ public final class AppHelper implements MessagingView, ImageLoader {
         return ToastManager.handler;
     }
 
+    /**
+     * Hides the app's loading indicator after an outright bet answer (OutrightBetCallback).
+     * lost: not in the tree (s9-lost.md): which indicator; the fragments' own LoadingDialogs are
+     * hidden through BaseFragment.hideLoading, and this shared helper holds none, so it does nothing.
+     */
+    public static void hideLoading() {
+    }
+
     public static ToastManager getSharedInstance() {
         if (ToastManager.instance == null) {
             ToastManager.instance = new ToastManager();
