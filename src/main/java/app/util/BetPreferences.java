@@ -270,4 +270,12 @@ public final class BetPreferences {
         OddsFormat format = getCurrentOddsOption();
         return category == ProductCategory.IM ? format.oddsStyle.value : format.oddsType.ordinal() + 1;
     }
+
+    /** lost: not in the tree (s9-lost.md): no product's single bet type id is known, the server gets -1. */
+    public static final int NO_BET_TYPE_ID = -1;
+
+    /** A product's single bet type id (the BB single slip's BBPlaceBetSingleModel); lost, so NO_BET_TYPE_ID. */
+    public final int getBetTypeId(ProductCategory category) {
+        return NO_BET_TYPE_ID;
+    }
 }

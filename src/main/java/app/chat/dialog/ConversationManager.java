@@ -40,6 +40,8 @@ public final class ConversationManager extends DatabaseTable {
     public boolean welcomeMessagePending;
     /** The conversation's secure forms by invitation id. */
     public final FormRepository forms = new FormRepository();
+    /** Messages stored in this session, by their row id (ConversationSync reads the database only on a miss). */
+    private final java.util.concurrent.ConcurrentHashMap<Long, MessagingChatMessage> messagesByRowId = new java.util.concurrent.ConcurrentHashMap<>();
 
     public ConversationManager(AppComponent controller) {
         super("messages");
@@ -102,11 +104,19 @@ public final class ConversationManager extends DatabaseTable {
     public DataBaseCommand addMessage(MessagingChatMessage message, boolean notify) {
         return new DataBaseCommand(() -> {
             long rowId = ((Database) database).insert(toContentValues(message));
+            if (rowId >= 0) {
+                messagesByRowId.put(rowId, message);
+            }
             if (notify) {
                 notifyMessageChanged(message.eventId);
             }
             return rowId;
         });
+    }
+
+    /** The message stored in this session under this row id, or null. */
+    public MessagingChatMessage getCachedMessage(long rowId) {
+        return messagesByRowId.get(rowId);
     }
 
     /** Stores the outbound (welcome) message of the welcome dialog; the command answers with its row id. */
@@ -150,6 +160,17 @@ public final class ConversationManager extends DatabaseTable {
 
     public void notifyDialogMessagesChanged(String dialogId) {
         ArrayList<FullMessageRow> rows = loadRows("dialogId=? order by timeStamp", dialogId);
+        if (callbackListener != null) {
+            callbackListener.onMessagesLoaded(rows);
+        }
+    }
+
+    /**
+     * An agent's details (name, picture) arrived for a dialog or a conversation (the id is either): the messages
+     * of its dialogs are loaded again with the stored user rows and handed to the screen.
+     */
+    public void updateAgentDetails(String id) {
+        ArrayList<FullMessageRow> rows = loadRows("dialogId in (select dialog_id from dialogs where dialog_id=?1 or conversation_id=?1) order by timeStamp", id);
         if (callbackListener != null) {
             callbackListener.onMessagesLoaded(rows);
         }

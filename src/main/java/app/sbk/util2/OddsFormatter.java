@@ -25,7 +25,7 @@ import com.n8.sbk.model.sbkmodel.im.MarketLine;
 import com.n8.sbk.model.sbkmodel.im.WagerSelection;
 import com.selvenia.v9.R;
 
-import enums.IntEnums;
+import app.util.UnboxedEnums;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -411,7 +411,7 @@ public final class OddsFormatter {
             }
             int kind = 0;
             for (int value : SbkCodes._values$1()) {
-                if (IntEnums.ordinal(value) == periodType) {
+                if (UnboxedEnums.ordinal(value) == periodType) {
                     kind = value;
                     break;
                 }
@@ -895,6 +895,19 @@ public final class OddsFormatter {
             Intrinsics.checkNotNullExpressionValue(text, "{\n            formatter.\u2026igDecimal.ZERO)\n        }");
         }
         return text;
+    }
+
+    /**
+     * The combo name of a parlay stake row (the general parlay slip, JalveDorAdapter2). An IM row's series value is
+     * its BetSetting comboSelection, an ordinal of the 19 combo codes: its name is that code's combo string, as the IM
+     * slip's adapter shows it. How a BB series value (the batch answer's sn) and the row count make a name is lost:
+     * not in the tree (s9-lost.md), so a BB row shows no name.
+     */
+    public static String formatSeries(int seriesValue, int rowCount, ProductCategory provider) {
+        if (provider == ProductCategory.IM && seriesValue >= 0 && seriesValue < 19) {
+            return UiHelper.getString(app.util.SharedUtils.getComboNameRes(seriesValue + 1));
+        }
+        return "";
     }
 
     /**

@@ -18,12 +18,12 @@ import java.util.List;
 import kotlin.Unit;
 import app.velderio.ui.InsufficientAmountDialog;
 import kotlin.jvm.functions.Function1;
-import helpers.BetOptionHelper;
-import hosts.BetSlipBase;
+import jalvedor.BackgroundTasks;
+import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.collections.CollectionsKt;
-import status.ResultCodeUtils;
+import app.util.UnboxedEnums;
 import kotlin.collections.CollectionsKt;
 import app.util.BetUpdateTask;
 import app.util.Resource;
@@ -36,11 +36,11 @@ import app.util.UiHelper;
 public final class BetPlacementCallback extends Lambda implements Function1 {
     // 0 handles bet info responses, anything else handles place-bet responses
     public final int mode;
-    public final BetSlipBase owner;
+    public final DialogFragment owner;
     public final SessionHelper fallback;
     public final LiveData lifecycleOwner;
 
-    public BetPlacementCallback(BetSlipBase owner, SessionHelper fallback, MutableLiveData lifecycleOwner, int mode) {
+    public BetPlacementCallback(DialogFragment owner, SessionHelper fallback, MutableLiveData lifecycleOwner, int mode) {
         super(1);
         this.mode = mode;
         this.owner = owner;
@@ -52,7 +52,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
         int status = resource.status;
         switch (mode) {
             case 0: {
-                switch (WagerConfirmOrdinalMap.ordinalMap[ResultCodeUtils.indexOf(status)]) {
+                switch (WagerConfirmOrdinalMap.ordinalMap[UnboxedEnums.ordinal(status)]) {
                     case 1: {
                         Object data = resource.data;
                         if (data != null) {
@@ -61,7 +61,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                             // The shared StringRef lets the update task pass a string on to the
                             // option callback that runs after it.
                             ObjectRef ref = new ObjectRef();
-                            BetOptionHelper.executeTask(new BetUpdateTask(model, fragment, 1, ref), new JalveDorOptionCallback(fragment, ref, 0), 4);
+                            BackgroundTasks.runInBackground(new BetUpdateTask(model, fragment, 1, ref), new JalveDorOptionCallback(fragment, ref, 0));
                         }
                         break;
                     }
@@ -72,7 +72,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                 return;
             }
             default: {
-                switch (WagerDialogOrdinalMap.ordinalMap[ResultCodeUtils.indexOf(status)]) {
+                switch (WagerDialogOrdinalMap.ordinalMap[UnboxedEnums.ordinal(status)]) {
                     case 1: {
                         Object data = resource.data;
                         if (data != null) {
@@ -113,7 +113,7 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                 // dialog instead of the generic error.
                                 if (bet.getStatusCode() != 1103 && !(fragment.balance < 0.0)) {
                                     UiHelper helper = UiHelper.INSTANCE;
-                                    helper.showError(helper.resolveString(R.string.n8sbk_bet_placement_error));
+                                    UiHelper.showToast(helper, UiHelper.getString(R.string.n8sbk_bet_placement_error), 3, 48);
                                 } else {
                                     // Shortfall is stake minus balance, for example 50.0 - 20.0 =
                                     // 30.0, passed as "30.0".
