@@ -76,7 +76,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
         formTitleView = view.findViewById(R.id.lpui_message_text_title);
         formButton = view.findViewById(R.id.lpui_message_form_btn);
 
-        formButton.setOnClickListener(new ClickDispatcher(this, 1, bubbleKey));
+        formButton.setOnClickListener(new FormUploadClickListener(this, bubbleKey));
         
         stateMap = new HashMap<>();
         // The -1 icon for READY is never read, because READY goes through showReadyState, which

@@ -97,7 +97,7 @@ import app.chat.bubble.UrlAgentViewHolder;
 import app.chat.bubble.UrlConsumerViewHolder;
 import viewholders.VoiceClickListener;
 import app.chat.bubble.VoiceConsumerViewHolder;
-import viewholders.VoicePlaybackListener;
+import app.chat.bubble.VoicePlaybackListener;
 
 import app.upload.FileSharingTypes;
 
@@ -904,7 +904,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         coBrowseViewHolder.rejectIcon.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_tint));
                     }
 
-                    coBrowseViewHolder.joinIcon.setOnClickListener(new ClickDispatcher(coBrowseViewHolder, 2, cobrowseTable));
+                    coBrowseViewHolder.joinIcon.setOnClickListener(new CoBrowseJoinClickListener(coBrowseViewHolder, cobrowseTable));
                     // Decline is wired with the brand id, not the holder.
                     coBrowseViewHolder.rejectIcon.setOnClickListener(new ClickDispatcher(this.brandId, 3, cobrowseTable));
 

@@ -23,7 +23,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.FileUploadTask;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.AnimationUpdateListener;
@@ -36,14 +35,11 @@ import app.util2.AudioPlayer;
 
 import com.evdedex.infra.utils.LocalBroadcast;
 
-import callbacks.UploadCallback;
 
 import app.chat.bubble.CoBrowseViewHolder;
-import chatholders.FileMessageViewHolder;
 import app.chat.bubble.VoiceConsumerViewHolder;
-import chatholders.VoicePlaybackListener;
+import app.chat.bubble.VoicePlaybackListener;
 
-import chatmodel.ChatDialog;
 import app.chat.dialog.CollaborationCall;
 import app.chat.dialog.Form;
 
@@ -63,10 +59,8 @@ import com.v9.app.ui.messages.compose.ComposeMailFragment;
 import com.v9.app.ui.norranix.NorraNixFragment;
 import com.selvenia.v9.R;
 
-import databinding.ParlayItemBinding;
 
 
-import formstate.FormStatus;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -90,13 +84,10 @@ import logging.Logger;
 
 import app.mail.MailDetailsViewModel;
 
-import messaging.MessagingController;
-import messaging.MessagingProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parlays.ParlayViewHolder;
 
 import norranix.NorraNixDialogAction;
 import app.norranix.NorraNixViewModel;
@@ -106,7 +97,6 @@ import app.auth3.PreferenceStore;
 
 
 
-import runnables.DelayedRunnable;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -166,72 +156,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case 1: {
-                FileMessageViewHolder chatManager = (FileMessageViewHolder) secondary;
-                String convId = (String) primary;
-
-                Context context = v.getContext();
-                MessagingController bankService = (MessagingController) MessagingProvider.getInstance().controller;
-                // Without a network or an open connection for this conversation, the branch
-                // returns before hiding the retry control, so the user can try again.
-                if (!bankService.connection.isNetworkAvailable(convId) || !bankService.connection.isConnected(convId)) {
-                    Toast.makeText(context, R.string.lp_no_network_toast_message,
-                            Toast.LENGTH_LONG).show();
-                    return;
-                }
-                // Retry is hidden before any form lookup. Every later path leaves it hidden.
-                chatManager.setRetryVisible(false);
-                Form form = bankService.conversationData.forms.get(chatManager.invitationId);
-                if (form == null) {
-                    Logger.warn("c", "form not found");
-                } else if (!bankService.isDialogClosed(form.dialogId)) {
-                    String uploadName = chatManager.uploadName;
-                    String invitationId = chatManager.invitationId;
-                    ChatDialog activeDialog = bankService.dialogs.getActiveDialog();
-                    // With no active dialog there is nothing to upload against. The form is marked
-                    // with state 4 and FormStatus.ERROR, and the branch returns without starting a
-                    // task.
-                    if (activeDialog == null) {
-                        Logger.error("Messaging", 111, "Failed to generate upload token, there's no active dialog!");
-                        ((MessagingController) MessagingProvider.getInstance().controller).conversationData.forms
-                                .get(invitationId).setState(4);
-                        ((MessagingController) MessagingProvider.getInstance().controller).conversationData
-                                .updateFormStatus(((MessagingController) MessagingProvider.getInstance().controller)
-                                        .conversationData.forms.get(invitationId), FormStatus.ERROR);
-                        return;
-                    }
-                    // The upload uses the active dialog's id, not the form's own dialogId. The
-                    // task reports back through UploadCallback for the same invitation.
-                    new FileUploadTask(bankService.accounts.getUploadDomain(convId), uploadName,
-                            activeDialog.dialogId, invitationId,
-                            new UploadCallback(bankService, 3, invitationId)).execute();
-                    return;
-                }
-                // This point is reached when the dialog is closed or the form was missing. The
-                // upload state and the form status are set to aborted.
-                Toast.makeText(context, R.string.lp_resend_failed_conversation_closed, Toast.LENGTH_LONG)
-                        .show();
-                chatManager.setUploadState(5);
-                ((MessagingController) MessagingProvider.getInstance().controller).conversationData
-                        .updateFormStatus(form, FormStatus.ABORTED);
-                break;
-            }
-            case 2: {
-                CoBrowseViewHolder host = (CoBrowseViewHolder) secondary;
-                CollaborationCall request = (CollaborationCall) primary;
-
-                // The delayed action runs 1000 ms after the click, independent of the broadcast
-                // sent right after.
-                DelayedRunnable delayedAction = new DelayedRunnable(host, 16, request);
-                host.container.postDelayed(delayedAction, 1000L);
-                Bundle info = new Bundle();
-                info.putString("url", request.callLink);
-                info.putString("dialogId", request.dialogId);
-                // join=true tells the receiver this click joins the session. Case 3 sends false.
-                info.putBoolean("join", true);
-                LocalBroadcast.sendBroadcast(info, "BROADCAST_COBROWSE_WEBVIEW");
-                break;
-            }
             case 3: {
                 final String brandId = (String) secondary;
                 final CollaborationCall request = (CollaborationCall) primary;

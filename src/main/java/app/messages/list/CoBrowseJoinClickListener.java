@@ -1,0 +1,35 @@
+package app.messages.list;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.evdedex.infra.utils.LocalBroadcast;
+
+import app.chat.bubble.CoBrowseViewHolder;
+import app.chat.dialog.CollaborationCall;
+
+/**
+ * The co-browse bubble's join icon (was app.ui.clicks.ClickDispatcher kind 2): tells the co-browse web view to join
+ * the call of the bubble's dialog.
+ */
+public final class CoBrowseJoinClickListener implements View.OnClickListener {
+    public final CoBrowseViewHolder host;
+    public final CollaborationCall request;
+
+    public CoBrowseJoinClickListener(CoBrowseViewHolder host, CollaborationCall request) {
+        this.host = host;
+        this.request = request;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // lost: not in the tree (s9-lost.md): the action the first commit posted on the bubble 1000 ms after the
+        // click (`runnables.DelayedRunnable(host, 16, request)` on `host.container`) is nowhere.
+        Bundle info = new Bundle();
+        info.putString("url", request.callLink);
+        info.putString("dialogId", request.dialogId);
+        // join=true tells the receiver this click joins the session. The reject icon sends false.
+        info.putBoolean("join", true);
+        LocalBroadcast.sendBroadcast(info, "BROADCAST_COBROWSE_WEBVIEW");
+    }
+}
