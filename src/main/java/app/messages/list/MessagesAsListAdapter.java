@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.m4_2;
 import androidx.appcompat.widget.y3_2;
-import androidx.fragment.app.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
@@ -601,7 +600,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         Logger.debug("AmsConsumerVoiceViewHolder", voiceConsumerViewHolder.downloadView.hashCode() + " fullImagePath available loadStatus = " + loadStatus);
                         final Context context = voiceConsumerViewHolder.itemView.getContext();
                         voiceConsumerViewHolder.playButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.lp_messaging_ui_ic_voice_play));
-                        AudioPlayer.loadDuration(filePath, new r0_2(1, voiceConsumerViewHolder));
+                        AudioPlayer.loadDuration(filePath, new VoiceDurationCallback(voiceConsumerViewHolder));
                         voiceConsumerViewHolder.playButton.setOnClickListener(new ClickDispatcher(voiceConsumerViewHolder, 4, filePath));
                         voiceConsumerViewHolder.statusView.setFullLoadStatus(loadStatus);
                     }
@@ -630,7 +629,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                                 + filePath + ", Location = " + pausedPosition + ", Duration = " + totalAudioDuration);
 
                         voiceConsumerViewHolder.setPlaying(true);
-                        final AudioPlayer holderAudioPlayer = voiceConsumerViewHolder.audioPlayer;
+                        final AudioPlayer holderAudioPlayer = audioPlayer;
                         holderAudioPlayer.listeners.add(voiceConsumerViewHolder);
 
                         StringBuilder locationBuilder = new StringBuilder("setCurrentPlaying: current location: ");
