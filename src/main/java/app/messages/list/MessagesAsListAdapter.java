@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.m4_2;
 import androidx.appcompat.widget.y3_2;
-import androidx.fragment.app.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
@@ -97,7 +96,7 @@ import app.chat.bubble.UrlAgentViewHolder;
 import app.chat.bubble.UrlConsumerViewHolder;
 import viewholders.VoiceClickListener;
 import app.chat.bubble.VoiceConsumerViewHolder;
-import viewholders.VoicePlaybackListener;
+import app.chat.bubble.VoicePlaybackListener;
 
 import app.upload.FileSharingTypes;
 
@@ -601,7 +600,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         Logger.debug("AmsConsumerVoiceViewHolder", voiceConsumerViewHolder.downloadView.hashCode() + " fullImagePath available loadStatus = " + loadStatus);
                         final Context context = voiceConsumerViewHolder.itemView.getContext();
                         voiceConsumerViewHolder.playButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.lp_messaging_ui_ic_voice_play));
-                        AudioPlayer.loadDuration(filePath, new r0_2(1, voiceConsumerViewHolder));
+                        AudioPlayer.loadDuration(filePath, new VoiceDurationCallback(voiceConsumerViewHolder));
                         voiceConsumerViewHolder.playButton.setOnClickListener(new ClickDispatcher(voiceConsumerViewHolder, 4, filePath));
                         voiceConsumerViewHolder.statusView.setFullLoadStatus(loadStatus);
                     }
@@ -630,7 +629,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                                 + filePath + ", Location = " + pausedPosition + ", Duration = " + totalAudioDuration);
 
                         voiceConsumerViewHolder.setPlaying(true);
-                        final AudioPlayer holderAudioPlayer = voiceConsumerViewHolder.audioPlayer;
+                        final AudioPlayer holderAudioPlayer = audioPlayer;
                         holderAudioPlayer.listeners.add(voiceConsumerViewHolder);
 
                         StringBuilder locationBuilder = new StringBuilder("setCurrentPlaying: current location: ");
@@ -904,7 +903,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         coBrowseViewHolder.rejectIcon.setColorFilter(ContextCompat.getColor(coBrowseViewHolder.itemView.getContext(), R.color.lp_voice_video_decline_button_tint));
                     }
 
-                    coBrowseViewHolder.joinIcon.setOnClickListener(new ClickDispatcher(coBrowseViewHolder, 2, cobrowseTable));
+                    coBrowseViewHolder.joinIcon.setOnClickListener(new CoBrowseJoinClickListener(coBrowseViewHolder, cobrowseTable));
                     // Decline is wired with the brand id, not the holder.
                     coBrowseViewHolder.rejectIcon.setOnClickListener(new ClickDispatcher(this.brandId, 3, cobrowseTable));
 
