@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.v9.app.MainActivity;
 import com.selvenia.v9.R;
-import app.chat.dialog.DispatchRunnable;
 import androidx.biometric.BiometricPrompt;
 
 public final class BiometricPrompter {
@@ -57,7 +56,7 @@ public final class BiometricPrompter {
         BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setNegativeButtonText(negativeText).setConfirmationRequired(true).setAllowedAuthenticators(allowedAuthenticators).build();
         // Shown after 100 ms on the calling thread's looper, so this must be called from a thread
         // with a looper.
-        new Handler().postDelayed(new DispatchRunnable(this, activity, 13, info), 100L);
+        new Handler().postDelayed(new BiometricPromptTask(this, activity, info), 100L);
     }
 
     /**

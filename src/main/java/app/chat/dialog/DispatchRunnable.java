@@ -39,6 +39,7 @@ import handlers.ConversationHandler;
 import logging.Logger;
 import messaging.MessageContent;
 import app.popup.BiometricPrompter;
+import app.popup.BiometricResultCallback;
 import requests.ConversationRequest;
 import app.crypto.Decryptor;
 import chat.message.PublishMessage;

@@ -60,7 +60,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.chat.dialog.DispatchRunnable;
 import app.jalvedor.MarketListAdapter;
 
 /**
@@ -594,7 +593,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     } else if (fragment.pendingParlayEvent != null && fragment.selectedJalveDorDetails != null) {
                                         (fragment.insufficientBalanceSheet = new SingleJalveDorDialog())
                                                 .show(fragment.getChildFragmentManager(), "Jalvedor");
-                                        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(fragment, betInfoModel, 5, info), 500L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new BetInfoStatusTask(fragment, betInfoModel, 5, info), 500L);
                                     }
                                     // Selection status 380 with market-line status 2 stops the
                                     // polling, and no new refresh is scheduled.

@@ -39,7 +39,6 @@ import jalvedor.ParlayDialog;
 import jalvedor.SingleJalveDorDialog;
 import app.util.UnboxedEnums;
 import app.databinding.EventListBinding;
-import app.chat.dialog.DispatchRunnable;
 import jalvedor.StakeMath;
 import kotlin.text.StringsKt;
 import app.util.Views;
@@ -628,7 +627,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                             .show(soccerSportDetailsFragment.getChildFragmentManager(), "Jalvedor");
                                     // show() commits asynchronously, so the status reaches the new
                                     // dialog 500 ms later rather than directly.
-                                    UiTaskRunner.postDelayed(new DispatchRunnable(soccerSportDetailsFragment, getBetInfoModel, 8,
+                                    UiTaskRunner.postDelayed(new BetInfoStatusTask(soccerSportDetailsFragment, getBetInfoModel, 8,
                                             responseWagerSelectionInfo), 500L);
                                 }
                                 // Selection status 380 with marketline status 2 ends polling: no

@@ -61,7 +61,6 @@ import app.util.UnboxedEnums
 import app.util.Resource
 import app.util.ProductCategory
 import app.util.UiHelper
-import app.chat.dialog.DispatchRunnable
 import app.jalvedor.net.CommonUtils2
 
 /**
@@ -635,7 +634,7 @@ class LobbyResponseHandler(
                                 } else if (b.selectedEventParlay != null && b.selectedDetails != null) {
                                     b.singleJalveDorDialog = SingleJalveDorDialog()
                                     b.singleJalveDorDialog?.show(b.childFragmentManager, "Jalvedor")
-                                    Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(b, model, 10, info), 500L)
+                                    Handler(Looper.getMainLooper()).postDelayed(BetInfoStatusTask(b, model, 10, info), 500L)
                                 }
                                 // Selection status 380 with market line status 2 stops the 5
                                 // second refresh.

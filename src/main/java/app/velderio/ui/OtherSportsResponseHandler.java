@@ -37,7 +37,6 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import analytics.AppHelper;
-import app.chat.dialog.DispatchRunnable;
 import app.databinding.EventListBinding;
 import app.util.ToastManager;
 import app.util.BetState;
@@ -421,7 +420,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         (ibdMapper.jalveDorDialog = new SingleJalveDorDialog()).show(ibdMapper.getChildFragmentManager(), "Jalvedor");
                                         // The 500 ms delay lets the newly shown dialog attach
                                         // before the DispatchRunnable hands it data.
-                                        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(ibdMapper, getSingleTransformer, 7, wagerInfo), 500L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new BetInfoStatusTask(ibdMapper, getSingleTransformer, 7, wagerInfo), 500L);
                                     }
                                     // Selection status 380 together with market-line status 2
                                     // stops polling: pending callbacks are cleared and no new poll

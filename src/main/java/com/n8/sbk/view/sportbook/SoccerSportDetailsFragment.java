@@ -167,7 +167,6 @@ import app.util.comparators.SortComparator;
 
 import kotlin.text.StringsKt;
 
-import app.chat.dialog.DispatchRunnable;
 
 import jalvedor.ShownBalance;
 
@@ -2489,8 +2488,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 seconds.element = secondsText != null ? Integer.parseInt(secondsText) : 0;
                 // The runnable is stored so it can be replaced on the next header update. It is
                 // posted at once to start the local ticking between polls.
-                DispatchRunnable clock = (DispatchRunnable) (matchTimeRunnable = new DispatchRunnable(seconds,
-                        minutes, 9, this));
+                MatchClockTick clock = (MatchClockTick) (matchTimeRunnable = new MatchClockTick(seconds,
+                        minutes, this));
                 Handler clockHandler = matchTimeHandler;
                 if (clockHandler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("matchTimeHandler");

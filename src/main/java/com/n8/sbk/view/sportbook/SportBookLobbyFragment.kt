@@ -194,7 +194,6 @@ import android.app.Dialog
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.model.sbkmodel.GeneralPlacedBetGroup
 import app.velderio.ui.SportBookLobbyTask
-import app.chat.dialog.DispatchRunnable
 import kotlin.LazyThreadSafetyMode
 import androidx.lifecycle.Observer
 
@@ -3385,7 +3384,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // only the last one.
         pollHandler?.removeCallbacksAndMessages(null)
         pollHandler = Handler(Looper.getMainLooper())
-        pollHandler?.postDelayed(DispatchRunnable(this@SportBookLobbyFragment, parlay, 11, wagerSelection), 500L)
+        pollHandler?.postDelayed({ submitBetInfo(parlay!!, wagerSelection!!); refreshJalveDor() }, 500L)
     }
 
     override fun onMarketOddsClick(

@@ -1,9 +1,7 @@
-package app.chat.dialog;
+package app.popup;
 
 import androidx.annotation.NonNull;
 import androidx.biometric.BiometricPrompt;
-
-import app.popup.BiometricPrompter;
 
 /**
  * The biometric prompt's outcome for the prompter's ValueCallback: a success is (true, null), an
