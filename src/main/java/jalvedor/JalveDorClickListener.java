@@ -15,7 +15,6 @@ import app.betting.SbkIMViewModel;
 import app.lobby.events.JalveDorAdapter2;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.InsufficientAmountDialog;
-import app.upload.UploadCallback;
 import app.util.AppConfig;
 import app.util.BetPreferences;
 import app.util.MarketFlag;
@@ -67,7 +66,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 refreshIcon.startAnimation(rotateAnimation);
-                UploadCallback eventListener = generalBetParlayDialog.eventObserver;
+                BetInfoRequester eventListener = generalBetParlayDialog.eventObserver;
                 if (eventListener == null) {
                     return;
                 }

@@ -26,7 +26,6 @@ import app.betting.MemberViewModel;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import app.betting.BbSessionController;
-import app.upload.UploadCallback;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.AmountListener;
 import app.velderio.ui.InsufficientAmountDialog;
@@ -74,7 +73,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 ivRefresh.startAnimation(rotateAnimation);
-                UploadCallback oddsRefresher = fragment.oddsPresenter;
+                BetInfoRequester oddsRefresher = fragment.oddsPresenter;
                 // Without a refresher the spin still plays but no request is sent.
                 if (oddsRefresher != null) {
                     ((MemberViewModel) oddsRefresher.target).postRequest(UiHelper.INSTANCE.buildRequest());

@@ -68,7 +68,6 @@ import app.sbk.util.SbkUtils;
 import app.velderio.events.SessionHelper;
 import app.velderio.ui.AmountListener;
 import app.misc.CommonUtils2;
-import app.upload.UploadCallback;
 import app.ui.player.FragmentSupplier;
 import app.util.Views;
 
@@ -120,7 +119,7 @@ public final class JalveDorDialog extends DialogFragment
     public SbkBetPresenter imPresenter;
     public final Lazy jalveDorRepository;
     public Handler handler;
-    public UploadCallback eventObserver;
+    public BetInfoRequester eventObserver;
 
     public static final int NO_STATE = 0;
 
@@ -591,7 +590,7 @@ public final class JalveDorDialog extends DialogFragment
         }
 
         Lazy memberLazy = this.oddsViewModel;
-        this.eventObserver = new UploadCallback((MemberViewModel) memberLazy.getValue());
+        this.eventObserver = new BetInfoRequester((MemberViewModel) memberLazy.getValue());
         this.oddsPresenter = new SbkBetPresenter((ProductViewModel) this.liveViewModel.getValue(), this.getJalveDorRepository());
         this.jalveDorAdapter.setHasStableIds(true);
         this.jalveDorController.setHasStableIds(true);
@@ -632,7 +631,7 @@ public final class JalveDorDialog extends DialogFragment
         resultData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 0)::invoke);
         androidx.lifecycle.LiveData errors = ((ProductViewModel) this.liveViewModel.getValue()).errors;
         errors.observe(this.getViewLifecycleOwner(), new LiveDataObserver(20, PlacementLogResult.INSTANCE));
-        UploadCallback observer = this.eventObserver;
+        BetInfoRequester observer = this.eventObserver;
         if (observer != null) {
             ((MemberViewModel) observer.target).postRequest(UiHelper.INSTANCE.buildRequest());
         }

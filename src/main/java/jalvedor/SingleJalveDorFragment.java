@@ -55,7 +55,6 @@ import app.betting.SbkIMViewModel;
 import app.databinding.JalveDorBinding2;
 import app.lobby.events.LifecycleListener;
 import app.betting.BbSessionController;
-import app.upload.UploadCallback;
 import app.velderio.events.SessionHelper;
 import kotlin.Lazy;
 import app.koin.KoinResolver;
@@ -105,7 +104,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     public boolean isPlacingBet;
     public boolean isSubscriptionPaused;
     public double currentOdds;
-    public UploadCallback oddsPresenter;
+    public BetInfoRequester oddsPresenter;
     public BbSessionController bbPresenter;
 
     public SingleJalveDorFragment(JalveDorCallback jalveDorCallback, GeneralBetOptionData betOptionData, ProductCategory sbkProvider, androidx.fragment.app.FragmentManager fragmentManager, AmountListener closeInsufficientCallback) {
@@ -137,7 +136,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 getBinding().tvJalvedor.setText(getString(R.string.n8sbkim_single_bet_slip_title));
             }
         }
-        oddsPresenter = new UploadCallback((MemberViewModel) oddsViewModel$delegate.getValue());
+        oddsPresenter = new BetInfoRequester((MemberViewModel) oddsViewModel$delegate.getValue());
         placeBetPresenter = new SbkBetPresenter((ProductViewModel) marketViewModel$delegate.getValue(), (BetPreferences) userSession$delegate.getValue());
         switch (sbkProvider) {
             case BB -> {
@@ -163,7 +162,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         // Starts the first provider poll; later polls are scheduled from handleOptionUpdate, so
         // without this call no updates would ever arrive.
         requestOddsRefresh();
-        UploadCallback presenter = this.oddsPresenter;
+        BetInfoRequester presenter = this.oddsPresenter;
         if (presenter != null) {
             MemberViewModel sportsOddsViewModel = (MemberViewModel) presenter.target;
             UiHelper uiHelper = UiHelper.INSTANCE;

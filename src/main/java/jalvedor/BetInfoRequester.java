@@ -1,0 +1,18 @@
+package jalvedor;
+
+import app.betting.MemberViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The bet slips' hold on the member view model that their refresh icon and first load post the bet
+ * info request to (was app.upload.UploadCallback's MemberViewModel form).
+ */
+public final class BetInfoRequester {
+    public final Object target;
+
+    public BetInfoRequester(MemberViewModel memberViewModel) {
+        Intrinsics.checkNotNullParameter(memberViewModel, "memberViewModel");
+        this.target = memberViewModel;
+    }
+}
