@@ -6,22 +6,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.evdedex.messaging.controller.AccountsController;
 
-import app.chat.AppServices;
 import app.ui.listeners.MessagingView;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastManager;
 
 
-import command.ClearBadgeCountCommand;
-import command.ConversationCommand;
 
 import imaging.ImageLoader;
 
 import logging.Logger;
 
-import requests.AccdnRequest;
 
 
 
@@ -90,22 +85,6 @@ public final class AppHelper implements MessagingView, ImageLoader {
             ToastManager.instance = new ToastManager();
         }
         return ToastManager.instance;
-    }
-
-    /**
-     * Clears the static caches for read acknowledgements, unread counts and the badge-clear flag
-     * so the next requests start fresh.
-     */
-    public final void clearCachedState() {
-        if (ConversationCommand.acknowledgedConversations != null) {
-            Logger.debug("SendReadAcknowledgementCommand", "Removing all cached conversation ids");
-            ConversationCommand.acknowledgedConversations.clear();
-        }
-        Logger.debug("GetUnreadMessagesCountCommand", "Removing all mapped unread count data");
-        AccdnRequest.unreadCounts = null;
-
-        Logger.info("ClearUnreadMessagesCountCommand", "cleanRequestState");
-        ClearBadgeCountCommand.inProgress = false;
     }
 
     public final int getPort() {

@@ -2,7 +2,6 @@ package command;
 
 import com.evdedex.messaging.controller.AccountsController;
 
-import analytics.AppHelper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +29,7 @@ public final class BrandSession {
     @NonNull
     public final AppComponent messagingController;
     public final String brandId;
-    public final static AppHelper COMPANION = new AppHelper(null);
+    public final static RequestStateCache COMPANION = new RequestStateCache();
 
     @Nullable
     public final List getStoredMessages() {
