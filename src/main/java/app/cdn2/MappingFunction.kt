@@ -18,7 +18,6 @@ import com.v9.app.domain.type.GameListType
 import com.v9.app.domain.type.ProductGroupType
 import com.v9.app.domain.type.ScheduleStageTabType
 import com.v9.app.domain.type.sport.MarketLineType
-import app.connection.ActionCallback
 import app.banking2.PromotionViewModel
 import app.euro.home.fixtureDetails
 import app.banking2.StatementViewModel
@@ -53,7 +52,7 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
             0 -> {
                 val viewModel = target as AnnouncementViewModel
                 val index = input as Int?
-                LiveDataExtensions.map(viewModel.getNotificationsUseCase.messageRepository.outboxData, ActionCallback(index, 0, viewModel))
+                LiveDataExtensions.map(viewModel.getNotificationsUseCase.messageRepository.outboxData, ViewModelListMapper(index, 0, viewModel))
             }
             1 -> {
                 val productGroupType = target as ProductGroupType
@@ -123,13 +122,13 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
                 val loader = viewModel.getBankListUseCase
                 LiveDataExtensions.map(
                     LiveDataExtensions.switchMap(loader.selectedPosition, MappingFunction<Int, LiveData<Any?>>(2, loader)),
-                    ActionCallback(viewModel, 1, key)
+                    ViewModelListMapper(viewModel, 1, key)
                 )
             }
             8 -> {
                 val viewModel = target as EuroTopViewModel
                 val key = input as String?
-                LiveDataExtensions.map((viewModel.promotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions, ActionCallback(viewModel, 2, key))
+                LiveDataExtensions.map((viewModel.promotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions, ViewModelListMapper(viewModel, 2, key))
             }
             9 -> {
                 val viewModel = target as FixturesViewModel
@@ -145,7 +144,7 @@ class MappingFunction<I, O>(val caseId: Int, val target: Any?) : ValueMapper<I, 
             11 -> {
                 val viewModel = target as CampaignViewModel
                 val key = input as String?
-                LiveDataExtensions.map((viewModel.promotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions, ActionCallback(viewModel, 3, key))
+                LiveDataExtensions.map((viewModel.promotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions, ViewModelListMapper(viewModel, 3, key))
             }
             12 -> {
                 val viewModel = target as InboxViewModel

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xwray.groupie.Item;
 import com.xwray.groupie.GroupieAdapter;
-import app.connection.ActionCallback;
 import app.databinding2.EmptyStateBinding;
 import app.databinding2.SettingsBindingBase;
 import app.dispatch3.SwitchDispatcher;
@@ -100,7 +99,7 @@ public final class FooterItem extends BindableItem {
         // Animations are turned off so expanding the list or swapping its items does not animate
         // each row.
         languageList.setItemAnimator(null);
-        adapter.setOnItemClickListener(new ActionCallback(this, 12, binding));
+        adapter.setOnItemClickListener(new LanguageItemClickListener(this, binding));
         Iterable options = this.options;
         int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10);
         ArrayList items = new ArrayList<>(capacity);
