@@ -3,7 +3,6 @@ package app.crypto
 import android.security.KeyPairGeneratorSpec
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import app.dispatch3.ActionDispatcher
 import infra.AppSingleton
 import logging.Logger
 import java.math.BigInteger
@@ -20,7 +19,7 @@ import javax.security.auth.x500.X500Principal
  */
 class DbEncryptionService(val service: DbEncryptionService2) {
 
-    val keyStoreHolder = lazy(ActionDispatcher(6, this))
+    val keyStoreHolder = lazy { (KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.getEntry("androidInfraDbEncKey", null) as KeyStore.SecretKeyEntry).secretKey }
 
     /**
      * Creates the AES key in the Android keystore if it is not there yet.

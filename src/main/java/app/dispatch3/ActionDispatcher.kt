@@ -19,7 +19,6 @@ import com.v9.app.ui.memberprofile.EditPersonalInformationFragment
 import com.v9.app.ui.otp.ResetPasswordFragment
 import com.v9.app.ui.statement.SDUnSettledProductTransactionFragment
 import com.selvenia.v9.R
-import app.crypto.DbEncryptionService
 import app.databinding2.LoginBaseBinding
 import app.databinding2.InputFieldsBinding2
 import app.databinding2.PasswordInputsBinding
@@ -209,14 +208,6 @@ class ActionDispatcher(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            6 -> {
-                val encryptionService = target as DbEncryptionService
-                // getEntry returns null when the alias is absent, and the cast below then throws,
-                // so a missing key surfaces as an exception rather than a null key.
-                val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
-                val entry = keyStore.getEntry("androidInfraDbEncKey", null)
-                (entry as KeyStore.SecretKeyEntry).secretKey
-            }
             7 -> {
                 val fragment = target as BindingFragment<*>
                 LoadingDialog(fragment.requireContext())

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import app.common.base.BaseDialogFragment
 import app.common.base.JobCancellingViewModel
 import app.databinding2.IconBinding2
-import app.messages.list.LongPressListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selvenia.v9.R
@@ -75,7 +74,7 @@ class ImagePreviewDialog : BaseDialogFragment<JobCancellingViewModel, IconBindin
             }
 
             // Passes the binding and the dialog so the long-press handler can act on both.
-            imageView.setOnLongClickListener(LongPressListener(this, 2, this@ImagePreviewDialog))
+            imageView.setOnLongClickListener(ImageDownloadLongPress(this, this@ImagePreviewDialog))
         }
     }
 

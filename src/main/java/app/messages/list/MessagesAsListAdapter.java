@@ -642,7 +642,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         voiceConsumerViewHolder.progressAnimator.setDuration(totalAudioDuration - pausedPosition);
                         voiceConsumerViewHolder.progressAnimator.setInterpolator(new LinearInterpolator());
                         voiceConsumerViewHolder.progressBar.setMax(totalAudioDuration);
-                        voiceConsumerViewHolder.progressAnimator.addUpdateListener(new AnimationUpdateListener(3, voiceConsumerViewHolder));
+                        voiceConsumerViewHolder.progressAnimator.addUpdateListener(animation -> voiceConsumerViewHolder.progressBar.setProgress((Integer) animation.getAnimatedValue()));
                         voiceConsumerViewHolder.progressAnimator.start();
 
                         final VoicePlaybackListener voicePlaybackListener = new VoicePlaybackListener(0, voiceConsumerViewHolder);

@@ -3,7 +3,6 @@ package app.ui.click
 import android.animation.ValueAnimator
 import android.view.View
 import com.v9.app.ui.deposit.DepositOrderFragment
-import app.chat.bubble.VoiceConsumerViewHolder
 import app.databinding2.WithdrawalBinding
 
 class AnimationUpdateListener(
@@ -17,10 +16,6 @@ class AnimationUpdateListener(
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
-            3 -> with(target as VoiceConsumerViewHolder) {
-                val progressValue = animation.animatedValue as Int
-                progressBar.progress = progressValue
-            }
             5 -> with(target as View) {
                 // Only x is animated, and y is forced back to 0 on every frame.
                 scrollTo(animation.animatedValue as Int, 0)

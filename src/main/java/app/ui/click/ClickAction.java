@@ -6,7 +6,6 @@ import app.banking.ui.ReceiptUploadItem;
 import app.flow.BankingOrderFragment;
 import app.flow.BankingOrderViewModel;
 import app.lobby.events.LeagueDetailsItem;
-import app.ui.clicks.CaptionPreviewFragment;
 import app.velderio.ui.InsufficientAmountDialog;
 import app.velderio.ui.ParlayStakeViewHolder;
 
@@ -26,10 +25,6 @@ public final class ClickAction implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 6:
-                // the caption preview's send button (text or image): the picked file goes up with the caption
-                ((CaptionPreviewFragment) target).startUpload();
-                return;
             case 15: {
                 // the insufficient-amount dialog's confirm button
                 InsufficientAmountDialog dialog = (InsufficientAmountDialog) target;

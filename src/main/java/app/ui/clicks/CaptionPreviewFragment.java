@@ -118,7 +118,7 @@ public class CaptionPreviewFragment extends Fragment {
         sendButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.lp_send_button_text_enable));
         sendImageButton.getDrawable().setColorFilter(ContextCompat.getColor(requireContext(), R.color.lp_send_button_text_enable), PorterDuff.Mode.SRC_IN);
 
-        View.OnClickListener sendActionListener = new ClickAction(6, this);
+        View.OnClickListener sendActionListener = button -> startUpload();
 
         if (AppConfig.getBooleanConfig(R.bool.use_send_image_button)) {
             sendImageButton.setVisibility(View.VISIBLE);

@@ -419,7 +419,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     } else if (ibdMapper.eventParlay != null && ibdMapper.jalveDorSelectedDetails != null) {
                                         (ibdMapper.jalveDorDialog = new SingleJalveDorDialog()).show(ibdMapper.getChildFragmentManager(), "Jalvedor");
                                         // The 500 ms delay lets the newly shown dialog attach
-                                        // before the DispatchRunnable hands it data.
+                                        // before the BetInfoStatusTask hands it data.
                                         new Handler(Looper.getMainLooper()).postDelayed(new BetInfoStatusTask(ibdMapper, getSingleTransformer, 7, wagerInfo), 500L);
                                     }
                                     // Selection status 380 together with market-line status 2
