@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The bet slips' hold on the member view model that their refresh icon and first load post the bet
- * info request to (was app.upload.UploadCallback's MemberViewModel form).
+ * info request to (was the upload callback's MemberViewModel form in app.upload).
  */
 public final class BetInfoRequester {
     public final Object target;

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 /**
  * The view models' LiveData mappings that MappingFunction builds: 0 the system announcement of a
  * notification list, 1 the bank search, 2 the Euro page's promotion for a URL, 3 the campaign
- * page's (were app.connection.ActionCallback's apply kinds of the same numbers).
+ * page's (were the apply kinds of the same numbers of app.connection's merged action callback).
  */
 public final class ViewModelListMapper implements Function<Object, Object> {
     public final Object argument;

@@ -12,7 +12,7 @@ import java.io.File
 
 /**
  * A long press on the mail image preview downloads the image into the app's Downloads folder
- * (was app.messages.list.LongPressListener's kind 2).
+ * (was kind 2 of the chat message list's long-press listener).
  */
 class ImageDownloadLongPress(private val binding: IconBinding2, private val dialog: ImagePreviewDialog) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Shows the biometric prompt for the prompter (posted 100 ms after showBiometricPrompt; was
- * app.chat.dialog.DispatchRunnable kind 13): any earlier prompt is cancelled first, so the
+ * the chat dialog package's merged runnable, kind 13): any earlier prompt is cancelled first, so the
  * prompter holds one prompt at a time.
  */
 public final class BiometricPromptTask implements Runnable {

@@ -12,7 +12,7 @@ import language2.LanguageListItem;
 
 /**
  * The profile footer's language list: a click on another language tells the footer's
- * onLanguageClick and hides the list (was app.connection.ActionCallback's onItemClick, kind 12).
+ * onLanguageClick and hides the list (was the onItemClick, kind 12, of app.connection's merged action callback).
  */
 public final class LanguageItemClickListener implements OnItemClickListener {
     public final Object argument;

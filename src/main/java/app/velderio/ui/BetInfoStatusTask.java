@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills a just-shown single bet slip with the bet info and the wager status, 500 ms after the
  * response handlers show it (kinds 5 basketball, 7 other sports, 8 soccer, 10 lobby; were
- * app.chat.dialog.DispatchRunnable's kinds of the same numbers).
+ * the chat dialog package's merged runnable's kinds of the same numbers).
  */
 public final class BetInfoStatusTask implements Runnable {
     public final Object screen;

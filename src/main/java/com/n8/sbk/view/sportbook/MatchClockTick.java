@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * The soccer details screen's local match clock between polls: one second per tick, the next tick
- * posted 1050 ms later (was app.chat.dialog.DispatchRunnable kind 9).
+ * posted 1050 ms later (was the chat dialog package's merged runnable, kind 9).
  */
 public final class MatchClockTick implements Runnable {
     public final Ref.IntRef seconds;
