@@ -20,6 +20,8 @@ public class PublishRequest extends TrackedRequest {
     public final String dialogId;
     public final String conversationId;
     public PublishMessage payload;
+    /** The socket request id (the reply handler's and the pending message store's key). */
+    public final long requestId;
 
     public PublishRequest(AppComponent component, String eventId, String targetId, String brandId, String dialogId,
                           String conversationId) {
@@ -30,6 +32,7 @@ public class PublishRequest extends TrackedRequest {
         this.brandId = brandId;
         this.dialogId = dialogId;
         this.conversationId = conversationId;
+        this.requestId = uniqueId;
     }
 
     @Override

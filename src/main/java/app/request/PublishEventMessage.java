@@ -82,7 +82,7 @@ public final class PublishEventMessage extends RequestMessage {
             case 0:
                 // Content events need message non-null; the status-only constructors leave it null
                 // and would throw here.
-                event.put("contentType", EnumHelper.nameOf(contentType));
+                event.put("contentType", EnumHelper.getMimeType(contentType));
                 event.put("message", message.getPayload());
                 // The event id sits on body, beside dialogId, rather than inside the event object.
                 body.put("eventId", eventId);

@@ -24,7 +24,7 @@ import app.messaging.ConversationFieldRequest;
 import app.messaging.EditMessageRequest;
 import app.messaging.GetUrlRequest;
 import app.messaging.NewConversationRequest;
-import app.messaging.SendMessageRequest;
+import requests.PublishRequest;
 import app.messaging.SubscribeRequest;
 import app.response.ResponseHandler;
 import app.result.Outcome;
@@ -129,13 +129,13 @@ public final class RequestHandler extends ResponseHandler {
 
             case 4:
                 GetUrlRequest gur = ((GetUrlRequest)owner);
-                String message = CommonUtils2.appendAndGet(new StringBuilder(), gur.requestId, ": Request lost (socket closed) for get url.");
-                gur.listener.completeError(message);
+                String message = CommonUtils2.buildWithLong("", gur.requestId, ": Request lost (socket closed) for get url.").toString();
+                gur.listener.onUrlFailed(message);
                 Logger.info("BaseGetUrlRequest", message);
                 break;
 
             case 14:
-                SendMessageRequest smr = (SendMessageRequest) owner;
+                PublishRequest smr = (PublishRequest) owner;
                 Logger.info("SendMessageRequest", smr.requestId + ": Request lost (socket closed) for send message request.");
                 // The pending entry is keyed by the request id narrowed to int.
                 smr.component.repository.messageStore.remove((int) smr.requestId);
@@ -211,7 +211,7 @@ public final class RequestHandler extends ResponseHandler {
         switch (kind) {
             case 3:
                 Logger.debug("BaseGetUrlRequest", "Received String response (" + res.code + ").");
-                ((GetUrlRequest) ((RequestHandler) owner).owner).listener.completeError("response code: " + res.code + " error: " + json);
+                ((GetUrlRequest) ((RequestHandler) owner).owner).listener.onUrlFailed("response code: " + res.code + " error: " + json);
                 return true;
             case 8:
                 SharedUtils.sendConcatenated("Got resolve response: ", json, "CsatRequest");
@@ -341,9 +341,9 @@ public final class RequestHandler extends ResponseHandler {
                 // A body without a relative path is reported as an error, not as a success with
                 // nulls.
                 if (path.relativePath == null) {
-                    ((GetUrlRequest)owner).listener.completeError("No relative path returned!!");
+                    ((GetUrlRequest)owner).listener.onUrlFailed("No relative path returned!!");
                 } else {
-                    ((GetUrlRequest)owner).listener.completeSuccess(path);
+                    ((GetUrlRequest)owner).listener.onUrlReady(new app.urls.UrlResult(path));
                 }
                 return true;
             case 12:
@@ -402,7 +402,7 @@ public final class RequestHandler extends ResponseHandler {
                 return;
         }
         
-        SendMessageRequest request = (SendMessageRequest) owner;
+        PublishRequest request = (PublishRequest) owner;
         // The sequence is -1 when the body has none.
         int sequence = response.sequence;
         Logger.info("SendMessageRequest", "Got send message response eventId = " + request.eventId + ", with sequence = " + sequence);
