@@ -235,7 +235,7 @@ public abstract class FileSendCommand extends MessageSendCommand {
         // While waitingForDialog is true, the request goes to AccountsController with deferredWork
         // instead of the inherited t.
         if (this.waitingForDialog) {
-            new AccountsController(this.deferredWork, request).execute();
+            new FilePublishRestRequest(this.deferredWork, request).execute();
         } else {
             super.t(str, request);
         }

@@ -39,9 +39,9 @@ public final class SendCallback implements SendResultListener {
                 logging.Logger logger = logging.Logger.instance;
                 logging.Logger.logDebug("FileSharingManager", "Consumer successfully sent file. Type: " + fileType);
                 AppSingleton appSingleton = AppSingleton.instance;
-                if (appSingleton.isReady()) {
+                if (appSingleton.isStateReady()) {
                     // Only touches the session when the SDK is ready; no other effect.
-                    appSingleton.getSession().getClass();
+                    analytics.AnalyticsServiceProvider.analyticsService.getClass();
                     return;
                 }
                 return;
@@ -50,8 +50,8 @@ public final class SendCallback implements SendResultListener {
                 logging.Logger logger2 = logging.Logger.instance;
                 logging.Logger.logDebug("FileSharingManager", "Consumer successfully sent file. Type: " + fileType);
                 AppSingleton appSingleton2 = AppSingleton.instance;
-                if (appSingleton2.isReady()) {
-                    appSingleton2.getSession().getClass();
+                if (appSingleton2.isStateReady()) {
+                    analytics.AnalyticsServiceProvider.analyticsService.getClass();
                     return;
                 }
                 return;

@@ -36,6 +36,7 @@ public final class ConversationSession {
     public CloseReason closeReason;
     public CsatSurvey csatStatus;
     public Participants participants;
+    public final PendingRequests pendingCommands = new PendingRequests();
 
     public final boolean isOpen() {
         return this.state == DialogState.OPEN;

@@ -13,11 +13,9 @@ import app.chat.dialog.FileStatusListener;
 import app.chat.dialog.FileTable;
 import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.ConversationSync;
-import app.dispatch.TaggedCallback;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
 import db.Database;
-import download.DownloadHandler;
 import logging.Logger;
 import app.chat.dialog.MessagingChatMessage;
 import storage.DatabaseTable;
@@ -50,7 +48,7 @@ public final class DeferredAction implements Runnable {
      * Sets kind 2 for the file-status update; here the time field carries the file row id, not a
      * timestamp.
      */
-    public DeferredAction(FileTable fileTable, UploadState uploadState, long time, TaggedCallback taggedCallback) {
+    public DeferredAction(FileTable fileTable, UploadState uploadState, long time, FileStatusListener taggedCallback) {
         this.kind = 2;
         this.owner = fileTable;
         this.text = uploadState;
@@ -132,35 +130,7 @@ public final class DeferredAction implements Runnable {
                 ((Database) fileTable.database).update(contentValues2, "_id =? ", new String[]{String.valueOf(time)});
                 Logger.log("AmsFiles", "updateStatus :" + uploadState + " file:" + time);
                 if (listener != null) {
-                    TaggedCallback taggedCallback = (TaggedCallback) listener;
-                    int callbackKind = taggedCallback.kind;
-                    Object target = taggedCallback.target;
-                    // Callback kind 12 carries a DownloadHandler; every other kind is treated as a
-                    // LocalUploadSource. Either way the same message row and file row are
-                    // refreshed in the background.
-                    switch (callbackKind) {
-                        case 12: {
-                            DownloadHandler downloadHandler = (DownloadHandler) target;
-                            downloadHandler.getClass();
-                            ConversationManager messages = ((AppComponent) AppContainer.getInstance().component).repository;
-                            UploadTask uploadTask = downloadHandler.task;
-                            long messageRowId = uploadTask.messageRowId;
-                            long fileRowId = uploadTask.fileRowId;
-                            messages.getClass();
-                            new com.evdedex.infra.database.DataBaseCommand(new ConversationSync(messages, messageRowId, fileRowId)).execute();
-                            break;
-                        }
-                        default: {
-                            LocalUploadSource uploadSource = (LocalUploadSource) target;
-                            uploadSource.getClass();
-                            ConversationManager messages = ((AppComponent) AppContainer.getInstance().component).repository;
-                            long messageRowId = uploadSource.messageRowId;
-                            long fileRowId = uploadSource.fileRowId;
-                            messages.getClass();
-                            new com.evdedex.infra.database.DataBaseCommand(new ConversationSync(messages, messageRowId, fileRowId)).execute();
-                            break;
-                        }
-                    }
+                    listener.onStatusUpdated();
                 }
                 return;
             }
