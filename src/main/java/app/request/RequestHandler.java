@@ -408,7 +408,7 @@ public final class RequestHandler extends ResponseHandler {
         Logger.info("SendMessageRequest", "Got send message response eventId = " + request.eventId + ", with sequence = " + sequence);
         AppComponent component = request.component;
         // The sequence is recorded against the event whether or not the dialog is found below.
-        SdkExecutor.submit(new SequenceUpdateTask(component.repository, (long) sequence, request.eventId));
+        SdkExecutor.submit(new app.chat.dialog.ResendMessagesTask(component.repository, (long) sequence, request.eventId));
         DialogManager tasks = component.dialogs;
         ConversationSession dialog = tasks.findDialog(request.dialogId);
         // Sequence bookkeeping runs only for a known dialog and a sequence different from the last

@@ -38,6 +38,7 @@ public final class ConversationManager extends DatabaseTable {
     public ConversationCallbacks callbackListener;
     public RowListener welcomeMessageCallback;
     public boolean welcomeMessagePending;
+    public final PendingPublishes messageStore = new PendingPublishes();
     /** The conversation's secure forms by invitation id. */
     public final FormRepository forms = new FormRepository();
     /** Messages stored in this session, by their row id (ConversationSync reads the database only on a miss). */
