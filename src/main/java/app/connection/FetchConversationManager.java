@@ -18,13 +18,13 @@ import app.chat.dialog.ConversationData;
 import data.ConversationRepository;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.DialogManager;
-import data.DialogTask;
+import app.chat.dialog.DialogSaveTask;
 import logging.Logger;
 import controller.AppComponent;
 import messaging.FetchStatus;
 import app.model2.ConversationState;
 import threading.SdkExecutor;
-import util.CommonUtils2;
+import app.util.SharedUtils;
 import app.util.SharedUtils;
 
 public final class FetchConversationManager {
@@ -119,7 +119,7 @@ public final class FetchConversationManager {
                 // OPEN uses provider 1. Any other state uses provider 2.
                 int i = conversation.state == ConversationState.OPEN ? 1 : 2;
                 Logger logger3 = Logger.instance;
-                Logger.info("FetchConversationManager", "Fetching dialog for " + conversation.conversationId + " sending request to query unread messages via " + CommonUtils2.getProviderName(i));
+                Logger.info("FetchConversationManager", "Fetching dialog for " + conversation.conversationId + " sending request to query unread messages via " + SharedUtils.getProviderName(i));
                 fetchMessages(conversationData, dialogToFetch, waitForQueryMessages, 0, i);
                 this.messageFetcher.fetchAgents(conversation.targetId, new String[]{assignedAgentId}, 2, dialogToFetch.conversationId, false, force);
             } else {
@@ -148,7 +148,7 @@ public final class FetchConversationManager {
                 ConversationSession currentDialog = DialogManager.getOpenDialog(dialogs);
                 for (ConversationSession dialog : dialogs) {
                     DialogManager dialogManager = client.dialogs;
-                    SdkExecutor.post(new DialogTask(dialogManager, dialog, 1));
+                    SdkExecutor.post(new DialogSaveTask(dialogManager, dialog, 1));
                 }
                 client.dialogs.setActiveDialog(currentDialog);
                 long ttr = this.messageFetcher.calculateEffectiveTtr(conversation.brandId, conversation.timeoutMs, conversation.lastStateChange, conversation.csatTimestamp);
