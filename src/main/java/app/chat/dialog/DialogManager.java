@@ -30,6 +30,8 @@ public final class DialogManager extends storage.DatabaseTable {
     public final HashSet waitedSequences = new HashSet();
     public ConversationSession activeDialog;
     public String currentBrand;
+    /** The dialog whose co-browse call the consumer joined (its bubble's join icon); null when no call is joined. */
+    public String cobrowseDialogId;
 
     public DialogManager(controller.AppComponent appComponent) {
         super("dialogs");

@@ -7,6 +7,8 @@ import com.evdedex.infra.utils.LocalBroadcast;
 
 import app.chat.bubble.CoBrowseViewHolder;
 import app.chat.dialog.CollaborationCall;
+import app.messaging.events.AppContainer;
+import controller.AppComponent;
 
 /**
  * The co-browse bubble's join icon (was app.ui.clicks.ClickDispatcher kind 2): tells the co-browse web view to join
@@ -31,5 +33,7 @@ public final class CoBrowseJoinClickListener implements View.OnClickListener {
         // join=true tells the receiver this click joins the session. The reject icon sends false.
         info.putBoolean("join", true);
         LocalBroadcast.sendBroadcast(info, "BROADCAST_COBROWSE_WEBVIEW");
+        // The conversation screen's receiver ends the call for this dialog's closing messages.
+        ((AppComponent) AppContainer.getInstance().component).dialogs.cobrowseDialogId = request.dialogId;
     }
 }
