@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import com.selvenia.v9.R;
 
+import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
+import app.chat.dialog.MessagingChatMessage;
 import app.messaging.events.AppContainer;
 import controller.AppComponent;
 import app.messaging.util.AppConfig;
@@ -68,5 +70,15 @@ public class ConsumerBubbleViewHolder extends BubbleViewHolder {
      */
     public int performAction(Message2 message, MessageType messageType) {
         return ((AppComponent) AppContainer.getInstance().component).resendMessage(message.eventId, message.dialogId, -1L, messageType);
+    }
+
+    /**
+     * Shows the row's delivery state: the resend button only for a message that failed to send. The texts of the read
+     * status (sent/delivered/read) are not in the tree (s9-lost.md), so readStatus keeps what it holds.
+     */
+    public void updateStatus(MessageState state, MessageType messageType, MessagingChatMessage message) {
+        if (this.resendButton != null) {
+            this.resendButton.setVisibility(state == MessageState.ERROR ? View.VISIBLE : View.GONE);
+        }
     }
 }
