@@ -16,6 +16,7 @@ import com.evdedex.infra.database.DataBaseCommand;
 import com.evdedex.messaging.network.socket.requests.NewConversationRequest;
 import controller.AppComponent;
 import encryption.CryptoUtils;
+import events.EventMetadata;
 import logging.Logger;
 import requests.PublishRequest;
 
@@ -32,12 +33,20 @@ public class MessageSendCommand {
     public EncodeInput e;
     public String f_3;
     public String g;
+    /** The metadata published with the message (the conversation screen's JSON entries), or null. */
+    public EventMetadata metadata;
 
     public MessageSendCommand(AppComponent component, String targetId, String brandId, EncodeInput message) {
         this.b = component;
         this.d = targetId;
         this.c = brandId;
         this.e = message;
+    }
+
+    public MessageSendCommand(AppComponent component, String targetId, String brandId, EncodeInput message,
+                              EventMetadata metadata) {
+        this(component, targetId, brandId, message);
+        this.metadata = metadata;
     }
 
     /** Sends on the active dialog, or first asks for a new conversation when none is open. */
@@ -108,6 +117,7 @@ public class MessageSendCommand {
                             String conversationId) {
         PublishRequest request = new PublishRequest(component, eventId, targetId, brandId, dialogId, conversationId);
         request.payload = new TextPublishMessage(e.originalText);
+        request.metadata = metadata;
         return request;
     }
 

@@ -575,7 +575,7 @@ public final class AppComponent {
     ConsumerProfile consumer = getConsumer(dialogId);
     EncodeInput encodeInput = consumer.encodeMessage(message, true);
     if (!TextUtils.isEmpty((String) encodeInput.originalText)) {
-      MessageSendCommand logAdapter = new MessageSendCommand(this, brandId, dialogId, encodeInput);
+      MessageSendCommand logAdapter = new MessageSendCommand(this, brandId, dialogId, encodeInput, new events.EventMetadata((org.json.JSONArray) callback.target));
       logAdapter.execute();
     } else {
       Logger.info("Messaging", "cannot send empty message");

@@ -7,6 +7,7 @@ import app.request.TrackedRequest;
 import app.response.ResponseHandler;
 import chat.message.PublishMessage;
 import controller.AppComponent;
+import events.EventMetadata;
 
 /**
  * The messaging socket's publish of a consumer's message (ms.PublishEvent, a content event): the
@@ -20,6 +21,8 @@ public class PublishRequest extends TrackedRequest {
     public final String dialogId;
     public final String conversationId;
     public PublishMessage payload;
+    /** Published with the event when set (the message's metadata entries). */
+    public EventMetadata metadata;
     /** The socket request id (the reply handler's and the pending message store's key). */
     public final long requestId;
 
@@ -38,7 +41,7 @@ public class PublishRequest extends TrackedRequest {
     @Override
     public String getEventName() {
         return new PublishEventMessage(dialogId, conversationId, payload, EventType.ContentEvent, getContentType(), eventId,
-                null).build(uniqueId);
+                metadata).build(uniqueId);
     }
 
     /** The event's content type, as EnumHelper.getMimeType numbers them: 2 text/plain. */
