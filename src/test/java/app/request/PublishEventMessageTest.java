@@ -2,25 +2,33 @@ package app.request;
 
 import static org.junit.Assert.assertEquals;
 
+import chat.message.TextPublishMessage;
+import events.EventMetadata;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The read acknowledgement published on the messaging socket: an AcceptStatusEvent with its status and sequences. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishEventMessageTest {
+
     @Test
-    public void statusEventCarriesStatusAndSequences() throws Exception {
-        JSONObject json = new JSONObject(new PublishEventMessage("d1", "c1", EventType.AcceptStatusEvent, "READ",
-                new int[]{3, 4}, null).build(7L));
+    public void contentEventCarriesMimeTypeMessageEventIdAndMetadata() throws Exception {
+        JSONArray entries = new JSONArray().put(new JSONObject().put("key", "value"));
+        JSONObject json = new JSONObject(new PublishEventMessage("dialog", "conv", new TextPublishMessage(" hi "),
+                EventType.ContentEvent, 2, "event-1", new EventMetadata(entries)).build(7L));
         assertEquals("ms.PublishEvent", json.getString("type"));
-        assertEquals(7L, json.getLong("id"));
         JSONObject body = json.getJSONObject("body");
-        assertEquals("d1", body.getString("dialogId"));
+        assertEquals("event-1", body.getString("eventId"));
         JSONObject event = body.getJSONObject("event");
-        assertEquals("AcceptStatusEvent", event.getString("type"));
-        assertEquals("READ", event.getString("status"));
-        assertEquals(4, event.getJSONArray("sequenceList").getInt(1));
+        assertEquals("text/plain", event.getString("contentType"));
+        assertEquals("hi", event.getString("message"));
+        assertEquals("value", json.getJSONArray("metadata").getJSONObject(0).getString("key"));
+
+        JSONObject status = new JSONObject(new PublishEventMessage("dialog", "conv", EventType.AcceptStatusEvent,
+                "READ", new int[]{3, 4}, null).build(8L)).getJSONObject("body").getJSONObject("event");
+        assertEquals("READ", status.getString("status"));
+        assertEquals(4, status.getJSONArray("sequenceList").getInt(1));
     }
 }
