@@ -37,7 +37,7 @@ public final class DisconnectedState extends EventHandler {
         final BrandConnection connection = (BrandConnection) machine.session.data;
         BrandConnection.onDisconnected(connection);
         // Pending work is dropped on entry so queued requests are not replayed after a disconnect.
-        connection.context.executor.pendingQueue.clearQueue();
+        connection.context.repository.messageStore.clearQueue();
         updateNetworkRegistration();
     }
 

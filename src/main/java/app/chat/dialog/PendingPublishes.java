@@ -14,4 +14,9 @@ public final class PendingPublishes {
     public String remove(int requestId) {
         return eventIdsByRequest.remove(requestId);
     }
+
+    /** Drops every waiting publish (DisconnectedState: no reply comes after a disconnect). */
+    public void clearQueue() {
+        eventIdsByRequest.clear();
+    }
 }
