@@ -9,7 +9,7 @@ import app.messaging.util.AppConfig;
 
 import app.model2.TtrType;
 
-import gb.LinkUtils;
+import accounts.LinkUtils;
 
 import infra.CampaignInfo;
 
