@@ -29,6 +29,14 @@ class BbSessionController(@JvmField val viewModel: SbkBBViewModel, @JvmField val
     }
 
     /**
+     * The BB outright screen's competition: a BB outright is a BB list record whose id became the outright's
+     * competitionId, so its markets are that match's details; the answer comes on the view model's liveDataK.
+     */
+    fun loadCompetition(competitionId: Int): Job = viewModel.viewModelScope.launch(Dispatchers.Main) {
+        viewModel.FetchMatchDetail(apiUrl(), token(), RequestBBMatchDetail(matchId = competitionId), viewModel.liveDataK)
+    }
+
+    /**
      * The BB member's currency id the BB requests carry. Lost: not in the tree (s9-lost.md; the BB login reply holds
      * only the api address and the token), so NO_CODE is sent.
      */

@@ -8,7 +8,9 @@ import app.util.UiTaskRunner
 import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBMatchDetail
 import kotlin.jvm.internal.Ref
 
-suspend fun SbkBBViewModel.FetchMatchDetail(baseUrl: String, token: String, request: RequestBBMatchDetail) {
+// liveDataE is where the answer is posted: the view model's liveDataE (the slips') unless the caller names another
+// (the BB outright screen's liveDataK).
+suspend fun SbkBBViewModel.FetchMatchDetail(baseUrl: String, token: String, request: RequestBBMatchDetail, liveDataE: androidx.lifecycle.MutableLiveData<Any?> = this.liveDataE) {
     try {
         // Loading is published before the request starts, so observers see it even when the call
         // then throws.

@@ -25,6 +25,8 @@ public final class SbkBBViewModel extends LifecycleViewModel {
     public final kotlin.Lazy lazyG = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final kotlin.Lazy lazyJ = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     public final kotlin.Lazy lazyI = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    /** The BB outright screen's competition details (BbSessionController.loadCompetition). */
+    public final kotlin.Lazy lazyK = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
 
     public SbkBBViewModel(ApiHelperBag apiHelperBag) {
         super();
@@ -75,5 +77,9 @@ public final class SbkBBViewModel extends LifecycleViewModel {
 
     public final MutableLiveData getLiveDataJ() {
         return (MutableLiveData) this.lazyJ.getValue();
+    }
+
+    public final MutableLiveData getLiveDataK() {
+        return (MutableLiveData) this.lazyK.getValue();
     }
 }
