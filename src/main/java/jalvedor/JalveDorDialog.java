@@ -613,9 +613,9 @@ public final class JalveDorDialog extends DialogFragment
                     // The session is attached only after its odds and status observers are
                     // registered.
                     androidx.lifecycle.MutableLiveData leagues = attachedSession.viewModel.getLeaguesLiveData();
-                    leagues.observe(attachedSession.owner, new app.velderio.events.BetPlacementCallback(this, attachedSession, leagues, 0)::invoke);
+                    leagues.observe(attachedSession.owner, new BetInfoCallback(this, attachedSession, leagues, 0)::invoke);
                     androidx.lifecycle.MutableLiveData markets = attachedSession.viewModel.getMarketsLiveData();
-                    markets.observe(attachedSession.owner, new app.velderio.events.BetPlacementCallback(this, attachedSession, markets, 1)::invoke);
+                    markets.observe(attachedSession.owner, new BetInfoCallback(this, attachedSession, markets, 1)::invoke);
                 }
                 break;
             case 0:

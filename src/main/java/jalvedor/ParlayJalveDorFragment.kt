@@ -59,9 +59,9 @@ class ParlayJalveDorFragment :
     // region Private fields
     lateinit var binding: ParlayJalveDorBinding
     private var listenerAttached = false
-    private var focusPending = false
+    @JvmField var focusPending = false
     private var firstLaunch = true
-    private var layoutPending = false
+    @JvmField var layoutPending = false
     private var hasInvalidSelection = false
     @JvmField var lastPayoutText: String? = null
     @JvmField var blockingKeyboard = false

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import jalvedor.JalveDorOptionCallback;
 import jalvedor.SingleJalveDorFragment;
+import jalvedor.PlacedBetGroups;
 import com.n8.sbk.model.sbkmodel.im.GetBetInfoModel;
 import com.n8.sbk.model.sbkmodel.im.PlaceBetWagerSelectionInfo;
 import com.n8.sbk.model.sbkmodel.im.responses.ResponsePlaceBet;
@@ -100,9 +101,9 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                         confirmationStatus = null;
                                     }
                                     if (confirmedStatuses.contains(confirmationStatus)) {
-                                        fragment.receiptPresenter.showBetReceipt(PlacedBetResults.of(bet),
-                                                BetOptionHelper.mapSelections(fragment.betItems, fragment.totalStake),
-                                                CollectionsKt.toList(fragment.betItems), fragment.receiptConfig,
+                                        fragment.jalveDorBridge.showPlacedBets(PlacedBetResults.of(bet),
+                                                PlacedBetGroups.single(fragment.betOptionData, fragment.stakeAmount),
+                                                CollectionsKt.listOf(fragment.betOptionData), fragment.sbkProvider,
                                                 fragment.getDialog());
                                         // Leaving the labelled block skips the error dialogs but
                                         // still clears the placing flag below.
@@ -111,14 +112,14 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                                 }
                                 // Status 1103 or a negative balance shows the insufficient-amount
                                 // dialog instead of the generic error.
-                                if (bet.getStatusCode() != 1103 && !(fragment.balance < 0.0)) {
+                                if (bet.getStatusCode() != 1103 && !(fragment.currentOdds < 0.0)) {
                                     UiHelper helper = UiHelper.INSTANCE;
                                     UiHelper.showToast(helper, UiHelper.getString(R.string.n8sbk_bet_placement_error), 3, 48);
                                 } else {
                                     // Shortfall is stake minus balance, for example 50.0 - 20.0 =
                                     // 30.0, passed as "30.0".
-                                    double shortfall = fragment.totalStake - fragment.balance;
-                                    new InsufficientAmountDialog(String.valueOf(shortfall), fragment.currency)
+                                    double shortfall = fragment.stakeAmount - fragment.currentOdds;
+                                    new InsufficientAmountDialog(String.valueOf(shortfall), fragment.closeInsufficientCallback)
                                             .show(fragment.getChildFragmentManager(), "Insufficient");
                                 }
                             }
