@@ -89,13 +89,14 @@ public enum ErrorCode {
     MEMBER_SUSPENDED("LOCAL0002", R.string.code_suspended_member, 0, 4, null),
     /*
      * The withdrawal submit's own cases (app.ui.support.WithdrawalErrorHandler). Their server codes
-     * and texts are lost: not in the tree (s9-lost.md). Code null, so no server code selects them.
+     * and texts are lost: not in the tree (README, "Lost values"). Each code names the case as lost, so
+     * no server code (nor a reply without one) selects them.
      */
-    OVER_MAX_SINGLE_WITHDRAWAL(null, R.string.empty_string, 0, 4, null),
-    SECURITY_CODE_INVALID(null, R.string.empty_string, 0, 4, null),
-    BETWEEN_MIN_AND_3_SINGLE_WITHDRAWAL_DOUBLE_LIMIT(null, R.string.empty_string, 0, 4, null),
-    OVER_MAX_SINGLE_WITHDRAWAL_DOUBLE_LIMIT(null, R.string.empty_string, 0, 4, null),
-    CHURN_WITHIN_TIME(null, R.string.empty_string, 0, 4, null);
+    OVER_MAX_SINGLE_WITHDRAWAL("lost:OVER_MAX_SINGLE_WITHDRAWAL", R.string.empty_string, 0, 4, null),
+    SECURITY_CODE_INVALID("lost:SECURITY_CODE_INVALID", R.string.empty_string, 0, 4, null),
+    BETWEEN_MIN_AND_3_SINGLE_WITHDRAWAL_DOUBLE_LIMIT("lost:BETWEEN_MIN_AND_3_SINGLE_WITHDRAWAL_DOUBLE_LIMIT", R.string.empty_string, 0, 4, null),
+    OVER_MAX_SINGLE_WITHDRAWAL_DOUBLE_LIMIT("lost:OVER_MAX_SINGLE_WITHDRAWAL_DOUBLE_LIMIT", R.string.empty_string, 0, 4, null),
+    CHURN_WITHIN_TIME("lost:CHURN_WITHIN_TIME", R.string.empty_string, 0, 4, null);
     
     private final String code;
     private final int messageRes;
