@@ -33,6 +33,8 @@ public final class UnregisterPusherCommand implements Labeled {
     public BrandSession brandHelper;
     public String appId;
     public String unregisterUrl;
+    /** Set by ConnectingState when the IDP reports the user expired; this execute() always runs at once. */
+    public boolean runImmediately;
 
 
     @Override

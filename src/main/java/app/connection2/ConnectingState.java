@@ -2,7 +2,7 @@ package app.connection2;
 
 import com.evdedex.messaging.controller.AccountsController;
 import analytics.Stats;
-import androidx.emoji2.text.r_2;
+import command.UnregisterPusherCommand;
 import com.evdedex.infra.utils.LocalBroadcast;
 import app.chat.dialog.AccountInfo;
 import app.chat.dialog.BrandConnection;
@@ -186,8 +186,8 @@ public final class ConnectingState extends EventHandler {
         final boolean invalidCertificated = task.source == AgentMessage.IDP && task.sessionInfo == ConnectionFailure.INVALID_CERTIFICATE;
         if (userExpired) {
             Logger.warn(tag, 166, "User expired! reconnecting with new User");
-            final r_2 userUpdate = new r_2(((BrandConnection) machine.session.data).context.userStore, machine.brandId, null);
-            userUpdate.b = true;
+            final UnregisterPusherCommand userUpdate = new UnregisterPusherCommand(((BrandConnection) machine.session.data).context, machine.brandId, null);
+            userUpdate.runImmediately = true;
             userUpdate.execute();
             final ConversationStore queue = ((BrandConnection) machine.session.data).context.queue;
             final String queueId = queue.getConsumerId(machine.brandId);
