@@ -980,7 +980,7 @@ public class ConversationFragment
             WindowAttachListener windowAttachListener = new WindowAttachListener(messageListRecycleview, providerBrandId, scrollDownIndicatorView, contextualMenu, this, messest);
             messageListRecycleview.getViewTreeObserver().addOnWindowAttachListener(windowAttachListener);
         } else {
-            messageListRecycleview.s(providerBrandId, scrollDownIndicatorView, contextualMenu, this);
+            messageListRecycleview.initialize(providerBrandId, scrollDownIndicatorView, contextualMenu, this);
         }
 
         boolean configEnabled = AppConfig.getBooleanConfig(R.bool.announce_agent_typing);
