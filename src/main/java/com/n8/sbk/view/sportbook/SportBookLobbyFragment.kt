@@ -230,7 +230,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var selectedMarketIndex = 0
     var selectedSortIndex = 0
     @JvmField var refreshCount = 0
-    var isPlacingBet = false
+    @JvmField var isPlacingBet = false
     var isSessionExpired = false
     var betAmount = 0.0
     var isMaintenance = false
@@ -499,7 +499,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     lateinit var parlayBetDialog: JalveDorDialog
     var recyclerViewState: Parcelable? = null
     var eventMap: Map<*, *>? = null
-    var isLoadingMore = false
+    @JvmField var isLoadingMore = false
     var eventItems: List<Any>? = null
     var leagueIds: ArrayList<Int> = ArrayList()
     val requestPlaceBetList: ArrayList<Any> = ArrayList()
