@@ -68,7 +68,7 @@ class ParlayJalveDorFragment :
     private var currency: String? = null
     internal lateinit var betSettingAdapter: JalveDorAdapter
     lateinit var parlayAdapter: ParlayAdapter
-    private lateinit var swipeHelper: SwipeItemViewHolder
+    lateinit var swipeHelper: SwipeItemViewHolder
     private var betInfoModel: GetBetInfoModel? = null
 
     // endregion

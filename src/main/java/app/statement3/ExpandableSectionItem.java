@@ -13,6 +13,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.Item;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.GroupDataObserver;
 import org.koin.core.Koin;
 import com.xwray.groupie.databinding.BindableItem;
 import org.koin.core.component.KoinComponent;
@@ -37,6 +39,8 @@ public final class ExpandableSectionItem extends BindableItem implements KoinCom
     public final String queryKey;
     public final Function2 onExpandChanged;
     public final Function1 listener;
+    /** The Groupie group holding this item (the Section it was added to), null while it is in none. */
+    public Group parent;
 
 
     /**
@@ -56,6 +60,21 @@ public final class ExpandableSectionItem extends BindableItem implements KoinCom
         this.queryKey = queryKey;
         this.onExpandChanged = onExpandChanged;
         this.listener = listener;
+    }
+
+    /** Groupie registers the group an item is added to as its observer; a Section is the item's parent. */
+    @Override
+    public void registerGroupDataObserver(GroupDataObserver groupDataObserver) {
+        super.registerGroupDataObserver(groupDataObserver);
+        this.parent = groupDataObserver instanceof Group ? (Group) groupDataObserver : null;
+    }
+
+    @Override
+    public void unregisterGroupDataObserver(GroupDataObserver groupDataObserver) {
+        super.unregisterGroupDataObserver(groupDataObserver);
+        if (this.parent == groupDataObserver) {
+            this.parent = null;
+        }
     }
 
     @Override

@@ -44,7 +44,6 @@ import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
-import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ConversationCallbacks;
 import app.ui.clicks.ConversationFragment;
 import app.ui.listeners.MessagingView;
@@ -601,7 +600,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         final Context context = voiceConsumerViewHolder.itemView.getContext();
                         voiceConsumerViewHolder.playButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.lp_messaging_ui_ic_voice_play));
                         AudioPlayer.loadDuration(filePath, new VoiceDurationCallback(voiceConsumerViewHolder));
-                        voiceConsumerViewHolder.playButton.setOnClickListener(new ClickDispatcher(voiceConsumerViewHolder, 4, filePath));
+                        voiceConsumerViewHolder.playButton.setOnClickListener(new VoicePlayClickListener(voiceConsumerViewHolder, filePath));
                         voiceConsumerViewHolder.statusView.setFullLoadStatus(loadStatus);
                     }
 
@@ -905,7 +904,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                     coBrowseViewHolder.joinIcon.setOnClickListener(new CoBrowseJoinClickListener(coBrowseViewHolder, cobrowseTable));
                     // Decline is wired with the brand id, not the holder.
-                    coBrowseViewHolder.rejectIcon.setOnClickListener(new ClickDispatcher(this.brandId, 3, cobrowseTable));
+                    coBrowseViewHolder.rejectIcon.setOnClickListener(new CoBrowseRejectClickListener(this.brandId, cobrowseTable));
 
                     // Same rule as isPresentable: a closed session is hidden; invited or joinable
                     // sessions are shown.

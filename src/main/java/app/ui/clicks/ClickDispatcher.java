@@ -18,30 +18,21 @@ import app.databinding2.TransactionDetailBase;
 import app.wager.WagerTransactionHeaderItem;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.AnimationUpdateListener;
 
-import app.util2.AudioPlayer;
 
 
 
 
 
-import com.evdedex.infra.utils.LocalBroadcast;
 
 
-import app.chat.bubble.CoBrowseViewHolder;
-import app.chat.bubble.VoiceConsumerViewHolder;
-import app.chat.bubble.VoicePlaybackListener;
 
-import app.chat.dialog.CollaborationCall;
-import app.chat.dialog.Form;
 
 import app.util.ClipboardUtils;
 
@@ -80,20 +71,16 @@ import app.util.Alerts;
 import app.util.Views;
 
 
-import logging.Logger;
 
 import app.mail.MailDetailsViewModel;
 
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 
-import norranix.NorraNixDialogAction;
+import app.norranix.NorraNixUpdateAction;
 import app.norranix.NorraNixViewModel;
-import norranix.ProceedBlock;
+import app.norranix.NorraNixSubmitCoroutineKt;
 
-import app.auth3.PreferenceStore;
 
 
 
@@ -115,7 +102,7 @@ import app.velderio.ui.SelectedTeamViewHolder2;
 import jalvedor.SwipeItemViewHolder;
 
 
-import app.jalvedor.ui.SwipeRowViewHolder;
+import app.jalvedor.ui.WagerSelectionViewHolder;
 
 
 
@@ -156,66 +143,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case 3: {
-                final String brandId = (String) secondary;
-                final CollaborationCall request = (CollaborationCall) primary;
-
-                final Bundle info = new Bundle();
-                info.putBoolean("join", false);
-                String dialogId = request.dialogId;
-                CollaborationCall triggeredRequest;
-                try {
-                    PreferenceStore.getInstance();
-                    // Stored metadata is keyed by the prefix plus the dialog id and is scoped by
-                    // brandId. A missing entry yields null and nothing is broadcast.
-                    String metadataJson = PreferenceStore.getString("cobrowse_metadata" + dialogId, brandId, null);
-                    if (metadataJson != null) {
-                        Logger.debug("CoBrowseManager", "CoBrowse manager metadataJson ".concat(metadataJson));
-                        JSONObject metadata = new JSONObject(metadataJson);
-                        triggeredRequest = new CollaborationCall(metadata);
-                    } else {
-                        triggeredRequest = null;
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    triggeredRequest = null;
-                }
-                if (triggeredRequest != null) {
-                    info.putString("url", triggeredRequest.callLink);
-                    // A session already in the "joined" state is ended. Any other state is
-                    // declined.
-                    info.putString("action", "joined".equals(triggeredRequest.sessionState) ? "endCall" : "declineCall");
-                    info.putString("dialogId", triggeredRequest.dialogId);
-                    LocalBroadcast.sendBroadcast(info, "BROADCAST_COBROWSE_WEBVIEW");
-                }
-                break;
-            }
-            case 4: {
-                VoiceConsumerViewHolder holder = (VoiceConsumerViewHolder) secondary;
-                String voiceUrl = (String) primary;
-
-                AudioPlayer player = ((controller.AppComponent) app.messaging.events.AppContainer.getInstance().component).connectionHolder;
-                if (holder.isPlaying) {
-                    Logger.debug("AmsConsumerVoiceViewHolder", "Play/pause button clicked. Stop playing");
-                    Logger.debug("AmsConsumerVoiceViewHolder", "stopPlaying: stop playing audio file");
-                    // Stopping removes the holder as a listener first and then sets the playing
-                    // flag directly instead of waiting for a callback.
-                    player.listeners.remove(holder);
-                    player.stopPlayback();
-                    holder.setPlaying(false);
-                } else {
-                    Logger.debug("AmsConsumerVoiceViewHolder",
-                            "Play/pause button clicked. Start playing file: " + voiceUrl);
-                    Logger.debug("AmsConsumerVoiceViewHolder", "playVoiceMessage: play audio file: " + voiceUrl);
-                    player.listeners.add(holder);
-                    // Any playback in progress on the shared player is stopped before the new file
-                    // starts. This holder is registered first so it receives the new playback's
-                    // events.
-                    player.stopPlayback();
-                    player.play(voiceUrl, voiceUrl, new VoicePlaybackListener(1, holder));
-                }
-                break;
-            }
             case 5: {
                 SelectedTeamViewHolder2 binding = (SelectedTeamViewHolder2) secondary;
                 View view = (View) primary;
@@ -240,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 6: {
-                SwipeRowViewHolder adapter2 = (SwipeRowViewHolder) secondary;
+                WagerSelectionViewHolder adapter2 = (WagerSelectionViewHolder) secondary;
                 View view2 = (View) primary;
 
                 if (view2.getScrollX() != 0) {
@@ -251,7 +178,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     animator.start();
                     // The collapse callback fires as soon as the animation starts, not when it
                     // ends.
-                    adapter2.actions.onCollapse.invoke();
+                    // The slip adapter's second callback is the collapse one: it closes the swiped rows.
+                    adapter2.owner.outrightClickListener.invoke();
                 }
                 break;
             }
@@ -417,13 +345,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String norranixCancel = pbf.getResources().getString(R.string.alert_btn_cancel);
                     String norranixBtn1 = pbf.getResources().getString(R.string.alert_btn_confirm);
                     Alerts.showAlertDialog(pbf, norranixContent, norranixTitle, norranixBtn1,
-                            new NorraNixDialogAction(pbf, 14), norranixCancel, null, true);
+                            new NorraNixUpdateAction(pbf, 14), norranixCancel, null, true);
                     // Breaking here skips the proceed step. The dialog action decides what happens
                     // next.
                     break;
                 }
                 NorraNixViewModel viewModel = pbf.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProceedBlock(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> NorraNixSubmitCoroutineKt.submitNorraNix(viewModel, continuation));
                 break;
             }
             case 22: {
