@@ -7,9 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import com.evdedex.infra.database.DataBaseCommand;
+
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.MessageType;
+import controller.AppComponent;
 import logging.Logger;
 
 /**
@@ -226,5 +229,55 @@ public final class MessageList {
     /** Rows went out: every row is bound again (a row's look depends on the rows beside it). */
     public void refreshItems() {
         adapter.notifyDataSetChanged();
+    }
+
+    /** Offline with nothing more in the store: the new messages' loading row goes; an empty list shows the empty state. */
+    public void showNoConnection() {
+        LoadingState.removeLoadingForNewMessages(loadingState);
+        if (items.isEmpty()) {
+            view.post(new ViewUpdateTask(this, 0));
+        }
+    }
+
+    /** The welcome dialog's stored rows (the welcome message and its quick replies) come to the loader as a page. */
+    public void addFirstMessage() {
+        new DataBaseCommand(() -> {
+            conversationManager.notifyDialogMessagesChanged("KEY_WELCOME_DIALOG_ID");
+            return null;
+        }).execute();
+    }
+
+    /** More history is to be placed: the history loading row shows at the top while it comes. */
+    public void beginLoad() {
+        LoadingState.showLoadingForHistory(loadingState);
+    }
+
+    /** A reader who was at the last row (or the one before it) stays at the bottom when rows change. */
+    public void scrollToBottom(int lastVisiblePosition) {
+        if (lastVisiblePosition >= items.size() - 2) {
+            adapter.scrollToBottom();
+        }
+    }
+
+    /** The new messages' loading row may go once the brand's socket is up (the notification came from the server). */
+    public boolean canRemoveLoading(AppComponent component) {
+        return component.connections.isConnected(brandId);
+    }
+
+    /** No row but loading rows is shown. */
+    public boolean isEmpty(AppComponent component) {
+        return items.size() <= loadingState.loadingItems.size() + loadingState.textQueue.size();
+    }
+
+    /** The "unread messages" row leaves the list. */
+    public void removeNewMessagesIndicator() {
+        int index = unreadMessage == null ? -1 : items.indexOf(unreadMessage);
+        if (index != -1) {
+            removeItem(index, "removeNewMessagesIndicator");
+            updateCounts(index, -1);
+        }
+        unreadMessage = null;
+        unreadAgentIndex = -1;
+        pendingUnreadCount = 0;
     }
 }

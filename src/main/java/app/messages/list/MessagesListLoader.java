@@ -326,7 +326,7 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
         messageList.beginLoad();
         messageList.refreshIndicators();
         messageList.loadingOlder = true;
-        messageList.view.post(new CallbackAdapter(messageList, messagesCopy, 0));
+        messageList.view.post(new OldMessagesMerger(messageList, messagesCopy));
     }
 
     @Override
