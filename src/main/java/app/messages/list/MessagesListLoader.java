@@ -2,7 +2,6 @@ package app.messages.list;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.q0_2;
 
 import com.selvenia.v9.R;
 
@@ -141,7 +140,7 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
                 com.evdedex.infra.database.DataBaseCommand queryTask = new com.evdedex.infra.database.DataBaseCommand(new DialogQueryTask(dialogManager2, brandId, 4));
                 // The query result comes back through this loader, which continues the load once
                 // older dialogs arrive.
-                queryTask.f = new q0_2(this);
+                queryTask.f = new HistoryFetchListener(this);
                 queryTask.execute();
                 return;
             }
@@ -352,7 +351,7 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
 
     @Override
     public final void onConnected() {
-        this.state.view.post(new BuildAttachmentsContinuation(this, 1));
+        this.state.view.post(new ConnectionStateTask(this, 1));
     }
 
     @Override
@@ -371,7 +370,7 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
 
     @Override
     public final void onDisconnected() {
-        this.state.view.post(new BuildAttachmentsContinuation(this, 0));
+        this.state.view.post(new ConnectionStateTask(this, 0));
     }
 
     public final int count() {
