@@ -10,7 +10,7 @@ import conversation.ConversationHistory;
 import conversation.ConversationHistoryWithoutId;
 import conversation.DialogInfo;
 import logging.Logger;
-import metadata.ConversationMetaData;
+import meta.ConversationMetaData;
 import profile.ProfileDetails;
 import restriction.TimedRestriction;
 

@@ -213,7 +213,7 @@ public final class DialogManager extends storage.DatabaseTable {
         putDialog(dialog);
         ContentValues v = new ContentValues();
         v.put("dialog_type", app.dialog.EnumHelper.getDialogTypeName(dialog.dialogType));
-        threading.SdkExecutor.post(new androidx.emoji2.text.n_2(this, v, 26, dialog));
+        threading.SdkExecutor.post(new DialogRowUpdateTask(this, v, dialog));
     }
 
     public final ConversationSession getActiveDialog() {
@@ -313,7 +313,7 @@ public final class DialogManager extends storage.DatabaseTable {
                 String targetId = conversationSession.targetId;
                 String dialogId = conversationSession.dialogId;
                 String conversationId = conversationSession.conversationId;
-                DialogSaveTask dialogSaveTask = new DialogSaveTask(manager, arrayList, dialogId, consumerId, targetId, brandId, triggerEvents, conversationSession, isAsync, conversationId, clockDiff);
+                QueriedMessagesSaveTask dialogSaveTask = new QueriedMessagesSaveTask(manager, arrayList, dialogId, consumerId, targetId, brandId, triggerEvents, conversationSession, isAsync, conversationId, clockDiff);
                 DataBaseCommand task3 = new DataBaseCommand(dialogSaveTask);
                 task3.execute();
                 dialogCallback.onSuccess(conversationSession);
