@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.emoji2.text.n_2;
-import androidx.fragment.app.r0_2;
+import command.UnregisterPusherRequest;
+import command.UnregisterPusherCallback;
 
 import controller.AppComponent;
 import app.misc.CommonUtils2;
 
-import async.TrustAllHostnameVerifier;
+import infra.DialogCallback;
 
 import infra.Labeled;
 
@@ -101,7 +101,7 @@ public final class UnregisterPusherCommand implements Labeled {
 
                     // The push type is read again from preferences and passed to the async task
                     // with the pinning keys, which may be null.
-                    new TrustAllHostnameVerifier(new n_2( this, currentPushType, 22, appIds)).execute();
+                    new UnregisterPusherRequest(this, currentPushType, appIds).execute();
 
                 } else {
                     Logger.warn("UnregisterPusherCommand", "onResult: Cannot get consumerId. Quit unregister push");
@@ -112,10 +112,10 @@ public final class UnregisterPusherCommand implements Labeled {
         }
     }
 
-    public final r0_2 callback;
+    public final DialogCallback callback;
 
     public UnregisterPusherCommand(@NonNull AppComponent messagingController, @NonNull String brandId, String consumerId) {
-        this.callback = new r0_2(17, this);
+        this.callback = new UnregisterPusherCallback(this);
         this.messagingController = messagingController;
         this.brandId = brandId;
         // Starts empty, so the first branch runs whenever a consumerId is given.

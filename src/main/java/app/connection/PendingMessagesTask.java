@@ -1,15 +1,13 @@
 package app.connection;
 
-import androidx.emoji2.text.r_2;
 
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.ConversationManager2;
-import app.chat.dialog.ConversationRunnable;
+import app.chat.dialog.ConversationDbTask;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.DialogManager;
 import app.chat.dialog.DialogUpdateTask;
-import app.dispatch2.AppConfig;
 import threading.SdkExecutor;
 import logging.Logger;
 import controller.AppComponent;
@@ -31,14 +29,14 @@ public final class PendingMessagesTask
 
     public final ConversationManager messageStore;
     public final ConversationManager2 conversationStore;
-    public final AppConfig database;
+    public final ConversationManager database;
     public final DialogManager userStore;
 
     public PendingMessagesTask(AppComponent appSession) {
         this.messageStore = appSession.repository;
         this.conversationStore = appSession.amsConversations;
         this.userStore = appSession.dialogs;
-        this.database = appSession.config;
+        this.database = appSession.repository;
     }
 
     @Override
@@ -49,7 +47,7 @@ public final class PendingMessagesTask
         // Mark all pending messages as failed
         //-----------------------------------------------
 
-        r_2 task1 = new r_2(database, label, new PendingTimeoutTask(this));
+        PendingMessagesFailTask task1 = new PendingMessagesFailTask(database, label, new PendingTimeoutTask(this));
         task1.execute();
 
         String target1 = label;
@@ -64,7 +62,7 @@ public final class PendingMessagesTask
 
         // Saving runs asynchronously, so it can finish after the listener has been told the task
         // is complete.
-        SdkExecutor.runAsync(new ConversationRunnable(conversationStore, target1, 3));
+        SdkExecutor.runAsync(new ConversationDbTask(conversationStore, target1, 3));
 
         String target2 = label;
         DialogManager store = userStore;
