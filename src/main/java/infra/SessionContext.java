@@ -31,13 +31,12 @@ import app.ui.clicks.ConversationFragment;
 import chat.filesharing.FileSharingManager;
 import logging.Logger;
 import preview.LinkPreviewView;
-import preview.PreviewCallback;
 
 /**
  * One class for several roles. Each method casts data to the type its role expects, so calling a
  * method meant for another role throws ClassCastException.
  */
-public final class SessionContext implements PreviewCallback, ResponseListener {
+public final class SessionContext implements ResponseListener {
 
     // Wrapped object; its type depends on the role this instance plays.
     public final Object data;
@@ -89,7 +88,7 @@ public final class SessionContext implements PreviewCallback, ResponseListener {
                     linkPreviewResult.imageUrl = LinkPreviewLoader.resolveUrl(linkPreviewResult.url, linkPreviewResult.imageUrl);
 
                     // Load From url image in background
-                    AsyncTask.execute(new androidx.emoji2.text.n_2(this, linkPreviewResult, 18, postImageView));
+                    AsyncTask.execute(new preview.PreviewImageLoadTask(linkPreviewResult, postImageView));
 
                     Spanned titleSpanned;
                     Spanned descriptionSpanned;

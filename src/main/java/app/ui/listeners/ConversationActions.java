@@ -198,4 +198,22 @@ public final class ConversationActions {
         title.setText(titleId);
         return title;
     }
+
+    /** Loads each named participant's stored profile and asks the server for it when missing or forced (UserUpdateCallback mode 0). */
+    public final void fetchAgents(String brandId, String[] agentIds, int type, String conversationId, boolean authenticated, boolean force) {
+        fetchAgentsWithCallback(brandId, agentIds, type, conversationId, authenticated, force, null);
+    }
+
+    /** As fetchAgents; callback, when given, gets each profile. Empty ids are logged and skipped. */
+    public final void fetchAgentsWithCallback(String brandId, String[] agentIds, int type, String conversationId, boolean authenticated, boolean force, app.connection.UserDataCallback callback) {
+        for (String agentId : agentIds) {
+            if (TextUtils.isEmpty(agentId)) {
+                Logger.error("ConversationUtils", 118, "Missing agent ID!");
+                continue;
+            }
+            com.evdedex.infra.database.DataBaseCommand task = controller.queue.loadUser(agentId);
+            task.f = new app.chat.dialog.UserUpdateCallback(this, type, agentId, conversationId, brandId, authenticated, callback, force, 0);
+            task.execute();
+        }
+    }
 }
