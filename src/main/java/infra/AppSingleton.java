@@ -38,6 +38,10 @@ public enum AppSingleton {
      * The SDK version
      */
     public String sdkVersion;
+    /** The host app's version, handed to the connection flow's login step (ConnectionHandlers). */
+    public String domain;
+    /** The connection flow's configuration handed to its first step (ConnectionHandlers' AuthStep); no file sets it. */
+    public Object configuration;
 
     /**
      * Builds the state machine and its executor when the single instance is created.

@@ -82,7 +82,7 @@ public final class ConnectionHandlers {
 
         this.authStep = new RetryStep(
                 session.getDataSource(),
-                appComponent.connectionConfig.primaryDomain,
+                appComponent.queue,
                 lpdomain
         );
 
@@ -97,9 +97,9 @@ public final class ConnectionHandlers {
         closeStep2.listener = new StateEventBridge(stateMachine, CloseStep.class.getSimpleName());
 
         refreshStep = new RetryStep(
-                appComponent.connectionConfig.primaryDomain,
-                appComponent.connectionConfig.secondaryDomain,
-                appComponent.connectionConfig.tertiaryDomain
+                appComponent.queue,
+                appComponent.amsConversations,
+                appComponent.dialogs
         );
 
         final OpenSocketTask openSocketTask2 = new OpenSocketTask(session.getDataSource(), appComponent.connections);
