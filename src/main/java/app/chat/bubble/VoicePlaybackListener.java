@@ -3,7 +3,6 @@ package app.chat.bubble;
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 
-import app.ui.click.AnimationUpdateListener;
 import app.util2.TrackCallback;
 
 /**
@@ -33,7 +32,7 @@ public final class VoicePlaybackListener implements TrackCallback {
         holder.progressAnimator = ValueAnimator.ofInt(0, durationMs);
         holder.progressAnimator.setDuration(durationMs);
         holder.progressAnimator.setInterpolator(new LinearInterpolator());
-        holder.progressAnimator.addUpdateListener(new AnimationUpdateListener(3, holder));
+        holder.progressAnimator.addUpdateListener(animation -> holder.progressBar.setProgress((Integer) animation.getAnimatedValue()));
         holder.progressAnimator.start();
     }
 
