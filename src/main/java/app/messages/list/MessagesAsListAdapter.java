@@ -19,7 +19,6 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m4_2;
 import androidx.appcompat.widget.y3_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +68,7 @@ import androidx.core.content.ContextCompat;
 import app.links.LinkTouchMovementMethod;
 import locale.LocaleManager;
 import logging.Logger;
-import metadata.JsonMetadata;
+import events.EventMetadata;
 import app.auth3.PreferenceStore;
 import structured.StructuredContentText;
 
@@ -155,8 +154,8 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
             String brandId = adapter.brandId;
             String dialogId = message.dialogId;
             int sequence = message.serverSequence;
-            JsonMetadata jsonMetadata = new JsonMetadata(metadata);
-            new m4_2(component.accounts.getConnectionUrl(brandId), brandId, dialogId, conversationId, sequence, jsonMetadata).execute();
+            EventMetadata jsonMetadata = new EventMetadata(metadata);
+            new MetadataActionRequest(component.accounts.getConnectionUrl(brandId), brandId, dialogId, conversationId, sequence, jsonMetadata).execute();
         }
     }
 
