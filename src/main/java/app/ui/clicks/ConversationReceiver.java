@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.evdedex.infra.database.DataBaseCommand;
-import androidx.fragment.app.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
@@ -239,7 +238,7 @@ public final class ConversationReceiver implements IntentListener {
                             HttpRequest httpRequest = new ResultRequest(url);
                             httpRequest.session = new JsonBody(1, jsonObject);
                             httpRequest.addHeader("authorization", "bearer " + authToken);
-                            httpRequest.listener = new r0_2(10, logger6);
+                            httpRequest.listener = new CobrowseActionCallback();
                             RequestDispatcher.dispatch(httpRequest);
                             return;
                         } catch(JSONException jsonException) {
