@@ -15,7 +15,7 @@ import chat.AbstractSendCommand;
 import chat.QueryMessagesCommand;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationData;
-import data.ConversationRepository;
+import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.DialogManager;
 import app.chat.dialog.DialogSaveTask;
@@ -139,11 +139,11 @@ public final class FetchConversationManager {
         AppComponent client = this.client;
         if (i != 0) {
             if (i == 2) {
-                ConversationRepository amsConversations = client.amsConversations;
+                ConversationManager2 amsConversations = client.amsConversations;
                 Conversation amsConversation = new Conversation(conversation);
-                amsConversations.addConversation(amsConversation, conversation.targetId);
-                ConversationRepository.onConversationUpdated(amsConversation);
-                SdkExecutor.post(new androidx.emoji2.text.n_2(amsConversations, amsConversation, 25, conversation));
+                amsConversations.putConversation(amsConversation, conversation.targetId);
+                ConversationManager2.broadcastConversationUpdate(amsConversation);
+                SdkExecutor.post(new app.chat.dialog.ConversationSaveTask(amsConversations, amsConversation));
                 ArrayList<ConversationSession> dialogs = DialogManager.buildDialogs(conversation);
                 ConversationSession currentDialog = DialogManager.getOpenDialog(dialogs);
                 for (ConversationSession dialog : dialogs) {
@@ -164,7 +164,7 @@ public final class FetchConversationManager {
             }
             return;
         }
-        DataBaseCommand commitListenerFeature = client.amsConversations.updateConversation(conversation, false);
+        DataBaseCommand commitListenerFeature = client.amsConversations.closeConversationAsync(conversation, false);
         commitListenerFeature.f = new MessageSender(this, conversation, fetchMessages, providerId, queue, index);
         commitListenerFeature.execute();
     }
@@ -247,10 +247,10 @@ public final class FetchConversationManager {
      * arrays.
      */
     public final void fetchAgentData(ConversationData conversationData, boolean fetchMessages, BlockingQueue queue, int index) {
-        for (String agentId : (String[]) conversationData.participants.metaData) {
+        for (String agentId : (String[]) conversationData.participants.ALL_AGENTS) {
             fetchUserData(conversationData, agentId, 2, fetchMessages, queue, index);
         }
-        for (String agentId2 : (String[]) conversationData.participants.participantsDetails) {
+        for (String agentId2 : (String[]) conversationData.participants.CONTROLLER) {
             fetchUserData(conversationData, agentId2, 3, fetchMessages, queue, index);
         }
     }

@@ -13,6 +13,8 @@ public final class Participants {
     public String[] AGENTS = new String[0];
     public String[] ASSIGNED_AGENT = new String[0];
     public String[] ALL_AGENTS = new String[0];
+    /** Controller (system) participants; lost: no role of the tree fills it (ParticipantRole has CONSUMER/AGENT only; s9-lost.md). */
+    public String[] CONTROLLER = new String[0];
 
     /** Adds the ids under their role: consumers, or agents (who also count among all agents). */
     public void add(String[] ids, ParticipantRole role) {
