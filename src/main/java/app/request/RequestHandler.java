@@ -119,8 +119,8 @@ public final class RequestHandler extends ResponseHandler {
                 // Messages are failed only while the target's stored conversation still carries
                 // this request's conversation id, so a newer conversation for the same target is
                 // left alone.
-                boolean res2 = nc.component.amsDialogs.getConversation(nc.targetId) != null &&
-                        nc.component.amsDialogs.getConversation(nc.targetId).conversationId.equals(nc.conversationId);
+                boolean res2 = nc.component.amsConversations.getConversation(nc.targetId) != null &&
+                        nc.component.amsConversations.getConversation(nc.targetId).conversationId.equals(nc.conversationId);
                 if (res2) {
                     Logger.error("NewConversationRequest", 173, CommonUtils2.appendAndGet(new StringBuilder(), nc.requestId, ": Request lost (socket closed) for newConversationRequest, Changing all messages of this conversation to error state"));
                     NewConversationRequest.failAll(nc);
@@ -361,7 +361,7 @@ public final class RequestHandler extends ResponseHandler {
                 }
                 return true;
             case 15:
-                String id = ((SubscriptionResponse)res).subscription.subscriptionId;
+                String id = ((SubscriptionResponse)res).subscription.separator;
                 // With a null or empty id nothing is stored and the connection stays as it was.
                 if (TextUtils.isEmpty(id)) {
                     Logger.warn("SubscribeExConversationsRequest", "No subscription Id! can't get updates!");

@@ -1,0 +1,41 @@
+package app.messaging;
+
+import app.dispatch2.ConnectionsController;
+import app.request.RequestHandler;
+import app.request.SubscribeExConversationsRequest;
+import app.request.TrackedRequest;
+import app.response.ResponseHandler;
+import controller.AppComponent;
+
+/**
+ * The messaging socket's subscription to a brand's conversation updates (SubscribeExConversationsRequest): the
+ * reply's subscription id is kept in the connections' map for the brand (targetId) and enables its connection
+ * (RequestHandler kind 15).
+ */
+public final class SubscribeRequest extends TrackedRequest {
+    public final ConnectionsController config;
+    public final String targetId;
+    public final SubscribeExConversationsRequest message;
+
+    public SubscribeRequest(AppComponent component, String targetId, SubscribeExConversationsRequest message) {
+        super(component.accounts.getConnectionUrl(targetId));
+        this.config = component.connections;
+        this.targetId = targetId;
+        this.message = message;
+    }
+
+    @Override
+    public String getEventName() {
+        return message.build(uniqueId);
+    }
+
+    @Override
+    public String getCategory() {
+        return "SubscribeExConversationsRequest";
+    }
+
+    @Override
+    public ResponseHandler getMetadata() {
+        return new RequestHandler(15, this);
+    }
+}
