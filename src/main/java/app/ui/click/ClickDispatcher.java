@@ -103,6 +103,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // The added state is written to attached before the check, so the field is
                 // refreshed on every tap, including taps that open nothing.
                 boolean isAdded = fragment.jalveDorDialog.isAdded();
+                fragment.attached = isAdded;
                 if (!isAdded) {
                     // openSelection runs before pendingSelection is set. Code reached from
                     // openSelection still sees the previous pending value.

@@ -77,6 +77,8 @@ class OutrightDetailsFragment :
 
     var hostActivity: ActivityHost? = null
     @JvmField var pendingWagerSelection: WagerSelection? = null
+    /** Whether the bet slip dialog was added at the last selection tap (written by app.ui.click.ClickDispatcher kind 3). */
+    @JvmField var attached = false
     private var pendingRefresh = false
     private var depositRequested = false
     @JvmField var handler: Handler? = null
