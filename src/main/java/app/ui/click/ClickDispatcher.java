@@ -105,7 +105,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 boolean isAdded = fragment.jalveDorDialog.isAdded();
                 fragment.attached = isAdded;
                 if (!isAdded) {
-                    // openSelection runs before pendingSelection is set. Code reached from
+                    // openSelection runs before pendingWagerSelection is set. Code reached from
                     // openSelection still sees the previous pending value.
                     fragment.requestBetInfo(selection);
                     fragment.pendingWagerSelection = selection;

@@ -113,8 +113,8 @@ import app.jalvedor.ui.WagerSelectionViewHolder;
 public final class ClickDispatcher implements View.OnClickListener {
 
     /**
-     * Selects the branch in onClick. Any value other than 0 to 26 falls to the default branch,
-     * which expects a ParlayItemBinding and a ParlayViewHolder.
+     * Selects the branch in onClick. A value with no case of its own falls to the default branch,
+     * which expects an IconTitleSubtitleAmountBinding and a WagerTransactionHeaderItem.
      */
     public final int kind;
     /**
