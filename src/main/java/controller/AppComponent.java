@@ -250,6 +250,11 @@ public final class AppComponent {
     return "";
   }
 
+  /** Whether the accounts controller holds an account for this brand (the conversation screen's outbound-campaign check). */
+  public final boolean hasAccount(String brandId) {
+    return accounts != null && accounts.getAccount(brandId) != null;
+  }
+
   /**
    * Only one profile is cached, built on the first call. Later calls return it for any cid, even
    * one with no account. Before it exists, an unknown cid returns null.

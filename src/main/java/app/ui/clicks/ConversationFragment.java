@@ -126,7 +126,7 @@ import evrevo.EvreVoFragment;
 import sdk.SdkState;
 import app.chat.AppServices;
 import chat.sharing.SharingType;
-import socket.SocketManager;
+import app.socket.SocketManager;
 import state.ViewUtils;
 import app.connection2.ConnectingState;
 import com.evdedex.infra.utils.LocalBroadcast;
