@@ -1068,7 +1068,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
     public void applyScrollConfiguration() {
         final int lastScrolledFirstItemIndex;
         final int currentScrollingItemsOffset;
-        if (!((AppComponent) AppContainer.getInstance().component).accounts.shouldSkipScrollConfig(this.brandId)) {
+        if (!((AppComponent) AppContainer.getInstance().component).accounts.isInUnAuthMode(this.brandId)) {
 
             if (openedFromPush) {
 
