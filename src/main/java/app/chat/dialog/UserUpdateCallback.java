@@ -12,8 +12,8 @@ import app.dispatch.TaggedCallback;
 import db.TaskListener;
 import infra.DialogCallback;
 import logging.Logger;
-import tasks.SwitchRunnable;
-import threading.ThreadRunner;
+import app.request.UserProfileStoreTask;
+import threading.SdkExecutor;
 
 /**
  * Handles a locally stored participant record. Mode 0 works through ConversationActions; other
@@ -61,7 +61,7 @@ public final class UserUpdateCallback implements TaskListener {
                 if (edit == null) {
                     edit = new MessageEdit("", "", participantType);
                     edit.userId = userId;
-                    ThreadRunner.post(new SwitchRunnable(component.users, 29, edit));
+                    SdkExecutor.post(new UserProfileStoreTask(component.queue, edit));
                     component.repository.getPendingQueue().add(edit);
                     Logger.info("ConversationUtils", "First time bringing information for another participant that joined conversation " + dialogId);
                 } else {
@@ -87,9 +87,9 @@ public final class UserUpdateCallback implements TaskListener {
                 } else if (TextUtils.isEmpty(dialogId)) {
                     Logger.debug("ConversationUtils", "sendUpdateUserRequest: no dialog id");
                 } else {
-                    ErrorCodeMapping mapping = component.amsConversations;
+                    ConversationManager2 mapping = component.amsConversations;
                     mapping.getClass();
-                    DataBaseCommand wrapper = new DataBaseCommand(new OnEventClickListener(mapping, dialogId, 1));
+                    DataBaseCommand wrapper = new DataBaseCommand(new ConversationQuery(mapping, dialogId, 1));
                     wrapper.f = new TaggedCallback(24, actions);
                     wrapper.execute();
                 }
@@ -110,7 +110,7 @@ public final class UserUpdateCallback implements TaskListener {
                     edit.userId = userId;
                     AppComponent component = (AppComponent) targetRef;
                     component.repository.getPendingQueue().add(edit);
-                    ThreadRunner.post(new SwitchRunnable(component.users, 29, edit));
+                    SdkExecutor.post(new UserProfileStoreTask(component.queue, edit));
                     Logger.info("DialogUtils", "First time bringing information for another participant that joined dialog " + dialogId);
                 } else {
                     boolean emptyNames = TextUtils.isEmpty(edit.firstName) && TextUtils.isEmpty(edit.lastName) && TextUtils.isEmpty(edit.nickname);
@@ -130,7 +130,7 @@ public final class UserUpdateCallback implements TaskListener {
                     Logger.debug("DialogUtils", "sendUpdateUserRequest: no dialog id");
                 } else {
                     AppComponent component = (AppComponent) targetRef;
-                    DataBaseCommand wrapper = component.dialogs.loadDialog(dialogId);
+                    DataBaseCommand wrapper = component.dialogs.createDialogFetch(dialogId);
                     wrapper.f = new TaggedCallback(25, store);
                     wrapper.execute();
                 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import androidx.appcompat.widget.m4_2;
+import chat.MessageSendCommand;
 
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.MessageState;
@@ -15,19 +15,19 @@ import app.chat.dialog.MessagingChatMessage;
 
 import app.upload.FileType;
 
-import chat.SendMessageTask;
-import chat.SendRichContentTask;
+import chat.ResendMessageCommand;
+import chat.ResendUrlMessageCommand;
 
 import com.evdedex.messaging.background.BackgroundActionsService;
 
-import content.StructuredContent;
+import events.EventMetadata;
 
 import infra.AppSingleton;
 
 import encryption.CryptoUtils;
 import app.util2.EncryptionVersion;
 
-import keys.SessionKeys;
+import codec.EncodeInput;
 
 import logging.Logger;
 
@@ -75,12 +75,12 @@ public final class ResendMessageTask implements TaskListener {
                 MessagingChatMessage message = (MessagingChatMessage) result;
                 MessageType type = (MessageType) payload;
                 // Blocks on get() until the dialog lookup completes.
-                ConversationSession data = (ConversationSession) owner.dialogs.createDialogFetch(messageJson).get();
+                ConversationSession data = (ConversationSession) owner.dialogs.createDialogFetch(messageJson).f();
                 // A null result is ignored with nothing sent.
                 if (message != null) {
                     String text = message.message;
                     int ordinal = type.ordinal();
-                    m4_2 task;
+                    MessageSendCommand task;
                     send: {
                         // The type ordinal selects the path. Ordinals 8 and 9, 11 and 12, and 15
                         // each take their own branch; every other ordinal is sent as plain text.
@@ -90,23 +90,23 @@ public final class ResendMessageTask implements TaskListener {
                                 if (ordinal != 11 && ordinal != 12) {
                                     if (ordinal != 15) {
                                         // plain message, with structured content when the message carries it
-                                        SessionKeys key = owner.keysFor(data.brandId).forMessage(text, true);
+                                        EncodeInput key = owner.getConsumer(data.brandId).encodeMessage(text, true);
                                         // The author field is parsed as a structured-content JSON
                                         // array; when it is empty, the message goes out as text
                                         // only.
                                         if (TextUtils.isEmpty(message.author)) {
-                                            task = new SendMessageTask(owner, eventId, data.targetId, data.brandId, key);
+                                            task = new ResendMessageCommand(owner, eventId, data.targetId, data.brandId, key);
                                             break send;
                                         }
                                         try {
                                             JSONArray jsonArray = new JSONArray(message.author);
-                                            StructuredContent data1 = new StructuredContent(jsonArray);
-                                            task = new SendMessageTask(owner, eventId, data.targetId, data.brandId, key);
-                                            task.h = data1;
+                                            EventMetadata data1 = new EventMetadata(jsonArray);
+                                            task = new ResendMessageCommand(owner, eventId, data.targetId, data.brandId, key);
+                                            task.metadata = data1;
                                             break send;
                                         } catch (JSONException e) {
                                             Logger.reportError("Messaging", 110, "Failed to parse JSON", e);
-                                            task = new SendMessageTask(owner, eventId, data.targetId, data.brandId, key);
+                                            task = new ResendMessageCommand(owner, eventId, data.targetId, data.brandId, key);
                                             break send;
                                         }
                                     }
@@ -165,11 +165,11 @@ public final class ResendMessageTask implements TaskListener {
                                         "invitationID was null while re-sending Secure Form.");
                                 return;
                             }
-                            owner.sendSecureForm(invitationId, eventId);
+                            owner.resendForm(invitationId, eventId);
                             return;
                         }
-                        SessionKeys key = owner.keysFor(data.brandId).forMessage(text, true);
-                        task = new SendRichContentTask(owner, eventId, data.targetId, data.brandId, key);
+                        EncodeInput key = owner.getConsumer(data.brandId).encodeMessage(text, true);
+                        task = new ResendUrlMessageCommand(owner, eventId, data.targetId, data.brandId, key);
                     }
                     task.execute();
                 }
@@ -182,7 +182,7 @@ public final class ResendMessageTask implements TaskListener {
                     MessagingChatMessage message2 = new MessagingChatMessage(messageJson, eventId, fileRowId,
                             messageText, CryptoUtils.randomId(), MessageType.CONTROLLER_SYSTEM, MessageState.RECEIVED,
                             -7, "text/plain", EncryptionVersion.NONE);
-                    owner.messageSender.sendMessage(message2, true).execute();
+                    owner.repository.addMessage(message2, true).execute();
                 }
         }
     }
