@@ -40,7 +40,7 @@ import logging.Logger;
 import messaging.MessageContent;
 import app.popup.BiometricPrompter;
 import app.popup.BiometricResultCallback;
-import requests.ConversationRequest;
+import eventlog.ResponseHandler;
 import app.crypto.Decryptor;
 import chat.message.PublishMessage;
 import app.util.BetPlacementStatus;
@@ -151,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ConversationRequest conversationRequest = ((ConversationRequest) target);
+                ResponseHandler conversationRequest = ((ResponseHandler) target);
                 Exception error = (Exception) firstArg;
                 List conversations = (List) secondArg;
                 conversationRequest.getClass();
@@ -159,11 +159,11 @@ public final class DispatchRunnable implements Runnable {
                 // On error the listeners still get the already-loaded conversations, with null in
                 // place of the remote list, so the UI is not left waiting.
                 Logger.error("IncaGetConversationsListRequest::ICallback", "Error while trying to receive conversation list from INCA. error: ", error);
-                ((ConversationHandler) conversationRequest.handler).notifyListeners(conversations, null);
+                ((ConversationHandler) conversationRequest.argument).notifyListeners(conversations, null);
                 return;
             }
             case 4: {
-                ConversationRequest conversationRequest2 = ((ConversationRequest) target);
+                ResponseHandler conversationRequest2 = ((ResponseHandler) target);
                 ArrayList inca = (ArrayList) firstArg;
                 List conversations2 = (List) secondArg;
                 conversationRequest2.getClass();
@@ -173,7 +173,7 @@ public final class DispatchRunnable implements Runnable {
                 Iterator<ConversationInfo> iterator2 = inca.iterator();
                 while (true) {
                     boolean hasNext = iterator2.hasNext();
-                    Object handlerObject = conversationRequest2.handler;
+                    Object handlerObject = conversationRequest2.argument;
                     if (!hasNext) {
                         break;
                     }
@@ -184,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 Logger logger = Logger.instance;
                 Logger.debug("IncaGetConversationsListRequest::ICallback", "incaConversations: " + arrayList2);
-                ConversationHandler conversationHandler = (ConversationHandler) conversationRequest2.handler;
+                ConversationHandler conversationHandler = (ConversationHandler) conversationRequest2.argument;
                 int size = conversations2.size();
                 // The count covers both sources; for example 3 local and 2 remote conversations
                 // give 5.
