@@ -4,15 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.FileUploadTask;
-
-import callbacks.UploadCallback;
-import chatmodel.ChatDialog;
-import formstate.FormStatus;
-import messaging.MessagingController;
-import messaging.MessagingProvider;
-
+import app.chat.dialog.ConversationSession;
 import app.chat.dialog.Form;
+import app.messaging.events.AppContainer;
+import app.request.DialogActionRequest;
+import app.socket.SocketManager;
+import controller.AppComponent;
+import eventlog.ResponseHandler;
+import infra.InternetConnectionService;
 import com.selvenia.v9.R;
 import logging.Logger;
 
@@ -35,48 +34,48 @@ public final class FormUploadClickListener implements View.OnClickListener {
         String convId = primary;
 
         Context context = v.getContext();
-        MessagingController bankService = (MessagingController) MessagingProvider.getInstance().controller;
-        // Without a network or an open connection for this conversation, the branch
-        // returns before hiding the retry control, so the user can try again.
-        if (!bankService.connection.isNetworkAvailable(convId) || !bankService.connection.isConnected(convId)) {
+        AppComponent bankService = (AppComponent) AppContainer.getInstance().component;
+        // Without a network or an open socket for this brand, the branch returns before
+        // the button turns into the spinner, so the user can try again.
+        if (!InternetConnectionService.isNetworkAvailable() || !bankService.connections.isSocketOpen(convId)) {
             Toast.makeText(context, R.string.lp_no_network_toast_message,
                     Toast.LENGTH_LONG).show();
             return;
         }
-        // Retry is hidden before any form lookup. Every later path leaves it hidden.
-        chatManager.setRetryVisible(false);
-        Form form = bankService.conversationData.forms.get(chatManager.invitationId);
+        // The button gives way to the spinner before any form lookup.
+        chatManager.setLoading(false);
+        Form form = bankService.repository.forms.getForm(chatManager.invitationId);
         if (form == null) {
             Logger.warn("c", "form not found");
         } else if (!bankService.isDialogClosed(form.dialogId)) {
-            String uploadName = chatManager.uploadName;
+            String formId = chatManager.formId;
             String invitationId = chatManager.invitationId;
-            ChatDialog activeDialog = bankService.dialogs.getActiveDialog();
-            // With no active dialog there is nothing to upload against. The form is marked
-            // with state 4 and FormStatus.ERROR, and the branch returns without starting a
-            // task.
+            ConversationSession activeDialog = bankService.dialogs.getActiveDialog();
+            // With no active dialog there is nothing to ask a token against. The form is
+            // marked with status 4 (ERROR) and the branch returns without sending a request.
+            // lost: the store's updateFormStatus(form, ERROR) body is not in the tree (s9-lost.md).
             if (activeDialog == null) {
                 Logger.error("Messaging", 111, "Failed to generate upload token, there's no active dialog!");
-                ((MessagingController) MessagingProvider.getInstance().controller).conversationData.forms
-                        .get(invitationId).setState(4);
-                ((MessagingController) MessagingProvider.getInstance().controller).conversationData
-                        .updateFormStatus(((MessagingController) MessagingProvider.getInstance().controller)
-                                .conversationData.forms.get(invitationId), FormStatus.ERROR);
+                bankService.repository.forms.getForm(invitationId).setFormStatus(4);
                 return;
             }
-            // The upload uses the active dialog's id, not the form's own dialogId. The
-            // task reports back through UploadCallback for the same invitation.
-            new FileUploadTask(bankService.accounts.getUploadDomain(convId), uploadName,
-                    activeDialog.dialogId, invitationId,
-                    new UploadCallback(bankService, 3, invitationId)).execute();
+            // The token is asked with the active dialog's id, not the form's own dialogId
+            // (ms.GenerateUploadToken on the brand's socket); the reply goes to
+            // ResponseHandler kind 3 for the same invitation.
+            DialogActionRequest request = new DialogActionRequest(bankService.accounts.getConnectionUrl(convId),
+                    activeDialog.dialogId, formId, invitationId, 0);
+            request.callback = new ResponseHandler(bankService, 3, invitationId);
+            SocketManager.getInstance().send(request);
             return;
         }
         // This point is reached when the dialog is closed or the form was missing. The
         // upload state and the form status are set to aborted.
         Toast.makeText(context, R.string.lp_resend_failed_conversation_closed, Toast.LENGTH_LONG)
                 .show();
-        chatManager.setUploadState(5);
-        ((MessagingController) MessagingProvider.getInstance().controller).conversationData
-                .updateFormStatus(form, FormStatus.ABORTED);
+        chatManager.showState(5);
+        // lost: the store's updateFormStatus(form, ABORTED) body is not in the tree (s9-lost.md).
+        if (form != null) {
+            form.setFormStatus(5);
+        }
     }
 }

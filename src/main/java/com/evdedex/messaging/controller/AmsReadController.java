@@ -5,11 +5,16 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import infra.EnvironmentConfig;
-import com.evdedex.infra.LocalBroadcastReceiver;
+import infra.ReceiverRegistration;
 import com.evdedex.infra.log.LPMobileLog;
 import com.evdedex.infra.sdkstatemachine.shutdown.ShutDown;
 import controller.AppComponent;
-import com.evdedex.messaging.MessagingFactory;
+import app.messaging.events.AppContainer;
+import app.chat.dialog.UnreadMessagesAckTask;
+import infra.IntentListener;
+import infra.SessionContext;
+import threading.SdkExecutor;
+import java.util.Arrays;
 
 /**
  * Sends read acknowledgements when the socket is ready and a brand or target comes to the
@@ -18,7 +23,7 @@ import com.evdedex.messaging.MessagingFactory;
 public class AmsReadController implements ShutDown {
     public static final String TAG = AmsReadController.class.getSimpleName();
     private final AppComponent mController;
-    private LocalBroadcastReceiver mForegroundConnectionReceiver;
+    private ReceiverRegistration mForegroundConnectionReceiver;
 
     public AmsReadController(AppComponent controller) {
         mController = controller;
@@ -33,11 +38,11 @@ public class AmsReadController implements ShutDown {
         onConnected(brandID);
         // Only one receiver is ever built. Later calls re-register the existing instance.
         if (mForegroundConnectionReceiver == null) {
-            mForegroundConnectionReceiver = new LocalBroadcastReceiver.Builder()
-                    .addAction("SCREEN_FOREGROUND_ACTION")
-                    .build(new LocalBroadcastReceiver.IOnReceive() {
+            mForegroundConnectionReceiver = new ReceiverRegistration(new SessionContext(Arrays.asList(
+                    "SCREEN_FOREGROUND_ACTION"))
+                    , new IntentListener() {
                         @Override
-                        public void onBroadcastReceived(Context context, Intent intent) {
+                        public void onReceive(Context context, Intent intent) {
                             final String brandId = intent.getStringExtra("brand_id");
                             final String id = intent.getStringExtra("target_id");
                             boolean isForeground = intent.getBooleanExtra("is_foreground", false);
@@ -45,8 +50,8 @@ public class AmsReadController implements ShutDown {
                             // background, and only while that brand's socket is ready.
                             if (isForeground && mController.connections.isSocketOpen(brandId)) {
                                 LPMobileLog.d(TAG, "Sending read ack for targetId " + id);
-                                String originatorId = mController.getOriginatorId(id);
-                                mController.repository.sendReadAckOnMessages(brandId, id, originatorId);
+                                String originatorId = mController.getFormState(id);
+                                SdkExecutor.post(new UnreadMessagesAckTask(mController.repository, id, originatorId, brandId));
                             }
                         }
                     });
@@ -70,10 +75,10 @@ public class AmsReadController implements ShutDown {
         if (!TextUtils.isEmpty(brandId) && mController.connections.isSocketOpen(brandId)
                 && EnvironmentConfig.getInstance().contains(brandId)) {
             LPMobileLog.d(TAG, " (onConnected) Sending read ack for brandId " + brandId);
-            String originatorId = MessagingFactory.getInstance().getController().getOriginatorId(brandId);
+            String originatorId = ((AppComponent) AppContainer.getInstance().component).getFormState(brandId);
             // No target id is passed here, unlike the broadcast path, which passes the target id
             // from the intent.
-            mController.repository.sendReadAckOnMessages(brandId, null, originatorId);
+            SdkExecutor.post(new UnreadMessagesAckTask(mController.repository, null, originatorId, brandId));
         }
     }
 
