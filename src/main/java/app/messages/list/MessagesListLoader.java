@@ -11,6 +11,7 @@ import app.dispatch2.ConnectionsController;
 import actions.MessageRowAction;
 import app.chat.dialog.ConversationCallbacks;
 import command.BrandSession;
+import app.chat.dialog.BrandConnection;
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.DialogManager;
 import app.chat.dialog.DialogQueryTask;
@@ -70,9 +71,9 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
                 messageList.showNoConnection();
                 return;
             }
-            if (((AppComponent) AppContainer.getInstance().component).config.getSession(brandId) != null) {
-                BrandSession session = ((AppComponent) AppContainer.getInstance().component).config.getSession(brandId);
-                session.dataStore.getClass();
+            if (((AppComponent) AppContainer.getInstance().component).connections.getConnection(brandId) != null) {
+                BrandConnection session = ((AppComponent) AppContainer.getInstance().component).connections.getConnection(brandId);
+                session.prefs.getClass();
                 // A last-update time of 0 means the first conversations notification has not
                 // arrived yet, so no welcome message is added until it does.
                 if (PreferenceStore.getLong(0L, "KEY_PREF_LAST_UPDATE_TIME", session.brandId) == 0L) {
