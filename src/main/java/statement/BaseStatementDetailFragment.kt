@@ -85,6 +85,9 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
 
     abstract fun onRefresh()
 
+    /** The toolbar's back button (ParticipatingGamesToolbarClickListener kind 12). */
+    fun handleBackClick() = popToBackStack()
+
     fun getFilterView(): FilterView? = binding?.fv
 
     fun updateSubtitle(stringRes: Int, prefix: String, seperator: String) {

@@ -341,7 +341,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
 
     // Throws a checked exception (as Kotlin does) from invoke, which declares none.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T rethrow(Throwable throwable) throws T {
+    public static <T extends Throwable> T rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 

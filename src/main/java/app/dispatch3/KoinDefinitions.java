@@ -169,7 +169,7 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 try {
                     context = (Context) preferencesScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 } catch (Exception e2) {
-                    throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+                    throw app.di.ServiceDefinitions.<RuntimeException>rethrow(new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."));
                 }
                 Module module4 = NetworkModule.module;
                 return new BetPreferences(context);

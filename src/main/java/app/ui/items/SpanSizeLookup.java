@@ -38,10 +38,10 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 var host =fragment;
                 // The section's start is looked up on each call, so spans follow inserts above the
                 // section without caching.
-                var itemViewType = fragment.getAdapter().getAdapterPosition( host.sectionAdapter);
+                var itemViewType = fragment.getAdapter().getAdapterPosition( host.transactionRowThree);
 
                 int firstHeaderAdapterPosition = itemViewType ;
-                int lastHeaderAdapterPosition =host.sectionAdapter.getItemCount();
+                int lastHeaderAdapterPosition =host.transactionRowThree.getItemCount();
 
                 // Items inside the section take one span, everything else takes two
                 boolean isHeader = (position >= firstHeaderAdapterPosition && position < firstHeaderAdapterPosition + lastHeaderAdapterPosition);

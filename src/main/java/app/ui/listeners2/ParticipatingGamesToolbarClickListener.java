@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import mail.MarkNotificationsRead;
+import app.mail.SyncPendingDrafts;
 import app.mail.NotificationFragment;
 import app.mail.NotificationViewModel;
 
@@ -149,7 +149,7 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                         }
                     }
                     // Runs even when no unread ids were added above.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkNotificationsRead(viewModel, true, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SyncPendingDrafts(viewModel, true).invoke((kotlin.coroutines.Continuation) continuation));
                     return;
                 }
             case 6:
