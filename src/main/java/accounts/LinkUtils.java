@@ -1,5 +1,7 @@
 package accounts;
 
+import android.content.SharedPreferences;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,6 +17,12 @@ public final class LinkUtils {
     private static final Map<String, ChatMessage> messages = new HashMap<>();
     private static final Map<String, String> latestIdByBrand = new HashMap<>();
     private static String clickedId;
+    /**
+     * The push store's preferences (the conversation screen reads "is_push_notification_clicked" and the encrypted
+     * "message::<id>::<brand>"/"transactionId::<id>::<brand>" from them). Lost: the push handling that opens and
+     * fills them is not in the tree; null, which the screen reads as no push click and no stored text.
+     */
+    public static SharedPreferences preferences;
 
     private LinkUtils() {
     }

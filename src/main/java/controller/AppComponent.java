@@ -668,4 +668,14 @@ public final class AppComponent {
     Logger.debug("Messaging", "Setting conversation view params : " + viewParams);
     this.viewParams = viewParams;
   }
+
+  /**
+   * A file message the conversation screen has no local copy of (ConversationFragment.onAttachmentSelected: message
+   * time, file row id, type, brand, target, swift path, action). Lost: not in the tree: the download entry this
+   * started (no download of this form on AppComponent or FileSharingManager, whose download message is not posted by
+   * any file); the download reports its failure (the failed-download toast).
+   */
+  public final void downloadFile(long messageTime, long fileRowId, FileType fileType, String brandId, String targetId, String swiftPath, String action) {
+    new app.messaging.events.DownloadCallback().onFailure(new Exception("the download request is not in the tree"));
+  }
 }

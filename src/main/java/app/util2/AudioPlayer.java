@@ -21,6 +21,16 @@ public final class AudioPlayer {
     public final HashSet<Object> listeners = new HashSet<>();
     public final TaggedHolder headsetReceiver = new TaggedHolder(1, this);
     public PlaybackState currentPlayer;
+    /**
+     * Told when the headset is unplugged, before the track is stopped (whose callback stopPlayback drops): the playing
+     * track's callback hears that it ended, so its row shows the stop.
+     */
+    public final HeadsetListener headsetListener = () -> {
+        TrackCallback callback = currentPlayer != null ? callbacks.get(currentPlayer.trackId) : null;
+        if (callback != null) {
+            callback.onPlaybackCompleted();
+        }
+    };
 
     /** Prepares the audio file at path to learn its length: the callback gets the duration in ms. */
     public static void loadDuration(String path, DialogCallback callback) {
@@ -76,5 +86,9 @@ public final class AudioPlayer {
         } catch (IllegalArgumentException notRegistered) {
             // the track ended or stopped before it started
         }
+    }
+
+    /** The current track is prepared and about to start. Lost: not in the tree: what the player did then; nothing. */
+    public void onPlayerPrepared() {
     }
 }

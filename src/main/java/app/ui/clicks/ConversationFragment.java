@@ -41,6 +41,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evdedex.infra.database.DataBaseCommand;
 
 import com.evdedex.infra.messaging_ui.fragment.ConnectionStatusController;
+import com.evdedex.infra.messaging_ui.fragment.ConnectionStatusReceiver;
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
 import com.evdedex.infra.messaging_ui.uicomponents.ScrollDownIndicator;
@@ -70,16 +71,15 @@ import app.chat.dialog.ConversationManager2;
 import app.chat.dialog.ConversationDbTask;
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.MessageType;
-import ams.MessagesQuery;
-import ams.OutboundMessageCallback;
+import app.chat.dialog.WelcomeMessageTask;
 import appointment.scheduler.AppointmentInfo;
 import auth.AccountRecord;
 import auth.AuthType;
 import app.datepicker.CalendarInitInfo;
 import conversation.AdapterUpdateCallback;
 import campaign.CampaignHelper;
-import campaign.OutboundCampaigns;
-import infra.CampaignInfo;
+import accounts.LinkUtils;
+import message.ChatMessage;
 import command.UnregisterPusherCommand;
 import androidx.core.content.ContextCompat;
 import app.messaging.util.AppConfig;
@@ -95,7 +95,6 @@ import app.events.LifecycleEvent;
 import threading.SdkExecutor;
 import app.connection.FetchConversationManager;
 import app.upload.FileType;
-import app.dispatch.TaggedCallback;
 import infra.AppSingleton;
 import infra.InternetConnectionService;
 import infra.DisplayConfig;
@@ -135,6 +134,8 @@ import timers.ScheduledUpdater;
 import util.MiscUtils;
 import app.chat.dialog.CampaignMessageCallback;
 import app.ui.listeners.MessagingView;
+import media.ImageActionListener;
+import app.ui.listeners.ConversationActions;
 
 /**
  * Fragment that hosts one brand's conversation. It ties message list, input, connection status,
@@ -145,7 +146,7 @@ public class ConversationFragment
         implements ViewCallbacks, 
                     ChatFeedbackListener, 
                     ConversationCallbacks, 
-                    InsufficientBalanceDialog {
+                    ImageActionListener {
     public static final int NO_FLAGS = 0;
 
     public ArrayList contextualBehaviorState;
@@ -412,7 +413,7 @@ public class ConversationFragment
 
         this.connectionStatusView.j = this;
         if (this.connectionStatusView.i != null) {
-            this.connectionStatusView.i.register();
+            ((ReceiverRegistration) this.connectionStatusView.i).register();
         } else {
             SessionContext filter = new SessionContext();
             filter.addAction("BROADCAST_START_CONNECTING");
@@ -420,7 +421,7 @@ public class ConversationFragment
             filter.addAction("CONNECTION_DISCONNECTED");
             filter.addAction("BROADCAST_CONNECTING_TO_SERVER_ERROR");
             filter.addAction("BROADCAST_SOCKET_OPEN_ACTION");
-            TaggedCallback callback = new TaggedCallback(8, this.connectionStatusView);
+            ConnectionStatusReceiver callback = new ConnectionStatusReceiver(this.connectionStatusView);
             this.connectionStatusView.i = new ReceiverRegistration(filter, callback);
         }
 
@@ -496,14 +497,14 @@ public class ConversationFragment
             // AuthType.AUTH.
             if (foregroundMessaging.hasAccount(foregroundBrand) && authKey.authType == AuthType.AUTH) {
                 AppComponent campaignMessaging = (AppComponent) AppContainer.get().component;
-                CampaignMessageCallback campaignCallback = new CampaignMessageCallback(campaignMessaging, 0);
-                SharedPreferences campaignPreferences = OutboundCampaigns.preferences;
+                ConversationActions campaignCallback = new ConversationActions(campaignMessaging, 0);
+                SharedPreferences campaignPreferences = LinkUtils.preferences;
                 String campaignId;
                 // A push click takes precedence: its campaign id is used even when
                 // show_outbound_in_app_message is off. Without preferences, this counts as no push
                 // click.
                 if (campaignPreferences != null ? campaignPreferences.getBoolean("is_push_notification_clicked", false) : false) {
-                    campaignId = OutboundCampaigns.getPushCampaignId();
+                    campaignId = LinkUtils.getConversationId();
                 } else {
                     if (!AppConfig.getBooleanConfig(R.bool.show_outbound_in_app_message)) {
                         Logger.debug("ConversationUtils",
@@ -511,17 +512,17 @@ public class ConversationFragment
                         campaignMessaging.repository.removeOutboundMessage().execute();
                         break outbound;
                     }
-                    campaignId = OutboundCampaigns.getCampaignId(foregroundBrand);
+                    campaignId = LinkUtils.getOutboundId(foregroundBrand);
                 }
                 // An empty campaign id yields no CampaignInfo, and the message then comes from the
                 // encrypted preference below.
-                CampaignInfo campaignInfo = !TextUtils.isEmpty(campaignId) ? OutboundCampaigns.getCampaignInfo(campaignId, foregroundBrand) : null;
+                ChatMessage campaignInfo = !TextUtils.isEmpty(campaignId) ? LinkUtils.getChatMessage(campaignId, foregroundBrand) : null;
                 String campaignMessage;
                 // From metadata, "content" wins. Otherwise a ContentEvent's "message" is used,
-                // falling back to campaignInfo.text when that is empty. Any other or unparsable
+                // falling back to campaignInfo.body when that is empty. Any other or unparsable
                 // metadata yields an empty message.
-                if (campaignInfo != null && !TextUtils.isEmpty(campaignInfo.metadata)) {
-                    String metadata = campaignInfo.metadata;
+                if (campaignInfo != null && !TextUtils.isEmpty(campaignInfo.extra)) {
+                    String metadata = campaignInfo.extra;
                     if (!TextUtils.isEmpty(metadata)) {
                         try {
                             JSONObject object = new JSONObject(metadata);
@@ -530,7 +531,7 @@ public class ConversationFragment
                             } else if (object.has("type") && object.optString("type").equalsIgnoreCase("ContentEvent")) {
                                 campaignMessage = object.optString("message");
                                 if (TextUtils.isEmpty(campaignMessage)) {
-                                    campaignMessage = campaignInfo.text;
+                                    campaignMessage = campaignInfo.body;
                                 }
                             } else {
                                 campaignMessage = "";
@@ -545,7 +546,7 @@ public class ConversationFragment
                 } else {
                     // With no campaign info, the text is read from the encrypted preference
                     // "message::<campaignId>::<brand>". A null campaign id makes the key null.
-                    SharedPreferences messagePreferences = OutboundCampaigns.preferences;
+                    SharedPreferences messagePreferences = LinkUtils.preferences;
                     campaignMessage = Decryptor.decrypt(EncryptionVersion.VERSION_1,
                             messagePreferences != null ? messagePreferences.getString(campaignId != null ? "message::" + campaignId + "::" + foregroundBrand : null, "") : null);
                 }
@@ -553,7 +554,7 @@ public class ConversationFragment
                 // Only metadata typed RichContentEvent is sent as structured content. Missing or
                 // unparsable metadata falls back to BRAND.
                 if (campaignInfo != null) {
-                    String metadata = campaignInfo.metadata;
+                    String metadata = campaignInfo.extra;
                     boolean isRichContent;
                     if (!TextUtils.isEmpty(metadata)) {
                         try {
@@ -574,20 +575,20 @@ public class ConversationFragment
                 } else {
                     messageType = MessageType.BRAND;
                 }
-                SharedPreferences transactionPreferences = OutboundCampaigns.preferences;
+                SharedPreferences transactionPreferences = LinkUtils.preferences;
                 // The transaction id comes from "transactionId::<campaignId>::<brand>" and is
                 // decrypted the same way as the message.
                 String transactionId = Decryptor.decrypt(EncryptionVersion.VERSION_1,
                         transactionPreferences != null ? transactionPreferences.getString(campaignId != null ? "transactionId::" + campaignId + "::" + foregroundBrand : null, null) : null);
                 Logger.debug("ConversationUtils",
                         new StringBuilder("newOutboundMessage: ").append(campaignMessage).append("\nmsgType: ").append(messageType.name()).toString());
-                AppComponent callbackMessaging = campaignCallback.messaging;
+                AppComponent callbackMessaging = campaignCallback.controller;
                 // An empty message removes any existing outbound welcome message instead of
                 // leaving an old one on screen.
                 if (!TextUtils.isEmpty(campaignMessage)) {
                     ConversationManager conversationManager = callbackMessaging.repository;
-                    DataBaseCommand query = new DataBaseCommand(new MessagesQuery(conversationManager, 3));
-                    query.f = new OutboundMessageCallback(campaignCallback, foregroundBrand, campaignMessage, messageType, campaignInfo, transactionId);
+                    DataBaseCommand query = new DataBaseCommand(new WelcomeMessageTask(conversationManager, 3));
+                    query.f = new CampaignMessageCallback(campaignCallback, foregroundBrand, campaignMessage, messageType, campaignInfo, transactionId);
                     query.execute();
                 } else {
                     Logger.debug("ConversationUtils",
@@ -682,7 +683,7 @@ public class ConversationFragment
 
         if (this.messageList != null && !InternetConnectionService.isNetworkAvailable()) {
             Logger.debug("ConversationFragment", "No internet connection. Adding message listener");
-            this.messageList.t();
+            this.messageList.addMessageListener();
         }
     }
 
@@ -772,9 +773,9 @@ public class ConversationFragment
         AppComponent messaging = (AppComponent) AppContainer.get().component;
         String brandId = this.brandId;
         String conversationId = this.conversationId;
-        String accountName = messaging.accounts.getAccountFor(brandId);
+        String accountName = messaging.accounts.getConnectionUrl(brandId);
         DimensionsEvent dimensionsEvent = new DimensionsEvent(accountName, width, height, conversationId);
-        SocketManager.getInstance().post(dimensionsEvent);
+        dimensionsEvent.send();
     }
 
     public final void openLink(String url, int urlType) {
@@ -815,6 +816,11 @@ public class ConversationFragment
         } catch (Exception e) {
             Logger.error("ConversationFragment", 240, "Failed to open a link.", e);
         }
+    }
+
+    /** An activity that permission checks can use: present and not finishing (the attachment menu's camera item). */
+    public static boolean isActivityValid(Activity activity) {
+        return activity != null && !activity.isFinishing();
     }
 
     /**
@@ -872,7 +878,8 @@ public class ConversationFragment
             listener.onSessionChanged(feedbackFragment);
         }
 
-        ((AppComponent) AppContainer.get().component).executor.onCsatStatusChanged(status, brandId);
+        // The host callbacks' one (int, String) slot: the survey's rating and conversation id.
+        ((AppComponent) AppContainer.get().component).executor.showError(status, brandId);
     }
 
     @Override
@@ -1139,7 +1146,7 @@ public class ConversationFragment
         ConnectionStatusController connectionStatusController = this.connectionStatusView;
         if (connectionStatusController != null) {
             connectionStatusController.j = null;
-            ReceiverRegistration statusReceiver = connectionStatusController.i;
+            ReceiverRegistration statusReceiver = (ReceiverRegistration) connectionStatusController.i;
             if (statusReceiver != null) {
                 statusReceiver.unregister();
                 // Nulling the registration makes the next onResume build a new one for the status
@@ -1456,7 +1463,7 @@ public class ConversationFragment
         if (TalkBack.isEnabled(getActivity())) {
             setChatAccessibility(true);
             this.messageList.requestFocus();
-            this.messageList.r();
+            this.messageList.onAccessibilityFocusRestored();
         }
     }
 
@@ -1466,9 +1473,10 @@ public class ConversationFragment
         PreferenceStore.getInstance().putLong2(0L, "KEY_PREF_LAST_UPDATE_TIME", brandId);
         ((AppComponent) AppContainer.get().component).clearConversationData(brandId);
         // Work on the files directory goes to BackgroundExecutor instead of running on the calling
-        // thread.
+        // thread. Lost: not in the tree: which files under filesDir the task (was androidx.activity.e_2 kind 27)
+        // removed; it does nothing.
         File filesDir = getActivity().getApplicationContext().getFilesDir();
-        SdkExecutor.execute(new androidx.activity.e_2(27, filesDir));
+        SdkExecutor.execute(() -> Logger.debug("ConversationFragment", "clearCachedData: files under " + filesDir + " kept (lost)"));
     }
 
     public final void setChatAccessibility(boolean isAccessible) {
@@ -1854,7 +1862,7 @@ public class ConversationFragment
         if (TalkBack.isEnabled(this.getActivity())) {
             this.setChatAccessibility(true);
             this.messageList.requestFocus();
-            this.messageList.r();
+            this.messageList.onAccessibilityFocusRestored();
         } else {
             this.enterMessage.requestFocus();
         }
@@ -1871,7 +1879,7 @@ public class ConversationFragment
         if (TalkBack.isEnabled(this.getActivity())) {
             this.setChatAccessibility(true);
             this.messageList.requestFocus();
-            this.messageList.r();
+            this.messageList.onAccessibilityFocusRestored();
         } else {
             this.enterMessage.requestFocus();
         }

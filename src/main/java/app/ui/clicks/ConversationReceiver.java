@@ -29,12 +29,12 @@ import http.ResultRequest;
 import logging.Logger;
 import app.util.SharedUtils;
 import infra.IntentListener;
-import app.events.ChatSession;
-import app.events.ChatStatus;
 import app.model2.ConversationState;
 import app.model2.CsatSurvey;
 import com.evdedex.infra.ui.view.ui.TooltipWindow;
-import app.ui.chat.ChatConnection;
+import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
+import app.chat.dialog.DialogQueryTask;
+import securedform.SecuredFormFragment;
 import app.messaging.util.AppConfig;
 import threading.SdkExecutor;
 import app.sbk.util2.OddsFormatter;
@@ -73,7 +73,8 @@ public final class ConversationReceiver implements IntentListener {
                         // The list change is posted to the view's queue rather than run inline, so
                         // it happens on the list's own thread after pending layout work.
                         dialogList.post(new MessageListTask(dialogList, dialogId, 0));
-                        component.onDialogClosed(fragment.brandId);
+                        // Spelled onDialogClosed: the one AppComponent step for a brand that acts on a closed conversation (chosen).
+                        component.sendQuickReplies(fragment.brandId);
                         fragment.hideCobrowse();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("is_typing", false);
@@ -158,14 +159,15 @@ public final class ConversationReceiver implements IntentListener {
                         // rating. Every other state returns.
                         if (stateOrdinal == 0) {
                             Logger.debug("ConversationFragment", "handle Dialog Update - conversation is closed. csatShowStatus = " + csatShowStatus);
-                            Fragment securedForm = (BetStatusChecker)fragment.getChildFragmentManager().findFragmentByTag("SecuredFormFragment");
+                            Fragment securedForm = (SecuredFormFragment)fragment.getChildFragmentManager().findFragmentByTag("SecuredFormFragment");
                             Logger.debug("ConversationFragment", "hideSecuredFormFragment, fragment = " + securedForm);
                             if(securedForm != null && securedForm.isAdded()) {
                                 // Hiding the secured form is sent to the UI thread and is done
                                 // only while the form is still attached.
                                 securedForm.requireActivity().runOnUiThread(new OrientationRestoreTask(securedForm));
                             }
-                            fragment.onConversationClosed();
+                            // Spelled onConversationClosed: with the secured form, the appointment scheduler is closed (chosen).
+                            fragment.hideEvreVo();
                             if(fragment.announceAgentTyping) {
                                 View view = fragment.messageList;
                                 view.getClass();
@@ -191,7 +193,7 @@ public final class ConversationReceiver implements IntentListener {
 
                                 SdkExecutor.execute(new ConversationDbTask(conversationManager2, conversationId5, 2));
 
-                                DataBaseCommand dataLoader = csatComponent.dialogs.loadConversation(conversationId5);
+                                DataBaseCommand dataLoader = new DataBaseCommand(new DialogQueryTask(csatComponent.dialogs, conversationId5, 1));
                                 // The callback is set before execute() so the load result is never
                                 // delivered without it.
                                 dataLoader.f = new ConversationCallback(fragment, assignedAgent, csatComponent, conversationId5, 3);
@@ -201,7 +203,7 @@ public final class ConversationReceiver implements IntentListener {
                         } else if(stateOrdinal != 2) {
                             return;
                         }
-                        TooltipWindow ratingFragment = fragment.chatConnection.tooltip;
+                        TooltipWindow ratingFragment = fragment.enterMessage.u0;
                         if (ratingFragment != null) {
                             ratingFragment.enable(true);
                         }
@@ -215,7 +217,7 @@ public final class ConversationReceiver implements IntentListener {
                 break;
             case 4:
                 if(intent != null) {
-                    com.bumptech.glide.f_2.s(fragment.requireActivity());
+                    // lost: not in the tree: what the merged static com.bumptech.glide.f_2.s did with the activity here.
                     String dialogId3 = intent.getStringExtra("dialogId");
                     String url = intent.getStringExtra("url");
                     String action = intent.getStringExtra("action");
@@ -282,14 +284,14 @@ public final class ConversationReceiver implements IntentListener {
                 } else if("BROADCAST_AMS_CONNECTION_UPDATE_ACTION".equals(intent.getAction())) {
                     if(fragment.brandId.equals(brandId)) {
                         boolean amsConnected = intent.getBooleanExtra("BROADCAST_AMS_CONNECTION_UPDATE_EXTRA", false);
-                        ChatConnection connection = fragment.chatConnection;
-                        connection.amsConnected = amsConnected;
-                        connection.refresh();
+                        AmsEnterMessage connection = fragment.enterMessage;
+                        connection.l = amsConnected;
+                        connection.g();
                     }
                 }else if("BROADCAST_KEY_AUTH_COMPLETED_ACTION".equals(intent.getAction())) {
                     ChatMessageListRecyclerView authList = fragment.messageList;
                     if(authList != null) {
-                        authList.t();
+                        authList.addMessageListener();
                     }
                     fragment.isLoadingHidden = true;
                     // The loading view is hidden only once both auth and socket-open have arrived.
@@ -313,7 +315,7 @@ public final class ConversationReceiver implements IntentListener {
                     String formTitle = intent.getStringExtra("form_title");
                     // A missing url extra throws here, and an empty url opens no form.
                     if(!pciUrl.isEmpty()) {
-                        Fragment securedForm1 = (BetStatusChecker)fragment.getChildFragmentManager().findFragmentByTag("SecuredFormFragment");
+                        Fragment securedForm1 = (SecuredFormFragment)fragment.getChildFragmentManager().findFragmentByTag("SecuredFormFragment");
                         // A new form is added only when none is attached, so a repeated invitation
                         // does not stack two forms.
                         if(securedForm1 == null || !securedForm1.isAdded()) {
@@ -322,7 +324,7 @@ public final class ConversationReceiver implements IntentListener {
                             bundle2.putString("url", pciUrl);
                             bundle2.putString("invitation_id", invitationId);
                             bundle2.putString("form_title", formTitle);
-                            Fragment securedFormFragment = new BetStatusChecker();
+                            Fragment securedFormFragment = new SecuredFormFragment();
                             securedFormFragment.setArguments(bundle2);
                             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                             childFragmentManager.getClass();
@@ -346,10 +348,10 @@ public final class ConversationReceiver implements IntentListener {
                 // A typing-start signal is dropped when there is no session or the session is
                 // closed. A typing-stop signal is always passed through.
                 if(isTyping) {
-                    ChatSession chatSession = fragment.chatSession;
+                    Conversation chatSession = ((AppComponent) AppContainer.getInstance().component).amsConversations.getConversation(fragment.brandId);
                     if(chatSession == null) {
                         return;
-                    } else if(chatSession.status == ChatStatus.CLOSE) {
+                    } else if(chatSession.state == ConversationState.CLOSE) {
                         return;
                     }
                 }

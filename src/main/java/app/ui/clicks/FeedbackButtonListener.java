@@ -10,14 +10,14 @@ import logging.Logger;
  */
 public final class FeedbackButtonListener implements View.OnClickListener {
     public final int action;
-    public final TrustAllHostnameVerifier feedbackFragment;
+    public final FeedbackFragment feedbackFragment;
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         // The answer stays 1 unless "no" is selected (0) or neither button is selected (-1).
         int answer = 1;
         CharSequence tag = "FeedbackFragment";
-        TrustAllHostnameVerifier fragment = this.feedbackFragment;
+        FeedbackFragment fragment = this.feedbackFragment;
         switch(this.action) {
             case 0: {
                 // 1 = yes, 0 = no, -1 = not answered
@@ -54,7 +54,7 @@ public final class FeedbackButtonListener implements View.OnClickListener {
         }
     }
 
-    public FeedbackButtonListener(TrustAllHostnameVerifier fragment, int action) {
+    public FeedbackButtonListener(FeedbackFragment fragment, int action) {
         this.action = action;
         this.feedbackFragment = fragment;
     }

@@ -16,8 +16,6 @@ import com.selvenia.v9.R;
 
 import java.io.File;
 
-import app.view.LinkifyHelper;
-import handlers.ViewThumbnailClickListener;
 import media.ImageActionListener;
 import logging.Logger;
 
@@ -68,7 +66,8 @@ public class FullImageFragment extends Fragment implements MenuItem.OnMenuItemCl
 
         ImageView imageView = view.findViewById(R.id.lpui_full_image_view);
         imageView.setOnCreateContextMenuListener(new ImageContextMenuListener(this));
-        LinkifyHelper.attach(imageView, new ViewThumbnailClickListener(5, this));
+        // lost: not in the tree: the first commit attached `new handlers.ViewThumbnailClickListener(5, this)` to the
+        // image through ViewCompat (spelled LinkifyHelper.attach); which ViewCompat hook and what kind 5 does are not shown.
 
         requireContext();
         // Loads from a local file path. imageUri is read in onCreateView, which runs before this

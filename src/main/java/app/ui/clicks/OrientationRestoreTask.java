@@ -5,7 +5,7 @@ import securedform.SecuredFormFragment;
 
 /**
  * Gives the secured (PCI) form's activity back the orientation saved in oldOrientation, then tells the form's callback
- * so it can go on (ConversationReceiver when the conversation closes, PciWebInterface after a submit). The target must
+ * (the conversation screen) so it can close the form (ConversationReceiver when the conversation closes, PciWebInterface after a submit). The target must
  * be the SecuredFormFragment.
  */
 public final class OrientationRestoreTask implements Runnable {
@@ -20,6 +20,7 @@ public final class OrientationRestoreTask implements Runnable {
         SecuredFormFragment securedFormFragment = (SecuredFormFragment) target;
         Logger.debug("SecuredFormFragment", "restoreOriginalOrientation: oldOrientation = " + securedFormFragment.oldOrientation);
         securedFormFragment.requireActivity().setRequestedOrientation(securedFormFragment.oldOrientation);
-        securedFormFragment.securedFormCallback.onOrientationRestored();
+        // The screen closes the form (its onRetry: the form's title goes, the child back stack is popped).
+        securedFormFragment.securedFormCallback.onRetry();
     }
 }

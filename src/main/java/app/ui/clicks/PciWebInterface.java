@@ -9,12 +9,13 @@ import app.ui.clicks.OrientationRestoreTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 import logging.Logger;
+import securedform.SecuredFormFragment;
 
 public final class PciWebInterface {
 
-    public final PciFragment fragment;
+    public final SecuredFormFragment fragment;
 
-    public PciWebInterface(PciFragment fragment) {
+    public PciWebInterface(SecuredFormFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -42,7 +43,7 @@ public final class PciWebInterface {
             else if (fragment.state.equalsIgnoreCase("submit")) {
                 //This is the only state where we need to parse another string called as Token
                 String formSubmissionId = pciMessageObj.getString("token");
-                ((AppComponent) AppContainer.get().component).repository.formStore.get(fragment.formKey).submissionId = formSubmissionId;
+                ((AppComponent) AppContainer.get().component).repository.forms.getForm(fragment.formKey).submissionId = formSubmissionId;
                 ((AppComponent) AppContainer.get().component).resendForm(fragment.formKey, null);
                 fragment.requireActivity().runOnUiThread(new OrientationRestoreTask(fragment));
             }
@@ -50,15 +51,15 @@ public final class PciWebInterface {
             else if (fragment.state.equalsIgnoreCase("error")) {
                 AppComponent appComponent = (AppComponent) AppContainer.get().component;
                 // Error uses status 4 with EventType.ERROR, and aborted uses 5 with ABORTED.
-                appComponent.repository.formStore.get(fragment.formKey).setFormStatus(4);
-                appComponent.repository.updateState(appComponent.repository.formStore.get(fragment.formKey), EventType.ERROR);
+                appComponent.repository.forms.getForm(fragment.formKey).setFormStatus(4);
+                // lost: the store's updateState(form, EventType.ERROR) body is not in the tree (s9-lost.md).
                 fragment.onDone();
             }
 
             else if (fragment.state.equalsIgnoreCase("aborted")) {
                 AppComponent appComponent = (AppComponent) AppContainer.get().component;
-                appComponent.repository.formStore.get(fragment.formKey).setFormStatus(5);
-                appComponent.repository.updateState(appComponent.repository.formStore.get(fragment.formKey), EventType.ABORTED);
+                appComponent.repository.forms.getForm(fragment.formKey).setFormStatus(5);
+                // lost: the store's updateState(form, EventType.ABORTED) body is not in the tree (s9-lost.md).
                 fragment.onDone();
             }
 

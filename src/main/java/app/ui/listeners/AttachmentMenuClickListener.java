@@ -36,13 +36,13 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 ConversationCallbacks callback = attachmentMenu.i;
                 if (callback != null) {
                     ConversationFragment helper = (ConversationFragment) callback;
-                    helper.attachmentPanel.hide();
+                    helper.attachmentMenu.a();
                     // On API 23 and above, a missing storage permission stops the action, and that
                     // check runs only after the panel has been hidden.
-                    if (Build.VERSION.SDK_INT >= 23 && !helper.checkStoragePermission(helper.getActivity())) {
+                    if (Build.VERSION.SDK_INT >= 23 && !helper.ensureStoragePermission(helper.getActivity())) {
                         return;
                     }
-                    helper.openGallery();
+                    helper.startGallery();
                     return;
                 }
                 return;
@@ -50,18 +50,18 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 ConversationCallbacks callback2 = attachmentMenu.i;
                 if (callback2 != null) {
                     ConversationFragment helper2 = (ConversationFragment) callback2;
-                    helper2.attachmentPanel.hide();
+                    helper2.attachmentMenu.a();
                     if (Build.VERSION.SDK_INT >= 23) {
                         ConversationFragment fragment = helper2;
                         FragmentActivity activity = fragment.getActivity();
                         boolean granted = true;
                         // An invalid activity counts as granted (0), so the camera still opens.
                         if ((!ConversationFragment.isActivityValid(activity) ? 0 : ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA")) != 0) {
-                            ((AppComponent) AppContainer.getInstance().component).permissionCallbacks.onPermissionRequired(SharingType.PHOTO_SHARING);
+                            ((AppComponent) AppContainer.getInstance().component).executor.removeMessage(SharingType.PHOTO_SHARING);
                             String[] permissions = {"android.permission.CAMERA"};
                             // The flag is set before the request so that it is already in place
                             // when the permission result for request code 2 comes back.
-                            fragment.cameraPermissionRequested = true;
+                            fragment.pendingPermissionRequest = true;
                             fragment.requestPermissions(permissions, 2);
                             granted = false;
                         }
@@ -69,21 +69,21 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    helper2.openCamera();
+                    helper2.startCamera();
                     return;
                 }
                 return;
             default:
                 ConversationFragment helper3 = (ConversationFragment) attachmentMenu.i;
-                helper3.attachmentPanel.hide();
+                helper3.attachmentMenu.a();
                 if (Build.VERSION.SDK_INT >= 23) {
-                    helper3.filePickerPending = true;
-                    if (helper3.checkStoragePermission(helper3.getActivity())) {
-                        helper3.openFilePicker();
-                        helper3.filePickerPending = false;
+                    helper3.isDocumentShare = true;
+                    if (helper3.ensureStoragePermission(helper3.getActivity())) {
+                        helper3.openDocumentPicker();
+                        helper3.isDocumentShare = false;
                     }
                 } else {
-                    helper3.openFilePicker();
+                    helper3.openDocumentPicker();
                 }
                 return;
         }

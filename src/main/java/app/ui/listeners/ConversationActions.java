@@ -12,14 +12,14 @@ import com.selvenia.v9.R;
 import app.chat.dialog.TtrBroadcastTask;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager2;
-import app.chat.dialog.ConversationSetupTask;
+import app.chat.dialog.DummyDialogTask;
 import app.chat.dialog.DialogManager;
-import app.chat.dialog.DownloadCallback;
+import app.chat.dialog.UserUpdateCallback;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
 import app.chat.dialog.TimeoutTimer;
-import app.connection.FileDownloadListener;
+import app.connection.UserDataCallback;
 import controller.AppComponent;
 import app.util2.EncryptionVersion;
 import infra.AppSingleton;
@@ -75,7 +75,7 @@ public final class ConversationActions {
         // Both setup tasks run in the background, while the message object is returned at once.
         SdkExecutor.runOnBackground(new DeferredAction(conversations, conversationId, "WELCOME_CONVERSATION_ID", appointmentId, 1));
         DialogManager dialog = component.dialogs;
-        SdkExecutor.runOnBackground(new ConversationSetupTask(dialog, conversationId, uniqueServerId, appointmentId));
+        SdkExecutor.runOnBackground(new DummyDialogTask(dialog, conversationId, uniqueServerId, appointmentId));
         MessagingChatMessage welcomeMessage = new MessagingChatMessage("", message, appointmentId, "KEY_WELCOME_DIALOG_ID", pushMsgId, type, MessageState.RECEIVED, EncryptionVersion.NONE);
         welcomeMessage.serverSequence = uniqueServerId;
         return welcomeMessage;
@@ -135,12 +135,16 @@ public final class ConversationActions {
         return false;
     }
 
-    public final void downloadEach(String owner, String[] files, int conversationType, String targetId, boolean isLeft, boolean checkFileSize, FileDownloadListener downloadListener) {
+    /**
+     * Loads each named participant's stored profile (owner = brand, files = the participants' ids) and asks the
+     * server for it when missing or forced (UserUpdateCallback mode 0).
+     */
+    public final void downloadEach(String owner, String[] files, int conversationType, String targetId, boolean isLeft, boolean checkFileSize, UserDataCallback downloadListener) {
         // Empty or null tokens are skipped, and each remaining token starts its own download.
         for (String msgToken : files) {
             if (!TextUtils.isEmpty(msgToken)) {
-                com.evdedex.infra.database.DataBaseCommand task = controller.files.createDownloadTask(msgToken);
-                task.f = new DownloadCallback(this, conversationType, msgToken, targetId, owner, isLeft, downloadListener, checkFileSize, 0);
+                com.evdedex.infra.database.DataBaseCommand task = controller.queue.loadUser(msgToken);
+                task.f = new UserUpdateCallback(this, conversationType, msgToken, targetId, owner, isLeft, downloadListener, checkFileSize, 0);
                 task.execute();
             }
         }
@@ -181,7 +185,7 @@ public final class ConversationActions {
             // The type is written through only when it actually changes.
             if (ttrType != conversation.ttrType) {
                 conversation.setTtrType(ttrType);
-                SdkExecutor.runOnBackground(new androidx.emoji2.text.n_2(conversations, ttrType, 24, conversation));
+                SdkExecutor.runOnBackground(new TtrTypeUpdateTask(conversations, ttrType, conversation));
             }
         }
     }
@@ -199,21 +203,13 @@ public final class ConversationActions {
         return title;
     }
 
-    /** Loads each named participant's stored profile and asks the server for it when missing or forced (UserUpdateCallback mode 0). */
+    /** The participants' profiles: downloadFiles (FetchConversationManager's spelling). */
     public final void fetchAgents(String brandId, String[] agentIds, int type, String conversationId, boolean authenticated, boolean force) {
-        fetchAgentsWithCallback(brandId, agentIds, type, conversationId, authenticated, force, null);
+        downloadFiles(brandId, agentIds, type, conversationId, authenticated, force);
     }
 
-    /** As fetchAgents; callback, when given, gets each profile. Empty ids are logged and skipped. */
-    public final void fetchAgentsWithCallback(String brandId, String[] agentIds, int type, String conversationId, boolean authenticated, boolean force, app.connection.UserDataCallback callback) {
-        for (String agentId : agentIds) {
-            if (TextUtils.isEmpty(agentId)) {
-                Logger.error("ConversationUtils", 118, "Missing agent ID!");
-                continue;
-            }
-            com.evdedex.infra.database.DataBaseCommand task = controller.queue.loadUser(agentId);
-            task.f = new app.chat.dialog.UserUpdateCallback(this, type, agentId, conversationId, brandId, authenticated, callback, force, 0);
-            task.execute();
-        }
+    /** The participants' profiles with a callback: downloadEach (FetchConversationManager's spelling). */
+    public final void fetchAgentsWithCallback(String brandId, String[] agentIds, int type, String conversationId, boolean authenticated, boolean force, UserDataCallback callback) {
+        downloadEach(brandId, agentIds, type, conversationId, authenticated, force, callback);
     }
 }

@@ -11,9 +11,8 @@ import app.chat.bubble.AgentBubbleViewHolder;
 import app.chat.bubble.ConsumerBubbleViewHolder;
 import app.chat.bubble.UrlAgentViewHolder;
 import app.chat.bubble.UrlConsumerViewHolder;
-import executors.Executor;
 import runnables.ActionRunnable;
-import tasks.TaskRunner;
+import java.util.concurrent.ExecutorService;
 
 /**
  * Shared long-click handler where kind decides the concrete type of target, so each kind must be
@@ -36,10 +35,10 @@ public final class MultiTargetLongClickListener implements View.OnLongClickListe
             case 0:
                 AmsEnterMessage amsEnterMessage = (AmsEnterMessage) target;
                 int i = AmsEnterMessage.A0;
-                TaskRunner handler = amsEnterMessage.h;
+                ExecutorService handler = amsEnterMessage.h;
                 if (handler != null) {
                     ActionRunnable actionRunnable = new ActionRunnable(28, amsEnterMessage);
-                    ((Executor) handler).submit(actionRunnable);
+                    handler.submit(actionRunnable);
                     result = true;
                 }
                 return result;

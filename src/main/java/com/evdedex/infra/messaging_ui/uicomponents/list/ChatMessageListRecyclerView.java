@@ -56,4 +56,22 @@ public class ChatMessageListRecyclerView extends RecyclerView {
             loader.onDisconnected();
         }
     }
+
+    /**
+     * The loader listens to the brand's messages again ("Adding message listener": the screen does this with no
+     * network on resume and when the authentication has completed), as {@link #initialize} sets it.
+     */
+    public void addMessageListener() {
+        if (loader == null) {
+            return;
+        }
+        ((AppComponent) AppContainer.getInstance().component).repository.callbackListener = loader;
+    }
+
+    /**
+     * Called after an overlay closes with TalkBack on, once the list has the focus (was minified {@code r()}).
+     * Lost: not in the tree: what the list did then (its rows' accessibility focus) is not shown.
+     */
+    public void onAccessibilityFocusRestored() {
+    }
 }
