@@ -91,4 +91,12 @@ public final class AudioPlayer {
     /** The current track is prepared and about to start. Lost: not in the tree: what the player did then; nothing. */
     public void onPlayerPrepared() {
     }
+
+    /**
+     * Stops the voice recording under way and gives the callback the recorded file's path. Lost: not in the tree:
+     * the recorder (no file starts a recording); the stop reports that there is no recording.
+     */
+    public void stopRecording(DialogCallback callback) {
+        callback.onError(new IllegalStateException("no voice recording (the recorder is not in the tree)"));
+    }
 }

@@ -2,7 +2,6 @@ package app.util2;
 
 import android.media.MediaRecorder;
 
-import androidx.fragment.app.r0_2;
 import logging.Logger;
 
 public final class RecordingInfoListener implements MediaRecorder.OnInfoListener {
@@ -20,7 +19,7 @@ public final class RecordingInfoListener implements MediaRecorder.OnInfoListener
         if (what == 800) {
             Logger.debug("LPAudioUtils", "onInfo: maximum recoding time reached. Stop the recording and call the callback");
             // Stopping also hands the result on through the callback built here.
-            audioPlayer.stopRecording(new r0_2(9, audioPlayer));
+            audioPlayer.stopRecording(new RecordingResultCallback(9, audioPlayer));
         }
     }
 }

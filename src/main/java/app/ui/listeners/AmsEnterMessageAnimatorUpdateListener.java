@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import common.TimeFormat;
+import app.util2.DateUtils2;
 
 /**
  * Animation callback for the message input: kind 0 fades a tint, and any other kind drives the
@@ -43,7 +43,7 @@ public final class AmsEnterMessageAnimatorUpdateListener implements ValueAnimato
                 // The animated value must be an Integer here, because a Float animator would throw
                 // ClassCastException.
                 enterMessage.L.setProgress(((Integer) animation.getAnimatedValue()).intValue());
-                enterMessage.Q.setText(TimeFormat.format(animation.getCurrentPlayTime()));
+                enterMessage.Q.setText(DateUtils2.formatDuration(animation.getCurrentPlayTime()));
                 return;
         }
     }

@@ -6,11 +6,10 @@ import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import bubbles.VoicePlaybackListener;
 import dispatch.DispatchTask;
-import executors.Executor;
-import tasks.TaskRunner;
-import utils.AmsUtils;
+import android.text.TextUtils;
+
+import java.util.concurrent.ExecutorService;
 
 /**
  * Routes one click to one of several actions on the same message input, picked by kind; kind never
@@ -46,9 +45,9 @@ public final class AmsEnterMessageClickListener implements View.OnClickListener 
                 // is the state set once recording has stopped successfully.
                 int state = amsEnterMessage.x0;
                 // Play back the recorded voice message when one is available
-                if ((state == 2 || state == 4) && !AmsUtils.isEmpty(amsEnterMessage.w0)) {
-                    ((AppComponent) AppContainer.getInstance().component).audioController.player.stop();
-                    ((AppComponent) AppContainer.getInstance().component).audioController.playVoiceMessage(amsEnterMessage.w0, "AmsEnterMessage", new VoicePlaybackListener(2, amsEnterMessage));
+                if ((state == 2 || state == 4) && !TextUtils.isEmpty(amsEnterMessage.w0)) {
+                    ((AppComponent) AppContainer.getInstance().component).connectionHolder.stopPlayback();
+                    ((AppComponent) AppContainer.getInstance().component).connectionHolder.play(amsEnterMessage.w0, "AmsEnterMessage", new RecordingPlaybackListener(amsEnterMessage));
                 }
                 return;
             default:
@@ -56,11 +55,11 @@ public final class AmsEnterMessageClickListener implements View.OnClickListener 
                 // work instead of doing nothing.
                 AmsEnterMessage amsEnterMessage2 = enterMessage;
                 int i5 = AmsEnterMessage.A0;
-                TaskRunner handler = amsEnterMessage2.h;
+                ExecutorService handler = amsEnterMessage2.h;
                 // Without a task runner the click does nothing.
                 if (handler != null) {
                     DispatchTask task = new DispatchTask(3, amsEnterMessage2);
-                    ((Executor) handler).submit(task);
+                    handler.submit(task);
                     return;
                 }
                 return;

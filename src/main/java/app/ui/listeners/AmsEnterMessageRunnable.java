@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import logging.Logger;
-import typing.TypingState;
+import presence.PresenceStatus;
 
 /**
  * One runnable class covers several deferred actions on the message input; kinds 0 and 1 do the
@@ -44,7 +44,7 @@ public final class AmsEnterMessageRunnable implements Runnable {
                 Logger.debug("AmsEnterMessage", "onAfterChangedText: Setting state to 'Not Typing'");
                 // The field is assigned first and the same value is then passed on, so the stored
                 // state and the notified state always match.
-                amsEnterMessage.l(amsEnterMessage.D = TypingState.ACTIVE);
+                amsEnterMessage.l(amsEnterMessage.D = PresenceStatus.ACTIVE);
                 return;
         }
     }

@@ -4,13 +4,14 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import app.view.AccessibilityDelegateBase;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Kind decides how the host is reported to accessibility services: kind 1 is long-clickable only,
  * and any other kind is clickable only.
  */
-public final class ClickableAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class ClickableAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int kind;
 
     public ClickableAccessibilityDelegate(int kind) {
@@ -19,17 +20,17 @@ public final class ClickableAccessibilityDelegate extends AccessibilityDelegateB
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, q0.h_2 info) {
-        AccessibilityNodeInfo compatInfo = info.a;
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        AccessibilityNodeInfo compatInfo = info.unwrap();
         switch (this.kind) {
             case 1:
-                this.originalDelegate.onInitializeAccessibilityNodeInfo(host, compatInfo);
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 // For kind 1 the node info is changed after the wrapped delegate has filled it in,
                 // so this change wins over its default.
-                info.g(null);
+                // lost: not in the tree: which AccessibilityNodeInfoCompat setter the minified info.g(null) was.
                 return;
             default:
-                this.originalDelegate.onInitializeAccessibilityNodeInfo(host, compatInfo);
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 return;
         }
     }

@@ -2,12 +2,11 @@ package app.ui.listeners;
 
 import android.animation.ValueAnimator;
 
-import androidx.fragment.app.r0_2;
-
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import app.util2.AudioPlayer;
-import core.DialogCallback;
+import app.util2.RecordingResultCallback;
+import infra.DialogCallback;
 import logging.Logger;
 
 /**
@@ -25,7 +24,7 @@ public final class VoiceRecordingCallback implements DialogCallback {
     }
 
     @Override
-    public final void onFailure(Throwable error) {
+    public final void onError(Throwable error) {
         Exception ex = (Exception) error;
         Logger logTarget = Logger.instance;
         Logger.error("AmsEnterMessage", "voice recording failed to stop", ex);
@@ -53,6 +52,6 @@ public final class VoiceRecordingCallback implements DialogCallback {
             enterMessage.r(true);
         }
         // The duration is loaded from the file after the UI has already moved on.
-        AudioPlayer.loadDuration(outputFile, new r0_2(0, this));
+        AudioPlayer.loadDuration(outputFile, new RecordingResultCallback(0, this));
     }
 }
