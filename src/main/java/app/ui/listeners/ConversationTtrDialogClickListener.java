@@ -37,19 +37,19 @@ public final class ConversationTtrDialogClickListener implements DialogInterface
                 AppComponent componentUrgent = owner.controller;
                 // The checks run in order, and the first non-zero result stops further work and is
                 // what the toast reports.
-                result = componentUrgent.validateAction(targetId, conversationId);
+                result = componentUrgent.validateSendState(targetId, conversationId);
                 if (result == 0) {
-                    result = AppComponent.validateDialog(componentUrgent.dialogs.getActiveDialog());
+                    result = AppComponent.resolveDialogState(componentUrgent.dialogs.getActiveDialog());
                     if (result == 0) {
                         ConversationManager2 conversationsUrgent = componentUrgent.amsConversations;
-                        String brandIdUrgent = componentUrgent.accounts.resolveBrandId(conversationId);
+                        String brandIdUrgent = componentUrgent.accounts.getConnectionUrl(conversationId);
                         // When no conversation is open, only a warning is logged and the result
                         // stays 0, so no toast appears.
                         if (!conversationsUrgent.isConversationActive(targetId)) {
                             Logger logTarget = Logger.instance;
                             Logger.warn("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
                         } else {
-                            ChangeTtrTypeCommand changeConversationTtrTypeCommand = new ChangeTtrTypeCommand(brandIdUrgent, conversationsUrgent.getConversation(targetId).id, TtrType.URGENT);
+                            ChangeTtrTypeCommand changeConversationTtrTypeCommand = new ChangeTtrTypeCommand(brandIdUrgent, conversationsUrgent.getConversation(targetId).conversationId, TtrType.URGENT);
                             SocketManager instanceUrgent = SocketManager.getInstance();
                             instanceUrgent.send(changeConversationTtrTypeCommand);
                         }
@@ -63,17 +63,17 @@ public final class ConversationTtrDialogClickListener implements DialogInterface
             }
             default: {
                 AppComponent componentNormal = owner.controller;
-                result = componentNormal.validateAction(targetId, conversationId);
+                result = componentNormal.validateSendState(targetId, conversationId);
                 if (result == 0) {
-                    result = AppComponent.validateDialog(componentNormal.dialogs.getActiveDialog());
+                    result = AppComponent.resolveDialogState(componentNormal.dialogs.getActiveDialog());
                     if (result == 0) {
                         ConversationManager2 conversationsNormal = componentNormal.amsConversations;
-                        String brandIdNormal = componentNormal.accounts.resolveBrandId(conversationId);
+                        String brandIdNormal = componentNormal.accounts.getConnectionUrl(conversationId);
                         if (!conversationsNormal.isConversationActive(targetId)) {
                             Logger logTarget = Logger.instance;
                             Logger.warn("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
                         } else {
-                            ChangeTtrTypeCommand changeConversationTtrTypeCommand = new ChangeTtrTypeCommand(brandIdNormal, conversationsNormal.getConversation(targetId).id, TtrType.NORMAL);
+                            ChangeTtrTypeCommand changeConversationTtrTypeCommand = new ChangeTtrTypeCommand(brandIdNormal, conversationsNormal.getConversation(targetId).conversationId, TtrType.NORMAL);
                             SocketManager instanceNormal = SocketManager.getInstance();
                             instanceNormal.send(changeConversationTtrTypeCommand);
                         }

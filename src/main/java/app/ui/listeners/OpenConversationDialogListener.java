@@ -31,12 +31,12 @@ public final class OpenConversationDialogListener implements DialogInterface.OnC
         int result = 0;
         AppComponent component = owner.controller;
         // The same id is passed as both arguments of the validation.
-        result = component.validateAction(conversationId, conversationId);
+        result = component.validateSendState(conversationId, conversationId);
         if (result == 0) {
             ConversationSession session = component.dialogs.getActiveDialog();
             boolean isSessionOpen = session != null && session.isOpen();
             if (isSessionOpen && DialogsSupport.isSupportingDialogs()) {
-                androidx.fragment.app.g_2 task = new androidx.fragment.app.g_2(component.dialogs, session.dialogId, component.accounts.resolveBrandId(conversationId));
+                androidx.fragment.app.g_2 task = new androidx.fragment.app.g_2(component.dialogs, session.dialogId, component.accounts.getConnectionUrl(conversationId));
                 CreateConversationCallback createCallback = new CreateConversationCallback(component, task, conversationId);
                 // The callback is set on the task and also on its inner request when one exists,
                 // so that both report to the same callback.
@@ -47,7 +47,7 @@ public final class OpenConversationDialogListener implements DialogInterface.OnC
                 }
                 task.execute();
             } else {
-                new r_2(component.amsConversations, conversationId, component.accounts.resolveBrandId(conversationId)).execute();
+                new r_2(component.amsConversations, conversationId, component.accounts.getConnectionUrl(conversationId)).execute();
             }
             // A success is reported with 0 once a request has been started.
             result = 0;
