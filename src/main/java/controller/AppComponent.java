@@ -136,6 +136,8 @@ public final class AppComponent {
   public int maxRetries;
   public int pendingCount;
   public boolean usesBackgroundService;
+  /** History is still being fetched from the server (MessagesListLoader waits for it). lost: not in the tree: what sets it; nothing does. */
+  public boolean hasMoreHistory;
 
   /**
    * Maps a session to a dialog state code: null or not open gives 2, open with dialogType 2 gives

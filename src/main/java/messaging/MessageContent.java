@@ -2,7 +2,6 @@ package messaging;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.m4_2;
 
 import android.util.Pair;
 
@@ -27,7 +26,7 @@ public final class MessageContent {
     public String dialogId;
     public final String eventId;
     public Pair<String, ParticipantRole> originatorMetadata;
-    public final m4_2 event;
+    public final MessageEvent event;
 
     /**
      * Only event and originatorMetadata are nested objects; missing scalar fields get defaults
@@ -54,7 +53,7 @@ public final class MessageContent {
             this.event = null;
             return;
         }
-        this.event = new m4_2(optJSONObject);
+        this.event = new MessageEvent(optJSONObject);
         JSONObject optJSONObject2 = jsonContent.optJSONObject("originatorMetadata");
         if (optJSONObject2 == null) {
             Logger logger = Logger.instance;

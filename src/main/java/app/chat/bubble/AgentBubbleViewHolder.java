@@ -25,7 +25,6 @@ import app.links.LinkTouchMovementMethod;
 
 import app.messaging.util.AppConfig;
 
-import app.ui.click.ClickAction;
 
 import app.ui.listeners.MultiTargetLongClickListener;
 
@@ -50,7 +49,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         avatarView.setImageResource(R.drawable.lp_messaging_ui_ic_agent_avatar);
         // Click and long-click listeners are attached only when the layout has a message view.
         if (messageText != null) {
-            messageText.setOnClickListener(new ClickAction(10, this));
+            messageText.setOnClickListener(new AgentTextClickListener(this));
             MultiTargetLongClickListener longClickListener = new MultiTargetLongClickListener(2, this);
             messageText.setOnLongClickListener(longClickListener);
         }

@@ -32,7 +32,7 @@ import message.Message2;
  * shown instead of the file itself. Otherwise the file is loaded through Picasso.
  */
 public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
-    public final FetchProductUrlContinuation contentHelper;
+    public final DeliveryStatusView contentHelper;
     public final ImageView imageView;
     public final ImageView statusImageView;
     public final MessageType messageType;
@@ -52,7 +52,7 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
         statusImageView = (ImageView) view.findViewById(R.id.lpui_message_status_image);
         containerLayout = (RelativeLayout) view.findViewById(R.id.lpui_consumer_view_holder);
         this.messageType = messageType;
-        contentHelper = new FetchProductUrlContinuation(this, view, messageType, 1);
+        contentHelper = new DeliveryStatusView(this, view, messageType, 1);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
     @Override
     public final void restoreState(Bundle bundle, MessagingChatMessage messagingChatMessage) {
         super.restoreState(bundle, messagingChatMessage);
-        FetchProductUrlContinuation fetchProductUrlContinuation = this.contentHelper;
+        DeliveryStatusView fetchProductUrlContinuation = this.contentHelper;
         fetchProductUrlContinuation.loadFromBundle(bundle);
         Logger logWriter = Logger.instance;
         Logger.debug("AmsConsumerFileViewHolder", "File type: " + fetchProductUrlContinuation.fileType);
@@ -175,7 +175,7 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
     public final int performAction(Message2 message, MessageType messageType) {
         // Despite its name, this returns the controller's resendMessage result for this message's
         // event id, dialog id and this holder's file id.
-        return ((AppComponent) AppContainer.getInstance().component).resendMessage(message.eventId, message.dialogId, this.contentHelper.fileId, messageType);
+        return ((AppComponent) AppContainer.getInstance().component).resendMessage(message.eventId, message.dialogId, this.contentHelper.fileRowId, messageType);
     }
 
     public final void setFileTypeIcon(String str) {

@@ -4,16 +4,16 @@ import logging.Logger;
 
 /**
  * 
- * Передаёт сообщения структурированного контента в лог
+ * Передаёт сообщения структурированного контента в лог (слушатель app.logging.Logger)
  */
-public final class LogListener {
+public final class LogListener implements logsink.LogListener {
 	
 	/**
 	 * Пишет сообщение в лог с указанным уровнем
 	 * @param level уровень лога
 	 * @param message текст сообщения
 	 */
-    public static void onLog(final int level, final String message) {
+    public void log(final int level, final String message) {
         // Level 1 maps to error with code 349, 2 to warn, 3 to info and 5 to verbose. Level 4 and
         // any other value fall back to debug.
         switch (level) {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvenia.v9.R;
@@ -21,15 +20,14 @@ import org.json.JSONObject;
 import androidx.core.view.ViewCompat;
 
 
-import app.dispatch.TaggedCallback;
+import app.messages.list.QuickRepliesCallback;
 import app.links.LinkTouchMovementMethod;
 import logging.Logger;
-import app.ui.chat.ChatMessageRow;
+import app.chat.dialog.FullMessageRow;
 import app.ui.clicks.ResponseHandler;
 import app.ui.content.ContentRenderer;
 import app.ui.content.ContentCallback;
 import app.ui.content.ContentLayout;
-import app.ui.content.StructuredContentLog;
 import app.messaging.util.AppConfig;
 
 public final class StructuredContentViewHolder extends AgentBubbleViewHolder implements ContentCallback {
@@ -113,8 +111,8 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
      * Отображает структурированный контент сообщения;
      * при ошибке разбора показывает текст об ошибке
      */
-    public void bindStructuredContent(final ChatMessageRow structureJson,
-            final y3_2 layout, final TaggedCallback callback) {
+    public void bindStructuredContent(final FullMessageRow structureJson,
+            final ContentLayout layout, final QuickRepliesCallback callback) {
         // This indents the timestamp past the avatar by its width plus both horizontal margins,
         // for example 40 + 8 + 8 = 56 px. The layout params must be a ConstraintLayout.LayoutParams, or the cast throws.
         timestampView.setPadding(
@@ -128,8 +126,8 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
             // A new renderer is created on every bind.
             contentRenderer = new ContentRenderer(itemView.getContext(),
                     layout, callback, this);
-            StructuredContentLog.listeners.add(new LogListener());
-            contentJson = new JSONObject(structureJson.messagingChatMessage.text);
+            app.logging.Logger.listeners.add(new LogListener());
+            contentJson = new JSONObject(structureJson.messagingChatMessage.message);
             // A non-null callback switches bindContent to the first-child branch.
             hasAgentInfo = callback != null;
             // Content marked to hide collapses the frame, the timestamp and the whole row, and

@@ -11,7 +11,7 @@ import app.chat.dialog.MessageType;
 
 /**
  * The consumer's voice message bubble: play/pause button, playback progress, and the download and
- * loading views of its audio file (its swift path, row id and dialog as the list binds them).
+ * loading views of its audio file (its swift path, row id and dialog as the list binds them) and its load status.
  */
 public final class VoiceConsumerViewHolder extends ConsumerBubbleViewHolder {
     public final String brandId;
@@ -19,6 +19,7 @@ public final class VoiceConsumerViewHolder extends ConsumerBubbleViewHolder {
     public final ProgressBar progressBar;
     public final View downloadView;
     public final View loadingView;
+    public final DeliveryStatusView contentHelper;
     public String swiftPath;
     public long messageTimestamp;
     public long fileRowId;
@@ -33,6 +34,7 @@ public final class VoiceConsumerViewHolder extends ConsumerBubbleViewHolder {
         this.progressBar = itemView.findViewById(R.id.lpui_voice_progress_bar);
         this.downloadView = itemView.findViewById(R.id.lpui_voice_download_button);
         this.loadingView = itemView.findViewById(R.id.lpui_voice_loading);
+        this.contentHelper = new DeliveryStatusView(this, itemView, MessageType.CONSUMER_VOICE, 1);
     }
 
     /** Shows the pause icon while playing, the play icon otherwise; a stopped row drops its progress. */

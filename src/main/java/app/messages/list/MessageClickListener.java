@@ -23,12 +23,13 @@ import app.richcontent.LocationElement;
 import app.ui.clicks.ConversationCallbacks;
 import logging.Logger;
 import message.Message2;
+import visitors.ElementVisitor;
 import visitors.LocationVisitor;
 
 /**
  * One listener serves several views, and kind decides how holder, item and message are cast, so
  * the constructor arguments must fit the kind. 0 is an image bubble, 1 a group bubble, 2 a
- * consumer bubble action, and anything else a location (kind 3, a clickable option, was built by no file).
+ * consumer bubble action, 3 a structured-content element (a clickable option), and anything else a location.
  */
 public final class MessageClickListener implements View.OnClickListener {
     public final int kind;
@@ -125,6 +126,9 @@ public final class MessageClickListener implements View.OnClickListener {
                 if (errorCode != -1) {
                     Toast.makeText(cbvh.messageText.getContext(), errorCode, Toast.LENGTH_SHORT).show();
                 }
+                return;
+            case 3:
+                ((ElementVisitor) holder).onOptionClicked((List) item, (ClickableOption) message);
                 return;
             default:
                 ((LocationVisitor) holder).onLocationClicked((List) item, (LocationElement) message);

@@ -280,4 +280,61 @@ public final class MessageList {
         unreadAgentIndex = -1;
         pendingUnreadCount = 0;
     }
+
+    /** The rows shown after an older page that are the same rows as some of the page's (placed at 0 before this count). */
+    public int countOverlap(ArrayList page) {
+        int overlap = 0;
+        for (int i = page.size(); i < items.size(); i++) {
+            for (Object row : page) {
+                if (items.get(i).compareWith((FullMessageRow) row) == 0) {
+                    overlap++;
+                    break;
+                }
+            }
+        }
+        return overlap;
+    }
+
+    /** Whether all history is placed (the page's size is not read: what it was compared with is not in the tree). */
+    public boolean isAllLoaded(int pageSize) {
+        return allHistoryLoaded;
+    }
+
+    /**
+     * An older page of {@code pageSize} rows was placed at 0 and {@code overlap} rows after it were already shown: those
+     * old copies leave (the adapter told when {@code notify}), the kept indexes move by the {@code added} new rows, and
+     * the history is marked as not all loaded when more may come.
+     */
+    public void mergeRange(int pageSize, int overlap, int added, boolean notify, boolean notAllLoaded) {
+        for (int i = items.size() - 1; i >= pageSize && overlap > 0; i--) {
+            for (int j = 0; j < pageSize; j++) {
+                if (items.get(i).compareWith(items.get(j)) == 0) {
+                    items.remove(i);
+                    if (notify) {
+                        adapter.onItemRemoved(i);
+                    }
+                    overlap--;
+                    break;
+                }
+            }
+        }
+        updateCounts(pageSize, added);
+        allHistoryLoaded = !notAllLoaded;
+    }
+
+    /** An older page was placed: when the list was empty before it, the empty state gives way to the rows. */
+    public void onLoadCompleted(boolean wasEmpty) {
+        if (wasEmpty && !items.isEmpty()) {
+            view.post(new ViewUpdateTask(this, 4));
+        }
+    }
+
+    /** lost: not in the tree: which change of the last row the screen's leaving looks for; none is. */
+    public boolean needsUpdateAt(int index) {
+        return false;
+    }
+
+    /** lost: not in the tree (see needsUpdateAt); nothing is done. */
+    public void updateLastItem() {
+    }
 }

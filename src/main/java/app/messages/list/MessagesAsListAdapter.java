@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y3_2;
+import app.ui.content.ContentLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
@@ -47,7 +47,6 @@ import app.ui.clicks.ConversationCallbacks;
 import app.ui.clicks.ConversationFragment;
 import app.ui.listeners.MessagingView;
 import app.upload.FileType;
-import app.dispatch.TaggedCallback;
 import androidx.core.view.ViewCompat;
 import chat.appointment.EvreVoHandler;
 import chat.storage.UploadState;
@@ -77,9 +76,9 @@ import app.chat.bubble.CoBrowseViewHolder;
 import app.chat.bubble.ConsumerBubbleViewHolder;
 import app.chat.bubble.ConsumerTextViewHolder;
 import app.chat.bubble.DateHeaderViewHolder;
-import viewholders.DeliveryStatusView;
+import app.chat.bubble.DeliveryStatusView;
 import app.chat.bubble.FormInvitationViewHolder;
-import viewholders.GroupViewHolder;
+import app.chat.bubble.GroupViewHolder;
 import app.chat.bubble.ImageConsumerViewHolder;
 import app.chat.bubble.AgentTextViewHolder;
 import app.chat.bubble.LoadMoreViewHolder;
@@ -92,7 +91,7 @@ import app.chat.bubble.TypingViewHolder;
 import app.chat.bubble.UnreadIndicatorViewHolder;
 import app.chat.bubble.UrlAgentViewHolder;
 import app.chat.bubble.UrlConsumerViewHolder;
-import viewholders.VoiceClickListener;
+import app.chat.bubble.VoiceClickListener;
 import app.chat.bubble.VoiceConsumerViewHolder;
 import app.chat.bubble.VoicePlaybackListener;
 
@@ -534,7 +533,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     UploadState loadStatus = fileMessage.loadStatus;
                     imageConsumerViewHolder.setFileTypeIcon(fileMessage.fileType);
 
-                    final DeliveryStatusView deliveryStatusView = imageConsumerViewHolder.statusView;
+                    final DeliveryStatusView deliveryStatusView = imageConsumerViewHolder.contentHelper;
                     // Without a preview, non-documents fall back to the local full image. If that
                     // is missing too, a broken-image icon and an error status are shown.
                     if (TextUtils.isEmpty(previewUri) && !imageConsumerViewHolder.hasKnownFileType) {
@@ -557,7 +556,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (img != null) {
                     img.setOnLongClickListener(longPressListener);
                 }
-                final View attachmentView = imageConsumerViewHolder.attachmentView;
+                final View attachmentView = imageConsumerViewHolder.containerLayout;
                 if (attachmentView != null) {
                     attachmentView.setOnLongClickListener(longPressListener);
                 }
@@ -593,14 +592,14 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (TextUtils.isEmpty(filePath)) {
                         Logger.debug("AmsConsumerVoiceViewHolder", voiceConsumerViewHolder.downloadView.hashCode() + " previewUri available loadStatus = " + loadStatus);
                         voiceConsumerViewHolder.downloadView.setOnClickListener(new VoiceClickListener(voiceConsumerViewHolder, voiceConsumerViewHolder.swiftPath, voiceConsumerViewHolder.messageTimestamp, voiceConsumerViewHolder.fileRowId, voiceConsumerViewHolder.dialogId));
-                        voiceConsumerViewHolder.statusView.setPreviewLoadStatus(loadStatus);
+                        voiceConsumerViewHolder.contentHelper.setPreviewLoadStatus(loadStatus);
                     } else {
                         Logger.debug("AmsConsumerVoiceViewHolder", voiceConsumerViewHolder.downloadView.hashCode() + " fullImagePath available loadStatus = " + loadStatus);
                         final Context context = voiceConsumerViewHolder.itemView.getContext();
                         voiceConsumerViewHolder.playButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.lp_messaging_ui_ic_voice_play));
                         AudioPlayer.loadDuration(filePath, new VoiceDurationCallback(voiceConsumerViewHolder));
                         voiceConsumerViewHolder.playButton.setOnClickListener(new VoicePlayClickListener(voiceConsumerViewHolder, filePath));
-                        voiceConsumerViewHolder.statusView.setFullLoadStatus(loadStatus);
+                        voiceConsumerViewHolder.contentHelper.setFullLoadStatus(loadStatus);
                     }
 
                     final AudioPlayer audioPlayer = ((AppComponent) AppContainer.getInstance().component).connectionHolder;
@@ -714,7 +713,7 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         groupViewHolder.isDocument = false;
                     }
 
-                    final DeliveryStatusView deliveryStatusView = groupViewHolder.statusView;
+                    final DeliveryStatusView deliveryStatusView = groupViewHolder.contentHelper;
                     // Preview wins. A full image is used only for non-documents; otherwise an
                     // error status is shown.
                     if (!TextUtils.isEmpty(previewUri)) {
@@ -766,9 +765,9 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                 // Sequence -5 marks brand-logo content; the avatar is replaced with the brand
                 // logo.
                 boolean isBrandLogo = -5 == item.messagingChatMessage.serverSequence;
-                y3_2 trackingInterface = new y3_2(this, messagingChatMessage, false, isBrandLogo);
+                ContentLayout trackingInterface = new ContentLayout(this, messagingChatMessage, false, isBrandLogo);
                 cardViewHolder.setAgentName(item.agentNickName);
-                cardViewHolder.bind(item, trackingInterface, null);
+                cardViewHolder.bindStructuredContent(item, trackingInterface, null);
                 if (-5 == item.messagingChatMessage.serverSequence) {
                     cardViewHolder.avatarView.setImageResource(R.drawable.lp_messaging_ui_brand_logo);
                 } else {
@@ -797,9 +796,9 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
                         && messageList.getItem(messageViewHolder.getAdapterPosition() - 1).messagingChatMessage.serverSequence == -4
                         && messagingChatMessage.messageType == MessageType.AGENT_QUICK_REPLIES;
                 boolean isBrandLogoQuickReplies = -5 == item.messagingChatMessage.serverSequence;
-                y3_2 trackingInterfaceQuickReplies = new y3_2(this, messagingChatMessage, showAvatar, isBrandLogoQuickReplies);
-                TaggedCallback taggedJobCallback = new TaggedCallback(9, this);
-                quickRepliesViewHolder.bind(item, trackingInterfaceQuickReplies, taggedJobCallback);
+                ContentLayout trackingInterfaceQuickReplies = new ContentLayout(this, messagingChatMessage, showAvatar, isBrandLogoQuickReplies);
+                QuickRepliesCallback taggedJobCallback = new QuickRepliesCallback(this);
+                quickRepliesViewHolder.bindStructuredContent(item, trackingInterfaceQuickReplies, taggedJobCallback);
                 quickRepliesViewHolder.setTimestamp(messagingChatMessage.timeStamp);
                 quickRepliesViewHolder.loadAvatar(item.agentAvatar);
                 break;

@@ -252,8 +252,10 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
             String brandId = messageList.brandId;
             // The welcome message needs an active brand, no load in progress, welcome mode 1, a
             // loaded dialog and no pending history, so it is not shown twice or too early.
-            if (appComponent.config.isBrandActive(brandId) && !messageList.loadingOlder && !messageList.initializing
-                    && appComponent.settings.welcome.mode == 1 && appComponent.isDialogLoaded(brandId)
+            // (Active: the brand's account; mode: the welcome message's type; loaded: its connection is up to date.)
+            if (appComponent.hasAccount(brandId) && !messageList.loadingOlder && !messageList.initializing
+                    && appComponent.viewParams.campaignMeta != null && appComponent.viewParams.campaignMeta.type == 1
+                    && appComponent.connections.isConnected(brandId)
                     && !messageList.hasPendingHistory()) {
                 messageList.refreshIndicators();
                 messageList.addFirstMessage();
@@ -338,11 +340,11 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
 
     @Override
     public final void onMessageEdit(MessageEdit messageEdit) {
-        String id = messageEdit.id;
-        String text = messageEdit.text;
+        String id = messageEdit.userId;
+        String text = messageEdit.avatarUrl;
         MessageList messageList = this.state;
         messageList.getClass();
-        messageList.view.post(new androidx.emoji2.text.n_2(messageList, text, 17, id));
+        messageList.view.post(new AgentAvatarUpdate(messageList, text, id));
     }
 
     @Override

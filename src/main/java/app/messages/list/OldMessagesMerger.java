@@ -56,9 +56,9 @@ public final class OldMessagesMerger implements Runnable {
                     hasQuickReplies = true;
                 }
                 // The loading header is not added when quick replies are the last item, or while
-                // the dialog is not loaded.
-                if (!hasQuickReplies && ((AppComponent) AppContainer.getInstance().component).isDialogLoaded(loader.brandId)) {
-                    loader.addLoadingHeader();
+                // the dialog is not loaded (the brand's connection is not up to date).
+                if (!hasQuickReplies && ((AppComponent) AppContainer.getInstance().component).connections.isConnected(loader.brandId)) {
+                    loader.beginLoad();
                 }
             }
         } else {
@@ -66,7 +66,7 @@ public final class OldMessagesMerger implements Runnable {
             loader.mergeItems(list);
         }
         loader.onLoadCompleted(isEmpty);
-        loader.notifyChanged();
+        loader.refreshItems();
     }
 
     public OldMessagesMerger(MessageList messageList, ArrayList messages) {

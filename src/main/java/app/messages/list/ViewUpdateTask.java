@@ -89,8 +89,9 @@ public final class ViewUpdateTask implements Runnable {
                 }
                 messageList.refreshItems();
 
+                // With the brand's auto messages on (the server sends the welcome) the list reloads without it.
                 // The reload goes through the list handler, so it runs after this task returns.
-                if (((AppComponent) AppContainer.getInstance().component).accounts.shouldAutoReload(messageList.brandId)) {
+                if (((AppComponent) AppContainer.getInstance().component).accounts.isAutoMessagesEnabled(messageList.brandId)) {
                     ReloadTask autoReloadRunnable = new ReloadTask(1, messageList, false);
                     messageList.handler.post(autoReloadRunnable);
                 }
