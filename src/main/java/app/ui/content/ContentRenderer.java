@@ -132,7 +132,10 @@ public final class ContentRenderer implements ElementVisitor, visitors.ElementVi
         }
     }
 
-    /** The cards side by side in a horizontally scrolled row, the element's padding (dp) around each. */
+    /**
+     * The cards side by side in a horizontally scrolled row, the element's padding (dp) around each; a card is twice the
+     * url preview's image size wide (chosen: the SDK's card width is not in the tree).
+     */
     @Override
     public void visitCarousel(CarouselElement element) {
         HorizontalScrollView scrollView = new HorizontalScrollView(context);
@@ -145,7 +148,9 @@ public final class ContentRenderer implements ElementVisitor, visitors.ElementVi
         parent = outer;
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, element.padding,
                 context.getResources().getDisplayMetrics());
+        int cardWidth = 2 * context.getResources().getDimensionPixelSize(R.dimen.lp_url_preview_image_size);
         for (int i = 0; i < row.getChildCount(); i++) {
+            row.getChildAt(i).setLayoutParams(new LinearLayout.LayoutParams(cardWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
             row.getChildAt(i).setPadding(padding, padding, padding, padding);
         }
     }
