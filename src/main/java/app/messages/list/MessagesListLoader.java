@@ -392,6 +392,19 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
         loadTask.execute();
     }
 
+    /**
+     * The store's newest rows of the brand, as many as the list shows first, come to the list as its initial messages
+     * (on the list's thread). Nothing in the tree shows onInitMessages' caller: the screen's "Adding message listener"
+     * step (ChatMessageListRecyclerView) is where the list takes its first page.
+     */
+    public final void loadInitialMessages() {
+        MessageList messageList = this.state;
+        com.evdedex.infra.database.DataBaseCommand loadTask = new com.evdedex.infra.database.DataBaseCommand(
+                new TargetMessagesTask(messageList.conversationManager, messageList.brandId, count(), -1L, -1L));
+        loadTask.f = result -> messageList.view.post(() -> onInitMessages((ArrayList) result));
+        loadTask.execute();
+    }
+
     public MessagesListLoader(MessageList messageList) {
         this.state = messageList;
     }
