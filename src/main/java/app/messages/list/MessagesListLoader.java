@@ -252,8 +252,10 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
             String brandId = messageList.brandId;
             // The welcome message needs an active brand, no load in progress, welcome mode 1, a
             // loaded dialog and no pending history, so it is not shown twice or too early.
-            if (appComponent.config.isBrandActive(brandId) && !messageList.loadingOlder && !messageList.initializing
-                    && appComponent.settings.welcome.mode == 1 && appComponent.isDialogLoaded(brandId)
+            // (Active: the brand's account; mode: the welcome message's type; loaded: its connection is up to date.)
+            if (appComponent.hasAccount(brandId) && !messageList.loadingOlder && !messageList.initializing
+                    && appComponent.viewParams.campaignMeta != null && appComponent.viewParams.campaignMeta.type == 1
+                    && appComponent.connections.isConnected(brandId)
                     && !messageList.hasPendingHistory()) {
                 messageList.refreshIndicators();
                 messageList.addFirstMessage();
@@ -338,11 +340,11 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
 
     @Override
     public final void onMessageEdit(MessageEdit messageEdit) {
-        String id = messageEdit.id;
-        String text = messageEdit.text;
+        String id = messageEdit.userId;
+        String text = messageEdit.avatarUrl;
         MessageList messageList = this.state;
         messageList.getClass();
-        messageList.view.post(new androidx.emoji2.text.n_2(messageList, text, 17, id));
+        messageList.view.post(new AgentAvatarUpdate(messageList, text, id));
     }
 
     @Override
@@ -387,6 +389,19 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
         // The task takes its times as to then from, the reverse of this method's parameter order.
         com.evdedex.infra.database.DataBaseCommand loadTask = new com.evdedex.infra.database.DataBaseCommand(new TargetMessagesTask(conversationManager, brandId, -1, toMsgTime, fromMsgTime));
         loadTask.f = new ListLoadCallback(4, this, containsNewMessages);
+        loadTask.execute();
+    }
+
+    /**
+     * The store's newest rows of the brand, as many as the list shows first, come to the list as its initial messages
+     * (on the list's thread). Nothing in the tree shows onInitMessages' caller: the screen's "Adding message listener"
+     * step (ChatMessageListRecyclerView) is where the list takes its first page.
+     */
+    public final void loadInitialMessages() {
+        MessageList messageList = this.state;
+        com.evdedex.infra.database.DataBaseCommand loadTask = new com.evdedex.infra.database.DataBaseCommand(
+                new TargetMessagesTask(messageList.conversationManager, messageList.brandId, count(), -1L, -1L));
+        loadTask.f = result -> messageList.view.post(() -> onInitMessages((ArrayList) result));
         loadTask.execute();
     }
 
