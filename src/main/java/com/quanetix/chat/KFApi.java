@@ -3,16 +3,36 @@ package com.quanetix.chat;
 import android.content.Context;
 
 import com.quanetix.chat.api.KFApiFactory;
+import com.quanetix.chat.api.KFInterfaceApi;
+import com.quanetix.chat.api.model.CommonModelBase;
 import com.quanetix.chat.core.channel.KFTCPServer;
+import com.quanetix.chat.core.http.callback.StringResultCallBack;
 import com.quanetix.chat.utils.CommonUtils;
 import com.quanetix.chat.utils.LogUtils;
 
 /**
  * The KF SDK's entry point (the app's one instance is app.kefu.KefuChatApi). checkIMConnected makes sure the push
  * channel (KFTCPServer) runs once the chat has been handed to a human agent, restarting it with the uid and poll
- * id the last connect saved.
+ * id the last connect saved. An instance made with a context (KFMsgManager's) sends through the SDK's API.
  */
 public class KFApi {
+    private KFInterfaceApi api;
+
+    public KFApi() {
+    }
+
+    public KFApi(Context context) {
+        api = KFApiFactory.createApi(context);
+    }
+
+    public void reconnectChannel() {
+        api.reconnectChannel();
+    }
+
+    public void sendMsgToCoutom(String content, String userId, String fileName, int audioDuration, String msgType, StringResultCallBack<CommonModelBase> callback) {
+        api.sendMsgToCoutom(content, userId, fileName, audioDuration, msgType, callback);
+    }
+
     /** The host's switch marks, bit n for mark n; marks 1 and 4 together show the chat full screen into a notch. */
     public static int switchMarks;
 

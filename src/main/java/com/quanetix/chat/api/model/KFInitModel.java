@@ -1,9 +1,8 @@
 package com.quanetix.chat.api.model;
 
-import java.io.Serializable;
-
 /**
- * Reply of the KF server's init; its fields join with the chat screen, which reads them.
+ * Reply of the KF server's init: the channel's configuration (KFInitModeBase) with the visitor's user id; the chat
+ * screen keeps it as its initModel.
  */
-public class KFInitModel implements Serializable {
+public class KFInitModel extends KFInitModeBase {
 }
