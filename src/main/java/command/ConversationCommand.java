@@ -5,7 +5,6 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import app.chat.dialog.AccountInfo;
-import app.inca.requests.IncaResponseCallback;
 import controller.AppComponent;
 import app.util.SharedUtils;
 import app.net.RequestDispatcher;
@@ -116,7 +115,7 @@ public final class ConversationCommand implements Labeled {
                 // Times out after 30,000 ms, which is 30 seconds.
                 request.timeout = 30000;
 
-                request.listener = new IncaResponseCallback(this, 0);
+                request.listener = new FileUrlResponseCallback(this);
                 RequestDispatcher.dispatch(request);
                 break;
 

@@ -26,6 +26,7 @@ import app.chat.dialog.MessagesTask;
 import app.chat.dialog.QuickRepliesHolder;
 import app.chat.dialog.WelcomeMessageTask;
 import app.messaging.events.ResendMessageTask;
+import app.messaging.events.UploadCallback;
 
 import com.evdedex.messaging.background.BackgroundActionsService;
 import com.selvenia.v9.R;
@@ -209,7 +210,7 @@ public final class AppComponent {
       String dialogId, String contentUrl, String conversationId) {
     Context ctx = AppSingleton.instance.context;
     if (!usesBackgroundService) {
-      UploadListener listener = new UploadListener();
+      UploadCallback listener = new UploadCallback(0);
       uploadManager.uploadPhotoForMessage(
           fileType, brandId, dialogId, contentUrl, messageRowId, fileRowId, conversationId, listener);
       return;
@@ -497,7 +498,7 @@ public final class AppComponent {
     }
 
     Logger.debug("Messaging", "startUploadPhoto: uploading photo without a service");
-    FetchDialogTask fetchDialogTask = new FetchDialogTask(1);
+    UploadCallback fetchDialogTask = new UploadCallback(1);
     FileSharingManager fileSharingManager = uploadManager;
     fileSharingManager.uploadPhotoDirect(
         fileType, brandId, dialogId, contentUrl, message, fromCamera, fetchDialogTask);

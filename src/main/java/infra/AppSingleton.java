@@ -8,6 +8,7 @@ import analytics.AnalyticsService;
 import app.auth3.ConsumerManager;
 import app.crypto.DbEncryptionService2;
 import app.settings2.ConfigHolder;
+import environment.Environment2;
 import eventlog.EventLogger;
 import infra.statemachine.InfraStateMachine;
 import infra.statemachine.StateMachineExecutor;
@@ -42,6 +43,11 @@ public enum AppSingleton {
     public String domain;
     /** The connection flow's configuration handed to its first step (ConnectionHandlers' AuthStep); no file sets it. */
     public Object configuration;
+    /**
+     * The server environment the SDK talks to (LptagDomainTask picks its tag domain by it). No file sets another one
+     * (the host's choice is not in the tree); production is the chosen default.
+     */
+    public Environment2 environment = Environment2.PRODUCTION;
 
     /**
      * Builds the state machine and its executor when the single instance is created.

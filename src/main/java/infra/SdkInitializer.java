@@ -27,7 +27,6 @@ import com.evdedex.messaging.controller.AccountsController;
 import eventlog.AuthStateListener;
 import eventlog.EventLogger;
 import logging.Logger;
-import menu.ConfigBase;
 import messaging.ui.MessagingConfig;
 import messaging.ui.MessagingGlideModule;
 import app.socket.SocketManager;
@@ -39,7 +38,7 @@ import taskqueue.Transport;
  */
 public final class SdkInitializer extends InitProcess {
     public final InitProcess delegate;
-    public final ConfigBase config;
+    public final MessagingConfig config;
     public final Context context;
     public final Object target;
     public final int mode;
@@ -53,8 +52,8 @@ public final class SdkInitializer extends InitProcess {
      * @param config   Configuration object for initializing the SDK.
      * @param delegate The delegate {@link InitProcess} for handling the final initialization.
      */
-    public SdkInitializer(AppSingleton context, Context appCtx, ConfigBase config, SdkInitializer delegate) {
-        // Mode 0: target is the AppSingleton, and config.value is read as the SDK version.
+    public SdkInitializer(AppSingleton context, Context appCtx, MessagingConfig config, SdkInitializer delegate) {
+        // Mode 0: target is the AppSingleton, and config.sdkVersion is read as the SDK version.
         this.mode = 0;
         this.target = context;
         this.context = appCtx;
@@ -72,7 +71,7 @@ public final class SdkInitializer extends InitProcess {
      * @param config   Configuration object for initializing the chat.
      */
     public SdkInitializer(AppComponent ctx, MessagingGlideModule delegate, Context appCtx, MessagingConfig config) {
-        // Mode 1: target is the AppComponent, and config.value is passed to ClientProperties.
+        // Mode 1: target is the AppComponent, and config.sdkVersion is passed to ClientProperties.
         this.mode = 1;
         this.target = ctx;
         this.delegate = delegate;
@@ -98,7 +97,7 @@ public final class SdkInitializer extends InitProcess {
                 // Check if a custom configuration was provided
                 if (this.config != null) {
                     // Create ClientProperties using the value from the config
-                    ((AppComponent) this.target).helper = new ClientProperties((String) null, (String) this.config.value);
+                    ((AppComponent) this.target).helper = new ClientProperties((String) null, (String) this.config.sdkVersion);
                 } else {
                     // If no config is provided and helper is not already set, create default ClientProperties
                     if (((AppComponent) this.target).helper == null) {
@@ -145,7 +144,7 @@ public final class SdkInitializer extends InitProcess {
                 }
 
                 // Set the socket listener
-                SocketManager.getInstance().dispatcher.listener = new ConversationActions((AppComponent) this.target);
+                SocketManager.getInstance().messagesListener = new ConversationActions((AppComponent) this.target);
 
                 // Proceed with SDK initialization using the delegate
                 delegate.B();
@@ -170,7 +169,7 @@ public final class SdkInitializer extends InitProcess {
                 // A non-empty configured version wins and is persisted. Otherwise the stored
                 // "SDK_VERSION" value is used, and if neither exists, IllegalStateException stops
                 // initialization before the delegate runs.
-                String sdkVersion = this.config != null ? (String) this.config.value : null;
+                String sdkVersion = this.config != null ? (String) this.config.sdkVersion : null;
                 if (TextUtils.isEmpty(sdkVersion)) {
                     ((AppSingleton) this.target).sdkVersion = PreferenceStore.getString("SDK_VERSION", "", "");
                     if (TextUtils.isEmpty(((AppSingleton) this.target).sdkVersion)) {
@@ -201,7 +200,7 @@ public final class SdkInitializer extends InitProcess {
                 // attached.
                 if (this.config != null) {
                     // Initialize the consumer manager with context and auth config
-                    ((AppSingleton) this.target).consumerManager = new ConsumerManager(context, this.config.getAuthConfig());
+                    ((AppSingleton) this.target).consumerManager = new ConsumerManager(context, this.config.getLabel());
 
                     // Let the task manager listen to the consumer manager
                     EventLogger taskManager = ((AppSingleton) this.target).getTaskManager();

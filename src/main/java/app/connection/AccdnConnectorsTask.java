@@ -1,7 +1,6 @@
 package app.connection;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.r0_2;
 
 import app.accdn.AccdnRequest;
 import com.evdedex.messaging.controller.AccountsController;
@@ -130,7 +129,7 @@ public final class AccdnConnectorsTask extends ConnectionTask {
         List<String> connectors = accountsController.getCertificatePinningKeys(label);
         String domain = accountsController.getServiceUrl(label, "acCdnDomain");
         Logger.info(tag, "Starting ACCDNConnectors Task....");
-        new AccdnRequest(domain, label, connectors, new r0_2(18, this)).execute();
+        new AccdnRequest(domain, label, connectors, new AccdnConnectorsListener(this)).execute();
     }
 
 }

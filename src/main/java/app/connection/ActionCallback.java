@@ -6,14 +6,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import androidx.fragment.app.r0_2;
-
 import com.selvenia.v9.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.BlockingQueue;
 
-import app.agent.ForwardingAgent;
 import threading.SdkExecutor;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationCallbacks;
@@ -37,7 +34,7 @@ import app.model2.DialogState;
 import db.Database;
 import db.Task;
 import db.TaskListener;
-import app.profile.ProfileRequest;
+import app.messaging.EditMessageRequest;
 import app.request.RequestHandler;
 import app.ui.listeners.ConversationActions;
 import app.upload.UploadCallback;
@@ -263,27 +260,27 @@ public final class ActionCallback implements TaskListener, IntentListener, Task 
                 break;
             }
             case 9: {
-                r0_2 listener1 = (r0_2) owner;
+                AgentProfileListener listener1 = (AgentProfileListener) owner;
                 MessageEdit edit = (MessageEdit) argument;
                 ConversationSession sessionResult = (ConversationSession) obj;
-                ForwardingAgent agent = (ForwardingAgent) listener1.b;
+                AgentProfileRequest agent = listener1.request;
                 // TextUtils.equals is null-safe and treats two nulls as equal, so a session
-                // without an assigned agent matches an agent whose separator is null.
-                if (sessionResult != null && TextUtils.equals(sessionResult.assignedAgentId, (String) agent.separator)) {
+                // without an assigned agent matches a request whose user id is null.
+                if (sessionResult != null && TextUtils.equals(sessionResult.assignedAgentId, agent.userId)) {
                     Logger.debug("AgentProfileRequest", "onResult: Calling agent details callback");
                     boolean sessionOpen = sessionResult.isOpen();
-                    ((AppComponent) agent.preferences).updateAgentProfile(edit, sessionOpen);
+                    agent.component.updateAgentProfile(edit, sessionOpen);
                 }
-                String agentId = (String) agent.separator;
-                String dialogId = (String) agent.queue;
+                String agentId = agent.userId;
+                String dialogId = agent.dialogId;
                 Logger.debug("AgentProfileRequest", new StringBuilder("got agent details (").append(agentId).append(") related to dialog ID: ").append(dialogId).toString());
-                // The UI refresh depends only on running, not on whether the profile update above
+                // The UI refresh depends only on the request's flag, not on whether the profile update above
                 // ran.
-                boolean initialized = agent.running;
+                boolean initialized = agent.authenticated;
                 if (initialized) {
                     Logger.debug("AgentProfileRequest", "Updating ui with agent details! ");
-                    ConversationManager cmd = ((AppComponent) agent.preferences).repository;
-                    cmd.updateAgentDetails((String) agent.queue);
+                    ConversationManager cmd = agent.component.repository;
+                    cmd.updateAgentDetails(agent.dialogId);
                 }
                 break;
             }
@@ -297,10 +294,10 @@ public final class ActionCallback implements TaskListener, IntentListener, Task 
                 RequestHandler handler = (RequestHandler) owner;
                 MessageEdit e = (MessageEdit) argument;
                 ConversationSession session = (ConversationSession) obj;
-                ProfileRequest profReq = (ProfileRequest) handler.owner;
+                EditMessageRequest profReq = (EditMessageRequest) handler.owner;
                 String assigned = session.assignedAgentId;
                 boolean eq = TextUtils.equals(assigned, profReq.userId);
-                AppComponent component = (AppComponent) profReq.appComponent;
+                AppComponent component = profReq.component;
                 // The profile callback needs both a matching agent id and an OPEN session; the
                 // details refresh below runs in every case.
                 if (eq && session.state == DialogState.OPEN) {

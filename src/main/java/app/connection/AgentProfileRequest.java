@@ -2,8 +2,6 @@ package app.connection;
 
 import android.text.TextUtils;
 
-import androidx.fragment.app.r0_2;
-
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.DialogManager;
 import app.logging.Logger;
@@ -45,7 +43,7 @@ public final class AgentProfileRequest {
             Logger.debug("AgentProfileRequest", "Getting agent details url " + url);
             HttpRequest req = new PlainRequest(url);
             req.timeout = 30000;
-            req.listener = new r0_2(27, this);
+            req.listener = new AgentProfileListener(this);
             RequestDispatcher.dispatch(req);
             if (!TextUtils.isEmpty(dialogId)) {
                 DialogManager mgr = component.dialogs;
@@ -55,7 +53,7 @@ public final class AgentProfileRequest {
                     Logger.debug("AmsDialogs", "adding update request in progress for dialog: " + dialogId + ", requests in progress: " + n);
                     dialog.concurrentRequestsCounter = n;
                 }
-                SdkExecutor.submit(new DialogUpdateRequest(mgr, dialogId, 1, 4));
+                SdkExecutor.submit(new DialogUpdateRequest(mgr, dialogId, 1));
             }
         }
     }

@@ -23,6 +23,7 @@ import chat.storage.TableDescriptor;
 import chat.storage.TableSchema;
 import command.UnregisterPusherCommand;
 import message.Consumer;
+import notifications.NotificationController;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -67,13 +68,13 @@ public final class AuthResultHandler implements AuthCallback {
         AppComponent controller = (AppComponent) AppContainer.getInstance().component;
         String brandId = task.brandId;
 
-        // 1. Clear cached data.
-        controller.settings.getClass();
+        // 1. Clear cached data. (Lost: which of the controller's stores did this reset is not in the tree; the
+        // reset itself is the line below.)
         // Resets the last-update time to 0 for this brand, which forces the next fetch to start
         // fresh.
         PreferenceStore.getInstance().putLong2(0L, "KEY_PREF_LAST_UPDATE_TIME", brandId);
 
-        controller.messaging.pendingRequests.clear();
+        controller.repository.messageStore.clearQueue();
 
         for (ConversationSession activeDialog : (Collection<ConversationSession>) controller.dialogs.dialogsById.values()) {
             TimeoutTimer timer = activeDialog.history;
@@ -106,7 +107,8 @@ public final class AuthResultHandler implements AuthCallback {
 
         // 3. Unregister pusher.
         new UnregisterPusherCommand(controller, brandId, oldConsumerId).execute();
-        controller.messaging.getNotifier().clearForBrand(brandId);
+        NotificationController.instance.messages.remove(brandId);
+        NotificationController.instance.counts.remove(brandId);
 
         // 4. Delete database tables.
         DatabaseRegistry databaseRegistry = DatabaseRegistry.getInstance();

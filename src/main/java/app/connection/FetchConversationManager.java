@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.ui.listeners.ConversationActions;
 import chat.AbstractSendCommand;
 import chat.QueryMessagesCommand;
+import chat.QueryMessagesIncaCommand;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationData;
 import app.chat.dialog.ConversationManager2;
@@ -187,9 +188,9 @@ public final class FetchConversationManager {
             String brandId2 = conversation.brandId;
             String conversationId2 = conversation.conversationId;
             String str2 = dialog.dialogId;
-            queryMessagesCommand = new ActivityResultHandler(1, client2, brandId2, conversationId2, str2, false);
+            queryMessagesCommand = new QueryMessagesIncaCommand(client2, brandId2, conversationId2, str2, false);
         }
-        queryMessagesCommand.setResponseListener(new androidx.appcompat.widget.s_2(this, dialog, queue, index, conversation, queryMessagesCommand));
+        queryMessagesCommand.setResult(new QueryMessagesListener(this, dialog, queue, index, conversation, queryMessagesCommand));
         // The +1 is queued before the command runs, so a -1 for this request cannot be counted
         // ahead of it.
         addCount(queue, index, conversation, 1);

@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 import app.chat.dialog.ConversationData;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.DialogManager;
+import chat.UpdateEmptyDialogCommand;
 import conversation.DialogInfo;
 import infra.ReceiverRegistration;
 import infra.SessionContext;
@@ -238,7 +239,7 @@ public final class FetchHistoryTask implements Runnable {
             }
         }
         // After a timeout or a cancel, any listener still registered has not seen its completion
-        // event. A close command is sent for it when the last request carried a conversation.
+        // event. The dialog is then saved as empty (UpdateEmptyDialogCommand) when the last request carried a conversation.
         // Every listener is unregistered and the map cleared either way.
         if (cancelledOrTimedout) {
             synchronized (this.manager.pendingFetchListeners) {
@@ -254,9 +255,9 @@ public final class FetchHistoryTask implements Runnable {
                             ConversationStore conversationStore = new ConversationStore(0, this.manager);
                             if (queryRequest != null && queryRequest.conversation != null) {
                                 Logger.warnWithCode("FetchConversationManager", 1, "QueryRequest timed out - ERR_00000066");
-                                ActivityResultHandler closeConvCommand = new ActivityResultHandler(0, this.manager.client, queryRequest.conversation.brandId, queryRequest.conversation.conversationId, dialogId, true);
-                                closeConvCommand.listener = conversationStore;
-                                closeConvCommand.execute();
+                                UpdateEmptyDialogCommand emptyDialogCommand = new UpdateEmptyDialogCommand(this.manager.client, queryRequest.conversation.brandId, queryRequest.conversation.conversationId, dialogId, true);
+                                emptyDialogCommand.result = conversationStore;
+                                emptyDialogCommand.execute();
                             }
                         }
                         listener.unregister();

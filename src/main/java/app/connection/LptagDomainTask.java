@@ -1,7 +1,6 @@
 package app.connection;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.r0_2;
 
 import com.evdedex.messaging.controller.AccountsController;
 import infra.AppSingleton;
@@ -42,7 +41,7 @@ public final class LptagDomainTask extends ConnectionTask {
         attempts = 0;
         List<String> connectors = accountsController.getCertificatePinningKeys(label);
         AppSingleton instance = AppSingleton.instance;
-        Environment2 environment = (Environment2) instance.environment.value;
+        Environment2 environment = instance.environment;
         String domain;
         // Ordinal 1 uses a fixed host, 2 uses the QA string resource, and every other value uses
         // the default resource.
@@ -53,7 +52,7 @@ public final class LptagDomainTask extends ConnectionTask {
         } else {
             domain = instance.context.getResources().getString(R.string.lptag_domain);
         }
-        domainRequest = new LptagDomainRequest(domain, label, connectors, new r0_2(21, this), 1);
+        domainRequest = new LptagDomainRequest(domain, label, connectors, new DomainFetchListener(this), 1);
         domainRequest.execute();
     }
 

@@ -1,7 +1,5 @@
 package app.connection;
 
-import androidx.fragment.app.r0_2;
-
 import com.evdedex.messaging.controller.AccountsController;
 import logging.Logger;
 import app.request.SiteSettingsRequest;
@@ -33,7 +31,7 @@ public final class SiteSettingsFetcherTask extends ConnectionTask {
         String domain = accountsController.getServiceUrl(this.label, "acCdnDomain");
         List<String> connectors = accountsController.getCertificatePinningKeys(this.label);
         // The result arrives asynchronously through the callback object.
-        new SiteSettingsRequest(domain, this.label, connectors, new r0_2(22, this), 1).execute();
+        new SiteSettingsRequest(domain, this.label, connectors, new DomainFetchListener(this), 1).execute();
     }
 
     public boolean enableChat = true;

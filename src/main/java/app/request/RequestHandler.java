@@ -10,7 +10,6 @@ import app.chat.dialog.ConversationStore;
 import app.chat.dialog.DialogManager;
 import app.chat.dialog.DialogSaveTask;
 import app.chat.dialog.MessageEdit;
-import app.chat.dialog.Repository;
 import app.chat.dialog.SequenceUpdateTask;
 import app.chat.dialog.TtrBroadcastTask;
 import app.chat.dialog.TimeoutTimer;
@@ -303,15 +302,14 @@ public final class RequestHandler extends ResponseHandler {
                 MessageEdit vm = new MessageEdit(profile);
                 vm.label = data.label;
                 
-                Repository repository = data.component.repository;
-                repository.getProfileStore().insert(vm);
                 ConversationStore queue = data.component.queue;
+                queue.profiles.put(vm.userId, vm);
                 SdkExecutor.submit(new UserProfileStoreTask(queue, vm));
                 
                 // Role 2 additionally fetches a dialog, which continues through an ActionCallback
                 // with the stored profile.
                 if (data.role == 2) {
-                    com.evdedex.infra.database.DataBaseCommand task = data.component.dialogs.createDialogFetch(data.callback);
+                    com.evdedex.infra.database.DataBaseCommand task = data.component.dialogs.createDialogFetch(data.conversationId);
                     task.f = new ActionCallback(this, 11, vm);
                     task.execute();
                 }

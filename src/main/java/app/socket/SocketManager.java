@@ -17,6 +17,12 @@ public final class SocketManager {
 
     private final HashMap<String, SocketConnection> sockets = new HashMap<>();
 
+    /**
+     * The SDK's handler of the sockets' messages that answer no request (SdkInitializer sets it). Lost: not in the
+     * tree: how those notifications reach it is nowhere (s10core notes); nothing reads it.
+     */
+    public app.ui.listeners.ConversationActions messagesListener;
+
     public static SocketManager getInstance() {
         return INSTANCE;
     }

@@ -13,7 +13,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.upload.FileType;
 import app.upload.UploadTask;
+import com.evdedex.infra.database.DataBaseCommand;
 import app.util2.MessageHandler;
 import app.util2.PerfTracker;
 import chat.storage.UploadState;
@@ -22,8 +24,9 @@ import logging.Logger;
 
 /**
  * The messaging SDK's file-sharing service: a handler thread that holds the uploads and downloads in progress, the
- * send listeners by request id (registered by FileSendMessageCallback, whose send message, arg1 2, is not handled
- * yet) and the download observers by request key; a message with arg1 5 removes the older local files it lists.
+ * send listeners by request id (registered by FileSendMessageCallback, whose send message, arg1 2, fails: its
+ * handling is lost) and the download observers by request key; a message with arg1 5 removes the older local files
+ * it lists.
  */
 public final class FileSharingManager extends PerfTracker implements MessageHandler {
     public static int requestCounter;
@@ -45,6 +48,35 @@ public final class FileSharingManager extends PerfTracker implements MessageHand
     /** Shows the toast on the main thread (the callers run on the service's or the SDK's threads). */
     public static void showToast(FileSharingManager manager, int resId) {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(manager.context, resId, Toast.LENGTH_LONG).show());
+    }
+
+    /**
+     * Uploads a new photo with its caption (AppComponent.startUploadPhoto, BackgroundActionsService action 1). Lost:
+     * not in the tree: the photo's upload task and its send command are nowhere (only the document's is; s10core
+     * notes), so the listener gets a failure.
+     */
+    public final void uploadPhotoDirect(FileType fileType, String brandId, String targetId, String uri, String caption, boolean fromCamera, SendResultListener listener) {
+        Logger.debug("FileSharingManager", "uploadPhotoDirect: " + fileType + " for target " + Logger.mask(targetId));
+        listener.onFailed(new Exception("lost: the photo upload is not in the tree"));
+    }
+
+    /**
+     * Uploads the photo of a message row already stored (AppComponent.startUploadPhotoForMessage,
+     * BackgroundActionsService action 2). Lost: not in the tree, as uploadPhotoDirect; the listener gets a failure.
+     */
+    public final void uploadPhotoForMessage(FileType fileType, String brandId, String targetId, String uri, long messageRowId, long fileRowId, String conversationId, SendResultListener listener) {
+        Logger.debug("FileSharingManager", "uploadPhotoForMessage: message row " + messageRowId + ", file row " + fileRowId);
+        listener.onFailed(new Exception("lost: the photo upload is not in the tree"));
+    }
+
+    /**
+     * Sends a stored file message again (ResendMessageTask, BackgroundActionsService action 3): once its file row is
+     * read, FileSendMessageCallback queues the send (arg1 2) with the file's paths and registers the listener.
+     */
+    public final void upload(FileType fileType, String brandId, String targetId, String caption, String eventId, long originalMessageTime, long fileRowId, SendResultListener listener) {
+        DataBaseCommand command = new DataBaseCommand(() -> storage.listener.findById(fileRowId));
+        command.f = new FileSendMessageCallback(this, brandId, targetId, eventId, originalMessageTime, fileRowId, fileType, caption, listener);
+        command.execute();
     }
 
     /** Drops the downloads that ended (completed or failed) from the pending list. */
@@ -74,6 +106,17 @@ public final class FileSharingManager extends PerfTracker implements MessageHand
                     }
                 }
                 return;
+            case 2: {
+                // Lost: not in the tree: building the stored file's upload task and send command from this message is
+                // nowhere (s10core notes); the listener registered under the request id gets a failure.
+                SendResultListener listener = callbacks.get(message.arg2);
+                callbacks.remove(message.arg2);
+                Logger.warn("FileSharingManager", "handleMessage: resend of file row " + data.getLong("fileRowId") + " is not in the tree");
+                if (listener != null) {
+                    listener.onFailed(new Exception("lost: the file resend is not in the tree"));
+                }
+                return;
+            }
             default:
                 Logger.warn("FileSharingManager", "handleMessage: no handling for arg1 " + message.arg1 + " (request " + message.arg2 + ")");
         }

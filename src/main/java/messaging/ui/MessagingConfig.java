@@ -10,6 +10,8 @@ import params.InitParams;
 public final class MessagingConfig extends InitParams {
     public final InitEvdeDexCallBack accountProvider;
     public final String label;
+    /** The SDK version the host gives at init (SdkInitializer); no file of the tree sets it. */
+    public String sdkVersion;
 
     public MessagingConfig(InitEvdeDexCallBack provider, String str) {
         super(str);

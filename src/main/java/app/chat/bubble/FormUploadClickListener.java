@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.Form;
+import app.chat.dialog.FormTokenCallback;
 import app.messaging.events.AppContainer;
 import app.request.DialogActionRequest;
 import app.socket.SocketManager;
 import controller.AppComponent;
-import eventlog.ResponseHandler;
 import infra.InternetConnectionService;
 import com.selvenia.v9.R;
 import logging.Logger;
@@ -61,10 +61,10 @@ public final class FormUploadClickListener implements View.OnClickListener {
             }
             // The token is asked with the active dialog's id, not the form's own dialogId
             // (ms.GenerateUploadToken on the brand's socket); the reply goes to
-            // ResponseHandler kind 3 for the same invitation.
+            // FormTokenCallback for the same invitation.
             DialogActionRequest request = new DialogActionRequest(bankService.accounts.getConnectionUrl(convId),
                     activeDialog.dialogId, formId, invitationId, 0);
-            request.callback = new ResponseHandler(bankService, 3, invitationId);
+            request.callback = new FormTokenCallback(bankService, invitationId);
             SocketManager.getInstance().send(request);
             return;
         }

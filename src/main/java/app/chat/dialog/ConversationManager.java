@@ -145,6 +145,21 @@ public final class ConversationManager extends DatabaseTable {
         return new DataBaseCommand(new WelcomeMessageTask(this, 0));
     }
 
+    /**
+     * What the store flushes when the app goes to the background for a brand with no account (AppComponent.
+     * moveToBackground). Lost: not in the tree (s10core notes): the command does nothing.
+     */
+    public DataBaseCommand flushPending() {
+        return new DataBaseCommand(() -> null);
+    }
+
+    /**
+     * Called after the welcome's quick replies were queued again (AppComponent.sendQuickReplies). Lost: not in the
+     * tree (s10core notes): nothing is done.
+     */
+    public void refreshQueue() {
+    }
+
     public void notifyMessageChanged(String eventId) {
         ArrayList<FullMessageRow> rows = loadRows("messages.eventId=?", eventId);
         if (callbackListener != null && !rows.isEmpty()) {

@@ -25,6 +25,13 @@ import logging.Logger;
 public final class ConversationStore extends DatabaseTable {
     public String currentUserId;
     public final HashMap consumerIdsByBrand = new HashMap<>();
+    /** The consumer id the brand had before the last consumer swap (AuthResultHandler); nothing reads it back. */
+    public String previousConsumerId;
+    /**
+     * User profiles kept in memory as they are stored (a profile reply, a new participant's placeholder), by user id.
+     * Nothing in the tree reads them back: the users table is read instead.
+     */
+    public final java.util.Map<String, MessageEdit> profiles = java.util.Collections.synchronizedMap(new HashMap<>());
 
     public static ContentValues toContentValues(MessageEdit messageEdit) {
         ContentValues contentValues = new ContentValues();
@@ -155,7 +162,7 @@ public final class ConversationStore extends DatabaseTable {
         if (!TextUtils.equals(currentId, consumerId)) {
             Logger.debug("AmsUsers", "Empty or new Consumer ID - Adding consumer Id " + Logger.redact(consumerId) + " for brand " + brandId);
             consumerIdsByBrand.put(brandId, consumerId);
-            SdkExecutor.post(new DispatchRunnable(this, consumerId, brandId));
+            SdkExecutor.post(new ConsumerUserStoreTask(this, consumerId, brandId));
         }
 
     }

@@ -11,8 +11,7 @@ import db.Task;
 import logging.Logger;
 import controller.AppComponent;
 import app.model2.DialogState;
-import app.chat.dialog.ConversationSync;
-import logging.Logger;
+import app.connection.FetchConversationManager;
 
 /**
  * taskType chooses the query: 0 fetches by dialog id, 1 by conversation, 2 finds the active
@@ -89,7 +88,7 @@ public final class DialogQueryTask implements Task {
                             if (cursor.moveToFirst()) {
                                 session = DialogManager.dialogFromCursor(cursor);
                                 dialogStore.dialogsById.put(session.dialogId, session);
-                                ConversationSync conversationSync = new ConversationSync(service);
+                                FetchConversationManager conversationSync = new FetchConversationManager(service);
                                 ConversationManager2 conversationManager = service.amsConversations;
                                 String conversationId = session.conversationId;
                                 conversationManager.getClass();
@@ -99,7 +98,7 @@ public final class DialogQueryTask implements Task {
                                 // Runs synchronously on this thread, and a null conversation
                                 // throws into the catch below, yielding null.
                                 Conversation conversation = (Conversation) callable.call();
-                                conversationSync.update(conversation, (ArrayList) service.repository.queryMessages(conversation.conversationId).f());
+                                conversationSync.fetchConversation(conversation, (ArrayList) service.dialogs.createDialogSync(conversation.conversationId).f());
                             } else {
                                 session = null;
                             }

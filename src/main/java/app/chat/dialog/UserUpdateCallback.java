@@ -8,7 +8,6 @@ import app.connection.UserDataCallback;
 import app.connection.AgentProfileRequest;
 import controller.AppComponent;
 import app.ui.listeners.ConversationActions;
-import app.dispatch.TaggedCallback;
 import db.TaskListener;
 import infra.DialogCallback;
 import logging.Logger;
@@ -62,7 +61,7 @@ public final class UserUpdateCallback implements TaskListener {
                     edit = new MessageEdit("", "", participantType);
                     edit.userId = userId;
                     SdkExecutor.post(new UserProfileStoreTask(component.queue, edit));
-                    component.repository.getPendingQueue().add(edit);
+                    component.queue.profiles.put(edit.userId, edit);
                     Logger.info("ConversationUtils", "First time bringing information for another participant that joined conversation " + dialogId);
                 } else {
                     // A record with at least one name is returned at once unless forceUpdate is
@@ -90,7 +89,7 @@ public final class UserUpdateCallback implements TaskListener {
                     ConversationManager2 mapping = component.amsConversations;
                     mapping.getClass();
                     DataBaseCommand wrapper = new DataBaseCommand(new ConversationQuery(mapping, dialogId, 1));
-                    wrapper.f = new TaggedCallback(24, actions);
+                    wrapper.f = new ParticipantLookupListener(actions);
                     wrapper.execute();
                 }
                 return;
@@ -109,7 +108,7 @@ public final class UserUpdateCallback implements TaskListener {
                     edit = new MessageEdit("", "", participantType);
                     edit.userId = userId;
                     AppComponent component = (AppComponent) targetRef;
-                    component.repository.getPendingQueue().add(edit);
+                    component.queue.profiles.put(edit.userId, edit);
                     SdkExecutor.post(new UserProfileStoreTask(component.queue, edit));
                     Logger.info("DialogUtils", "First time bringing information for another participant that joined dialog " + dialogId);
                 } else {
@@ -131,7 +130,7 @@ public final class UserUpdateCallback implements TaskListener {
                 } else {
                     AppComponent component = (AppComponent) targetRef;
                     DataBaseCommand wrapper = component.dialogs.createDialogFetch(dialogId);
-                    wrapper.f = new TaggedCallback(25, store);
+                    wrapper.f = new ParticipantLookupListener(store);
                     wrapper.execute();
                 }
                 return;

@@ -131,7 +131,7 @@ public final class ResendMessageTask implements TaskListener {
                                 if (!owner.usesBackgroundService) {
                                     Logger.logDebug("Messaging", "reSendImageMessage: re-uploading " +
                                             "photo without a service");
-                                    owner.uploader.upload(fileType, brandId, targetId, text, eventId,
+                                    owner.uploadManager.upload(fileType, brandId, targetId, text, eventId,
                                             injectionTime, fileRowId, new UploadCallback(0));
                                     return;
                                 }
