@@ -104,15 +104,15 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
         with(window) {
             // Window features must be requested before setContentView below; requesting them
-            // afterwards throws.
+            // afterwards throws. (Before super.onCreate: the build's AppCompat 1.3.1 already sets its
+            // content there, when fragment 1.5.1's host adds its menu provider.)
             requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
             exitTransition = Fade()
             enterTransition = Fade()
         }
+        super.onCreate(savedInstanceState)
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
