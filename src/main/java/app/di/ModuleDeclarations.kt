@@ -135,6 +135,11 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { make<app.euro.viewmodel.SpecialLeagueTabViewModel>(DefinitionFunction.reportFactory, it) }
             factory { make<glide.ExtraGlideModule>(DefinitionFunction.emptyFactory, it) }
             factory { glide.PrimaryGlideModule() }
+            // No kind of the merged definitions builds the tutorial use cases (MemberHomeViewModel's showTutorial,
+            // TutorialViewModel's stores): written from their constructors.
+            factory { app.tutorial.IsShowTutorialUseCase(get(), get()) }
+            factory { app.tutorial.TutorialPreferencesStore(get()) }
+            factory { app.tutorial.TutorialPreferences(get()) }
             viewModel { make<app.setting.SettingsViewModel>(ViewModelFactory.factoryZero, it) }
             viewModel { make<app.auth.verification.ViewModelStub>(ViewModelFactory.factoryOne, it) }
             viewModel { make<app.auth.verification.EditPhoneOtpViewModel>(ViewModelFactory.factoryTwo, it) }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.di.KoinModuleHolder
 import app.dispatch3.SwitchDispatcher
+import com.quanetix.chat.api.apiUtils.KFApp
 import org.koin.core.context.startKoin
 
 /**
@@ -22,6 +23,9 @@ class V9App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The KF chat SDK's start (KFNewApi.initKFSDK, which MainActivity's log line asks the application to call) is
+        // not in the tree; its context holder, which StorageModule's FormValidator reads, is set here.
+        KFApp.setApplicationContext(this)
         startKoin {
             SwitchDispatcher(9, this@V9App).invoke(this)
             modules(KoinModuleHolder.koinModule)

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.v9.app.MainActivity
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.common.view.NestedScrollableHost
@@ -338,7 +338,9 @@ open class HomeFragment : Fragment(), KoinComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = this.binding ?: return
-        val navHostFragment = binding.rootLayout.findViewById<FragmentContainerView>(R.id.nav_host_fragment_activity_main)
+        // The nav host fragment itself: its container view gets the NavController only once the child fragments'
+        // views are made, after this call.
+        val navHostFragment = childFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
         // navController must be assigned before setupBottomNav, which reads it.
         navController = navHostFragment.findNavController()
 
