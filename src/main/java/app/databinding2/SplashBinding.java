@@ -15,7 +15,7 @@ import com.selvenia.v9.R;
 /**
  * Splash layout binding; only progress and text views reach the base class.
  */
-public final class SplashBinding extends SplashBindingBase {
+public final class SplashBinding extends ProgressTextBinding {
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags = -1L;
 

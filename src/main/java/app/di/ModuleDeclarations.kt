@@ -140,6 +140,24 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { app.tutorial.IsShowTutorialUseCase(get(), get()) }
             factory { app.tutorial.TutorialPreferencesStore(get()) }
             factory { app.tutorial.TutorialPreferences(get()) }
+            // Built by no kind either; the start's screens resolve them (the home, splash and lobby view models).
+            factory { app.promotion.GetPromotionCategoryListUseCase(get(), get(), get()) }
+            factory { app.cdn3.FetchCdnConfigUseCase(get()) }
+            factory { app.member.CheckMemberSuspendedUseCase(get()) }
+            factory { download.DownloadExtension() }
+            factory { app.splash.ConnectivityViewModel(get()) }
+            factory { app.lobby.UpdateFavouriteUseCase(get(), get()) }
+            factory { app.cdn2.AnnouncementViewModel(get(), get()) }
+            single { app.banking2.ImsViewModel(get()) }
+            factory { app.cdn2.CdnRepositoryHolder(get()) }
+            factory { app.cdn3.SbkCoverVideoUrlUseCase(get()) }
+            factory { app.member.LoginStatusUseCase(get(), get(), get()) }
+            factory { app.lobby.FavoriteLobbyLoader(get(), get()) }
+            factory { app.lobby.CasinoLobbyLoader(get(), get()) }
+            factory { app.lobby.SlotTokenSyncUseCase(get(), get()) }
+            factory { app.lobby.SlotTokenRefresher(get(), get()) }
+            factory { app.lobby.AllGameLobbyLoader(get(), get()) }
+            factory { app.lobby.LobbyViewModel(get(), get(), get(), get(), get(), get(), get()) }
             viewModel { make<app.setting.SettingsViewModel>(ViewModelFactory.factoryZero, it) }
             viewModel { make<app.auth.verification.ViewModelStub>(ViewModelFactory.factoryOne, it) }
             viewModel { make<app.auth.verification.EditPhoneOtpViewModel>(ViewModelFactory.factoryTwo, it) }
