@@ -85,13 +85,16 @@ public final class StatementViewModel extends RequestExecutor implements Stateme
         summaries.setValue(updated);
     }
 
-    /** Drops every cached summary so the next member starts without the previous one's statements. */
+    /**
+     * Drops every cached summary so the next member starts without the previous one's statements. The summary maps
+     * become empty, not null: their readers (the profile's and statements' date-range lookups) read them as maps.
+     */
     @Override
     public final void clearAllCache() {
-        this.mutableAccountSummary.setValue(null);
-        this.mutableBetSummary.setValue(null);
-        this.mutableBankingSummaries.setValue(null);
-        this.mutableProductSummaries.setValue(null);
+        this.mutableAccountSummary.setValue(MapsKt.emptyMap());
+        this.mutableBetSummary.setValue(MapsKt.emptyMap());
+        this.mutableBankingSummaries.setValue(MapsKt.emptyMap());
+        this.mutableProductSummaries.setValue(MapsKt.emptyMap());
         this.bankingSummaryCache.clear();
         this.mutableDepositSummaries.setValue(null);
     }

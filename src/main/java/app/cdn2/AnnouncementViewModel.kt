@@ -43,8 +43,8 @@ class AnnouncementViewModel(
     fun getAnnouncementConfig(): LiveData<out Any?> {
         // Each call builds a new transformed source, so observers must subscribe to the returned
         // instance.
-        return Transformations.map(notificationTrigger) {
-            getAnnouncementConfigUseCase.cdnRepository.getCdnConfig()?.announcement
-        }
+        // The system announcement of the trigger's notification list, with the CDN config's icon and colour
+        // (MappingFunction 0, which nothing started; the screens read it as a SystemAnnouncement).
+        return Transformations.switchMap(notificationTrigger, MappingFunction<Int?, LiveData<Any?>>(0, this))
     }
 }

@@ -158,6 +158,21 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { app.lobby.SlotTokenRefresher(get(), get()) }
             factory { app.lobby.AllGameLobbyLoader(get(), get()) }
             factory { app.lobby.LobbyViewModel(get(), get(), get(), get(), get(), get(), get()) }
+            factory { app.promotion.RefreshPromotionUseCase(get(), get()) }
+            // and for the bottom navigation's messages and profile pages
+            factory { app.inbox.usecase.UpdateReadStatusUseCase(get(), get()) }
+            factory { app.inbox.usecase.GetSsoTokenMessageUseCase(get(), get()) }
+            factory { app.inbox.usecase.MessageSsoTokenUseCase(get(), get()) }
+            factory { app.inbox.usecase.GetSsoTokenMessageUseCaseB(get(), get()) }
+            factory { app.promotion.GetPromotionNotificationsUseCase(get(), get()) }
+            factory { app.member.MemberTokenUseCase(get(), get()) }
+            factory { app.referral.ReferAFriendBannerProvider(get(), get()) }
+            factory { app.statement2.AccountStatementUseCase(get(), get()) }
+            factory { app.statement2.BetStatementUseCase(get(), get()) }
+            factory { app.settings.BiometricPromptPreference(get()) }
+            factory { app.settings.BiometricPromptPreferenceAlt(get()) }
+            factory { app.language.CurrencyListProvider(get()) }
+            factory { app.statement2.SellableWagerCounter(get(), get(), get(), get(), get()) }
             viewModel { make<app.setting.SettingsViewModel>(ViewModelFactory.factoryZero, it) }
             viewModel { make<app.auth.verification.ViewModelStub>(ViewModelFactory.factoryOne, it) }
             viewModel { make<app.auth.verification.EditPhoneOtpViewModel>(ViewModelFactory.factoryTwo, it) }

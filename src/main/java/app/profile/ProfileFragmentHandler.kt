@@ -208,7 +208,8 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                          a1.dialogHolder, a1.launcherHolder, a1.diffHelper, a1.statementHolder,
                          h1, a1.tutorialHolder.value as ReferAFriendItem, a1.createItemCallbacks(), a1.sectionCallbacks, j1)
                  } else {
-                     listOf(VipProfileItem(null, null, null),
+                     // (the pre-login refer item is left out when there is no banner URL)
+                     listOfNotNull(VipProfileItem(null, null, null),
                          h1, a1.biometricHolder.value as ReferAFriendPreLoginItem?, a1.createItemCallbacks(), j1)
                  }
                  a1.adapter.update(list)

@@ -367,20 +367,23 @@ open class HomeFragment : Fragment(), KoinComponent {
         if (isNotBanking) {
             // distinctUntilChanged drops repeated equal campaign results so the layout is not
             // redone for the same data.
+            // Each source goes to the handler of what it holds: the campaign result to the campaign banner, the euro
+            // matches to the top banner (13), the IM login result (ProductIdLoader) to the velderio launch, the
+            // promotion the URL maps to (uiState) to its detail screen (10).
             viewModel.campaignLiveData.distinctUntilChanged()
-                .observe(viewLifecycleOwner, FragmentObserver(29, ApiResultObserver(this)))
+                .observe(viewLifecycleOwner, FragmentObserver(29, CampaignResultHandler(this)))
 
             viewModel.euroBanner.observe(viewLifecycleOwner,
-                ForwardingObserver(0, CampaignResultHandler(this))
+                ForwardingObserver(0, HomeFragmentHandler(this, 13))
             )
             viewModel.campaignEvents.asLiveData().observe(viewLifecycleOwner,
-                ForwardingObserver(1, HomeFragmentHandler(this, 10))
+                ForwardingObserver(1, ApiResultObserver(this))
             )
             viewModel.campaignRefreshEvents.asLiveData().distinctUntilChanged().observe(viewLifecycleOwner,
                 ForwardingObserver(2, HomeFragmentHandler(this, 12))
             )
-            viewModel.stateSource.observe(viewLifecycleOwner,
-                ForwardingObserver(3, HomeFragmentHandler(this@HomeFragment, 13))
+            viewModel.uiState.observe(viewLifecycleOwner,
+                ForwardingObserver(3, HomeFragmentHandler(this@HomeFragment, 10))
             )
         }
 
