@@ -1450,6 +1450,8 @@ public final class BackendStandIn {
             if (c == null) {
                 r.put("campaignId", 0);
                 r.put("drawId", 0);
+                // the app reads a draw detail in every reply (GetCampaignResponse.drawDetail is not nullable)
+                r.put("drawDetail", new HashMap<>());
                 return ok(r);
             }
             BackendState.Draw current = null, next = null;

@@ -145,6 +145,7 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { app.cdn3.FetchCdnConfigUseCase(get()) }
             factory { app.member.CheckMemberSuspendedUseCase(get()) }
             factory { download.DownloadExtension() }
+            factory { download.DownloadWorker(get(), get()) }
             factory { app.splash.ConnectivityViewModel(get()) }
             factory { app.lobby.UpdateFavouriteUseCase(get(), get()) }
             factory { app.cdn2.AnnouncementViewModel(get(), get()) }

@@ -10,7 +10,11 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.selvenia.v9.R;
+import com.v9.app.common.ui.nonetwork.NoNetworkFragment;
+import com.v9.app.common.ui.versionupdate.VersionUpdateFragment;
 import com.v9.app.ui.home.HomeFragment;
 
 import org.junit.After;
@@ -23,12 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.common.base.FragmentHostBottomSheet;
 import app.interceptor.LocalServerInterceptor;
 import standin.backend.BackendStandIn;
 
 /**
  * The app's start: the manifest's application (V9App, which starts Koin) and the launcher activity, whose home page
- * runs the splash's startup steps against the backend stand-in and moves on to the home screen.
+ * runs the splash's startup steps against the backend stand-in and moves on to the home screen, unless the CDN offers
+ * a newer version or there is no network.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = V9App.class)
@@ -61,12 +67,7 @@ public class MainActivityStartTest {
         // the CDN config of this version (no newer version: no update) and a campaign running on the home screen
         backend.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}");
         backend.addCampaign(1, 60, 100);
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = launch(true);
         HomeFragment home = activity.getHomeFragment();
         // the splash (the home graph's first screen) runs its startup steps and ends at 100%
         for (int i = 0; i < 200 && !activity.getSplashCompleted(); i++) {
@@ -80,5 +81,40 @@ public class MainActivityStartTest {
         // the banking page beside home has opened its main screen
         HomeFragment banking = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
         assertEquals(R.id.bankingMainFragment, banking.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aNewerVersionOnTheCdnHoldsTheSplashAtTheUpdateOffer() throws Exception {
+        backend.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.2.0\",\"description\":{\"en\":\"What is new\"}}");
+        MainActivity activity = launch(true);
+        assertTrue(sheetShown(activity) instanceof VersionUpdateFragment);
+        assertFalse(activity.getSplashCompleted());
+    }
+
+    @Test
+    public void offlineTheSplashShowsNoNetwork() throws Exception {
+        MainActivity activity = launch(false);
+        assertTrue(sheetShown(activity) instanceof NoNetworkFragment);
+        assertFalse(activity.getSplashCompleted());
+    }
+
+    private MainActivity launch(boolean online) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities network = ShadowNetworkCapabilities.newInstance();
+        if (online) shadowOf(network).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), network);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The content of the bottom sheet the splash opens (waits for it up to 10 s). */
+    private Fragment sheetShown(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FragmentHostBottomSheet) return ((FragmentHostBottomSheet) f).getContentFragment();
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 }
