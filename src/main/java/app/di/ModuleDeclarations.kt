@@ -135,6 +135,45 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { make<app.euro.viewmodel.SpecialLeagueTabViewModel>(DefinitionFunction.reportFactory, it) }
             factory { make<glide.ExtraGlideModule>(DefinitionFunction.emptyFactory, it) }
             factory { glide.PrimaryGlideModule() }
+            // No kind of the merged definitions builds the tutorial use cases (MemberHomeViewModel's showTutorial,
+            // TutorialViewModel's stores): written from their constructors.
+            factory { app.tutorial.IsShowTutorialUseCase(get(), get()) }
+            factory { app.tutorial.TutorialPreferencesStore(get()) }
+            factory { app.tutorial.TutorialPreferences(get()) }
+            // Built by no kind either; the start's screens resolve them (the home, splash and lobby view models).
+            factory { app.promotion.GetPromotionCategoryListUseCase(get(), get(), get()) }
+            factory { app.cdn3.FetchCdnConfigUseCase(get()) }
+            factory { app.member.CheckMemberSuspendedUseCase(get()) }
+            factory { download.DownloadExtension() }
+            factory { download.DownloadWorker(get(), get()) }
+            factory { app.splash.ConnectivityViewModel(get()) }
+            factory { app.lobby.UpdateFavouriteUseCase(get(), get()) }
+            factory { app.cdn2.AnnouncementViewModel(get(), get()) }
+            single { app.banking2.ImsViewModel(get()) }
+            factory { app.cdn2.CdnRepositoryHolder(get()) }
+            factory { app.cdn3.SbkCoverVideoUrlUseCase(get()) }
+            factory { app.member.LoginStatusUseCase(get(), get(), get()) }
+            factory { app.lobby.FavoriteLobbyLoader(get(), get()) }
+            factory { app.lobby.CasinoLobbyLoader(get(), get()) }
+            factory { app.lobby.SlotTokenSyncUseCase(get(), get()) }
+            factory { app.lobby.SlotTokenRefresher(get(), get()) }
+            factory { app.lobby.AllGameLobbyLoader(get(), get()) }
+            factory { app.lobby.LobbyViewModel(get(), get(), get(), get(), get(), get(), get()) }
+            factory { app.promotion.RefreshPromotionUseCase(get(), get()) }
+            // and for the bottom navigation's messages and profile pages
+            factory { app.inbox.usecase.UpdateReadStatusUseCase(get(), get()) }
+            factory { app.inbox.usecase.GetSsoTokenMessageUseCase(get(), get()) }
+            factory { app.inbox.usecase.MessageSsoTokenUseCase(get(), get()) }
+            factory { app.inbox.usecase.GetSsoTokenMessageUseCaseB(get(), get()) }
+            factory { app.promotion.GetPromotionNotificationsUseCase(get(), get()) }
+            factory { app.member.MemberTokenUseCase(get(), get()) }
+            factory { app.referral.ReferAFriendBannerProvider(get(), get()) }
+            factory { app.statement2.AccountStatementUseCase(get(), get()) }
+            factory { app.statement2.BetStatementUseCase(get(), get()) }
+            factory { app.settings.BiometricPromptPreference(get()) }
+            factory { app.settings.BiometricPromptPreferenceAlt(get()) }
+            factory { app.language.CurrencyListProvider(get()) }
+            factory { app.statement2.SellableWagerCounter(get(), get(), get(), get(), get()) }
             viewModel { make<app.setting.SettingsViewModel>(ViewModelFactory.factoryZero, it) }
             viewModel { make<app.auth.verification.ViewModelStub>(ViewModelFactory.factoryOne, it) }
             viewModel { make<app.auth.verification.EditPhoneOtpViewModel>(ViewModelFactory.factoryTwo, it) }

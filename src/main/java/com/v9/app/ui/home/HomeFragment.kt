@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.v9.app.MainActivity
 import com.v9.app.common.utils.AnalyticManager
 import com.v9.app.common.view.NestedScrollableHost
@@ -338,7 +338,9 @@ open class HomeFragment : Fragment(), KoinComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = this.binding ?: return
-        val navHostFragment = binding.rootLayout.findViewById<FragmentContainerView>(R.id.nav_host_fragment_activity_main)
+        // The nav host fragment itself: its container view gets the NavController only once the child fragments'
+        // views are made, after this call.
+        val navHostFragment = childFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
         // navController must be assigned before setupBottomNav, which reads it.
         navController = navHostFragment.findNavController()
 
@@ -365,20 +367,23 @@ open class HomeFragment : Fragment(), KoinComponent {
         if (isNotBanking) {
             // distinctUntilChanged drops repeated equal campaign results so the layout is not
             // redone for the same data.
+            // Each source goes to the handler of what it holds: the campaign result to the campaign banner, the euro
+            // matches to the top banner (13), the IM login result (ProductIdLoader) to the velderio launch, the
+            // promotion the URL maps to (uiState) to its detail screen (10).
             viewModel.campaignLiveData.distinctUntilChanged()
-                .observe(viewLifecycleOwner, FragmentObserver(29, ApiResultObserver(this)))
+                .observe(viewLifecycleOwner, FragmentObserver(29, CampaignResultHandler(this)))
 
             viewModel.euroBanner.observe(viewLifecycleOwner,
-                ForwardingObserver(0, CampaignResultHandler(this))
+                ForwardingObserver(0, HomeFragmentHandler(this, 13))
             )
             viewModel.campaignEvents.asLiveData().observe(viewLifecycleOwner,
-                ForwardingObserver(1, HomeFragmentHandler(this, 10))
+                ForwardingObserver(1, ApiResultObserver(this))
             )
             viewModel.campaignRefreshEvents.asLiveData().distinctUntilChanged().observe(viewLifecycleOwner,
                 ForwardingObserver(2, HomeFragmentHandler(this, 12))
             )
-            viewModel.stateSource.observe(viewLifecycleOwner,
-                ForwardingObserver(3, HomeFragmentHandler(this@HomeFragment, 13))
+            viewModel.uiState.observe(viewLifecycleOwner,
+                ForwardingObserver(3, HomeFragmentHandler(this@HomeFragment, 10))
             )
         }
 
