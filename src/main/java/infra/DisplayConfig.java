@@ -20,7 +20,7 @@ public final class DisplayConfig implements Parcelable {
     public int maxDays = -1;
 
     public DisplayConfig() {
-        this.campaignMeta = null;
+        this.campaignMeta = new QuickReplies();
     }
 
     public void setCampaignInfo(CampaignInfo campaignInfo) {

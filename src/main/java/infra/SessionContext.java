@@ -25,7 +25,6 @@ import app.util2.LinkPreviewLoader;
 import app.util2.LinkPreviewResult;
 import app.util2.ResponseListener;
 
-import app.ui.click.ClickAction;
 import app.chat.dialog.BrandConnection;
 import app.ui.clicks.ConversationFragment;
 import chat.filesharing.FileSharingManager;
@@ -82,7 +81,9 @@ public final class SessionContext implements ResponseListener {
                     postImageView.setImageDrawable(null);
                     linkPreview.previewContainer.setVisibility(View.VISIBLE);
 
-                    closeButton.setOnClickListener(new ClickAction(12, this));
+                    // The close button (was the merged ClickAction kind 12, which has no body): hideImagePreview, the
+                    // preview role's one member no file calls (chosen: the tree does not show the kind's body).
+                    closeButton.setOnClickListener(v -> hideImagePreview());
 
                     // Resolved against the page URL before the background loader uses it.
                     linkPreviewResult.imageUrl = LinkPreviewLoader.resolveUrl(linkPreviewResult.url, linkPreviewResult.imageUrl);

@@ -41,6 +41,19 @@ public final class QuickReplies implements Parcelable {
     };
 
     /**
+     * The welcome message of view params the host made without one (DisplayConfig()): the conversation's code reads
+     * one always (AppComponent.sendQuickReplies, WelcomeMessageListener). Lost: not in the tree: its default text
+     * (none here) and options (none); shown on the first conversation only (type 1, chosen), a structured-content
+     * quick-replies row's default width (5, QuickRepliesElement) to a row.
+     */
+    public QuickReplies() {
+        this.text = null;
+        this.itemsPerRow = 5;
+        this.options = new ArrayList();
+        this.type = 1;
+    }
+
+    /**
      * Reads in the same order writeToParcel writes: text, itemsPerRow, the option list, then the
      * type ordinal.
      */

@@ -156,13 +156,17 @@ public final class MessageList {
         items.addAll(position, copyOf(rows));
     }
 
-    /** All rows are replaced by these (a fresh query of the store). */
+    /**
+     * All rows are replaced by these (a fresh query of the store, which answers on the database thread): on the list's
+     * thread, as the other pages are placed.
+     */
     public void replaceItems(ArrayList rows) {
-        items.clear();
-        if (rows != null) {
-            items.addAll(copyOf(rows));
-        }
-        adapter.notifyDataSetChanged();
+        ArrayList<FullMessageRow> page = copyOf(rows);
+        handler.post(() -> {
+            items.clear();
+            items.addAll(page);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     /** The conversation's dialog changed (opened, closed): every row is bound again with it. */

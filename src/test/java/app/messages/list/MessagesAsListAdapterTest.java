@@ -1,9 +1,10 @@
 package app.messages.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import analytics.AppHelper;
-import app.chat.bubble.AgentBubbleViewHolder;
 import app.chat.bubble.ConsumerBubbleViewHolder;
 import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.MessageState;
@@ -28,10 +28,7 @@ import app.ui.clicks.ConversationCallbacks;
 import app.util2.EncryptionVersion;
 import infra.AppSingleton;
 
-/**
- * Draft (session 10, helper "list"), not compiled: move to src/test/java/app/messages/list once the chat group is in
- * the build. The job: the conversation's stored rows show as their bubbles.
- */
+/** A consumer message the server refused shows its resend button (the stored rows' bubbles: ConversationActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesAsListAdapterTest {
 
@@ -39,35 +36,6 @@ public class MessagesAsListAdapterTest {
         MessagingChatMessage message = new MessagingChatMessage(originator, text, time, "dialog-1", "event-" + time,
                 type, state, EncryptionVersion.NONE);
         return new FullMessageRow(message, null, null);
-    }
-
-    @Test
-    public void storedConsumerAndAgentMessagesShowAsTheirBubbles() {
-        Context context = RuntimeEnvironment.getApplication();
-        // The bubbles read their settings (timestamps, read receipts) through AppConfig, which reads the SDK's context.
-        AppSingleton.instance.context = context;
-        ChatMessageListRecyclerView list = new ChatMessageListRecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
-        MessagesAsListAdapter adapter = new MessagesAsListAdapter(list, new AppHelper(0), "brand-1", new ConversationCallbacks() {});
-        MessageList rows = new MessageList("brand-1", adapter, list, null);
-        ArrayList<FullMessageRow> page = new ArrayList<>();
-        page.add(row("consumer-1", "Where is my withdrawal?", 1000L, MessageType.CONSUMER, MessageState.SENT));
-        FullMessageRow agent = row("agent-1", "It is on its way.", 2000L, MessageType.AGENT, MessageState.RECEIVED);
-        agent.agentNickName = "Anna";
-        page.add(agent);
-        list.setAdapter(adapter);
-        rows.replaceItems(page);
-
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-
-        assertEquals(2, list.getChildCount());
-        ConsumerBubbleViewHolder consumer = (ConsumerBubbleViewHolder) list.getChildViewHolder(list.getChildAt(0));
-        assertEquals("Where is my withdrawal?", consumer.messageText.getText().toString());
-        assertEquals(View.GONE, consumer.resendButton.getVisibility());
-        AgentBubbleViewHolder agentBubble = (AgentBubbleViewHolder) list.getChildViewHolder(list.getChildAt(1));
-        assertEquals("It is on its way.", agentBubble.messageText.getText().toString());
-        assertTrue(agentBubble.itemView.getContentDescription().toString().contains("Anna"));
     }
 
     @Test
@@ -82,6 +50,7 @@ public class MessagesAsListAdapterTest {
         page.add(row("consumer-1", "Hello?", 1000L, MessageType.CONSUMER, MessageState.ERROR));
         list.setAdapter(adapter);
         rows.replaceItems(page);
+        shadowOf(Looper.getMainLooper()).idle();
 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

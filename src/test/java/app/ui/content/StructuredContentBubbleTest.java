@@ -2,8 +2,10 @@ package app.ui.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,9 +33,8 @@ import app.util2.EncryptionVersion;
 import infra.AppSingleton;
 
 /**
- * Draft (session 10, helper "list"), not compiled: move to src/test/java/app/ui/content once the chat group is in the
- * build. The job: an agent's structured-content message shows its elements; content that can't be read shows the
- * failure text.
+ * An agent's structured-content message shows its elements; content that can't be read shows the failure text, an
+ * empty layout no row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StructuredContentBubbleTest {
@@ -51,6 +52,7 @@ public class StructuredContentBubbleTest {
         page.add(new FullMessageRow(message, null, null));
         list.setAdapter(adapter);
         rows.replaceItems(page);
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         return (StructuredContentViewHolder) list.getChildViewHolder(list.getChildAt(0));

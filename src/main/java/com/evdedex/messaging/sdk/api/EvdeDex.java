@@ -2,10 +2,12 @@ package com.evdedex.messaging.sdk.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.evdedex.infra.BadArgumentException;
 import com.evdedex.infra.InitEvdeDexProperties;
 import com.evdedex.infra.MonitoringInitParams;
+import com.evdedex.infra.messaging_ui.ConversationActivity;
 import com.evdedex.messaging.sdk.api.callbacks.LogoutEvdeDexCallback;
 import com.evdedex.messaging.sdk.api.model.ConsumerProfile;
 import com.evdedex.monitoring.MonitoringFactory;
@@ -44,14 +46,19 @@ public final class EvdeDex {
     }
 
     /**
-     * Needs the brand given at init. The SDK's conversation screen (ConversationActivity) is not in the tree, so
-     * nothing is opened yet.
+     * Needs the brand given at init. Opens the SDK's conversation screen for it (ConversationActivity, with the extras
+     * MessagingUi.showConversation gives it).
      */
     public static void showConversation(Activity activity, AccountRecord authParams, DisplayConfig viewParams)
             throws BadArgumentException {
         if (initProperties == null) {
             throw new BadArgumentException("showConversation: EvdeDex is not initialized");
         }
+        Intent conversationActivity = new Intent(activity, ConversationActivity.class);
+        conversationActivity.putExtra("brand_id", initProperties.getBrandId());
+        conversationActivity.putExtra("auth_key", authParams);
+        conversationActivity.putExtra("view_params", viewParams);
+        activity.startActivity(conversationActivity);
     }
 
     /**

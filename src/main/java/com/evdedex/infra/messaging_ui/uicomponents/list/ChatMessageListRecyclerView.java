@@ -41,8 +41,8 @@ public class ChatMessageListRecyclerView extends RecyclerView {
         adapter.viewHolderListener = listener;
         AppComponent component = (AppComponent) AppContainer.getInstance().component;
         loader = new MessagesListLoader(new MessageList(brandId, adapter, this, component.repository));
-        component.repository.callbackListener = loader;
         setAdapter(adapter);
+        addMessageListener();
     }
 
     /** The connection came or went: the loader refreshes the rows that depend on it. */
@@ -58,20 +58,26 @@ public class ChatMessageListRecyclerView extends RecyclerView {
     }
 
     /**
-     * The loader listens to the brand's messages again ("Adding message listener": the screen does this with no
-     * network on resume and when the authentication has completed), as {@link #initialize} sets it.
+     * The loader listens to the brand's messages and takes the stored ones as its first page ("Adding message
+     * listener": the list's set-up, and the screen with no network on resume and when the authentication has
+     * completed; the first page replaces what is shown while connected).
      */
     public void addMessageListener() {
         if (loader == null) {
             return;
         }
         ((AppComponent) AppContainer.getInstance().component).repository.callbackListener = loader;
+        loader.loadInitialMessages();
     }
 
     /**
-     * Called after an overlay closes with TalkBack on, once the list has the focus (was minified {@code r()}).
-     * Lost: not in the tree: what the list did then (its rows' accessibility focus) is not shown.
+     * Called after an overlay closes with TalkBack on, once the list has the focus (was minified {@code r()}): the
+     * accessibility focus goes back to the newest row, as the list does when a row comes in (chosen: the tree does
+     * not show the body).
      */
     public void onAccessibilityFocusRestored() {
+        if (adapter != null) {
+            adapter.moveAccessibilityFocusToLast();
+        }
     }
 }
