@@ -456,7 +456,9 @@ public abstract class SbkUtils {
     /** Encrypts the current GMT-4 time with AES and returns it Base64-encoded without line breaks. */
     public static String buildEncryptedToken() {
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding", "");
+            // the provider and digest are the ones the checks and names below spell ("BC", md5EncryptionAlgorithm); the
+            // date pattern and the key text are lost: not in the tree (empty as the tree holds them)
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
             Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(cipherTransformation, \"BC\")");
             Locale locale = Locale.getDefault();
             DateFormat sdf = new SimpleDateFormat("", locale);
@@ -466,13 +468,13 @@ public abstract class SbkUtils {
             Intrinsics.checkNotNullExpressionValue(currentDate, "sdf.format(date)");
             byte[] textToByte = currentDate.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(textToByte, "this as java.lang.String).getBytes(charset)");
-            MessageDigest messageDigest = MessageDigest.getInstance("");
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             Intrinsics.checkNotNullExpressionValue(messageDigest, "getInstance(md5EncryptionAlgorithm)");
             Charset charset = Charset.forName("UTF-8");
             Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
             byte[] textMD5 = "".getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(textMD5, "this as java.lang.String).getBytes(charset)");
-            messageDigest.update(textMD5, 0, 16);
+            messageDigest.update(textMD5, 0, textMD5.length);
             byte[] digestKey = messageDigest.digest();
             Intrinsics.checkNotNullExpressionValue(digestKey, "messageDigest.digest()");
             byte[] fixKey = new byte[16];

@@ -1,6 +1,7 @@
 package app.velderio.ui
 
 import app.util.show
+import app.lobby.events.ResourceEvents
 import app.util.hide
 import app.util.showIf
 import android.os.Handler
@@ -71,7 +72,7 @@ import app.jalvedor.net.CommonUtils2
 class LobbyResponseHandler(
     val fragment: SportBookLobbyFragment,
     val type: Int
-) : (Resource) -> Unit {
+) : (Any?) -> Unit {
 
     private fun handleCompetitionCount(resource: Resource) {
         val b = fragment
@@ -963,7 +964,9 @@ class LobbyResponseHandler(
      * as a toast, 2 goes to ApiErrorHandler and 3 hands the error to CommonUtils2.applyLobbyIndex.
      * Branches that omit a case ignore that status.
      */
-    override fun invoke(resource: Resource) {
+    // the view models post a Resource or a one-shot ResourceHolder (app.lobby.events.ResourceEvents)
+    override fun invoke(value: Any?) {
+        val resource = ResourceEvents.take(value) ?: return
         val b = fragment
         when (type) {
             0 -> {

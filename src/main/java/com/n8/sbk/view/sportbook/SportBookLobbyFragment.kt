@@ -2468,7 +2468,11 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             jalveDorResultDialog?.dismiss()
         }
 
-        runInBackground({ setupCoverVideo() }, { updateIndicatorAndPager() })
+        // the cover video's player view takes its player on the main thread only (PlayerView checks the looper)
+        runInBackground(null, { setupCoverVideo(); updateIndicatorAndPager() })
+        // the lobby's start (task kind 2 reads the return flags, kind 3 posts kind 21: the adapters, observers, login
+        // and the tab's first loads); no line of the tree started it
+        runInBackground(SportBookLobbyTask2(this, 2), SportBookLobbyTask2(this, 3))
     }
 
     fun hideLoadingState() {
