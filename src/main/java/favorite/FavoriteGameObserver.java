@@ -63,7 +63,7 @@ public final class FavoriteGameObserver extends Lambda implements Function1 {
                         gameFilterView.setVisibility(0);
                         // ALL always comes first, followed by the group's own types from the
                         // navigation arguments.
-                        List productTypes = CollectionsKt.listOf(new ProductType[]{ProductType.ALL});
+                        List productTypes = CollectionsKt.mutableListOf(new ProductType[]{ProductType.ALL});
                         productTypes.addAll(((FavoriteGameListFragmentArgs) favoriteGameListFragment.args.getValue()).getProductGroupType().getProductTypeList());
                         // Each selection feeds back into a kind 0 observer, which updates the view
                         // model's product type.

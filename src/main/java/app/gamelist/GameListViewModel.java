@@ -98,8 +98,9 @@ public class GameListViewModel extends JobCancellingViewModel {
 
         // games follows getGameListUseCase.loadingState. Each value passes through
         // GameListFunction and then through MappingFunction, which is bound to this view model.
-        this.games = Transformations.switchMap(
-                Transformations.map(getGameListUseCase.loadingState, new GameListFunction(getGameListUseCase, 0)),
+        // (GameListFunction 0 gives a LiveData, so it is the switchMap; MappingFunction 14 takes its lists.)
+        this.games = Transformations.map(
+                Transformations.switchMap(getGameListUseCase.loadingState, new GameListFunction(getGameListUseCase, 0)),
                 new MappingFunction(14, this));
 
         // The search query starts as an empty string rather than having no value.

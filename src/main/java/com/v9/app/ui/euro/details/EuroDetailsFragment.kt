@@ -145,14 +145,16 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
 
     override fun setupObservers() {
         binding?.let { b ->
-            viewModel.detailsLiveData.observe(viewLifecycleOwner, FragmentObserver(16, EuroDetailsLambda(this, 4)))
+            // the view model's streams by what each handler reads: the match's banner entry (EuroMatchesDetails), its
+            // details (MatchDetailsResponse) and the load state (ApiResult)
+            viewModel.bannerFlow.observe(viewLifecycleOwner, FragmentObserver(16, EuroDetailsLambda(this, 4)))
 
-            viewModel.bannerFlow.observe(
+            viewModel.detailsFlow.observe(
                 viewLifecycleOwner,
                 FragmentObserver(17, EuroDetailsBindingLambda(b, this))
             )
 
-            viewModel.detailsFlow.observe(
+            viewModel.detailsLiveData.observe(
                 viewLifecycleOwner,
                 FragmentObserver(18, EuroDetailsBindingLambda(this, b, 1))
             )
