@@ -82,6 +82,8 @@ public final class BackendStandIn {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     final BackendState state = new BackendState();
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** The IM sportsbook feed (its /api/mobile/ calls) and its member tokens (Product/loginim). */
+    final ImStandIn im = new ImStandIn(state);
     private HttpServer server;
 
     /** One backend endpoint: the request's body and the caller's session (null when the endpoint needs none). */
@@ -260,6 +262,34 @@ public final class BackendStandIn {
         }
     }
 
+    /** Adds an IM sportsbook event in the feed's short form (ImStandIn). */
+    public void addImEvent(String json) {
+        synchronized (state) {
+            im.addEvent(json);
+        }
+    }
+
+    /** New IM bets wait for confirmation (BetConfirmationStatus 1) until confirmImBet, or are accepted at once. */
+    public void holdImBets(boolean hold) {
+        synchronized (state) {
+            im.newBetStatus = hold ? 1 : 2;
+        }
+    }
+
+    /** Confirms or rejects an IM bet held for confirmation (a rejected bet's stake goes back). */
+    public void confirmImBet(String wagerId, boolean accepted) {
+        synchronized (state) {
+            im.confirm(wagerId, accepted);
+        }
+    }
+
+    /** The IM bets placed so far: wager id to its stake and confirmation status. */
+    public Map<String, JsonObject> imBets() {
+        synchronized (state) {
+            return new java.util.LinkedHashMap<>(im.wagers);
+        }
+    }
+
     public double balance(String loginName) {
         synchronized (state) {
             return state.findMember(loginName).balance;
@@ -270,12 +300,23 @@ public final class BackendStandIn {
 
     private void exchange(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath();
+            // a path starting "//" (the app's base URL joins "https://service.example/" and "/api/v1") parses as an authority
+            java.net.URI uri = ex.getRequestURI();
+            String path = uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() + uri.getPath() : uri.getPath();
             String method = ex.getRequestMethod();
             String raw = read(ex.getRequestBody());
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             if (path.startsWith("/standin/")) {
                 operator(ex, method, path.substring("/standin/".length()), raw, query);
+                return;
+            }
+            if (path.startsWith("/api/mobile/")) {
+                JsonObject request = raw.isEmpty() ? new JsonObject() : JsonParser.parseString(raw).getAsJsonObject();
+                JsonObject reply;
+                synchronized (state) {
+                    reply = im.handle(path.substring("/api/mobile/".length()).toLowerCase(Locale.ROOT), request);
+                }
+                send(ex, 200, gson.toJson(reply));
                 return;
             }
             if (method.equals("GET")) {
@@ -285,7 +326,7 @@ public final class BackendStandIn {
                     return;
                 }
             }
-            String name = path;
+            String name = path.replaceAll("/{2,}", "/");
             while (name.startsWith("/api/v1/")) name = name.substring("/api/v1".length());
             name = name.substring(1).toLowerCase(Locale.ROOT);
             if (name.equals("service/jackpot/api/getjackpots")) {
@@ -1358,6 +1399,7 @@ public final class BackendStandIn {
     // ---------------------------------------------------------------- lobby
 
     private void registerLobby() {
+        secured("Product/loginim", (body, call) -> ok(Map.of("result", true, "value", im.login(call.session.member))));
         open("Product/getproductlist", (body, call) -> {
             JsonArray list = new JsonArray();
             for (JsonObject p : state.products.values()) {

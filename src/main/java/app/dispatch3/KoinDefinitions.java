@@ -125,7 +125,8 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 // BODY level logs full request and response bodies, including any credentials or
                 // tokens they carry.
                 httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-                return builderB.addInterceptor(httpLoggingInterceptor).build();
+                // the app's server setting (LocalServerInterceptor), as in the app's other clients
+                return builderB.addInterceptor(httpLoggingInterceptor).addInterceptor(new app.interceptor.LocalServerInterceptor()).build();
             case 2:
                 Scope single = (Scope) obj;
                 ParametersHolder it2 = (ParametersHolder) obj2;

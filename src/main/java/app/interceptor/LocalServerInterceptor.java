@@ -11,19 +11,22 @@ import okhttp3.Response;
  * The app's one server setting. The hosts written in the code (backend.example, api.example, events.example,
  * static.example, cdn.example, jackpot.example, chat.example, ...) are placeholders; when the setting "v9.server"
  * (a system property, or {@link #server} set before the first call) names a server, e.g. http://localhost:8089/,
- * every request for a host under ".example" goes to that server instead, keeping its path and query. With no
- * setting the request goes out unchanged.
+ * every request for a host under ".example" (and the sportsbook's feed hosts) goes to that server instead, keeping its
+ * path and query. With no setting the request goes out unchanged.
  */
 public final class LocalServerInterceptor implements Interceptor {
 
     public static volatile String server = System.getProperty("v9.server");
+
+    /** The sportsbook's IM feed and stream hosts, written as they are in app.api.ApiService: the same server answers them. */
+    private static final java.util.Set<String> SPORTSBOOK_HOSTS = java.util.Set.of("v9-zcj6y.imapi.net", "stream.sportingfy.com");
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
         HttpUrl url = request.url();
-        if (target == null || !url.host().endsWith(".example")) {
+        if (target == null || !(url.host().endsWith(".example") || SPORTSBOOK_HOSTS.contains(url.host()))) {
             return chain.proceed(request);
         }
         HttpUrl local = url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();

@@ -346,7 +346,7 @@ class LobbyResponseHandler(
                         UiHelper.showToast(BetErrorCode.MEMBER_DOES_NOT_HAVE_PERMISSION_TO_ACCESS.message, 0, 40)
                         // On 501 live polling stops, and if live data never loaded the loading
                         // layout is shown with the animation hidden.
-                        b.getAllSportCountHandler.removeCallbacksAndMessages(null)
+                        b.getAllSportCountHandler?.removeCallbacksAndMessages(null)
                         if (!b.isLive) {
                             val loadingLayout = (b.binding as MainPageBinding?)?.loadingLayout
                             if (loadingLayout != null) {

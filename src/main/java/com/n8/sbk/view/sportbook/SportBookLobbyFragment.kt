@@ -383,7 +383,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     private var eventParlays: List<EventParlay> = emptyList()
     @JvmField var pendingBetCount: Int? = null
     var bbListData: BBGetListDataModel? = null
-    lateinit var getAllSportCountHandler: Handler
+    // (nullable: the response handler checks and creates it)
+    var getAllSportCountHandler: Handler? = null
     var isArrowLocked = false
     var jalveDorHandler: Handler? = null
     var parlayBetInfoHandler: Handler? = null
@@ -482,7 +483,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     lateinit var dangerousErrorDialog: JalveDorResultDialog
     lateinit var parlayDangerousErrorDialog: ParlayDialog
     var balance = 0.0
-    lateinit var getFavEventsHandler: Handler
+    var getFavEventsHandler: Handler? = null
     lateinit var getOutrightHandler: Handler
     var requestProcessed = false
     var pollHandler: Handler? = null
@@ -1885,12 +1886,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     fun startSportCountPolling() {
         // Clearing pending callbacks first keeps exactly one poll scheduled, so calling this again
         // restarts the interval instead of stacking timers.
-        if (::getAllSportCountHandler.isInitialized) getAllSportCountHandler.removeCallbacksAndMessages(null)
+        if (getAllSportCountHandler != null) getAllSportCountHandler!!.removeCallbacksAndMessages(null)
         else getAllSportCountHandler = Handler(Looper.getMainLooper())
 
         // The next poll is posted before any request is built, so the cycle keeps running even
         // when the BB branch returns early for a missing API URL.
-        getAllSportCountHandler.postDelayed(
+        getAllSportCountHandler!!.postDelayed(
             {
                 startSportCountPolling()
             }, refreshIntervalMs)
@@ -2750,7 +2751,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                 ProductCategory.BB -> if (bbStatisticalData == null) return@lobby
                 // With no count data for the active provider, the block is left early, `gamesList`
                 // stays empty and `eventList` is left unchanged.
-                ProductCategory.IM -> if (currentAllSports.sportCount.isNullOrEmpty()) return@lobby
+                // (the IM counts are the sport count answer's model, sportsCountModel)
+                ProductCategory.IM -> if (sportsCountModel?.sportCount.isNullOrEmpty()) return@lobby
             }
 
             // `consumeReturnFlags(false)` is checked first; when it returns true, the previously
@@ -2881,7 +2883,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     ProductCategory.IM -> {
                         val favSportIds = favEventsModel?.sports?.map { it.sportId } ?: emptyList()
 
-                        val sportCountList = currentAllSports.sportCount
+                        val sportCountList = sportsCountModel?.sportCount
                             ?.filter {
                                 // IM side only treats sports 1-3, 7, 11, and 36 as available at lobby level.
                                 (1..3).plus(listOf(7, 11, 36)).contains(it.sportId)
@@ -3248,8 +3250,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      * created.
      */
     fun cancelPendingCallbacks() {
-        if (::getFavEventsHandler.isInitialized) {
-            getFavEventsHandler.removeCallbacksAndMessages(null)
+        if (getFavEventsHandler != null) {
+            getFavEventsHandler!!.removeCallbacksAndMessages(null)
         }
         if (::getOutrightHandler.isInitialized) {
             getOutrightHandler.removeCallbacksAndMessages(null)

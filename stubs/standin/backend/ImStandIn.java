@@ -1,0 +1,445 @@
+// Stand-in for the IM sportsbook feed the app calls at its fixed host (app.api.ApiService's /api/mobile/... calls).
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+
+/**
+ * The IM feed as the app reads it (com.n8.sbk.model.sbkmodel.im): sports, competitions and events with their market
+ * lines and selections, a member's favourite events, bet info, bets and their confirmation. A member gets the feed's
+ * token from the backend's Product/loginim; bets are paid from and into the member's backend balance. Replies carry the
+ * feed's status codes (app.util.BetErrorCode: 100 success, 102 invalid token, 334 invalid event, 337 invalid selection,
+ * 1103 stake over the balance). Events are added by the operator in a short form (SportId, SportName, EventId,
+ * HomeTeam, AwayTeam, CompetitionId, CompetitionName, IsLive, MarketLines with BetTypeId, BetTypeName, MarketlineId
+ * and WagerSelections of SelectionId, SelectionName, Odds, WagerSelectionId) and served with every field the app's
+ * models need.
+ */
+final class ImStandIn {
+    static final int SUCCESS = 100;
+    static final int INVALID_TOKEN = 102;
+    static final int INVALID_EVENT_ID = 334;
+    static final int INVALID_WAGER_SELECTION_ID = 337;
+    static final int INSUFFICIENT_BALANCE = 1103;
+
+    /** The stake bounds a bet info gives (the stand-in's own choice). */
+    static final double MIN_STAKE = 1, MAX_STAKE = 100_000;
+
+    private final BackendState state;
+    final List<JsonObject> events = new ArrayList<>();
+    private final Map<String, BackendState.Member> tokens = new HashMap<>();
+    private final Map<String, Set<Integer>> favourites = new HashMap<>();
+    /** Placed bets by wager id: member, stake, estimated payout, confirmation status (1 pending, 2 accepted, 3 rejected). */
+    final Map<String, JsonObject> wagers = new LinkedHashMap<>();
+    /** The confirmation status a new bet gets: 2 (accepted at once) unless the operator holds bets for confirmation (1). */
+    int newBetStatus = 2;
+
+    ImStandIn(BackendState state) {
+        this.state = state;
+    }
+
+    /** Product/loginim: the member's feed token. */
+    String login(BackendState.Member member) {
+        String token = "im-" + state.next();
+        tokens.put(token, member);
+        return token;
+    }
+
+    /** Adds an event given in the short form (see the class comment). */
+    void addEvent(String json) {
+        JsonObject e = JsonParser.parseString(json).getAsJsonObject();
+        JsonObject competition = new JsonObject();
+        competition.addProperty("CompetitionId", e.get("CompetitionId").getAsInt());
+        competition.addProperty("CompetitionName", e.get("CompetitionName").getAsString());
+        competition.addProperty("PMOrderNumber", 0);
+        competition.addProperty("RBOrderNumber", 0);
+        e.add("Competition", competition);
+        def(e, "AwayScore", 0); def(e, "HomeScore", 0); def(e, "AwayTeamId", 0); def(e, "HomeTeamId", 0); def(e, "BREventId", 0);
+        def(e, "EventDate", iso(new Date(System.currentTimeMillis() + 3_600_000L)));
+        def(e, "EventGroupId", 0); def(e, "EventGroupTypeId", 1); def(e, "EventStatusId", 1); def(e, "ExtraInfo", "");
+        def(e, "GroundTypeId", 0); def(e, "HasStatistic", false); def(e, "HasVisualization", false);
+        def(e, "IsBetTradeOpen", true); def(e, "IsFavourite", false); def(e, "IsLive", false); def(e, "IsPopular", false);
+        def(e, "LiveStreaming", 0); def(e, "Market", 2); def(e, "MatchDay", 0); def(e, "OpenParlay", true); def(e, "OrderNumber", 0);
+        def(e, "RBTime", ""); def(e, "RBTimeStatus", 0); def(e, "Season", 0); def(e, "SourceId", 0);
+        if (!e.has("LiveStreamingUrl")) e.add("LiveStreamingUrl", new JsonArray());
+        if (!e.has("RelatedScores")) e.add("RelatedScores", new JsonArray());
+        JsonObject programme = new JsonObject();
+        programme.addProperty("ProgrammeId", 0);
+        programme.addProperty("ProgrammeName", "");
+        if (!e.has("Programme")) e.add("Programme", programme);
+        if (!e.has("MarketLines")) e.add("MarketLines", new JsonArray());
+        for (JsonElement l : e.getAsJsonArray("MarketLines")) {
+            JsonObject line = l.getAsJsonObject();
+            def(line, "IsLocked", false); def(line, "MarketLineLevel", 1); def(line, "MarketlineStatusId", 1);
+            def(line, "PeriodId", 1); def(line, "PeriodName", "FT"); def(line, "HasMergedWagerSelections", false);
+            for (JsonElement s : line.getAsJsonArray("WagerSelections")) {
+                JsonObject sel = s.getAsJsonObject();
+                def(sel, "OddsType", 3);
+                if (!sel.has("OddsList")) {
+                    JsonObject values = new JsonObject();
+                    for (String k : new String[]{"A", "B", "C", "D", "E", "F", "G"}) values.addProperty(k, sel.get("Odds").getAsString());
+                    JsonObject odds = new JsonObject();
+                    odds.addProperty("OddsType", sel.get("OddsType").getAsInt());
+                    odds.add("OddsValues", values);
+                    JsonArray list = new JsonArray();
+                    list.add(odds);
+                    sel.add("OddsList", list);
+                }
+            }
+        }
+        def(e, "TotalMarketLineCount", e.getAsJsonArray("MarketLines").size());
+        events.add(e);
+    }
+
+    /** One call of the feed: the path's last part (e.g. "getallsportcount") and the request's JSON. */
+    JsonObject handle(String name, JsonObject req) {
+        switch (name) {
+            case "getallsportcount": return sportCounts(req);
+            case "getallcompetitioncount": return competitionCounts(req);
+            case "getliveeventinfo": return sports(filter(req, true), req);
+            case "geteventinfobypage": return sports(filter(req, false), req);
+            case "getselectedeventinfo": return sports(byIds(ints(req, "EventIds")), req);
+            case "getoutrightevents": {
+                JsonObject r = reply(SUCCESS);
+                r.add("Events", new JsonArray());
+                r.addProperty("Delta", 0);
+                return r;
+            }
+            case "getfavouriteevent": {
+                BackendState.Member m = member(req);
+                if (m == null) return reply(INVALID_TOKEN);
+                return sports(byIds(new ArrayList<>(favourites.getOrDefault(m.loginName, new HashSet<>()))), req);
+            }
+            case "addfavouriteevent":
+            case "removefavouriteevent": {
+                BackendState.Member m = member(req);
+                if (m == null) return reply(INVALID_TOKEN);
+                Set<Integer> set = favourites.computeIfAbsent(m.loginName, k -> new HashSet<>());
+                if (name.startsWith("add")) set.addAll(ints(req, "EventIds")); else set.removeAll(ints(req, "EventIds"));
+                return reply(SUCCESS);
+            }
+            case "getbetinfo": return betInfo(req);
+            case "placebet": return placeBet(req);
+            case "getpendingwagerstatus": return pendingStatus(req);
+            default: return reply(400);
+        }
+    }
+
+    private JsonObject sportCounts(JsonObject req) {
+        Map<Integer, JsonObject> sports = new LinkedHashMap<>();
+        for (JsonObject e : events) {
+            int sportId = e.get("SportId").getAsInt();
+            JsonObject s = sports.get(sportId);
+            if (s == null) {
+                s = new JsonObject();
+                s.addProperty("SportId", sportId);
+                s.addProperty("SportName", e.get("SportName").getAsString());
+                s.addProperty("OrderNumber", sports.size() + 1);
+                s.addProperty("Count", 0);
+                for (String n : new String[]{"EarlyFECount", "ORCount", "RBFECount", "TodayFECount"}) s.addProperty(n, 0);
+                s.addProperty("IsCombo", false);
+                s.addProperty("IsHasLive", false);
+                s.addProperty("HideCount", false);
+                s.add("CompetitionList", new JsonArray());
+                s.add("EventGroupTypes", new JsonArray());
+                s.add("ProgrammeList", new JsonArray());
+                sports.put(sportId, s);
+            }
+            s.addProperty("Count", s.get("Count").getAsInt() + 1);
+            String counter = e.get("IsLive").getAsBoolean() ? "RBFECount" : "TodayFECount";
+            s.addProperty(counter, s.get(counter).getAsInt() + 1);
+            if (e.get("IsLive").getAsBoolean()) s.addProperty("IsHasLive", true);
+            JsonObject c = e.getAsJsonObject("Competition");
+            JsonObject entry = null;
+            for (JsonElement x : s.getAsJsonArray("CompetitionList")) {
+                if (x.getAsJsonObject().get("CompetitionID").getAsInt() == c.get("CompetitionId").getAsInt()) entry = x.getAsJsonObject();
+            }
+            if (entry == null) {
+                entry = new JsonObject();
+                entry.addProperty("CompetitionID", c.get("CompetitionId").getAsInt());
+                entry.addProperty("CompetitionName", c.get("CompetitionName").getAsString());
+                entry.addProperty("Count", 0);
+                for (String n : new String[]{"EarlyFECount", "ORCount", "RBFECount", "TodayFECount"}) entry.addProperty(n, 0);
+                entry.addProperty("IsHasLive", false);
+                s.getAsJsonArray("CompetitionList").add(entry);
+            }
+            entry.addProperty("Count", entry.get("Count").getAsInt() + 1);
+        }
+        JsonObject r = reply(SUCCESS);
+        JsonArray list = new JsonArray();
+        sports.values().forEach(list::add);
+        r.add("SportCount", list);
+        return r;
+    }
+
+    private JsonObject competitionCounts(JsonObject req) {
+        int sportId = intOf(req, "SportId");
+        Map<Integer, JsonObject> competitions = new LinkedHashMap<>();
+        for (JsonObject e : events) {
+            if (sportId != 0 && e.get("SportId").getAsInt() != sportId) continue;
+            JsonObject c = e.getAsJsonObject("Competition");
+            JsonObject entry = competitions.computeIfAbsent(c.get("CompetitionId").getAsInt(), id -> {
+                JsonObject x = new JsonObject();
+                x.addProperty("CompetitionId", id);
+                x.addProperty("CompetitionName", c.get("CompetitionName").getAsString());
+                x.addProperty("Count", 0);
+                for (String n : new String[]{"Market", "OrderNumber", "PMOrderNumber", "ProgrammeId", "ProgrammeOrderNumber", "RBOrderNumber"}) x.addProperty(n, 0);
+                x.addProperty("ProgrammeName", "");
+                x.addProperty("SportId", e.get("SportId").getAsInt());
+                x.addProperty("SportName", e.get("SportName").getAsString());
+                return x;
+            });
+            entry.addProperty("Count", entry.get("Count").getAsInt() + 1);
+        }
+        JsonObject r = reply(SUCCESS);
+        JsonArray list = new JsonArray();
+        competitions.values().forEach(list::add);
+        r.add("CompetitionCount", list);
+        return r;
+    }
+
+    /** The events of the request's sports and competitions; live events only for the live feed. */
+    private List<JsonObject> filter(JsonObject req, boolean liveOnly) {
+        List<Integer> sportIds = ints(req, "SportIds");
+        int sportId = intOf(req, "SportId");
+        if (sportId != 0) sportIds.add(sportId);
+        List<Integer> competitionIds = ints(req, "CompetitionIds");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : events) {
+            if (liveOnly && !e.get("IsLive").getAsBoolean()) continue;
+            if (!sportIds.isEmpty() && !sportIds.contains(e.get("SportId").getAsInt())) continue;
+            if (!competitionIds.isEmpty() && !competitionIds.contains(e.getAsJsonObject("Competition").get("CompetitionId").getAsInt())) continue;
+            out.add(e);
+        }
+        return out;
+    }
+
+    private List<JsonObject> byIds(List<Integer> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : events) if (ids.contains(e.get("EventId").getAsInt())) out.add(e);
+        return out;
+    }
+
+    /** The events grouped by sport, as the feed's Sports list. */
+    private JsonObject sports(List<JsonObject> list, JsonObject req) {
+        Map<Integer, JsonObject> sports = new LinkedHashMap<>();
+        for (JsonObject e : list) {
+            JsonObject s = sports.computeIfAbsent(e.get("SportId").getAsInt(), id -> {
+                JsonObject x = new JsonObject();
+                x.addProperty("SportId", id);
+                x.addProperty("SportName", e.get("SportName").getAsString());
+                x.addProperty("OrderNumber", 0);
+                x.add("Events", new JsonArray());
+                return x;
+            });
+            s.getAsJsonArray("Events").add(e.deepCopy());
+        }
+        JsonObject r = reply(SUCCESS);
+        JsonArray array = new JsonArray();
+        sports.values().forEach(array::add);
+        r.add("Sports", array);
+        r.addProperty("Delta", 0);
+        r.addProperty("TempDelta", "");
+        r.addProperty("Page", intOf(req, "Page"));
+        r.addProperty("PageSize", list.size());
+        return r;
+    }
+
+    /** The selection of a wager selection id and its event, or null. */
+    private JsonObject[] selection(String wagerSelectionId) {
+        for (JsonObject e : events) {
+            for (JsonElement l : e.getAsJsonArray("MarketLines")) {
+                for (JsonElement s : l.getAsJsonObject().getAsJsonArray("WagerSelections")) {
+                    if (s.getAsJsonObject().get("WagerSelectionId").getAsString().equals(wagerSelectionId)) {
+                        return new JsonObject[]{e, l.getAsJsonObject(), s.getAsJsonObject()};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The current state of the request's selections (as ResponseWagerSelectionInfo), or null when one is unknown. */
+    private JsonArray selectionInfos(JsonObject req) {
+        JsonArray infos = new JsonArray();
+        for (JsonElement w : req.getAsJsonArray("WagerSelectionInfos")) {
+            JsonObject[] found = selection(w.getAsJsonObject().get("WagerSelectionId").getAsString());
+            if (found == null) return null;
+            JsonObject info = new JsonObject();
+            info.addProperty("AwayScore", found[0].get("AwayScore").getAsInt());
+            info.addProperty("HomeScore", found[0].get("HomeScore").getAsInt());
+            info.addProperty("BetTypeId", found[1].get("BetTypeId").getAsInt());
+            info.addProperty("BetTypeSelectionId", found[2].get("SelectionId").getAsInt());
+            info.addProperty("EventId", found[0].get("EventId").getAsInt());
+            info.add("Handicap", found[2].get("Handicap"));
+            info.addProperty("Market", found[0].get("Market").getAsInt());
+            info.addProperty("MarketlineId", found[1].get("MarketlineId").getAsInt());
+            info.addProperty("MarketlineStatusId", found[1].get("MarketlineStatusId").getAsInt());
+            info.addProperty("Odds", found[2].get("Odds").getAsDouble());
+            info.addProperty("OddsType", found[2].get("OddsType").getAsInt());
+            info.addProperty("OutrightTeamId", 0);
+            info.add("Specifiers", found[2].get("Specifiers"));
+            info.addProperty("SportId", found[0].get("SportId").getAsInt());
+            info.addProperty("Status", 1);
+            info.addProperty("WagerSelectionId", found[2].get("WagerSelectionId").getAsString());
+            info.addProperty("placeBetTime", "");
+            infos.add(info);
+        }
+        return infos;
+    }
+
+    /** The payout factor of the selections (their decimal odds multiplied). */
+    private static double factor(JsonArray infos) {
+        double f = 1;
+        for (JsonElement i : infos) f *= i.getAsJsonObject().get("Odds").getAsDouble();
+        return f;
+    }
+
+    private JsonObject betInfo(JsonObject req) {
+        JsonArray infos = selectionInfos(req);
+        if (infos == null) return reply(INVALID_WAGER_SELECTION_ID);
+        JsonObject r = reply(SUCCESS);
+        r.add("WagerSelectionInfos", infos);
+        JsonArray settings = new JsonArray();
+        JsonObject setting = new JsonObject();
+        // a single bet is combo selection 0; a parlay of n legs is the one combination of all its legs
+        setting.addProperty("ComboSelection", infos.size() > 1 ? infos.size() - 1 : 0);
+        setting.addProperty("EstimatedPayoutAmount", factor(infos));
+        setting.addProperty("MaxStakeAmount", MAX_STAKE);
+        setting.addProperty("MinStakeAmount", MIN_STAKE);
+        setting.addProperty("NoOfCombination", 1);
+        setting.addProperty("RefId", 0);
+        settings.add(setting);
+        r.add("BetSetting", settings);
+        return r;
+    }
+
+    private JsonObject placeBet(JsonObject req) {
+        BackendState.Member m = member(req);
+        if (m == null) return reply(INVALID_TOKEN);
+        JsonArray infos = selectionInfos(req);
+        if (infos == null) return reply(INVALID_WAGER_SELECTION_ID);
+        double stake = 0;
+        for (JsonElement c : req.getAsJsonArray("ComboSelections")) {
+            JsonObject combo = c.getAsJsonObject();
+            stake += combo.get("StakeAmount").getAsDouble() * Math.max(1, intOf(combo, "NoOfCombination"));
+        }
+        if (stake > m.balance) return reply(INSUFFICIENT_BALANCE);
+        m.balance -= stake;
+        String wagerId = "W" + state.next();
+        JsonObject wager = new JsonObject();
+        wager.addProperty("member", m.loginName);
+        wager.addProperty("stake", stake);
+        wager.addProperty("status", newBetStatus);
+        wager.add("selections", infos);
+        wagers.put(wagerId, wager);
+        JsonObject r = reply(SUCCESS);
+        JsonObject placed = new JsonObject();
+        placed.addProperty("BetConfirmationStatus", newBetStatus);
+        placed.addProperty("BetStatusMessage", "");
+        placed.addProperty("ComboSelectionId", infos.size() > 1 ? infos.size() - 1 : 0);
+        placed.addProperty("EstimatedPayoutFullAmount", stake * factor(infos));
+        placed.addProperty("WagerId", wagerId);
+        JsonArray placedList = new JsonArray();
+        placedList.add(placed);
+        r.add("WagerSelectionInfos", placedList);
+        JsonArray accepted = new JsonArray();
+        for (JsonElement i : infos) {
+            JsonObject a = new JsonObject();
+            a.addProperty("BetTypeSelectionId", i.getAsJsonObject().get("BetTypeSelectionId").getAsInt());
+            a.addProperty("EventId", i.getAsJsonObject().get("EventId").getAsInt());
+            a.addProperty("StakeOdds", i.getAsJsonObject().get("Odds").getAsDouble());
+            accepted.add(a);
+        }
+        r.add("AcceptedWagerSelectionList", accepted);
+        r.addProperty("StakeOdds", factor(infos));
+        r.add("BetSetting", new JsonArray());
+        r.add("UpdatedWagerSelectionInfos", new JsonArray());
+        return r;
+    }
+
+    private JsonObject pendingStatus(JsonObject req) {
+        BackendState.Member m = member(req);
+        if (m == null) return reply(INVALID_TOKEN);
+        JsonArray list = new JsonArray();
+        for (JsonElement id : req.getAsJsonArray("WagerIds")) {
+            JsonObject w = wagers.get(id.getAsString());
+            if (w == null) continue;
+            JsonObject s = new JsonObject();
+            s.addProperty("WagerID", id.getAsString());
+            s.addProperty("BetConfirmationStatus", w.get("status").getAsInt());
+            JsonArray items = new JsonArray();
+            for (JsonElement i : w.getAsJsonArray("selections")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("EventId", i.getAsJsonObject().get("EventId").getAsInt());
+                item.addProperty("WagerItemCancelReason", 0);
+                item.addProperty("WagerItemConfirmationStatus", w.get("status").getAsInt());
+                items.add(item);
+            }
+            s.add("WagerItemStatus", items);
+            list.add(s);
+        }
+        JsonObject r = reply(SUCCESS);
+        r.add("PendingWagerStatusList", list);
+        return r;
+    }
+
+    /** Confirms (2) or rejects (3) a bet held for confirmation; a rejected bet's stake goes back to the member. */
+    void confirm(String wagerId, boolean accepted) {
+        JsonObject w = wagers.get(wagerId);
+        w.addProperty("status", accepted ? 2 : 3);
+        if (!accepted) state.findMember(w.get("member").getAsString()).balance += w.get("stake").getAsDouble();
+    }
+
+    private BackendState.Member member(JsonObject req) {
+        JsonElement token = req.has("Token") ? req.get("Token") : req.get("token");
+        return token == null || token.isJsonNull() ? null : tokens.get(token.getAsString());
+    }
+
+    private static JsonObject reply(int code) {
+        JsonObject r = new JsonObject();
+        r.addProperty("StatusCode", code);
+        r.addProperty("StatusDesc", code == SUCCESS ? "Success" : "Error " + code);
+        r.addProperty("ServerTime", iso(new Date()));
+        return r;
+    }
+
+    /** A list of ints under the key, spelled as the app's requests spell it (PascalCase or camelCase). */
+    private static List<Integer> ints(JsonObject o, String key) {
+        JsonElement v = o.has(key) ? o.get(key) : o.get(Character.toLowerCase(key.charAt(0)) + key.substring(1));
+        List<Integer> out = new ArrayList<>();
+        if (v != null && v.isJsonArray()) for (JsonElement x : v.getAsJsonArray()) out.add(x.getAsInt());
+        return out;
+    }
+
+    private static int intOf(JsonObject o, String key) {
+        JsonElement v = o.has(key) ? o.get(key) : o.get(Character.toLowerCase(key.charAt(0)) + key.substring(1));
+        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
+    }
+
+    private static void def(JsonObject o, String key, Object value) {
+        if (o.has(key)) return;
+        if (value instanceof Boolean) o.addProperty(key, (Boolean) value);
+        else if (value instanceof Number) o.addProperty(key, (Number) value);
+        else o.addProperty(key, String.valueOf(value));
+    }
+
+    private static String iso(Date date) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
+        f.setTimeZone(TimeZone.getTimeZone("GMT-4"));
+        return f.format(date);
+    }
+}
