@@ -1,5 +1,7 @@
 package jalvedor;
 
+import app.util.ResourceHolder;
+import app.lobby.events.ResourceEvents;
 import android.os.Looper;
 import android.os.Handler;
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
@@ -93,6 +95,11 @@ public final class BalanceEventCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
+        // the view models post a Resource or a one-shot ResourceHolder (ResourceEvents)
+        if (p1 instanceof ResourceHolder) {
+            p1 = ResourceEvents.take(p1);
+            if (p1 == null) return Unit.INSTANCE;
+        }
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:

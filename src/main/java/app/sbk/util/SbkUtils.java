@@ -150,6 +150,14 @@ public abstract class SbkUtils {
         return list;
     }
 
+    /**
+     * The distinct bet types (type and period, BetTypeDetail's equality) of market lines in their order: the rows of
+     * the details screens' market adapters (spelled ViewExtensions.toArrayList).
+     */
+    public static final ArrayList toBetTypeList(List marketLines) {
+        return new ArrayList(CollectionsKt.distinct(toBetTypeDetails(marketLines)));
+    }
+
     public static boolean containsBetType(List list, BetTypeDetail betTypeDetail) {
         if (list.isEmpty()) {
             return false;

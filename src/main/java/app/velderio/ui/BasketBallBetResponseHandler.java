@@ -1,5 +1,7 @@
 package app.velderio.ui;
 
+import app.util.ResourceHolder;
+import app.lobby.events.ResourceEvents;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -1185,6 +1187,11 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
+        // the view models post a Resource or a one-shot ResourceHolder (ResourceEvents)
+        if (obj instanceof ResourceHolder) {
+            obj = ResourceEvents.take(obj);
+            if (obj == null) return Unit.INSTANCE;
+        }
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:

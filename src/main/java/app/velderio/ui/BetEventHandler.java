@@ -1,5 +1,7 @@
 package app.velderio.ui;
 
+import app.util.ResourceHolder;
+import app.lobby.events.ResourceEvents;
 import app.jalvedor.MarketAdapter;
 import android.content.Context;
 import android.os.Handler;
@@ -87,6 +89,11 @@ public final class BetEventHandler extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
+        // the view models post a Resource or a one-shot ResourceHolder (ResourceEvents)
+        if (obj instanceof ResourceHolder) {
+            obj = ResourceEvents.take(obj);
+            if (obj == null) return Unit.INSTANCE;
+        }
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:

@@ -1,5 +1,7 @@
 package app.velderio.ui;
 
+import app.util.ResourceHolder;
+import app.lobby.events.ResourceEvents;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -973,6 +975,11 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
 
     @Override
     public final Object invoke(Object o) {
+        // the view models post a Resource or a one-shot ResourceHolder (ResourceEvents)
+        if (o instanceof ResourceHolder) {
+            o = ResourceEvents.take(o);
+            if (o == null) return Unit.INSTANCE;
+        }
         Unit result = Unit.INSTANCE;
         switch (this.index) {
             case 0:

@@ -1,5 +1,7 @@
 package app.velderio.ui;
 
+import app.util.ResourceHolder;
+import app.lobby.events.ResourceEvents;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -405,6 +407,11 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object object) {
+        // the view models post a Resource or a one-shot ResourceHolder (ResourceEvents)
+        if (object instanceof ResourceHolder) {
+            object = ResourceEvents.take(object);
+            if (object == null) return Unit.INSTANCE;
+        }
       Unit unit = Unit.INSTANCE;
       switch (this.$callbackId) {
          case 0:

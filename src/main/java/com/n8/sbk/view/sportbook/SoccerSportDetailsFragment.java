@@ -393,7 +393,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 cornerLines = new ArrayList<>();
             }
             if (!cornerLines.isEmpty()) {
-                ArrayList betTypes = new ArrayList(
+                ArrayList betTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(cornerLines, new SortComparator(26)));
                 ArrayList corners = cornerEvents;
                 if (corners == null) {
@@ -442,7 +442,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 correctScoreLines = new ArrayList<>();
             }
             if (!correctScoreLines.isEmpty()) {
-                ArrayList betTypes = new ArrayList(
+                ArrayList betTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(correctScoreLines, new SortComparator(27)));
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
@@ -486,7 +486,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 goalsLines = new ArrayList<>();
             }
             if (!goalsLines.isEmpty()) {
-                ArrayList betTypes = new ArrayList(
+                ArrayList betTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(goalsLines, new SortComparator(28)));
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
@@ -530,7 +530,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 halvesLines = new ArrayList<>();
             }
             if (!halvesLines.isEmpty()) {
-                ArrayList betTypes = new ArrayList(
+                ArrayList betTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(halvesLines, new SortComparator(29)));
                 ArrayList halves = halvesEvents;
                 if (halves == null) {
@@ -586,7 +586,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 halvesCornerLines = new ArrayList<>();
             }
             if (!halvesCornerLines.isEmpty()) {
-                ArrayList betTypes = new ArrayList(
+                ArrayList betTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(halvesCornerLines, new SortComparator(30)));
                 ArrayList halves = halvesEvents;
                 if (halves == null) {
@@ -687,7 +687,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 specialLines = new ArrayList<>();
             }
             if (!specialLines.isEmpty()) {
-                ArrayList betTypes = new ArrayList(
+                ArrayList betTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(specialLines, new SortComparator(31)));
                 int playType = gamePlay;
                 Map collapsed = collapsedMarkets;
@@ -4277,7 +4277,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         fullPeriodLines.add(item);
                     }
                 }
-                hcpOUBetTypes = new ArrayList(
+                hcpOUBetTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(17)));
             } else {
                 BetTypeFilter category = BetTypeFilter.HCP_OU;
@@ -4303,7 +4303,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         fullPeriodLines.add(item);
                     }
                 }
-                cornerBetTypes = new ArrayList(
+                cornerBetTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(18)));
             } else {
                 BetTypeFilter category = BetTypeFilter.CORNER;
@@ -4327,7 +4327,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         fullPeriodLines.add(item);
                     }
                 }
-                correctScoreBetTypes = new ArrayList(
+                correctScoreBetTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(19)));
             } else {
                 BetTypeFilter category = BetTypeFilter.CORRECT_SCORE;
@@ -4351,7 +4351,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         fullPeriodLines.add(item);
                     }
                 }
-                goalsBetTypes = new ArrayList(
+                goalsBetTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(20)));
             } else {
                 BetTypeFilter category = BetTypeFilter.GOALS;
@@ -4388,7 +4388,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 } else {
                     halvesMarkets = halvesLines;
                 }
-                halvesBetTypes = new ArrayList(sortedTypes);
+                halvesBetTypes = SbkUtils.toBetTypeList(sortedTypes);
             }
             // Main halves and corner halves share one tab. It stays while either list has lines.
             if (!halvesCornerLines.isEmpty()) {
@@ -4405,7 +4405,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         fullPeriodLines.add(item);
                     }
                 }
-                halvesCornerBetTypes = new ArrayList(
+                halvesCornerBetTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(fullPeriodLines, new SortComparator(24)));
             } else if (halvesLines.isEmpty() && betTypes.contains(halvesCategory.getId())) {
                 halvesCornerMarkets = empty;
@@ -4418,7 +4418,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     betTypes.add(Integer.valueOf(periodCategory.getId()));
                 }
                 periodMarkets = periodLines;
-                periodBetTypes = new ArrayList(
+                periodBetTypes = SbkUtils.toBetTypeList(
                         CollectionsKt.sortedWith(periodLines, new SortComparator(25)));
             } else {
                 BetTypeFilter periodCategory = BetTypeFilter.PERIOD;
@@ -4453,7 +4453,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         lastPeriodLines.add(item);
                     }
                 }
-                specialBetTypes = new ArrayList(CollectionsKt.plus(
+                specialBetTypes = SbkUtils.toBetTypeList(CollectionsKt.plus(
                         CollectionsKt.sortedWith(lastPeriodLines, new SortComparator(16)), sortedTypes));
             } else {
                 BetTypeFilter specialCategory = BetTypeFilter.SPECIAL;

@@ -508,7 +508,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var outrightList: ArrayList<Any>? = null
     var selectedDate: String? = null
     var bbEventList: List<Any>? = null
-    lateinit var jalveDorDialog2: ParlayJalveDorFragment
+    // one instance from the start, as the lobby's other slips: it is asked whether it is shown before it is first shown
+    @JvmField var jalveDorDialog2 = ParlayJalveDorFragment()
     var betRefreshIntervalMs = 0L
     var fullRefreshIntervalMs = 0L
 
