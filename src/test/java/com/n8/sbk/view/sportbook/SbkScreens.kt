@@ -1,0 +1,174 @@
+package com.n8.sbk.view.sportbook
+
+import android.content.Context
+import app.imlogin.LoginIMWithSsoUseCase
+import app.koin.AppGlobals
+import app.koin.KoinResolver
+import app.popup.PreferencesStore
+import app.repository.AuthRepository
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.request.member.MemberLoginRequest
+import com.v9.app.data.services.model.response.member.MemberLoginResponse
+import com.v9.app.domain.type.Product
+import kotlinx.coroutines.runBlocking
+import java.net.HttpURLConnection
+import java.net.URL
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.interceptor.LocalServerInterceptor
+import org.junit.rules.ExternalResource
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.BackendStandIn
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
+
+/**
+ * The sportsbook and product screens as the app runs them: V9App (the test's @Config application) has started the
+ * app's Koin modules, the backend stand-in answers the app's hosts, and a screen is hosted in an activity as
+ * MainActivity hosts it. A fault thrown on any thread (a coroutine, a handler) fails the test.
+ */
+class SbkScreens : ExternalResource() {
+    val server = BackendStandIn()
+    val faults: MutableList<Throwable> = Collections.synchronizedList(ArrayList())
+    private var previous: Thread.UncaughtExceptionHandler? = null
+    // held here: java.util.logging keeps its loggers weakly, and a collected one forgets its level
+    private val httpLog = Logger.getLogger(OkHttpClient::class.java.name)
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    override fun before() {
+        server.start(0)
+        LocalServerInterceptor.server = server.url()
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        httpLog.level = if (System.getProperty("sbk.log") != null) Level.INFO else Level.WARNING
+        // V9App's process-wide holders (AppGlobals' lazy BetPreferences, GoalUpdateUseCase, ChatRepository) outlive a test
+        // in Robolectric's shared class loader: each test's app takes them from its own Koin, as a new process would
+        listOf(AppGlobals.primaryLazy, AppGlobals.secondaryLazy, AppGlobals.tertiaryLazy).forEachIndexed { i, lazy ->
+            if (lazy.isInitialized()) {
+                lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, KoinResolver(AppGlobals.serviceLocator, i).invoke())
+            }
+        }
+        previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> faults.add(e) }
+    }
+
+    override fun after() {
+        // requests still in flight end with the test (they would find no Koin after it)
+        GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()?.dispatcher?.cancelAll()
+        Thread.setDefaultUncaughtExceptionHandler(previous)
+        stopKoin()
+        LocalServerInterceptor.server = null
+        server.stop()
+        if (faults.isNotEmpty()) throw AssertionError("fault on another thread", faults[0])
+    }
+
+    /** Opens the sportsbook's lobby in a host activity as the app's navigation does and lets its start run. */
+    fun openSportsbook(): SbkHostActivity {
+        val activity = Robolectric.buildActivity(SbkHostActivity::class.java).setup().get()
+        activity.openSportsbook()
+        settle()
+        return activity
+    }
+
+    /** Adds the fragment to a host activity and lets its start run. */
+    fun <F : Fragment> host(fragment: F): F {
+        val activity = Robolectric.buildActivity(SbkHostActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle()
+        return fragment
+    }
+
+    /**
+     * Lets the screen run for [millis] of its clock: the main looper's clock moves on in steps of 100 ms, with time
+     * for background work (requests to the stand-in) to post its results between the steps.
+     */
+    fun settle(millis: Long = 2000) {
+        var left = millis
+        while (left > 0) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            left -= 100
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The texts the view tree shows (visible text views, in layout order). */
+    fun texts(view: View?): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        if (view != null) walk(view)
+        return out
+    }
+
+    /** Taps the shown text (the nearest clickable view holding it) as a member would, and lets the screen answer. */
+    fun tap(root: View?, text: String, millis: Long = 2000) {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null || v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.toString() == text) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        if (root != null) walk(root)
+        var target: View? = found ?: throw AssertionError("no \"$text\" in " + texts(root))
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: throw AssertionError("\"$text\" is not clickable")).performClick()
+        settle(millis)
+    }
+
+    /** Taps the first shown view of the id (e.g. an odds cell; the reconstructed rows hold their texts beside it). */
+    fun tap(root: View?, id: Int, millis: Long = 2000) {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null || v.visibility != View.VISIBLE) return
+            if (v.id == id) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        if (root != null) walk(root)
+        (found ?: throw AssertionError("no view " + context.resources.getResourceEntryName(id))).performClick()
+        settle(millis)
+    }
+
+    /** An operator call to the stand-in (POST /standin/NAME with a JSON body). */
+    fun operator(name: String, json: String) {
+        val c = URL(server.url() + "standin/" + name).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write(json.toByteArray()) }
+        check(c.responseCode == 200) { "standin/$name: " + c.responseCode }
+    }
+
+    /**
+     * A member signs in and opens the IM sportsbook as the app does before it shows the lobby: the backend login
+     * keeps the session token, then LoginIMWithSsoUseCase (member check, the IM product's status, the feed's login).
+     */
+    fun signInToSportsbook(name: String, password: String, balance: Double) {
+        server.addMember(name, password, balance)
+        operator("products", """{"product":${Product.IMVelderioNative.productId},"productName":"IM"}""")
+        val koin = GlobalContext.get()
+        runBlocking {
+            val login = koin.get<AuthRepository>().login(MemberLoginRequest("bb", password, name))
+            koin.get<PreferencesStore>().setSsoToken((login as ApiResult.Success<MemberLoginResponse>).data!!.ssoToken)
+            val im = koin.get<LoginIMWithSsoUseCase>().loginIMWithSso(null)
+            check(im is ApiResult.Success) { "IM login: $im" }
+        }
+    }
+}

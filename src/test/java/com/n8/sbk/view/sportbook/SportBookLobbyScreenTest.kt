@@ -1,0 +1,57 @@
+package com.n8.sbk.view.sportbook
+
+import androidx.recyclerview.widget.RecyclerView
+import com.selvenia.v9.R
+import com.v9.app.V9App
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The sportsbook's lobby as a member opens it: the IM feed's leagues and events, and an event's markets. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class SportBookLobbyScreenTest {
+    @get:Rule
+    val screens = SbkScreens()
+
+    private fun event(id: Int, home: String, away: String, competition: Int, name: String) = """{"SportId":1,"SportName":"Soccer",
+        "EventId":$id,"HomeTeam":"$home","AwayTeam":"$away","CompetitionId":$competition,"CompetitionName":"$name","MarketLines":[
+        {"BetTypeId":1,"BetTypeName":"Handicap","MarketlineId":${id}1,"WagerSelections":[
+        {"SelectionId":1,"SelectionName":"$home","Handicap":-0.5,"Odds":1.85,"WagerSelectionId":"$id-1"},
+        {"SelectionId":2,"SelectionName":"$away","Handicap":0.5,"Odds":2.05,"WagerSelectionId":"$id-2"}]}]}"""
+
+    @Test
+    fun lobbyListsTheFeedsLeaguesAndOpensALeaguesEvents() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addImEvent(event(102, "Hawks", "Owls", 8, "Cup"))
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+
+        val shown = screens.texts(lobby.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Premier", "Cup")))
+        assertTrue(shown.none { it == "Lions" })
+        val leagues = lobby.binding!!.bannerList!!
+        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        assertEquals(listOf("Lions", "Tigers"), screens.texts(leagues.getChildAt(0)).filter { it in listOf("Lions", "Tigers", "Hawks", "Owls") })
+    }
+
+    @Test
+    fun anEventOpensItsMarketsInTheDetailsScreen() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        val host = screens.openSportsbook()
+        val leagues = (host.screen as SportBookLobbyFragment).binding!!.bannerList!!
+        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).performClick()
+        screens.settle(3000)
+
+        val details = host.screen as SoccerSportDetailsFragment
+        assertEquals(101, details.eventId)
+        val shown = screens.texts(details.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Handicap", "1.85", "2.05")))
+    }
+}
