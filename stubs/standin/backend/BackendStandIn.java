@@ -1430,9 +1430,11 @@ public final class BackendStandIn {
             if (game != null && game.has("isActive") && !game.get("isActive").getAsBoolean()) return error(INACTIVE_GAME, "Inactive game");
             Map<String, Object> r = new HashMap<>();
             r.put("isMaintenance", maintenance);
-            r.put("result", maintenance ? "" : "https://games.example/launch?product=" + num(body, "productId", 0)
-                    + (game == null ? "" : "&game=" + num(body, "gameId", 0)) + (s == null ? "&fun=1" : "&player=" + s.member.loginName));
-            r.put("value", null);
+            String launchUrl = maintenance ? "" : "https://games.example/launch?product=" + num(body, "productId", 0)
+                    + (game == null ? "" : "&game=" + num(body, "gameId", 0)) + (s == null ? "&fun=1" : "&player=" + s.member.loginName);
+            r.put("result", launchUrl);
+            // the game's address as the app reads it (app.imlogin.LaunchProductMapper takes "value")
+            r.put("value", maintenance ? null : launchUrl);
             return ok(r);
         });
         open("Lobby/getcasinolobby", (body, call) -> {

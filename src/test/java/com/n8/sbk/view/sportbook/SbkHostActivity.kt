@@ -1,5 +1,6 @@
 package com.n8.sbk.view.sportbook
 
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavAction
@@ -46,6 +47,28 @@ class SbkHostActivity : AppCompatActivity(), ActivityHost {
         graph.addDestination(lobby)
         graph.setStartDestination(R.id.navSportBook)
         nav.graph = graph
+        return nav
+    }
+
+    /**
+     * A screen as the app's navigation shows it, with the destinations it navigates to by id (the app's graphs are not
+     * in the tree), in a NavHostFragment.
+     */
+    fun open(start: Class<*>, args: Bundle?, vararg destinations: Pair<Int, Class<*>>): NavController {
+        val host = NavHostFragment()
+        supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val nav = host.navController
+        val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+        val graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
+        val startId = View.generateViewId()
+        (destinations.toList() + (startId to start)).forEach { (id, screen) ->
+            graph.addDestination(FragmentNavigator.Destination(fragments).apply {
+                this.id = id
+                setClassName(screen.name)
+            })
+        }
+        graph.setStartDestination(startId)
+        nav.setGraph(graph, args)
         return nav
     }
 

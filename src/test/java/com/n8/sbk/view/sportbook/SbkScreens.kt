@@ -15,6 +15,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -85,6 +88,14 @@ class SbkScreens : ExternalResource() {
         return activity
     }
 
+    /** Opens a screen in a host activity as the app's navigation does, with the destinations it navigates to. */
+    fun open(start: Class<*>, args: Bundle?, vararg destinations: Pair<Int, Class<*>>): SbkHostActivity {
+        val activity = Robolectric.buildActivity(SbkHostActivity::class.java).setup().get()
+        activity.open(start, args, *destinations)
+        settle()
+        return activity
+    }
+
     /** Adds the fragment to a host activity and lets its start run. */
     fun <F : Fragment> host(fragment: F): F {
         val activity = Robolectric.buildActivity(SbkHostActivity::class.java).setup().get()
@@ -130,7 +141,7 @@ class SbkScreens : ExternalResource() {
         if (root != null) walk(root)
         var target: View? = found ?: throw AssertionError("no \"$text\" in " + texts(root))
         while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: throw AssertionError("\"$text\" is not clickable")).performClick()
+        touch(target ?: throw AssertionError("\"$text\" is not clickable"))
         settle(millis)
     }
 
@@ -143,8 +154,18 @@ class SbkScreens : ExternalResource() {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         if (root != null) walk(root)
-        (found ?: throw AssertionError("no view " + context.resources.getResourceEntryName(id))).performClick()
+        touch(found ?: throw AssertionError("no view " + context.resources.getResourceEntryName(id)))
         settle(millis)
+    }
+
+    /** A finger's tap on the view (down and up at its middle): its touch listener or click listener answers. */
+    fun touch(view: View) {
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
     }
 
     /** An operator call to the stand-in (POST /standin/NAME with a JSON body). */
