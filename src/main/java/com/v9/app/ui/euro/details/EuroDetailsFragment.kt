@@ -214,7 +214,8 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         // null peopleChoice/statistics leaves the screen empty instead of showing stale rows.
         adapter.clear()
         val binding = this.binding ?: return
-        val details = viewModel.detailsLiveData.value as EuroMatchesDetails? ?: return
+        // (the match's banner entry, as EuroDetailsLambda reads it)
+        val details = viewModel.bannerFlow.value as EuroMatchesDetails? ?: return
         if (selectedTab == EuroTabType.PEOPLE_CHOICE.id) {
             // The empty-state view is hidden when there is no data and shown when there is, so
             // llNoData appears to wrap the populated content rather than a placeholder; keep both

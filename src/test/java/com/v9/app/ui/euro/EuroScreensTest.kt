@@ -1,0 +1,56 @@
+package com.v9.app.ui.euro
+
+import android.os.Bundle
+import com.n8.sbk.view.sportbook.SbkScreens
+import com.v9.app.V9App
+import com.v9.app.ui.euro.details.EuroDetailsFragment
+import com.v9.app.ui.euro.toplist.EuroTopListFragment
+import com.v9.app.ui.fixtures.FixturesFragment
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The Euro screens as the app opens them, with the events host's and the CDN's documents from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class EuroScreensTest {
+    @get:Rule
+    val screens = SbkScreens()
+
+    @Test
+    fun fixturesShowTheCurrentStagesMatches() {
+        val match = """{"fName":"F1","mID":7,"mStatus":"NS","mWinner":"","hIcon":"","aIcon":"","hName":"Spain","aName":"Italy",
+            "hGoal":"","aGoal":"","mTime":"2026-06-20T20:00:00"}"""
+        screens.server.putFile("/LiveData/fixtures?param.typeId=GS,R16,QF,SF,F",
+            """{"cID":24,"currentStage":"QF","data":[{"fType":"QF","isCurrentStage":true,"fixtureDetails":[$match]}]}""")
+        val fixtures = screens.open(FixturesFragment::class.java, null).screen!!
+
+        val shown = screens.texts(fixtures.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("QuarterFinal", "Spain", "Italy")))
+    }
+
+    @Test
+    fun aMatchsDetailsShowItsTeamsFromTheBanner() {
+        screens.server.putFile("/LiveData/UpcomingMatches?param.competitionID=387", """{"cID":387,"data":[{"date":"2026-06-20",
+            "matches":[{"mID":7,"mStatus":"NS","hIcon":"","aIcon":"","hName":"Spain","aName":"Italy","hGoal":"","aGoal":"",
+            "mTime":"2026-06-20T20:00:00","hCorner":0,"aCorner":0,"hRedCard":0,"aRedCard":0,"dlUrlMobile":"https://m.example/match/7",
+            "dlUrlDesktop":"","dlUrlApp":"","totalHPC":0,"totalAPC":0}]}]}""")
+        val details = screens.open(EuroDetailsFragment::class.java, Bundle().apply { putInt("euroMatchId", 7) }).screen!!
+
+        assertTrue(screens.texts(details.view).containsAll(listOf("Spain", "Italy")))
+    }
+
+    @Test
+    fun theTopListShowsTheTournamentRanking() {
+        screens.server.putFile("/CDN/brand_site/euro/top20Tournament.json", """{"isShow":true,"lastUpdatedDateTimeUTC":"2026-06-20T10:00:00",
+            "promotionId":{"en-gb":"P1","vi-vn":"P1","th-th":"P1"},"topRankingList":[{"name":"lou***","rankNo":1,"totalWinningMargin":"1,200"},
+            {"name":"ann***","rankNo":2,"totalWinningMargin":"900"}]}""")
+        val top = screens.open(EuroTopListFragment::class.java, null).screen!!
+
+        val shown = screens.texts(top.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("lou***", "1,200", "ann***", "900")))
+    }
+}
