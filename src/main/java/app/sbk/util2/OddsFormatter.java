@@ -651,8 +651,10 @@ public final class OddsFormatter {
         UiHelper uiHelper = UiHelper.INSTANCE;
         int ordinal = sbkProvider.ordinal();
         Integer nameRes = null;
-        if (ordinal != 0) {
-            if (ordinal != 1) {
+        // BB's sports are named by SportType's ids, IM's by SportCode's (IM sport 2 is basketball, as the lobby's
+        // navigation reads it); the decompiled switch had the two cases' ordinals crossed
+        if (ordinal != 1) {
+            if (ordinal != 0) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             SportType found = null;

@@ -312,7 +312,9 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         marketGroups.addAll(SbkUtils.toBetTypeDetails(found.getMarketLines()));
         ArrayList events = new ArrayList();
         events.add(found);
-        betTypeAdapter = new MarketListAdapter(marketItems, marketGroups, events, selectedSportId, this, collapsedItems,
+        // the full-time lines (period 1): MarketListAdapter's mode 1, the constructor taking the host as an Object (mode 0
+        // shows the halves/quarters' periods 2 and 3)
+        betTypeAdapter = new MarketListAdapter(marketItems, marketGroups, events, selectedSportId, (Object) this, collapsedItems,
                 oldMarketLines, selectedBetTypeId);
         if (binding.marketRecycler.getLayoutManager() == null) {
             binding.marketRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -18,7 +18,7 @@ class SportBookLobbyScreenTest {
     @get:Rule
     val screens = SbkScreens()
 
-    private fun event(id: Int, home: String, away: String, competition: Int, name: String) = """{"SportId":1,"SportName":"Soccer",
+    private fun event(id: Int, home: String, away: String, competition: Int, name: String, sport: Int = 1) = """{"SportId":$sport,"SportName":"S$sport",
         "EventId":$id,"HomeTeam":"$home","AwayTeam":"$away","CompetitionId":$competition,"CompetitionName":"$name","MarketLines":[
         {"BetTypeId":1,"BetTypeName":"Handicap","MarketlineId":${id}1,"WagerSelections":[
         {"SelectionId":1,"SelectionName":"$home","Handicap":-0.5,"Odds":1.85,"WagerSelectionId":"$id-1"},
@@ -53,5 +53,31 @@ class SportBookLobbyScreenTest {
         assertEquals(101, details.eventId)
         val shown = screens.texts(details.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Handicap", "1.85", "2.05")))
+    }
+
+    @Test
+    fun anotherSportsMatchOpensInItsOwnDetailsScreen() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addImEvent(event(201, "Bulls", "Bears", 9, "Hoops", sport = 2))
+        val host = screens.openSportsbook()
+        val lobby = host.screen as SportBookLobbyFragment
+        val sports = lobby.binding!!.tabList!!
+        assertEquals(2, sports.adapter!!.itemCount)
+        sports.scrollToPosition(1)
+        screens.settle(300)
+        val basketball = sports.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(screens.texts(basketball).contains("Basketball"))
+
+        screens.tap(basketball, R.id.clSportType)
+        val leagues = lobby.binding!!.bannerList!!
+        assertTrue(screens.texts(leagues).contains("Hoops"))
+        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).performClick()
+        screens.settle(3000)
+
+        val details = host.screen as BasketBallSportDetailsFragment
+        val shown = screens.texts(details.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bulls", "Bears", "1.85", "2.05")))
     }
 }
