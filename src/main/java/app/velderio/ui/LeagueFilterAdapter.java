@@ -81,11 +81,9 @@ public final class LeagueFilterAdapter extends RecyclerView.Adapter {
         var firstChar = StringsKt.getOrNull(lowerCaseLetter, 0);
         var bool = (firstChar != null) ? Boolean.valueOf(Character.isLowerCase(firstChar.charValue())) : null;
         String letter;
-        // When the letter needs conversion, the converted result is dropped and charAt(0) on an
-        // empty string throws StringIndexOutOfBoundsException, so such names cannot be bound.
+        // A lower-case initial shows as its title case (its upper case); any other keeps the name's first character.
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-            firstChar.toString().toUpperCase(Locale.ROOT);
-            letter = String.valueOf("".charAt(0));
+            letter = firstChar.toString().toUpperCase(Locale.ROOT);
         } else {
             letter = String.valueOf(competitionEvent.getName().charAt(0)).substring(0, 1);
         }

@@ -201,12 +201,10 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                     Character initial = StringsKt.getOrNull(s, 0);
                     Boolean isLetterInitial = initial != null ? Boolean.valueOf(Character.isLowerCase(initial.charValue())) : null;
                     Boolean president = true;
-                    // isEqual is true only when the initial is reported as a letter, in which case
-                    // it is logged and "".charAt(0) runs. Any other initial, including digits and
-                    // symbols, becomes its own section key.
+                    // A lower-case letter's key is its title case (its upper case); any other
+                    // initial, including digits and symbols, becomes its own section key.
                     if (Intrinsics.areEqual(isLetterInitial, president)) {
-                        initial.toString().toUpperCase(Locale.ROOT);
-                        obj = String.valueOf("".charAt(0));
+                        obj = initial.toString().toUpperCase(Locale.ROOT);
                     } else {
                         String str2 = String.valueOf(initial).substring(0, 1);
                         Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String…ing(startIndex, endIndex)");

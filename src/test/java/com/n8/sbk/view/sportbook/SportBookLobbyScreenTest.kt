@@ -1,5 +1,7 @@
 package com.n8.sbk.view.sportbook
 
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.selvenia.v9.R
 import com.v9.app.V9App
@@ -79,5 +81,25 @@ class SportBookLobbyScreenTest {
         val details = host.screen as BasketBallSportDetailsFragment
         val shown = screens.texts(details.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Bulls", "Bears", "1.85", "2.05")))
+    }
+
+    @Test
+    fun theLeagueFilterKeepsTheChosenLeagues() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addImEvent(event(102, "Hawks", "Owls", 8, "Cup"))
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+        // the competitions the filter offers come with the lobby's first refresh
+        screens.settle(11000)
+
+        lobby.binding!!.iconRight!!.performClick()
+        screens.settle(500)
+        val filter = (lobby.childFragmentManager.findFragmentByTag("LeagueFilter") as DialogFragment).dialog!!.window!!.decorView
+        assertEquals(listOf("2 selected", "Cup", "Premier"), screens.texts(filter).filter { it.length > 1 })
+        screens.tap(filter, "Cup")
+        filter.findViewById<View>(R.id.btnConfirm).performClick()
+        screens.settle(3000)
+
+        assertEquals(listOf("Premier"), screens.texts(lobby.binding!!.bannerList))
     }
 }
