@@ -154,14 +154,24 @@ final class ImStandIn {
                 s.addProperty("IsHasLive", false);
                 s.addProperty("HideCount", false);
                 s.add("CompetitionList", new JsonArray());
-                s.add("EventGroupTypes", new JsonArray());
+                // the main events' group (EventGroupTypeId 1), whose counts the lobby's segments read
+                JsonObject group = new JsonObject();
+                group.addProperty("EventGroupTypeId", 1);
+                group.addProperty("Count", 0);
+                for (String n : new String[]{"EarlyFECount", "ORCount", "RBFECount", "TodayFECount"}) group.addProperty(n, 0);
+                group.addProperty("IsHasLive", false);
+                JsonArray groups = new JsonArray();
+                groups.add(group);
+                s.add("EventGroupTypes", groups);
                 s.add("ProgrammeList", new JsonArray());
                 sports.put(sportId, s);
             }
-            s.addProperty("Count", s.get("Count").getAsInt() + 1);
             String counter = e.get("IsLive").getAsBoolean() ? "RBFECount" : "TodayFECount";
-            s.addProperty(counter, s.get(counter).getAsInt() + 1);
-            if (e.get("IsLive").getAsBoolean()) s.addProperty("IsHasLive", true);
+            for (JsonObject c : new JsonObject[]{s, s.getAsJsonArray("EventGroupTypes").get(0).getAsJsonObject()}) {
+                c.addProperty("Count", c.get("Count").getAsInt() + 1);
+                c.addProperty(counter, c.get(counter).getAsInt() + 1);
+                if (e.get("IsLive").getAsBoolean()) c.addProperty("IsHasLive", true);
+            }
             JsonObject c = e.getAsJsonObject("Competition");
             JsonObject entry = null;
             for (JsonElement x : s.getAsJsonArray("CompetitionList")) {

@@ -1,6 +1,12 @@
 package com.n8.sbk.view.sportbook
 
 import android.view.View
+import androidx.core.os.bundleOf
+import app.util.BetListFilter
+import app.util.ProductCategory
+import com.google.gson.Gson
+import com.n8.sbk.model.sbkmodel.GeneralDetailModel
+import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.selvenia.v9.R
@@ -101,5 +107,17 @@ class SportBookLobbyScreenTest {
         screens.settle(3000)
 
         assertEquals(listOf("Premier"), screens.texts(lobby.binding!!.bannerList))
+    }
+
+    @Test
+    fun theGeneralDetailsScreenShowsItsEventsMarkets() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(301, "Ann", "Bea", 11, "Open", sport = 3))
+        // as the lobby opens it (openGeneralDetails): the event as JSON under "generalNavData"
+        val model = GeneralDetailModel(ProductCategory.IM, BetListFilter.values()[0], 301, 3, 3, 11)
+        val details = screens.open(GeneralSportDetailsFragment::class.java, bundleOf("generalNavData" to Gson().toJson(model))).screen!!
+
+        val shown = screens.texts(details.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.85", "2.05")))
     }
 }
