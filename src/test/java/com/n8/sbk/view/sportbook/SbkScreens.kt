@@ -113,6 +113,13 @@ class SbkScreens : ExternalResource() {
         while (left > 0) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
+            // requests in flight are answered before the clock moves on (a loaded machine is slower than the clock)
+            val clients = GlobalContext.getOrNull()?.getAll<OkHttpClient>().orEmpty()
+            var waited = 0
+            while (waited < 5000 && clients.any { it.dispatcher.runningCallsCount() > 0 }) {
+                Thread.sleep(10)
+                waited += 10
+            }
             left -= 100
         }
         ShadowLooper.idleMainLooper()
