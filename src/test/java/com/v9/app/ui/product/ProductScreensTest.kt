@@ -21,6 +21,7 @@ import com.v9.app.domain.type.ProductGroupType
 import com.v9.app.ui.product.favorite.FavoriteGameListFragment
 import com.v9.app.ui.product.gamelist.GameListFragment
 import com.v9.app.ui.product.main.CasinoProductFragment
+import com.v9.app.ui.product.main.SportsProductFragment
 import com.v9.app.ui.webview.EltaTixFragment
 import com.xwray.groupie.GroupAdapter
 import kotlinx.coroutines.runBlocking
@@ -102,5 +103,17 @@ class ProductScreensTest {
         val favourites = screens.open(FavoriteGameListFragment::class.java, args).screen as FavoriteGameListFragment
 
         assertEquals(listOf("Gold Rush"), games(favourites.view))
+    }
+
+    @Test
+    fun aSportsProductOpensInItsWebPage() {
+        screens.operator("products", """{"product":1000,"productName":"SABA"}""")
+        signIn("lou", "secret21")
+        val host = screens.open(SportsProductFragment::class.java, null, R.id.webViewFragment to EltaTixFragment::class.java)
+        assertTrue(screens.texts(host.screen!!.view).contains("SABA Sports"))
+
+        screens.tap(host.screen!!.view, "SABA Sports", 3000)
+        val web = shadowOf((host.screen as EltaTixFragment).binding!!.webView)
+        assertEquals("https://games.example/launch?product=1000&player=lou", web.lastLoadedUrl)
     }
 }
