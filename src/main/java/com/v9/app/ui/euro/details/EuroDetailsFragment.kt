@@ -145,14 +145,16 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
 
     override fun setupObservers() {
         binding?.let { b ->
-            viewModel.detailsLiveData.observe(viewLifecycleOwner, FragmentObserver(16, EuroDetailsLambda(this, 4)))
+            // the view model's streams by what each handler reads: the match's banner entry (EuroMatchesDetails), its
+            // details (MatchDetailsResponse) and the load state (ApiResult)
+            viewModel.bannerFlow.observe(viewLifecycleOwner, FragmentObserver(16, EuroDetailsLambda(this, 4)))
 
-            viewModel.bannerFlow.observe(
+            viewModel.detailsFlow.observe(
                 viewLifecycleOwner,
                 FragmentObserver(17, EuroDetailsBindingLambda(b, this))
             )
 
-            viewModel.detailsFlow.observe(
+            viewModel.detailsLiveData.observe(
                 viewLifecycleOwner,
                 FragmentObserver(18, EuroDetailsBindingLambda(this, b, 1))
             )
@@ -212,7 +214,8 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         // null peopleChoice/statistics leaves the screen empty instead of showing stale rows.
         adapter.clear()
         val binding = this.binding ?: return
-        val details = viewModel.detailsLiveData.value as EuroMatchesDetails? ?: return
+        // (the match's banner entry, as EuroDetailsLambda reads it)
+        val details = viewModel.bannerFlow.value as EuroMatchesDetails? ?: return
         if (selectedTab == EuroTabType.PEOPLE_CHOICE.id) {
             // The empty-state view is hidden when there is no data and shown when there is, so
             // llNoData appears to wrap the populated content rather than a placeholder; keep both
