@@ -179,7 +179,7 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<app.picker.PhotoPickerViewModel>(ModuleDefinition.DEFINITION_11, it) }
             viewModel { make<app.lobby2.PromotionLobbyViewModel>(ModuleDefinition.DEFINITION_12, it) }
             viewModel { make<tutorial.TutorialViewModel>(ModuleDefinition.DEFINITION_13, it) }
-            viewModel { make<applock.AppLockViewModel>(ModuleDefinition.DEFINITION_14, it) }
+            viewModel { make<biometric.RequireBiometricDurationViewModel>(ModuleDefinition.DEFINITION_14, it) }
             viewModel { make<fixtures.FixturesViewModel>(ModuleDefinition.DEFINITION_15, it) }
             viewModel { make<app.euro.details.EuroDetailsViewModel>(ModuleDefinition.DEFINITION_16, it) }
             viewModel { make<app.euro.toplist.EuroTopViewModel>(ModuleDefinition.DEFINITION_17, it) }
@@ -188,6 +188,50 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<register.RegisterMemberViewModel>(ModuleDefinition.DEFINITION_20, it) }
             viewModel { make<app.promotion.detail.PromotionListViewModel>(ModuleDefinition.DEFINITION_21, it) }
             single { make<app.banking2.BankingListViewModel>(app.dispatch3.KoinDefinitions.BANKING_LIST_VIEW_MODEL, it) }
+            // s10account: what the account and content screens' view models take and no kind of the tree builds (their
+            // kinds are lost), each a factory of its one constructor as its neighbours are (the biometric-prompt pair
+            // as DefinitionFactory2 kinds 0-3); the screens' view models themselves are registered above.
+            factory { app.settings.BiometricPromptPreference(get()) }
+            factory { app.settings.BiometricPromptPreferenceAlt(get()) }
+            factory { app.member.LoginStartupUseCase(get(), get(), get(), get()) }
+            factory { app.jobs.JobRegistry(get()) }
+            factory { app.member.CheckExistingAccountUseCase(get()) }
+            factory { app.member.CheckExistingEmailUseCase(get()) }
+            factory { app.language.LanguageResolver(get()) }
+            factory { cdn.CdnRepositoryHolder(get()) }
+            factory { app.cdn.CdnMobileCountries(get()) }
+            factory { app.auth.sso.SsoLoginViewModel(get(), get()) }
+            factory { app.promotion.GetPromotionCategoryListUseCase(get(), get(), get()) }
+            factory { app.promotion.GetPromotionNotificationsUseCase(get(), get()) }
+            factory { app.member.MemberTokenUseCase(get(), get()) }
+            factory { app.referral.ReferAFriendBannerProvider(get(), get()) }
+            factory { app.statement2.AccountStatementUseCase(get(), get()) }
+            factory { app.statement2.BetStatementUseCase(get(), get()) }
+            factory { app.inbox.usecase.UpdateReadStatusUseCase(get(), get()) }
+            factory { app.language.CurrencyListProvider(get()) }
+            factory { app.statement2.SellableWagerCounter(get(), get(), get(), get(), get()) }
+            factory { app.continuation.GetIMCashOutStatementUseCase(get(), get(), get()) }
+            factory { app.continuation.LoginIMUseCase(get(), get()) }
+            factory { app.tutorial.IsShowTutorialUseCase(get(), get()) }
+            factory { app.promotion.RefreshPromotionUseCase(get(), get()) }
+            factory { app.inbox.usecase.MessageSsoTokenUseCaseAlt(get(), get()) }
+            factory { app.inbox.usecase.SsoTokenMessageUseCase(get(), get()) }
+            factory { app.inbox.usecase.GetSsoTokenMessageUseCase(get(), get()) }
+            factory { app.inbox.usecase.MessageSsoTokenUseCase(get(), get()) }
+            factory { app.inbox.usecase.GetSsoTokenMessageUseCaseB(get(), get()) }
+            factory { app.cdn2.AnnouncementViewModel(get(), get()) }
+            factory { app.cdn2.CdnRepositoryHolder(get()) }
+            factory { app.member.CheckMemberSuspendedUseCase(get()) }
+            factory { app.lobby.LobbyViewModel(get(), get(), get(), get(), get(), get(), get()) }
+            factory { app.lobby.FavoriteLobbyLoader(get(), get()) }
+            factory { app.lobby.CasinoLobbyLoader(get(), get()) }
+            factory { app.lobby.SlotTokenSyncUseCase(get(), get()) }
+            factory { app.lobby.SlotTokenRefresher(get(), get()) }
+            factory { app.lobby.AllGameLobbyLoader(get(), get()) }
+            factory { app.tutorial.TutorialPreferencesStore(get()) }
+            factory { app.tutorial.TutorialPreferences(get()) }
+            factory { download.DownloadWorker(get(), get()) }
+            factory { app.splash.ConnectivityViewModel(get()) }
         }
     }
 

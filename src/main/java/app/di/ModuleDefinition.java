@@ -385,7 +385,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    return new applock.AppLockViewModel((AppLockPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null));
+                    return new biometric.RequireBiometricDurationViewModel((AppLockPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppLockPreferences.class), null, null));
                 }
             case 15:
                 {

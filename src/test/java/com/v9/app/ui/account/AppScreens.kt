@@ -1,0 +1,128 @@
+package com.v9.app.ui.account
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.interceptor.LocalServerInterceptor
+import com.quanetix.chat.api.apiUtils.KFApp
+import com.selvenia.v9.R
+import org.junit.rules.ExternalResource
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.BackendStandIn
+
+/**
+ * The account and content screens as the app opens them: the test names V9App as the application (its Koin modules),
+ * this rule starts the backend stand-in and points the app's server setting at it, and [open] hosts a screen's
+ * fragment in an activity whose content view holds a navigation controller that knows every id as a destination
+ * (no navigation graph is in the tree), so the screen's navigations can be read from [nav].
+ */
+class AppScreens : ExternalResource() {
+    val server = BackendStandIn()
+    val koin: Koin get() = GlobalContext.get()
+    lateinit var activity: AppCompatActivity
+    lateinit var nav: NavHostController
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    override fun before() {
+        // What the KF SDK's init in the application does (its call, KFNewApi.initKFSDK, is not in the tree); the
+        // app's form validator (KoinDefinitions kind 23) takes its context from there.
+        KFApp.setApplicationContext(context)
+        server.start(0)
+        LocalServerInterceptor.server = server.url()
+        online(true)
+    }
+
+    override fun after() {
+        stopKoin()
+        LocalServerInterceptor.server = null
+        server.stop()
+    }
+
+    /** The device's network: with no transport the app's client refuses to send (HeaderInterceptor). */
+    fun online(on: Boolean) {
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    /** Opens [fragment] with [args] as the destination [destination] (over home) and lets its first work run. */
+    fun <F : Fragment> open(fragment: F, destination: Int, args: Bundle? = null): F {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        nav = NavHostController(activity)
+        nav.setLifecycleOwner(activity)
+        nav.setOnBackPressedDispatcher(activity.onBackPressedDispatcher)
+        nav.setViewModelStore(activity.viewModelStore)
+        val screens = Screens()
+        nav.navigatorProvider.addNavigator(screens)
+        val graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
+        graph.id = 1
+        for (field in R.id::class.java.fields) {
+            graph.addDestination(screens.createDestination().also { it.id = field.getInt(null) })
+        }
+        // the screen is opened from home, as the app's pages are
+        graph.setStartDestination(R.id.homeFragment)
+        nav.setGraph(graph, null)
+        nav.navigate(destination, args)
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav)
+        fragment.arguments = args
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return fragment
+    }
+
+    fun idle() = ShadowLooper.idleMainLooper()
+
+    /** A finger's press and release on [view] (the app's buttons click on touch, app.ui.support.DebouncedTouchListener). */
+    fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    /** Lets the main looper run until [done] holds (the backend answers on the app's own threads). */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The message of the alert the screen shows, null when none is showing. */
+    val alert: String?
+        get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** The current destination's id. */
+    val at: Int? get() = nav.currentDestination?.id
+
+    @Navigator.Name("screen")
+    private class Screens : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+}

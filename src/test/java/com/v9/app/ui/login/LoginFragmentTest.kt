@@ -1,0 +1,50 @@
+package com.v9.app.ui.login
+
+import app.repository.AuthRepository
+import com.selvenia.v9.R
+import com.v9.app.V9App
+import com.v9.app.domain.type.LoginJourneyType
+import com.v9.app.ui.account.AppScreens
+import login.LoginFragmentArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class LoginFragmentTest {
+    @get:Rule
+    val app = AppScreens()
+
+    private fun logIn(name: String, password: String) {
+        val args = LoginFragmentArgs(hashMapOf("loginType" to LoginJourneyType.Home)).toBundle()
+        val binding = app.open(LoginFragment(), R.id.loginFragment, args).binding!!
+        binding.etUserIDEmail.setInputText(name, false)
+        binding.etPassword.setInputText(password, false)
+        app.idle()
+        app.tap(binding.btnLogIn)
+    }
+
+    @Test
+    fun aMemberLogsInAndLandsOnTheProfile() {
+        app.server.addMember("alice01", "secret1", 10.0)
+        logIn("alice01", "secret1")
+        app.waitUntil { app.at == R.id.profileFragment }
+        assertEquals("alice01", app.koin.get<AuthRepository>().member.value!!.memberName)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheAttemptsLeft() {
+        app.server.addMember("bob0001", "secret2", 0.0)
+        logIn("bob0001", "nope123")
+        app.waitUntil { app.alert != null }
+        assertTrue(app.alert!!, app.alert!!.contains("4"))
+        assertEquals(R.id.loginFragment, app.at)
+        assertNull(app.koin.get<AuthRepository>().member.value)
+    }
+}
