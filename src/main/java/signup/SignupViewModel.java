@@ -32,7 +32,8 @@ public final class SignupViewModel extends JobCancellingViewModel {
     public String password;
     public String referralCode;
 
-    public final MutableLiveData emailState = new MutableLiveData();
+    /** The account field's check result: the account check's own result (CheckExistingAccountCoroutine posts there). */
+    public final MutableLiveData emailState;
     public final MutableLiveData passwordState = new MutableLiveData();
     public final MutableLiveData confirmState = new MutableLiveData();
     public final MutableLiveData referralState = new MutableLiveData();
@@ -49,6 +50,7 @@ public final class SignupViewModel extends JobCancellingViewModel {
         Intrinsics.checkNotNullParameter(biometricPromptPreference, "biometricPromptPreference");
         Intrinsics.checkNotNullParameter(referralStore, "referralStore");
         this.checkExistingAccountUseCase = accountCheckViewModel;
+        this.emailState = accountCheckViewModel.resultLiveData;
         this.languageStore = languageStore;
         this.regexUtils = regexUtils;
         this.signupUseCase = signupUseCase;

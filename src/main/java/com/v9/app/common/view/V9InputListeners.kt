@@ -58,10 +58,10 @@ class EndIconClickListener(
     }
 }
 
-/** Shows each posted text as the input's error (an empty text marks it valid). */
+/** Shows each posted text as the input's error (an empty text marks it valid, null not checked yet). */
 class ErrorTextHandler(private val inputView: V9InputView, private val isDefault: Boolean) : (Any?) -> Unit {
     override fun invoke(data: Any?) {
-        inputView.setErrorText(data as String, isDefault)
+        inputView.setErrorText(data as String?, isDefault)
     }
 }
 

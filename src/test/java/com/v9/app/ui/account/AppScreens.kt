@@ -16,7 +16,11 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import app.cdn3.FetchCdnConfigUseCase
 import app.interceptor.LocalServerInterceptor
+import app.repository.CdnRepository
+import com.v9.app.common.view.V9InputView
+import kotlinx.coroutines.runBlocking
 import com.quanetix.chat.api.apiUtils.KFApp
 import com.selvenia.v9.R
 import org.junit.rules.ExternalResource
@@ -67,6 +71,12 @@ class AppScreens : ExternalResource() {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
     }
 
+    /** The CDN's config file for the app's version, fetched as the app's start does (FetchCdnConfigUseCase). */
+    fun cdnConfig(json: String) {
+        server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", json)
+        runBlocking { FetchCdnConfigUseCase(koin.get<CdnRepository>()).fetchCdnConfig() }
+    }
+
     /** Opens [fragment] with [args] as the destination [destination] (over home) and lets its first work run. */
     fun <F : Fragment> open(fragment: F, destination: Int, args: Bundle? = null): F {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -93,6 +103,14 @@ class AppScreens : ExternalResource() {
     }
 
     fun idle() = ShadowLooper.idleMainLooper()
+
+    /** Types [text] into [input] a key at a time, as a member does (the inputs check each change). */
+    fun type(input: V9InputView, text: String) {
+        for (i in 1..text.length) {
+            input.setInputText(text.substring(0, i), true)
+            idle()
+        }
+    }
 
     /** A finger's press and release on [view] (the app's buttons click on touch, app.ui.support.DebouncedTouchListener). */
     fun tap(view: View) {

@@ -1,0 +1,32 @@
+package com.v9.app.ui.signup
+
+import app.repository.AuthRepository
+import com.selvenia.v9.R
+import com.v9.app.V9App
+import com.v9.app.ui.account.AppScreens
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class SignupFragmentTest {
+    @get:Rule
+    val app = AppScreens()
+
+    @Test
+    fun aNewMemberSignsUpAndIsLoggedIn() {
+        app.cdnConfig("""{"version":"2.1.011","captchaSiteKey":"site-key"}""")
+        val binding = app.open(SignupFragment(), R.id.signUpFragment).binding!!
+        app.type(binding.etUserName, "carol01")
+        app.type(binding.etPassword, "secret3")
+        binding.ivRadioTnc.performClick()
+        app.waitUntil { binding.btnSubmit.isEnabled }
+        app.tap(binding.btnSubmit)
+        app.waitUntil { app.at == R.id.profileFragment }
+        assertEquals("carol01", app.koin.get<AuthRepository>().member.value!!.memberName)
+    }
+}
