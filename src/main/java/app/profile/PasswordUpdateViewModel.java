@@ -31,6 +31,7 @@ public final class PasswordUpdateViewModel extends JobCancellingViewModel {
     public final MutableLiveData strengthError;
     public final MutableLiveData updateResult;
     public final MutableLiveData updateError;
+    /** The password change's result (updateResult and updateError are the confirm field's check). */
     public final MutableLiveData updateLoading;
 
     /**

@@ -90,7 +90,7 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
     @Override
     public final void setupObservers() {
         if ((InputFieldsBinding2) getBinding() != null) {
-            ((PasswordUpdateViewModel) getViewModel()).updateResult.observe(getViewLifecycleOwner(), new ForwardingObserver(13, new ChangePasswordCallback(this, 2)));
+            ((PasswordUpdateViewModel) getViewModel()).updateLoading.observe(getViewLifecycleOwner(), new ForwardingObserver(13, new ChangePasswordCallback(this, 2)));
         }
     }
 }

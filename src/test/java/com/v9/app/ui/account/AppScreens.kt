@@ -18,7 +18,10 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import app.cdn3.FetchCdnConfigUseCase
 import app.interceptor.LocalServerInterceptor
+import app.member.LoginUseCase
 import app.repository.CdnRepository
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.domain.type.LoginStatusType
 import com.v9.app.common.view.V9InputView
 import kotlinx.coroutines.runBlocking
 import com.quanetix.chat.api.apiUtils.KFApp
@@ -69,6 +72,17 @@ class AppScreens : ExternalResource() {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (on) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    /** A member of the stand-in, signed in through the app's LoginUseCase (as the login screen does). */
+    fun signIn(name: String, password: String, balance: Double = 0.0) {
+        server.addMember(name, password, balance)
+        runBlocking { koin.get<LoginUseCase>().invoke(name, password) }
+    }
+
+    /** Whether the backend takes [password] for [name] now. */
+    fun takesPassword(name: String, password: String): Boolean = runBlocking {
+        (koin.get<LoginUseCase>().invoke(name, password) as? ApiResult.Success)?.data == LoginStatusType.Done()
     }
 
     /** The CDN's config file for the app's version, fetched as the app's start does (FetchCdnConfigUseCase). */
