@@ -7,7 +7,7 @@ import com.selvenia.v9.R;
 /**
  * Binding for a feedback layout with no variables; rebinding only clears the dirty flag.
  */
-public final class HelpUsBinding extends HelpUsBase  {
+public final class HelpUsBinding extends FormBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;

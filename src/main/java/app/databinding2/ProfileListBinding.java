@@ -15,7 +15,7 @@ import com.selvenia.v9.R;
  * Binding for a refresh layout wrapping a profile list. It has no variables, and its state is only
  * the dirty flag.
  */
-public final class ProfileListBinding extends RefreshListBinding2 {
+public final class ProfileListBinding extends RefreshListBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Slot 0 is the ConstraintLayout root. Slots 1 and 2 must match the casts in the
@@ -31,7 +31,7 @@ public final class ProfileListBinding extends RefreshListBinding2 {
     }
 
     private ProfileListBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
-        // RefreshListBinding2 takes the list before the refresh layout, which is the reverse of
+        // RefreshListBinding takes the list before the refresh layout, which is the reverse of
         // their slot order.
         super(_bindingComponent, _root, (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

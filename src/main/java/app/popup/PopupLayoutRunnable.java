@@ -213,7 +213,7 @@ public final class PopupLayoutRunnable implements Runnable {
                 profileFragment = null;
             }
             if (profileFragment != null) {
-                RefreshListBinding2 profileBinding = (RefreshListBinding2) profileFragment.getBinding();
+                app.databinding2.RefreshListBinding profileBinding = (app.databinding2.RefreshListBinding) profileFragment.getBinding();
                 if (profileBinding != null) {
                     View recyclerView = profileBinding.recyclerView;
                     if (recyclerView != null) {

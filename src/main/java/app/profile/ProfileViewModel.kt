@@ -93,9 +93,9 @@ class ProfileViewModel(
     // formatted date twice.
     val dateRangeLabel = SbkUtils.formatIsoDate(dateRange.first) + "-" + SbkUtils.formatIsoDate(dateRange.second)
     @JvmField val accountSummary =
-        Transformations.map((getIMCashoutCountUseCase.statementRepository as StatementViewModel).mutableAccountSummary) { summary -> summary[dateRangeLabel] }
+        Transformations.map((getIMCashoutCountUseCase.statementRepository as StatementViewModel).mutableAccountSummary) { summary -> summary?.get(dateRangeLabel) }
     @JvmField val betSummary =
-        Transformations.map((getIMCashoutCountUseCase.statementRepository as StatementViewModel).mutableBetSummary) { summary -> summary[dateRangeLabel] }
+        Transformations.map((getIMCashoutCountUseCase.statementRepository as StatementViewModel).mutableBetSummary) { summary -> summary?.get(dateRangeLabel) }
     @JvmField val imCashoutCount = (getIMCashoutCountUseCase.statementRepository as StatementViewModel).depositSummaries
     val unreadMessageCount = MutableLiveData<ApiResult<*>>()
     // Same object as unreadMessageCount under a second name; posting to either is seen by

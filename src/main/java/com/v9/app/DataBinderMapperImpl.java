@@ -1905,7 +1905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPREVIOUSMATCHESFOOTER: {
         if ("layout/item_previous_matches_footer_0".equals(tag)) {
-          return new NoDataToggleBinding(view, component);
+          return new NoDataBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_previous_matches_footer is invalid. Received: " + tag));
       }
@@ -2005,7 +2005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROFILEPROMOTIONNOTIFCATIONFOOTER: {
         if ("layout/item_profile_promotion_notifcation_footer_0".equals(tag)) {
-          return new NoDataBinding(view, component);
+          return new NoDataToggleBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_profile_promotion_notifcation_footer is invalid. Received: " + tag));
       }

@@ -7,7 +7,10 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDestination
@@ -149,6 +152,35 @@ class AppScreens : ExternalResource() {
     val alert: String?
         get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Presses the showing alert's button ([which]: DialogInterface.BUTTON_POSITIVE, ...). */
+    fun answerAlert(which: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        idle()
+    }
+
+    /** The rows [list] shows now, as laid out on screen. */
+    fun rows(list: RecyclerView): List<View> {
+        idle()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The texts [view] shows, its own and its children's (hidden views show none). */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row of [list] that shows [text], scrolled to. */
+    fun row(list: RecyclerView, text: String): View {
+        for (position in 0 until list.adapter!!.itemCount) {
+            rows(list).firstOrNull { text in texts(it) }?.let { return it }
+            list.scrollToPosition(position)
+        }
+        return rows(list).first { text in texts(it) }
+    }
 
     /** The current destination's id. */
     val at: Int? get() = nav.currentDestination?.id

@@ -1,0 +1,37 @@
+package com.v9.app.ui.memberprofile
+
+import android.content.DialogInterface
+import android.view.View
+import app.repository.AuthRepository
+import com.selvenia.v9.R
+import com.v9.app.V9App
+import com.v9.app.ui.account.AppScreens
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class ProfileFragmentTest {
+    @get:Rule
+    val app = AppScreens()
+
+    @Test
+    fun theProfileShowsTheMemberWhoLogsOut() {
+        app.signIn("fred001", "secret6", 123.0)
+        val list = app.open(ProfileFragment(), R.id.profileFragment).binding!!.recyclerView
+        app.waitUntil { app.rows(list).flatMap(app::texts).containsAll(listOf("fred001", "123.00")) }
+
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val logout = app.rows(list).firstNotNullOf { it.findViewById<View>(R.id.ivLogout) }
+        app.tap(logout)
+        app.answerAlert(DialogInterface.BUTTON_NEGATIVE)   // "Yes"
+        app.waitUntil { app.koin.get<AuthRepository>().member.value == null }
+        app.waitUntil { "fred001" !in app.rows(list).flatMap(app::texts) }
+        assertTrue(app.rows(list).none { it.findViewById<View>(R.id.ivLogout)?.visibility == View.VISIBLE })
+    }
+}
