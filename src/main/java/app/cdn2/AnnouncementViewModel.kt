@@ -39,12 +39,11 @@ class AnnouncementViewModel(
         return getNotificationsUseCase.fetchAnnouncements(id).toUnitResponse()
     }
 
-    // Announcement config that follows the trigger
+    // The system announcement of the page the trigger names (MappingFunction kind 0: the first type-1
+    // announcement of that page's stored list, with the CDN config's icon and colour)
     fun getAnnouncementConfig(): LiveData<out Any?> {
         // Each call builds a new transformed source, so observers must subscribe to the returned
         // instance.
-        return Transformations.map(notificationTrigger) {
-            getAnnouncementConfigUseCase.cdnRepository.getCdnConfig()?.announcement
-        }
+        return Transformations.switchMap(notificationTrigger, MappingFunction<Int, LiveData<Any?>>(0, this))
     }
 }

@@ -92,7 +92,8 @@ class MessagesLoadLambda(val f : NotificationFragment, val t : Int) : Lambda<Any
                 )
             }
             else -> {
-                p1 as SystemAnnouncement
+                // none for the page: the item hides itself
+                p1 as SystemAnnouncement?
                 f.announcementSection.update(listOf(SystemAnnouncementItem(p1)))
             }
         }

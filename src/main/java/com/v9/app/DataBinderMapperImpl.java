@@ -1863,7 +1863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMESSAGESHEADER: {
         if ("layout/item_messages_header_0".equals(tag)) {
-          return new RootOnlyBinding(view, component);
+          return new SingleTextBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_messages_header is invalid. Received: " + tag));
       }
