@@ -203,6 +203,17 @@ public final class BackendStandIn {
         }
     }
 
+    /** What customer service reads of a member's mail: each thread's category, subject and first message. */
+    public List<String> mailsOf(String loginName) {
+        synchronized (state) {
+            List<String> out = new ArrayList<>();
+            for (BackendState.Thread t : state.findMember(loginName).threads) {
+                out.add(t.category + ":" + t.subject + ":" + (t.mails.isEmpty() ? "" : t.mails.get(0).content));
+            }
+            return out;
+        }
+    }
+
     /** Serves a file (e.g. the CDN's cf.json) at the given path; "path?a=1" serves it only to requests with a=1. */
     public void putFile(String path, String content) {
         synchronized (state) {

@@ -1,0 +1,33 @@
+package com.v9.app.ui.messages
+
+import app.mail.MailDetailsFragmentArgs
+import com.selvenia.v9.R
+import com.v9.app.V9App
+import com.v9.app.domain.entity.message.InboxOutboxDraft
+import com.v9.app.ui.account.AppScreens
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class MailDetailsFragmentTest {
+    @get:Rule
+    val app = AppScreens()
+
+    @Test
+    fun aMemberReadsAMailAndReplies() {
+        app.signIn("jack001", "secret10")
+        val thread = app.server.writeToMember("jack001", null, "Welcome", "Hello from customer service")
+        val mail = InboxOutboxDraft(false, false, null, thread, null, 1, "Welcome", "Hello from customer service", "", null)
+        val binding = app.open(MailDetailsFragment(), R.id.mailDetailsFragment, MailDetailsFragmentArgs(mail, true).toBundle()).binding!!
+        val list = binding.rvMessages
+        app.waitUntil { app.rows(list).any { "Hello from customer service" in app.texts(it) } }
+        binding.etMsgInput.setText("Thanks, got it")
+        app.idle()
+        binding.ivSend.performClick()
+        app.waitUntil { app.rows(list).any { "Thanks, got it" in app.texts(it) } }
+    }
+}
