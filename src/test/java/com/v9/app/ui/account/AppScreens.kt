@@ -77,6 +77,21 @@ class AppScreens : ExternalResource() {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
     }
 
+    /** An operator call of the stand-in (what the back office does), e.g. POST standin/announcements. */
+    fun operator(what: String, json: String) {
+        val connection = java.net.URL(server.url() + "standin/" + what).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        check(connection.responseCode in 200..299) { "standin/$what: ${connection.responseCode}" }
+    }
+
+    /** Takes the screen [fragment] away (the member leaves it). */
+    fun close(fragment: Fragment) {
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        idle()
+    }
+
     /** A member of the stand-in, signed in through the app's LoginUseCase (as the login screen does). */
     fun signIn(name: String, password: String, balance: Double = 0.0) {
         server.addMember(name, password, balance)
