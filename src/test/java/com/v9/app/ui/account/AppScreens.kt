@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
@@ -123,6 +124,7 @@ class AppScreens : ExternalResource() {
         for (field in R.id::class.java.fields) {
             graph.addDestination(screens.createDestination().also { it.id = field.getInt(null) })
         }
+        graph.addDestination(screens.createDestination().also { it.id = DIALOG })
         // the screen is opened from home, as the app's pages are
         graph.setStartDestination(R.id.homeFragment)
         nav.setGraph(graph, null)
@@ -132,6 +134,16 @@ class AppScreens : ExternalResource() {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         return fragment
+    }
+
+    /** Shows [dialog] over the open screen as a dialog destination of its own, as navigation shows one. */
+    fun <D : DialogFragment> showDialog(dialog: D, args: Bundle? = null, destination: Int = DIALOG): D {
+        nav.navigate(destination, args)
+        dialog.arguments = args
+        dialog.showNow(activity.supportFragmentManager, null)
+        Navigation.setViewNavController(dialog.requireDialog().window!!.decorView, nav)
+        idle()
+        return dialog
     }
 
     fun idle() = ShadowLooper.idleMainLooper()
@@ -199,6 +211,11 @@ class AppScreens : ExternalResource() {
 
     /** The current destination's id. */
     val at: Int? get() = nav.currentDestination?.id
+
+    companion object {
+        /** The destination of a dialog that no id names (the navigation graph is not in the tree). */
+        const val DIALOG = 2
+    }
 
     @Navigator.Name("screen")
     private class Screens : Navigator<NavDestination>() {
