@@ -121,7 +121,7 @@ public final class BankingResultMapper implements Function {
             } else if (categories != null) {
                ArrayList allPromotions = new ArrayList<>();
                for (PromotionCategory.PromotionCategoryList category : (Iterable<PromotionCategory.PromotionCategoryList>) categories) {
-                  kotlin.collections.CollectionsKt.addAll(category.getPromotionList(), allPromotions);
+                  kotlin.collections.CollectionsKt.toCollection(category.getPromotionList(), allPromotions);
                }
                HashSet seenIds = new HashSet<>();
                distinct = new ArrayList<>();

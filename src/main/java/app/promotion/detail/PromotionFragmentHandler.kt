@@ -27,9 +27,10 @@ class PromotionFragmentHandler(private val fragment: PromotionFragment, private 
                 fragment.refreshItems()
             }
             2 -> {
-                // Unchecked cast: the list's element type is not verified at runtime.
-                val list = p1 as List<Promotion>
-                fragment.footerItem.update(list.map { PromotionItem(it) })
+                // Unchecked cast: the list's element type is not verified at runtime. None (the
+                // category is not loaded or not found) empties the list.
+                val list = p1 as List<Promotion>?
+                fragment.footerItem.update(list.orEmpty().map { PromotionItem(it) })
             }
             // Action 3 is the list load and stops the pull-to-refresh indicator; other results
             // show progress, and on success navigate via action 5.
