@@ -1,0 +1,37 @@
+package com.v9.app.ui.promotion
+
+import app.promotion.GetPromotionCategoryListUseCase
+import app.promotion.detail.PromotionDetailFragmentArgs
+import com.selvenia.v9.R
+import com.v9.app.V9App
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.ui.account.AppScreens
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class PromotionDetailFragmentTest {
+    @get:Rule
+    val app = AppScreens()
+
+    @Test
+    fun aMemberClaimsAPromotion() {
+        app.server.addPromotion("P1", "Welcome bonus", 50.0, "VND")
+        app.signIn("olga001", "secret15")
+        val categories = runBlocking { app.koin.get<GetPromotionCategoryListUseCase>().getPromotionCategories() }
+        val promotion = (categories as ApiResult.Success).data!!.promotion.single().promotionList.single()
+        val args = PromotionDetailFragmentArgs(hashMapOf<Any?, Any?>("promotion" to promotion)).toBundle()
+        val screen = app.open(PromotionDetailFragment(), R.id.promotionDetailFragment, args)
+        val binding = screen.binding!!
+        app.waitUntil { binding.btnClaim.isEnabled }
+        app.tap(binding.btnClaim)
+        app.waitUntil { binding.btnClaim.text == screen.getString(R.string.promotion_text_claimed) }
+        assertFalse(binding.btnClaim.isEnabled)
+    }
+}
