@@ -53,7 +53,7 @@ import app.mail.InboxFragment
 import app.norranix.NorraNixFragmentArgs
 import app.referafriend.ReferAFriendQrDialog
 import app.ui.selection.SelectableItem
-import app.setting2.SettingRowItem
+import settings.SettingRowItem
 import signup.SignupCallback
 import app.home.item.FetchDialogTask
 import app.ui.support.HCaptchaFailureLogger
