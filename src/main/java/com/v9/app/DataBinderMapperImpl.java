@@ -1229,7 +1229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONTACTUS: {
         if ("layout/fragment_contact_us_0".equals(tag)) {
-          return new ConstraintRootBinding2(view, component);
+          return new ContactSupportBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_contact_us is invalid. Received: " + tag));
       }
