@@ -35,6 +35,7 @@ import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,6 +53,7 @@ class AppScreens : ExternalResource() {
     val server = BackendStandIn()
     val koin: Koin get() = GlobalContext.get()
     lateinit var activity: AppCompatActivity
+    private lateinit var controller: ActivityController<AppCompatActivity>
     lateinit var nav: NavHostController
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
@@ -87,6 +89,12 @@ class AppScreens : ExternalResource() {
         check(connection.responseCode in 200..299) { "standin/$what: ${connection.responseCode}" }
     }
 
+    /** The member leaves the app and comes back to it (the screens pause and resume). */
+    fun returnToApp() {
+        controller.pause().stop().restart().start().resume()
+        idle()
+    }
+
     /** Takes the screen [fragment] away (the member leaves it). */
     fun close(fragment: Fragment) {
         activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
@@ -112,7 +120,8 @@ class AppScreens : ExternalResource() {
 
     /** Opens [fragment] with [args] as the destination [destination] (over home) and lets its first work run. */
     fun <F : Fragment> open(fragment: F, destination: Int, args: Bundle? = null): F {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = controller.get()
         nav = NavHostController(activity)
         nav.setLifecycleOwner(activity)
         nav.setOnBackPressedDispatcher(activity.onBackPressedDispatcher)
