@@ -42,7 +42,8 @@ import java.util.concurrent.Executors;
  * /standin/promotions, /standin/mail (customer service writes to a member), /standin/announcements,
  * /standin/paymentoptions, /standin/banks, /standin/products, /standin/games, /standin/campaigns, /standin/jackpots;
  * PUT /standin/files/PATH;
- * GET /standin/otp?methodValue=... (the code that would be sent by SMS/e-mail).
+ * GET /standin/otp?methodValue=... (the code that would be sent by SMS/e-mail). A forgotten password (sendotp/verifyotp
+ * with actionType 1 and no token, then Member/forgetpassword with the verified token) needs no session.
  */
 public final class BackendStandIn {
 
@@ -78,6 +79,8 @@ public final class BackendStandIn {
     static final String FREE_PLAY_NOT_SUPPORTED = "PRD00002";
     static final String INACTIVE_GAME = "PRD00003";
     static final String MESSAGE_CLOSED = "MSG00004";
+    /** The OTP action type of a forgotten password (the app's OTPJourneyType.ForgotPassword id). */
+    static final int FORGOT_PASSWORD = 1;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     final BackendState state = new BackendState();
@@ -573,6 +576,14 @@ public final class BackendStandIn {
         handlers.put(name.toLowerCase(Locale.ROOT), handler);
     }
 
+    /** Registers an endpoint that a guest may call for a forgotten password (actionType 1) and otherwise needs the session. */
+    private void guestOr(String name, Handler handler) {
+        secured(name, handler);
+        Handler member = handlers.get(name.toLowerCase(Locale.ROOT));
+        open(name, (body, call) -> num(body, "actionType", 0) == FORGOT_PASSWORD && empty(str(body, "ssoToken"))
+                ? handler.handle(body, call) : member.handle(body, call));
+    }
+
     // ---------------------------------------------------------------- member
 
     private void registerMember() {
@@ -594,6 +605,17 @@ public final class BackendStandIn {
             Map<String, Object> reply = loginBody(s.token, 0, BackendState.MAX_LOGIN_ATTEMPTS, m);
             reply.put("timeZone", body.has("timeZone") ? str(body, "timeZone") : "+00:00");
             return ok(reply);
+        });
+        // a forgotten password: the token of the code verified for the member's e-mail or phone sets the new one
+        open("Member/forgetpassword", (body, call) -> {
+            String target = state.resetTokens.remove(String.valueOf(str(body, "token")));
+            BackendState.Member m = state.findMember(target);
+            if (m == null) return error(TOKEN_INVALID, "Reset token is invalid");
+            String password = str(body, "newPassword");
+            if (password == null || password.length() < 6) return error(INVALID_NEW_PASSWORD, "Invalid new password");
+            m.password = password;
+            m.failedLogins = 0;
+            return ok(Map.of("result", true));
         });
         open("Member/registermember", (body, call) -> {
             String name = str(body, "loginName");
@@ -1709,7 +1731,7 @@ public final class BackendStandIn {
             return ok(r);
         });
         secured("Common/healthCheck", (body, call) -> ok(null));
-        secured("Common/sendotp", (body, call) -> {
+        guestOr("Common/sendotp", (body, call) -> {
             String target = str(body, "methodValue");
             if (empty(target)) return error(UNEXPECTED_PARAM, "methodValue is required");
             String code = String.format(Locale.ROOT, "%06d", (int) (Math.random() * 1_000_000));
@@ -1723,14 +1745,16 @@ public final class BackendStandIn {
             r.put("currentOTPCount", 1);
             return ok(r);
         });
-        secured("Common/verifyotp", (body, call) -> {
+        guestOr("Common/verifyotp", (body, call) -> {
             String target = str(body, "methodValue");
             String code = state.otps.get(target);
             if (code == null || !code.equals(str(body, "otpCode"))) return error(OTP_NOT_MATCH, "OTP does not match");
             state.otps.remove(target);
             Map<String, Object> r = new HashMap<>();
             r.put("publicKey", "");
-            r.put("token", java.util.UUID.randomUUID().toString());
+            String token = java.util.UUID.randomUUID().toString();
+            if (call.session == null) state.resetTokens.put(token, target);
+            r.put("token", token);
             r.put("result", true);
             return ok(r);
         });

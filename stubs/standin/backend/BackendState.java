@@ -174,6 +174,8 @@ final class BackendState {
     final Map<String, Promotion> promotions = new LinkedHashMap<>();
     final Map<String, String> files = new LinkedHashMap<>();
     final Map<String, String> otps = new LinkedHashMap<>();
+    /** The password-reset tokens a verified forgot-password code gave, each with the e-mail or phone it was sent to. */
+    final Map<String, String> resetTokens = new LinkedHashMap<>();
     final Map<Integer, PaymentOption> paymentOptions = new LinkedHashMap<>();
     /** Banks members may add cards of, by currency: bank id -> {bankId, bankName, bankCode, currency, isMaintenance}. */
     final Map<Integer, com.google.gson.JsonObject> banks = new LinkedHashMap<>();

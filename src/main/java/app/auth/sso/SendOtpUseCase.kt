@@ -23,8 +23,8 @@ class SendOtpUseCase(
         journey: OTPJourney,
         channel: Int,
         phoneNumber: String,
-        countryCode: String,
-        reference: String,
+        countryCode: String?,
+        reference: String?,
     ): ApiResult<OTPResponse> {
         val actionType = journey.getActionType()
         // Falls back to the regular SSO token when no temporary token is available

@@ -9,8 +9,8 @@ class SendOtpCoroutine(private val viewModel: OtpViewModel,
                        private val journey: OTPJourney,
                        private val attempt: Int,
                        private val phone: String,
-                       private val email: String,
-                       private val reference: String) : suspend (CoroutineScope) -> Unit {
+                       private val email: String?,
+                       private val reference: String?) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Resets the previous send result so a repeated send with the same outcome is still

@@ -13,8 +13,8 @@ class SubmitOtpVerification(
     private val phoneNumber: String,
     private val requestType: Int,
     private val countryCode: String,
-    private val email: String,
-    private val mobile: String,
+    private val email: String?,
+    private val mobile: String?,
     private val userId: String,
     private val methodType: OTPType
 ) {
