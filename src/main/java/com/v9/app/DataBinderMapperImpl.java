@@ -1421,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRESETPASSWORD: {
         if ("layout/fragment_reset_password_0".equals(tag)) {
-          return new ResetPasswordBinding(view, component);
+          return new app.databinding2.PasswordBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_reset_password is invalid. Received: " + tag));
       }

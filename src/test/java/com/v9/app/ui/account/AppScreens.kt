@@ -89,6 +89,9 @@ class AppScreens : ExternalResource() {
         check(connection.responseCode in 200..299) { "standin/$what: ${connection.responseCode}" }
     }
 
+    /** Opens the screen the app navigated to, [fragment], with the arguments it was given. */
+    fun <F : Fragment> follow(fragment: F): F = open(fragment, at!!, nav.currentBackStackEntry?.arguments)
+
     /** The member leaves the app and comes back to it (the screens pause and resume). */
     fun returnToApp() {
         controller.pause().stop().restart().start().resume()
