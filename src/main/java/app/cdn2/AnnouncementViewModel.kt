@@ -39,11 +39,12 @@ class AnnouncementViewModel(
         return getNotificationsUseCase.fetchAnnouncements(id).toUnitResponse()
     }
 
-    // The system announcement of the page the trigger names (MappingFunction kind 0: the first type-1
-    // announcement of that page's stored list, with the CDN config's icon and colour)
+    // Announcement config that follows the trigger
     fun getAnnouncementConfig(): LiveData<out Any?> {
         // Each call builds a new transformed source, so observers must subscribe to the returned
         // instance.
-        return Transformations.switchMap(notificationTrigger, MappingFunction<Int, LiveData<Any?>>(0, this))
+        // The system announcement of the trigger's notification list, with the CDN config's icon and colour
+        // (MappingFunction 0, which nothing started; the screens read it as a SystemAnnouncement).
+        return Transformations.switchMap(notificationTrigger, MappingFunction<Int?, LiveData<Any?>>(0, this))
     }
 }

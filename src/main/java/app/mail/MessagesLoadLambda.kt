@@ -92,7 +92,7 @@ class MessagesLoadLambda(val f : NotificationFragment, val t : Int) : Lambda<Any
                 )
             }
             else -> {
-                // none for the page: the item hides itself
+                // null while the notification list has no system announcement (the item takes null)
                 p1 as SystemAnnouncement?
                 f.announcementSection.update(listOf(SystemAnnouncementItem(p1)))
             }

@@ -20,7 +20,7 @@ import app.databinding2.CampaignBinding;
 import app.databinding2.HomeBaseBinding;
 import app.databinding2.InboxBinding;
 import app.databinding2.MailInboxBinding_Base;
-import app.databinding2.RefreshListBinding2;
+import app.databinding2.RefreshListBinding;
 import app.databinding2.SportLobbyPipBinding;
 import app.databinding2.TabPagerBinding;
 
@@ -213,7 +213,7 @@ public final class PopupLayoutRunnable implements Runnable {
                 profileFragment = null;
             }
             if (profileFragment != null) {
-                app.databinding2.RefreshListBinding profileBinding = (app.databinding2.RefreshListBinding) profileFragment.getBinding();
+                RefreshListBinding profileBinding = (RefreshListBinding) profileFragment.getBinding();
                 if (profileBinding != null) {
                     View recyclerView = profileBinding.recyclerView;
                     if (recyclerView != null) {

@@ -202,13 +202,14 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                  val h1 = a1.menuHolder
                  val list = if (hasAccess) {
                      // The full list includes member-only sections; the other list keeps only the
-                     // VIP header without a member, the pager, the pre-login refer item (when there
-                     // is a banner), the menu and the version item.
+                     // VIP header without a member, the pager, the pre-login refer item, the menu
+                     // and the version item.
                      listOf(VipProfileItem(a1.viewModel.memberLiveData.value as Member?,
                          ProfileFragmentAction(a1, 11), ProfileFragmentAction(a1, 12)),
                          a1.dialogHolder, a1.launcherHolder, a1.diffHelper, a1.statementHolder,
                          h1, a1.tutorialHolder.value as ReferAFriendItem, a1.createItemCallbacks(), a1.sectionCallbacks, j1)
                  } else {
+                     // (the pre-login refer item is left out when there is no banner URL)
                      listOfNotNull(VipProfileItem(null, null, null),
                          h1, a1.biometricHolder.value as ReferAFriendPreLoginItem?, a1.createItemCallbacks(), j1)
                  }

@@ -98,9 +98,9 @@ class AppScreens : ExternalResource() {
         idle()
     }
 
-    /** Takes the screen [fragment] away (the member leaves it). */
-    fun close(fragment: Fragment) {
-        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+    /** The member leaves the screen [fragment] for another: its view goes, the screen stays on the back stack. */
+    fun leave(fragment: Fragment) {
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
         idle()
     }
 

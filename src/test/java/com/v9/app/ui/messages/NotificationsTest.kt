@@ -34,7 +34,7 @@ class NotificationsTest {
         val row = openNotifications()
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tvUnreadCount).visibility)
         row.performClick()
-        app.close(app.activity.supportFragmentManager.fragments.single())
+        app.leave(app.activity.supportFragmentManager.fragments.single())
         app.waitUntil { openNotifications().findViewById<View>(R.id.tvUnreadCount).visibility != View.VISIBLE }
     }
 }
