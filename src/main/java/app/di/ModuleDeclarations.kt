@@ -135,6 +135,45 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { make<app.euro.viewmodel.SpecialLeagueTabViewModel>(DefinitionFunction.reportFactory, it) }
             factory { make<glide.ExtraGlideModule>(DefinitionFunction.emptyFactory, it) }
             factory { glide.PrimaryGlideModule() }
+            // No kind of the merged definitions builds the tutorial use cases (MemberHomeViewModel's showTutorial,
+            // TutorialViewModel's stores): written from their constructors.
+            factory { app.tutorial.IsShowTutorialUseCase(get(), get()) }
+            factory { app.tutorial.TutorialPreferencesStore(get()) }
+            factory { app.tutorial.TutorialPreferences(get()) }
+            // Built by no kind either; the start's screens resolve them (the home, splash and lobby view models).
+            factory { app.promotion.GetPromotionCategoryListUseCase(get(), get(), get()) }
+            factory { app.cdn3.FetchCdnConfigUseCase(get()) }
+            factory { app.member.CheckMemberSuspendedUseCase(get()) }
+            factory { download.DownloadExtension() }
+            factory { download.DownloadWorker(get(), get()) }
+            factory { app.splash.ConnectivityViewModel(get()) }
+            factory { app.lobby.UpdateFavouriteUseCase(get(), get()) }
+            factory { app.cdn2.AnnouncementViewModel(get(), get()) }
+            single { app.banking2.ImsViewModel(get()) }
+            factory { app.cdn2.CdnRepositoryHolder(get()) }
+            factory { app.cdn3.SbkCoverVideoUrlUseCase(get()) }
+            factory { app.member.LoginStatusUseCase(get(), get(), get()) }
+            factory { app.lobby.FavoriteLobbyLoader(get(), get()) }
+            factory { app.lobby.CasinoLobbyLoader(get(), get()) }
+            factory { app.lobby.SlotTokenSyncUseCase(get(), get()) }
+            factory { app.lobby.SlotTokenRefresher(get(), get()) }
+            factory { app.lobby.AllGameLobbyLoader(get(), get()) }
+            factory { app.lobby.LobbyViewModel(get(), get(), get(), get(), get(), get(), get()) }
+            factory { app.promotion.RefreshPromotionUseCase(get(), get()) }
+            // and for the bottom navigation's messages and profile pages
+            factory { app.inbox.usecase.UpdateReadStatusUseCase(get(), get()) }
+            factory { app.inbox.usecase.GetSsoTokenMessageUseCase(get(), get()) }
+            factory { app.inbox.usecase.MessageSsoTokenUseCase(get(), get()) }
+            factory { app.inbox.usecase.GetSsoTokenMessageUseCaseB(get(), get()) }
+            factory { app.promotion.GetPromotionNotificationsUseCase(get(), get()) }
+            factory { app.member.MemberTokenUseCase(get(), get()) }
+            factory { app.referral.ReferAFriendBannerProvider(get(), get()) }
+            factory { app.statement2.AccountStatementUseCase(get(), get()) }
+            factory { app.statement2.BetStatementUseCase(get(), get()) }
+            factory { app.settings.BiometricPromptPreference(get()) }
+            factory { app.settings.BiometricPromptPreferenceAlt(get()) }
+            factory { app.language.CurrencyListProvider(get()) }
+            factory { app.statement2.SellableWagerCounter(get(), get(), get(), get(), get()) }
             viewModel { make<app.setting.SettingsViewModel>(ViewModelFactory.factoryZero, it) }
             viewModel { make<app.auth.verification.ViewModelStub>(ViewModelFactory.factoryOne, it) }
             viewModel { make<app.auth.verification.EditPhoneOtpViewModel>(ViewModelFactory.factoryTwo, it) }
@@ -188,11 +227,8 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<register.RegisterMemberViewModel>(ModuleDefinition.DEFINITION_20, it) }
             viewModel { make<app.promotion.detail.PromotionListViewModel>(ModuleDefinition.DEFINITION_21, it) }
             single { make<app.banking2.BankingListViewModel>(app.dispatch3.KoinDefinitions.BANKING_LIST_VIEW_MODEL, it) }
-            // s10account: what the account and content screens' view models take and no kind of the tree builds (their
-            // kinds are lost), each a factory of its one constructor as its neighbours are (the biometric-prompt pair
-            // as DefinitionFactory2 kinds 0-3); the screens' view models themselves are registered above.
-            factory { app.settings.BiometricPromptPreference(get()) }
-            factory { app.settings.BiometricPromptPreferenceAlt(get()) }
+            // s10account: what the account and content screens' view models take besides the above and no kind of the
+            // tree builds (their kinds are lost), each a factory of its one constructor as its neighbours are.
             factory { app.member.LoginStartupUseCase(get(), get(), get(), get()) }
             factory { app.jobs.JobRegistry(get()) }
             factory { app.member.CheckExistingAccountUseCase(get()) }
@@ -201,37 +237,10 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { cdn.CdnRepositoryHolder(get()) }
             factory { app.cdn.CdnMobileCountries(get()) }
             factory { app.auth.sso.SsoLoginViewModel(get(), get()) }
-            factory { app.promotion.GetPromotionCategoryListUseCase(get(), get(), get()) }
-            factory { app.promotion.GetPromotionNotificationsUseCase(get(), get()) }
-            factory { app.member.MemberTokenUseCase(get(), get()) }
-            factory { app.referral.ReferAFriendBannerProvider(get(), get()) }
-            factory { app.statement2.AccountStatementUseCase(get(), get()) }
-            factory { app.statement2.BetStatementUseCase(get(), get()) }
-            factory { app.inbox.usecase.UpdateReadStatusUseCase(get(), get()) }
-            factory { app.language.CurrencyListProvider(get()) }
-            factory { app.statement2.SellableWagerCounter(get(), get(), get(), get(), get()) }
             factory { app.continuation.GetIMCashOutStatementUseCase(get(), get(), get()) }
             factory { app.continuation.LoginIMUseCase(get(), get()) }
-            factory { app.tutorial.IsShowTutorialUseCase(get(), get()) }
-            factory { app.promotion.RefreshPromotionUseCase(get(), get()) }
             factory { app.inbox.usecase.MessageSsoTokenUseCaseAlt(get(), get()) }
             factory { app.inbox.usecase.SsoTokenMessageUseCase(get(), get()) }
-            factory { app.inbox.usecase.GetSsoTokenMessageUseCase(get(), get()) }
-            factory { app.inbox.usecase.MessageSsoTokenUseCase(get(), get()) }
-            factory { app.inbox.usecase.GetSsoTokenMessageUseCaseB(get(), get()) }
-            factory { app.cdn2.AnnouncementViewModel(get(), get()) }
-            factory { app.cdn2.CdnRepositoryHolder(get()) }
-            factory { app.member.CheckMemberSuspendedUseCase(get()) }
-            factory { app.lobby.LobbyViewModel(get(), get(), get(), get(), get(), get(), get()) }
-            factory { app.lobby.FavoriteLobbyLoader(get(), get()) }
-            factory { app.lobby.CasinoLobbyLoader(get(), get()) }
-            factory { app.lobby.SlotTokenSyncUseCase(get(), get()) }
-            factory { app.lobby.SlotTokenRefresher(get(), get()) }
-            factory { app.lobby.AllGameLobbyLoader(get(), get()) }
-            factory { app.tutorial.TutorialPreferencesStore(get()) }
-            factory { app.tutorial.TutorialPreferences(get()) }
-            factory { download.DownloadWorker(get(), get()) }
-            factory { app.splash.ConnectivityViewModel(get()) }
         }
     }
 
