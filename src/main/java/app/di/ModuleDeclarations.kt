@@ -218,7 +218,7 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<app.picker.PhotoPickerViewModel>(ModuleDefinition.DEFINITION_11, it) }
             viewModel { make<app.lobby2.PromotionLobbyViewModel>(ModuleDefinition.DEFINITION_12, it) }
             viewModel { make<tutorial.TutorialViewModel>(ModuleDefinition.DEFINITION_13, it) }
-            viewModel { make<applock.AppLockViewModel>(ModuleDefinition.DEFINITION_14, it) }
+            viewModel { make<biometric.RequireBiometricDurationViewModel>(ModuleDefinition.DEFINITION_14, it) }
             viewModel { make<fixtures.FixturesViewModel>(ModuleDefinition.DEFINITION_15, it) }
             viewModel { make<app.euro.details.EuroDetailsViewModel>(ModuleDefinition.DEFINITION_16, it) }
             viewModel { make<app.euro.toplist.EuroTopViewModel>(ModuleDefinition.DEFINITION_17, it) }
@@ -227,6 +227,20 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<register.RegisterMemberViewModel>(ModuleDefinition.DEFINITION_20, it) }
             viewModel { make<app.promotion.detail.PromotionListViewModel>(ModuleDefinition.DEFINITION_21, it) }
             single { make<app.banking2.BankingListViewModel>(app.dispatch3.KoinDefinitions.BANKING_LIST_VIEW_MODEL, it) }
+            // s10account: what the account and content screens' view models take besides the above and no kind of the
+            // tree builds (their kinds are lost), each a factory of its one constructor as its neighbours are.
+            factory { app.member.LoginStartupUseCase(get(), get(), get(), get()) }
+            factory { app.jobs.JobRegistry(get()) }
+            factory { app.member.CheckExistingAccountUseCase(get()) }
+            factory { app.member.CheckExistingEmailUseCase(get()) }
+            factory { app.language.LanguageResolver(get()) }
+            factory { cdn.CdnRepositoryHolder(get()) }
+            factory { app.cdn.CdnMobileCountries(get()) }
+            factory { app.auth.sso.SsoLoginViewModel(get(), get()) }
+            factory { app.continuation.GetIMCashOutStatementUseCase(get(), get(), get()) }
+            factory { app.continuation.LoginIMUseCase(get(), get()) }
+            factory { app.inbox.usecase.MessageSsoTokenUseCaseAlt(get(), get()) }
+            factory { app.inbox.usecase.SsoTokenMessageUseCase(get(), get()) }
         }
     }
 

@@ -97,7 +97,8 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                     else -> {}
                 }
             }
-            2 -> { onLoadingStateChanged(p1 as Boolean?) }
+            // the member (memberLiveData): with one the member's full list is shown
+            2 -> { onLoadingStateChanged((p1 as Member?) != null) }
             3 -> { onMessageAction(p1 as String) }
             4 -> { onPromotionClicked(p1 as Promotion?) }
             5 -> { onMessageAction(p1 as String) }

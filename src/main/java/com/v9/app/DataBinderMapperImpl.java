@@ -1229,7 +1229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONTACTUS: {
         if ("layout/fragment_contact_us_0".equals(tag)) {
-          return new ConstraintRootBinding2(view, component);
+          return new ContactSupportBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_contact_us is invalid. Received: " + tag));
       }
@@ -1421,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRESETPASSWORD: {
         if ("layout/fragment_reset_password_0".equals(tag)) {
-          return new ResetPasswordBinding(view, component);
+          return new app.databinding2.PasswordBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_reset_password is invalid. Received: " + tag));
       }
@@ -1863,7 +1863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMESSAGESHEADER: {
         if ("layout/item_messages_header_0".equals(tag)) {
-          return new RootOnlyBinding(view, component);
+          return new SingleTextBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_messages_header is invalid. Received: " + tag));
       }
@@ -1905,7 +1905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPREVIOUSMATCHESFOOTER: {
         if ("layout/item_previous_matches_footer_0".equals(tag)) {
-          return new NoDataToggleBinding(view, component);
+          return new NoDataBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_previous_matches_footer is invalid. Received: " + tag));
       }
@@ -2005,7 +2005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROFILEPROMOTIONNOTIFCATIONFOOTER: {
         if ("layout/item_profile_promotion_notifcation_footer_0".equals(tag)) {
-          return new NoDataBinding(view, component);
+          return new NoDataToggleBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_profile_promotion_notifcation_footer is invalid. Received: " + tag));
       }
