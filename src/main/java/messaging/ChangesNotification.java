@@ -4,7 +4,7 @@ import errors.InvalidMessageException;
 
 import logging.Logger;
 
-import notification.BaseNotification;
+import app.request.SocketResponse;
 
 import logging.Logger;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Represents a changes notification
  */
-public final class ChangesNotification extends BaseNotification {
+public final class ChangesNotification extends SocketResponse {
 
     public final ArrayList changes;
 

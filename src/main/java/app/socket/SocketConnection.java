@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Requests wait for their reply by id ("reqId" of the reply); a message given while the socket is
  * not open waits in {@link #pendingMessages} until the connection flow sends them
  * (PendingMessagesTask). When the socket closes, the requests still waiting are told the
- * connection was lost.
+ * connection was lost. Messages that answer no request (notifications) go to SocketManager's handler of their type.
  */
 public final class SocketConnection {
     private static final String TAG = "SocketHandler";
@@ -119,7 +119,11 @@ public final class SocketConnection {
         }
         ResponseHandler handler = waiting.remove(json.optLong("reqId", -1L));
         if (handler == null) {
-            return;
+            // A message that answers no request is a server notification, for the SDK's handler of its type.
+            handler = SocketManager.getInstance().getNotificationHandler(json.optString("type"));
+            if (handler == null) {
+                return;
+            }
         }
         handler = handler.withType(json.optString("type"));
         try {

@@ -2,7 +2,11 @@ package app.socket;
 
 import java.util.HashMap;
 
+import app.messaging.handlers.DialogDispatcher;
+import app.messaging.handlers.MessagingEventNotificationHandler;
 import app.request.TrackedRequest;
+import app.response.ResponseHandler;
+import com.evdedex.infra.network.socket.BaseResponseHandler;
 import logging.Logger;
 
 /**
@@ -10,7 +14,7 @@ import logging.Logger;
  * brand's messaging URL (which makes the socket), the connection flow opens it
  * ({@link SocketConnection#connect}), requests go to the socket of their URL
  * ({@link TrackedRequest#name}), and when the last listener of a URL unregisters, its socket is
- * closed and dropped.
+ * closed and dropped. Messages that answer no request go to the notification handler of their type.
  */
 public final class SocketManager {
     private static final SocketManager INSTANCE = new SocketManager();
@@ -18,8 +22,8 @@ public final class SocketManager {
     private final HashMap<String, SocketConnection> sockets = new HashMap<>();
 
     /**
-     * The SDK's handler of the sockets' messages that answer no request (SdkInitializer sets it). Lost: not in the
-     * tree: how those notifications reach it is nowhere (s10core notes); nothing reads it.
+     * The SDK's listener of the sockets' messages that answer no request (SdkInitializer sets it): the notification
+     * handlers are made for its controller.
      */
     public app.ui.listeners.ConversationActions messagesListener;
 
@@ -46,6 +50,25 @@ public final class SocketManager {
             sockets.remove(url);
             socket.disconnect();
         }
+    }
+
+    /**
+     * The handler of a server notification of the type (a socket message that answers no request): the messaging
+     * events of a subscribed dialog, the changes of a brand's subscribed conversations; null before the SDK is
+     * initialized or for a type no handler takes.
+     */
+    public final ResponseHandler getNotificationHandler(String type) {
+        app.ui.listeners.ConversationActions listener = messagesListener;
+        if (listener == null) {
+            return null;
+        }
+        BaseResponseHandler[] handlers = {new MessagingEventNotificationHandler(listener.controller), new DialogDispatcher(listener.controller)};
+        for (BaseResponseHandler handler : handlers) {
+            if (handler.getAPIResponseType().equals(type)) {
+                return handler.asSocketHandler();
+            }
+        }
+        return null;
     }
 
     /** The socket registered for the URL, or null. */

@@ -11,11 +11,11 @@ import com.evdedex.infra.utils.LocalBroadcast;
 import logging.Logger;
 
 import messaging.MessageContent;
-import notifications.MessagingEventNotification;
+import messaging.ChangesNotification;
 
 import callbacks.DialogCallback;
 
-import eventhandling.BaseEventHandler;
+import com.evdedex.infra.network.socket.BaseResponseHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Handles messaging event notifications for one dialog, taking the dialog id from the first event.
  */
-public final class MessagingEventNotificationHandler extends BaseEventHandler {
+public final class MessagingEventNotificationHandler extends BaseResponseHandler {
     public final AppComponent manager;
 
     public MessagingEventNotificationHandler(AppComponent manager) {
@@ -34,13 +34,13 @@ public final class MessagingEventNotificationHandler extends BaseEventHandler {
     }
 
     @Override
-    public final String getEventName() {
+    public final String getAPIResponseType() {
         return "ms.MessagingEventNotification";
     }
 
     @Override
     public final boolean handle(Object data) {
-        ArrayList events = ((MessagingEventNotification) data).events;
+        ArrayList events = ((ChangesNotification) data).changes;
         // An empty event list is ignored but still reported as handled.
         if (!events.isEmpty()) {
             String dialogId = ((MessageContent) events.get(0)).dialogId;
@@ -73,7 +73,7 @@ public final class MessagingEventNotificationHandler extends BaseEventHandler {
             if (bool3 == null) {
                 bool3 = Boolean.FALSE;
             }
-            appComponent.dataSource.handleNotification(dialogId, events, bool, bool3, new DialogCallback(
+            appComponent.dialogs.processMessages(dialogId, events, bool, bool3, new DialogCallback(
                     this, data, 2, dialogId));
         }
         return true;
@@ -82,7 +82,7 @@ public final class MessagingEventNotificationHandler extends BaseEventHandler {
     @Override
     public final Object parse(JSONObject json) {
         try {
-            return new MessagingEventNotification(json);
+            return new ChangesNotification(json);
         } catch (JSONException e) {
             Logger.error("MessagingEventNotificationHandler", 87, "Error parsing JSON", e);
             // A parse failure is logged and returns null instead of throwing.
