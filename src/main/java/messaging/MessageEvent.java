@@ -22,10 +22,13 @@ public final class MessageEvent {
     public final EventType type;
     public final PublishMessage message;
     public final String description;
+    /** The message's content type as sent ("text/plain" when the event names none). */
+    public final String contentType;
 
     public MessageEvent(JSONObject json) throws InvalidMessageException, JSONException {
         try {
             this.type = EventType.valueOf(json.getString("type"));
+            this.contentType = json.optString("contentType", "text/plain");
             Object replies = json.opt("quickReplies");
             this.description = replies == null ? null : replies.toString();
             if (this.type != EventType.ContentEvent) {
@@ -34,7 +37,7 @@ public final class MessageEvent {
             }
             // The content types are EnumHelper.getMimeType's: 4 a file, 6 a form invitation, 7 a form submission;
             // text, html, structured content and json keep their text as sent.
-            switch (EnumHelper.parseContentType(json.optString("contentType", "text/plain"))) {
+            switch (EnumHelper.parseContentType(contentType)) {
                 case 4:
                     this.message = new FilePublishMessage(json.getJSONObject("message"));
                     break;

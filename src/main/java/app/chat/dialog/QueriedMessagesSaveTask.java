@@ -51,7 +51,8 @@ public final class QueriedMessagesSaveTask implements Task {
             }
             boolean own = consumerId != null && consumerId.equals(content.originatorId);
             MessagingChatMessage message = new MessagingChatMessage(content.originatorId, "", content.serverTimestamp + clockDiff, dialogId, content.eventId,
-                    own ? MessageType.CONSUMER : MessageType.AGENT, own ? MessageState.SENT : MessageState.RECEIVED, content.sequence, null, EncryptionVersion.VERSION_1);
+                    own ? MessageType.CONSUMER : MessageType.AGENT, own ? MessageState.SENT : MessageState.RECEIVED, content.sequence,
+                    content.event == null ? "text/plain" : content.event.contentType, EncryptionVersion.VERSION_1);
             ((Database) messages.database).insertOrReplace(ConversationManager.toContentValues(message));
             lastSequence = Math.max(lastSequence, content.sequence);
         }
