@@ -32,6 +32,12 @@ public final class AuthPreferences {
     }
 
     public void saveConsumer(String brandId, Consumer consumer) {
+        // No consumer (a failed login, ConsumerAuthListener.onError) clears the brand's stored one.
+        if (consumer == null) {
+            prefs.edit().remove(keyFor("consumer_id", brandId)).remove(keyFor("original_consumer_id", brandId))
+                    .remove(keyFor("lp_token", brandId)).apply();
+            return;
+        }
         EncryptionVersion version = EncryptionVersion.VERSION_1;
         SharedPreferences.Editor editor = prefs.edit()
                 .putString(keyFor("consumer_id", brandId), Decryptor.encrypt(version, consumer.consumerId))

@@ -71,6 +71,10 @@ public abstract class MessagingServerStandIn {
                     throw new AssertionError(e);
                 }
             }
+
+            @Override public void onClosing(WebSocket ws, int code, String reason) {
+                ws.close(code, null);
+            }
         }));
         server.start();
 
@@ -83,6 +87,10 @@ public abstract class MessagingServerStandIn {
         PreferenceStore.putString2("initializationVector", "appLevelPreferences", Base64.encodeToString(new byte[16], Base64.NO_WRAP));
         AppSingleton.instance.analytics = new DbEncryptionService2();
         DatabaseRegistry.init(context);
+        // The SDK's database outlives a test (a process-wide registry): each test starts with empty tables.
+        for (String table : new String[]{"messages", "dialogs", "conversations"}) {
+            DatabaseRegistry.getInstance().helper.getWritableDatabase().delete(table, null, null);
+        }
         component = new AppComponent();
         AppContainer.getInstance().component = component;
         component.accounts = new AccountsController(new ClientProperties()) {

@@ -1,11 +1,15 @@
 package app.connection;
 
+import app.messaging.events.AgentMessage;
+import app.messaging.events.AuthErrorType;
 import infra.DialogCallback;
 
 /**
  * The replies of LptagDomainTask's request (was androidx.fragment.app.r0_2 kind 21) and SiteSettingsFetcherTask's
- * (kind 22). Lost: not in the tree: what the two kinds read from the replies and set, and how they end the task, is
- * nowhere (s10core notes); nothing is done (no connection chain runs these two tasks).
+ * (kind 22); the connection flow runs both in its DataStep (ConnectingState's full flow, ForegroundParentState's
+ * secondary flow). Lost: not in the tree: what the two kinds read from a reply and set, and the failure they report,
+ * are nowhere; a reply does nothing, and a failure ends the task as the sibling ac-cdn connectors request's does
+ * (AccdnConnectorsTask.onConnectorsFailed: ACCDN_CONNECTORS, UNKNOWN; chosen), so the flow goes on to its retry.
  */
 public final class DomainFetchListener implements DialogCallback {
     public final ConnectionTask task;
@@ -20,5 +24,6 @@ public final class DomainFetchListener implements DialogCallback {
 
     @Override
     public final void onError(Throwable error) {
+        task.listener.onError(AgentMessage.ACCDN_CONNECTORS, AuthErrorType.UNKNOWN, error instanceof Exception ? (Exception) error : new Exception(error));
     }
 }
