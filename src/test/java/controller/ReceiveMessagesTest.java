@@ -1,6 +1,8 @@
 package controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,6 +11,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import app.chat.dialog.BrandConnection;
 import app.chat.dialog.ConversationCallbacks;
 import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.MessageState;
@@ -37,12 +40,15 @@ public class ReceiveMessagesTest extends MessagingServerStandIn {
             + "\"participants\":[{\"\":\"consumer-1\",\"role\":\"consumer\"}],\"\":{\"ttrType\":\"NORMAL\",\"value\":600},"
             + "\"dialogs\":[{\"dialogId\":\"dialog-1\",\"state\":\"OPEN\"}]}}";
 
+    /** The brand's conversations the server announces after the subscription. */
+    String conversations = CONVERSATION;
+
     @Override
     void answer(WebSocket ws, JSONObject request) throws Exception {
         switch (request.getString("type")) {
             case "cqm.SubscribeExConversations":
                 ws.send("{\"reqId\":" + request.getLong("id") + ",\"type\":\"cqm.SubscribeExConversationsResponse\",\"code\":200,\"body\":{\"subscriptionId\":\"sub-1\"}}");
-                ws.send("{\"type\":\"cqm.ExConversationChangeNotification\",\"body\":{\"subscriptionId\":\"sub-1\",\"changes\":[" + CONVERSATION + "]}}");
+                ws.send("{\"type\":\"cqm.ExConversationChangeNotification\",\"body\":{\"subscriptionId\":\"sub-1\",\"changes\":[" + conversations + "]}}");
                 break;
             case "ms.SubscribeMessagingEvents":
                 ws.send(agentMessage(1, "hello"));
@@ -89,5 +95,35 @@ public class ReceiveMessagesTest extends MessagingServerStandIn {
         assertEquals("how can I help?", last.messagingChatMessage.message);
         assertEquals(MessageType.AGENT, last.messagingChatMessage.messageType);
         assertEquals(MessageState.RECEIVED, last.messagingChatMessage.messageState);
+    }
+
+    /**
+     * Without conversations the brand's connection counts as up to date (isConnected) and the screen is told the
+     * notification was handled with nothing (it then shows the welcome message); no dialog is subscribed.
+     */
+    @Test
+    public void aNotificationWithoutConversationsEndsTheBrandsUpdate() throws Exception {
+        conversations = "";
+        ArrayList<Object> handled = new ArrayList<>();
+        component.repository.callbackListener = (ConversationCallbacks) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{ConversationCallbacks.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onConversationHandled")) {
+                        handled.add(args[0]);
+                    }
+                    return null;
+                });
+        component.connections.connectionMap.put(BRAND, new BrandConnection(component, BRAND));
+        SocketManager.getInstance().messagesListener = new ConversationActions(component);
+
+        SocketManager.getInstance().send(new SubscribeRequest(component, BRAND,
+                new SubscribeExConversationsRequest("consumer-1", -1L, -1L, new String[0], BRAND, new String[]{"OPEN"})));
+
+        for (int i = 0; i < 100 && handled.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(Boolean.TRUE, handled.get(0));
+        assertTrue(component.connections.isConnected(BRAND));
+        received.poll(10, TimeUnit.SECONDS);
+        assertNull(received.poll(1, TimeUnit.SECONDS));
     }
 }
