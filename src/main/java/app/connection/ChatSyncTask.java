@@ -2,17 +2,14 @@ package app.connection;
 
 import android.text.TextUtils;
 
-import androidx.emoji2.text.r_2;
-
+import app.chat.dialog.BrandConnection;
 import app.chat.dialog.ConversationSession;
-import app.chat.dialog.TargetConfig;
 import app.connection.AgentProfileRequest;
 import logging.Logger;
 import controller.AppComponent;
 import app.auth3.PreferenceStore;
-import app.request.ListenableCommand;
-import app.request.chat.AgentRequest;
-import app.request.chat.SubscribeRequest;
+import app.request.TrackedRequest;
+import app.messaging.SubscribeRequest;
 import com.evdedex.messaging.network.socket.general_requests.ClockRequest;
 import app.socket.SocketListener;
 import app.socket.SocketManager;
@@ -38,32 +35,32 @@ public final class ChatSyncTask extends ListenableTask {
      */
     private void subscribeConversation() {
         Logger.debug("SubscribeExConversationsTask", "Running SubscribeExConversation task...");
-        String token = session.getSubscriptionToken(label);
+        String token = session.getFormState(label);
 
         // With no subscription token nothing is submitted and the listener is never called, so
         // whoever waits on this task gets no completion or error.
         if (!TextUtils.isEmpty(token)) {
-            TargetConfig targetConfig = session.config.getTargetConfig(label);
+            BrandConnection targetConfig = session.connections.getConnection(label);
             long lastUpdate;
             // A missing target config counts as never updated, so the subscription starts from
             // time 0.
             if (targetConfig == null) {
                 lastUpdate = 0L;
             } else {
-                lastUpdate = PreferenceStore.getLong(0L, "KEY_PREF_LAST_UPDATE_TIME", targetConfig.prefsName);
+                lastUpdate = PreferenceStore.getLong(0L, "KEY_PREF_LAST_UPDATE_TIME", targetConfig.brandId);
             }
-            long diff = session.config.getStartOffset(label);
+            long diff = session.connections.getClockDiff(label);
             // A stored time of 0 means none is kept, so it stays 0 instead of going negative;
             // otherwise the start offset is taken off, e.g. 10000 - 1500 gives 8500.
             long updateTime = lastUpdate == 0 ? 0 : lastUpdate - diff;
 
-            ListenableCommand task = new SubscribeRequest(session.config, updateTime, label, session.accounts.getConnectionUrl(label), token);
+            TrackedRequest task = new SubscribeRequest(session.connections, updateTime, label, session.accounts.getConnectionUrl(label), token);
 
             // Completion or failure arrives later through the callback, not from this method.
             SocketListener callback = new TaskCallback(this, TaskCallback.TYPE_SUBSCRIBE);
-            task.callbacks.add(callback);
+            task.items.add(callback);
 
-            SocketManager.getInstance().submit(task);
+            SocketManager.getInstance().send(task);
         }
     }
 
@@ -75,7 +72,7 @@ public final class ChatSyncTask extends ListenableTask {
 
         // This dereferences the target config without a null check, so the target must already be
         // configured before type 0 runs.
-        if (instance.config.getTargetConfig(label).agentFetched) {
+        if (instance.connections.getConnection(label).agentFetched) {
             listener.onComplete();
         } else {
             Logger.debug("GetAgentUserTask", "Running get updated user task...");
@@ -93,7 +90,7 @@ public final class ChatSyncTask extends ListenableTask {
                 } else {
                     // The queue runs on its own; this task completes without waiting for the agent
                     // details to arrive.
-                    AgentProfileRequest task = new AgentProfileRequest(instance, sessionX.owner, sessionX.assignedAgentId, sessionX.sessionId, false);
+                    AgentProfileRequest task = new AgentProfileRequest(instance, sessionX.brandId, sessionX.assignedAgentId, sessionX.dialogId, false);
                     task.execute();
                     assignedAgent = "Bringing assigned agent details...";
                 }
@@ -104,7 +101,7 @@ public final class ChatSyncTask extends ListenableTask {
             Logger.info("GetAgentUserTask", assignedAgent);
             // The flag is set even when no agent was fetched, so later runs for this target
             // complete at once without retrying.
-            instance.config.getTargetConfig(label).agentFetched = true;
+            instance.connections.getConnection(label).agentFetched = true;
             listener.onComplete();
         }
     }
@@ -116,10 +113,10 @@ public final class ChatSyncTask extends ListenableTask {
     void getClock() {
         Logger.debug("GetClockTask", "Running get clock task...");
 
-        ListenableCommand getClock = new ClockRequest(session.config, session.accounts.getConnectionUrl(label), label);
+        TrackedRequest getClock = new ClockRequest(session.connections, session.accounts.getConnectionUrl(label), label);
         SocketListener task = new TaskCallback(this, TaskCallback.TYPE_CLOCK);
-        getClock.callbacks.add(task);
-        SocketManager.getInstance().submit(getClock);
+        getClock.items.add(task);
+        SocketManager.getInstance().send(getClock);
     }
 
 
@@ -138,7 +135,9 @@ public final class ChatSyncTask extends ListenableTask {
             case 3:
                 // Type 3 reports completion right after starting its work, without waiting for it
                 // to finish.
-                new r_2(session.config, label, new NotUpdatedConversationsRefresh(this)).execute();
+                // lost: not in the tree: what the merged task (androidx.emoji2.text.r_2 with the connections and the
+                // brand) did before it ran the refresh; the refresh runs.
+                new NotUpdatedConversationsRefresh(this).run();
                 listener.onComplete();
                 break;
             default:
@@ -148,17 +147,16 @@ public final class ChatSyncTask extends ListenableTask {
     }
 
     private void execFetchAgent() {
-        String agentId = session.agentStore.getAssignedAgent(label);
+        String agentId = session.queue.getConsumerId(label);
         // An agent already stored for the target means there is nothing to request.
         if (!TextUtils.isEmpty(agentId)) {
             listener.onComplete();
         } else {
-            ListenableCommand task = new AgentRequest(session, label);
             // On success that callback does not complete this task; only its error path reports
-            // back.
+            // back. lost: not in the tree: the consumer's user-profile request (app.request.chat.AgentRequest; like
+            // EditMessageRequest's, its message is nowhere): the fetch reports its failure.
             SocketListener callback = new ConsumerUserCallback(this);
-            task.callbacks.add(callback);
-            SocketManager.getInstance().submit(task);
+            callback.onError();
         }
     }
 }

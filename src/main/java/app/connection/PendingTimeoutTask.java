@@ -2,14 +2,13 @@ package app.connection;
 
 import com.selvenia.v9.R;
 
-import app.chat.dialog.ConversationManager;
-import runnables.IndexedRunnable;
-import store.MessageTimeoutTask;
-import threading.SdkExecutor;
+import logging.Logger;
 
 /**
  * After the pending messages were marked failed (PendingMessagesTask): the brand's message jobs on the database
  * thread, then the timeout of messages still sending after the configured minutes.
+ * lost: not in the tree: both jobs (runnables.IndexedRunnable kind 28 and store.MessageTimeoutTask, first commit's
+ * messaging.ui.ActionTask kind 9; the timeout queue's adds and firing are nowhere either, see s9x6): they are logged.
  */
 public final class PendingTimeoutTask implements Runnable {
     public final PendingMessagesTask target;
@@ -23,11 +22,9 @@ public final class PendingTimeoutTask implements Runnable {
         Object obj = this.target;
         PendingMessagesTask pendingMessagesTask = (PendingMessagesTask) obj;
         String accountId = pendingMessagesTask.label;
-        ConversationManager conversationManager = pendingMessagesTask.messageStore;
-        // Messages still sending after this many minutes are handled by MessageTimeoutTask
-        // on the DB thread, queued after the IndexedRunnable.
+        // Messages still sending after this many minutes would be handled by the lost MessageTimeoutTask.
         long timeoutMinutes = app.messaging.util.AppConfig.getIntConfig(R.integer.sendingMessageTimeoutInMinutes);
-        SdkExecutor.runOnDbThread(new IndexedRunnable(conversationManager, 28, accountId));
-        SdkExecutor.runOnDbThread(new MessageTimeoutTask(conversationManager, accountId, timeoutMinutes));
+        Logger.debug("HandlePendingMessagesTask", "message jobs and the " + timeoutMinutes + " min sending timeout of brand "
+                + accountId + " are not in the tree");
     }
 }

@@ -34,6 +34,11 @@ public final class ConnectedState extends SessionState {
                 Logger.trace("AmsConnectionAnalytics", 2, "Connection time overall = " + (Stats.connectedTime - Stats.connectionStartTime) + " millis");
                 // Reset so the next connection attempt measures from its own start.
                 Stats.connectionStartTime = 0L;
+                // The socket is open: the tasks due then run once per connection (a return from the background
+                // finds the brand's conversations up to date).
+                if (!((BrandConnection) this.owner.session.data).isUpdated) {
+                    this.owner.connectionHandlers.socketReadyTasks.start();
+                }
                 break;
             default:
                 super.actionOnEntry();

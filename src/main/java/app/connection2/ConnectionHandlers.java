@@ -11,6 +11,7 @@ import app.connection.LptagDomainTask;
 import app.connection.OpenSocketTask;
 import app.connection.RetryStep;
 import app.connection.SiteSettingsFetcherTask;
+import app.connection.SocketReadyTasks;
 import app.connection.TimedStep;
 import infra.AppSingleton;
 import infra.SessionContext;
@@ -47,6 +48,9 @@ public final class ConnectionHandlers {
     public final ArrayList closeChain;
 
     public final ArrayList idleChain;
+
+    /** The tasks due once the brand's socket is open (the connected state runs them). */
+    public final SocketReadyTasks socketReadyTasks;
 
     /**
      * Builds every step once and shares the same instances across chains, so state kept inside a
@@ -139,6 +143,8 @@ public final class ConnectionHandlers {
         var pingChain = new ArrayList<ConnectionTask>();
         pingChain.add(keepAliveStep3);
         this.idleChain = pingChain;
+
+        this.socketReadyTasks = new SocketReadyTasks(appComponent, brandId);
 
     }
 }

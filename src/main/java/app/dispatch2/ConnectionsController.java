@@ -37,6 +37,15 @@ public final class ConnectionsController {
         return connection != null && connection.isUpdated;
     }
 
+    /**
+     * The brand's local clock less the server's, in ms (the clock request keeps it on the connection as lastUpdated),
+     * 0 without a connection. The subscription's start time is the stored last update less it.
+     */
+    public final long getClockDiff(String brandId) {
+        BrandConnection connection = connectionMap.get(brandId);
+        return connection == null ? 0L : connection.lastUpdated;
+    }
+
     /** Whether the brand's messaging socket is open. */
     public final boolean isSocketOpen(String brandId) {
         BrandConnection connection = connectionMap.get(brandId);

@@ -24,6 +24,19 @@ public final class SubscribeRequest extends TrackedRequest {
         this.message = message;
     }
 
+    /**
+     * The brand's subscription as the socket-ready task sends it (ChatSyncTask type 4, the twin
+     * SubscribeExConversationsTask): the consumer's conversations updated since updateTime (0: all of them).
+     * lost: not in the tree: the agents and conversation states the SDK's subscription filters by (the twin's request
+     * class is nowhere): none are given.
+     */
+    public SubscribeRequest(ConnectionsController config, long updateTime, String targetId, String url, String consumerId) {
+        super(url);
+        this.config = config;
+        this.targetId = targetId;
+        this.message = new SubscribeExConversationsRequest(consumerId, -1L, updateTime, new String[0], targetId, new String[0]);
+    }
+
     @Override
     public String getEventName() {
         return message.build(uniqueId);

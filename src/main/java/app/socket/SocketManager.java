@@ -77,18 +77,19 @@ public final class SocketManager {
     }
 
     /**
-     * Sends the request on the socket of its URL. Without one, the request's handler is told at
-     * once that the connection is lost.
+     * Sends the request on the socket of its URL, its reply told to the request's listeners (items). Without
+     * one, the request's handler is told at once that the connection is lost.
      */
     public final void send(TrackedRequest request) {
         SocketConnection socket = getSocket(request.name);
+        ResponseHandler handler = app.request.ListenedResponseHandler.of(request);
         if (socket != null) {
-            socket.send(request.uniqueId, request.getEventName(), request.getMetadata());
+            socket.send(request.uniqueId, request.getEventName(), handler);
             return;
         }
         Logger.warn("SocketManager", "No socket for " + request.getCategory() + ", request not sent");
-        if (request.getMetadata() != null) {
-            request.getMetadata().onConnectionLost();
+        if (handler != null) {
+            handler.onConnectionLost();
         }
     }
 }

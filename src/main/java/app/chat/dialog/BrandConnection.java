@@ -37,6 +37,8 @@ public final class BrandConnection {
     public boolean isReconnecting = false;
     public boolean isSocketReady = false;
     public boolean enabled = true;
+    /** The assigned agent of the active conversation was fetched once (the socket-ready task ChatSyncTask type 0). */
+    public boolean agentFetched;
 
     public BrandConnection(AppComponent context, String brandId) {
         this.context = context;
