@@ -137,6 +137,8 @@ public final class AppComponent {
   public int maxRetries;
   public int pendingCount;
   public boolean usesBackgroundService;
+  /** The conversation screen's intent for the image upload service's notification (MessagingUi.showConversation). */
+  public android.app.PendingIntent imageServicePendingIntent;
   /** History is still being fetched from the server (MessagesListLoader waits for it). lost: not in the tree: what sets it; nothing does. */
   public boolean hasMoreHistory;
 
@@ -285,7 +287,7 @@ public final class AppComponent {
    * Initialization is not run here. It is wrapped in a TaskSuccessEvent and queued on the shared
    * state machine, so it runs in order with other queued events.
    */
-  public final void init(Context ctx, MessagingConfig cfg, MessagingGlideModule glideModUtil) {
+  public final void init(Context ctx, MessagingConfig cfg, infra.InitProcess glideModUtil) {
     AppSingleton instance = AppSingleton.instance;
     SdkInitializer initializer = new SdkInitializer(this, glideModUtil, ctx, cfg);
 
@@ -665,6 +667,14 @@ public final class AppComponent {
 
   public final String getFormState(String cid) {
     return queue.getConsumerId(cid);
+  }
+
+  public final android.app.PendingIntent getImageServicePendingIntent() {
+    return imageServicePendingIntent;
+  }
+
+  public final void setImageServicePendingIntent(android.app.PendingIntent pendingIntent) {
+    imageServicePendingIntent = pendingIntent;
   }
 
   public final void setConversationViewParams(DisplayConfig viewParams) {

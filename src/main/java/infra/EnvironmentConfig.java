@@ -34,4 +34,9 @@ public final class EnvironmentConfig implements Environment2 {
     public final boolean contains(String accountId) {
         return allowedKeys.contains(accountId);
     }
+
+    /** Whether a brand's conversation screen is in the foreground (MessagingUi spells this class ForegroundService). */
+    public final boolean isBrandForeground() {
+        return !allowedKeys.isEmpty();
+    }
 }

@@ -70,7 +70,7 @@ public final class SdkInitializer extends InitProcess {
      * @param appCtx   The application context.
      * @param config   Configuration object for initializing the chat.
      */
-    public SdkInitializer(AppComponent ctx, MessagingGlideModule delegate, Context appCtx, MessagingConfig config) {
+    public SdkInitializer(AppComponent ctx, InitProcess delegate, Context appCtx, MessagingConfig config) {
         // Mode 1: target is the AppComponent, and config.sdkVersion is passed to ClientProperties.
         this.mode = 1;
         this.target = ctx;

@@ -6,6 +6,13 @@ package state;
  */
 public final class ViewUtils {
     public static boolean hideConversation;
+    /** The conversation screen is in the background (its onPause sets it, its onResume clears it). */
+    public static boolean conversationInBackground;
+    /**
+     * A conversation screen is running (MessagingUi.hideConversation). lost: not in the tree: what sets it (the
+     * screen's state handler, ConversationStateHandler, is nowhere); nothing does.
+     */
+    public static boolean conversationFragmentRunning;
 
     private ViewUtils() {
     }

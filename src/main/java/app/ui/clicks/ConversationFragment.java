@@ -284,6 +284,7 @@ public class ConversationFragment
             return;
         }
         Logger.debug("d0", "Setting conversation background state to: false");
+        state.ViewUtils.conversationInBackground = false;
         try {
             boolean serviceRunning = false;
             // getRunningServices is used only to find this app's own
@@ -1039,6 +1040,22 @@ public class ConversationFragment
         }
     }
 
+    /**
+     * The screen as a host embeds it (MessagingUi.getConversationFragment): the arguments onCreate reads (brand_id,
+     * auth_key, view_params), the last one its read_only (chosen: the facade's false is taken for read_only, the one
+     * boolean argument onCreate reads that the view params override; SDKMode is set by no caller).
+     */
+    public static ConversationFragment newInstance(String brandId, AccountRecord authKey, DisplayConfig viewParams, boolean readOnly) {
+        Bundle args = new Bundle();
+        args.putString("brand_id", brandId);
+        args.putParcelable("auth_key", authKey);
+        args.putParcelable("view_params", viewParams);
+        args.putBoolean("read_only", readOnly);
+        ConversationFragment fragment = new ConversationFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -1177,6 +1194,7 @@ public class ConversationFragment
             Logger.error("ConversationFragment", 238, "Failed to clear database or to close socket.");
         }
         Logger.debug("d0", "Setting conversation background state to: true");
+        state.ViewUtils.conversationInBackground = true;
         // The draft is encrypted with the current version, and that version's ordinal is stored
         // next to it. onResume can then decrypt it even if the current version later changes.
         if (enterMessage != null) {

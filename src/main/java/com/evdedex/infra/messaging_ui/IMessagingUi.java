@@ -5,9 +5,10 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.evdedex.infra.ConversationViewParams;
-import com.evdedex.infra.LPAuthenticationParams;
-import com.evdedex.infra.callbacks.LogoutEvdeDexCallBack;
+import auth.AccountRecord;
+import com.evdedex.messaging.sdk.api.callbacks.LogoutEvdeDexCallback;
+import infra.DisplayConfig;
+import messaging.ui.MessagingConfig;
 import com.evdedex.infra.sdkstatemachine.shutdown.ShutDownCompletionListener;
 
 /**
@@ -23,21 +24,21 @@ public interface IMessagingUi {
      * Must run before the conversation calls. The factory implementation creates its MessagingUi
      * here.
      */
-    void init(Context context, MessagingUiInitData initData);
+    void init(Context context, MessagingConfig initData);
 
     void shutDown(ShutDownCompletionListener shutDownCompletionListener);
 
     Fragment getConversationFragment(String brandId,
-                                     LPAuthenticationParams authenticationParams,
-                                     ConversationViewParams convParams);
+                                     AccountRecord authenticationParams,
+                                     DisplayConfig convParams);
 
     /**
      * Returns whether the conversation screen was started.
      */
     boolean showConversation(Activity activity,
                              String brandId,
-                             LPAuthenticationParams authenticationParams,
-                             ConversationViewParams convParams);
+                             AccountRecord authenticationParams,
+                             DisplayConfig convParams);
 
     void hideConversation(Activity activity);
 
@@ -46,5 +47,5 @@ public interface IMessagingUi {
     /**
      * Takes the same init data as init, so logout can run even when init was not called first.
      */
-    void logout(Context context, MessagingUiInitData initData, LogoutEvdeDexCallBack logoutEvdeDexCallBack);
+    void logout(Context context, MessagingConfig initData, LogoutEvdeDexCallback logoutEvdeDexCallBack);
 }

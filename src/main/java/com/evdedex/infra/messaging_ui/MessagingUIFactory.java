@@ -6,9 +6,10 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.evdedex.infra.Clearable;
-import com.evdedex.infra.ConversationViewParams;
-import com.evdedex.infra.LPAuthenticationParams;
-import com.evdedex.infra.callbacks.LogoutEvdeDexCallBack;
+import auth.AccountRecord;
+import com.evdedex.messaging.sdk.api.callbacks.LogoutEvdeDexCallback;
+import infra.DisplayConfig;
+import messaging.ui.MessagingConfig;
 import com.evdedex.infra.sdkstatemachine.shutdown.ShutDownCompletionListener;
 
 /**
@@ -50,7 +51,7 @@ public class MessagingUIFactory implements IMessagingUi, Clearable {
      * creating its own.
      */
     @Override
-    public synchronized void init(Context context, MessagingUiInitData initData) {
+    public synchronized void init(Context context, MessagingConfig initData) {
         initializeMessagingUI();
         mMessagingUi.init(context, initData);
     }
@@ -107,8 +108,8 @@ public class MessagingUIFactory implements IMessagingUi, Clearable {
      */
     @Override
     public Fragment getConversationFragment(String brandId,
-                                            LPAuthenticationParams authenticationParams,
-                                            ConversationViewParams convParams) {
+                                            AccountRecord authenticationParams,
+                                            DisplayConfig convParams) {
         return mMessagingUi.getConversationFragment(brandId, authenticationParams, convParams);
     }
 
@@ -124,8 +125,8 @@ public class MessagingUIFactory implements IMessagingUi, Clearable {
     @Override
     public boolean showConversation(Activity activity,
                                     String brandId,
-                                    LPAuthenticationParams authenticationParams,
-                                    ConversationViewParams convParams) {
+                                    AccountRecord authenticationParams,
+                                    DisplayConfig convParams) {
         return mMessagingUi.showConversation(activity, brandId, authenticationParams, convParams);
     }
 
@@ -166,7 +167,7 @@ public class MessagingUIFactory implements IMessagingUi, Clearable {
      * process.
      */
     @Override
-    public void logout(Context context, MessagingUiInitData initData, final LogoutEvdeDexCallBack logoutEvdeDexCallBack) {
+    public void logout(Context context, MessagingConfig initData, final LogoutEvdeDexCallback logoutEvdeDexCallBack) {
         initializeMessagingUI();
         mMessagingUi.logout(context,initData,logoutEvdeDexCallBack);
     }

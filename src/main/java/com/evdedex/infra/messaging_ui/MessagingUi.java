@@ -9,27 +9,29 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.evdedex.infra.Clearable;
-import com.evdedex.infra.ConversationViewParams;
-import com.evdedex.infra.ForegroundService;
-import com.evdedex.infra.LPAuthenticationParams;
+import infra.DisplayConfig;
+import infra.EnvironmentConfig;
+import auth.AccountRecord;
 import com.evdedex.infra.callbacks.InitEvdeDexCallBack;
-import com.evdedex.infra.callbacks.LogoutEvdeDexCallBack;
-import com.evdedex.infra.database.DataBaseCommand;
+import com.evdedex.messaging.sdk.api.callbacks.LogoutEvdeDexCallback;
+import db.TaskListener;
 import com.evdedex.infra.log.LPMobileLog;
 import app.ui.clicks.ConversationFragment;
-import com.evdedex.infra.messaging_ui.notification.NotificationController;
-import com.evdedex.infra.messaging_ui.utils.ConversationStateHandler;
+import notifications.NotificationController;
+import state.ViewUtils;
 import com.evdedex.infra.sdkstatemachine.logout.PreLogoutCompletionListener;
 import com.evdedex.infra.sdkstatemachine.shutdown.ShutDownCompletionListener;
-import com.evdedex.infra.statemachine.InitProcess;
+import infra.InitProcess;
 import com.evdedex.infra.statemachine.LogoutProcess;
 import com.evdedex.infra.statemachine.ShutDownProcess;
-import com.evdedex.messaging.MessagingFactory;
-import com.evdedex.messaging.model.AgentData;
-import com.evdedex.messaging.model.MessagingUserProfile;
+import app.messaging.events.AppContainer;
+import app.chat.dialog.ConversationHeader;
+import app.chat.dialog.MessageEdit;
+import messaging.ui.MessagingConfig;
 
 /**
- * <p>MessagingUi gives the SDK UI access to the {@link MessagingFactory} class.</p>
+ * <p>MessagingUi gives the SDK UI access to the messaging layer ({@link AppContainer}, which it spells
+ * MessagingFactory).</p>
  */
 
 public class MessagingUi implements IMessagingUi, Clearable {
@@ -38,24 +40,25 @@ public class MessagingUi implements IMessagingUi, Clearable {
     String mInitBrandId;
 
     @Override
-    public void init(Context context, final MessagingUiInitData initData) {
+    public void init(Context context, final MessagingConfig initData) {
         LPMobileLog.d(TAG, "init: Infra module version = 3.9.0");
         LPMobileLog.d(TAG, "init: UI module version = 3.9.0");
         LPMobileLog.d(TAG, "init: Messaging module version = 3.9.0");
         LPMobileLog.d(TAG, "init: MessagingUi module version = 3.9.0");
         // MessagingFactory runs the InitProcess callbacks. mInitBrandId is set only when its
         // init() step runs, not on entry to this method.
-        MessagingFactory.getInstance().init(context, initData, new InitProcess() {
+        // The step's getInitCallback/init are infra.InitProcess's A/B.
+        AppContainer.getInstance().init(context, initData, new InitProcess() {
 
             @Override
-            public InitEvdeDexCallBack getInitCallback() {
-                return initData.getInitCallBack();
+            public InitEvdeDexCallBack A() {
+                return initData.accountProvider;
             }
 
             @Override
-            public void init() {
+            public void B() {
                 LPMobileLog.d(TAG, "Initializing...");
-                mInitBrandId = initData.getBrandId();
+                mInitBrandId = initData.getLabel();
             }
         });
     }
@@ -71,13 +74,13 @@ public class MessagingUi implements IMessagingUi, Clearable {
     public void shutDown(final ShutDownCompletionListener shutDownCompletionListener) {
         // Shutdown is refused while a brand is in the foreground. In that case the caller's
         // listener gets shutDownFailed and no shutdown process starts.
-        if (ForegroundService.getInstance().isBrandForeground()) {
+        if (EnvironmentConfig.getInstance().isBrandForeground()) {
             LPMobileLog.e(TAG, "shutDown: messaging is in the foreground. Cannot shutdown");
             if (shutDownCompletionListener != null) {
                 shutDownCompletionListener.shutDownFailed();
             }
         } else {
-            MessagingFactory.getInstance().shutDown(new ShutDownProcess() {
+            AppContainer.getInstance().shutDown(new ShutDownProcess() {
                 @Override
                 public void shutDown(ShutDownCompletionListener listener) {
                     LPMobileLog.d(TAG, "Shutting down...");
@@ -115,27 +118,27 @@ public class MessagingUi implements IMessagingUi, Clearable {
      */
     @Override
     public Fragment getConversationFragment(String brandId,
-                                            LPAuthenticationParams authenticationParams,
-                                            ConversationViewParams convParams) {
+                                            AccountRecord authenticationParams,
+                                            DisplayConfig convParams) {
 
         // The view params are stored on the controller before the fragment is built, so the
         // controller holds the same params the fragment receives.
-        MessagingFactory.getInstance().getController().setConversationViewParams(convParams);
+        AppContainer.getInstance().getController().setConversationViewParams(convParams);
         return ConversationFragment.newInstance(brandId, authenticationParams, convParams, false);
     }
 
     @Override
     public boolean showConversation(Activity activity,
                                     String brandId,
-                                    LPAuthenticationParams authenticationParams,
-                                    ConversationViewParams convParams) {
+                                    AccountRecord authenticationParams,
+                                    DisplayConfig convParams) {
         Intent conversationActivity = new Intent(activity, ConversationActivity.class);
         conversationActivity.putExtra("brand_id", brandId);
         conversationActivity.putExtra("auth_key", authenticationParams);
         conversationActivity.putExtra("view_params", convParams);
 
         // construct pending intent for active app
-        if (MessagingFactory.getInstance().getController().getImageServicePendingIntent() == null) {
+        if (AppContainer.getInstance().getController().getImageServicePendingIntent() == null) {
             Intent notificationIntent = new Intent(activity, ConversationActivity.class);
             notificationIntent.putExtra("brand_id", brandId);
             notificationIntent.putExtra("auth_key", authenticationParams);
@@ -147,7 +150,7 @@ public class MessagingUi implements IMessagingUi, Clearable {
             // With request code 0 and no flags, an existing matching PendingIntent is returned
             // unchanged. Extras do not take part in that matching.
             PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, 0);
-            MessagingFactory.getInstance().getController().setImageServicePendingIntent(pendingIntent);
+            AppContainer.getInstance().getController().setImageServicePendingIntent(pendingIntent);
         }
         activity.startActivity(conversationActivity);
 
@@ -159,14 +162,14 @@ public class MessagingUi implements IMessagingUi, Clearable {
     public void hideConversation(Activity activity) {
         // If the conversation is in the foreground, the activity is asked to close. Otherwise only
         // a running fragment gets the flag set, and nothing happens if no fragment is running.
-        if (!ConversationStateHandler.isConversationInBackground()) {
+        if (!ViewUtils.conversationInBackground) {
             // ask the conversation activity to close itself
             Intent intent = new Intent(activity, ConversationActivity.class);
             intent.putExtra("conversation action", 17771);
             activity.startActivity(intent);
         } else {
-            if (ConversationStateHandler.isConversationFragmentRunning()) {
-                ConversationStateHandler.setIsHideConversationCalledInBackground(true);
+            if (ViewUtils.conversationFragmentRunning) {
+                ViewUtils.hideConversation = true;
             }
         }
     }
@@ -180,31 +183,36 @@ public class MessagingUi implements IMessagingUi, Clearable {
 
         // The agent lookup runs as a background query, so the avatar event is raised from its
         // callback, possibly after this method returns.
-        MessagingFactory.getInstance().getController().amsUsers.getUserById(agentId).setPostQueryOnBackground(new DataBaseCommand.QueryCallback<MessagingUserProfile>() {
+        // The users store's loadUser/listener and the host callbacks' showConversationHeader (LP_ON_AGENT_AVATAR_TAPPED)
+        // are the twin's amsUsers.getUserById/setPostQueryOnBackground and mEventsProxy.onAgentAvatarTapped.
+        com.evdedex.infra.database.DataBaseCommand query = AppContainer.getInstance().getController().queue.loadUser(agentId);
+        query.f = new TaskListener() {
             @Override
-            public void onResult(MessagingUserProfile result) {
+            public void onResult(Object row) {
+                MessageEdit result = (MessageEdit) row;
                 // An unknown agent still raises the event, with an AgentData whose fields are left
                 // unset.
-                AgentData agentData = new AgentData();
+                ConversationHeader agentData = new ConversationHeader();
                 if (result != null) {
-                    agentData.mFirstName = result.getFirstName();
-                    agentData.mLastName = result.getLastName();
-                    agentData.mAvatarURL = result.getAvatarUrl();
-                    agentData.mEmployeeId = result.getDescription();
-                    agentData.mNickName = result.getNickname();
+                    agentData.firstName = result.firstName;
+                    agentData.lastName = result.lastName;
+                    agentData.avatarUrl = result.avatarUrl;
+                    agentData.employeeId = result.description;
+                    agentData.nickname = result.nickname;
                 }
 
-                MessagingFactory.getInstance().getController().mEventsProxy.onAgentAvatarTapped(agentData);
+                AppContainer.getInstance().getController().executor.showConversationHeader(agentData);
             }
-        }).execute();
+        };
+        query.execute();
     }
 
     @Override
-    public void logout(Context context, MessagingUiInitData initData, final LogoutEvdeDexCallBack logoutEvdeDexCallBack) {
+    public void logout(Context context, MessagingConfig initData, final LogoutEvdeDexCallback logoutEvdeDexCallBack) {
 
         // preLogout and shutDownForLogout complete at once. The logout step clears notifications
         // through clear().
-        MessagingFactory.getInstance().logout(context, initData, new LogoutProcess() {
+        AppContainer.getInstance().logout(context, initData, new LogoutProcess() {
             @Override
             public void initForLogout() {
                 LPMobileLog.d(TAG, "initForLogout...");
@@ -228,7 +236,7 @@ public class MessagingUi implements IMessagingUi, Clearable {
             }
 
             @Override
-            public LogoutEvdeDexCallBack getLogoutCallback() {
+            public LogoutEvdeDexCallback getLogoutCallback() {
                 return logoutEvdeDexCallBack;
             }
         });
@@ -236,6 +244,6 @@ public class MessagingUi implements IMessagingUi, Clearable {
 
     @Override
     public boolean isInitialized() {
-        return MessagingFactory.getInstance().isInitialized();
+        return AppContainer.getInstance().isInitialized();
     }
 }
