@@ -27,21 +27,20 @@ import app.messaging.events.AgentMessage;
 import app.messaging.events.AppContainer;
 import auth.AccountRecord;
 import auth.AuthType;
+import com.evdedex.infra.InitEvdeDexProperties;
 import com.evdedex.infra.callbacks.InitEvdeDexCallBack;
 import com.evdedex.messaging.controller.AccountsController;
+import com.evdedex.messaging.sdk.api.EvdeDex;
 import infra.AppSingleton;
 import infra.DisplayConfig;
 import infra.EnvironmentConfig;
 import infra.statemachine.InfraStateMachine;
 import infra.statemachine.StateMachineExecutor;
 import message.Consumer;
-import messaging.ui.MessagingConfig;
-import messaging.ui.MessagingGlideModule;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import outcome.Outcome;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The messaging SDK's connection start: its init (SdkInitializer through the infra state machine), the brand's
+ * The messaging SDK's connection start: its init from the host's entry (EvdeDex.initialize: SdkInitializer through
+ * the infra state machine), the brand's
  * connection (AppComponent.initBrand) and the screen's foreground event; the brand's connection state machine runs the
  * connect chain and opens the brand's socket on a local WebSocket server standing in for the messaging server.
  */
@@ -77,18 +77,17 @@ public class ConnectFlowTest {
         // As in a new process, the SDK's infra state machine starts idle (the singleton outlives a test).
         AppSingleton.instance.stateMachine = new InfraStateMachine();
         AppSingleton.instance.stateMachine.setStateMachineExecutor(new StateMachineExecutor(AppSingleton.instance.stateMachine, "InfraStateMachine"));
-        component = new AppComponent();
-        AppContainer.getInstance().component = component;
-        MessagingConfig config = new MessagingConfig(new InitEvdeDexCallBack() {
+        // The host starts the SDK for its brand.
+        AppContainer.getInstance().component = null;
+        EvdeDex.initialize(context, new InitEvdeDexProperties(BRAND, "app", null, new InitEvdeDexCallBack() {
             @Override public void onInitSucceed() { }
             @Override public void onInitFailed(Exception e) { }
-        }, BRAND);
-        config.sdkVersion = "1.0";
-        component.init(context, config, new MessagingGlideModule(new Outcome(), config));
+        }));
         for (int i = 0; i < 100 && !AppSingleton.instance.isStateReady(); i++) {
             Thread.sleep(50);
         }
         assertTrue(AppSingleton.instance.isStateReady());
+        component = (AppComponent) AppContainer.getInstance().component;
         // The local server speaks plain ws where the SDK's socket URL is wss.
         component.accounts = new AccountsController(component.helper) {
             @Override public String getConnectionUrl(String brandId) {

@@ -91,6 +91,14 @@ public abstract class MessagingServerStandIn {
         for (String table : new String[]{"messages", "dialogs", "conversations"}) {
             DatabaseRegistry.getInstance().helper.getWritableDatabase().delete(table, null, null);
         }
+        startController();
+    }
+
+    /**
+     * The SDK's controller with its stores, made by hand, and the brand's socket opened on the local server (the
+     * sending and receiving tests start from an open socket).
+     */
+    void startController() throws Exception {
         component = new AppComponent();
         AppContainer.getInstance().component = component;
         component.accounts = new AccountsController(new ClientProperties()) {

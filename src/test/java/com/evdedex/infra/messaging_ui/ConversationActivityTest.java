@@ -59,13 +59,10 @@ import controller.AppComponent;
 import db.Database;
 import infra.AppSingleton;
 import infra.DisplayConfig;
-import messaging.ui.MessagingConfig;
-import messaging.ui.MessagingGlideModule;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import outcome.Outcome;
 import threading.SdkExecutor;
 
 /**
@@ -111,28 +108,24 @@ public class ConversationActivityTest {
             PreferenceStore.putString2(service, BRAND, service + ".test");
         }
 
-        // The host's start of the SDK (its messaging controller), then of its entry points.
+        // The host's start of the SDK.
         CountDownLatch initialized = new CountDownLatch(1);
         InitEvdeDexCallBack callback = new InitEvdeDexCallBack() {
             @Override public void onInitSucceed() { initialized.countDown(); }
             @Override public void onInitFailed(Exception e) { }
         };
-        component = new AppComponent();
-        AppContainer.getInstance().component = component;
-        MessagingConfig config = new MessagingConfig(callback, BRAND);
-        config.sdkVersion = "3.9.0";
-        component.init(context, config, new MessagingGlideModule(new Outcome(), config));
+        EvdeDex.initialize(context, new InitEvdeDexProperties(BRAND, "app", null, callback));
         for (int i = 0; i < 100 && initialized.getCount() > 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertEquals(0, initialized.getCount());
+        component = (AppComponent) AppContainer.getInstance().component;
         component.accounts = new AccountsController(component.helper) {
             @Override public String getConnectionUrl(String brandId) {
                 return URL;
             }
         };
-        EvdeDex.initialize(context, new InitEvdeDexProperties(BRAND, "app", null, callback));
     }
 
     @After
