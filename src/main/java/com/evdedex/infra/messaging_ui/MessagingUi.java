@@ -147,9 +147,10 @@ public class MessagingUi implements IMessagingUi, Clearable {
             // task.
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             
-            // With request code 0 and no flags, an existing matching PendingIntent is returned
-            // unchanged. Extras do not take part in that matching.
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, 0);
+            // With request code 0, an existing matching PendingIntent is returned unchanged. Extras do
+            // not take part in that matching. FLAG_IMMUTABLE: the app targets Android 12+, which
+            // refuses a PendingIntent without a mutability flag.
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
             AppContainer.getInstance().getController().setImageServicePendingIntent(pendingIntent);
         }
         activity.startActivity(conversationActivity);
