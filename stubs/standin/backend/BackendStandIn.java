@@ -922,6 +922,9 @@ public final class BackendStandIn {
             r.put("result", true);
             return ok(r);
         });
+        // the chosen option's form: its amount range, the member's active accounts and whether one more may be added
+        secured("Deposit/paymentoptiondetails", (body, call) -> optionDetails(call.session.member, num(body, "paymentOptionId", -1), true));
+        secured("Withdrawal/paymentoptiondetails", (body, call) -> optionDetails(call.session.member, num(body, "paymentOptionId", -1), false));
         secured("Deposit/depositinfo", (body, call) -> ok(cashierInfo(call.session.member, true)));
         secured("Withdrawal/withdrawalinfo", (body, call) -> ok(cashierInfo(call.session.member, false)));
         secured("Withdrawal/canceltransaction", (body, call) -> {
@@ -951,6 +954,30 @@ public final class BackendStandIn {
         if (option.maintenance) return error(PAYMENT_OPTION_IN_MAINTENANCE, "Payment option in maintenance");
         if (amount <= 0 || amount < option.minAmount || amount > option.maxAmount) return error(INVALID_AMOUNT, "Invalid transaction amount");
         return null;
+    }
+
+    private Reply optionDetails(BackendState.Member m, int id, boolean deposit) {
+        BackendState.PaymentOption o = state.paymentOptions.get(id);
+        if (o == null || (deposit ? !o.deposit : !o.withdrawal)) return error(PAYMENT_OPTION_NOT_AVAILABLE, "Payment option not available");
+        if (o.maintenance) return error(PAYMENT_OPTION_IN_MAINTENANCE, "Payment option in maintenance");
+        JsonArray accounts = new JsonArray();
+        for (BackendState.BankCard c : m.cards) if (c.status == 1) accounts.add(gson.toJsonTree(card(c)));
+        Map<String, Object> r = new HashMap<>();
+        r.put("paymentOptionId", o.id);
+        r.put("paymentOptionName", "Payment option " + o.id);
+        r.put("currency", m.currencyCode);
+        r.put("isAbleToAddBank", m.cards.size() < 5);
+        r.put("bankAccountRequireType", deposit ? 0 : 1);
+        r.put("bankAccountList", accounts);
+        r.put("fixedAmount", new JsonArray());
+        r.put("rangeAmount", Map.of("minAmount", (double) o.minAmount, "maxAmount", (double) o.maxAmount));
+        r.put("result", true);
+        if (!deposit) {
+            r.put("balance", m.balance);
+            r.put("withdrawableAmount", m.balance);
+            r.put("remainingChurn", 0.0);
+        }
+        return ok(r);
     }
 
     private Map<String, Object> cashierInfo(BackendState.Member m, boolean deposit) {

@@ -72,6 +72,7 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
 
    @Override
    public final void setupObservers() {
+      super.setupObservers();
       LiveData liveData = ((BankingViewModel)this.getViewModel()).member;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       PaymentMethodListCallback callback = new PaymentMethodListCallback(this, 0);

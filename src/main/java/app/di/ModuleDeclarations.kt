@@ -188,6 +188,30 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<register.RegisterMemberViewModel>(ModuleDefinition.DEFINITION_20, it) }
             viewModel { make<app.promotion.detail.PromotionListViewModel>(ModuleDefinition.DEFINITION_21, it) }
             single { make<app.banking2.BankingListViewModel>(app.dispatch3.KoinDefinitions.BANKING_LIST_VIEW_MODEL, it) }
+            // s10money: no kind of the merged definitions builds the network check that HeaderInterceptor injects
+            // (every backend call asks it first): written from its constructor.
+            factory { app.splash.ConnectivityViewModel(get()) }
+            // s10money: no kind of the merged definitions builds these use cases of the banking, statement and
+            // refer-a-friend screens' view models: written from their constructors.
+            factory { app.cdn2.CdnRepositoryHolder(get()) }
+            factory { app.cdn2.AnnouncementViewModel(get(), get()) }
+            factory { app.member.CheckMemberSuspendedUseCase(get()) }
+            factory { app.statement.StatementUseCase(get(), get()) }
+            factory { app.statement.StatementFetcher(get(), get()) }
+            factory { app.statement.StatementViewModel(get(), get(), get()) }
+            factory { app.lottery.statement.LotteryStatementInteractor(get()) }
+            factory { app.lottery.statement.LiveCasinoStatementUseCase(get()) }
+            factory { app.lottery.statement.BetStatementDetailUseCase(get(), get(), get()) }
+            factory { app.cashout.CashOutStatementUseCase(get(), get(), get(), get(), get()) }
+            factory { app.cashout.LiveCasinoSummaryService(get(), get()) }
+            factory { app.cashout.SlotStatementUseCase(get()) }
+            factory { app.cashout.LotterySummaryService(get(), get()) }
+            factory { app.cashout.StatementInteractor(get(), get(), get(), get(), get(), get()) }
+            factory { app.statement2.AccountStatementUseCase(get(), get()) }
+            factory { app.statement2.BetStatementUseCase(get(), get()) }
+            factory { app.statement2.SellableWagerCounter(get(), get(), get(), get(), get()) }
+            factory { app.referral.ReferAFriendBannerProvider(get(), get()) }
+            factory { app.tutorial.IsShowTutorialUseCase(get(), get()) }
         }
     }
 

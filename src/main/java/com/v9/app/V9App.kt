@@ -5,7 +5,10 @@ import android.app.Application
 import android.os.Bundle
 import app.di.KoinModuleHolder
 import app.dispatch3.SwitchDispatcher
+import app.misc.DispatchLambda
+import com.quanetix.chat.api.apiUtils.KFApp
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 
 /**
  * The application named in the manifest. It starts Koin with the app's modules (the start body is
@@ -22,9 +25,14 @@ class V9App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The KF chat SDK's start (KFNewApi.initKFSDK, which MainActivity's log line asks the application to call) is
+        // not in the tree; its context holder, which StorageModule's FormValidator reads, is set here.
+        KFApp.setApplicationContext(this)
         startKoin {
             SwitchDispatcher(9, this@V9App).invoke(this)
-            modules(KoinModuleHolder.koinModule)
+            // The sportsbook's factories (app.misc.DispatchLambda kind 24: the IM login, goal updates, the sbk view
+            // models) are registered by no module holder of the tree; they are loaded here with the app's own.
+            modules(KoinModuleHolder.koinModule, module { DispatchLambda.MODULE_REGISTRAR_D.invoke(this) })
         }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {

@@ -51,6 +51,8 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
     }
 
     override fun setupObservers() {
+        super.setupObservers()
+
         viewModel.statusLiveData.observe(viewLifecycleOwner) {
         }
 

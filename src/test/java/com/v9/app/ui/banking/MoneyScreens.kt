@@ -1,0 +1,153 @@
+package com.v9.app.ui.banking
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
+import androidx.navigation.fragment.NavHostFragment
+import app.interceptor.LocalServerInterceptor
+import app.popup.PreferencesStore
+import app.repository.AuthRepository
+import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.request.member.MemberLoginRequest
+import com.v9.app.data.services.model.response.member.MemberLoginResponse
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.BackendStandIn
+import kotlin.reflect.KClass
+
+/**
+ * The money screens as the app runs them: the test class names V9App as its application (so Koin holds the app's
+ * modules as V9App starts them), this rule starts the backend stand-in behind the app's server setting, and [open]
+ * hosts a screen as the app's navigation does (a NavHostFragment whose destinations are the app's ids).
+ */
+class MoneyScreens : ExternalResource() {
+    val server = BackendStandIn()
+    lateinit var nav: NavController
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    override fun before() {
+        server.start(0)
+        LocalServerInterceptor.server = server.url()
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    override fun after() {
+        GlobalContext.stopKoin()
+        LocalServerInterceptor.server = null
+        server.stop()
+    }
+
+    /** The signed-in member's session token. */
+    lateinit var token: String
+
+    /** A member signed in through the app's AuthRepository, the session kept where the app keeps it. */
+    fun signIn(name: String, password: String = "secret1", balance: Double = 500.0) {
+        server.addMember(name, password, balance)
+        val koin = GlobalContext.get()
+        val result = runBlocking { koin.get<AuthRepository>().login(MemberLoginRequest("bb", password, name)) }
+        token = (result as ApiResult.Success<MemberLoginResponse>).data!!.ssoToken!!
+        koin.get<PreferencesStore>().setSsoToken(token)
+    }
+
+    /** A backend call made as the signed-in member (what the member did before the test's screen), giving the reply. */
+    fun call(path: String, body: String): String {
+        val connection = java.net.URL(server.url() + "api/v1/" + path).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("{\"body\":{\"ssoToken\":\"$token\",$body}}".toByteArray()) }
+        return connection.inputStream.use { String(it.readBytes()) }
+    }
+
+    /** Opens [destination] (one of [DESTINATIONS]) with [args] in a NavHostFragment and gives the shown fragment. */
+    fun open(destination: Int, args: Bundle? = null): Fragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        nav = host.navController
+        val navigator = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+        nav.setGraph(nav.createGraph(startDestination = destination) {
+            DESTINATIONS.forEach { (id, type) -> destination(FragmentNavigatorDestinationBuilder(navigator, id, type)) }
+        }, args)
+        idle()
+        return shown()
+    }
+
+    /** The fragment of the current destination. */
+    fun shown(): Fragment {
+        val activity = nav.context as FragmentActivity
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+    }
+
+    /** Lays [view] out on a phone-sized frame (the reconstructed layouts wrap their content), so its rows exist. */
+    fun layOut(view: android.view.View) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** Taps the row of [list] at adapter [position]. */
+    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        layOut(list)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /** A finger's tap on [view] (down and up inside it): the app's single-click buttons listen to touches. */
+    fun tap(view: android.view.View) {
+        val time = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (the app's calls go to the stand-in on OkHttp's threads). */
+    fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+        check(done()) { "timed out" }
+    }
+
+    companion object {
+        val DESTINATIONS: List<Pair<Int, KClass<out Fragment>>> = listOf(
+            com.selvenia.v9.R.id.bankingMainFragment to BankingMainFragment::class,
+            com.selvenia.v9.R.id.depositFragment to com.v9.app.ui.deposit.DepositFragment::class,
+            com.selvenia.v9.R.id.depositWebFragment to com.v9.app.ui.deposit.DepositWebFragment::class,
+            com.selvenia.v9.R.id.depositOrderFragment to com.v9.app.ui.deposit.DepositOrderFragment::class,
+            com.selvenia.v9.R.id.withdrawalFragment to com.v9.app.ui.withdrawal.WithdrawalFragment::class,
+            com.selvenia.v9.R.id.withdrawalOrderFragment to com.v9.app.ui.withdrawal.WithdrawalOrderFragment::class,
+            com.selvenia.v9.R.id.createCardFragment to com.v9.app.ui.createcard.CreateCardFragment::class,
+            com.selvenia.v9.R.id.bankListFragment to com.v9.app.ui.createcard.BankListFragment::class,
+            com.selvenia.v9.R.id.manageBankAccountFragment to com.v9.app.ui.managebank.ManageBankAccountFragment::class,
+            com.selvenia.v9.R.id.norraNixFragment to com.v9.app.ui.norranix.NorraNixFragment::class,
+            com.selvenia.v9.R.id.statementsSummaryFragment to com.v9.app.ui.jalroto.JalroToFragment::class,
+            com.selvenia.v9.R.id.unSettledStatementsSummaryFragment to com.v9.app.ui.jalroto.UnSettledJalroToFragment::class,
+            com.selvenia.v9.R.id.sdBankingTransactionFragment to com.v9.app.ui.statement.SDBankingTransactionFragment::class,
+            com.selvenia.v9.R.id.sdUnSettledProductTransactionFragment to com.v9.app.ui.statement.SDUnSettledProductTransactionFragment::class,
+            com.selvenia.v9.R.id.vipFragment to com.v9.app.ui.vip.VipFragment::class,
+            com.selvenia.v9.R.id.referAFriendFragment to com.v9.app.ui.referafriend.ReferAFriendFragment::class,
+        )
+    }
+}
