@@ -164,6 +164,15 @@ public final class BackendStandIn {
         }
     }
 
+    /** The member's personal details as the back office holds them (full name and date of birth, yyyy-MM-dd). */
+    public void setProfile(String loginName, String fullName, String dateOfBirth) {
+        synchronized (state) {
+            BackendState.Member m = state.findMember(loginName);
+            m.fullName = fullName;
+            m.dateOfBirth = dateOfBirth;
+        }
+    }
+
     public void addPromotion(String id, String name, double bonus, String currency) {
         synchronized (state) {
             BackendState.Promotion p = new BackendState.Promotion();
@@ -387,6 +396,8 @@ public final class BackendStandIn {
                     BackendState.Member m = state.addMember(str(o, "loginName"), str(o, "password"), dbl(o, "balance"), str(o, "currencyCode"));
                     if (o.has("email")) m.email = str(o, "email");
                     if (o.has("phoneNumber")) m.phoneNumber = str(o, "phoneNumber");
+                    if (o.has("fullName")) m.fullName = str(o, "fullName");
+                    if (o.has("dateOfBirth")) m.dateOfBirth = str(o, "dateOfBirth");
                     break;
                 }
                 case "maintenance":
@@ -925,6 +936,22 @@ public final class BackendStandIn {
         // the chosen option's form: its amount range, the member's active accounts and whether one more may be added
         secured("Deposit/paymentoptiondetails", (body, call) -> optionDetails(call.session.member, num(body, "paymentOptionId", -1), true));
         secured("Withdrawal/paymentoptiondetails", (body, call) -> optionDetails(call.session.member, num(body, "paymentOptionId", -1), false));
+        // the withdrawal form's check before the order: the same rules as Withdrawal/submit, nothing is made
+        secured("Withdrawal/verifysubmit", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            double amount = dbl(body, "amount");
+            Reply refused = refusedByOption(num(body, "paymentOptionId", -1), amount, false);
+            if (refused != null) return refused;
+            if (state.pendingWithdrawal(m) != null) return error(WITHDRAWAL_IN_PROCESSING, "A withdrawal is in processing");
+            BackendState.BankCard card = card(m, num(body, "bankAccountId", -1));
+            if (card == null || card.status != 1) return error(NOT_FOUND, "No such bank account");
+            if (amount > m.balance) return error(INSUFFICIENT_BALANCE, "Insufficient balance");
+            Map<String, Object> r = new HashMap<>();
+            r.put("withdrawableAmount", m.balance);
+            r.put("remainingChurn", 0.0);
+            r.put("result", true);
+            return ok(r);
+        });
         secured("Deposit/depositinfo", (body, call) -> ok(cashierInfo(call.session.member, true)));
         secured("Withdrawal/withdrawalinfo", (body, call) -> ok(cashierInfo(call.session.member, false)));
         secured("Withdrawal/canceltransaction", (body, call) -> {

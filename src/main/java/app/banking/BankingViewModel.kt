@@ -24,7 +24,7 @@ abstract class BankingViewModel(
     checkMemberIsSuspendUseCase: CheckMemberSuspendedUseCase
 ) : JobCancellingViewModel() {
     /**
-     * Passed to startLoading on each successful result; toggleResult flips it.
+     * Whether the listed methods show their details (PaymentMethod.showDetail); toggleResult flips it.
      */
     @JvmField
     var isEnabled: Boolean = false
@@ -53,11 +53,12 @@ abstract class BankingViewModel(
     abstract fun startLoading(flag: Boolean): Job
 
     /**
-     * On success, startLoading runs before the LiveData updates, so observers see the result after
-     * loading has restarted.
+     * On success, each listed method takes the isEnabled flag (ShowDetailUpdater) before the LiveData updates, so
+     * observers see the list with its details shown or hidden.
      */
     suspend fun handleResult(result: ApiResult<*>) {
-        result.whenSuccess { startLoading(isEnabled) }
+        @Suppress("UNCHECKED_CAST")
+        result.whenSuccess(ShowDetailUpdater(this, null) as suspend (Any?) -> Unit)
         resultLiveData.value = result
     }
 }

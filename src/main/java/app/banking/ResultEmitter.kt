@@ -3,9 +3,9 @@ package app.banking
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.PaymentMethod
 
-/** A one-shot result for the payment-method screen (loading, the list's outcome). */
+/** The method list's result (loading, the list's outcome) as the screen shows it: handleResult into resultLiveData. */
 internal suspend fun BankingViewModel.emitResult(result: ApiResult<*>) {
-    resultFlow.emit(result)
+    handleResult(result)
 }
 
 /**

@@ -1,7 +1,7 @@
 package app.banking
 
 /**
- * Flipping the flag and replaying the last result makes startLoading rerun with the new value, but
+ * Flipping the flag and replaying the last result gives its methods the new showDetail value, but
  * only after a success.
  */
 internal suspend fun BankingViewModel.toggleResult() {

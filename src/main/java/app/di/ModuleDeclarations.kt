@@ -212,6 +212,8 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { app.statement2.SellableWagerCounter(get(), get(), get(), get(), get()) }
             factory { app.referral.ReferAFriendBannerProvider(get(), get()) }
             factory { app.tutorial.IsShowTutorialUseCase(get(), get()) }
+            factory { app.settings.BiometricPromptPreferenceAlt(get()) }
+            factory { app.member.LoginStartupUseCase(get(), get(), get(), get()) }
         }
     }
 

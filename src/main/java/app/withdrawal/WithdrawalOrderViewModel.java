@@ -20,8 +20,11 @@ public final class WithdrawalOrderViewModel extends BankingOrderViewModel {
   public final MutableLiveData cancelResult;
   public final MutableLiveData mutableErrorMessage;
   public final MutableLiveData errorMessage;
-  /** The order the screen shows: the one it was opened with, then the member's pending withdrawal as fetched again. */
-  public final MutableLiveData orderResult = new MutableLiveData();
+  /**
+   * The order the screen shows: the one it was opened with, then the member's pending withdrawal as fetched again.
+   * It is the holder the screen observes as errorMessage (WithdrawalOrderCallback 3 sets up the cancel button).
+   */
+  public final MutableLiveData orderResult;
 
   public WithdrawalOrderViewModel(CurrencyCodeViewModel getMemberCurrencyCodeUseCase, GetMemberUseCase getMemberUseCase, CancelWithdrawalUseCase cancelWithdrawalUseCase, MemberTokenUseCase getPendingWithdrawalUseCase, RefreshMemberBalanceUseCase getMemberBalanceUseCase) {
     super(getMemberCurrencyCodeUseCase, getMemberUseCase, getMemberBalanceUseCase);
@@ -33,5 +36,6 @@ public final class WithdrawalOrderViewModel extends BankingOrderViewModel {
     this.cancelResult = this.mutableCancelResult;
     this.mutableErrorMessage = new MutableLiveData();
     this.errorMessage = this.mutableErrorMessage;
+    this.orderResult = this.mutableErrorMessage;
   }
 }

@@ -14,10 +14,7 @@ import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import androidx.navigation.fragment.NavHostFragment
 import app.interceptor.LocalServerInterceptor
 import app.popup.PreferencesStore
-import app.repository.AuthRepository
 import com.v9.app.data.services.model.base.ApiResult
-import com.v9.app.data.services.model.request.member.MemberLoginRequest
-import com.v9.app.data.services.model.response.member.MemberLoginResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
@@ -56,13 +53,14 @@ class MoneyScreens : ExternalResource() {
     /** The signed-in member's session token. */
     lateinit var token: String
 
-    /** A member signed in through the app's AuthRepository, the session kept where the app keeps it. */
-    fun signIn(name: String, password: String = "secret1", balance: Double = 500.0) {
+    /** A member signed in as the login screen does it (LoginUseCase: the session token and the member's profile). */
+    fun signIn(name: String, password: String = "secret1", balance: Double = 500.0, fullName: String? = null) {
         server.addMember(name, password, balance)
+        if (fullName != null) server.setProfile(name, fullName, "1990-01-01")
         val koin = GlobalContext.get()
-        val result = runBlocking { koin.get<AuthRepository>().login(MemberLoginRequest("bb", password, name)) }
-        token = (result as ApiResult.Success<MemberLoginResponse>).data!!.ssoToken!!
-        koin.get<PreferencesStore>().setSsoToken(token)
+        val result = runBlocking { koin.get<app.member.LoginUseCase>().invoke(name, password) }
+        check(result is ApiResult.Success) { "sign-in: $result" }
+        token = koin.get<PreferencesStore>().getSsoToken()
     }
 
     /** A backend call made as the signed-in member (what the member did before the test's screen), giving the reply. */
