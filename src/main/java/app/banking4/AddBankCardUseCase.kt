@@ -6,13 +6,13 @@ import app.common.base.UseCase
 import app.member.GetMemberUseCase
 import app.popup.PreferencesStore
 import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.base.mapSuccess
 import com.v9.app.data.services.model.request.banking.AddBankCardRequest
-import com.v9.app.data.services.model.response.banking.AddBankCardResponse
 
 /**
  * Adds a bank card for the member in session: the account number at the bank, and whether it becomes
  * the default card for deposits and for withdrawals. A success reloads the member, whose profile says
- * whether a card is still missing.
+ * whether a card is still missing; it gives the reply's result flag (the create-card screen reads a Boolean).
  */
 class AddBankCardUseCase(
     private val bankingRepository: BankingListViewModel,
@@ -24,7 +24,7 @@ class AddBankCardUseCase(
         bankAccount: String,
         default: Boolean,
         addFlag: Boolean,
-    ): ApiResult<AddBankCardResponse> {
+    ): ApiResult<Boolean> {
         val request = AddBankCardRequest(
             bankId = bankId,
             bankAccountNumber = bankAccount,
@@ -34,6 +34,6 @@ class AddBankCardUseCase(
         )
         val result = bankingRepository.addBankCard(request)
         if (result is ApiResult.Success) getMemberUseCase.getMember()
-        return result
+        return result.mapSuccess { it?.result }
     }
 }

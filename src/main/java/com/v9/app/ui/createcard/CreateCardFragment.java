@@ -112,7 +112,7 @@ public final class CreateCardFragment extends BaseInputFragment<CreateCardViewMo
             v9InputView.setDropdownMode(R.drawable.ic_arrow_drop_down_bank, true, new CreateCardUiCallback(this, 1));
             // The card number checks itself through a view model method; 252 is a bit mask saying
             // which optional arguments fall back to defaults.
-            V9InputView.attachInput(v9InputView2, text -> { ((CreateCardViewModel) getViewModel()).errorMessage.setValue(text); return Unit.INSTANCE; }, ((CreateCardViewModel) getViewModel()).navigateEvent, true, null, false, null, false, null);
+            V9InputView.attachInput(v9InputView2, new app.model.StringHandlerReference(3, getViewModel()), ((CreateCardViewModel) getViewModel()).navigateEvent, true, null, false, null, false, null);
             binding.btnSubmit.setOnClickListener(new CreateCardClickListener(this, 0));
             binding.ivCheckDeposit.setOnClickListener(new CreateCardClickListener(this, 1));
             binding.ivCheckWithdrawal.setOnClickListener(new CreateCardClickListener(this, 2));

@@ -63,13 +63,23 @@ class MoneyScreens : ExternalResource() {
         token = koin.get<PreferencesStore>().getSsoToken()
     }
 
+    /** What the back office does (the stand-in's operator calls, e.g. "banks" with a bank's JSON). */
+    fun operator(what: String, json: String) {
+        val connection = java.net.URL(server.url() + "standin/" + what).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        check(connection.responseCode == 200) { "operator $what: ${connection.responseCode}" }
+    }
+
     /** A backend call made as the signed-in member (what the member did before the test's screen), giving the reply. */
     fun call(path: String, body: String): String {
         val connection = java.net.URL(server.url() + "api/v1/" + path).openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("{\"body\":{\"ssoToken\":\"$token\",$body}}".toByteArray()) }
+        val fields = if (body.isEmpty()) "" else ",$body"
+        connection.outputStream.use { it.write("{\"body\":{\"ssoToken\":\"$token\"$fields}}".toByteArray()) }
         return connection.inputStream.use { String(it.readBytes()) }
     }
 
@@ -80,9 +90,15 @@ class MoneyScreens : ExternalResource() {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         nav = host.navController
         val navigator = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-        nav.setGraph(nav.createGraph(startDestination = destination) {
+        val graph = nav.createGraph(startDestination = destination) {
             DESTINATIONS.forEach { (id, type) -> destination(FragmentNavigatorDestinationBuilder(navigator, id, type)) }
-        }, args)
+        }
+        // the arguments with defaults, as the Args classes read them (the graph gives such a screen its bundle)
+        graph.findNode(com.selvenia.v9.R.id.bankListFragment)!!.addArgument("paymentOptionId",
+            androidx.navigation.NavArgument.Builder().setType(androidx.navigation.NavType.IntType).setDefaultValue(-1).build())
+        graph.findNode(com.selvenia.v9.R.id.createCardFragment)!!.addArgument("isFromSetting",
+            androidx.navigation.NavArgument.Builder().setType(androidx.navigation.NavType.BoolType).setDefaultValue(false).build())
+        nav.setGraph(graph, args)
         idle()
         return shown()
     }
@@ -117,11 +133,12 @@ class MoneyScreens : ExternalResource() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done] holds (the app's calls go to the stand-in on OkHttp's threads). */
+    /** Runs the main looper until [done] holds (the app's calls go to the stand-in on OkHttp's threads); 10 s at most. */
     fun until(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
+            // the main looper's clock moves on with the real one, so the app's delays run out
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             Thread.sleep(10)
         }
         idle()

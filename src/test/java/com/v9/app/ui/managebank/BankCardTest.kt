@@ -1,0 +1,73 @@
+package com.v9.app.ui.managebank
+
+import app.databinding2.TwoTextViewBinding
+import com.selvenia.v9.R
+import com.v9.app.V9App
+import com.v9.app.ui.banking.MoneyScreens
+import com.v9.app.ui.createcard.BankListFragment
+import com.v9.app.ui.createcard.CreateCardFragment
+import com.xwray.groupie.databinding.GroupieViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The bank card jobs: add a card from the bank account screen, make a card the default one in its sheet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class BankCardTest {
+    @get:Rule
+    val app = MoneyScreens()
+
+    @Test
+    fun aCardAddedOnTheCreateCardFormShowsOnTheBankAccountScreen() {
+        app.signIn("bea")
+        app.operator("banks", "{\"bankId\":7,\"bankName\":\"Bank Seven\",\"bankCode\":\"B7\",\"currency\":\"VND\"}")
+        val accounts = app.open(R.id.manageBankAccountFragment) as ManageBankAccountFragment
+        app.until { accounts.headerSection.itemCount > 0 }
+        val list = accounts.binding!!.recyclerView
+        app.layOut(list)
+        val header = (list.findViewHolderForAdapterPosition(0) as GroupieViewHolder<*>).binding as TwoTextViewBinding
+        app.tap(header.firstTextView)
+        app.until { app.nav.currentDestination?.id == R.id.createCardFragment }
+
+        val form = app.shown() as CreateCardFragment
+        form.binding!!.etBankList.binding!!.etInput.performClick()
+        app.until { app.nav.currentDestination?.id == R.id.bankListFragment }
+        val banks = app.shown() as BankListFragment
+        app.until { banks.bankAdapter.itemCount == 1 }
+        app.tapRow(banks.binding!!.recyclerView, 0)
+        app.until { app.nav.currentDestination?.id == R.id.createCardFragment }
+        val form2 = app.shown() as CreateCardFragment
+        assertEquals("Bank Seven", form2.binding!!.etBankList.value)
+        form2.binding!!.etBankAccNumber.setInputText("987654321", true)
+        app.until { form2.binding!!.btnSubmit.isEnabled }
+        form2.binding!!.btnSubmit.performClick()
+        app.until { app.nav.currentDestination?.id == R.id.manageBankAccountFragment }
+        val accounts2 = app.shown() as ManageBankAccountFragment
+        app.until { accounts2.accountsSection.itemCount == 1 }
+    }
+
+    @Test
+    fun aCardsSheetMakesItTheDefaultDepositCard() {
+        app.signIn("ben")
+        app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"11111111\"")
+        app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"22222222\"")
+        val accounts = app.open(R.id.manageBankAccountFragment) as ManageBankAccountFragment
+        app.until { accounts.accountsSection.itemCount == 2 }
+        app.tapRow(accounts.binding!!.recyclerView, accounts.adapter.getAdapterPosition(accounts.accountsSection.getItem(1)))
+        val sheet = accounts.childFragmentManager.fragments.single() as bankaccount.ManageBankCardDialog
+        app.until { sheet.binding != null }
+        app.tapRow(sheet.binding!!.recyclerView, 0)
+        // the sheet shows the card's new default once the banking info is fetched again
+        app.until { sheet.isDefaultDeposit }
+        assertEquals(true, card("22222222").contains("\"isDefaultDeposit\":true"))
+        assertEquals(true, card("11111111").contains("\"isDefaultDeposit\":false"))
+    }
+
+    /** The card's entry in the member's banking info, as the backend holds it. */
+    private fun card(number: String): String =
+        Regex("\\{[^{}]*\"$number\"[^{}]*\\}").find(app.call("Banking/bankinginfo", ""))!!.value
+}
