@@ -35,7 +35,11 @@ class MoneyScreens : ExternalResource() {
     lateinit var nav: NavController
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
+    /** An exception the app's main-thread work let escape (on a device: a crash). */
+    private var crash: Throwable? = null
+
     override fun before() {
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
         server.start(0)
         LocalServerInterceptor.server = server.url()
         val cm = context.getSystemService(ConnectivityManager::class.java)!!
@@ -45,6 +49,7 @@ class MoneyScreens : ExternalResource() {
     }
 
     override fun after() {
+        Thread.currentThread().uncaughtExceptionHandler = null
         GlobalContext.stopKoin()
         LocalServerInterceptor.server = null
         server.stop()
@@ -131,7 +136,18 @@ class MoneyScreens : ExternalResource() {
         idle()
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Types [text] into [input] a character at a time, as a person does (each keystroke is validated). */
+    fun type(input: com.v9.app.common.view.V9InputView, text: String) {
+        for (end in 1..text.length) {
+            input.setInputText(text.substring(0, end), true)
+            idle()
+        }
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        crash?.let { throw AssertionError("the app crashed", it) }
+    }
 
     /** Runs the main looper until [done] holds (the app's calls go to the stand-in on OkHttp's threads); 10 s at most. */
     fun until(done: () -> Boolean) {
@@ -139,6 +155,7 @@ class MoneyScreens : ExternalResource() {
         while (!done() && System.currentTimeMillis() < deadline) {
             // the main looper's clock moves on with the real one, so the app's delays run out
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            crash?.let { throw AssertionError("the app crashed", it) }
             Thread.sleep(10)
         }
         idle()

@@ -1,0 +1,58 @@
+package com.v9.app.ui.norranix
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.norranix.NorraNixFragmentArgs
+import com.selvenia.v9.R
+import com.v9.app.V9App
+import com.v9.app.domain.type.NorraNixJourneyType
+import com.v9.app.ui.banking.MoneyScreens
+import com.v9.app.ui.createcard.BankListFragment
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The pre-banking job: a member without personal details or a card completes them and adds a card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class NorraNixTest {
+    @get:Rule
+    val app = MoneyScreens()
+
+    @Test
+    fun theCompletedFormSavesThePersonalDetailsAndTheCard() {
+        app.signIn("nora")
+        app.operator("banks", "{\"bankId\":7,\"bankName\":\"Bank Seven\",\"bankCode\":\"B7\",\"currency\":\"VND\"}")
+        val form = app.open(R.id.norraNixFragment, NorraNixFragmentArgs(hashMapOf("type" to NorraNixJourneyType.AddNewBankAccount, "depositMethod" to null)).toBundle()) as NorraNixFragment
+        app.until { form.binding!!.root.visibility == android.view.View.VISIBLE }
+        val b = form.binding!!
+        app.type(b.etFullName, "Nora Nix")
+        b.etFullName.binding!!.tvSecondaryText.performClick()
+        app.tapRow(b.salutationPickerView.binding.rvList, 0)
+        b.etDOB.binding!!.etInput.performClick()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 0, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+        b.etBank.binding!!.etInput.performClick()
+        app.until { app.nav.currentDestination?.id == R.id.bankListFragment }
+        val banks = app.shown() as BankListFragment
+        app.until { banks.bankAdapter.itemCount == 1 }
+        app.tapRow(banks.binding!!.recyclerView, 0)
+        app.until { app.nav.currentDestination?.id == R.id.norraNixFragment }
+        val form2 = app.shown() as NorraNixFragment
+        app.type(form2.binding!!.etBankAccNumber, "55555555")
+        app.until { form2.binding!!.btnNext.isEnabled }
+        form2.binding!!.btnNext.performClick()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.until { app.nav.currentDestination?.id == R.id.manageBankAccountFragment }
+        val profile = app.call("Profile/getmemberprofile", "")
+        assertTrue(profile, profile.contains("\"fullName\":\"Nora Nix\""))
+        assertTrue(app.call("Banking/bankinginfo", "").contains("55555555"))
+    }
+}
