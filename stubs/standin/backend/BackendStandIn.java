@@ -1214,6 +1214,11 @@ public final class BackendStandIn {
         }
     }
 
+    /** An order's status as the backend's statements give it (0 pending, 2 successful, 3 failed, 4 cancelled). */
+    private static int statusCode(BackendState.Order o) {
+        return o.status == 0 ? 0 : o.status + 1;
+    }
+
     private Map<String, Object> bankingStatement(JsonObject body, BackendState.Member m, boolean deposits) {
         long[] range = range(body);
         int status = num(body, "status", -1);
@@ -1224,7 +1229,8 @@ public final class BackendStandIn {
         JsonArray list = new JsonArray();
         for (BackendState.Order o : m.orders) {
             if (o.deposit != deposits || o.createdMillis < range[0] || o.createdMillis > range[1]) continue;
-            if (status >= 0 && status != 99 && o.status != status) continue;
+            // a backend status code (0..4) filters; other values (-1, 7 as the app sends, 99) mean every status
+            if (status >= 0 && status <= 4 && statusCode(o) != status) continue;
             if (o.status == 0) pending++;
             if (o.status == 1) { success++; successAmount += o.amount; }
             if (o.status == 2 || o.status == 3) failed++;
@@ -1236,7 +1242,7 @@ public final class BackendStandIn {
             t.addProperty("createdDate", o.created);
             t.addProperty("transactionMethod", o.method);
             t.add("remarks", JsonNull.INSTANCE);
-            t.addProperty(deposits ? "depositStatus" : "withdrawalStatus", o.status);
+            t.addProperty(deposits ? "depositStatus" : "withdrawalStatus", statusCode(o));
             t.add(deposits ? "withdrawalStatus" : "depositStatus", JsonNull.INSTANCE);
             t.addProperty("isAbleToCancel", !o.deposit && o.status == 0);
             list.add(t);

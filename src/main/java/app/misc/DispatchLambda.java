@@ -34,7 +34,7 @@ import com.n8.sbk.model.sbkmodel.GoalUpdate;
 import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
 
 
-import com.bumptech.glide.load.DataSource;
+import retrofit2.Retrofit;
 
 import java.util.HashSet;
 import java.util.List;
@@ -147,7 +147,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     eagerInstances.add(okHttpHolder);
                 }
                 KoinDefinitions retrofitBuilder = KoinDefinitions.RETROFIT;
-                SingleInstanceFactory dataSourceHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(DataSource.class), null, retrofitBuilder, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
+                SingleInstanceFactory dataSourceHolder = CommonUtils2.addSingle(new BeanDefinition(root, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitBuilder, Kind.Singleton, CollectionsKt.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     eagerInstances.add(dataSourceHolder);
                 }
