@@ -615,6 +615,28 @@ public final class BackendStandIn {
             return ok(Map.of("result", true));
         });
         secured("Profile/getmemberprofile", (body, call) -> ok(profile(call.session.member)));
+        // the VIP screen: every member is at the first of the operator's levels (the stand-in counts no stakes)
+        secured("Profile/getvipprofile", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            JsonArray levels = new JsonArray();
+            String[] names = {"Normal", "Silver", "Gold"};
+            double[] stakes = {0, 10000, 50000};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject l = new JsonObject();
+                l.addProperty("vipLevel", i);
+                l.addProperty("vipLevelName", names[i]);
+                l.addProperty("vipIconURL", "");
+                l.addProperty("requiredStakeAmount", stakes[i]);
+                l.addProperty("currencyCode", m.currencyCode);
+                levels.add(l);
+            }
+            Map<String, Object> vip = new HashMap<>();
+            vip.put("memberCode", BackendState.referralCode(m));
+            vip.put("memberVIPLevel", 0);
+            vip.put("accumulatedStakeAmount", 0);
+            vip.put("currencyCode", m.currencyCode);
+            return ok(Map.of("memberVIP", vip, "vipList", levels));
+        });
         secured("Profile/balance", (body, call) -> ok(Map.of("balance", call.session.member.balance, "result", true)));
         secured("Profile/withdrawalbalanceinfo", (body, call) -> {
             BackendState.Member m = call.session.member;

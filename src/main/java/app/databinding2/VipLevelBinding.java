@@ -7,7 +7,7 @@ import com.selvenia.v9.R;
 /**
  * Binding for a layout with no variables; rebinding only clears the dirty flag.
  */
-public final class VipLevelBinding extends VipLevelBase  {
+public final class VipLevelBinding extends ListPagerBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -27,12 +27,12 @@ public final class VipLevelBinding extends VipLevelBase  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private VipLevelBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // Arguments follow the base constructor order; nshVip in slot 3 is mapped but not passed
-        // on.
+        // Arguments follow the base constructor order (list, subtitle = next reset, title = current level, pager);
+        // nshVip in slot 3 is mapped but not passed on.
         super(bindingComponent, root
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.v9.app.common.view.V9TextView) bindings[1]
             , (com.v9.app.common.view.V9TextView) bindings[2]
+            , (com.v9.app.common.view.V9TextView) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
