@@ -9,9 +9,10 @@ import java.util.Date
 
 suspend fun ReferAFriendViewModel.load(initial: Boolean) {
     if (initial) {
-        mutableRecords.postValue(FilterReferAFriendStatusType.values().map { ReferAFriendFilterItem(it) })
+        mutableRecords.value = FilterReferAFriendStatusType.values().map { ReferAFriendFilterItem(it) }
         // Stores the date range (the last 30 days) as a pair; a later load reads it back.
-        mutableTutorial.postValue(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -30) }.time to Date())
+        // Set at once (on the main thread): the load started below reads it back straight away.
+        mutableTutorial.value = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -30) }.time to Date()
         // The initial call only seeds state, then starts a non-initial load in a new coroutine.
         viewModelScope.launch { load(false) }
         return

@@ -2077,7 +2077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREFERFRIENDRECORD: {
         if ("layout/item_refer_friend_record_0".equals(tag)) {
-          return new ValueBinding(view, component);
+          return new app.databinding2.MembershipCardBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for item_refer_friend_record is invalid. Received: " + tag));
       }

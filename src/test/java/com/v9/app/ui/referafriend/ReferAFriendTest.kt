@@ -1,0 +1,36 @@
+package com.v9.app.ui.referafriend
+
+import com.selvenia.v9.R
+import com.v9.app.V9App
+import com.v9.app.ui.banking.MoneyScreens
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The refer-a-friend job: the screen shows the member's referral code and the friends who signed up with it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class ReferAFriendTest {
+    @get:Rule
+    val app = MoneyScreens()
+
+    @Test
+    fun theScreenShowsTheCodeAndTheReferredFriends() {
+        app.signIn("ria")
+        app.call("Member/registermember", "\"loginName\":\"friend1\",\"password\":\"secret9\",\"currencyCode\":\"VND\",\"referralCode\":\"RIA\"")
+        val raf = app.open(R.id.referAFriendFragment) as ReferAFriendFragment
+        app.until { raf.getRewardsSection().rewardsResponse != null }
+        assertEquals("RIA", raf.getRewardsSection().rewardsResponse!!.referralCode)
+        // the friend's row (its member name) under the filters
+        app.until { (raf.viewModel.filteredRecords.value as List<*>?)?.size == 1 }
+        app.layOut(raf.binding!!.recyclerView)
+        val rows = (0 until raf.adapter.itemCount).map { raf.adapter.getItem(it) }.filterIsInstance<app.bankaccount.form.ReferralItem>()
+        assertEquals(1, rows.size)
+        val holder = raf.binding!!.recyclerView.findViewHolderForAdapterPosition(raf.adapter.getAdapterPosition(rows.single()))
+        val row = (holder as com.xwray.groupie.databinding.GroupieViewHolder<*>).binding as app.databinding2.MembershipCardBinding_Base
+        assertEquals("friend1", row.tvMemberCode.text.toString())
+    }
+}
