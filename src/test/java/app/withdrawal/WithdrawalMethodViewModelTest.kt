@@ -84,8 +84,9 @@ class WithdrawalMethodViewModelTest {
         collector.cancel()
 
         assertTrue(seen.first() is ApiResult.Loading<*>)
+        // the list is the screen's latest result (resultLiveData); the method it opens comes on resultFlow
         @Suppress("UNCHECKED_CAST")
-        val methods = seen.firstNotNullOf { (it as? ApiResult.Success<*>)?.data as? List<PaymentMethod> }
+        val methods = (viewModel.resultLiveData.value as ApiResult.Success<*>).data as List<PaymentMethod>
         assertEquals(listOf(1), methods.map { it.id })
         assertEquals(1, (seen.last() as ApiResult.Success<*>).data.let { (it as PaymentMethod).id })
     }
