@@ -169,6 +169,15 @@ public final class BackendStandIn {
         }
     }
 
+    /** The member's personal details as the back office holds them (full name and date of birth, yyyy-MM-dd). */
+    public void setProfile(String loginName, String fullName, String dateOfBirth) {
+        synchronized (state) {
+            BackendState.Member m = state.findMember(loginName);
+            m.fullName = fullName;
+            m.dateOfBirth = dateOfBirth;
+        }
+    }
+
     public void addPromotion(String id, String name, double bonus, String currency) {
         synchronized (state) {
             BackendState.Promotion p = new BackendState.Promotion();
@@ -442,6 +451,8 @@ public final class BackendStandIn {
                     BackendState.Member m = state.addMember(str(o, "loginName"), str(o, "password"), dbl(o, "balance"), str(o, "currencyCode"));
                     if (o.has("email")) m.email = str(o, "email");
                     if (o.has("phoneNumber")) m.phoneNumber = str(o, "phoneNumber");
+                    if (o.has("fullName")) m.fullName = str(o, "fullName");
+                    if (o.has("dateOfBirth")) m.dateOfBirth = str(o, "dateOfBirth");
                     break;
                 }
                 case "maintenance":
@@ -678,6 +689,28 @@ public final class BackendStandIn {
             return ok(Map.of("result", true));
         });
         secured("Profile/getmemberprofile", (body, call) -> ok(profile(call.session.member)));
+        // the VIP screen: every member is at the first of the operator's levels (the stand-in counts no stakes)
+        secured("Profile/getvipprofile", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            JsonArray levels = new JsonArray();
+            String[] names = {"Normal", "Silver", "Gold"};
+            double[] stakes = {0, 10000, 50000};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject l = new JsonObject();
+                l.addProperty("vipLevel", i);
+                l.addProperty("vipLevelName", names[i]);
+                l.addProperty("vipIconURL", "");
+                l.addProperty("requiredStakeAmount", stakes[i]);
+                l.addProperty("currencyCode", m.currencyCode);
+                levels.add(l);
+            }
+            Map<String, Object> vip = new HashMap<>();
+            vip.put("memberCode", BackendState.referralCode(m));
+            vip.put("memberVIPLevel", 0);
+            vip.put("accumulatedStakeAmount", 0);
+            vip.put("currencyCode", m.currencyCode);
+            return ok(Map.of("memberVIP", vip, "vipList", levels));
+        });
         secured("Profile/balance", (body, call) -> ok(Map.of("balance", call.session.member.balance, "result", true)));
         secured("Profile/withdrawalbalanceinfo", (body, call) -> {
             BackendState.Member m = call.session.member;
@@ -996,6 +1029,25 @@ public final class BackendStandIn {
             r.put("result", true);
             return ok(r);
         });
+        // the chosen option's form: its amount range, the member's active accounts and whether one more may be added
+        secured("Deposit/paymentoptiondetails", (body, call) -> optionDetails(call.session.member, num(body, "paymentOptionId", -1), true));
+        secured("Withdrawal/paymentoptiondetails", (body, call) -> optionDetails(call.session.member, num(body, "paymentOptionId", -1), false));
+        // the withdrawal form's check before the order: the same rules as Withdrawal/submit, nothing is made
+        secured("Withdrawal/verifysubmit", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            double amount = dbl(body, "amount");
+            Reply refused = refusedByOption(num(body, "paymentOptionId", -1), amount, false);
+            if (refused != null) return refused;
+            if (state.pendingWithdrawal(m) != null) return error(WITHDRAWAL_IN_PROCESSING, "A withdrawal is in processing");
+            BackendState.BankCard card = card(m, num(body, "bankAccountId", -1));
+            if (card == null || card.status != 1) return error(NOT_FOUND, "No such bank account");
+            if (amount > m.balance) return error(INSUFFICIENT_BALANCE, "Insufficient balance");
+            Map<String, Object> r = new HashMap<>();
+            r.put("withdrawableAmount", m.balance);
+            r.put("remainingChurn", 0.0);
+            r.put("result", true);
+            return ok(r);
+        });
         secured("Deposit/depositinfo", (body, call) -> ok(cashierInfo(call.session.member, true)));
         secured("Withdrawal/withdrawalinfo", (body, call) -> ok(cashierInfo(call.session.member, false)));
         secured("Withdrawal/canceltransaction", (body, call) -> {
@@ -1025,6 +1077,30 @@ public final class BackendStandIn {
         if (option.maintenance) return error(PAYMENT_OPTION_IN_MAINTENANCE, "Payment option in maintenance");
         if (amount <= 0 || amount < option.minAmount || amount > option.maxAmount) return error(INVALID_AMOUNT, "Invalid transaction amount");
         return null;
+    }
+
+    private Reply optionDetails(BackendState.Member m, int id, boolean deposit) {
+        BackendState.PaymentOption o = state.paymentOptions.get(id);
+        if (o == null || (deposit ? !o.deposit : !o.withdrawal)) return error(PAYMENT_OPTION_NOT_AVAILABLE, "Payment option not available");
+        if (o.maintenance) return error(PAYMENT_OPTION_IN_MAINTENANCE, "Payment option in maintenance");
+        JsonArray accounts = new JsonArray();
+        for (BackendState.BankCard c : m.cards) if (c.status == 1) accounts.add(gson.toJsonTree(card(c)));
+        Map<String, Object> r = new HashMap<>();
+        r.put("paymentOptionId", o.id);
+        r.put("paymentOptionName", "Payment option " + o.id);
+        r.put("currency", m.currencyCode);
+        r.put("isAbleToAddBank", m.cards.size() < 5);
+        r.put("bankAccountRequireType", deposit ? 0 : 1);
+        r.put("bankAccountList", accounts);
+        r.put("fixedAmount", new JsonArray());
+        r.put("rangeAmount", Map.of("minAmount", (double) o.minAmount, "maxAmount", (double) o.maxAmount));
+        r.put("result", true);
+        if (!deposit) {
+            r.put("balance", m.balance);
+            r.put("withdrawableAmount", m.balance);
+            r.put("remainingChurn", 0.0);
+        }
+        return ok(r);
     }
 
     private Map<String, Object> cashierInfo(BackendState.Member m, boolean deposit) {
@@ -1234,6 +1310,11 @@ public final class BackendStandIn {
         }
     }
 
+    /** An order's status as the backend's statements give it (0 pending, 2 successful, 3 failed, 4 cancelled). */
+    private static int statusCode(BackendState.Order o) {
+        return o.status == 0 ? 0 : o.status + 1;
+    }
+
     private Map<String, Object> bankingStatement(JsonObject body, BackendState.Member m, boolean deposits) {
         long[] range = range(body);
         int status = num(body, "status", -1);
@@ -1244,7 +1325,8 @@ public final class BackendStandIn {
         JsonArray list = new JsonArray();
         for (BackendState.Order o : m.orders) {
             if (o.deposit != deposits || o.createdMillis < range[0] || o.createdMillis > range[1]) continue;
-            if (status >= 0 && status != 99 && o.status != status) continue;
+            // a backend status code (0..4) filters; other values (-1, 7 as the app sends, 99) mean every status
+            if (status >= 0 && status <= 4 && statusCode(o) != status) continue;
             if (o.status == 0) pending++;
             if (o.status == 1) { success++; successAmount += o.amount; }
             if (o.status == 2 || o.status == 3) failed++;
@@ -1256,7 +1338,7 @@ public final class BackendStandIn {
             t.addProperty("createdDate", o.created);
             t.addProperty("transactionMethod", o.method);
             t.add("remarks", JsonNull.INSTANCE);
-            t.addProperty(deposits ? "depositStatus" : "withdrawalStatus", o.status);
+            t.addProperty(deposits ? "depositStatus" : "withdrawalStatus", statusCode(o));
             t.add(deposits ? "withdrawalStatus" : "depositStatus", JsonNull.INSTANCE);
             t.addProperty("isAbleToCancel", !o.deposit && o.status == 0);
             list.add(t);

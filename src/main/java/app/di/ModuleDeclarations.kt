@@ -241,6 +241,19 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { app.continuation.LoginIMUseCase(get(), get()) }
             factory { app.inbox.usecase.MessageSsoTokenUseCaseAlt(get(), get()) }
             factory { app.inbox.usecase.SsoTokenMessageUseCase(get(), get()) }
+            // s10money: no kind of the merged definitions builds these use cases of the banking, statement and
+            // refer-a-friend screens' view models: written from their constructors.
+            factory { app.statement.StatementUseCase(get(), get()) }
+            factory { app.statement.StatementFetcher(get(), get()) }
+            factory { app.statement.StatementViewModel(get(), get(), get()) }
+            factory { app.lottery.statement.LotteryStatementInteractor(get()) }
+            factory { app.lottery.statement.LiveCasinoStatementUseCase(get()) }
+            factory { app.lottery.statement.BetStatementDetailUseCase(get(), get(), get()) }
+            factory { app.cashout.CashOutStatementUseCase(get(), get(), get(), get(), get()) }
+            factory { app.cashout.LiveCasinoSummaryService(get(), get()) }
+            factory { app.cashout.SlotStatementUseCase(get()) }
+            factory { app.cashout.LotterySummaryService(get(), get()) }
+            factory { app.cashout.StatementInteractor(get(), get(), get(), get(), get(), get()) }
         }
     }
 

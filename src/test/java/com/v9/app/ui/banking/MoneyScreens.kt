@@ -1,0 +1,185 @@
+package com.v9.app.ui.banking
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
+import androidx.navigation.fragment.NavHostFragment
+import app.interceptor.LocalServerInterceptor
+import app.popup.PreferencesStore
+import com.v9.app.data.services.model.base.ApiResult
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.BackendStandIn
+import kotlin.reflect.KClass
+
+/**
+ * The money screens as the app runs them: the test class names V9App as its application (so Koin holds the app's
+ * modules as V9App starts them), this rule starts the backend stand-in behind the app's server setting, and [open]
+ * hosts a screen as the app's navigation does (a NavHostFragment whose destinations are the app's ids).
+ */
+class MoneyScreens : ExternalResource() {
+    val server = BackendStandIn()
+    lateinit var nav: NavController
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** An exception the app's main-thread work let escape (on a device: a crash). */
+    private var crash: Throwable? = null
+
+    override fun before() {
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        server.start(0)
+        LocalServerInterceptor.server = server.url()
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    override fun after() {
+        Thread.currentThread().uncaughtExceptionHandler = null
+        GlobalContext.stopKoin()
+        LocalServerInterceptor.server = null
+        server.stop()
+    }
+
+    /** The signed-in member's session token. */
+    lateinit var token: String
+
+    /** A member signed in as the login screen does it (LoginUseCase: the session token and the member's profile). */
+    fun signIn(name: String, password: String = "secret1", balance: Double = 500.0, fullName: String? = null) {
+        server.addMember(name, password, balance)
+        if (fullName != null) server.setProfile(name, fullName, "1990-01-01")
+        val koin = GlobalContext.get()
+        val result = runBlocking { koin.get<app.member.LoginUseCase>().invoke(name, password) }
+        check(result is ApiResult.Success) { "sign-in: $result" }
+        token = koin.get<PreferencesStore>().getSsoToken()
+    }
+
+    /** What the back office does (the stand-in's operator calls, e.g. "banks" with a bank's JSON). */
+    fun operator(what: String, json: String) {
+        val connection = java.net.URL(server.url() + "standin/" + what).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        check(connection.responseCode == 200) { "operator $what: ${connection.responseCode}" }
+    }
+
+    /** A backend call made as the signed-in member (what the member did before the test's screen), giving the reply. */
+    fun call(path: String, body: String): String {
+        val connection = java.net.URL(server.url() + "api/v1/" + path).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val fields = if (body.isEmpty()) "" else ",$body"
+        connection.outputStream.use { it.write("{\"body\":{\"ssoToken\":\"$token\"$fields}}".toByteArray()) }
+        return connection.inputStream.use { String(it.readBytes()) }
+    }
+
+    /** Opens [destination] (one of [DESTINATIONS]) with [args] in a NavHostFragment and gives the shown fragment. */
+    fun open(destination: Int, args: Bundle? = null): Fragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        nav = host.navController
+        val navigator = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+        val graph = nav.createGraph(startDestination = destination) {
+            DESTINATIONS.forEach { (id, type) -> destination(FragmentNavigatorDestinationBuilder(navigator, id, type)) }
+        }
+        // the arguments with defaults, as the Args classes read them (the graph gives such a screen its bundle)
+        graph.findNode(com.selvenia.v9.R.id.bankListFragment)!!.addArgument("paymentOptionId",
+            androidx.navigation.NavArgument.Builder().setType(androidx.navigation.NavType.IntType).setDefaultValue(-1).build())
+        graph.findNode(com.selvenia.v9.R.id.createCardFragment)!!.addArgument("isFromSetting",
+            androidx.navigation.NavArgument.Builder().setType(androidx.navigation.NavType.BoolType).setDefaultValue(false).build())
+        nav.setGraph(graph, args)
+        idle()
+        return shown()
+    }
+
+    /** The fragment of the current destination. */
+    fun shown(): Fragment {
+        val activity = nav.context as FragmentActivity
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+    }
+
+    /** Lays [view] out on a phone-sized frame (the reconstructed layouts wrap their content), so its rows exist. */
+    fun layOut(view: android.view.View) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** Taps the row of [list] at adapter [position]. */
+    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        layOut(list)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /** A finger's tap on [view] (down and up inside it): the app's single-click buttons listen to touches. */
+    fun tap(view: android.view.View) {
+        val time = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    /** Types [text] into [input] a character at a time, as a person does (each keystroke is validated). */
+    fun type(input: com.v9.app.common.view.V9InputView, text: String) {
+        for (end in 1..text.length) {
+            input.setInputText(text.substring(0, end), true)
+            idle()
+        }
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        crash?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    /** Runs the main looper until [done] holds (the app's calls go to the stand-in on OkHttp's threads); 10 s at most. */
+    fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            // the main looper's clock moves on with the real one, so the app's delays run out
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            crash?.let { throw AssertionError("the app crashed", it) }
+            Thread.sleep(10)
+        }
+        idle()
+        check(done()) { "timed out" }
+    }
+
+    companion object {
+        val DESTINATIONS: List<Pair<Int, KClass<out Fragment>>> = listOf(
+            com.selvenia.v9.R.id.bankingMainFragment to BankingMainFragment::class,
+            com.selvenia.v9.R.id.depositFragment to com.v9.app.ui.deposit.DepositFragment::class,
+            com.selvenia.v9.R.id.depositWebFragment to com.v9.app.ui.deposit.DepositWebFragment::class,
+            com.selvenia.v9.R.id.depositOrderFragment to com.v9.app.ui.deposit.DepositOrderFragment::class,
+            com.selvenia.v9.R.id.withdrawalFragment to com.v9.app.ui.withdrawal.WithdrawalFragment::class,
+            com.selvenia.v9.R.id.withdrawalOrderFragment to com.v9.app.ui.withdrawal.WithdrawalOrderFragment::class,
+            com.selvenia.v9.R.id.createCardFragment to com.v9.app.ui.createcard.CreateCardFragment::class,
+            com.selvenia.v9.R.id.bankListFragment to com.v9.app.ui.createcard.BankListFragment::class,
+            com.selvenia.v9.R.id.manageBankAccountFragment to com.v9.app.ui.managebank.ManageBankAccountFragment::class,
+            com.selvenia.v9.R.id.norraNixFragment to com.v9.app.ui.norranix.NorraNixFragment::class,
+            com.selvenia.v9.R.id.statementsSummaryFragment to com.v9.app.ui.jalroto.JalroToFragment::class,
+            com.selvenia.v9.R.id.unSettledStatementsSummaryFragment to com.v9.app.ui.jalroto.UnSettledJalroToFragment::class,
+            com.selvenia.v9.R.id.sdBankingTransactionFragment to com.v9.app.ui.statement.SDBankingTransactionFragment::class,
+            com.selvenia.v9.R.id.sdUnSettledProductTransactionFragment to com.v9.app.ui.statement.SDUnSettledProductTransactionFragment::class,
+            com.selvenia.v9.R.id.vipFragment to com.v9.app.ui.vip.VipFragment::class,
+            com.selvenia.v9.R.id.referAFriendFragment to com.v9.app.ui.referafriend.ReferAFriendFragment::class,
+        )
+    }
+}
