@@ -123,11 +123,11 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isAdded) {
-            // Any result from the place-bet request clears the pending spinner and unlocks
-            // touches.
-            betViewModel.result.observe(viewLifecycleOwner) { resetPendingState() }
+            // The member balance answer fills the balance label; the selected-event answer (the
+            // slip's own recheck, EventInfoRunnable 1) updates the selection's market status.
+            betViewModel.result.observe(viewLifecycleOwner) { BalanceEventCallback(this, 0).invoke(it) }
             sharedViewModel.pendingWagerLiveData.observe(viewLifecycleOwner) {
-                onWagerStatusChanged(it as ResponseWagerSelectionInfo, selectedWager)
+                BalanceEventCallback(this, 1).invoke(it)
             }
         }
 
