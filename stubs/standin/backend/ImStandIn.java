@@ -303,7 +303,8 @@ final class ImStandIn {
             info.addProperty("OutrightTeamId", 0);
             info.add("Specifiers", found[2].get("Specifiers"));
             info.addProperty("SportId", found[0].get("SportId").getAsInt());
-            info.addProperty("Status", 1);
+            // the selection's own status code (100: open for betting; 380/381 closed or changed)
+            info.addProperty("Status", SUCCESS);
             info.addProperty("WagerSelectionId", found[2].get("WagerSelectionId").getAsString());
             info.addProperty("placeBetTime", "");
             infos.add(info);

@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.ApiConstants;
 import app.util.BetErrorCode;
 import app.util.Resource;
+import app.util.ResourceHolder;
+import app.lobby.events.ResourceEvents;
 import app.util.UiHelper;
 import app.util.UiTaskRunner;
 import app.util.Views;
@@ -33,6 +35,11 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
+        // the view models post a Resource or a one-shot ResourceHolder (ResourceEvents)
+        if (value instanceof ResourceHolder) {
+            value = ResourceEvents.take(value);
+            if (value == null) return Unit.INSTANCE;
+        }
         this.onBalanceResult((Resource)value);
         return Unit.INSTANCE;
     }

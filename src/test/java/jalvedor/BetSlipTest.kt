@@ -25,7 +25,7 @@ class BetSlipTest {
         {"SelectionId":1,"SelectionName":"$home","Handicap":-0.5,"Odds":1.85,"WagerSelectionId":"$id-1"},
         {"SelectionId":2,"SelectionName":"$away","Handicap":0.5,"Odds":2.05,"WagerSelectionId":"$id-2"}]}]}"""
 
-    private fun openMatch(id: Int): SoccerSportDetailsFragment {
+    private fun openMatch(id: Int?): com.v9.app.ui.home.HomeFragment {
         screens.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
         println("TOK0 " + screens.context.getSharedPreferences("globalValue", 0).all)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -39,7 +39,7 @@ class BetSlipTest {
         screens.settle(3000)
         println("TOK2 " + screens.context.getSharedPreferences("globalValue", 0).all)
         println("DEST " + home.navController.currentDestination)
-        return home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as SoccerSportDetailsFragment
+        return home
     }
 
     private fun dump(root: android.view.View, text: String) {
@@ -62,7 +62,7 @@ class BetSlipTest {
     fun aSingleBetIsPlaced() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent(event(101, "Lions", "Tigers"))
-        val details = openMatch(101)
+        val details = screen(openMatch(101)) as SoccerSportDetailsFragment
         println("TEXTS " + screens.texts(details.view))
 
         screens.tap(details.view, R.id.clHomeMarketBetType1, 3000)
@@ -79,5 +79,54 @@ class BetSlipTest {
         println("BAL " + screens.server.balance("lou"))
         for (f in details.childFragmentManager.fragments) println("FRAG " + f + " " + ((f as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let { screens.texts(it) }))
 
+    }
+
+    @Test
+    fun aParlayOfTwo() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers"))
+        screens.server.addImEvent(event(102, "Hawks", "Owls"))
+        val home = openMatch(101)
+        val first = screen(home) as SoccerSportDetailsFragment
+        screens.tap(first.view, R.id.clHomeMarketBetType1, 3000)
+        val slip = first.singleJalveDor.dialog!!.window!!.decorView
+        screens.tap(slip, R.id.frameAddToJalvedor, 1000)
+        println("P1 " + screens.context.getSharedPreferences("globalValue", 0).getString("selectedParley", null)?.length)
+        home.requireActivity().onBackPressedDispatcher.onBackPressed()
+        screens.settle(3000)
+        println("P2 " + home.navController.currentDestination)
+        (screen(home) as com.v9.app.ui.product.main.SportsProductFragment).viewModel.loadEvents(102)
+        screens.settle(3000)
+        val second = screen(home) as SoccerSportDetailsFragment
+        println("P5 " + second.eventId + " " + screens.texts(second.view))
+        println("P5b " + screens.context.getSharedPreferences("globalValue", 0).getString("selectedParley", null)?.length)
+        screens.tap(second.view, R.id.clAwayMarketBetType1, 3000)
+        println("P6 " + screens.context.getSharedPreferences("globalValue", 0).getString("selectedParley", null)?.length)
+        println("P6b " + second.binding!!.oddsLayout.visibility)
+        screens.touch(second.binding!!.oddsLayout); screens.settle(3000)
+        val parlay = second.parlayJalveDor.dialog!!.window!!.decorView
+        println("P7 " + screens.texts(parlay))
+        val row = second.parlayJalveDor.binding.rvBetKeyboards.getChildAt(0)
+        println("P8 " + (row != null) + " " + screens.texts(row))
+        screens.tap(row, "1", 300)
+        screens.tap(row, "0", 300)
+        println("P9 " + screens.texts(parlay))
+        screens.tap(parlay, R.id.clPlaceBet, 3000)
+        println("BAL " + screens.server.balance("lou"))
+        for (f in second.childFragmentManager.fragments) println("FRAG " + f + " " + ((f as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let { screens.texts(it) }))
+    }
+
+    private fun screen(home: com.v9.app.ui.home.HomeFragment) = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+
+    private fun pickEvent(home: com.v9.app.ui.home.HomeFragment, index: Int): SoccerSportDetailsFragment {
+        val lobby = screen(home) as com.n8.sbk.view.sportbook.SportBookLobbyFragment
+        val leagues = lobby.binding!!.bannerList!!
+        println("P3 " + screens.texts(leagues))
+        val events = leagues.getChildAt(0).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLeagueEvents)
+        if (events.visibility != android.view.View.VISIBLE || events.childCount == 0) screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        println("P4 " + screens.texts(events))
+        events.getChildAt(index).performClick()
+        screens.settle(3000)
+        return screen(home) as SoccerSportDetailsFragment
     }
 }
