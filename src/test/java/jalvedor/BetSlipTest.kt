@@ -1,10 +1,17 @@
 package jalvedor
 
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.velderio.ui.InsufficientAmountDialog
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment
 import com.selvenia.v9.R
 import com.v9.app.MainActivity
 import com.v9.app.V9App
+import com.v9.app.ui.home.HomeFragment
+import com.v9.app.ui.product.main.SportsProductFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -13,6 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/**
+ * The bet slips as a member uses them in MainActivity (the slips cast their activity to it): a match opened from the
+ * sports page shows its prices, a picked price opens the single slip, its keypad takes the stake and the bet is paid
+ * from the member's backend balance; two picks make a parlay; the stand-in's answers drive the result dialogs.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
 class BetSlipTest {
@@ -25,108 +37,108 @@ class BetSlipTest {
         {"SelectionId":1,"SelectionName":"$home","Handicap":-0.5,"Odds":1.85,"WagerSelectionId":"$id-1"},
         {"SelectionId":2,"SelectionName":"$away","Handicap":0.5,"Odds":2.05,"WagerSelectionId":"$id-2"}]}]}"""
 
-    private fun openMatch(id: Int?): com.v9.app.ui.home.HomeFragment {
-        screens.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
-        println("TOK0 " + screens.context.getSharedPreferences("globalValue", 0).all)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var i = 0
-        while (!activity.splashCompleted && i++ < 100) screens.settle(200)
-        assertTrue(activity.splashCompleted)
-        println("TOK1 " + screens.context.getSharedPreferences("globalValue", 0).all)
-        val home = activity.getHomeFragment()!!
-        val sports = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as com.v9.app.ui.product.main.SportsProductFragment
-        sports.viewModel.loadEvents(id)
-        screens.settle(3000)
-        println("TOK2 " + screens.context.getSharedPreferences("globalValue", 0).all)
-        println("DEST " + home.navController.currentDestination)
-        return home
-    }
-
-    private fun dump(root: android.view.View, text: String) {
-        fun find(v: android.view.View): android.view.View? {
-            if (v is android.widget.TextView && v.text.toString() == text) return v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var v: android.view.View? = find(root)
-        while (v != null) {
-            val li = android.view.View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(v)
-            val touch = li?.let { it.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(it) }
-            val click = li?.let { it.javaClass.getDeclaredField("mOnClickListener").apply { isAccessible = true }.get(it) }
-            println("UP " + v.javaClass.simpleName + " " + (if (v.id ushr 24 == 0x7f) v.resources.getResourceEntryName(v.id) else "-") + " click=" + v.isClickable + " " + touch + " " + click)
-            v = v.parent as? android.view.View
-        }
-    }
-
-    @Test
-    fun aSingleBetIsPlaced() {
-        screens.signInToSportsbook("lou", "secret21", 500.0)
-        screens.server.addImEvent(event(101, "Lions", "Tigers"))
-        val details = screen(openMatch(101)) as SoccerSportDetailsFragment
-        println("TEXTS " + screens.texts(details.view))
-
-        screens.tap(details.view, R.id.clHomeMarketBetType1, 3000)
-        println("DIALOG " + details.singleJalveDor.isAdded)
-        val slip = details.singleJalveDor.dialog!!.window!!.decorView
-        println("DTEXTS " + screens.texts(slip))
-        screens.tap(slip, "2", 300)
-        screens.tap(slip, "5", 300)
-        println("DTEXTS2 " + screens.texts(slip))
-        println("STATE bal=" + details.balance + " sel=" + details.singleJalveDor.binding.clPlaceBet.isSelected + " pending=" + details.singleJalveDor.isBetPending + " refreshing=" + details.singleJalveDor.isRefreshing + " listener=" + details.singleJalveDor.listener)
-        java.util.logging.Logger.getLogger(okhttp3.OkHttpClient::class.java.name).level = java.util.logging.Level.INFO
-        screens.tap(slip, R.id.clPlaceBet, 3000)
-        println("STATE2 bal=" + details.balance + " added=" + details.singleJalveDor.isAdded + " pending=" + details.singleJalveDor.isBetPending + " placing=" + details.placingSingleBet)
-        println("BAL " + screens.server.balance("lou"))
-        for (f in details.childFragmentManager.fragments) println("FRAG " + f + " " + ((f as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let { screens.texts(it) }))
-
-    }
-
-    @Test
-    fun aParlayOfTwo() {
-        screens.signInToSportsbook("lou", "secret21", 500.0)
+    /** MainActivity starts (the splash reaches the sports page) with the member signed in and two matches on the feed. */
+    private fun start(balance: Double): HomeFragment {
+        screens.signInToSportsbook("lou", "secret21", balance)
         screens.server.addImEvent(event(101, "Lions", "Tigers"))
         screens.server.addImEvent(event(102, "Hawks", "Owls"))
-        val home = openMatch(101)
-        val first = screen(home) as SoccerSportDetailsFragment
-        screens.tap(first.view, R.id.clHomeMarketBetType1, 3000)
-        val slip = first.singleJalveDor.dialog!!.window!!.decorView
-        screens.tap(slip, R.id.frameAddToJalvedor, 1000)
-        println("P1 " + screens.context.getSharedPreferences("globalValue", 0).getString("selectedParley", null)?.length)
-        home.requireActivity().onBackPressedDispatcher.onBackPressed()
-        screens.settle(3000)
-        println("P2 " + home.navController.currentDestination)
-        (screen(home) as com.v9.app.ui.product.main.SportsProductFragment).viewModel.loadEvents(102)
-        screens.settle(3000)
-        val second = screen(home) as SoccerSportDetailsFragment
-        println("P5 " + second.eventId + " " + screens.texts(second.view))
-        println("P5b " + screens.context.getSharedPreferences("globalValue", 0).getString("selectedParley", null)?.length)
-        screens.tap(second.view, R.id.clAwayMarketBetType1, 3000)
-        println("P6 " + screens.context.getSharedPreferences("globalValue", 0).getString("selectedParley", null)?.length)
-        println("P6b " + second.binding!!.oddsLayout.visibility)
-        screens.touch(second.binding!!.oddsLayout); screens.settle(3000)
-        val parlay = second.parlayJalveDor.dialog!!.window!!.decorView
-        println("P7 " + screens.texts(parlay))
-        val row = second.parlayJalveDor.binding.rvBetKeyboards.getChildAt(0)
-        println("P8 " + (row != null) + " " + screens.texts(row))
-        screens.tap(row, "1", 300)
-        screens.tap(row, "0", 300)
-        println("P9 " + screens.texts(parlay))
-        screens.tap(parlay, R.id.clPlaceBet, 3000)
-        println("BAL " + screens.server.balance("lou"))
-        for (f in second.childFragmentManager.fragments) println("FRAG " + f + " " + ((f as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let { screens.texts(it) }))
+        screens.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (i in 0 until 100) if (!activity.splashCompleted) screens.settle(200)
+        assertTrue(activity.splashCompleted)
+        return activity.getHomeFragment()!!
     }
 
-    private fun screen(home: com.v9.app.ui.home.HomeFragment) = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+    private fun screen(home: HomeFragment) =
+        home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
-    private fun pickEvent(home: com.v9.app.ui.home.HomeFragment, index: Int): SoccerSportDetailsFragment {
-        val lobby = screen(home) as com.n8.sbk.view.sportbook.SportBookLobbyFragment
-        val leagues = lobby.binding!!.bannerList!!
-        println("P3 " + screens.texts(leagues))
-        val events = leagues.getChildAt(0).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLeagueEvents)
-        if (events.visibility != android.view.View.VISIBLE || events.childCount == 0) screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
-        println("P4 " + screens.texts(events))
-        events.getChildAt(index).performClick()
+    /** A match row of the sports page: the IM login, then the match's details screen in the sportsbook's graph. */
+    private fun openMatch(home: HomeFragment, id: Int): SoccerSportDetailsFragment {
+        (screen(home) as SportsProductFragment).viewModel.loadEvents(id)
         screens.settle(3000)
         return screen(home) as SoccerSportDetailsFragment
+    }
+
+    private fun window(dialog: DialogFragment): View = dialog.dialog!!.window!!.decorView
+
+    private fun shown(host: Fragment, tag: String): DialogFragment? = host.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    /** The single slip of the match's home price with the stake typed on its keypad. */
+    private fun singleSlip(details: SoccerSportDetailsFragment, stake: String): View {
+        screens.tap(details.view, R.id.clHomeMarketBetType1, 3000)
+        val slip = window(details.singleJalveDor)
+        for (key in stake) screens.tap(slip, key.toString(), 300)
+        return slip
+    }
+
+    @Test
+    fun aPickedPriceIsPlacedAsASingleBetFromTheMembersBalance() {
+        val details = openMatch(start(500.0), 101)
+        val slip = singleSlip(details, "25")
+        val shown = screens.texts(slip)
+        assertTrue(shown.toString(), shown.containsAll(listOf("500.00", "Lions vs Tigers", "1.85", "Stake limit 1.00~100,000.00", "25")))
+        // the payout on top of the stake at decimal odds: 25 x 1.85 - 25
+        assertEquals("21.25", details.singleJalveDor.binding.totalBet.text.toString())
+
+        screens.tap(slip, R.id.clPlaceBet, 3000)
+        assertEquals(475.0, screens.server.balance("lou"), 0.0)
+        val result = screens.texts(window(shown(details, "SuccessBet")!!))
+        assertTrue(result.toString(), result.containsAll(listOf("Lions vs Tigers", "@1.85", "25.00", "46.25")))
+        assertEquals(475.0, details.balance, 0.0)
+    }
+
+    @Test
+    fun twoPicksArePlacedAsAParlay() {
+        val home = start(500.0)
+        val first = openMatch(home, 101)
+        screens.tap(first.view, R.id.clHomeMarketBetType1, 3000)
+        screens.tap(window(first.singleJalveDor), R.id.frameAddToJalvedor, 1000)
+        home.requireActivity().onBackPressedDispatcher.onBackPressed()
+        screens.settle(2000)
+        // with a parlay kept, a price of the next match joins it and the parlay button opens the parlay slip
+        val second = openMatch(home, 102)
+        screens.tap(second.view, R.id.clAwayMarketBetType1, 3000)
+        screens.touch(second.binding!!.oddsLayout)
+        screens.settle(3000)
+        val slip = window(second.parlayJalveDor)
+        val legs = screens.texts(slip)
+        assertTrue(legs.toString(), legs.containsAll(listOf("2", "Lions vs Tigers", "1.85", "Hawks vs Owls", "2.05")))
+        val stakeRow = second.parlayJalveDor.binding.rvBetKeyboards.getChildAt(0)
+        screens.tap(stakeRow, "1", 300)
+        screens.tap(stakeRow, "0", 300)
+        assertEquals("37.92", second.parlayJalveDor.binding.totalBet.text.toString())
+
+        screens.tap(slip, R.id.clPlaceBet, 3000)
+        assertEquals(490.0, screens.server.balance("lou"), 0.0)
+        assertEquals(2, screens.server.imBets().values.single().getAsJsonArray("selections").size())
+        val result = screens.texts(window(shown(second, "ParlaySuccessBet")!!))
+        assertTrue(result.toString(), result.containsAll(listOf("Lions vs Tigers", "Hawks vs Owls", "10.00", "₫37.92")))
+    }
+
+    @Test
+    fun aStakeOverTheBalanceShowsTheAmountMissing() {
+        val details = openMatch(start(20.0), 101)
+        val slip = singleSlip(details, "25")
+        screens.tap(slip, R.id.clPlaceBet, 2000)
+
+        assertTrue(shown(details, "Insufficient") is InsufficientAmountDialog)
+        assertEquals(listOf("The minimum amount is ₫5.00"), screens.texts(window(shown(details, "Insufficient")!!)))
+        assertTrue(screens.server.imBets().isEmpty())
+    }
+
+    @Test
+    fun aHeldBetShowsItsRefusal() {
+        val details = openMatch(start(500.0), 101)
+        screens.server.holdImBets(true)
+        screens.tap(singleSlip(details, "25"), R.id.clPlaceBet, 3000)
+        val pending = shown(details, "DangerousBet")!!
+        assertEquals(475.0, screens.server.balance("lou"), 0.0)
+        assertTrue(screens.texts(window(pending)).containsAll(listOf("Lions vs Tigers", "25.00")))
+
+        // the details screen polls the held bet's status until the feed decides it
+        screens.server.confirmImBet(screens.server.imBets().keys.single(), false)
+        screens.settle(6000)
+        assertEquals("Your bet was rejected.", screens.texts(window(pending)).first())
+        assertEquals(500.0, screens.server.balance("lou"), 0.0)
     }
 }
