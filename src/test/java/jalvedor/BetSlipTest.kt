@@ -31,8 +31,8 @@ class BetSlipTest {
     @get:Rule
     val screens = SbkScreens()
 
-    private fun event(id: Int, home: String, away: String) = """{"SportId":1,"SportName":"Soccer",
-        "EventId":$id,"HomeTeam":"$home","AwayTeam":"$away","CompetitionId":7,"CompetitionName":"Premier","MarketLines":[
+    private fun event(id: Int, home: String, away: String, openParlay: Boolean = true) = """{"SportId":1,"SportName":"Soccer",
+        "EventId":$id,"OpenParlay":$openParlay,"HomeTeam":"$home","AwayTeam":"$away","CompetitionId":7,"CompetitionName":"Premier","MarketLines":[
         {"BetTypeId":1,"BetTypeName":"Handicap","MarketlineId":${id}1,"WagerSelections":[
         {"SelectionId":1,"SelectionName":"$home","Handicap":-0.5,"Odds":1.85,"WagerSelectionId":"$id-1"},
         {"SelectionId":2,"SelectionName":"$away","Handicap":0.5,"Odds":2.05,"WagerSelectionId":"$id-2"}]}]}"""
@@ -42,6 +42,7 @@ class BetSlipTest {
         screens.signInToSportsbook("lou", "secret21", balance)
         screens.server.addImEvent(event(101, "Lions", "Tigers"))
         screens.server.addImEvent(event(102, "Hawks", "Owls"))
+        screens.server.addImEvent(event(103, "Bees", "Wasps", openParlay = false))
         screens.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         for (i in 0 until 100) if (!activity.splashCompleted) screens.settle(200)
@@ -140,5 +141,26 @@ class BetSlipTest {
         screens.settle(6000)
         assertEquals("Your bet was rejected.", screens.texts(window(pending)).first())
         assertEquals(500.0, screens.server.balance("lou"), 0.0)
+    }
+
+    @Test
+    fun aStakeUnderTheMinimumPlacesNothing() {
+        val details = openMatch(start(500.0), 101)
+        val slip = singleSlip(details, "0.5")
+        assertEquals(false, details.singleJalveDor.binding.clPlaceBet.isSelected)
+        screens.tap(slip, R.id.clPlaceBet, 2000)
+
+        assertTrue(screens.server.imBets().isEmpty())
+        assertTrue(details.singleJalveDor.isAdded)
+    }
+
+    @Test
+    fun aMatchNotOpenForParlayKeepsNoLeg() {
+        val details = openMatch(start(500.0), 103)
+        screens.tap(details.view, R.id.clHomeMarketBetType1, 3000)
+        screens.tap(window(details.singleJalveDor), R.id.frameAddToJalvedor, 1000)
+
+        assertTrue(details.getPreferences().selectedParleys.isEmpty())
+        assertEquals(View.GONE, details.binding!!.oddsLayout.visibility)
     }
 }
