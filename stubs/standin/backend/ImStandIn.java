@@ -319,6 +319,15 @@ final class ImStandIn {
         return f;
     }
 
+    /**
+     * The combo selection of the one combination of all n legs, in the app's order of combo kinds (SharedUtils'
+     * codes less one: 0 single, 1 Trixie .. 8 Block 10, 9 doubles, 10 trebles, 11 four-fold .. 17 ten-fold): n legs
+     * make the n-fold (two legs the double).
+     */
+    private static int comboSelection(int legs) {
+        return legs > 1 ? legs + 7 : 0;
+    }
+
     private JsonObject betInfo(JsonObject req) {
         JsonArray infos = selectionInfos(req);
         if (infos == null) return reply(INVALID_WAGER_SELECTION_ID);
@@ -327,7 +336,7 @@ final class ImStandIn {
         JsonArray settings = new JsonArray();
         JsonObject setting = new JsonObject();
         // a single bet is combo selection 0; a parlay of n legs is the one combination of all its legs
-        setting.addProperty("ComboSelection", infos.size() > 1 ? infos.size() - 1 : 0);
+        setting.addProperty("ComboSelection", comboSelection(infos.size()));
         setting.addProperty("EstimatedPayoutAmount", factor(infos));
         setting.addProperty("MaxStakeAmount", MAX_STAKE);
         setting.addProperty("MinStakeAmount", MIN_STAKE);
@@ -361,7 +370,7 @@ final class ImStandIn {
         JsonObject placed = new JsonObject();
         placed.addProperty("BetConfirmationStatus", newBetStatus);
         placed.addProperty("BetStatusMessage", "");
-        placed.addProperty("ComboSelectionId", infos.size() > 1 ? infos.size() - 1 : 0);
+        placed.addProperty("ComboSelectionId", comboSelection(infos.size()));
         placed.addProperty("EstimatedPayoutFullAmount", stake * factor(infos));
         placed.addProperty("WagerId", wagerId);
         JsonArray placedList = new JsonArray();

@@ -103,7 +103,7 @@ class BetSlipTest {
         screens.settle(3000)
         val slip = window(second.parlayJalveDor)
         val legs = screens.texts(slip)
-        assertTrue(legs.toString(), legs.containsAll(listOf("2", "Lions vs Tigers", "1.85", "Hawks vs Owls", "2.05")))
+        assertTrue(legs.toString(), legs.containsAll(listOf("2", "Lions vs Tigers", "1.85", "Hawks vs Owls", "2.05", "Doubles")))
         val stakeRow = second.parlayJalveDor.binding.rvBetKeyboards.getChildAt(0)
         screens.tap(stakeRow, "1", 300)
         screens.tap(stakeRow, "0", 300)
