@@ -160,6 +160,11 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { app.lobby.AllGameLobbyLoader(get(), get()) }
             factory { app.lobby.LobbyViewModel(get(), get(), get(), get(), get(), get(), get()) }
             factory { app.promotion.RefreshPromotionUseCase(get(), get()) }
+            // and for the product and Euro screens (the lobby's products, game filters and jackpot banner)
+            factory { app.lobby.ProductGateway(get()) }
+            factory { app.game.filter.CdnRepositoryHolder(get()) }
+            factory { app.lobby.CdnUseCase(get()) }
+            factory { app.jackpot.JackpotBannerUseCase(get(), get(), get()) }
             // and for the bottom navigation's messages and profile pages
             factory { app.inbox.usecase.UpdateReadStatusUseCase(get(), get()) }
             factory { app.inbox.usecase.GetSsoTokenMessageUseCase(get(), get()) }

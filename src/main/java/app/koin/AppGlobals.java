@@ -53,11 +53,6 @@ public abstract class AppGlobals {
         // The registrar fills the builder before it is published, so readers of sessionFlags see
         // it already populated.
         DispatchLambda.MODULE_REGISTRAR_C.invoke(builder);
-        // the sportsbook's view models and use cases (kind 24's factories: SbkIMViewModel, SbkBBViewModel, ProductViewModel,
-        // MemberViewModel, GoalUpdateUseCase, ChatRepository, ...), which no module list named
-        DispatchLambda.MODULE_REGISTRAR_D.invoke(builder);
-        // the definitions no module of the app's start held (ScreenDefinitions.kt)
-        ScreenDefinitionsKt.screenDefinitions(builder);
 
         sessionFlags = builder;
     }
