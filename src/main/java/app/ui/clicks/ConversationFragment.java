@@ -414,7 +414,7 @@ public class ConversationFragment
 
         this.connectionStatusView.j = this;
         if (this.connectionStatusView.i != null) {
-            ((ReceiverRegistration) this.connectionStatusView.i).register();
+            this.connectionStatusView.i.register();
         } else {
             SessionContext filter = new SessionContext();
             filter.addAction("BROADCAST_START_CONNECTING");
@@ -1163,7 +1163,7 @@ public class ConversationFragment
         ConnectionStatusController connectionStatusController = this.connectionStatusView;
         if (connectionStatusController != null) {
             connectionStatusController.j = null;
-            ReceiverRegistration statusReceiver = (ReceiverRegistration) connectionStatusController.i;
+            ReceiverRegistration statusReceiver = connectionStatusController.i;
             if (statusReceiver != null) {
                 statusReceiver.unregister();
                 // Nulling the registration makes the next onResume build a new one for the status

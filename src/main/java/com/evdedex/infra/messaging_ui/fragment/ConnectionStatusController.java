@@ -9,6 +9,8 @@ import com.selvenia.v9.R;
 
 import androidx.fragment.app.Fragment;
 
+import infra.ReceiverRegistration;
+
 /**
  * The conversation screen's connection status bar (view {@code lpmessaging_ui_connection_status_view}, written from
  * the screen's calls in s10conv): hidden while the brand is connected ({@link #m()}), shown with "connecting" or "no
@@ -17,12 +19,8 @@ import androidx.fragment.app.Fragment;
  * screen uses; the texts are chosen.
  */
 public class ConnectionStatusController extends TextView {
-    /**
-     * The registration of the connection broadcasts (an infra.ReceiverRegistration: the screen makes it on resume and
-     * drops it on pause). Kept as Object: this package is compiled with the build, which infra.ReceiverRegistration is
-     * not in yet.
-     */
-    public Object i;
+    /** The registration of the connection broadcasts (the screen makes it on resume and drops it on pause). */
+    public ReceiverRegistration i;
     /** The screen while it is resumed. */
     public Fragment j;
     /** Shows the bar (posted by {@link #n}). */
