@@ -652,7 +652,7 @@ public final class OddsFormatter {
         int ordinal = sbkProvider.ordinal();
         Integer nameRes = null;
         // BB's sports are named by SportType's ids, IM's by SportCode's (IM sport 2 is basketball, as the lobby's
-        // navigation reads it); the decompiled switch had the two cases' ordinals crossed
+        // navigation reads it)
         if (ordinal != 1) {
             if (ordinal != 0) {
                 throw new kotlin.NoWhenBranchMatchedException();
