@@ -97,7 +97,7 @@ public final class SdkInitializer extends InitProcess {
                 // Check if a custom configuration was provided
                 if (this.config != null) {
                     // Create ClientProperties using the value from the config
-                    ((AppComponent) this.target).helper = new ClientProperties((String) null, (String) this.config.sdkVersion);
+                    ((AppComponent) this.target).helper = new ClientProperties((String) this.config.appId, (String) this.config.sdkVersion);
                 } else {
                     // If no config is provided and helper is not already set, create default ClientProperties
                     if (((AppComponent) this.target).helper == null) {

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
  * The messaging SDK as the host app starts it (EvdeDex.initialize, then showConversation, as the contact page does):
  * the SDK starts itself, the conversation screen opens, the brand connects to the messaging server (a local stand-in)
  * and, once its socket is open, asks the server's clock and subscribes to its conversations; the server's open
- * conversation is stored and its dialog subscribed.
+ * conversation is stored and its dialog subscribed; the socket's client properties carry the host's app id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostEntryTest extends MessagingServerStandIn {
@@ -79,7 +79,7 @@ public class HostEntryTest extends MessagingServerStandIn {
         PreferenceStore.getInstance().putBoolean2("full_connection_flow_required_key", BRAND, false);
 
         CountDownLatch initialized = new CountDownLatch(1);
-        EvdeDex.initialize(RuntimeEnvironment.getApplication(), new InitEvdeDexProperties(BRAND, "app", null, new InitEvdeDexCallBack() {
+        EvdeDex.initialize(RuntimeEnvironment.getApplication(), new InitEvdeDexProperties(BRAND, "host-app", null, new InitEvdeDexCallBack() {
             @Override public void onInitSucceed() { initialized.countDown(); }
             @Override public void onInitFailed(Exception e) { }
         }));
@@ -133,5 +133,7 @@ public class HostEntryTest extends MessagingServerStandIn {
         assertEquals("dialog-1", request.getJSONObject("body").getString("dialogId"));
         assertEquals(ConversationState.OPEN, component.amsConversations.getConversation(BRAND).state);
         assertTrue(component.connections.isSocketOpen(BRAND));
+        // The socket's client properties carry the app id the host gave at init.
+        assertEquals("host-app", new JSONObject(server.takeRequest().getHeader("Client-Properties")).getString("appId"));
     }
 }

@@ -12,6 +12,8 @@ public final class MessagingConfig extends InitParams {
     public final String label;
     /** The SDK version the host gives at init (SdkInitializer); no file of the tree sets it. */
     public String sdkVersion;
+    /** The host app's id the host gives at init (EvdeDex.initialize); SdkInitializer hands it to ClientProperties. */
+    public String appId;
 
     public MessagingConfig(InitEvdeDexCallBack provider, String str) {
         super(str);

@@ -43,6 +43,7 @@ public final class EvdeDex {
         }
         MessagingConfig initData = new MessagingConfig(properties.getInitCallBack(), properties.getBrandId());
         initData.sdkVersion = SDK_VERSION;
+        initData.appId = properties.getAppId();
         MessagingUIFactory.getInstance().init(context, initData);
     }
 
