@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.quanetix.chat.api.KFApiFactory;
 import com.quanetix.chat.api.KFInterfaceApi;
+import com.quanetix.chat.api.apiUtils.KFApp;
 import com.quanetix.chat.api.model.CommonModelBase;
 import com.quanetix.chat.core.channel.KFTCPServer;
 import com.quanetix.chat.core.http.callback.StringResultCallBack;
 import com.quanetix.chat.utils.CommonUtils;
 import com.quanetix.chat.utils.LogUtils;
+import com.quanetix.chat.utils.SharedPreferencesUtil;
 
 /**
  * The KF SDK's entry point (the app's one instance is app.kefu.KefuChatApi). checkIMConnected makes sure the push
@@ -38,6 +40,17 @@ public class KFApi {
 
     public static boolean getSwitchMarkStatus(int mark) {
         return (switchMarks & (1 << mark)) != 0;
+    }
+
+    /**
+     * The SDK's init, which the host's application calls (KFNewApi.initKFSDK in the chat entry's log line; the app's
+     * instance is KefuChatApi): keeps the application context and marks the SDK initialised (kf_config_initsdk, which
+     * the chat entry reads). lost: not in the tree: any host address or keys the host gave it (no caller passes one;
+     * KFBaseUrl keeps its default host).
+     */
+    public static void initKFSDK(Context context) {
+        KFApp.setApplicationContext(context.getApplicationContext());
+        SharedPreferencesUtil.saveBooleanData(context, "kf_config_initsdk", true);
     }
 
     public static void checkIMConnected(Context context, String pid) {

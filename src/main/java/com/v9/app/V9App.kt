@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.di.KoinModuleHolder
 import app.dispatch3.SwitchDispatcher
 import app.misc.DispatchLambda
-import com.quanetix.chat.api.apiUtils.KFApp
+import app.kefu.KefuChatApi
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
@@ -25,9 +25,8 @@ class V9App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // The KF chat SDK's start (KFNewApi.initKFSDK, which MainActivity's log line asks the application to call) is
-        // not in the tree; its context holder, which StorageModule's FormValidator reads, is set here.
-        KFApp.setApplicationContext(this)
+        // The KF chat SDK's start (KFNewApi.initKFSDK, which MainActivity's log line asks the application to call).
+        KefuChatApi.initKFSDK(this)
         startKoin {
             SwitchDispatcher(9, this@V9App).invoke(this)
             // The sportsbook's factories (app.misc.DispatchLambda kind 24: the IM login, goal updates, the sbk view

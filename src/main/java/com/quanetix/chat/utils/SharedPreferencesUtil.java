@@ -31,6 +31,10 @@ public final class SharedPreferencesUtil {
         return prefs(context).getString(key, defValue);
     }
 
+    public static void saveBooleanData(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
+
     public static boolean getBooleanData(Context context, String key, boolean defValue) {
         return prefs(context).getBoolean(key, defValue);
     }
