@@ -58,7 +58,7 @@ class AppScreens : ExternalResource() {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
-        // What the KF SDK's init in the application does (its call, KFNewApi.initKFSDK, is not in the tree); the
+        // What the KF SDK's init in the application (KFNewApi.initKFSDK, KFApi.initKFSDK) does first; the
         // app's form validator (KoinDefinitions kind 23) takes its context from there.
         KFApp.setApplicationContext(context)
         server.start(0)
