@@ -1,5 +1,6 @@
 package com.v9.app
 
+import android.view.View
 import app.banking.PaymentMethodSelectionFragment
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
@@ -51,7 +52,7 @@ class HomeNavigationTest {
         val methods = (banking.shown() as BankingMainFragment).childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>
         for (i in 0 until 50) if (methods.methodSection.itemCount < 2) screens.settle(200)
         val list = methods.binding!!.recyclerView
-        list.measure(1080 or (1 shl 30), 1920 or (1 shl 30))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))!!.itemView.performClick()
         screens.settle()
