@@ -27,8 +27,8 @@ public final class UpdateGameListContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         viewModel.items = gameList;
-        // This sets the value directly, so it must run on the main thread.
-        viewModel.itemsLive.setValue(gameList);
+        // Posted (the minified m() is postValue): the filter screen's result starts this on the IO dispatcher.
+        viewModel.itemsLive.postValue(gameList);
         Job job = viewModel.loadJob;
         if (job != null) {
             // The previous load is cancelled before the refresh so that stale results cannot

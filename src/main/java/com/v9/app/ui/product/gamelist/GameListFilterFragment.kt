@@ -9,6 +9,7 @@ import com.v9.app.domain.type.GameFilterType
 import com.selvenia.v9.R
 import app.databinding2.ButtonsListBinding
 import app.gamelist.GameListFilterFragmentArgs
+import app.gamelist.FilterClickListener
 import app.gamelist.GameListFilterViewModel
 import app.filter.FilterOptionItem
 
@@ -42,7 +43,7 @@ class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsList
                 filtersDirty = true
                 viewModel.filterOptionsLive.value = viewModel.filterOptionsLive.value
             }
-            firstButton.setOnClickListener {
+            secondButton.setOnClickListener {
                 (viewModel.filterOptionsLive.value as List<GameFilterType>?)?.forEach { filterType ->
                     filterType.optionList.forEach { option ->
                         option.isSelected = false
@@ -52,9 +53,7 @@ class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsList
                 filtersDirty = true
                 viewModel.filterOptionsLive.value = viewModel.filterOptionsLive.value
             }
-            secondButton.setOnClickListener {
-                findNavController().navigateUp()
-            }
+            firstButton.setOnClickListener(FilterClickListener(this@GameListFilterFragment, 0))
         }
         val filterList = args.gameFilterList.toList()
         viewModel.apply {
@@ -83,7 +82,7 @@ class GameListFilterFragment : BaseFragment<GameListFilterViewModel, ButtonsList
     private fun setFilters(list: List<GameFilterType>) {
         adapter.update(list.flatMap { type -> type.optionList.map { FilterOptionItem(it, type) } })
         // The apply button stays disabled until the user changes something.
-        binding?.secondButton?.isEnabled = filtersDirty
+        binding?.firstButton?.isEnabled = filtersDirty
     }
 
     override fun getAppBarTitle(): Int? = R.string.filter
