@@ -22,4 +22,19 @@ public final class ChatRepository {
     public final boolean isEnabled() {
         return this.prefs.getBoolean("pushToggle", true);
     }
+
+    /**
+     * The settings' sound toggle ("soundToggle", which the IM settings' push row sets to the new push state). Its
+     * default before a row first writes it is lost: not in the tree; taken as push's (on).
+     */
+    public final boolean isSoundOn() {
+        return this.prefs.getBoolean("soundToggle", true);
+    }
+
+    /**
+     * The IM settings' option rows (SettingRowAction 8 and its default branch: 0 and 1). Which option this is, its key
+     * and the rows' titles are lost: not in the tree; nothing is stored.
+     */
+    public final void setOption(int option) {
+    }
 }

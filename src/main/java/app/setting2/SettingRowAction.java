@@ -27,7 +27,7 @@ public final class SettingRowAction extends Lambda implements Function1 {
      * Each branch writes one preference and then calls refreshSettings so the list is rebuilt from
      * the stored values. Index 3 has no branch here, so it falls to the default.
      */
-    public final void onClick(BaseBindingFragment baseBindingFragment) {
+    public final void onClick(SettingOption baseBindingFragment) {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(baseBindingFragment, "it");
@@ -74,13 +74,13 @@ public final class SettingRowAction extends Lambda implements Function1 {
                 IMSBKSettingFragment iMSBKSettingFragment6 = this.fragment;
                 ChatRepository repository = iMSBKSettingFragment6.chatRepository();
                 // Stores the inverse of the current push state, so each click flips it.
-                boolean isPushOn = iMSBKSettingFragment6.chatRepository().isPushOn() ^ true;
+                boolean isPushOn = iMSBKSettingFragment6.chatRepository().isEnabled() ^ true;
                 repository.prefs.putBoolean("pushToggle", isPushOn);
                 // the sound toggle follows the new push state
                 ChatRepository repository2 = iMSBKSettingFragment6.chatRepository();
                 // Read after the write, so sound is set to the new push value; turning push off
                 // also turns sound off.
-                boolean isPushOn2 = iMSBKSettingFragment6.chatRepository().isPushOn();
+                boolean isPushOn2 = iMSBKSettingFragment6.chatRepository().isEnabled();
                 repository2.prefs.putBoolean("soundToggle", isPushOn2);
                 iMSBKSettingFragment6.refreshSettings();
                 return;
@@ -118,13 +118,13 @@ public final class SettingRowAction extends Lambda implements Function1 {
         IMSBKSettingFragment iMSBKSettingFragment = this.fragment;
         switch (i) {
             case 0:
-                onClick((BaseBindingFragment) obj);
+                onClick((SettingOption) obj);
                 return euroTabTypeDefaults;
             case 1:
-                onClick((BaseBindingFragment) obj);
+                onClick((SettingOption) obj);
                 return euroTabTypeDefaults;
             case 2:
-                onClick((BaseBindingFragment) obj);
+                onClick((SettingOption) obj);
                 return euroTabTypeDefaults;
             case 3:
                 // whether the given odds format is the stored one
@@ -135,22 +135,22 @@ public final class SettingRowAction extends Lambda implements Function1 {
                 // selected on first launch.
                 return Boolean.valueOf(iMSBKSettingFragment.betPreferences().prefs.getInt("currentOdds", OddsFormat.HK.code) == oddsFormat.code);
             case 4:
-                onClick((BaseBindingFragment) obj);
+                onClick((SettingOption) obj);
                 return euroTabTypeDefaults;
             case 5:
-                onClick((BaseBindingFragment) obj);
+                onClick((SettingOption) obj);
                 return euroTabTypeDefaults;
             case 6:
-                onClick((BaseBindingFragment) obj);
+                onClick((SettingOption) obj);
                 return euroTabTypeDefaults;
             case 7:
-                onClick((BaseBindingFragment) obj);
+                onClick((SettingOption) obj);
                 return euroTabTypeDefaults;
             case 8:
-                onClick((BaseBindingFragment) obj);
+                onClick((SettingOption) obj);
                 return euroTabTypeDefaults;
             default:
-                onClick((BaseBindingFragment) obj);
+                onClick((SettingOption) obj);
                 return euroTabTypeDefaults;
         }
     }
