@@ -224,7 +224,7 @@ public final class ConversationReceiver implements IntentListener {
                     if(intent.getBooleanExtra("join", false)) {
                         // Joining needs a non-empty url. Without one, the join is only logged.
                         if(url != null && !url.isEmpty()) {
-                            fragment.showCobrowse(dialogId3, url);
+                            fragment.startCaptureWithPermissions(dialogId3, url);
                         } else {
                             Logger.debug("ConversationFragment", "CoBrowseLogic url is NULL");
                         }
