@@ -22,13 +22,17 @@ public final class ImageFiles {
     private ImageFiles() {
     }
 
-    /** The file path of the image: a file Uri's path, a content Uri's {@code _data} column, else null. */
+    /** The file path of the image: a file Uri's path, a camera capture's file, a content Uri's {@code _data} column, else null. */
     public static String getImagePath(Context context, Uri uri) {
         if (uri == null) {
             return null;
         }
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
+        }
+        // A capture Uri of createCameraImageUri: the SDK's provider has no _data column, the file is in the camera folder.
+        if (("com.evdedex.infra.provider." + context.getApplicationInfo().packageName).equals(uri.getAuthority())) {
+            return new File(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "lp_camera"), uri.getLastPathSegment()).getPath();
         }
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
