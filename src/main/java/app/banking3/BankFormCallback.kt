@@ -7,6 +7,7 @@ import com.v9.app.domain.entity.Bank
 import com.v9.app.domain.entity.SystemAnnouncement
 import com.v9.app.domain.type.SalutationType
 import com.selvenia.v9.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -27,7 +28,7 @@ class BankFormCallback (
             6 -> onSalutationSelected(p1 as SalutationType)
             7 -> onNameChanged(p1 as String)
             8 -> fragment.handleApiResult(p1 as ApiResult<*>)
-            9 -> fragment.infoBanner?.bindAnnouncement(p1 as SystemAnnouncement)
+            9 -> fragment.infoBanner?.bindAnnouncement(p1 as SystemAnnouncement?)
             10 -> fragment.refreshBanks()
             else -> {
                 // When the personal section is shown, the full-name reminder is confirmed first.
@@ -91,9 +92,8 @@ class BankFormCallback (
             // to the else branch and sets the full name on the personal section.
             2 -> {
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch {
-                    viewModel.fullName.value = value
-                }
+                // The name is checked (its error on cardError, the form's full-name error) and then kept.
+                viewModel.viewModelScope.launch(block = LoadDataCoroutine(viewModel, value, null) as suspend CoroutineScope.() -> Unit)
             }
             4 -> fragment.selectionAdapter?.setAccountNumber(value)
             else -> {

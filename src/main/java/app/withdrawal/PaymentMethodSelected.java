@@ -69,6 +69,7 @@ public final class PaymentMethodSelected extends kotlin.jvm.internal.Lambda impl
     if (missingDataResultData != null) {
       thiz.setupContent(
           new PaymentDetailsUpdater(paymentMethod, missingDataResultData, thiz));
+      WithdrawalFragment.callSuperSetupObservers(thiz);
     }
 
     return kotlin.Unit.INSTANCE;

@@ -3,8 +3,10 @@ package app.withdrawal
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.MemberBankAccountDataResponse
 import com.v9.app.data.services.model.response.PaymentMethod
+import com.v9.app.data.services.model.base.whenSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /**
  * The withdrawal submit: the server first verifies the amount against the bank account, and only a
@@ -22,7 +24,19 @@ class VerifyBankAccountCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.submitEvents.emit(ApiResult.Loading<Any>())
-        val account = bankAccount!!
+        // What the form still lacked is saved first (checkNorraNixData: the name, birth date and salutation, the card
+        // of the bank and number entered); a form that added the card picks no account, so the new card is read back
+        // from the method's details (FindBankAccountContinuation, by the number entered).
+        // A save that failed or a card not found: loading ends and no order is made.
+        if (!viewModel.checkNorraNixData()) return viewModel.submitEvents.emit(ApiResult.Success<Any>())
+        val holder = Ref.ObjectRef<MemberBankAccountDataResponse?>()
+        holder.element = bankAccount
+        if (bankAccount == null) {
+            @Suppress("UNCHECKED_CAST")
+            viewModel.paymentOptionsDetailsUseCase.execute(method)
+                .whenSuccess(FindBankAccountContinuation(holder, viewModel, null) as suspend (PaymentMethod?) -> Unit)
+        }
+        val account = holder.element ?: return viewModel.submitEvents.emit(ApiResult.Success<Any>())
         val verified = viewModel.verifySubmitUseCase.verifyWithdrawal(method, amount, account, skipOtp)
         if (verified !is ApiResult.Success) {
             // A failed check reaches the error handler with its code; the failure holds no data.

@@ -1,6 +1,11 @@
 package com.v9.app.ui.withdrawal
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import app.banking.PaymentMethodSelectionFragment
+import app.databinding2.FormFieldsBinding
+import app.databinding2.InputFieldsBinding
 import app.databinding2.InputRecyclerBaseBinding
 import app.databinding2.PickerInputBinding
 import app.withdrawal.WithdrawalMethodFragment
@@ -11,6 +16,7 @@ import com.v9.app.V9App
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.ui.banking.BankingMainFragment
 import com.v9.app.ui.banking.MoneyScreens
+import com.v9.app.ui.createcard.BankListFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,8 +26,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The withdrawal jobs: submit one from the banking screen's second tab, cancel a pending one on its order screen. */
+/**
+ * The withdrawal jobs: submit one from the banking screen's second tab (also from a form that first saves the member's
+ * missing details and card), cancel a pending one on its order screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
 class WithdrawalTest {
@@ -52,6 +62,51 @@ class WithdrawalTest {
         assertEquals(400.0, app.server.balance("wanda"), 0.0)
         val order = app.shown() as WithdrawalOrderFragment
         assertTrue(order.binding!!.firstOrderRow.descriptionView.text.startsWith("W"))
+    }
+
+    @Test
+    fun aFormThatAsksForTheMissingDetailsSavesThemWithTheCardAndWithdraws() {
+        app.signIn("walt", balance = 500.0)
+        app.operator("banks", "{\"bankId\":7,\"bankName\":\"Bank Seven\",\"bankCode\":\"B7\",\"currency\":\"VND\"}")
+        val banking = app.open(R.id.bankingMainFragment) as BankingMainFragment
+        banking.binding!!.tabLayout.getTabAt(1)!!.view.performClick()
+        app.idle()
+        val methods = banking.childFragmentManager.fragments.first { it is WithdrawalMethodFragment } as PaymentMethodSelectionFragment<*>
+        app.until { methods.methodSection.itemCount == 1 }
+        app.tapRow(methods.binding!!.recyclerView, methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))
+        app.until { app.nav.currentDestination?.id == R.id.withdrawalFragment }
+
+        // the form asks for the member's details and a card instead of listing accounts
+        val form = app.shown() as WithdrawalFragment
+        app.until { form.loadingAdapter != null && form.selectionAdapter != null }
+        app.layOut(form.binding!!.rvDeposit)
+        val details = form.loadingAdapter!!.binding as FormFieldsBinding
+        details.etFullName.binding!!.tvSecondaryText.performClick()
+        app.tapRow(details.picker.binding.rvList, 0)
+        app.type(details.etFullName, "Walt W")
+        details.etDOB.binding!!.etInput.performClick()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 0, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+        (form.selectionAdapter!!.binding as InputFieldsBinding).secondInput.binding!!.etInput.performClick()
+        app.until { app.nav.currentDestination?.id == R.id.bankListFragment }
+        val banks = app.shown() as BankListFragment
+        app.until { banks.bankAdapter.itemCount == 1 }
+        app.tapRow(banks.binding!!.recyclerView, 0)
+        app.until { app.nav.currentDestination?.id == R.id.withdrawalFragment }
+        val form2 = app.shown() as WithdrawalFragment
+        app.until { form2.selectionAdapter?.bank != null }
+        app.layOut(form2.binding!!.rvDeposit)
+        app.type((form2.selectionAdapter!!.binding as InputFieldsBinding).etBankAccNumber, "55555555")
+        (form2.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
+        app.until { form2.binding!!.btnNext.isEnabled }
+        app.tap(form2.binding!!.btnNext)
+        // the reminder that the name must match the card's
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.until { app.nav.currentDestination?.id == R.id.withdrawalOrderFragment }
+        assertEquals(400.0, app.server.balance("walt"), 0.0)
+        assertTrue(app.call("Profile/getmemberprofile", "").contains("\"fullName\":\"Walt W\""))
+        assertTrue(app.call("Banking/bankinginfo", "").contains("55555555"))
     }
 
     @Test
