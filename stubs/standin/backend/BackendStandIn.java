@@ -313,6 +313,16 @@ public final class BackendStandIn {
         }
     }
 
+    /** The receipts uploaded for a member's deposit order. */
+    public List<String> receipts(String loginName, String transactionNumber) {
+        synchronized (state) {
+            for (BackendState.Order o : state.findMember(loginName).orders) {
+                if (o.number.equals(transactionNumber)) return new ArrayList<>(o.receipts);
+            }
+            return List.of();
+        }
+    }
+
     public double balance(String loginName) {
         synchronized (state) {
             return state.findMember(loginName).balance;
@@ -549,6 +559,19 @@ public final class BackendStandIn {
                 case "jackpots":
                     state.files.put("jackpots", raw);
                     break;
+                case "bets": {
+                    // {"loginName", "productCategoryId", "productId", "stake"}: a bet the member placed, paid from the balance
+                    BackendState.Member m = state.findMember(str(o, "loginName"));
+                    BackendState.Bet b = new BackendState.Bet();
+                    b.id = "B" + state.next();
+                    b.productCategoryId = num(o, "productCategoryId", 0);
+                    b.productId = num(o, "productId", 0);
+                    b.stake = dbl(o, "stake");
+                    b.created = BackendState.now();
+                    m.balance -= b.stake;
+                    m.bets.add(b);
+                    break;
+                }
                 default:
                     send(ex, 404, "{\"message\":\"no such operator call\"}");
                     return;
@@ -1008,6 +1031,15 @@ public final class BackendStandIn {
             r.put("result", true);
             return ok(r);
         });
+        // a deposit's transfer receipts, kept with the order
+        secured("Deposit/uploadreceipt", (body, call) -> {
+            for (BackendState.Order o : call.session.member.orders) {
+                if (!o.deposit || !o.number.equals(str(body, "transactionNumber"))) continue;
+                for (JsonElement r : body.getAsJsonArray("receipts")) o.receipts.add(str(r.getAsJsonObject(), "base64Content"));
+                return ok(Map.of("result", true));
+            }
+            return error(NOT_FOUND, "No such transaction");
+        });
         secured("Withdrawal/submit", (body, call) -> {
             BackendState.Member m = call.session.member;
             double amount = dbl(body, "amount");
@@ -1235,15 +1267,65 @@ public final class BackendStandIn {
             r.put("result", true);
             return ok(r);
         });
-        // the stand-in takes no bets: the bet summary and the adjustment statement are computed over none
+        // the bets the operator placed are all unsettled: the settled summary and the adjustment statement are computed over none
         secured("Statement/getbetstatementsummary", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            Map<Integer, JsonObject> categories = new java.util.TreeMap<>();
+            for (BackendState.Bet b : m.bets) {
+                JsonObject c = categories.computeIfAbsent(b.productCategoryId, id -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("productCategoryID", id);
+                    o.addProperty("totalWinlossAmount", 0.0);
+                    o.addProperty("totalStake", 0.0);
+                    o.add("product", new JsonArray());
+                    return o;
+                });
+                c.addProperty("totalStake", c.get("totalStake").getAsDouble() + b.stake);
+                c.addProperty("totalStakeAmount", c.get("totalStake").getAsDouble());
+                JsonObject p = new JsonObject();
+                p.addProperty("productID", b.productId);
+                p.addProperty("winlossAmount", 0.0);
+                p.addProperty("stakeAmount", b.stake);
+                c.getAsJsonArray("product").add(p);
+            }
             Map<String, Object> r = new HashMap<>();
-            r.put("unsettleWagerCount", 0);
-            r.put("currencyCode", call.session.member.currencyCode);
+            r.put("unsettleWagerCount", m.bets.size());
+            r.put("currencyCode", m.currencyCode);
             r.put("productCategory", new JsonArray());
-            r.put("unsettledProductCategory", new JsonArray());
+            r.put("unsettledProductCategory", new ArrayList<>(categories.values()));
             r.put("result", true);
             return ok(r);
+        });
+        // a product's unsettled bets (productFilter: the product ids asked for)
+        secured("Statement/sportbookunsettledbet", (body, call) -> {
+            BackendState.Member m = call.session.member;
+            java.util.Set<Integer> products = new java.util.HashSet<>();
+            for (JsonElement e : body.getAsJsonArray("productFilter")) if (!e.isJsonNull()) products.add(e.getAsInt());
+            JsonArray detail = new JsonArray();
+            double stake = 0;
+            for (BackendState.Bet b : m.bets) {
+                if (!products.contains(b.productId)) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("productID", b.productId);
+                d.addProperty("transactionDate", b.created);
+                d.addProperty("status", 0);
+                d.addProperty("wagerType", 1);
+                d.addProperty("betId", b.id);
+                d.addProperty("stake", b.stake);
+                d.addProperty("winloss", 0.0);
+                d.addProperty("wagerCount", 1);
+                d.add("transactionDetail", new JsonArray());
+                d.addProperty("isCashOut", false);
+                detail.add(d);
+                stake += b.stake;
+            }
+            Map<String, Object> summary = new HashMap<>();
+            summary.put("totalWagerCount", detail.size());
+            summary.put("totalStake", stake);
+            summary.put("totalWinloss", 0.0);
+            summary.put("currencyCode", m.currencyCode);
+            summary.put("productSummary", new JsonArray());
+            return ok(Map.of("summary", summary, "detail", detail, "result", true));
         });
         secured("Statement/getadjustmentstatement", (body, call) -> {
             Map<String, Object> r = new HashMap<>();

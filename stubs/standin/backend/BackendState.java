@@ -43,6 +43,8 @@ final class BackendState {
         final List<Thread> threads = new ArrayList<>();
         final List<Draft> drafts = new ArrayList<>();
         final List<Claim> claims = new ArrayList<>();
+        /** Bets the operator placed for the member (the stand-in settles none). */
+        final List<Bet> bets = new ArrayList<>();
         final List<String> mailDays = new ArrayList<>();
         /** Favourite games as "productId:gameId". */
         final java.util.Set<String> favourites = new java.util.LinkedHashSet<>();
@@ -68,6 +70,15 @@ final class BackendState {
         boolean defaultWithdrawal;
     }
 
+    /** A bet on a product (productId) of a product category (the app's ProductType id), not settled. */
+    static final class Bet {
+        String id;
+        int productCategoryId;
+        int productId;
+        double stake;
+        String created;
+    }
+
     /** A deposit or withdrawal order. status: 0 pending, 1 success, 2 failed, 3 cancelled. */
     static final class Order {
         String number;
@@ -77,6 +88,8 @@ final class BackendState {
         String created;
         long createdMillis;
         String method;
+        /** A deposit's transfer receipts as uploaded (Base64 images). */
+        final List<String> receipts = new ArrayList<>();
     }
 
     static final class Mail {

@@ -67,7 +67,7 @@ public final class CashOutViewModel extends ProductSelectionViewModel {
         this.cashOutResult = this.cashOutResultData;
         // Statements are derived from the product type input, so each new type value drives the
         // mapping again.
-        this.betStatementsLive = Transformations.map(this.productTypeInput, new MappingFunction(19, this));
+        this.betStatementsLive = Transformations.switchMap(this.productTypeInput, new MappingFunction(19, this));
     }
 
     /**

@@ -37,7 +37,7 @@ public final class ProductTypeLoadAction extends SuspendLambda implements Functi
         ProductType productType = this.productType;
         // The product type is published before the items load, so observers of the mapped
         // statements see it first.
-        viewModel.productTypeInput.postValue(productType);
+        viewModel.productTypeInput.setValue(productType);
         // Mask 2 discards any selected product, so every loaded product row starts selected.
         ProductSelectionViewModel.loadProductItems(viewModel, productType, null, viewModel.imOnly, 2);
         // Runs after the items are rebuilt so the reload reads the new selection.

@@ -1,5 +1,6 @@
 package com.v9.app.ui.managebank
 
+import app.databinding2.BankAccountItemBinding
 import app.databinding2.TwoTextViewBinding
 import com.selvenia.v9.R
 import com.v9.app.V9App
@@ -14,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The bank card jobs: add a card from the bank account screen, make a card the default one in its sheet. */
+/**
+ * The bank card jobs: add a card from the bank account screen, make a card the default one in its sheet, switch a card
+ * off.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
 class BankCardTest {
@@ -65,6 +69,22 @@ class BankCardTest {
         app.until { sheet.isDefaultDeposit }
         assertEquals(true, card("22222222").contains("\"isDefaultDeposit\":true"))
         assertEquals(true, card("11111111").contains("\"isDefaultDeposit\":false"))
+    }
+
+    @Test
+    fun aCardsActiveSwitchDeactivatesIt() {
+        app.signIn("bo")
+        app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"11111111\"")
+        app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"22222222\"")
+        val accounts = app.open(R.id.manageBankAccountFragment) as ManageBankAccountFragment
+        app.until { accounts.accountsSection.itemCount == 2 }
+        val list = accounts.binding!!.recyclerView
+        app.layOut(list)
+        val row = list.findViewHolderForAdapterPosition(accounts.adapter.getAdapterPosition(accounts.accountsSection.getItem(1)))
+        ((row as GroupieViewHolder<*>).binding as BankAccountItemBinding).switchSavedCard.performClick()
+        // the card moves to the inactive accounts once the banking info is fetched again
+        app.until { accounts.footerSection.itemCount == 1 && accounts.accountsSection.itemCount == 1 }
+        assertEquals(true, card("22222222").contains("\"status\":0"))
     }
 
     /** The card's entry in the member's banking info, as the backend holds it. */
