@@ -49,6 +49,10 @@ class MoneyScreens : ExternalResource() {
     }
 
     override fun after() {
+        // The app's calls still in flight end within this test: their replies are posted to the main looper, which the
+        // next test class in this JVM runs (a reply or crash would show up there, whichever test that is).
+        val calls = GlobalContext.get().get<okhttp3.OkHttpClient>(app.di.ApiServices.appScopeTag).dispatcher
+        until { calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
         Thread.currentThread().uncaughtExceptionHandler = null
         GlobalContext.stopKoin()
         LocalServerInterceptor.server = null
