@@ -23,6 +23,7 @@ import java.util.List;
 import action.Action;
 import action.ClickableOption;
 import app.actions.LocationAction;
+import app.actions.RawAction;
 import app.actions.TextAction;
 import app.actions.UriAction;
 import app.messages.list.MessageClickListener;
@@ -49,7 +50,8 @@ import visitors.LocationVisitor;
  * container: texts, images (loaded by the bubble), map locations, buttons, vertical and horizontal layouts, carousels
  * (a horizontally scrolled row) and quick replies (rows of buttons). A click on an element (MessageClickListener kind
  * 3, a map kind 4) sends its metadata to the server and runs its actions: publishText sends the text as the
- * consumer's message, link opens the uri, navigate the map. Written from StructuredContentViewHolder and the SDK's
+ * consumer's message, link opens the uri, navigate the map, scheduleSlotList the appointment scheduler (the
+ * adapter's EvreVoHandler). Written from StructuredContentViewHolder and the SDK's
  * view-building visitor helpers (com.evdedex...structuredcontent.visitor.BaseViewBuilderVisitor).
  */
 public final class ContentRenderer implements ElementVisitor, visitors.ElementVisitor, LocationVisitor {
@@ -197,8 +199,11 @@ public final class ContentRenderer implements ElementVisitor, visitors.ElementVi
             } else if (action instanceof LocationAction) {
                 LocationAction location = (LocationAction) action;
                 openLink("geo:" + location.latitude + "," + location.longitude + "?q=" + location.latitude + "," + location.longitude);
+            } else if ("scheduleSlotList".equals(((Action) action).type)) {
+                // The slot list action's JSON is what the adapter's appointment handler reads (AppointmentListParser).
+                adapter.mediaHelper.handleResponse(((RawAction) action).json);
             } else {
-                // lost: not in the tree: what starts the date picker and the appointment slot list of these actions.
+                // lost: not in the tree: what starts the date picker of these actions.
                 app.logging.Logger.warn("ContentRenderer", "No handling for action " + ((Action) action).type);
             }
         }

@@ -14,6 +14,7 @@ import app.messages.list.SafeLayoutManager;
 import app.messaging.events.AppContainer;
 import app.ui.clicks.ConversationCallbacks;
 import app.ui.listeners.MessagingView;
+import chat.appointment.EvreVoHandler;
 import controller.AppComponent;
 
 /**
@@ -34,11 +35,12 @@ public class ChatMessageListRecyclerView extends RecyclerView {
         addItemDecoration(typingIndicator);
     }
 
-    /** Sets the list up for one brand: layout, adapter with its row listener, rows and their loader. */
+    /** Sets the list up for one brand: layout, adapter with its row listener and appointment handler, rows and their loader. */
     public void initialize(String brandId, MessagingView pagingController, ViewHolderListener listener, ConversationCallbacks callbacks) {
         setLayoutManager(new SafeLayoutManager(this));
         adapter = new MessagesAsListAdapter(this, pagingController, brandId, callbacks);
         adapter.viewHolderListener = listener;
+        adapter.mediaHelper = new EvreVoHandler(getContext(), brandId, callbacks);
         AppComponent component = (AppComponent) AppContainer.getInstance().component;
         loader = new MessagesListLoader(new MessageList(brandId, adapter, this, component.repository));
         setAdapter(adapter);

@@ -1,0 +1,145 @@
+package evrevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.evdedex.infra.InitEvdeDexProperties;
+import com.evdedex.infra.callbacks.InitEvdeDexCallBack;
+import com.evdedex.infra.messaging_ui.ConversationActivity;
+import com.evdedex.messaging.sdk.api.EvdeDex;
+import com.selvenia.v9.R;
+
+import app.auth3.PreferenceStore;
+import app.chat.dialog.ConversationSession;
+import app.chat.dialog.DialogManager;
+import app.chat.dialog.MessageState;
+import app.chat.dialog.MessageType;
+import app.chat.dialog.MessagingChatMessage;
+import app.messaging.events.AppContainer;
+import app.model2.DialogState;
+import app.util2.EncryptionVersion;
+import auth.AccountRecord;
+import auth.AuthType;
+import controller.AppComponent;
+import db.Database;
+import infra.AppSingleton;
+import infra.DisplayConfig;
+import threading.SdkExecutor;
+
+/**
+ * An agent's structured content offers appointment slots (a button with a scheduleSlotList action): its click opens
+ * the appointment scheduler over the conversation with the offered slot; the confirmed slot becomes the consumer's
+ * message and the scheduler closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EvreVoSchedulerTest {
+    static final String BRAND = "evrevo-brand";
+
+    @Before
+    public void setUp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSingleton.instance.context = context;
+        // The stored texts are encrypted; Robolectric has no Android keystore, so the SDK's legacy key is used.
+        PreferenceStore.getInstance();
+        PreferenceStore.putString2("dbEncryptionKey", "appLevelPreferences", "legacy");
+        PreferenceStore.putString2("initializationVector", "appLevelPreferences", Base64.encodeToString(new byte[16], Base64.NO_WRAP));
+        // The brand's service domains, known since an earlier visit.
+        for (String service : new String[]{"asyncMessagingEnt", "tokenizer", "idp", "pusher", "acCdnDomain", "leCdnDomain", "loggos", "msgHist"}) {
+            PreferenceStore.putString2(service, BRAND, service + ".test");
+        }
+        CountDownLatch initialized = new CountDownLatch(1);
+        EvdeDex.initialize(context, new InitEvdeDexProperties(BRAND, "app", null, new InitEvdeDexCallBack() {
+            @Override public void onInitSucceed() { initialized.countDown(); }
+            @Override public void onInitFailed(Exception e) { }
+        }));
+        for (int i = 0; i < 100 && initialized.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(0, initialized.getCount());
+    }
+
+    @After
+    public void tearDown() {
+        // The sandbox keeps the SDK between tests: the next one starts it afresh.
+        AppSingleton.instance.stateMachine.initActiveState(AppSingleton.instance.stateMachine.idleState);
+        AppContainer.getInstance().component = null;
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            SdkExecutor.post(done::countDown);
+            done.await(10, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theSlotListButtonOpensTheSchedulerWithTheOfferedSlot() throws Exception {
+        long start = System.currentTimeMillis() / 1000 + 2 * 24 * 3600;
+        String content = "{\"type\":\"vertical\",\"elements\":[{\"type\":\"button\",\"title\":\"Book a call\",\"click\":{\"actions\":["
+                + "{\"type\":\"scheduleSlotList\",\"title\":\"Call times\",\"slots\":[{\"id\":\"slot-1\",\"start\":" + start
+                + ",\"end\":" + (start + 1800) + ",\"title\":\"Account call\"}]}]}}]}";
+        AppComponent component = (AppComponent) AppContainer.getInstance().component;
+        ConversationSession dialog = new ConversationSession(BRAND, BRAND);
+        dialog.conversationId = "evrevo-conversation-1";
+        dialog.dialogId = "evrevo-dialog-1";
+        dialog.channelType = 1;
+        dialog.dialogType = 1;
+        dialog.setState(DialogState.OPEN);
+        ((Database) component.dialogs.database).insert(DialogManager.toContentValues(dialog));
+        component.repository.addMessage(new MessagingChatMessage("agent-1", content, 1000L, "evrevo-dialog-1", "evrevo-event-1",
+                MessageType.AGENT_STRUCTURED_CONTENT, MessageState.RECEIVED, EncryptionVersion.NONE), false).f();
+        Activity host = Robolectric.setupActivity(Activity.class);
+        EvdeDex.showConversation(host, new AccountRecord(AuthType.AUTH), new DisplayConfig());
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        ConversationActivity screen = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();
+        settle();
+
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewById(R.id.lpui_recycler_view).findViewsWithText(found, "Book a call", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        settle();
+
+        Fragment conversation = screen.getSupportFragmentManager().findFragmentById(R.id.lpui_conversation_container);
+        EvreVoFragment scheduler = (EvreVoFragment) conversation.getChildFragmentManager().findFragmentByTag("EvreVoFragment");
+        assertNotNull(scheduler);
+        assertEquals("Call times", scheduler.getBinding().headerTitle.getText().toString());
+        RecyclerView slots = scheduler.getBinding().appointmentList;
+        assertEquals(1, slots.getChildCount());
+
+        // The consumer picks the slot and confirms: it goes into the conversation as the consumer's message.
+        slots.getChildAt(0).performClick();
+        scheduler.getBinding().buttonConfirm.performClick();
+        settle();
+        assertNull(conversation.getChildFragmentManager().findFragmentByTag("EvreVoFragment"));
+        found.clear();
+        screen.findViewById(R.id.lpui_recycler_view).findViewsWithText(found, "Account call", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+    }
+}
