@@ -7,7 +7,7 @@ import com.selvenia.v9.R;
 /**
  * Binding for an empty state layout with no variables; rebinding only clears the dirty flag.
  */
-public final class NoDataBinding extends NoDataBase  {
+public final class NoDataBinding extends DualLayoutBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;

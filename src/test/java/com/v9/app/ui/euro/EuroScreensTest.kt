@@ -2,6 +2,7 @@ package com.v9.app.ui.euro
 
 import android.os.Bundle
 import com.n8.sbk.view.sportbook.SbkScreens
+import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.euro.details.EuroDetailsFragment
 import com.v9.app.ui.euro.toplist.EuroTopListFragment
@@ -41,6 +42,27 @@ class EuroScreensTest {
         val details = screens.open(EuroDetailsFragment::class.java, Bundle().apply { putInt("euroMatchId", 7) }).screen!!
 
         assertTrue(screens.texts(details.view).containsAll(listOf("Spain", "Italy")))
+    }
+
+    @Test
+    fun theHeadToHeadFooterShowsAllPreviousMatches() {
+        screens.server.putFile("/LiveData/UpcomingMatches?param.competitionID=387", """{"cID":387,"data":[{"date":"2026-06-20",
+            "matches":[{"mID":7,"mStatus":"NS","hIcon":"","aIcon":"","hName":"Spain","aName":"Italy","hGoal":"","aGoal":"",
+            "mTime":"2026-06-20T20:00:00","hCorner":0,"aCorner":0,"hRedCard":0,"aRedCard":0,"dlUrlMobile":"https://m.example/match/7","dlUrlDesktop":"",
+            "dlUrlApp":"","totalHPC":0,"totalAPC":0}]}]}""")
+        val history = listOf("Cup A", "Cup B", "Cup C").joinToString(",") { """{"competitionName":"$it","homeName":"Spain","awayName":"Italy",
+            "homeGoal":1,"awayGoal":0,"matchID":1,"matchTime":"2020-06-20T20:00:00"}""" }
+        screens.server.putFile("/LiveData/MatchDetails?param.matchID=7", """{"mID":7,"hIcon":"","aIcon":"","hTeamName":"Spain",
+            "aTeamName":"Italy","mStatus":"NS","mTime":"2026-06-20T20:00:00","statistics":{"h2H":{"hWon":3,"tPreM":3,"history":[$history]}}}""")
+        val details = screens.open(EuroDetailsFragment::class.java, Bundle().apply { putInt("euroMatchId", 7) }).screen!!
+        screens.tap(details.view, "Statistics")
+        screens.tap(details.view, "H2H")
+        val collapsed = screens.texts(details.view)
+        assertTrue(collapsed.toString(), "Show all" in collapsed && "Cup C" !in collapsed)
+
+        screens.tap(details.view, R.id.clShowAll)   // the footer under the previous matches
+        val shown = screens.texts(details.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cup A", "Cup B", "Cup C", "Show less")))
     }
 
     @Test
