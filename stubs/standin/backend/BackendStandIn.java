@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
  * [--member name:password[:balance[:currency]]]... [--promotion id:name:bonus[:currency]]... [--token-minutes 30]
  *
  * Operator calls (what the back office would do): POST /standin/members, /standin/maintenance, /standin/expire,
- * /standin/promotions, /standin/mail (customer service writes to a member), /standin/announcements,
+ * /standin/promotions, /standin/mail (customer service writes to a member, with messageAttachmentFile as a reply has), /standin/announcements,
  * /standin/paymentoptions, /standin/banks, /standin/products, /standin/games, /standin/campaigns, /standin/jackpots;
  * PUT /standin/files/PATH;
  * GET /standin/otp?methodValue=... (the code that would be sent by SMS/e-mail). A forgotten password (sendotp/verifyotp
@@ -485,7 +485,7 @@ public final class BackendStandIn {
                     if (t == null) {
                         t = newThread(m, o.has("messageCategory") ? o.get("messageCategory").getAsInt() : 1, str(o, "messageSubject"));
                     }
-                    addMail(t, str(o, "messageContent"), false, "Customer Service");
+                    attachments(o, addMail(t, str(o, "messageContent"), false, "Customer Service"));
                     t.readByMember = false;
                     t.closed = o.has("close") && o.get("close").getAsBoolean();
                     send(ex, 200, "{\"messageThreadId\":" + gson.toJson(t.threadId) + "}");

@@ -1079,7 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGIMAGE: {
         if ("layout/dialog_image_0".equals(tag)) {
-          return new ImageViewBinding(view, component);
+          return new CloseImageBindingImpl(view, component);
         }
         throw new IllegalArgumentException(("The tag for dialog_image is invalid. Received: " + tag));
       }

@@ -1,10 +1,15 @@
 package com.v9.app.ui.messages
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.mail.ImagePreviewDialog
 import app.mail.MailDetailsFragmentArgs
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.domain.entity.message.InboxOutboxDraft
 import com.v9.app.ui.account.AppScreens
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +34,25 @@ class MailDetailsFragmentTest {
         app.idle()
         binding.ivSend.performClick()
         app.waitUntil { app.rows(list).any { "Thanks, got it" in app.texts(it) } }
+    }
+
+    @Test
+    fun anImageOfTheMailOpensInFullAndATapClosesIt() {
+        app.signIn("jill001", "secret11")
+        val thread = app.server.writeToMember("jill001", null, "Your receipt", "We got it")
+        app.operator("mail", """{"loginName":"jill001","messageThreadId":"$thread","messageContent":"See the photo",
+            "messageAttachmentFile":[{"fileName":"photo.png"}]}""")
+        val mail = InboxOutboxDraft(false, false, null, thread, null, 1, "Your receipt", "We got it", "", null)
+        val screen = app.open(MailDetailsFragment(), R.id.mailDetailsFragment, MailDetailsFragmentArgs(mail, true).toBundle())
+        app.waitUntil { app.rows(screen.binding!!.rvMessages).any { "See the photo" in app.texts(it) } }
+        val images = app.row(screen.binding!!.rvMessages, "See the photo").findViewById<RecyclerView>(R.id.rvCSAttachment)
+        app.rows(images)[0].findViewById<View>(R.id.ivAttached).performClick()
+        app.idle()
+
+        val preview = app.activity.supportFragmentManager.fragments.filterIsInstance<ImagePreviewDialog>().single()
+        assertTrue(preview.url.endsWith("/photo.png"))
+        preview.binding!!.iconView.performClick()
+        app.idle()
+        assertFalse(preview.isAdded)
     }
 }
