@@ -14,7 +14,7 @@ import com.selvenia.v9.R;
 /**
  * Tutorial layout binding; only the switch is handed to the base class.
  */
-public final class PcTutorialBinding extends PcTutorialBindingBase {
+public final class PcTutorialBinding extends SwitchBinding {
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags = -1L;
 

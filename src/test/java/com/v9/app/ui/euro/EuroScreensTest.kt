@@ -1,12 +1,15 @@
 package com.v9.app.ui.euro
 
 import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.euro.details.EuroDetailsFragment
 import com.v9.app.ui.euro.toplist.EuroTopListFragment
 import com.v9.app.ui.fixtures.FixturesFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,11 +48,24 @@ class EuroScreensTest {
     }
 
     @Test
+    fun thePeoplesChoiceSwitchHidesTheOddsOfItsLines() {
+        screens.server.putFile("/LiveData/UpcomingMatches?param.competitionID=387", BANNER)
+        screens.server.putFile("/LiveData/MatchDetails?param.matchID=7", """{"mID":7,"hIcon":"","aIcon":"","hTeamName":"Spain",
+            "aTeamName":"Italy","mStatus":"NS","mTime":"2026-06-20T20:00:00","pplChoice":{"f_AH":[{"orderId":1,"h_hd":"0.5",
+            "h_hd_pc":60,"a_hd":"-0.5","a_hd_pc":40}]}}""")
+        val details = screens.open(EuroDetailsFragment::class.java, Bundle().apply { putInt("euroMatchId", 7) }).screen!!
+        fun odds(): View? = details.requireView().findViewById(R.id.clBottom)
+        waitFor { odds() != null }
+        assertEquals(View.VISIBLE, odds()!!.visibility)
+
+        screens.touch(details.requireView().findViewById<SwitchCompat>(R.id.scTutorial))
+        screens.settle()
+        assertEquals(View.GONE, odds()!!.visibility)
+    }
+
+    @Test
     fun theHeadToHeadFooterShowsAllPreviousMatches() {
-        screens.server.putFile("/LiveData/UpcomingMatches?param.competitionID=387", """{"cID":387,"data":[{"date":"2026-06-20",
-            "matches":[{"mID":7,"mStatus":"NS","hIcon":"","aIcon":"","hName":"Spain","aName":"Italy","hGoal":"","aGoal":"",
-            "mTime":"2026-06-20T20:00:00","hCorner":0,"aCorner":0,"hRedCard":0,"aRedCard":0,"dlUrlMobile":"https://m.example/match/7","dlUrlDesktop":"",
-            "dlUrlApp":"","totalHPC":0,"totalAPC":0}]}]}""")
+        screens.server.putFile("/LiveData/UpcomingMatches?param.competitionID=387", BANNER)
         val history = listOf("Cup A", "Cup B", "Cup C").joinToString(",") { """{"competitionName":"$it","homeName":"Spain","awayName":"Italy",
             "homeGoal":1,"awayGoal":0,"matchID":1,"matchTime":"2020-06-20T20:00:00"}""" }
         screens.server.putFile("/LiveData/MatchDetails?param.matchID=7", """{"mID":7,"hIcon":"","aIcon":"","hTeamName":"Spain",
@@ -57,8 +73,8 @@ class EuroScreensTest {
         val details = screens.open(EuroDetailsFragment::class.java, Bundle().apply { putInt("euroMatchId", 7) }).screen!!
         screens.tap(details.view, "Statistics")
         screens.tap(details.view, "H2H")
-        val collapsed = screens.texts(details.view)
-        assertTrue(collapsed.toString(), "Show all" in collapsed && "Cup C" !in collapsed)
+        waitFor { "Show all" in screens.texts(details.view) }
+        assertTrue("Cup C" !in screens.texts(details.view))
 
         screens.tap(details.view, R.id.clShowAll)   // the footer under the previous matches
         val shown = screens.texts(details.view)
@@ -74,5 +90,18 @@ class EuroScreensTest {
 
         val shown = screens.texts(top.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("lou***", "1,200", "ann***", "900")))
+    }
+
+    /** Lets the screen run until [done] holds (the match's details load after its banner entry). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(50) { if (done()) return; screens.settle(200) }
+        assertTrue(done())
+    }
+
+    private companion object {
+        /** The Euro banner's upcoming match 7 (Spain - Italy), which the details screen reads. */
+        const val BANNER = """{"cID":387,"data":[{"date":"2026-06-20","matches":[{"mID":7,"mStatus":"NS","hIcon":"","aIcon":"",
+            "hName":"Spain","aName":"Italy","hGoal":"","aGoal":"","mTime":"2026-06-20T20:00:00","hCorner":0,"aCorner":0,"hRedCard":0,
+            "aRedCard":0,"dlUrlMobile":"https://m.example/match/7","dlUrlDesktop":"","dlUrlApp":"","totalHPC":0,"totalAPC":0}]}]}"""
     }
 }
