@@ -9,15 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of item_campaign_count_down_holder (included twice by the campaign item); the campaign's
- * "starting in" row writes its remaining time into countdownText.
+ * "starting in" row writes its remaining time into countdownText, the packs-remaining row
+ * (ReferralItem kind 1) its count into the same view as the base's titleView.
  */
-public class CountDownHolderBinding extends ViewDataBinding {
+public class CountDownHolderBinding extends TitleBaseBinding2 {
     public long dirtyFlags = -1L;
     public final TextView countdownText;
 
     public CountDownHolderBinding(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
-        this.countdownText = root.findViewById(com.selvenia.v9.R.id.countdownText);
+        super(bindingComponent, root, root.findViewById(com.selvenia.v9.R.id.countdownText));
+        this.countdownText = titleView;
         mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null);
         root.setTag(null);
         setRootTag(root);
