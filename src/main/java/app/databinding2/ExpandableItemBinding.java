@@ -17,7 +17,7 @@ import com.selvenia.v9.R;
 /**
  * Binding for an expandable row with title, arrow and loading animation; it has no variables.
  */
-public final class ExpandableItemBinding extends ExpandableBaseBinding {
+public final class ExpandableItemBinding extends MarketLineBindingBase {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
