@@ -153,7 +153,6 @@ import app.databinding2.ItemProductPromotionPagerBinding;
 import app.databinding2.JackpotBindingImpl;
 import app.databinding2.LanguageItemBinding;
 import app.databinding2.TeamPlayerBinding;
-import app.databinding2.LinearLayoutBinding2;
 import app.databinding2.LoginBinding;
 import app.databinding2.ProductItemBinding;
 import app.databinding2.LottieBinding3;
@@ -1349,7 +1348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEMORYTEST: {
         if ("layout/fragment_memory_test_0".equals(tag)) {
-          return new LinearLayoutBinding2(view, component);
+          return new ResetPasswordBinding(view, component);
         }
         throw new IllegalArgumentException(("The tag for fragment_memory_test is invalid. Received: " + tag));
       }

@@ -1,5 +1,6 @@
 package com.v9.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -7,11 +8,13 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import com.selvenia.v9.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,6 +22,7 @@ import app.databinding2.ConfirmDialogBinding;
 import app.databinding2.DialogPickerBinding;
 import app.databinding2.DialogTitleBinding;
 import app.databinding2.InputFieldBindingImpl;
+import com.v9.app.ui.product.main.MemoryTestFragment;
 
 /** V9 layouts inflated through DataBindingUtil, which asks the v9 mapper for their bindings. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +54,16 @@ public class V9DataBinderMapperTest {
 
         assertSame(parent.getChildAt(0), binding.getRoot());
         assertSame(parent.getChildAt(1), binding.editText);
+    }
+
+    @Test
+    public void theMemoryTestScreenFillsItsContainer() {
+        MemoryTestFragment fragment = new MemoryTestFragment();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        assertSame(fragment.binding.getRoot().findViewById(R.id.ttt), fragment.binding.container);
+        assertEquals(2001, fragment.binding.container.getChildCount());
     }
 }
