@@ -1219,7 +1219,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         updateBannerVisibility()
         // Reselecting the current sport only refreshes the banner and description, without
         // reloading.
-        if (sportSelectionId != activeSport.sportId) {
+        if (competitionId != activeSport.sportId) {
             runInBackground(SportBookLobbyTask2(this, 5), SportSelectionTask(this, 5, activeSport))
         }
     }

@@ -120,4 +120,21 @@ class SportBookLobbyScreenTest {
         val shown = screens.texts(details.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.85", "2.05")))
     }
+
+    @Test
+    fun theLobbyListsItsLeaguesAgainAfterADetailsScreen() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        val host = screens.openSportsbook()
+        val leagues = (host.screen as SportBookLobbyFragment).binding!!.bannerList!!
+        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).performClick()
+        screens.settle(3000)
+        host.onBackPressedDispatcher.onBackPressed()
+        screens.settle(3000)
+
+        val lobby = host.screen as SportBookLobbyFragment
+        val shown = screens.texts(lobby.view)
+        assertTrue(shown.toString(), shown.contains("Premier"))
+    }
 }
