@@ -306,6 +306,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** A live IM event's score changes (what the in-play scores give next). */
+    public void setImScore(int eventId, int home, int away) {
+        synchronized (state) {
+            im.score(eventId, home, away);
+        }
+    }
+
     /** The IM bets placed so far: wager id to its stake and confirmation status. */
     public Map<String, JsonObject> imBets() {
         synchronized (state) {
@@ -340,6 +347,14 @@ public final class BackendStandIn {
                     reply = im.handle(path.substring("/api/mobile/".length()).toLowerCase(Locale.ROOT), request);
                 }
                 send(ex, 200, gson.toJson(reply));
+                return;
+            }
+            if (path.startsWith("/imone/inplay/")) {
+                String reply;
+                synchronized (state) {
+                    reply = gson.toJson(im.inPlay());
+                }
+                send(ex, 200, reply);
                 return;
             }
             if (method.equals("GET")) {

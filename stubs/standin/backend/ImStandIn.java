@@ -417,6 +417,39 @@ final class ImStandIn {
         return r;
     }
 
+    /**
+     * The stream host's in-play scores (POST imone/inplay/1/{lang}, app.live.GoalUpdateUseCase): the live events' scores
+     * as GoalUpdate reads them (a score is text; no goal is taken back: cancel 0).
+     */
+    JsonObject inPlay() {
+        JsonArray data = new JsonArray();
+        for (JsonObject e : events) {
+            if (!e.get("IsLive").getAsBoolean()) continue;
+            JsonObject g = new JsonObject();
+            g.addProperty("EventId", e.get("EventId").getAsInt());
+            g.addProperty("homeName", e.get("HomeTeam").getAsString());
+            g.addProperty("awayName", e.get("AwayTeam").getAsString());
+            g.addProperty("homeScore", e.get("HomeScore").getAsString());
+            g.addProperty("awayScore", e.get("AwayScore").getAsString());
+            g.addProperty("cancel", 0);
+            g.addProperty("leagueName", e.getAsJsonObject("Competition").get("CompetitionName").getAsString());
+            data.add(g);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("status", 1);
+        r.add("data", data);
+        r.addProperty("hasCache", false);
+        return r;
+    }
+
+    /** A live event's score changes. */
+    void score(int eventId, int home, int away) {
+        for (JsonObject e : byIds(List.of(eventId))) {
+            e.addProperty("HomeScore", home);
+            e.addProperty("AwayScore", away);
+        }
+    }
+
     /** Confirms (2) or rejects (3) a bet held for confirmation; a rejected bet's stake goes back to the member. */
     void confirm(String wagerId, boolean accepted) {
         JsonObject w = wagers.get(wagerId);

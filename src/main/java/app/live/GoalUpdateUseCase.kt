@@ -18,7 +18,7 @@ class GoalUpdateUseCase(private val sbkIMRepository: ApiHelperRef) {
     suspend fun fetchGoalUpdates() {
         try {
             log("Fetch")
-            val data = sbkIMRepository.apiHelper.api.getGoalUpdate(AppConfig.langCode).data
+            val data = sbkIMRepository.apiHelper.api.getGoalUpdate(AppConfig.getLangCode()).data
             log("data-$data")
             // The first successful response only seeds the baseline; nothing is published, since
             // there is no previous score to compare against.
@@ -56,7 +56,7 @@ class GoalUpdateUseCase(private val sbkIMRepository: ApiHelperRef) {
             // An empty change list is not posted, so observers keep the last emitted changes
             // rather than receiving an empty list.
             if (changes.isNotEmpty()) {
-                this.changes.value = changes
+                this.changes.postValue(changes)
             }
         } catch (e: Exception) {
             e.printStackTrace()

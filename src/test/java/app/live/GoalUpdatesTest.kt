@@ -1,0 +1,46 @@
+package app.live
+
+import android.view.View
+import app.koin.AppGlobals
+import com.n8.sbk.view.sportbook.SbkScreens
+import com.v9.app.MainActivity
+import com.v9.app.V9App
+import com.v9.app.ui.product.main.SportsProductFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The sportsbook's goal updates: while a member is in the sportsbook, a live match's new score shows on a goal card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class GoalUpdatesTest {
+    @get:Rule
+    val screens = SbkScreens()
+
+    @Test
+    fun aLiveMatchsGoalShowsOnAGoalCard() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent("""{"SportId":1,"SportName":"Soccer","EventId":101,"IsLive":true,"HomeTeam":"Lions",
+            "AwayTeam":"Tigers","CompetitionId":7,"CompetitionName":"Premier"}""")
+        screens.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (i in 0 until 100) if (!activity.splashCompleted) screens.settle(200)
+        val home = activity.getHomeFragment()!!
+        // a match of the sports page opens the sportsbook; its goal feed is polled every 10 s
+        (home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as SportsProductFragment)
+            .viewModel.loadEvents(101)
+        screens.settle(3000)
+        screens.server.setImScore(101, 1, 0)
+
+        val card = AppGlobals.appSettings!!.binding.goalView1
+        for (i in 0 until 60) if (card.visibility != View.VISIBLE) { Thread.sleep(250); screens.settle(100) }
+        assertEquals(View.VISIBLE, card.visibility)
+        val shown = screens.texts(card)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Premier", "Lions", "1", "Tigers", "0")))
+    }
+}
