@@ -4,7 +4,10 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.velderio.ui.InsufficientAmountDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.n8.sbk.view.sportbook.OtherSportsDetailsFragment
 import com.n8.sbk.view.sportbook.SbkScreens
+import com.n8.sbk.view.sportbook.SportBookLobbyFragment
 import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment
 import com.selvenia.v9.R
 import com.v9.app.MainActivity
@@ -162,5 +165,30 @@ class BetSlipTest {
 
         assertTrue(details.getPreferences().selectedParleys.isEmpty())
         assertEquals(View.GONE, details.binding!!.oddsLayout.visibility)
+    }
+
+    @Test
+    fun aPriceOfAnotherSportsMatchIsPlacedAsASingleBet() {
+        val home = start(500.0)
+        screens.server.addImEvent(event(701, "Ann", "Bea").replace("\"SportId\":1", "\"SportId\":7"))
+        // the sports page opens the sportsbook's lobby (launchImVelderio without a match); another sport's match there
+        home.launchImVelderio(null)
+        screens.settle(3000)
+        val lobby = screen(home) as SportBookLobbyFragment
+        val sports = lobby.binding!!.tabList!!
+        sports.scrollToPosition(1)
+        screens.settle(300)
+        screens.tap(sports.findViewHolderForAdapterPosition(1)!!.itemView, R.id.clSportType)
+        val leagues = lobby.binding!!.bannerList!!
+        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).performClick()
+        screens.settle(3000)
+        val details = screen(home) as OtherSportsDetailsFragment
+
+        screens.tap(details.view, R.id.clHomeMarketBetTypeDefault, 3000)
+        val slip = window(details.jalveDorDialog)
+        for (key in "25") screens.tap(slip, key.toString(), 300)
+        screens.tap(slip, R.id.clPlaceBet, 3000)
+        assertEquals(475.0, screens.server.balance("lou"), 0.0)
     }
 }

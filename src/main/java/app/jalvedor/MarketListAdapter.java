@@ -39,7 +39,7 @@ import java.util.Objects;
 /**
  * Adapter with one row per BetTypeDetail. The mode picked by the constructor decides the row
  * holder, the period filter, the click code and the type that detailedItem is cast to. The cast
- * type is the basketball details screen in both modes.
+ * type is the basketball details screen for mode 0 and BalanceDialog for any other mode.
  */
 public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements JalveDorSelectionListener {
     // 0 binds SpecialMarketViewHolder rows, any other value binds MarketViewHolder4 rows.
@@ -99,10 +99,10 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Mode 1 constructor. detailedItem is the basketball details screen, which every non-zero mode path
-     * casts it to that type.
+     * Mode 1 constructor. detailedItem must be a BalanceDialog (the basketball or the other sports details screen),
+     * because every non-zero mode path casts it to that type.
      */
-    public MarketListAdapter(List lst, List typ, ArrayList events , int d,Object selectedEventCompar ,Map m,List bet, int i)
+    public MarketListAdapter(List lst, List typ, ArrayList events , int d,BalanceDialog selectedEventCompar ,Map m,List bet, int i)
     {
         this(1);
 
@@ -122,8 +122,8 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // mismatch throws ClassCastException.
         int mode = this.mode;
         if (mode != 0) {
-            BasketBallSportDetailsFragment item = (BasketBallSportDetailsFragment) this.detailedItem;
-            ((BasketBallSportDetailsFragment) item).clear();
+            BalanceDialog item = (BalanceDialog) this.detailedItem;
+            item.clear();
             // Rebinds every row so selection highlights drop after the fragment has cleared its
             // state.
             this.notifyItemRangeChanged(0, this.getItemCount());
@@ -141,8 +141,8 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         int mode = this.mode;
         if(mode != 0)
         {
-            BasketBallSportDetailsFragment item = (BasketBallSportDetailsFragment) this.detailedItem;
-            ((BasketBallSportDetailsFragment) item).selectEventForParlay(evt, id, obj, detail);
+            BalanceDialog item = (BalanceDialog) this.detailedItem;
+            item.selectEventForParlay(evt, id, obj, detail);
         }
         else {
             BasketBallSportDetailsFragment item = (BasketBallSportDetailsFragment) this.detailedItem;
@@ -190,8 +190,8 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 try {
                     Map map = SbkUtils.collapseExpandAll(collapsed, this.collapsedItems, this.selectedBetTypeId, this.betTypeItems);
                     this.collapsedItems = map;
-                    BasketBallSportDetailsFragment dtlObj = (BasketBallSportDetailsFragment) this.detailedItem;
-                    ((BasketBallSportDetailsFragment)dtlObj).onWagerOdds(this.selectedBetTypeId, map);
+                    BalanceDialog dtlObj = (BalanceDialog) this.detailedItem;
+                    dtlObj.onWagerOdds(this.selectedBetTypeId, map);
                     this.notifyItemRangeChanged(0, this.getItemCount());
                 } catch (Exception ignored) {
                 }
@@ -208,8 +208,8 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // is then handed the whole map.
                 Map map = SbkUtils.collapseExpandSingle(this.collapsedItems,this.selectedBetTypeId,id);
                 this.collapsedItems = map;
-                BasketBallSportDetailsFragment dtlobj = (BasketBallSportDetailsFragment) this.detailedItem;
-                ((BasketBallSportDetailsFragment)dtlobj).onWagerOdds(this.selectedBetTypeId, map);
+                BalanceDialog dtlobj = (BalanceDialog) this.detailedItem;
+                dtlobj.onWagerOdds(this.selectedBetTypeId, map);
                 this.notifyDataSetChanged();
             }
             catch (Exception e) {

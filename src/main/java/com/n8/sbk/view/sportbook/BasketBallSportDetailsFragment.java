@@ -34,6 +34,7 @@ import java.util.Map;
 
 import app.betting.SbkIMViewModel;
 import app.databinding.EventListBinding;
+import app.jalvedor.BalanceDialog;
 import app.jalvedor.MarketListAdapter;
 import app.jalvedor.ParlayEvents;
 import app.lobby.events.ResourceEvents;
@@ -76,7 +77,7 @@ import kotlinx.coroutines.Job;
  */
 public final class BasketBallSportDetailsFragment extends BasePlayerFragment implements ViewActionListener, PlaceBetListener,
         JalveDorActions, ConfirmationListener, BooleanResultCallback, ActionCallback, ParlayResultListener,
-        SelectedParleyListener, AmountListener {
+        SelectedParleyListener, AmountListener, BalanceDialog {
     public static final int DEFAULT_SPORT_ID = 2;
     /** Delay between two reloads of the event. */
     public static final long RELOAD_INTERVAL = 10000L;
@@ -312,9 +313,9 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         marketGroups.addAll(SbkUtils.toBetTypeDetails(found.getMarketLines()));
         ArrayList events = new ArrayList();
         events.add(found);
-        // the full-time lines (period 1): MarketListAdapter's mode 1, the constructor taking the host as an Object (mode 0
+        // the full-time lines (period 1): MarketListAdapter's mode 1, the constructor taking its BalanceDialog host (mode 0
         // shows the halves/quarters' periods 2 and 3)
-        betTypeAdapter = new MarketListAdapter(marketItems, marketGroups, events, selectedSportId, (Object) this, collapsedItems,
+        betTypeAdapter = new MarketListAdapter(marketItems, marketGroups, events, selectedSportId, (BalanceDialog) this, collapsedItems,
                 oldMarketLines, selectedBetTypeId);
         if (binding.marketRecycler.getLayoutManager() == null) {
             binding.marketRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.n8.sbk.model.sbkmodel.im.Event;
@@ -27,10 +28,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selvenia.v9.R;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.betting.SbkIMViewModel;
 import app.databinding.EventListBinding;
+import app.jalvedor.BalanceDialog;
+import app.jalvedor.MarketListAdapter;
 import app.jalvedor.ParlayEvents;
 import app.lobby.events.ResourceEvents;
 import app.sbk.util.SbkUtils;
@@ -72,7 +77,7 @@ import kotlinx.coroutines.Job;
  */
 public final class OtherSportsDetailsFragment extends BasePlayerFragment implements ViewActionListener, PlaceBetListener,
         JalveDorActions, ConfirmationListener, BooleanResultCallback, ActionCallback, ParlayResultListener,
-        SelectedParleyListener, AmountListener {
+        SelectedParleyListener, AmountListener, BalanceDialog {
     public static final int DEFAULT_SPORT_ID = 0;
     public static final int INIT_FLAG = 0;
     /** Delay between two reloads of the event. */
@@ -89,8 +94,10 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
     public FloatingPlayer liveStreamUtils;
     public GetSelectedEventInfoModel eventInfo;
     public Event event;
-    /** The event's market lines (the screen's list). */
+    /** The event's market lines (the screen's list: MarketListAdapter's mode 1, as the basketball screen's). */
     public RecyclerView.Adapter jalveDorAdapter;
+    public Map collapsedItems = new LinkedHashMap();
+    public int selectedBetTypeId;
 
     public Handler getFavEventsHandler;
     public Handler betInfoHandler;
@@ -293,6 +300,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
                 }
             }
         }
+        List oldMarketLines = fragment.event != null ? fragment.event.getMarketLines() : new ArrayList();
         fragment.event = event;
         EventListBinding binding = fragment.binding;
         if (event == null || binding == null) {
@@ -303,6 +311,15 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
         binding.titleText.setText(event.getAwayTeam());
         binding.scoreText.setText(event.getHomeScore() + " - " + event.getAwayScore());
         binding.summaryText.setText(event.getRBTime() != null ? event.getRBTime() : event.getEventDate());
+        ArrayList events = new ArrayList();
+        events.add(event);
+        fragment.jalveDorAdapter = new MarketListAdapter(event.getMarketLines(), SbkUtils.toBetTypeDetails(event.getMarketLines()),
+                events, fragment.sportId, fragment, fragment.collapsedItems, oldMarketLines, fragment.selectedBetTypeId);
+        if (binding.marketRecycler.getLayoutManager() == null) {
+            binding.marketRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+        }
+        binding.marketRecycler.setItemAnimator(null);
+        binding.marketRecycler.setAdapter(fragment.jalveDorAdapter);
         Views.showIf(binding.noticeText, event.getMarketLines().isEmpty());
         fragment.notifyAdaptersChanged();
         fragment.hideProgress();
@@ -313,6 +330,27 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
         if (jalveDorAdapter != null) {
             jalveDorAdapter.notifyItemRangeChanged(0, jalveDorAdapter.getItemCount());
         }
+    }
+
+    /** A price of the list was tapped (MarketListAdapter): the leg's bet info is asked for. */
+    @Override
+    public final void selectEventForParlay(Event event, int marketlineId, WagerSelectionInfo info, JalveDorSelectedDetails details) {
+        UiHelper.performClickFeedback();
+        jalveDorSelectedDetails = details;
+        requestBetInfo(ParlayEvents.toEventParlay(event), info);
+    }
+
+    /** The collapse state of the bet type's market lines. */
+    @Override
+    public final void onWagerOdds(int betTypeId, Map collapsed) {
+        selectedBetTypeId = betTypeId;
+        collapsedItems = collapsed;
+    }
+
+    /** The tapped price is let go. */
+    @Override
+    public final void clear() {
+        clearJalveDor();
     }
 
     /** A leg was tapped: its bet info is asked for (kind 3), then the single slip shows it and polls it. */

@@ -137,4 +137,25 @@ class SportBookLobbyScreenTest {
         val shown = screens.texts(lobby.view)
         assertTrue(shown.toString(), shown.contains("Premier"))
     }
+
+    @Test
+    fun anOtherSportsMatchShowsItsMarkets() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addImEvent(event(701, "Ann", "Bea", 12, "Open", sport = 7))
+        val host = screens.openSportsbook()
+        val lobby = host.screen as SportBookLobbyFragment
+        val sports = lobby.binding!!.tabList!!
+        sports.scrollToPosition(1)
+        screens.settle(300)
+        screens.tap(sports.findViewHolderForAdapterPosition(1)!!.itemView, R.id.clSportType)
+        val leagues = lobby.binding!!.bannerList!!
+        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).performClick()
+        screens.settle(3000)
+
+        val details = host.screen as OtherSportsDetailsFragment
+        val shown = screens.texts(details.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.85", "2.05")))
+    }
 }
