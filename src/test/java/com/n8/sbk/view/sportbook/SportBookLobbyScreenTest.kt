@@ -158,4 +158,14 @@ class SportBookLobbyScreenTest {
         val shown = screens.texts(details.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.85", "2.05")))
     }
+
+    @Test
+    fun aLiveMatchShowsInTheLobbysCarousel() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier").replace("\"EventId\"", "\"IsLive\":true,\"EventId\""))
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+
+        val carousel = screens.texts(lobby.binding!!.pager)
+        assertTrue(carousel.toString(), carousel.containsAll(listOf("Premier", "Lions", "Tigers")))
+    }
 }
