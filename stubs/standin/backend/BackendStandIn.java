@@ -87,6 +87,8 @@ public final class BackendStandIn {
     private final Map<String, Handler> handlers = new HashMap<>();
     /** The IM sportsbook feed (its /api/mobile/ calls) and its member tokens (Product/loginim). */
     final ImStandIn im = new ImStandIn(state);
+    /** The BB sportsbook feed (its /v1/ calls at the api address Product/loginbb gives) and its member tokens. */
+    final BbStandIn bb = new BbStandIn(state);
     private HttpServer server;
 
     /** One backend endpoint: the request's body and the caller's session (null when the endpoint needs none). */
@@ -313,6 +315,20 @@ public final class BackendStandIn {
         }
     }
 
+    /** Adds a BB sportsbook match in the feed's short form (BbStandIn). */
+    public void addBbMatch(String json) {
+        synchronized (state) {
+            bb.addMatch(json);
+        }
+    }
+
+    /** The BB bets placed so far: order id to its member, stake and options. */
+    public Map<String, JsonObject> bbBets() {
+        synchronized (state) {
+            return new java.util.LinkedHashMap<>(bb.orders);
+        }
+    }
+
     /** The IM bets placed so far: wager id to its stake and confirmation status. */
     public Map<String, JsonObject> imBets() {
         synchronized (state) {
@@ -345,6 +361,15 @@ public final class BackendStandIn {
                 JsonObject reply;
                 synchronized (state) {
                     reply = im.handle(path.substring("/api/mobile/".length()).toLowerCase(Locale.ROOT), request);
+                }
+                send(ex, 200, gson.toJson(reply));
+                return;
+            }
+            if (path.startsWith("/v1/match/") || path.startsWith("/v1/order/")) {
+                JsonObject request = raw.isEmpty() ? new JsonObject() : JsonParser.parseString(raw).getAsJsonObject();
+                JsonObject reply;
+                synchronized (state) {
+                    reply = bb.handle(path.substring("/v1/".length()).toLowerCase(Locale.ROOT), ex.getRequestHeaders().getFirst("Authorization"), request);
                 }
                 send(ex, 200, gson.toJson(reply));
                 return;
@@ -1530,6 +1555,9 @@ public final class BackendStandIn {
 
     private void registerLobby() {
         secured("Product/loginim", (body, call) -> ok(Map.of("result", true, "value", im.login(call.session.member))));
+        // the BB feed's address is a placeholder host, which the app's LocalServerInterceptor routes here as the others
+        secured("Product/loginbb", (body, call) -> ok(Map.of("apiServerAddress", "https://bbapi.example", "pushServerAddress", "",
+                "token", bb.login(call.session.member))));
         open("Product/getproductlist", (body, call) -> {
             JsonArray list = new JsonArray();
             for (JsonObject p : state.products.values()) {

@@ -170,7 +170,7 @@ class BetSlipTest {
     @Test
     fun aPriceOfAnotherSportsMatchIsPlacedAsASingleBet() {
         val home = start(500.0)
-        screens.server.addImEvent(event(701, "Ann", "Bea").replace("\"SportId\":1", "\"SportId\":7"))
+        screens.server.addImEvent(event(701, "Ann", "Bea").replace("\"SportId\":1", "\"SportId\":7,\"IsLive\":true"))
         // the sports page opens the sportsbook's lobby (launchImVelderio without a match); another sport's match there
         home.launchImVelderio(null)
         screens.settle(3000)

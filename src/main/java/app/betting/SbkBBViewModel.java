@@ -27,6 +27,11 @@ public final class SbkBBViewModel extends LifecycleViewModel {
     public final kotlin.Lazy lazyI = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
     /** The BB outright screen's competition details (BbSessionController.loadCompetition). */
     public final kotlin.Lazy lazyK = kotlin.LazyKt.lazy(NewLiveData.INSTANCE);
+    /**
+     * The lobby's BB today list (LobbyResponseHandler 12, the popular pager), as the lobby names it. lost: not in the
+     * tree: which request fills it (no loader of the tree posts to it).
+     */
+    public final MutableLiveData leagueList = new MutableLiveData();
 
     public SbkBBViewModel(ApiHelperBag apiHelperBag) {
         super();

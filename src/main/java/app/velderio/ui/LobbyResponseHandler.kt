@@ -1414,7 +1414,7 @@ class LobbyResponseHandler(
                                         b.hideLoadingState()
                                     }
                                     val currentData = response.data as BBGetListDataModel?
-                                    b.bbGetListData = currentData
+                                    b.bbListData = currentData
                                     b.currentCount = currentData?.pageTotal ?: 0
                                     // bbStatus 4 maps records to outrights; the selected
                                     // competitionId is used as the sport id and, being non-null,

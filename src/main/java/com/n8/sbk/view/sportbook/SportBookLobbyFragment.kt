@@ -378,7 +378,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val parlayPrefs: BetPreferences by inject()
     var allLeagueIds: List<LeagueFilterModel> = emptyList()
     @JvmField var favoriteLeagueIds: List<LeagueFilterModel> = emptyList()
-    private var accountsController: BbSessionController? = null
+    // the BB session under another name: the one task 21 makes as bbPresenter
+    private val accountsController: BbSessionController? get() = bbPresenter
     private var selectedWager: WagerSelectionInfo? = null
     private var eventParlays: List<EventParlay> = emptyList()
     @JvmField var pendingBetCount: Int? = null
@@ -743,10 +744,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val delay = if (!hasEvents) 0L else if (isFirstLoad || isEmpty) 200L else 1L
         binding?.lottieView?.let { it.showIf(hasEvents) }
         binding?.listView?.let { it.showIf(hasEvents) }
-        binding?.emptyStateLayout?.bringToFront()
+        binding?.loadingLayout?.bringToFront()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            binding?.emptyStateLayout?.postDelayed({
-                binding?.emptyStateLayout?.let { it.showIf(!hasEvents) }
+            binding?.loadingLayout?.postDelayed({
+                binding?.loadingLayout?.let { it.showIf(!hasEvents) }
             }, delay)
         }
         // With no events the list is left hidden and eventsByGroup, the adapter and hasLoaded keep
@@ -818,7 +819,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         binding?.listView?.layoutManager?.onRestoreInstanceState(state)
         updateExpandArrow()
         if (hasLoaded) {
-            binding?.emptyStateLayout?.let { it.hide() }
+            binding?.loadingLayout?.let { it.hide() }
             hideLoadingState()
         }
     }
@@ -1163,7 +1164,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     /** The outright list is showing: the empty state is taken down. */
     fun refreshContentState() {
-        binding?.emptyStateLayout?.hide()
+        binding?.loadingLayout?.hide()
     }
 
     fun applyFilterIndex(index: Int) {
@@ -2452,13 +2453,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.segmentControl?.selectedIndex = AppConfig.currentTab.code
+        binding?.filterSegment?.selectedIndex = AppConfig.currentTab.code
 
         // The status bar height is applied as top padding, and the segment control gets 10 more on
         // top of it.
         val statusBarHeight = getStatusBarHeight()
         binding?.root?.setPadding(0, statusBarHeight, 0, 0)
-        (binding?.segmentControl?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight + 10
+        (binding?.filterSegment?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight + 10
 
         // Dialog instances are fields that can outlive the view; any still attached from a
         // previous view are dismissed.
@@ -3716,8 +3717,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     if (fragment.getSportBookRepository().liveDataC.hasObservers()) {
                         fragment.getSportBookRepository().liveDataC.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().liveData.hasObservers()) {
-                        fragment.getSportBookRepository().liveData.removeObservers(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().leagueList.hasObservers()) {
+                        fragment.getSportBookRepository().leagueList.removeObservers(fragment.viewLifecycleOwner)
                     }
                     if (fragment.getSportBookRepository().liveDataD.hasObservers()) {
                         fragment.getSportBookRepository().liveDataD.removeObservers(fragment.viewLifecycleOwner)
@@ -3738,7 +3739,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                 fragment.viewLifecycleOwner,
                                 Observer((LobbyResponseHandler(fragment, 11))::invoke)
                             )
-                            fragment.getSportBookRepository().liveData.observe(
+                            fragment.getSportBookRepository().leagueList.observe(
                                 fragment.viewLifecycleOwner,
                                 Observer((LobbyResponseHandler(fragment, 12))::invoke)
                             )

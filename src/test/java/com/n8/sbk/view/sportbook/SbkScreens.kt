@@ -66,6 +66,8 @@ class SbkScreens : ExternalResource() {
                 lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, KoinResolver(AppGlobals.serviceLocator, i).invoke())
             }
         }
+        // so does the sportsbook's provider tab (AppConfig.currentTab), which a new process starts on the default
+        app.util.AppConfig.currentTab = app.util.AppConfig.defaultTab
         previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> faults.add(e) }
     }

@@ -142,7 +142,8 @@ class SportBookLobbyScreenTest {
     fun anOtherSportsMatchShowsItsMarkets() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
-        screens.server.addImEvent(event(701, "Ann", "Bea", 12, "Open", sport = 7))
+        // a live match: the lobby starts on its in-play segment, which lists the sports with live matches besides soccer and basketball
+        screens.server.addImEvent(event(701, "Ann", "Bea", 12, "Open", sport = 7).replace("\"EventId\"", "\"IsLive\":true,\"EventId\""))
         val host = screens.openSportsbook()
         val lobby = host.screen as SportBookLobbyFragment
         val sports = lobby.binding!!.tabList!!
@@ -167,5 +168,56 @@ class SportBookLobbyScreenTest {
 
         val carousel = screens.texts(lobby.binding!!.pager)
         assertTrue(carousel.toString(), carousel.containsAll(listOf("Premier", "Lions", "Tigers")))
+    }
+
+    @Test
+    fun theTodaySegmentListsTheSportsWithMatchesToday() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addImEvent(event(701, "Ann", "Bea", 12, "Open", sport = 7))
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+        // the lobby starts on the in-play segment: soccer (always listed), no match of sport 7 in play
+        assertEquals(1, lobby.binding!!.tabList!!.adapter!!.itemCount)
+
+        screens.touch(lobby.binding!!.segmentControl!!.buttons[1])
+        screens.settle(3000)
+        assertEquals(1, lobby.bbStatus)
+        assertEquals(2, lobby.binding!!.tabList!!.adapter!!.itemCount)
+    }
+
+    private val bbMatch = """{"id":901,"sid":1,"leagueId":5,"leagueName":"Liga","home":"Ann","away":"Bea","live":true,"markets":[
+        {"id":9011,"mty":1000,"nm":"1x2","options":[{"ty":1,"nm":"Ann","od":1.9},{"ty":2,"nm":"Bea","od":2.1}]}]}"""
+
+    @Test
+    fun aBbMatchShowsItsMarketsInTheGeneralDetailsScreen() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addBbMatch(bbMatch)
+        // as the BB lobby opens it; the screen logs in to BB when the feed asks it to (14010)
+        val model = GeneralDetailModel(ProductCategory.BB, BetListFilter.values()[0], 901, 1, 1, 5)
+        val details = screens.open(GeneralSportDetailsFragment::class.java, bundleOf("generalNavData" to Gson().toJson(model))).screen!!
+
+        val shown = screens.texts(details.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.90", "2.10")))
+    }
+
+    @Test
+    fun theBbProvidersMatchesListInTheLobby() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addBbMatch(bbMatch)
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+        val providers = lobby.binding!!.filterSegment!!.buttons
+        // BB's sport counts are polled with the api address a BB login keeps: a member's first BB visit logs in, the
+        // next one lists the matches
+        screens.touch(providers[0])
+        screens.settle(3000)
+        screens.touch(providers[1])
+        screens.settle(3000)
+        screens.touch(providers[0])
+        screens.settle(3000)
+
+        assertEquals(ProductCategory.BB, app.util.AppConfig.currentTab)
+        val shown = screens.texts(lobby.binding!!.listView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Liga", "Ann", "Bea")))
     }
 }
