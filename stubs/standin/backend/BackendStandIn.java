@@ -322,13 +322,6 @@ public final class BackendStandIn {
         }
     }
 
-    /** The BB bets placed so far: order id to its member, stake and options. */
-    public Map<String, JsonObject> bbBets() {
-        synchronized (state) {
-            return new java.util.LinkedHashMap<>(bb.orders);
-        }
-    }
-
     /** The IM bets placed so far: wager id to its stake and confirmation status. */
     public Map<String, JsonObject> imBets() {
         synchronized (state) {
@@ -365,7 +358,7 @@ public final class BackendStandIn {
                 send(ex, 200, gson.toJson(reply));
                 return;
             }
-            if (path.startsWith("/v1/match/") || path.startsWith("/v1/order/")) {
+            if (path.startsWith("/v1/match/")) {
                 JsonObject request = raw.isEmpty() ? new JsonObject() : JsonParser.parseString(raw).getAsJsonObject();
                 JsonObject reply;
                 synchronized (state) {

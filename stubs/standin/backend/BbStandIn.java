@@ -14,25 +14,18 @@ import java.util.Map;
 
 /**
  * The BB feed as the app reads it (com.n8.sbk.model.sbkmodel.bb): matches (records with league, teams and market groups
- * of markets and options), a match's details, the single bet's market check and the bet. A member gets the feed's api
- * address and token from the backend's Product/loginbb; the token comes back in the Authorization header, and an
- * unknown one is answered with 14010 (log in again), as the app reads it. Bets are paid from the member's backend
- * balance. Matches are added by the operator in a short form (id, sid, leagueId, leagueName, home, away, live, markets of
+ * of markets and options), a match's details, the match counts per sport and the leagues on sale. A member gets the
+ * feed's api address and token from the backend's Product/loginbb; the token comes back in the Authorization header,
+ * and an unknown one is answered with 14010 (log in again), as the app reads it. Matches are added by the operator in a short form (id, sid, leagueId, leagueName, home, away, live, markets of
  * id, mty, nm and options of ty, nm, od) and served with every field the app's Kotlin models need.
  */
 final class BbStandIn {
     static final int SUCCESS = 0;
     static final int LOGIN_AGAIN = 14010;
-    static final int INSUFFICIENT_BALANCE = 3010;
-
-    /** The stake bounds a market check gives (the stand-in's own choice). */
-    static final int MIN_STAKE = 1, MAX_STAKE = 100_000;
 
     private final BackendState state;
     final List<JsonObject> matches = new ArrayList<>();
     private final Map<String, BackendState.Member> tokens = new HashMap<>();
-    /** Placed bets by order id: member, stake, options. */
-    final Map<String, JsonObject> orders = new LinkedHashMap<>();
 
     BbStandIn(BackendState state) {
         this.state = state;
@@ -126,8 +119,6 @@ final class BbStandIn {
                 JsonObject m = match(req.get("matchId").getAsInt());
                 return m == null ? reply(400, null) : reply(SUCCESS, m);
             }
-            case "order/batchbetmatchmarketofjumpline": return reply(SUCCESS, check(req));
-            case "order/bet/singlepass": return singleBets(member, req);
             default: return reply(400, null);
         }
     }
@@ -214,75 +205,6 @@ final class BbStandIn {
     private JsonObject match(int id) {
         for (JsonObject m : matches) if (m.get("id").getAsInt() == id) return m.deepCopy();
         return null;
-    }
-
-    /** The market and option of a market id: {match, market, options}, or null. */
-    private JsonObject[] market(int marketId) {
-        for (JsonObject m : matches) {
-            for (JsonElement g : m.getAsJsonArray("mg")) {
-                for (JsonElement mk : g.getAsJsonObject().getAsJsonArray("mks")) {
-                    if (mk.getAsJsonObject().get("id").getAsInt() == marketId) return new JsonObject[]{m, mk.getAsJsonObject()};
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The market check of a slip (the match-bet batch): each item's market, open, with its option and the stake bounds. */
-    private JsonObject check(JsonObject req) {
-        JsonArray bms = new JsonArray();
-        for (JsonElement e : req.getAsJsonArray("betMatchMarketList")) {
-            JsonObject item = e.getAsJsonObject();
-            JsonObject[] found = market(item.get("marketId").getAsInt());
-            JsonObject bm = new JsonObject();
-            bm.addProperty("au", 1);
-            bm.addProperty("ip", 0);
-            bm.addProperty("mid", item.get("matchId").getAsInt());
-            bm.addProperty("omid", item.get("marketId").getAsInt());
-            JsonObject option = null;
-            if (found != null) {
-                for (JsonElement o : found[1].getAsJsonArray("op")) {
-                    if (o.getAsJsonObject().get("ty").getAsInt() == item.get("type").getAsInt()) option = o.getAsJsonObject();
-                }
-            }
-            bm.add("op", option);
-            bm.addProperty("re", "");
-            bm.addProperty("smax", MAX_STAKE);
-            bm.addProperty("smin", MIN_STAKE);
-            // 1: open for betting
-            bm.addProperty("ss", option != null ? 1 : 0);
-            bms.add(bm);
-        }
-        JsonObject data = new JsonObject();
-        data.add("bms", bms);
-        data.addProperty("mon", 0);
-        data.addProperty("msl", 0);
-        return data;
-    }
-
-    /** Single bets, each paid from the member's balance and accepted at once (status 2, as the app reads a placed bet). */
-    private JsonObject singleBets(BackendState.Member member, JsonObject req) {
-        double total = 0;
-        for (JsonElement b : req.getAsJsonArray("singleBetList")) total += b.getAsJsonObject().get("unitStake").getAsDouble();
-        if (total > member.balance) return reply(INSUFFICIENT_BALANCE, null);
-        JsonArray placed = new JsonArray();
-        for (JsonElement b : req.getAsJsonArray("singleBetList")) {
-            JsonObject bet = b.getAsJsonObject();
-            member.balance -= bet.get("unitStake").getAsDouble();
-            String id = "B" + state.next();
-            JsonObject order = new JsonObject();
-            order.addProperty("member", member.loginName);
-            order.addProperty("stake", bet.get("unitStake").getAsDouble());
-            order.add("options", bet.getAsJsonArray("betOptionList"));
-            orders.put(id, order);
-            JsonObject p = new JsonObject();
-            p.addProperty("oid", id);
-            p.addProperty("id", id);
-            p.addProperty("st", 2);
-            p.add("ops", new JsonArray());
-            placed.add(p);
-        }
-        return reply(SUCCESS, placed);
     }
 
     private static JsonObject reply(int code, JsonElement data) {

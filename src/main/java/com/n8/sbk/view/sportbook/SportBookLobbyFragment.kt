@@ -389,7 +389,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var isArrowLocked = false
     var jalveDorHandler: Handler? = null
     var parlayBetInfoHandler: Handler? = null
-    lateinit var currentBBStatistical: BBStatisticalDataModel
+    // chunk 5's name of bbStatisticalData (the BB counts bindStatistics keeps), read as the lateinit it was
+    val currentBBStatistical: BBStatisticalDataModel get() = bbStatisticalData!!
     var allowExpand = false
     @JvmField var isJalveDorShowing = false
     var keepPlaceBetLog: RequestPlaceBetModel? = null
@@ -1831,8 +1832,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         when (event.provider) {
             ProductCategory.BB -> {
                 // The returned favourites replace the current list, and the BB statistics are
-                // redrawn against it.
-                currentFavList = OddsFormatter.toggleFavorite(event.sportId, event.eventId, event.isFavorite) as List<GeneralFavCount>
+                // redrawn against it. toggleFavorite takes the state before the star's tap, which
+                // EventActionClickListener has already flipped on the event.
+                currentFavList = OddsFormatter.toggleFavorite(event.sportId, event.eventId, !event.isFavorite) as List<GeneralFavCount>
                 bindStatistics(currentBBStatistical)
                 // Status 3 is the state in which the favourite list is on screen; there, an
                 // emptied list hides it and a non-empty one reloads it.

@@ -200,8 +200,8 @@ class SportBookLobbyScreenTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.90", "2.10")))
     }
 
-    @Test
-    fun theBbProvidersMatchesListInTheLobby() {
+    /** The lobby on the BB provider with its match. */
+    private fun bbLobby(): SportBookLobbyFragment {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
         screens.server.addBbMatch(bbMatch)
@@ -209,15 +209,27 @@ class SportBookLobbyScreenTest {
         val providers = lobby.binding!!.filterSegment!!.buttons
         // BB's sport counts are polled with the api address a BB login keeps: a member's first BB visit logs in, the
         // next one lists the matches
-        screens.touch(providers[0])
-        screens.settle(3000)
-        screens.touch(providers[1])
-        screens.settle(3000)
-        screens.touch(providers[0])
-        screens.settle(3000)
+        for (provider in listOf(0, 1, 0)) {
+            screens.touch(providers[provider])
+            screens.settle(3000)
+        }
+        return lobby
+    }
+
+    @Test
+    fun theBbProvidersMatchesListInTheLobby() {
+        val lobby = bbLobby()
 
         assertEquals(ProductCategory.BB, app.util.AppConfig.currentTab)
         val shown = screens.texts(lobby.binding!!.listView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Liga", "Ann", "Bea")))
+    }
+
+    @Test
+    fun aBbMatchsStarMakesItAFavourite() {
+        val lobby = bbLobby()
+        screens.tap(lobby.binding!!.listView, R.id.clContent)
+
+        assertEquals(listOf(901), lobby.getParlayPreferences().getFavCounts(ProductCategory.BB).single { it.sportId == 1 }.eventMatchIds)
     }
 }
