@@ -378,7 +378,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val parlayPrefs: BetPreferences by inject()
     var allLeagueIds: List<LeagueFilterModel> = emptyList()
     @JvmField var favoriteLeagueIds: List<LeagueFilterModel> = emptyList()
-    private var accountsController: BbSessionController? = null
+    // the BB session under another name: the one task 21 makes as bbPresenter
+    private val accountsController: BbSessionController? get() = bbPresenter
     private var selectedWager: WagerSelectionInfo? = null
     private var eventParlays: List<EventParlay> = emptyList()
     @JvmField var pendingBetCount: Int? = null
@@ -388,7 +389,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var isArrowLocked = false
     var jalveDorHandler: Handler? = null
     var parlayBetInfoHandler: Handler? = null
-    lateinit var currentBBStatistical: BBStatisticalDataModel
+    // chunk 5's name of bbStatisticalData (the BB counts bindStatistics keeps), read as the lateinit it was
+    val currentBBStatistical: BBStatisticalDataModel get() = bbStatisticalData!!
     var allowExpand = false
     @JvmField var isJalveDorShowing = false
     var keepPlaceBetLog: RequestPlaceBetModel? = null
@@ -743,10 +745,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val delay = if (!hasEvents) 0L else if (isFirstLoad || isEmpty) 200L else 1L
         binding?.lottieView?.let { it.showIf(hasEvents) }
         binding?.listView?.let { it.showIf(hasEvents) }
-        binding?.emptyStateLayout?.bringToFront()
+        binding?.loadingLayout?.bringToFront()
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            binding?.emptyStateLayout?.postDelayed({
-                binding?.emptyStateLayout?.let { it.showIf(!hasEvents) }
+            binding?.loadingLayout?.postDelayed({
+                binding?.loadingLayout?.let { it.showIf(!hasEvents) }
             }, delay)
         }
         // With no events the list is left hidden and eventsByGroup, the adapter and hasLoaded keep
@@ -818,7 +820,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         binding?.listView?.layoutManager?.onRestoreInstanceState(state)
         updateExpandArrow()
         if (hasLoaded) {
-            binding?.emptyStateLayout?.let { it.hide() }
+            binding?.loadingLayout?.let { it.hide() }
             hideLoadingState()
         }
     }
@@ -1163,7 +1165,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
 
     /** The outright list is showing: the empty state is taken down. */
     fun refreshContentState() {
-        binding?.emptyStateLayout?.hide()
+        binding?.loadingLayout?.hide()
     }
 
     fun applyFilterIndex(index: Int) {
@@ -1219,7 +1221,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         updateBannerVisibility()
         // Reselecting the current sport only refreshes the banner and description, without
         // reloading.
-        if (sportSelectionId != activeSport.sportId) {
+        if (competitionId != activeSport.sportId) {
             runInBackground(SportBookLobbyTask2(this, 5), SportSelectionTask(this, 5, activeSport))
         }
     }
@@ -1830,8 +1832,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         when (event.provider) {
             ProductCategory.BB -> {
                 // The returned favourites replace the current list, and the BB statistics are
-                // redrawn against it.
-                currentFavList = OddsFormatter.toggleFavorite(event.sportId, event.eventId, event.isFavorite) as List<GeneralFavCount>
+                // redrawn against it. toggleFavorite takes the state before the star's tap, which
+                // EventActionClickListener has already flipped on the event.
+                currentFavList = OddsFormatter.toggleFavorite(event.sportId, event.eventId, !event.isFavorite) as List<GeneralFavCount>
                 bindStatistics(currentBBStatistical)
                 // Status 3 is the state in which the favourite list is on screen; there, an
                 // emptied list hides it and a non-empty one reloads it.
@@ -2452,13 +2455,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.segmentControl?.selectedIndex = AppConfig.currentTab.code
+        binding?.filterSegment?.selectedIndex = AppConfig.currentTab.code
 
         // The status bar height is applied as top padding, and the segment control gets 10 more on
         // top of it.
         val statusBarHeight = getStatusBarHeight()
         binding?.root?.setPadding(0, statusBarHeight, 0, 0)
-        (binding?.segmentControl?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight + 10
+        (binding?.filterSegment?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight + 10
 
         // Dialog instances are fields that can outlive the view; any still attached from a
         // previous view are dismissed.
@@ -3716,8 +3719,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     if (fragment.getSportBookRepository().liveDataC.hasObservers()) {
                         fragment.getSportBookRepository().liveDataC.removeObservers(fragment.viewLifecycleOwner)
                     }
-                    if (fragment.getSportBookRepository().liveData.hasObservers()) {
-                        fragment.getSportBookRepository().liveData.removeObservers(fragment.viewLifecycleOwner)
+                    if (fragment.getSportBookRepository().leagueList.hasObservers()) {
+                        fragment.getSportBookRepository().leagueList.removeObservers(fragment.viewLifecycleOwner)
                     }
                     if (fragment.getSportBookRepository().liveDataD.hasObservers()) {
                         fragment.getSportBookRepository().liveDataD.removeObservers(fragment.viewLifecycleOwner)
@@ -3738,7 +3741,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                 fragment.viewLifecycleOwner,
                                 Observer((LobbyResponseHandler(fragment, 11))::invoke)
                             )
-                            fragment.getSportBookRepository().liveData.observe(
+                            fragment.getSportBookRepository().leagueList.observe(
                                 fragment.viewLifecycleOwner,
                                 Observer((LobbyResponseHandler(fragment, 12))::invoke)
                             )

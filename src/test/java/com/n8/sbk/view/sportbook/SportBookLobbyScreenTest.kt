@@ -120,4 +120,116 @@ class SportBookLobbyScreenTest {
         val shown = screens.texts(details.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.85", "2.05")))
     }
+
+    @Test
+    fun theLobbyListsItsLeaguesAgainAfterADetailsScreen() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        val host = screens.openSportsbook()
+        val leagues = (host.screen as SportBookLobbyFragment).binding!!.bannerList!!
+        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).performClick()
+        screens.settle(3000)
+        host.onBackPressedDispatcher.onBackPressed()
+        screens.settle(3000)
+
+        val lobby = host.screen as SportBookLobbyFragment
+        val shown = screens.texts(lobby.view)
+        assertTrue(shown.toString(), shown.contains("Premier"))
+    }
+
+    @Test
+    fun anOtherSportsMatchShowsItsMarkets() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        // a live match: the lobby starts on its in-play segment, which lists the sports with live matches besides soccer and basketball
+        screens.server.addImEvent(event(701, "Ann", "Bea", 12, "Open", sport = 7).replace("\"EventId\"", "\"IsLive\":true,\"EventId\""))
+        val host = screens.openSportsbook()
+        val lobby = host.screen as SportBookLobbyFragment
+        val sports = lobby.binding!!.tabList!!
+        sports.scrollToPosition(1)
+        screens.settle(300)
+        screens.tap(sports.findViewHolderForAdapterPosition(1)!!.itemView, R.id.clSportType)
+        val leagues = lobby.binding!!.bannerList!!
+        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).performClick()
+        screens.settle(3000)
+
+        val details = host.screen as OtherSportsDetailsFragment
+        val shown = screens.texts(details.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.85", "2.05")))
+    }
+
+    @Test
+    fun aLiveMatchShowsInTheLobbysCarousel() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier").replace("\"EventId\"", "\"IsLive\":true,\"EventId\""))
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+
+        val carousel = screens.texts(lobby.binding!!.pager)
+        assertTrue(carousel.toString(), carousel.containsAll(listOf("Premier", "Lions", "Tigers")))
+    }
+
+    @Test
+    fun theTodaySegmentListsTheSportsWithMatchesToday() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addImEvent(event(701, "Ann", "Bea", 12, "Open", sport = 7))
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+        // the lobby starts on the in-play segment: soccer (always listed), no match of sport 7 in play
+        assertEquals(1, lobby.binding!!.tabList!!.adapter!!.itemCount)
+
+        screens.touch(lobby.binding!!.segmentControl!!.buttons[1])
+        screens.settle(3000)
+        assertEquals(1, lobby.bbStatus)
+        assertEquals(2, lobby.binding!!.tabList!!.adapter!!.itemCount)
+    }
+
+    private val bbMatch = """{"id":901,"sid":1,"leagueId":5,"leagueName":"Liga","home":"Ann","away":"Bea","live":true,"markets":[
+        {"id":9011,"mty":1000,"nm":"1x2","options":[{"ty":1,"nm":"Ann","od":1.9},{"ty":2,"nm":"Bea","od":2.1}]}]}"""
+
+    @Test
+    fun aBbMatchShowsItsMarketsInTheGeneralDetailsScreen() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addBbMatch(bbMatch)
+        // as the BB lobby opens it; the screen logs in to BB when the feed asks it to (14010)
+        val model = GeneralDetailModel(ProductCategory.BB, BetListFilter.values()[0], 901, 1, 1, 5)
+        val details = screens.open(GeneralSportDetailsFragment::class.java, bundleOf("generalNavData" to Gson().toJson(model))).screen!!
+
+        val shown = screens.texts(details.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.90", "2.10")))
+    }
+
+    /** The lobby on the BB provider with its match. */
+    private fun bbLobby(): SportBookLobbyFragment {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addBbMatch(bbMatch)
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+        val providers = lobby.binding!!.filterSegment!!.buttons
+        // BB's sport counts are polled with the api address a BB login keeps: a member's first BB visit logs in, the
+        // next one lists the matches
+        for (provider in listOf(0, 1, 0)) {
+            screens.touch(providers[provider])
+            screens.settle(3000)
+        }
+        return lobby
+    }
+
+    @Test
+    fun theBbProvidersMatchesListInTheLobby() {
+        val lobby = bbLobby()
+
+        assertEquals(ProductCategory.BB, app.util.AppConfig.currentTab)
+        val shown = screens.texts(lobby.binding!!.listView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Liga", "Ann", "Bea")))
+    }
+
+    @Test
+    fun aBbMatchsStarMakesItAFavourite() {
+        val lobby = bbLobby()
+        screens.tap(lobby.binding!!.listView, R.id.clContent)
+
+        assertEquals(listOf(901), lobby.getParlayPreferences().getFavCounts(ProductCategory.BB).single { it.sportId == 1 }.eventMatchIds)
+    }
 }
