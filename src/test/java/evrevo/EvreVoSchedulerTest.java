@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,13 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.evdedex.infra.InitEvdeDexProperties;
-import com.evdedex.infra.callbacks.InitEvdeDexCallBack;
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 import com.evdedex.messaging.sdk.api.EvdeDex;
 import com.selvenia.v9.R;
 
-import app.auth3.PreferenceStore;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.DialogManager;
 import app.chat.dialog.MessageState;
@@ -48,6 +44,7 @@ import controller.AppComponent;
 import db.Database;
 import infra.AppSingleton;
 import infra.DisplayConfig;
+import com.evdedex.infra.messaging_ui.ConversationActivityTest;
 import threading.SdkExecutor;
 
 /**
@@ -61,26 +58,7 @@ public class EvreVoSchedulerTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppSingleton.instance.context = context;
-        // The stored texts are encrypted; Robolectric has no Android keystore, so the SDK's legacy key is used.
-        PreferenceStore.getInstance();
-        PreferenceStore.putString2("dbEncryptionKey", "appLevelPreferences", "legacy");
-        PreferenceStore.putString2("initializationVector", "appLevelPreferences", Base64.encodeToString(new byte[16], Base64.NO_WRAP));
-        // The brand's service domains, known since an earlier visit.
-        for (String service : new String[]{"asyncMessagingEnt", "tokenizer", "idp", "pusher", "acCdnDomain", "leCdnDomain", "loggos", "msgHist"}) {
-            PreferenceStore.putString2(service, BRAND, service + ".test");
-        }
-        CountDownLatch initialized = new CountDownLatch(1);
-        EvdeDex.initialize(context, new InitEvdeDexProperties(BRAND, "app", null, new InitEvdeDexCallBack() {
-            @Override public void onInitSucceed() { initialized.countDown(); }
-            @Override public void onInitFailed(Exception e) { }
-        }));
-        for (int i = 0; i < 100 && initialized.getCount() > 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertEquals(0, initialized.getCount());
+        ConversationActivityTest.startSdk(BRAND);
     }
 
     @After

@@ -21,7 +21,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.util.Base64;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -47,8 +46,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.evdedex.infra.InitEvdeDexProperties;
-import com.evdedex.infra.callbacks.InitEvdeDexCallBack;
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 import com.evdedex.messaging.sdk.api.EvdeDex;
@@ -78,6 +75,7 @@ import controller.AppComponent;
 import db.Database;
 import infra.AppSingleton;
 import infra.DisplayConfig;
+import com.evdedex.infra.messaging_ui.ConversationActivityTest;
 import threading.SdkExecutor;
 
 /**
@@ -100,21 +98,7 @@ public class ConversationOverlaysTest {
         // Robolectric makes one when it is first asked for.
         context.getContentResolver().acquireContentProviderClient("com.selvenia.v9.com.squareup.picasso").close();
         forgetProviderFolders();
-        PreferenceStore.getInstance();
-        PreferenceStore.putString2("dbEncryptionKey", "appLevelPreferences", "legacy");
-        PreferenceStore.putString2("initializationVector", "appLevelPreferences", Base64.encodeToString(new byte[16], Base64.NO_WRAP));
-        for (String service : new String[]{"asyncMessagingEnt", "tokenizer", "idp", "pusher", "acCdnDomain", "leCdnDomain", "loggos", "msgHist"}) {
-            PreferenceStore.putString2(service, BRAND, service + ".test");
-        }
-        CountDownLatch initialized = new CountDownLatch(1);
-        EvdeDex.initialize(context, new InitEvdeDexProperties(BRAND, "app", null, new InitEvdeDexCallBack() {
-            @Override public void onInitSucceed() { initialized.countDown(); }
-            @Override public void onInitFailed(Exception e) { }
-        }));
-        for (int i = 0; i < 100 && initialized.getCount() > 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        ConversationActivityTest.startSdk(BRAND);
         component = (AppComponent) AppContainer.getInstance().component;
         emptyTables();
         ConversationSession dialog = new ConversationSession(BRAND, BRAND);

@@ -97,35 +97,39 @@ public class ConversationActivityTest {
         }));
         server.start();
 
-        Context context = RuntimeEnvironment.getApplication();
-        AppSingleton.instance.context = context;
-        // The stored texts are encrypted; Robolectric has no Android keystore, so the SDK's legacy key is used.
-        PreferenceStore.getInstance();
-        PreferenceStore.putString2("dbEncryptionKey", "appLevelPreferences", "legacy");
-        PreferenceStore.putString2("initializationVector", "appLevelPreferences", Base64.encodeToString(new byte[16], Base64.NO_WRAP));
-        // The brand's service domains, known since an earlier visit.
-        for (String service : new String[]{"asyncMessagingEnt", "tokenizer", "idp", "pusher", "acCdnDomain", "leCdnDomain", "loggos", "msgHist"}) {
-            PreferenceStore.putString2(service, BRAND, service + ".test");
-        }
-
-        // The host's start of the SDK.
-        CountDownLatch initialized = new CountDownLatch(1);
-        InitEvdeDexCallBack callback = new InitEvdeDexCallBack() {
-            @Override public void onInitSucceed() { initialized.countDown(); }
-            @Override public void onInitFailed(Exception e) { }
-        };
-        EvdeDex.initialize(context, new InitEvdeDexProperties(BRAND, "app", null, callback));
-        for (int i = 0; i < 100 && initialized.getCount() > 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertEquals(0, initialized.getCount());
+        startSdk(BRAND);
         component = (AppComponent) AppContainer.getInstance().component;
         component.accounts = new AccountsController(component.helper) {
             @Override public String getConnectionUrl(String brandId) {
                 return URL;
             }
         };
+    }
+
+    /**
+     * The host's start of the SDK for a brand seen before: the stored texts are encrypted and Robolectric has no Android
+     * keystore, so the SDK's legacy key is used; the brand's service domains are known since an earlier visit.
+     */
+    public static void startSdk(String brand) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSingleton.instance.context = context;
+        PreferenceStore.getInstance();
+        PreferenceStore.putString2("dbEncryptionKey", "appLevelPreferences", "legacy");
+        PreferenceStore.putString2("initializationVector", "appLevelPreferences", Base64.encodeToString(new byte[16], Base64.NO_WRAP));
+        for (String service : new String[]{"asyncMessagingEnt", "tokenizer", "idp", "pusher", "acCdnDomain", "leCdnDomain", "loggos", "msgHist"}) {
+            PreferenceStore.putString2(service, brand, service + ".test");
+        }
+        CountDownLatch initialized = new CountDownLatch(1);
+        InitEvdeDexCallBack callback = new InitEvdeDexCallBack() {
+            @Override public void onInitSucceed() { initialized.countDown(); }
+            @Override public void onInitFailed(Exception e) { }
+        };
+        EvdeDex.initialize(context, new InitEvdeDexProperties(brand, "app", null, callback));
+        for (int i = 0; i < 100 && initialized.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(0, initialized.getCount());
     }
 
     @After
