@@ -10,11 +10,11 @@ import codec.EncodeInput;
  * The consumer's message encoding for a brand (AppComponent.getConsumer): whether the consumer is
  * authenticated, and the two masking notices the conversation screen sets (platform: real-time masked,
  * sdkVersion: client-only masked). The masking rules themselves (which patterns are hidden, with which
- * character) are lost: not in the tree (s9-lost.md); the rule list is empty, so every message passes
+ * character) are lost: not in the tree; the rule list is empty, so every message passes
  * unmasked, stored and published as written.
  */
 public final class ConsumerProfile {
-    /** Masking patterns; lost: not in the tree (s9-lost.md). */
+    /** Masking patterns; lost: not in the tree. */
     public static final List<Pattern> MASKING_RULES = Collections.emptyList();
 
     public final boolean authenticated;

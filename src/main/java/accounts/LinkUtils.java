@@ -10,7 +10,7 @@ import message.ChatMessage;
 /**
  * The outbound-campaign push messages kept per brand (the SDK's push message store): the conversation request
  * takes the clicked or latest campaign of the brand and consumes it; a logout clears the brand's entries.
- * Lost: the push handling that stores the messages and the clicked id is not in the tree (s9-lost.md); nothing
+ * Lost: the push handling that stores the messages and the clicked id is not in the tree; nothing
  * adds here yet.
  */
 public final class LinkUtils {

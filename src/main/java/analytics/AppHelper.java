@@ -82,7 +82,7 @@ public final class AppHelper implements MessagingView, ImageLoader {
 
     /**
      * Hides the app's loading indicator after an outright bet answer (OutrightBetCallback).
-     * lost: not in the tree (s9-lost.md): which indicator; the fragments' own LoadingDialogs are
+     * lost: not in the tree: which indicator; the fragments' own LoadingDialogs are
      * hidden through BaseFragment.hideLoading, and this shared helper holds none, so it does nothing.
      */
     public static void hideLoading() {

@@ -8,7 +8,7 @@ import requests.PublishRequest;
 /**
  * A file message's publish sent over REST (to the file transfer's REST domain) instead of the socket,
  * used by FileSendCommand while it waits for its dialog.
- * Lost: the REST endpoint and its reply are not in the tree (s9-lost.md); nothing sets
+ * Lost: the REST endpoint and its reply are not in the tree; nothing sets
  * FileSendCommand.waitingForDialog, so this is never executed and sends nothing.
  */
 public final class FilePublishRestRequest {

@@ -13,7 +13,7 @@ import logging.Logger;
 /**
  * The pusher unregister call of UnregisterPusherCommand: posts the consumer, app id and push type to the command's
  * unregisterUrl with the consumer's token and the brand's pinning keys; the answer goes to the command's callback.
- * The body's field names are not in the tree (lost: s9-lost.md): they follow the pusher read acknowledgement's
+ * The body's field names are not in the tree: they follow the pusher read acknowledgement's
  * "consumerId" and the command's own names.
  */
 public final class UnregisterPusherRequest {

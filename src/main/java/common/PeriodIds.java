@@ -1,11 +1,11 @@
 package common;
 
 /**
- * The IM period ids the soccer details screen asks for by position. The ids are lost: not in the tree (s9-lost.md),
+ * The IM period ids the soccer details screen asks for by position. The ids are lost: not in the tree,
  * so every position gives NO_CODE, which no market line carries.
  */
 public final class PeriodIds {
-    /** lost: not in the tree (s9-lost.md). */
+    /** lost: not in the tree. */
     public static final int NO_CODE = -1;
 
     private PeriodIds() {

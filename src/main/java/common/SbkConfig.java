@@ -9,7 +9,7 @@ public final class SbkConfig {
     }
 
     /**
-     * The IM bet type ids whose cached selections are kept; lost: not in the tree (s9-lost.md), so empty and no
+     * The IM bet type ids whose cached selections are kept; lost: not in the tree, so empty and no
      * cached selection is kept.
      */
     public static List<Integer> getSupportedBetTypes() {

@@ -6,7 +6,7 @@ import com.n8.sbk.model.sbkmodel.GeneralEvent;
 
 /**
  * The lobby league row's live-stream icon click (LeagueAdapter, kind 18 of the first commit's merged listener; it gets
- * the row's event only). What kind 18 did with the event is lost: not in the tree (s9-lost.md), so the click does
+ * the row's event only). What kind 18 did with the event is lost: not in the tree, so the click does
  * nothing (LeagueDetailsItem's icon opens the event through its bridge, which this listener does not get).
  */
 public final class SharedClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ public final class SharedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // lost: not in the tree (s9-lost.md)
+        // lost: not in the tree
     }
 }

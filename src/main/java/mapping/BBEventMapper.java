@@ -351,7 +351,7 @@ public final class BBEventMapper {
                     } else {
                         clockingTimer = null;
                     }
-                    // The live period label is not known for BB (s9-lost.md): the start time stays the date.
+                    // The live period label is not known for BB: the start time stays the date.
                 } else {
                     clockingTimer = null;
                 }
@@ -513,7 +513,7 @@ public final class BBEventMapper {
             } else {
                 clockingTimer = null;
             }
-            // The live period label is not known for BB (s9-lost.md): the start time stays the date.
+            // The live period label is not known for BB: the start time stays the date.
         } else {
             clockingTimer = null;
         }

@@ -20,7 +20,7 @@ public abstract class ContextualMenu implements ViewHolderListener {
     public final ArrayList<Integer> selected = new ArrayList<>();
     public boolean fileSelected;
     // The screen sets it between onStart and onStop (ConversationReceiver kind 6); what the menu reports to it is
-    // lost: not in the tree (s9-lost.md), so it is not called.
+    // lost: not in the tree, so it is not called.
     public IntentListener listener;
 
     protected ContextualMenu(Fragment host, ArrayList<Integer> state, boolean fileState) {

@@ -2,7 +2,7 @@ package sbk;
 
 /**
  * The IM feed's match periods (what PeriodKind.imPeriods maps each IM sport to). Its constants are lost: not in the
- * tree (s9-lost.md), so it has none and no IM period id is recognised.
+ * tree, so it has none and no IM period id is recognised.
  */
 public enum ImPeriod {
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The sport groups of the sportsbook with their sport ids per provider (IM and BB). The groups and their ids are
- * lost: not in the tree (s9-lost.md), so there are none and no sport id is grouped.
+ * lost: not in the tree, so there are none and no sport id is grouped.
  */
 public enum SportGroup {
     ;

@@ -19,7 +19,7 @@ import logging.Logger;
 /**
  * The conversation's secured (PCI) form, shown over the conversation (child tag "SecuredFormFragment") when a form
  * invitation's URL arrives (ConversationReceiver kind 8: arguments url, invitation_id, form_title; written from its
- * callers in s10conv; ConversationReceiver spelled it BetStatusChecker, PciWebInterface PciFragment). The form page
+ * callers; ConversationReceiver spelled it BetStatusChecker, PciWebInterface PciFragment). The form page
  * reports its state through {@link PciWebInterface}; when it is submitted or ends, the activity's orientation saved
  * on creation is put back and the conversation screen closes the form ({@link OrientationRestoreTask}).
  * Lost: not in the tree: the name the form page calls the interface by ({@link #JS_INTERFACE_NAME}) and what the

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * The order of a conversation's dialogs (DialogManager sorts them with kind 6 when a conversation has two or
- * more). The order itself is lost: not in the tree (s9-lost.md); every pair compares equal, so the sort (a
+ * more). The order itself is lost: not in the tree; every pair compares equal, so the sort (a
  * stable one) keeps the dialogs in the order the server listed them.
  */
 public final class SortComparator implements Comparator<Object> {

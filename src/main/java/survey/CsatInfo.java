@@ -4,7 +4,7 @@ import app.model2.CsatSurvey;
 
 /**
  * The satisfaction survey (CSAT) state the server reports for a conversation (ConversationData.csatInfo, read by
- * ConversationManager2.getCsatState). Where the app received it is lost: not in the tree (s9-lost.md); nothing
+ * ConversationManager2.getCsatState). Where the app received it is lost: not in the tree; nothing
  * sets it, so the state falls back to NOT_SHOWN.
  */
 public final class CsatInfo {

@@ -12,7 +12,7 @@ import java.util.List;
  * The chat consumer's authentication that ConsumerManager.startAuth starts (and flags cancelled when a
  * newer one starts). It runs on its own thread and reports to the callback. The IdP exchange itself
  * (the request on the brand's "idp" domain, its body and the reply's fields that give the consumer id
- * and token) is lost: not in the tree (s9-lost.md). So the task reports a failure, never a consumer;
+ * and token) is lost: not in the tree. So the task reports a failure, never a consumer;
  * a cancelled task reports nothing.
  */
 public final class AuthTask {

@@ -6,7 +6,7 @@ import infra.DialogCallback;
 
 /**
  * The ac-cdn request for the brand's auth connectors (AccdnConnectorsTask). Lost: not in the tree: its path and the
- * reply's form are nowhere (only the "acCdnDomain" service key is; s9chatcore notes), so execute() gives the listener
+ * reply's form are nowhere (only the "acCdnDomain" service key is), so execute() gives the listener
  * a failure.
  */
 public final class AccdnRequest {

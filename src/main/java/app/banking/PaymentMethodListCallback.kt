@@ -21,7 +21,7 @@ class PaymentMethodListCallback(
 
     override fun invoke(p1: Any?) {
         when (kind) {
-            // The member's own use on this screen is lost: not in the tree (s9-lost.md).
+            // The member's own use on this screen is lost: not in the tree.
             0 -> Unit
             3 -> fragment.handleApiResult(p1 as ApiResult<*>, isShowDialog = true, onSuccess = { showMethods(it) })
             4 -> fragment.handleApiResult(p1 as ApiResult<*>)

@@ -37,12 +37,12 @@ class BbSessionController(@JvmField val viewModel: SbkBBViewModel, @JvmField val
     }
 
     /**
-     * The BB member's currency id the BB requests carry. Lost: not in the tree (s9-lost.md; the BB login reply holds
+     * The BB member's currency id the BB requests carry. Lost: not in the tree (the BB login reply holds
      * only the api address and the token), so NO_CODE is sent.
      */
     fun getCurrencyId(): Int = NO_CODE
 
-    /** The BB parlay's bet type id. Lost: not in the tree (s9-lost.md), so NO_CODE is sent. */
+    /** The BB parlay's bet type id. Lost: not in the tree, so NO_CODE is sent. */
     fun getBetTypeId(): Int = NO_CODE
 
     /**
@@ -70,7 +70,7 @@ class BbSessionController(@JvmField val viewModel: SbkBBViewModel, @JvmField val
         }
 
     companion object {
-        /** lost: not in the tree (s9-lost.md): no BB currency/bet type id is known, the server gets -1. */
+        /** lost: not in the tree: no BB currency/bet type id is known, the server gets -1. */
         const val NO_CODE = -1
     }
 }

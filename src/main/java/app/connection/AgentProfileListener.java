@@ -5,7 +5,7 @@ import logging.Logger;
 
 /**
  * The reply of AgentProfileRequest's ac-cdn call (was androidx.fragment.app.r0_2 kind 27). Lost: not in the tree:
- * the reply's profile fields are nowhere (s10core notes), so no profile is stored and the dialog look-up that
+ * the reply's profile fields are nowhere, so no profile is stored and the dialog look-up that
  * ActionCallback kind 9 continues is not started; the request's callback gets a failure either way.
  */
 public final class AgentProfileListener implements DialogCallback {

@@ -7,7 +7,7 @@ import com.evdedex.messaging.controller.AccountsController;
 /**
  * The connection flow's first step (CsdsTask, ConnectionHandlers' connect and close chains): the brand's service
  * domains must be known before the rest of the flow runs. The domain lookup request itself is nowhere in the tree
- * (lost: not in the tree (s9-lost.md)), so the step goes on when the account already holds all its domains and
+ * (lost: not in the tree), so the step goes on when the account already holds all its domains and
  * reports a CSDS error otherwise.
  */
 public final class AuthStep extends ConnectionTask {

@@ -4,7 +4,7 @@ import infra.DialogCallback;
 
 /**
  * Result of the pusher read acknowledgement that ResultCallback sends for a conversation with unread
- * messages. What the app did with the result is lost: not in the tree (s9-lost.md); nothing is done.
+ * messages. What the app did with the result is lost: not in the tree; nothing is done.
  */
 public final class ReadAckResultCallback implements DialogCallback {
     public final ResultCallback owner;

@@ -7,7 +7,7 @@ import com.evdedex.messaging.controller.AccountsController;
  * The connection flow's steps built by kind (ConnectionHandlers): 2 is the unauthenticated engagement lookup of the
  * connect and reconnect chains (UnAuthGetEngagementTask on the flow's accounts); 0 (the idle chain's step), 1 (the
  * configuration fetch of the queue) and 3 (the brand's older-image clean-up) have no body in the tree (lost: not in
- * the tree (s9-lost.md)): they do nothing and let the flow go on.
+ * the tree): they do nothing and let the flow go on.
  */
 public final class TimedStep extends ConnectionTask {
     public final int kind;

@@ -232,7 +232,7 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             viewModel { make<register.RegisterMemberViewModel>(ModuleDefinition.DEFINITION_20, it) }
             viewModel { make<app.promotion.detail.PromotionListViewModel>(ModuleDefinition.DEFINITION_21, it) }
             single { make<app.banking2.BankingListViewModel>(app.dispatch3.KoinDefinitions.BANKING_LIST_VIEW_MODEL, it) }
-            // s10account: what the account and content screens' view models take besides the above and no kind of the
+            // What the account and content screens' view models take besides the above and no kind of the
             // tree builds (their kinds are lost), each a factory of its one constructor as its neighbours are.
             factory { app.member.LoginStartupUseCase(get(), get(), get(), get()) }
             factory { app.jobs.JobRegistry(get()) }
@@ -246,7 +246,7 @@ class ModuleDeclarations private constructor() : (Module) -> Unit {
             factory { app.continuation.LoginIMUseCase(get(), get()) }
             factory { app.inbox.usecase.MessageSsoTokenUseCaseAlt(get(), get()) }
             factory { app.inbox.usecase.SsoTokenMessageUseCase(get(), get()) }
-            // s10money: no kind of the merged definitions builds these use cases of the banking, statement and
+            // No kind of the merged definitions builds these use cases of the banking, statement and
             // refer-a-friend screens' view models: written from their constructors.
             factory { app.statement.StatementUseCase(get(), get()) }
             factory { app.statement.StatementFetcher(get(), get()) }

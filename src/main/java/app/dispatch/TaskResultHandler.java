@@ -6,7 +6,7 @@ import logging.Logger;
 /**
  * Result of the clear-history deletes that AppComponent runs on the database thread (kind 11: the closed
  * conversations' messages, 12: the closed dialogs, 13: the closed conversations); each answers with the
- * number of rows removed. What else the app did with it is lost: not in the tree (s9-lost.md); the count is
+ * number of rows removed. What else the app did with it is lost: not in the tree; the count is
  * only logged.
  */
 public final class TaskResultHandler implements TaskListener {

@@ -13,7 +13,7 @@ public final class StatementDates {
 
     /**
      * The date {@code days} calendar days before {@code date}, same time of day. The unit (days) is
-     * chosen: the tree does not show it (s9-lost.md).
+     * chosen: the tree does not show it.
      */
     public static Date daysBefore(int days, Date date) {
         Calendar calendar = Calendar.getInstance();

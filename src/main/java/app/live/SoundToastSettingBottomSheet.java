@@ -26,7 +26,7 @@ public final class SoundToastSettingBottomSheet extends BottomSheetDialogFragmen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.n8sbk_dialog_sound_toast_setting, container, false);
         root.findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
-        // lost: not in the tree (s9-lost.md): which setting rows rvSetting lists and what each
+        // lost: not in the tree: which setting rows rvSetting lists and what each
         // passes to onPushToggled; the sheet shows no rows.
         return root;
     }

@@ -6,7 +6,7 @@ import controller.AppComponent;
  * A user-profile fetch over the messaging socket ("userprofile.GetUserProfileResponse", RequestHandler kind 10; the
  * profile request ActionCallback's default kind spells ProfileRequest): the profile of userId is stored for the brand
  * (label) under the role asked for, and an agent's profile (role 2) then looks up the dialog (conversationId, its id).
- * The request's message is not in the tree (lost: not in the tree (s9-lost.md)).
+ * The request's message is not in the tree (lost: not in the tree).
  */
 public final class EditMessageRequest {
     public final AppComponent component;

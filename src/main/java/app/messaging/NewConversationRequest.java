@@ -66,7 +66,7 @@ public final class NewConversationRequest extends TrackedRequest {
 
     /**
      * The server's answer to the request: what follows a created conversation (dialogId) or a refused one (code,
-     * reply text) is not in the tree (lost: not in the tree (s9-lost.md)); RequestHandler has logged it, nothing
+     * reply text) is not in the tree (lost: not in the tree); RequestHandler has logged it, nothing
      * more is done here.
      */
     public static void complete(NewConversationRequest request, String dialogId, boolean success, Integer code, String text) {

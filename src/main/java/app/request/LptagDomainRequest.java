@@ -6,7 +6,7 @@ import infra.DialogCallback;
 
 /**
  * The lptag request for the brand's domains (LptagDomainTask; the last argument is its retry count). Lost: not in the
- * tree: its path and the reply's form are nowhere (s9chatcore notes), so execute() gives the listener a failure.
+ * tree: its path and the reply's form are nowhere, so execute() gives the listener a failure.
  */
 public final class LptagDomainRequest {
     public final String domain;

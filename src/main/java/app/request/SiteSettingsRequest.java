@@ -6,7 +6,7 @@ import infra.DialogCallback;
 
 /**
  * The ac-cdn request for the brand's site settings (SiteSettingsFetcherTask; the last argument is its retry count).
- * Lost: not in the tree: its path and the reply's fields are nowhere (s9chatcore notes), so execute() gives the
+ * Lost: not in the tree: its path and the reply's fields are nowhere, so execute() gives the
  * listener a failure.
  */
 public final class SiteSettingsRequest {

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Uploads a brand's stored event-manager logs to the event manager domain with the user's token.
- * Lost: the upload path under the "eventManager" domain is not in the tree (s9-lost.md), so the upload is not
+ * Lost: the upload path under the "eventManager" domain is not in the tree, so the upload is not
  * made and the callback gets the failure; the logs stay stored.
  */
 public final class SendLogsTask {

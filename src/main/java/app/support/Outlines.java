@@ -8,7 +8,7 @@ public final class Outlines {
     private Outlines() {
     }
 
-    /** The event type name sent as "eventType". Lost: the names are not in the tree (s9-lost.md), so none is sent. */
+    /** The event type name sent as "eventType". Lost: the names are not in the tree, so none is sent. */
     public static String eventTypeName(int event) {
         return null;
     }

@@ -271,7 +271,7 @@ public final class BetPreferences {
         return category == ProductCategory.IM ? format.oddsStyle.value : format.oddsType.ordinal() + 1;
     }
 
-    /** lost: not in the tree (s9-lost.md): no product's single bet type id is known, the server gets -1. */
+    /** lost: not in the tree: no product's single bet type id is known, the server gets -1. */
     public static final int NO_BET_TYPE_ID = -1;
 
     /** A product's single bet type id (the BB single slip's BBPlaceBetSingleModel); lost, so NO_BET_TYPE_ID. */

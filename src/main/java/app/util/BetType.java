@@ -2,7 +2,7 @@ package app.util;
 
 /**
  * A BB bet type: its bet type id and its market type value (a BB market type id, or a format of the sport id). The
- * bet types and their ids are lost: not in the tree (s9-lost.md), so there are none.
+ * bet types and their ids are lost: not in the tree, so there are none.
  */
 public enum BetType {
     ;

@@ -19,7 +19,7 @@ public enum BetTypeFilter {
 
   public final int nameResId;
   public final int id;
-  /** The IM bet type ids of the tab's markets; lost: not in the tree (s9-lost.md), so empty. */
+  /** The IM bet type ids of the tab's markets; lost: not in the tree, so empty. */
   public final java.util.List<Integer> betTypeIds = java.util.Collections.emptyList();
 
   BetTypeFilter(int nameResId, int id) {

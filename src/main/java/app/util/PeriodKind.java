@@ -15,7 +15,7 @@ public enum PeriodKind {
     SECOND_HALF(3),
     UNKNOWN(-99),
     // The game/set, quarter and overtime periods of the score boards: their BB period ids are lost (not in the
-    // tree, s9-lost.md), so they carry LOST_ID, which no score carries, and no score is matched to them.
+    // tree), so they carry LOST_ID, which no score carries, and no score is matched to them.
     FIRST_GAME(PeriodKind.LOST_ID),
     SECOND_GAME(PeriodKind.LOST_ID),
     THIRD_GAME(PeriodKind.LOST_ID),
@@ -29,11 +29,11 @@ public enum PeriodKind {
     FOURTH_QUARTER(PeriodKind.LOST_ID),
     OVERTIME(PeriodKind.LOST_ID);
 
-    /** lost: not in the tree (s9-lost.md). */
+    /** lost: not in the tree. */
     public static final int LOST_ID = Integer.MIN_VALUE;
 
     public final int id;
-    /** The IM period of this part per IM sport id; lost: not in the tree (s9-lost.md), so empty. */
+    /** The IM period of this part per IM sport id; lost: not in the tree, so empty. */
     public final Map<Integer, ImPeriod> imPeriods = Collections.emptyMap();
 
     PeriodKind(int id) {

@@ -5,7 +5,7 @@ package app.util;
  * beside the home team when the event's code is HomeTeam's, beside the away team otherwise.
  */
 public enum ServingSide {
-    /** lost: not in the tree (s9-lost.md): the home side's code; -1 is no event's code. */
+    /** lost: not in the tree: the home side's code; -1 is no event's code. */
     HomeTeam(-1);
 
     /** The GeneralEvent.servingSide code (the lobby's league rows read it as code, the details rows as value). */

@@ -90,7 +90,7 @@ public enum SportType {
     return null;
   }
 
-  /** The BetTypeOption ids of the sport's bet type chips; lost: not in the tree (s9-lost.md), so empty. */
+  /** The BetTypeOption ids of the sport's bet type chips; lost: not in the tree, so empty. */
   public final java.util.List<Integer> getBetTypeIds() {
     return java.util.Collections.emptyList();
   }

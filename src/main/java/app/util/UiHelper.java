@@ -179,7 +179,7 @@ public final class UiHelper {
 
     /**
      * Whether the soccer details' running match clock is stopped when the feed's time has no running clock (half
-     * time, breaks). The condition the app checked is lost (s9-lost.md): the clock is always stopped then.
+     * time, breaks). The condition the app checked is lost: the clock is always stopped then.
      */
     public static boolean isTimerDisabled() {
         return true;

@@ -52,8 +52,8 @@ public final class FileSharingManager extends PerfTracker implements MessageHand
 
     /**
      * Uploads a new photo with its caption (AppComponent.startUploadPhoto, BackgroundActionsService action 1). Lost:
-     * not in the tree: the photo's upload task and its send command are nowhere (only the document's is; s10core
-     * notes), so the listener gets a failure.
+     * not in the tree: the photo's upload task and its send command are nowhere (only the document's is),
+     * so the listener gets a failure.
      */
     public final void uploadPhotoDirect(FileType fileType, String brandId, String targetId, String uri, String caption, boolean fromCamera, SendResultListener listener) {
         Logger.debug("FileSharingManager", "uploadPhotoDirect: " + fileType + " for target " + Logger.mask(targetId));
@@ -108,7 +108,7 @@ public final class FileSharingManager extends PerfTracker implements MessageHand
                 return;
             case 2: {
                 // Lost: not in the tree: building the stored file's upload task and send command from this message is
-                // nowhere (s10core notes); the listener registered under the request id gets a failure.
+                // nowhere; the listener registered under the request id gets a failure.
                 SendResultListener listener = callbacks.get(message.arg2);
                 callbacks.remove(message.arg2);
                 Logger.warn("FileSharingManager", "handleMessage: resend of file row " + data.getLong("fileRowId") + " is not in the tree");

@@ -74,7 +74,7 @@ public class ConsumerBubbleViewHolder extends BubbleViewHolder {
 
     /**
      * Shows the row's delivery state: the resend button only for a message that failed to send. The texts of the read
-     * status (sent/delivered/read) are not in the tree (s9-lost.md), so readStatus keeps what it holds.
+     * status (sent/delivered/read) are not in the tree, so readStatus keeps what it holds.
      */
     public void updateStatus(MessageState state, MessageType messageType, MessagingChatMessage message) {
         if (this.resendButton != null) {

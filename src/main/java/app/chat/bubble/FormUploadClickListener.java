@@ -53,7 +53,7 @@ public final class FormUploadClickListener implements View.OnClickListener {
             ConversationSession activeDialog = bankService.dialogs.getActiveDialog();
             // With no active dialog there is nothing to ask a token against. The form is
             // marked with status 4 (ERROR) and the branch returns without sending a request.
-            // lost: the store's updateFormStatus(form, ERROR) body is not in the tree (s9-lost.md).
+            // lost: the store's updateFormStatus(form, ERROR) body is not in the tree.
             if (activeDialog == null) {
                 Logger.error("Messaging", 111, "Failed to generate upload token, there's no active dialog!");
                 bankService.repository.forms.getForm(invitationId).setFormStatus(4);
@@ -73,7 +73,7 @@ public final class FormUploadClickListener implements View.OnClickListener {
         Toast.makeText(context, R.string.lp_resend_failed_conversation_closed, Toast.LENGTH_LONG)
                 .show();
         chatManager.showState(5);
-        // lost: the store's updateFormStatus(form, ABORTED) body is not in the tree (s9-lost.md).
+        // lost: the store's updateFormStatus(form, ABORTED) body is not in the tree.
         if (form != null) {
             form.setFormStatus(5);
         }

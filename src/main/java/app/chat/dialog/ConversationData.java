@@ -37,7 +37,7 @@ public final class ConversationData implements Comparable {
     public long endTimestamp;
     public long startTimestamp;
     public long csatTimestamp;
-    /** The server's CSAT state; lost: nothing in the tree sets it (s9-lost.md). */
+    /** The server's CSAT state; lost: nothing in the tree sets it. */
     public survey.CsatInfo csatInfo;
     public long requestId;
     public DialogInfo[] dialogs;

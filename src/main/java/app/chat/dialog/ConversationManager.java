@@ -147,7 +147,7 @@ public final class ConversationManager extends DatabaseTable {
 
     /**
      * What the store flushes when the app goes to the background for a brand with no account (AppComponent.
-     * moveToBackground). Lost: not in the tree (s10core notes): the command does nothing.
+     * moveToBackground). Lost: not in the tree: the command does nothing.
      */
     public DataBaseCommand flushPending() {
         return new DataBaseCommand(() -> null);
@@ -155,7 +155,7 @@ public final class ConversationManager extends DatabaseTable {
 
     /**
      * Called after the welcome's quick replies were queued again (AppComponent.sendQuickReplies). Lost: not in the
-     * tree (s10core notes): nothing is done.
+     * tree: nothing is done.
      */
     public void refreshQueue() {
     }

@@ -30,7 +30,7 @@ public final class FormTokenCallback implements DialogCallback {
     @Override
     public void onError(Throwable error) {
         Logger.logError("Messaging", "an error during generating OTK", error);
-        // lost: the store's updateFormStatus(form, ERROR) body is not in the tree (s9-lost.md); only the status is set.
+        // lost: the store's updateFormStatus(form, ERROR) body is not in the tree; only the status is set.
         Form form = component.repository.forms.getForm(formId);
         if (form != null) {
             form.setFormStatus(4);

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The publish requests still waiting for their reply, keyed by the socket request id narrowed to int
  * (RequestHandler drops an entry when the reply comes or the request is lost).
  * Lost: the send-timeout queue that adds entries and fails a message whose reply never comes is not in
- * the tree (s9-lost.md); nothing adds here yet.
+ * the tree; nothing adds here yet.
  */
 public final class PendingPublishes {
     private final ConcurrentHashMap<Integer, String> eventIdsByRequest = new ConcurrentHashMap<>();

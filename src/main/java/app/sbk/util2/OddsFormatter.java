@@ -903,7 +903,7 @@ public final class OddsFormatter {
      * The combo name of a parlay stake row (the general parlay slip, JalveDorAdapter2). An IM row's series value is
      * its BetSetting comboSelection, an ordinal of the 19 combo codes: its name is that code's combo string, as the IM
      * slip's adapter shows it. How a BB series value (the batch answer's sn) and the row count make a name is lost:
-     * not in the tree (s9-lost.md), so a BB row shows no name.
+     * not in the tree, so a BB row shows no name.
      */
     public static String formatSeries(int seriesValue, int rowCount, ProductCategory provider) {
         if (provider == ProductCategory.IM && seriesValue >= 0 && seriesValue < 19) {

@@ -16,7 +16,7 @@ import logging.Logger;
 /**
  * The conversation's co-browse (voice or video call) screen, shown over the conversation (child tag
  * "CobrowseFragment") when the consumer joins a call (ConversationFragment.showCobrowse: arguments dialogId, url;
- * written from its callers in s10conv): the call's page in {@link #cobrowseView}. While it is shown the conversation
+ * written from its callers): the call's page in {@link #cobrowseView}. While it is shown the conversation
  * screen's host is told so (setLoading), the page's size goes to the screen (onDimensionsChanged), and
  * {@link CobrowseView#hide()} (the dialog or conversation closed) closes it (onClosed).
  */

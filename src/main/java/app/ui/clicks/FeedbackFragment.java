@@ -15,7 +15,7 @@ import logging.Logger;
 
 /**
  * The conversation's survey (CSAT) screen, shown over the conversation (child tag "FeedbackFragment") when a closed
- * conversation's survey has not been shown yet (written from its callers in s10conv; FeedbackButtonListener spelled
+ * conversation's survey has not been shown yet (written from its callers; FeedbackButtonListener spelled
  * it TrustAllHostnameVerifier): a rating, a yes/no question and the submit button. Submitting sends the answer
  * ({@link FeedbackHandler}) and slides the screen out; so does {@link #hide()}. Submit is enabled once a rating is
  * given while the brand is connected (chosen: the enabling rule is not shown).

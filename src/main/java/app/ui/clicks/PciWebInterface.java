@@ -52,14 +52,14 @@ public final class PciWebInterface {
                 AppComponent appComponent = (AppComponent) AppContainer.get().component;
                 // Error uses status 4 with EventType.ERROR, and aborted uses 5 with ABORTED.
                 appComponent.repository.forms.getForm(fragment.formKey).setFormStatus(4);
-                // lost: the store's updateState(form, EventType.ERROR) body is not in the tree (s9-lost.md).
+                // lost: the store's updateState(form, EventType.ERROR) body is not in the tree.
                 fragment.onDone();
             }
 
             else if (fragment.state.equalsIgnoreCase("aborted")) {
                 AppComponent appComponent = (AppComponent) AppContainer.get().component;
                 appComponent.repository.forms.getForm(fragment.formKey).setFormStatus(5);
-                // lost: the store's updateState(form, EventType.ABORTED) body is not in the tree (s9-lost.md).
+                // lost: the store's updateState(form, EventType.ABORTED) body is not in the tree.
                 fragment.onDone();
             }
 

@@ -61,7 +61,7 @@ public class BackgroundActionsService extends Service {
     }
 
     /**
-     * Called once the service stopped after its last transfer for this brand. Lost: not in the tree (s10core notes):
+     * Called once the service stopped after its last transfer for this brand. Lost: not in the tree:
      * nothing more is done.
      */
     public static void a(BackgroundActionsService service, String accountNameSpace) {

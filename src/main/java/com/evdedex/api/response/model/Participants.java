@@ -13,7 +13,7 @@ public final class Participants {
     public String[] AGENTS = new String[0];
     public String[] ASSIGNED_AGENT = new String[0];
     public String[] ALL_AGENTS = new String[0];
-    /** Controller (system) participants; lost: no role of the tree fills it (ParticipantRole has CONSUMER/AGENT only; s9-lost.md). */
+    /** Controller (system) participants; lost: no role of the tree fills it (ParticipantRole has CONSUMER/AGENT only). */
     public String[] CONTROLLER = new String[0];
 
     /** Adds the ids under their role: consumers, or agents (who also count among all agents). */

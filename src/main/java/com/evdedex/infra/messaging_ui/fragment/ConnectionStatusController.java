@@ -13,7 +13,7 @@ import infra.ReceiverRegistration;
 
 /**
  * The conversation screen's connection status bar (view {@code lpmessaging_ui_connection_status_view}, written from
- * the screen's calls in s10conv): hidden while the brand is connected ({@link #m()}), shown with "connecting" or "no
+ * the screen's calls): hidden while the brand is connected ({@link #m()}), shown with "connecting" or "no
  * connection" otherwise ({@link #n(boolean)}); between the screen's resume and pause it follows the connection
  * broadcasts through its registration {@link #i} (ConnectionStatusReceiver). The members keep the minified names the
  * screen uses; the texts are chosen.

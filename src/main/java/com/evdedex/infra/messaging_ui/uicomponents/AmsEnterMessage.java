@@ -26,7 +26,7 @@ import logging.Logger;
 import presence.PresenceStatus;
 
 /**
- * The conversation screen's input bar (view {@code lpui_enter}, written from its callers in s10conv): the typed text
+ * The conversation screen's input bar (view {@code lpui_enter}, written from its callers): the typed text
  * {@link #a}, sent to the brand's conversation by the send button once the brand is connected ({@link #l} socket open
  * and {@link #f} connection), and the attach button that opens the screen's attachment menu. The members keep the
  * minified names their callers use. The voice message flow (mic {@link #s0} with its tooltip {@link #u0}, recording

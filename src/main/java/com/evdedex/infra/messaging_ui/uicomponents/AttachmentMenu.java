@@ -14,7 +14,7 @@ import app.ui.listeners.AttachmentMenuClickListener;
 import app.ui.listeners.AttachmentMenuKeyListener;
 
 /**
- * The conversation screen's attachment menu (view {@code attachment_menu}, written from its listeners in s10conv): the
+ * The conversation screen's attachment menu (view {@code attachment_menu}, written from its listeners): the
  * input bar's attach button opens its panel {@link #b}; its items gallery {@link #f}, camera {@link #g} and document
  * {@link #h} go to the screen {@link #i} (AttachmentMenuClickListener kinds 0, 1, 2); the back key closes it. The
  * members keep the minified names their callers use; the fade of the panel is chosen (its animation is not shown).

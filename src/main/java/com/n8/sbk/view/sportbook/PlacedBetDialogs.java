@@ -27,7 +27,7 @@ public final class PlacedBetDialogs {
     /**
      * Closes the slip, then shows the placed bets: the success dialog when every wager was accepted, else the
      * dangerous-bet dialog. The owner and view model are the caller's; the pending-wager poll they would drive is not
-     * shown in the tree (s9-lost.md).
+     * shown in the tree.
      */
     public static DialogFragment show(List results, GeneralPlacedBetGroup placedBetGroup, List betOptions,
             ProductCategory sbkProvider, LifecycleOwner owner, Object viewModel, FragmentManager fragmentManager,

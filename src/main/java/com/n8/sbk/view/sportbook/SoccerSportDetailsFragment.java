@@ -231,7 +231,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     /**
      * The market list the event answer handler checks (marketAdapter: the shown markets' adapter; marketList and
      * marketGroupList: the answer's market lines and groups). Which of the screen's per-tab adapters and lists they
-     * were is not in the tree (s9-lost.md), so they stay unset and empty.
+     * were is not in the tree, so they stay unset and empty.
      */
     public MarketAdapter marketAdapter;
     public final ArrayList marketList = new ArrayList();

@@ -44,7 +44,7 @@ public final class VipFragment extends BaseFragment<VipViewModel, ListPagerBindi
             ViewPager2 viewPager2 = binding.pager;
             viewPager2.setOffscreenPageLimit(1);
             viewPager2.post(new UiTaskRunner(viewPager2, 14, this));
-            // What a page change does here (the merged callback's kind 3) is lost: not in the tree (s9-lost.md).
+            // What a page change does here (the merged callback's kind 3) is lost: not in the tree.
             viewPager2.registerOnPageChangeCallback(new app.banking.PageChangeCallback());
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setOverScrollMode(2);
