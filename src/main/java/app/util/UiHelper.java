@@ -108,12 +108,12 @@ public final class UiHelper {
     /**
      * The click feedback of the sportsbook's buttons and rows: plays the click sound. The pool is made and the sound
      * loaded on the first click (SoundLoadListener plays it once loaded); later clicks play it at once.
-     * R.raw.sport1_click is a silent placeholder: the app's own sound file is not in the tree.
+     * R.raw.click_sound is a silent placeholder: the app's own sound file is not in the tree.
      */
     public static void performClickFeedback() {
         if (clickSoundPool == null) {
             clickSoundPool = new SoundPool.Builder().setMaxStreams(1).build();
-            clickSoundId = clickSoundPool.load(appContext(), R.raw.sport1_click, 1);
+            clickSoundId = clickSoundPool.load(appContext(), R.raw.click_sound, 1);
             clickSoundPool.setOnLoadCompleteListener(new SoundLoadListener(clickSoundId, clickSoundPool));
         } else {
             clickSoundPool.play(clickSoundId, 1.0F, 1.0F, 1, 0, 1.0F);
