@@ -1389,7 +1389,8 @@ public final class BackendStandIn {
             for (BackendState.Claim c : m.claims) {
                 if (c.createdMillis < range[0] || c.createdMillis > range[1]) continue;
                 JsonObject o = new JsonObject();
-                o.addProperty("status", 1);
+                // a claim is granted at once: approved (2), as the summary counts it
+                o.addProperty("status", 2);
                 o.addProperty("transactionDateTime", c.created);
                 o.addProperty("referenceNo", c.id);
                 o.addProperty("transactionDetail", c.promotion.name);
@@ -1434,7 +1435,8 @@ public final class BackendStandIn {
         long[] range = range(body);
         int status = num(body, "status", -1);
         int page = Math.max(1, num(body, "pageNum", 1));
-        int size = Math.max(1, num(body, "pageSize", 20));
+        // pageSize 0 (what the app sends) asks for every row
+        int size = num(body, "pageSize", 20);
         int pending = 0, success = 0, failed = 0, total = 0;
         double successAmount = 0;
         JsonArray list = new JsonArray();
@@ -1446,7 +1448,7 @@ public final class BackendStandIn {
             if (o.status == 1) { success++; successAmount += o.amount; }
             if (o.status == 2 || o.status == 3) failed++;
             total++;
-            if (total <= (page - 1) * size || total > page * size) continue;
+            if (size > 0 && (total <= (page - 1) * size || total > page * size)) continue;
             JsonObject t = new JsonObject();
             t.addProperty("transactionNumber", o.number);
             t.addProperty("amount", o.amount);

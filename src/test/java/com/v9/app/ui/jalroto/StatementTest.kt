@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The statement jobs: the summary shows the member's deposits, and a tapped row opens their list; the unsettled summary
- * shows each product's open stakes, and a tapped product opens its unsettled bets.
+ * The statement jobs: the summary shows the member's deposits, withdrawals and claimed promotions, and a tapped row opens
+ * their list; the unsettled summary shows each product's open stakes, and a tapped product opens its unsettled bets.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -31,21 +31,51 @@ class StatementTest {
     val app = MoneyScreens()
 
     @Test
-    fun theSummarysDepositRowOpensTheDepositList() {
+    fun theSummarysRowsOpenTheDepositAndWithdrawalLists() {
         app.signIn("stella")
-        app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"12345678\"")
+        val card = Regex("\"bankAccountId\":(\\d+)").find(app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"12345678\""))!!.groupValues[1]
         app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":100")
+        app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":200")
+        app.call("Withdrawal/submit", "\"paymentOptionId\":1,\"bankAccountId\":$card,\"amount\":50")
         val summary = app.open(R.id.statementsSummaryFragment) as JalroToFragment
         app.until { summary.transactionRowOne.itemCount > 1 }
         val deposits = summary.transactionRowOne.getItem(1) as JalroToTransactionItem
         assertEquals(BankingTransactionType.Deposit, deposits.bankingTransactionType)
-        app.tapRow(summary.binding!!.recyclerView, summary.adapter.getAdapterPosition(deposits))
+        assertEquals(listOf(100.0, 200.0), openList(summary, deposits, 2).map { it.amount }.sorted())
+
+        app.nav.popBackStack()
+        app.idle()
+        val summary2 = app.shown() as JalroToFragment
+        app.until { summary2.transactionRowTwo.itemCount > 1 }
+        val withdrawals = summary2.transactionRowTwo.getItem(1) as JalroToTransactionItem
+        val withdrawal = openList(summary2, withdrawals, 1).single()
+        assertEquals(50.0, withdrawal.amount, 0.0)
+        assertEquals(BankingTransactionType.Withdrawal, withdrawal.transactionType)
+    }
+
+    @Test
+    fun theSummarysPromotionRowOpensTheClaimedPromotions() {
+        app.signIn("pia")
+        app.server.addPromotion("P1", "Welcome", 50.0, null)
+        app.call("Promotion/claimpromotion", "\"promotionID\":\"P1\"")
+        val summary = app.open(R.id.statementsSummaryFragment) as JalroToFragment
+        app.until { (0 until summary.transactionRowThree.itemCount).any { (summary.transactionRowThree.getItem(it) as? JalroToTransactionItem)?.count == 1 } }
+        val claims = (0 until summary.transactionRowThree.itemCount).map { summary.transactionRowThree.getItem(it) }
+            .filterIsInstance<JalroToTransactionItem>().single { it.count == 1 }
+        assertEquals(BankingTransactionType.Promotion, claims.bankingTransactionType)
+        val claim = openList(summary, claims, 1).single()
+        assertEquals(50.0, claim.amount, 0.0)
+        assertEquals("Welcome", claim.extra)
+    }
+
+    /** Taps [row] of the summary and gives the [count] transactions its list shows. */
+    private fun openList(summary: JalroToFragment, row: JalroToTransactionItem, count: Int): List<BankingTransaction> {
+        app.tapRow(summary.binding!!.recyclerView, summary.adapter.getAdapterPosition(row))
         app.until { app.nav.currentDestination?.id == R.id.sdBankingTransactionFragment }
         val list = app.shown() as SDBankingTransactionFragment
-        app.until { (0 until list.adapter.itemCount).any { (list.adapter.getItem(it) as? MultiItem)?.data is BankingTransaction } }
-        val deposit = (0 until list.adapter.itemCount).map { list.adapter.getItem(it) }.filterIsInstance<MultiItem>().single().data as BankingTransaction
-        assertEquals(100.0, deposit.amount, 0.0)
-        assertEquals(BankingTransactionType.Deposit, deposit.transactionType)
+        val shown = { (0 until list.adapter.itemCount).map { list.adapter.getItem(it) }.filterIsInstance<MultiItem>().map { it.data }.filterIsInstance<BankingTransaction>() }
+        app.until { shown().size >= count }
+        return shown()
     }
 
     @Test
