@@ -7,6 +7,7 @@ import android.net.Uri
 import app.banking.PaymentMethodSelectionFragment
 import app.deposit.DepositOrderFragmentArgs
 import app.picker.PhotoPickerBottomSheet
+import com.v9.app.domain.type.PhotoPickerType
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.CreateDepositOrderResponse
 import com.v9.app.data.services.model.response.PaymentMethod
@@ -82,6 +83,9 @@ class DepositTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         app.tapRow(order.binding!!.uploadLayout.recyclerView, 0)
         val sheet = order.childFragmentManager.findFragmentByTag("ChoosePhotoDialogFragment") as PhotoPickerBottomSheet
+        // each choice shows its title
+        assertEquals(PhotoPickerType.values().map { sheet.getString(it.nameRes) },
+            sheet.binding!!.run { listOf(subtitleText, valueText, titleText) }.map { it.text.toString() })
         sheet.binding!!.titleText.performClick()
         val activity = order.requireActivity()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(receipt)))
