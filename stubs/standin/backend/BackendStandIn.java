@@ -72,6 +72,8 @@ public final class BackendStandIn {
     static final String INSUFFICIENT_BALANCE = "PAY20001";
     static final String WITHDRAWAL_IN_PROCESSING = "PAY20002";
     static final String INVALID_WITHDRAWAL_STATUS = "PAY20005";
+    /** A new card's withdrawal needs the member's OTP: the backend's code is lost, this is the app's ErrorCode entry's. */
+    static final String SECURITY_CODE_INVALID = "lost:SECURITY_CODE_INVALID";
     static final String CURRENCY_NOT_SUPPORTED = "PRM00001";
     static final String PROMOTION_NOT_FOUND = "PRM00002";
     static final String MAX_MESSAGES_PER_DAY = "MSG00001";
@@ -1003,6 +1005,8 @@ public final class BackendStandIn {
             c.id = state.next();
             c.bankId = num(body, "bankId", 0);
             c.number = number;
+            // the member's first card is theirs; a further one is new until a withdrawal to it passed the OTP
+            c.otpVerified = m.cards.isEmpty();
             c.defaultDeposit = m.cards.isEmpty() || body.has("isDefaultDeposit") && body.get("isDefaultDeposit").getAsBoolean();
             c.defaultWithdrawal = m.cards.isEmpty() || body.has("isDefaultWithdrawal") && body.get("isDefaultWithdrawal").getAsBoolean();
             m.cards.add(c);
@@ -1083,6 +1087,10 @@ public final class BackendStandIn {
             for (BackendState.BankCard c : m.cards) card |= c.id == num(body, "bankAccountId", -1) && c.status == 1;
             if (!card) return error(NOT_FOUND, "No such bank account");
             if (amount > m.balance) return error(INSUFFICIENT_BALANCE, "Insufficient balance");
+            // a new card takes the token of the member's verified code
+            BackendState.BankCard target = card(m, num(body, "bankAccountId", -1));
+            if (!target.otpVerified && state.otpTokens.remove(String.valueOf(str(body, "token"))) != m) return error(SECURITY_CODE_INVALID, "OTP verification required");
+            target.otpVerified = true;
             BackendState.Order o = order(m, false, amount, "Bank transfer");
             m.balance -= amount;
             Map<String, Object> r = new HashMap<>();
@@ -1107,6 +1115,7 @@ public final class BackendStandIn {
             BackendState.BankCard card = card(m, num(body, "bankAccountId", -1));
             if (card == null || card.status != 1) return error(NOT_FOUND, "No such bank account");
             if (amount > m.balance) return error(INSUFFICIENT_BALANCE, "Insufficient balance");
+            if (!card.otpVerified) return error(SECURITY_CODE_INVALID, "OTP verification required");
             Map<String, Object> r = new HashMap<>();
             r.put("withdrawableAmount", m.balance);
             r.put("remainingChurn", 0.0);
@@ -1232,7 +1241,7 @@ public final class BackendStandIn {
         Map<String, Object> r = new HashMap<>();
         r.put("isSelected", false);
         r.put("isVerified", true);
-        r.put("isOtpVerified", true);
+        r.put("isOtpVerified", c.otpVerified);
         r.put("bankAccountId", c.id);
         r.put("bankAccountNumber", c.number);
         r.put("bankIconPath", "");
@@ -2002,6 +2011,7 @@ public final class BackendStandIn {
             r.put("publicKey", "");
             String token = java.util.UUID.randomUUID().toString();
             if (call.session == null) state.resetTokens.put(token, target);
+            else state.otpTokens.put(token, call.session.member);
             r.put("token", token);
             r.put("result", true);
             return ok(r);

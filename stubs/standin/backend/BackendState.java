@@ -68,6 +68,7 @@ final class BackendState {
         String number;
         boolean defaultDeposit;
         boolean defaultWithdrawal;
+        boolean otpVerified;
     }
 
     /** A bet on a product (productId) of a product category (the app's ProductType id), not settled. */
@@ -189,6 +190,8 @@ final class BackendState {
     final Map<String, String> otps = new LinkedHashMap<>();
     /** The password-reset tokens a verified forgot-password code gave, each with the e-mail or phone it was sent to. */
     final Map<String, String> resetTokens = new LinkedHashMap<>();
+    /** The tokens a signed-in member's verified code gave (a withdrawal to a new card is signed with one), with the member. */
+    final Map<String, Member> otpTokens = new LinkedHashMap<>();
     final Map<Integer, PaymentOption> paymentOptions = new LinkedHashMap<>();
     /** Banks members may add cards of, by currency: bank id -> {bankId, bankName, bankCode, currency, isMaintenance}. */
     final Map<Integer, com.google.gson.JsonObject> banks = new LinkedHashMap<>();

@@ -48,7 +48,7 @@ class VerifyBankAccountCoroutine(
             viewModel.submitEvents.emit(ApiResult.Success<Any>())
             return
         }
-        // The first two values (public key and token of the OTP path) are not sent by the use case.
+        // The first two values are the public key and token of the OTP path: none here.
         viewModel.submitEvents.emit(
             viewModel.createWithdrawalUseCase.createWithdrawal("", "", method, amount, account, skipOtp)
         )

@@ -33,8 +33,8 @@ class CreateWithdrawalUseCase(
         // A null withdrawAmount is sent as 0.0, so the request always carries a number; the device
         // black box goes in as deviceId.
         val request = WithdrawalSubmitRequest(
-            publicKey = null,
-            token = null,
+            publicKey = paymentOptionID,
+            token = paymentMethodID,
             paymentOptionId = paymentMethod.id,
             bankAccountId = account.memberBankAccountID,
             bankAccountNumber = account.bankAccountNo,

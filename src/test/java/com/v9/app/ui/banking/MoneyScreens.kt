@@ -184,6 +184,7 @@ class MoneyScreens : ExternalResource() {
             com.selvenia.v9.R.id.sdUnSettledProductTransactionFragment to com.v9.app.ui.statement.SDUnSettledProductTransactionFragment::class,
             com.selvenia.v9.R.id.vipFragment to com.v9.app.ui.vip.VipFragment::class,
             com.selvenia.v9.R.id.referAFriendFragment to com.v9.app.ui.referafriend.ReferAFriendFragment::class,
+            com.selvenia.v9.R.id.verifyOTPFragment to com.v9.app.ui.otp.VerifyOTPFragment::class,
         )
     }
 }

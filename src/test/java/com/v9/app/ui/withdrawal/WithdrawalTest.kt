@@ -11,6 +11,9 @@ import app.databinding2.PickerInputBinding
 import app.withdrawal.WithdrawalMethodFragment
 import app.withdrawal.WithdrawalOrderFragmentArgs
 import app.withdrawal2.MemberTokenUseCase
+import app.member.GetMemberUseCase
+import android.view.View
+import com.v9.app.ui.otp.VerifyOTPFragment
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.data.services.model.base.ApiResult
@@ -30,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The withdrawal jobs: submit one from the banking screen's second tab (also from a form that first saves the member's
- * missing details and card), cancel a pending one on its order screen.
+ * missing details and card, and to a new card through the code sent to the member's phone), cancel a pending one on its
+ * order screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -42,6 +46,39 @@ class WithdrawalTest {
     fun aPickedMethodsFormSubmitsTheWithdrawalAndOpensItsOrder() {
         app.signIn("wanda", balance = 500.0, fullName = "Wanda W")
         app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"12345678\"")
+        submitForm(account = 0)
+        app.until { app.nav.currentDestination?.id == R.id.withdrawalOrderFragment }
+        assertEquals(400.0, app.server.balance("wanda"), 0.0)
+        val order = app.shown() as WithdrawalOrderFragment
+        assertTrue(order.binding!!.firstOrderRow.descriptionView.text.startsWith("W"))
+    }
+
+    @Test
+    fun aWithdrawalToANewCardAsksForTheCodeSentToTheMembersPhone() {
+        app.signIn("nina", balance = 500.0, fullName = "Nina N")
+        // the member's phone, verified earlier, in the profile the app holds
+        app.call("Profile/updatememberphone", "\"newContactNumber\":\"0912345678\"")
+        app.call("APP/updatememberverifyotp", "\"otpmethod\":\"SMS\"")
+        runBlocking { GlobalContext.get().get<GetMemberUseCase>().getMember() }
+        app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"11111111\"")
+        app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"22222222\"")
+        // the second card is new: the backend asks for the code first
+        submitForm(account = 1)
+        app.until { app.nav.currentDestination?.id == R.id.verifyOTPFragment }
+
+        val otp = app.shown() as VerifyOTPFragment
+        app.until { app.server.otpSentTo("0912345678") != null }
+        val code = app.server.otpSentTo("0912345678")
+        enterCode(otp, code.map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        app.until { otp.binding!!.tvError.visibility == View.VISIBLE }
+        assertEquals(500.0, app.server.balance("nina"), 0.0)
+        enterCode(otp, code)
+        app.until { app.nav.currentDestination?.id == R.id.withdrawalOrderFragment }
+        assertEquals(400.0, app.server.balance("nina"), 0.0)
+    }
+
+    /** From the banking screen's second tab: the method, the form's [account] row and 100, submitted. */
+    private fun submitForm(account: Int) {
         val banking = app.open(R.id.bankingMainFragment) as BankingMainFragment
         banking.binding!!.tabLayout.getTabAt(1)!!.view.performClick()
         app.idle()
@@ -53,15 +90,16 @@ class WithdrawalTest {
         val form = app.shown() as WithdrawalFragment
         app.until { form.depositAdapter != null }
         app.layOut(form.binding!!.rvDeposit)
-        val account = form.bankListAdapter!!.binding as PickerInputBinding
-        account.etBank.binding!!.etInput.performClick()
-        app.tapRow(account.bankPickerView.binding.rvList, 0)
+        val picker = form.bankListAdapter!!.binding as PickerInputBinding
+        picker.etBank.binding!!.etInput.performClick()
+        app.tapRow(picker.bankPickerView.binding.rvList, account)
         (form.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
         app.tap(form.binding!!.btnNext)
-        app.until { app.nav.currentDestination?.id == R.id.withdrawalOrderFragment }
-        assertEquals(400.0, app.server.balance("wanda"), 0.0)
-        val order = app.shown() as WithdrawalOrderFragment
-        assertTrue(order.binding!!.firstOrderRow.descriptionView.text.startsWith("W"))
+    }
+
+    private fun enterCode(otp: VerifyOTPFragment, code: String) {
+        otp.otpEditTexts!!.forEachIndexed { i, digit -> digit.setText(code.substring(i, i + 1)); app.idle() }
+        otp.binding!!.btnVerify.performClick()
     }
 
     @Test
