@@ -46,7 +46,7 @@ public class KFApi {
      * The SDK's init, which the host's application calls (KFNewApi.initKFSDK in the chat entry's log line; the app's
      * instance is KefuChatApi): keeps the application context and marks the SDK initialised (kf_config_initsdk, which
      * the chat entry reads). lost: not in the tree: any host address or keys the host gave it (no caller passes one;
-     * KFBaseUrl keeps its default host).
+     * KFBaseUrl's host is its default or the setting kf.server).
      */
     public static void initKFSDK(Context context) {
         KFApp.setApplicationContext(context.getApplicationContext());

@@ -1,12 +1,19 @@
 package com.v9.app.common.lib.kefu;
 
+import static com.v9.app.common.lib.kefu.V9KFChatActivityTest.await;
+import static com.v9.app.common.lib.kefu.V9KFChatActivityTest.row;
+import static com.v9.app.common.lib.kefu.V9KFChatActivityTest.send;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
+import android.widget.ListView;
 
+import com.quanetix.chat.api.apiUtils.KFBaseUrl;
 import com.quanetix.chat.api.model.Information;
+import com.quanetix.chat.core.channel.KFTCPServer;
+import com.quanetix.chat.utils.ResourceUtils;
 import com.v9.app.MainActivity;
 import com.v9.app.V9App;
 
@@ -16,21 +23,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import app.interceptor.LocalServerInterceptor;
 import standin.backend.BackendStandIn;
+import standin.kf.KFStandIn;
 
-/** The customer-service entry of the app's main screen: the application has started the KF SDK, so the KF chat opens. */
+/**
+ * The customer-service entry of the app's main screen: the application has started the KF SDK, so the KF chat opens,
+ * against the KF server's stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = V9App.class)
 public class CustomerServiceEntryTest {
     private final BackendStandIn backend = new BackendStandIn();
+    private final KFStandIn kf = new KFStandIn();
 
     @Before
     public void startBackend() throws Exception {
         backend.start(0);
         LocalServerInterceptor.server = backend.url();
+        KFBaseUrl.setApi_Host(kf.start(0).url());
     }
 
     @After
@@ -38,14 +55,37 @@ public class CustomerServiceEntryTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         LocalServerInterceptor.server = null;
         backend.stop();
+        kf.stop();
     }
 
     @Test
-    public void theCustomerServiceEntryOpensTheKfChat() {
+    public void theKfChatOpenedFromTheMainScreenShowsTheAgentsPushedReplyAndSendsToTheAgent() throws Exception {
+        // a guest chats under the device's id
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.openCustomerService("test");
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(V9KFChatActivity.class.getName(), opened.getComponent().getClassName());
-        assertTrue(opened.getBundleExtra("kf_bundle_information").getSerializable("kf_bundle_info") instanceof Information);
+        String pid = ((Information) opened.getBundleExtra("kf_bundle_information").getSerializable("kf_bundle_info")).getPid();
+        V9KFChatActivity chat = Robolectric.buildActivity(V9KFChatActivity.class, opened).setup().get();
+        ListView list = chat.findViewById(ResourceUtils.getResId(chat, "kf_lv_message"));
+        await(() -> list.getCount() == 1);
+
+        // the chat started the SDK's push channel; it runs as the system would run the service
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!KFTCPServer.class.getName().equals(started.getComponent().getClassName()));
+        ServiceController<KFTCPServer> channel = Robolectric.buildService(KFTCPServer.class, started).create().startCommand(0, 1);
+        kf.reply(pid, "Ann", "Hello, this is Ann");
+        await(() -> list.getCount() == 2);
+        assertEquals("Hello, this is Ann", row(list, 1).getMsgContent());
+
+        send(chat, "My deposit is late");
+        await(() -> list.getCount() == 3 && row(list, 2).getSendSuccessState() == 1);
+        send(chat, "It was 50");
+        await(() -> list.getCount() == 4 && row(list, 3).getSendSuccessState() == 1);
+        assertEquals(List.of("My deposit is late", "It was 50"), kf.messages(pid));
+        channel.destroy();
     }
 }

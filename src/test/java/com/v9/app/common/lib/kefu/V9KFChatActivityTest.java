@@ -16,14 +16,8 @@ import com.quanetix.chat.api.apiUtils.KFBaseUrl;
 import com.quanetix.chat.api.kfmodel.KFMessageBase;
 import com.quanetix.chat.api.model.Information;
 import com.quanetix.chat.utils.ResourceUtils;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -34,35 +28,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The KF chat as MainActivity.openCustomerService opens it, against a stand-in of the KF server. */
+import standin.kf.KFStandIn;
+
+/** The KF chat as MainActivity.openCustomerService opens it, against the KF server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class V9KFChatActivityTest {
-    private final Map<String, String> forms = new ConcurrentHashMap<>();
-    private final Map<String, String> replies = new ConcurrentHashMap<>();
-    private HttpServer server;
+    private final KFStandIn kf = new KFStandIn();
 
     @Before
     public void startServer() throws Exception {
-        replies.put("init", "{\"code\":200,\"data\":{\"userId\":\"v1\",\"robotNo\":7,\"robotName\":\"Bot\","
-                + "\"robotWelcomeMode\":1,\"robotWelcomeMsg\":\"Hello\\n\"}}");
-        replies.put("sendMsg", "{\"code\":200,\"data\":{\"status\":\"1\"}}");
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/api/chat/visitor/", exchange -> {
-            String path = exchange.getRequestURI().getPath().substring("/api/chat/visitor/".length());
-            forms.put(path, URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
-            byte[] reply = replies.getOrDefault(path, "{\"code\":404}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
-        KFBaseUrl.setApi_Host("http://localhost:" + server.getAddress().getPort());
+        KFBaseUrl.setApi_Host(kf.start(0).url());
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        kf.stop();
     }
 
     private V9KFChatActivity openChat() {
@@ -77,7 +57,7 @@ public class V9KFChatActivityTest {
         return Robolectric.buildActivity(V9KFChatActivity.class, intent).setup().get();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         long until = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
             Thread.sleep(20);
@@ -86,22 +66,22 @@ public class V9KFChatActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static void send(V9KFChatActivity activity, String text) {
+    static void send(V9KFChatActivity activity, String text) {
         ((EditText) activity.findViewById(ResourceUtils.getResId(activity, "kf_et_sendmessage"))).setText(text);
         activity.findViewById(ResourceUtils.getResId(activity, "kf_btn_send")).performClick();
     }
 
-    private static KFMessageBase row(ListView list, int position) {
+    static KFMessageBase row(ListView list, int position) {
         return (KFMessageBase) list.getAdapter().getItem(position);
     }
 
     @Test
     public void theVisitorSeesTheWelcomeSendsATextAndSeesTheRobotsAnswer() throws Exception {
-        replies.put("robotAsk", "{\"code\":200,\"data\":{\"answer\":\"It is on its way\",\"status\":1}}");
+        kf.answer("Where is my deposit?", "It is on its way");
         V9KFChatActivity activity = openChat();
         ListView list = activity.findViewById(ResourceUtils.getResId(activity, "kf_lv_message"));
         await(() -> list.getCount() == 1);
-        assertEquals("Hello", row(list, 0).getMsgContent());
+        assertEquals(KFStandIn.WELCOME, row(list, 0).getMsgContent());
         assertSame(list, activity.listView);
 
         send(activity, "Where is my deposit?");
@@ -110,23 +90,21 @@ public class V9KFChatActivityTest {
         assertEquals("1", row(list, 1).getSenderType());
         TextView answer = list.getAdapter().getView(2, null, list).findViewById(ResourceUtils.getResId(activity, "kf_tv_content"));
         assertEquals("It is on its way", answer.getText().toString());
-        String form = forms.get("robotAsk");
-        assertTrue(form, form.contains("question=Where is my deposit?") && form.contains("userId=v1") && form.contains("robotNo=7"));
     }
 
     @Test
     public void aHumanSessionAnswerHandsTheChatToTheAgent() throws Exception {
-        // Status 2: the visitor is already with an agent; the robot's message fails and the next text goes to the agent.
-        replies.put("robotAsk", "{\"code\":200,\"data\":{\"status\":2}}");
+        // Status 2: an agent has the visitor already (its push is not read here: no channel runs); the robot's message
+        // fails and the next text goes to the agent.
         V9KFChatActivity activity = openChat();
         ListView list = activity.findViewById(ResourceUtils.getResId(activity, "kf_lv_message"));
         await(() -> list.getCount() == 1);
+        kf.reply("member1", "Ann", "Ann here");
         send(activity, "Hi");
         await(() -> list.getCount() == 2 && row(list, 1).getSendSuccessState() == 0);
 
         send(activity, "Are you there?");
         await(() -> list.getCount() == 3 && row(list, 2).getSendSuccessState() == 1);
-        String form = forms.get("sendMsg");
-        assertTrue(form, form.contains("msgContent=Are you there?") && form.contains("userId=v1") && form.contains("msgType=1"));
+        assertEquals(List.of("Are you there?"), kf.messages("member1"));
     }
 }
