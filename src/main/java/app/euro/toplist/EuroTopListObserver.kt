@@ -51,9 +51,9 @@ class EuroTopListObserver(
                 SbkUtils.formatDateTimeDefault(
                     SbkUtils.parseDate(it, true, 1) ?: return@let null,
                     true,
-                    false,
                     true,
-                    2
+                    false,
+                    28
                 )
             }
             binding.tvLastUpdatedTime.text = updatedDateTime

@@ -10,6 +10,7 @@ import com.v9.app.ui.euro.details.EuroDetailsFragment
 import com.v9.app.ui.euro.toplist.EuroTopListFragment
 import com.v9.app.ui.fixtures.FixturesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +35,9 @@ class EuroScreensTest {
 
         val shown = screens.texts(fixtures.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("QuarterFinal", "Spain", "Italy")))
+        // the list is the refresh layout's content (pulled, it reloads)
+        val binding = (fixtures as FixturesFragment).binding!!
+        assertSame(binding.srlFixtures, binding.rvFixturesEvent.parent)
     }
 
     @Test
@@ -89,7 +93,7 @@ class EuroScreensTest {
         val top = screens.open(EuroTopListFragment::class.java, null).screen!!
 
         val shown = screens.texts(top.view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("lou***", "1,200", "ann***", "900")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("20 Jun 2026", "lou***", "1,200", "ann***", "900")))
     }
 
     /** Lets the screen run until [done] holds (the match's details load after its banner entry). */
