@@ -40,7 +40,8 @@ import java.util.concurrent.Executors;
  *
  * Operator calls (what the back office would do): POST /standin/members, /standin/maintenance, /standin/expire,
  * /standin/promotions, /standin/mail (customer service writes to a member, with messageAttachmentFile as a reply has), /standin/announcements,
- * /standin/paymentoptions, /standin/banks, /standin/products, /standin/games, /standin/campaigns, /standin/jackpots;
+ * /standin/paymentoptions, /standin/banks, /standin/products, /standin/games, /standin/campaigns, /standin/jackpots,
+ * /standin/herobanners;
  * PUT /standin/files/PATH;
  * GET /standin/otp?methodValue=... (the code that would be sent by SMS/e-mail). A forgotten password (sendotp/verifyotp
  * with actionType 1 and no token, then Member/forgetpassword with the verified token) needs no session.
@@ -591,6 +592,10 @@ public final class BackendStandIn {
                 }
                 case "jackpots":
                     state.files.put("jackpots", raw);
+                    break;
+                case "herobanners":
+                    // {"bannerlist": [the app's HeroBanner entries]}
+                    state.files.put("herobanners", raw);
                     break;
                 case "bets": {
                     // {"loginName", "productCategoryId", "productId", "stake"}: a bet the member placed, paid from the balance
@@ -1595,7 +1600,7 @@ public final class BackendStandIn {
 
     private void registerAnnouncements() {
         secured("Announcement/geteffecftiveannouncementlist", (body, call) -> ok(Map.of("announcementList", announcements(call.session.member, 1, num(body, "visiblePage", -1)))));
-        secured("Announcement/getsystemannouncement", (body, call) -> ok(Map.of("announcementList", announcements(call.session.member, 1, -1))));
+        secured("Announcement/getsystemannouncement", (body, call) -> ok(Map.of("announcementList", announcements(call.session.member, 1, num(body, "visiblePage", -1)))));
         secured("Announcement/updatereadstatus", (body, call) -> {
             int marked = 0;
             for (String field : new String[]{"announcementId", "notificationId"}) {
@@ -1683,6 +1688,12 @@ public final class BackendStandIn {
             r.put("otherGamesList", others);
             r.put("result", true);
             return ok(r);
+        });
+        // the More lobby's three sections: the games whose productCategory is Lottery, CardGames or TurboGames
+        open("Lobby/getmorelobby", (body, call) -> {
+            BackendState.Session s = session(str(body, "ssoToken"));
+            return ok(Map.of("topLotteryList", games(s, "Lottery"), "topCardGamesList", games(s, "CardGames"),
+                    "topTurboGameList", games(s, "TurboGames"), "result", true));
         });
         open("Slot/getslotgame", (body, call) -> {
             Map<String, Object> r = new HashMap<>();
@@ -1910,6 +1921,8 @@ public final class BackendStandIn {
                 o.addProperty("isSpecialPromotion", false);
                 o.addProperty("isPromotionCash", true);
                 o.addProperty("isApplicable", s != null && applicable(s.member, p));
+                o.add("supportedLanguage", attribute2(p.name));
+                o.add("supportedCurrency", attribute2(bonus(p)));
                 c.getAsJsonArray("promotionList").add(o);
             }
             JsonArray list = new JsonArray();
@@ -1936,8 +1949,8 @@ public final class BackendStandIn {
             r.put("promotionId", p.id);
             r.put("promotionName", p.name);
             r.put("result", true);
-            r.put("supportedCurrency", new JsonArray());
-            r.put("supportedLanguage", new JsonArray());
+            r.put("supportedCurrency", attribute2(bonus(p)));
+            r.put("supportedLanguage", attribute2(p.name));
             r.put("validityEndDate", p.validityEnd);
             r.put("validityStartDate", p.validityStart);
             r.put("visibilityStartDate", p.validityStart);
@@ -1961,6 +1974,20 @@ public final class BackendStandIn {
         });
     }
 
+    /** A promotion's per-language text or per-currency value as the app reads it: attribute 2 is the title (language) and the bonus (currency). */
+    private static JsonArray attribute2(String value) {
+        JsonObject a = new JsonObject();
+        a.addProperty("attributeID", 2);
+        a.addProperty("attributeValue", value);
+        JsonArray list = new JsonArray();
+        list.add(a);
+        return list;
+    }
+
+    private static String bonus(BackendState.Promotion p) {
+        return java.math.BigDecimal.valueOf(p.bonus).stripTrailingZeros().toPlainString();
+    }
+
     private boolean applicable(BackendState.Member m, BackendState.Promotion p) {
         return (p.currency == null || p.currency.equalsIgnoreCase(m.currencyCode)) && !state.claimed(m, p);
     }
@@ -1977,6 +2004,12 @@ public final class BackendStandIn {
             return ok(r);
         });
         secured("Common/healthCheck", (body, call) -> ok(null));
+        // the hero banners the operator set (POST /standin/herobanners)
+        open("Common/getherobanner", (body, call) -> {
+            JsonObject r = JsonParser.parseString(state.files.getOrDefault("herobanners", "{\"bannerlist\":[]}")).getAsJsonObject();
+            r.addProperty("result", true);
+            return ok(r);
+        });
         guestOr("Common/sendotp", (body, call) -> {
             String target = str(body, "methodValue");
             if (empty(target)) return error(UNEXPECTED_PARAM, "methodValue is required");

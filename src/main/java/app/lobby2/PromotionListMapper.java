@@ -49,7 +49,7 @@ public final class PromotionListMapper implements Function {
                      promotion.setCurrency(owner.getMemberCurrencyCodeUseCase.getCurrencyCode());
                      withCurrency.add(promotion);
                   }
-                  kotlin.collections.CollectionsKt.addAll(withCurrency, allPromotions);
+                  kotlin.collections.CollectionsKt.toCollection(withCurrency, allPromotions);
                }
                // Keep only the first promotion for each promotion id.
                HashSet seenIds = new HashSet<>();

@@ -8,7 +8,9 @@ import com.v9.app.ui.banking.BankingMainFragment
 import com.v9.app.ui.deposit.DepositFragment
 import com.v9.app.ui.home.HomeFragment
 import com.v9.app.ui.login.LoginFragment
+import com.v9.app.ui.promotion.PromotionDetailFragment
 import com.v9.app.ui.signup.SignupFragment
+import app.ui.support.HeroBannerPopup
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +25,8 @@ import org.robolectric.annotation.Config
 /**
  * The screens MainActivity's home hosts open through the app's navigation graph (res/xml/home_navigation.xml): a
  * method picked on the banking page opens its deposit form, a guest's product on the sports page opens the login
- * screen and its sign-up link the sign-up screen.
+ * screen and its sign-up link the sign-up screen, the bottom navigation's casino and more lobbies list the operator's
+ * games, each lobby shows its own announcement, the hero banner shows at the start, a lobby's promotion is claimed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -44,8 +47,7 @@ class HomeNavigationTest {
 
     @Test
     fun aMethodPickedOnTheBankingPageOpensItsDepositForm() {
-        screens.server.addMember("dora", "secret1", 500.0)
-        runBlocking { GlobalContext.get().get<app.member.LoginUseCase>().invoke("dora", "secret1") }
+        signIn("dora")
         val activity = start()
         activity.binding.pager.currentItem = 0
         val banking = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
@@ -74,5 +76,74 @@ class HomeNavigationTest {
         screens.settle()
         assertEquals(R.id.signUpFragment, home.navController.currentDestination!!.id)
         assertTrue(home.shown() is SignupFragment)
+    }
+
+    /** The bottom navigation's item [id] opens its page, whose view is returned once its lists have loaded. */
+    private fun HomeFragment.pick(id: Int): View? {
+        binding!!.navView.selectedItemId = id
+        screens.settle(3000)
+        assertEquals(id, navController.currentDestination!!.id)
+        return shown()!!.view
+    }
+
+    private fun signIn(name: String) = runBlocking {
+        screens.server.addMember(name, "secret1", 500.0)
+        GlobalContext.get().get<app.member.LoginUseCase>().invoke(name, "secret1")
+    }
+
+    private fun lobbiesListTheOperatorsGames() {
+        screens.server.addGame(4000, "MG", screens.game(7, "Lucky 7", "\"isFeatured\":true"))
+        screens.server.addGame(5000, "TC", screens.game(8, "Lotto 8", "\"isHot\":true", "Lottery"))
+        val home = start().getHomeFragment()!!
+        screens.settle(3000)
+        assertTrue(screens.games(home.pick(R.id.casinoProductFragment)).contains("Lucky 7"))
+        assertEquals(listOf("Lotto 8"), screens.games(home.pick(R.id.moreProductFragment)))
+    }
+
+    @Test
+    fun aGuestsCasinoAndMoreLobbiesListTheOperatorsGames() = lobbiesListTheOperatorsGames()
+
+    @Test
+    fun aMembersCasinoAndMoreLobbiesListTheOperatorsGames() {
+        signIn("dora")
+        lobbiesListTheOperatorsGames()
+    }
+
+    @Test
+    fun eachLobbyShowsItsOwnAnnouncement() {
+        for ((page, message) in listOf(2 to "Sports news", 4 to "Casino news", 8 to "More news")) {
+            screens.operator("announcements", """{"message":"$message","type":1,"page":$page}""")
+        }
+        signIn("dora")
+        val home = start().getHomeFragment()!!
+        screens.settle(3000)
+        val news = { view: View? -> screens.texts(view).filter { it.endsWith(" news") } }
+        assertEquals(listOf("Sports news"), news(home.shown()!!.view))
+        assertEquals(listOf("Casino news"), news(home.pick(R.id.casinoProductFragment)))
+        assertEquals(listOf("More news"), news(home.pick(R.id.moreProductFragment)))
+    }
+
+    @Test
+    fun theOperatorsHeroBannerShowsWhenTheAppStarts() {
+        screens.operator("herobanners", """{"bannerlist":[{"version":"1","bannerName":"Summer","bannerUrl":"https://cdn.example/summer.png",
+            "duration":5,"actionId":0,"actionExtras":{}}]}""")
+        start()
+        assertTrue(HeroBannerPopup.popupWindow?.isShowing == true)
+        HeroBannerPopup.dismiss()
+    }
+
+    @Test
+    fun aMemberClaimsAPromotionOfTheSportsLobby() {
+        screens.server.addPromotion("P1", "Welcome bonus", 50.0, "VND")
+        signIn("dora")
+        val home = start().getHomeFragment()!!
+        screens.settle(3000)
+        screens.tap(home.shown()!!.view, "Welcome bonus", 3000)
+        val details = home.shown() as PromotionDetailFragment
+        assertTrue(screens.texts(details.view).containsAll(listOf("Welcome bonus", "50 VND")))
+
+        screens.touch(details.binding!!.btnClaim)
+        screens.settle(3000)
+        assertEquals(details.getString(R.string.promotion_text_claimed), details.binding!!.btnClaim.text.toString())
     }
 }

@@ -22,6 +22,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.product.item.GameItem
+import com.xwray.groupie.GroupAdapter
 import app.interceptor.LocalServerInterceptor
 import org.junit.rules.ExternalResource
 import okhttp3.OkHttpClient
@@ -137,6 +140,22 @@ class SbkScreens : ExternalResource() {
         }
         if (view != null) walk(view)
         return out
+    }
+
+    /** A game of the stand-in's game list (addGame) with [flags], e.g. "isFeatured":true. */
+    fun game(id: Int, name: String, flags: String, category: String = "Slot") = """{"gameId":$id,"gameName":"$name",
+        "productCategory":"$category","ranking":$id,$flags,"gameIconURL":"https://cdn.example/$id.png","gameType":"video",
+        "gameTypeName":"Video Slots"}"""
+
+    /** The games the screen's lists show (their GameItems, in nested lists too). */
+    fun games(view: View?): List<String> {
+        val names = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is RecyclerView) (v.adapter as? GroupAdapter<*>)?.let { a -> (0 until a.itemCount).mapNotNullTo(names) { (a.getItem(it) as? GameItem)?.product?.gameName } }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        view?.let { walk(it) }
+        return names.distinct()
     }
 
     /** Taps the shown text (the nearest clickable view holding it) as a member would, and lets the screen answer. */

@@ -2,12 +2,9 @@ package com.v9.app.ui.product
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.lobby.UpdateFavouriteUseCase
 import app.member.GetSsoTokenUseCase
 import app.popup.PreferencesStore
-import app.product.item.GameItem
 import app.repository.AuthRepository
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
@@ -23,7 +20,6 @@ import com.v9.app.ui.product.gamelist.GameListFragment
 import com.v9.app.ui.product.main.CasinoProductFragment
 import com.v9.app.ui.product.main.SportsProductFragment
 import com.v9.app.ui.webview.EltaTixFragment
-import com.xwray.groupie.GroupAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,9 +39,6 @@ class ProductScreensTest {
     @get:Rule
     val screens = SbkScreens()
 
-    private fun game(id: Int, name: String, flags: String) = """{"gameId":$id,"gameName":"$name","productCategory":"Slot",
-        "ranking":$id,$flags,"gameIconURL":"https://cdn.example/$id.png","gameType":"video","gameTypeName":"Video Slots"}"""
-
     private fun signIn(name: String, password: String): String = runBlocking {
         screens.server.addMember(name, password, 50.0)
         val koin = GlobalContext.get()
@@ -55,35 +48,24 @@ class ProductScreensTest {
         token
     }
 
-    /** The games the screen's lists show (their GameItems, in nested lists too). */
-    private fun games(view: View?): List<String> {
-        val names = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is RecyclerView) (v.adapter as? GroupAdapter<*>)?.let { a -> (0 until a.itemCount).mapNotNullTo(names) { (a.getItem(it) as? GameItem)?.product?.gameName } }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        view?.let { walk(it) }
-        return names.distinct()
-    }
-
     @Test
     fun casinoLobbyShowsTheOperatorsGamesInTheirSections() {
-        screens.server.addGame(12, "Slots", game(7, "Lucky 7", "\"isFeatured\":true"))
-        screens.server.addGame(12, "Slots", game(8, "Gold Rush", "\"isJackpot\":true"))
+        screens.server.addGame(12, "Slots", screens.game(7, "Lucky 7", "\"isFeatured\":true"))
+        screens.server.addGame(12, "Slots", screens.game(8, "Gold Rush", "\"isJackpot\":true"))
         val casino = screens.host(CasinoProductFragment())
 
         assertTrue(screens.texts(casino.view).containsAll(listOf("Featured Games", "Jackpot Games")))
-        assertEquals(setOf("Lucky 7", "Gold Rush"), games(casino.view).toSet())
+        assertEquals(setOf("Lucky 7", "Gold Rush"), screens.games(casino.view).toSet())
     }
 
     @Test
     fun aGameOfAListOpensInTheGameWebPageWithTheMembersSession() {
-        screens.server.addGame(12, "Slots", game(7, "Lucky 7", "\"isFeatured\":true"))
+        screens.server.addGame(12, "Slots", screens.game(7, "Lucky 7", "\"isFeatured\":true"))
         val token = signIn("lou", "secret21")
         val args = Bundle().apply { putParcelable("gameListType", GameListType.CasinoLobbyGame(CasinoGameFilterType.FEATUREDGAMES)) }
         val host = screens.open(GameListFragment::class.java, args, R.id.webViewFragment to EltaTixFragment::class.java)
         val list = (host.screen as GameListFragment).binding!!.rvGames
-        assertEquals(listOf("Lucky 7"), games(list))
+        assertEquals(listOf("Lucky 7"), screens.games(list))
 
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.cvContent) != null }
         screens.tap(row, R.id.cvContent)
@@ -93,16 +75,28 @@ class ProductScreensTest {
     }
 
     @Test
+    fun aGuestPlaysASlotOfAListForFun() {
+        screens.server.addGame(4000, "MG", screens.game(7, "Lucky 7", "\"isFeatured\":true,\"isSupportPlayForFun\":true"))
+        val args = Bundle().apply { putParcelable("gameListType", GameListType.CasinoLobbyGame(CasinoGameFilterType.FEATUREDGAMES)) }
+        val host = screens.open(GameListFragment::class.java, args, R.id.webViewFragment to EltaTixFragment::class.java)
+        val list = (host.screen as GameListFragment).binding!!.rvGames
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.cvContent) != null }
+        screens.tap(row, R.id.flPlayForFun)
+        val web = shadowOf((host.screen as EltaTixFragment).binding!!.webView)
+        assertEquals("https://games.example/launch?product=4000&game=7&fun=1", web.lastLoadedUrl)
+    }
+
+    @Test
     fun favouritesListTheMembersFavouriteGames() {
-        screens.server.addGame(12, "Slots", game(7, "Lucky 7", "\"isFeatured\":true"))
-        screens.server.addGame(12, "Slots", game(8, "Gold Rush", "\"isJackpot\":true"))
+        screens.server.addGame(12, "Slots", screens.game(7, "Lucky 7", "\"isFeatured\":true"))
+        screens.server.addGame(12, "Slots", screens.game(8, "Gold Rush", "\"isJackpot\":true"))
         signIn("lou", "secret21")
         val koin = GlobalContext.get()
         runBlocking { UpdateFavouriteUseCase(koin.get<ProductRepository>(), koin.get<GetSsoTokenUseCase>()).updateFavourite(8, 12, true, false) }
         val args = Bundle().apply { putSerializable("productGroupType", ProductGroupType.Casino) }
         val favourites = screens.open(FavoriteGameListFragment::class.java, args).screen as FavoriteGameListFragment
 
-        assertEquals(listOf("Gold Rush"), games(favourites.view))
+        assertEquals(listOf("Gold Rush"), screens.games(favourites.view))
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.v9.app.ui.promotion
 
-import android.view.View
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +20,12 @@ class PromotionFragmentTest {
     fun aMemberOpensAPromotionFromTheList() {
         app.server.addPromotion("P1", "Welcome bonus", 50.0, "VND")
         app.signIn("nina001", "secret14")
-        val list = app.open(PromotionFragment(), R.id.promotionFragment).binding!!.recyclerView
-        // the promotion's card (its title is the promotion's text in the member's language, which the stand-in has not)
-        app.waitUntil { app.rows(list).any { it.findViewById<View>(R.id.ivPromotionNew) != null } }
-        app.rows(list).single { it.findViewById<View>(R.id.ivPromotionNew) != null }.performClick()
+        val binding = app.open(PromotionFragment(), R.id.promotionFragment).binding!!
+        val list = binding.recyclerView
+        // the list is the refresh layout's content; the card shows the promotion's name
+        assertSame(binding.refreshLayout, list.parent)
+        app.waitUntil { app.rows(list).any { "Welcome bonus" in app.texts(it) } }
+        app.row(list, "Welcome bonus").performClick()
         app.waitUntil { app.at == R.id.promotionDetailFragment }
     }
 }
