@@ -79,9 +79,9 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 // A member request still in flight is cancelled first, so only one refresh runs at
                 // a time.
                 viewModel.memberJob?.cancel(null)
-                // A guest has no member to refresh: the refused call would log the guest out (clearing the lobbies'
-                // games) and set the member again, which comes back here.
-                if (viewModel.isMemberLoggedIn()) viewModel.memberJob = viewModel.viewModelScope.launch {
+                // A guest (no session token) has no member to refresh: the refused call would log the guest out
+                // (clearing the lobbies' games) and set the member again, which comes back here.
+                if (viewModel.isMemberLoggedInUseCase.isLoggedIn()) viewModel.memberJob = viewModel.viewModelScope.launch {
                     viewModel.getMemberUseCase.getMember()
                 }
                 fragment.updateBottomNavBadge(R.id.profileFragment, member?.isPhoneOrEmailEmpty() == true)
