@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
  * Start: java -cp target/classes:gson.jar standin.backend.BackendStandIn [--port 8089]
  * [--member name:password[:balance[:currency]]]... [--promotion id:name:bonus[:currency]]... [--token-minutes 30]
  *
- * Operator calls (what the back office would do): POST /standin/members, /standin/maintenance, /standin/expire,
+ * Operator calls (what the back office would do): POST /standin/members, /standin/maintenance, /standin/forbidden, /standin/expire,
  * /standin/promotions, /standin/mail (customer service writes to a member, with messageAttachmentFile as a reply has), /standin/announcements,
  * /standin/paymentoptions, /standin/banks, /standin/products, /standin/games, /standin/campaigns, /standin/jackpots;
  * PUT /standin/files/PATH;
@@ -64,6 +64,7 @@ public final class BackendStandIn {
     static final String INVALID_NEW_PASSWORD = "MEM00002";
     static final String SUSPENDED = "MEM00006";
     static final String OTP_NOT_MATCH = "OTP00001";
+    static final String LOCATION_FORBIDDEN = "OTP00003";
     static final String BANK_ACCOUNT_EXISTS = "BNK00002";
     static final String BANK_ACCOUNT_FORMAT = "BNK00003";
     static final String INVALID_AMOUNT = "PAY00001";
@@ -345,6 +346,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** The push token the app registered for the member's device (null before any). */
+    public String deviceToken(String loginName) {
+        synchronized (state) {
+            return state.findMember(loginName).firebaseToken;
+        }
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -414,6 +422,8 @@ public final class BackendStandIn {
                 // under maintenance nothing is done; only the maintenance status itself is still answered
                 reply = state.maintenance && !name.equals("common/fetchmaintenance")
                         ? error(FAIL, "The service is under maintenance") : handler.handle(body, call);
+                // from a forbidden location every call is refused
+                if (state.forbidden) reply = error(LOCATION_FORBIDDEN, "Access from your location is not allowed");
             }
             JsonObject envelope = new JsonObject();
             envelope.add("body", reply.body == null ? JsonNull.INSTANCE : gson.toJsonTree(reply.body));
@@ -506,6 +516,9 @@ public final class BackendStandIn {
                     break;
                 case "expire":
                     state.expire(o.has("ssoToken") ? str(o, "ssoToken") : null);
+                    break;
+                case "forbidden":
+                    state.forbidden = o.has("forbidden") && o.get("forbidden").getAsBoolean();
                     break;
                 case "promotions": {
                     BackendState.Promotion p = new BackendState.Promotion();

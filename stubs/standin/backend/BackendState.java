@@ -203,6 +203,8 @@ final class BackendState {
     String maintenanceType = "Scheduled";
     String maintenanceStart = "";
     String maintenanceEnd = "";
+    /** The backend refuses this device's location (OTP00003, which the app shows as a forbidden location). */
+    boolean forbidden;
     private final AtomicInteger sequence = new AtomicInteger(1000);
 
     BackendState() {

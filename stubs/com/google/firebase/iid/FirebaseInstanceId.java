@@ -1,27 +1,26 @@
-// Stands in for Firebase Instance ID (com.google.firebase:firebase-iid, not served): the push service is not rebuilt,
-// so the token is an id made once per process.
+// Stands in for Firebase Instance ID (com.google.firebase:firebase-iid, not served): the push service is not rebuilt;
+// the token is the device's one push token, the one the messaging stand-in (FirebaseMessaging) holds.
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.UUID;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 public class FirebaseInstanceId {
 
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
-
-    private final String token = UUID.randomUUID().toString();
 
     public static FirebaseInstanceId getInstance() {
         return INSTANCE;
     }
 
     public Task<InstanceIdResult> getInstanceId() {
+        String token = getToken();
         return Tasks.forResult(() -> token);
     }
 
     public String getToken() {
-        return token;
+        return FirebaseMessaging.getInstance().getToken().getResult();
     }
 }
