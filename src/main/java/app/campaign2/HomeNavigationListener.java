@@ -58,6 +58,8 @@ public final class HomeNavigationListener implements NavController.OnDestination
             SportBookNavigator.reset();
             // Wallet refresh runs only outside the banking fragment and only on a home-level page.
             if (!(homeFragment instanceof BankingNavigationFragment)) {
+                MainActivity host = homeFragment.getMainActivity();
+                if (host != null) host.getMainViewModel().isSbkBeingSingleShown.setValue(false);
                 BaseFragment currentNavigationFragment = homeFragment.getCurrentNavigationFragment();
                 if (currentNavigationFragment != null && currentNavigationFragment.isHomeLevelPage()) {
                     CampaignViewModel viewModel = homeFragment.getViewModel();
@@ -95,6 +97,8 @@ public final class HomeNavigationListener implements NavController.OnDestination
         MainActivity mainActivity = homeFragment.getMainActivity();
         if (mainActivity != null) {
             mainActivity.setSwipeEnabled(false);
+            // The sportsbook is shown on its own (no bottom bar): MainActivity checks its maintenance on return.
+            mainActivity.getMainViewModel().isSbkBeingSingleShown.setValue(true);
         }
         NavController navController = homeFragment.navController;
         // navController must be set before any destination change reaches here; otherwise this
