@@ -16,7 +16,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -31,14 +30,7 @@ class HomeNavigationTest {
     @get:Rule
     val screens = SbkScreens()
 
-    /** MainActivity starts and its splash reaches the home screen. */
-    private fun start(): MainActivity {
-        screens.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (i in 0 until 100) if (!activity.splashCompleted) screens.settle(200)
-        assertTrue(activity.splashCompleted)
-        return activity
-    }
+    private fun start(): MainActivity = screens.startApp()
 
     private fun HomeFragment.shown() = childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 

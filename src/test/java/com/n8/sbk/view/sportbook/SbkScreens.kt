@@ -1,6 +1,10 @@
 package com.n8.sbk.view.sportbook
 
 import android.content.Context
+import android.content.Intent
+import app.common.base.FragmentHostBottomSheet
+import com.v9.app.MainActivity
+import org.robolectric.android.controller.ActivityController
 import app.imlogin.LoginIMWithSsoUseCase
 import app.koin.AppGlobals
 import app.koin.KoinResolver
@@ -81,6 +85,22 @@ class SbkScreens : ExternalResource() {
         server.stop()
         if (faults.isNotEmpty()) throw AssertionError("fault on another thread", faults[0])
     }
+
+    /** The app's MainActivity of [startApp] (to leave and come back, or to hand it a new intent). */
+    lateinit var started: ActivityController<MainActivity>
+
+    /** MainActivity starts (with [intent], e.g. a notification's) and its splash reaches the home screen. */
+    fun startApp(intent: Intent? = null): MainActivity {
+        server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
+        started = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        for (i in 0 until 100) if (!started.get().splashCompleted) settle(200)
+        check(started.get().splashCompleted) { "the splash did not end" }
+        return started.get()
+    }
+
+    /** The contents of the bottom sheets the app shows now. */
+    fun sheets(activity: MainActivity): List<Fragment> = activity.supportFragmentManager.fragments
+        .filterIsInstance<FragmentHostBottomSheet>().mapNotNull { it.contentFragment }
 
     /** Opens the sportsbook's lobby in a host activity as the app's navigation does and lets its start run. */
     fun openSportsbook(): SbkHostActivity {

@@ -1,6 +1,9 @@
 package com.v9.app.ui.login
 
+import android.hardware.biometrics.BiometricManager
+import android.view.View
 import app.repository.AuthRepository
+import data.prefs.AppLockPreferences
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.domain.type.LoginJourneyType
@@ -13,7 +16,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -36,6 +42,18 @@ class LoginFragmentTest {
         logIn("alice01", "secret1")
         app.waitUntil { app.at == R.id.profileFragment }
         assertEquals("alice01", app.koin.get<AuthRepository>().member.value!!.memberName)
+    }
+
+    @Test
+    fun aMemberWhoEnabledBiometricsSeesTheFingerprintAndAScanSignsIn() {
+        app.signIn("cleo001", "secret3")
+        app.koin.get<AppLockPreferences>().setEnableBiometric(true)   // the settings' biometric switch
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val login = app.open(LoginFragment(), R.id.loginFragment, LoginFragmentArgs(hashMapOf("loginType" to LoginJourneyType.Home)).toBundle())
+        assertEquals(View.VISIBLE, login.binding!!.ivBiometric.visibility)
+        login.onValue(true, null)   // the biometric prompt's answer
+        app.waitUntil { app.at == R.id.profileFragment }
+        assertEquals("cleo001", app.koin.get<AuthRepository>().member.value!!.memberName)
     }
 
     @Test

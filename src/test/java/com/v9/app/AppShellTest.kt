@@ -1,0 +1,125 @@
+package com.v9.app
+
+import android.app.NotificationManager
+import android.content.Intent
+import app.promotion.detail.PromotionDetailFragmentArgs
+import app.settings.NotificationPreferenceAlt
+import com.google.firebase.messaging.FirebaseMessaging
+import com.n8.sbk.view.sportbook.SbkScreens
+import com.selvenia.v9.R
+import com.v9.app.common.ui.forbidden.LocationForbiddenFragment
+import com.v9.app.common.ui.maintenance.MaintenanceFragment
+import com.v9.app.common.utils.PushMessageReceiver
+import com.v9.app.domain.type.Product
+import com.v9.app.ui.home.HomeFragment
+import com.v9.app.ui.tutorial.TutorialFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The app around its screens, from MainActivity against the backend stand-in: links and pushes that open a promotion,
+ * the push token, the maintenance and forbidden-location sheets and the tutorial.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = V9App::class)
+class AppShellTest {
+    @get:Rule
+    val screens = SbkScreens()
+
+    private fun push(title: String, data: String) =
+        Robolectric.buildService(PushMessageReceiver::class.java, Intent().putExtra("notification.title", title).putExtra("data", data))
+            .create().startCommand(0, 1)
+
+    private fun HomeFragment.openedPromotion(): String? {
+        for (i in 0 until 50) if (navController.currentDestination?.id != R.id.promotionDetailFragment) screens.settle(200)
+        if (navController.currentDestination?.id != R.id.promotionDetailFragment) return null
+        return PromotionDetailFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).promotion.promotionId
+    }
+
+    /** The member leaves the app and comes back to it. */
+    private fun returnToApp() {
+        screens.started.pause().stop().restart().start().resume()
+        screens.settle()
+    }
+
+    @Test
+    fun aPromotionLinkAtTheStartAndAPromotionPushOpenThePromotion() {
+        screens.signInToSportsbook("pia", "secret31", 100.0)
+        screens.server.addPromotion("P7", "Seven", 70.0, "VND")
+        val link = """{"event":"promotion","value":"P7"}"""
+        val home = screens.startApp(Intent(screens.context, MainActivity::class.java).putExtra("data", link)).getHomeFragment()!!
+        assertEquals("P7", home.openedPromotion())
+
+        home.navController.popBackStack()
+        screens.settle()
+        push("A new offer", link)
+        val shown = shadowOf(screens.context.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        screens.started.newIntent(shadowOf(shown.contentIntent).savedIntent)
+        assertEquals("P7", home.openedPromotion())
+    }
+
+    @Test
+    fun theMembersPushTokenReachesTheBackendAndFollowsANewToken() {
+        // the member has notifications on (the settings' switch; off until then)
+        GlobalContext.get().get<NotificationPreferenceAlt>().setEnabled(true)
+        screens.server.addMember("rex", "secret33", 0.0)
+        runBlocking { GlobalContext.get().get<app.member.LoginUseCase>().invoke("rex", "secret33") }
+        assertEquals(FirebaseMessaging.getInstance().token.result, screens.server.deviceToken("rex"))
+
+        // the push service hands the app a new token
+        FirebaseMessaging.getInstance().deleteToken()
+        val fresh = FirebaseMessaging.getInstance().token.result
+        Robolectric.buildService(PushMessageReceiver::class.java).create().get().onNewToken(fresh)
+        for (i in 0 until 50) if (screens.server.deviceToken("rex") != fresh) screens.settle(200)
+        assertEquals(fresh, screens.server.deviceToken("rex"))
+    }
+
+    @Test
+    fun theImSportsbookInMaintenanceShowsTheMaintenanceSheet() {
+        screens.signInToSportsbook("ivy", "secret32", 100.0)
+        val activity = screens.startApp()
+        activity.getHomeFragment()!!.launchImVelderio(null)
+        screens.settle(3000)
+        screens.operator("products", """{"product":${Product.IMVelderioNative.productId},"productName":"IM","isMaintenance":true}""")
+        returnToApp()
+        val sheet = screens.sheets(activity).filterIsInstance<MaintenanceFragment>().single()
+        assertTrue(screens.texts(sheet.view).containsAll(listOf(sheet.getString(R.string.title_maintenance), sheet.getString(R.string.maintenance_description))))
+    }
+
+    @Test
+    fun aForbiddenLocationShowsItsSheet() {
+        screens.signInToSportsbook("fay", "secret34", 100.0)
+        val activity = screens.startApp()
+        screens.operator("forbidden", """{"forbidden":true}""")
+        returnToApp()
+        val sheet = screens.sheets(activity).filterIsInstance<LocationForbiddenFragment>().single()
+        val shown = screens.texts(sheet.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf(sheet.getString(R.string.code_forbidden_access_title), sheet.getString(R.string.code_forbidden_access_desc))))
+        assertTrue(shown.toString(), sheet.getString(R.string.title_maintenance) !in shown)
+    }
+
+    @Test
+    fun theSportTutorialPagesAndCloses() {
+        screens.signInToSportsbook("tom", "secret35", 100.0)
+        val activity = screens.startApp()
+        val tutorial = screens.sheets(activity).filterIsInstance<TutorialFragment>().single()
+        assertTrue(screens.texts(tutorial.view).contains(tutorial.getString(R.string.tutorial_skip)))
+        // a page a tap (taps within 500 ms count once); the second page is the last
+        screens.touch(tutorial.requireView())
+        Thread.sleep(510)
+        assertEquals(1, tutorial.pageIndex)
+        assertTrue(screens.sheets(activity).contains(tutorial))
+        screens.touch(tutorial.requireView())
+        screens.settle()
+        assertTrue(screens.sheets(activity).none { it is TutorialFragment })
+    }
+}
