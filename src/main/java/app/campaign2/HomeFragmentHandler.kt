@@ -76,9 +76,9 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             }
             if (fragment !is BankingNavigationFragment) {
                 val viewModel = fragment.getViewModel()
-                // A member request still in flight is cancelled first, so only one refresh runs at
-                // a time.
-                viewModel.memberJob?.cancel(null)
+                // A guest has no member to fetch, and the member the refresh in flight publishes (its own result)
+                // starts no other, so only one refresh runs at a time.
+                if (member != null && viewModel.memberJob?.isActive != true)
                 viewModel.memberJob = viewModel.viewModelScope.launch {
                     viewModel.getMemberUseCase.getMember()
                 }

@@ -81,6 +81,8 @@ class LoginUseCase(
             )
         }
 
+        // stored first: the member's balance (getMember) and the observers of the published member read it
+        sessionUtils.setSsoToken(sso)
         registerMemberDeviceUseCase(member.ssoToken)
         val memberResponse = (getMemberUseCase.getMember(member.ssoToken) as? ApiResult.Success)?.data ?: return loginResult.toNullResponse()
 

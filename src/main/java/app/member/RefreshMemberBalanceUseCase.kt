@@ -5,6 +5,8 @@ import com.v9.app.data.services.model.base.toUnitResponse
 import com.v9.app.data.services.model.request.member.GetMemberBalanceRequest
 import com.v9.app.domain.entity.Member
 import app.repository.AuthRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class RefreshMemberBalanceUseCase(
     private val authRepository: AuthRepository,
@@ -26,7 +28,8 @@ class RefreshMemberBalanceUseCase(
                         // If no member is stored, nothing is updated.
                         authRepository.member.value?.apply {
                             accountBalance = it.balance
-                            authRepository.setMember(this)
+                            // published on the main thread: a game page's leaving refreshes from a background one
+                            withContext(Dispatchers.Main.immediate) { authRepository.setMember(this@apply) }
                         }
                     }
                 }

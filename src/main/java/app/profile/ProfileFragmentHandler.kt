@@ -97,8 +97,8 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                     else -> {}
                 }
             }
-            // the member (memberLiveData): with one the member's full list is shown
-            2 -> { onLoadingStateChanged((p1 as Member?) != null) }
+            // the login flag (memberLiveData): signed in, the member's full list is shown
+            2 -> { onLoadingStateChanged(p1 as Boolean?) }
             3 -> { onMessageAction(p1 as String) }
             4 -> { onPromotionClicked(p1 as Promotion?) }
             5 -> { onMessageAction(p1 as String) }
@@ -204,7 +204,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                      // The full list includes member-only sections; the other list keeps only the
                      // VIP header without a member, the pager, the pre-login refer item, the menu
                      // and the version item.
-                     listOf(VipProfileItem(a1.viewModel.memberLiveData.value as Member?,
+                     listOf(VipProfileItem(a1.viewModel.member.value,
                          ProfileFragmentAction(a1, 11), ProfileFragmentAction(a1, 12)),
                          a1.dialogHolder, a1.launcherHolder, a1.diffHelper, a1.statementHolder,
                          h1, a1.tutorialHolder.value as ReferAFriendItem, a1.createItemCallbacks(), a1.sectionCallbacks, j1)

@@ -22,6 +22,7 @@ import app.member.RefreshMemberBalanceUseCase
 import app.member.GetMemberUseCase
 import app.banking2.StatementViewModel
 import app.banking2.PromotionViewModel
+import app.banking2.MemberSessionViewModel
 import app.common.base.RequestExecutor
 import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.request.member.MemberTokenRequest
@@ -40,6 +41,7 @@ import app.tutorial.IsShowTutorialUseCase
 import app.sbk.util.SbkUtils
 import app.withdrawal2.CancelWithdrawalUseCase
 import java.util.Date
+import com.v9.app.domain.entity.PromotionCategory
 
 /**
  * Holds the profile screen's data streams and loads; most fields are taken straight from
@@ -74,10 +76,11 @@ class ProfileViewModel(
 
     @JvmField val member = getMemberUseCase.getMemberState()
     val memberInfo = getMemberUseCase.getMemberState()
-    @JvmField val memberLiveData = getMemberUseCase.getMemberState()
+    // the login flag (as SportsViewModel's memberLiveData): it changes on sign-in and sign-out only, not on each reload
+    @JvmField val memberLiveData = (getMemberUseCase.authRepository as MemberSessionViewModel).loggedIn
     val loadMemberProfileUseCase = getMemberUseCase
     @JvmField val promotionCategories =
-        Transformations.map((getPromotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions) { categories -> categories }
+        Transformations.map((getPromotionCategoryListUseCase.promotionRepository as PromotionViewModel).promotions) { categories -> (categories as List<PromotionCategory.PromotionCategoryList>?)?.flatMap { it.promotionList }?.distinctBy { it.promotionId } }
     @JvmField val messageEvent = MutableLiveData<ApiResult<*>>()
     @JvmField val logoutResult = MutableLiveData<ApiResult<*>>()
     @JvmField val referAFriendRewardResult = MutableLiveData<ApiResult<*>>()

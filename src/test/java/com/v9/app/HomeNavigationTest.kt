@@ -1,6 +1,11 @@
 package com.v9.app
 
+import android.content.Intent
 import android.view.View
+import androidx.core.view.isVisible
+import app.repository.AuthRepository
+import com.quanetix.chat.api.model.KFPushMessage
+import com.v9.app.domain.entity.Member
 import app.banking.PaymentMethodSelectionFragment
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
@@ -11,6 +16,7 @@ import com.v9.app.ui.login.LoginFragment
 import com.v9.app.ui.signup.SignupFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -42,15 +48,22 @@ class HomeNavigationTest {
 
     private fun HomeFragment.shown() = childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
+    /** The banking page beside home, opened, with the methods it lists (the member's secured call). */
+    private fun bankingMethods(activity: MainActivity): PaymentMethodSelectionFragment<*> {
+        activity.binding.pager.currentItem = 0
+        val banking = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        val methods = (banking.shown() as BankingMainFragment).childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>
+        for (i in 0 until 50) if (methods.methodSection.itemCount < 2) screens.settle(200)
+        return methods
+    }
+
     @Test
     fun aMethodPickedOnTheBankingPageOpensItsDepositForm() {
         screens.server.addMember("dora", "secret1", 500.0)
         runBlocking { GlobalContext.get().get<app.member.LoginUseCase>().invoke("dora", "secret1") }
         val activity = start()
-        activity.binding.pager.currentItem = 0
+        val methods = bankingMethods(activity)
         val banking = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
-        val methods = (banking.shown() as BankingMainFragment).childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>
-        for (i in 0 until 50) if (methods.methodSection.itemCount < 2) screens.settle(200)
         val list = methods.binding!!.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -59,6 +72,44 @@ class HomeNavigationTest {
 
         assertEquals(R.id.depositFragment, banking.navController.currentDestination!!.id)
         assertTrue(banking.shown() is DepositFragment)
+    }
+
+    @Test
+    fun aMemberWhoLogsInFromHomeStaysLoggedIn() {
+        screens.server.addMember("alice01", "Secret123", 500.0)
+        val activity = start()
+        val home = activity.getHomeFragment()!!
+        val member = GlobalContext.get().get<AuthRepository>().member
+        val published = ArrayList<Member?>()
+        member.observeForever { published.add(it) }
+        // a guest's home asks for no member (nothing signs the guest out again and again)
+        screens.settle(3000)
+        assertEquals(listOf<Member?>(null), published)
+
+        screens.touch(home.binding!!.btnLoginSignup!!)
+        screens.settle()
+        val login = home.shown() as LoginFragment
+        login.binding!!.etUserIDEmail.setInputText("alice01", false)
+        login.binding!!.etPassword.setInputText("Secret123", false)
+        screens.touch(login.binding!!.btnLogIn)
+        screens.settle(3000)
+        assertEquals(R.id.profileFragment, home.navController.currentDestination!!.id)
+        // the member stays, and the screens' member reloads have ended
+        published.clear()
+        screens.settle()
+        assertEquals(listOf<Member?>(), published)
+        assertEquals("alice01", member.value?.memberName)
+        assertTrue(bankingMethods(activity).methodSection.itemCount >= 2)
+    }
+
+    @Test
+    fun aChatPushShowsTheCustomerServiceBadge() {
+        val home = start().getHomeFragment()!!
+        val badge = home.appBarBinding!!.ivCsBagde
+        assertFalse(badge.isVisible)
+        screens.context.sendBroadcast(Intent("kf_unreadCountBrocast").putExtra("messageObj", KFPushMessage()))
+        screens.settle(200)
+        assertTrue(badge.isVisible)
     }
 
     @Test

@@ -361,6 +361,8 @@ open class HomeFragment : Fragment(), KoinComponent {
             viewLifecycleOwner, FragmentObserver(27, HomeFragmentHandler(this, 7)))
         viewModel.member.observe(
             viewLifecycleOwner, FragmentObserver(28, HomeFragmentHandler(this, 8)))
+        // the customer-service badge follows its flag (a chat push raises it) beside the CS button, as updateToolbarState sets it
+        mainActivity?.mainViewModel?.showCsBadge?.observe(viewLifecycleOwner) { appBarBinding?.apply { ivCsBagde.isVisible = it && btnCS.isVisible } }
         // Banking hosts skip campaign observers, popups and refreshes. This same check is repeated
         // in onResume.
         val isNotBanking = this !is BankingNavigationFragment

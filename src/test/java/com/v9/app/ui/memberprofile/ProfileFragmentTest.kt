@@ -6,6 +6,9 @@ import app.repository.AuthRepository
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
+import app.promotion.GetPromotionCategoryListUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,5 +36,20 @@ class ProfileFragmentTest {
         app.waitUntil { app.koin.get<AuthRepository>().member.value == null }
         app.waitUntil { "fred001" !in app.rows(list).flatMap(app::texts) }
         assertTrue(app.rows(list).none { it.findViewById<View>(R.id.ivLogout)?.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun theProfileOfAMemberWithNoOrdersShowsThePromotions() {
+        app.server.addPromotion("P1", "Welcome", 50.0, "VND")
+        app.signIn("gina001", "secret7", 20.0)
+        // the promotion categories as the home's lobby loads them
+        runBlocking { app.koin.get<GetPromotionCategoryListUseCase>().getPromotionCategories() }
+        val profile = app.open(ProfileFragment(), R.id.profileFragment)
+        val list = profile.binding!!.recyclerView
+        app.waitUntil { app.rows(list).flatMap(app::texts).contains("gina001") && !profile.viewModel.state.value }
+        assertEquals(1, profile.menuHolder.adapter.itemCount)
+        // no pending withdrawal and no promotion notice: neither block nor its numbers show
+        val texts = app.rows(list).flatMap(app::texts)
+        assertTrue(texts.toString(), texts.none { "pending withdrawal" in it || "Show all" in it })
     }
 }

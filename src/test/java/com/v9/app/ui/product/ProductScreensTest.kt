@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.lobby.UpdateFavouriteUseCase
+import app.member.GetMemberUseCase
 import app.member.GetSsoTokenUseCase
 import app.popup.PreferencesStore
 import app.product.item.GameItem
@@ -90,6 +91,15 @@ class ProductScreensTest {
         val web = shadowOf((host.screen as EltaTixFragment).binding!!.webView)
         assertEquals("https://games.example/launch?product=12&game=7&player=lou", web.lastLoadedUrl)
         assertEquals(token, web.lastAdditionalHttpHeaders["ssoToken"])
+
+        // leaving the game page publishes the member's balance fetched again (the game may have changed it)
+        val member = GlobalContext.get().get<AuthRepository>().member
+        runBlocking { GlobalContext.get().get<GetMemberUseCase>().getMember() }
+        val balances = ArrayList<Double?>()
+        member.observeForever { balances.add(it?.accountBalance) }
+        (host.screen as EltaTixFragment).popToBackStack()
+        screens.settle()
+        assertEquals(listOf(50.0, 50.0), balances)
     }
 
     @Test
