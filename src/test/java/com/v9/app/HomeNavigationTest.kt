@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config
 /**
  * The screens MainActivity's home hosts open through the app's navigation graph (res/xml/home_navigation.xml): a
  * method picked on the banking page opens its deposit form, a guest's product on the sports page opens the login
- * screen and its sign-up link the sign-up screen.
+ * screen and its sign-up link the sign-up screen; a member who logs in (or signs up) there stays logged in; a chat push
+ * shows the customer-service badge.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -39,7 +40,7 @@ class HomeNavigationTest {
 
     /** MainActivity starts and its splash reaches the home screen. */
     private fun start(): MainActivity {
-        screens.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
+        screens.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\",\"captchaSiteKey\":\"site-key\"}")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         for (i in 0 until 100) if (!activity.splashCompleted) screens.settle(200)
         assertTrue(activity.splashCompleted)
@@ -113,7 +114,7 @@ class HomeNavigationTest {
     }
 
     @Test
-    fun aGuestsSportsProductOpensTheLoginAndItsSignUp() {
+    fun aGuestsSportsProductOpensTheLoginAndItsSignUpKeepsTheNewMember() {
         screens.operator("products", """{"product":1000,"productName":"SABA"}""")
         val home = start().getHomeFragment()!!
         screens.settle(3000)
@@ -124,6 +125,17 @@ class HomeNavigationTest {
         screens.touch(login.binding!!.tvSignUp)
         screens.settle()
         assertEquals(R.id.signUpFragment, home.navController.currentDestination!!.id)
-        assertTrue(home.shown() is SignupFragment)
+        val signup = (home.shown() as SignupFragment).binding!!
+
+        // the new member signs up, is logged in and stays so
+        // typed a key at a time, as the form checks each change
+        for (i in 1..7) signup.etUserName.setInputText("carol01".substring(0, i), true)
+        for (i in 1..7) signup.etPassword.setInputText("secret3".substring(0, i), true)
+        signup.ivRadioTnc.performClick()
+        screens.settle(500)
+        screens.touch(signup.btnSubmit)
+        screens.settle(3000)
+        assertEquals(R.id.profileFragment, home.navController.currentDestination!!.id)
+        assertEquals("carol01", GlobalContext.get().get<AuthRepository>().member.value?.memberName)
     }
 }
