@@ -76,9 +76,9 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             }
             if (fragment !is BankingNavigationFragment) {
                 val viewModel = fragment.getViewModel()
-                // A guest has no member to fetch, and the member the refresh in flight publishes (its own result)
-                // starts no other, so only one refresh runs at a time.
-                if (member != null && viewModel.memberJob?.isActive != true)
+                // A guest (no session token) has no member to fetch, and the member the refresh in flight publishes
+                // (its own result) starts no other, so only one refresh runs at a time.
+                if (viewModel.isMemberLoggedInUseCase.isLoggedIn() && viewModel.memberJob?.isActive != true)
                 viewModel.memberJob = viewModel.viewModelScope.launch {
                     viewModel.getMemberUseCase.getMember()
                 }
