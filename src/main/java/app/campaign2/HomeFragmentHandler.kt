@@ -76,12 +76,10 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
             }
             if (fragment !is BankingNavigationFragment) {
                 val viewModel = fragment.getViewModel()
-                // A member request still in flight is cancelled first, so only one refresh runs at
-                // a time.
-                viewModel.memberJob?.cancel(null)
-                // A guest (no session token) has no member to refresh: the refused call would log the guest out
-                // (clearing the lobbies' games) and set the member again, which comes back here.
-                if (viewModel.isMemberLoggedInUseCase.isLoggedIn()) viewModel.memberJob = viewModel.viewModelScope.launch {
+                // A guest (no session token) has no member to fetch, and the member the refresh in flight publishes
+                // (its own result) starts no other, so only one refresh runs at a time.
+                if (viewModel.isMemberLoggedInUseCase.isLoggedIn() && viewModel.memberJob?.isActive != true)
+                viewModel.memberJob = viewModel.viewModelScope.launch {
                     viewModel.getMemberUseCase.getMember()
                 }
                 fragment.updateBottomNavBadge(R.id.profileFragment, member?.isPhoneOrEmailEmpty() == true)

@@ -1,6 +1,11 @@
 package com.v9.app
 
+import android.content.Intent
 import android.view.View
+import androidx.core.view.isVisible
+import app.repository.AuthRepository
+import com.quanetix.chat.api.model.KFPushMessage
+import com.v9.app.domain.entity.Member
 import app.banking.PaymentMethodSelectionFragment
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
@@ -13,6 +18,7 @@ import com.v9.app.ui.signup.SignupFragment
 import app.ui.support.HeroBannerPopup
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +31,8 @@ import org.robolectric.annotation.Config
  * The screens MainActivity's home hosts open through the app's navigation graph (res/xml/home_navigation.xml): a
  * method picked on the banking page opens its deposit form, a guest's product on the sports page opens the login
  * screen and its sign-up link the sign-up screen, the bottom navigation's casino and more lobbies list the operator's
- * games, each lobby shows its own announcement, the hero banner shows at the start, a lobby's promotion is claimed.
+ * games, each lobby shows its own announcement, the hero banner shows at the start, a lobby's promotion is claimed;
+ * a member who logs in (or signs up) there stays logged in; a chat push shows the customer-service badge.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -37,14 +44,21 @@ class HomeNavigationTest {
 
     private fun HomeFragment.shown() = childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
-    @Test
-    fun aMethodPickedOnTheBankingPageOpensItsDepositForm() {
-        signIn("dora")
-        val activity = start()
+    /** The banking page beside home, opened, with the methods it lists (the member's secured call). */
+    private fun bankingMethods(activity: MainActivity): PaymentMethodSelectionFragment<*> {
         activity.binding.pager.currentItem = 0
         val banking = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
         val methods = (banking.shown() as BankingMainFragment).childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>
         for (i in 0 until 50) if (methods.methodSection.itemCount < 2) screens.settle(200)
+        return methods
+    }
+
+    @Test
+    fun aMethodPickedOnTheBankingPageOpensItsDepositForm() {
+        signIn("dora")
+        val activity = start()
+        val methods = bankingMethods(activity)
+        val banking = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
         val list = methods.binding!!.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -56,7 +70,45 @@ class HomeNavigationTest {
     }
 
     @Test
-    fun aGuestsSportsProductOpensTheLoginAndItsSignUp() {
+    fun aMemberWhoLogsInFromHomeStaysLoggedIn() {
+        screens.server.addMember("alice01", "Secret123", 500.0)
+        val activity = start()
+        val home = activity.getHomeFragment()!!
+        val member = GlobalContext.get().get<AuthRepository>().member
+        val published = ArrayList<Member?>()
+        member.observeForever { published.add(it) }
+        // a guest's home asks for no member (nothing signs the guest out again and again)
+        screens.settle(3000)
+        assertEquals(listOf<Member?>(null), published)
+
+        screens.touch(home.binding!!.btnLoginSignup!!)
+        screens.settle()
+        val login = home.shown() as LoginFragment
+        login.binding!!.etUserIDEmail.setInputText("alice01", false)
+        login.binding!!.etPassword.setInputText("Secret123", false)
+        screens.touch(login.binding!!.btnLogIn)
+        screens.settle(3000)
+        assertEquals(R.id.profileFragment, home.navController.currentDestination!!.id)
+        // the member stays, and the screens' member reloads have ended
+        published.clear()
+        screens.settle()
+        assertEquals(listOf<Member?>(), published)
+        assertEquals("alice01", member.value?.memberName)
+        assertTrue(bankingMethods(activity).methodSection.itemCount >= 2)
+    }
+
+    @Test
+    fun aChatPushShowsTheCustomerServiceBadge() {
+        val home = start().getHomeFragment()!!
+        val badge = home.appBarBinding!!.ivCsBagde
+        assertFalse(badge.isVisible)
+        screens.context.sendBroadcast(Intent("kf_unreadCountBrocast").putExtra("messageObj", KFPushMessage()))
+        screens.settle(200)
+        assertTrue(badge.isVisible)
+    }
+
+    @Test
+    fun aGuestsSportsProductOpensTheLoginAndItsSignUpKeepsTheNewMember() {
         screens.operator("products", """{"product":1000,"productName":"SABA"}""")
         val home = start().getHomeFragment()!!
         screens.settle(3000)
@@ -67,7 +119,18 @@ class HomeNavigationTest {
         screens.touch(login.binding!!.tvSignUp)
         screens.settle()
         assertEquals(R.id.signUpFragment, home.navController.currentDestination!!.id)
-        assertTrue(home.shown() is SignupFragment)
+        val signup = (home.shown() as SignupFragment).binding!!
+
+        // the new member signs up, is logged in and stays so
+        // typed a key at a time, as the form checks each change
+        for (i in 1..7) signup.etUserName.setInputText("carol01".substring(0, i), true)
+        for (i in 1..7) signup.etPassword.setInputText("secret3".substring(0, i), true)
+        signup.ivRadioTnc.performClick()
+        screens.settle(500)
+        screens.touch(signup.btnSubmit)
+        screens.settle(3000)
+        assertEquals(R.id.profileFragment, home.navController.currentDestination!!.id)
+        assertEquals("carol01", GlobalContext.get().get<AuthRepository>().member.value?.memberName)
     }
 
     /** The bottom navigation's item [id] opens its page, whose view is returned once its lists have loaded. */

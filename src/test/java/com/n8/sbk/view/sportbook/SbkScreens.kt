@@ -94,7 +94,7 @@ class SbkScreens : ExternalResource() {
 
     /** MainActivity starts (with [intent], e.g. a notification's) and its splash reaches the home screen. */
     fun startApp(intent: Intent? = null): MainActivity {
-        server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
+        server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\",\"captchaSiteKey\":\"site-key\"}")
         started = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         for (i in 0 until 100) if (!started.get().splashCompleted) settle(200)
         check(started.get().splashCompleted) { "the splash did not end" }
