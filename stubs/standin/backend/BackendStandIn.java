@@ -637,7 +637,7 @@ public final class BackendStandIn {
 
     private static void send(HttpExchange ex, int status, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (json.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -1056,7 +1056,9 @@ public final class BackendStandIn {
             m.balance += amount;
             Map<String, Object> r = new HashMap<>();
             r.put("urlAction", 0);
-            r.put("cashierPageUrl", "");
+            // the cashier page the app's web screen loads: the stand-in's own page of the paid order
+            r.put("cashierPageUrl", url() + "cashier/" + o.number);
+            state.files.put("/cashier/" + o.number, "<html><body><h1>" + o.number + "</h1><p>" + amount + " " + m.currencyCode + " paid</p></body></html>");
             r.put("message", "");
             r.put("balance", m.balance);
             r.put("transactionContent", content(o, m));

@@ -29,6 +29,8 @@ abstract class BankingWebFragment<VM : ViewModel> : BaseFragment<VM, ViewBinding
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupViews() {
         val binding = binding ?: return
+        // the right button leads to the order screen, whose own right button reads the same (BankingOrderFragment)
+        setRightButtonText(getString(R.string.done))
         binding.wvBanking.settings.javaScriptEnabled = true
         binding.wvBanking.settings.domStorageEnabled = true
         binding.wvBanking.webViewClient = DepositWebViewClient(this)

@@ -17,6 +17,12 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.databinding2.InputRecyclerBaseBinding
+import app.databinding2.ViewBindingBase
+import com.v9.app.MainActivity
+import com.v9.app.domain.type.LeftPageActionType
+import com.v9.app.ui.banking.BankingMainFragment
+import com.v9.app.ui.home.HomeFragment
+import org.robolectric.Robolectric
 import app.databinding2.PickerInputBinding
 import com.selvenia.v9.R
 import com.v9.app.V9App
@@ -65,6 +71,40 @@ class DepositTest {
         val order = app.shown() as DepositOrderFragment
         assertEquals(order.navArgs.createDepositOrderResponse.referenceNo, order.binding!!.firstOrderRow.descriptionView.text.toString())
         assertEquals(true, order.navArgs.createDepositOrderResponse.referenceNo.startsWith("D"))
+    }
+
+    @Test
+    fun aWebDepositFromMainActivitysBankingPageLoadsItsCashierPage() {
+        app.signIn("wendy", balance = 500.0)
+        app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"12345678\"")
+        app.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
+        app.until { activity.splashCompleted }
+        // the app bar's wallet opens the banking page beside home, on its deposit methods
+        activity.showBankingLeftPage(LeftPageActionType.Deposit)
+        val banking = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        val methods = (banking.currentNavigationFragment as BankingMainFragment).childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>
+        app.until { methods.methodSection.itemCount == 2 }
+        app.tapRow(methods.binding!!.recyclerView, methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))
+        app.until { banking.currentNavigationFragment is DepositFragment }
+        val form = banking.currentNavigationFragment as DepositFragment
+        app.until { form.depositAdapter != null }
+        app.layOut(form.binding!!.rvDeposit)
+        val account = form.bankListAdapter!!.binding as PickerInputBinding
+        account.etBank.binding!!.etInput.performClick()
+        app.tapRow(account.bankPickerView.binding.rvList, 0)
+        (form.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
+        app.tap(form.binding!!.btnNext)
+        app.until { banking.currentNavigationFragment is DepositWebFragment }
+
+        // the page loads the stand-in's cashier page of the order, and the app bar's right button reads Done
+        val web = banking.currentNavigationFragment as DepositWebFragment
+        val page = shadowOf((web.binding as ViewBindingBase).wvBanking).lastLoadedUrl
+        assertEquals(app.server.url() + "cashier/" + web.webValue.createDepositOrderResponse!!.referenceNo, page)
+        assertEquals(true, java.net.URL(page).readText().contains(web.webValue.createDepositOrderResponse!!.referenceNo))
+        assertEquals("Done", banking.appBarBinding!!.tvButton.text.toString())
+        main.pause().stop().destroy()
     }
 
     @Test
