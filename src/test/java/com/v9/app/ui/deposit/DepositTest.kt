@@ -49,20 +49,8 @@ class DepositTest {
         app.signIn("dora", balance = 500.0)
         app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"12345678\"")
         val banking = app.open(R.id.bankingMainFragment)
-        val methods = banking.childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>
-        app.until { methods.methodSection.itemCount == 2 }
-        app.tapRow(methods.binding!!.recyclerView, methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))
-        app.until { app.nav.currentDestination?.id == R.id.depositFragment }
-
-        val form = app.shown() as DepositFragment
-        app.until { form.depositAdapter != null }
-        app.layOut(form.binding!!.rvDeposit)
-        val account = form.bankListAdapter!!.binding as PickerInputBinding
-        account.etBank.binding!!.etInput.performClick()
-        app.tapRow(account.bankPickerView.binding.rvList, 0)
-        (form.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
-        app.tap(form.binding!!.btnNext)
-        app.until { app.nav.currentDestination?.id == R.id.depositWebFragment }
+        submitTheFirstMethodsForm(banking.childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>) { app.shown() }
+        assertEquals(R.id.depositWebFragment, app.nav.currentDestination?.id)
         assertEquals(600.0, app.server.balance("dora"), 0.0)
 
         // the app bar's right button: the order the deposit made
@@ -85,18 +73,7 @@ class DepositTest {
         activity.showBankingLeftPage(LeftPageActionType.Deposit)
         val banking = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
         val methods = (banking.currentNavigationFragment as BankingMainFragment).childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>
-        app.until { methods.methodSection.itemCount == 2 }
-        app.tapRow(methods.binding!!.recyclerView, methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))
-        app.until { banking.currentNavigationFragment is DepositFragment }
-        val form = banking.currentNavigationFragment as DepositFragment
-        app.until { form.depositAdapter != null }
-        app.layOut(form.binding!!.rvDeposit)
-        val account = form.bankListAdapter!!.binding as PickerInputBinding
-        account.etBank.binding!!.etInput.performClick()
-        app.tapRow(account.bankPickerView.binding.rvList, 0)
-        (form.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
-        app.tap(form.binding!!.btnNext)
-        app.until { banking.currentNavigationFragment is DepositWebFragment }
+        submitTheFirstMethodsForm(methods) { banking.currentNavigationFragment }
 
         // the page loads the stand-in's cashier page of the order, and the app bar's right button reads Done
         val web = banking.currentNavigationFragment as DepositWebFragment
@@ -105,6 +82,22 @@ class DepositTest {
         assertEquals(true, java.net.URL(page).readText().contains(web.webValue.createDepositOrderResponse!!.referenceNo))
         assertEquals("Done", banking.appBarBinding!!.tvButton.text.toString())
         main.pause().stop().destroy()
+    }
+
+    /** The member picks the first method, the bank card and 100 on its form and goes on: the deposit's web page opens. */
+    private fun submitTheFirstMethodsForm(methods: PaymentMethodSelectionFragment<*>, shown: () -> Any?) {
+        app.until { methods.methodSection.itemCount == 2 }
+        app.tapRow(methods.binding!!.recyclerView, methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))
+        app.until { shown() is DepositFragment }
+        val form = shown() as DepositFragment
+        app.until { form.depositAdapter != null }
+        app.layOut(form.binding!!.rvDeposit)
+        val account = form.bankListAdapter!!.binding as PickerInputBinding
+        account.etBank.binding!!.etInput.performClick()
+        app.tapRow(account.bankPickerView.binding.rvList, 0)
+        (form.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
+        app.tap(form.binding!!.btnNext)
+        app.until { shown() is DepositWebFragment }
     }
 
     @Test
