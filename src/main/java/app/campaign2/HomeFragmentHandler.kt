@@ -3,6 +3,7 @@ package app.campaign2
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.popup.AppConfig
+import app.popup.CampaignBanner
 import app.euro.EuroMatchCardItem
 import favorite.FavoriteGameListFragmentArgs
 import login.LoginFragmentArgs
@@ -26,7 +27,7 @@ import app.util.showAlertDialog
 import app.ui.support.HeroBannerPopup
 
 /**
- * The index picks the job: 0 to 6 are clicks, 7 to 12 handle the payload types cast below, and any
+ * The index picks the job: 0 to 6 and 14 are clicks, 7 to 12 handle the payload types cast below, and any
  * other index takes a list of euro match details.
  */
 class HomeFragmentHandler(private val fragment: HomeFragment, private val index: Int) : (Any?) -> Unit {
@@ -36,6 +37,8 @@ class HomeFragmentHandler(private val fragment: HomeFragment, private val index:
                 val view = p0 as View
                 handleClick(view)
             }
+            // the campaign banner's GO and T&C: the campaign config's page (webviewUrl) on the app's web page screen
+            14 -> CampaignBanner.campaignConfig?.localizedAssetSetting?.webViewUrl?.let { fragment.openWebViewFragment(it, false) }
             7 -> {
             val resId = p0 as Boolean?
             fragment.currentNavigationFragment?.apply {

@@ -15,7 +15,7 @@ import app.databinding2.CampaignBinding;
 import app.databinding2.HomeBaseBinding;
 import app.databinding2.SportLobbyPipBinding;
 import app.dispatch3.SwitchDispatcher;
-import app.popup.NoOpLambda;
+import app.campaign2.HomeFragmentHandler;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import app.ui.support.SingleClickKt;
@@ -56,9 +56,9 @@ public final class HomeBannerController implements KoinComponent {
                 ConstraintLayout constraintLayout = campaignBinding.clTnC;
                 // The trailing 3 and the null argument are passed through unchanged to every click
                 // helper call here.
-                SingleClickKt.setOnSingleClickListener(constraintLayout, 500, null, NoOpLambda.INSTANCE);
+                SingleClickKt.setOnSingleClickListener(constraintLayout, 500, null, new HomeFragmentHandler(parent, 14));
                 ConstraintLayout constraintLayout2 = campaignBinding.clGo;
-                SingleClickKt.setOnSingleClickListener(constraintLayout2, 500, null, NoOpLambda.INSTANCE);
+                SingleClickKt.setOnSingleClickListener(constraintLayout2, 500, null, new HomeFragmentHandler(parent, 14));
                 ImageView imageView = campaignBinding.ivClose;
                 SingleClickKt.setOnSingleClickListener(imageView, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(13, campaignBinding));
                 ClickAction clickAction = new ClickAction(25, campaignBinding);

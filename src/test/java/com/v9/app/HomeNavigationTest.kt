@@ -62,6 +62,26 @@ class HomeNavigationTest {
     }
 
     @Test
+    fun theMysteryPacketsGoOpensTheCampaignsPage() {
+        val assets = listOf("claimed-label", "floating-bg", "go-button", "grab_yours", "min", "mini-icon", "more_details",
+            "next_schedule", "number-bg", "ongoing", "packs_up_for_grab", "remaining", "sec", "starting_in", "claimed", "ended",
+            "not_eligible", "go").joinToString(",") { "\"$it\":\"$it\"" } +
+            ",\"go_background_color\":\"#FFAA00\",\"webviewUrl\":\"https://cdn.example/mystery/index.html\""
+        screens.server.putFile("/CDN/brand_site/app/mystery_packet/config.json", """{"apiCountUrl":"","apiUrl":"","currentVersion":"1",
+            "timer_1":60000,"timer_2":60000,"timer_3":60000,"assets-en-gb":{$assets},"assets-th-th":{$assets},"assets-vi-vn":{$assets}}""")
+        screens.server.addCampaign(1, 60, 100)
+        val home = start().getHomeFragment()!!
+        screens.settle(3000)
+        val go = home.binding!!.campaignBinding.clGo
+        assertEquals(View.VISIBLE, go.visibility)
+
+        screens.touch(go)
+        screens.settle()
+        assertEquals(R.id.webViewFragment, home.navController.currentDestination!!.id)
+        assertEquals("https://cdn.example/mystery/index.html", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+
+    @Test
     fun aGuestsSportsProductOpensTheLoginAndItsSignUp() {
         screens.operator("products", """{"product":1000,"productName":"SABA"}""")
         val home = start().getHomeFragment()!!
