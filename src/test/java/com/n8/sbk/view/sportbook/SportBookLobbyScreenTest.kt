@@ -228,7 +228,11 @@ class SportBookLobbyScreenTest {
     @Test
     fun aBbMatchsStarMakesItAFavourite() {
         val lobby = bbLobby()
-        screens.tap(lobby.binding!!.listView, R.id.clContent)
+        // a finger on the star: the touch goes up to the view that takes it
+        var star = lobby.binding!!.listView.findViewById<View>(R.id.ivFavorite)
+        while (!star.isClickable) star = star.parent as? View ?: throw AssertionError("no view takes the star's touch")
+        screens.touch(star)
+        screens.settle()
 
         assertEquals(listOf(901), lobby.getParlayPreferences().getFavCounts(ProductCategory.BB).single { it.sportId == 1 }.eventMatchIds)
     }
