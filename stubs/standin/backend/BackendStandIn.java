@@ -594,15 +594,7 @@ public final class BackendStandIn {
                     break;
                 case "bets": {
                     // {"loginName", "productCategoryId", "productId", "stake"}: a bet the member placed, paid from the balance
-                    BackendState.Member m = state.findMember(str(o, "loginName"));
-                    BackendState.Bet b = new BackendState.Bet();
-                    b.id = "B" + state.next();
-                    b.productCategoryId = num(o, "productCategoryId", 0);
-                    b.productId = num(o, "productId", 0);
-                    b.stake = dbl(o, "stake");
-                    b.created = BackendState.now();
-                    m.balance -= b.stake;
-                    m.bets.add(b);
+                    state.bet(state.findMember(str(o, "loginName")), "B" + state.next(), num(o, "productCategoryId", 0), num(o, "productId", 0), dbl(o, "stake"));
                     break;
                 }
                 default:

@@ -241,6 +241,19 @@ final class BackendState {
         return sequence.incrementAndGet();
     }
 
+    /** A bet the member placed on a product (the operator's or the IM feed's), paid from the balance and left unsettled. */
+    Bet bet(Member m, String id, int productCategoryId, int productId, double stake) {
+        Bet b = new Bet();
+        b.id = id;
+        b.productCategoryId = productCategoryId;
+        b.productId = productId;
+        b.stake = stake;
+        b.created = now();
+        m.balance -= stake;
+        m.bets.add(b);
+        return b;
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
     }

@@ -134,6 +134,7 @@ final class ImStandIn {
             case "getbetinfo": return betInfo(req);
             case "placebet": return placeBet(req);
             case "getpendingwagerstatus": return pendingStatus(req);
+            case "getbetlist": return betList(req);
             default: return reply(400);
         }
     }
@@ -358,8 +359,9 @@ final class ImStandIn {
             stake += combo.get("StakeAmount").getAsDouble() * Math.max(1, intOf(combo, "NoOfCombination"));
         }
         if (stake > m.balance) return reply(INSUFFICIENT_BALANCE);
-        m.balance -= stake;
         String wagerId = "W" + state.next();
+        // the backend's statements hold it as the member's unsettled bet on the IM sportsbook (Sports, product 1100)
+        state.bet(m, wagerId, 1, 1100, stake);
         JsonObject wager = new JsonObject();
         wager.addProperty("member", m.loginName);
         wager.addProperty("stake", stake);
@@ -418,6 +420,38 @@ final class ImStandIn {
     }
 
     /**
+     * GetBetList: the member's bets of the asked confirmation statuses, all unsettled and unsold; an accepted one can be
+     * sold back at its stake (the stand-in's price).
+     */
+    private JsonObject betList(JsonObject req) {
+        BackendState.Member m = member(req);
+        if (m == null) return reply(INVALID_TOKEN);
+        List<Integer> statuses = ints(req, "BetConfirmationStatus");
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : wagers.entrySet()) {
+            JsonObject w = e.getValue();
+            int status = w.get("status").getAsInt();
+            if (!w.get("member").getAsString().equals(m.loginName) || !statuses.contains(status)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("WagerId", e.getKey());
+            o.addProperty("MemberCode", m.loginName);
+            o.addProperty("BetConfirmationStatus", status);
+            o.addProperty("BetTradeStatus", 0);
+            o.addProperty("CanSell", status == 2);
+            o.addProperty("BuyBackPricing", String.valueOf(w.get("stake").getAsDouble()));
+            o.addProperty("PricingId", "P" + e.getKey());
+            o.addProperty("InputtedStakeAmount", w.get("stake").getAsDouble());
+            o.addProperty("ComboSelection", comboSelection(w.getAsJsonArray("selections").size()));
+            o.addProperty("PotentialPayout", w.get("stake").getAsDouble() * factor(w.getAsJsonArray("selections")));
+            o.add("WagerItemList", new JsonArray());
+            list.add(o);
+        }
+        JsonObject r = reply(SUCCESS);
+        r.add("WagerList", list);
+        return r;
+    }
+
+    /**
      * The stream host's in-play scores (POST imone/inplay/1/{lang}, app.live.GoalUpdateUseCase): the live events' scores
      * as GoalUpdate reads them (a score is text; no goal is taken back: cancel 0).
      */
@@ -455,6 +489,7 @@ final class ImStandIn {
         JsonObject w = wagers.get(wagerId);
         w.addProperty("status", accepted ? 2 : 3);
         if (!accepted) state.findMember(w.get("member").getAsString()).balance += w.get("stake").getAsDouble();
+        if (!accepted) state.findMember(w.get("member").getAsString()).bets.removeIf(b -> b.id.equals(wagerId));
     }
 
     private BackendState.Member member(JsonObject req) {

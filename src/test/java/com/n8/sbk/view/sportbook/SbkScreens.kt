@@ -59,15 +59,7 @@ class SbkScreens : ExternalResource() {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
         httpLog.level = if (System.getProperty("sbk.log") != null) Level.INFO else Level.WARNING
-        // V9App's process-wide holders (AppGlobals' lazy BetPreferences, GoalUpdateUseCase, ChatRepository) outlive a test
-        // in Robolectric's shared class loader: each test's app takes them from its own Koin, as a new process would
-        listOf(AppGlobals.primaryLazy, AppGlobals.secondaryLazy, AppGlobals.tertiaryLazy).forEachIndexed { i, lazy ->
-            if (lazy.isInitialized()) {
-                lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, KoinResolver(AppGlobals.serviceLocator, i).invoke())
-            }
-        }
-        // so does the sportsbook's provider tab (AppConfig.currentTab), which a new process starts on the default
-        app.util.AppConfig.currentTab = app.util.AppConfig.defaultTab
+        newProcessGlobals()
         previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> faults.add(e) }
     }
@@ -184,6 +176,22 @@ class SbkScreens : ExternalResource() {
         c.doOutput = true
         c.outputStream.use { it.write(json.toByteArray()) }
         check(c.responseCode == 200) { "standin/$name: " + c.responseCode }
+    }
+
+    companion object {
+        /**
+         * V9App's process-wide holders (AppGlobals' lazy BetPreferences, GoalUpdateUseCase, ChatRepository) outlive a
+         * test in Robolectric's shared class loader: each test's app takes them from its own Koin, as a new process would;
+         * so does the sportsbook's provider tab (AppConfig.currentTab), which a new process starts on the default.
+         */
+        fun newProcessGlobals() {
+            listOf(AppGlobals.primaryLazy, AppGlobals.secondaryLazy, AppGlobals.tertiaryLazy).forEachIndexed { i, lazy ->
+                if (lazy.isInitialized()) {
+                    lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, KoinResolver(AppGlobals.serviceLocator, i).invoke())
+                }
+            }
+            app.util.AppConfig.currentTab = app.util.AppConfig.defaultTab
+        }
     }
 
     /**

@@ -40,6 +40,8 @@ class MoneyScreens : ExternalResource() {
 
     override fun before() {
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        // the cash-out lists ask the IM feed with the sportsbook's process-wide preferences
+        com.n8.sbk.view.sportbook.SbkScreens.newProcessGlobals()
         server.start(0)
         LocalServerInterceptor.server = server.url()
         val cm = context.getSystemService(ConnectivityManager::class.java)!!
