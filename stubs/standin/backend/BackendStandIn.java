@@ -536,7 +536,7 @@ public final class BackendStandIn {
                 }
                 case "announcements": {
                     BackendState.Announcement a = new BackendState.Announcement();
-                    a.id = "A" + state.next();
+                    a.id = String.valueOf(state.next());
                     a.type = num(o, "type", 1);
                     a.page = num(o, "page", 0);
                     a.message = str(o, "message");
@@ -1590,6 +1590,21 @@ public final class BackendStandIn {
     private void registerAnnouncements() {
         secured("Announcement/geteffecftiveannouncementlist", (body, call) -> ok(Map.of("announcementList", announcements(call.session.member, 1, num(body, "visiblePage", -1)))));
         secured("Announcement/getsystemannouncement", (body, call) -> ok(Map.of("announcementList", announcements(call.session.member, 1, -1))));
+        // the member's unread promotion notifications: the operator's announcements of type 2 (the stand-in's choice), by
+        // their numeric ids, which a read status names as notificationId
+        secured("Announcement/getpromonotificationlist", (body, call) -> {
+            JsonArray list = new JsonArray();
+            for (BackendState.Announcement a : state.announcements) {
+                if (a.type != 2 || a.readBy.contains(call.session.member)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("promoId", Integer.parseInt(a.id));
+                o.addProperty("promoTime", a.date);
+                o.addProperty("promoDescription", a.message);
+                o.addProperty("isRead", false);
+                list.add(o);
+            }
+            return ok(Map.of("promoList", list));
+        });
         secured("Announcement/updatereadstatus", (body, call) -> {
             int marked = 0;
             for (String field : new String[]{"announcementId", "notificationId"}) {

@@ -34,4 +34,16 @@ class ProfileFragmentTest {
         app.waitUntil { "fred001" !in app.rows(list).flatMap(app::texts) }
         assertTrue(app.rows(list).none { it.findViewById<View>(R.id.ivLogout)?.visibility == View.VISIBLE })
     }
+
+    @Test
+    fun aPromotionNotificationListsOnTheProfileUntilItsRemovalMarksItRead() {
+        app.operator("announcements", """{"message":"Double your first deposit","type":2,"page":0}""")
+        app.signIn("pia001", "secret6", 10.0)
+        val list = app.open(ProfileFragment(), R.id.profileFragment).binding!!.recyclerView
+        app.waitUntil { "Double your first deposit" in app.rows(list).flatMap(app::texts) }
+
+        // its remove button sends its read status; the stand-in lists it no more
+        app.tap(app.row(list, "Double your first deposit").findViewById(R.id.ivRemove))
+        app.waitUntil { "Double your first deposit" !in app.rows(list).flatMap(app::texts) }
+    }
 }
