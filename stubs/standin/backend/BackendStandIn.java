@@ -48,6 +48,8 @@ import java.util.concurrent.Executors;
 public final class BackendStandIn {
 
     static final String SUCCESS = "GNR00001";
+    /** The brand site's address the referral links start with (a placeholder host, as the app's own). */
+    static final String REFERRAL_DOMAIN = "https://backend.example/";
     static final String UPDATE_SUCCESS = "COMM0002";
     static final String FAIL = "GNR00002";
     static final String UNEXPECTED_PARAM = "GNR00004";
@@ -387,6 +389,12 @@ public final class BackendStandIn {
             }
             if (method.equals("GET")) {
                 String file = file(path, query);
+                // the CDN config gives the referral links' domain unless the operator's file names another
+                if (file != null && path.endsWith("/cf.json")) {
+                    JsonObject config = JsonParser.parseString(file).getAsJsonObject();
+                    if (!config.has("referAFriendDomainUrl")) config.addProperty("referAFriendDomainUrl", REFERRAL_DOMAIN);
+                    file = gson.toJson(config);
+                }
                 if (file != null) {
                     send(ex, 200, file);
                     return;
@@ -854,8 +862,9 @@ public final class BackendStandIn {
             r.put("referralCode", code);
             r.put("promotionId", "");
             r.put("promotionName", "");
-            r.put("shareLink", "https://backend.example/register?referralCode=" + code);
-            r.put("promotionURL", null);
+            r.put("shareLink", REFERRAL_DOMAIN + "register?referralCode=" + code);
+            // the register page of the referral, which the app joins to the CDN config's referAFriendDomainUrl
+            r.put("promotionURL", "register?referralCode=" + code);
             r.put("promotionTnC", "");
             r.put("bonusReward", 0);
             r.put("currencyCode", m.currencyCode);

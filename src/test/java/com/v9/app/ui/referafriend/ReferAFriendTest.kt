@@ -1,6 +1,16 @@
 package com.v9.app.ui.referafriend
 
+import android.graphics.drawable.BitmapDrawable
+import app.cdn3.FetchCdnConfigUseCase
+import app.referafriend.ReferAFriendQrDialog
+import app.repository.CdnRepository
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.selvenia.v9.R
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import com.v9.app.V9App
 import com.v9.app.ui.banking.MoneyScreens
 import org.junit.Assert.assertEquals
@@ -32,5 +42,24 @@ class ReferAFriendTest {
         val holder = raf.binding!!.recyclerView.findViewHolderForAdapterPosition(raf.adapter.getAdapterPosition(rows.single()))
         val row = (holder as com.xwray.groupie.databinding.GroupieViewHolder<*>).binding as app.databinding2.MembershipCardBinding_Base
         assertEquals("friend1", row.tvMemberCode.text.toString())
+    }
+
+    @Test
+    fun theQrCodeHoldsTheRegisterLinkWithTheCode() {
+        app.signIn("quin")
+        // the CDN config the app's start fetches
+        app.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
+        runBlocking { FetchCdnConfigUseCase(GlobalContext.get().get<CdnRepository>()).fetchCdnConfig() }
+        val raf = app.open(R.id.referAFriendFragment) as ReferAFriendFragment
+        app.until { raf.getRewardsSection().rewardsResponse != null }
+
+        // the app bar's QR button
+        raf.onRightButtonClicked()
+        app.idle()
+        val qr = raf.childFragmentManager.fragments.filterIsInstance<ReferAFriendQrDialog>().single().binding!!.imageQR
+        val bitmap = (qr.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
+        assertEquals("https://backend.example/register?referralCode=QUIN", read.text)
     }
 }
