@@ -49,6 +49,8 @@ import java.util.concurrent.Executors;
 public final class BackendStandIn {
 
     static final String SUCCESS = "GNR00001";
+    /** The brand site's address the referral links start with (a placeholder host, as the app's own). */
+    static final String REFERRAL_DOMAIN = "https://backend.example/";
     static final String UPDATE_SUCCESS = "COMM0002";
     static final String FAIL = "GNR00002";
     static final String UNEXPECTED_PARAM = "GNR00004";
@@ -398,6 +400,12 @@ public final class BackendStandIn {
             }
             if (method.equals("GET")) {
                 String file = file(path, query);
+                // the CDN config gives the referral links' domain unless the operator's file names another
+                if (file != null && path.endsWith("/cf.json")) {
+                    JsonObject config = JsonParser.parseString(file).getAsJsonObject();
+                    if (!config.has("referAFriendDomainUrl")) config.addProperty("referAFriendDomainUrl", REFERRAL_DOMAIN);
+                    file = gson.toJson(config);
+                }
                 if (file != null) {
                     send(ex, 200, file);
                     return;
@@ -552,7 +560,7 @@ public final class BackendStandIn {
                 }
                 case "announcements": {
                     BackendState.Announcement a = new BackendState.Announcement();
-                    a.id = "A" + state.next();
+                    a.id = String.valueOf(state.next());
                     a.type = num(o, "type", 1);
                     a.page = num(o, "page", 0);
                     a.message = str(o, "message");
@@ -614,15 +622,7 @@ public final class BackendStandIn {
                     break;
                 case "bets": {
                     // {"loginName", "productCategoryId", "productId", "stake"}: a bet the member placed, paid from the balance
-                    BackendState.Member m = state.findMember(str(o, "loginName"));
-                    BackendState.Bet b = new BackendState.Bet();
-                    b.id = "B" + state.next();
-                    b.productCategoryId = num(o, "productCategoryId", 0);
-                    b.productId = num(o, "productId", 0);
-                    b.stake = dbl(o, "stake");
-                    b.created = BackendState.now();
-                    m.balance -= b.stake;
-                    m.bets.add(b);
+                    state.bet(state.findMember(str(o, "loginName")), "B" + state.next(), num(o, "productCategoryId", 0), num(o, "productId", 0), dbl(o, "stake"));
                     break;
                 }
                 default:
@@ -657,7 +657,7 @@ public final class BackendStandIn {
 
     private static void send(HttpExchange ex, int status, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (json.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -882,8 +882,9 @@ public final class BackendStandIn {
             r.put("referralCode", code);
             r.put("promotionId", "");
             r.put("promotionName", "");
-            r.put("shareLink", "https://backend.example/register?referralCode=" + code);
-            r.put("promotionURL", null);
+            r.put("shareLink", REFERRAL_DOMAIN + "register?referralCode=" + code);
+            // the register page of the referral, which the app joins to the CDN config's referAFriendDomainUrl
+            r.put("promotionURL", "register?referralCode=" + code);
             r.put("promotionTnC", "");
             r.put("bonusReward", 0);
             r.put("currencyCode", m.currencyCode);
@@ -1078,7 +1079,9 @@ public final class BackendStandIn {
             m.balance += amount;
             Map<String, Object> r = new HashMap<>();
             r.put("urlAction", 0);
-            r.put("cashierPageUrl", "");
+            // the cashier page the app's web screen loads: the stand-in's own page of the paid order
+            r.put("cashierPageUrl", url() + "cashier/" + o.number);
+            state.files.put("/cashier/" + o.number, "<html><body><h1>" + o.number + "</h1><p>" + amount + " " + m.currencyCode + " paid</p></body></html>");
             r.put("message", "");
             r.put("balance", m.balance);
             r.put("transactionContent", content(o, m));
@@ -1625,6 +1628,21 @@ public final class BackendStandIn {
     private void registerAnnouncements() {
         secured("Announcement/geteffecftiveannouncementlist", (body, call) -> ok(Map.of("announcementList", announcements(call.session.member, 1, num(body, "visiblePage", -1)))));
         secured("Announcement/getsystemannouncement", (body, call) -> ok(Map.of("announcementList", announcements(call.session.member, 1, num(body, "visiblePage", -1)))));
+        // the member's unread promotion notifications: the operator's announcements of type 2 (the stand-in's choice), by
+        // their numeric ids, which a read status names as notificationId
+        secured("Announcement/getpromonotificationlist", (body, call) -> {
+            JsonArray list = new JsonArray();
+            for (BackendState.Announcement a : state.announcements) {
+                if (a.type != 2 || a.readBy.contains(call.session.member)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("promoId", Integer.parseInt(a.id));
+                o.addProperty("promoTime", a.date);
+                o.addProperty("promoDescription", a.message);
+                o.addProperty("isRead", false);
+                list.add(o);
+            }
+            return ok(Map.of("promoList", list));
+        });
         secured("Announcement/updatereadstatus", (body, call) -> {
             int marked = 0;
             for (String field : new String[]{"announcementId", "notificationId"}) {

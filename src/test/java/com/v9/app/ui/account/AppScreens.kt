@@ -61,6 +61,8 @@ class AppScreens : ExternalResource() {
         // What the KF SDK's init in the application (KFNewApi.initKFSDK, KFApi.initKFSDK) does first; the
         // app's form validator (KoinDefinitions kind 23) takes its context from there.
         KFApp.setApplicationContext(context)
+        // the profile's cash-out count asks the IM feed with the sportsbook's process-wide preferences
+        com.n8.sbk.view.sportbook.SbkScreens.newProcessGlobals()
         server.start(0)
         LocalServerInterceptor.server = server.url()
         online(true)
