@@ -2,7 +2,11 @@ package app.live
 
 import android.view.View
 import app.koin.AppGlobals
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.n8.sbk.view.soundtoast.GoalUpdateItemView
 import com.n8.sbk.view.sportbook.SbkScreens
+import com.selvenia.v9.R
 import com.v9.app.MainActivity
 import com.v9.app.V9App
 import com.v9.app.ui.product.main.SportsProductFragment
@@ -22,8 +26,8 @@ class GoalUpdatesTest {
     @get:Rule
     val screens = SbkScreens()
 
-    @Test
-    fun aLiveMatchsGoalShowsOnAGoalCard() {
+    /** A member in the sportsbook sees a live match's goal on a goal card. */
+    private fun goalCard(): GoalUpdateItemView {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent("""{"SportId":1,"SportName":"Soccer","EventId":101,"IsLive":true,"HomeTeam":"Lions",
             "AwayTeam":"Tigers","CompetitionId":7,"CompetitionName":"Premier"}""")
@@ -40,7 +44,30 @@ class GoalUpdatesTest {
         val card = AppGlobals.appSettings!!.binding.goalView1
         for (i in 0 until 60) if (card.visibility != View.VISIBLE) { Thread.sleep(250); screens.settle(100) }
         assertEquals(View.VISIBLE, card.visibility)
+        return card
+    }
+
+    @Test
+    fun aLiveMatchsGoalShowsOnAGoalCard() {
+        val card = goalCard()
         val shown = screens.texts(card)
         assertTrue(shown.toString(), shown.containsAll(listOf("Premier", "Lions", "1", "Tigers", "0")))
+    }
+
+    @Test
+    fun theGoalCardsSettingsToggleSoundAndPush() {
+        val card = goalCard()
+        screens.tap(card, R.id.ivSetting, 1000)
+        val sheet = (card.context as MainActivity).supportFragmentManager.findFragmentByTag("SoundToastSettingBottomSheetDialog") as SoundToastSettingBottomSheet
+        val rows = sheet.dialog!!.window!!.decorView
+        assertEquals(listOf("Push", "Sound"), screens.texts(rows))
+        val settings = AppGlobals.tertiaryLazy.value as ChatRepository
+
+        screens.tap(rows, "Sound", 500)
+        assertEquals(listOf(true, false), listOf(settings.isEnabled, settings.isSoundOn))
+        screens.tap(rows, "Push", 500)
+        assertEquals(listOf(false, false), listOf(settings.isEnabled, settings.isSoundOn))
+        val list = rows.findViewById<RecyclerView>(R.id.rvSetting)
+        assertEquals(listOf(false, false), (0 until list.childCount).map { list.getChildAt(it).findViewById<SwitchCompat>(R.id.scSwitch).isChecked })
     }
 }
