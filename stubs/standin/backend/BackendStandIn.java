@@ -294,6 +294,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** Adds an IM outright (ImStandIn.addOutright): the short form with an OutrightEventName. */
+    public void addImOutright(String json) {
+        synchronized (state) {
+            im.addOutright(json);
+        }
+    }
+
     /** New IM bets wait for confirmation (BetConfirmationStatus 1) until confirmImBet, or are accepted at once. */
     public void holdImBets(boolean hold) {
         synchronized (state) {
@@ -305,6 +312,13 @@ public final class BackendStandIn {
     public void confirmImBet(String wagerId, boolean accepted) {
         synchronized (state) {
             im.confirm(wagerId, accepted);
+        }
+    }
+
+    /** Settles an IM bet: won, its stake times its odds goes to the member's balance; or lost. */
+    public void settleImBet(String wagerId, boolean won) {
+        synchronized (state) {
+            im.settle(wagerId, won);
         }
     }
 

@@ -25,8 +25,8 @@ import java.util.TimeZone;
  * feed's status codes (app.util.BetErrorCode: 100 success, 102 invalid token, 334 invalid event, 337 invalid selection,
  * 1103 stake over the balance). Events are added by the operator in a short form (SportId, SportName, EventId,
  * HomeTeam, AwayTeam, CompetitionId, CompetitionName, IsLive, MarketLines with BetTypeId, BetTypeName, MarketlineId
- * and WagerSelections of SelectionId, SelectionName, Odds, WagerSelectionId) and served with every field the app's
- * models need.
+ * and WagerSelections of SelectionId, SelectionName, Odds, WagerSelectionId, Handicap) and served with every field the
+ * app's models need; outrights in the same form with an OutrightEventName instead of the teams.
  */
 final class ImStandIn {
     static final int SUCCESS = 100;
@@ -40,9 +40,13 @@ final class ImStandIn {
 
     private final BackendState state;
     final List<JsonObject> events = new ArrayList<>();
+    private final List<JsonObject> outrights = new ArrayList<>();
     private final Map<String, BackendState.Member> tokens = new HashMap<>();
     private final Map<String, Set<Integer>> favourites = new HashMap<>();
-    /** Placed bets by wager id: member, stake, estimated payout, confirmation status (1 pending, 2 accepted, 3 rejected). */
+    /**
+     * Placed bets by wager id: member, stake, estimated payout, confirmation status (1 pending, 2 accepted, 3 rejected)
+     * and, once settled, the member's win or loss (winLoss).
+     */
     final Map<String, JsonObject> wagers = new LinkedHashMap<>();
     /** The confirmation status a new bet gets: 2 (accepted at once) unless the operator holds bets for confirmation (1). */
     int newBetStatus = 2;
@@ -60,6 +64,18 @@ final class ImStandIn {
 
     /** Adds an event given in the short form (see the class comment). */
     void addEvent(String json) {
+        events.add(event(json));
+    }
+
+    /** Adds an outright: the short form with an OutrightEventName instead of the teams (GetOutrightEvents serves it). */
+    void addOutright(String json) {
+        JsonObject o = event(json);
+        // an outright's end date carries its zone (the outright screen reads an ISO zoned date-time)
+        if (!json.contains("\"EventDate\"")) o.addProperty("EventDate", o.get("EventDate").getAsString() + "-04:00");
+        outrights.add(o);
+    }
+
+    private JsonObject event(String json) {
         JsonObject e = JsonParser.parseString(json).getAsJsonObject();
         JsonObject competition = new JsonObject();
         competition.addProperty("CompetitionId", e.get("CompetitionId").getAsInt());
@@ -83,6 +99,7 @@ final class ImStandIn {
         if (!e.has("MarketLines")) e.add("MarketLines", new JsonArray());
         for (JsonElement l : e.getAsJsonArray("MarketLines")) {
             JsonObject line = l.getAsJsonObject();
+            handicap(line);
             def(line, "IsLocked", false); def(line, "MarketLineLevel", 1); def(line, "MarketlineStatusId", 1);
             def(line, "PeriodId", 1); def(line, "PeriodName", "FT"); def(line, "HasMergedWagerSelections", false);
             for (JsonElement s : line.getAsJsonArray("WagerSelections")) {
@@ -101,7 +118,23 @@ final class ImStandIn {
             }
         }
         def(e, "TotalMarketLineCount", e.getAsJsonArray("MarketLines").size());
-        events.add(e);
+        return e;
+    }
+
+    /**
+     * A handicap line (BetTypeId 1): the short form gives each side its own handicap as a member reads it (home -0.5
+     * when the home side gives half a goal); the feed gives both selections the line's handicap, positive when the
+     * home side (SelectionId 1) gives it, as the app reads it (shown "-0.5" for the home side, "+0.5" for the away).
+     */
+    private static void handicap(JsonObject line) {
+        if (line.get("BetTypeId").getAsInt() != 1) return;
+        for (JsonElement s : line.getAsJsonArray("WagerSelections")) {
+            JsonObject home = s.getAsJsonObject();
+            if (home.get("SelectionId").getAsInt() != 1 || !home.has("Handicap")) continue;
+            double given = -home.get("Handicap").getAsDouble();
+            for (JsonElement x : line.getAsJsonArray("WagerSelections")) x.getAsJsonObject().addProperty("Handicap", given);
+            return;
+        }
     }
 
     /** One call of the feed: the path's last part (e.g. "getallsportcount") and the request's JSON. */
@@ -114,7 +147,9 @@ final class ImStandIn {
             case "getselectedeventinfo": return sports(byIds(ints(req, "EventIds")), req);
             case "getoutrightevents": {
                 JsonObject r = reply(SUCCESS);
-                r.add("Events", new JsonArray());
+                JsonArray list = new JsonArray();
+                for (JsonObject o : outrights) if (intOf(req, "SportId") == 0 || o.get("SportId").getAsInt() == intOf(req, "SportId")) list.add(o.deepCopy());
+                r.add("Events", list);
                 r.addProperty("Delta", 0);
                 return r;
             }
@@ -140,7 +175,7 @@ final class ImStandIn {
 
     private JsonObject sportCounts(JsonObject req) {
         Map<Integer, JsonObject> sports = new LinkedHashMap<>();
-        for (JsonObject e : events) {
+        for (JsonObject e : all()) {
             int sportId = e.get("SportId").getAsInt();
             JsonObject s = sports.get(sportId);
             if (s == null) {
@@ -166,7 +201,7 @@ final class ImStandIn {
                 s.add("ProgrammeList", new JsonArray());
                 sports.put(sportId, s);
             }
-            String counter = e.get("IsLive").getAsBoolean() ? "RBFECount" : "TodayFECount";
+            String counter = outrights.contains(e) ? "ORCount" : e.get("IsLive").getAsBoolean() ? "RBFECount" : "TodayFECount";
             for (JsonObject c : new JsonObject[]{s, s.getAsJsonArray("EventGroupTypes").get(0).getAsJsonObject()}) {
                 c.addProperty("Count", c.get("Count").getAsInt() + 1);
                 c.addProperty(counter, c.get(counter).getAsInt() + 1);
@@ -268,9 +303,16 @@ final class ImStandIn {
         return r;
     }
 
+    /** The events and the outrights. */
+    private List<JsonObject> all() {
+        List<JsonObject> all = new ArrayList<>(events);
+        all.addAll(outrights);
+        return all;
+    }
+
     /** The selection of a wager selection id and its event, or null. */
     private JsonObject[] selection(String wagerSelectionId) {
-        for (JsonObject e : events) {
+        for (JsonObject e : all()) {
             for (JsonElement l : e.getAsJsonArray("MarketLines")) {
                 for (JsonElement s : l.getAsJsonObject().getAsJsonArray("WagerSelections")) {
                     if (s.getAsJsonObject().get("WagerSelectionId").getAsString().equals(wagerSelectionId)) {
@@ -455,6 +497,14 @@ final class ImStandIn {
         JsonObject w = wagers.get(wagerId);
         w.addProperty("status", accepted ? 2 : 3);
         if (!accepted) state.findMember(w.get("member").getAsString()).balance += w.get("stake").getAsDouble();
+    }
+
+    /** Settles a bet: a won bet pays its stake times its odds to the member, a lost one nothing. */
+    void settle(String wagerId, boolean won) {
+        JsonObject w = wagers.get(wagerId);
+        double stake = w.get("stake").getAsDouble(), payout = won ? stake * factor(w.getAsJsonArray("selections")) : 0;
+        w.addProperty("winLoss", payout - stake);
+        state.findMember(w.get("member").getAsString()).balance += payout;
     }
 
     private BackendState.Member member(JsonObject req) {

@@ -188,7 +188,9 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                     // Place the bet only when the balance covers the stake
                                     if (balance > 0.0 && balance >= selectionStake) {
                                         outrightFragment.placeBetRequest = bettingModel;
-                                        ((SbkIMViewModel) outrightFragment.viewModel.getValue()).placeBet(bettingModel);
+                                        // a single bet: submitBet answers on marketsLiveData, which the outright screen
+                                        // observes (placeBet answers the parlays' statusLiveData)
+                                        ((SbkIMViewModel) outrightFragment.viewModel.getValue()).submitBet(bettingModel);
                                     } else {
                                         // The failure path releases the in-flight flag and the
                                         // slip state so the user can retry after topping up.

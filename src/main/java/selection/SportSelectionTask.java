@@ -29,7 +29,8 @@ public final class SportSelectionTask extends Lambda implements Function0 {
         fragment.setSportSelectionId(sport.getSportId());
         fragment.competitionId = sport.getSportId();
         fragment.setupBetTypes();
-        fragment.requestEventList();
+        // the outright segment (4) lists the sport's outrights, as the lobby's reload does
+        if (fragment.getBbStatus() == 4) fragment.loadOutrightEvents(); else fragment.requestEventList();
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import app.velderio.ui.InsufficientAmountDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.n8.sbk.view.sportbook.OtherSportsDetailsFragment
+import com.n8.sbk.view.sportbook.OutrightDetailsFragment
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment
 import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment
@@ -81,6 +82,10 @@ class BetSlipTest {
         val slip = singleSlip(details, "25")
         val shown = screens.texts(slip)
         assertTrue(shown.toString(), shown.containsAll(listOf("500.00", "Lions vs Tigers", "1.85", "Stake limit 1.00~100,000.00", "25")))
+        // the handicap line as the feed gives it: Lions give half a goal
+        assertEquals(listOf("Lions", "-0.5"), shown.subList(1, 3))
+        val prices = screens.texts(details.view)
+        assertEquals(prices.toString(), listOf("-0.5", "1.85", "+0.5", "2.05"), prices.takeLast(4))
         // the payout on top of the stake at decimal odds: 25 x 1.85 - 25
         assertEquals("21.25", details.singleJalveDor.binding.totalBet.text.toString())
 
@@ -91,9 +96,8 @@ class BetSlipTest {
         assertEquals(475.0, details.balance, 0.0)
     }
 
-    @Test
-    fun twoPicksArePlacedAsAParlay() {
-        val home = start(500.0)
+    /** The parlay slip of the first match's home price and the second match's away price, with 10 staked. */
+    private fun parlaySlip(home: HomeFragment): SoccerSportDetailsFragment {
         val first = openMatch(home, 101)
         screens.tap(first.view, R.id.clHomeMarketBetType1, 3000)
         screens.tap(window(first.singleJalveDor), R.id.frameAddToJalvedor, 1000)
@@ -104,12 +108,18 @@ class BetSlipTest {
         screens.tap(second.view, R.id.clAwayMarketBetType1, 3000)
         screens.touch(second.binding!!.oddsLayout)
         screens.settle(3000)
-        val slip = window(second.parlayJalveDor)
-        val legs = screens.texts(slip)
+        val legs = screens.texts(window(second.parlayJalveDor))
         assertTrue(legs.toString(), legs.containsAll(listOf("2", "Lions vs Tigers", "1.85", "Hawks vs Owls", "2.05", "Doubles")))
         val stakeRow = second.parlayJalveDor.binding.rvBetKeyboards.getChildAt(0)
         screens.tap(stakeRow, "1", 300)
         screens.tap(stakeRow, "0", 300)
+        return second
+    }
+
+    @Test
+    fun twoPicksArePlacedAsAParlay() {
+        val second = parlaySlip(start(500.0))
+        val slip = window(second.parlayJalveDor)
         assertEquals("37.92", second.parlayJalveDor.binding.totalBet.text.toString())
 
         screens.tap(slip, R.id.clPlaceBet, 3000)
@@ -144,6 +154,69 @@ class BetSlipTest {
         screens.settle(6000)
         assertEquals("Your bet was rejected.", screens.texts(window(pending)).first())
         assertEquals(500.0, screens.server.balance("lou"), 0.0)
+    }
+
+    /**
+     * A held bet's pending dialog on the host screen (the first text: what it shows before the feed decides): the feed
+     * accepts the bet, which the host's poll of its status shows, then settles it as won.
+     */
+    private fun acceptThenSettle(host: Fragment, pendingText: String) {
+        val pending = window(shown(host, "DangerousBet")!!)
+        assertEquals(pendingText, screens.texts(pending).first())
+        val wager = screens.server.imBets().keys.single()
+        screens.server.confirmImBet(wager, true)
+        screens.settle(6000)
+        assertEquals("Your bet has been placed", screens.texts(pending).first())
+        screens.server.settleImBet(wager, true)
+        shown(host, "DangerousBet")!!.dismiss()
+    }
+
+    @Test
+    fun aHeldBetIsAcceptedThenSettled() {
+        val details = openMatch(start(500.0), 101)
+        screens.server.holdImBets(true)
+        screens.tap(singleSlip(details, "40"), R.id.clPlaceBet, 3000)
+        acceptThenSettle(details, "Premier")
+        // the next slip shows the balance with the payout: 500 - 40 + 40 x 1.85
+        assertEquals("534.00", screens.texts(singleSlip(details, "")).first())
+    }
+
+    @Test
+    fun aHeldParlayIsAcceptedThenSettled() {
+        val second = parlaySlip(start(500.0))
+        screens.server.holdImBets(true)
+        screens.tap(window(second.parlayJalveDor), R.id.clPlaceBet, 3000)
+        acceptThenSettle(second, "Dangerous bet")
+        // the parlay slip, opened again, shows the balance with the payout: 500 - 10 + 10 x 1.85 x 2.05 (to the cent)
+        screens.touch(second.binding!!.oddsLayout)
+        screens.settle(3000)
+        assertEquals("527.92", screens.texts(window(second.parlayJalveDor))[1])
+    }
+
+    @Test
+    fun anOutrightIsPlacedFromTheOutrightScreen() {
+        val home = start(500.0)
+        screens.server.addImOutright("""{"SportId":1,"SportName":"Soccer","EventId":501,"OutrightEventName":"Premier winner","CompetitionId":7,
+            "CompetitionName":"Premier","MarketLines":[{"BetTypeId":40,"BetTypeName":"Winner","MarketlineId":5011,"WagerSelections":[
+            {"SelectionId":1,"SelectionName":"Lions","Odds":3.5,"WagerSelectionId":"501-1"},
+            {"SelectionId":2,"SelectionName":"Tigers","Odds":4.0,"WagerSelectionId":"501-2"}]}]}""")
+        // the sports page opens the lobby; its outright segment (the fifth) lists the sport's outrights
+        home.launchImVelderio(null)
+        screens.settle(3000)
+        val lobby = screen(home) as SportBookLobbyFragment
+        screens.touch(lobby.binding!!.segmentControl!!.buttons[4])
+        screens.settle(3000)
+        screens.tap(lobby.binding!!.bannerList, R.id.cvEventOutright, 3000)
+        val outright = screen(home) as OutrightDetailsFragment
+        assertTrue(screens.texts(outright.view).containsAll(listOf("Premier winner", "Winner", "Lions", "3.50", "Tigers", "4.00")))
+
+        screens.tap(outright.view, "Lions", 3000)
+        val slip = window(outright.jalveDorDialog!!)
+        for (key in "40") screens.tap(slip, key.toString(), 300)
+        screens.tap(slip, R.id.clPlaceBet, 3000)
+        assertEquals(460.0, screens.server.balance("lou"), 0.0)
+        val result = screens.texts(window(shown(outright, "SuccessBet")!!))
+        assertTrue(result.toString(), result.containsAll(listOf("Winner", "Lions", "@ 3.50", "40.00", "140.00")))
     }
 
     @Test

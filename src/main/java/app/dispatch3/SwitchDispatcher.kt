@@ -252,7 +252,7 @@ class SwitchDispatcher(
      */
     override fun invoke(p0: Any?): Any {
         when (kind) {
-            3, 6 -> handleResult(p0 as Resource)
+            3, 6 -> app.lobby.events.ResourceEvents.take(p0)?.let { handleResult(it) }
             7 -> {
                 val setting = p0 as JalveDorSetting
                 val self = target as JalveDorSetting

@@ -14,7 +14,7 @@ internal suspend fun ProductViewModel.LordeToCoroutine(request: SbkLordeToReqMod
 
         // State 3 is posted before the request and again if the main-thread task leaves a value in
         // the holder.
-        this.errors.setValue(Resource(3, null, null, null))
+        this.errors.postValue(Resource(3, null, null, null))
         val url = ApiConstants.BASE_URL + "/Product/bbsbkplacementlog"
         val response = this.productRepository.apiHelper.api.postLordeTo(url, request) as SbkLordeToResModel?
         val task = Ref.ObjectRef<Any?>()
@@ -22,7 +22,7 @@ internal suspend fun ProductViewModel.LordeToCoroutine(request: SbkLordeToReqMod
         // run, so it is usually still empty and the success branch wins.
         Handler(Looper.getMainLooper())
             .post(UiTaskRunner(task, 0, response))
-        this.errors.setValue(
+        this.errors.postValue(
             if (task.element == null) Resource(1, response, null, null)
             else Resource(3, null, null, null)
         )
@@ -30,6 +30,6 @@ internal suspend fun ProductViewModel.LordeToCoroutine(request: SbkLordeToReqMod
     } catch (e: Exception) {
         // Any failure becomes state 2 with the exception message, or an empty string when the
         // message is null.
-        this.errors.setValue(Resource(2, null, e.message ?: "", null))
+        this.errors.postValue(Resource(2, null, e.message ?: "", null))
     }
 }

@@ -2539,12 +2539,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         ) {
             binding?.loadingLayout?.gone()
             binding?.lottieView?.gone()
-            binding?.listView?.visible()
+            binding?.bannerList?.visible()
             binding?.refreshLayout?.finishRefresh()
 
             // Scroll position is saved before adapters are swapped and restored afterwards, so a
             // periodic refresh does not jump the list.
-            val state = binding?.listView?.layoutManager?.onSaveInstanceState()
+            val state = binding?.bannerList?.layoutManager?.onSaveInstanceState()
             when (AppConfig.currentTab) {
                 ProductCategory.BB -> {
                     val items = cachedSportEvents.sortedWith(ComparatorWrapper({ a: Any?, b: Any? -> (a as GeneralOutright).competitionName.uppercase(Locale.ROOT).compareTo((b as GeneralOutright).competitionName.uppercase(Locale.ROOT)) }, 1)).toMutableList()
@@ -2552,8 +2552,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     generalOutrightAdapter.placeBetRequest = this
                     generalOutrightAdapter.notifyItemRangeChanged(0, items.size)
 
-                    if (binding?.listView?.adapter != generalOutrightAdapter) {
-                        binding?.listView?.run {
+                    if (binding?.bannerList?.adapter != generalOutrightAdapter) {
+                        binding?.bannerList?.run {
                             layoutManager = LinearLayoutManager(activity)
                             adapter = generalOutrightAdapter
                         }
@@ -2566,8 +2566,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     outrightAdapter.placeBetRequest = this
                     outrightAdapter.notifyItemRangeChanged(0, outrightAdapter.itemCount)
 
-                    if (binding?.listView?.adapter != outrightAdapter) {
-                        binding?.listView?.run {
+                    if (binding?.bannerList?.adapter != outrightAdapter) {
+                        binding?.bannerList?.run {
                             layoutManager = LinearLayoutManager(activity)
                             adapter = outrightAdapter
                         }
@@ -2578,19 +2578,19 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             }
 
             // Item animations are turned off so repeated range updates do not flicker.
-            binding?.listView?.itemAnimator = null
+            binding?.bannerList?.itemAnimator = null
             adapterReady = true
-            binding?.listView?.layoutManager?.onRestoreInstanceState(state)
+            binding?.bannerList?.layoutManager?.onRestoreInstanceState(state)
 
             refreshContentState()
             hideLoadingState()
         }
         startSportCountPolling()
 
-        // A fresh main-looper handler reschedules this method after refreshDelay, so it keeps
-        // repeating; with refreshDelay at 0 it reposts at once.
+        // A fresh main-looper handler reschedules this method after the full refresh interval, so it keeps
+        // repeating.
         refreshHandler = Handler(Looper.getMainLooper())
-        refreshHandler?.postDelayed({ updateContent() }, refreshDelay)
+        refreshHandler?.postDelayed({ updateContent() }, fullRefreshIntervalMs)
     }
 
     override fun onEventSelected(event: Event) {
