@@ -196,16 +196,20 @@ class BetSlipTest {
     @Test
     fun anOutrightIsPlacedFromTheOutrightScreen() {
         val home = start(500.0)
-        screens.server.addImOutright("""{"SportId":1,"SportName":"Soccer","EventId":501,"OutrightEventName":"Premier winner","CompetitionId":7,
+        screens.server.addImOutright("""{"SportId":2,"SportName":"Basketball","EventId":501,"OutrightEventName":"Premier winner","CompetitionId":7,
             "CompetitionName":"Premier","MarketLines":[{"BetTypeId":40,"BetTypeName":"Winner","MarketlineId":5011,"WagerSelections":[
             {"SelectionId":1,"SelectionName":"Lions","Odds":3.5,"WagerSelectionId":"501-1"},
             {"SelectionId":2,"SelectionName":"Tigers","Odds":4.0,"WagerSelectionId":"501-2"}]}]}""")
-        // the sports page opens the lobby; its outright segment (the fifth) lists the sport's outrights
+        // the sports page opens the lobby; in its outright mode (bbStatus 4, which the lobby's reset takes from a fifth
+        // segment its two-button row lacks) a sport picked in the sport tabs lists its outrights
         home.launchImVelderio(null)
         screens.settle(3000)
         val lobby = screen(home) as SportBookLobbyFragment
-        screens.touch(lobby.binding!!.segmentControl!!.buttons[4])
-        screens.settle(3000)
+        lobby.bbStatus = 4
+        val sports = lobby.binding!!.tabList!!
+        sports.scrollToPosition(1)
+        screens.settle(300)
+        screens.tap(sports.findViewHolderForAdapterPosition(1)!!.itemView, R.id.clSportType, 3000)
         screens.tap(lobby.binding!!.bannerList, R.id.cvEventOutright, 3000)
         val outright = screen(home) as OutrightDetailsFragment
         assertTrue(screens.texts(outright.view).containsAll(listOf("Premier winner", "Winner", "Lions", "3.50", "Tigers", "4.00")))
