@@ -69,9 +69,11 @@ public class MessageSendCommand {
         }
     }
 
+    /** The message is stored before the request goes out: it waits for the conversation to open (see i). */
     private void sendOnNewConversation() {
-        SocketManager.getInstance().send(o());
+        NewConversationRequest request = o();
         i("TEMP_DIALOG", e);
+        SocketManager.getInstance().send(request);
     }
 
     /** The new-conversation request, with a pending temporary conversation and dialog for it. */
@@ -89,13 +91,16 @@ public class MessageSendCommand {
         return request;
     }
 
-    /** Stores the message under the dialog, then publishes it if the dialog is open. */
+    /**
+     * Stores the message under the dialog, then publishes it if the dialog is open. A message under the temporary dialog
+     * goes out once its conversation opens (FetchConversationManager.handleState resends the dialog's pending messages).
+     */
     public void i(String dialogId, EncodeInput message) {
         g = CryptoUtils.randomId();
         Logger.info("SendMessageCommand", "addMessageToDBAndSend: mEventId = " + g + " dialog ID = " + dialogId);
         MessagingChatMessage chatMessage = m(dialogId, message);
         DataBaseCommand command = b.repository.addMessage(chatMessage, true);
-        command.f = rowId -> u();
+        command.f = "TEMP_DIALOG".equals(dialogId) ? null : rowId -> u();
         command.execute();
         // The masked-message notice always follows the consumer's message.
         if (e.masked) {

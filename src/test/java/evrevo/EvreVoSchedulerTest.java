@@ -45,6 +45,7 @@ import db.Database;
 import infra.AppSingleton;
 import infra.DisplayConfig;
 import com.evdedex.infra.messaging_ui.ConversationActivityTest;
+import standin.messaging.MessagingStandIn;
 import threading.SdkExecutor;
 
 /**
@@ -56,16 +57,17 @@ import threading.SdkExecutor;
 public class EvreVoSchedulerTest {
     static final String BRAND = "evrevo-brand";
 
+    MessagingStandIn standIn;
+
     @Before
     public void setUp() throws Exception {
-        ConversationActivityTest.startSdk(BRAND);
+        standIn = ConversationActivityTest.startSdk(BRAND);
+        ConversationActivityTest.storeDomains(BRAND, standIn);
     }
 
     @After
-    public void tearDown() {
-        // The sandbox keeps the SDK between tests: the next one starts it afresh.
-        AppSingleton.instance.stateMachine.initActiveState(AppSingleton.instance.stateMachine.idleState);
-        AppContainer.getInstance().component = null;
+    public void tearDown() throws Exception {
+        ConversationActivityTest.stopSdk(BRAND, standIn);
     }
 
     static void settle() throws InterruptedException {

@@ -2,14 +2,16 @@ package app.accdn;
 
 import java.util.List;
 
+import app.net.RequestDispatcher;
 import infra.DialogCallback;
 
 /**
- * The ac-cdn request for the brand's auth connectors (AccdnConnectorsTask). Lost: not in the tree: its path and the
- * reply's form are nowhere (only the "acCdnDomain" service key is; s9chatcore notes), so execute() gives the listener
- * a failure.
+ * The ac-cdn request for the brand's auth connectors (AccdnConnectorsTask): a GET whose reply (the connectors, a JSON
+ * array) or failure goes to the listener. Its path and the reply's form are not in the tree (only the "acCdnDomain"
+ * service key is): chosen, shared with the messaging stand-in (stubs/standin/messaging).
  */
 public final class AccdnRequest {
+    public static final String URL = "https://%s/api/account/%s/connectors";
     public final String domain;
     public final String brandId;
     public final List<String> pinningKeys;
@@ -23,6 +25,6 @@ public final class AccdnRequest {
     }
 
     public void execute() {
-        listener.onError(new IllegalStateException("lost: the ac-cdn connectors path is not in the tree"));
+        RequestDispatcher.get(String.format(URL, domain, brandId), pinningKeys, listener);
     }
 }

@@ -2,10 +2,13 @@ package app.connection;
 
 import infra.DialogCallback;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 /**
- * The reply of AccdnConnectorsTask's request (was androidx.fragment.app.r0_2 kind 18). A failure goes to
- * AccdnConnectorsTask.onConnectorsFailed. Lost: not in the tree: the reply's form (which JSON array onConnectorsReceived
- * gets) is nowhere, so a reply is taken as a failure too.
+ * The reply of AccdnConnectorsTask's request (was androidx.fragment.app.r0_2 kind 18): the brand's connectors (the
+ * reply is their JSON array, the form chosen with AccdnRequest's path) go to AccdnConnectorsTask.onConnectorsReceived
+ * and the task ends; a failure, or a reply that is not such an array, goes to AccdnConnectorsTask.onConnectorsFailed.
  */
 public final class AccdnConnectorsListener implements DialogCallback {
     public final AccdnConnectorsTask task;
@@ -16,7 +19,13 @@ public final class AccdnConnectorsListener implements DialogCallback {
 
     @Override
     public final void onSuccess(Object response) {
-        AccdnConnectorsTask.onConnectorsFailed(task, new Exception("the ac-cdn connectors reply's form is not in the tree"));
+        try {
+            AccdnConnectorsTask.onConnectorsReceived(task, new JSONArray((String) response));
+        } catch (JSONException e) {
+            AccdnConnectorsTask.onConnectorsFailed(task, e);
+            return;
+        }
+        task.listener.onStarted();
     }
 
     @Override

@@ -159,9 +159,10 @@ public final class ActionCallback implements TaskListener, IntentListener, Task 
                         reg2.unregister();
                     }
                     QueryRequest request = new QueryRequest(-1, -1, null, false);
-                    // Per BlockingQueue, add throws IllegalStateException when a bounded queue is
-                    // full.
-                    queue.add(request);
+                    // The socket's not-ready broadcast can come twice (disconnecting, then
+                    // disconnected) before the listener is gone: a full queue already holds the
+                    // request that ends the fetch.
+                    queue.offer(request);
                 }
                 break;
             }

@@ -1,14 +1,21 @@
 package app.connection;
 
+import java.util.HashMap;
+
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;
 import com.evdedex.messaging.controller.AccountsController;
+import com.evdedex.monitoring.requests.CSDSRequest;
+import com.evdedex.monitoring.sdk.callbacks.IMonitoringCallback;
+import com.evdedex.monitoring.sdk.callbacks.MonitoringErrorType;
+import com.evdedex.monitoring.utils.DomainBuilder;
+import infra.AppSingleton;
 
 /**
  * The connection flow's first step (CsdsTask, ConnectionHandlers' connect and close chains): the brand's service
- * domains must be known before the rest of the flow runs. The domain lookup request itself is nowhere in the tree
- * (lost: not in the tree (s9-lost.md)), so the step goes on when the account already holds all its domains and
- * reports a CSDS error otherwise.
+ * domains must be known before the rest of the flow runs. When the account lacks any of them they are asked of CSDS
+ * (the SDK's CSDS request, as the monitoring SDK asks it: the brand's CSDS domain from DomainBuilder) and stored in the
+ * account; a failed lookup reports a CSDS error.
  */
 public final class AuthStep extends ConnectionTask {
     public final Object configuration;
@@ -28,10 +35,21 @@ public final class AuthStep extends ConnectionTask {
 
     @Override
     public final void execute() {
-        if (accounts.isCsdsDataMissing(brandId)) {
-            listener.onError(AgentMessage.CSDS, AuthErrorType.CSDS, new IllegalStateException(brandId + ": the service domains are not known"));
+        if (!accounts.isCsdsDataMissing(brandId)) {
+            listener.onStarted();
             return;
         }
-        listener.onStarted();
+        new CSDSRequest(DomainBuilder.getCsdsDomain(AppSingleton.instance.context, brandId), brandId, new IMonitoringCallback<HashMap<String, String>, Exception>() {
+            @Override
+            public void onSuccess(HashMap<String, String> domains) {
+                accounts.setCSDSMap(brandId, domains);
+                listener.onStarted();
+            }
+
+            @Override
+            public void onError(MonitoringErrorType errorType, Exception exception) {
+                listener.onError(AgentMessage.CSDS, AuthErrorType.CSDS, exception != null ? exception : new IllegalStateException(brandId + ": the service domains are not known"));
+            }
+        }).execute();
     }
 }

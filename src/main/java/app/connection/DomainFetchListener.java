@@ -7,8 +7,8 @@ import infra.DialogCallback;
 /**
  * The replies of LptagDomainTask's request (was androidx.fragment.app.r0_2 kind 21) and SiteSettingsFetcherTask's
  * (kind 22); the connection flow runs both in its DataStep (ConnectingState's full flow, ForegroundParentState's
- * secondary flow). Lost: not in the tree: what the two kinds read from a reply and set, and the failure they report,
- * are nowhere; a reply does nothing, and a failure ends the task as the sibling ac-cdn connectors request's does
+ * secondary flow). A reply ends the task. Lost: not in the tree: what the two kinds read from a reply and set, and the
+ * failure they report, are nowhere; a failure ends the task as the sibling ac-cdn connectors request's does
  * (AccdnConnectorsTask.onConnectorsFailed: ACCDN_CONNECTORS, UNKNOWN; chosen), so the flow goes on to its retry.
  */
 public final class DomainFetchListener implements DialogCallback {
@@ -20,6 +20,7 @@ public final class DomainFetchListener implements DialogCallback {
 
     @Override
     public final void onSuccess(Object response) {
+        task.listener.onStarted();
     }
 
     @Override

@@ -151,7 +151,15 @@ public final class FetchConversationManager {
                     DialogManager dialogManager = client.dialogs;
                     SdkExecutor.post(new DialogSaveTask(dialogManager, dialog, 1));
                 }
+                ConversationSession previousDialog = client.dialogs.getActiveDialog();
                 client.dialogs.setActiveDialog(currentDialog);
+                // The conversation the consumer asked for opened: the first messages, kept under the temporary dialog,
+                // move to its dialog and the pending ones go out (ResendMessagesTask sends them once the dialog is open).
+                if (currentDialog != null && previousDialog != null && "TEMP_DIALOG".equals(previousDialog.dialogId)) {
+                    new DataBaseCommand(new app.chat.dialog.MessagesTask(client.repository, currentDialog.dialogId, 4)).execute();
+                    SdkExecutor.runOnDbThread(new app.chat.dialog.ResendMessagesTask(client.repository, currentDialog.dialogId,
+                            app.messaging.util.AppConfig.getIntConfig(com.selvenia.v9.R.integer.sendingMessageTimeoutInMinutes)));
+                }
                 long ttr = this.messageFetcher.calculateEffectiveTtr(conversation.brandId, conversation.timeoutMs, conversation.lastStateChange, conversation.csatTimestamp);
                 this.messageFetcher.updateTtrType(ttr, conversation.ttrType, conversation.brandId);
                 if (currentDialog != null) {

@@ -1,6 +1,8 @@
 package app.connection;
 
-import android.content.ContentValues;
+import android.database.Cursor;
+
+import java.util.ArrayList;
 
 import app.chat.dialog.ConversationManager;
 import app.chat.dialog.MessageState;
@@ -9,7 +11,7 @@ import threading.SdkExecutor;
 
 /**
  * Marks every stored message still PENDING as ERROR (PendingMessagesTask: they were never sent on the lost connection),
- * on the database thread, then runs the follow-up job.
+ * on the database thread, and tells the screen of each (it shows their resend button), then runs the follow-up job.
  */
 public final class PendingMessagesFailTask {
     public final ConversationManager messages;
@@ -24,10 +26,14 @@ public final class PendingMessagesFailTask {
 
     public void execute() {
         SdkExecutor.runOnDbThread(() -> {
-            ContentValues values = new ContentValues();
-            values.put("status", MessageState.ERROR.ordinal());
-            int rows = messages.database.update(values, "status=?", new String[]{String.valueOf(MessageState.PENDING.ordinal())});
-            Logger.debug("HandlePendingMessagesTask", "marked " + rows + " pending messages as failed for " + brandId);
+            ArrayList<String> eventIds = new ArrayList<>();
+            try (Cursor cursor = messages.database.rawQuery("SELECT eventId FROM messages WHERE status=?", MessageState.PENDING.ordinal())) {
+                while (cursor != null && cursor.moveToNext()) {
+                    eventIds.add(cursor.getString(0));
+                }
+            }
+            messages.updateMessagesState(eventIds, MessageState.ERROR);
+            Logger.debug("HandlePendingMessagesTask", "marked " + eventIds.size() + " pending messages as failed for " + brandId);
             then.run();
         });
     }

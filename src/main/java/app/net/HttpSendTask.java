@@ -69,7 +69,7 @@ public final class HttpSendTask implements Runnable {
             }
         }
         Request build = builder.build();
-        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder2 = MessagingServerInterceptor.client();
         // One timeout value, in milliseconds, covers connect, write and read; e.g. 30000
         // gives each phase 30 s on its own.
         builder2.connectTimeout(httpRequest.timeout, TimeUnit.MILLISECONDS);

@@ -3,6 +3,10 @@ package app.net;
 import app.sbk.util.SbkUtils;
 
 import http.HttpRequest;
+import http.PlainRequest;
+import infra.DialogCallback;
+
+import java.util.List;
 
 import app.net.HttpSendTask;
 
@@ -13,6 +17,14 @@ public abstract class RequestDispatcher {
      */
     public static void dispatch(HttpRequest request) {
         SbkUtils.runOnBackground(new HttpSendTask(request));
+    }
+
+    /** Sends a GET of the URL, pinned to the keys if any; the reply's text or the failure goes to the listener. */
+    public static void get(String url, List<String> pinningKeys, DialogCallback listener) {
+        PlainRequest request = new PlainRequest(url);
+        request.items = pinningKeys;
+        request.listener = listener;
+        dispatch(request);
     }
 
 }

@@ -2,14 +2,16 @@ package app.request;
 
 import java.util.List;
 
+import app.net.RequestDispatcher;
 import infra.DialogCallback;
 
 /**
- * The ac-cdn request for the brand's site settings (SiteSettingsFetcherTask; the last argument is its retry count).
- * Lost: not in the tree: its path and the reply's fields are nowhere (s9chatcore notes), so execute() gives the
- * listener a failure.
+ * The ac-cdn request for the brand's site settings (SiteSettingsFetcherTask; the last argument is its retry count): a
+ * GET whose reply or failure goes to the listener. Its path and the reply's fields are not in the tree: the path is
+ * chosen (shared with the messaging stand-in, stubs/standin/messaging).
  */
 public final class SiteSettingsRequest {
+    public static final String URL = "https://%s/api/account/%s/sitesettings";
     public final String domain;
     public final String brandId;
     public final List<String> pinningKeys;
@@ -25,6 +27,6 @@ public final class SiteSettingsRequest {
     }
 
     public void execute() {
-        listener.onError(new IllegalStateException("lost: the site settings path is not in the tree"));
+        RequestDispatcher.get(String.format(URL, domain, brandId), pinningKeys, listener);
     }
 }

@@ -53,7 +53,7 @@ public final class SocketConnection {
                 Logger.debug(TAG, "connect: socket already open or opening");
                 return;
             }
-            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            OkHttpClient.Builder builder = app.net.MessagingServerInterceptor.client();
             if (params.pinningKeys != null && !params.pinningKeys.isEmpty()) {
                 String host = HttpUrl.get(params.url.replaceFirst("^ws", "http")).host();
                 CertificatePinner.Builder pins = new CertificatePinner.Builder();

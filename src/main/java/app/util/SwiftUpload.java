@@ -45,7 +45,7 @@ public final class SwiftUpload {
 
     public void execute() {
         String url = payload.toUrl(host, path);
-        OkHttpClient.Builder client = new OkHttpClient.Builder()
+        OkHttpClient.Builder client = app.net.MessagingServerInterceptor.client()
                 .connectTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .writeTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .readTimeout(timeoutMs, TimeUnit.MILLISECONDS);

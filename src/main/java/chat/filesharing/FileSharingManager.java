@@ -10,14 +10,18 @@ import android.util.SparseArray;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.callbacks.UploadListener;
 import app.upload.FileType;
+import app.upload.ImageUploadTask;
 import app.upload.UploadTask;
 import com.evdedex.infra.database.DataBaseCommand;
 import app.util2.MessageHandler;
 import app.util2.PerfTracker;
+import chat.FileSendCallback;
 import chat.storage.UploadState;
 import controller.AppComponent;
 import logging.Logger;
@@ -51,13 +55,43 @@ public final class FileSharingManager extends PerfTracker implements MessageHand
     }
 
     /**
-     * Uploads a new photo with its caption (AppComponent.startUploadPhoto, BackgroundActionsService action 1). Lost:
-     * not in the tree: the photo's upload task and its send command are nowhere (only the document's is; s10core
-     * notes), so the listener gets a failure.
+     * Uploads a new photo with its caption (AppComponent.startUploadPhoto, BackgroundActionsService action 1) as the SDK's
+     * file-sharing flow goes: the image message and its file row are stored (ImageUploadTask's command), the socket's
+     * upload-URL request gives the file's path and signature (FileSendCallback kind 1), the photo goes to the file store
+     * (UploadCallback, SwiftUpload), then the message is published with the file's path and preview; the listener hears
+     * the end, or the failure (the message is then ERROR).
      */
     public final void uploadPhotoDirect(FileType fileType, String brandId, String targetId, String uri, String caption, boolean fromCamera, SendResultListener listener) {
         Logger.debug("FileSharingManager", "uploadPhotoDirect: " + fileType + " for target " + Logger.mask(targetId));
-        listener.onFailed(new Exception("lost: the photo upload is not in the tree"));
+        ImageUploadTask task;
+        try {
+            task = new ImageUploadTask(storage, context, brandId, targetId, uri, caption);
+        } catch (IOException e) {
+            listener.onFailed(e);
+            return;
+        }
+        task.callback = new UploadListener() {
+            @Override
+            public void onFileAddedToDB() {
+                new FileSendCallback(task.command, 1).onResult(null);
+            }
+
+            @Override
+            public void onUploadFinishedSuccessfully(UploadTask done) {
+                uploads.remove(done);
+                done.command.setFileData(done.url, task.source.extension, task.thumbnail);
+                done.command.execute();
+                listener.onSent();
+            }
+
+            @Override
+            public void onUploadFailed(UploadTask failed, Exception exc) {
+                uploads.remove(failed);
+                listener.onFailed(exc);
+            }
+        };
+        uploads.add(task);
+        task.command.i(task.command.getDialogId(), task.command.e);
     }
 
     /**

@@ -12,6 +12,7 @@ import app.chat.dialog.MessagingChatMessage;
 import app.messaging.events.AppContainer;
 import controller.AppComponent;
 import app.messaging.util.AppConfig;
+import app.messages.list.MessageClickListener;
 import message.Message2;
 import ui.chat.BubbleViewHolder;
 
@@ -73,12 +74,14 @@ public class ConsumerBubbleViewHolder extends BubbleViewHolder {
     }
 
     /**
-     * Shows the row's delivery state: the resend button only for a message that failed to send. The texts of the read
-     * status (sent/delivered/read) are not in the tree (s9-lost.md), so readStatus keeps what it holds.
+     * Shows the row's delivery state: the resend button only for a message that failed to send; it resends the message
+     * (MessageClickListener kind 2: performAction). The texts of the read status (sent/delivered/read) are not in the
+     * tree (s9-lost.md), so readStatus keeps what it holds.
      */
     public void updateStatus(MessageState state, MessageType messageType, MessagingChatMessage message) {
         if (this.resendButton != null) {
             this.resendButton.setVisibility(state == MessageState.ERROR ? View.VISIBLE : View.GONE);
+            this.resendButton.setOnClickListener(new MessageClickListener(this, message, 2, messageType));
         }
     }
 }

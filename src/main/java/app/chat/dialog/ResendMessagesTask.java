@@ -79,7 +79,7 @@ public final class ResendMessagesTask implements Runnable {
                 String str = ((AppComponent) AppContainer.getInstance().component).getInProgressUploadMessageRowIdsString();
                 // The upload row id list is passed only when it is non-empty, so the argument
                 // count matches the selection built from the same string.
-                String[] args2 = !TextUtils.isEmpty(str) ? new String[]{updatedMessageEventId2, String.valueOf(2), str} : new String[]{updatedMessageEventId2, String.valueOf(2)};
+                String[] args2 = !TextUtils.isEmpty(str) ? new String[]{updatedMessageEventId2, String.valueOf(MessageState.PENDING.ordinal()), str} : new String[]{updatedMessageEventId2, String.valueOf(MessageState.PENDING.ordinal())};
                 Cursor messagesCursor = ((Database) messagesStore2.database).query(null, ConversationManager.getResendSelection(str), args2);
                 if (messagesCursor != null) {
                     try {

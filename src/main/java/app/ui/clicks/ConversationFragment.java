@@ -1036,7 +1036,7 @@ public class ConversationFragment
             AppComponent messaging = (AppComponent) AppContainer.get().component;
             messaging.platform = context.getString(R.string.lp_system_message_real_time_masked);
             messaging.sdkVersion = context.getString(R.string.lp_system_message_client_only_masked);
-            messaging.listener = null;
+            messaging.consumer = null;
         }
     }
 

@@ -23,14 +23,11 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -62,7 +59,6 @@ import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
 import app.connection2.StateEventBridge;
-import app.database.DatabaseRegistry;
 import app.failure.ConnectionFailure;
 import app.messaging.events.AppContainer;
 import app.model2.ConversationState;
@@ -76,6 +72,7 @@ import db.Database;
 import infra.AppSingleton;
 import infra.DisplayConfig;
 import com.evdedex.infra.messaging_ui.ConversationActivityTest;
+import standin.messaging.MessagingStandIn;
 import threading.SdkExecutor;
 
 /**
@@ -88,19 +85,14 @@ import threading.SdkExecutor;
 public class ConversationOverlaysTest {
     static final String BRAND = "overlay-brand";
 
+    MessagingStandIn standIn;
     AppComponent component;
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppSingleton.instance.context = context;
-        // The platform makes the manifest's providers as the app starts (Picasso's keeps the context Picasso.get() needs);
-        // Robolectric makes one when it is first asked for.
-        context.getContentResolver().acquireContentProviderClient("com.selvenia.v9.com.squareup.picasso").close();
-        forgetProviderFolders();
-        ConversationActivityTest.startSdk(BRAND);
+        standIn = ConversationActivityTest.startSdk(BRAND);
+        ConversationActivityTest.storeDomains(BRAND, standIn);
         component = (AppComponent) AppContainer.getInstance().component;
-        emptyTables();
         ConversationSession dialog = new ConversationSession(BRAND, BRAND);
         dialog.conversationId = "overlay-conversation";
         dialog.dialogId = "overlay-dialog";
@@ -117,28 +109,9 @@ public class ConversationOverlaysTest {
 
     @After
     public void tearDown() throws Exception {
-        forgetProviderFolders();
-        BrandConnection connection = component.connections.getConnection(BRAND);
-        if (connection != null) {
-            connection.stateMachine.shutDown();
-        }
-        AppSingleton.instance.stateMachine.initActiveState(AppSingleton.instance.stateMachine.idleState);
-        AppContainer.getInstance().component = null;
-        emptyTables();
-    }
-
-    /** The SDK's database outlives a test (a process-wide registry). */
-    static void emptyTables() {
-        for (String table : new String[]{"messages", "files", "dialogs", "conversations"}) {
-            DatabaseRegistry.getInstance().helper.getWritableDatabase().delete(table, null, null);
-        }
-    }
-
-    /** FileProvider keeps each authority's folders for the whole process, while every test has folders of its own. */
-    static void forgetProviderFolders() throws Exception {
-        Field folders = FileProvider.class.getDeclaredField("sCache");
-        folders.setAccessible(true);
-        ((Map<?, ?>) folders.get(null)).clear();
+        ConversationActivityTest.forgetProviderFolders();
+        ConversationActivityTest.stopSdk(BRAND, standIn);
+        ConversationActivityTest.emptyTables();
     }
 
     static void settle() throws InterruptedException {
@@ -188,7 +161,7 @@ public class ConversationOverlaysTest {
     }
 
     /** The attachment menu's camera item; the camera writes the photo and answers. The photo's Uri. */
-    static Uri takePhoto(ConversationActivity screen) throws Exception {
+    public static Uri takePhoto(ConversationActivity screen) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
         ResolveInfo camera = new ResolveInfo();
@@ -205,7 +178,7 @@ public class ConversationOverlaysTest {
         return output;
     }
 
-    static File photoFile(Uri output) {
+    public static File photoFile(Uri output) {
         return new File(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "lp_camera"),
                 output.getLastPathSegment());
     }
@@ -283,7 +256,7 @@ public class ConversationOverlaysTest {
         assertFalse(dialog.isShowing());
     }
 
-    static Fragment child(ConversationActivity screen, Class<?> type) {
+    public static Fragment child(ConversationActivity screen, Class<?> type) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(child)) {

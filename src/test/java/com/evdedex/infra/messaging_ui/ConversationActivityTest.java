@@ -1,5 +1,6 @@
 package com.evdedex.infra.messaging_ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,16 +12,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,121 +36,123 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import com.evdedex.infra.InitEvdeDexProperties;
 import com.evdedex.infra.callbacks.InitEvdeDexCallBack;
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
-import com.evdedex.messaging.controller.AccountsController;
+import com.evdedex.messaging.background.BackgroundActionsService;
 import com.evdedex.messaging.sdk.api.EvdeDex;
+import com.google.gson.JsonObject;
 import com.selvenia.v9.R;
 
 import app.auth3.PreferenceStore;
 import app.chat.bubble.AgentBubbleViewHolder;
 import app.chat.bubble.ConsumerBubbleViewHolder;
 import app.chat.dialog.BrandConnection;
-import app.chat.dialog.Conversation;
-import app.chat.dialog.ConversationSession;
-import app.chat.dialog.DialogManager;
 import app.chat.dialog.MessageState;
-import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
+import app.database.DatabaseRegistry;
 import app.messaging.events.AppContainer;
-import app.model2.ConversationState;
-import app.model2.DialogState;
-import app.socket.ConnectionParams;
+import app.net.MessagingServerInterceptor;
 import app.socket.SocketManager;
-import app.util2.EncryptionVersion;
+import app.ui.clicks.CaptionPreviewFragment;
+import app.ui.clicks.ConversationOverlaysTest;
 import auth.AccountRecord;
 import auth.AuthType;
 import controller.AppComponent;
-import db.Database;
 import infra.AppSingleton;
 import infra.DisplayConfig;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
+import standin.messaging.MessagingStandIn;
 import threading.SdkExecutor;
 
 /**
- * The messaging SDK's conversation screen as the host opens it (EvdeDex.showConversation -> ConversationActivity
- * hosting ConversationFragment): the conversation's stored messages show, and typed text goes out on the brand's
- * socket (a local WebSocket server stands in for the messaging server).
+ * The messaging SDK's conversation screen as the host opens it (EvdeDex.initialize, then EvdeDex.showConversation ->
+ * ConversationActivity hosting ConversationFragment) against the messaging stand-in: the consumer's texts and photo
+ * reach the server and show as sent, an agent's message shows, and a message that failed on a lost connection is sent
+ * again by its resend button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
     static final String BRAND = "screen-brand";
-    static final String URL = "wss://screen.test/ws_api/account/screen-brand/messaging/consumer?v=3";
 
-    final LinkedBlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
-    MockWebServer server;
+    MessagingStandIn standIn;
     AppComponent component;
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-            @Override public void onMessage(WebSocket ws, String text) {
-                try {
-                    received.add(new JSONObject(text));
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-
-            @Override public void onClosing(WebSocket ws, int code, String reason) {
-                ws.close(code, null);
-            }
-        }));
-        server.start();
-
-        startSdk(BRAND);
+        standIn = startSdk(BRAND);
         component = (AppComponent) AppContainer.getInstance().component;
-        component.accounts = new AccountsController(component.helper) {
-            @Override public String getConnectionUrl(String brandId) {
-                return URL;
-            }
-        };
     }
 
     /**
-     * The host's start of the SDK for a brand seen before: the stored texts are encrypted and Robolectric has no Android
-     * keystore, so the SDK's legacy key is used; the brand's service domains are known since an earlier visit.
+     * The host's start of the SDK for a brand, against a new messaging stand-in (the SDK's server setting points at it):
+     * the stored texts are encrypted and Robolectric has no Android keystore, so the SDK's legacy key is used.
      */
-    public static void startSdk(String brand) throws InterruptedException {
+    public static MessagingStandIn startSdk(String brand) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppSingleton.instance.context = context;
+        // The platform makes the manifest's providers as the app starts (Picasso's keeps the context Picasso.get() needs);
+        // Robolectric makes one when it is first asked for.
+        context.getContentResolver().acquireContentProviderClient("com.selvenia.v9.com.squareup.picasso").close();
+        forgetProviderFolders();
+        // As in a new install, the SDK's preferences start empty (the store outlives a test).
+        PreferenceStore.instance = null;
         PreferenceStore.getInstance();
         PreferenceStore.putString2("dbEncryptionKey", "appLevelPreferences", "legacy");
         PreferenceStore.putString2("initializationVector", "appLevelPreferences", Base64.encodeToString(new byte[16], Base64.NO_WRAP));
-        for (String service : new String[]{"asyncMessagingEnt", "tokenizer", "idp", "pusher", "acCdnDomain", "leCdnDomain", "loggos", "msgHist"}) {
-            PreferenceStore.putString2(service, brand, service + ".test");
-        }
+        MessagingStandIn standIn = new MessagingStandIn().start(0);
+        MessagingServerInterceptor.server = standIn.url();
         CountDownLatch initialized = new CountDownLatch(1);
         InitEvdeDexCallBack callback = new InitEvdeDexCallBack() {
             @Override public void onInitSucceed() { initialized.countDown(); }
             @Override public void onInitFailed(Exception e) { }
         };
         EvdeDex.initialize(context, new InitEvdeDexProperties(brand, "app", null, callback));
-        for (int i = 0; i < 100 && initialized.getCount() > 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitFor(() -> initialized.getCount() == 0);
         assertEquals(0, initialized.getCount());
+        emptyTables();
+        return standIn;
+    }
+
+    /** The brand's service domains as the CSDS look-up of an earlier visit stored them (for that visit's conversation). */
+    public static void storeDomains(String brand, MessagingStandIn standIn) {
+        for (String service : new String[]{"asyncMessagingEnt", "tokenizer", "idp", "pusher", "acCdnDomain", "leCdnDomain", "loggos", "msgHist"}) {
+            PreferenceStore.putString2(service, brand, standIn.server.getHostName() + ":" + standIn.server.getPort());
+        }
+    }
+
+    /** The SDK's database outlives a test (a process-wide registry). */
+    public static void emptyTables() {
+        for (String table : new String[]{"messages", "files", "dialogs", "conversations"}) {
+            DatabaseRegistry.getInstance().helper.getWritableDatabase().delete(table, null, null);
+        }
+    }
+
+    /** FileProvider keeps each authority's folders for the whole process, while every test has folders of its own. */
+    public static void forgetProviderFolders() throws Exception {
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
     }
 
     @After
     public void tearDown() throws Exception {
-        BrandConnection connection = component.connections.getConnection(BRAND);
+        stopSdk(BRAND, standIn);
+    }
+
+    /** Stops the brand's connection and the SDK (the sandbox keeps them between tests: the next one starts afresh). */
+    public static void stopSdk(String brand, MessagingStandIn standIn) throws Exception {
+        AppComponent component = (AppComponent) AppContainer.getInstance().component;
+        BrandConnection connection = component.connections.getConnection(brand);
         if (connection != null) {
-            SocketManager.getInstance().unregister(URL, connection.socketListener);
+            SocketManager.getInstance().unregister(component.accounts.getConnectionUrl(brand), connection.socketListener);
             connection.stateMachine.shutDown();
         }
-        // The sandbox keeps the SDK between tests: the next one starts it afresh.
         AppSingleton.instance.stateMachine.initActiveState(AppSingleton.instance.stateMachine.idleState);
         AppContainer.getInstance().component = null;
-        server.shutdown();
+        standIn.close();
     }
 
     /** Lets the SDK's database thread and the main thread finish what they were given. */
@@ -155,68 +165,137 @@ public class ConversationActivityTest {
         }
     }
 
-    /** The host opens the brand's conversation as the program does. */
-    static ConversationActivity openScreen() throws Exception {
+    /** Lets the SDK work until the condition holds (at most about ten seconds). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            settle();
+            Thread.sleep(50);
+        }
+        settle();
+    }
+
+    /** The host opens the brand's conversation as the program does, for its user signed in with the host's code. */
+    public static ConversationActivity openScreen(String hostCode) throws Exception {
+        AccountRecord auth = new AccountRecord(AuthType.AUTH);
+        auth.authKey = hostCode;
         Activity host = Robolectric.setupActivity(Activity.class);
-        EvdeDex.showConversation(host, new AccountRecord(AuthType.AUTH), new DisplayConfig());
+        EvdeDex.showConversation(host, auth, new DisplayConfig());
         Intent opened = shadowOf(host).getNextStartedActivity();
         ConversationActivity screen = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();
         settle();
         return screen;
     }
 
-    @Test
-    public void theScreenShowsTheStoredMessagesAndSendsTypedText() throws Exception {
-        // The conversation of an earlier visit: its open dialog and two messages.
-        ConversationSession dialog = new ConversationSession(BRAND, BRAND);
-        dialog.conversationId = "screen-conversation-1";
-        dialog.dialogId = "screen-dialog-1";
-        dialog.channelType = 1;
-        dialog.dialogType = 1;
-        dialog.setState(DialogState.OPEN);
-        ((Database) component.dialogs.database).insert(DialogManager.toContentValues(dialog));
-        component.repository.addMessage(new MessagingChatMessage("consumer-1", "Where is my withdrawal?", 1000L, "screen-dialog-1",
-                "screen-event-1", MessageType.CONSUMER, MessageState.READ, EncryptionVersion.NONE), false).f();
-        component.repository.addMessage(new MessagingChatMessage("agent-1", "It is on its way.", 2000L, "screen-dialog-1",
-                "screen-event-2", MessageType.AGENT, MessageState.RECEIVED, EncryptionVersion.NONE), false).f();
-        Conversation conversation = new Conversation(BRAND, BRAND);
-        conversation.conversationId = "screen-conversation-1";
-        conversation.state = ConversationState.OPEN;
-        component.amsConversations.putConversation(conversation, BRAND);
-        component.dialogs.setActiveDialog(dialog);
+    /** The screen of the brand for the host's signed-in user, once its conversation is connected and up to date. */
+    public static ConversationActivity openConnected(String brand) throws Exception {
+        ConversationActivity screen = openScreen("host-code");
+        AppComponent component = (AppComponent) AppContainer.getInstance().component;
+        waitFor(() -> component.connections.isConnected(brand));
+        assertTrue(component.connections.isConnected(brand));
+        return screen;
+    }
 
-        ConversationActivity screen = openScreen();
-        ChatMessageListRecyclerView list = screen.findViewById(R.id.lpui_recycler_view);
-        assertEquals(2, list.getChildCount());
-        assertEquals("Where is my withdrawal?", ((ConsumerBubbleViewHolder) list.getChildViewHolder(list.getChildAt(0))).messageText.getText().toString());
-        assertEquals("It is on its way.", ((AgentBubbleViewHolder) list.getChildViewHolder(list.getChildAt(1))).messageText.getText().toString());
-
-        // The brand's connection comes up as its flow ends: the socket opens (as OpenSocketTask opens it, the brand's
-        // listener registered under its connection URL) and the conversation is up to date.
-        BrandConnection connection = component.connections.getConnection(BRAND);
-        SocketManager.getInstance().register(URL, connection.socketListener);
-        SocketManager.getInstance().getSocket(URL).connect(new ConnectionParams(server.url("/").toString().replaceFirst("^http", "ws"), null));
-        for (int i = 0; i < 100 && !connection.isSocketReady; i++) {
-            Thread.sleep(50);
-        }
-        connection.setUpdated(true);
-        settle();
-
+    /** Types the text and taps send. */
+    static void send(ConversationActivity screen, String text) throws InterruptedException {
         AmsEnterMessage input = screen.findViewById(R.id.lpui_enter);
-        input.a.setText("Has it been paid?");
-        assertTrue(input.sendButton.isEnabled());
+        input.a.setText(text);
         input.sendButton.performClick();
-        // The screen's presence (a ChatStateEvent) goes out on the socket too; the text is the dialog's ContentEvent.
-        JSONObject publish;
-        do {
-            publish = received.poll(10, TimeUnit.SECONDS).getJSONObject("body");
-        } while (publish.optJSONObject("event") == null || !"ContentEvent".equals(publish.getJSONObject("event").getString("type")));
-        assertEquals("screen-dialog-1", publish.getString("dialogId"));
-        assertEquals("Has it been paid?", publish.getJSONObject("event").getString("message"));
-        assertEquals("", input.getText());
         settle();
-        assertEquals(3, list.getChildCount());
-        assertEquals("Has it been paid?", ((ConsumerBubbleViewHolder) list.getChildViewHolder(list.getChildAt(2))).messageText.getText().toString());
+    }
+
+    /** Waits until the stand-in holds that many events of the brand's conversations; they are returned. */
+    List<JsonObject> awaitEvents(int count) throws InterruptedException {
+        waitFor(() -> standIn.events(BRAND).size() >= count);
+        assertEquals(count, standIn.events(BRAND).size());
+        return standIn.events(BRAND);
+    }
+
+    /** The stored state of the consumer's message the server holds as the event. */
+    MessageState stateOf(JsonObject event) {
+        return ((MessagingChatMessage) component.repository.loadMessage(event.get("eventId").getAsString()).f()).messageState;
+    }
+
+    @Test
+    public void typedTextsAndAPhotoReachTheServerAndShowAsSent() throws Exception {
+        ConversationActivity screen = openConnected(BRAND);
+        send(screen, "Where is my withdrawal?");
+        awaitEvents(1);
+        send(screen, "It was 500");
+        awaitEvents(2);
+        Uri photo = ConversationOverlaysTest.takePhoto(screen);
+        CaptionPreviewFragment preview = (CaptionPreviewFragment) ConversationOverlaysTest.child(screen, CaptionPreviewFragment.class);
+        preview.messageInput.setText("The slip");
+        preview.sendButton.performClick();
+        settle();
+        // The platform starts the SDK's upload service for the photo.
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(BackgroundActionsService.class, upload).create().startCommand(0, 1);
+
+        List<JsonObject> events = awaitEvents(3);
+        assertEquals("Where is my withdrawal?", events.get(0).getAsJsonObject("event").get("message").getAsString());
+        assertEquals("It was 500", events.get(1).getAsJsonObject("event").get("message").getAsString());
+        JsonObject file = events.get(2).getAsJsonObject("event");
+        assertEquals("hosted/file", file.get("contentType").getAsString());
+        assertEquals("The slip", file.getAsJsonObject("message").get("caption").getAsString());
+        assertArrayEquals(kotlin.io.FilesKt.readBytes(ConversationOverlaysTest.photoFile(photo)),
+                standIn.file(file.getAsJsonObject("message").get("relativePath").getAsString()));
+        waitFor(() -> events.stream().allMatch(event -> stateOf(event) == MessageState.SENT));
+        for (JsonObject event : events) {
+            assertEquals(MessageState.SENT, stateOf(event));
+        }
+        ChatMessageListRecyclerView list = screen.findViewById(R.id.lpui_recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAgentsMessageShows() throws Exception {
+        ConversationActivity screen = openConnected(BRAND);
+        send(screen, "Hello");
+        awaitEvents(1);
+
+        assertTrue(standIn.agentSays(BRAND, "How can I help?"));
+
+        ChatMessageListRecyclerView list = screen.findViewById(R.id.lpui_recycler_view);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getChildCount());
+        assertEquals("How can I help?", ((AgentBubbleViewHolder) list.getChildViewHolder(list.getChildAt(1))).messageText.getText().toString());
+    }
+
+    /** The device goes offline (connectivity lost, then back). */
+    static void setOnline(boolean online) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                : null);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+    }
+
+    @Test
+    public void aFailedMessageIsResentByItsButton() throws Exception {
+        ConversationActivity screen = openConnected(BRAND);
+        send(screen, "Hello");
+        JsonObject hello = awaitEvents(1).get(0);
+        waitFor(() -> stateOf(hello) == MessageState.SENT);
+        // The message typed while the device is offline is lost with the connection: once back online it shows as failed.
+        BrandConnection connection = component.connections.getConnection(BRAND);
+        setOnline(false);
+        waitFor(() -> connection.stateMachine.activeState() == connection.stateMachine.disconnectedState);
+        send(screen, "Are you there?");
+        setOnline(true);
+        ChatMessageListRecyclerView list = screen.findViewById(R.id.lpui_recycler_view);
+        waitFor(() -> component.connections.isConnected(BRAND) && list.getChildCount() == 2
+                && ((ConsumerBubbleViewHolder) list.getChildViewHolder(list.getChildAt(1))).resendButton.getVisibility() == View.VISIBLE);
+        ConsumerBubbleViewHolder failed = (ConsumerBubbleViewHolder) list.getChildViewHolder(list.getChildAt(1));
+        assertEquals(View.VISIBLE, failed.resendButton.getVisibility());
+        assertEquals(1, standIn.events(BRAND).size());
+
+        failed.resendButton.performClick();
+
+        List<JsonObject> events = awaitEvents(2);
+        assertEquals("Are you there?", events.get(1).getAsJsonObject("event").get("message").getAsString());
+        waitFor(() -> stateOf(events.get(1)) == MessageState.SENT);
+        assertEquals(MessageState.SENT, stateOf(events.get(1)));
     }
 
     /** The attachment menu's camera item gives the camera a file of the SDK's file provider to write the photo to. */
@@ -229,7 +308,7 @@ public class ConversationActivityTest {
         camera.activityInfo.packageName = "camera.app";
         camera.activityInfo.name = "camera.app.Capture";
         shadowOf(application.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        ConversationActivity screen = openScreen();
+        ConversationActivity screen = openScreen(null);
 
         screen.findViewById(R.id.lpui_attach_camera).performClick();
 
