@@ -238,8 +238,10 @@ public class ConversationOverlaysTest {
 
     @Test
     public void anExpiredGuestIsToldANewConversationStarted() throws Exception {
+        // The messaging server can't be reached: the brand's connection flow keeps connecting (it retries).
+        standIn.close();
         ConversationActivity screen = openScreen().get();
-        // The brand's connection flow is connecting; its IdP step reports that the unauthenticated consumer expired.
+        // Its IdP step reports that the unauthenticated consumer expired.
         new StateEventBridge(component.connections.getConnection(BRAND).stateMachine, "IdpTask")
                 .onAuthFailed(ConnectionFailure.USER_EXPIRED, new Exception("expired"));
         // The machine runs the event on its own thread.

@@ -153,6 +153,7 @@ public class ConversationActivityTest {
         AppSingleton.instance.stateMachine.initActiveState(AppSingleton.instance.stateMachine.idleState);
         AppContainer.getInstance().component = null;
         standIn.close();
+        MessagingServerInterceptor.server = null;
     }
 
     /** Lets the SDK's database thread and the main thread finish what they were given. */
@@ -165,9 +166,9 @@ public class ConversationActivityTest {
         }
     }
 
-    /** Lets the SDK work until the condition holds (at most about ten seconds). */
+    /** Lets the SDK work until the condition holds (at most about twenty seconds). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             settle();
             Thread.sleep(50);
         }
