@@ -27,8 +27,9 @@ import app.util.showAlertDialog
 import app.ui.support.HeroBannerPopup
 
 /**
- * The index picks the job: 0 to 6 and 14 are clicks, 7 to 12 handle the payload types cast below, and any
+ * The index picks the job: 0 to 6 are clicks, 7 to 12 handle the payload types cast below, and any
  * other index takes a list of euro match details.
+ * 14 is a click too: the campaign banner's GO and T&C.
  */
 class HomeFragmentHandler(private val fragment: HomeFragment, private val index: Int) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {

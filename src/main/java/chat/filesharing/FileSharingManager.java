@@ -96,7 +96,7 @@ public final class FileSharingManager extends PerfTracker implements MessageHand
 
     /**
      * Uploads the photo of a message row already stored (AppComponent.startUploadPhotoForMessage,
-     * BackgroundActionsService action 2). Lost: not in the tree, as uploadPhotoDirect; the listener gets a failure.
+     * BackgroundActionsService action 2). Lost: not in the tree; the listener gets a failure.
      */
     public final void uploadPhotoForMessage(FileType fileType, String brandId, String targetId, String uri, long messageRowId, long fileRowId, String conversationId, SendResultListener listener) {
         Logger.debug("FileSharingManager", "uploadPhotoForMessage: message row " + messageRowId + ", file row " + fileRowId);

@@ -46,9 +46,13 @@ public final class FileAttachment {
     }
 
     public static FileAttachment fromCursorOrNull(Cursor cursor) {
-        // Returns null when the cursor has no attachment columns, or a message row without a
-        // joined file (its file columns are null, as before the file row is added).
-        if (cursor.getColumnIndex("relatedMessageRowID") == -1 || cursor.isNull(cursor.getColumnIndex("relatedMessageRowID"))) {
+        // Returns null when the cursor has no attachment columns, for example a message row
+        // without a joined file.
+        if (cursor.getColumnIndex("relatedMessageRowID") == -1) {
+            return null;
+        }
+        // Also for a message row whose left-joined file columns are null (before its file row is added).
+        if (cursor.isNull(cursor.getColumnIndex("relatedMessageRowID"))) {
             return null;
         }
         return new FileAttachment(cursor);

@@ -431,7 +431,6 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var parlayJalveDorFragment: ParlayJalveDorFragment? = null
     var pendingRefresh = false
     var requestCount = 0
-    var refreshDelay = 0L
     var jalveDorResultDialog: JalveDorResultDialog? = null
 
     // advances the popular carousel one page at a time

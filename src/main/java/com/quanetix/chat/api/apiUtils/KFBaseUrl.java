@@ -3,8 +3,9 @@ package com.quanetix.chat.api.apiUtils;
 import android.text.TextUtils;
 
 /**
- * Resolves the server root; a host set at runtime wins, otherwise the built-in default is used. The setting "kf.server"
- * (a system property, e.g. http://localhost:8090/) sets it at start, as "v9.server" does for the app's backend.
+ * Resolves the server root; a host set at runtime wins, otherwise the built-in default is used.
+ * The setting "kf.server" (a system property, e.g. http://localhost:8090/) sets it at start, as "v9.server" does for
+ * the app's backend.
  */
 public class KFBaseUrl {
     private static String api_host;
