@@ -11,7 +11,6 @@ import com.n8.sbk.view.sportbook.SbkScreens
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment
 import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment
 import com.selvenia.v9.R
-import com.v9.app.MainActivity
 import com.v9.app.V9App
 import com.v9.app.ui.home.HomeFragment
 import com.v9.app.ui.product.main.SportsProductFragment
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -47,11 +45,7 @@ class BetSlipTest {
         screens.server.addImEvent(event(101, "Lions", "Tigers"))
         screens.server.addImEvent(event(102, "Hawks", "Owls"))
         screens.server.addImEvent(event(103, "Bees", "Wasps", openParlay = false))
-        screens.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (i in 0 until 100) if (!activity.splashCompleted) screens.settle(200)
-        assertTrue(activity.splashCompleted)
-        return activity.getHomeFragment()!!
+        return screens.startApp().getHomeFragment()!!
     }
 
     private fun screen(home: HomeFragment) =

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -31,10 +30,7 @@ class GoalUpdatesTest {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent("""{"SportId":1,"SportName":"Soccer","EventId":101,"IsLive":true,"HomeTeam":"Lions",
             "AwayTeam":"Tigers","CompetitionId":7,"CompetitionName":"Premier"}""")
-        screens.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (i in 0 until 100) if (!activity.splashCompleted) screens.settle(200)
-        val home = activity.getHomeFragment()!!
+        val home = screens.startApp().getHomeFragment()!!
         // a match of the sports page opens the sportsbook; its goal feed is polled every 10 s
         (home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as SportsProductFragment)
             .viewModel.loadEvents(101)

@@ -2,14 +2,12 @@ package com.n8.sbk.view.sportbook
 
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment
 import com.selvenia.v9.R
-import com.v9.app.MainActivity
 import com.v9.app.V9App
 import com.v9.app.ui.home.HomeFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -25,10 +23,7 @@ class SportsbookNavigationTest {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addBbMatch("""{"id":901,"sid":1,"leagueId":5,"leagueName":"Liga","home":"Ann","away":"Bea","live":true,"markets":[
             {"id":9011,"mty":1000,"nm":"1x2","options":[{"ty":1,"nm":"Ann","od":1.9},{"ty":2,"nm":"Bea","od":2.1}]}]}""")
-        screens.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (i in 0 until 100) if (!activity.splashCompleted) screens.settle(200)
-        val home: HomeFragment = activity.getHomeFragment()!!
+        val home: HomeFragment = screens.startApp().getHomeFragment()!!
         fun screen() = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
         // the sports page opens the lobby (launchImVelderio without a match); BB lists its match on the second visit
         home.launchImVelderio(null)

@@ -46,24 +46,7 @@ class DepositTest {
     val app = MoneyScreens()
 
     @Test
-    fun aPickedMethodsFormSubmitsTheDepositAndOpensItsOrder() {
-        app.signIn("dora", balance = 500.0)
-        app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"12345678\"")
-        val banking = app.open(R.id.bankingMainFragment)
-        submitTheFirstMethodsForm(banking.childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>) { app.shown() }
-        assertEquals(R.id.depositWebFragment, app.nav.currentDestination?.id)
-        assertEquals(600.0, app.server.balance("dora"), 0.0)
-
-        // the app bar's right button: the order the deposit made
-        (app.shown() as DepositWebFragment).onRightButtonClicked()
-        app.until { app.nav.currentDestination?.id == R.id.depositOrderFragment }
-        val order = app.shown() as DepositOrderFragment
-        assertEquals(order.navArgs.createDepositOrderResponse.referenceNo, order.binding!!.firstOrderRow.descriptionView.text.toString())
-        assertEquals(true, order.navArgs.createDepositOrderResponse.referenceNo.startsWith("D"))
-    }
-
-    @Test
-    fun aWebDepositFromMainActivitysBankingPageLoadsItsCashierPage() {
+    fun aWebDepositFromMainActivitysBankingPageLoadsItsCashierPageAndOpensItsOrder() {
         app.signIn("wendy", balance = 500.0)
         app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"12345678\"")
         app.server.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}")
@@ -74,23 +57,12 @@ class DepositTest {
         activity.showBankingLeftPage(LeftPageActionType.Deposit)
         val banking = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
         val methods = (banking.currentNavigationFragment as BankingMainFragment).childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>
-        submitTheFirstMethodsForm(methods) { banking.currentNavigationFragment }
 
-        // the page loads the stand-in's cashier page of the order, and the app bar's right button reads Done
-        val web = banking.currentNavigationFragment as DepositWebFragment
-        val page = shadowOf((web.binding as ViewBindingBase).wvBanking).lastLoadedUrl
-        assertEquals(app.server.url() + "cashier/" + web.webValue.createDepositOrderResponse!!.referenceNo, page)
-        assertEquals(true, java.net.URL(page).readText().contains(web.webValue.createDepositOrderResponse!!.referenceNo))
-        assertEquals("Done", banking.appBarBinding!!.tvButton.text.toString())
-        main.pause().stop().destroy()
-    }
-
-    /** The member picks the first method, the bank card and 100 on its form and goes on: the deposit's web page opens. */
-    private fun submitTheFirstMethodsForm(methods: PaymentMethodSelectionFragment<*>, shown: () -> Any?) {
+        // the member picks the first method, the bank card and 100 on its form and goes on
         app.until { methods.methodSection.itemCount == 2 }
         app.tapRow(methods.binding!!.recyclerView, methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))
-        app.until { shown() is DepositFragment }
-        val form = shown() as DepositFragment
+        app.until { banking.currentNavigationFragment is DepositFragment }
+        val form = banking.currentNavigationFragment as DepositFragment
         app.until { form.depositAdapter != null }
         app.layOut(form.binding!!.rvDeposit)
         val account = form.bankListAdapter!!.binding as PickerInputBinding
@@ -98,7 +70,23 @@ class DepositTest {
         app.tapRow(account.bankPickerView.binding.rvList, 0)
         (form.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
         app.tap(form.binding!!.btnNext)
-        app.until { shown() is DepositWebFragment }
+        app.until { banking.currentNavigationFragment is DepositWebFragment }
+        assertEquals(600.0, app.server.balance("wendy"), 0.0)
+
+        // the page loads the stand-in's cashier page of the order, and the app bar's right button reads Done
+        val web = banking.currentNavigationFragment as DepositWebFragment
+        val page = shadowOf((web.binding as ViewBindingBase).wvBanking).lastLoadedUrl
+        assertEquals(app.server.url() + "cashier/" + web.webValue.createDepositOrderResponse!!.referenceNo, page)
+        assertEquals(true, java.net.URL(page).readText().contains(web.webValue.createDepositOrderResponse!!.referenceNo))
+        assertEquals("Done", banking.appBarBinding!!.tvButton.text.toString())
+
+        // the app bar's right button: the order the deposit made
+        web.onRightButtonClicked()
+        app.until { banking.currentNavigationFragment is DepositOrderFragment }
+        val order = banking.currentNavigationFragment as DepositOrderFragment
+        assertEquals(order.navArgs.createDepositOrderResponse.referenceNo, order.binding!!.firstOrderRow.descriptionView.text.toString())
+        assertEquals(true, order.navArgs.createDepositOrderResponse.referenceNo.startsWith("D"))
+        main.pause().stop().destroy()
     }
 
     @Test
