@@ -444,11 +444,11 @@ public final class BackendStandIn {
             call.query = query;
             Reply reply;
             synchronized (state) {
-                // under maintenance nothing is done; only the maintenance status itself is still answered
-                reply = state.maintenance && !name.equals("common/fetchmaintenance")
-                        ? error(FAIL, "The service is under maintenance") : handler.handle(body, call);
-                // from a forbidden location every call is refused
+                // from a forbidden location every call is refused and nothing is done
                 if (state.forbidden) reply = error(LOCATION_FORBIDDEN, "Access from your location is not allowed");
+                // under maintenance nothing is done; only the maintenance status itself is still answered
+                else reply = state.maintenance && !name.equals("common/fetchmaintenance")
+                        ? error(FAIL, "The service is under maintenance") : handler.handle(body, call);
             }
             JsonObject envelope = new JsonObject();
             envelope.add("body", reply.body == null ? JsonNull.INSTANCE : gson.toJsonTree(reply.body));
