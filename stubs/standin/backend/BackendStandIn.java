@@ -1312,6 +1312,62 @@ public final class BackendStandIn {
         return r;
     }
 
+    /** Bets by product category as the bet statement summary gives them: stakes and win/loss per product. */
+    private static List<JsonObject> categories(List<BackendState.Bet> bets) {
+        Map<Integer, JsonObject> categories = new java.util.TreeMap<>();
+        for (BackendState.Bet b : bets) {
+            JsonObject c = categories.computeIfAbsent(b.productCategoryId, id -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("productCategoryID", id);
+                o.addProperty("totalWinlossAmount", 0.0);
+                o.addProperty("totalStake", 0.0);
+                o.add("product", new JsonArray());
+                return o;
+            });
+            c.addProperty("totalStake", c.get("totalStake").getAsDouble() + b.stake);
+            c.addProperty("totalStakeAmount", c.get("totalStake").getAsDouble());
+            c.addProperty("totalWinlossAmount", c.get("totalWinlossAmount").getAsDouble() + b.winLoss);
+            JsonObject p = new JsonObject();
+            p.addProperty("productID", b.productId);
+            p.addProperty("winlossAmount", b.winLoss);
+            p.addProperty("stakeAmount", b.stake);
+            c.getAsJsonArray("product").add(p);
+        }
+        return new ArrayList<>(categories.values());
+    }
+
+    /** The member's bets of the products asked for: status 0 unsettled, a settled one 2 won, 3 lost, 4 drawn. */
+    private static Reply betStatement(JsonObject body, BackendState.Member m, List<BackendState.Bet> bets) {
+        java.util.Set<Integer> products = new java.util.HashSet<>();
+        for (JsonElement e : body.getAsJsonArray("productFilter")) if (!e.isJsonNull()) products.add(e.getAsInt());
+        JsonArray detail = new JsonArray();
+        double stake = 0, winLoss = 0;
+        for (BackendState.Bet b : bets) {
+            if (!products.contains(b.productId)) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("productID", b.productId);
+            d.addProperty("transactionDate", b.created);
+            d.addProperty("status", bets == m.bets ? 0 : b.winLoss > 0 ? 2 : b.winLoss < 0 ? 3 : 4);
+            d.addProperty("wagerType", 1);
+            d.addProperty("betId", b.id);
+            d.addProperty("stake", b.stake);
+            d.addProperty("winloss", b.winLoss);
+            d.addProperty("wagerCount", 1);
+            d.add("transactionDetail", new JsonArray());
+            d.addProperty("isCashOut", false);
+            detail.add(d);
+            stake += b.stake;
+            winLoss += b.winLoss;
+        }
+        Map<String, Object> summary = new HashMap<>();
+        summary.put("totalWagerCount", detail.size());
+        summary.put("totalStake", stake);
+        summary.put("totalWinloss", winLoss);
+        summary.put("currencyCode", m.currencyCode);
+        summary.put("productSummary", new JsonArray());
+        return ok(Map.of("summary", summary, "detail", detail, "result", true));
+    }
+
     // ---------------------------------------------------------------- statements
 
     private void registerStatements() {
@@ -1344,66 +1400,20 @@ public final class BackendStandIn {
             r.put("result", true);
             return ok(r);
         });
-        // the bets the operator placed are all unsettled: the settled summary and the adjustment statement are computed over none
+        // the settled summary is computed over the settled bets, the unsettled one over the others; no adjustments
         secured("Statement/getbetstatementsummary", (body, call) -> {
             BackendState.Member m = call.session.member;
-            Map<Integer, JsonObject> categories = new java.util.TreeMap<>();
-            for (BackendState.Bet b : m.bets) {
-                JsonObject c = categories.computeIfAbsent(b.productCategoryId, id -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("productCategoryID", id);
-                    o.addProperty("totalWinlossAmount", 0.0);
-                    o.addProperty("totalStake", 0.0);
-                    o.add("product", new JsonArray());
-                    return o;
-                });
-                c.addProperty("totalStake", c.get("totalStake").getAsDouble() + b.stake);
-                c.addProperty("totalStakeAmount", c.get("totalStake").getAsDouble());
-                JsonObject p = new JsonObject();
-                p.addProperty("productID", b.productId);
-                p.addProperty("winlossAmount", 0.0);
-                p.addProperty("stakeAmount", b.stake);
-                c.getAsJsonArray("product").add(p);
-            }
             Map<String, Object> r = new HashMap<>();
             r.put("unsettleWagerCount", m.bets.size());
             r.put("currencyCode", m.currencyCode);
-            r.put("productCategory", new JsonArray());
-            r.put("unsettledProductCategory", new ArrayList<>(categories.values()));
+            r.put("productCategory", categories(m.settled));
+            r.put("unsettledProductCategory", categories(m.bets));
             r.put("result", true);
             return ok(r);
         });
-        // a product's unsettled bets (productFilter: the product ids asked for)
-        secured("Statement/sportbookunsettledbet", (body, call) -> {
-            BackendState.Member m = call.session.member;
-            java.util.Set<Integer> products = new java.util.HashSet<>();
-            for (JsonElement e : body.getAsJsonArray("productFilter")) if (!e.isJsonNull()) products.add(e.getAsInt());
-            JsonArray detail = new JsonArray();
-            double stake = 0;
-            for (BackendState.Bet b : m.bets) {
-                if (!products.contains(b.productId)) continue;
-                JsonObject d = new JsonObject();
-                d.addProperty("productID", b.productId);
-                d.addProperty("transactionDate", b.created);
-                d.addProperty("status", 0);
-                d.addProperty("wagerType", 1);
-                d.addProperty("betId", b.id);
-                d.addProperty("stake", b.stake);
-                d.addProperty("winloss", 0.0);
-                d.addProperty("wagerCount", 1);
-                d.add("transactionDetail", new JsonArray());
-                d.addProperty("isCashOut", false);
-                detail.add(d);
-                stake += b.stake;
-            }
-            Map<String, Object> summary = new HashMap<>();
-            summary.put("totalWagerCount", detail.size());
-            summary.put("totalStake", stake);
-            summary.put("totalWinloss", 0.0);
-            summary.put("currencyCode", m.currencyCode);
-            summary.put("productSummary", new JsonArray());
-            return ok(Map.of("summary", summary, "detail", detail, "result", true));
-        });
+        // a product's unsettled or settled bets (productFilter: the product ids asked for)
+        secured("Statement/sportbookunsettledbet", (body, call) -> betStatement(body, call.session.member, call.session.member.bets));
+        secured("Statement/sportbooksettledbet", (body, call) -> betStatement(body, call.session.member, call.session.member.settled));
         secured("Statement/getadjustmentstatement", (body, call) -> {
             Map<String, Object> r = new HashMap<>();
             r.put("totalTransaction", 0);

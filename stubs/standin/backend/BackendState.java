@@ -43,8 +43,9 @@ final class BackendState {
         final List<Thread> threads = new ArrayList<>();
         final List<Draft> drafts = new ArrayList<>();
         final List<Claim> claims = new ArrayList<>();
-        /** Bets the operator placed for the member (the stand-in settles none). */
+        /** The member's unsettled bets (the operator's and the IM feed's); a settled one moves to settled. */
         final List<Bet> bets = new ArrayList<>();
+        final List<Bet> settled = new ArrayList<>();
         final List<String> mailDays = new ArrayList<>();
         /** Favourite games as "productId:gameId". */
         final java.util.Set<String> favourites = new java.util.LinkedHashSet<>();
@@ -71,12 +72,13 @@ final class BackendState {
         boolean otpVerified;
     }
 
-    /** A bet on a product (productId) of a product category (the app's ProductType id), not settled. */
+    /** A bet on a product (productId) of a product category (the app's ProductType id); once settled, its winLoss. */
     static final class Bet {
         String id;
         int productCategoryId;
         int productId;
         double stake;
+        double winLoss;
         String created;
     }
 

@@ -462,7 +462,7 @@ final class ImStandIn {
     }
 
     /**
-     * GetBetList: the member's bets of the asked confirmation statuses, all unsettled and unsold; an accepted one can be
+     * GetBetList: the member's unsettled bets of the asked confirmation statuses, all unsold; an accepted one can be
      * sold back at its stake (the stand-in's price).
      */
     private JsonObject betList(JsonObject req) {
@@ -473,7 +473,7 @@ final class ImStandIn {
         for (Map.Entry<String, JsonObject> e : wagers.entrySet()) {
             JsonObject w = e.getValue();
             int status = w.get("status").getAsInt();
-            if (!w.get("member").getAsString().equals(m.loginName) || !statuses.contains(status)) continue;
+            if (!w.get("member").getAsString().equals(m.loginName) || !statuses.contains(status) || w.has("winLoss")) continue;
             JsonObject o = new JsonObject();
             o.addProperty("WagerId", e.getKey());
             o.addProperty("MemberCode", m.loginName);
@@ -539,7 +539,11 @@ final class ImStandIn {
         JsonObject w = wagers.get(wagerId);
         double stake = w.get("stake").getAsDouble(), payout = won ? stake * factor(w.getAsJsonArray("selections")) : 0;
         w.addProperty("winLoss", payout - stake);
-        state.findMember(w.get("member").getAsString()).balance += payout;
+        BackendState.Member m = state.findMember(w.get("member").getAsString());
+        m.balance += payout;
+        // the backend's statements list it as settled, with the member's win or loss
+        for (BackendState.Bet b : m.bets) if (b.id.equals(wagerId)) { b.winLoss = payout - stake; m.settled.add(b); }
+        m.bets.removeIf(b -> b.id.equals(wagerId));
     }
 
     private BackendState.Member member(JsonObject req) {

@@ -1,6 +1,7 @@
 package com.v9.app.ui.jalroto
 
 import app.databinding2.JalroToCountBinding
+import app.statement.ui.JalroToProductRowItem
 import app.wager.WagerTransactionHeaderItem
 import com.google.gson.JsonParser
 import com.selvenia.v9.R
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The member's IM sportsbook bets in the statements: a bet placed on the IM feed is counted as unsettled and as one to
- * cash out on the summary, and the cash-out list shows it.
+ * cash out on the summary, and the cash-out list shows it; once the feed settles it, the summary lists it as settled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -57,5 +58,21 @@ class ImBetStatementTest {
         assertEquals(wager, bet.betId)
         assertEquals(Product.IMVelderio, bet.provider)
         assertEquals(true, bet.isCashOutAble)
+    }
+
+    @Test
+    fun aSettledImBetLeavesTheUnsettledBetsAndShowsItsWinLoss() {
+        app.signIn("ivo")
+        val wager = placeImBet(20)
+        val before = app.open(R.id.statementsSummaryFragment) as JalroToFragment
+        app.until { before.dateFilter.unsettledCount == 1 }
+
+        app.server.settleImBet(wager, true)
+        val summary = app.open(R.id.statementsSummaryFragment) as JalroToFragment
+        val settled = { (0 until summary.settledRow.itemCount).map { summary.settledRow.getItem(it) }.filterIsInstance<JalroToProductRowItem>() }
+        app.until { settled().any { it.product == Product.IMVelderio } }
+        // won at 1.85: 20 x 0.85
+        assertEquals(17.0, settled().single { it.product == Product.IMVelderio }.amount!!, 0.0)
+        app.until { summary.dateFilter.unsettledCount == 0 && summary.dateFilter.cashOutCount == 0 }
     }
 }
