@@ -244,11 +244,9 @@ class BetSlipTest {
         assertEquals(View.GONE, details.binding!!.oddsLayout.visibility)
     }
 
-    @Test
-    fun aPriceOfAnotherSportsMatchIsPlacedAsASingleBet() {
-        val home = start(500.0)
+    /** A match of another sport from the sportsbook's lobby (the sports page's launchImVelderio without a match): its single slip with [stake]. */
+    private fun otherSportsSlip(home: HomeFragment, stake: String): OtherSportsDetailsFragment {
         screens.server.addImEvent(event(701, "Ann", "Bea").replace("\"SportId\":1", "\"SportId\":7,\"IsLive\":true"))
-        // the sports page opens the sportsbook's lobby (launchImVelderio without a match); another sport's match there
         home.launchImVelderio(null)
         screens.settle(3000)
         val lobby = screen(home) as SportBookLobbyFragment
@@ -263,9 +261,28 @@ class BetSlipTest {
         val details = screen(home) as OtherSportsDetailsFragment
 
         screens.tap(details.view, R.id.clHomeMarketBetTypeDefault, 3000)
-        val slip = window(details.jalveDorDialog)
-        for (key in "25") screens.tap(slip, key.toString(), 300)
-        screens.tap(slip, R.id.clPlaceBet, 3000)
+        for (key in stake) screens.tap(window(details.jalveDorDialog), key.toString(), 300)
+        return details
+    }
+
+    @Test
+    fun aPriceOfAnotherSportsMatchIsPlacedAsASingleBet() {
+        val details = otherSportsSlip(start(500.0), "25")
+        screens.tap(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
         assertEquals(475.0, screens.server.balance("lou"), 0.0)
+    }
+
+    @Test
+    fun aHeldBetsStakeIsOffTheBalanceTheNextSlipChecks() {
+        val details = otherSportsSlip(start(60.0), "40")
+        screens.server.holdImBets(true)
+        screens.tap(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
+        shown(details, "DangerousBet")!!.dismiss()
+
+        // the feed took the held bet's 40: the next slip's 40 is 20 short
+        screens.tap(details.view, R.id.clHomeMarketBetTypeDefault, 3000)
+        for (key in "40") screens.tap(window(details.jalveDorDialog), key.toString(), 300)
+        screens.tap(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
+        assertEquals(listOf("The minimum amount is ₫20.00"), screens.texts(window(shown(details, "Insufficient")!!)))
     }
 }

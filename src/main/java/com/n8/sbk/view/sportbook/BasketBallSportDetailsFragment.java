@@ -354,11 +354,12 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
 
     // What MarketListAdapter hands over.
 
-    /** A price was tapped: its bet info is asked for (kind 5); the single slip then shows and polls it. */
+    /** A price was tapped: its bet info (kind 5) and the balance are asked for (as the soccer screen's selectWager); the single slip then shows and polls it. */
     public final void selectEventForParlay(Event event, int marketlineId, WagerSelectionInfo info, JalveDorSelectedDetails details) {
         UiHelper.performClickFeedback();
         selectedJalveDorDetails = details;
         fetchBetInfo(ParlayEvents.toEventParlay(event), info);
+        loadBalance();
     }
 
     /** The collapse state of the bet type's market lines. */

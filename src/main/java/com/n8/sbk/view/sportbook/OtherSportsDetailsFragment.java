@@ -332,12 +332,13 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
         }
     }
 
-    /** A price of the list was tapped (MarketListAdapter): the leg's bet info is asked for. */
+    /** A price of the list was tapped (MarketListAdapter): the leg's bet info and the balance are asked for (as the soccer screen's selectWager). */
     @Override
     public final void selectEventForParlay(Event event, int marketlineId, WagerSelectionInfo info, JalveDorSelectedDetails details) {
         UiHelper.performClickFeedback();
         jalveDorSelectedDetails = details;
         requestBetInfo(ParlayEvents.toEventParlay(event), info);
+        loadBalance();
     }
 
     /** The collapse state of the bet type's market lines. */
