@@ -68,6 +68,22 @@ class AppShellTest {
     }
 
     @Test
+    fun aPromotionPushAfterALoginOnTheLoginScreenOpensThePromotionTheLobbyLoads() {
+        screens.server.addMember("alice01", "Secret123", 500.0)
+        screens.server.addPromotion("P7", "Seven", 70.0, "VND")
+        val home = screens.startApp().getHomeFragment()!!
+        screens.logIn(home, "alice01", "Secret123")
+        // the login drops the guest's promotions; the sports lobby loads the member's
+        home.binding!!.navView.selectedItemId = R.id.sportsProductFragment
+        screens.settle(3000)
+
+        push("A new offer", """{"event":"promotion","value":"P7"}""")
+        val shown = shadowOf(screens.context.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        screens.started.newIntent(shadowOf(shown.contentIntent).savedIntent)
+        assertEquals("P7", home.openedPromotion())
+    }
+
+    @Test
     fun theMembersPushTokenReachesTheBackendAndFollowsANewToken() {
         // the member has notifications on (the settings' switch; off until then)
         GlobalContext.get().get<NotificationPreferenceAlt>().setEnabled(true)

@@ -81,13 +81,7 @@ class HomeNavigationTest {
         screens.settle(3000)
         assertEquals(listOf<Member?>(null), published)
 
-        screens.touch(home.binding!!.btnLoginSignup!!)
-        screens.settle()
-        val login = home.shown() as LoginFragment
-        login.binding!!.etUserIDEmail.setInputText("alice01", false)
-        login.binding!!.etPassword.setInputText("Secret123", false)
-        screens.touch(login.binding!!.btnLogIn)
-        screens.settle(3000)
+        screens.logIn(home, "alice01", "Secret123")
         assertEquals(R.id.profileFragment, home.navController.currentDestination!!.id)
         // the member stays, and the screens' member reloads have ended
         published.clear()
@@ -95,6 +89,10 @@ class HomeNavigationTest {
         assertEquals(listOf<Member?>(), published)
         assertEquals("alice01", member.value?.memberName)
         assertTrue(bankingMethods(activity).methodSection.itemCount >= 2)
+        // and a deposit goes through (DepositTest fills the form)
+        val method = com.v9.app.data.services.model.response.PaymentMethod(1, "Payment option 1", "", 10.0, 1000000.0, null, currency = "VND")
+        runBlocking { GlobalContext.get().get<deposit.DepositSubmitter>().submitDeposit(method, 100.0, null, null) }
+        assertEquals(600.0, screens.server.balance("alice01"), 0.0)
     }
 
     @Test

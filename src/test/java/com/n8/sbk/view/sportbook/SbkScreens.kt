@@ -208,6 +208,17 @@ class SbkScreens : ExternalResource() {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The home's login button, then the login screen's form: the member [name] logs in (the home shows the profile). */
+    fun logIn(home: com.v9.app.ui.home.HomeFragment, name: String, password: String) {
+        touch(home.binding!!.btnLoginSignup!!)
+        settle()
+        val login = home.currentNavigationFragment as com.v9.app.ui.login.LoginFragment
+        login.binding!!.etUserIDEmail.setInputText(name, false)
+        login.binding!!.etPassword.setInputText(password, false)
+        touch(login.binding!!.btnLogIn)
+        settle(3000)
+    }
+
     /** An operator call to the stand-in (POST /standin/NAME with a JSON body). */
     fun operator(name: String, json: String) {
         val c = URL(server.url() + "standin/" + name).openConnection() as HttpURLConnection
