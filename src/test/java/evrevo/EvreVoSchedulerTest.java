@@ -6,17 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,29 +20,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 import com.evdedex.messaging.sdk.api.EvdeDex;
 import com.selvenia.v9.R;
 
-import app.chat.dialog.ConversationSession;
-import app.chat.dialog.DialogManager;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
 import app.messaging.events.AppContainer;
-import app.model2.DialogState;
 import app.util2.EncryptionVersion;
 import auth.AccountRecord;
 import auth.AuthType;
 import controller.AppComponent;
-import db.Database;
-import infra.AppSingleton;
 import infra.DisplayConfig;
 import com.evdedex.infra.messaging_ui.ConversationActivityTest;
 import standin.messaging.MessagingStandIn;
-import threading.SdkExecutor;
 
 /**
  * An agent's structured content offers appointment slots (a button with a scheduleSlotList action): its click opens
@@ -70,14 +59,6 @@ public class EvreVoSchedulerTest {
         ConversationActivityTest.stopSdk(BRAND, standIn);
     }
 
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            CountDownLatch done = new CountDownLatch(1);
-            SdkExecutor.post(done::countDown);
-            done.await(10, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void theSlotListButtonOpensTheSchedulerWithTheOfferedSlot() throws Exception {
@@ -86,25 +67,19 @@ public class EvreVoSchedulerTest {
                 + "{\"type\":\"scheduleSlotList\",\"title\":\"Call times\",\"slots\":[{\"id\":\"slot-1\",\"start\":" + start
                 + ",\"end\":" + (start + 1800) + ",\"title\":\"Account call\"}]}]}}]}";
         AppComponent component = (AppComponent) AppContainer.getInstance().component;
-        ConversationSession dialog = new ConversationSession(BRAND, BRAND);
-        dialog.conversationId = "evrevo-conversation-1";
-        dialog.dialogId = "evrevo-dialog-1";
-        dialog.channelType = 1;
-        dialog.dialogType = 1;
-        dialog.setState(DialogState.OPEN);
-        ((Database) component.dialogs.database).insert(DialogManager.toContentValues(dialog));
+        ConversationActivityTest.storeOpenDialog(BRAND, "evrevo-conversation-1", "evrevo-dialog-1");
         component.repository.addMessage(new MessagingChatMessage("agent-1", content, 1000L, "evrevo-dialog-1", "evrevo-event-1",
                 MessageType.AGENT_STRUCTURED_CONTENT, MessageState.RECEIVED, EncryptionVersion.NONE), false).f();
         Activity host = Robolectric.setupActivity(Activity.class);
         EvdeDex.showConversation(host, new AccountRecord(AuthType.AUTH), new DisplayConfig());
         Intent opened = shadowOf(host).getNextStartedActivity();
         ConversationActivity screen = Robolectric.buildActivity(ConversationActivity.class, opened).setup().get();
-        settle();
+        ConversationActivityTest.settle();
 
         ArrayList<View> found = new ArrayList<>();
         screen.findViewById(R.id.lpui_recycler_view).findViewsWithText(found, "Book a call", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        settle();
+        ConversationActivityTest.settle();
 
         Fragment conversation = screen.getSupportFragmentManager().findFragmentById(R.id.lpui_conversation_container);
         EvreVoFragment scheduler = (EvreVoFragment) conversation.getChildFragmentManager().findFragmentByTag("EvreVoFragment");
@@ -116,7 +91,7 @@ public class EvreVoSchedulerTest {
         // The consumer picks the slot and confirms: it goes into the conversation as the consumer's message.
         slots.getChildAt(0).performClick();
         scheduler.getBinding().buttonConfirm.performClick();
-        settle();
+        ConversationActivityTest.settle();
         assertNull(conversation.getChildFragmentManager().findFragmentByTag("EvreVoFragment"));
         found.clear();
         screen.findViewById(R.id.lpui_recycler_view).findViewsWithText(found, "Account call", View.FIND_VIEWS_WITH_TEXT);

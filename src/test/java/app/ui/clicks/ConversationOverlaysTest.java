@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -28,8 +27,6 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -50,10 +47,8 @@ import com.selvenia.v9.R;
 
 import app.auth3.PreferenceStore;
 import app.chat.bubble.CoBrowseViewHolder;
-import app.chat.dialog.BrandConnection;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationSession;
-import app.chat.dialog.DialogManager;
 import app.chat.dialog.FileAttachment;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
@@ -62,18 +57,14 @@ import app.connection2.StateEventBridge;
 import app.failure.ConnectionFailure;
 import app.messaging.events.AppContainer;
 import app.model2.ConversationState;
-import app.model2.DialogState;
 import app.util2.EncryptionVersion;
 import auth.AccountRecord;
 import auth.AuthType;
 import chat.filesharing.FileRowInsert;
 import controller.AppComponent;
-import db.Database;
-import infra.AppSingleton;
 import infra.DisplayConfig;
 import com.evdedex.infra.messaging_ui.ConversationActivityTest;
 import standin.messaging.MessagingStandIn;
-import threading.SdkExecutor;
 
 /**
  * The conversation screen's overlays as the screen opens them (the SDK started and the screen opened as in
@@ -93,13 +84,7 @@ public class ConversationOverlaysTest {
         standIn = ConversationActivityTest.startSdk(BRAND);
         ConversationActivityTest.storeDomains(BRAND, standIn);
         component = (AppComponent) AppContainer.getInstance().component;
-        ConversationSession dialog = new ConversationSession(BRAND, BRAND);
-        dialog.conversationId = "overlay-conversation";
-        dialog.dialogId = "overlay-dialog";
-        dialog.channelType = 1;
-        dialog.dialogType = 1;
-        dialog.setState(DialogState.OPEN);
-        ((Database) component.dialogs.database).insert(DialogManager.toContentValues(dialog));
+        ConversationSession dialog = ConversationActivityTest.storeOpenDialog(BRAND, "overlay-conversation", "overlay-dialog");
         Conversation conversation = new Conversation(BRAND, BRAND);
         conversation.conversationId = "overlay-conversation";
         conversation.state = ConversationState.OPEN;
@@ -114,20 +99,12 @@ public class ConversationOverlaysTest {
         ConversationActivityTest.emptyTables();
     }
 
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            CountDownLatch done = new CountDownLatch(1);
-            SdkExecutor.post(done::countDown);
-            done.await(10, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     static ActivityController<ConversationActivity> openScreen() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         EvdeDex.showConversation(host, new AccountRecord(AuthType.AUTH), new DisplayConfig());
         ActivityController<ConversationActivity> screen = Robolectric.buildActivity(ConversationActivity.class, shadowOf(host).getNextStartedActivity()).setup();
-        settle();
+        ConversationActivityTest.settle();
         return screen;
     }
 
@@ -149,7 +126,7 @@ public class ConversationOverlaysTest {
         ChatMessageListRecyclerView list = screen.findViewById(R.id.lpui_recycler_view);
         assertEquals(1, list.getChildCount());
         list.getChildAt(0).findViewById(R.id.lpui_message_image).performClick();
-        settle();
+        ConversationActivityTest.settle();
 
         FullImageFragment full = (FullImageFragment) child(screen, FullImageFragment.class);
         assertEquals(image.getPath(), full.imageUri);
@@ -174,7 +151,7 @@ public class ConversationOverlaysTest {
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writeImage(photoFile(output), Bitmap.CompressFormat.JPEG);
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
-        settle();
+        ConversationActivityTest.settle();
         return output;
     }
 
@@ -192,7 +169,7 @@ public class ConversationOverlaysTest {
         assertEquals(photo.toString(), preview.imageUri);
         preview.messageInput.setText("My deposit slip");
         preview.sendButton.performClick();
-        settle();
+        ConversationActivityTest.settle();
 
         Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(photo.toString(), upload.getStringExtra("service_extra_file_uri"));
@@ -224,13 +201,13 @@ public class ConversationOverlaysTest {
         ChatMessageListRecyclerView list = screen.findViewById(R.id.lpui_recycler_view);
 
         ((CoBrowseViewHolder) list.getChildViewHolder(list.getChildAt(0))).joinIcon.performClick();
-        settle();
+        ConversationActivityTest.settle();
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
         assertNull(child(screen, CobrowseFragment.class));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        settle();
+        ConversationActivityTest.settle();
 
         CobrowseFragment call = (CobrowseFragment) child(screen, CobrowseFragment.class);
         assertEquals("https://call.test/join", shadowOf(call.cobrowseView).getLastLoadedUrl());

@@ -54,7 +54,11 @@ import app.chat.dialog.BrandConnection;
 import app.chat.dialog.MessageState;
 import app.chat.dialog.MessagingChatMessage;
 import app.database.DatabaseRegistry;
+import app.chat.dialog.ConversationSession;
+import app.chat.dialog.DialogManager;
 import app.messaging.events.AppContainer;
+import app.model2.DialogState;
+import db.Database;
 import app.net.MessagingServerInterceptor;
 import app.socket.SocketManager;
 import app.ui.clicks.CaptionPreviewFragment;
@@ -123,6 +127,19 @@ public class ConversationActivityTest {
         }
     }
 
+    /** The brand's open dialog of a conversation, stored as an earlier visit left it. */
+    public static ConversationSession storeOpenDialog(String brand, String conversationId, String dialogId) {
+        ConversationSession dialog = new ConversationSession(brand, brand);
+        dialog.conversationId = conversationId;
+        dialog.dialogId = dialogId;
+        dialog.channelType = 1;
+        dialog.dialogType = 1;
+        dialog.setState(DialogState.OPEN);
+        AppComponent component = (AppComponent) AppContainer.getInstance().component;
+        ((Database) component.dialogs.database).insert(DialogManager.toContentValues(dialog));
+        return dialog;
+    }
+
     /** The SDK's database outlives a test (a process-wide registry). */
     public static void emptyTables() {
         for (String table : new String[]{"messages", "files", "dialogs", "conversations"}) {
@@ -157,7 +174,7 @@ public class ConversationActivityTest {
     }
 
     /** Lets the SDK's database thread and the main thread finish what they were given. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             CountDownLatch done = new CountDownLatch(1);
             SdkExecutor.post(done::countDown);

@@ -77,8 +77,8 @@ class WithdrawalTest {
         assertEquals(400.0, app.server.balance("nina"), 0.0)
     }
 
-    /** From the banking screen's second tab: the method, the form's [account] row and 100, submitted. */
-    private fun submitForm(account: Int) {
+    /** The banking screen's second tab and its one method: the withdrawal form. */
+    private fun openForm(): WithdrawalFragment {
         val banking = app.open(R.id.bankingMainFragment) as BankingMainFragment
         banking.binding!!.tabLayout.getTabAt(1)!!.view.performClick()
         app.idle()
@@ -86,8 +86,12 @@ class WithdrawalTest {
         app.until { methods.methodSection.itemCount == 1 }
         app.tapRow(methods.binding!!.recyclerView, methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))
         app.until { app.nav.currentDestination?.id == R.id.withdrawalFragment }
+        return app.shown() as WithdrawalFragment
+    }
 
-        val form = app.shown() as WithdrawalFragment
+    /** From the withdrawal form: the [account] row and 100, submitted. */
+    private fun submitForm(account: Int) {
+        val form = openForm()
         app.until { form.depositAdapter != null }
         app.layOut(form.binding!!.rvDeposit)
         val picker = form.bankListAdapter!!.binding as PickerInputBinding
@@ -106,16 +110,8 @@ class WithdrawalTest {
     fun aFormThatAsksForTheMissingDetailsSavesThemWithTheCardAndWithdraws() {
         app.signIn("walt", balance = 500.0)
         app.operator("banks", "{\"bankId\":7,\"bankName\":\"Bank Seven\",\"bankCode\":\"B7\",\"currency\":\"VND\"}")
-        val banking = app.open(R.id.bankingMainFragment) as BankingMainFragment
-        banking.binding!!.tabLayout.getTabAt(1)!!.view.performClick()
-        app.idle()
-        val methods = banking.childFragmentManager.fragments.first { it is WithdrawalMethodFragment } as PaymentMethodSelectionFragment<*>
-        app.until { methods.methodSection.itemCount == 1 }
-        app.tapRow(methods.binding!!.recyclerView, methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))
-        app.until { app.nav.currentDestination?.id == R.id.withdrawalFragment }
-
         // the form asks for the member's details and a card instead of listing accounts
-        val form = app.shown() as WithdrawalFragment
+        val form = openForm()
         app.until { form.loadingAdapter != null && form.selectionAdapter != null }
         app.layOut(form.binding!!.rvDeposit)
         val details = form.loadingAdapter!!.binding as FormFieldsBinding
