@@ -54,6 +54,7 @@ import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
 import app.databinding.JalveDorBinding2;
 import app.lobby.events.LifecycleListener;
+import app.lobby.events.ResourceEvents;
 import app.betting.BbSessionController;
 import app.velderio.events.SessionHelper;
 import kotlin.Lazy;
@@ -142,9 +143,9 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             case BB -> {
                 // BB results arrive through three separate LiveData streams, each routed to a
                 // different handler index.
-                getSbkViewModel().getLiveDataH().observe(getViewLifecycleOwner(), new BetPlacementCallback(this, 1)::invoke);
-                getSbkViewModel().getLiveDataI().observe(getViewLifecycleOwner(), new BetPlacementCallback(this, 2)::invoke);
-                getSbkViewModel().getLiveDataE().observe(getViewLifecycleOwner(), new BetPlacementCallback(this, 3)::invoke);
+                ResourceEvents.observe(getSbkViewModel().getLiveDataH(), getViewLifecycleOwner(), new BetPlacementCallback(this, 1));
+                ResourceEvents.observe(getSbkViewModel().getLiveDataI(), getViewLifecycleOwner(), new BetPlacementCallback(this, 2));
+                ResourceEvents.observe(getSbkViewModel().getLiveDataE(), getViewLifecycleOwner(), new BetPlacementCallback(this, 3));
             }
             // The listener may already be registered from the block above; sportsSubscriber is
             // only created for IM, hence the null checks.
@@ -157,7 +158,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 }
             }
         }
-        ((MemberViewModel) oddsViewModel$delegate.getValue()).getResult().observe(getViewLifecycleOwner(), new BetPlacementCallback(this, 0)::invoke);
+        ResourceEvents.observe(((MemberViewModel) oddsViewModel$delegate.getValue()).getResult(), getViewLifecycleOwner(), new BetPlacementCallback(this, 0));
         ((ProductViewModel) marketViewModel$delegate.getValue()).errors.observe(getViewLifecycleOwner(), new LiveDataObserver(21, PlacementLogResult.INSTANCE));
         // Starts the first provider poll; later polls are scheduled from handleOptionUpdate, so
         // without this call no updates would ever arrive.

@@ -3,8 +3,10 @@ package jalvedor
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import app.util.ProductCategory
 import app.velderio.ui.InsufficientAmountDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.view.sportbook.OtherSportsDetailsFragment
 import com.n8.sbk.view.sportbook.OutrightDetailsFragment
 import com.n8.sbk.view.sportbook.SbkScreens
@@ -215,6 +217,21 @@ class BetSlipTest {
         assertEquals(460.0, screens.server.balance("lou"), 0.0)
         val result = screens.texts(window(shown(outright, "SuccessBet")!!))
         assertTrue(result.toString(), result.containsAll(listOf("Winner", "Lions", "@ 3.50", "40.00", "140.00")))
+    }
+
+    @Test
+    fun theSecondProvidersSlipOpensWithTheBalance() {
+        val home = start(500.0)
+        home.launchImVelderio(null)
+        screens.settle(3000)
+        val lobby = screen(home) as SportBookLobbyFragment
+        // a BB price of a lobby row (BB rows show none: their market types are lost)
+        lobby.onBetOptionSelected2(GeneralBetOptionData(sBKProvider = ProductCategory.BB, marketId = 9011, eventId = 901, typeId = 1,
+            selectionId = 1, sportId = 1, selectionName = "Ann", betTeamName = "Ann", displayName = "Ann", handicap = null,
+            leagueName = "Liga", teamsName = "Ann vs Bea", odds = 1.9, allowParlay = true, displayOdds = "1.90", isHandicap = false,
+            isOverUnder = false), ProductCategory.BB)
+        screens.settle(3000)
+        assertTrue(screens.texts(window(lobby.jalveDorDialog!!)).contains("500.00"))
     }
 
     @Test

@@ -25,6 +25,14 @@ fun Fragment.showAsBottomSheet(
     @ColorRes navigationBarColor: Int? = null,
 ): FragmentHostBottomSheet {
     if (args != null) arguments = args
+    // A fragment already in a sheet stays in it; its view is made anew, so it shows its new arguments.
+    hostSheet(activity)?.let { shown ->
+        if (isAdded) {
+            shown.childFragmentManager.beginTransaction().detach(this).commitNow()
+            shown.childFragmentManager.beginTransaction().attach(this).commitNow()
+        }
+        return shown
+    }
     val sheet = FragmentHostBottomSheet()
     sheet.contentFragment = this
     sheet.isCancelable = isCancelable
@@ -43,8 +51,11 @@ fun Fragment.showAsBottomSheet(
 
 /** Closes the [FragmentHostBottomSheet] of [activity] that shows this fragment, if any. */
 fun Fragment.dismissBottomSheet(activity: FragmentActivity) {
+    hostSheet(activity)?.dismiss()
+}
+
+/** The [FragmentHostBottomSheet] of [activity] that shows this fragment, if any. */
+private fun Fragment.hostSheet(activity: FragmentActivity): FragmentHostBottomSheet? =
     activity.supportFragmentManager.fragments
         .filterIsInstance<FragmentHostBottomSheet>()
         .lastOrNull { it.contentFragment === this }
-        ?.dismiss()
-}

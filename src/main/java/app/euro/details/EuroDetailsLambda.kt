@@ -85,7 +85,7 @@ class EuroDetailsLambda(
           euroMatch.apply {
             // Positional flags select the date format. The Date and Time branches differ only in
             // the last flag.
-            tvMatchDateTime.text = SbkUtils.formatDateString(data.mTime, false, false, false, 0)
+            tvMatchDateTime.text = SbkUtils.formatDateString(data.mTime, false, false, false, 24)
             tvHomeName.text = data.hName
             tvAwayName.text = data.aName
             tvTeamHomeScore.text = data.hGoal
@@ -112,7 +112,7 @@ class EuroDetailsLambda(
                   when (gameType) {
                     EuroMatchStatus.NOT_TODAY -> {
                       tvStartingSoon.show()
-                      tvStartingSoon.text = SbkUtils.formatDateString(data.mTime, false, true, false, 0)
+                      tvStartingSoon.text = SbkUtils.formatDateString(data.mTime, false, true, false, 24)
                     }
                     EuroMatchStatus.STARTING_SOON -> {
                       tvStartingSoon.show()
@@ -131,7 +131,7 @@ class EuroDetailsLambda(
                     }
                     EuroMatchStatus.IS_TODAY -> {
                       tvStartingSoon.show()
-                      tvStartingSoon.text = SbkUtils.formatDateString(data.mTime, false, true, true, 0)
+                      tvStartingSoon.text = SbkUtils.formatDateString(data.mTime, false, true, true, 24)
                     }
                     else -> {}
                   }

@@ -112,6 +112,19 @@ class AppShellTest {
     }
 
     @Test
+    fun maintenanceReportedOnEachReturnKeepsOneSheetWithItsWindow() {
+        screens.signInToSportsbook("max", "secret36", 100.0)
+        val activity = screens.startApp()
+        for (day in 2..4) {
+            screens.operator("maintenance", """{"maintenance":true,"type":"Scheduled","startTime":"2030-01-0${day}T04:00:00","endTime":"2030-01-0${day}T06:00:00"}""")
+            returnToApp()
+            val sheet = screens.sheets(activity).filterIsInstance<MaintenanceFragment>().single()
+            val shown = screens.texts(sheet.view)
+            assertTrue(shown.toString(), shown.contains("0$day Jan - 0$day Jan"))
+        }
+    }
+
+    @Test
     fun aForbiddenLocationShowsItsSheet() {
         screens.signInToSportsbook("fay", "secret34", 100.0)
         val activity = screens.startApp()

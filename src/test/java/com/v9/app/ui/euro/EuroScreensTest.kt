@@ -1,10 +1,12 @@
 package com.v9.app.ui.euro
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
+import com.v9.app.MainActivity
 import com.v9.app.V9App
 import com.v9.app.ui.euro.details.EuroDetailsFragment
 import com.v9.app.ui.euro.toplist.EuroTopListFragment
@@ -14,6 +16,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -49,6 +52,17 @@ class EuroScreensTest {
         val details = screens.open(EuroDetailsFragment::class.java, Bundle().apply { putInt("euroMatchId", 7) }).screen!!
 
         assertTrue(screens.texts(details.view).containsAll(listOf("Spain", "Italy")))
+    }
+
+    @Test
+    fun aPipPayloadOpensTheMatchsDetailsWithItsKickOff() {
+        screens.server.putFile("/LiveData/UpcomingMatches?param.competitionID=387", BANNER)
+        val pip = JSONObject(mapOf("event" to "pip", "value" to JSONObject(mapOf("event_id" to 7, "from" to 0)).toString())).toString()
+        val activity = screens.startApp(Intent(screens.context, MainActivity::class.java).putExtra("data", pip))
+        val details = screens.sheets(activity).filterIsInstance<EuroDetailsFragment>().single()
+        waitFor { "Spain" in screens.texts(details.view) }
+        val shown = screens.texts(details.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("20 Jun", "Spain", "Italy")))
     }
 
     @Test
