@@ -59,6 +59,7 @@ class HomeNavigationTest {
         val activity = start()
         val methods = bankingMethods(activity)
         val banking = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
+        assertEquals("Banking", banking.appBarBinding!!.tvTitle.text.toString())
         val list = methods.binding!!.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)

@@ -189,14 +189,20 @@ class AppScreens : ExternalResource() {
         }
     }
 
+    /** The last alert shown that is still showing (a sheet the screen opened after it may be over it). */
+    private val shownAlert: AlertDialog?
+        get() = ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog && it.isShowing } as AlertDialog?
+
     /** The message of the alert the screen shows, null when none is showing. */
     val alert: String?
-        get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-            ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        get() = shownAlert?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** The label of the showing alert's button [which]. */
+    fun alertButton(which: Int): String = shownAlert!!.getButton(which).text.toString()
 
     /** Presses the showing alert's button ([which]: DialogInterface.BUTTON_POSITIVE, ...). */
     fun answerAlert(which: Int) {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        shownAlert!!.getButton(which).performClick()
         idle()
     }
 

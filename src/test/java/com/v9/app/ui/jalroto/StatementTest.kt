@@ -1,5 +1,9 @@
 package com.v9.app.ui.jalroto
 
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.banking.MoneyScreens
@@ -19,10 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The statement jobs: the summary shows the member's deposits, withdrawals and claimed promotions, and a tapped row opens
- * their list; the unsettled summary shows each product's open stakes, and a tapped product opens its unsettled bets.
+ * their list; its pending withdrawal is cancelled once the member confirms; the unsettled summary shows each product's
+ * open stakes, and a tapped product opens its unsettled bets.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -33,10 +39,9 @@ class StatementTest {
     @Test
     fun theSummarysRowsOpenTheDepositAndWithdrawalLists() {
         app.signIn("stella")
-        val card = Regex("\"bankAccountId\":(\\d+)").find(app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"12345678\""))!!.groupValues[1]
         app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":100")
         app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":200")
-        app.call("Withdrawal/submit", "\"paymentOptionId\":1,\"bankAccountId\":$card,\"amount\":50")
+        withdraw(50)
         val summary = app.open(R.id.statementsSummaryFragment) as JalroToFragment
         app.until { summary.transactionRowOne.itemCount > 1 }
         val deposits = summary.transactionRowOne.getItem(1) as JalroToTransactionItem
@@ -66,6 +71,31 @@ class StatementTest {
         val claim = openList(summary, claims, 1).single()
         assertEquals(50.0, claim.amount, 0.0)
         assertEquals("Welcome", claim.extra)
+    }
+
+    @Test
+    fun theSummarysPendingWithdrawalIsCancelledOnceTheMemberConfirms() {
+        app.signIn("cleo")
+        withdraw(50)
+        val summary = app.open(R.id.statementsSummaryFragment) as JalroToFragment
+        app.until { summary.transactionRowTwo.itemCount > 1 }
+        val list = summary.binding!!.recyclerView
+        app.layOut(list)
+        val pending = list.findViewHolderForAdapterPosition(summary.adapter.getAdapterPosition(summary.transactionRowTwo.getItem(1)))!!
+        pending.itemView.findViewById<View>(R.id.ivCancel).performClick()
+        app.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Do you want to cancel this withdrawal? The amount goes back to your balance.",
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.until { app.server.balance("cleo") == 500.0 }
+    }
+
+    /** A withdrawal of [amount] to a new card of the member, pending. */
+    private fun withdraw(amount: Int) {
+        val card = Regex("\"bankAccountId\":(\\d+)").find(app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"12345678\""))!!.groupValues[1]
+        app.call("Withdrawal/submit", "\"paymentOptionId\":1,\"bankAccountId\":$card,\"amount\":$amount")
     }
 
     /** Taps [row] of the summary and gives the [count] transactions its list shows. */

@@ -32,6 +32,7 @@ class EditPersonalInformationFragmentTest {
         app.idle()
         binding.btnDone.performClick()
         app.waitUntil { app.alert != null }
+        assertEquals("Please make sure your full name matches the name on your bank account. It cannot be changed later.", app.alert)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitUntil { app.koin.get<AuthRepository>().member.value?.fullName == "Erin Example" }
         assertEquals("1990-01-15", app.koin.get<AuthRepository>().member.value!!.dateOfBirth!!.take(10))

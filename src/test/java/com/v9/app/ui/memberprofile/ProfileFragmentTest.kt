@@ -1,6 +1,7 @@
 package com.v9.app.ui.memberprofile
 
 import android.content.DialogInterface
+import android.hardware.biometrics.BiometricManager
 import android.view.View
 import app.repository.AuthRepository
 import com.selvenia.v9.R
@@ -15,7 +16,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -32,10 +36,25 @@ class ProfileFragmentTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         val logout = app.rows(list).firstNotNullOf { it.findViewById<View>(R.id.ivLogout) }
         app.tap(logout)
-        app.answerAlert(DialogInterface.BUTTON_NEGATIVE)   // "Yes"
+        assertEquals("Do you want to log out?", app.alert)
+        assertEquals("Yes", app.alertButton(DialogInterface.BUTTON_NEGATIVE))
+        app.answerAlert(DialogInterface.BUTTON_NEGATIVE)
         app.waitUntil { app.koin.get<AuthRepository>().member.value == null }
         app.waitUntil { "fred001" !in app.rows(list).flatMap(app::texts) }
         assertTrue(app.rows(list).none { it.findViewById<View>(R.id.ivLogout)?.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aMemberNewToTheDeviceIsOfferedBiometricLoginThatNeedsAFingerprintOrFace() {
+        // a device with no fingerprint or face set up
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        app.operator("members", """{"loginName":"gwen001","password":"secret8","balance":0,"currencyCode":"VND","email":"gwen@example.com"}""")
+        assertTrue(app.takesPassword("gwen001", "secret8"))
+        app.open(ProfileFragment(), R.id.profileFragment)
+        assertEquals("Log in faster with your fingerprint or face instead of your password.", app.alert)
+        assertEquals("Don't allow", app.alertButton(DialogInterface.BUTTON_NEGATIVE))
+        app.answerAlert(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("No fingerprint or face is set up on this device. Add one in the device settings first.", app.alert)
     }
 
     @Test
