@@ -294,6 +294,7 @@ public final class AppComponent {
     AppSingleton pending = instance;
     SdkInitializer apiSdkInitializer = new SdkInitializer(pending, ctx, cfg, initializer);
 
+    instance.context = ctx.getApplicationContext();
     // The interceptors flag is only logged at this point.
     boolean interceptorsEnabled = AppConfig.getBooleanConfig(R.bool.lp_interceptors_enabled);
     Logger.debug("Infra", "init: Interceptors enabled: " + interceptorsEnabled);

@@ -96,16 +96,16 @@ public class ConversationActivityTest {
      */
     public static MessagingStandIn startSdk(String brand) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppSingleton.instance.context = context;
         // The platform makes the manifest's providers as the app starts (Picasso's keeps the context Picasso.get() needs);
         // Robolectric makes one when it is first asked for.
         context.getContentResolver().acquireContentProviderClient("com.selvenia.v9.com.squareup.picasso").close();
         forgetProviderFolders();
         // As in a new install, the SDK's preferences start empty (the store outlives a test).
         PreferenceStore.instance = null;
-        PreferenceStore.getInstance();
-        PreferenceStore.putString2("dbEncryptionKey", "appLevelPreferences", "legacy");
-        PreferenceStore.putString2("initializationVector", "appLevelPreferences", Base64.encodeToString(new byte[16], Base64.NO_WRAP));
+        context.getSharedPreferences("lp_shared", 0).edit()
+                .putString(PreferenceStore.buildKey("dbEncryptionKey", "appLevelPreferences"), "legacy")
+                .putString(PreferenceStore.buildKey("initializationVector", "appLevelPreferences"), Base64.encodeToString(new byte[16], Base64.NO_WRAP))
+                .commit();
         MessagingStandIn standIn = new MessagingStandIn().start(0);
         MessagingServerInterceptor.server = standIn.url();
         CountDownLatch initialized = new CountDownLatch(1);
