@@ -41,7 +41,7 @@ import java.util.concurrent.Executors;
  * Operator calls (what the back office would do): POST /standin/members, /standin/maintenance, /standin/forbidden, /standin/expire,
  * /standin/promotions, /standin/mail (customer service writes to a member, with messageAttachmentFile as a reply has), /standin/announcements,
  * /standin/paymentoptions, /standin/banks, /standin/products, /standin/games, /standin/campaigns, /standin/jackpots,
- * /standin/herobanners;
+ * /standin/herobanners, /standin/imstreams;
  * PUT /standin/files/PATH;
  * GET /standin/otp?methodValue=... (the code that would be sent by SMS/e-mail). A forgotten password (sendotp/verifyotp
  * with actionType 1 and no token, then Member/forgetpassword with the verified token) needs no session.
@@ -328,6 +328,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** Adds a live stream to the IM stream host's list, as the app reads it (DataLiveStream). */
+    public void addImStream(String json) {
+        synchronized (state) {
+            im.addStream(json);
+        }
+    }
+
     /** A live IM event's score changes (what the in-play scores give next). */
     public void setImScore(int eventId, int home, int away) {
         synchronized (state) {
@@ -404,10 +411,10 @@ public final class BackendStandIn {
                 send(ex, 200, gson.toJson(reply));
                 return;
             }
-            if (path.startsWith("/imone/inplay/")) {
+            if (path.startsWith("/imone/inplay/") || path.equals("/imone")) {
                 String reply;
                 synchronized (state) {
-                    reply = gson.toJson(im.inPlay());
+                    reply = gson.toJson(path.equals("/imone") ? im.liveStreams() : im.inPlay());
                 }
                 send(ex, 200, reply);
                 return;
@@ -629,6 +636,10 @@ public final class BackendStandIn {
                 }
                 case "jackpots":
                     state.files.put("jackpots", raw);
+                    break;
+                case "imstreams":
+                    // a live stream of the IM stream host's list: {"EventId","SportId","EventDate","StreamVideoList":[...]}
+                    im.addStream(raw);
                     break;
                 case "herobanners":
                     // {"bannerlist": [the app's HeroBanner entries]}
@@ -1650,8 +1661,9 @@ public final class BackendStandIn {
     }
 
     private void registerAnnouncements() {
-        secured("Announcement/geteffecftiveannouncementlist", (body, call) -> ok(Map.of("announcementList", announcements(call.session.member, 1, num(body, "visiblePage", -1)))));
-        secured("Announcement/getsystemannouncement", (body, call) -> ok(Map.of("announcementList", announcements(call.session.member, 1, num(body, "visiblePage", -1)))));
+        // a guest (no token) gets them too, none read
+        open("Announcement/geteffecftiveannouncementlist", (body, call) -> systemAnnouncements(body));
+        open("Announcement/getsystemannouncement", (body, call) -> systemAnnouncements(body));
         // the member's unread promotion notifications: the operator's announcements of type 2 (the stand-in's choice), by
         // their numeric ids, which a read status names as notificationId
         secured("Announcement/getpromonotificationlist", (body, call) -> {
@@ -1679,6 +1691,13 @@ public final class BackendStandIn {
             }
             return ok(Map.of("result", marked > 0));
         });
+    }
+
+    private Reply systemAnnouncements(JsonObject body) {
+        Reply refused = staleToken(str(body, "ssoToken"));
+        if (refused != null) return refused;
+        BackendState.Session s = session(str(body, "ssoToken"));
+        return ok(Map.of("announcementList", announcements(s == null ? null : s.member, 1, num(body, "visiblePage", -1))));
     }
 
     private JsonArray announcements(BackendState.Member m, int type, int page) {
@@ -1998,16 +2017,22 @@ public final class BackendStandIn {
             r.put("result", true);
             return ok(r);
         });
-        secured("Promotion/getpromotiondetail", (body, call) -> {
+        // a guest (no token) sees it too, with the app's reason 2 (login required); a member's reasons: 0 claimable,
+        // 1 not eligible, 3 already claimed (com.v9.app.domain.type.IsEligibleReasonType)
+        open("Promotion/getpromotiondetail", (body, call) -> {
+            Reply refused = staleToken(str(body, "ssoToken"));
+            if (refused != null) return refused;
+            BackendState.Session s = session(str(body, "ssoToken"));
             BackendState.Promotion p = state.promotions.get(String.valueOf(str(body, "promotionID")));
             if (p == null) return error(PROMOTION_NOT_FOUND, "Promotion not found or expired");
-            BackendState.Member m = call.session.member;
-            boolean eligible = applicable(m, p);
+            BackendState.Member m = s == null ? null : s.member;
+            boolean eligible = m != null && applicable(m, p);
             Map<String, Object> r = new HashMap<>();
-            r.put("eligibleMessage", eligible ? "" : state.claimed(m, p) ? "Already claimed" : "Currency not supported");
+            r.put("eligibleMessage", eligible || m == null ? "" : state.claimed(m, p) ? "Already claimed" : "Currency not supported");
             r.put("isEligible", eligible);
-            r.put("isEligibleReason", eligible ? 0 : state.claimed(m, p) ? 2 : 1);
-            r.put("isPromotionClaimButtonEnabled", eligible);
+            r.put("isEligibleReason", eligible ? 0 : m == null ? 2 : state.claimed(m, p) ? 3 : 1);
+            // every promotion is claimed with its button (a guest's tap leads to the login)
+            r.put("isPromotionClaimButtonEnabled", true);
             r.put("isPromotionClaimFormEnabled", false);
             r.put("promotionCategoryId", p.categoryId);
             r.put("promotionCategoryName", p.categoryName);

@@ -50,6 +50,8 @@ final class ImStandIn {
     final Map<String, JsonObject> wagers = new LinkedHashMap<>();
     /** The confirmation status a new bet gets: 2 (accepted at once) unless the operator holds bets for confirmation (1). */
     int newBetStatus = 2;
+    /** The live streams the operator added (DataLiveStream: EventId, SportId, EventDate, StreamVideoList). */
+    private final JsonArray streams = new JsonArray();
 
     ImStandIn(BackendState state) {
         this.state = state;
@@ -88,7 +90,7 @@ final class ImStandIn {
         def(e, "EventGroupId", 0); def(e, "EventGroupTypeId", 1); def(e, "EventStatusId", 1); def(e, "ExtraInfo", "");
         def(e, "GroundTypeId", 0); def(e, "HasStatistic", false); def(e, "HasVisualization", false);
         def(e, "IsBetTradeOpen", true); def(e, "IsFavourite", false); def(e, "IsLive", false); def(e, "IsPopular", false);
-        def(e, "LiveStreaming", 0); def(e, "Market", 2); def(e, "MatchDay", 0); def(e, "OpenParlay", true); def(e, "OrderNumber", 0);
+        def(e, "LiveStreaming", 0); def(e, "Market", e.get("IsLive").getAsBoolean() ? 3 : 2); def(e, "MatchDay", 0); def(e, "OpenParlay", true); def(e, "OrderNumber", 0);
         def(e, "RBTime", ""); def(e, "RBTimeStatus", 0); def(e, "Season", 0); def(e, "SourceId", 0);
         if (!e.has("LiveStreamingUrl")) e.add("LiveStreamingUrl", new JsonArray());
         if (!e.has("RelatedScores")) e.add("RelatedScores", new JsonArray());
@@ -202,7 +204,8 @@ final class ImStandIn {
                 s.add("ProgrammeList", new JsonArray());
                 sports.put(sportId, s);
             }
-            String counter = outrights.contains(e) ? "ORCount" : e.get("IsLive").getAsBoolean() ? "RBFECount" : "TodayFECount";
+            int market = e.get("Market").getAsInt();
+            String counter = outrights.contains(e) ? "ORCount" : market == 3 ? "RBFECount" : market == 1 ? "EarlyFECount" : "TodayFECount";
             for (JsonObject c : new JsonObject[]{s, s.getAsJsonArray("EventGroupTypes").get(0).getAsJsonObject()}) {
                 c.addProperty("Count", c.get("Count").getAsInt() + 1);
                 c.addProperty(counter, c.get(counter).getAsInt() + 1);
@@ -233,9 +236,11 @@ final class ImStandIn {
 
     private JsonObject competitionCounts(JsonObject req) {
         int sportId = intOf(req, "SportId");
+        int market = intOf(req, "Market");
         Map<Integer, JsonObject> competitions = new LinkedHashMap<>();
         for (JsonObject e : events) {
             if (sportId != 0 && e.get("SportId").getAsInt() != sportId) continue;
+            if (market != 0 && e.get("Market").getAsInt() != market) continue;
             JsonObject c = e.getAsJsonObject("Competition");
             JsonObject entry = competitions.computeIfAbsent(c.get("CompetitionId").getAsInt(), id -> {
                 JsonObject x = new JsonObject();
@@ -257,15 +262,20 @@ final class ImStandIn {
         return r;
     }
 
-    /** The events of the request's sports and competitions; live events only for the live feed. */
+    /**
+     * The events of the request's sports, competitions and market (1 early, 2 today, 3 in play; an event's Market is 3
+     * when it is live, else 2 unless given); live events only for the live feed.
+     */
     private List<JsonObject> filter(JsonObject req, boolean liveOnly) {
         List<Integer> sportIds = ints(req, "SportIds");
         int sportId = intOf(req, "SportId");
         if (sportId != 0) sportIds.add(sportId);
         List<Integer> competitionIds = ints(req, "CompetitionIds");
+        int market = intOf(req, "Market");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : events) {
             if (liveOnly && !e.get("IsLive").getAsBoolean()) continue;
+            if (market != 0 && e.get("Market").getAsInt() != market) continue;
             if (!sportIds.isEmpty() && !sportIds.contains(e.get("SportId").getAsInt())) continue;
             if (!competitionIds.isEmpty() && !competitionIds.contains(e.getAsJsonObject("Competition").get("CompetitionId").getAsInt())) continue;
             out.add(e);
@@ -279,7 +289,7 @@ final class ImStandIn {
         return out;
     }
 
-    /** The events grouped by sport, as the feed's Sports list. */
+    /** The events grouped by sport, as the feed's Sports list, priced in the request's odds type. */
     private JsonObject sports(List<JsonObject> list, JsonObject req) {
         Map<Integer, JsonObject> sports = new LinkedHashMap<>();
         for (JsonObject e : list) {
@@ -291,7 +301,11 @@ final class ImStandIn {
                 x.add("Events", new JsonArray());
                 return x;
             });
-            s.getAsJsonArray("Events").add(e.deepCopy());
+            JsonObject copy = e.deepCopy();
+            for (JsonElement l : copy.getAsJsonArray("MarketLines")) {
+                for (JsonElement sel : l.getAsJsonObject().getAsJsonArray("WagerSelections")) price(l.getAsJsonObject(), sel.getAsJsonObject(), intOf(req, "OddsType"));
+            }
+            s.getAsJsonArray("Events").add(copy);
         }
         JsonObject r = reply(SUCCESS);
         JsonArray array = new JsonArray();
@@ -302,6 +316,20 @@ final class ImStandIn {
         r.addProperty("Page", intOf(req, "Page"));
         r.addProperty("PageSize", list.size());
         return r;
+    }
+
+    /**
+     * Prices a selection of the line, whose Odds are decimal, in the odds type asked for as the app's OddsType numbers
+     * them (1 Malay, 2 Hong Kong, 3 decimal; 4 Indonesian): Hong Kong is decimal - 1; Malay is Hong Kong up to 1, else
+     * -1 / Hong Kong; Indonesian is Hong Kong from 1, else -1 / Hong Kong; two decimals. Only the bet types the app
+     * prices in the member's odds type (1, 2 and 5) are converted; the others, and an unknown type, stay decimal.
+     */
+    private static void price(JsonObject line, JsonObject selection, int oddsType) {
+        if (!List.of(1, 2, 5).contains(line.get("BetTypeId").getAsInt()) || oddsType < 1 || oddsType > 4) return;
+        double decimal = selection.get("Odds").getAsDouble(), hk = decimal - 1;
+        double odds = oddsType == 3 ? decimal : oddsType == 2 || (oddsType == 1 ? hk <= 1 : hk >= 1) ? hk : -1 / hk;
+        selection.addProperty("Odds", Math.round(odds * 100) / 100.0);
+        selection.addProperty("OddsType", oddsType);
     }
 
     /** The events and the outrights. */
@@ -325,7 +353,10 @@ final class ImStandIn {
         return null;
     }
 
-    /** The current state of the request's selections (as ResponseWagerSelectionInfo), or null when one is unknown. */
+    /**
+     * The current state of the request's selections (as ResponseWagerSelectionInfo) priced in each one's odds type, or
+     * null when one is unknown.
+     */
     private JsonArray selectionInfos(JsonObject req) {
         JsonArray infos = new JsonArray();
         for (JsonElement w : req.getAsJsonArray("WagerSelectionInfos")) {
@@ -343,6 +374,7 @@ final class ImStandIn {
             info.addProperty("MarketlineStatusId", found[1].get("MarketlineStatusId").getAsInt());
             info.addProperty("Odds", found[2].get("Odds").getAsDouble());
             info.addProperty("OddsType", found[2].get("OddsType").getAsInt());
+            price(found[1], info, intOf(w.getAsJsonObject(), "OddsType"));
             info.addProperty("OutrightTeamId", 0);
             info.add("Specifiers", found[2].get("Specifiers"));
             info.addProperty("SportId", found[0].get("SportId").getAsInt());
@@ -356,9 +388,9 @@ final class ImStandIn {
     }
 
     /** The payout factor of the selections (their decimal odds multiplied). */
-    private static double factor(JsonArray infos) {
+    private double factor(JsonArray infos) {
         double f = 1;
-        for (JsonElement i : infos) f *= i.getAsJsonObject().get("Odds").getAsDouble();
+        for (JsonElement i : infos) f *= selection(i.getAsJsonObject().get("WagerSelectionId").getAsString())[2].get("Odds").getAsDouble();
         return f;
     }
 
@@ -515,6 +547,19 @@ final class ImStandIn {
         r.addProperty("status", 1);
         r.add("data", data);
         r.addProperty("hasCache", false);
+        return r;
+    }
+
+    /** Adds a live stream as the app reads it (DataLiveStream). */
+    void addStream(String json) {
+        streams.add(JsonParser.parseString(json));
+    }
+
+    /** The stream host's live-stream list (GET imone, app.betting.FetchInitialState): the streams added, status 1 as inPlay gives it. */
+    JsonObject liveStreams() {
+        JsonObject r = new JsonObject();
+        r.addProperty("status", 1);
+        r.add("data", streams.deepCopy());
         return r;
     }
 

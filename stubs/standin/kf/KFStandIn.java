@@ -31,6 +31,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * has taken gets status 2; the robot answers the questions it knows with status 1, others with -1, a hand-over to an
  * agent), sendMsg (a text to the visitor's agent: status "1", or "0" while no agent has the visitor) and channel, the
  * push channel (userId and pollId = the visitor's cid; the reply stays open and carries one JSON KFPushMessage per line).
+ * The app's own call msgSize (service.ChatApi: a JSON body {"userId"}, answered {"code","message","data"}) gives the
+ * visitor's unread count: the agent's messages since the visitor last opened the chat (init).
  *
  * Operator calls (the agents' desk): POST /standin/reply {"pid","adminNick","msgContent"} (an agent takes the visitor
  * and writes to them; the message is pushed on the visitor's channel, kept until it is open), GET /standin/messages?pid=
@@ -56,6 +58,7 @@ public final class KFStandIn {
         final String userId;
         final String cid;
         volatile String agent;
+        final AtomicInteger unread = new AtomicInteger();
         final List<String> received = new CopyOnWriteArrayList<>();
         final BlockingQueue<String> pushes = new LinkedBlockingQueue<>();
 
@@ -109,6 +112,7 @@ public final class KFStandIn {
         push.addProperty("adminNick", adminNick);
         push.add("message", message);
         visitor.pushes.add(push.toString());
+        visitor.unread.incrementAndGet();
     }
 
     /** What the visitor with this pid wrote to the agent. */
@@ -118,8 +122,18 @@ public final class KFStandIn {
 
     private void visitorCall(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(VISITOR.length());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (path.equals("msgSize")) {
+            Visitor visitor = byUserId.get(gson.fromJson(body, JsonObject.class).get("userId").getAsString());
+            Map<String, Object> reply = new HashMap<>();
+            reply.put("code", visitor == null ? 404 : 200);
+            reply.put("message", visitor == null ? "no such visitor" : "");
+            reply.put("data", visitor == null ? 0 : visitor.unread.get());
+            send(exchange, gson.toJson(reply));
+            return;
+        }
         Map<String, String> form = new HashMap<>();
-        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+        for (String pair : body.split("&")) {
             String[] kv = pair.split("=", 2);
             form.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
         }
@@ -128,6 +142,7 @@ public final class KFStandIn {
         if (path.equals("init") && form.get("pid") != null && !form.get("pid").isEmpty()) {
             visitor = byPid.computeIfAbsent(form.get("pid"), pid -> new Visitor(visitors.incrementAndGet()));
             byUserId.put(visitor.userId, visitor);
+            visitor.unread.set(0);
             data.put("userId", visitor.userId);
             data.put("cid", visitor.cid);
             data.put("robotNo", ROBOT_NO);

@@ -75,18 +75,19 @@ class BetSlipTest {
         val details = openMatch(start(500.0), 101)
         val slip = singleSlip(details, "25")
         val shown = screens.texts(slip)
-        assertTrue(shown.toString(), shown.containsAll(listOf("500.00", "Lions vs Tigers", "1.85", "Stake limit 1.00~100,000.00", "25")))
+        // the price in Hong Kong odds, the app's own until the member picks another
+        assertTrue(shown.toString(), shown.containsAll(listOf("500.00", "Lions vs Tigers", "0.85", "Stake limit 1.00~100,000.00", "25")))
         // the handicap line as the feed gives it: Lions give half a goal
         assertEquals(listOf("Lions", "-0.5"), shown.subList(1, 3))
         val prices = screens.texts(details.view)
-        assertEquals(prices.toString(), listOf("-0.5", "1.85", "+0.5", "2.05"), prices.takeLast(4))
-        // the payout on top of the stake at decimal odds: 25 x 1.85 - 25
+        assertEquals(prices.toString(), listOf("-0.5", "0.85", "+0.5", "1.05"), prices.takeLast(4))
+        // the payout on top of the stake at Hong Kong odds: 25 x 0.85
         assertEquals("21.25", details.singleJalveDor.binding.totalBet.text.toString())
 
         screens.tap(slip, R.id.clPlaceBet, 3000)
         assertEquals(475.0, screens.server.balance("lou"), 0.0)
         val result = screens.texts(window(shown(details, "SuccessBet")!!))
-        assertTrue(result.toString(), result.containsAll(listOf("Lions vs Tigers", "@1.85", "25.00", "46.25")))
+        assertTrue(result.toString(), result.containsAll(listOf("Lions vs Tigers", "@0.85", "25.00", "46.25")))
         assertEquals(475.0, details.balance, 0.0)
     }
 

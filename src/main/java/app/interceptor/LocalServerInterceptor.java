@@ -2,6 +2,8 @@ package app.interceptor;
 
 import java.io.IOException;
 
+import com.quanetix.chat.api.apiUtils.KFBaseUrl;
+
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -9,10 +11,11 @@ import okhttp3.Response;
 
 /**
  * The app's one server setting. The hosts written in the code (backend.example, api.example, events.example,
- * static.example, cdn.example, jackpot.example, chat.example, ...) are placeholders; when the setting "v9.server"
+ * static.example, cdn.example, jackpot.example, ...) are placeholders; when the setting "v9.server"
  * (a system property, or {@link #server} set before the first call) names a server, e.g. http://localhost:8089/,
  * every request for a host under ".example" (and the sportsbook's feed hosts) goes to that server instead, keeping its
- * path and query. With no setting the request goes out unchanged.
+ * path and query. With no setting the request goes out unchanged. chat.example, the KF chat's visitor API, goes to the
+ * KF chat's server (the setting "kf.server", KFBaseUrl) in the same way.
  */
 public final class LocalServerInterceptor implements Interceptor {
 
@@ -24,8 +27,9 @@ public final class LocalServerInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
         HttpUrl url = request.url();
+        HttpUrl target = url.host().equals("chat.example") ? HttpUrl.parse(KFBaseUrl.getApi_Host())
+                : server == null || server.isEmpty() ? null : HttpUrl.parse(server);
         if (target == null || !(url.host().endsWith(".example") || SPORTSBOOK_HOSTS.contains(url.host()))) {
             return chain.proceed(request);
         }

@@ -12,6 +12,7 @@ import com.v9.app.common.ui.maintenance.MaintenanceFragment
 import com.v9.app.common.utils.PushMessageReceiver
 import com.v9.app.domain.type.Product
 import com.v9.app.ui.home.HomeFragment
+import com.v9.app.ui.promotion.PromotionDetailFragment
 import com.v9.app.ui.tutorial.TutorialFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The app around its screens, from MainActivity against the backend stand-in: links and pushes that open a promotion,
+ * The app around its screens, from MainActivity against the backend stand-in: links and pushes that open a promotion
+ * (a guest's link too),
  * the push token, the maintenance and forbidden-location sheets and the tutorial.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,19 @@ class AppShellTest {
         val shown = shadowOf(screens.context.getSystemService(NotificationManager::class.java)).allNotifications.last()
         screens.started.newIntent(shadowOf(shown.contentIntent).savedIntent)
         assertEquals("P7", home.openedPromotion())
+    }
+
+    @Test
+    fun aGuestsPromotionLinkOpensThePromotionsDetails() {
+        screens.server.addPromotion("P7", "Seven", 70.0, "VND")
+        val link = """{"event":"promotion","value":"P7"}"""
+        val home = screens.startApp(Intent(screens.context, MainActivity::class.java).putExtra("data", link)).getHomeFragment()!!
+        assertEquals("P7", home.openedPromotion())
+        screens.settle()
+        val details = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as PromotionDetailFragment
+        // its name, and the claim that takes the guest to the login
+        val shown = screens.texts(details.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Seven", details.getString(R.string.promotion_text_join_promotion))))
     }
 
     @Test

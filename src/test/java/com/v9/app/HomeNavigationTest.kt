@@ -187,7 +187,7 @@ class HomeNavigationTest {
         for ((page, message) in listOf(2 to "Sports news", 4 to "Casino news", 8 to "More news")) {
             screens.operator("announcements", """{"message":"$message","type":1,"page":$page}""")
         }
-        signIn("dora")
+        // to a guest, as to a member
         val home = start().getHomeFragment()!!
         screens.settle(3000)
         val news = { view: View? -> screens.texts(view).filter { it.endsWith(" news") } }

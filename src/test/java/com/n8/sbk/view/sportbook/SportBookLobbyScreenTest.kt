@@ -11,11 +11,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.selvenia.v9.R
 import com.v9.app.V9App
+import app.util.BetPreferences
+import app.util.OddsFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -26,8 +29,9 @@ class SportBookLobbyScreenTest {
     @get:Rule
     val screens = SbkScreens()
 
-    private fun event(id: Int, home: String, away: String, competition: Int, name: String, sport: Int = 1) = """{"SportId":$sport,"SportName":"S$sport",
-        "EventId":$id,"HomeTeam":"$home","AwayTeam":"$away","CompetitionId":$competition,"CompetitionName":"$name","MarketLines":[
+    /** A match in the feed's short form; live by default, as the lobby opens on its in-play segment. */
+    private fun event(id: Int, home: String, away: String, competition: Int, name: String, sport: Int = 1, live: Boolean = true) = """{"SportId":$sport,"SportName":"S$sport",
+        "IsLive":$live,"EventId":$id,"HomeTeam":"$home","AwayTeam":"$away","CompetitionId":$competition,"CompetitionName":"$name","MarketLines":[
         {"BetTypeId":1,"BetTypeName":"Handicap","MarketlineId":${id}1,"WagerSelections":[
         {"SelectionId":1,"SelectionName":"$home","Handicap":-0.5,"Odds":1.85,"WagerSelectionId":"$id-1"},
         {"SelectionId":2,"SelectionName":"$away","Handicap":0.5,"Odds":2.05,"WagerSelectionId":"$id-2"}]}]}"""
@@ -48,9 +52,11 @@ class SportBookLobbyScreenTest {
     }
 
     @Test
-    fun anEventOpensItsMarketsInTheDetailsScreen() {
+    fun anEventOpensItsMarketsInTheDetailsScreenInTheChosenOddsType() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        // Malay odds, as the IM settings keep them
+        GlobalContext.get().get<BetPreferences>().putInt(OddsFormat.Malay.code, "currentOdds")
         val host = screens.openSportsbook()
         val leagues = (host.screen as SportBookLobbyFragment).binding!!.bannerList!!
         screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
@@ -60,7 +66,8 @@ class SportBookLobbyScreenTest {
         val details = host.screen as SoccerSportDetailsFragment
         assertEquals(101, details.eventId)
         val shown = screens.texts(details.view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Handicap", "1.85", "2.05")))
+        // decimal 1.85 and 2.05 in Malay odds: 0.85, and -1/1.05
+        assertTrue(shown.toString(), shown.containsAll(listOf("Handicap", "0.85", "-0.95")))
     }
 
     @Test
@@ -86,7 +93,8 @@ class SportBookLobbyScreenTest {
 
         val details = host.screen as BasketBallSportDetailsFragment
         val shown = screens.texts(details.view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Bulls", "Bears", "1.85", "2.05")))
+        // in Hong Kong odds, the app's own until the member picks another
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bulls", "Bears", "0.85", "1.05")))
     }
 
     @Test
@@ -118,7 +126,7 @@ class SportBookLobbyScreenTest {
         val details = screens.open(GeneralSportDetailsFragment::class.java, bundleOf("generalNavData" to Gson().toJson(model))).screen!!
 
         val shown = screens.texts(details.view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.85", "2.05")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "0.85", "1.05")))
     }
 
     @Test
@@ -142,8 +150,8 @@ class SportBookLobbyScreenTest {
     fun anOtherSportsMatchShowsItsMarkets() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
-        // a live match: the lobby starts on its in-play segment, which lists the sports with live matches besides soccer and basketball
-        screens.server.addImEvent(event(701, "Ann", "Bea", 12, "Open", sport = 7).replace("\"EventId\"", "\"IsLive\":true,\"EventId\""))
+        // the lobby starts on its in-play segment, which lists the sports with live matches besides soccer and basketball
+        screens.server.addImEvent(event(701, "Ann", "Bea", 12, "Open", sport = 7))
         val host = screens.openSportsbook()
         val lobby = host.screen as SportBookLobbyFragment
         val sports = lobby.binding!!.tabList!!
@@ -157,13 +165,13 @@ class SportBookLobbyScreenTest {
 
         val details = host.screen as OtherSportsDetailsFragment
         val shown = screens.texts(details.view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.85", "2.05")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "0.85", "1.05")))
     }
 
     @Test
     fun aLiveMatchShowsInTheLobbysCarousel() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
-        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier").replace("\"EventId\"", "\"IsLive\":true,\"EventId\""))
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
         val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
 
         val carousel = screens.texts(lobby.binding!!.pager)
@@ -171,18 +179,21 @@ class SportBookLobbyScreenTest {
     }
 
     @Test
-    fun theTodaySegmentListsTheSportsWithMatchesToday() {
+    fun theInPlayAndTodaySegmentsListTheirOwnMatches() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
-        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
-        screens.server.addImEvent(event(701, "Ann", "Bea", 12, "Open", sport = 7))
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier", live = false))
+        screens.server.addImEvent(event(102, "Hawks", "Owls", 8, "Cup"))
+        screens.server.addImEvent(event(701, "Ann", "Bea", 12, "Open", sport = 7, live = false))
         val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
-        // the lobby starts on the in-play segment: soccer (always listed), no match of sport 7 in play
+        // the lobby starts on the in-play segment: soccer (always listed) with its match in play, no match of sport 7 in play
         assertEquals(1, lobby.binding!!.tabList!!.adapter!!.itemCount)
+        assertEquals(listOf("Cup"), screens.texts(lobby.binding!!.bannerList))
 
         screens.touch(lobby.binding!!.segmentControl!!.buttons[1])
         screens.settle(3000)
         assertEquals(1, lobby.bbStatus)
         assertEquals(2, lobby.binding!!.tabList!!.adapter!!.itemCount)
+        assertEquals(listOf("Premier"), screens.texts(lobby.binding!!.bannerList))
     }
 
     private val bbMatch = """{"id":901,"sid":1,"leagueId":5,"leagueName":"Liga","home":"Ann","away":"Bea","live":true,"markets":[

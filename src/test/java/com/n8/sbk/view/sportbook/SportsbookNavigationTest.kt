@@ -4,14 +4,16 @@ import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.home.HomeFragment
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** The sportsbook in the app's own navigation (MainActivity's home graph): the lobby opens a match's details. */
+/** The sportsbook in the app's own navigation (MainActivity's home graph): the lobby opens without an error and opens a match's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
 class SportsbookNavigationTest {
@@ -29,6 +31,8 @@ class SportsbookNavigationTest {
         home.launchImVelderio(null)
         screens.settle(3000)
         val lobby = screen() as SportBookLobbyFragment
+        // the IM lobby's start (its live-stream list among its calls) tells of no error
+        assertNull(ShadowToast.getTextOfLatestToast())
         for (provider in listOf(0, 1, 0)) {
             screens.touch(lobby.binding!!.filterSegment!!.buttons[provider])
             screens.settle(3000)

@@ -33,5 +33,10 @@ class PromotionDetailFragmentTest {
         app.tap(binding.btnClaim)
         app.waitUntil { binding.btnClaim.text == screen.getString(R.string.promotion_text_claimed) }
         assertFalse(binding.btnClaim.isEnabled)
+
+        // opened again, the promotion's detail tells it is claimed
+        val again = app.open(PromotionDetailFragment(), R.id.promotionDetailFragment, args).binding!!
+        app.waitUntil { again.btnClaim.text == screen.getString(R.string.promotion_text_claimed) }
+        assertFalse(again.btnClaim.isEnabled)
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
@@ -35,7 +36,7 @@ import standin.kf.KFStandIn;
 
 /**
  * The customer-service entry of the app's main screen: the application has started the KF SDK, so the KF chat opens,
- * against the KF server's stand-in.
+ * against the KF server's stand-in; back on the main screen, the chat's unread count raises the badge.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = V9App.class)
@@ -62,7 +63,8 @@ public class CustomerServiceEntryTest {
     public void theKfChatOpenedFromTheMainScreenShowsTheAgentsPushedReplyAndSendsToTheAgent() throws Exception {
         // a guest chats under the device's id
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         activity.openCustomerService("test");
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(V9KFChatActivity.class.getName(), opened.getComponent().getClassName());
@@ -87,5 +89,10 @@ public class CustomerServiceEntryTest {
         await(() -> list.getCount() == 4 && row(list, 3).getSendSuccessState() == 1);
         assertEquals(List.of("My deposit is late", "It was 50"), kf.messages(pid));
         channel.destroy();
+
+        // back on the main screen, which asks the chat's unread count when it resumes: the agent's messages raise the badge
+        kf.reply(pid, "Ann", "Anything else?");
+        main.pause().resume();
+        await(() -> Boolean.TRUE.equals(activity.getMainViewModel().unreadCsFlag.getValue()));
     }
 }
