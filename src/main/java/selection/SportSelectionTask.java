@@ -27,6 +27,8 @@ public final class SportSelectionTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         fragment.setSportSelectionId(sport.getSportId());
+        // the sport's list starts at its first page (a pull then reloads the lobby: RefreshCallback 3)
+        fragment.maxDisplayCount = 1;
         fragment.competitionId = sport.getSportId();
         fragment.setupBetTypes();
         // the outright segment (4) lists the sport's outrights, as the lobby's reload does

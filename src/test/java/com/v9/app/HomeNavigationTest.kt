@@ -7,6 +7,7 @@ import app.repository.AuthRepository
 import com.quanetix.chat.api.model.KFPushMessage
 import com.v9.app.domain.entity.Member
 import app.banking.PaymentMethodSelectionFragment
+import app.withdrawal.WithdrawalMethodFragment
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.ui.banking.BankingMainFragment
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The screens MainActivity's home hosts open through the app's navigation graph (res/xml/home_navigation.xml): a
- * method picked on the banking page opens its deposit form, a guest's product on the sports page opens the login
+ * method picked on the banking page opens its deposit form, its withdrawal tab lists the withdrawal methods, a guest's product on the sports page opens the login
  * screen and its sign-up link the sign-up screen, the bottom navigation's casino and more lobbies list the operator's
  * games, each lobby shows its own announcement, the hero banner shows at the start, a lobby's promotion is claimed;
  * a member who logs in (or signs up) there stays logged in; a chat push shows the customer-service badge.
@@ -67,6 +68,19 @@ class HomeNavigationTest {
 
         assertEquals(R.id.depositFragment, banking.navController.currentDestination!!.id)
         assertTrue(banking.shown() is DepositFragment)
+    }
+
+    @Test
+    fun theBankingPagesWithdrawalTabListsItsMethodsByATap() {
+        signIn("dora")
+        val banking = bankingMethods(start()).parentFragment as BankingMainFragment
+        // a finger on the second tab, where it shows
+        SbkScreens.swipe(banking.binding!!.tabLayout.getTabAt(1)!!.view)
+        screens.settle()
+        val methods = banking.childFragmentManager.fragments.filterIsInstance<WithdrawalMethodFragment>().single()
+        for (i in 0 until 50) if (methods.methodSection.itemCount < 1) screens.settle(200)
+        assertEquals(1, methods.methodSection.itemCount)
+        assertTrue(methods.binding!!.recyclerView.childCount > 0)
     }
 
     @Test

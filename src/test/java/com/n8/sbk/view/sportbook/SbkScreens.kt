@@ -230,6 +230,25 @@ class SbkScreens : ExternalResource() {
 
     companion object {
         /**
+         * A finger on the screen at the middle of [view], moved [distance] px down (up when negative) and lifted: the
+         * touch goes through the window to whatever shows there (0: a tap). The main looper's clock then runs on for a
+         * second, so a pulled refresh layout springs back and starts its refresh.
+         */
+        fun swipe(view: View, distance: Int = 0) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val window = view.rootView
+            val time = SystemClock.uptimeMillis()
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (step in 1..10) {
+                window.dispatchTouchEvent(MotionEvent.obtain(time, time + 20L * step, MotionEvent.ACTION_MOVE, x, y + distance * step / 10f, 0))
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + distance, 0))
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+
+        /**
          * V9App's process-wide holders (AppGlobals' lazy BetPreferences, GoalUpdateUseCase, ChatRepository) outlive a
          * test in Robolectric's shared class loader: each test's app takes them from its own Koin, as a new process would;
          * so does the sportsbook's provider tab (AppConfig.currentTab), which a new process starts on the default.

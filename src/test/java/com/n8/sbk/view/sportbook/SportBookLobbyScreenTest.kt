@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -90,6 +91,20 @@ class SportBookLobbyScreenTest {
     }
 
     @Test
+    fun aPullReloadsTheLobbysLiveMatches() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+        assertTrue(screens.texts(lobby.view).none { "SmartRefreshLayout" in it })
+
+        // a match that kicks off shows in the carousel once the member pulls the lobby down (before its own reload)
+        screens.server.addImEvent(event(102, "Hawks", "Owls", 8, "Cup").replace("\"EventId\"", "\"IsLive\":true,\"EventId\""))
+        SbkScreens.swipe(lobby.binding!!.bannerList!!, 300)
+        screens.settle(1000)
+        assertTrue(screens.texts(lobby.binding!!.pager).containsAll(listOf("Cup", "Hawks", "Owls")))
+    }
+
+    @Test
     fun theLeagueFilterKeepsTheChosenLeagues() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
@@ -109,16 +124,33 @@ class SportBookLobbyScreenTest {
         assertEquals(listOf("Premier"), screens.texts(lobby.binding!!.bannerList))
     }
 
-    @Test
-    fun theGeneralDetailsScreenShowsItsEventsMarkets() {
+    /** The general details screen of an IM event of sport 3, Ann against Bea. */
+    private fun generalDetails(): GeneralSportDetailsFragment {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent(event(301, "Ann", "Bea", 11, "Open", sport = 3))
         // as the lobby opens it (openGeneralDetails): the event as JSON under "generalNavData"
         val model = GeneralDetailModel(ProductCategory.IM, BetListFilter.values()[0], 301, 3, 3, 11)
-        val details = screens.open(GeneralSportDetailsFragment::class.java, bundleOf("generalNavData" to Gson().toJson(model))).screen!!
+        return screens.open(GeneralSportDetailsFragment::class.java, bundleOf("generalNavData" to Gson().toJson(model))).screen as GeneralSportDetailsFragment
+    }
+
+    @Test
+    fun theGeneralDetailsScreenShowsItsEventsMarkets() {
+        val details = generalDetails()
 
         val shown = screens.texts(details.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.85", "2.05")))
+    }
+
+    @Test
+    fun aPullReloadsTheDetailsScreensEvent() {
+        val details = generalDetails()
+        assertTrue(screens.texts(details.view).none { "SmartRefreshLayout" in it })
+        val shown = details.eventInfo
+
+        // pulled down (before the screen's own reload), the markets ask the feed again and show its new answer
+        SbkScreens.swipe(details.binding!!.marketRecycler, 300)
+        screens.settle(1000)
+        assertNotSame(shown, details.eventInfo)
     }
 
     @Test

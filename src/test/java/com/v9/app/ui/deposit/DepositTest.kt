@@ -79,6 +79,9 @@ class DepositTest {
         assertEquals(app.server.url() + "cashier/" + web.webValue.createDepositOrderResponse!!.referenceNo, page)
         assertEquals(true, java.net.URL(page).readText().contains(web.webValue.createDepositOrderResponse!!.referenceNo))
         assertEquals("Done", banking.appBarBinding!!.tvButton.text.toString())
+        // over the loaded page neither the error message nor its try-again button shows (they show on an error)
+        val views = web.binding as ViewBindingBase
+        assertEquals(listOf(true, false, false), listOf(views.wvBanking, views.tvBankingError, views.btnTryAgain).map { it.isShown })
 
         // the app bar's right button: the order the deposit made
         web.onRightButtonClicked()

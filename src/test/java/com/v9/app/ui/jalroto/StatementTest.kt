@@ -14,6 +14,8 @@ import com.v9.app.domain.type.ProductType
 import com.v9.app.ui.statement.SDBankingTransactionFragment
 import com.v9.app.ui.statement.SDUnSettledProductTransactionFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import com.n8.sbk.view.sportbook.SbkScreens
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +68,27 @@ class StatementTest {
         val claim = openList(summary, claims, 1).single()
         assertEquals(50.0, claim.amount, 0.0)
         assertEquals("Welcome", claim.extra)
+    }
+
+    @Test
+    fun aPullReloadsTheSummaryAndItsDepositList() {
+        app.signIn("sam")
+        app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":100")
+        val summary = app.open(R.id.statementsSummaryFragment) as JalroToFragment
+        val deposits = { summary.transactionRowOne.getItem(1) as JalroToTransactionItem }
+        app.until { summary.transactionRowOne.itemCount > 1 && deposits().count == 1 }
+        assertSame(summary.binding!!.refreshLayout, summary.binding!!.recyclerView.parent)
+
+        // deposits made meanwhile show once the member pulls the summary, and then its deposit list, down
+        app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":200")
+        SbkScreens.swipe(summary.binding!!.recyclerView, 300)
+        app.until { deposits().count == 2 }
+        openList(summary, deposits(), 2)
+        val list = app.shown() as SDBankingTransactionFragment
+        val rows = list.adapter.itemCount
+        app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":300")
+        SbkScreens.swipe(list.binding!!.rvStatementDetail, 300)
+        app.until { list.adapter.itemCount > rows }
     }
 
     /** Taps [row] of the summary and gives the [count] transactions its list shows. */

@@ -6,6 +6,7 @@ import app.repository.AuthRepository
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
+import com.n8.sbk.view.sportbook.SbkScreens
 import app.promotion.GetPromotionCategoryListUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,6 +37,20 @@ class ProfileFragmentTest {
         app.waitUntil { app.koin.get<AuthRepository>().member.value == null }
         app.waitUntil { "fred001" !in app.rows(list).flatMap(app::texts) }
         assertTrue(app.rows(list).none { it.findViewById<View>(R.id.ivLogout)?.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aPullReloadsTheProfile() {
+        app.signIn("hal001", "secret8", 123.0)
+        val profile = app.open(ProfileFragment(), R.id.profileFragment)
+        val list = profile.binding!!.recyclerView
+        app.waitUntil { "123.00" in app.rows(list).flatMap(app::texts) }
+        assertTrue(app.texts(profile.requireView()).none { "SmartRefreshLayout" in it })
+
+        // a bet paid from the balance elsewhere shows once the member pulls the profile down
+        app.operator("bets", """{"loginName":"hal001","productCategoryId":1,"productId":1000,"stake":23}""")
+        SbkScreens.swipe(list, 300)
+        app.waitUntil { "100.00" in app.rows(list).flatMap(app::texts) }
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.domain.entity.message.InboxOutboxDraft
 import com.v9.app.ui.account.AppScreens
+import com.n8.sbk.view.sportbook.SbkScreens
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,6 +35,22 @@ class MailDetailsFragmentTest {
         app.idle()
         binding.ivSend.performClick()
         app.waitUntil { app.rows(list).any { "Thanks, got it" in app.texts(it) } }
+    }
+
+    @Test
+    fun aPullAtTheEndOfTheMessagesReloadsThem() {
+        app.signIn("kim001", "secret12")
+        val thread = app.server.writeToMember("kim001", null, "Hours", "We are open every day")
+        val mail = InboxOutboxDraft(false, false, null, thread, null, 1, "Hours", "We are open every day", "", null)
+        val screen = app.open(MailDetailsFragment(), R.id.mailDetailsFragment, MailDetailsFragmentArgs(mail, true).toBundle())
+        val list = screen.binding!!.rvMessages
+        app.waitUntil { app.rows(list).any { "We are open every day" in app.texts(it) } }
+        assertTrue(app.texts(screen.requireView()).none { "SmartRefreshLayout" in it })
+
+        // customer service writes again; pulled up at the newest message, the thread reloads
+        app.server.writeToMember("kim001", thread, "Hours", "Holidays too")
+        SbkScreens.swipe(list, -300)
+        app.waitUntil { app.rows(list).any { "Holidays too" in app.texts(it) } }
     }
 
     @Test

@@ -4,6 +4,7 @@ import app.mail.InboxFragment
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
+import com.n8.sbk.view.sportbook.SbkScreens
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,5 +30,13 @@ class MessagesMainFragmentTest {
         app.row(list, "Welcome").performClick()
         app.idle()
         assertEquals(R.id.mailDetailsFragment, app.at)
+    }
+
+    @Test
+    fun aFingerOnTheInboxTabOpensTheInbox() {
+        app.signIn("ivy0002", "secret9")
+        val screen = app.open(MessagesMainFragment(), R.id.messagesMainFragment, android.os.Bundle().apply { putBoolean("navToInbox", false) })
+        SbkScreens.swipe(screen.binding!!.tabLayout.getTabAt(1)!!.view)
+        assertEquals(1, screen.binding!!.pager.currentItem)
     }
 }
