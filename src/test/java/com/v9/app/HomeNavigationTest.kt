@@ -75,6 +75,7 @@ class HomeNavigationTest {
     fun theBankingPagesWithdrawalTabListsItsMethodsByATap() {
         signIn("dora")
         val banking = bankingMethods(start()).parentFragment as BankingMainFragment
+        assertEquals("Withdraw", banking.binding!!.tabLayout.getTabAt(1)!!.text)
         // a finger on the second tab, where it shows
         SbkScreens.swipe(banking.binding!!.tabLayout.getTabAt(1)!!.view)
         screens.settle()

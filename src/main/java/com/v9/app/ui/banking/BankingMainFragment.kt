@@ -40,7 +40,8 @@ class BankingMainFragment : BankingOptionFragment<WithdrawalMethodViewModel, Tab
             pager.registerOnPageChangeCallback(PageChangeCallback())
         }
 
-        TabLayoutMediator(b.tabLayout, b.pager) { _, _ ->
+        TabLayoutMediator(b.tabLayout, b.pager) { tab, position ->
+            tab.setText(if (position == 0) R.string.deposit else R.string.withdraw)
         }.attach()
 
         // the second tab gets its own click handling
