@@ -13,6 +13,8 @@ import com.v9.app.ui.banking.BankingMainFragment
 import com.v9.app.ui.deposit.DepositFragment
 import com.v9.app.ui.home.HomeFragment
 import com.v9.app.ui.login.LoginFragment
+import com.v9.app.ui.product.gamelist.GameListFilterFragment
+import com.v9.app.ui.product.gamelist.GameListFragment
 import com.v9.app.ui.promotion.PromotionDetailFragment
 import com.v9.app.ui.signup.SignupFragment
 import app.ui.support.HeroBannerPopup
@@ -180,6 +182,38 @@ class HomeNavigationTest {
     fun aMembersCasinoAndMoreLobbiesListTheOperatorsGames() {
         signIn("dora")
         lobbiesListTheOperatorsGames()
+    }
+
+    @Test
+    fun theCasinoLobbysMoreLinkOpensTheGameListWhoseFilterAppliesAndResets() {
+        screens.server.addGame(12, "Slots", screens.game(7, "Lucky 7", "\"isFeatured\":true"))
+        screens.server.addGame(12, "Slots", screens.game(8, "Gold Rush", "\"isFeatured\":true").replace("video", "table").replace("Video Slots", "Table Games"))
+        val home = start().getHomeFragment()!!
+        screens.settle(3000)
+        val lobby = home.pick(R.id.casinoProductFragment)!!
+        // the featured games' section row (its list has the game filter)
+        val featured = ArrayList<View>().also { lobby.findViewsWithText(it, "Featured Games", View.FIND_VIEWS_WITH_TEXT) }.first()
+        screens.tapWhereShown(SbkScreens.rowOf(featured).findViewById(R.id.tvMore), millis = 3000)
+        val games = { screens.games((home.shown() as GameListFragment).binding!!.rvGames) }
+        assertEquals(listOf("Lucky 7", "Gold Rush"), games())
+
+        // a chip of the list (laid out on a phone's width: the home's content wraps it) opens the filter screen; a finger
+        // on its buttons under the options
+        fun filter(): GameListFilterFragment {
+            val list = home.shown()!!.requireView()
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 320, list.measuredHeight)
+            screens.tap((home.shown() as GameListFragment).binding!!.gameFilter, "Game type")
+            return home.shown() as GameListFilterFragment
+        }
+        var filter = filter()
+        screens.tap(filter.view, "Table Games")
+        screens.tapWhereShown(filter.binding!!.firstButton, filter.requireView())
+        assertEquals(listOf("Gold Rush"), games())
+        filter = filter()
+        screens.tapWhereShown(filter.binding!!.secondButton, filter.requireView())
+        screens.tapWhereShown(filter.binding!!.firstButton, filter.requireView())
+        assertEquals(listOf("Lucky 7", "Gold Rush"), games())
     }
 
     @Test

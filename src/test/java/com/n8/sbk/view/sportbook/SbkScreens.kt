@@ -208,6 +208,15 @@ class SbkScreens : ExternalResource() {
         ShadowLooper.idleMainLooper()
     }
 
+    /**
+     * A finger's tap where [view] is laid out in [on] (the list row or the screen that holds it): down and up at the
+     * view's middle, given to [on] at that point, so the view that takes a touch there answers, and the screen with it.
+     */
+    fun tapWhereShown(view: View, on: View = rowOf(view), millis: Long = 2000) {
+        finger(view, on)
+        settle(millis)
+    }
+
     /** The home's login button, then the login screen's form: the member [name] logs in (the home shows the profile). */
     fun logIn(home: com.v9.app.ui.home.HomeFragment, name: String, password: String) {
         touch(home.binding!!.btnLoginSignup!!)
@@ -229,6 +238,31 @@ class SbkScreens : ExternalResource() {
     }
 
     companion object {
+        /** The list row that holds [view] (its ancestor in a RecyclerView). */
+        fun rowOf(view: View): View {
+            var row = view
+            while (row.parent !is RecyclerView) row = row.parent as? View ?: throw AssertionError("$view is in no list")
+            return row
+        }
+
+        /** [tapWhereShown] without the wait, for the screens of the other helpers: a view with no size takes no finger. */
+        fun finger(view: View, on: View = rowOf(view)) {
+            if (!view.isShown || view.width == 0 || view.height == 0) {
+                val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+                throw AssertionError("$name is not shown (${view.width}x${view.height})")
+            }
+            val at = IntArray(2)
+            val origin = IntArray(2)
+            view.getLocationInWindow(at)
+            on.getLocationInWindow(origin)
+            val x = at[0] - origin[0] + view.width / 2f
+            val y = at[1] - origin[1] + view.height / 2f
+            val time = SystemClock.uptimeMillis()
+            on.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            on.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            ShadowLooper.idleMainLooper()
+        }
+
         /**
          * V9App's process-wide holders (AppGlobals' lazy BetPreferences, GoalUpdateUseCase, ChatRepository) outlive a
          * test in Robolectric's shared class loader: each test's app takes them from its own Koin, as a new process would;

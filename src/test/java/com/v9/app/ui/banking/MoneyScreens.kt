@@ -187,6 +187,7 @@ class MoneyScreens : ExternalResource() {
             com.selvenia.v9.R.id.vipFragment to com.v9.app.ui.vip.VipFragment::class,
             com.selvenia.v9.R.id.referAFriendFragment to com.v9.app.ui.referafriend.ReferAFriendFragment::class,
             com.selvenia.v9.R.id.verifyOTPFragment to com.v9.app.ui.otp.VerifyOTPFragment::class,
+            com.selvenia.v9.R.id.otpMethodSpecialInputFragment to com.v9.app.ui.otp.OtpMethodSpecialInputFragment::class,
         )
     }
 }

@@ -3,6 +3,7 @@ package com.v9.app.ui.memberprofile
 import android.content.DialogInterface
 import android.view.View
 import app.repository.AuthRepository
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
@@ -60,8 +61,22 @@ class ProfileFragmentTest {
         val list = app.open(ProfileFragment(), R.id.profileFragment).binding!!.recyclerView
         app.waitUntil { "Double your first deposit" in app.rows(list).flatMap(app::texts) }
 
-        // its remove button sends its read status; the stand-in lists it no more
-        app.tap(app.row(list, "Double your first deposit").findViewById(R.id.ivRemove))
+        // a finger on its remove button sends its read status; the stand-in lists it no more
+        SbkScreens.finger(app.row(list, "Double your first deposit").findViewById(R.id.ivRemove))
         app.waitUntil { "Double your first deposit" !in app.rows(list).flatMap(app::texts) }
+    }
+
+    @Test
+    fun aFingerOnARowsHeaderOpensItsPage() {
+        app.server.addPromotion("P1", "Welcome", 50.0, "VND")
+        app.signIn("hal001", "secret7", 20.0)
+        runBlocking { app.koin.get<GetPromotionCategoryListUseCase>().getPromotionCategories() }
+        for ((title, page) in listOf(R.id.tvPromotion to R.id.promotionFragment, R.id.tvReferFriend to R.id.referAFriendFragment,
+                R.id.tvStatement to R.id.statementsSummaryFragment)) {
+            val list = app.open(ProfileFragment(), R.id.profileFragment).binding!!.recyclerView
+            app.waitUntil { app.rows(list).any { it.findViewById<View>(title) != null } }
+            SbkScreens.finger(app.rows(list).firstNotNullOf { it.findViewById<View>(title) })
+            app.waitUntil { app.at == page }
+        }
     }
 }

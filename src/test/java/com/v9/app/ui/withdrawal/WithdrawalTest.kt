@@ -13,7 +13,9 @@ import app.withdrawal.WithdrawalOrderFragmentArgs
 import app.withdrawal2.MemberTokenUseCase
 import app.member.GetMemberUseCase
 import android.view.View
+import com.v9.app.ui.otp.OtpMethodSpecialInputFragment
 import com.v9.app.ui.otp.VerifyOTPFragment
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.data.services.model.base.ApiResult
@@ -53,17 +55,21 @@ class WithdrawalTest {
         assertTrue(order.binding!!.firstOrderRow.descriptionView.text.startsWith("W"))
     }
 
-    @Test
-    fun aWithdrawalToANewCardAsksForTheCodeSentToTheMembersPhone() {
-        app.signIn("nina", balance = 500.0, fullName = "Nina N")
-        // the member's phone, verified earlier, in the profile the app holds
+    /** The member [name] with a phone ([verified] earlier or not, in the profile the app holds) withdraws to a new card. */
+    private fun withdrawToANewCard(name: String, verified: Boolean) {
+        app.signIn(name, balance = 500.0, fullName = "Nina N")
         app.call("Profile/updatememberphone", "\"newContactNumber\":\"0912345678\"")
-        app.call("APP/updatememberverifyotp", "\"otpmethod\":\"SMS\"")
+        if (verified) app.call("APP/updatememberverifyotp", "\"otpmethod\":\"SMS\"")
         runBlocking { GlobalContext.get().get<GetMemberUseCase>().getMember() }
         app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"11111111\"")
         app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"22222222\"")
         // the second card is new: the backend asks for the code first
         submitForm(account = 1)
+    }
+
+    @Test
+    fun aWithdrawalToANewCardAsksForTheCodeSentToTheMembersPhone() {
+        withdrawToANewCard("nina", verified = true)
         app.until { app.nav.currentDestination?.id == R.id.verifyOTPFragment }
 
         val otp = app.shown() as VerifyOTPFragment
@@ -75,6 +81,17 @@ class WithdrawalTest {
         enterCode(otp, code)
         app.until { app.nav.currentDestination?.id == R.id.withdrawalOrderFragment }
         assertEquals(400.0, app.server.balance("nina"), 0.0)
+    }
+
+    @Test
+    fun aWithdrawalToANewCardWithAnUnverifiedPhoneShowsTheCodeRequestButton() {
+        withdrawToANewCard("otto", verified = false)
+        app.until { app.nav.currentDestination?.id == R.id.otpMethodSpecialInputFragment }
+
+        val request = (app.shown() as OtpMethodSpecialInputFragment).binding!!.actionButton
+        assertEquals(request.context.getString(R.string.otp_get_otp), request.text.toString())
+        SbkScreens.finger(request, app.shown().requireView())
+        app.until { app.nav.currentDestination?.id == R.id.verifyOTPFragment }
     }
 
     /** The banking screen's second tab and its one method: the withdrawal form. */
