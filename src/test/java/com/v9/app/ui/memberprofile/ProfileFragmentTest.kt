@@ -8,7 +8,6 @@ import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
-import com.n8.sbk.view.sportbook.SbkScreens
 import app.promotion.GetPromotionCategoryListUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
