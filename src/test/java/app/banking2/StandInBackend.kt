@@ -61,6 +61,7 @@ class StandInBackend : ExternalResource() {
     }
 
     override fun after() {
+        com.v9.app.MainActivityStartTest.closeApp()
         stopKoin()
         LocalServerInterceptor.server = null
         server.stop()

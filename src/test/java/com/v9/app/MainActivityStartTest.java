@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.selvenia.v9.R;
 import com.v9.app.common.ui.nonetwork.NoNetworkFragment;
@@ -24,12 +27,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.common.base.FragmentHostBottomSheet;
 import app.interceptor.LocalServerInterceptor;
+import kotlin.jvm.JvmClassMappingKt;
+import okhttp3.OkHttpClient;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import standin.backend.BackendStandIn;
+
+import java.util.List;
 
 /**
  * The app's start: the manifest's application (V9App, which starts Koin) and the launcher activity, whose home page
@@ -48,11 +59,37 @@ public class MainActivityStartTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        closeApp();
         // V9App started the app's Koin; the next test starts its own.
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         LocalServerInterceptor.server = null;
         backend.stop();
+    }
+
+    /**
+     * The app the test left running closes before its Koin stops: the open activities end as the system ends them
+     * (pause, stop, destroy), and with them the work their screens run (the sportsbook's goal-update poll, frames);
+     * the app's calls still in flight finish (or are cancelled after 5 s), so none reaches Koin after the test.
+     */
+    public static void closeApp() throws InterruptedException {
+        for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED}) {
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                // the controller that built the activity (Robolectric.buildActivity) knows the steps it has taken
+                ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+                controller.close();
+            }
+        }
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        List<OkHttpClient> clients = koin == null ? List.of() : koin.getScopeRegistry().getRootScope().getAll(JvmClassMappingKt.getKotlinClass(OkHttpClient.class));
+        long end = System.currentTimeMillis() + 5_000;
+        while (clients.stream().anyMatch(c -> c.dispatcher().runningCallsCount() + c.dispatcher().queuedCallsCount() > 0)
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (OkHttpClient client : clients) client.dispatcher().cancelAll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -69,6 +69,7 @@ class AppScreens : ExternalResource() {
     }
 
     override fun after() {
+        com.v9.app.MainActivityStartTest.closeApp()
         stopKoin()
         LocalServerInterceptor.server = null
         server.stop()

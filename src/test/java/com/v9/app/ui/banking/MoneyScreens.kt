@@ -51,6 +51,7 @@ class MoneyScreens : ExternalResource() {
     }
 
     override fun after() {
+        com.v9.app.MainActivityStartTest.closeApp()
         // The app's calls still in flight end within this test: their replies are posted to the main looper, which the
         // next test class in this JVM runs (a reply or crash would show up there, whichever test that is).
         val calls = GlobalContext.get().get<okhttp3.OkHttpClient>(app.di.ApiServices.appScopeTag).dispatcher

@@ -51,7 +51,8 @@ public class CustomerServiceEntryTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        com.v9.app.MainActivityStartTest.closeApp();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         LocalServerInterceptor.server = null;
         backend.stop();
