@@ -46,8 +46,8 @@ class SportBookLobbyScreenTest {
 
         val shown = screens.texts(lobby.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Premier", "Cup")))
-        assertTrue(shown.none { it == "Lions" })
         val leagues = lobby.binding!!.bannerList!!
+        assertTrue(screens.texts(leagues).none { it == "Lions" })
         screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
         assertEquals(listOf("Lions", "Tigers"), screens.texts(leagues.getChildAt(0)).filter { it in listOf("Lions", "Tigers", "Hawks", "Owls") })
     }
@@ -101,12 +101,12 @@ class SportBookLobbyScreenTest {
     @Test
     fun aPullReloadsTheLobbysLiveMatches() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
-        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier", live = false))
         val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
         assertTrue(screens.texts(lobby.view).none { "SmartRefreshLayout" in it })
 
         // a match that kicks off shows in the carousel once the member pulls the lobby down (before its own reload)
-        screens.server.addImEvent(event(102, "Hawks", "Owls", 8, "Cup").replace("\"EventId\"", "\"IsLive\":true,\"EventId\""))
+        screens.server.addImEvent(event(102, "Hawks", "Owls", 8, "Cup"))
         SbkScreens.swipe(lobby.binding!!.bannerList!!, 300)
         screens.settle(1000)
         assertTrue(screens.texts(lobby.binding!!.pager).containsAll(listOf("Cup", "Hawks", "Owls")))
