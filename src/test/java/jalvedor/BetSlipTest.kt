@@ -64,6 +64,9 @@ class BetSlipTest {
 
     private fun shown(host: Fragment, tag: String): DialogFragment? = host.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
+    /** A finger on the slip's control [id] (place bet, add to parlay) where the slip's window shows it. */
+    private fun press(slip: View, id: Int, millis: Long) = screens.tapWhereShown(slip.findViewById(id), slip, millis)
+
     /** The single slip of the match's home price with the stake typed on its keypad. */
     private fun singleSlip(details: SoccerSportDetailsFragment, stake: String): View {
         screens.tap(details.view, R.id.clHomeMarketBetType1, 3000)
@@ -86,7 +89,7 @@ class BetSlipTest {
         // the payout on top of the stake at Hong Kong odds: 25 x 0.85
         assertEquals("21.25", details.singleJalveDor.binding.totalBet.text.toString())
 
-        screens.tap(slip, R.id.clPlaceBet, 3000)
+        press(slip, R.id.clPlaceBet, 3000)
         assertEquals(475.0, screens.server.balance("lou"), 0.0)
         val result = screens.texts(window(shown(details, "SuccessBet")!!))
         assertTrue(result.toString(), result.containsAll(listOf("Lions vs Tigers", "@0.85", "25.00", "46.25")))
@@ -97,7 +100,7 @@ class BetSlipTest {
     private fun parlaySlip(home: HomeFragment): SoccerSportDetailsFragment {
         val first = openMatch(home, 101)
         screens.tap(first.view, R.id.clHomeMarketBetType1, 3000)
-        screens.tap(window(first.singleJalveDor), R.id.frameAddToJalvedor, 1000)
+        press(window(first.singleJalveDor), R.id.frameAddToJalvedor, 1000)
         home.requireActivity().onBackPressedDispatcher.onBackPressed()
         screens.settle(2000)
         // with a parlay kept, a price of the next match joins it and the parlay button opens the parlay slip
@@ -119,7 +122,7 @@ class BetSlipTest {
         val slip = window(second.parlayJalveDor)
         assertEquals("37.92", second.parlayJalveDor.binding.totalBet.text.toString())
 
-        screens.tap(slip, R.id.clPlaceBet, 3000)
+        press(slip, R.id.clPlaceBet, 3000)
         assertEquals(490.0, screens.server.balance("lou"), 0.0)
         assertEquals(2, screens.server.imBets().values.single().getAsJsonArray("selections").size())
         val result = screens.texts(window(shown(second, "ParlaySuccessBet")!!))
@@ -130,10 +133,10 @@ class BetSlipTest {
     fun aStakeOverTheBalanceShowsTheAmountMissing() {
         val details = openMatch(start(20.0), 101)
         val slip = singleSlip(details, "25")
-        screens.tap(slip, R.id.clPlaceBet, 2000)
+        press(slip, R.id.clPlaceBet, 2000)
 
         assertTrue(shown(details, "Insufficient") is InsufficientAmountDialog)
-        assertEquals(listOf("The minimum amount is ₫5.00"), screens.texts(window(shown(details, "Insufficient")!!)))
+        assertEquals(listOf("The minimum amount is ₫5.00", "Confirm"), screens.texts(window(shown(details, "Insufficient")!!)))
         assertTrue(screens.server.imBets().isEmpty())
     }
 
@@ -141,7 +144,7 @@ class BetSlipTest {
     fun aHeldBetShowsItsRefusal() {
         val details = openMatch(start(500.0), 101)
         screens.server.holdImBets(true)
-        screens.tap(singleSlip(details, "25"), R.id.clPlaceBet, 3000)
+        press(singleSlip(details, "25"), R.id.clPlaceBet, 3000)
         val pending = shown(details, "DangerousBet")!!
         assertEquals(475.0, screens.server.balance("lou"), 0.0)
         assertTrue(screens.texts(window(pending)).containsAll(listOf("Lions vs Tigers", "25.00")))
@@ -172,7 +175,7 @@ class BetSlipTest {
     fun aHeldBetIsAcceptedThenSettled() {
         val details = openMatch(start(500.0), 101)
         screens.server.holdImBets(true)
-        screens.tap(singleSlip(details, "40"), R.id.clPlaceBet, 3000)
+        press(singleSlip(details, "40"), R.id.clPlaceBet, 3000)
         acceptThenSettle(details, "Premier")
         // the next slip shows the balance with the payout: 500 - 40 + 40 x 1.85
         assertEquals("534.00", screens.texts(singleSlip(details, "")).first())
@@ -182,7 +185,7 @@ class BetSlipTest {
     fun aHeldParlayIsAcceptedThenSettled() {
         val second = parlaySlip(start(500.0))
         screens.server.holdImBets(true)
-        screens.tap(window(second.parlayJalveDor), R.id.clPlaceBet, 3000)
+        press(window(second.parlayJalveDor), R.id.clPlaceBet, 3000)
         acceptThenSettle(second, "Dangerous bet")
         // the parlay slip, opened again, shows the balance with the payout: 500 - 10 + 10 x 1.85 x 2.05 (to the cent)
         screens.touch(second.binding!!.oddsLayout)
@@ -214,7 +217,7 @@ class BetSlipTest {
         screens.tap(outright.view, "Lions", 3000)
         val slip = window(outright.jalveDorDialog!!)
         for (key in "40") screens.tap(slip, key.toString(), 300)
-        screens.tap(slip, R.id.clPlaceBet, 3000)
+        press(slip, R.id.clPlaceBet, 3000)
         assertEquals(460.0, screens.server.balance("lou"), 0.0)
         val result = screens.texts(window(shown(outright, "SuccessBet")!!))
         assertTrue(result.toString(), result.containsAll(listOf("Winner", "Lions", "@ 3.50", "40.00", "140.00")))
@@ -240,7 +243,7 @@ class BetSlipTest {
         val details = openMatch(start(500.0), 101)
         val slip = singleSlip(details, "0.5")
         assertEquals(false, details.singleJalveDor.binding.clPlaceBet.isSelected)
-        screens.tap(slip, R.id.clPlaceBet, 2000)
+        press(slip, R.id.clPlaceBet, 2000)
 
         assertTrue(screens.server.imBets().isEmpty())
         assertTrue(details.singleJalveDor.isAdded)
@@ -250,7 +253,7 @@ class BetSlipTest {
     fun aMatchNotOpenForParlayKeepsNoLeg() {
         val details = openMatch(start(500.0), 103)
         screens.tap(details.view, R.id.clHomeMarketBetType1, 3000)
-        screens.tap(window(details.singleJalveDor), R.id.frameAddToJalvedor, 1000)
+        press(window(details.singleJalveDor), R.id.frameAddToJalvedor, 1000)
 
         assertTrue(details.getPreferences().selectedParleys.isEmpty())
         assertEquals(View.GONE, details.binding!!.oddsLayout.visibility)
@@ -280,7 +283,7 @@ class BetSlipTest {
     @Test
     fun aPriceOfAnotherSportsMatchIsPlacedAsASingleBet() {
         val details = otherSportsSlip(start(500.0), "25")
-        screens.tap(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
+        press(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
         assertEquals(475.0, screens.server.balance("lou"), 0.0)
     }
 
@@ -288,13 +291,13 @@ class BetSlipTest {
     fun aHeldBetsStakeIsOffTheBalanceTheNextSlipChecks() {
         val details = otherSportsSlip(start(60.0), "40")
         screens.server.holdImBets(true)
-        screens.tap(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
+        press(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
         shown(details, "DangerousBet")!!.dismiss()
 
         // the feed took the held bet's 40: the next slip's 40 is 20 short
         screens.tap(details.view, R.id.clHomeMarketBetTypeDefault, 3000)
         for (key in "40") screens.tap(window(details.jalveDorDialog), key.toString(), 300)
-        screens.tap(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
-        assertEquals(listOf("The minimum amount is ₫20.00"), screens.texts(window(shown(details, "Insufficient")!!)))
+        press(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
+        assertEquals(listOf("The minimum amount is ₫20.00", "Confirm"), screens.texts(window(shown(details, "Insufficient")!!)))
     }
 }

@@ -213,12 +213,8 @@ class HomeNavigationTest {
         val games = { screens.games((home.shown() as GameListFragment).binding!!.rvGames) }
         assertEquals(listOf("Lucky 7", "Gold Rush"), games())
 
-        // a chip of the list (laid out on a phone's width: the home's content wraps it) opens the filter screen; a finger
-        // on its buttons under the options
+        // a chip of the list opens the filter screen; a finger on its buttons under the options
         fun filter(): GameListFilterFragment {
-            val list = home.shown()!!.requireView()
-            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 320, list.measuredHeight)
             screens.tap((home.shown() as GameListFragment).binding!!.gameFilter, "Game type")
             return home.shown() as GameListFilterFragment
         }

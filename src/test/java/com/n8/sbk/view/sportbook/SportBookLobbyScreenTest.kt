@@ -46,8 +46,9 @@ class SportBookLobbyScreenTest {
 
         val shown = screens.texts(lobby.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Premier", "Cup")))
-        assertTrue(shown.none { it == "Lions" })
         val leagues = lobby.binding!!.bannerList!!
+        // the leagues start folded (the carousel above shows a live match)
+        assertTrue(screens.texts(leagues).none { it == "Lions" })
         screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
         assertEquals(listOf("Lions", "Tigers"), screens.texts(leagues.getChildAt(0)).filter { it in listOf("Lions", "Tigers", "Hawks", "Owls") })
     }
@@ -101,7 +102,7 @@ class SportBookLobbyScreenTest {
     @Test
     fun aPullReloadsTheLobbysLiveMatches() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
-        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier", live = false))
         val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
         assertTrue(screens.texts(lobby.view).none { "SmartRefreshLayout" in it })
 
@@ -126,8 +127,7 @@ class SportBookLobbyScreenTest {
         val filter = (lobby.childFragmentManager.findFragmentByTag("LeagueFilter") as DialogFragment).dialog!!.window!!.decorView
         assertEquals(listOf("2 selected", "Cup", "Premier"), screens.texts(filter).filter { it.length > 1 })
         screens.tap(filter, "Cup")
-        filter.findViewById<View>(R.id.btnConfirm).performClick()
-        screens.settle(3000)
+        screens.tapWhereShown(filter.findViewById(R.id.btnConfirm), filter, 3000)
 
         assertEquals(listOf("Premier"), screens.texts(lobby.binding!!.bannerList))
     }
@@ -178,8 +178,8 @@ class SportBookLobbyScreenTest {
         assertTrue(shown.toString(), shown.contains("Premier"))
     }
 
-    @Test
-    fun anOtherSportsMatchShowsItsMarkets() {
+    /** The details screen of a live match of sport 7, Ann against Bea, opened from the lobby's sport tab. */
+    private fun otherSportsDetails(): OtherSportsDetailsFragment {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
         // the lobby starts on its in-play segment, which lists the sports with live matches besides soccer and basketball
@@ -195,9 +195,24 @@ class SportBookLobbyScreenTest {
         leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).performClick()
         screens.settle(3000)
 
-        val details = host.screen as OtherSportsDetailsFragment
+        return host.screen as OtherSportsDetailsFragment
+    }
+
+    @Test
+    fun anOtherSportsMatchShowsItsMarkets() {
+        val details = otherSportsDetails()
         val shown = screens.texts(details.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "0.85", "1.05")))
+    }
+
+    @Test
+    fun aMarketsHeaderFoldsAndUnfoldsItsPrices() {
+        val details = otherSportsDetails()
+        val header = { details.requireView().findViewById<View>(R.id.tvMarketCategory) }
+        screens.tapWhereShown(header())
+        assertTrue(screens.texts(details.view).none { it == "0.85" })
+        screens.tapWhereShown(header())
+        assertTrue(screens.texts(details.view).contains("0.85"))
     }
 
     @Test

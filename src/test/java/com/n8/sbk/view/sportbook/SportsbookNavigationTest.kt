@@ -72,7 +72,8 @@ class SportsbookNavigationTest {
     @Test
     fun aLobbyMatchsStarMakesItAFavourite() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
-        screens.server.addImEvent("""{"SportId":1,"SportName":"Soccer","EventId":101,"HomeTeam":"Lions","AwayTeam":"Tigers",
+        // live: the lobby opens on its in-play segment
+        screens.server.addImEvent("""{"SportId":1,"SportName":"Soccer","IsLive":true,"EventId":101,"HomeTeam":"Lions","AwayTeam":"Tigers",
             "CompetitionId":7,"CompetitionName":"Premier","MarketLines":[]}""")
         val home = lobby()
         val lobby = home.screen() as SportBookLobbyFragment

@@ -3,6 +3,7 @@ package com.v9.app.ui.jalroto
 import app.databinding2.JalroToCountBinding
 import app.statement.ui.JalroToProductRowItem
 import app.wager.WagerTransactionHeaderItem
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.google.gson.JsonParser
 import com.selvenia.v9.R
 import com.v9.app.V9App
@@ -48,9 +49,7 @@ class ImBetStatementTest {
         val summary = app.open(R.id.statementsSummaryFragment) as JalroToFragment
         app.until { summary.dateFilter.unsettledCount == 1 && summary.dateFilter.cashOutCount == 1 }
 
-        app.layOut(summary.binding!!.recyclerView)
-        (summary.dateFilter.binding as JalroToCountBinding).clCashOut.performClick()
-        app.idle()
+        SbkScreens.finger((summary.dateFilter.binding as JalroToCountBinding).clCashOut)
         app.until { app.nav.currentDestination?.id == R.id.sdUnSettledProductTransactionFragment }
         val list = app.shown() as SDUnSettledProductTransactionFragment
         app.until { (0 until list.adapter.itemCount).any { list.adapter.getItem(it) is WagerTransactionHeaderItem } }

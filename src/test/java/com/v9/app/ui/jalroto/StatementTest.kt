@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.banking.MoneyScreens
+import app.databinding2.JalroToCountBinding
 import app.statement.ui.JalroToProductRowItem
 import app.statement.ui.JalroToTransactionItem
 import app.wager.WagerTransactionHeaderItem
@@ -94,6 +95,15 @@ class StatementTest {
         app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":300")
         SbkScreens.swipe(list.binding!!.rvStatementDetail, 300)
         app.until { list.adapter.itemCount > rows }
+    }
+
+    @Test
+    fun theSummarysUnsettledCountOpensTheUnsettledSummary() {
+        app.signIn("una")
+        val summary = app.open(R.id.statementsSummaryFragment) as JalroToFragment
+        app.until { summary.dateFilter.unsettledCount == 0 }
+        SbkScreens.finger((summary.dateFilter.binding as JalroToCountBinding).clSummaryUnsettled)
+        app.until { app.nav.currentDestination?.id == R.id.unSettledStatementsSummaryFragment }
     }
 
     @Test

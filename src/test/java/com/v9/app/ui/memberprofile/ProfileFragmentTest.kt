@@ -8,7 +8,6 @@ import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
-import com.n8.sbk.view.sportbook.SbkScreens
 import app.promotion.GetPromotionCategoryListUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,7 +36,7 @@ class ProfileFragmentTest {
 
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         val logout = app.rows(list).firstNotNullOf { it.findViewById<View>(R.id.ivLogout) }
-        app.tap(logout)
+        SbkScreens.finger(logout)
         assertEquals("Do you want to log out?", app.alert)
         assertEquals("Yes", app.alertButton(DialogInterface.BUTTON_NEGATIVE))
         app.answerAlert(DialogInterface.BUTTON_NEGATIVE)

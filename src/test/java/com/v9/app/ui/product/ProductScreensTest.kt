@@ -69,7 +69,7 @@ class ProductScreensTest {
         assertEquals(listOf("Lucky 7"), screens.games(list))
 
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.cvContent) != null }
-        screens.tap(row, R.id.cvContent)
+        screens.tapWhereShown(row.findViewById(R.id.cvContent))
         val web = shadowOf((host.screen as EltaTixFragment).binding!!.webView)
         assertEquals("https://games.example/launch?product=12&game=7&player=lou", web.lastLoadedUrl)
         assertEquals(token, web.lastAdditionalHttpHeaders["ssoToken"])
