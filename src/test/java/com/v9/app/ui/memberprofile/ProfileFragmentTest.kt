@@ -36,7 +36,7 @@ class ProfileFragmentTest {
 
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         val logout = app.rows(list).firstNotNullOf { it.findViewById<View>(R.id.ivLogout) }
-        app.tap(logout)
+        SbkScreens.finger(logout)
         assertEquals("Do you want to log out?", app.alert)
         assertEquals("Yes", app.alertButton(DialogInterface.BUTTON_NEGATIVE))
         app.answerAlert(DialogInterface.BUTTON_NEGATIVE)
