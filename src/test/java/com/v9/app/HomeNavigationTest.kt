@@ -35,7 +35,8 @@ import org.robolectric.annotation.Config
  * method picked on the banking page opens its deposit form, its withdrawal tab lists the withdrawal methods, a guest's product on the sports page opens the login
  * screen and its sign-up link the sign-up screen, the bottom navigation's casino and more lobbies list the operator's
  * games, each lobby shows its own announcement, the hero banner shows at the start, a lobby's promotion is claimed;
- * a member who logs in (or signs up) there stays logged in; a chat push shows the customer-service badge.
+ * a member who logs in (or signs up) there stays logged in; a chat push shows the customer-service badge; a finger on
+ * the home bar's wallet opens the banking page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -108,8 +109,7 @@ class HomeNavigationTest {
         assertEquals("alice01", member.value?.memberName)
         assertTrue(bankingMethods(activity).methodSection.itemCount >= 2)
         // and a deposit goes through (DepositTest fills the form)
-        val method = com.v9.app.data.services.model.response.PaymentMethod(1, "Payment option 1", "", 10.0, 1000000.0, null, currency = "VND")
-        runBlocking { GlobalContext.get().get<deposit.DepositSubmitter>().submitDeposit(method, 100.0, null, null) }
+        deposit()
         assertEquals(600.0, screens.server.balance("alice01"), 0.0)
     }
 
@@ -124,6 +124,15 @@ class HomeNavigationTest {
     }
 
     @Test
+    fun aFingerOnTheHomeBarsWalletOpensTheBankingPage() {
+        val activity = start()
+        val home = activity.getHomeFragment()!!
+        screens.settle(3000)
+        screens.tapWhereShown(home.appBarBinding!!.btnWallet, home.requireView().rootView)
+        assertEquals(0, activity.binding.pager.currentItem)
+    }
+
+    @Test
     fun theMysteryPacketsGoOpensTheCampaignsPage() {
         val assets = listOf("claimed-label", "floating-bg", "go-button", "grab_yours", "min", "mini-icon", "more_details",
             "next_schedule", "number-bg", "ongoing", "packs_up_for_grab", "remaining", "sec", "starting_in", "claimed", "ended",
@@ -132,13 +141,15 @@ class HomeNavigationTest {
         screens.server.putFile("/CDN/brand_site/app/mystery_packet/config.json", """{"apiCountUrl":"","apiUrl":"","currentVersion":"1",
             "timer_1":60000,"timer_2":60000,"timer_3":60000,"assets-en-gb":{$assets},"assets-th-th":{$assets},"assets-vi-vn":{$assets}}""")
         screens.server.addCampaign(1, 60, 100)
+        // a member who deposited during the campaign takes part: the home shows its banner
+        signIn("dora")
+        deposit()
         val home = start().getHomeFragment()!!
         screens.settle(3000)
         val go = home.binding!!.campaignBinding.clGo
         assertEquals(View.VISIBLE, go.visibility)
 
-        screens.touch(go)
-        screens.settle()
+        screens.tapWhereShown(go, home.requireView().rootView)
         assertEquals(R.id.webViewFragment, home.navController.currentDestination!!.id)
         assertEquals("https://cdn.example/mystery/index.html", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
     }
@@ -175,6 +186,12 @@ class HomeNavigationTest {
         screens.settle(3000)
         assertEquals(id, navController.currentDestination!!.id)
         return shown()!!.view
+    }
+
+    /** The signed-in member's deposit of 100 (DepositTest fills the form). */
+    private fun deposit() {
+        val method = com.v9.app.data.services.model.response.PaymentMethod(1, "Payment option 1", "", 10.0, 1000000.0, null, currency = "VND")
+        runBlocking { GlobalContext.get().get<deposit.DepositSubmitter>().submitDeposit(method, 100.0, null, null) }
     }
 
     private fun signIn(name: String) = runBlocking {

@@ -33,7 +33,8 @@ class MailDetailsFragmentTest {
         app.waitUntil { app.rows(list).any { "Hello from customer service" in app.texts(it) } }
         binding.etMsgInput.setText("Thanks, got it")
         app.idle()
-        binding.ivSend.performClick()
+        // a finger on the send button, where it shows
+        SbkScreens.finger(binding.ivSend, binding.root.rootView)
         app.waitUntil { app.rows(list).any { "Thanks, got it" in app.texts(it) } }
     }
 
