@@ -2,6 +2,7 @@ package com.v9.app.ui.managebank
 
 import app.databinding2.BankAccountItemBinding
 import app.databinding2.TwoTextViewBinding
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.banking.MoneyScreens
@@ -48,7 +49,7 @@ class BankCardTest {
         assertEquals("Bank Seven", form2.binding!!.etBankList.value)
         form2.binding!!.etBankAccNumber.setInputText("987654321", true)
         app.until { form2.binding!!.btnSubmit.isEnabled }
-        form2.binding!!.btnSubmit.performClick()
+        SbkScreens.finger(form2.binding!!.btnSubmit, form2.requireView().rootView)
         app.until { app.nav.currentDestination?.id == R.id.manageBankAccountFragment }
         val accounts2 = app.shown() as ManageBankAccountFragment
         app.until { accounts2.accountsSection.itemCount == 1 }
