@@ -152,8 +152,7 @@ class HomeNavigationTest {
         assertEquals(R.id.loginFragment, home.navController.currentDestination!!.id)
         val login = home.shown() as LoginFragment
 
-        screens.touch(login.binding!!.tvSignUp)
-        screens.settle()
+        screens.tapWhereShown(login.binding!!.tvSignUp, login.requireView())
         assertEquals(R.id.signUpFragment, home.navController.currentDestination!!.id)
         val signup = (home.shown() as SignupFragment).binding!!
 

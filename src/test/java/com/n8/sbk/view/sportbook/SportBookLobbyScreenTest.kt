@@ -86,7 +86,7 @@ class SportBookLobbyScreenTest {
         val basketball = sports.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(screens.texts(basketball).contains("Basketball"))
 
-        screens.tap(basketball, R.id.clSportType)
+        screens.tapWhereShown(basketball.findViewById(R.id.clSportType))
         val leagues = lobby.binding!!.bannerList!!
         assertTrue(screens.texts(leagues).contains("Hoops"))
         screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)

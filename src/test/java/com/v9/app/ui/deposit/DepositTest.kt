@@ -7,6 +7,7 @@ import android.net.Uri
 import app.banking.PaymentMethodSelectionFragment
 import app.deposit.DepositOrderFragmentArgs
 import app.picker.PhotoPickerBottomSheet
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.v9.app.domain.type.PhotoPickerType
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.CreateDepositOrderResponse
@@ -69,7 +70,7 @@ class DepositTest {
         account.etBank.binding!!.etInput.performClick()
         app.tapRow(account.bankPickerView.binding.rvList, 0)
         (form.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
-        app.tap(form.binding!!.btnNext)
+        SbkScreens.finger(form.binding!!.btnNext, form.requireView())
         app.until { banking.currentNavigationFragment is DepositWebFragment }
         assertEquals(600.0, app.server.balance("wendy"), 0.0)
 

@@ -100,6 +100,16 @@ class ProfileFragmentTest {
     }
 
     @Test
+    fun aFingerOnTheStatementsCashOutCountOpensTheBetsToCashOut() {
+        app.signIn("ida001", "secret7", 20.0)
+        val list = app.open(ProfileFragment(), R.id.profileFragment).binding!!.recyclerView
+        // the row shows its counts once they have loaded
+        app.waitUntil { app.rows(list).any { (it.findViewById<View>(R.id.clCashOut)?.height ?: 0) > 0 } }
+        SbkScreens.finger(app.rows(list).firstNotNullOf { it.findViewById<View>(R.id.clCashOut) })
+        app.waitUntil { app.at == R.id.sdUnSettledProductTransactionFragment }
+    }
+
+    @Test
     fun aFingerOnARowsHeaderOpensItsPage() {
         app.server.addPromotion("P1", "Welcome", 50.0, "VND")
         app.signIn("hal001", "secret7", 20.0)

@@ -27,7 +27,7 @@ class MessagesMainFragmentTest {
         app.waitUntil { screen.notificationsFragment?.binding != null }
         val list = screen.notificationsFragment!!.binding!!.rvMail
         app.waitUntil { app.rows(list).any { "Welcome" in app.texts(it) } }
-        app.row(list, "Welcome").performClick()
+        SbkScreens.finger(app.row(list, "Welcome"), screen.requireView())
         app.idle()
         assertEquals(R.id.mailDetailsFragment, app.at)
     }

@@ -115,7 +115,7 @@ class WithdrawalTest {
         picker.etBank.binding!!.etInput.performClick()
         app.tapRow(picker.bankPickerView.binding.rvList, account)
         (form.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
-        app.tap(form.binding!!.btnNext)
+        SbkScreens.finger(form.binding!!.btnNext, form.requireView())
     }
 
     private fun enterCode(otp: VerifyOTPFragment, code: String) {
