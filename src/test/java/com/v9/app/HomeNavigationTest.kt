@@ -277,8 +277,7 @@ class HomeNavigationTest {
         val details = home.shown() as PromotionDetailFragment
         assertTrue(screens.texts(details.view).containsAll(listOf("Welcome bonus", "50 VND")))
 
-        screens.touch(details.binding!!.btnClaim)
-        screens.settle(3000)
+        screens.tapWhereShown(details.binding!!.btnClaim, home.requireView().rootView, 3000)
         assertEquals(details.getString(R.string.promotion_text_claimed), details.binding!!.btnClaim.text.toString())
     }
 }

@@ -220,12 +220,12 @@ class SbkScreens : ExternalResource() {
 
     /** The home's login button, then the login screen's form: the member [name] logs in (the home shows the profile). */
     fun logIn(home: com.v9.app.ui.home.HomeFragment, name: String, password: String) {
-        touch(home.binding!!.btnLoginSignup!!)
+        finger(home.binding!!.btnLoginSignup!!, home.requireView().rootView)
         settle()
         val login = home.currentNavigationFragment as com.v9.app.ui.login.LoginFragment
         login.binding!!.etUserIDEmail.setInputText(name, false)
         login.binding!!.etPassword.setInputText(password, false)
-        touch(login.binding!!.btnLogIn)
+        finger(login.binding!!.btnLogIn, login.requireView())
         settle(3000)
     }
 

@@ -47,9 +47,9 @@ class SportBookLobbyScreenTest {
         val shown = screens.texts(lobby.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Premier", "Cup")))
         val leagues = lobby.binding!!.bannerList!!
-        // the leagues start folded (the carousel above shows a live match)
+        // the leagues start folded (the carousel above shows a live match); a finger on the screen opens one
         assertTrue(screens.texts(leagues).none { it == "Lions" })
-        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        screens.tapWhereShown(leagues.getChildAt(0).findViewById(R.id.clLeagueHeader), lobby.requireView().rootView)
         assertEquals(listOf("Lions", "Tigers"), screens.texts(leagues.getChildAt(0)).filter { it in listOf("Lions", "Tigers", "Hawks", "Owls") })
     }
 
@@ -147,6 +147,13 @@ class SportBookLobbyScreenTest {
 
         val shown = screens.texts(details.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "0.85", "1.05")))
+    }
+
+    @Test
+    fun aFingerOnTheDetailsScreensHeaderListsTheLeaguesEvents() {
+        val details = generalDetails()
+        screens.tapWhereShown(details.binding!!.headerLayout, details.requireView().rootView)
+        assertTrue(details.childFragmentManager.findFragmentByTag("EventsByLeague") != null)
     }
 
     @Test

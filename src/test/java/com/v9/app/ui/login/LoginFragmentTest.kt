@@ -1,5 +1,6 @@
 package com.v9.app.ui.login
 
+import com.n8.sbk.view.sportbook.SbkScreens
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import app.repository.AuthRepository
@@ -33,7 +34,7 @@ class LoginFragmentTest {
         binding.etUserIDEmail.setInputText(name, false)
         binding.etPassword.setInputText(password, false)
         app.idle()
-        app.tap(binding.btnLogIn)
+        SbkScreens.finger(binding.btnLogIn, binding.root)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.v9.app.ui.otp
 
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.domain.type.LoginJourneyType
@@ -35,7 +36,7 @@ class ResetPasswordFragmentTest {
         app.waitUntil { app.server.otpSentTo("uma@mail.example") != null }
         val code = app.server.otpSentTo("uma@mail.example")
         verify.otpEditTexts!!.forEachIndexed { i, digit -> digit.setText(code.substring(i, i + 1)); app.idle() }
-        verify.binding!!.btnVerify.performClick()
+        SbkScreens.finger(verify.binding!!.btnVerify, verify.requireView())
         app.waitUntil { app.at == R.id.resetPasswordFragment }
 
         val reset = app.follow(ResetPasswordFragment())

@@ -1,5 +1,6 @@
 package com.v9.app.ui.otp
 
+import com.n8.sbk.view.sportbook.SbkScreens
 import android.os.Bundle
 import app.repository.AuthRepository
 import com.selvenia.v9.R
@@ -28,7 +29,7 @@ class VerifyOTPFragmentTest {
         app.waitUntil { app.server.otpSentTo("tina@mail.example") != null }
         val code = app.server.otpSentTo("tina@mail.example")
         screen.otpEditTexts!!.forEachIndexed { i, digit -> digit.setText(code.substring(i, i + 1)); app.idle() }
-        screen.binding!!.btnVerify.performClick()
+        SbkScreens.finger(screen.binding!!.btnVerify, screen.requireView())
         app.waitUntil { app.koin.get<AuthRepository>().member.value?.email == "tina@mail.example" }
     }
 }

@@ -120,7 +120,7 @@ class WithdrawalTest {
 
     private fun enterCode(otp: VerifyOTPFragment, code: String) {
         otp.otpEditTexts!!.forEachIndexed { i, digit -> digit.setText(code.substring(i, i + 1)); app.idle() }
-        otp.binding!!.btnVerify.performClick()
+        SbkScreens.finger(otp.binding!!.btnVerify, otp.requireView())
     }
 
     @Test
