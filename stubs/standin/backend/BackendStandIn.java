@@ -729,6 +729,19 @@ public final class BackendStandIn {
         handlers.put(name.toLowerCase(Locale.ROOT), handler);
     }
 
+    /**
+     * Registers an endpoint a guest may call too: the call's session is the member's when the body has a valid token,
+     * null with no token; a token that is no longer valid is refused.
+     */
+    private void guestToo(String name, Handler handler) {
+        open(name, (body, call) -> {
+            Reply refused = staleToken(str(body, "ssoToken"));
+            if (refused != null) return refused;
+            call.session = session(str(body, "ssoToken"));
+            return handler.handle(body, call);
+        });
+    }
+
     /** Registers an endpoint that a guest may call for a forgotten password (actionType 1) and otherwise needs the session. */
     private void guestOr(String name, Handler handler) {
         secured(name, handler);
@@ -1662,8 +1675,8 @@ public final class BackendStandIn {
 
     private void registerAnnouncements() {
         // a guest (no token) gets them too, none read
-        open("Announcement/geteffecftiveannouncementlist", (body, call) -> systemAnnouncements(body));
-        open("Announcement/getsystemannouncement", (body, call) -> systemAnnouncements(body));
+        guestToo("Announcement/geteffecftiveannouncementlist", (body, call) -> systemAnnouncements(body, call.session));
+        guestToo("Announcement/getsystemannouncement", (body, call) -> systemAnnouncements(body, call.session));
         // the member's unread promotion notifications: the operator's announcements of type 2 (the stand-in's choice), by
         // their numeric ids, which a read status names as notificationId
         secured("Announcement/getpromonotificationlist", (body, call) -> {
@@ -1693,10 +1706,7 @@ public final class BackendStandIn {
         });
     }
 
-    private Reply systemAnnouncements(JsonObject body) {
-        Reply refused = staleToken(str(body, "ssoToken"));
-        if (refused != null) return refused;
-        BackendState.Session s = session(str(body, "ssoToken"));
+    private Reply systemAnnouncements(JsonObject body, BackendState.Session s) {
         return ok(Map.of("announcementList", announcements(s == null ? null : s.member, 1, num(body, "visiblePage", -1))));
     }
 
@@ -1808,11 +1818,9 @@ public final class BackendStandIn {
     private void registerCampaign() {
         // the campaign running now, its current draw (or the next one) and whether the member may take part: a member
         // who deposited during the campaign is eligible
-        open("Campaign/currentdraw", (body, call) -> {
+        guestToo("Campaign/currentdraw", (body, call) -> {
             long now = System.currentTimeMillis();
-            Reply refused = staleToken(str(body, "ssoToken"));
-            if (refused != null) return refused;
-            BackendState.Session s = session(str(body, "ssoToken"));
+            BackendState.Session s = call.session;
             BackendState.Campaign c = null;
             for (BackendState.Campaign each : state.campaigns) if (each.start <= now && now <= each.end) c = each;
             Map<String, Object> r = new HashMap<>();
@@ -1979,10 +1987,8 @@ public final class BackendStandIn {
 
     private void registerPromotions() {
         // guests see the list too (ssoToken empty); a signed-in member sees which ones apply to them
-        open("Promotion/getpromotionlist", (body, call) -> {
-            Reply refused = staleToken(str(body, "ssoToken"));
-            if (refused != null) return refused;
-            BackendState.Session s = session(str(body, "ssoToken"));
+        guestToo("Promotion/getpromotionlist", (body, call) -> {
+            BackendState.Session s = call.session;
             Map<Integer, JsonObject> categories = new java.util.LinkedHashMap<>();
             for (BackendState.Promotion p : state.promotions.values()) {
                 JsonObject c = categories.computeIfAbsent(p.categoryId, id -> {
@@ -2019,10 +2025,8 @@ public final class BackendStandIn {
         });
         // a guest (no token) sees it too, with the app's reason 2 (login required); a member's reasons: 0 claimable,
         // 1 not eligible, 3 already claimed (com.v9.app.domain.type.IsEligibleReasonType)
-        open("Promotion/getpromotiondetail", (body, call) -> {
-            Reply refused = staleToken(str(body, "ssoToken"));
-            if (refused != null) return refused;
-            BackendState.Session s = session(str(body, "ssoToken"));
+        guestToo("Promotion/getpromotiondetail", (body, call) -> {
+            BackendState.Session s = call.session;
             BackendState.Promotion p = state.promotions.get(String.valueOf(str(body, "promotionID")));
             if (p == null) return error(PROMOTION_NOT_FOUND, "Promotion not found or expired");
             BackendState.Member m = s == null ? null : s.member;

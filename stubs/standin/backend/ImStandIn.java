@@ -292,6 +292,7 @@ final class ImStandIn {
     /** The events grouped by sport, as the feed's Sports list, priced in the request's odds type. */
     private JsonObject sports(List<JsonObject> list, JsonObject req) {
         Map<Integer, JsonObject> sports = new LinkedHashMap<>();
+        int oddsType = intOf(req, "OddsType");
         for (JsonObject e : list) {
             JsonObject s = sports.computeIfAbsent(e.get("SportId").getAsInt(), id -> {
                 JsonObject x = new JsonObject();
@@ -303,7 +304,7 @@ final class ImStandIn {
             });
             JsonObject copy = e.deepCopy();
             for (JsonElement l : copy.getAsJsonArray("MarketLines")) {
-                for (JsonElement sel : l.getAsJsonObject().getAsJsonArray("WagerSelections")) price(l.getAsJsonObject(), sel.getAsJsonObject(), intOf(req, "OddsType"));
+                for (JsonElement sel : l.getAsJsonObject().getAsJsonArray("WagerSelections")) price(l.getAsJsonObject(), sel.getAsJsonObject(), oddsType);
             }
             s.getAsJsonArray("Events").add(copy);
         }

@@ -73,8 +73,6 @@ class SbkScreens : ExternalResource() {
 
     override fun after() {
         com.v9.app.MainActivityStartTest.closeApp()
-        // requests still in flight end with the test (they would find no Koin after it)
-        GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()?.dispatcher?.cancelAll()
         Thread.setDefaultUncaughtExceptionHandler(previous)
         stopKoin()
         LocalServerInterceptor.server = null
