@@ -14,8 +14,11 @@ import com.v9.app.domain.type.Product
 import com.v9.app.ui.home.HomeFragment
 import com.v9.app.ui.promotion.PromotionDetailFragment
 import com.v9.app.ui.tutorial.TutorialFragment
+import app.tutorial.IsShowTutorialUseCase
+import com.v9.app.domain.type.TutorialPageType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -149,6 +152,18 @@ class AppShellTest {
         val shown = screens.texts(sheet.view)
         assertTrue(shown.toString(), shown.containsAll(listOf(sheet.getString(R.string.code_forbidden_access_title), sheet.getString(R.string.code_forbidden_access_desc))))
         assertTrue(shown.toString(), sheet.getString(R.string.title_maintenance) !in shown)
+    }
+
+    @Test
+    fun aMemberSkipsTheTutorialShownAfterTheLogin() {
+        screens.server.addMember("sam01", "Secret123", 0.0)
+        val activity = screens.startApp()
+        screens.logIn(activity.getHomeFragment()!!, "sam01", "Secret123")
+        val tutorial = screens.sheets(activity).filterIsInstance<TutorialFragment>().single()
+        // Skip, on the test's small screen too
+        screens.tapWhereShown(tutorial.binding!!.textView, tutorial.requireView().rootView)
+        assertTrue(screens.sheets(activity).none { it is TutorialFragment })
+        assertFalse(GlobalContext.get().get<IsShowTutorialUseCase>().shouldShowTutorial(TutorialPageType.Sport))
     }
 
     @Test

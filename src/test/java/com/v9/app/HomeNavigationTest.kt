@@ -22,6 +22,7 @@ import app.ui.support.HeroBannerPopup
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,9 +35,10 @@ import org.robolectric.annotation.Config
  * The screens MainActivity's home hosts open through the app's navigation graph (res/xml/home_navigation.xml): a
  * method picked on the banking page opens its deposit form, its withdrawal tab lists the withdrawal methods, a guest's product on the sports page opens the login
  * screen and its sign-up link the sign-up screen, the bottom navigation's casino and more lobbies list the operator's
- * games, each lobby shows its own announcement, the hero banner shows at the start, a lobby's promotion is claimed;
- * a member who logs in (or signs up) there stays logged in; a chat push shows the customer-service badge; a finger on
- * the home bar's wallet opens the banking page.
+ * games (a finger on the bottom navigation's items), each lobby shows its own announcement, the hero banner shows at the
+ * start until its close button, a lobby's promotion is claimed; a member who logs in (or signs up) there stays logged
+ * in; a chat push shows the customer-service badge; a finger on the home bar's wallet opens the banking page, on its
+ * close button leaves a game.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -99,6 +101,8 @@ class HomeNavigationTest {
         // a guest's home asks for no member (nothing signs the guest out again and again)
         screens.settle(3000)
         assertEquals(listOf<Member?>(null), published)
+        // the guest's login button stands beside the page's title, not over it
+        assertTrue(home.binding!!.btnLoginSignup!!.right <= home.appBarBinding!!.tvTitle.left)
 
         screens.logIn(home, "alice01", "Secret123")
         assertEquals(R.id.profileFragment, home.navController.currentDestination!!.id)
@@ -179,10 +183,11 @@ class HomeNavigationTest {
         assertEquals("carol01", GlobalContext.get().get<AuthRepository>().member.value?.memberName)
     }
 
-    /** The bottom navigation's item [id] opens its page, whose view is returned once its lists have loaded. */
+    /** A finger on the bottom navigation's item [id] (it shows its word) opens its page, whose view is returned once its lists have loaded. */
     private fun HomeFragment.pick(id: Int): View? {
-        binding!!.navView.selectedItemId = id
-        screens.settle(3000)
+        val item = binding!!.navView.findViewById<View>(id)
+        assertTrue(screens.texts(item).isNotEmpty())
+        screens.tapWhereShown(item, requireView().rootView, 3000)
         assertEquals(id, navController.currentDestination!!.id)
         return shown()!!.view
     }
@@ -198,22 +203,46 @@ class HomeNavigationTest {
         GlobalContext.get().get<app.member.LoginUseCase>().invoke(name, "secret1")
     }
 
-    private fun lobbiesListTheOperatorsGames() {
+    private fun lobbiesListTheOperatorsGames(): HomeFragment {
         screens.server.addGame(4000, "MG", screens.game(7, "Lucky 7", "\"isFeatured\":true"))
         screens.server.addGame(5000, "TC", screens.game(8, "Lotto 8", "\"isHot\":true", "Lottery"))
         val home = start().getHomeFragment()!!
         screens.settle(3000)
         assertTrue(screens.games(home.pick(R.id.casinoProductFragment)).contains("Lucky 7"))
         assertEquals(listOf("Lotto 8"), screens.games(home.pick(R.id.moreProductFragment)))
+        return home
     }
 
     @Test
-    fun aGuestsCasinoAndMoreLobbiesListTheOperatorsGames() = lobbiesListTheOperatorsGames()
+    fun aGuestsCasinoAndMoreLobbiesListTheOperatorsGames() {
+        lobbiesListTheOperatorsGames()
+    }
 
     @Test
     fun aMembersCasinoAndMoreLobbiesListTheOperatorsGames() {
         signIn("dora")
-        lobbiesListTheOperatorsGames()
+        val home = lobbiesListTheOperatorsGames()
+        // and the member's other pages
+        for (id in listOf(R.id.sportsProductFragment, R.id.messagesMainFragment, R.id.profileFragment)) home.pick(id)
+    }
+
+    @Test
+    fun aMemberLeavesAGameByTheBarsCloseButtonAndSeesTheBalanceReloaded() {
+        screens.server.addGame(4000, "MG", screens.game(7, "Lucky 7", "\"isFeatured\":true"))
+        signIn("dora")
+        val home = start().getHomeFragment()!!
+        screens.settle(3000)
+        screens.tap(home.pick(R.id.casinoProductFragment), R.id.cvContent, 3000)
+        assertEquals(R.id.webViewFragment, home.navController.currentDestination!!.id)
+        // a bet the game paid from the balance
+        screens.operator("bets", """{"loginName":"dora","productCategoryId":1,"productId":4000,"stake":23}""")
+        screens.settle()
+        val balance = home.appBarBinding!!.tvBalanceAmount
+        assertEquals("500.00", balance.text.toString())
+
+        screens.tapWhereShown(home.appBarBinding!!.ivClose, home.requireView().rootView)
+        assertEquals(R.id.casinoProductFragment, home.navController.currentDestination!!.id)
+        assertEquals("477.00", balance.text.toString())
     }
 
     @Test
@@ -264,7 +293,10 @@ class HomeNavigationTest {
             "duration":5,"actionId":0,"actionExtras":{}}]}""")
         start()
         assertTrue(HeroBannerPopup.popupWindow?.isShowing == true)
-        HeroBannerPopup.dismiss()
+        // only its close button dismisses it
+        val popup = HeroBannerPopup.popupWindow!!.contentView
+        screens.tapWhereShown(popup.findViewById(R.id.ivClose), popup.rootView)
+        assertNull(HeroBannerPopup.popupWindow)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.v9.app.ui.activesession
 
 import android.content.DialogInterface
 import android.view.View
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
@@ -26,7 +27,7 @@ class ActiveSessionFragmentTest {
         val list = screen.binding!!.recyclerView
         app.waitUntil { app.rows(list).size == 2 }
         val other = app.rows(list).map { it.findViewById<View>(R.id.tvLogoutDevice) }.single { it.visibility == View.VISIBLE }
-        other.performClick()
+        SbkScreens.finger(other)
         app.answerAlert(DialogInterface.BUTTON_POSITIVE)
         app.waitUntil { app.rows(list).size == 1 }
     }

@@ -8,6 +8,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -56,10 +57,16 @@ class ReferAFriendTest {
         // the app bar's QR button
         raf.onRightButtonClicked()
         app.idle()
-        val qr = raf.childFragmentManager.fragments.filterIsInstance<ReferAFriendQrDialog>().single().binding!!.imageQR
+        val dialog = raf.childFragmentManager.fragments.filterIsInstance<ReferAFriendQrDialog>().single()
+        val qr = dialog.binding!!.imageQR
         val bitmap = (qr.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
         assertEquals("https://backend.example/register?referralCode=QUIN", read.text)
+
+        // a finger on the code copies it
+        SbkScreens.finger(dialog.binding!!.tvYourCode, dialog.requireDialog().window!!.decorView)
+        val clipboard = raf.requireContext().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("QUIN", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
