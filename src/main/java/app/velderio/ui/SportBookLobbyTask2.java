@@ -26,9 +26,9 @@ public final class SportBookLobbyTask2 extends Lambda implements Function0 {
             case 0: {
                 var binding = (MainPageBinding) fragment.binding;
                 MotionLayout motionLayout = binding != null ? binding.motionLayout : null;
-                // The MotionLayout state is saved before the reload, so pageIndex stays null when
+                // The MotionLayout state is saved before the reload, so motionState stays null when
                 // the binding or layout is gone.
-                fragment.pageIndex = motionLayout != null ? motionLayout.getCurrentState() : null;
+                fragment.setMotionState(motionLayout != null ? motionLayout.getCurrentState() : null);
 
                 fragment.startRefreshJob(true);
                 fragment.resetLobby(false);

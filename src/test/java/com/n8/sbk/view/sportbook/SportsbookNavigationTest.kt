@@ -1,5 +1,6 @@
 package com.n8.sbk.view.sportbook
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ProductCategory
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment
@@ -18,8 +19,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The sportsbook in the app's own navigation (MainActivity's home graph), tapped as a finger does: the lobby opens
- * without an error, a match of the lobby opens its details, a price of the details goes to the slip, a lobby match's
- * star makes it a favourite.
+ * without an error, a match of the lobby opens its details (back from them, the lobby keeps its segment), a price of
+ * the details goes to the slip, a lobby match's star makes it a favourite.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -69,17 +70,34 @@ class SportsbookNavigationTest {
         assertEquals(listOf(901), details.getBetPreferences().getParleysByProvider(ProductCategory.BB).map { it.eventId })
     }
 
-    @Test
-    fun aLobbyMatchsStarMakesItAFavourite() {
+    /** The IM lobby with its live match 101, Lions against Tigers, and the match's row of the opened league. */
+    private fun imMatchRow(): Pair<HomeFragment, View> {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         // live: the lobby opens on its in-play segment
         screens.server.addImEvent("""{"SportId":1,"SportName":"Soccer","IsLive":true,"EventId":101,"HomeTeam":"Lions","AwayTeam":"Tigers",
             "CompetitionId":7,"CompetitionName":"Premier","MarketLines":[]}""")
         val home = lobby()
-        val lobby = home.screen() as SportBookLobbyFragment
-        val leagues = lobby.binding!!.bannerList!!
+        val leagues = (home.screen() as SportBookLobbyFragment).binding!!.bannerList!!
         screens.tapWhereShown(leagues.getChildAt(0).findViewById(R.id.tvLeagueTitle))
-        val row = leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0)
+        return home to leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0)
+    }
+
+    @Test
+    fun backFromAMatchsDetailsTheLobbyKeepsItsSegment() {
+        val (home, row) = imMatchRow()
+        val segment = (home.screen() as SportBookLobbyFragment).binding!!.segmentControl!!.selectedIndex
+        screens.tapWhereShown(row.findViewById(R.id.tvHomeTeamName), millis = 3000)
+        assertTrue(home.screen() is SoccerSportDetailsFragment)
+
+        screens.started.get().onBackPressedDispatcher.onBackPressed()
+        screens.settle(3000)
+        assertEquals(segment, (home.screen() as SportBookLobbyFragment).binding!!.segmentControl!!.selectedIndex)
+    }
+
+    @Test
+    fun aLobbyMatchsStarMakesItAFavourite() {
+        val (home, row) = imMatchRow()
+        val lobby = home.screen() as SportBookLobbyFragment
         screens.tapWhereShown(row.findViewById(R.id.ivFavStar), millis = 3000)
 
         assertTrue(home.screen() is SportBookLobbyFragment)
