@@ -96,6 +96,8 @@ public final class BackendStandIn {
     /** The BB sportsbook feed (its /v1/ calls at the api address Product/loginbb gives) and its member tokens. */
     final BbStandIn bb = new BbStandIn(state);
     private HttpServer server;
+    /** The paths of the requests that reached the stand-in, in order. */
+    private final List<String> paths = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** One backend endpoint: the request's body and the caller's session (null when the endpoint needs none). */
     private interface Handler {
@@ -372,6 +374,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** How many requests reached a path ending in the given one (e.g. "Product/loginim", "GetBetList"). */
+    public int calls(String path) {
+        synchronized (paths) {
+            return (int) paths.stream().filter(p -> p.endsWith("/" + path)).count();
+        }
+    }
+
     /** The push token the app registered for the member's device (null before any). */
     public String deviceToken(String loginName) {
         synchronized (state) {
@@ -388,6 +397,7 @@ public final class BackendStandIn {
             String path = uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() + uri.getPath() : uri.getPath();
             String method = ex.getRequestMethod();
             String raw = read(ex.getRequestBody());
+            paths.add(path);
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             if (path.startsWith("/standin/")) {
                 operator(ex, method, path.substring("/standin/".length()), raw, query);

@@ -24,10 +24,10 @@ class GetIMCashOutStatementUseCase(
     suspend fun fetchBetList(username: String, passkey: String, language: String): Resource {
         // Step 1: Ensure we have a valid IM token
         var token = prefUtils.prefs.getString("tokenIM", null)
-        // Only login status 4 aborts here; other login results go on to the request.
+        // A failed login (status 4 or 2) aborts here, so the retry below ends; a success goes on to the request.
         if (token.isNullOrEmpty()) {
             val loginResponse = loginIMUseCase.login(passkey, language)
-            if (loginResponse.status == 4) {
+            if (loginResponse.status == 4 || loginResponse.status == 2) {
                 return Resource(2, null, loginResponse.message ?: "", null)
             }
         }

@@ -74,4 +74,15 @@ class ImBetStatementTest {
         assertEquals(17.0, settled().single { it.product == Product.IMVelderio }.amount!!, 0.0)
         app.until { summary.dateFilter.unsettledCount == 0 && summary.dateFilter.cashOutCount == 0 }
     }
+
+    @Test
+    fun theSummaryOfAMemberWhoseSessionRanOutAsksTheImFeedOnce() {
+        app.signIn("ian")
+        app.server.expire(app.token)
+        app.open(R.id.statementsSummaryFragment)
+        app.until { app.server.calls("Product/loginim") > 0 }
+        // the feed's login is refused: the summary leaves the IM feed alone while it stays open
+        repeat(50) { Thread.sleep(20); app.idle() }
+        assertEquals(listOf(1, 0), listOf(app.server.calls("Product/loginim"), app.server.calls("GetBetList")))
+    }
 }
