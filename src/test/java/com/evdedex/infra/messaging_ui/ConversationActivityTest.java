@@ -45,6 +45,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerV
 import com.evdedex.messaging.background.BackgroundActionsService;
 import com.evdedex.messaging.sdk.api.EvdeDex;
 import com.google.gson.JsonObject;
+import com.n8.sbk.view.sportbook.SbkScreens;
 import com.selvenia.v9.R;
 
 import app.auth3.PreferenceStore;
@@ -217,7 +218,7 @@ public class ConversationActivityTest {
     static void send(ConversationActivity screen, String text) throws InterruptedException {
         AmsEnterMessage input = screen.findViewById(R.id.lpui_enter);
         input.a.setText(text);
-        input.sendButton.performClick();
+        SbkScreens.Companion.finger(input.sendButton, screen.getWindow().getDecorView());
         settle();
     }
 
@@ -299,7 +300,10 @@ public class ConversationActivityTest {
         BrandConnection connection = component.connections.getConnection(BRAND);
         setOnline(false);
         waitFor(() -> connection.stateMachine.activeState() == connection.stateMachine.disconnectedState);
-        send(screen, "Are you there?");
+        // sent as the connection drops (offline the send button is off: no finger reaches it)
+        AmsEnterMessage input = screen.findViewById(R.id.lpui_enter);
+        input.a.setText("Are you there?");
+        input.sendButton.performClick();
         setOnline(true);
         ChatMessageListRecyclerView list = screen.findViewById(R.id.lpui_recycler_view);
         waitFor(() -> component.connections.isConnected(BRAND) && list.getChildCount() == 2
@@ -308,7 +312,7 @@ public class ConversationActivityTest {
         assertEquals(View.VISIBLE, failed.resendButton.getVisibility());
         assertEquals(1, standIn.events(BRAND).size());
 
-        failed.resendButton.performClick();
+        SbkScreens.Companion.finger(failed.resendButton, screen.getWindow().getDecorView());
 
         List<JsonObject> events = awaitEvents(2);
         assertEquals("Are you there?", events.get(1).getAsJsonObject("event").get("message").getAsString());

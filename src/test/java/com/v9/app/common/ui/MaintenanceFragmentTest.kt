@@ -6,6 +6,7 @@ import com.v9.app.V9App
 import com.v9.app.common.ui.maintenance.MaintenanceFragment
 import com.v9.app.data.services.model.base.Maintenance
 import com.v9.app.ui.account.AppScreens
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.v9.app.ui.contactus.ContactUsFragment
 import com.selvenia.v9.R
 import language2.LanguageType
@@ -34,8 +35,9 @@ class MaintenanceFragmentTest {
         val binding = sheet.binding!!
         assertTrue(binding.emptyView.captionView.text.contains(" - "))
 
-        binding.header.root.performClick()   // the language picker opens
-        app.row(binding.list, sheet.getString(R.string.language_thailand)).performClick()
+        val window = sheet.requireParentFragment().requireView().rootView
+        SbkScreens.finger(binding.header.root, window)   // the language picker opens
+        SbkScreens.finger(app.row(binding.list, sheet.getString(R.string.language_thailand)), window)
         app.waitUntil { app.koin.get<LocaleDetector>().detectLanguage() == LanguageType.THAILAND }
     }
 }

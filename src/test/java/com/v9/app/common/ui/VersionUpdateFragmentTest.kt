@@ -11,6 +11,7 @@ import com.v9.app.V9App
 import com.v9.app.common.ui.versionupdate.VersionUpdateFragment
 import com.v9.app.domain.entity.CDNConfig
 import com.v9.app.ui.account.AppScreens
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.v9.app.ui.contactus.ContactUsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -43,7 +44,7 @@ class VersionUpdateFragmentTest {
         sheet.showAsBottomSheet(app.activity)
         app.idle()
         val update = sheet.binding!!.toolbar.btnUpdate
-        app.tap(update)
+        SbkScreens.finger(update, update.rootView)
         app.waitUntil { sheet.viewModel.state.value is FinishedState }   // the download's end starts the install
         val install = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)

@@ -31,8 +31,11 @@ class LoginFragmentTest {
     private fun logIn(name: String, password: String) {
         val args = LoginFragmentArgs(hashMapOf("loginType" to LoginJourneyType.Home)).toBundle()
         val binding = app.open(LoginFragment(), R.id.loginFragment, args).binding!!
-        binding.etUserIDEmail.setInputText(name, false)
-        binding.etPassword.setInputText(password, false)
+        for ((field, text) in listOf(binding.etUserIDEmail to name, binding.etPassword to password)) {
+            SbkScreens.finger(field.binding!!.etInput, binding.root)   // a finger on the field, which takes the focus
+            assertTrue(field.binding!!.etInput.hasFocus())
+            field.setInputText(text, false)
+        }
         app.idle()
         SbkScreens.finger(binding.btnLogIn, binding.root)
     }

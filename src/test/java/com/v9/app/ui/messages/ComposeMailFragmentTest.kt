@@ -4,6 +4,7 @@ import com.selvenia.v9.R
 import app.compose.ComposeMailFragmentArgs
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.v9.app.ui.messages.compose.ComposeMailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,13 +24,12 @@ class ComposeMailFragmentTest {
         app.signIn("kate001", "secret11")
         val screen = app.open(ComposeMailFragment(), R.id.composeMailFragment, ComposeMailFragmentArgs("").toBundle())
         val binding = screen.binding!!
-        binding.etCategory.binding!!.etInput.requestFocus()   // a tap on the field focuses it and opens the picker
-        app.idle()
-        app.row(binding.categoryPickerView.binding.rvList, screen.getString(R.string.deposit)).performClick()
+        SbkScreens.finger(binding.etCategory.binding!!.etInput, binding.root)   // a finger on the field focuses it and opens the picker
+        SbkScreens.finger(app.row(binding.categoryPickerView.binding.rvList, screen.getString(R.string.deposit)), binding.root)
         app.type(binding.etSubject, "Deposit")
         app.type(binding.etMessage, "Where is my deposit?")
         app.waitUntil { binding.ivSend.isEnabled }
-        binding.ivSend.performClick()
+        SbkScreens.finger(binding.ivSend, binding.root)
         app.waitUntil { app.at == R.id.homeFragment }
         assertEquals(listOf("2:Deposit:Where is my deposit?"), app.server.mailsOf("kate001"))
     }

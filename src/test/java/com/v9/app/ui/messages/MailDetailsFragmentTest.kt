@@ -64,13 +64,11 @@ class MailDetailsFragmentTest {
         val screen = app.open(MailDetailsFragment(), R.id.mailDetailsFragment, MailDetailsFragmentArgs(mail, true).toBundle())
         app.waitUntil { app.rows(screen.binding!!.rvMessages).any { "See the photo" in app.texts(it) } }
         val images = app.row(screen.binding!!.rvMessages, "See the photo").findViewById<RecyclerView>(R.id.rvCSAttachment)
-        app.rows(images)[0].findViewById<View>(R.id.ivAttached).performClick()
-        app.idle()
+        SbkScreens.finger(app.rows(images)[0].findViewById<View>(R.id.ivAttached), screen.requireView())
 
         val preview = app.activity.supportFragmentManager.fragments.filterIsInstance<ImagePreviewDialog>().single()
         assertTrue(preview.url.endsWith("/photo.png"))
-        preview.binding!!.iconView.performClick()
-        app.idle()
+        SbkScreens.finger(preview.binding!!.iconView, preview.requireDialog().window!!.decorView)
         assertFalse(preview.isAdded)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
+import com.n8.sbk.view.sportbook.SbkScreens
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +34,7 @@ class NotificationsTest {
         app.operator("announcements", """{"message":"Upkeep tonight","type":1,"page":0}""")
         val row = openNotifications()
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tvUnreadCount).visibility)
-        row.performClick()
+        SbkScreens.finger(row, app.activity.window.decorView)
         app.leave(app.activity.supportFragmentManager.fragments.single())
         app.waitUntil { openNotifications().findViewById<View>(R.id.tvUnreadCount).visibility != View.VISIBLE }
     }

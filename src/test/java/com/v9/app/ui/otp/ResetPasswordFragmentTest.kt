@@ -25,12 +25,12 @@ class ResetPasswordFragmentTest {
     fun aMemberSetsANewPasswordWithACodeSentToTheEmail() {
         app.operator("members", """{"loginName":"uma0001","password":"secret21","email":"uma@mail.example"}""")
         val login = app.open(LoginFragment(), R.id.loginFragment, LoginFragmentArgs(hashMapOf("loginType" to LoginJourneyType.Home)).toBundle())
-        app.tap(login.binding!!.tvForgotPassword)
+        SbkScreens.finger(login.binding!!.tvForgotPassword, login.requireView())
 
         val method = app.follow(OtpMethodInputFragment())
-        method.binding!!.tvPreferVerification.performClick()            // the e-mail instead of the phone
+        SbkScreens.finger(method.binding!!.tvPreferVerification, method.requireView())   // the e-mail instead of the phone
         app.type(method.binding!!.etEmail, "uma@mail.example")
-        app.tap(method.binding!!.etEmail.binding!!.tvEndValue)         // "Get OTP"
+        SbkScreens.finger(method.binding!!.etEmail.binding!!.tvEndValue, method.requireView())   // "Get OTP"
 
         val verify = app.follow(VerifyOTPFragment())
         app.waitUntil { app.server.otpSentTo("uma@mail.example") != null }

@@ -1,7 +1,11 @@
 package com.v9.app.ui.setting
 
 import android.view.View
+import app.member.LoginUseCase
 import app.settings.AutoLogOutPreference
+import com.n8.sbk.view.sportbook.SbkScreens
+import com.v9.app.domain.entity.STEP
+import kotlinx.coroutines.runBlocking
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
@@ -20,9 +24,13 @@ class GeneralSettingFragmentTest {
     @get:Rule
     val app = AppScreens()
 
-    /** The settings of a signed-in member, their rows shown. */
-    private fun settings(name: String, password: String): GeneralSettingFragment {
-        app.signIn(name, password)
+    /** The settings of a signed-in member (with the back office's details [json], if any), their rows shown. */
+    private fun settings(name: String, password: String, json: String? = null): GeneralSettingFragment {
+        if (json == null) app.signIn(name, password)
+        else {
+            app.operator("members", """{"loginName":"$name","password":"$password",$json}""")
+            runBlocking { app.koin.get<LoginUseCase>().invoke(name, password) }
+        }
         val screen = app.open(GeneralSettingFragment(), R.id.generalSettingFragment)
         app.waitUntil { app.rows(screen.binding!!.recyclerView).isNotEmpty() }
         return screen
@@ -49,5 +57,15 @@ class GeneralSettingFragmentTest {
         val phone = app.follow(OtpMethodInputFragment()).binding!!
         assertEquals(View.GONE, phone.btnRequestOtp.visibility)
         assertFalse(phone.btnVerify.isEnabled)
+    }
+
+    @Test
+    fun aMemberEditsAnUnverifiedPhoneByItsEditButton() {
+        settings("jane001", "secret10", "\"phoneNumber\":\"+84912345678\"").tap(R.string.phone_number)
+        val phone = app.follow(OtpMethodInputFragment())
+        assertEquals(View.VISIBLE, phone.binding!!.btnRequestOtp.visibility)
+        SbkScreens.finger(phone.binding!!.btnVerify, phone.requireView())   // "Edit", not the "Get OTP" under it
+        assertEquals(STEP.STEP_TWO, phone.currentStep)
+        assertEquals(View.VISIBLE, phone.binding!!.etPassword.visibility)
     }
 }

@@ -4,6 +4,7 @@ import app.repository.AuthRepository
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
+import com.n8.sbk.view.sportbook.SbkScreens
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -23,9 +24,9 @@ class SignupFragmentTest {
         val binding = app.open(SignupFragment(), R.id.signUpFragment).binding!!
         app.type(binding.etUserName, "carol01")
         app.type(binding.etPassword, "secret3")
-        binding.ivRadioTnc.performClick()
+        SbkScreens.finger(binding.ivRadioTnc, binding.root)
         app.waitUntil { binding.btnSubmit.isEnabled }
-        app.tap(binding.btnSubmit)
+        SbkScreens.finger(binding.btnSubmit, binding.root)
         app.waitUntil { app.at == R.id.profileFragment }
         assertEquals("carol01", app.koin.get<AuthRepository>().member.value!!.memberName)
     }

@@ -16,6 +16,7 @@ import com.quanetix.chat.api.apiUtils.KFBaseUrl;
 import com.quanetix.chat.api.kfmodel.KFMessageBase;
 import com.quanetix.chat.api.model.Information;
 import com.quanetix.chat.utils.ResourceUtils;
+import com.n8.sbk.view.sportbook.SbkScreens;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -68,7 +69,7 @@ public class V9KFChatActivityTest {
 
     static void send(V9KFChatActivity activity, String text) {
         ((EditText) activity.findViewById(ResourceUtils.getResId(activity, "kf_et_sendmessage"))).setText(text);
-        activity.findViewById(ResourceUtils.getResId(activity, "kf_btn_send")).performClick();
+        SbkScreens.Companion.finger(activity.findViewById(ResourceUtils.getResId(activity, "kf_btn_send")), activity.getWindow().getDecorView());
     }
 
     static KFMessageBase row(ListView list, int position) {
