@@ -7,14 +7,17 @@ import app.di.KoinModuleHolder
 import app.dispatch3.SwitchDispatcher
 import app.misc.DispatchLambda
 import app.kefu.KefuChatApi
+import app.ui.input.RefreshHeaderView
+import app.ui.input.RefreshHeaderViewAlt
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
 /**
  * The application named in the manifest. It starts Koin with the app's modules (the start body is
  * SwitchDispatcher kind 9: androidContext(this) and the module list; then the app's own definitions,
- * KoinModuleHolder.koinModule) and tells MainActivity whether
- * the app came back from the background (MainActivity.onResume reads isBackground and clears it).
+ * KoinModuleHolder.koinModule), gives every refresh layout the app's header and footer, and tells MainActivity
+ * whether the app came back from the background (MainActivity.onResume reads isBackground and clears it).
  */
 class V9App : Application() {
 
@@ -33,6 +36,9 @@ class V9App : Application() {
             // models) are registered by no module holder of the tree; they are loaded here with the app's own.
             modules(KoinModuleHolder.koinModule, module { DispatchLambda.MODULE_REGISTRAR_D.invoke(this) })
         }
+        // The app's own pull header and load-more footer, which every refresh layout takes as its own.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderViewAlt(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshHeaderView(context) }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 startedActivities++

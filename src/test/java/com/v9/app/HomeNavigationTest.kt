@@ -13,6 +13,9 @@ import com.selvenia.v9.R
 import com.v9.app.ui.banking.BankingMainFragment
 import com.v9.app.ui.deposit.DepositFragment
 import com.v9.app.ui.home.HomeFragment
+import com.v9.app.ui.jalroto.JalroToFragment
+import com.v9.app.ui.memberprofile.ProfileFragment
+import app.statement.ui.JalroToTransactionItem
 import com.v9.app.ui.login.LoginFragment
 import com.v9.app.ui.product.gamelist.GameListFilterFragment
 import com.v9.app.ui.product.gamelist.GameListFragment
@@ -36,7 +39,8 @@ import org.robolectric.annotation.Config
  * screen and its sign-up link the sign-up screen, the bottom navigation's casino and more lobbies list the operator's
  * games, each lobby shows its own announcement, the hero banner shows at the start, a lobby's promotion is claimed;
  * a member who logs in (or signs up) there stays logged in; a chat push shows the customer-service badge; a finger on
- * the home bar's wallet opens the banking page.
+ * the home bar's wallet opens the banking page; each pull on the member's profile and statement summary reloads them
+ * and ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -177,6 +181,50 @@ class HomeNavigationTest {
         screens.settle(3000)
         assertEquals(R.id.profileFragment, home.navController.currentDestination!!.id)
         assertEquals("carol01", GlobalContext.get().get<AuthRepository>().member.value?.memberName)
+    }
+
+    /** The signed-in member's profile, from the bottom navigation. */
+    private fun profile(): Pair<HomeFragment, ProfileFragment> {
+        val home = start().getHomeFragment()!!
+        screens.settle(3000)
+        home.pick(R.id.profileFragment)
+        return home to home.shown() as ProfileFragment
+    }
+
+    @Test
+    fun eachPullReloadsTheProfileAndEnds() {
+        signIn("hal")
+        val profile = profile().second
+        val layout = profile.binding!!.refreshLayout
+        // a bet paid from the balance elsewhere shows once the member pulls the profile down
+        for ((stake, balance) in listOf(23 to "477.00", 77 to "400.00")) {
+            screens.operator("bets", """{"loginName":"hal","productCategoryId":1,"productId":1000,"stake":$stake}""")
+            SbkScreens.swipe(layout, 300)
+            screens.settle(2000)
+            assertTrue(screens.texts(profile.view).contains(balance))
+            assertTrue(SbkScreens.atRest(layout))
+        }
+    }
+
+    @Test
+    fun eachPullReloadsTheStatementSummaryAndEnds() {
+        signIn("sam")
+        deposit()
+        val (home, profile) = profile()
+        val list = profile.binding!!.recyclerView
+        list.scrollToPosition(profile.adapter.getAdapterPosition(profile.statementHolder))
+        screens.settle(500)
+        screens.tapWhereShown(list.findViewById(R.id.tvStatement))
+        val summary = home.shown() as JalroToFragment
+        val layout = summary.binding!!.refreshLayout
+        // deposits made meanwhile count once the member pulls the summary down
+        for (count in 2..3) {
+            deposit()
+            SbkScreens.swipe(layout, 300)
+            screens.settle(2000)
+            assertEquals(count, (summary.transactionRowOne.getItem(1) as JalroToTransactionItem).count)
+            assertTrue(SbkScreens.atRest(layout))
+        }
     }
 
     /** The bottom navigation's item [id] opens its page, whose view is returned once its lists have loaded. */

@@ -2977,7 +2977,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             if (layout != null) {
                 // Pull-to-refresh runs through a refresh action instead of calling the loader
                 // directly.
-                layout.setOnRefreshListener(new RefreshCallback(this, 2));
+                new RefreshCallback(this, 2).onRefresh(layout);
             }
         }
     }

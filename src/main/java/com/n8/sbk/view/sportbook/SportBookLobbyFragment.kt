@@ -2030,6 +2030,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         } else if (selectedIndex != 3) {
             loadLeagueEvents()
             startSportCountPolling()
+            requestOnSaleLeagues()
         }
         // Pending wager status is only requested for the IM provider. Favourites and the bet slip
         // are refreshed for every segment.

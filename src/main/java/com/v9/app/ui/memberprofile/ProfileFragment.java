@@ -158,7 +158,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).state).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).navigationFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(19, new ProfileFragmentHandler(this, 12)));
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).resultFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(20, new ProfileFragmentHandler(this, 13)));
-        ((ProfileViewModel) getViewModel()).messageEvent.observe(getViewLifecycleOwner(), new ForwardingObserver(21, new ProfileFragmentHandler(this, 14)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).state).observe(getViewLifecycleOwner(), new ForwardingObserver(21, new ProfileFragmentHandler(this, 14)));
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).cashoutFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(22, new ProfileFragmentHandler(this, 16)));
     }
 

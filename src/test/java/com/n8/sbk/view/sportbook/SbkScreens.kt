@@ -30,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.product.item.GameItem
 import com.xwray.groupie.GroupAdapter
 import app.interceptor.LocalServerInterceptor
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.rules.ExternalResource
 import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
@@ -280,6 +282,10 @@ class SbkScreens : ExternalResource() {
             window.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + distance, 0))
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         }
+
+        /** [layout] is at rest: no refresh or load runs, and its content is back in place. */
+        fun atRest(layout: SmartRefreshLayout) =
+            layout.state == RefreshState.None && (0 until layout.childCount).all { layout.getChildAt(it).translationY == 0f }
 
         /**
          * V9App's process-wide holders (AppGlobals' lazy BetPreferences, GoalUpdateUseCase, ChatRepository) outlive a

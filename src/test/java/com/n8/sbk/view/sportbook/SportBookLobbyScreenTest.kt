@@ -100,20 +100,6 @@ class SportBookLobbyScreenTest {
     }
 
     @Test
-    fun aPullReloadsTheLobbysLiveMatches() {
-        screens.signInToSportsbook("lou", "secret21", 500.0)
-        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier", live = false))
-        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
-        assertTrue(screens.texts(lobby.view).none { "SmartRefreshLayout" in it })
-
-        // a match that kicks off shows in the carousel once the member pulls the lobby down (before its own reload)
-        screens.server.addImEvent(event(102, "Hawks", "Owls", 8, "Cup"))
-        SbkScreens.swipe(lobby.binding!!.bannerList!!, 300)
-        screens.settle(1000)
-        assertTrue(screens.texts(lobby.binding!!.pager).containsAll(listOf("Cup", "Hawks", "Owls")))
-    }
-
-    @Test
     fun theLeagueFilterKeepsTheChosenLeagues() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
@@ -160,12 +146,15 @@ class SportBookLobbyScreenTest {
     fun aPullReloadsTheDetailsScreensEvent() {
         val details = generalDetails()
         assertTrue(screens.texts(details.view).none { "SmartRefreshLayout" in it })
-        val shown = details.eventInfo
 
-        // pulled down (before the screen's own reload), the markets ask the feed again and show its new answer
-        SbkScreens.swipe(details.binding!!.marketRecycler, 300)
-        screens.settle(1000)
-        assertNotSame(shown, details.eventInfo)
+        // each pull (before the screen's own reload): the markets ask the feed again, show its new answer and the pull ends
+        repeat(2) {
+            val shown = details.eventInfo
+            SbkScreens.swipe(details.binding!!.marketRecycler, 300)
+            screens.settle(1000)
+            assertNotSame(shown, details.eventInfo)
+            assertTrue(SbkScreens.atRest(details.binding!!.refreshLayout))
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The sportsbook in the app's own navigation (MainActivity's home graph), tapped as a finger does: the lobby opens
  * without an error, a match of the lobby opens its details, a price of the details goes to the slip, a lobby match's
- * star makes it a favourite.
+ * star makes it a favourite; each pull on the lobby and on a match's details reloads them and ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -84,5 +85,51 @@ class SportsbookNavigationTest {
 
         assertTrue(home.screen() is SportBookLobbyFragment)
         assertEquals(listOf(101), lobby.getParlayPreferences().getSportFavEvents()[1]?.map { it.eventId })
+    }
+
+    /** A soccer match of the IM feed in its short form, with its handicap prices. */
+    private fun match(id: Int, home: String, league: String, live: Boolean) = """{"SportId":1,"SportName":"Soccer","IsLive":$live,
+        "EventId":$id,"HomeTeam":"$home","AwayTeam":"Rams","CompetitionId":$id,"CompetitionName":"$league","MarketLines":[{"BetTypeId":1,
+        "BetTypeName":"Handicap","MarketlineId":${id}1,"WagerSelections":[{"SelectionId":1,"SelectionName":"$home","Handicap":-0.5,
+        "Odds":1.85,"WagerSelectionId":"$id-1"},{"SelectionId":2,"SelectionName":"Rams","Handicap":0.5,"Odds":2.05,"WagerSelectionId":"$id-2"}]}]}"""
+
+    @Test
+    fun eachPullReloadsTheLobbysLeaguesAndEnds() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(match(101, "Lions", "Premier", false))
+        val lobby = lobby().screen() as SportBookLobbyFragment
+        val layout = lobby.binding!!.refreshLayout!!
+        // a match that kicks off lists its league in play once the member pulls the lobby down (before its own reload)
+        for ((id, league) in listOf(102 to "Cup", 103 to "Shield")) {
+            screens.server.addImEvent(match(id, "Hawks", league, true))
+            SbkScreens.swipe(layout, 300)
+            screens.settle(2000)
+            assertTrue(screens.texts(lobby.binding!!.bannerList).contains(league))
+            assertTrue(SbkScreens.atRest(layout))
+        }
+    }
+
+    @Test
+    fun eachPullReloadsTheSoccerDetailsAndEnds() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(match(101, "Lions", "Premier", false))
+        val home = lobby()
+        val lobby = home.screen() as SportBookLobbyFragment
+        // today's match: its details ask the feed again by themselves only after 20 s
+        screens.touch(lobby.binding!!.segmentControl!!.buttons[1])
+        screens.settle(3000)
+        val leagues = lobby.binding!!.bannerList!!
+        screens.tapWhereShown(leagues.getChildAt(0).findViewById(R.id.tvLeagueTitle))
+        val row = leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0)
+        screens.tapWhereShown(row.findViewById(R.id.tvHomeTeamName), millis = 3000)
+        val details = home.screen() as SoccerSportDetailsFragment
+        val layout = details.binding!!.refreshLayout
+        repeat(2) {
+            val asked = details.eventInfoJob
+            SbkScreens.swipe(layout, 300)
+            screens.settle(3000)
+            assertNotSame(asked, details.eventInfoJob)
+            assertTrue(SbkScreens.atRest(layout))
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.v9.app.ui.statement.SDBankingTransactionFragment
 import com.v9.app.ui.statement.SDUnSettledProductTransactionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import com.n8.sbk.view.sportbook.SbkScreens
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The statement jobs: the summary shows the member's deposits, withdrawals and claimed promotions, and a tapped row opens
@@ -77,24 +80,25 @@ class StatementTest {
     }
 
     @Test
-    fun aPullReloadsTheSummaryAndItsDepositList() {
+    fun eachPullReloadsTheDepositList() {
         app.signIn("sam")
         app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":100")
         val summary = app.open(R.id.statementsSummaryFragment) as JalroToFragment
         val deposits = { summary.transactionRowOne.getItem(1) as JalroToTransactionItem }
         app.until { summary.transactionRowOne.itemCount > 1 && deposits().count == 1 }
         assertSame(summary.binding!!.refreshLayout, summary.binding!!.recyclerView.parent)
-
-        // deposits made meanwhile show once the member pulls the summary, and then its deposit list, down
-        app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":200")
-        SbkScreens.swipe(summary.binding!!.recyclerView, 300)
-        app.until { deposits().count == 2 }
-        openList(summary, deposits(), 2)
+        openList(summary, deposits(), 1)
         val list = app.shown() as SDBankingTransactionFragment
-        val rows = list.adapter.itemCount
-        app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":300")
-        SbkScreens.swipe(list.binding!!.rvStatementDetail, 300)
-        app.until { list.adapter.itemCount > rows }
+
+        // deposits made meanwhile show once the member pulls the deposit list down, and the pull ends
+        for (amount in listOf(200, 300)) {
+            val rows = list.adapter.itemCount
+            app.call("Deposit/submit", "\"paymentOptionId\":1,\"amount\":$amount")
+            SbkScreens.swipe(list.binding!!.rvStatementDetail, 300)
+            app.until { list.adapter.itemCount > rows }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertTrue(SbkScreens.atRest(list.binding!!.srTransaction))
+        }
     }
 
     @Test

@@ -46,20 +46,6 @@ class ProfileFragmentTest {
     }
 
     @Test
-    fun aPullReloadsTheProfile() {
-        app.signIn("hal001", "secret8", 123.0)
-        val profile = app.open(ProfileFragment(), R.id.profileFragment)
-        val list = profile.binding!!.recyclerView
-        app.waitUntil { "123.00" in app.rows(list).flatMap(app::texts) }
-        assertTrue(app.texts(profile.requireView()).none { "SmartRefreshLayout" in it })
-
-        // a bet paid from the balance elsewhere shows once the member pulls the profile down
-        app.operator("bets", """{"loginName":"hal001","productCategoryId":1,"productId":1000,"stake":23}""")
-        SbkScreens.swipe(list, 300)
-        app.waitUntil { "100.00" in app.rows(list).flatMap(app::texts) }
-    }
-
-    @Test
     fun aMemberNewToTheDeviceIsOfferedBiometricLoginThatNeedsAFingerprintOrFace() {
         // a device with no fingerprint or face set up
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)

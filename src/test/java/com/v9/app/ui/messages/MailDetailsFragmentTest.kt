@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -48,10 +50,14 @@ class MailDetailsFragmentTest {
         app.waitUntil { app.rows(list).any { "We are open every day" in app.texts(it) } }
         assertTrue(app.texts(screen.requireView()).none { "SmartRefreshLayout" in it })
 
-        // customer service writes again; pulled up at the newest message, the thread reloads
-        app.server.writeToMember("kim001", thread, "Hours", "Holidays too")
-        SbkScreens.swipe(list, -300)
-        app.waitUntil { app.rows(list).any { "Holidays too" in app.texts(it) } }
+        // customer service writes again; pulled up at the newest message, the thread reloads and the pull ends
+        for (message in listOf("Holidays too", "Nights too")) {
+            app.server.writeToMember("kim001", thread, "Hours", message)
+            SbkScreens.swipe(list, -300)
+            app.waitUntil { app.rows(list).any { message in app.texts(it) } }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertTrue(SbkScreens.atRest(screen.binding!!.srlMessages))
+        }
     }
 
     @Test
