@@ -3133,6 +3133,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      */
     fun restoreSportSelection(force: Boolean) {
         if (force) {
+            pageIndex = getParlayPreferences().getInt(0, "prevSelectedGamePlay")
             binding?.segmentControl?.setSelectedIndex(pageIndex)
         }
         selectedTabId = getParlayPreferences().getInt(0, "prevSportSelection")

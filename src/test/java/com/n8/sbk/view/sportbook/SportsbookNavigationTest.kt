@@ -70,28 +70,33 @@ class SportsbookNavigationTest {
         assertEquals(listOf(901), details.getBetPreferences().getParleysByProvider(ProductCategory.BB).map { it.eventId })
     }
 
-    /** The IM lobby with its live match 101, Lions against Tigers, and the match's row of the opened league. */
-    private fun imMatchRow(): Pair<HomeFragment, View> {
+    /**
+     * The IM lobby with its match 101, Lions against Tigers (live, or today's when the member taps [segment] 1), and
+     * the match's row of the opened league.
+     */
+    private fun imMatchRow(segment: Int = 0): Pair<HomeFragment, View> {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         // live: the lobby opens on its in-play segment
-        screens.server.addImEvent("""{"SportId":1,"SportName":"Soccer","IsLive":true,"EventId":101,"HomeTeam":"Lions","AwayTeam":"Tigers",
+        screens.server.addImEvent("""{"SportId":1,"SportName":"Soccer","IsLive":${segment == 0},"EventId":101,"HomeTeam":"Lions","AwayTeam":"Tigers",
             "CompetitionId":7,"CompetitionName":"Premier","MarketLines":[]}""")
         val home = lobby()
-        val leagues = (home.screen() as SportBookLobbyFragment).binding!!.bannerList!!
+        val lobby = home.screen() as SportBookLobbyFragment
+        if (segment != 0) screens.tapWhereShown(lobby.binding!!.segmentControl!!.buttons[segment], millis = 3000)
+        val leagues = lobby.binding!!.bannerList!!
         screens.tapWhereShown(leagues.getChildAt(0).findViewById(R.id.tvLeagueTitle))
         return home to leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0)
     }
 
     @Test
     fun backFromAMatchsDetailsTheLobbyKeepsItsSegment() {
-        val (home, row) = imMatchRow()
-        val segment = (home.screen() as SportBookLobbyFragment).binding!!.segmentControl!!.selectedIndex
+        // today's segment (1), picked by the member
+        val (home, row) = imMatchRow(1)
         screens.tapWhereShown(row.findViewById(R.id.tvHomeTeamName), millis = 3000)
         assertTrue(home.screen() is SoccerSportDetailsFragment)
 
         screens.started.get().onBackPressedDispatcher.onBackPressed()
         screens.settle(3000)
-        assertEquals(segment, (home.screen() as SportBookLobbyFragment).binding!!.segmentControl!!.selectedIndex)
+        assertEquals(1, (home.screen() as SportBookLobbyFragment).binding!!.segmentControl!!.selectedIndex)
     }
 
     @Test
