@@ -28,10 +28,10 @@ class CashOutApi(
     ): Resource {
         // Step 1: Ensure we have a valid IM token
         var imToken = prefUtils.prefs.getString("tokenIM", null)
-        // Only login status 4 aborts here; other login results go on to the request.
+        // A failed login (status 4 or 2) aborts here, so the retry below ends; a success goes on to the request.
         if (imToken.isNullOrEmpty()) {
             val loginResponse = loginIMUseCase.login(token, languageCode)
-            if (loginResponse.status == 4) {
+            if (loginResponse.status == 4 || loginResponse.status == 2) {
                 return Resource(2, null, loginResponse.message ?: "", null)
             }
         }
