@@ -3134,6 +3134,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      */
     fun restoreSportSelection(force: Boolean) {
         if (force) {
+            pageIndex = getParlayPreferences().getInt(0, "prevSelectedGamePlay")
             binding?.segmentControl?.setSelectedIndex(pageIndex)
         }
         selectedTabId = getParlayPreferences().getInt(0, "prevSportSelection")
