@@ -159,7 +159,7 @@ class HomeNavigationTest {
         screens.operator("products", """{"product":1000,"productName":"SABA"}""")
         val home = start().getHomeFragment()!!
         screens.settle(3000)
-        screens.tap(home.shown()!!.view, "SABA Sports", 3000)
+        screens.tapWhereShown(home.shown()!!.requireView(), "SABA Sports", 3000)
         assertEquals(R.id.loginFragment, home.navController.currentDestination!!.id)
         val login = home.shown() as LoginFragment
 
@@ -198,22 +198,29 @@ class HomeNavigationTest {
         GlobalContext.get().get<app.member.LoginUseCase>().invoke(name, "secret1")
     }
 
-    private fun lobbiesListTheOperatorsGames() {
+    private fun lobbiesListTheOperatorsGames(): HomeFragment {
         screens.server.addGame(4000, "MG", screens.game(7, "Lucky 7", "\"isFeatured\":true"))
         screens.server.addGame(5000, "TC", screens.game(8, "Lotto 8", "\"isHot\":true", "Lottery"))
         val home = start().getHomeFragment()!!
         screens.settle(3000)
         assertTrue(screens.games(home.pick(R.id.casinoProductFragment)).contains("Lucky 7"))
         assertEquals(listOf("Lotto 8"), screens.games(home.pick(R.id.moreProductFragment)))
+        return home
     }
 
     @Test
-    fun aGuestsCasinoAndMoreLobbiesListTheOperatorsGames() = lobbiesListTheOperatorsGames()
+    fun aGuestsCasinoAndMoreLobbiesListTheOperatorsGames() {
+        lobbiesListTheOperatorsGames()
+    }
 
     @Test
     fun aMembersCasinoAndMoreLobbiesListTheOperatorsGames() {
         signIn("dora")
-        lobbiesListTheOperatorsGames()
+        val home = lobbiesListTheOperatorsGames()
+        // a finger on the lobby game's star, over its card, makes it a favourite: the home bar's favourites list it
+        screens.tapWhereShown(home.shown()!!.requireView().findViewById(R.id.ivFavoriteBg), home.requireView().rootView)
+        screens.tapWhereShown(home.appBarBinding!!.btnFavorite, home.requireView().rootView, 3000)
+        assertEquals(listOf("Lotto 8"), screens.games(home.shown()!!.view))
     }
 
     @Test

@@ -216,6 +216,10 @@ class SbkScreens : ExternalResource() {
         settle(millis)
     }
 
+    /** [tap] by a finger where the shown [text] is in the window: the view on top there answers. */
+    fun tapWhereShown(root: View, text: String, millis: Long = 2000) = tapWhereShown(
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }, root.rootView, millis)
+
     /** The home's login button, then the login screen's form: the member [name] logs in (the home shows the profile). */
     fun logIn(home: com.v9.app.ui.home.HomeFragment, name: String, password: String) {
         finger(home.binding!!.btnLoginSignup!!, home.requireView().rootView)

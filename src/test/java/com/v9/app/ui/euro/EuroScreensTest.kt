@@ -12,6 +12,7 @@ import com.v9.app.ui.euro.details.EuroDetailsFragment
 import com.v9.app.ui.euro.toplist.EuroTopListFragment
 import com.v9.app.ui.fixtures.FixturesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -55,7 +56,7 @@ class EuroScreensTest {
     }
 
     @Test
-    fun aPipPayloadOpensTheMatchsDetailsWithItsKickOff() {
+    fun aPipPayloadOpensTheMatchsDetailsWithItsKickOffAndTabs() {
         screens.server.putFile("/LiveData/UpcomingMatches?param.competitionID=387", BANNER)
         val pip = JSONObject(mapOf("event" to "pip", "value" to JSONObject(mapOf("event_id" to 7, "from" to 0)).toString())).toString()
         val activity = screens.startApp(Intent(screens.context, MainActivity::class.java).putExtra("data", pip))
@@ -63,6 +64,10 @@ class EuroScreensTest {
         waitFor { "Spain" in screens.texts(details.view) }
         val shown = screens.texts(details.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("20 Jun", "Spain", "Italy")))
+        // a finger on the sheet's Statistics tab shows the statistics' tabs
+        assertFalse(details.binding!!.fv3.isShown)
+        screens.tapWhereShown(details.requireView(), "Statistics")
+        assertTrue(details.binding!!.fv3.isShown)
     }
 
     @Test

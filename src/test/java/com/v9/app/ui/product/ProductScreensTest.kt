@@ -2,9 +2,9 @@ package com.v9.app.ui.product
 
 import android.os.Bundle
 import android.view.View
-import app.lobby.UpdateFavouriteUseCase
+import androidx.recyclerview.widget.RecyclerView
+import app.product.item.GameItem
 import app.member.GetMemberUseCase
-import app.member.GetSsoTokenUseCase
 import app.popup.PreferencesStore
 import app.repository.AuthRepository
 import com.n8.sbk.view.sportbook.SbkScreens
@@ -31,14 +31,23 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import repository.ProductRepository
+import com.xwray.groupie.GroupAdapter
 
-/** The product screens as the app opens them: the casino lobby, a game list, the favourites, and a game's web page. */
+/** The product screens as the app opens them: the casino lobby, a game list, the favourites, and a game's web page; a finger taps a card's views where they show. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
 class ProductScreensTest {
     @get:Rule
     val screens = SbkScreens()
+
+    private fun featured() = Bundle().apply { putParcelable("gameListType", GameListType.CasinoLobbyGame(CasinoGameFilterType.FEATUREDGAMES)) }
+
+    /** The list's row of the game [name] (its card, star and play-for-fun control). */
+    private fun card(list: RecyclerView, name: String): View {
+        val adapter = list.adapter as GroupAdapter<*>
+        val at = (0 until adapter.itemCount).first { (adapter.getItem(it) as? GameItem)?.product?.gameName == name }
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
 
     private fun signIn(name: String, password: String): String = runBlocking {
         screens.server.addMember(name, password, 50.0)
@@ -63,13 +72,15 @@ class ProductScreensTest {
     fun aGameOfAListOpensInTheGameWebPageWithTheMembersSession() {
         screens.server.addGame(12, "Slots", screens.game(7, "Lucky 7", "\"isFeatured\":true"))
         val token = signIn("lou", "secret21")
-        val args = Bundle().apply { putParcelable("gameListType", GameListType.CasinoLobbyGame(CasinoGameFilterType.FEATUREDGAMES)) }
-        val host = screens.open(GameListFragment::class.java, args, R.id.webViewFragment to EltaTixFragment::class.java)
+        val host = screens.open(GameListFragment::class.java, featured(), R.id.webViewFragment to EltaTixFragment::class.java)
         val list = (host.screen as GameListFragment).binding!!.rvGames
         assertEquals(listOf("Lucky 7"), screens.games(list))
+        // the list takes the page's width, a card its column's
+        val card = card(list, "Lucky 7").findViewById<View>(R.id.cvContent)
+        assertEquals(host.screen!!.requireView().width, list.width)
+        assertTrue(card.width > list.width / 3)
 
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.cvContent) != null }
-        screens.tapWhereShown(row.findViewById(R.id.cvContent))
+        screens.tapWhereShown(card)
         val web = shadowOf((host.screen as EltaTixFragment).binding!!.webView)
         assertEquals("https://games.example/launch?product=12&game=7&player=lou", web.lastLoadedUrl)
         assertEquals(token, web.lastAdditionalHttpHeaders["ssoToken"])
@@ -87,22 +98,19 @@ class ProductScreensTest {
     @Test
     fun aGuestPlaysASlotOfAListForFun() {
         screens.server.addGame(4000, "MG", screens.game(7, "Lucky 7", "\"isFeatured\":true,\"isSupportPlayForFun\":true"))
-        val args = Bundle().apply { putParcelable("gameListType", GameListType.CasinoLobbyGame(CasinoGameFilterType.FEATUREDGAMES)) }
-        val host = screens.open(GameListFragment::class.java, args, R.id.webViewFragment to EltaTixFragment::class.java)
-        val list = (host.screen as GameListFragment).binding!!.rvGames
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.cvContent) != null }
-        screens.tap(row, R.id.flPlayForFun)
+        val host = screens.open(GameListFragment::class.java, featured(), R.id.webViewFragment to EltaTixFragment::class.java)
+        screens.tapWhereShown(card((host.screen as GameListFragment).binding!!.rvGames, "Lucky 7").findViewById(R.id.flPlayForFun))
         val web = shadowOf((host.screen as EltaTixFragment).binding!!.webView)
         assertEquals("https://games.example/launch?product=4000&game=7&fun=1", web.lastLoadedUrl)
     }
 
     @Test
-    fun favouritesListTheMembersFavouriteGames() {
+    fun favouritesListTheGameAMembersFingerStarredInAList() {
         screens.server.addGame(12, "Slots", screens.game(7, "Lucky 7", "\"isFeatured\":true"))
-        screens.server.addGame(12, "Slots", screens.game(8, "Gold Rush", "\"isJackpot\":true"))
+        screens.server.addGame(12, "Slots", screens.game(8, "Gold Rush", "\"isFeatured\":true"))
         signIn("lou", "secret21")
-        val koin = GlobalContext.get()
-        runBlocking { UpdateFavouriteUseCase(koin.get<ProductRepository>(), koin.get<GetSsoTokenUseCase>()).updateFavourite(8, 12, true, false) }
+        val list = screens.open(GameListFragment::class.java, featured()).screen as GameListFragment
+        screens.tapWhereShown(card(list.binding!!.rvGames, "Gold Rush").findViewById(R.id.ivFavoriteBg))
         val args = Bundle().apply { putSerializable("productGroupType", ProductGroupType.Casino) }
         val favourites = screens.open(FavoriteGameListFragment::class.java, args).screen as FavoriteGameListFragment
 
