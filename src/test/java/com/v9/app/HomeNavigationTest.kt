@@ -166,7 +166,7 @@ class HomeNavigationTest {
         screens.operator("products", """{"product":1000,"productName":"SABA"}""")
         val home = start().getHomeFragment()!!
         screens.settle(3000)
-        screens.tap(home.shown()!!.view, "SABA Sports", 3000)
+        screens.tapWhereShown(home.shown()!!.requireView(), "SABA Sports", 3000)
         assertEquals(R.id.loginFragment, home.navController.currentDestination!!.id)
         val login = home.shown() as LoginFragment
 
@@ -269,6 +269,10 @@ class HomeNavigationTest {
     fun aMembersCasinoAndMoreLobbiesListTheOperatorsGames() {
         signIn("dora")
         val home = lobbiesListTheOperatorsGames()
+        // a finger on the lobby game's star, over its card, makes it a favourite: the home bar's favourites list it
+        screens.tapWhereShown(home.shown()!!.requireView().findViewById(R.id.ivFavoriteBg), home.requireView().rootView)
+        screens.tapWhereShown(home.appBarBinding!!.btnFavorite, home.requireView().rootView, 3000)
+        assertEquals(listOf("Lotto 8"), screens.games(home.shown()!!.view))
         // and the member's other pages
         for (id in listOf(R.id.sportsProductFragment, R.id.messagesMainFragment, R.id.profileFragment)) home.pick(id)
     }
