@@ -269,12 +269,12 @@ class HomeNavigationTest {
     fun aMembersCasinoAndMoreLobbiesListTheOperatorsGames() {
         signIn("dora")
         val home = lobbiesListTheOperatorsGames()
+        // the member's other pages, then back to the More lobby
+        for (id in listOf(R.id.sportsProductFragment, R.id.messagesMainFragment, R.id.profileFragment, R.id.moreProductFragment)) home.pick(id)
         // a finger on the lobby game's star, over its card, makes it a favourite: the home bar's favourites list it
         screens.tapWhereShown(home.shown()!!.requireView().findViewById(R.id.ivFavoriteBg), home.requireView().rootView)
         screens.tapWhereShown(home.appBarBinding!!.btnFavorite, home.requireView().rootView, 3000)
         assertEquals(listOf("Lotto 8"), screens.games(home.shown()!!.view))
-        // and the member's other pages
-        for (id in listOf(R.id.sportsProductFragment, R.id.messagesMainFragment, R.id.profileFragment)) home.pick(id)
     }
 
     @Test
