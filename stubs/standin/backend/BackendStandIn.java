@@ -1390,7 +1390,8 @@ public final class BackendStandIn {
             d.addProperty("winloss", b.winLoss);
             d.addProperty("wagerCount", 1);
             d.add("transactionDetail", new JsonArray());
-            d.addProperty("isCashOut", false);
+            d.addProperty("isCashOut", b.soldFor != null);
+            d.addProperty("totalCashOut", b.soldFor);
             detail.add(d);
             stake += b.stake;
             winLoss += b.winLoss;

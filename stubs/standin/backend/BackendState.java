@@ -80,6 +80,8 @@ final class BackendState {
         double stake;
         double winLoss;
         String created;
+        /** The price an IM bet was sold back for (null: not sold). */
+        Double soldFor;
     }
 
     /** A deposit or withdrawal order. status: 0 pending, 1 success, 2 failed, 3 cancelled. */

@@ -23,17 +23,20 @@ import java.util.TimeZone;
  * lines and selections, a member's favourite events, bet info, bets and their confirmation. A member gets the feed's
  * token from the backend's Product/loginim; bets are paid from and into the member's backend balance. Replies carry the
  * feed's status codes (app.util.BetErrorCode: 100 success, 102 invalid token, 334 invalid event, 337 invalid selection,
- * 1103 stake over the balance). Events are added by the operator in a short form (SportId, SportName, EventId,
- * HomeTeam, AwayTeam, CompetitionId, CompetitionName, IsLive, MarketLines with BetTypeId, BetTypeName, MarketlineId
- * and WagerSelections of SelectionId, SelectionName, Odds, WagerSelectionId, Handicap) and served with every field the
- * app's models need; outrights in the same form with an OutrightEventName instead of the teams.
+ * 380 not on sale, 1103 stake over the balance, 1107 price changed). Events are added by the operator in a short form
+ * (SportId, SportName, EventId, HomeTeam, AwayTeam, CompetitionId, CompetitionName, IsLive, MarketLines with BetTypeId,
+ * BetTypeName, MarketlineId and WagerSelections of SelectionId, SelectionName, Odds, WagerSelectionId, Handicap) and
+ * served with every field the app's models need; outrights in the same form with an OutrightEventName instead of the
+ * teams.
  */
 final class ImStandIn {
     static final int SUCCESS = 100;
     static final int INVALID_TOKEN = 102;
     static final int INVALID_EVENT_ID = 334;
     static final int INVALID_WAGER_SELECTION_ID = 337;
+    static final int MARKET_NOT_AVAILABLE = 380;
     static final int INSUFFICIENT_BALANCE = 1103;
+    static final int ODDS_CHANGED = 1107;
 
     /** The stake bounds a bet info gives (the stand-in's own choice). */
     static final double MIN_STAKE = 1, MAX_STAKE = 100_000;
@@ -172,6 +175,7 @@ final class ImStandIn {
             case "placebet": return placeBet(req);
             case "getpendingwagerstatus": return pendingStatus(req);
             case "getbetlist": return betList(req);
+            case "submitbuyback": return buyBack(req);
             default: return reply(400);
         }
     }
@@ -513,7 +517,7 @@ final class ImStandIn {
             o.addProperty("BetConfirmationStatus", status);
             o.addProperty("BetTradeStatus", 0);
             o.addProperty("CanSell", status == 2);
-            o.addProperty("BuyBackPricing", String.valueOf(w.get("stake").getAsDouble()));
+            o.addProperty("BuyBackPricing", String.valueOf(price(w)));
             o.addProperty("PricingId", "P" + e.getKey());
             o.addProperty("InputtedStakeAmount", w.get("stake").getAsDouble());
             o.addProperty("ComboSelection", comboSelection(w.getAsJsonArray("selections").size()));
@@ -523,6 +527,31 @@ final class ImStandIn {
         }
         JsonObject r = reply(SUCCESS);
         r.add("WagerList", list);
+        return r;
+    }
+
+    /** The price an accepted unsettled bet is sold back at: its stake (the stand-in's price). */
+    private static double price(JsonObject w) {
+        return w.get("stake").getAsDouble();
+    }
+
+    /**
+     * SubmitBuyBack: the member sells an accepted unsettled bet of theirs back at the price GetBetList offers; the price
+     * is paid into the balance and the bet is settled as sold. Another amount gets 1107 (the price changed: the app
+     * keeps the bet on offer), a bet that is not on sale to the member 380.
+     */
+    private JsonObject buyBack(JsonObject req) {
+        BackendState.Member m = member(req);
+        if (m == null) return reply(INVALID_TOKEN);
+        String wagerId = req.get("WagerId").getAsString();
+        JsonObject w = wagers.get(wagerId);
+        boolean onSale = w != null && w.get("member").getAsString().equals(m.loginName) && w.get("status").getAsInt() == 2;
+        if (!onSale || w.has("winLoss")) return reply(MARKET_NOT_AVAILABLE);
+        if (req.get("BuyBackPricing").getAsDouble() != price(w)) return reply(ODDS_CHANGED);
+        settle(wagerId, price(w), true);
+        JsonObject r = reply(SUCCESS);
+        r.addProperty("BuyBackPricing", price(w));
+        r.addProperty("PricingId", "P" + wagerId);
         return r;
     }
 
@@ -583,12 +612,18 @@ final class ImStandIn {
     /** Settles a bet: a won bet pays its stake times its odds to the member, a lost one nothing. */
     void settle(String wagerId, boolean won) {
         JsonObject w = wagers.get(wagerId);
-        double stake = w.get("stake").getAsDouble(), payout = won ? stake * factor(w.getAsJsonArray("selections")) : 0;
+        settle(wagerId, won ? w.get("stake").getAsDouble() * factor(w.getAsJsonArray("selections")) : 0, false);
+    }
+
+    /** Ends a bet, paying the payout to the member; a sold bet is settled at its price. */
+    private void settle(String wagerId, double payout, boolean sold) {
+        JsonObject w = wagers.get(wagerId);
+        double stake = w.get("stake").getAsDouble();
         w.addProperty("winLoss", payout - stake);
         BackendState.Member m = state.findMember(w.get("member").getAsString());
         m.balance += payout;
-        // the backend's statements list it as settled, with the member's win or loss
-        for (BackendState.Bet b : m.bets) if (b.id.equals(wagerId)) { b.winLoss = payout - stake; m.settled.add(b); }
+        // the backend's statements list it as settled, with the member's win or loss (and as cashed out when sold)
+        for (BackendState.Bet b : m.bets) if (b.id.equals(wagerId)) { b.winLoss = payout - stake; b.soldFor = sold ? payout : null; m.settled.add(b); }
         m.bets.removeIf(b -> b.id.equals(wagerId));
     }
 

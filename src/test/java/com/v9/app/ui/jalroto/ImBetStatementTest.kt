@@ -1,5 +1,8 @@
 package com.v9.app.ui.jalroto
 
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import app.databinding2.JalroToCountBinding
 import app.statement.ui.JalroToProductRowItem
 import app.wager.WagerTransactionHeaderItem
@@ -16,10 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The member's IM sportsbook bets in the statements: a bet placed on the IM feed is counted as unsettled and as one to
- * cash out on the summary, and the cash-out list shows it; once the feed settles it, the summary lists it as settled.
+ * cash out on the summary, and the cash-out list shows it: cashed out there, it pays its price and leaves the list; once the
+ * feed settles it, the summary lists it as settled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -57,6 +62,12 @@ class ImBetStatementTest {
         assertEquals(wager, bet.betId)
         assertEquals(Product.IMVelderio, bet.provider)
         assertEquals(true, bet.isCashOutAble)
+
+        // the member cashes it out at the feed's price (its stake) and confirms
+        val rows = list.binding!!.rvStatementDetail
+        SbkScreens.finger((0 until rows.childCount).firstNotNullOf { rows.getChildAt(it).findViewById<View>(R.id.tvCashOut) })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.until { app.server.balance("ivy") == 500.0 && (0 until list.adapter.itemCount).none { list.adapter.getItem(it) is WagerTransactionHeaderItem } }
     }
 
     @Test
