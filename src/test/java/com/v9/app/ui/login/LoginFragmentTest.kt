@@ -2,8 +2,11 @@ package com.v9.app.ui.login
 
 import com.n8.sbk.view.sportbook.SbkScreens
 import android.hardware.biometrics.BiometricManager
+import android.text.method.PasswordTransformationMethod
 import android.view.View
+import app.databinding2.LoginBaseBinding
 import app.repository.AuthRepository
+import com.google.android.material.R as MaterialR
 import data.prefs.AppLockPreferences
 import com.selvenia.v9.R
 import com.v9.app.V9App
@@ -28,7 +31,7 @@ class LoginFragmentTest {
     @get:Rule
     val app = AppScreens()
 
-    private fun logIn(name: String, password: String) {
+    private fun logIn(name: String, password: String, typed: (LoginBaseBinding) -> Unit = {}) {
         val args = LoginFragmentArgs(hashMapOf("loginType" to LoginJourneyType.Home)).toBundle()
         val binding = app.open(LoginFragment(), R.id.loginFragment, args).binding!!
         for ((field, text) in listOf(binding.etUserIDEmail to name, binding.etPassword to password)) {
@@ -37,13 +40,21 @@ class LoginFragmentTest {
             field.setInputText(text, false)
         }
         app.idle()
+        typed(binding)
         SbkScreens.finger(binding.btnLogIn, binding.root)
     }
 
     @Test
     fun aMemberLogsInAndLandsOnTheProfile() {
         app.server.addMember("alice01", "secret1", 10.0)
-        logIn("alice01", "secret1")
+        logIn("alice01", "secret1") { binding ->
+            // the password shows as dots until a finger on its eye shows it
+            val input = binding.etPassword.binding!!.etInput
+            assertTrue(input.transformationMethod is PasswordTransformationMethod)
+            SbkScreens.finger(binding.etPassword.findViewById(MaterialR.id.text_input_end_icon), binding.root)
+            assertNull(input.transformationMethod)
+            assertEquals("secret1", input.text.toString())
+        }
         app.waitUntil { app.at == R.id.profileFragment }
         assertEquals("alice01", app.koin.get<AuthRepository>().member.value!!.memberName)
     }

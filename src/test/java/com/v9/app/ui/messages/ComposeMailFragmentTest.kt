@@ -27,10 +27,11 @@ class ComposeMailFragmentTest {
         SbkScreens.finger(binding.etCategory.binding!!.etInput, binding.root)   // a finger on the field focuses it and opens the picker
         SbkScreens.finger(app.row(binding.categoryPickerView.binding.rvList, screen.getString(R.string.deposit)), binding.root)
         app.type(binding.etSubject, "Deposit")
-        app.type(binding.etMessage, "Where is my deposit?")
+        app.type(binding.etMessage, "Where is my deposit?\nIt was sent.")
+        assertEquals(2, binding.etMessage.binding!!.etInput.lineCount)   // the message keeps its lines as typed
         app.waitUntil { binding.ivSend.isEnabled }
         SbkScreens.finger(binding.ivSend, binding.root)
         app.waitUntil { app.at == R.id.homeFragment }
-        assertEquals(listOf("2:Deposit:Where is my deposit?"), app.server.mailsOf("kate001"))
+        assertEquals(listOf("2:Deposit:Where is my deposit?\nIt was sent."), app.server.mailsOf("kate001"))
     }
 }
