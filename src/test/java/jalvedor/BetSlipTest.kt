@@ -1,10 +1,12 @@
 package jalvedor
 
+import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.util.ProductCategory
 import app.velderio.ui.InsufficientAmountDialog
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.view.sportbook.OtherSportsDetailsFragment
@@ -15,7 +17,6 @@ import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.home.HomeFragment
-import com.v9.app.ui.product.main.SportsProductFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,9 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The bet slips as a member uses them in MainActivity (the slips cast their activity to it): a match opened from the
- * sports page shows its prices, a picked price opens the single slip, its keypad takes the stake and the bet is paid
- * from the member's backend balance; two picks make a parlay; the stand-in's answers drive the result dialogs.
+ * The bet slips as a member uses them in MainActivity (the slips cast their activity to it), tapped by a finger where
+ * they show: a match opened from the sportsbook's lobby shows its prices, a picked price opens the single slip, its
+ * keypad takes the stake and the bet is paid from the member's backend balance; two picks make a parlay; the
+ * stand-in's answers drive the result dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -36,7 +38,7 @@ class BetSlipTest {
     val screens = SbkScreens()
 
     private fun event(id: Int, home: String, away: String, openParlay: Boolean = true) = """{"SportId":1,"SportName":"Soccer",
-        "EventId":$id,"OpenParlay":$openParlay,"HomeTeam":"$home","AwayTeam":"$away","CompetitionId":7,"CompetitionName":"Premier","MarketLines":[
+        "EventId":$id,"IsLive":true,"OpenParlay":$openParlay,"HomeTeam":"$home","AwayTeam":"$away","CompetitionId":7,"CompetitionName":"Premier","MarketLines":[
         {"BetTypeId":1,"BetTypeName":"Handicap","MarketlineId":${id}1,"WagerSelections":[
         {"SelectionId":1,"SelectionName":"$home","Handicap":-0.5,"Odds":1.85,"WagerSelectionId":"$id-1"},
         {"SelectionId":2,"SelectionName":"$away","Handicap":0.5,"Odds":2.05,"WagerSelectionId":"$id-2"}]}]}"""
@@ -53,11 +55,52 @@ class BetSlipTest {
     private fun screen(home: HomeFragment) =
         home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
-    /** A match row of the sports page: the IM login, then the match's details screen in the sportsbook's graph. */
-    private fun openMatch(home: HomeFragment, id: Int): SoccerSportDetailsFragment {
-        (screen(home) as SportsProductFragment).viewModel.loadEvents(id)
-        screens.settle(3000)
+    /**
+     * The sportsbook's lobby (the sports page opens it, or a details screen went back to it) and a finger on the match
+     * of [homeTeam] in its league's rows: the match's details screen.
+     */
+    private fun openMatch(home: HomeFragment, homeTeam: String): SoccerSportDetailsFragment {
+        if (screen(home) !is SportBookLobbyFragment) {
+            home.launchImVelderio(null)
+            screens.settle(3000)
+        }
+        val lobby = screen(home) as SportBookLobbyFragment
+        val league = lobby.binding!!.bannerList!!.getChildAt(0)
+        val matches = league.findViewById<RecyclerView>(R.id.rvLeagueEvents)
+        if (matches.childCount == 0) screens.tapWhereShown(league.findViewById(R.id.clLeagueHeader), lobby.requireView().rootView)
+        val match = (0 until matches.childCount).map { matches.getChildAt(it) }.single { homeTeam in screens.texts(it) }
+        screens.tapWhereShown(reach(match.findViewById(R.id.tvHomeTeamName)), lobby.requireView().rootView, 3000)
         return screen(home) as SoccerSportDetailsFragment
+    }
+
+    /** A finger on the price [cell] where the details screen shows it: the single slip opens. */
+    private fun pick(details: Fragment, cell: Int) =
+        screens.tapWhereShown(reach(details.requireView().findViewById(cell)), details.requireView().rootView, 3000)
+
+    /**
+     * [view] scrolled into its window, as a finger scrolls a list or a slip to it (the parlay slip's scroll part does
+     * not scroll to a child by itself).
+     */
+    private fun reach(view: View): View {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        var scroller = view.parent as? View
+        while (scroller != null && scroller !is NestedScrollView) scroller = scroller.parent as? View
+        if (scroller != null) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val frame = IntArray(2).also { scroller.getLocationInWindow(it) }
+            scroller.scrollBy(0, maxOf(0, at[1] + view.height - frame[1] - scroller.height))
+        }
+        screens.settle(100)
+        return view
+    }
+
+    /** The [stake] typed key by key on the keypad where [slip] (a slip's window, or a parlay's stake row in it) shows it. */
+    private fun type(slip: View, stake: String, window: View = slip) {
+        val keys = listOf(R.id.keypad0, R.id.keypad1, R.id.keypad2, R.id.keypad3, R.id.keypad4, R.id.keypad5, R.id.keypad6,
+            R.id.keypad7, R.id.keypad8, R.id.keypad9)
+        for (key in stake) {
+            screens.tapWhereShown(reach(slip.findViewById(if (key == '.') R.id.keypadDecimal else keys[key - '0'])), window, 300)
+        }
     }
 
     private fun window(dialog: DialogFragment): View = dialog.dialog!!.window!!.decorView
@@ -65,19 +108,19 @@ class BetSlipTest {
     private fun shown(host: Fragment, tag: String): DialogFragment? = host.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     /** A finger on the slip's control [id] (place bet, add to parlay) where the slip's window shows it. */
-    private fun press(slip: View, id: Int, millis: Long) = screens.tapWhereShown(slip.findViewById(id), slip, millis)
+    private fun press(slip: View, id: Int, millis: Long) = screens.tapWhereShown(reach(slip.findViewById(id)), slip, millis)
 
     /** The single slip of the match's home price with the stake typed on its keypad. */
     private fun singleSlip(details: SoccerSportDetailsFragment, stake: String): View {
-        screens.tap(details.view, R.id.clHomeMarketBetType1, 3000)
+        pick(details, R.id.clHomeMarketBetType1)
         val slip = window(details.singleJalveDor)
-        for (key in stake) screens.tap(slip, key.toString(), 300)
+        type(slip, stake)
         return slip
     }
 
     @Test
     fun aPickedPriceIsPlacedAsASingleBetFromTheMembersBalance() {
-        val details = openMatch(start(500.0), 101)
+        val details = openMatch(start(500.0), "Lions")
         val slip = singleSlip(details, "25")
         val shown = screens.texts(slip)
         // the price in Hong Kong odds, the app's own until the member picks another
@@ -98,21 +141,20 @@ class BetSlipTest {
 
     /** The parlay slip of the first match's home price and the second match's away price, with 10 staked. */
     private fun parlaySlip(home: HomeFragment): SoccerSportDetailsFragment {
-        val first = openMatch(home, 101)
-        screens.tap(first.view, R.id.clHomeMarketBetType1, 3000)
+        val first = openMatch(home, "Lions")
+        pick(first, R.id.clHomeMarketBetType1)
         press(window(first.singleJalveDor), R.id.frameAddToJalvedor, 1000)
         home.requireActivity().onBackPressedDispatcher.onBackPressed()
         screens.settle(2000)
         // with a parlay kept, a price of the next match joins it and the parlay button opens the parlay slip
-        val second = openMatch(home, 102)
-        screens.tap(second.view, R.id.clAwayMarketBetType1, 3000)
+        val second = openMatch(home, "Hawks")
+        pick(second, R.id.clAwayMarketBetType1)
         screens.touch(second.binding!!.oddsLayout)
         screens.settle(3000)
         val legs = screens.texts(window(second.parlayJalveDor))
         assertTrue(legs.toString(), legs.containsAll(listOf("2", "Lions vs Tigers", "1.85", "Hawks vs Owls", "2.05", "Doubles")))
-        val stakeRow = second.parlayJalveDor.binding.rvBetKeyboards.getChildAt(0)
-        screens.tap(stakeRow, "1", 300)
-        screens.tap(stakeRow, "0", 300)
+        // the stake row is bound again after each key
+        for (key in "10") type(second.parlayJalveDor.binding.rvBetKeyboards.getChildAt(0), key.toString(), window(second.parlayJalveDor))
         return second
     }
 
@@ -131,7 +173,7 @@ class BetSlipTest {
 
     @Test
     fun aStakeOverTheBalanceShowsTheAmountMissing() {
-        val details = openMatch(start(20.0), 101)
+        val details = openMatch(start(20.0), "Lions")
         val slip = singleSlip(details, "25")
         press(slip, R.id.clPlaceBet, 2000)
 
@@ -142,7 +184,7 @@ class BetSlipTest {
 
     @Test
     fun aHeldBetShowsItsRefusal() {
-        val details = openMatch(start(500.0), 101)
+        val details = openMatch(start(500.0), "Lions")
         screens.server.holdImBets(true)
         press(singleSlip(details, "25"), R.id.clPlaceBet, 3000)
         val pending = shown(details, "DangerousBet")!!
@@ -173,7 +215,7 @@ class BetSlipTest {
 
     @Test
     fun aHeldBetIsAcceptedThenSettled() {
-        val details = openMatch(start(500.0), 101)
+        val details = openMatch(start(500.0), "Lions")
         screens.server.holdImBets(true)
         press(singleSlip(details, "40"), R.id.clPlaceBet, 3000)
         acceptThenSettle(details, "Premier")
@@ -210,13 +252,13 @@ class BetSlipTest {
         sports.scrollToPosition(1)
         screens.settle(300)
         screens.tap(sports.findViewHolderForAdapterPosition(1)!!.itemView, R.id.clSportType, 3000)
-        screens.tap(lobby.binding!!.bannerList, R.id.cvEventOutright, 3000)
+        screens.tapWhereShown(lobby.binding!!.bannerList!!.findViewById(R.id.cvEventOutright), lobby.requireView().rootView, 3000)
         val outright = screen(home) as OutrightDetailsFragment
         assertTrue(screens.texts(outright.view).containsAll(listOf("Premier winner", "Winner", "Lions", "3.50", "Tigers", "4.00")))
 
         screens.tap(outright.view, "Lions", 3000)
         val slip = window(outright.jalveDorDialog!!)
-        for (key in "40") screens.tap(slip, key.toString(), 300)
+        type(slip, "40")
         press(slip, R.id.clPlaceBet, 3000)
         assertEquals(460.0, screens.server.balance("lou"), 0.0)
         val result = screens.texts(window(shown(outright, "SuccessBet")!!))
@@ -240,7 +282,7 @@ class BetSlipTest {
 
     @Test
     fun aStakeUnderTheMinimumPlacesNothing() {
-        val details = openMatch(start(500.0), 101)
+        val details = openMatch(start(500.0), "Lions")
         val slip = singleSlip(details, "0.5")
         assertEquals(false, details.singleJalveDor.binding.clPlaceBet.isSelected)
         press(slip, R.id.clPlaceBet, 2000)
@@ -251,8 +293,8 @@ class BetSlipTest {
 
     @Test
     fun aMatchNotOpenForParlayKeepsNoLeg() {
-        val details = openMatch(start(500.0), 103)
-        screens.tap(details.view, R.id.clHomeMarketBetType1, 3000)
+        val details = openMatch(start(500.0), "Bees")
+        pick(details, R.id.clHomeMarketBetType1)
         press(window(details.singleJalveDor), R.id.frameAddToJalvedor, 1000)
 
         assertTrue(details.getPreferences().selectedParleys.isEmpty())
@@ -275,8 +317,8 @@ class BetSlipTest {
         screens.settle(3000)
         val details = screen(home) as OtherSportsDetailsFragment
 
-        screens.tap(details.view, R.id.clHomeMarketBetTypeDefault, 3000)
-        for (key in stake) screens.tap(window(details.jalveDorDialog), key.toString(), 300)
+        pick(details, R.id.clHomeMarketBetTypeDefault)
+        type(window(details.jalveDorDialog), stake)
         return details
     }
 
@@ -295,8 +337,8 @@ class BetSlipTest {
         shown(details, "DangerousBet")!!.dismiss()
 
         // the feed took the held bet's 40: the next slip's 40 is 20 short
-        screens.tap(details.view, R.id.clHomeMarketBetTypeDefault, 3000)
-        for (key in "40") screens.tap(window(details.jalveDorDialog), key.toString(), 300)
+        pick(details, R.id.clHomeMarketBetTypeDefault)
+        type(window(details.jalveDorDialog), "40")
         press(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
         assertEquals(listOf("The minimum amount is ₫20.00", "Confirm"), screens.texts(window(shown(details, "Insufficient")!!)))
     }

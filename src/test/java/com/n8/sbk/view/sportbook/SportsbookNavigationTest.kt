@@ -49,7 +49,8 @@ class SportsbookNavigationTest {
             screens.touch(lobby.binding!!.filterSegment!!.buttons[provider])
             screens.settle(3000)
         }
-        screens.tapWhereShown(lobby.binding!!.listView!!.findViewById(R.id.homeTeamName), millis = 3000)
+        // a finger on the row's home team, where the lobby shows it (the popular carousel above the list)
+        screens.tapWhereShown(lobby.binding!!.listView!!.findViewById(R.id.homeTeamName), lobby.requireView().rootView, 3000)
         return home.screen() as GeneralSportDetailsFragment
     }
 
