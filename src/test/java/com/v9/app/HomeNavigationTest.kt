@@ -64,11 +64,9 @@ class HomeNavigationTest {
         val methods = bankingMethods(activity)
         val banking = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
         assertEquals("Banking", banking.appBarBinding!!.tvTitle.text.toString())
-        val list = methods.binding!!.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))!!.itemView.performClick()
-        screens.settle()
+        // a finger on the first method, where its row (a plain placeholder for its image) shows
+        val row = methods.binding!!.recyclerView.findViewHolderForAdapterPosition(methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))!!
+        screens.tapWhereShown(row.itemView, activity.window.decorView)
 
         assertEquals(R.id.depositFragment, banking.navController.currentDestination!!.id)
         assertTrue(banking.shown() is DepositFragment)

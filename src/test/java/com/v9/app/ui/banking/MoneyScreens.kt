@@ -128,18 +128,26 @@ class MoneyScreens : ExternalResource() {
         view.layout(0, 0, 1080, 1920)
     }
 
-    /** Taps the row of [list] at adapter [position]. */
+    /** A finger on the row of [list] at adapter [position], where it shows. */
     fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
-        layOut(list)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
+        until { list.findViewHolderForAdapterPosition(position) != null && !list.rootView.isLayoutRequested }
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    /** A finger's tap on [view] (down and up inside it): the app's single-click buttons listen to touches. */
+    /**
+     * A finger's tap on the screen at the middle of [view], once the screen shows it: the touch goes through the
+     * window to whatever shows there (the app's single-click buttons listen to touches); a view with no size takes none.
+     * The window is in touch mode, as a device's is once touched (focus then stays where the finger put it). A view
+     * that ends below the window is first brought up by a finger's drag (a screen taller than the window scrolls).
+     */
     fun tap(view: android.view.View) {
-        val time = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        runCatching { until { view.isShown && !view.rootView.isLayoutRequested } }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(view.rootView.parent, "ensureTouchModeLocally",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        val window = view.rootView
+        val below = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height * 2 - window.height
+        if (below > 0) com.n8.sbk.view.sportbook.SbkScreens.swipe(window, -below)
+        com.n8.sbk.view.sportbook.SbkScreens.finger(view, window)
         idle()
     }
 

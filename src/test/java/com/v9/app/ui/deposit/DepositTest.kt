@@ -7,7 +7,6 @@ import android.net.Uri
 import app.banking.PaymentMethodSelectionFragment
 import app.deposit.DepositOrderFragmentArgs
 import app.picker.PhotoPickerBottomSheet
-import com.n8.sbk.view.sportbook.SbkScreens
 import com.v9.app.domain.type.PhotoPickerType
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.CreateDepositOrderResponse
@@ -30,6 +29,9 @@ import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.banking.MoneyScreens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.databinding2.PaymentBaseBinding
+import com.xwray.groupie.databinding.GroupieViewHolder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,18 +61,22 @@ class DepositTest {
         val banking = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
         val methods = (banking.currentNavigationFragment as BankingMainFragment).childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>
 
-        // the member picks the first method, the bank card and 100 on its form and goes on
+        // the member picks the first method (its image a plain placeholder), the bank card and 100 on its form and goes on
         app.until { methods.methodSection.itemCount == 2 }
-        app.tapRow(methods.binding!!.recyclerView, methods.adapter.getAdapterPosition(methods.methodSection.getItem(0)))
+        val list = methods.binding!!.recyclerView
+        val first = methods.adapter.getAdapterPosition(methods.methodSection.getItem(0))
+        app.until { list.findViewHolderForAdapterPosition(first) != null && !list.isLayoutRequested }
+        val image = ((list.findViewHolderForAdapterPosition(first) as GroupieViewHolder<*>).binding as PaymentBaseBinding).ivPaymentMethod
+        assertTrue(image.drawable != null && image.width >= list.width / 3 && image.height > 0)
+        app.tapRow(list, first)
         app.until { banking.currentNavigationFragment is DepositFragment }
         val form = banking.currentNavigationFragment as DepositFragment
         app.until { form.depositAdapter != null }
-        app.layOut(form.binding!!.rvDeposit)
         val account = form.bankListAdapter!!.binding as PickerInputBinding
-        account.etBank.binding!!.etInput.performClick()
+        app.tap(account.etBank.binding!!.etInput)
         app.tapRow(account.bankPickerView.binding.rvList, 0)
         (form.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
-        SbkScreens.finger(form.binding!!.btnNext, form.requireView())
+        app.tap(form.binding!!.btnNext)
         app.until { banking.currentNavigationFragment is DepositWebFragment }
         assertEquals(600.0, app.server.balance("wendy"), 0.0)
 
@@ -111,12 +117,12 @@ class DepositTest {
         // each choice shows its title
         assertEquals(PhotoPickerType.values().map { sheet.getString(it.nameRes) },
             sheet.binding!!.run { listOf(subtitleText, valueText, titleText) }.map { it.text.toString() })
-        sheet.binding!!.titleText.performClick()
+        app.tap(sheet.binding!!.titleText)
         val activity = order.requireActivity()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(receipt)))
         app.until { order.binding!!.btnSubmit.isEnabled }
 
-        order.binding!!.btnSubmit.performClick()
+        app.tap(order.binding!!.btnSubmit)
         app.until { order.viewModel.receipts.single().isUploaded }
         assertEquals(order.viewModel.receipts.single().base64Content, app.server.receipts("rita", created.referenceNo).single())
     }

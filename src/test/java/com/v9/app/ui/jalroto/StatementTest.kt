@@ -112,11 +112,11 @@ class StatementTest {
         withdraw(50)
         val summary = app.open(R.id.statementsSummaryFragment) as JalroToFragment
         app.until { summary.transactionRowTwo.itemCount > 1 }
+        // a finger on the pending withdrawal's cancel button (a plain red dot), where it shows
         val list = summary.binding!!.recyclerView
-        app.layOut(list)
+        app.until { list.findViewHolderForAdapterPosition(summary.adapter.getAdapterPosition(summary.transactionRowTwo.getItem(1))) != null }
         val pending = list.findViewHolderForAdapterPosition(summary.adapter.getAdapterPosition(summary.transactionRowTwo.getItem(1)))!!
-        pending.itemView.findViewById<View>(R.id.ivCancel).performClick()
-        app.idle()
+        app.tap(pending.itemView.findViewById<View>(R.id.ivCancel))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Do you want to cancel this withdrawal? The amount goes back to your balance.",
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())

@@ -2,7 +2,6 @@ package com.v9.app.ui.managebank
 
 import app.databinding2.BankAccountItemBinding
 import app.databinding2.TwoTextViewBinding
-import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.banking.MoneyScreens
@@ -33,13 +32,16 @@ class BankCardTest {
         val accounts = app.open(R.id.manageBankAccountFragment) as ManageBankAccountFragment
         app.until { accounts.headerSection.itemCount > 0 }
         val list = accounts.binding!!.recyclerView
-        app.layOut(list)
+        app.until { list.findViewHolderForAdapterPosition(0) != null }
         val header = (list.findViewHolderForAdapterPosition(0) as GroupieViewHolder<*>).binding as TwoTextViewBinding
         app.tap(header.firstTextView)
         app.until { app.nav.currentDestination?.id == R.id.createCardFragment }
 
+        // as a person, after the form's first focus (500 ms after it shows), a finger on the bank field opens the list
         val form = app.shown() as CreateCardFragment
-        form.binding!!.etBankList.binding!!.etInput.performClick()
+        val shown = android.os.SystemClock.uptimeMillis()
+        app.until { android.os.SystemClock.uptimeMillis() - shown > 600 }
+        app.tap(form.binding!!.etBankList.binding!!.etInput)
         app.until { app.nav.currentDestination?.id == R.id.bankListFragment }
         val banks = app.shown() as BankListFragment
         app.until { banks.bankAdapter.itemCount == 1 }
@@ -49,7 +51,7 @@ class BankCardTest {
         assertEquals("Bank Seven", form2.binding!!.etBankList.value)
         form2.binding!!.etBankAccNumber.setInputText("987654321", true)
         app.until { form2.binding!!.btnSubmit.isEnabled }
-        SbkScreens.finger(form2.binding!!.btnSubmit, form2.requireView().rootView)
+        app.tap(form2.binding!!.btnSubmit)
         app.until { app.nav.currentDestination?.id == R.id.manageBankAccountFragment }
         val accounts2 = app.shown() as ManageBankAccountFragment
         app.until { accounts2.accountsSection.itemCount == 1 }
@@ -80,9 +82,9 @@ class BankCardTest {
         val accounts = app.open(R.id.manageBankAccountFragment) as ManageBankAccountFragment
         app.until { accounts.accountsSection.itemCount == 2 }
         val list = accounts.binding!!.recyclerView
-        app.layOut(list)
-        val row = list.findViewHolderForAdapterPosition(accounts.adapter.getAdapterPosition(accounts.accountsSection.getItem(1)))
-        ((row as GroupieViewHolder<*>).binding as BankAccountItemBinding).switchSavedCard.performClick()
+        val position = accounts.adapter.getAdapterPosition(accounts.accountsSection.getItem(1))
+        app.until { list.findViewHolderForAdapterPosition(position) != null }
+        app.tap(((list.findViewHolderForAdapterPosition(position) as GroupieViewHolder<*>).binding as BankAccountItemBinding).switchSavedCard)
         // the card moves to the inactive accounts once the banking info is fetched again
         app.until { accounts.footerSection.itemCount == 1 && accounts.accountsSection.itemCount == 1 }
         assertEquals(true, card("22222222").contains("\"status\":0"))

@@ -34,11 +34,11 @@ class NorraNixTest {
         app.type(b.etFullName, "Nora Nix")
         b.etFullName.binding!!.tvSecondaryText.performClick()
         app.tapRow(b.salutationPickerView.binding.rvList, 0)
-        b.etDOB.binding!!.etInput.performClick()
+        app.tap(b.etDOB.binding!!.etInput)
         app.idle()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 0, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.idle()
-        b.etBank.binding!!.etInput.performClick()
+        app.tap(b.etBank.binding!!.etInput)
         app.until { app.nav.currentDestination?.id == R.id.bankListFragment }
         val banks = app.shown() as BankListFragment
         app.until { banks.bankAdapter.itemCount == 1 }
@@ -47,8 +47,8 @@ class NorraNixTest {
         val form2 = app.shown() as NorraNixFragment
         app.type(form2.binding!!.etBankAccNumber, "55555555")
         app.until { form2.binding!!.btnNext.isEnabled }
-        form2.binding!!.btnNext.performClick()
-        app.idle()
+        // Next lies below a small screen: the form scrolls it up under the finger
+        app.tap(form2.binding!!.btnNext)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.until { app.nav.currentDestination?.id == R.id.manageBankAccountFragment }
         val profile = app.call("Profile/getmemberprofile", "")

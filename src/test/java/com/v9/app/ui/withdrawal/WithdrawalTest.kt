@@ -110,12 +110,11 @@ class WithdrawalTest {
     private fun submitForm(account: Int) {
         val form = openForm()
         app.until { form.depositAdapter != null }
-        app.layOut(form.binding!!.rvDeposit)
         val picker = form.bankListAdapter!!.binding as PickerInputBinding
-        picker.etBank.binding!!.etInput.performClick()
+        app.tap(picker.etBank.binding!!.etInput)
         app.tapRow(picker.bankPickerView.binding.rvList, account)
         (form.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
-        SbkScreens.finger(form.binding!!.btnNext, form.requireView())
+        app.tap(form.binding!!.btnNext)
     }
 
     private fun enterCode(otp: VerifyOTPFragment, code: String) {
@@ -130,16 +129,15 @@ class WithdrawalTest {
         // the form asks for the member's details and a card instead of listing accounts
         val form = openForm()
         app.until { form.loadingAdapter != null && form.selectionAdapter != null }
-        app.layOut(form.binding!!.rvDeposit)
         val details = form.loadingAdapter!!.binding as FormFieldsBinding
         details.etFullName.binding!!.tvSecondaryText.performClick()
         app.tapRow(details.picker.binding.rvList, 0)
         app.type(details.etFullName, "Walt W")
-        details.etDOB.binding!!.etInput.performClick()
+        app.tap(details.etDOB.binding!!.etInput)
         app.idle()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 0, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.idle()
-        (form.selectionAdapter!!.binding as InputFieldsBinding).secondInput.binding!!.etInput.performClick()
+        app.tap((form.selectionAdapter!!.binding as InputFieldsBinding).secondInput.binding!!.etInput)
         app.until { app.nav.currentDestination?.id == R.id.bankListFragment }
         val banks = app.shown() as BankListFragment
         app.until { banks.bankAdapter.itemCount == 1 }
@@ -147,7 +145,6 @@ class WithdrawalTest {
         app.until { app.nav.currentDestination?.id == R.id.withdrawalFragment }
         val form2 = app.shown() as WithdrawalFragment
         app.until { form2.selectionAdapter?.bank != null }
-        app.layOut(form2.binding!!.rvDeposit)
         app.type((form2.selectionAdapter!!.binding as InputFieldsBinding).etBankAccNumber, "55555555")
         (form2.depositAdapter!!.binding as InputRecyclerBaseBinding).etAmount.setInputText("100", true)
         app.until { form2.binding!!.btnNext.isEnabled }
