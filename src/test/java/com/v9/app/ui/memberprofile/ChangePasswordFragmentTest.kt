@@ -1,5 +1,6 @@
 package com.v9.app.ui.memberprofile
 
+import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.account.AppScreens
@@ -21,9 +22,11 @@ class ChangePasswordFragmentTest {
         app.signIn("dave001", "secret4")
         val screen = app.open(ChangePasswordFragment(), R.id.changePasswordFragment)
         val binding = screen.binding!!
-        app.type(binding.thirdInput, "secret4")
-        app.type(binding.firstInput, "newpass5")
-        app.type(binding.secondInput, "newpass5")
+        for ((field, text) in listOf(binding.thirdInput to "secret4", binding.firstInput to "newpass5", binding.secondInput to "newpass5")) {
+            SbkScreens.finger(field.binding!!.etInput, binding.root)   // a finger on the field, which takes the focus
+            assertTrue(field.binding!!.etInput.hasFocus())
+            app.type(field, text)
+        }
         screen.onRightButtonClicked()   // the app bar's Save
         app.waitUntil { app.alert == screen.getString(R.string.alert_update_password_success_desc) }
         assertTrue(app.takesPassword("dave001", "newpass5"))
