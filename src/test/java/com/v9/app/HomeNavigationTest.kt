@@ -20,6 +20,9 @@ import com.v9.app.ui.login.LoginFragment
 import com.v9.app.ui.product.gamelist.GameListFilterFragment
 import com.v9.app.ui.product.gamelist.GameListFragment
 import com.v9.app.ui.promotion.PromotionDetailFragment
+import com.v9.app.ui.product.main.SportsProductFragment
+import com.v9.app.data.services.model.response.sports.SportLiveMatchResponse
+import app.popup.SportLobbyPipManager
 import com.v9.app.ui.signup.SignupFragment
 import app.ui.support.HeroBannerPopup
 import kotlinx.coroutines.runBlocking
@@ -41,7 +44,8 @@ import org.robolectric.annotation.Config
  * games (a finger on the bottom navigation's items), each lobby shows its own announcement, the hero banner shows at the
  * start until its close button, a lobby's promotion is claimed; a member who logs in (or signs up) there stays logged
  * in; a chat push shows the customer-service badge; a finger on the home bar's wallet opens the banking page, on its
- * close button leaves a game; each pull on the member's profile and statement summary reloads them and ends.
+ * close button leaves a game; the live match player starts hidden and shows for a live match opened; each pull on
+ * the member's profile and statement summary reloads them and ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -135,6 +139,25 @@ class HomeNavigationTest {
         screens.settle(3000)
         screens.tapWhereShown(home.appBarBinding!!.btnWallet, home.requireView().rootView)
         assertEquals(0, activity.binding.pager.currentItem)
+    }
+
+    @Test
+    fun theLiveMatchPlayerStartsHiddenAndShowsForALiveMatchOpenedOnTheSportsPage() {
+        signIn("dora")
+        val activity = start()
+        // the home's and the banking page's players
+        val homes = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>()
+        assertEquals(listOf(false, false), homes.map { it.binding!!.sportLobbyPipBinding.root.isVisible })
+        // as a live match's card asks it
+        val match = SportLiveMatchResponse(7, null, "Premier", "45'", 0, "", "Lions", 2, "", "Tigers", 1, false, null, 0, 2, null, 4)
+        val home = activity.getHomeFragment()!!
+        try {
+            (home.shown() as SportsProductFragment).viewModel.sendLiveMatchUpdate(match, false)
+            screens.settle(1000)
+            assertTrue(home.binding!!.sportLobbyPipBinding.root.isVisible)
+        } finally {
+            SportLobbyPipManager.stopPip()
+        }
     }
 
     @Test
