@@ -53,7 +53,8 @@ class GoalUpdatesTest {
     @Test
     fun theGoalCardsSettingsToggleSoundAndPush() {
         val card = goalCard()
-        screens.tap(card, R.id.ivSetting, 1000)
+        // a finger where the card shows its settings button in the window
+        screens.tapWhereShown(card.findViewById(R.id.ivSetting), card.rootView, 1000)
         val sheet = (card.context as MainActivity).supportFragmentManager.findFragmentByTag("SoundToastSettingBottomSheetDialog") as SoundToastSettingBottomSheet
         val rows = sheet.dialog!!.window!!.decorView
         assertEquals(listOf("Push", "Sound"), screens.texts(rows))
