@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.MainActivity
@@ -96,12 +97,19 @@ class EuroScreensTest {
         val details = screens.open(EuroDetailsFragment::class.java, Bundle().apply { putInt("euroMatchId", 7) }).screen!!
         screens.tap(details.view, "Statistics")
         screens.tap(details.view, "H2H")
+        // the previous matches one under the other: the list scrolled to its footer
+        val list = details.requireView().findViewById<RecyclerView>(R.id.rvDetailsEvent)
+        waitFor { list.adapter!!.itemCount > 3 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitFor { "Show all" in screens.texts(details.view) }
         assertTrue("Cup C" !in screens.texts(details.view))
 
-        screens.tap(details.view, R.id.clShowAll)   // the footer under the previous matches
+        // a finger on the footer's toggle under the previous matches, where it shows
+        screens.tapWhereShown(details.requireView().findViewById(R.id.clShowAll))
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        screens.settle()
         val shown = screens.texts(details.view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Cup A", "Cup B", "Cup C", "Show less")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cup B", "Cup C", "Show less")))
     }
 
     @Test
