@@ -252,6 +252,8 @@ class BetSlipTest {
         sports.scrollToPosition(1)
         screens.settle(300)
         screens.tap(sports.findViewHolderForAdapterPosition(1)!!.itemView, R.id.clSportType, 3000)
+        // the outrights come from the feed stand-in: a loaded machine answers later
+        repeat(20) { if (lobby.binding!!.bannerList!!.findViewById<View>(R.id.cvEventOutright) == null) screens.settle(500) }
         screens.tapWhereShown(lobby.binding!!.bannerList!!.findViewById(R.id.cvEventOutright), lobby.requireView().rootView, 3000)
         val outright = screen(home) as OutrightDetailsFragment
         assertTrue(screens.texts(outright.view).containsAll(listOf("Premier winner", "Winner", "Lions", "3.50", "Tigers", "4.00")))
