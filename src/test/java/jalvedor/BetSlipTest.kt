@@ -55,6 +55,14 @@ class BetSlipTest {
     private fun screen(home: HomeFragment) =
         home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
+    /** The sportsbook's lobby as the sports page opens it, the member holding [balance]. */
+    private fun lobby(balance: Double): SportBookLobbyFragment {
+        val home = start(balance)
+        home.launchImVelderio(null)
+        screens.settle(3000)
+        return screen(home) as SportBookLobbyFragment
+    }
+
     /**
      * The sportsbook's lobby (the sports page opens it, or a details screen went back to it) and a finger on the match
      * of [homeTeam] in its league's rows: the match's details screen.
@@ -137,6 +145,21 @@ class BetSlipTest {
         val result = screens.texts(window(shown(details, "SuccessBet")!!))
         assertTrue(result.toString(), result.containsAll(listOf("Lions vs Tigers", "@0.85", "25.00", "46.25")))
         assertEquals(475.0, details.balance, 0.0)
+    }
+
+    @Test
+    fun aPriceInTheLobbysRowOpensItsSingleSlip() {
+        val lobby = lobby(500.0)
+        val league = lobby.binding!!.bannerList!!.getChildAt(0)
+        screens.tapWhereShown(league.findViewById(R.id.clLeagueHeader), lobby.requireView().rootView)
+        // the match's row prices the lobby's bet type (Handicap)
+        val row = league.findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0)
+        assertEquals(listOf("-0.5", "0.85", "+0.5", "1.05"), screens.texts(row).takeLast(4))
+        // a finger on its home price: the single slip of that price, as on the details screen (it stays over the
+        // lobby's refresh of its bet info)
+        screens.tapWhereShown(reach(row.findViewById(R.id.tvHomeTeamOdds)), lobby.requireView().rootView, 6000)
+        val shown = screens.texts(window(lobby.singleJalveDorDialog!!))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lions vs Tigers", "0.85", "Stake limit 1.00~100,000.00")))
     }
 
     /** The parlay slip of the first match's home price and the second match's away price, with 10 staked. */
@@ -267,10 +290,7 @@ class BetSlipTest {
 
     @Test
     fun theSecondProvidersSlipOpensWithTheBalance() {
-        val home = start(500.0)
-        home.launchImVelderio(null)
-        screens.settle(3000)
-        val lobby = screen(home) as SportBookLobbyFragment
+        val lobby = lobby(500.0)
         // a BB price of a lobby row (BB rows show none: their market types are lost)
         lobby.onBetOptionSelected2(GeneralBetOptionData(sBKProvider = ProductCategory.BB, marketId = 9011, eventId = 901, typeId = 1,
             selectionId = 1, sportId = 1, selectionName = "Ann", betTeamName = "Ann", displayName = "Ann", handicap = null,

@@ -632,7 +632,7 @@ class LobbyResponseHandler(
                                 }
                                 if (b.isJalveDorShowing) {
                                     b.singleJalveDorDialog?.onWagerStatusChanged(info, b.requestWagerSelection)
-                                } else if (b.selectedEventParlay != null && b.selectedDetails != null) {
+                                } else if (b.currentParlay != null && b.selectedDetails != null) {
                                     b.singleJalveDorDialog = SingleJalveDorDialog()
                                     b.singleJalveDorDialog?.show(b.childFragmentManager, "Jalvedor")
                                     Handler(Looper.getMainLooper()).postDelayed(BetInfoStatusTask(b, model, 10, info), 500L)
@@ -650,7 +650,7 @@ class LobbyResponseHandler(
                                 task = SportBookLobbyTask(b, 8)
                             } else {
                                 if (b.isJalveDorShowing) {
-                                    b.singleJalveDorDialog?.showBetInfo(model, b.selectedEventParlay!!, b.selectedDetails!!)
+                                    b.singleJalveDorDialog?.showBetInfo(model, b.currentParlay!!, b.selectedDetails!!)
                                 } else {
                                     b.singleJalveDorDialog = SingleJalveDorDialog()
                                     b.singleJalveDorDialog?.show(b.childFragmentManager, "Jalvedor")

@@ -896,6 +896,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // The saved layout state is read before setData and reapplied afterwards, so replacing
             // the data keeps the user's scroll offset.
             val layoutState = binding?.bannerList?.layoutManager?.onSaveInstanceState()
+            // the rows price the lobby's bet type (Handicap until a chip picks another)
+            leagueIMAdapter.filterIndex = selectedGroupId
             // The last argument is true only when currentCount is strictly greater than
             // maxDisplayCount. With 20 of 20 it is false, and with 21 of 20 it is true.
             leagueIMAdapter.setData(this, competitionId, bbStatus, map, leagueEventCounts, currentCount > maxDisplayCount)
@@ -1369,7 +1371,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             // The parlay and selection are stored before the call so the response can be matched
             // back to what was tapped.
             currentParlay = parlay
-            selectedWager = selection
+            requestWagerSelection = selection
             betInfoJob = getOutrightRepository().fetchBetInfo(req)
         }
     }
@@ -3379,6 +3381,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         val parleyBet = ParlayEvents.toEventParlay(event)
         badgeVisible = true
         selectedDetails = details
+        jalveDorDetails = details
         selectedParley = SelectedParley(
             parleyBet, action, item_action,
             wager!!, details!!, AppConfig.getLangCode()
