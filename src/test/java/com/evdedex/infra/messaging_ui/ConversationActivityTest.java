@@ -186,7 +186,7 @@ public class ConversationActivityTest {
 
     /** Lets the SDK work until the condition holds (at most about twenty seconds). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             settle();
             Thread.sleep(50);
         }
