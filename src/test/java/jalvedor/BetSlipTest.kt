@@ -56,23 +56,20 @@ class BetSlipTest {
         home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
 
     /** The sportsbook's lobby as the sports page opens it, the member holding [balance]. */
-    private fun lobby(balance: Double): SportBookLobbyFragment {
-        val home = start(balance)
-        home.launchImVelderio(null)
-        screens.settle(3000)
-        return screen(home) as SportBookLobbyFragment
-    }
+    private fun lobby(balance: Double) = lobby(start(balance))
 
-    /**
-     * The sportsbook's lobby (the sports page opens it, or a details screen went back to it) and a finger on the match
-     * of [homeTeam] in its league's rows: the match's details screen.
-     */
-    private fun openMatch(home: HomeFragment, homeTeam: String): SoccerSportDetailsFragment {
+    /** The sportsbook's lobby: the sports page opens it, or a details screen went back to it. */
+    private fun lobby(home: HomeFragment): SportBookLobbyFragment {
         if (screen(home) !is SportBookLobbyFragment) {
             home.launchImVelderio(null)
             screens.settle(3000)
         }
-        val lobby = screen(home) as SportBookLobbyFragment
+        return screen(home) as SportBookLobbyFragment
+    }
+
+    /** The sportsbook's lobby and a finger on the match of [homeTeam] in its league's rows: the match's details screen. */
+    private fun openMatch(home: HomeFragment, homeTeam: String): SoccerSportDetailsFragment {
+        val lobby = lobby(home)
         val league = lobby.binding!!.bannerList!!.getChildAt(0)
         val matches = league.findViewById<RecyclerView>(R.id.rvLeagueEvents)
         if (matches.childCount == 0) screens.tapWhereShown(league.findViewById(R.id.clLeagueHeader), lobby.requireView().rootView)
@@ -267,9 +264,7 @@ class BetSlipTest {
             {"SelectionId":2,"SelectionName":"Tigers","Odds":4.0,"WagerSelectionId":"501-2"}]}]}""")
         // the sports page opens the lobby; in its outright mode (bbStatus 4, which the lobby's reset takes from a fifth
         // segment its two-button row lacks) a sport picked in the sport tabs lists its outrights
-        home.launchImVelderio(null)
-        screens.settle(3000)
-        val lobby = screen(home) as SportBookLobbyFragment
+        val lobby = lobby(home)
         lobby.bbStatus = 4
         val sports = lobby.binding!!.tabList!!
         sports.scrollToPosition(1)
@@ -326,9 +321,7 @@ class BetSlipTest {
     /** A match of another sport from the sportsbook's lobby (the sports page's launchImVelderio without a match): its single slip with [stake]. */
     private fun otherSportsSlip(home: HomeFragment, stake: String): OtherSportsDetailsFragment {
         screens.server.addImEvent(event(701, "Ann", "Bea").replace("\"SportId\":1", "\"SportId\":7,\"IsLive\":true"))
-        home.launchImVelderio(null)
-        screens.settle(3000)
-        val lobby = screen(home) as SportBookLobbyFragment
+        val lobby = lobby(home)
         val sports = lobby.binding!!.tabList!!
         sports.scrollToPosition(1)
         screens.settle(300)

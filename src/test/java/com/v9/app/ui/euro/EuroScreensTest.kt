@@ -106,10 +106,10 @@ class EuroScreensTest {
 
         // a finger on the footer's toggle under the previous matches, where it shows
         screens.tapWhereShown(details.requireView().findViewById(R.id.clShowAll))
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
         screens.settle()
-        val shown = screens.texts(details.view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Cup B", "Cup C", "Show less")))
+        // what the list shows, a row at a time as the member scrolls through it
+        val shown = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); screens.settle(100); screens.texts(details.view) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cup A", "Cup B", "Cup C", "Show less")))
     }
 
     @Test
