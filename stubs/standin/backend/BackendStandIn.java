@@ -869,8 +869,8 @@ public final class BackendStandIn {
             String phone = str(body, "newContactNumber");
             if (empty(phone) || !phone.matches("\\+?[0-9]{6,15}")) return error("MEM00003", "Invalid contact number");
             call.session.member.phoneNumber = phone;
-            // the token of the code verified for it (Common/verifyotp) marks the new number verified
-            if (state.otpTokens.remove(String.valueOf(str(body, "token"))) == call.session.member) call.session.member.verified.add("SMS");
+            // the token of the code verified for it (Common/verifyotp) marks the new number verified and stays for the withdrawal of the same journey
+            if (state.otpTokens.get(String.valueOf(str(body, "token"))) == call.session.member) call.session.member.verified.add("SMS");
             return updated(Map.of("result", true));
         });
         secured("Profile/updateprofile", (body, call) -> {

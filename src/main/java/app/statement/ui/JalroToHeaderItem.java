@@ -32,6 +32,7 @@ public final class JalroToHeaderItem extends com.xwray.groupie.databinding.Binda
     @Override
     public final void bind(ViewDataBinding viewDataBinding, int i) {
         bindHeader(viewDataBinding, this.iconRes, this.bankingTransactionType, this.isEmpty);
+        ((TextView) viewDataBinding.getRoot().findViewById(R.id.tvBettingCurrencyCode)).setText("");
     }
 
     /** Title with the icon before it, the block's top background, the bottom margin when empty. */

@@ -16,6 +16,7 @@ import com.v9.app.ui.home.HomeFragment
 import com.v9.app.ui.jalroto.JalroToFragment
 import com.v9.app.ui.memberprofile.ProfileFragment
 import app.statement.ui.JalroToTransactionItem
+import com.xwray.groupie.Item
 import com.v9.app.ui.login.LoginFragment
 import com.v9.app.ui.product.gamelist.GameListFilterFragment
 import com.v9.app.ui.product.gamelist.GameListFragment
@@ -241,12 +242,17 @@ class HomeNavigationTest {
         screens.tapWhereShown(list.findViewById(R.id.tvStatement))
         val summary = home.shown() as JalroToFragment
         val layout = summary.binding!!.refreshLayout
-        // deposits made meanwhile count once the member pulls the summary down
+        val shown = { item: Item<*> -> screens.texts(summary.binding!!.recyclerView.findViewHolderForAdapterPosition(summary.adapter.getAdapterPosition(item))!!.itemView) }
+        val headers = { listOf(summary.transactionRowOne, summary.transactionRowTwo).map { shown(it.getItem(0)) } }
+        val before = headers()
+        // deposits made meanwhile count once the member pulls the summary down; the headers keep their texts
         for (count in 2..3) {
             deposit()
             SbkScreens.swipe(layout, 300)
             screens.settle(2000)
             assertEquals(count, (summary.transactionRowOne.getItem(1) as JalroToTransactionItem).count)
+            assertTrue(shown(summary.transactionRowOne.getItem(1)).containsAll(listOf("($count)", "${count}00.00")))
+            assertEquals(before, headers())
             assertTrue(SbkScreens.atRest(layout))
         }
     }

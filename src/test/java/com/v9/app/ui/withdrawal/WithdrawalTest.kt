@@ -70,6 +70,11 @@ class WithdrawalTest {
     @Test
     fun aWithdrawalToANewCardAsksForTheCodeSentToTheMembersPhone() {
         withdrawToANewCard("nina", verified = true)
+        codes("nina")
+    }
+
+    /** The code screen: a wrong code is refused, the code sent to the member's phone makes the order. */
+    private fun codes(name: String) {
         app.until { app.nav.currentDestination?.id == R.id.verifyOTPFragment }
 
         val otp = app.shown() as VerifyOTPFragment
@@ -77,21 +82,22 @@ class WithdrawalTest {
         val code = app.server.otpSentTo("0912345678")
         enterCode(otp, code.map { if (it == '9') '0' else it + 1 }.joinToString(""))
         app.until { otp.binding!!.tvError.visibility == View.VISIBLE }
-        assertEquals(500.0, app.server.balance("nina"), 0.0)
+        assertEquals(500.0, app.server.balance(name), 0.0)
         enterCode(otp, code)
         app.until { app.nav.currentDestination?.id == R.id.withdrawalOrderFragment }
-        assertEquals(400.0, app.server.balance("nina"), 0.0)
+        assertEquals(400.0, app.server.balance(name), 0.0)
     }
 
     @Test
-    fun aWithdrawalToANewCardWithAnUnverifiedPhoneShowsTheCodeRequestButton() {
+    fun aWithdrawalToANewCardWithAnUnverifiedPhoneShowsTheCodeRequestButtonAndVerifiesThePhone() {
         withdrawToANewCard("otto", verified = false)
         app.until { app.nav.currentDestination?.id == R.id.otpMethodSpecialInputFragment }
 
         val request = (app.shown() as OtpMethodSpecialInputFragment).binding!!.actionButton
         assertEquals(request.context.getString(R.string.otp_get_otp), request.text.toString())
         SbkScreens.finger(request, app.shown().requireView())
-        app.until { app.nav.currentDestination?.id == R.id.verifyOTPFragment }
+        codes("otto")
+        assertTrue(app.call("Profile/getmemberprofile", "").contains("\"phoneNumberVerified\":true"))
     }
 
     /** The banking screen's second tab and its one method: the withdrawal form. */
