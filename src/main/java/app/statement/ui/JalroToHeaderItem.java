@@ -35,7 +35,7 @@ public final class JalroToHeaderItem extends com.xwray.groupie.databinding.Binda
         ((TextView) viewDataBinding.getRoot().findViewById(R.id.tvBettingCurrencyCode)).setText("");
     }
 
-    /** Title with the icon before it, the block's top background, the bottom margin when empty. */
+    /** Title with the icon before it, the block's top background, no side margins, the bottom margin when empty. */
     static TextView bindHeader(ViewDataBinding binding, int iconRes, BankingTransactionType type, boolean isEmpty) {
         TextView title = binding.getRoot().findViewById(R.id.tvBettingSummary);
         title.setText(type.getTitleRes());
@@ -44,6 +44,8 @@ public final class JalroToHeaderItem extends com.xwray.groupie.databinding.Binda
         ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = isEmpty ? Views.dpToPx(10) : 0;
+            ((ViewGroup.MarginLayoutParams) layoutParams).setMarginStart(0);
+            ((ViewGroup.MarginLayoutParams) layoutParams).setMarginEnd(0);
             binding.getRoot().setLayoutParams(layoutParams);
         }
         return title;
