@@ -108,8 +108,8 @@ class SportBookLobbyScreenTest {
         // the competitions the filter offers come with the lobby's first refresh
         screens.settle(11000)
 
-        lobby.binding!!.iconRight!!.performClick()
-        screens.settle(500)
+        // a finger on the filter icon, where the lobby shows it
+        screens.tapWhereShown(lobby.binding!!.iconRight!!, lobby.requireView().rootView, 500)
         val filter = (lobby.childFragmentManager.findFragmentByTag("LeagueFilter") as DialogFragment).dialog!!.window!!.decorView
         assertEquals(listOf("2 selected", "Cup", "Premier"), screens.texts(filter).filter { it.length > 1 })
         screens.tap(filter, "Cup")

@@ -1,5 +1,7 @@
 package com.n8.sbk.view.sportbook
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ProductCategory
@@ -8,6 +10,7 @@ import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -131,6 +134,34 @@ class SportsbookNavigationTest {
             screens.settle(2000)
             assertTrue(screens.texts(lobby.binding!!.bannerList).contains(league))
             assertTrue(SbkScreens.atRest(layout))
+        }
+    }
+
+    /** [millis] of the app's time on a screen that is drawn at each step (the lobby's header moves as it is drawn). */
+    private fun drawn(view: View, millis: Long) {
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat((millis / 100).toInt()) {
+            view.rootView.draw(frame)
+            screens.settle(100)
+        }
+    }
+
+    @Test
+    fun theLobbysHeaderFoldsWhileItsListIsDraggedDownAndComesBackAtItsTop() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        for (id in 101..130) screens.server.addImEvent(match(id, "Hawks", "League $id", true))
+        val lobby = lobby().screen() as SportBookLobbyFragment
+        val list = lobby.binding!!.bannerList!!
+        val carousel = lobby.binding!!.pager
+        // a finger drags the list down past the fold (its first 800 px): the header (the carousel) folds; back at the
+        // list's top it shows again
+        repeat(2) {
+            SbkScreens.swipe(list, -500)
+            drawn(list, 2000)
+            assertFalse(carousel.isShown)
+            SbkScreens.swipe(list, 500)
+            drawn(list, 2000)
+            assertTrue(carousel.isShown)
         }
     }
 
