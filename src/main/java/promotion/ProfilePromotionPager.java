@@ -59,7 +59,7 @@ public final class ProfilePromotionPager extends PromotionPager {
 
   public ProfilePromotionPager(final ProfileFragmentHandler callback,
       final ProfileFragmentAction onAction) {
-    // Starts with an empty list, so the row stays collapsed until promotions arrive.
+    // Starts with an empty list: the row shows its header until promotions arrive.
     super(kotlin.collections.CollectionsKt.emptyList(), callback);
     this.items = kotlin.collections.CollectionsKt.emptyList();
     this.onAction = onAction;

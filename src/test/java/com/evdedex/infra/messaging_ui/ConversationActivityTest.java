@@ -243,8 +243,10 @@ public class ConversationActivityTest {
         awaitEvents(2);
         Uri photo = ConversationOverlaysTest.takePhoto(screen);
         CaptionPreviewFragment preview = (CaptionPreviewFragment) ConversationOverlaysTest.child(screen, CaptionPreviewFragment.class);
+        // the preview covers the conversation (its input bar would show through it)
+        assertTrue(preview.requireView().isOpaque());
         preview.messageInput.setText("The slip");
-        preview.sendButton.performClick();
+        SbkScreens.Companion.finger(preview.sendButton, screen.getWindow().getDecorView());
         settle();
         // The platform starts the SDK's upload service for the photo.
         Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -97,9 +97,8 @@ class ProfileFragmentTest {
 
     @Test
     fun aFingerOnARowsHeaderOpensItsPage() {
-        app.server.addPromotion("P1", "Welcome", 50.0, "VND")
+        // no promotion yet: the promotions row still shows its header
         app.signIn("hal001", "secret7", 20.0)
-        runBlocking { app.koin.get<GetPromotionCategoryListUseCase>().getPromotionCategories() }
         for ((title, page) in listOf(R.id.tvPromotion to R.id.promotionFragment, R.id.tvReferFriend to R.id.referAFriendFragment,
                 R.id.tvStatement to R.id.statementsSummaryFragment)) {
             val list = app.open(ProfileFragment(), R.id.profileFragment).binding!!.recyclerView

@@ -32,7 +32,8 @@ class NorraNixTest {
         app.until { form.binding!!.root.visibility == android.view.View.VISIBLE }
         val b = form.binding!!
         app.type(b.etFullName, "Nora Nix")
-        b.etFullName.binding!!.tvSecondaryText.performClick()
+        // a finger on the name's prefix opens the salutation picker
+        app.tap(b.etFullName.binding!!.tvSecondaryText)
         app.tapRow(b.salutationPickerView.binding.rvList, 0)
         app.tap(b.etDOB.binding!!.etInput)
         app.idle()
@@ -52,7 +53,7 @@ class NorraNixTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.until { app.nav.currentDestination?.id == R.id.manageBankAccountFragment }
         val profile = app.call("Profile/getmemberprofile", "")
-        assertTrue(profile, profile.contains("\"fullName\":\"Nora Nix\""))
+        assertTrue(profile, profile.contains("\"fullName\":\"Nora Nix\"") && profile.contains("\"dateOfBirth\":\"1990-01-01"))
         assertTrue(app.call("Banking/bankinginfo", "").contains("55555555"))
     }
 }
