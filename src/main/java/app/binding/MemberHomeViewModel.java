@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.lifecycle.MutableLiveData;
+import com.dramenia.sbk.mg.common.LiveEvent;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -80,9 +81,9 @@ public final class MemberHomeViewModel extends JobCancellingViewModel {
   // The main screen's state and events (MainActivity observes them).
   public final MutableLiveData<Maintenance> maintenanceData;
   public final MutableLiveData<Boolean> showCsBadge;
-  public final MutableLiveData<Object> sessionInvalidEvent = new MutableLiveData<>();
-  public final MutableLiveData<Object> locationForbiddenEvent = new MutableLiveData<>();
-  public final MutableLiveData<Object> maintenanceScreenEvent = new MutableLiveData<>();
+  public final MutableLiveData<Object> sessionInvalidEvent = new LiveEvent<>();
+  public final MutableLiveData<Object> locationForbiddenEvent = new LiveEvent<>();
+  public final MutableLiveData<Object> maintenanceScreenEvent = new LiveEvent<>();
   public final MutableLiveData<LeftPageActionType> showLeftPageBankingAction = new MutableLiveData<>();
   public final MutableLiveData<String> isNeedOpenCustomerService = new MutableLiveData<>();
   public final MutableLiveData<Boolean> isSbkBeingSingleShown = new MutableLiveData<>(false);

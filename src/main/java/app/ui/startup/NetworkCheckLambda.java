@@ -44,8 +44,13 @@ public final class NetworkCheckLambda extends SuspendLambda implements Function2
             startupViewModel.runNextStep(false);
             return Unit.INSTANCE;
         }
-        // Without a connection the chain stops here; no further step runs until something calls
-        // runNextStep again.
+        // Without a connection the chain stops here and goes back before this step, so the
+        // splash's next start (runNextStep(true)) checks the connection again; the no-network
+        // sheet is asked for once.
+        startupViewModel.currentStep = -1;
+        if (startupViewModel.resumeResultLiveData.getValue() != null) {
+            return Unit.INSTANCE;
+        }
         startupViewModel.resumeResultLiveData.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ class SplashFragmentLambda(
         0 -> {
             fragment.viewModel.apply {
                 // currentStep is lowered before runNextStep on the retry path. Kind 1 wires this
-                // callback to its retry button, and the skip-update parcel below does the same.
+                // callback to its retry button.
                 currentStep = currentStep - 1
                 runNextStep(false)
             }
@@ -103,8 +103,6 @@ class SplashFragmentLambda(
             val cdnConfig = value as CDNConfig?
             if (cdnConfig != null) {
                 val onSkipUpdate = SkipUpdateParcel {
-                    val step = fragment.viewModel.currentStep
-                    fragment.viewModel.currentStep = step.dec()
                     fragment.viewModel.runNextStep(false)
                 }
                 val versionFragment = VersionUpdateFragment().apply {

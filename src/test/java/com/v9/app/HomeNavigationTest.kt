@@ -43,8 +43,8 @@ import org.robolectric.annotation.Config
  * screen and its sign-up link the sign-up screen, the bottom navigation's casino and more lobbies list the operator's
  * games (a finger on the bottom navigation's items), each lobby shows its own announcement, the hero banner shows at the
  * start until its close button, a lobby's promotion is claimed; a member who logs in (or signs up) there stays logged
- * in; a chat push shows the customer-service badge; a finger on the home bar's wallet opens the banking page, on its
- * close button leaves a game; the live match player starts hidden and shows for a live match opened; each pull on
+ * in, through language changes too; a chat push shows the customer-service badge; a finger on the home bar's wallet
+ * opens the banking page, on its close button leaves a game; the live match player starts hidden and shows for a live match opened; each pull on
  * the member's profile and statement summary reloads them and ends.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -205,6 +205,30 @@ class HomeNavigationTest {
         screens.settle(3000)
         assertEquals(R.id.profileFragment, home.navController.currentDestination!!.id)
         assertEquals("carol01", GlobalContext.get().get<AuthRepository>().member.value?.memberName)
+    }
+
+    @Test
+    fun aMemberWhoChangesTheLanguageTwiceStaysSignedIn() {
+        screens.server.addMember("lin01", "Secret123", 500.0)
+        var home = start().getHomeFragment()!!
+        screens.settle(3000)   // the guest's token check after the splash
+        screens.logIn(home, "lin01", "Secret123")
+        for (language in listOf(R.string.language_vietnam, R.string.language_english)) {
+            home.pick(R.id.profileFragment)
+            val profile = home.shown() as ProfileFragment
+            val list = profile.binding!!.recyclerView
+            list.scrollToPosition(profile.adapter.itemCount - 1)
+            screens.settle(500)
+            // the profile footer's language opens its list; a finger on another language recreates the app in it
+            screens.tapWhereShown(list.findViewById(R.id.tvLanguage))
+            list.scrollBy(0, list.height)
+            val row = ArrayList<View>().also { list.findViewsWithText(it, profile.getString(language), View.FIND_VIEWS_WITH_TEXT) }.single()
+            screens.tapWhereShown(row, millis = 3000)
+            home = screens.started.get().getHomeFragment()!!
+        }
+        assertTrue(screens.started.get().mainViewModel.isLoggedIn())
+        assertEquals("lin01", GlobalContext.get().get<AuthRepository>().member.value?.memberName)
+        assertEquals("500.00", home.appBarBinding!!.tvBalanceAmount.text.toString())
     }
 
     /** The signed-in member's profile, from the bottom navigation. */

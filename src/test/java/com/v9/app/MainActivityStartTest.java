@@ -19,6 +19,7 @@ import com.selvenia.v9.R;
 import com.v9.app.common.ui.nonetwork.NoNetworkFragment;
 import com.v9.app.common.ui.versionupdate.VersionUpdateFragment;
 import com.v9.app.ui.home.HomeFragment;
+import com.n8.sbk.view.sportbook.SbkScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +46,7 @@ import java.util.List;
 /**
  * The app's start: the manifest's application (V9App, which starts Koin) and the launcher activity, whose home page
  * runs the splash's startup steps against the backend stand-in and moves on to the home screen, unless the CDN offers
- * a newer version or there is no network.
+ * a newer version (until Skip) or there is no network (until the app returns with it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = V9App.class)
@@ -135,12 +136,47 @@ public class MainActivityStartTest {
         assertFalse(activity.getSplashCompleted());
     }
 
+    @Test
+    public void skipOnTheUpdateOfferStartsTheApp() throws Exception {
+        backend.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.2.0\",\"description\":{\"en\":\"What is new\"}}");
+        MainActivity activity = launch(true);
+        View skip = ((VersionUpdateFragment) sheetShown(activity)).getBinding().toolbar.btnSkip;
+        SbkScreens.Companion.finger(skip, skip.getRootView());
+        assertTrue(splashEnds(activity));
+        assertEquals(R.id.sportsProductFragment, activity.getHomeFragment().navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theStartGoesOnWhenTheNetworkIsBackAndTheAppReturns() throws Exception {
+        backend.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"version\":\"2.1.011\"}");
+        MainActivity activity = launch(false);
+        assertTrue(sheetShown(activity) instanceof NoNetworkFragment);
+        network(true);
+        ActivityController<?> app = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        app.pause().stop().restart().start().resume();
+        assertTrue(splashEnds(activity));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof FragmentHostBottomSheet));
+    }
+
     private MainActivity launch(boolean online) {
+        network(online);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void network(boolean online) {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities network = ShadowNetworkCapabilities.newInstance();
         if (online) shadowOf(network).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), network);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Whether the splash ends (waits for it up to 10 s). */
+    private static boolean splashEnds(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && !activity.getSplashCompleted(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return activity.getSplashCompleted();
     }
 
     /** The content of the bottom sheet the splash opens (waits for it up to 10 s). */
