@@ -144,6 +144,35 @@ class BetSlipTest {
         assertEquals(475.0, details.balance, 0.0)
     }
 
+    /** A finger on the home price of the lobby's match [row] (its league unfolded): that price's single slip. */
+    private fun lobbySlip(lobby: SportBookLobbyFragment, row: Int): View {
+        val league = lobby.binding!!.bannerList!!.getChildAt(0)
+        val matches = league.findViewById<RecyclerView>(R.id.rvLeagueEvents)
+        if (matches.childCount == 0) screens.tapWhereShown(league.findViewById(R.id.clLeagueHeader), lobby.requireView().rootView)
+        screens.tapWhereShown(reach(matches.getChildAt(row).findViewById(R.id.tvHomeTeamOdds)), lobby.requireView().rootView, 6000)
+        return window(lobby.singleJalveDorDialog!!)
+    }
+
+    @Test
+    fun aPriceInTheLobbysRowIsPlacedAsASingleBet() {
+        val lobby = lobby(500.0)
+        val slip = lobbySlip(lobby, 0)
+        type(slip, "30")
+        press(slip, R.id.clPlaceBet, 3000)
+        assertEquals(470.0, screens.server.balance("lou"), 0.0)
+        assertTrue(screens.texts(window(shown(lobby, "SuccessBet")!!)).containsAll(listOf("Lions vs Tigers", "30.00", "55.50")))
+
+        // another row's single places too; a third's stake over the balance shows the amount missing
+        shown(lobby, "SuccessBet")!!.dismiss()
+        for ((row, stake) in listOf(1 to "30", 2 to "600")) {
+            val next = lobbySlip(lobby, row)
+            type(next, stake)
+            press(next, R.id.clPlaceBet, 3000)
+        }
+        assertEquals(440.0, screens.server.balance("lou"), 0.0)
+        assertEquals(listOf("The minimum amount is ₫160.00", "Confirm"), screens.texts(window(shown(lobby, "Insufficient")!!)))
+    }
+
     @Test
     fun aPriceInTheLobbysRowOpensItsSingleSlip() {
         val lobby = lobby(500.0)
@@ -200,6 +229,17 @@ class BetSlipTest {
         assertTrue(shown(details, "Insufficient") is InsufficientAmountDialog)
         assertEquals(listOf("The minimum amount is ₫5.00", "Confirm"), screens.texts(window(shown(details, "Insufficient")!!)))
         assertTrue(screens.server.imBets().isEmpty())
+    }
+
+    @Test
+    fun aBalanceFallenBehindTheSlipShowsTheAmountMissing() {
+        val details = openMatch(start(100.0), "Lions")
+        val slip = singleSlip(details, "40")
+        // a bet elsewhere takes 80 of the balance while the slip is open
+        screens.operator("bets", """{"loginName":"lou","productCategoryId":2,"productId":1,"stake":80}""")
+        press(slip, R.id.clPlaceBet, 3000)
+
+        assertEquals(listOf("The minimum amount is ₫20.00", "Confirm"), screens.texts(window(shown(details, "Insufficient")!!)))
     }
 
     @Test

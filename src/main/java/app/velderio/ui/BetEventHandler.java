@@ -999,24 +999,10 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     soccerSportDetailsFragment.resetBetState();
                                 }
                             } else {
-                                Object stakeAmount = null;
-                                RequestPlaceBetModel singleBetRequest = soccerSportDetailsFragment.singleBetRequest;
-                                if (singleBetRequest != null) {
-                                    List<ComboSelection> comboSelections = singleBetRequest.getComboSelections();
-                                    if (comboSelections != null) {
-                                        // first() throws NoSuchElementException on an empty list.
-                                        // Only the first combo's stake is shown. Without a request
-                                        // or selections, the content is "null".
-                                        ComboSelection comboSelection = (ComboSelection) CollectionsKt.first(comboSelections);
-                                        if (comboSelection != null) {
-                                            stakeAmount = StakeMath.calculate(comboSelection.getStakeAmount(), 1,
-                                                    ShownBalance.of(soccerSportDetailsFragment.balance));
-                                        }
-                                    }
-                                }
-                                String content = String.valueOf(stakeAmount);
-                                new InsufficientAmountDialog(content, soccerSportDetailsFragment)
-                                        .show(soccerSportDetailsFragment.getChildFragmentManager(), "Insufficient");
+                                // the amount missing is shown against the balance asked again for the
+                                // refusal (case 7): the one the slip was opened with may be behind
+                                soccerSportDetailsFragment.balanceRefused = true;
+                                soccerSportDetailsFragment.refreshBalance();
                             }
                             soccerSportDetailsFragment.hideLoadingState();
                         }
@@ -1045,6 +1031,28 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         // previous value is kept, but the animation is still hidden.
                         if (Intrinsics.areEqual(responseMemberBalance.getCode(), "GNR00001")) {
                             soccerSportDetailsFragment.balance = responseMemberBalance.getBody().getBalance();
+                        }
+                        if (soccerSportDetailsFragment.balanceRefused) {
+                            soccerSportDetailsFragment.balanceRefused = false;
+                            Object stakeAmount = null;
+                            // the request as placed (the slip's, dropped when the slip closed)
+                            RequestPlaceBetModel singleBetRequest = soccerSportDetailsFragment.keepPlaceBetLog;
+                            if (singleBetRequest != null) {
+                                List<ComboSelection> comboSelections = singleBetRequest.getComboSelections();
+                                if (comboSelections != null) {
+                                    // first() throws NoSuchElementException on an empty list.
+                                    // Only the first combo's stake is shown. Without a request
+                                    // or selections, the content is "null".
+                                    ComboSelection comboSelection = (ComboSelection) CollectionsKt.first(comboSelections);
+                                    if (comboSelection != null) {
+                                        stakeAmount = StakeMath.calculate(comboSelection.getStakeAmount(), 1,
+                                                ShownBalance.of(soccerSportDetailsFragment.balance));
+                                    }
+                                }
+                            }
+                            String content = String.valueOf(stakeAmount);
+                            new InsufficientAmountDialog(content, soccerSportDetailsFragment)
+                                    .show(soccerSportDetailsFragment.getChildFragmentManager(), "Insufficient");
                         }
                         EventListBinding binding = (EventListBinding) soccerSportDetailsFragment.binding;
                         if (binding != null) {

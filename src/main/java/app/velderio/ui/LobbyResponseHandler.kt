@@ -715,7 +715,8 @@ class LobbyResponseHandler(
                         // fastRefreshIntervalMs.
                         handler.postDelayed(SportBookLobbyTask(b, 12), b.betRefreshIntervalMs)
                     } else {
-                        b.singleJalveDorDialog?.resetPendingState()
+                        // the slip closes before the outcome shows (as the details screen's single)
+                        b.singleJalveDorDialog?.dismissDialog()
                         b.isJalveDorShowing = false
                         if (bet.statusCode == 100) {
                             val info = bet.wagerSelectionInfos?.firstOrNull()

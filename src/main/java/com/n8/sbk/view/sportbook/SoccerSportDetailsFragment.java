@@ -186,6 +186,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public int betTypePosition;
     public int selectedBetType;
     public double balance;
+    // a bet refused for want of balance waits for the balance asked again (BetEventHandler cases 6 and 7)
+    public boolean balanceRefused;
     public String parlayBetLabel;
     public ArrayList cornerEvents;
     public ArrayList halvesEvents;

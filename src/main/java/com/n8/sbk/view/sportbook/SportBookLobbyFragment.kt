@@ -483,16 +483,19 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     val dangerousWagerIds = ArrayList<String>()
     lateinit var dangerousErrorDialog: JalveDorResultDialog
     lateinit var parlayDangerousErrorDialog: ParlayDialog
-    var balance = 0.0
+    // the balance under another name: the one the balance answers write as stakeAmount
+    var balance by ::stakeAmount
     var getFavEventsHandler: Handler? = null
     lateinit var getOutrightHandler: Handler
-    var requestProcessed = false
+    // the single's guard under another name: the one its placed-bet answer clears as isPlacingBet
+    var requestProcessed by ::isPlacingBet
     var pollHandler: Handler? = null
     var allSportsCount: GetAllSportsCountModel? = null
     lateinit var requestWagerSelection: WagerSelectionInfo
     var eventParlay: EventParlay? = null
     var selectedDetails: JalveDorSelectedDetails? = null
-    var pendingPlaceBet: RequestPlaceBetModel? = null
+    // the single's request under another name: the one its placed-bet answer reads as singleBetRequest
+    var pendingPlaceBet by ::singleBetRequest
     var parleyPlaceBetRequest: RequestPlaceBetModel? = null
     var inProgress = false
     var liveBetRequest: RequestPlaceBetModel? = null
@@ -1387,9 +1390,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // ordinal 1 is ProductCategory.IM
         when (AppConfig.currentTab.ordinal) {
             1 -> {
-                // Favourites-only restricts the request to favoriteLeagueIds. Otherwise every
-                // known league is sent.
-                val selectedLeagues = if (favoritesOnly) favoriteLeagueIds else allLeagueIds
+                // Favourites-only restricts the request to favoriteLeagueIds. Otherwise an empty
+                // list is sent: every league of the segment (the count's allLeagueIds are the filter's).
+                val selectedLeagues = if (favoritesOnly) favoriteLeagueIds else emptyList()
                 val leagueIds = selectedLeagues.map { it.id }.toMutableList()
                 // bbStatus maps to a status code. On IM it is 0→step 3, 1→step 2, 2→step 1,
                 // anything else→step 3. On other tabs it is 0→flag 2, 1→flag 3, 2→flag 4, 4→flag
@@ -3356,7 +3359,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         // A zero balance always fails, even for a zero stake.
         if (balance > 0.0 && balance >= stakeAmount) {
             pendingPlaceBet = request
-            getOutrightRepository().placeBet(request)
+            getOutrightRepository().submitBet(request)
         } else {
             // Releasing the guard here lets the user retry after topping up.
             requestProcessed = false

@@ -239,6 +239,23 @@ class SportBookLobbyScreenTest {
         assertEquals(listOf("Premier"), screens.texts(lobby.binding!!.bannerList))
     }
 
+    @Test
+    fun theSegmentsListTheirOwnMatchesOnceTheLeaguesAreKnown() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier", live = false))
+        screens.server.addImEvent(event(102, "Hawks", "Owls", 8, "Cup"))
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+        // the competitions come with the lobby's first refresh
+        screens.settle(11000)
+
+        // Today, In-play, Today, In-play: each lists its own match at once
+        for ((segment, league) in listOf(1 to "Premier", 0 to "Cup", 1 to "Premier", 0 to "Cup")) {
+            screens.touch(lobby.binding!!.segmentControl!!.buttons[segment])
+            screens.settle(1000)
+            assertEquals(listOf(league), screens.texts(lobby.binding!!.bannerList))
+        }
+    }
+
     private val bbMatch = """{"id":901,"sid":1,"leagueId":5,"leagueName":"Liga","home":"Ann","away":"Bea","live":true,"markets":[
         {"id":9011,"mty":1000,"nm":"1x2","options":[{"ty":1,"nm":"Ann","od":1.9},{"ty":2,"nm":"Bea","od":2.1}]}]}"""
 
