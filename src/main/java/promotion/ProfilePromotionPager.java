@@ -63,5 +63,7 @@ public final class ProfilePromotionPager extends PromotionPager {
     super(kotlin.collections.CollectionsKt.emptyList(), callback);
     this.items = kotlin.collections.CollectionsKt.emptyList();
     this.onAction = onAction;
+    // its header opens the promotions page, over its no-data view
+    this.collapsesWhenEmpty = false;
   }
 }

@@ -39,6 +39,9 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
 
   public List promotions;
 
+  /** Whether an empty list collapses the row (the profile's row keeps its header over its no-data view). */
+  public boolean collapsesWhenEmpty = true;
+
   public final Function1 callback;
 
   public final GroupieAdapter adapter;
@@ -188,8 +191,7 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
   }
 
   /**
-   * An empty list collapses the lobby's row to height 0 with no top margin (the profile's row keeps
-   * its header, which opens the promotions page, over its no-data view). Otherwise the row wraps its
+   * An empty list collapses the row to height 0 with no top margin. Otherwise the row wraps its
    * content, and its first-seen top margin is restored.
    */
   public final void updateTopMargin() {
@@ -204,7 +206,7 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
 
       if (rootParams != null) {
         byte height;
-        if (this.promotions.isEmpty() && !(this instanceof ProfilePromotionPager)) {
+        if (this.promotions.isEmpty() && collapsesWhenEmpty) {
           height = 0;
         } else {
           height = -2;

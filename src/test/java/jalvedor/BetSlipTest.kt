@@ -67,12 +67,18 @@ class BetSlipTest {
         return screen(home) as SportBookLobbyFragment
     }
 
-    /** The sportsbook's lobby and a finger on the match of [homeTeam] in its league's rows: the match's details screen. */
-    private fun openMatch(home: HomeFragment, homeTeam: String): SoccerSportDetailsFragment {
-        val lobby = lobby(home)
+    /** The match rows of the lobby's first league, unfolded by a finger on its header where they are not shown. */
+    private fun matches(lobby: SportBookLobbyFragment): RecyclerView {
         val league = lobby.binding!!.bannerList!!.getChildAt(0)
         val matches = league.findViewById<RecyclerView>(R.id.rvLeagueEvents)
         if (matches.childCount == 0) screens.tapWhereShown(league.findViewById(R.id.clLeagueHeader), lobby.requireView().rootView)
+        return matches
+    }
+
+    /** The sportsbook's lobby and a finger on the match of [homeTeam] in its league's rows: the match's details screen. */
+    private fun openMatch(home: HomeFragment, homeTeam: String): SoccerSportDetailsFragment {
+        val lobby = lobby(home)
+        val matches = matches(lobby)
         val match = (0 until matches.childCount).map { matches.getChildAt(it) }.single { homeTeam in screens.texts(it) }
         screens.tapWhereShown(reach(match.findViewById(R.id.tvHomeTeamName)), lobby.requireView().rootView, 3000)
         return screen(home) as SoccerSportDetailsFragment
@@ -146,17 +152,20 @@ class BetSlipTest {
 
     /** A finger on the home price of the lobby's match [row] (its league unfolded): that price's single slip. */
     private fun lobbySlip(lobby: SportBookLobbyFragment, row: Int): View {
-        val league = lobby.binding!!.bannerList!!.getChildAt(0)
-        val matches = league.findViewById<RecyclerView>(R.id.rvLeagueEvents)
-        if (matches.childCount == 0) screens.tapWhereShown(league.findViewById(R.id.clLeagueHeader), lobby.requireView().rootView)
-        screens.tapWhereShown(reach(matches.getChildAt(row).findViewById(R.id.tvHomeTeamOdds)), lobby.requireView().rootView, 6000)
+        screens.tapWhereShown(reach(matches(lobby).getChildAt(row).findViewById(R.id.tvHomeTeamOdds)), lobby.requireView().rootView, 6000)
         return window(lobby.singleJalveDorDialog!!)
     }
 
     @Test
     fun aPriceInTheLobbysRowIsPlacedAsASingleBet() {
         val lobby = lobby(500.0)
+        // the match's row prices the lobby's bet type (Handicap)
+        assertEquals(listOf("-0.5", "0.85", "+0.5", "1.05"), screens.texts(matches(lobby).getChildAt(0)).takeLast(4))
+        // a finger on its home price: the single slip of that price, as on the details screen (it stays over the
+        // lobby's refresh of its bet info)
         val slip = lobbySlip(lobby, 0)
+        val opened = screens.texts(slip)
+        assertTrue(opened.toString(), opened.containsAll(listOf("Lions vs Tigers", "0.85", "Stake limit 1.00~100,000.00")))
         type(slip, "30")
         press(slip, R.id.clPlaceBet, 3000)
         assertEquals(470.0, screens.server.balance("lou"), 0.0)
@@ -171,21 +180,6 @@ class BetSlipTest {
         }
         assertEquals(440.0, screens.server.balance("lou"), 0.0)
         assertEquals(listOf("The minimum amount is ₫160.00", "Confirm"), screens.texts(window(shown(lobby, "Insufficient")!!)))
-    }
-
-    @Test
-    fun aPriceInTheLobbysRowOpensItsSingleSlip() {
-        val lobby = lobby(500.0)
-        val league = lobby.binding!!.bannerList!!.getChildAt(0)
-        screens.tapWhereShown(league.findViewById(R.id.clLeagueHeader), lobby.requireView().rootView)
-        // the match's row prices the lobby's bet type (Handicap)
-        val row = league.findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0)
-        assertEquals(listOf("-0.5", "0.85", "+0.5", "1.05"), screens.texts(row).takeLast(4))
-        // a finger on its home price: the single slip of that price, as on the details screen (it stays over the
-        // lobby's refresh of its bet info)
-        screens.tapWhereShown(reach(row.findViewById(R.id.tvHomeTeamOdds)), lobby.requireView().rootView, 6000)
-        val shown = screens.texts(window(lobby.singleJalveDorDialog!!))
-        assertTrue(shown.toString(), shown.containsAll(listOf("Lions vs Tigers", "0.85", "Stake limit 1.00~100,000.00")))
     }
 
     /** The parlay slip of the first match's home price and the second match's away price, with 10 staked. */

@@ -32,20 +32,24 @@ public final class JalroToHeaderItem extends com.xwray.groupie.databinding.Binda
     @Override
     public final void bind(ViewDataBinding viewDataBinding, int i) {
         bindHeader(viewDataBinding, this.iconRes, this.bankingTransactionType, this.isEmpty);
-        ((TextView) viewDataBinding.getRoot().findViewById(R.id.tvBettingCurrencyCode)).setText("");
     }
 
-    /** Title with the icon before it, the block's top background, no side margins, the bottom margin when empty. */
+    /**
+     * Title with the icon before it, the block's top background, the bottom margin when empty; no amount and no side
+     * margins (a row reused from an amount header held them).
+     */
     static TextView bindHeader(ViewDataBinding binding, int iconRes, BankingTransactionType type, boolean isEmpty) {
         TextView title = binding.getRoot().findViewById(R.id.tvBettingSummary);
         title.setText(type.getTitleRes());
         title.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
         binding.getRoot().setBackgroundResource(R.drawable.bg_statement_row_top);
+        ((TextView) binding.getRoot().findViewById(R.id.tvBettingCurrencyCode)).setText("");
         ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = isEmpty ? Views.dpToPx(10) : 0;
-            ((ViewGroup.MarginLayoutParams) layoutParams).setMarginStart(0);
-            ((ViewGroup.MarginLayoutParams) layoutParams).setMarginEnd(0);
+            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) layoutParams;
+            margins.bottomMargin = isEmpty ? Views.dpToPx(10) : 0;
+            margins.setMarginStart(0);
+            margins.setMarginEnd(0);
             binding.getRoot().setLayoutParams(layoutParams);
         }
         return title;

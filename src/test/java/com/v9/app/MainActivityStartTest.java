@@ -108,12 +108,8 @@ public class MainActivityStartTest {
         MainActivity activity = launch(true);
         HomeFragment home = activity.getHomeFragment();
         // the splash (the home graph's first screen) runs its startup steps and ends at 100%
-        for (int i = 0; i < 200 && !activity.getSplashCompleted(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        assertTrue(splashEnds(activity));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSplashCompleted());
         assertEquals(R.id.sportsProductFragment, home.navController.getCurrentDestination().getId());
         assertEquals(View.VISIBLE, home.getBinding().navView.getVisibility());
         // the banking page beside home has opened its main screen
