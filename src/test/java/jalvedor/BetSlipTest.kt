@@ -182,8 +182,8 @@ class BetSlipTest {
         assertEquals(listOf("The minimum amount is ₫160.00", "Confirm"), screens.texts(window(shown(lobby, "Insufficient")!!)))
     }
 
-    /** The parlay slip of the first match's home price and the second match's away price, with 10 staked. */
-    private fun parlaySlip(home: HomeFragment): SoccerSportDetailsFragment {
+    /** The parlay slip of the first match's home price and the second match's away price, with [stake] staked. */
+    private fun parlaySlip(home: HomeFragment, stake: String = "10"): SoccerSportDetailsFragment {
         val first = openMatch(home, "Lions")
         pick(first, R.id.clHomeMarketBetType1)
         press(window(first.singleJalveDor), R.id.frameAddToJalvedor, 1000)
@@ -197,7 +197,7 @@ class BetSlipTest {
         val legs = screens.texts(window(second.parlayJalveDor))
         assertTrue(legs.toString(), legs.containsAll(listOf("2", "Lions vs Tigers", "1.85", "Hawks vs Owls", "2.05", "Doubles")))
         // the stake row is bound again after each key
-        for (key in "10") type(second.parlayJalveDor.binding.rvBetKeyboards.getChildAt(0), key.toString(), window(second.parlayJalveDor))
+        for (key in stake) type(second.parlayJalveDor.binding.rvBetKeyboards.getChildAt(0), key.toString(), window(second.parlayJalveDor))
         return second
     }
 
@@ -234,6 +234,27 @@ class BetSlipTest {
         press(slip, R.id.clPlaceBet, 3000)
 
         assertEquals(listOf("The minimum amount is ₫20.00", "Confirm"), screens.texts(window(shown(details, "Insufficient")!!)))
+    }
+
+    @Test
+    fun aBalanceFallenBehindTheLobbysSlipShowsTheAmountMissing() {
+        val lobby = lobby(100.0)
+        val slip = lobbySlip(lobby, 0)
+        type(slip, "40")
+        // a bet elsewhere takes 80 of the balance while the slip is open
+        screens.operator("bets", """{"loginName":"lou","productCategoryId":2,"productId":1,"stake":80}""")
+        press(slip, R.id.clPlaceBet, 3000)
+
+        assertEquals(listOf("The minimum amount is ₫20.00", "Confirm"), screens.texts(window(shown(lobby, "Insufficient")!!)))
+    }
+
+    @Test
+    fun aBalanceFallenBehindTheParlaySlipShowsTheAmountMissing() {
+        val second = parlaySlip(start(100.0), "40")
+        screens.operator("bets", """{"loginName":"lou","productCategoryId":2,"productId":1,"stake":70}""")
+        press(window(second.parlayJalveDor), R.id.clPlaceBet, 3000)
+
+        assertEquals(listOf("The minimum amount is ₫10.00", "Confirm"), screens.texts(window(shown(second, "Insufficient")!!)))
     }
 
     @Test

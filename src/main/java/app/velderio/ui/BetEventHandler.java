@@ -206,9 +206,8 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         soccerSportDetailsFragment.sendLordeTo(true, responsePlaceBet, statusCode);
                     }
                 } else {
-                    double stakeTotal = 0.0;
-                    // Status 1103 or a negative balance goes to the insufficient-balance dialog
-                    // below. balance holds the balance set by case 7. Every other response is
+                    // Status 1103 or a negative balance goes to the insufficient-balance dialog,
+                    // shown once case 7 answers the balance asked again. Every other response is
                     // treated as a placement outcome.
                     if (responsePlaceBet.getStatusCode() != 1103 && !(soccerSportDetailsFragment.balance < 0.0)) {
                         String betStatusMessage;
@@ -266,28 +265,10 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             UiHelper.showToast(UiHelper.instance, BetErrorCode.ODDS_CHANGED.getMessage(), 3, 32);
                         }
                     } else {
-                        RequestPlaceBetModel parlayBetRequest = soccerSportDetailsFragment.parlayBetRequest;
-                        List<ComboSelection> comboSelections;
-                        Double totalStake;
-                        // Sums the stakes of all combo selections. For example, 10.0 and 5.5 give
-                        // 15.5, which is then formatted with decimal places derived from
-                        // balance.
-                        if (parlayBetRequest != null && (comboSelections = parlayBetRequest.getComboSelections()) != null) {
-                            for (ComboSelection comboSelection : comboSelections) {
-                                stakeTotal += comboSelection.getStakeAmount();
-                            }
-                            totalStake = stakeTotal;
-                        } else {
-                            totalStake = null;
-                        }
-                        // With no request or no combo selections, totalStake is null and the
-                        // dialog receives the text "null".
-                        String content = String.valueOf(totalStake != null
-                                ? Double.valueOf(StakeMath.calculate(totalStake.doubleValue(), 1,
-                                        ShownBalance.of(soccerSportDetailsFragment.balance)))
-                                : null);
-                        new InsufficientAmountDialog(content, soccerSportDetailsFragment)
-                                .show(soccerSportDetailsFragment.getChildFragmentManager(), "Insufficient");
+                        // the amount missing is shown against the balance asked again for the
+                        // refusal (case 7): the one the slip was opened with may be behind
+                        soccerSportDetailsFragment.parlayBalanceRefused = true;
+                        soccerSportDetailsFragment.refreshBalance();
                     }
                 }
                 // Reached on every data path of this handler.
@@ -1051,6 +1032,32 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 }
                             }
                             String content = String.valueOf(stakeAmount);
+                            new InsufficientAmountDialog(content, soccerSportDetailsFragment)
+                                    .show(soccerSportDetailsFragment.getChildFragmentManager(), "Insufficient");
+                        }
+                        if (soccerSportDetailsFragment.parlayBalanceRefused) {
+                            soccerSportDetailsFragment.parlayBalanceRefused = false;
+                            double stakeTotal = 0.0;
+                            RequestPlaceBetModel parlayBetRequest = soccerSportDetailsFragment.parlayBetRequest;
+                            List<ComboSelection> comboSelections;
+                            Double totalStake;
+                            // Sums the stakes of all combo selections. For example, 10.0 and 5.5 give
+                            // 15.5, which is then formatted with decimal places derived from
+                            // balance.
+                            if (parlayBetRequest != null && (comboSelections = parlayBetRequest.getComboSelections()) != null) {
+                                for (ComboSelection comboSelection : comboSelections) {
+                                    stakeTotal += comboSelection.getStakeAmount();
+                                }
+                                totalStake = stakeTotal;
+                            } else {
+                                totalStake = null;
+                            }
+                            // With no request or no combo selections, totalStake is null and the
+                            // dialog receives the text "null".
+                            String content = String.valueOf(totalStake != null
+                                    ? Double.valueOf(StakeMath.calculate(totalStake.doubleValue(), 1,
+                                            ShownBalance.of(soccerSportDetailsFragment.balance)))
+                                    : null);
                             new InsufficientAmountDialog(content, soccerSportDetailsFragment)
                                     .show(soccerSportDetailsFragment.getChildFragmentManager(), "Insufficient");
                         }

@@ -753,21 +753,10 @@ class LobbyResponseHandler(
                                 }
                             }
                         } else {
-                            var amount: Double? = null
-                            val request = b.singleBetRequest
-                            if (request != null) {
-                                val comboSelections = request.comboSelections
-                                if (comboSelections != null) {
-                                    val selection = comboSelections.firstOrNull()
-                                    if (selection != null) {
-                                        // The stake of the first combo selection is rounded to the
-                                        // decimal places used for the current balance; with no
-                                        // request or selections the dialog shows "null".
-                                        amount = StakeMath.calculate(selection.stakeAmount, 1, ShownBalance.of(b.stakeAmount))
-                                    }
-                                }
-                            }
-                            InsufficientAmountDialog(amount.toString(), b).show(b.childFragmentManager, "Insufficient")
+                            // the amount missing is shown against the balance asked again for the
+                            // refusal (type 0): the one the slip was opened with may be behind
+                            b.balanceRefused = true
+                            b.refreshJalveDor()
                         }
                         b.hideLoadingState()
                     }
@@ -985,6 +974,24 @@ class LobbyResponseHandler(
                                 if (textView != null) {
                                     textView.setText(OddsFormatter.formatAmount(amount))
                                 }
+                            }
+                            if (b.balanceRefused) {
+                                b.balanceRefused = false
+                                var amount: Double? = null
+                                val request = b.singleBetRequest
+                                if (request != null) {
+                                    val comboSelections = request.comboSelections
+                                    if (comboSelections != null) {
+                                        val selection = comboSelections.firstOrNull()
+                                        if (selection != null) {
+                                            // The stake of the first combo selection is rounded to the
+                                            // decimal places used for the current balance; with no
+                                            // request or selections the dialog shows "null".
+                                            amount = StakeMath.calculate(selection.stakeAmount, 1, ShownBalance.of(b.stakeAmount))
+                                        }
+                                    }
+                                }
+                                InsufficientAmountDialog(amount.toString(), b).show(b.childFragmentManager, "Insufficient")
                             }
                         }
                     }

@@ -188,6 +188,8 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public double balance;
     // a bet refused for want of balance waits for the balance asked again (BetEventHandler cases 6 and 7)
     public boolean balanceRefused;
+    // a parlay's the same way (cases 9 and 7)
+    public boolean parlayBalanceRefused;
     public String parlayBetLabel;
     public ArrayList cornerEvents;
     public ArrayList halvesEvents;

@@ -422,6 +422,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     @JvmField var carouselIndex = 0
     var specificPeriod = 0
     var stakeAmount = 0.0
+    // a single refused for want of balance waits for the balance asked again (LobbyResponseHandler types 23 and 0)
+    var balanceRefused = false
     var coverPlayer: ExoPlayer? = null
     // the parlay slip's total stake text, as the slip submits it (JalveDorActions.submitBet)
     var currentParlayBetTotal: String = ""
