@@ -150,6 +150,17 @@ class BetSlipTest {
         assertEquals(475.0, details.balance, 0.0)
     }
 
+    @Test
+    fun theQuickStakeKeysAddTheAmountsTheyShow() {
+        val details = openMatch(start(500.0), "Lions")
+        val slip = singleSlip(details, "")
+        for ((key, label) in listOf(R.id.keypadStake100 to "+100", R.id.keypadStake200 to "+200")) {
+            reach(slip.findViewById(key))
+            screens.tapWhereShown(slip, label, 300)
+        }
+        assertEquals("300", details.singleJalveDor.binding.etStake.text.toString())
+    }
+
     /** A finger on the home price of the lobby's match [row] (its league unfolded): that price's single slip. */
     private fun lobbySlip(lobby: SportBookLobbyFragment, row: Int): View {
         screens.tapWhereShown(reach(matches(lobby).getChildAt(row).findViewById(R.id.tvHomeTeamOdds)), lobby.requireView().rootView, 6000)
