@@ -3182,7 +3182,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
      * and the two icons, so exactly one side is highlighted.
      */
     fun updateFilterColors() {
-        if (!isLive) {
+        if (!inPlay) {
             UiHelper.setTextColorRes(binding?.infoText, R.color.n8sbk_text_sbk_lobby_filter_selected)
             UiHelper.setTextColorRes(binding?.timeText, R.color.n8sbk_text_sbk_lobby_filter_unselected)
             UiHelper.setBackgroundColorRes(binding?.menuIcon, R.color.n8sbk_green_00DA87)

@@ -8,7 +8,9 @@ import app.util.ProductCategory
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment
 import com.selvenia.v9.R
 import com.v9.app.V9App
+import app.wager.WagerTransactionHeaderItem
 import com.v9.app.ui.home.HomeFragment
+import com.v9.app.ui.statement.SDUnSettledProductTransactionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -45,6 +47,18 @@ class SportsbookNavigationTest {
         return home
     }
 
+    @Test
+    fun theLobbysUnsettledBetsOpenByAFingerAndListAHeldBet() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.operator("bets", "{\"loginName\":\"lou\",\"productCategoryId\":1,\"productId\":1000,\"stake\":50}")
+        val lobby = lobby().screen() as SportBookLobbyFragment
+        // a finger on the header's unsettled bets: its sheet lists the member's open bet
+        screens.tapWhereShown(lobby.binding!!.iconLeft, lobby.requireView().rootView, 3000)
+        val sheet = screens.sheets(screens.started.get()).filterIsInstance<SDUnSettledProductTransactionFragment>().single()
+        val bets = (0 until sheet.adapter.itemCount).map { sheet.adapter.getItem(it) }.filterIsInstance<WagerTransactionHeaderItem>()
+        assertEquals(50.0, bets.single().sportTransaction.stake, 0.0)
+    }
+
     /** The BB match with [markets], opened from the lobby's BB list (BB lists its match on the second visit). */
     private fun bbDetails(markets: String): GeneralSportDetailsFragment {
         screens.signInToSportsbook("lou", "secret21", 500.0)
@@ -60,6 +74,8 @@ class SportsbookNavigationTest {
         return home.screen() as GeneralSportDetailsFragment
     }
 
+    // a phone's height: the lobby's header, carousel and rows above the BB list leave it no room in the default 470dp
+    @Config(qualifiers = "h640dp")
     @Test
     fun aBbMatchOfTheLobbyOpensItsDetails() {
         val details = bbDetails("""{"id":9011,"mty":1000,"nm":"1x2","options":[{"ty":1,"nm":"Ann","od":1.9},{"ty":2,"nm":"Bea","od":2.1}]}""")
@@ -67,6 +83,7 @@ class SportsbookNavigationTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.90", "2.10")))
     }
 
+    @Config(qualifiers = "h640dp")
     @Test
     fun aPriceOfTheDetailsGoesToTheSlip() {
         // a market of one option: its price is a row of its own
