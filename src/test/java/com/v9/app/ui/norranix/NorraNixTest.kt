@@ -9,6 +9,7 @@ import com.v9.app.V9App
 import com.v9.app.domain.type.NorraNixJourneyType
 import com.v9.app.ui.banking.MoneyScreens
 import com.v9.app.ui.createcard.BankListFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,10 +36,6 @@ class NorraNixTest {
         // a finger on the name's prefix opens the salutation picker
         app.tap(b.etFullName.binding!!.tvSecondaryText)
         app.tapRow(b.salutationPickerView.binding.rvList, 0)
-        app.tap(b.etDOB.binding!!.etInput)
-        app.idle()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 0, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.idle()
         app.tap(b.etBank.binding!!.etInput)
         app.until { app.nav.currentDestination?.id == R.id.bankListFragment }
         val banks = app.shown() as BankListFragment
@@ -47,6 +44,14 @@ class NorraNixTest {
         app.until { app.nav.currentDestination?.id == R.id.norraNixFragment }
         val form2 = app.shown() as NorraNixFragment
         app.type(form2.binding!!.etBankAccNumber, "55555555")
+        // the date of birth picked last enables Next; with the name emptied Next is off again
+        app.tap(form2.binding!!.etDOB.binding!!.etInput)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 0, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.until { form2.binding!!.btnNext.isEnabled }
+        form2.binding!!.etFullName.setInputText("", true)
+        app.idle()
+        assertFalse(form2.binding!!.btnNext.isEnabled)
+        app.type(form2.binding!!.etFullName, "Nora Nix")
         app.until { form2.binding!!.btnNext.isEnabled }
         // Next lies below a small screen: the form scrolls it up under the finger
         app.tap(form2.binding!!.btnNext)

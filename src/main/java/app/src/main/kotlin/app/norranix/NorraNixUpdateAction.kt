@@ -37,9 +37,6 @@ internal class NorraNixUpdateAction(
         when (mode) {
             0 -> {
                 val date = value as Date
-                // Submit validity is re-checked at once, before the date is stored asynchronously
-                // in the view model.
-                fragment.clickListener.invoke()
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch(block = UpdateDateOfBirthSuspendAction(viewModel, date, null) as suspend CoroutineScope.() -> Unit)
             }
@@ -186,6 +183,8 @@ internal class NorraNixUpdateAction(
             5 -> {
                 val date = value as Date
                 applyDate(date)
+                // The stored date re-runs the submit-enable check, as the other fields do.
+                fragment.clickListener.invoke()
             }
             6 -> {
                 val salutation = value as SalutationType
