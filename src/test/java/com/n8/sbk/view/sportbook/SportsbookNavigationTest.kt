@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The sportsbook in the app's own navigation (MainActivity's home graph), tapped as a finger does: the lobby opens
  * without an error, a match of the lobby opens its details (back from them, the lobby keeps its segment), a price of
- * the details goes to the slip, a lobby match's star makes it a favourite; each pull on the lobby and on a match's
- * details reloads them and ends.
+ * the details goes to the slip, a lobby match's star makes it a favourite, as the details' star does until a second
+ * tap (their back button leaves them); each pull on the lobby and on a match's details reloads them and ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = V9App::class)
@@ -113,6 +113,21 @@ class SportsbookNavigationTest {
 
         assertTrue(home.screen() is SportBookLobbyFragment)
         assertEquals(listOf(101), lobby.getParlayPreferences().getSportFavEvents()[1]?.map { it.eventId })
+    }
+
+    @Test
+    fun theDetailsStarMakesTheMatchAFavouriteUntilASecondFingerAndBackLeaves() {
+        val (home, row) = imMatchRow()
+        screens.tapWhereShown(row.findViewById(R.id.tvHomeTeamName), millis = 3000)
+        val details = home.screen() as SoccerSportDetailsFragment
+        val window = details.requireView().rootView
+        // the stand-in's favourites, as the details ask for them after each change
+        for (favourites in listOf(listOf(101), null)) {
+            screens.tapWhereShown(details.binding!!.closeButton, window, 3000)
+            assertEquals(favourites, details.getPreferences().getSportFavEvents()[1]?.map { it.eventId })
+        }
+        screens.tapWhereShown(details.binding!!.backButton, window, 3000)
+        assertTrue(home.screen() is SportBookLobbyFragment)
     }
 
     /** A soccer match of the IM feed in its short form, with its handicap prices. */
