@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -284,6 +285,10 @@ final class ImStandIn {
             if (!competitionIds.isEmpty() && !competitionIds.contains(e.getAsJsonObject("Competition").get("CompetitionId").getAsInt())) continue;
             out.add(e);
         }
+        // OrderBy 1 lists the events by their start, 2 by their league's name (the rest keep the order they were added in)
+        int orderBy = intOf(req, "OrderBy");
+        if (orderBy == 1) out.sort(Comparator.comparing(e -> e.get("EventDate").getAsString()));
+        if (orderBy == 2) out.sort(Comparator.comparing(e -> e.get("CompetitionName").getAsString()));
         return out;
     }
 

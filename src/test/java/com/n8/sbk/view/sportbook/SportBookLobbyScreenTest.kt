@@ -256,6 +256,20 @@ class SportBookLobbyScreenTest {
         }
     }
 
+    @Test
+    fun theSortToggleListsTheLeaguesByNameAndBackByTime() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addImEvent(event(102, "Hawks", "Owls", 8, "Cup"))
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+        assertEquals(listOf("Premier", "Cup"), screens.texts(lobby.binding!!.bannerList))
+        // a finger on the header's toggle: by league, then by time again
+        for (order in listOf(listOf("Cup", "Premier"), listOf("Premier", "Cup"))) {
+            screens.tapWhereShown(lobby.binding!!.actionBar!!, lobby.requireView().rootView, 3000)
+            assertEquals(order, screens.texts(lobby.binding!!.bannerList))
+        }
+    }
+
     private val bbMatch = """{"id":901,"sid":1,"leagueId":5,"leagueName":"Liga","home":"Ann","away":"Bea","live":true,"markets":[
         {"id":9011,"mty":1000,"nm":"1x2","options":[{"ty":1,"nm":"Ann","od":1.9},{"ty":2,"nm":"Bea","od":2.1}]}]}"""
 
