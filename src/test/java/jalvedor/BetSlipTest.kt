@@ -269,6 +269,21 @@ class BetSlipTest {
     }
 
     @Test
+    fun aBalanceFallenBehindTheLobbysParlaySlipShowsTheAmountMissing() {
+        val lobby = lobby(100.0)
+        // the first row's price kept for a parlay, the second row's joins it, the badge opens the parlay slip
+        press(lobbySlip(lobby, 0), R.id.frameAddToJalvedor, 1000)
+        screens.tapWhereShown(reach(matches(lobby).getChildAt(1).findViewById(R.id.tvHomeTeamOdds)), lobby.requireView().rootView, 3000)
+        screens.tapWhereShown(lobby.binding!!.errorLayout!!, lobby.requireView().rootView, 3000)
+        val slip = window(lobby.jalveDorDialog2)
+        for (key in "40") type(lobby.jalveDorDialog2.binding.rvBetKeyboards.getChildAt(0), key.toString(), slip)
+        screens.operator("bets", """{"loginName":"lou","productCategoryId":2,"productId":1,"stake":70}""")
+        press(slip, R.id.clPlaceBet, 3000)
+
+        assertEquals(listOf("The minimum amount is ₫10.00", "Confirm"), screens.texts(window(shown(lobby, "Insufficient")!!)))
+    }
+
+    @Test
     fun aHeldBetShowsItsRefusal() {
         val details = openMatch(start(500.0), "Lions")
         screens.server.holdImBets(true)

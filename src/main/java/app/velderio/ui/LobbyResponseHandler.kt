@@ -993,6 +993,29 @@ class LobbyResponseHandler(
                                 }
                                 InsufficientAmountDialog(amount.toString(), b).show(b.childFragmentManager, "Insufficient")
                             }
+                            if (b.parlayBalanceRefused) {
+                                b.parlayBalanceRefused = false
+                                val request = b.parlayBetRequest
+                                val comboSelections = request?.comboSelections
+                                // The total stake is the sum over all combo selections, for
+                                // example 10.0 plus 5.5 gives 15.5, then rounded; with no request
+                                // it shows "null".
+                                val totalStake: Double? = if (request != null && comboSelections != null) {
+                                    var sum = 0.0
+                                    for (selection in comboSelections) {
+                                        sum += selection.stakeAmount
+                                    }
+                                    sum
+                                } else {
+                                    null
+                                }
+                                val amountText = (if (totalStake != null) {
+                                    StakeMath.calculate(totalStake, 1, ShownBalance.of(b.stakeAmount))
+                                } else {
+                                    null
+                                }).toString()
+                                InsufficientAmountDialog(amountText, b).show(b.childFragmentManager, "Insufficient")
+                            }
                         }
                     }
                     1 -> {
@@ -1219,26 +1242,10 @@ class LobbyResponseHandler(
                                     UiHelper.showToast(BetErrorCode.ODDS_CHANGED.message, 3, 32)
                                 }
                             } else {
-                                val request = b.parlayBetRequest
-                                val comboSelections = request?.comboSelections
-                                // The total stake is the sum over all combo selections, for
-                                // example 10.0 plus 5.5 gives 15.5, then rounded; with no request
-                                // it shows "null".
-                                val totalStake: Double? = if (request != null && comboSelections != null) {
-                                    var sum = 0.0
-                                    for (selection in comboSelections) {
-                                        sum += selection.stakeAmount
-                                    }
-                                    sum
-                                } else {
-                                    null
-                                }
-                                val amountText = (if (totalStake != null) {
-                                    StakeMath.calculate(totalStake, 1, ShownBalance.of(b.stakeAmount))
-                                } else {
-                                    null
-                                }).toString()
-                                InsufficientAmountDialog(amountText, b).show(b.childFragmentManager, "Insufficient")
+                                // the amount missing is shown against the balance asked again for the
+                                // refusal (type 0): the one the slip was opened with may be behind
+                                b.parlayBalanceRefused = true
+                                b.refreshJalveDor()
                             }
                             b.hideLoadingState()
                         }

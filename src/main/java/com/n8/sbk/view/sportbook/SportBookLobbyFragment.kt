@@ -364,7 +364,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var allExpanded = false
     var favEventsModel: ResponseGetFavEventsModel? = null
     var eventInfoModel: GetEventInfoByPageModel? = null
-    var pendingBetRequest: RequestPlaceBetModel? = null
+    // the parlay's request under another name: the one its placed-bet answer reads as parlayBetRequest
+    var pendingBetRequest by ::parlayBetRequest
     var hasData: Boolean = false
     lateinit var leagueIMAdapter: LeagueIMAdapter
     @JvmField var betInProgress: Boolean = false
@@ -424,6 +425,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var stakeAmount = 0.0
     // a single refused for want of balance waits for the balance asked again (LobbyResponseHandler types 23 and 0)
     var balanceRefused = false
+    // so does a parlay refused for want of balance (LobbyResponseHandler types 5 and 0)
+    var parlayBalanceRefused = false
     var coverPlayer: ExoPlayer? = null
     // the parlay slip's total stake text, as the slip submits it (JalveDorActions.submitBet)
     var currentParlayBetTotal: String = ""
@@ -2709,9 +2712,8 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         if (betInProgress)
             return
         betInProgress = true
-        // Pending parlay bet-info polling is cancelled before placing the bet;
-        // getParlayBetInfoHandler is lateinit and must be set before submitBet runs.
-        getParlayBetInfoHandler.removeCallbacksAndMessages(null)
+        // Pending parlay bet-info polling (started by the bet info's answer) is cancelled before placing the bet.
+        parlayBetInfoHandler?.removeCallbacksAndMessages(null)
         currentParlayBetTotal = currentBetTotal
         binding?.lottieView?.visible()
 
