@@ -287,6 +287,7 @@ public final class MatchDetailBinding extends EventListBinding {
             this.contentLayout.setOnClickListener(clickListenerJavaAppUiCallbackViewCallback);
             this.resultLayout.setOnClickListener(clickListenerJavaAppUiCallbackViewCallback);
             this.eventLayout.setOnClickListener(clickListenerJavaAppUiCallbackViewCallback);
+            this.noticeText.setOnClickListener(clickListenerJavaAppUiCallbackViewCallback);
             this.oddsLayout.setOnClickListener(clickListenerJavaAppUiCallbackViewCallback);
             this.backButton.setOnClickListener(clickListenerJavaAppUiCallbackViewCallback);
             this.closeButton.setOnClickListener(clickListenerJavaAppUiCallbackViewCallback);

@@ -1450,13 +1450,13 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                 // The toggle view is kept only while the stream panel is toggled
                                 // on, and cleared when it is toggled off.
                                 streamUtils.setActiveView(!toggled ? null : view);
-                                streamUtils.updateButtons();
                                 FloatingPlayer streamUtils1 = this.liveStreamUtils;
                                 if (streamUtils1 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                     throw null;
                                 }
                                 streamUtils1.syncExpanded();
+                                streamUtils.updateButtons();
                             } else {
                                 EventListBinding binding8 = (EventListBinding) this.binding;
                                 if (Intrinsics.areEqual(view, binding8 != null ? binding8.iconEighth : null)) {
@@ -1512,13 +1512,13 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                                     throw null;
                                                 }
-                                                streamUtils1.updateButtons();
                                                 FloatingPlayer streamUtils2 = this.liveStreamUtils;
                                                 if (streamUtils2 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
                                                     throw null;
                                                 }
                                                 streamUtils2.expanded = false;
+                                                streamUtils1.updateButtons();
                                                 setupStreamSelector();
                                                 new Handler(Looper.getMainLooper()).postDelayed(new SoccerSportsActionRunnable(this, 1), 200L);
                                             } else {
