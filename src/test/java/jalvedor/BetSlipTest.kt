@@ -9,6 +9,7 @@ import app.velderio.ui.InsufficientAmountDialog
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
+import com.n8.sbk.view.sportbook.BasketBallSportDetailsFragment
 import com.n8.sbk.view.sportbook.OtherSportsDetailsFragment
 import com.n8.sbk.view.sportbook.OutrightDetailsFragment
 import com.n8.sbk.view.sportbook.SbkScreens
@@ -37,15 +38,16 @@ class BetSlipTest {
     @get:Rule
     val screens = SbkScreens()
 
-    private fun event(id: Int, home: String, away: String, openParlay: Boolean = true) = """{"SportId":1,"SportName":"Soccer",
+    private fun event(id: Int, home: String, away: String, openParlay: Boolean = true, sport: Int = 1) = """{"SportId":$sport,"SportName":"Soccer",
         "EventId":$id,"IsLive":true,"OpenParlay":$openParlay,"HomeTeam":"$home","AwayTeam":"$away","CompetitionId":7,"CompetitionName":"Premier","MarketLines":[
         {"BetTypeId":1,"BetTypeName":"Handicap","MarketlineId":${id}1,"WagerSelections":[
         {"SelectionId":1,"SelectionName":"$home","Handicap":-0.5,"Odds":1.85,"WagerSelectionId":"$id-1"},
         {"SelectionId":2,"SelectionName":"$away","Handicap":0.5,"Odds":2.05,"WagerSelectionId":"$id-2"}]}]}"""
 
     /** MainActivity starts (the splash reaches the sports page) with the member signed in and two matches on the feed. */
-    private fun start(balance: Double): HomeFragment {
+    private fun start(balance: Double, vararg more: String): HomeFragment {
         screens.signInToSportsbook("lou", "secret21", balance)
+        more.forEach { screens.server.addImEvent(it) }
         screens.server.addImEvent(event(101, "Lions", "Tigers"))
         screens.server.addImEvent(event(102, "Hawks", "Owls"))
         screens.server.addImEvent(event(103, "Bees", "Wasps", openParlay = false))
@@ -281,6 +283,23 @@ class BetSlipTest {
         press(slip, R.id.clPlaceBet, 3000)
 
         assertEquals(listOf("The minimum amount is ₫10.00", "Confirm"), screens.texts(window(shown(lobby, "Insufficient")!!)))
+    }
+
+    @Test
+    fun aBalanceFallenBehindTheBasketballSlipShowsTheAmountMissing() {
+        val home = start(100.0, event(201, "Bulls", "Bears", sport = 2))
+        val lobby = lobby(home)
+        // the sports' tabs list Basketball first; a finger on it lists its matches
+        screens.tapWhereShown(lobby.binding!!.tabList!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clSportType))
+        screens.tapWhereShown(reach(matches(lobby).getChildAt(0).findViewById(R.id.tvHomeTeamName)), lobby.requireView().rootView, 3000)
+        val details = screen(home) as BasketBallSportDetailsFragment
+        screens.tapWhereShown(details.requireView(), "0.85", 3000)
+        val slip = window(details.insufficientBalanceSheet)
+        type(slip, "40")
+        screens.operator("bets", """{"loginName":"lou","productCategoryId":2,"productId":1,"stake":80}""")
+        press(slip, R.id.clPlaceBet, 3000)
+
+        assertEquals(listOf("The minimum amount is ₫20.00", "Confirm"), screens.texts(window(shown(details, "Insufficient")!!)))
     }
 
     @Test

@@ -111,7 +111,6 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                 AppHelper.getMainHandler();
                 int statusCode = bet.getStatusCode();
                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = bet.getWagerSelectionInfos();
-                Double noStake = null;
                 PlaceBetWagerSelectionInfo info;
                 if (wagerSelectionInfos != null) {
                     // Only the first wager selection decides the outcome; an absent or empty list
@@ -145,9 +144,9 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                         fragment.logPlaceBetResult(true, bet, statusCode);
                     }
                 } else {
-                    double stakeTotal = 0.0;
                     // Status 1103, or a negative cached balance, leads to the insufficient-funds
-                    // dialog in the else branch instead of the error handling here.
+                    // dialog, shown once type 4 answers the balance asked again, instead of the
+                    // error handling here.
                     if (statusCode != 1103 && !(fragment.balance < 0.0)) {
                         String betStatusMessage;
                         Integer messageCode;
@@ -228,23 +227,10 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                         }
                         fragment.requireActivity().getWindow().clearFlags(16);
                     } else {
-                        RequestPlaceBetModel request = fragment.parlayPlaceBetRequest;
-                        Iterable comboSelections;
-                        Double stake;
-                        // The stake shown is the sum of all combo selection stakes, e.g. 10.0 +
-                        // 5.5 gives 15.5. A missing request or list leaves it null, and the dialog
-                        // then gets the text "null".
-                        if (request != null && (comboSelections = request.getComboSelections()) != null) {
-                            for (ComboSelection selection : (Iterable<ComboSelection>) comboSelections) {
-                                stakeTotal += selection.getStakeAmount();
-                            }
-                            stake = stakeTotal;
-                        } else {
-                            stake = null;
-                        }
-                        String amount = String.valueOf(stake != null
-                                ? Double.valueOf(StakeMath.calculate(stake.doubleValue(), 1, fragment.balance)) : noStake);
-                        new InsufficientAmountDialog(amount, fragment).show(fragment.getChildFragmentManager(), "Insufficient");
+                        // the amount missing is shown against the balance asked again for the
+                        // refusal (type 4): the one the slip was opened with may be behind
+                        fragment.parlayBalanceRefused = true;
+                        fragment.loadBalance();
                     }
                 }
                 // Runs for every success result with data, whether or not the bet was placed.
@@ -498,6 +484,46 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             // keeps the old value but still hides the animation.
                             if (Intrinsics.areEqual(responseMemberBalance.getCode(), "GNR00001")) {
                                 fragment.balance = responseMemberBalance.getBody().getBalance();
+                            }
+                            if (fragment.balanceRefused) {
+                                fragment.balanceRefused = false;
+                                RequestPlaceBetModel request = fragment.singlePlaceBetRequest;
+                                if (request != null) {
+                                    List<ComboSelection> comboSelections = request.getComboSelections();
+                                    if (comboSelections != null) {
+                                        // first() throws on an empty list. value stays null
+                                        // when there is no request or list, and the dialog
+                                        // then shows "null".
+                                        ComboSelection selection = (ComboSelection) CollectionsKt.first(comboSelections);
+                                        if (selection != null) {
+                                            value = StakeMath.calculate(selection.getStakeAmount(), 1, fragment.balance);
+                                        }
+                                    }
+                                }
+                                String amount = String.valueOf(value);
+                                new InsufficientAmountDialog(amount, fragment).show(fragment.getChildFragmentManager(), "Insufficient");
+                            }
+                            if (fragment.parlayBalanceRefused) {
+                                fragment.parlayBalanceRefused = false;
+                                double stakeTotal = 0.0;
+                                Double noStake = null;
+                                RequestPlaceBetModel request = fragment.parlayPlaceBetRequest;
+                                Iterable comboSelections;
+                                Double stake;
+                                // The stake shown is the sum of all combo selection stakes, e.g. 10.0 +
+                                // 5.5 gives 15.5. A missing request or list leaves it null, and the dialog
+                                // then gets the text "null".
+                                if (request != null && (comboSelections = request.getComboSelections()) != null) {
+                                    for (ComboSelection selection : (Iterable<ComboSelection>) comboSelections) {
+                                        stakeTotal += selection.getStakeAmount();
+                                    }
+                                    stake = stakeTotal;
+                                } else {
+                                    stake = null;
+                                }
+                                String amount = String.valueOf(stake != null
+                                        ? Double.valueOf(StakeMath.calculate(stake.doubleValue(), 1, fragment.balance)) : noStake);
+                                new InsufficientAmountDialog(amount, fragment).show(fragment.getChildFragmentManager(), "Insufficient");
                             }
                             EventListBinding binding = (EventListBinding) fragment.binding;
                             if (binding != null) {
@@ -977,21 +1003,10 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                         fragment.notifyMainActivity();
                                     }
                                 } else {
-                                    RequestPlaceBetModel request = fragment.singlePlaceBetRequest;
-                                    if (request != null) {
-                                        List<ComboSelection> comboSelections = request.getComboSelections();
-                                        if (comboSelections != null) {
-                                            // first() throws on an empty list. value stays null
-                                            // when there is no request or list, and the dialog
-                                            // then shows "null".
-                                            ComboSelection selection = (ComboSelection) CollectionsKt.first(comboSelections);
-                                            if (selection != null) {
-                                                value = StakeMath.calculate(selection.getStakeAmount(), 1, fragment.balance);
-                                            }
-                                        }
-                                    }
-                                    String amount = String.valueOf(value);
-                                    new InsufficientAmountDialog(amount, fragment).show(fragment.getChildFragmentManager(), "Insufficient");
+                                    // the amount missing is shown against the balance asked again for the
+                                    // refusal (type 4): the one the slip was opened with may be behind
+                                    fragment.balanceRefused = true;
+                                    fragment.loadBalance();
                                 }
                                 fragment.hideLoadingState();
                             }

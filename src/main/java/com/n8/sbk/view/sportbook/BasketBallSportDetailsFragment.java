@@ -121,6 +121,10 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
     public boolean isPlacingBet;
     public ResponsePlaceBet lastPlaceBetResponse;
     public double balance;
+    // a bet refused for want of balance waits for the balance asked again (BasketBallBetResponseHandler kinds 7 and 4)
+    public boolean balanceRefused;
+    // a parlay's the same way (kinds 9 and 4)
+    public boolean parlayBalanceRefused;
 
     // The parlay slip.
     public ParlayJalveDorFragment jalveDorDialog = new ParlayJalveDorFragment();
