@@ -1505,6 +1505,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                                 // Closing the stream stops playback, marks it not
                                                 // open and rebuilds the selector, then runs
                                                 // follow-up task 1 after 200 ms.
+                                                streamToggled = false;
                                                 streamUtils.hiddenByUser = true;
                                                 streamUtils.dispatchAction(2);
                                                 FloatingPlayer streamUtils1 = this.liveStreamUtils;

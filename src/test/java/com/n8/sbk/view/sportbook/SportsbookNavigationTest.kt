@@ -94,14 +94,14 @@ class SportsbookNavigationTest {
     }
 
     /**
-     * The IM lobby with its match 101, Lions against Tigers (live, or today's when the member taps [segment] 1), and
-     * the match's row of the opened league.
+     * The IM lobby with its match 101, Lions against Tigers (live, or today's when the member taps [segment] 1) with its
+     * market [lines], and the match's row of the opened league.
      */
-    private fun imMatchRow(segment: Int = 0): Pair<HomeFragment, View> {
+    private fun imMatchRow(segment: Int = 0, lines: String = ""): Pair<HomeFragment, View> {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         // live: the lobby opens on its in-play segment
         screens.server.addImEvent("""{"SportId":1,"SportName":"Soccer","IsLive":${segment == 0},"EventId":101,"HomeTeam":"Lions","AwayTeam":"Tigers",
-            "CompetitionId":7,"CompetitionName":"Premier","MarketLines":[]}""")
+            "CompetitionId":7,"CompetitionName":"Premier","MarketLines":[$lines]}""")
         val home = lobby()
         val lobby = home.screen() as SportBookLobbyFragment
         if (segment != 0) screens.tapWhereShown(lobby.binding!!.segmentControl!!.buttons[segment], millis = 3000)
@@ -147,19 +147,32 @@ class SportsbookNavigationTest {
         assertTrue(home.screen() is SportBookLobbyFragment)
     }
 
+    // a phone's size: the video takes the page's width at 16:9, its full screen's square and the markets under it
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @Test
     fun aFingerOnWatchOpensTheMatchsStreamAndOnCloseClosesIt() {
         screens.server.addImStream("""{"EventId":101,"SportId":1,"EventDate":"2024-05-01T20:00:00","StreamVideoList":[{"Name":"HD",
             "Priority":1,"SourceTypeId":1,"Url":"${screens.server.url()}live/101.m3u8"}]}""")
-        val (home, row) = imMatchRow()
+        val (home, row) = imMatchRow(lines = """{"BetTypeId":1,"BetTypeName":"Handicap","MarketlineId":1011,"WagerSelections":[
+            {"SelectionId":1,"SelectionName":"Lions","Handicap":-0.5,"Odds":1.85,"WagerSelectionId":"101-1"}]}""")
         screens.tapWhereShown(row.findViewById(R.id.tvHomeTeamName), millis = 3000)
         val details = home.screen() as SoccerSportDetailsFragment
         val window = details.requireView().rootView
         // the match's stream (the stand-in's live-stream list): Watch shows its video, the stream's close hides it
         screens.tapWhereShown(details.binding!!.noticeText, window, 3000)
         assertTrue(details.binding!!.secondPlayerView.isShown)
+        // a finger on the full screen's square switches it on, a second off
+        for (on in listOf(true, false)) {
+            screens.tapWhereShown(details.binding!!.iconEighth, window, 3000)
+            assertEquals(on, details.liveStreamUtils.fullscreen)
+        }
         screens.tapWhereShown(details.binding!!.eventLayout, window, 3000)
         assertFalse(details.binding!!.secondPlayerView.isShown)
+        // Watch after the close shows the video again, and a price taken while it plays opens the slip
+        screens.tapWhereShown(details.binding!!.noticeText, window, 3000)
+        assertTrue(details.binding!!.secondPlayerView.isShown)
+        screens.tapWhereShown(window.findViewById(R.id.clHomeMarketBetType1), window, 3000)
+        assertTrue(details.singleJalveDor.isAdded)
     }
 
     /** A soccer match of the IM feed in its short form, with its handicap prices. */
