@@ -299,6 +299,7 @@ public final class MatchDetailBinding extends EventListBinding {
             this.resultText.setOnClickListener(clickListenerJavaAppUiCallbackViewCallback);
             this.footerText.setOnClickListener(clickListenerJavaAppUiCallbackViewCallback);
             this.tipText.setOnClickListener(clickListenerJavaAppUiCallbackViewCallback);
+            this.rateText.setOnClickListener(clickListenerJavaAppUiCallbackViewCallback);
         }
     }
     // dirty flag

@@ -9,12 +9,15 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.jalvedor.MarketActionListener
 import app.betting.SbkIMViewModel
 import app.databinding.EventsByLeagueBinding
+import app.util.hide
 import app.util.show
 import app.sbk.util.SbkUtils
 import app.util.AppConfig
+import app.util.BetListFilter
 import app.util.BetPreferences
 import app.util.Resource
 import app.util.ProductCategory
@@ -31,6 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import leagues.LeagueIMAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -47,6 +51,8 @@ class EventByLeagueDialog(
      */
     private lateinit var binding:EventsByLeagueBinding
     private var pollJob: Job? = null
+    /** The league's row as the lobby shows it, unfolded: its events in its sport's rows. */
+    private val adapter = LeagueIMAdapter().apply { expandedIds.add(leagueId) }
 
     private val configViewModel: BetPreferences by inject()
 
@@ -84,7 +90,7 @@ class EventByLeagueDialog(
         // Only a successful result is passed on; every other state changes nothing here.
         betViewModel.selectedEventLiveData.observe(viewLifecycleOwner) {
             when((it as Resource).status) {
-                Resource.SUCCESS -> submitLeagues((it.data as GetEventInfoByPageModel).sports.flatMap { sport -> sport.events })
+                Resource.SUCCESS -> showEvents((it.data as GetEventInfoByPageModel).sports.flatMap { sport -> sport.events })
                 else -> Unit
             }
         }
@@ -122,6 +128,19 @@ class EventByLeagueDialog(
             }
         }
         binding.imageView.setOnClickListener { dismiss() }
+    }
+
+    /** The league's events from a reload: the list shows them and the screen takes touches again. */
+    private fun showEvents(events: List<Event>) {
+        binding.progressBar.hide()
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        // the market asked (3 in play, 2 today, 1 early) is the lobby's segment of that display order
+        adapter.setData(this, sportId, BetListFilter.values().first { it.displayOrder == periodId }.id,
+            events.groupBy { it.competition.competitionId }, emptyMap<Int, Any>(), false)
+        if (binding.recyclerView.adapter != adapter) {
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.adapter = adapter
+        }
     }
 
     override fun getTheme(): Int {

@@ -147,6 +147,24 @@ class SportsbookNavigationTest {
         assertTrue(home.screen() is SportBookLobbyFragment)
     }
 
+    // a phone's height: the league's sheet takes the window's height less 250 px
+    @Config(qualifiers = "h640dp")
+    @Test
+    fun aFingerOnTheLeaguesNameListsItsMatchesAndOnOneShowsIt() {
+        val (home, row) = imMatchRow()
+        screens.tapWhereShown(row.findViewById(R.id.tvHomeTeamName), millis = 3000)
+        val details = home.screen() as SoccerSportDetailsFragment
+        // a second match of the league (7) and one of another, after the details opened
+        for ((id, league) in listOf(102 to 7, 103 to 8)) screens.server.addImEvent("""{"SportId":1,"SportName":"Soccer","IsLive":true,
+            "EventId":$id,"HomeTeam":"Team $id","AwayTeam":"Rams","CompetitionId":$league,"CompetitionName":"League $league","MarketLines":[]}""")
+        screens.tapWhereShown(details.binding!!.rateText, details.requireView().rootView, 3000)
+        val sheet = details.childFragmentManager.findFragmentByTag("LeagueEvents")!!.requireView()
+        val shown = screens.texts(sheet)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lions", "Team 102")) && "Team 103" !in shown)
+        screens.tapWhereShown(sheet, "Team 102", 3000)
+        assertEquals("Team 102", details.binding!!.teamText.text.toString())
+    }
+
     @Test
     fun aFingerOnWatchOpensTheMatchsStreamAndOnCloseClosesIt() {
         screens.server.addImStream("""{"EventId":101,"SportId":1,"EventDate":"2024-05-01T20:00:00","StreamVideoList":[{"Name":"HD",
