@@ -1,5 +1,6 @@
 package com.n8.sbk.view.sportbook;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
 import com.n8.sbk.model.sbkmodel.im.IMSport;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
 import com.n8.sbk.model.sbkmodel.im.SelectedParley;
+import com.n8.sbk.model.sbkmodel.im.StreamVideo;
 import com.n8.sbk.model.sbkmodel.im.WagerSelectionInfo;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestBetInfoModel;
 import com.n8.sbk.model.sbkmodel.im.requests.RequestFavEventModel;
@@ -39,9 +41,11 @@ import app.jalvedor.MarketListAdapter;
 import app.jalvedor.ParlayEvents;
 import app.lobby.events.ResourceEvents;
 import app.sbk.util.SbkUtils;
+import app.ui.callback.ViewCallback;
 import app.ui.player.BasePlayerFragment;
 import app.ui.player.FragmentSupplier;
 import app.util.AppConfig;
+import app.util.BadgeView;
 import app.util.BetPreferences;
 import app.util.FloatingPlayer;
 import app.util.ProductCategory;
@@ -77,7 +81,7 @@ import kotlinx.coroutines.Job;
  */
 public final class BasketBallSportDetailsFragment extends BasePlayerFragment implements ViewActionListener, PlaceBetListener,
         JalveDorActions, ConfirmationListener, BooleanResultCallback, ActionCallback, ParlayResultListener,
-        SelectedParleyListener, AmountListener, BalanceDialog {
+        SelectedParleyListener, AmountListener, BalanceDialog, ViewCallback {
     public static final int DEFAULT_SPORT_ID = 2;
     /** Delay between two reloads of the event. */
     public static final long RELOAD_INTERVAL = 10000L;
@@ -128,6 +132,8 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
 
     // The parlay slip.
     public ParlayJalveDorFragment jalveDorDialog = new ParlayJalveDorFragment();
+    /** The parlay button's count of legs. */
+    public BadgeView parlayBadge;
     public boolean parlaySheetAdded;
     /** Set while a parlay bet is being placed: the parlay bet info poll pauses. */
     public boolean isBetSubmitting;
@@ -193,6 +199,13 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         streamArgs.putInt("selectedLeague", selectedLeagueId);
         streamArgs.putInt("selectedGamePlay", selectedGamePlayId);
         liveStreamUtils.extras.putAll(streamArgs);
+        // the match's streams, as the lobby's live-stream list keeps them
+        Map<Integer, List<StreamVideo>> streams = getPreferences().getLiveStreams(ProductCategory.IM).get(selectedSportId);
+        List<Uri> urls = new ArrayList<>();
+        for (StreamVideo video : streams != null && streams.containsKey(selectedEventId) ? streams.get(selectedEventId) : new ArrayList<StreamVideo>()) {
+            urls.add(Uri.parse(video.getUrl()));
+        }
+        liveStreamUtils.setStreamUrls(urls);
         if (!getPreferences().prefs.getBoolean("isStatementNav", false)) {
             getPreferences().putInt(selectedGamePlayId, "prevSelectedGamePlay");
             getPreferences().putInt(selectedSportId, "prevSelectedSport");
@@ -210,8 +223,13 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         observe(viewModel.eventResultLiveData, 11);
         if (binding != null) {
             binding.refreshLayout.setOnRefreshListener(new RefreshCallback(this, 0));
-            binding.closeButton.setOnClickListener(v -> navigateBack());
-            binding.iconSecond.setOnClickListener(v -> toggleFavourite());
+            // the binding's click listener hands the taps of its views to onViewShown
+            binding.bindViewModel(this);
+            // the star sits on the bet types' row, which this screen leaves empty: the market list would take its touches
+            binding.iconSecond.bringToFront();
+            parlayBadge = new BadgeView(requireContext());
+            parlayBadge.attachTo(binding.oddsLayout);
+            updateParlayBadge();
         }
         loadBalance();
         fetchFavoriteEvents(this);
@@ -326,7 +344,8 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         }
         binding.marketRecycler.setItemAnimator(null);
         binding.marketRecycler.setAdapter(betTypeAdapter);
-        Views.showIf(binding.noticeText, marketItems.isEmpty());
+        // the stream's Watch, for a match that has a stream
+        Views.showIf(binding.noticeText, !liveStreamUtils.getStreamUrls().isEmpty());
         hideLoadingState();
     }
 
@@ -395,6 +414,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
 
     /** The stored parlay legs still open for parlays: their bet info (kind 8), every 5 s while the slip is open. */
     public final void requestParlayBetInfo() {
+        updateParlayBadge();
         if (parlayBetInfoHandler != null) {
             parlayBetInfoHandler.removeCallbacksAndMessages(null);
         }
@@ -410,6 +430,15 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         RequestBetInfoModel request = new RequestBetInfoModel(AppConfig.getLangCode(), loginName(), SbkUtils.buildEncryptedToken(),
                 token(), selections, 2);
         imViewModel().loadBetInfo(request);
+    }
+
+    /** The parlay button shows while the parlay has legs, with their count (as on the soccer details). */
+    public final void updateParlayBadge() {
+        if (binding != null) {
+            List legs = getPreferences().getSelectedParleys();
+            parlayBadge.setBadgeText(String.valueOf(legs.size()));
+            Views.showIf(binding.oddsLayout, !legs.isEmpty());
+        }
     }
 
     /** The dangerous bets still pending (kind 6). */
@@ -580,9 +609,27 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
     public void onViewAction(int actionType, View view) {
         if (actionType == 0) {
             liveStreamUtils.expanded = !liveStreamUtils.expanded;
+            // the player shows the video only while it holds the Watch button
+            liveStreamUtils.setActiveView(liveStreamUtils.expanded ? view : null);
             liveStreamUtils.dispatchAction(liveStreamUtils.expanded ? 1 : 2);
         }
         liveStreamUtils.updateButtons();
+    }
+
+    /** A finger on the binding's views: back, the star, reload, the parlay button, the stream's Watch and close. */
+    @Override
+    public void onViewShown(View view) {
+        if (view == binding.closeButton) {
+            navigateBack();
+        } else if (view == binding.iconSecond) {
+            toggleFavourite();
+        } else if (view == binding.iconNinth) {
+            fetchSelectedEventInfo();
+        } else if (view == binding.oddsLayout) {
+            requestParlayBetInfo();
+        } else if (view == binding.noticeText || view == binding.eventLayout && liveStreamUtils.expanded) {
+            onViewAction(0, binding.noticeText);
+        }
     }
 
     public final void navigateBack() {

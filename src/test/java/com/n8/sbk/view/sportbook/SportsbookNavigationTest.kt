@@ -148,6 +148,29 @@ class SportsbookNavigationTest {
     }
 
     @Test
+    fun theBasketballDetailsStarMakesTheMatchAFavouriteUntilASecondFingerAndBackLeaves() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent("""{"SportId":2,"SportName":"Basketball","IsLive":true,"EventId":201,"HomeTeam":"Bulls","AwayTeam":"Bears",
+            "CompetitionId":9,"CompetitionName":"Hoops","MarketLines":[]}""")
+        val home = lobby()
+        val lobby = home.screen() as SportBookLobbyFragment
+        // the sports' tab, the league and the match's row
+        screens.tapWhereShown(lobby.binding!!.tabList!!, "Basketball")
+        val league = lobby.binding!!.bannerList!!.getChildAt(0)
+        screens.tapWhereShown(league.findViewById(R.id.tvLeagueTitle))
+        screens.tapWhereShown(league.findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).findViewById(R.id.tvHomeTeamName), millis = 3000)
+        val details = home.screen() as BasketBallSportDetailsFragment
+        val window = details.requireView().rootView
+        // the stand-in's favourites, as the details ask for them after each change
+        for (favourites in listOf(listOf(201), null)) {
+            screens.tapWhereShown(details.binding!!.iconSecond, window, 3000)
+            assertEquals(favourites, details.getPreferences().getSportFavEvents()[2]?.map { it.eventId })
+        }
+        screens.tapWhereShown(details.binding!!.closeButton, window, 3000)
+        assertTrue(home.screen() is SportBookLobbyFragment)
+    }
+
+    @Test
     fun aFingerOnWatchOpensTheMatchsStreamAndOnCloseClosesIt() {
         screens.server.addImStream("""{"EventId":101,"SportId":1,"EventDate":"2024-05-01T20:00:00","StreamVideoList":[{"Name":"HD",
             "Priority":1,"SourceTypeId":1,"Url":"${screens.server.url()}live/101.m3u8"}]}""")
