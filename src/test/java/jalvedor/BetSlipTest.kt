@@ -19,12 +19,14 @@ import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The bet slips as a member uses them in MainActivity (the slips cast their activity to it), tapped by a finger where
@@ -442,6 +444,17 @@ class BetSlipTest {
         val details = otherSportsSlip(start(500.0), "25")
         press(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
         assertEquals(475.0, screens.server.balance("lou"), 0.0)
+    }
+
+    @Test
+    fun addToParlayOnAnotherSportsSlipKeepsTheLeg() {
+        val details = otherSportsSlip(start(500.0), "")
+        // past the slip's 5 s bet info poll
+        press(window(details.jalveDorDialog), R.id.frameAddToJalvedor, 7000)
+
+        assertEquals("Added into parlay", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(701), details.getPreferences().selectedParleys.map { it.event.eventId })
+        assertNull(shown(details, "Jalvedor"))
     }
 
     @Test

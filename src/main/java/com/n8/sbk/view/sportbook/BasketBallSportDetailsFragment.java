@@ -450,7 +450,12 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
 
     @Override
     public void setButtonsEnabled(boolean enabled, boolean selected) {
-        isRefreshing = enabled && selected;
+        // the slip closed: its bet info poll stops, and Add to parlay (enabled) keeps its leg for the IM parlay
+        isRefreshing = false;
+        if (enabled && pendingParlayEvent != null) {
+            UiHelper.showParlayResult(getPreferences().addParley(new SelectedParley(pendingParlayEvent, requestWagerSelection.getMarketlineId(),
+                    selectedSportId, requestWagerSelection, selectedJalveDorDetails, AppConfig.getLangCode()), selected));
+        }
     }
 
     /** The slip's new handicap text for the leg. */

@@ -428,7 +428,12 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
 
     @Override
     public void setButtonsEnabled(boolean enabled, boolean selected) {
-        parlayBusy = enabled && selected;
+        // the slip closed: its bet info poll stops, and Add to parlay (enabled) keeps its leg for the IM parlay
+        parlayBusy = false;
+        if (enabled && eventParlay != null) {
+            UiHelper.showParlayResult(getPreferences().addParley(new SelectedParley(eventParlay, requestWagerSelection.getMarketlineId(),
+                    sportId, requestWagerSelection, jalveDorSelectedDetails, AppConfig.getLangCode()), selected));
+        }
     }
 
     /** The slip's new handicap text for the leg. */
