@@ -303,6 +303,15 @@ class BetSlipTest {
     }
 
     @Test
+    fun aBalanceFallenBehindAnotherSportsSlipShowsTheAmountMissing() {
+        val details = otherSportsSlip(start(100.0), "40")
+        screens.operator("bets", """{"loginName":"lou","productCategoryId":2,"productId":1,"stake":80}""")
+        press(window(details.jalveDorDialog), R.id.clPlaceBet, 3000)
+
+        assertEquals(listOf("The minimum amount is ₫20.00", "Confirm"), screens.texts(window(shown(details, "Insufficient")!!)))
+    }
+
+    @Test
     fun aHeldBetShowsItsRefusal() {
         val details = openMatch(start(500.0), "Lions")
         screens.server.holdImBets(true)

@@ -332,6 +332,47 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                             if (Objects.equals(responseMemberBalance.getCode(), "GNR00001")) {
                                 ibdMapper.memberBalance = responseMemberBalance.getBody().getBalance();
                             }
+                            if (ibdMapper.balanceRefused) {
+                                ibdMapper.balanceRefused = false;
+                                RequestPlaceBetModel placeBetRequest = ibdMapper.placeBetRequest;
+                                Double shortfall = null;
+                                if (placeBetRequest != null) {
+                                    List<ComboSelection> comboSelections = placeBetRequest.getComboSelections();
+                                    if (comboSelections != null) {
+                                        ComboSelection comboSelection = (ComboSelection) CollectionsKt.first(comboSelections);
+                                        if (comboSelection != null) {
+                                            // The shortfall is taken from the first combo
+                                            // selection's stake only. If there is no request or
+                                            // no combos, the dialog shows the text "null".
+                                            shortfall = StakeMath.calculate(comboSelection.getStakeAmount(), 1, ibdMapper.memberBalance);
+                                        }
+                                    }
+                                }
+                                String amount = String.valueOf(shortfall);
+                                new InsufficientAmountDialog(amount, ibdMapper).show(ibdMapper.getChildFragmentManager(), "Insufficient");
+                            }
+                            if (ibdMapper.parlayBalanceRefused) {
+                                ibdMapper.parlayBalanceRefused = false;
+                                RequestPlaceBetModel parlayRequest = ibdMapper.parlayPlaceBetRequest;
+                                List<ComboSelection> comboSelections;
+                                Double totalStake;
+                                if (parlayRequest != null && (comboSelections = parlayRequest.getComboSelections()) != null) {
+                                    // For example, combo stakes of 10.0 and 5.5 sum to 15.5 before
+                                    // the balance shortfall is computed. With no request or
+                                    // combos, the dialog text is "null".
+                                    double stakeSum = 0.0;
+                                    for (ComboSelection comboSelection : comboSelections) {
+                                        stakeSum = comboSelection.getStakeAmount() + stakeSum;
+                                    }
+                                    totalStake = stakeSum;
+                                } else {
+                                    totalStake = null;
+                                }
+                                String amount = String.valueOf(totalStake != null
+                                        ? Double.valueOf(StakeMath.calculate(totalStake.doubleValue(), 1, ibdMapper.memberBalance))
+                                        : null);
+                                new InsufficientAmountDialog(amount, ibdMapper).show(ibdMapper.getChildFragmentManager(), "Insufficient");
+                            }
                             EventListBinding findOneListingBiCondition = (EventListBinding) ibdMapper.binding;
                             if (findOneListingBiCondition != null) {
                                 LottieAnimationView lottieView = findOneListingBiCondition.lottieView;
@@ -697,7 +738,8 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     }
                                 }
                                 // Status 1103 or a negative member balance goes to the
-                                // insufficient-balance dialog. Every other non-success goes
+                                // insufficient-balance dialog, shown once kind 2 answers the
+                                // balance asked again. Every other non-success goes
                                 // through the dangerous-bet path.
                                 if (responsePlaceBet.getStatusCode() != 1103 && !(ibdMapper.memberBalance < 0.0)) {
                                     List<PlaceBetWagerSelectionInfo> wagerSelectionInfos3 = responsePlaceBet.getWagerSelectionInfos();
@@ -729,22 +771,10 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         ibdMapper.clearJalveDor();
                                     }
                                 } else {
-                                    RequestPlaceBetModel placeBetRequest = ibdMapper.placeBetRequest;
-                                    Double shortfall = null;
-                                    if (placeBetRequest != null) {
-                                        List<ComboSelection> comboSelections = placeBetRequest.getComboSelections();
-                                        if (comboSelections != null) {
-                                            ComboSelection comboSelection = (ComboSelection) CollectionsKt.first(comboSelections);
-                                            if (comboSelection != null) {
-                                                // The shortfall is taken from the first combo
-                                                // selection's stake only. If there is no request or
-                                                // no combos, the dialog shows the text "null".
-                                                shortfall = StakeMath.calculate(comboSelection.getStakeAmount(), 1, ibdMapper.memberBalance);
-                                            }
-                                        }
-                                    }
-                                    String amount = String.valueOf(shortfall);
-                                    new InsufficientAmountDialog(amount, ibdMapper).show(ibdMapper.getChildFragmentManager(), "Insufficient");
+                                    // the amount missing is shown against the balance asked again for the
+                                    // refusal (kind 2): the one the slip was opened with may be behind
+                                    ibdMapper.balanceRefused = true;
+                                    ibdMapper.loadBalance();
                                 }
                                 ibdMapper.hideProgress();
                             }
@@ -926,25 +956,10 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     }
                                 }
                             } else {
-                                RequestPlaceBetModel parlayRequest = ibdMapper.parlayPlaceBetRequest;
-                                List<ComboSelection> comboSelections;
-                                Double totalStake;
-                                if (parlayRequest != null && (comboSelections = parlayRequest.getComboSelections()) != null) {
-                                    // For example, combo stakes of 10.0 and 5.5 sum to 15.5 before
-                                    // the balance shortfall is computed. With no request or
-                                    // combos, the dialog text is "null".
-                                    double stakeSum = 0.0;
-                                    for (ComboSelection comboSelection : comboSelections) {
-                                        stakeSum = comboSelection.getStakeAmount() + stakeSum;
-                                    }
-                                    totalStake = stakeSum;
-                                } else {
-                                    totalStake = null;
-                                }
-                                String amount = String.valueOf(totalStake != null
-                                        ? Double.valueOf(StakeMath.calculate(totalStake.doubleValue(), 1, ibdMapper.memberBalance))
-                                        : null);
-                                new InsufficientAmountDialog(amount, ibdMapper).show(ibdMapper.getChildFragmentManager(), "Insufficient");
+                                // the amount missing is shown against the balance asked again for the
+                                // refusal (kind 2): the one the slip was opened with may be behind
+                                ibdMapper.parlayBalanceRefused = true;
+                                ibdMapper.loadBalance();
                             }
                             ibdMapper.hideProgress();
                         }

@@ -122,6 +122,10 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
     public boolean isPlacingBet;
     public ResponsePlaceBet placeBetResponse;
     public double memberBalance;
+    // a bet refused for want of balance waits for the balance asked again (OtherSportsResponseHandler kinds 5 and 2)
+    public boolean balanceRefused;
+    // a parlay's the same way (kinds 7 and 2)
+    public boolean parlayBalanceRefused;
 
     // The parlay slip.
     public ParlayJalveDorFragment parlayJalveDorDialog = new ParlayJalveDorFragment();
