@@ -165,8 +165,6 @@ class SportsbookNavigationTest {
         assertEquals("Team 102", details.binding!!.teamText.text.toString())
     }
 
-    // a phone's size: the video takes the page's width at 16:9, its full screen's square and the markets under it
-    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @Test
     fun theBasketballDetailsStarMakesTheMatchAFavouriteUntilASecondFingerAndBackLeaves() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
@@ -190,6 +188,8 @@ class SportsbookNavigationTest {
         assertTrue(home.screen() is SportBookLobbyFragment)
     }
 
+    // a phone's size: the video takes the page's width at 16:9, its full screen's square and the markets under it
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @Test
     fun aFingerOnWatchOpensTheMatchsStreamAndOnCloseClosesIt() {
         screens.server.addImStream("""{"EventId":101,"SportId":1,"EventDate":"2024-05-01T20:00:00","StreamVideoList":[{"Name":"HD",
