@@ -1392,6 +1392,7 @@ public final class BackendStandIn {
             d.add("transactionDetail", new JsonArray());
             d.addProperty("isCashOut", b.soldFor != null);
             d.addProperty("totalCashOut", b.soldFor);
+            for (Map.Entry<String, JsonElement> e : b.statement.entrySet()) d.add(e.getKey(), e.getValue());
             detail.add(d);
             stake += b.stake;
             winLoss += b.winLoss;

@@ -82,6 +82,8 @@ final class BackendState {
         String created;
         /** The price an IM bet was sold back for (null: not sold). */
         Double soldFor;
+        /** An IM bet's own fields of the statement's row (expectedWin, wagerType, comboType, transactionDetail). */
+        final com.google.gson.JsonObject statement = new com.google.gson.JsonObject();
     }
 
     /** A deposit or withdrawal order. status: 0 pending, 1 success, 2 failed, 3 cancelled. */

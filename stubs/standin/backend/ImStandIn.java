@@ -445,7 +445,13 @@ final class ImStandIn {
         if (stake > m.balance) return reply(INSUFFICIENT_BALANCE);
         String wagerId = "W" + state.next();
         // the backend's statements hold it as the member's unsettled bet on the IM sportsbook (Sports, product 1100)
-        state.bet(m, wagerId, 1, 1100, stake);
+        BackendState.Bet bet = state.bet(m, wagerId, 1, 1100, stake);
+        // its row there: the win on top of the stake, a parlay as such, and each leg as the slip showed it
+        bet.statement.addProperty("expectedWin", stake * (factor(infos) - 1));
+        bet.statement.addProperty("wagerType", infos.size() > 1 ? 2 : 1);
+        if (infos.size() > 1) bet.statement.addProperty("comboType",
+                infos.size() == 2 ? "Doubles" : infos.size() == 3 ? "Trebles" : infos.size() + " Folds");
+        bet.statement.add("transactionDetail", legs(infos));
         JsonObject wager = new JsonObject();
         wager.addProperty("member", m.loginName);
         wager.addProperty("stake", stake);
@@ -475,6 +481,43 @@ final class ImStandIn {
         r.add("BetSetting", new JsonArray());
         r.add("UpdatedWagerSelectionInfos", new JsonArray());
         return r;
+    }
+
+    /**
+     * The backend statement's legs of a bet (transactionDetail): each selection's sport, league, match ("Home VS Away",
+     * as the app splits it, or the outright's name), start, bet type, selection, handicap and price as the member's
+     * slip showed them.
+     */
+    private JsonArray legs(JsonArray infos) {
+        JsonArray legs = new JsonArray();
+        for (JsonElement i : infos) {
+            JsonObject info = i.getAsJsonObject();
+            JsonObject[] found = selection(info.get("WagerSelectionId").getAsString());
+            JsonObject leg = new JsonObject();
+            leg.addProperty("sportName", found[0].get("SportName").getAsString());
+            leg.addProperty("leagueName", found[0].get("CompetitionName").getAsString());
+            leg.addProperty("eventName", found[0].has("OutrightEventName") ? found[0].get("OutrightEventName").getAsString()
+                    : found[0].get("HomeTeam").getAsString() + " VS " + found[0].get("AwayTeam").getAsString());
+            leg.addProperty("eventTime", found[0].get("EventDate").getAsString());
+            leg.addProperty("betType", found[1].get("BetTypeName").getAsString());
+            leg.addProperty("betSelection", found[2].get("SelectionName").getAsString());
+            leg.addProperty("handicap", sideHandicap(info));
+            leg.addProperty("oddList", String.format(Locale.US, "%.2f", info.get("Odds").getAsDouble()));
+            legs.add(leg);
+        }
+        return legs;
+    }
+
+    /**
+     * A selection's handicap as a member reads it: on a handicap line the home side gives the line (-0.5) and the away
+     * side takes it (+0.5); another line's as it is; none is empty.
+     */
+    private static String sideHandicap(JsonObject info) {
+        JsonElement h = info.get("Handicap");
+        if (h == null || h.isJsonNull()) return "";
+        if (info.get("BetTypeId").getAsInt() != 1) return h.getAsString();
+        double side = info.get("BetTypeSelectionId").getAsInt() == 1 ? -h.getAsDouble() : h.getAsDouble();
+        return (side > 0 ? "+" : "") + java.math.BigDecimal.valueOf(side).stripTrailingZeros().toPlainString();
     }
 
     private JsonObject pendingStatus(JsonObject req) {

@@ -47,16 +47,30 @@ class SportsbookNavigationTest {
         return home
     }
 
+    // a phone's height: the slip's keypad shows whole
+    @Config(qualifiers = "h640dp")
     @Test
     fun theLobbysUnsettledBetsOpenByAFingerAndListAHeldBet() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.operator("bets", "{\"loginName\":\"lou\",\"productCategoryId\":1,\"productId\":1000,\"stake\":50}")
+        screens.server.addImEvent(match(101, "Lions", "Premier", true))
         val lobby = lobby().screen() as SportBookLobbyFragment
-        // a finger on the header's unsettled bets: its sheet lists the member's open bet
+        // and a single of 300 (the slip's +100 and +200) on the home price of the lobby's match
+        val league = lobby.binding!!.bannerList!!.getChildAt(0)
+        screens.tapWhereShown(league.findViewById(R.id.tvLeagueTitle))
+        screens.tapWhereShown(league.findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).findViewById(R.id.tvHomeTeamOdds), millis = 6000)
+        val slip = lobby.singleJalveDorDialog!!
+        for (stake in listOf("+100", "+200")) screens.tapWhereShown(slip.dialog!!.window!!.decorView, stake, 600)
+        val win = slip.binding.totalBet.text.toString()
+        screens.tapWhereShown(slip.binding.clPlaceBet, slip.dialog!!.window!!.decorView, 3000)
+        // a finger on the header's unsettled bets: its sheet lists the member's open bets
         screens.tapWhereShown(lobby.binding!!.iconLeft, lobby.requireView().rootView, 3000)
         val sheet = screens.sheets(screens.started.get()).filterIsInstance<SDUnSettledProductTransactionFragment>().single()
         val bets = (0 until sheet.adapter.itemCount).map { sheet.adapter.getItem(it) }.filterIsInstance<WagerTransactionHeaderItem>()
-        assertEquals(50.0, bets.single().sportTransaction.stake, 0.0)
+        assertEquals(listOf(50.0, 300.0), bets.map { it.sportTransaction.stake })
+        // the single's row: what was placed and the win the slip showed
+        val single = screens.texts(sheet.view).dropWhile { !it.startsWith("Bet ID: W") }
+        assertTrue(single.toString(), single.containsAll(listOf("Soccer | Premier", "Lions vs Rams", "Lions", "-0.5", "@ 0.85", "300.00", win)))
     }
 
     /** The BB match with [markets], opened from the lobby's BB list (BB lists its match on the second visit). */
