@@ -464,6 +464,9 @@ class BetSlipTest {
         assertEquals("Added into parlay", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(701), details.getPreferences().selectedParleys.map { it.event.eventId })
         assertNull(shown(details, "Jalvedor"))
+        // the parlay button now shows, and a finger on it opens the parlay slip
+        screens.tapWhereShown(details.binding!!.oddsLayout, details.requireView().rootView, 3000)
+        assertTrue(details.parlayJalveDorDialog.isAdded)
     }
 
     @Test

@@ -485,6 +485,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
             UiHelper.showParlayResult(getPreferences().addParley(new SelectedParley(pendingParlayEvent, requestWagerSelection.getMarketlineId(),
                     selectedSportId, requestWagerSelection, selectedJalveDorDetails, AppConfig.getLangCode()), selected));
         }
+        updateParlayBadge();
     }
 
     /** The slip's new handicap text for the leg. */

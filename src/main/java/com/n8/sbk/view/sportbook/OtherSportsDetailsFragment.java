@@ -467,6 +467,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
             UiHelper.showParlayResult(getPreferences().addParley(new SelectedParley(eventParlay, requestWagerSelection.getMarketlineId(),
                     sportId, requestWagerSelection, jalveDorSelectedDetails, AppConfig.getLangCode()), selected));
         }
+        updateParlayBadge();
     }
 
     /** The slip's new handicap text for the leg. */
