@@ -216,10 +216,13 @@ class SportsbookNavigationTest {
         // the match's stream (the stand-in's live-stream list): Watch shows its video, the stream's close hides it
         screens.tapWhereShown(details.binding!!.noticeText, window, 3000)
         assertTrue(details.binding!!.secondPlayerView.isShown)
-        // a finger on the full screen's square switches it on, a second off
+        // a finger on the full screen's square switches it on (the video's container takes the page, the markets are not
+        // shown), a second off (the markets show again)
         for (on in listOf(true, false)) {
             screens.tapWhereShown(details.binding!!.iconEighth, window, 3000)
             assertEquals(on, details.liveStreamUtils.fullscreen)
+            assertEquals(on, details.binding!!.contentLayout.height == details.requireView().height)
+            assertEquals(!on, details.binding!!.marketRecycler.isShown)
         }
         screens.tapWhereShown(details.binding!!.eventLayout, window, 3000)
         assertFalse(details.binding!!.secondPlayerView.isShown)
