@@ -86,6 +86,8 @@ class EventByLeagueDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
 
         // Only a successful result is passed on; every other state changes nothing here.
         betViewModel.selectedEventLiveData.observe(viewLifecycleOwner) {
@@ -137,10 +139,6 @@ class EventByLeagueDialog(
         // the market asked (3 in play, 2 today, 1 early) is the lobby's segment of that display order
         adapter.setData(this, sportId, BetListFilter.values().first { it.displayOrder == periodId }.id,
             events.groupBy { it.competition.competitionId }, emptyMap<Int, Any>(), false)
-        if (binding.recyclerView.adapter != adapter) {
-            binding.recyclerView.layoutManager = LinearLayoutManager(context)
-            binding.recyclerView.adapter = adapter
-        }
     }
 
     override fun getTheme(): Int {
