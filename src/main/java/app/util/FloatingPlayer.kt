@@ -104,6 +104,7 @@ class FloatingPlayer(
             findView(16)?.bringToFront()
             findView(10)?.bringToFront()
             findView(16)?.showIf(expanded && hasStream)
+            findView(13)?.showIf(expanded && hasStream)
             val video = findView(6)
             if (video != null) {
                 findView(20)?.showIf(false, true)
@@ -134,6 +135,7 @@ class FloatingPlayer(
             }
         } else {
             findView(6)?.let { video ->
+                findView(13)?.hide()
                 findView(20)?.showIf(true, true)
                 animatorSet?.cancel()
                 animatorSet?.let {

@@ -1507,6 +1507,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                                 // follow-up task 1 after 200 ms.
                                                 streamToggled = false;
                                                 streamUtils.hiddenByUser = true;
+                                                streamUtils.setActiveView(null);
                                                 streamUtils.dispatchAction(2);
                                                 FloatingPlayer streamUtils1 = this.liveStreamUtils;
                                                 if (streamUtils1 == null) {

@@ -233,6 +233,25 @@ class SportsbookNavigationTest {
         assertTrue(details.singleJalveDor.isAdded)
     }
 
+    @Test
+    fun afterTheStreamsCloseAndTheAppsReturnOneFingerOnWatchShowsTheVideo() {
+        screens.server.addImStream("""{"EventId":101,"SportId":1,"EventDate":"2024-05-01T20:00:00","StreamVideoList":[{"Name":"HD",
+            "Priority":1,"SourceTypeId":1,"Url":"${screens.server.url()}live/101.m3u8"}]}""")
+        val (home, row) = imMatchRow()
+        screens.tapWhereShown(row.findViewById(R.id.tvHomeTeamName), millis = 3000)
+        val details = home.screen() as SoccerSportDetailsFragment
+        val window = details.requireView().rootView
+        screens.tapWhereShown(details.binding!!.noticeText, window, 3000)
+        screens.tapWhereShown(details.binding!!.eventLayout, window, 3000)
+        // the app to the background and back: the closed stream is not loaded again, Watch still reads Watch
+        screens.started.pause().stop().restart().start().resume()
+        screens.settle(3000)
+        assertFalse(details.liveStreamUtils.exoplayer.playWhenReady)
+        assertEquals("Watch", details.binding!!.noticeText.text.toString())
+        screens.tapWhereShown(details.binding!!.noticeText, window, 3000)
+        assertTrue(details.binding!!.secondPlayerView.isShown)
+    }
+
     /** A soccer match of the IM feed in its short form, with its handicap prices. */
     private fun match(id: Int, home: String, league: String, live: Boolean) = """{"SportId":1,"SportName":"Soccer","IsLive":$live,
         "EventId":$id,"HomeTeam":"$home","AwayTeam":"Rams","CompetitionId":$id,"CompetitionName":"$league","MarketLines":[{"BetTypeId":1,
