@@ -324,10 +324,15 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
             return;
         }
         event = found;
-        binding.bonusText.setText(found.getHomeTeam());
-        binding.titleText.setText(found.getAwayTeam());
-        binding.scoreText.setText(found.getHomeScore() + " - " + found.getAwayScore());
-        binding.summaryText.setText(found.getRBTime() != null ? found.getRBTime() : found.getEventDate());
+        // the header as the soccer details fill it: the league, the teams, their scores and the clock (the start before play)
+        binding.rateText.setText(found.getCompetition().getCompetitionName());
+        binding.teamText.setText(found.getHomeTeam());
+        binding.countText.setText(found.getAwayTeam());
+        binding.tipText.setText(String.valueOf(found.getHomeScore()));
+        binding.handicapText.setText(String.valueOf(found.getAwayScore()));
+        String rbTime = found.getRBTime();
+        binding.hintText.setText(rbTime == null || rbTime.trim().isEmpty()
+                ? dates.DateFormatter.formatEventDate(found.getEventDate()) : app.sbk.util2.OddsFormatter.formatRbTime(rbTime));
         List oldMarketLines = new ArrayList(marketItems);
         marketItems.clear();
         marketItems.addAll(found.getMarketLines());
@@ -622,10 +627,10 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         liveStreamUtils.updateButtons();
     }
 
-    /** A finger on the binding's views: back, the star, reload, the parlay button, the stream's Watch and close. */
+    /** A finger on the binding's views: back, the star, reload, the parlay button, the stream's Watch, close, full screen and mute. */
     @Override
     public void onViewShown(View view) {
-        if (view == binding.closeButton) {
+        if (view == binding.closeButton || view == binding.backButton) {
             navigateBack();
         } else if (view == binding.iconSecond) {
             toggleFavourite();
@@ -635,6 +640,10 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
             requestParlayBetInfo();
         } else if (view == binding.noticeText || view == binding.eventLayout && liveStreamUtils.expanded) {
             onViewAction(0, binding.noticeText);
+        } else if (view == binding.iconEighth || view == binding.overlayLayout) {
+            liveStreamUtils.toggleFullscreen();
+        } else if (view == binding.iconEnd) {
+            liveStreamUtils.toggleMute();
         }
     }
 

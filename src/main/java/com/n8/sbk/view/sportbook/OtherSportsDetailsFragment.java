@@ -329,10 +329,15 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
             fragment.hideProgress();
             return;
         }
-        binding.bonusText.setText(event.getHomeTeam());
-        binding.titleText.setText(event.getAwayTeam());
-        binding.scoreText.setText(event.getHomeScore() + " - " + event.getAwayScore());
-        binding.summaryText.setText(event.getRBTime() != null ? event.getRBTime() : event.getEventDate());
+        // the header as the soccer details fill it: the league, the teams, their scores and the clock (the start before play)
+        binding.rateText.setText(event.getCompetition().getCompetitionName());
+        binding.teamText.setText(event.getHomeTeam());
+        binding.countText.setText(event.getAwayTeam());
+        binding.tipText.setText(String.valueOf(event.getHomeScore()));
+        binding.handicapText.setText(String.valueOf(event.getAwayScore()));
+        String rbTime = event.getRBTime();
+        binding.hintText.setText(rbTime == null || rbTime.trim().isEmpty()
+                ? dates.DateFormatter.formatEventDate(event.getEventDate()) : app.sbk.util2.OddsFormatter.formatRbTime(rbTime));
         ArrayList events = new ArrayList();
         events.add(event);
         fragment.jalveDorAdapter = new MarketListAdapter(event.getMarketLines(), SbkUtils.toBetTypeDetails(event.getMarketLines()),
@@ -643,10 +648,10 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
         liveStreamUtils.updateButtons();
     }
 
-    /** A finger on the binding's views: back, the star, reload, the parlay button, the stream's Watch and close. */
+    /** A finger on the binding's views: back, the star, reload, the parlay button, the stream's Watch, close, full screen and mute. */
     @Override
     public void onViewShown(View view) {
-        if (view == binding.closeButton) {
+        if (view == binding.closeButton || view == binding.backButton) {
             navigateBack();
         } else if (view == binding.iconSecond) {
             toggleFavourite();
@@ -656,6 +661,10 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
             requestParlayBetInfo();
         } else if (view == binding.noticeText || view == binding.eventLayout && liveStreamUtils.expanded) {
             onViewAction(0, binding.noticeText);
+        } else if (view == binding.iconEighth || view == binding.overlayLayout) {
+            liveStreamUtils.toggleFullscreen();
+        } else if (view == binding.iconEnd) {
+            liveStreamUtils.toggleMute();
         }
     }
 
