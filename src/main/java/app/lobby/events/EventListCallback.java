@@ -43,6 +43,7 @@ import app.util.Resource;
 import app.util.SelectionType;
 import app.util.SportKind;
 import app.util.UiHelper;
+import app.util.Views;
 import dates.DateFormatter;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -535,6 +536,9 @@ public final class EventListCallback extends Lambda implements Function1 {
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
+                    // A loaded reload: the activity takes touches again and the progress bar goes.
+                    dialog.requireActivity().getWindow().clearFlags(16);
+                    Views.hide(dialog.getBinding().progressBar);
                     Object payload = resource.data;
                     if (payload != null) {
                         AppHelper.getMainHandler();

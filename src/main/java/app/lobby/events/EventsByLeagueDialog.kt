@@ -70,6 +70,8 @@ class EventsByLeagueDialog(
         super.onDestroy()
         scrollListToTop()
         pollJob?.cancel()
+        // The activity takes touches again (16 = FLAG_NOT_TOUCHABLE, added by each reload)
+        requireActivity().window.clearFlags(16)
     }
 
     override fun onStart() {
@@ -90,7 +92,7 @@ class EventsByLeagueDialog(
         super.onViewCreated(view, savedInstanceState)
         when (provider) {
             ProductCategory.BB ->
-                sportsViewModel.liveDataA.observe(viewLifecycleOwner, Observer(::showEvents))
+                ResourceEvents.observe(sportsViewModel.liveDataB, viewLifecycleOwner, EventListCallback(this, 1))
             ProductCategory.IM ->
                 viewModel.balanceLiveData.observe(viewLifecycleOwner, Observer<Any?> { showEvents(it as List<Any>) })
             else -> {

@@ -87,8 +87,11 @@ public final class TeamBindingAction extends Lambda implements Function2 {
                 EventListBinding eventBinding = fragment.binding;
                 TextView textView = (eventBinding == null ? null : eventBinding.bonusText);
                 if (textView != null) {
-                    // The home name goes in bonusText and the away name in titleText.
+                    // The home name goes in bonusText and the away name in titleText, and both in the
+                    // match header (teamText, countText) that lists the league's events.
                     textView.setText(teamHome.getName());
+                    eventBinding.teamText.setText(teamHome.getName());
+                    eventBinding.countText.setText(teamAway.getName());
                 }
 
                 eventBinding = fragment.binding;

@@ -3,6 +3,8 @@ package com.n8.sbk.view.sportbook
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ProductCategory
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment
@@ -105,6 +107,24 @@ class SportsbookNavigationTest {
         screens.tapWhereShown(details.view!!.findViewById(R.id.tvPrice))
 
         assertEquals(listOf(901), details.getBetPreferences().getParleysByProvider(ProductCategory.BB).map { it.eventId })
+    }
+
+    // a phone's height: the league's sheet takes the window's height less 250 px
+    @Config(qualifiers = "h640dp")
+    @Test
+    fun aFingerOnABbMatchsTeamsListsItsLeaguesMatchesAndAfterTheSheetTheWindowTakesTouches() {
+        val details = bbDetails("")
+        // a second match of the league (5) and one of another, after the details opened
+        for ((id, league) in listOf(902 to 5, 903 to 6)) screens.server.addBbMatch("""{"id":$id,"sid":1,"leagueId":$league,
+            "leagueName":"League $league","home":"Team $id","away":"Cy","live":true,"markets":[]}""")
+        screens.tapWhereShown(details.binding!!.teamText, details.requireView().rootView, 3000)
+        val sheet = details.childFragmentManager.findFragmentByTag("EventsByLeague") as DialogFragment
+        val shown = screens.texts(sheet.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Team 902")) && "Team 903" !in shown)
+        sheet.dialog!!.onBackPressed()
+        screens.settle()
+        assertNull(details.childFragmentManager.findFragmentByTag("EventsByLeague"))
+        assertEquals(0, screens.started.get().window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     /**
