@@ -164,7 +164,7 @@ class SportsbookNavigationTest {
     // a phone's height: the league's sheet takes the window's height less 250 px
     @Config(qualifiers = "h640dp")
     @Test
-    fun aFingerOnTheLeaguesNameListsItsMatchesAndOnOneShowsIt() {
+    fun aFingerOnTheLeaguesNameListsItsMatchesAndOnOneShowsItAndItsCloseClosesIt() {
         val (home, row) = imMatchRow()
         screens.tapWhereShown(row.findViewById(R.id.tvHomeTeamName), millis = 3000)
         val details = home.screen() as SoccerSportDetailsFragment
@@ -177,6 +177,11 @@ class SportsbookNavigationTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Lions", "Team 102")) && "Team 103" !in shown)
         screens.tapWhereShown(sheet, "Team 102", 3000)
         assertEquals("Team 102", details.binding!!.teamText.text.toString())
+        // opened again, the sheet closes by a finger on its close
+        screens.tapWhereShown(details.binding!!.rateText, details.requireView().rootView, 3000)
+        val again = details.childFragmentManager.findFragmentByTag("LeagueEvents")!!.requireView()
+        screens.tapWhereShown(again.findViewById(R.id.ivClose), again.rootView, 1000)
+        assertNull(details.childFragmentManager.findFragmentByTag("LeagueEvents"))
     }
 
     @Test
