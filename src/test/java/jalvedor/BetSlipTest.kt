@@ -470,6 +470,26 @@ class BetSlipTest {
     }
 
     @Test
+    fun aSecondMatchsPriceJoinsTheParlayAndTheParlayButtonCountsIt() {
+        val home = start(500.0)
+        screens.server.addImEvent(event(702, "Cy", "Di", sport = 7))
+        val first = otherSportsSlip(home, "")
+        press(window(first.jalveDorDialog), R.id.frameAddToJalvedor, 7000)
+        home.requireActivity().onBackPressedDispatcher.onBackPressed()
+        screens.settle(2000)
+        // the sport's tab and the league's other match
+        val lobby = lobby(home)
+        screens.tapWhereShown(lobby.binding!!.tabList!!, "Badminton")
+        screens.tapWhereShown(reach(matches(lobby).getChildAt(1).findViewById(R.id.tvHomeTeamName)), lobby.requireView().rootView, 3000)
+        val second = screen(home) as OtherSportsDetailsFragment
+        // with a leg kept, a finger on its price adds its leg at once
+        pick(second, R.id.clHomeMarketBetTypeDefault)
+
+        assertEquals(2, second.getPreferences().selectedParleys.size)
+        assertEquals("2", second.parlayBadge.text.toString())
+    }
+
+    @Test
     fun aHeldBetsStakeIsOffTheBalanceTheNextSlipChecks() {
         val details = otherSportsSlip(start(60.0), "40")
         screens.server.holdImBets(true)

@@ -876,7 +876,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         Object data = resource.data;
                         if (data != null) {
                             ResponsePlaceBet responseParlayBet = (ResponsePlaceBet) data;
-                            ibdMapper.parlayJalveDorDialog.hideLoading();
+                            ibdMapper.parlayJalveDorDialog.dismissDialog();
                             ibdMapper.isPlacingParlayBet = false;
                             AppHelper.getMainHandler();
                             int statusCode = responseParlayBet.getStatusCode();

@@ -399,6 +399,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         isRefreshing = false;
         pendingParlayEvent = null;
         selectedJalveDorDetails = null;
+        updateParlayBadge();
     }
 
     public final void fetchBetInfo(EventParlay parlay, WagerSelectionInfo wagerSelection) {
@@ -593,6 +594,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         if (confirmed && getPreferences().hasKey("selectedParley")) {
             requestParlayBetInfo();
         }
+        updateParlayBadge();
     }
 
     @Override

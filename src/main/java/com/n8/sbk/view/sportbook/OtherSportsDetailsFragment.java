@@ -375,6 +375,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
     @Override
     public final void clear() {
         clearJalveDor();
+        updateParlayBadge();
     }
 
     /** A leg was tapped: its bet info is asked for (kind 3), then the single slip shows it and polls it. */
@@ -590,6 +591,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
         if (confirmed && getPreferences().hasKey("selectedParley")) {
             requestParlayBetInfo();
         }
+        updateParlayBadge();
     }
 
     @Override
@@ -614,7 +616,10 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
             binding.refreshLayout.finishRefresh();
             Views.hide(binding.lottieView);
         }
-        requireActivity().getWindow().clearFlags(16);
+        // an answer may come after back left the screen, with no activity to give the touches back to
+        if (isAdded()) {
+            requireActivity().getWindow().clearFlags(16);
+        }
     }
 
     /** The member may not see this event (status 501). */

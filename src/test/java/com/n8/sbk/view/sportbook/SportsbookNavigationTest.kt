@@ -202,6 +202,28 @@ class SportsbookNavigationTest {
         assertTrue(home.screen() is SportBookLobbyFragment)
     }
 
+    @Test
+    fun backAtOnceAfterAReloadOfAnotherSportsDetailsShowsTheLobby() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent("""{"SportId":7,"SportName":"Badminton","IsLive":true,"EventId":701,"HomeTeam":"Ann","AwayTeam":"Bea",
+            "CompetitionId":9,"CompetitionName":"Open","MarketLines":[]}""")
+        val home = lobby()
+        val lobby = home.screen() as SportBookLobbyFragment
+        screens.tapWhereShown(lobby.binding!!.tabList!!, "Badminton")
+        repeat(2) {
+            // the league, folded again when back shows the lobby, and its match
+            val league = lobby.binding!!.bannerList!!.getChildAt(0)
+            screens.tapWhereShown(league.findViewById(R.id.tvLeagueTitle))
+            screens.tapWhereShown(league.findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).findViewById(R.id.tvHomeTeamName), millis = 3000)
+            val details = home.screen() as OtherSportsDetailsFragment
+            val window = details.requireView().rootView
+            // the reload's answer is shown half a second after it comes, when back has already left
+            screens.tapWhereShown(details.binding!!.iconNinth, window, 200)
+            screens.tapWhereShown(details.binding!!.closeButton, window, 3000)
+            assertTrue(home.screen() is SportBookLobbyFragment)
+        }
+    }
+
     // a phone's size: the video takes the page's width at 16:9, its full screen's square and the markets under it
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @Test
