@@ -404,6 +404,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         isRefreshing = false;
         pendingParlayEvent = null;
         selectedJalveDorDetails = null;
+        updateParlayBadge();
     }
 
     public final void fetchBetInfo(EventParlay parlay, WagerSelectionInfo wagerSelection) {
@@ -598,6 +599,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         if (confirmed && getPreferences().hasKey("selectedParley")) {
             requestParlayBetInfo();
         }
+        updateParlayBadge();
     }
 
     @Override
