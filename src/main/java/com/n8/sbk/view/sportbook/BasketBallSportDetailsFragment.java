@@ -41,6 +41,7 @@ import app.jalvedor.MarketListAdapter;
 import app.jalvedor.ParlayEvents;
 import app.lobby.events.ResourceEvents;
 import app.sbk.util.SbkUtils;
+import app.sbk.util2.OddsFormatter;
 import app.ui.callback.ViewCallback;
 import app.ui.player.BasePlayerFragment;
 import app.ui.player.FragmentSupplier;
@@ -56,6 +57,7 @@ import app.velderio.ui.AmountListener;
 import app.velderio.ui.BasketBallBetResponseHandler;
 import app.velderio.ui.FragmentActionRunnable;
 import app.velderio.ui.RefreshCallback;
+import dates.DateFormatter;
 import jalvedor.ActionCallback;
 import jalvedor.BooleanResultCallback;
 import jalvedor.ConfirmationListener;
@@ -332,7 +334,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         binding.handicapText.setText(String.valueOf(found.getAwayScore()));
         String rbTime = found.getRBTime();
         binding.hintText.setText(rbTime == null || rbTime.trim().isEmpty()
-                ? dates.DateFormatter.formatEventDate(found.getEventDate()) : app.sbk.util2.OddsFormatter.formatRbTime(rbTime));
+                ? DateFormatter.formatEventDate(found.getEventDate()) : OddsFormatter.formatRbTime(rbTime));
         List oldMarketLines = new ArrayList(marketItems);
         marketItems.clear();
         marketItems.addAll(found.getMarketLines());

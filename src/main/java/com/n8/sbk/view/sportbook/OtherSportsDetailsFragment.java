@@ -41,6 +41,7 @@ import app.jalvedor.MarketListAdapter;
 import app.jalvedor.ParlayEvents;
 import app.lobby.events.ResourceEvents;
 import app.sbk.util.SbkUtils;
+import app.sbk.util2.OddsFormatter;
 import app.ui.callback.ViewCallback;
 import app.ui.player.BasePlayerFragment;
 import app.ui.player.FragmentSupplier;
@@ -56,6 +57,7 @@ import app.velderio.ui.AmountListener;
 import app.velderio.ui.OtherSportsActionRunnable;
 import app.velderio.ui.OtherSportsResponseHandler;
 import app.velderio.ui.RefreshCallback;
+import dates.DateFormatter;
 import jalvedor.ActionCallback;
 import jalvedor.BooleanResultCallback;
 import jalvedor.ConfirmationListener;
@@ -337,7 +339,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
         binding.handicapText.setText(String.valueOf(event.getAwayScore()));
         String rbTime = event.getRBTime();
         binding.hintText.setText(rbTime == null || rbTime.trim().isEmpty()
-                ? dates.DateFormatter.formatEventDate(event.getEventDate()) : app.sbk.util2.OddsFormatter.formatRbTime(rbTime));
+                ? DateFormatter.formatEventDate(event.getEventDate()) : OddsFormatter.formatRbTime(rbTime));
         ArrayList events = new ArrayList();
         events.add(event);
         fragment.jalveDorAdapter = new MarketListAdapter(event.getMarketLines(), SbkUtils.toBetTypeDetails(event.getMarketLines()),
