@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.view.WindowManager
 import app.databinding.EventListBinding
+import app.sbk.util2.OddsFormatter
+import com.n8.sbk.model.sbkmodel.im.Event
+import dates.DateFormatter
 import com.v9.app.MainActivity
 import helper.ActivityHost
 import app.koin.KoinResolver
@@ -77,6 +80,18 @@ abstract class BasePlayerFragment : BindingFragment<EventListBinding>(), Refresh
 
         binding?.lottieView?.hide()
         if (pending) hideLoadingState()
+    }
+
+    /** The match's header as the soccer details fill it: the league, the teams, their scores and the clock (the start before play). */
+    fun showMatchHeader(event: Event) {
+        val binding = binding ?: return
+        binding.rateText.text = event.competition.competitionName
+        binding.teamText.text = event.homeTeam
+        binding.countText.text = event.awayTeam
+        binding.tipText.text = event.homeScore.toString()
+        binding.handicapText.text = event.awayScore.toString()
+        val rbTime = event.rBTime
+        binding.hintText.text = if (rbTime.isNullOrBlank()) DateFormatter.formatEventDate(event.eventDate) else OddsFormatter.formatRbTime(rbTime)
     }
 
     fun hideLoadingState() {

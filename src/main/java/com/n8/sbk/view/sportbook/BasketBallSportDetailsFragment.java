@@ -41,7 +41,6 @@ import app.jalvedor.MarketListAdapter;
 import app.jalvedor.ParlayEvents;
 import app.lobby.events.ResourceEvents;
 import app.sbk.util.SbkUtils;
-import app.sbk.util2.OddsFormatter;
 import app.ui.callback.ViewCallback;
 import app.ui.player.BasePlayerFragment;
 import app.ui.player.FragmentSupplier;
@@ -57,7 +56,6 @@ import app.velderio.ui.AmountListener;
 import app.velderio.ui.BasketBallBetResponseHandler;
 import app.velderio.ui.FragmentActionRunnable;
 import app.velderio.ui.RefreshCallback;
-import dates.DateFormatter;
 import jalvedor.ActionCallback;
 import jalvedor.BooleanResultCallback;
 import jalvedor.ConfirmationListener;
@@ -326,15 +324,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
             return;
         }
         event = found;
-        // the header as the soccer details fill it: the league, the teams, their scores and the clock (the start before play)
-        binding.rateText.setText(found.getCompetition().getCompetitionName());
-        binding.teamText.setText(found.getHomeTeam());
-        binding.countText.setText(found.getAwayTeam());
-        binding.tipText.setText(String.valueOf(found.getHomeScore()));
-        binding.handicapText.setText(String.valueOf(found.getAwayScore()));
-        String rbTime = found.getRBTime();
-        binding.hintText.setText(rbTime == null || rbTime.trim().isEmpty()
-                ? DateFormatter.formatEventDate(found.getEventDate()) : OddsFormatter.formatRbTime(rbTime));
+        showMatchHeader(found);
         List oldMarketLines = new ArrayList(marketItems);
         marketItems.clear();
         marketItems.addAll(found.getMarketLines());

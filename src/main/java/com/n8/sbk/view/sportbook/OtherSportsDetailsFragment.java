@@ -41,7 +41,6 @@ import app.jalvedor.MarketListAdapter;
 import app.jalvedor.ParlayEvents;
 import app.lobby.events.ResourceEvents;
 import app.sbk.util.SbkUtils;
-import app.sbk.util2.OddsFormatter;
 import app.ui.callback.ViewCallback;
 import app.ui.player.BasePlayerFragment;
 import app.ui.player.FragmentSupplier;
@@ -57,7 +56,6 @@ import app.velderio.ui.AmountListener;
 import app.velderio.ui.OtherSportsActionRunnable;
 import app.velderio.ui.OtherSportsResponseHandler;
 import app.velderio.ui.RefreshCallback;
-import dates.DateFormatter;
 import jalvedor.ActionCallback;
 import jalvedor.BooleanResultCallback;
 import jalvedor.ConfirmationListener;
@@ -331,15 +329,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
             fragment.hideProgress();
             return;
         }
-        // the header as the soccer details fill it: the league, the teams, their scores and the clock (the start before play)
-        binding.rateText.setText(event.getCompetition().getCompetitionName());
-        binding.teamText.setText(event.getHomeTeam());
-        binding.countText.setText(event.getAwayTeam());
-        binding.tipText.setText(String.valueOf(event.getHomeScore()));
-        binding.handicapText.setText(String.valueOf(event.getAwayScore()));
-        String rbTime = event.getRBTime();
-        binding.hintText.setText(rbTime == null || rbTime.trim().isEmpty()
-                ? DateFormatter.formatEventDate(event.getEventDate()) : OddsFormatter.formatRbTime(rbTime));
+        fragment.showMatchHeader(event);
         ArrayList events = new ArrayList();
         events.add(event);
         fragment.jalveDorAdapter = new MarketListAdapter(event.getMarketLines(), SbkUtils.toBetTypeDetails(event.getMarketLines()),
