@@ -27,9 +27,14 @@ public final class UiHelper {
     private UiHelper() {
     }
 
-    /** Sets the text colour from a colour resource, resolved against the view's own context (theme). */
+    /**
+     * Sets the text colour from a colour resource, resolved against the view's own context (theme); a null view (a
+     * binding gone with its view) is left alone.
+     */
     public static void setTextColorRes(TextView textView, int colorRes) {
-        textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
+        if (textView != null) {
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
+        }
     }
 
     /** Sets the background colour from a colour resource, resolved against the view's own context (theme). */

@@ -4,11 +4,13 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import app.databinding.EventListBinding;
+import app.sbk.util2.OddsFormatter;
 
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * The soccer details screen's local match clock between polls: one second per tick, the next tick
@@ -33,10 +35,11 @@ public final class MatchClockTick implements Runnable {
             seconds.element = 0;
             minutes.element++;
         }
-        // Both fields are zero-padded to two digits and appended to the previous latestMatchTime,
-        // which is then saved back, as the decompiled tick did.
+        // Both fields are zero-padded to two digits and replace the clock of latestMatchTime (its period
+        // stays before them), which is then saved back.
         String simpleMinutes = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes.element), Integer.valueOf(seconds.element)}, 2));
-        String result = fragment.latestMatchTime + simpleMinutes;
+        String result = StringsKt.substringBefore(fragment.latestMatchTime,
+                OddsFormatter.extractClock(fragment.latestMatchTime), "") + simpleMinutes;
         EventListBinding binding = (EventListBinding) fragment.binding;
         TextView hintTextView = binding != null ? binding.hintText : null;
         if (hintTextView != null) {

@@ -3332,6 +3332,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (eventInfoHandler != null) {
             eventInfoHandler.removeCallbacksAndMessages(null);
         }
+        // The clock stops and the picked match's first running time seeds it again.
+        Handler timeHandler = this.matchTimeHandler;
+        if (timeHandler != null) {
+            timeHandler.removeCallbacksAndMessages(null);
+        }
+        latestMatchTime = "";
         getPreferences().putInt(gamePlay, "prevSelectedGamePlay");
         getPreferences().putInt(sportId, "prevSelectedSport");
         isFirstLoad = false;

@@ -129,13 +129,13 @@ class SportsbookNavigationTest {
 
     /**
      * The IM lobby with its match 101, Lions against Tigers (live, or today's when the member taps [segment] 1) with its
-     * market [lines], and the match's row of the opened league.
+     * market [lines] and running [time], and the match's row of the opened league.
      */
-    private fun imMatchRow(segment: Int = 0, lines: String = ""): Pair<HomeFragment, View> {
+    private fun imMatchRow(segment: Int = 0, lines: String = "", time: String = ""): Pair<HomeFragment, View> {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         // live: the lobby opens on its in-play segment
         screens.server.addImEvent("""{"SportId":1,"SportName":"Soccer","IsLive":${segment == 0},"EventId":101,"HomeTeam":"Lions","AwayTeam":"Tigers",
-            "CompetitionId":7,"CompetitionName":"Premier","MarketLines":[$lines]}""")
+            "CompetitionId":7,"CompetitionName":"Premier","RBTime":"$time","MarketLines":[$lines]}""")
         val home = lobby()
         val lobby = home.screen() as SportBookLobbyFragment
         if (segment != 0) screens.tapWhereShown(lobby.binding!!.segmentControl!!.buttons[segment], millis = 3000)
@@ -202,6 +202,36 @@ class SportsbookNavigationTest {
         val again = details.childFragmentManager.findFragmentByTag("LeagueEvents")!!.requireView()
         screens.tapWhereShown(again.findViewById(R.id.ivClose), again.rootView, 1000)
         assertNull(details.childFragmentManager.findFragmentByTag("LeagueEvents"))
+    }
+
+    @Test
+    fun aLiveMatchsClockReadsItsPeriodAndRunsOneSecondATick() {
+        val (home, row) = imMatchRow(time = "2H 60:00")
+        screens.tapWhereShown(row.findViewById(R.id.tvHomeTeamName), millis = 3000)
+        val clock = (home.screen() as SoccerSportDetailsFragment).binding!!.summaryText
+        val shown = clock.text.toString()
+        // three ticks of 1050 ms
+        screens.settle(3150)
+        assertEquals("2H 60:%02d".format(shown.substringAfter("2H 60:").toInt() + 3), clock.text.toString())
+    }
+
+    @Test
+    fun backAtOnceAfterAReloadOfALiveMatchsDetailsShowsTheLobby() {
+        var (home, row) = imMatchRow(time = "2H 60:00")
+        repeat(2) {
+            screens.tapWhereShown(row.findViewById(R.id.tvHomeTeamName), millis = 3000)
+            val details = home.screen() as SoccerSportDetailsFragment
+            val window = details.requireView().rootView
+            // the reload's first answer asks for the rest at once, which is shown half a second after it comes, when back
+            // has already left
+            screens.tapWhereShown(details.binding!!.iconNinth, window, 800)
+            screens.tapWhereShown(details.binding!!.backButton, window, 3000)
+            assertTrue(home.screen() is SportBookLobbyFragment)
+            // the league, folded again when back shows the lobby, and its match
+            val league = (home.screen() as SportBookLobbyFragment).binding!!.bannerList!!.getChildAt(0)
+            screens.tapWhereShown(league.findViewById(R.id.tvLeagueTitle))
+            row = league.findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0)
+        }
     }
 
     @Test
