@@ -194,7 +194,8 @@ class EventsByLeagueDialog(
                 toggleFavorite(
                     event.sportId,
                     event.eventId,
-                    event.isFavorite,
+                    // the state before the finger: the star's click has already turned the event's flag
+                    !event.isFavorite,
                 )
             }
             ProductCategory.IM.ordinal -> {

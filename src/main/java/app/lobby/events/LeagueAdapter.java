@@ -376,6 +376,9 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         View eventSubtitle = holder.clEventSubtitle;
         eventSubtitle.setOnClickListener(null);
         eventSubtitle.setOnClickListener(new EventClickListener(event, holder, adapter));
+        // This list's favourite star (a dot, gold while selected) in place of the lobby's (clContent), which it does not use
+        holder.favStar.setImageResource(R.drawable.n8sbk_selector_fav_star);
+        Views.hide(holder.itemView.findViewById(R.id.clContent));
 
         ArrayList favorites = adapter.favCounts;
         boolean isFavorite = false;

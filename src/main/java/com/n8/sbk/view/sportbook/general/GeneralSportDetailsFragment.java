@@ -334,7 +334,9 @@ public final class GeneralSportDetailsFragment extends BasePlayerFragment implem
     /** The event's live stream, when the lobby listed one for it. */
     public final void setupStream() {
         StreamVideoGroup group = selectedStreamGroup;
-        liveStreamUtils.hasStream = group != null;
+        liveStreamUtils.hasStream = group != null && !group.getSources().isEmpty();
+        // the stream's Watch, for a match that has a stream to play
+        Views.showIf(binding.noticeText, liveStreamUtils.hasStream);
         if (group == null) {
             return;
         }
