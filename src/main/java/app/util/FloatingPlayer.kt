@@ -103,7 +103,7 @@ class FloatingPlayer(
             animatorSet = null
             findView(16)?.bringToFront()
             findView(10)?.bringToFront()
-            findView(16)?.showIf(expanded && hasStream)
+            findView(16)?.showIf(expanded && hasStream && views?.leagueSpinner?.adapter != null)
             findView(13)?.showIf(expanded && hasStream)
             val video = findView(6)
             if (video != null) {

@@ -36,9 +36,10 @@ class V9App : Application() {
             // models) are registered by no module holder of the tree; they are loaded here with the app's own.
             modules(KoinModuleHolder.koinModule, module { DispatchLambda.MODULE_REGISTRAR_D.invoke(this) })
         }
-        // The app's own pull header and load-more footer, which every refresh layout takes as its own.
+        // The app's own pull header and load-more footer, which every refresh layout takes as its own; the footer leaves
+        // load-more off (a layout that loads more pages sets its own footer and turns load-more on).
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderViewAlt(context) }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshHeaderView(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout -> layout.setEnableLoadMore(false); RefreshHeaderView(context) }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 startedActivities++

@@ -103,6 +103,8 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
             binding.tvSubject.setText(((MailDetailsFragmentArgs) navArgs.getValue()).getMail().getMessageSubject());
             binding.ivSend.setOnClickListener(new ClickDispatcher(binding, 17, this));
             binding.ivAttachment.setOnClickListener(new AttachmentClickListener(this, 0));
+            // its own footer with load-more on, as the app's default footer turns load-more off
+            binding.srlMessages.setRefreshFooter(new app.ui.input.RefreshHeaderView(requireContext())).setEnableLoadMore(true);
             binding.srlMessages.setOnLoadMoreListener(layout -> BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchMessageDetailsAction(getViewModel(), true).fetch((kotlin.coroutines.Continuation) continuation)));
         }
 
