@@ -412,7 +412,7 @@ public final class BackendStandIn {
                 send(ex, 200, gson.toJson(reply));
                 return;
             }
-            if (path.startsWith("/v1/match/")) {
+            if (path.startsWith("/v1/match/") || path.startsWith("/v1/order/")) {
                 JsonObject request = raw.isEmpty() ? new JsonObject() : JsonParser.parseString(raw).getAsJsonObject();
                 JsonObject reply;
                 synchronized (state) {

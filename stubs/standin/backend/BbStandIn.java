@@ -115,6 +115,7 @@ final class BbStandIn {
             case "match/getlist": return reply(SUCCESS, list(req));
             case "match/statistical": return reply(SUCCESS, statistics());
             case "match/getonsaleleagues": return reply(SUCCESS, leagues(req));
+            case "order/batchbetmatchmarketofjumpline": return reply(SUCCESS, batch(req));
             case "match/getmatchdetail": {
                 JsonObject m = match(req.get("matchId").getAsInt());
                 return m == null ? reply(400, null) : reply(SUCCESS, m);
@@ -140,6 +141,47 @@ final class BbStandIn {
         data.add("records", records);
         data.addProperty("size", records.size());
         data.addProperty("total", records.size());
+        return data;
+    }
+
+    /**
+     * The slip's markets (betMatchMarketList of marketId, matchId and the market's type): each open, one entry per
+     * option (the slip finds its pick by the option's ty), a stake of 1 to 100,000; a parlay (isSelectSeries) of two or
+     * more markets also gets its one combination of all of them, at the odds of each market's first option.
+     */
+    private JsonObject batch(JsonObject req) {
+        JsonArray bms = new JsonArray();
+        double odds = 1;
+        int markets = 0;
+        for (JsonElement e : req.getAsJsonArray("betMatchMarketList")) {
+            JsonObject item = e.getAsJsonObject(), m = match(item.get("matchId").getAsInt());
+            if (m == null) continue;
+            for (JsonElement g : m.getAsJsonArray("mg")) for (JsonElement k : g.getAsJsonObject().getAsJsonArray("mks")) {
+                if (k.getAsJsonObject().get("id").getAsInt() != item.get("marketId").getAsInt()) continue;
+                JsonArray options = k.getAsJsonObject().getAsJsonArray("op");
+                for (JsonElement o : options) {
+                    JsonObject bet = JsonParser.parseString("{\"au\":1,\"re\":\"\",\"smin\":1,\"smax\":100000,\"ss\":1}").getAsJsonObject();
+                    bet.addProperty("ip", m.get("ms").getAsInt());
+                    bet.addProperty("mid", item.get("marketId").getAsInt());
+                    bet.add("op", o);
+                    bms.add(bet);
+                }
+                odds *= options.get(0).getAsJsonObject().get("od").getAsDouble();
+                markets++;
+            }
+        }
+        JsonArray sos = new JsonArray();
+        if (req.get("isSelectSeries").getAsBoolean() && markets > 1) {
+            JsonObject combo = JsonParser.parseString("{\"in\":1,\"mi\":1,\"mx\":100000}").getAsJsonObject();
+            combo.addProperty("sn", markets);
+            combo.addProperty("sodd", odds);
+            sos.add(combo);
+        }
+        JsonObject data = new JsonObject();
+        data.add("bms", bms);
+        data.addProperty("mon", 0);
+        data.addProperty("msl", 0);
+        data.add("sos", sos);
         return data;
     }
 

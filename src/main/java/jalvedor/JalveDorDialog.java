@@ -41,6 +41,7 @@ import app.lobby.events.BetMarker;
 import app.lobby.events.JalveDorAdapter;
 import app.lobby.events.JalveDorAdapter2;
 import app.lobby.events.LifecycleListener;
+import app.lobby.events.ResourceEvents;
 import app.betting.MemberViewModel;
 import app.betting.SbkBBViewModel;
 import app.betting.SbkIMViewModel;
@@ -620,15 +621,15 @@ public final class JalveDorDialog extends DialogFragment
                 break;
             case 0:
                 androidx.lifecycle.LiveData oddsLiveData = this.getParlayViewModel().getLiveDataH();
-                oddsLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 1)::invoke);
+                ResourceEvents.observe(oddsLiveData, this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 1));
                 androidx.lifecycle.LiveData messageLiveData = this.getParlayViewModel().getLiveDataJ();
-                messageLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 2)::invoke);
+                ResourceEvents.observe(messageLiveData, this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 2));
                 androidx.lifecycle.LiveData statusLiveData = this.getParlayViewModel().getLiveDataG();
-                statusLiveData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 3)::invoke);
+                ResourceEvents.observe(statusLiveData, this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 3));
         }
 
         androidx.lifecycle.LiveData resultData = ((MemberViewModel) memberLazy.getValue()).getResult();
-        resultData.observe(this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 0)::invoke);
+        ResourceEvents.observe(resultData, this.getViewLifecycleOwner(), new PlaceBetResultHandler(this, 0));
         androidx.lifecycle.LiveData errors = ((ProductViewModel) this.liveViewModel.getValue()).errors;
         errors.observe(this.getViewLifecycleOwner(), new LiveDataObserver(20, PlacementLogResult.INSTANCE));
         BetInfoRequester observer = this.eventObserver;

@@ -408,6 +408,32 @@ class BetSlipTest {
         assertTrue(screens.texts(window(lobby.jalveDorDialog!!)).contains("500.00"))
     }
 
+    // a phone's height: the lobby's header, carousel and rows above the BB list leave it no room in the default 470dp
+    @Config(qualifiers = "h640dp")
+    @Test
+    fun twoBbPicksAndTheLobbysBadgeOpensTheParlaySlipWithBoth() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        for ((id, team) in listOf(901 to "Ann", 902 to "Cara")) screens.server.addBbMatch("""{"id":$id,"sid":1,"leagueId":5,"leagueName":"Liga",
+            "home":"$team","away":"Bea","live":true,"markets":[{"id":${id}1,"mty":1001,"nm":"Winner","options":[{"ty":1,"nm":"$team","od":1.9}]}]}""")
+        val home = screens.startApp().getHomeFragment()!!
+        val lobby = lobby(home)
+        // the BB tab (it lists its matches on the second visit); each match's details (its row under the league), its price, and back
+        for (provider in listOf(0, 1, 0)) screens.tapWhereShown(lobby.binding!!.filterSegment!!.buttons[provider], lobby.requireView().rootView, 3000)
+        listOf("Ann", "Cara").forEachIndexed { at, team ->
+            val rows = lobby.binding!!.listView!!
+            rows.scrollToPosition(at + 1)
+            screens.settle(300)
+            val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { team in screens.texts(it) }
+            screens.tapWhereShown(row.findViewById(R.id.homeTeamName), lobby.requireView().rootView, 3000)
+            screens.tapWhereShown(screen(home)!!.requireView().findViewById(R.id.tvPrice))
+            home.requireActivity().onBackPressedDispatcher.onBackPressed()
+            screens.settle(3000)
+        }
+        screens.tapWhereShown(lobby.binding!!.errorLayout!!, lobby.requireView().rootView, 3000)
+        val legs = screens.texts(window(lobby.parlayBetDialog))
+        assertTrue(legs.toString(), legs.containsAll(listOf("Ann vs Bea", "Cara vs Bea")))
+    }
+
     @Test
     fun aStakeUnderTheMinimumPlacesNothing() {
         val details = openMatch(start(500.0), "Lions")

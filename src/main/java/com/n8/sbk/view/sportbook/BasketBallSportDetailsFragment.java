@@ -193,6 +193,13 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
         getFavEventsHandler = new Handler(Looper.getMainLooper());
         eventInfoHandler = new Handler(Looper.getMainLooper());
         liveStreamUtils = new FloatingPlayer(requireActivity(), requireContext(), this, binding);
+        // system back leaves as the close does, so the lobby shows the chosen sport again
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                navigateBack();
+            }
+        });
         Bundle streamArgs = new Bundle();
         streamArgs.putInt("selectedEvent", selectedEventId);
         streamArgs.putInt("selectedSport", selectedSportId);

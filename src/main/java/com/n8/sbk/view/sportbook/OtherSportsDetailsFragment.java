@@ -195,6 +195,13 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
         getFavEventsHandler = new Handler(Looper.getMainLooper());
         eventInfoHandler = new Handler(Looper.getMainLooper());
         liveStreamUtils = new FloatingPlayer(requireActivity(), requireContext(), this, binding);
+        // system back leaves as the close does, so the lobby shows the chosen sport again
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                navigateBack();
+            }
+        });
         Bundle streamArgs = new Bundle();
         streamArgs.putInt("selectedEvent", eventId);
         streamArgs.putInt("selectedSport", sportId);

@@ -3114,12 +3114,12 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     }
                 }
             } else {
-                sportListAdapter?.selectSportId(refreshCount)
+                sportListAdapter?.selectSportId(sportSelectionId)
             }
         } else {
             restoreSportSelection(false)
 
-            sportListAdapter?.selectSportId(refreshCount)
+            sportListAdapter?.selectSportId(sportSelectionId)
 
             // Each segment reloads from its own source: segment 4 through `loadOutrightEvents`,
             // segment 3 through the favourite events, and all others through the on-sale leagues.

@@ -249,6 +249,27 @@ class SportsbookNavigationTest {
         }
     }
 
+    @Test
+    fun backFromAnotherSportsMatchTheLobbyShowsThatSportsLeagues() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(match(101, "Lions", "Premier", true))
+        screens.server.addImEvent("""{"SportId":7,"SportName":"Badminton","IsLive":true,"EventId":701,"HomeTeam":"Ann","AwayTeam":"Bea",
+            "CompetitionId":9,"CompetitionName":"Open","MarketLines":[]}""")
+        val home = lobby()
+        val lobby = home.screen() as SportBookLobbyFragment
+        // the sports' tabs: Badminton after Soccer
+        lobby.binding!!.tabList!!.scrollToPosition(1)
+        screens.settle(300)
+        screens.tapWhereShown(lobby.binding!!.tabList!!, "Badminton")
+        val league = lobby.binding!!.bannerList!!.getChildAt(0)
+        screens.tapWhereShown(league.findViewById(R.id.tvLeagueTitle))
+        screens.tapWhereShown(league.findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).findViewById(R.id.tvHomeTeamName), millis = 3000)
+        val details = home.screen() as OtherSportsDetailsFragment
+        screens.tapWhereShown(details.binding!!.closeButton, details.requireView().rootView, 6000)
+        val shown = screens.texts(lobby.binding!!.bannerList)
+        assertTrue(shown.toString(), "Open" in shown && "Premier" !in shown)
+    }
+
     // a phone's size: the video takes the page's width at 16:9, its full screen's square and the markets under it
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @Test
