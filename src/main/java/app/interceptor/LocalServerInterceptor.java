@@ -14,8 +14,8 @@ import okhttp3.Response;
  * static.example, cdn.example, jackpot.example, ...) are placeholders; when the setting "v9.server"
  * (a system property, or {@link #server} set before the first call) names a server, e.g. http://localhost:8089/,
  * every request for a host under ".example" (and the sportsbook's feed hosts) goes to that server instead, keeping its
- * path and query. With no setting the request goes out unchanged. chat.example, the KF chat's visitor API, goes to the
- * KF chat's server (the setting "kf.server", KFBaseUrl) in the same way.
+ * path (a leading "//" as one "/") and query. With no setting the request goes out unchanged. chat.example, the KF
+ * chat's visitor API, goes to the KF chat's server (the setting "kf.server", KFBaseUrl) in the same way.
  */
 public final class LocalServerInterceptor implements Interceptor {
 
@@ -33,7 +33,9 @@ public final class LocalServerInterceptor implements Interceptor {
         if (target == null || !(url.host().endsWith(".example") || SPORTSBOOK_HOSTS.contains(url.host()))) {
             return chain.proceed(request);
         }
-        HttpUrl local = url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        // the backend's base URL starts its path with "//", which the server's request line may not: it starts with one "/"
+        HttpUrl local = url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port())
+                .encodedPath(url.encodedPath().replaceFirst("^//+", "/")).build();
         return chain.proceed(request.newBuilder().url(local).build());
     }
 }
