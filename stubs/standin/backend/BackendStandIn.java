@@ -392,9 +392,7 @@ public final class BackendStandIn {
 
     private void exchange(HttpExchange ex) throws IOException {
         try {
-            // a path starting "//" (the app's base URL joins "https://service.example/" and "/api/v1") parses as an authority
-            java.net.URI uri = ex.getRequestURI();
-            String path = uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() + uri.getPath() : uri.getPath();
+            String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod();
             String raw = read(ex.getRequestBody());
             paths.add(path);

@@ -376,9 +376,6 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         View eventSubtitle = holder.clEventSubtitle;
         eventSubtitle.setOnClickListener(null);
         eventSubtitle.setOnClickListener(new EventClickListener(event, holder, adapter));
-        // This list's favourite star (a dot, gold while selected) in place of the lobby's (clContent), which it does not use
-        holder.favStar.setImageResource(R.drawable.n8sbk_selector_fav_star);
-        Views.hide(holder.itemView.findViewById(R.id.clContent));
 
         ArrayList favorites = adapter.favCounts;
         boolean isFavorite = false;
@@ -427,6 +424,10 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_general_league_details, parent, false);
         // The row fills the width (MATCH_PARENT) and wraps its height (WRAP_CONTENT).
         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        return new EventViewHolder2(this, view);
+        EventViewHolder2 holder = new EventViewHolder2(this, view);
+        // This list's favourite star (a dot, gold while selected) in place of the lobby's (clContent), which it does not use
+        holder.favStar.setImageResource(R.drawable.n8sbk_selector_fav_star);
+        Views.hide(view.findViewById(R.id.clContent));
+        return holder;
     }
 }
