@@ -417,9 +417,11 @@ class SportsbookNavigationTest {
         val layout = details.binding!!.refreshLayout
         repeat(2) {
             val asked = details.eventInfoJob
+            // what the finger met, should a pull not reload
+            val met = "${layout.state} ${layout.isAttachedToWindow} ${home.screen()?.javaClass?.simpleName} ${layout.findViewById<View>(R.id.rvMarkets).canScrollVertically(-1)}"
             SbkScreens.swipe(layout, 300)
             screens.settle(3000)
-            assertNotSame(asked, details.eventInfoJob)
+            assertNotSame(met, asked, details.eventInfoJob)
             assertTrue(SbkScreens.atRest(layout))
         }
     }
