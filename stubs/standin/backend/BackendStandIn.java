@@ -1603,8 +1603,10 @@ public final class BackendStandIn {
             BackendState.Thread t = state.thread(call.session.member, String.valueOf(str(body, "messageThreadId")));
             if (t == null) return error(NOT_FOUND, "No such message thread");
             t.readByMember = true;
+            // newest first, as the app lays the thread out reversed (its newest next to the reply box)
             JsonArray list = new JsonArray();
-            for (BackendState.Mail mail : t.mails) {
+            for (int i = t.mails.size() - 1; i >= 0; i--) {
+                BackendState.Mail mail = t.mails.get(i);
                 JsonObject o = new JsonObject();
                 o.add("attachment", gson.toJsonTree(mail.attachments));
                 o.addProperty("dateCreated", mail.created);
