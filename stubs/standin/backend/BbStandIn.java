@@ -17,7 +17,7 @@ import java.util.Map;
  * of markets and options), a match's details, the match counts per sport and the leagues on sale. A member gets the
  * feed's api address and token from the backend's Product/loginbb; the token comes back in the Authorization header,
  * and an unknown one is answered with 14010 (log in again), as the app reads it. Matches are added by the operator in a short form (id, sid, leagueId, leagueName, home, away, live, markets of
- * id, mty, nm and options of ty, nm, od) and served with every field the app's Kotlin models need.
+ * id, mty, nm and options of ty, nm, od, and a stream's vs) and served with every field the app's Kotlin models need.
  */
 final class BbStandIn {
     static final int SUCCESS = 0;
@@ -102,7 +102,7 @@ final class BbStandIn {
         m.addProperty("ty", 1);
         JsonObject vs = new JsonObject();
         vs.addProperty("have", false);
-        m.add("vs", vs);
+        m.add("vs", s.has("vs") ? s.get("vs") : vs);
         m.addProperty("ye", "");
         matches.add(m);
     }

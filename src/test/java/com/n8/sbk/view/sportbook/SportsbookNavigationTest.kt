@@ -75,10 +75,10 @@ class SportsbookNavigationTest {
         assertTrue(single.toString(), single.containsAll(listOf("Soccer | Premier", "Lions vs Rams", "Lions", "-0.5", "@ 0.85", "300.00", win)))
     }
 
-    /** The BB match with [markets], opened from the lobby's BB list (BB lists its match on the second visit). */
-    private fun bbDetails(markets: String): GeneralSportDetailsFragment {
+    /** The BB match with [markets] (and its stream's [vs]), opened from the lobby's BB list (BB lists its match on the second visit). */
+    private fun bbDetails(markets: String, vs: String = ""): GeneralSportDetailsFragment {
         screens.signInToSportsbook("lou", "secret21", 500.0)
-        screens.server.addBbMatch("""{"id":901,"sid":1,"leagueId":5,"leagueName":"Liga","home":"Ann","away":"Bea","live":true,"markets":[$markets]}""")
+        screens.server.addBbMatch("""{"id":901,"sid":1,"leagueId":5,"leagueName":"Liga","home":"Ann","away":"Bea","live":true,"markets":[$markets]$vs}""")
         val home = lobby()
         val lobby = home.screen() as SportBookLobbyFragment
         for (provider in listOf(0, 1, 0)) {
@@ -125,6 +125,17 @@ class SportsbookNavigationTest {
         screens.settle()
         assertNull(details.childFragmentManager.findFragmentByTag("EventsByLeague"))
         assertEquals(0, screens.started.get().window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+    // a phone's size, as the soccer details' stream
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @Test
+    fun aFingerOnABbMatchsWatchPlaysItsFirstSource() {
+        val sd = "${screens.server.url()}live/901sd.m3u8"
+        val details = bbDetails("", ""","vs":{"have":true,"m3u8SD":"$sd","m3u8HD":"${screens.server.url()}live/901hd.m3u8"}""")
+        screens.tapWhereShown(details.binding!!.noticeText, details.requireView().rootView, 3000)
+        assertTrue(details.binding!!.secondPlayerView.isShown)
+        assertEquals(sd, details.liveStreamUtils.exoplayer.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
     /**

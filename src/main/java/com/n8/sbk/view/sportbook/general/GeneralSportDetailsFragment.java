@@ -359,6 +359,11 @@ public final class GeneralSportDetailsFragment extends BasePlayerFragment implem
         binding.closeButton.setOnClickListener(v -> navigateBack());
         binding.refreshLayout.setOnRefreshListener(new RefreshCallback(this, 4));
         binding.headerLayout.setOnClickListener(v -> showLeagueEvents());
+        // back, and the stream's Watch (a second finger closes it), full screen and mute, as on the basketball details
+        binding.backButton.setOnClickListener(v -> navigateBack());
+        binding.noticeText.setOnClickListener(v -> onViewAction(0, v));
+        binding.iconEighth.setOnClickListener(v -> liveStreamUtils.toggleFullscreen());
+        binding.iconEnd.setOnClickListener(v -> liveStreamUtils.toggleMute());
     }
 
     @Override
@@ -546,12 +551,17 @@ public final class GeneralSportDetailsFragment extends BasePlayerFragment implem
     public void onViewAction(int actionType, View view) {
         if (actionType == 0) {
             liveStreamUtils.expanded = !liveStreamUtils.expanded;
+            // the player shows the video only while it holds the Watch button
+            liveStreamUtils.setActiveView(liveStreamUtils.expanded ? view : null);
             liveStreamUtils.dispatchAction(liveStreamUtils.expanded ? 1 : 2);
         }
         liveStreamUtils.updateButtons();
     }
 
     public final void navigateBack() {
+        if (liveStreamUtils != null && liveStreamUtils.playing) {
+            liveStreamUtils.dispatchAction(2);
+        }
         NavHostFragment.findNavController(this).popBackStack();
     }
 
