@@ -432,6 +432,10 @@ class BetSlipTest {
         screens.tapWhereShown(lobby.binding!!.errorLayout!!, lobby.requireView().rootView, 3000)
         val legs = screens.texts(window(lobby.parlayBetDialog))
         assertTrue(legs.toString(), legs.containsAll(listOf("Ann vs Bea", "Cara vs Bea")))
+        // the stake typed on the combination's keypad, its total and the win at 1.90 x 1.90: 20 x 2.61
+        val slip = window(lobby.parlayBetDialog)
+        for (key in "20") type(slip.findViewById<View>(R.id.jalveDorKeyboard).parent as View, key.toString(), slip)
+        assertTrue(screens.texts(slip).toString(), screens.texts(slip).containsAll(listOf("3.61", "20", "20.00", "52.20")))
     }
 
     @Test
