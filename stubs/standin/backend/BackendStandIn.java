@@ -368,6 +368,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** The placement logs the app sent for a member (each its betData), in order. */
+    public List<String> placementLogs(String loginName) {
+        synchronized (state) {
+            return new ArrayList<>(state.findMember(loginName).placementLogs);
+        }
+    }
+
     public double balance(String loginName) {
         synchronized (state) {
             return state.findMember(loginName).balance;
@@ -1745,6 +1752,11 @@ public final class BackendStandIn {
         // the BB feed's address is a placeholder host, which the app's LocalServerInterceptor routes here as the others
         secured("Product/loginbb", (body, call) -> ok(Map.of("apiServerAddress", "https://bbapi.example", "pushServerAddress", "",
                 "token", bb.login(call.session.member))));
+        // the log the slips send after a placement (an IM bet, a BB one) is kept with the member
+        secured("Product/bbsbkplacementlog", (body, call) -> {
+            call.session.member.placementLogs.add(str(body, "betData"));
+            return ok(Map.of("result", true));
+        });
         open("Product/getproductlist", (body, call) -> {
             JsonArray list = new JsonArray();
             for (JsonObject p : state.products.values()) {

@@ -46,6 +46,8 @@ final class BackendState {
         /** The member's unsettled bets (the operator's and the IM feed's); a settled one moves to settled. */
         final List<Bet> bets = new ArrayList<>();
         final List<Bet> settled = new ArrayList<>();
+        /** The placement logs the app sent after the member's bets (Product/bbsbkplacementlog's betData), in order. */
+        final List<String> placementLogs = new ArrayList<>();
         final List<String> mailDays = new ArrayList<>();
         /** Favourite games as "productId:gameId". */
         final java.util.Set<String> favourites = new java.util.LinkedHashSet<>();
