@@ -103,7 +103,8 @@ class BetSlipTest {
         if (scroller != null) {
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val frame = IntArray(2).also { scroller.getLocationInWindow(it) }
-            scroller.scrollBy(0, maxOf(0, at[1] + view.height - frame[1] - scroller.height))
+            // up to a view above the scroll part's top, or down to one below its end
+            scroller.scrollBy(0, minOf(at[1] - frame[1], maxOf(0, at[1] + view.height - frame[1] - scroller.height)))
         }
         screens.settle(100)
         return view
@@ -434,6 +435,7 @@ class BetSlipTest {
         assertTrue(legs.toString(), legs.containsAll(listOf("Ann vs Bea", "Cara vs Bea")))
         // the stake typed on the combination's keypad, its total and the win at 1.90 x 1.90: 20 x 2.61
         val slip = window(lobby.parlayBetDialog)
+        screens.settle(1500) // the keys are pressed between two of the slip's 3-second refreshes, which rebind its row
         for (key in "20") type(slip.findViewById<View>(R.id.jalveDorKeyboard).parent as View, key.toString(), slip)
         assertTrue(screens.texts(slip).toString(), screens.texts(slip).containsAll(listOf("3.61", "20", "20.00", "52.20")))
     }
