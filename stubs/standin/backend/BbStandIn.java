@@ -145,9 +145,10 @@ final class BbStandIn {
     }
 
     /**
-     * The slip's markets (betMatchMarketList of marketId, matchId and the market's type): each open, one entry per
-     * option (the slip finds its pick by the option's ty), a stake of 1 to 100,000; a parlay (isSelectSeries) of two or
-     * more markets also gets its one combination of all of them, at the odds of each market's first option.
+     * The slip's picks (betMatchMarketList of marketId, matchId and the picked option's type): each open, one entry
+     * per pick (the market's option of that ty), a stake of 1 to 100,000; a parlay (isSelectSeries) of two or more
+     * picks also gets its one combination of all of them, at the product of the picked options' odds (to two decimals,
+     * as the feed gives odds).
      */
     private JsonObject batch(JsonObject req) {
         JsonArray bms = new JsonArray();
@@ -158,23 +159,23 @@ final class BbStandIn {
             if (m == null) continue;
             for (JsonElement g : m.getAsJsonArray("mg")) for (JsonElement k : g.getAsJsonObject().getAsJsonArray("mks")) {
                 if (k.getAsJsonObject().get("id").getAsInt() != item.get("marketId").getAsInt()) continue;
-                JsonArray options = k.getAsJsonObject().getAsJsonArray("op");
-                for (JsonElement o : options) {
+                for (JsonElement o : k.getAsJsonObject().getAsJsonArray("op")) {
+                    if (o.getAsJsonObject().get("ty").getAsInt() != item.get("type").getAsInt()) continue;
                     JsonObject bet = JsonParser.parseString("{\"au\":1,\"re\":\"\",\"smin\":1,\"smax\":100000,\"ss\":1}").getAsJsonObject();
                     bet.addProperty("ip", m.get("ms").getAsInt());
                     bet.addProperty("mid", item.get("marketId").getAsInt());
                     bet.add("op", o);
                     bms.add(bet);
+                    odds *= o.getAsJsonObject().get("od").getAsDouble();
+                    markets++;
                 }
-                odds *= options.get(0).getAsJsonObject().get("od").getAsDouble();
-                markets++;
             }
         }
         JsonArray sos = new JsonArray();
         if (req.get("isSelectSeries").getAsBoolean() && markets > 1) {
             JsonObject combo = JsonParser.parseString("{\"in\":1,\"mi\":1,\"mx\":100000}").getAsJsonObject();
             combo.addProperty("sn", markets);
-            combo.addProperty("sodd", odds);
+            combo.addProperty("sodd", Math.round(odds * 100) / 100.0);
             sos.add(combo);
         }
         JsonObject data = new JsonObject();

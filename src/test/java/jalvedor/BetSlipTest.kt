@@ -440,6 +440,26 @@ class BetSlipTest {
         assertTrue(screens.texts(slip).toString(), screens.texts(slip).containsAll(listOf("3.61", "20", "20.00", "52.20")))
     }
 
+    @Config(qualifiers = "h640dp")
+    @Test
+    fun anAwayBbPriceOpensASingleSlipAtItsOwnOdds() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addBbMatch("""{"id":903,"sid":1,"leagueId":5,"leagueName":"Liga","home":"Cara","away":"Dina","live":true,"markets":[
+            {"id":9031,"mty":1000,"nm":"Winner","options":[{"ty":1,"nm":"Cara","od":1.7},{"ty":2,"nm":"Dina","od":2.3}]}]}""")
+        val home = screens.startApp().getHomeFragment()!!
+        val lobby = lobby(home)
+        // the BB tab, the match's details, its away price and back: the badge opens that price's single slip (win 25 x 1.30)
+        for (provider in listOf(0, 1, 0)) screens.tapWhereShown(lobby.binding!!.filterSegment!!.buttons[provider], lobby.requireView().rootView, 3000)
+        screens.tapWhereShown(lobby.binding!!.listView!!, "Cara")
+        screens.tapWhereShown(screen(home)!!.requireView(), "2.30")
+        home.requireActivity().onBackPressedDispatcher.onBackPressed()
+        screens.settle(3000)
+        screens.tapWhereShown(lobby.binding!!.errorLayout!!, lobby.requireView().rootView, 3000)
+        val slip = window(lobby.jalveDorDialog!!)
+        type(slip, "25")
+        assertTrue(screens.texts(slip).toString(), screens.texts(slip).containsAll(listOf("@2.30", "32.50")))
+    }
+
     @Test
     fun aStakeUnderTheMinimumPlacesNothing() {
         val details = openMatch(start(500.0), "Lions")

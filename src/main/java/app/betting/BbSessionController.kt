@@ -47,10 +47,11 @@ class BbSessionController(@JvmField val viewModel: SbkBBViewModel, @JvmField val
 
     /**
      * Asks for the current markets of the slip's options (the BB match-bet batch: one item per option by its market,
-     * match and type); a parlay asks for the series too. The answer comes on the view model's liveDataH.
+     * match and the option's type, its selectionId); a parlay asks for the series too. The answer comes on the view
+     * model's liveDataH.
      */
     fun loadBetOptions(betOptions: List<*>, isParlay: Boolean): Job = viewModel.viewModelScope.launch(Dispatchers.IO) {
-        val items = betOptions.map { it as GeneralBetOptionData }.map { BBMatchBetItem(it.marketId, it.eventId, it.typeId) }
+        val items = betOptions.map { it as GeneralBetOptionData }.map { BBMatchBetItem(it.marketId, it.eventId, it.selectionId) }
         submitBbMatchBetBatch(viewModel, apiUrl(), token(),
             RequestBBMatchBetBatch(betMatchMarketList = items, isSelectSeries = isParlay, currencyId = getCurrencyId()))
     }
