@@ -138,6 +138,20 @@ class SportsbookNavigationTest {
         assertEquals(sd, details.liveStreamUtils.exoplayer.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @Test
+    fun systemBackFromABbMatchWithItsStreamOpenStopsTheStream() {
+        val details = bbDetails("", ""","vs":{"have":true,"m3u8SD":"${screens.server.url()}live/901sd.m3u8"}""")
+        screens.tapWhereShown(details.binding!!.noticeText, details.requireView().rootView, 3000)
+        screens.started.get().onBackPressedDispatcher.onBackPressed()
+        screens.settle(3000)
+        assertTrue(screens.started.get().getHomeFragment()!!.screen() is SportBookLobbyFragment)
+        // the playlist is asked for no more
+        val fetched = screens.server.calls("901sd.m3u8")
+        screens.settle(12000)
+        assertEquals(fetched, screens.server.calls("901sd.m3u8"))
+    }
+
     /**
      * The IM lobby with its match 101, Lions against Tigers (live, or today's when the member taps [segment] 1) with its
      * market [lines] and running [time], and the match's row of the opened league.

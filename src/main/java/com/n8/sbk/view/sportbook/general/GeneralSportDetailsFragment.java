@@ -178,6 +178,13 @@ public final class GeneralSportDetailsFragment extends BasePlayerFragment implem
         handler = new Handler(Looper.getMainLooper());
         clockHandler = new Handler(Looper.getMainLooper());
         liveStreamUtils = new FloatingPlayer(requireActivity(), requireContext(), this, binding);
+        // system back leaves as the close does, so an open stream stops with the screen
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                navigateBack();
+            }
+        });
         // controllers and stream, then the observers (which show the footer 400 ms later)
         new SportDetailsSetupTask(this, 1).invoke();
         new SportDetailsSetupTask(this, 2).invoke();
@@ -350,7 +357,7 @@ public final class GeneralSportDetailsFragment extends BasePlayerFragment implem
         clockHandler.post(new DetailsFragmentTask(this, 0));
     }
 
-    /** Close, pull-to-refresh and the league's events. */
+    /** Close, pull-to-refresh, the league's events, reload and the stream's buttons. */
     public final void setupListeners() {
         EventListBinding binding = this.binding;
         if (binding == null) {
@@ -364,6 +371,13 @@ public final class GeneralSportDetailsFragment extends BasePlayerFragment implem
         binding.noticeText.setOnClickListener(v -> onViewAction(0, v));
         binding.iconEighth.setOnClickListener(v -> liveStreamUtils.toggleFullscreen());
         binding.iconEnd.setOnClickListener(v -> liveStreamUtils.toggleMute());
+        // the stream's close (while it is open) and reload
+        binding.eventLayout.setOnClickListener(v -> {
+            if (liveStreamUtils.expanded) {
+                onViewAction(0, binding.noticeText);
+            }
+        });
+        binding.iconNinth.setOnClickListener(v -> fetchSelectedEventInfo());
     }
 
     @Override
