@@ -39,13 +39,13 @@ public final class ManageCardSectionRow extends BindableItem {
     }
 
     /**
-     * Every row reports the same identity as any other item, so the differ always moves to a
-     * content check instead of remove-and-insert.
+     * A section row reports the same identity as any other section row, so the differ moves to a
+     * content check for them; items of other kinds are distinct.
      */
     @Override
     public boolean isSameAs(@org.jetbrains.annotations.NotNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return true;
+        return other instanceof ManageCardSectionRow;
     }
 
     @Override
@@ -91,11 +91,11 @@ public final class ManageCardSectionRow extends BindableItem {
     @Override
     public boolean hasSameContentAs(@org.jetbrains.annotations.NotNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        // Only title and tooltip flag are compared, so a change to the callback alone does not
-        // rebind the row.
+        // Title, tooltip flag and whether a callback exists are compared.
         if (other instanceof ManageCardSectionRow) {
             return Intrinsics.areEqual(((ManageCardSectionRow) other).title, this.title)
-                    && ((ManageCardSectionRow) other).showTooltip == this.showTooltip;
+                    && ((ManageCardSectionRow) other).showTooltip == this.showTooltip
+                    && (((ManageCardSectionRow) other).onAddAccountClick == null) == (this.onAddAccountClick == null);
         }
         return super.hasSameContentAs(other);
     }
