@@ -31,6 +31,7 @@ class WeekPagerAdapter constructor(
      */
     private var pendingInitialSelect = true
     private var selectedDateView: LPAppointmentDateView? = null
+    private var selectedDateDay: Day? = null
     private val isRightToLeft = context.resources.getBoolean(R.bool.lp_appointment_is_right_to_left)
     private val weekView: WeekViewContract = weekView
 
@@ -76,11 +77,11 @@ class WeekPagerAdapter constructor(
                     // We pre-select today if needed
                     val isToday = position == 0
                     // The first active day of page 0 counts as today and is selected once; later
-                    // pages re-apply the selection only to the view already selected.
+                    // pages re-apply the selection only to the day already selected.
                     if (isToday && pendingInitialSelect) {
                         pendingInitialSelect = false
                         selectDate(day, dateView)
-                    } else if (dateView == selectedDateView) {
+                    } else if (day == selectedDateDay) {
                         selectDate(day, dateView)
                     }
                 } else {
@@ -118,6 +119,7 @@ class WeekPagerAdapter constructor(
         }
         dateView.setActive(true)
         selectedDateView = dateView
+        selectedDateDay = day
 
         val weekView = this.weekView as LPAppointmentWeekView
         val selectedDate =
