@@ -36,7 +36,7 @@ public final class OtpDigitTextWatcher implements TextWatcher {
         if (iLength > 1) {
             // Pasted code: spread the characters over the digit fields
             String string = String.valueOf(editable);
-            for (int i = 0; i < string.length(); i++) {
+            for (int i = 0; i < Math.min(string.length(), list.size()); i++) {
                 char cCharAt = string.charAt(i);
                 ((AppCompatEditText) list.get(i)).setText(String.valueOf(cCharAt));
                 if (i < kotlin.collections.CollectionsKt.getLastIndex(list)) {

@@ -9,6 +9,7 @@ import com.v9.app.domain.entity.OTPJourney
 import com.v9.app.domain.entity.OTPJourneyValue
 import com.v9.app.domain.type.OTPJourneyType
 import com.v9.app.ui.account.AppScreens
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,20 @@ class VerifyOTPFragmentTest {
         app.waitUntil { app.server.otpSentTo("tina@mail.example") != null }
         val code = app.server.otpSentTo("tina@mail.example")
         screen.otpEditTexts!!.forEachIndexed { i, digit -> digit.setText(code.substring(i, i + 1)); app.idle() }
+        SbkScreens.finger(screen.binding!!.btnVerify, screen.requireView())
+        app.waitUntil { app.koin.get<AuthRepository>().member.value?.email == "tina@mail.example" }
+    }
+
+    @Test
+    fun aCodePastedWithATrailingSpaceFillsTheSixFields() {
+        app.signIn("tina001", "secret20")
+        val journey = OTPJourney(OTPJourneyType.SettingEditEmail, OTPJourneyValue.Email("tina@mail.example", false))
+        val screen = app.open(VerifyOTPFragment(), R.id.verifyOTPFragment, Bundle().apply { putParcelable("journey", journey) })
+        app.waitUntil { app.server.otpSentTo("tina@mail.example") != null }
+        val code = app.server.otpSentTo("tina@mail.example")
+        screen.otpEditTexts!!.first().setText("$code ")
+        app.idle()
+        assertEquals(code.map { it.toString() }, screen.otpEditTexts!!.map { it.text.toString() })
         SbkScreens.finger(screen.binding!!.btnVerify, screen.requireView())
         app.waitUntil { app.koin.get<AuthRepository>().member.value?.email == "tina@mail.example" }
     }
