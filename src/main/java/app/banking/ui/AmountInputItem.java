@@ -63,7 +63,7 @@ public final class AmountInputItem extends DataBindingItem {
         RecyclerView recyclerView = inputRecyclerBaseBinding.recyclerView;
         // Only a fresh RecyclerView is configured, which avoids adding spacing and the click
         // handler again when the view is rebound.
-        if (recyclerView.getLayoutManager() == null) {
+        if (recyclerView.getItemAnimator() != null) {
             recyclerView.setItemAnimator(null);
             Context context2 = inputRecyclerBaseBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "root.context");
