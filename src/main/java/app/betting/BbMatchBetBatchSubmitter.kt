@@ -28,13 +28,15 @@ suspend fun submitBbMatchBetBatch(
         // When postOnMain returns non-null, loading is posted again rather than success, leaving
         // observers waiting.
         val error = kotlin.jvm.internal.Ref.ObjectRef<String?>()
-        Handler(Looper.getMainLooper()).post(UiTaskRunner(error, 0, response))
-        viewModel.getLiveDataH().postValue(
-            ResourceHolder(
-                if (error.element == null) Resource.success(response)
-                else Resource.loading(null)
+        Handler(Looper.getMainLooper()).post {
+            UiTaskRunner(error, 0, response).run()
+            viewModel.getLiveDataH().postValue(
+                ResourceHolder(
+                    if (error.element == null) Resource.success(response)
+                    else Resource.loading(null)
+                )
             )
-        )
+        }
     } catch (e: AssertionError) {
         // AssertionError is swallowed without reporting.
     } catch (e: Exception) {
