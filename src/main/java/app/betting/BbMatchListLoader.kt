@@ -24,13 +24,15 @@ suspend fun loadBbMatchList(
         val fullUrl = url + "/v1/match/getList"
         val response = viewModel.sbkBBRepository.apiHelper.api.getBbList(fullUrl, token, requestBody)
         val error = kotlin.jvm.internal.Ref.ObjectRef<String?>()
-        Handler(Looper.getMainLooper()).post(UiTaskRunner(error, 0, response))
-        viewModel.getLiveDataB().postValue(
-            ResourceHolder(
-                if (error.element == null) Resource.success(response)
-                else Resource.loading(null)
+        Handler(Looper.getMainLooper()).post {
+            UiTaskRunner(error, 0, response).run()
+            viewModel.getLiveDataB().postValue(
+                ResourceHolder(
+                    if (error.element == null) Resource.success(response)
+                    else Resource.loading(null)
+                )
             )
-        )
+        }
     } catch (e: Exception) {
         // A CancellationException returns without posting an error, so a cancelled load leaves
         // liveDataB at loading.
