@@ -50,7 +50,7 @@ class BbSessionController(@JvmField val viewModel: SbkBBViewModel, @JvmField val
      * match and the option's type, its selectionId); a parlay asks for the series too. The answer comes on the view
      * model's liveDataH.
      */
-    fun loadBetOptions(betOptions: List<*>, isParlay: Boolean): Job = viewModel.viewModelScope.launch(Dispatchers.IO) {
+    fun loadBetOptions(betOptions: List<*>, isParlay: Boolean): Job = viewModel.viewModelScope.launch(Dispatchers.Main) {
         val items = betOptions.map { it as GeneralBetOptionData }.map { BBMatchBetItem(it.marketId, it.eventId, it.selectionId) }
         submitBbMatchBetBatch(viewModel, apiUrl(), token(),
             RequestBBMatchBetBatch(betMatchMarketList = items, isSelectSeries = isParlay, currencyId = getCurrencyId()))
