@@ -19,12 +19,13 @@ suspend fun SbkBBViewModel.FetchMatchDetail(baseUrl: String, token: String, requ
         val tryResponseCall = sbkBBRepository.apiHelper.api.getBbMatchDetail(finalEndpoint, token, request)
         // the flag is read, but both outcomes are handled alike
         tryResponseCall.success
-        // The holder starts empty, so the check below yields success unless it has already been
-        // filled.
+        // The holder is read on the main looper, after the runner has run.
         val s = Ref.ObjectRef<String?>()
-        Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, tryResponseCall))
-        // a value set by the runner turns the result back into loading
-        liveDataE.postValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+        Handler(Looper.getMainLooper()).post {
+            UiTaskRunner(s, 0, tryResponseCall).run()
+            // a value set by the runner turns the result back into loading
+            liveDataE.postValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+        }
     } catch (e: Exception) {
         // A missing exception message is published as an empty string rather than null.
         liveDataE.postValue(ResourceHolder(Resource.error(e.message?:"")))
