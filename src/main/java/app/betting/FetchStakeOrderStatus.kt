@@ -21,12 +21,13 @@ suspend fun SbkBBViewModel.FetchStakeOrderStatus(
         val response = sbkBBRepository.apiHelper.api.bbGetStakeOrderStatus(finalEndpoint, token, requestBBGetStakeOrderStatus)
         // the flag is read, but both outcomes are handled alike
         response.success
-        // The holder is read right after posting to the main looper, so the runner may not have
-        // run yet.
+        // The holder is read on the main looper, after the runner has run.
         val s = Ref.ObjectRef<String?>()
-        Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, response))
-        // a value set by the runner turns the result back into loading
-        liveDataG.postValue(ResourceHolder(if (s.element == null) Resource.success(response) else Resource.loading()))
+        Handler(Looper.getMainLooper()).post {
+            UiTaskRunner(s, 0, response).run()
+            // a value set by the runner turns the result back into loading
+            liveDataG.postValue(ResourceHolder(if (s.element == null) Resource.success(response) else Resource.loading()))
+        }
     } catch (e: Exception) {
         // Failures publish an error on liveDataG only; assertion errors fall through to the branch
         // below.
