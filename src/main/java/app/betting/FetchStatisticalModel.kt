@@ -16,11 +16,13 @@ suspend fun SbkBBViewModel.FetchStatisticalModel(baseUrl:String,token: String, r
         val tryResponseCall = sbkBBRepository.apiHelper.api.getBbStatistics(finalEndpoint, token, request)
         // the flag is read, but both outcomes are handled alike
         tryResponseCall.success
-        // The holder starts empty, so success is the result unless the runner has filled it first.
+        // The holder is read on the main looper, after the runner has run.
         val s = Ref.ObjectRef<String?>()
-        Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, tryResponseCall))
-        // a value set by the runner turns the result back into loading
-        liveDataD.postValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+        Handler(Looper.getMainLooper()).post {
+            UiTaskRunner(s, 0, tryResponseCall).run()
+            // a value set by the runner turns the result back into loading
+            liveDataD.postValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+        }
     } catch (e: Exception) {
         // A null exception message becomes an empty error string.
         liveDataD.postValue(ResourceHolder(Resource.error(e.message?:"")))
