@@ -1,7 +1,5 @@
 package app.betting
 
-import android.os.Handler
-import android.os.Looper
 import app.util.Resource
 import app.util.ResourceHolder
 import com.n8.sbk.model.sbkmodel.bb.requests.RequestBBGetOnSaleLeagues
@@ -27,8 +25,7 @@ suspend fun SbkBBViewModel.getOnSaleLeaguesCoroutine(
 
         response.success
         var errorTxt: String? = null
-        val H = Handler(Looper.getMainLooper())
-        H.post { errorTxt = response.message }
+        errorTxt = response.message
         val resource = if (errorTxt == null)
             Resource.success(response)
         else
