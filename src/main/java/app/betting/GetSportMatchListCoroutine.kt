@@ -1,7 +1,5 @@
 package app.betting
 
-import android.os.Handler
-import android.os.Looper
 import app.util.Resource
 import app.util.ResourceHolder
 import app.util.SportType
@@ -31,8 +29,7 @@ suspend fun SbkBBViewModel.getSportMatchListCoroutine(
         )
 
         var errorTxt: String? = null
-        val H = Handler(Looper.getMainLooper())
-        H.post { errorTxt = response.message }
+        errorTxt = response.message
         val resource = if (errorTxt == null)
             Resource.success(response)
         else
