@@ -37,12 +37,14 @@ suspend fun fetchMemberBalance(viewModel: MemberViewModel, request: ApiRequestMo
         // A non-null result from postOnMain posts loading instead of success; only Exception is
         // caught, so Errors propagate.
         val error = kotlin.jvm.internal.Ref.ObjectRef<String?>()
-        Handler(Looper.getMainLooper()).post(UiTaskRunner(error, 0, response))
-        viewModel.result.postValue(
-            ResourceHolder(
-                if (error.element == null) Resource.success(response) else Resource.loading(null)
+        Handler(Looper.getMainLooper()).post {
+            UiTaskRunner(error, 0, response).run()
+            viewModel.result.postValue(
+                ResourceHolder(
+                    if (error.element == null) Resource.success(response) else Resource.loading(null)
+                )
             )
-        )
+        }
     } catch (e: Exception) {
         viewModel.result.postValue(ResourceHolder(Resource.error(e.message ?: "", null)))
     }
