@@ -23,9 +23,11 @@ suspend fun SbkBBViewModel.PlaceBetSingle(
             // bet.
             tryResponseCall.requestData = single
             val s = Ref.ObjectRef<String?>()
-            Handler(Looper.getMainLooper()).post(UiTaskRunner(s, 0, tryResponseCall))
-            // a value set by the runner turns the result back into loading
-            liveDataI.postValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+            Handler(Looper.getMainLooper()).post {
+                UiTaskRunner(s, 0, tryResponseCall).run()
+                // a value set by the runner turns the result back into loading
+                liveDataI.postValue(ResourceHolder(if (s.element == null) Resource.success(tryResponseCall) else Resource.loading()))
+            }
             // Returning here keeps the error branch from publishing a second state.
             return
         } else {
