@@ -2,10 +2,11 @@ package app.betting
 
 import app.util.Resource
 import com.n8.sbk.model.sbkmodel.im.requests.RequestSelectedEventInfoModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Any Throwable is swallowed, so on failure pendingWagerLiveData keeps the loading value posted
- * first. Values here are not wrapped in ResourceHolder.
+ * On failure an error value is posted to pendingWagerLiveData; cancellation is rethrown.
+ * Values here are not wrapped in ResourceHolder.
  */
 suspend fun fetchSelectedEventInfo(
     viewModel: SbkIMViewModel,
@@ -15,7 +16,10 @@ suspend fun fetchSelectedEventInfo(
         viewModel.pendingWagerLiveData.postValue(Resource.loading(null))
         val response = viewModel.sbkIMRepository.apiHelper.api.getSelectedEventInfo("3.0", request)
         viewModel.pendingWagerLiveData.postValue(Resource.success(response))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Failures are swallowed without updating the LiveData.
+        // Failures are reported through the LiveData.
+        viewModel.pendingWagerLiveData.postValue(Resource.error(e.message ?: e.toString(), null))
     }
 }
