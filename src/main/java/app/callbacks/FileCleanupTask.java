@@ -32,8 +32,8 @@ public final class FileCleanupTask implements TaskListener, Task {
     public final void onResult(Object o) {
         // The owner is the FileSharingManager when this object acts as a count listener.
         PerfTracker tracker = (FileSharingManager) this.owner;
-        String fileTypes = (String) this.targetId;
-        String target = (String) this.fileType;
+        String fileTypes = (String) this.fileType;
+        String target = (String) this.targetId;
         Integer integer = (Integer) o;
         int sequence = FileSharingManager.requestCounter;
         tracker.getClass();
