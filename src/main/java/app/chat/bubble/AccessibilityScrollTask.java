@@ -1,6 +1,7 @@
 package app.chat.bubble;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 /**
  * Type 0 refreshes the holder's accessibility. Any other type moves accessibility focus to the
@@ -28,7 +29,7 @@ public final class AccessibilityScrollTask implements Runnable {
                 // A holder without a resend button is skipped.
                 if (view != null) {
                     // Moves accessibility focus to the resend button.
-                    view.sendAccessibilityEvent(64);
+                    view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     view.performAccessibilityAction(64, null);
                 }
                 break;
