@@ -39,8 +39,8 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
     public final RelativeLayout containerLayout;
 
     /**
-     * Only setFileTypeIcon writes these two fields. restoreState calls it only when the bundle has
-     * a file type, so a rebind without one keeps the earlier values. The icon is used only when
+     * setFileTypeIcon writes these two fields. restoreState calls it when the bundle has a file
+     * type and clears the flag otherwise. The icon is used only when
      * the flag is true and the id is non-zero.
      */
     public boolean hasKnownFileType;
@@ -102,6 +102,8 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
         Logger.debug("AmsConsumerFileViewHolder", "File type: " + fetchProductUrlContinuation.fileType);
         if (!TextUtils.isEmpty(fetchProductUrlContinuation.fileType)) {
             setFileTypeIcon(fetchProductUrlContinuation.fileType);
+        } else {
+            this.hasKnownFileType = false;
         }
 
         // A local uri wins over a remote one. If both are empty, the image view keeps whatever
