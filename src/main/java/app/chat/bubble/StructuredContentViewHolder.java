@@ -35,6 +35,7 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
     public final String contentKey;
     public ContentRenderer contentRenderer;
     public boolean hasAgentInfo;
+    private static boolean logListenerAdded;
 
     public final ConstraintLayout contentContainer;
     public final ConstraintLayout contentFrame;
@@ -126,7 +127,10 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
             // A new renderer is created on every bind.
             contentRenderer = new ContentRenderer(itemView.getContext(),
                     layout, callback, this);
-            app.logging.Logger.listeners.add(new LogListener());
+            if (!logListenerAdded) {
+                app.logging.Logger.listeners.add(new LogListener());
+                logListenerAdded = true;
+            }
             contentJson = new JSONObject(structureJson.messagingChatMessage.message);
             // A non-null callback switches bindContent to the first-child branch.
             hasAgentInfo = callback != null;
@@ -137,6 +141,9 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
                 timestampView.setVisibility(View.GONE);
                 itemView.setVisibility(View.GONE);
             } else {
+                contentFrame.setVisibility(View.VISIBLE);
+                timestampView.setVisibility(View.VISIBLE);
+                itemView.setVisibility(View.VISIBLE);
                 ((ContentLayout) contentRenderer.layout).container = contentContainer;
                 contentRenderer.render(contentJson);
                 // Принудительная установка описания элемента (TalkBack)

@@ -88,4 +88,16 @@ public class StructuredContentBubbleTest {
 
         assertEquals(View.GONE, card.itemView.getVisibility());
     }
+
+    @Test
+    public void aRowThatHidAnEmptyLayoutShowsTheCardItIsBoundToNext() {
+        StructuredContentViewHolder row = bind("{\"type\":\"vertical\",\"elements\":[]}");
+        MessagesAsListAdapter adapter = (MessagesAsListAdapter) ((ChatMessageListRecyclerView) row.itemView.getParent()).getAdapter();
+        adapter.messageList.getItem(0).messagingChatMessage.message =
+                "{\"type\":\"vertical\",\"elements\":[{\"type\":\"text\",\"text\":\"Your bet is placed\"}]}";
+        adapter.onBindViewHolder(row, 0);
+
+        assertEquals(View.VISIBLE, row.itemView.getVisibility());
+        assertEquals(View.VISIBLE, row.contentFrame.getVisibility());
+    }
 }
