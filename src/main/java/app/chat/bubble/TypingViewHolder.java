@@ -32,10 +32,10 @@ public final class TypingViewHolder extends AgentBubbleViewHolder {
 	public void bindText(final String message) {
 		super.bindText(message);
 	      ImageView typingIndicator = this.typingIndicator;
-	      // Binding stops the animation and hides the indicator. The drawable must be an
+	      // Binding shows the indicator and starts the animation. The drawable must be an
 	      // AnimationDrawable, or the cast throws.
-	      typingIndicator.setVisibility(View.GONE);
-	      ((AnimationDrawable) typingIndicator.getDrawable()).stop();
+	      typingIndicator.setVisibility(View.VISIBLE);
+	      ((AnimationDrawable) typingIndicator.getDrawable()).start();
 	}
 	
 	@Override
