@@ -127,9 +127,9 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         siteNameView.setText(site);
         siteNameView.setVisibility(siteNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
 
-        // Binds linkUrl rather than the JSON text just parsed, so the raw payload is not shown as
+        // Binds originalUrl rather than the JSON text just parsed, so the raw payload is not shown as
         // the message.
-        super.bindText(linkUrl);
+        super.bindText(originalUrl);
     }
 
     /**
