@@ -275,6 +275,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
                 }
                 return;
             }
+            showPlainMessage(this, str);
             return;
         }
         // Empty text hides the bubble. Text that is not preview JSON throws from parsePreviewJson,
