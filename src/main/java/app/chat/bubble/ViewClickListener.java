@@ -28,9 +28,9 @@ public final class ViewClickListener implements View.OnClickListener {
         {
             case 0:
                 ViewHolderListener listener = this.holder.listener;
-                // In selection mode a click toggles selection instead of opening the link. This
-                // branch reads the listener without the null check that the default branch has.
-                if (listener.isSelectionMode()) {
+                // In selection mode a click toggles selection instead of opening the link. As in
+                // the default branch, a listener that was never set is skipped.
+                if (listener != null && listener.isSelectionMode()) {
                     holder.setSelected(listener.toggleSelection((int) holder.timestamp, holder, null));
                     return;
                 }
