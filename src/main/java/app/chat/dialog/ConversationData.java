@@ -76,12 +76,12 @@ public final class ConversationData implements Comparable {
         ConversationDetails conversationDetails = conversationHistory.conversationDetails;
         checkConsumerId(conversationDetails.participants);
         ProfileDetails profileDetails = conversationDetails.details;
-        ttrType = TtrType.valueOf(profileDetails != null ? profileDetails.ttrType : "");
+        ttrType = profileDetails != null ? TtrType.valueOf(profileDetails.ttrType) : TtrType.NORMAL;
         state = conversationState;
         participants = conversationDetails.participants;
         cachedTimestamp = -1;
         // ttrValue is scaled by 1000, so a ttrValue of 60 gives a timeoutMs of 60000.
-        timeoutMs = profileDetails.ttrValue * 1000;
+        timeoutMs = profileDetails != null ? profileDetails.ttrValue * 1000 : 0;
         lastStateChange = conversationDetails.manualETTR;
         attributes = conversationDetails.metaData;
         closeReason = conversationDetails.closeReason;
