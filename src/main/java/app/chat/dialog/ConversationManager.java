@@ -91,7 +91,8 @@ public final class ConversationManager extends DatabaseTable {
      */
     public static String getResendSelection(String inProgressUploadRowIds) {
         String selection = "dialogId=? AND status=?";
-        return inProgressUploadRowIds == null || inProgressUploadRowIds.isEmpty() ? selection : selection + " AND _id NOT IN (?)";
+        return inProgressUploadRowIds == null || inProgressUploadRowIds.isEmpty() ? selection
+                : selection + " AND (',' || replace(?, ' ', '') || ',') NOT LIKE ('%,' || _id || ',%')";
     }
 
     /** The row the screen shows for a message stored under rowId, with the file stored under fileRowId (or none). */
