@@ -143,7 +143,7 @@ public final class ConversationSession {
     public final boolean equals(Object obj) {
         // The other session's dialogId must be non-null. Otherwise equality falls back to
         // identity.
-        if (obj instanceof ConversationSession && ((ConversationSession) obj).dialogId.equals(this.dialogId)) {
+        if (obj instanceof ConversationSession && ((ConversationSession) obj).dialogId != null && ((ConversationSession) obj).dialogId.equals(this.dialogId)) {
             return true;
         }
         return super.equals(obj);
