@@ -95,7 +95,7 @@ public final class ConversationStore extends DatabaseTable {
         messageEdit.userId = cursor.getString(cursor.getColumnIndex("originatorId"));
         messageEdit.setAvatarUrl(fileImage);
         messageEdit.description = description;
-        messageEdit.timestamp = (long)cursor.getInt(cursor.getColumnIndex("requestId"));
+        messageEdit.timestamp = cursor.getLong(cursor.getColumnIndex("requestId"));
         PrivateData privateData = messageEdit.privateData;
         privateData.email = decEmail;
         privateData.phoneNumber = decPhoneNumber;
