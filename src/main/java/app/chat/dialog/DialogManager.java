@@ -301,7 +301,7 @@ public final class DialogManager extends storage.DatabaseTable {
             // Example: current sequence 5 and last sequence 9 give a gap of 4, which passes the
             // check in fetchMessagesAfter. The fetch task runs synchronously here, before the
             // messages are saved.
-            if (lastSequence >= currentSequence) {
+            if (lastSequence > currentSequence) {
                 DataBaseCommand task2 = fetchMessagesAfter(conversationSession.dialogId, lastSequence, lastSequence - currentSequence, triggerEvents);
                 if (task2 != null) {
                     task2.f();
