@@ -312,9 +312,9 @@ public final class DispatchRunnable implements Runnable {
                 // 05:07.
                 String simpleMinutes = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes.element), Integer.valueOf(seconds.element)}, 2));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleMinutes, "format(format, *args)");
-                // The new text is built on the previous latestMatchTime and then saved back as
-                // it, so each tick appends to what the last tick produced.
-                String result = prefix + simpleMinutes;
+                // The new time replaces the clock of latestMatchTime (its period stays before it),
+                // and the text is then saved back as it.
+                String result = kotlin.text.StringsKt.substringBefore(prefix, app.sbk.util2.OddsFormatter.extractClock(prefix), "") + simpleMinutes;
                 EventListBinding eventListBinding = (EventListBinding) soccerSportDetailsFragment2.binding;
                 // The binding is null once the view is gone, so the text views are updated only
                 // when present.
