@@ -106,7 +106,7 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
 
         val position = parent.getChildAdapterPosition(view)
         // Space is only reserved under the last adapter position, as the bubble height plus 2 px.
-        val height   = if (isTyping && (position == adapter.itemCount - 1)) (typingIndicatorView!!.height + 2) else 0
+        val height   = if (isTyping && typingIndicatorView != null && (position == adapter.itemCount - 1)) (typingIndicatorView!!.height + 2) else 0
         outRect.bottom = height
     }
 

@@ -47,4 +47,26 @@ class TypingIndicatorDecorationTest {
         decoration.getItemOffsets(last, list.getChildAt(2), list, RecyclerView.State())
         assertEquals(0, last.bottom)
     }
+
+    @Test
+    fun anAgentTypingBeforeTheListsFirstDrawReservesNoSpaceYet() {
+        val context = RuntimeEnvironment.getApplication()
+        val list = RecyclerView(context)
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(View(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            override fun getItemCount() = 1
+        }
+        val decoration = TypingIndicatorDecoration()
+        decoration.isTyping = true
+        list.addItemDecoration(decoration)
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 800)
+
+        val offsets = Rect()
+        decoration.getItemOffsets(offsets, list.getChildAt(0), list, RecyclerView.State())
+        assertEquals(0, offsets.bottom)
+    }
 }
