@@ -789,7 +789,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewDataBinding> : Fragment(), K
     ) {
         // Catch errors always show a fixed string resource, not the raw exception text.
         var finalMessage: String = if (isCatchError)
-            getString(R.string.setting_update_your_profile_hint)
+            getString(R.string.alert_something_went_wrong)
         else
             errorMsg ?: ""
         val finalTitle: String = title ?: run {
