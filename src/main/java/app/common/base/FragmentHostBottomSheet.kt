@@ -19,6 +19,7 @@ class FragmentHostBottomSheet :
     BottomSheetDialogFragment(),
         KoinComponent {
     var contentFragment: Fragment? = null
+    private var decorLayoutListener: View.OnLayoutChangeListener? = null
 
     override fun getKoin() = org.koin.core.context.GlobalContext.get()
 
@@ -53,6 +54,12 @@ class FragmentHostBottomSheet :
         }
     }
 
+    override fun onStop() {
+        decorLayoutListener?.let { activity?.window?.decorView?.removeOnLayoutChangeListener(it) }
+        decorLayoutListener = null
+        super.onStop()
+    }
+
     override fun onStart() {
         super.onStart()
 
@@ -77,11 +84,14 @@ class FragmentHostBottomSheet :
             // The decor view has not been measured yet: wait for its layout pass
             (activity?.window?.decorView?.measuredHeight == 0).let { layoutChanged ->
                 if (layoutChanged) {
-                    // The listener is never removed, so the height is reset on every later layout
-                    // change of the decor view.
-                    activity?.window?.decorView?.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                    // The listener stays until the sheet stops, so the height is reset on every later
+                    // layout change of the decor view while it is shown.
+                    val listener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                         setBottomSheetExpanded()
                     }
+                    decorLayoutListener?.let { activity?.window?.decorView?.removeOnLayoutChangeListener(it) }
+                    decorLayoutListener = listener
+                    activity?.window?.decorView?.addOnLayoutChangeListener(listener)
                 } else {
                     setBottomSheetExpanded()
                 }
