@@ -8,6 +8,7 @@ import com.v9.app.data.services.model.base.ResponseError
 import com.v9.app.data.services.model.base.V9Request
 import com.v9.app.data.services.model.base.V9Response
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class RequestExecutor {
     private val _requestsTime: HashMap<Int, Long> = hashMapOf()
@@ -127,6 +128,8 @@ abstract class RequestExecutor {
 
             val result = request(v9Request)
             resolveResult(result, successCode.toList())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toFailure(e)
         }
@@ -139,6 +142,8 @@ abstract class RequestExecutor {
             // Whatever the block returns, null included, is wrapped as a success; only a thrown
             // exception gives a failure.
             ApiResult.Success(block(input))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toFailure(e)
         }
@@ -146,6 +151,8 @@ abstract class RequestExecutor {
     suspend fun runSafely(block: suspend () -> Any?): ApiResult<Any?> =
         try {
             ApiResult.Success(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toFailure(e)
         }
@@ -159,6 +166,8 @@ abstract class RequestExecutor {
             // that is caught below as a CatchError failure.
             val result = request.invoke() as V9Response<*>
             resolveResult(result, successCode.toList())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toFailure(e)
         }
