@@ -296,8 +296,8 @@ public final class ActionCallback implements TaskListener, IntentListener, Task 
                 MessageEdit e = (MessageEdit) argument;
                 ConversationSession session = (ConversationSession) obj;
                 EditMessageRequest profReq = (EditMessageRequest) handler.owner;
-                String assigned = session.assignedAgentId;
-                boolean eq = TextUtils.equals(assigned, profReq.userId);
+                String assigned = session != null ? session.assignedAgentId : null;
+                boolean eq = session != null && TextUtils.equals(assigned, profReq.userId);
                 AppComponent component = profReq.component;
                 // The profile callback needs both a matching agent id and an OPEN session; the
                 // details refresh below runs in every case.
