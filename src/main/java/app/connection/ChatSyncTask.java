@@ -37,8 +37,7 @@ public final class ChatSyncTask extends ListenableTask {
         Logger.debug("SubscribeExConversationsTask", "Running SubscribeExConversation task...");
         String token = session.getFormState(label);
 
-        // With no subscription token nothing is submitted and the listener is never called, so
-        // whoever waits on this task gets no completion or error.
+        // With no subscription token nothing is submitted and the task completes at once.
         if (!TextUtils.isEmpty(token)) {
             BrandConnection targetConfig = session.connections.getConnection(label);
             long lastUpdate;
@@ -61,6 +60,8 @@ public final class ChatSyncTask extends ListenableTask {
             task.items.add(callback);
 
             SocketManager.getInstance().send(task);
+        } else {
+            listener.onComplete();
         }
     }
 

@@ -14,7 +14,7 @@ import logging.Logger;
  * The tree holds the tasks and their reports (SocketCallback, the failure kinds GET_CLOCK, SUBSCRIBE, GET_USER) but no
  * list or runner of them (ConnectionHandlers and the old ConnectionTasksHolder name none): the order is chosen (the
  * clock first, as the subscription's start time takes off its difference; the subscription last, as a consumer
- * without an id sends none and reports nothing).
+ * without an id sends none and completes at once).
  */
 public final class SocketReadyTasks implements SocketCallback {
     public final ArrayList<ListenableTask> tasks = new ArrayList<>();
