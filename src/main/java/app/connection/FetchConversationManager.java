@@ -94,7 +94,7 @@ public final class FetchConversationManager {
         ArrayList<ConversationSession> dialogsToFetch = new ArrayList<>();
         // Checking and setting STARTED in one synchronized block keeps two callers from fetching
         // the same dialog.
-        synchronized (this) {
+        synchronized (dialogFetchStatus) {
             for (ConversationSession dialog : dialogs) {
                 if (dialog != null && dialog.dialogId != null) {
                     ConcurrentHashMap concurrentHashMap = dialogFetchStatus;
@@ -167,7 +167,7 @@ public final class FetchConversationManager {
                     Logger.debug("FetchConversationManager", "We have a new Current Dialog! " + currentDialog.dialogId + ". Sending request to query messages and update assigned agent details");
                 }
                 fetchAgentData(conversation, fetchMessages, queue, index);
-                if (fetchMessages) {
+                if (fetchMessages && currentDialog != null) {
                     fetchMessages(conversation, currentDialog, queue, index, providerId);
                 }
             }
