@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.chat.dialog.ConversationData;
@@ -35,6 +36,7 @@ public final class FetchHistoryTask implements Runnable {
     public final BlockingQueue queue;
     public final boolean addResolveMessage;
     public final String brandId;
+    private final ConcurrentHashMap<String, ConversationData> dialogConversations = new ConcurrentHashMap<>();
 
     public FetchHistoryTask(FetchConversationManager manager, int dialogCount, ArrayBlockingQueue queue, boolean addResolveMessage, String brandId) {
         this.manager = manager;
@@ -132,6 +134,7 @@ public final class FetchHistoryTask implements Runnable {
                             DialogInfo[] dialogInfoArr = cd.dialogs;
                             for (DialogInfo dialog : dialogInfoArr) {
                                 String dialogId = dialog.dialogId;
+                                this.dialogConversations.put(dialogId, cd);
                                 // Keeps one completion listener per dialog ID, shared through the
                                 // manager. finishFetch treats any listener still registered after
                                 // a timeout as a dialog with no messages.
@@ -239,7 +242,7 @@ public final class FetchHistoryTask implements Runnable {
             }
         }
         // After a timeout or a cancel, any listener still registered has not seen its completion
-        // event. The dialog is then saved as empty (UpdateEmptyDialogCommand) when the last request carried a conversation.
+        // event. The dialog is then saved as empty (UpdateEmptyDialogCommand) under its own conversation when that is known.
         // Every listener is unregistered and the map cleared either way.
         if (cancelledOrTimedout) {
             synchronized (this.manager.pendingFetchListeners) {
@@ -253,9 +256,13 @@ public final class FetchHistoryTask implements Runnable {
                             Logger logger = Logger.instance;
                             Logger.debug("FetchConversationManager", "updateFetchHistoryListener: dialog ID has no messages: " + dialogId);
                             ConversationStore conversationStore = new ConversationStore(0, this.manager);
-                            if (queryRequest != null && queryRequest.conversation != null) {
+                            ConversationData dialogConversation = this.dialogConversations.get(dialogId);
+                            if (dialogConversation == null && queryRequest != null) {
+                                dialogConversation = queryRequest.conversation;
+                            }
+                            if (dialogConversation != null) {
                                 Logger.warnWithCode("FetchConversationManager", 1, "QueryRequest timed out - ERR_00000066");
-                                UpdateEmptyDialogCommand emptyDialogCommand = new UpdateEmptyDialogCommand(this.manager.client, queryRequest.conversation.brandId, queryRequest.conversation.conversationId, dialogId, true);
+                                UpdateEmptyDialogCommand emptyDialogCommand = new UpdateEmptyDialogCommand(this.manager.client, dialogConversation.brandId, dialogConversation.conversationId, dialogId, true);
                                 emptyDialogCommand.result = conversationStore;
                                 emptyDialogCommand.execute();
                             }
