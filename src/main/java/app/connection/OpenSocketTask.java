@@ -51,7 +51,7 @@ public final class OpenSocketTask extends ConnectionTask {
         Logger.debug("OpenSocketTask", "Running open socket task. url = " + url);
 
         // If no connection exists for the brand, connection is null and the listener assignment
-        // below throws NullPointerException.
+        // below is skipped.
         BrandConnection component = appConfig.getConnection(label);
         SocketListener connection;
 
@@ -69,7 +69,9 @@ public final class OpenSocketTask extends ConnectionTask {
             connection = null;
         }
 
-        connection.listener = listener;
+        if (connection != null) {
+            connection.listener = listener;
+        }
 
         ConnectionParams connParams = new ConnectionParams(url, connectors);
         HashMap headers = (HashMap) connParams.headers;
