@@ -295,7 +295,10 @@ public final class ConnectingState extends EventHandler {
     public final void onSessionEnd(LifecycleEvent event) {
         super.onSessionEnd(event);
         Logger.debug(tag, "Got DisconnectEvent...");
-        machine.session.getDataSource().getAccount(machine.brandId).resetConsumerAuthState();
+        final AccountInfo account = machine.session.getDataSource().getAccount(machine.brandId);
+        if (account != null) {
+            account.resetConsumerAuthState();
+        }
         disconnectPending = true;
         if (delayedTask != null) {
             machine.changeState(machine.disconnectingState);
