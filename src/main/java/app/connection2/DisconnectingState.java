@@ -98,6 +98,7 @@ public final class DisconnectingState extends EventHandler {
     public final void onSocketEvent(TaskFailedEvent event) {
         // A failed task does not stop the disconnect; the chain continues.
         Logger.warn(tag, 327, "Task " + event.taskName + " failed");
+        machine.cancelDelayedEvent(delayedTask);
         runNextTask();
     }
 
