@@ -63,12 +63,15 @@ public final class ForegroundParentState extends EventHandler {
             ConnectionStateMachine.connectIfReady(machine);
             return;
         }
-        // Other failures are only counted. No retry is scheduled here, and exhaustion just flags
-        // the full flow without leaving the state.
+        // Other failures are counted and retried after the policy's delay. Exhaustion flags
+        // the full flow and disconnects.
         machine.retryPolicy.recordFailure();
         if (machine.retryPolicy.nextRetryTime == -1L) {
             Logger.notice(tag, "Connection task " + task.source + " failed. max retries achieved. Finishing connecting flow.");
             ConnectionStateMachine.setFullConnectionFlowRequired(machine, machine.brandId, true);
+            machine.changeState(machine.disconnectingState);
+        } else {
+            machine.postDelayEvent(new RunTaskEvent(machine.connectionState), machine.retryPolicy.nextRetryTime);
         }
     }
 
