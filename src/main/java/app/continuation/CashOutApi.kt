@@ -9,6 +9,7 @@ import app.util.BetPreferences
 import app.util.Resource
 import app.util.UiTaskRunner
 import com.n8.sbk.model.sbkmodel.im.requests.RequestSubmitBuyBackModel
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref.ObjectRef
 
 class CashOutApi(
@@ -28,6 +29,7 @@ class CashOutApi(
     ): Resource {
         // Step 1: Ensure we have a valid IM token
         var imToken = prefUtils.prefs.getString("tokenIM", null)
+        val freshLogin = imToken.isNullOrEmpty()
         // A failed login (status 4 or 2) aborts here, so the retry below ends; a success goes on to the request.
         if (imToken.isNullOrEmpty()) {
             val loginResponse = loginIMUseCase.login(token, languageCode)
@@ -68,13 +70,17 @@ class CashOutApi(
                 }
             } else if (response.statusCode != 102 && response.statusCode != 202) {
                 Resource(2, null, response.statusDesc, null)
+            } else if (freshLogin) {
+                Resource(2, null, response.statusDesc, null)
             } else {
                 // Clear the stored token and retry, which logs in again
                 prefUtils.putString("tokenIM", "")
                 submitBuyBack(loginId, wagerId, buyBackAmount, token, languageCode)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any failure becomes status 2. A null message becomes an empty string.
+            // Any other failure becomes status 2. A null message becomes an empty string.
             Resource(2, null, e.message ?: "", null)
         }
     }
