@@ -10,6 +10,7 @@ import app.util.BetPreferences
 import app.util.Resource
 import app.util.UiTaskRunner
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetBetListModel
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref.ObjectRef
 
 class GetIMCashOutStatementUseCase(
@@ -18,12 +19,14 @@ class GetIMCashOutStatementUseCase(
     private val prefUtils: BetPreferences
 ) {
     /**
-     * Status 100 is success. 102 and 202 reset the stored token and retry. Any other status
+     * Status 100 is success. 102 and 202 reset the stored token and retry, unless this call already
+     * logged in fresh, in which case they return error status 2 like any other status. Any other status
      * returns error status 2 with the server's description.
      */
     suspend fun fetchBetList(username: String, passkey: String, language: String): Resource {
         // Step 1: Ensure we have a valid IM token
         var token = prefUtils.prefs.getString("tokenIM", null)
+        val freshLogin = token.isNullOrEmpty()
         // A failed login (status 4 or 2) aborts here, so the retry below ends; a success goes on to the request.
         if (token.isNullOrEmpty()) {
             val loginResponse = loginIMUseCase.login(passkey, language)
@@ -74,15 +77,17 @@ class GetIMCashOutStatementUseCase(
                 } else {
                     Resource(3, null, null, null)
                 }
-            } else if (response.statusCode != 102 && response.statusCode != 202) {
+            } else if ((response.statusCode != 102 && response.statusCode != 202) || freshLogin) {
                 Resource(2, null, response.statusDesc, null)
             } else {
                 // Clear the stored token and retry, which logs in again
                 prefUtils.putString("tokenIM", "")
                 fetchBetList(username, passkey, language)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any failure, network errors included, becomes status 2. A null message becomes an
+            // Any other failure, network errors included, becomes status 2. A null message becomes an
             // empty string.
             Resource(2, null, e.message ?: "", null)
         }
