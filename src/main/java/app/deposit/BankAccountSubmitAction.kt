@@ -16,12 +16,13 @@ class BankAccountSubmitAction(
      * Loading is emitted before the submit call, so observers see it while the use case runs.
      */
     suspend fun run() {
+        val paymentMethod = method ?: return
         viewModel.eventFlow.emit(ApiResult.Loading<Any>())
         // Whatever the use case returns, success or failure, is emitted as the final event.
         viewModel.eventFlow.emit(
             value =
                 viewModel.createDepositUseCase.submitDeposit(
-                    paymentMethod = method ?: return,
+                    paymentMethod = paymentMethod,
                     amount = amount,
                     bank = bank,
                     response = response,
