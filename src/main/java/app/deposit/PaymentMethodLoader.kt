@@ -12,10 +12,11 @@ class PaymentMethodLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // The loading state is set before the fetch, which then replaces it with the fetched
         // result.
+        val selected = method ?: return
         viewModel.resultLiveData.setLoading()
         viewModel.resultLiveData.value =
             viewModel.paymentOptionsDetailsUseCase.execute(
-                method ?: return,
+                selected,
             )
     }
 }
