@@ -173,9 +173,8 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 // The resolved SessionService is passed on and not kept, yet resolving it can
                 // still fail if no SessionService definition exists.
                 scope.get(Reflection.getOrCreateKotlinClass(SessionService.class), null, null);
-                new SessionViewModel();
-                // This definition never yields an instance.
-                throw null;
+                // This definition yields the created view model.
+                return new SessionViewModel();
             case 10:
                 scope = (Scope) a;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -195,10 +194,9 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
                 scope = (Scope) a;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) b, "it");
-                // The created SessionService is discarded and this definition returns null, so
-                // anything resolving it from here receives null.
-                ApiServices.createService(scope, SessionService.class, null, 6);
-                return null;
+                // The created SessionService is returned, so anything resolving it from here
+                // receives that instance.
+                return ApiServices.createService(scope, SessionService.class, null, 6);
             case 14:
                 scope = (Scope) a;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
