@@ -122,9 +122,8 @@ public final class KoinDefinitions extends Lambda implements Function2 {
                 // has run.
                 OkHttpClient.Builder builderB = new OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).addInterceptor(new HeaderInterceptor());
                 HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-                // BODY level logs full request and response bodies, including any credentials or
-                // tokens they carry.
-                httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                // BASIC level logs only request and response lines, without headers or bodies.
+                httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
                 // the app's server setting (LocalServerInterceptor), as in the app's other clients
                 return builderB.addInterceptor(httpLoggingInterceptor).addInterceptor(new app.interceptor.LocalServerInterceptor()).build();
             case 2:
