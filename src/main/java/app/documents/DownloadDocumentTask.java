@@ -71,6 +71,7 @@ public final class DownloadDocumentTask extends FileDownloadTask {
       return null;
     } catch (IOException e) {
       Logger.error("DownloadDocumentTask", 181, "saveByteArrayToDisk: IOException", e);
+      return null;
     }
     Logger.debug("DownloadDocumentTask", "saveByteArrayToDisk: file absolute path: " + file.getAbsolutePath());
     return file.getAbsolutePath();
