@@ -49,16 +49,21 @@ public final class UploadDocumentTask extends UploadTask {
         throw new AppException("Unsupported file size");
       }
       byte[] data = new byte[size];
-      // Content URIs go through the ContentResolver. Any other URI string is opened as a plain
+      // Content URIs go through the ContentResolver. Any other URI is opened by its plain
       // file path.
-      var inputStream = new BufferedInputStream((uri.getScheme() != null && uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) ?
-          context.getContentResolver().openInputStream(uri) : new FileInputStream(new File(uri.toString())));
-      // A single read may return fewer bytes than requested, and the count is not checked.
-      inputStream.read(data, 0, data.length);
-      inputStream.close();
+      try (var inputStream = new BufferedInputStream((uri.getScheme() != null && uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) ?
+          context.getContentResolver().openInputStream(uri) : new FileInputStream(new File(uri.getPath())))) {
+        // Reads until the buffer is full or the stream ends.
+        int offset = 0;
+        int count;
+        while (offset < data.length && (count = inputStream.read(data, offset, data.length - offset)) > 0) {
+          offset += count;
+        }
+      }
       this.data = data;
     } catch (IOException e) {
       Logger.error("UploadDocumentTask", 184, "Failed to generate document's byte array.", e);
+      throw new AppException("Failed to read document");
     }
     String path;
     try {
