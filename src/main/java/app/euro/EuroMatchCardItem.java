@@ -207,6 +207,9 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
             View clPlayTime = boundBinding.clPlayTime;
             Intrinsics.checkNotNullExpressionValue(clPlayTime, "clPlayTime");
             clPlayTime.setVisibility(4);
+            ConstraintLayout clLiveInfo = boundBinding.clLiveInfo;
+            Intrinsics.checkNotNullExpressionValue(clLiveInfo, "clLiveInfo");
+            Views.hide(clLiveInfo);
         }
         EuroMatchesDetails euroMatchesDetails = this.matchData;
         trim.tvHomeName.setText(euroMatchesDetails.getHName());
@@ -255,49 +258,47 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
             Intrinsics.checkNotNullExpressionValue(clAwayInfoScoring2, "clAwayInfoScoring");
             Views.hide(clAwayInfoScoring2);
             String mTime2 = euroMatchesDetails.getMTime();
-            // Returning here with no kickoff time also skips the stats icon and the button
-            // listeners set at the end of bind.
-            if (mTime2 == null || mTime2.length() == 0) {
-                return;
-            }
-            String mTime3 = euroMatchesDetails.getMTime();
-            Date date = new Date();
-            // The current time is formatted in the same pattern as mTime so the two strings can be
-            // compared.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
-            String format = sdf.format(date);
-            Intrinsics.checkNotNullExpressionValue(format, "sdf.format(date)");
-            EuroMatchStatus matchStatus = KickoffTiming.classify(mTime3, format);
-            int n = matchStatus.ordinal();
-            TextView tvUpComingDateTime2 = trim.tvUpComingDateTime;
-            switch (n) {
-                case 11:
-                    Intrinsics.checkNotNullExpressionValue(tvUpComingDateTime2, "tvUpComingDateTime");
-                    Views.show(tvUpComingDateTime2);
-                    tvUpComingDateTime2.setText(SbkUtils.formatDateString(euroMatchesDetails.getMTime(), false, true, false, 12));
-                    break;
-                case 12:
-                    V9TextView tvStartingSoon2 = trim.tvStartingSoon;
-                    Intrinsics.checkNotNullExpressionValue(tvStartingSoon2, "tvStartingSoon");
-                    Views.show(tvStartingSoon2);
-                    V9TextView tvStartingSoonTimer2 = trim.tvStartingSoonTimer;
-                    Intrinsics.checkNotNullExpressionValue(tvStartingSoonTimer2, "tvStartingSoonTimer");
-                    Views.show(tvStartingSoonTimer2);
-                    // A kickoff time that cannot be parsed gives a target of 0.
-                    Date parseDate = SbkUtils.parseDate(euroMatchesDetails.getMTime(), false, 3);
-                    long time = parseDate != null ? parseDate.getTime() : 0L;
-                    // This is stored in countdownTask so that clearCountdown can remove it from
-                    // the root later.
-                    this.countdownTask = new KickoffCountdown(time, trim.tvStartingSoonTimer);
-                    trim.getRoot().post(this.countdownTask);
-                    break;
-                case 10:
-                    Intrinsics.checkNotNullExpressionValue(tvUpComingDateTime2, "tvUpComingDateTime");
-                    Views.show(tvUpComingDateTime2);
-                    tvUpComingDateTime2.setText(SbkUtils.formatDateString(euroMatchesDetails.getMTime(), false, true, true, 24));
-                    break;
-                default:
-                    break;
+            // With no kickoff time, no kickoff label or countdown is shown.
+            if (mTime2 != null && mTime2.length() != 0) {
+                String mTime3 = euroMatchesDetails.getMTime();
+                Date date = new Date();
+                // The current time is formatted in the same pattern as mTime so the two strings can be
+                // compared.
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+                String format = sdf.format(date);
+                Intrinsics.checkNotNullExpressionValue(format, "sdf.format(date)");
+                EuroMatchStatus matchStatus = KickoffTiming.classify(mTime3, format);
+                int n = matchStatus.ordinal();
+                TextView tvUpComingDateTime2 = trim.tvUpComingDateTime;
+                switch (n) {
+                    case 11:
+                        Intrinsics.checkNotNullExpressionValue(tvUpComingDateTime2, "tvUpComingDateTime");
+                        Views.show(tvUpComingDateTime2);
+                        tvUpComingDateTime2.setText(SbkUtils.formatDateString(euroMatchesDetails.getMTime(), false, true, false, 12));
+                        break;
+                    case 12:
+                        V9TextView tvStartingSoon2 = trim.tvStartingSoon;
+                        Intrinsics.checkNotNullExpressionValue(tvStartingSoon2, "tvStartingSoon");
+                        Views.show(tvStartingSoon2);
+                        V9TextView tvStartingSoonTimer2 = trim.tvStartingSoonTimer;
+                        Intrinsics.checkNotNullExpressionValue(tvStartingSoonTimer2, "tvStartingSoonTimer");
+                        Views.show(tvStartingSoonTimer2);
+                        // A kickoff time that cannot be parsed gives a target of 0.
+                        Date parseDate = SbkUtils.parseDate(euroMatchesDetails.getMTime(), false, 3);
+                        long time = parseDate != null ? parseDate.getTime() : 0L;
+                        // This is stored in countdownTask so that clearCountdown can remove it from
+                        // the root later.
+                        this.countdownTask = new KickoffCountdown(time, trim.tvStartingSoonTimer);
+                        trim.getRoot().post(this.countdownTask);
+                        break;
+                    case 10:
+                        Intrinsics.checkNotNullExpressionValue(tvUpComingDateTime2, "tvUpComingDateTime");
+                        Views.show(tvUpComingDateTime2);
+                        tvUpComingDateTime2.setText(SbkUtils.formatDateString(euroMatchesDetails.getMTime(), false, true, true, 24));
+                        break;
+                    default:
+                        break;
+                }
             }
         } else {
             // Only a penalty shootout shows the per-kick rows. Every other started status takes
