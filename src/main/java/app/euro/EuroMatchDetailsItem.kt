@@ -174,8 +174,9 @@ class EuroMatchDetailsItem(
     }
 
     private fun bindPattern(home: String, away: String, isOverUnder: Boolean, binding: ImageBinding3) {
-        val hActual = home.toDouble()
-        val aActual = away.toDouble()
+        val aParsed = away.toDoubleOrNull()
+        val hActual = home.toDoubleOrNull() ?: aParsed ?: 0.0
+        val aActual = aParsed ?: hActual
         this.binding?.run {
 
             when {

@@ -40,4 +40,19 @@ class EuroMatchDetailsItemTest {
         assertEquals(2, row.llHomeResult.childCount)
         assertEquals(0, row.llAwayResult.childCount)
     }
+
+    @Test
+    fun aHandicapWithoutTheHomeLineStillShowsItsRow() {
+        val context = RuntimeEnvironment.getApplication()
+        val row = DataBindingUtil.inflate<EuroMatchDetailsBinding>(
+            LayoutInflater.from(context), R.layout.item_event_euro_match_pc_body, FrameLayout(context), false)
+        val match = Gson().fromJson("""{"mID":8,"hIcon":"","aIcon":""}""", EuroMatchesDetails::class.java)
+        val handicap = AsianHandicap(1, null, 45, "+0.5", 55, null, null)
+
+        EuroMatchDetailsItem(match, asianHandicap = handicap, peopleChoiceTabType = EuroPeopleChoiceTabType.ASIAN_HANDICAP)
+            .bind(row, 0)
+
+        assertEquals("55%", row.tvLikeAway.text.toString())
+        assertEquals("+0.5", row.tvAwayOddsAh.text.toString())
+    }
 }
