@@ -213,9 +213,8 @@ class EuroDetailsLambda(
         val split =
           data.dlUrlMobile?.split('/')?.lastOrNull()
 
-        // A null link or missing segment gives -1. A last segment that is not an integer makes
-        // toInt() throw, so the link must end in the numeric id.
-        fragment.selectedIndex = split?.toInt() ?: -1
+        // A null link, a missing segment or a last segment that is not an integer gives -1.
+        fragment.selectedIndex = split?.toIntOrNull() ?: -1
       }
       5 -> {
         when {

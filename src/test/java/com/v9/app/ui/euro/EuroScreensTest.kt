@@ -57,6 +57,14 @@ class EuroScreensTest {
     }
 
     @Test
+    fun aMatchsDetailsOpenWhenItsMobileLinkEndsWithoutAnId() {
+        screens.server.putFile("/LiveData/UpcomingMatches?param.competitionID=387", BANNER.replace("match/7", "match/"))
+        val details = screens.open(EuroDetailsFragment::class.java, Bundle().apply { putInt("euroMatchId", 7) }).screen!!
+
+        assertTrue(screens.texts(details.view).containsAll(listOf("Spain", "Italy")))
+    }
+
+    @Test
     fun aPipPayloadOpensTheMatchsDetailsWithItsKickOffAndTabs() {
         screens.server.putFile("/LiveData/UpcomingMatches?param.competitionID=387", BANNER)
         val pip = JSONObject(mapOf("event" to "pip", "value" to JSONObject(mapOf("event_id" to 7, "from" to 0)).toString())).toString()
