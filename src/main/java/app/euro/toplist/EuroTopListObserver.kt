@@ -34,9 +34,10 @@ class EuroTopListObserver(
             // If not showing, reset and hide
             if (!data.isShow) {
                 // A hidden ranking clears the adapter and info section and returns early, skipping
-                // the date, promotion ids and finishRefresh.
+                // the date and promotion ids.
                 EuroTopListFragment.showNoData(fragment)
                 fragment.setInfoVisible(false)
+                binding.refreshLayout.finishRefresh()
                 return
             }
 
