@@ -12,9 +12,9 @@ class ProductEventListLoader(private val getSportProductEventListUseCase: Produc
     suspend fun loadProductEvents(
         tabId: Int, siteId: Int, tabType: Int?, page: Int, token: Int
     ): ApiResult<Unit> {
-        // tabType is not forwarded and the fetch result is not passed on
+        // the fetch result is not passed on
         getSportProductEventListUseCase.fetchMatchList(
-            tabId = tabId, siteId = siteId, tabType = null, page = page, token = token
+            tabId = tabId, siteId = siteId, tabType = tabType, page = page, token = token
         )
         return ApiResult.Success(Unit)
     }
