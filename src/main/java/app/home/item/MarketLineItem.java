@@ -303,9 +303,11 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
                     lottieAnimationView2.playAnimation();
                     ItemSportLobbyMarketlineBindingBase marketLineBinding = (ItemSportLobbyMarketlineBindingBase) this.binding;
                     if (marketLineBinding != null) {
-                        // Only the most recent hide callback is kept; resetOddsAnimations removes
-                        // it before a new one is posted.
-                        this.hideAction = new FragmentAction(this, 9);
+                        // Both cards share one hide callback, so resetOddsAnimations removes every
+                        // posted instance of it.
+                        if (this.hideAction == null) {
+                            this.hideAction = new FragmentAction(this, 9);
+                        }
                         marketLineBinding.getRoot().postDelayed(this.hideAction, j);
                     }
                     String teamAwayName = sportLiveMatchResponse.getTeamAwayName();
@@ -316,13 +318,15 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
                 }
                 case 1: {
                     view2.setVisibility(0);
-                    lottieAnimationView2.playAnimation();
                     lottieAnimationView2.setAnimation(R.raw.new_odds_down);
+                    lottieAnimationView2.playAnimation();
                     ItemSportLobbyMarketlineBindingBase marketLineBinding2 = (ItemSportLobbyMarketlineBindingBase) this.binding;
                     if (marketLineBinding2 != null) {
-                        // This card's hide action replaces hideAction, so when both cards animate
-                        // only the later one can be cancelled by resetOddsAnimations.
-                        this.hideAction = new FragmentAction(this, 9);
+                        // This card reuses hideAction, so when both cards animate
+                        // resetOddsAnimations cancels both posted hides.
+                        if (this.hideAction == null) {
+                            this.hideAction = new FragmentAction(this, 9);
+                        }
                         marketLineBinding2.getRoot().postDelayed(this.hideAction, j);
                     }
                     String teamAwayName2 = sportLiveMatchResponse.getTeamAwayName();
