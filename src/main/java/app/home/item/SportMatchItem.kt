@@ -216,6 +216,7 @@ class SportMatchItem(
         // Without a current binding no hide task is posted and the indicator stays visible until
         // the next clear.
         val viewBinding = binding ?: return
+        flashRunnable?.let { viewBinding.root.removeCallbacks(it) }
         // One task hides all four cells, so a change in any cell hides every indicator 3 seconds
         // later.
         flashRunnable = Runnable {
@@ -281,8 +282,8 @@ class SportMatchItem(
 
                 OddsChangeType.DOWN -> {
                     clOddsChange.visibility = View.VISIBLE
-                    lottieOddsChange.playAnimation()
                     lottieOddsChange.setAnimation(R.raw.new_odds_down)
+                    lottieOddsChange.playAnimation()
                     scheduleFlashReset()
                 }
 
