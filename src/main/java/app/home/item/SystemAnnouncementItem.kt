@@ -55,7 +55,9 @@ class SystemAnnouncementItem(
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                     // 背景色
-                    setCardBackgroundColor(Color.parseColor(it.backgroundColor ?: "#FFFFFF"))
+                    setCardBackgroundColor(
+                        runCatching { Color.parseColor(it.backgroundColor ?: "#FFFFFF") }.getOrDefault(Color.WHITE)
+                    )
                 }
 
                 // Applied after the content on every bind, so flushMargins always wins over any

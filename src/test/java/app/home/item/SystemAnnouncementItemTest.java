@@ -41,4 +41,17 @@ public class SystemAnnouncementItemTest {
         assertEquals(View.GONE, root.getVisibility());
         assertEquals(1, root.getLayoutParams().height);
     }
+
+    @Test
+    public void anAnnouncementWithAnEmptyColourShowsOnWhite() {
+        Application app = RuntimeEnvironment.getApplication();
+        Glide.with(app).pauseRequests();
+        View root = LayoutInflater.from(app).inflate(R.layout.item_system_announcement, new FrameLayout(app), false);
+        ItemSystemAnnouncementBinding binding = new ItemSystemAnnouncementBinding(root, null);
+
+        new SystemAnnouncementItem(new SystemAnnouncement("A2", "Deposits are back", "2026-12-14", null, ""), false).bind(binding, 0);
+
+        assertEquals("Deposits are back", binding.textView.getText().toString());
+        assertEquals(Color.WHITE, binding.cardView.getCardBackgroundColor().getDefaultColor());
+    }
 }
