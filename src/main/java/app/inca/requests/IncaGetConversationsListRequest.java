@@ -39,7 +39,7 @@ public final class IncaGetConversationsListRequest implements Labeled {
             AccountsController accountsController = appComponent.accounts;
             String str3 = this.accountId;
             AccountInfo account = accountsController.getAccount(str3);
-            // A missing account is only logged; the callback is never told of the failure.
+            // A missing account is logged and the callback gets an empty list.
             if (account != null) {
                 // Set before dispatch; this class never clears it.
                 appComponent.conversationsLoading = true;
@@ -57,6 +57,7 @@ public final class IncaGetConversationsListRequest implements Labeled {
             Logger logger3 = Logger.instance;
             str = "mAccountsController is empty";
             str2 = "IncaGetConversationsListRequest";
+            ((ListCallback) this.callback).onSuccess(new EmptyConversationList());
         }
         Logger.info(str2, str);
     }
