@@ -72,7 +72,7 @@ public final class IncaResponseCallback implements DialogCallback {
             case 0:
                 Logger logger = Logger.instance;
                 Logger.info("IncaGetFileUrlRequest", "onSuccess with INCA file response details " + res);
-                // An empty response gives neither success nor failure to the file callback.
+                // An empty response is reported to the file callback as a failure.
                 if (!TextUtils.isEmpty(res)) {
                     try {
                         // optString yields an empty string when the key is absent, so success can
@@ -85,11 +85,12 @@ public final class IncaResponseCallback implements DialogCallback {
                         return;
                     }
                 }
+                handleError(new Exception("empty INCA file response"));
                 return;
             case 1:
                 Logger logger2 = Logger.instance;
                 Logger.info("QueryMessagesINCACommand", "onSuccess with INCA history response details " + res);
-                // Empty history responses end silently without delivering messages.
+                // Empty history responses are reported to the listener as a failure.
                 if (!TextUtils.isEmpty(res)) {
                     try {
                         JSONArray optJSONArray = new JSONObject(res).optJSONArray("messageEventRecords");
@@ -98,10 +99,12 @@ public final class IncaResponseCallback implements DialogCallback {
                     } catch (JSONException e) {
                         Logger logger3 = Logger.instance;
                         Logger.error("QueryMessagesINCACommand", 204, "JSONException while parsing " + res, e);
+                        handleError(e);
                         return;
                     }
                     return;
                 }
+                handleError(new Exception("empty INCA history response"));
                 return;
             case 2:
                 Logger logger4 = Logger.instance;
