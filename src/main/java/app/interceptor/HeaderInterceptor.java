@@ -87,9 +87,8 @@ public final class HeaderInterceptor implements Interceptor, KoinComponent {
                     if (newJson != null) {
                         var newBody = RequestBody.Companion.create(newJson, contentType);
                         if (newBody != null) {
-                            // The rebuilt request always uses POST, whatever the original method
-                            // was.
-                            newRequest = chain.request().newBuilder().post(newBody).build();
+                            // The rebuilt request keeps the original method.
+                            newRequest = chain.request().newBuilder().method(chain.request().method(), newBody).build();
                         }
                     }
                 }
