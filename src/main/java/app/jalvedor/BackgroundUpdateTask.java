@@ -36,20 +36,21 @@ public final class BackgroundUpdateTask implements Runnable {
                 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$1");
-                    // The drawable is resolved against the activity kept by AppHelper, not the
-                    // view's own context. Without a shared activity, Intrinsics.checkNotNull is given null.
+                    // The drawable is resolved against the activity kept by AppHelper, or the
+                    // view's own context when there is no shared activity.
                     ToastManager activityHolder = AppHelper.getSharedInstance();
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.homeMarketLayout.setBackground(drawable);
-                    Views.hide(holder.homeDownArrow);
-                    Views.hide(holder.homeUpArrow);
+                    if (holder.getAdapterPosition() == position) {
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity != null ? activity : holder.homeMarketLayout.getContext(), id);
+                        holder.homeMarketLayout.setBackground(drawable);
+                        Views.hide(holder.homeDownArrow);
+                        Views.hide(holder.homeUpArrow);
+                    }
                     // The item is notified after the views are changed directly, so the adapter
                     // rebinds the row at position. If the holder now shows a different row, the
-                    // direct view changes land on that row.
+                    // direct view changes are skipped.
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -61,11 +62,12 @@ public final class BackgroundUpdateTask implements Runnable {
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.drawMarketLayout3.setBackground(drawable);
-                    Views.hide(holder.drawDownArrow3);
-                    Views.hide(holder.drawUpArrow3);
+                    if (holder.getAdapterPosition() == position) {
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity != null ? activity : holder.drawMarketLayout3.getContext(), id);
+                        holder.drawMarketLayout3.setBackground(drawable);
+                        Views.hide(holder.drawDownArrow3);
+                        Views.hide(holder.drawUpArrow3);
+                    }
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -77,11 +79,12 @@ public final class BackgroundUpdateTask implements Runnable {
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.homeMarketLayout6.setBackground(drawable);
-                    Views.hide(holder.homeDownArrow6);
-                    Views.hide(holder.homeUpArrow6);
+                    if (holder.getAdapterPosition() == position) {
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity != null ? activity : holder.homeMarketLayout6.getContext(), id);
+                        holder.homeMarketLayout6.setBackground(drawable);
+                        Views.hide(holder.homeDownArrow6);
+                        Views.hide(holder.homeUpArrow6);
+                    }
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -93,11 +96,12 @@ public final class BackgroundUpdateTask implements Runnable {
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.awayMarketLayout6.setBackground(drawable);
-                    Views.hide(holder.awayDownArrow6);
-                    Views.hide(holder.awayUpArrow6);
+                    if (holder.getAdapterPosition() == position) {
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity != null ? activity : holder.awayMarketLayout6.getContext(), id);
+                        holder.awayMarketLayout6.setBackground(drawable);
+                        Views.hide(holder.awayDownArrow6);
+                        Views.hide(holder.awayUpArrow6);
+                    }
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -109,11 +113,12 @@ public final class BackgroundUpdateTask implements Runnable {
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.homeMarketLayout5.setBackground(drawable);
-                    Views.hide(holder.downArrow5);
-                    Views.hide(holder.upArrow5);
+                    if (holder.getAdapterPosition() == position) {
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity != null ? activity : holder.homeMarketLayout5.getContext(), id);
+                        holder.homeMarketLayout5.setBackground(drawable);
+                        Views.hide(holder.downArrow5);
+                        Views.hide(holder.upArrow5);
+                    }
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -125,11 +130,12 @@ public final class BackgroundUpdateTask implements Runnable {
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.awayMarketLayout.setBackground(drawable);
-                    Views.hide(holder.awayDownArrow);
-                    Views.hide(holder.awayUpArrow);
+                    if (holder.getAdapterPosition() == position) {
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity != null ? activity : holder.awayMarketLayout.getContext(), id);
+                        holder.awayMarketLayout.setBackground(drawable);
+                        Views.hide(holder.awayDownArrow);
+                        Views.hide(holder.awayUpArrow);
+                    }
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -141,11 +147,12 @@ public final class BackgroundUpdateTask implements Runnable {
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.homeMarketLayout.setBackground(drawable);
-                    Views.hide(holder.homeDownArrow);
-                    Views.hide(holder.homeUpArrow);
+                    if (holder.getAdapterPosition() == position) {
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity != null ? activity : holder.homeMarketLayout.getContext(), id);
+                        holder.homeMarketLayout.setBackground(drawable);
+                        Views.hide(holder.homeDownArrow);
+                        Views.hide(holder.homeUpArrow);
+                    }
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -157,11 +164,12 @@ public final class BackgroundUpdateTask implements Runnable {
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.awayMarketLayout.setBackground(drawable);
-                    Views.hide(holder.awayDownArrow);
-                    Views.hide(holder.awayUpArrow);
+                    if (holder.getAdapterPosition() == position) {
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity != null ? activity : holder.awayMarketLayout.getContext(), id);
+                        holder.awayMarketLayout.setBackground(drawable);
+                        Views.hide(holder.awayDownArrow);
+                        Views.hide(holder.awayUpArrow);
+                    }
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -173,11 +181,12 @@ public final class BackgroundUpdateTask implements Runnable {
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.homeMarketLayout3.setBackground(drawable);
-                    Views.hide(holder.homeDownArrow3);
-                    Views.hide(holder.homeUpArrow3);
+                    if (holder.getAdapterPosition() == position) {
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity != null ? activity : holder.homeMarketLayout3.getContext(), id);
+                        holder.homeMarketLayout3.setBackground(drawable);
+                        Views.hide(holder.homeDownArrow3);
+                        Views.hide(holder.homeUpArrow3);
+                    }
                     adapter.notifyItemChanged(position);
                     return;
                 }
@@ -189,11 +198,12 @@ public final class BackgroundUpdateTask implements Runnable {
                     if (activityHolder != null) {
                         activity = activityHolder.activity;
                     }
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
-                    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, id);
-                    holder.awayMarketLayout3.setBackground(drawable);
-                    Views.hide(holder.awayDownArrow3);
-                    Views.hide(holder.awayUpArrow3);
+                    if (holder.getAdapterPosition() == position) {
+                        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity != null ? activity : holder.awayMarketLayout3.getContext(), id);
+                        holder.awayMarketLayout3.setBackground(drawable);
+                        Views.hide(holder.awayDownArrow3);
+                        Views.hide(holder.awayUpArrow3);
+                    }
                     adapter.notifyItemChanged(position);
                     return;
                 }
