@@ -282,14 +282,16 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             Views.hide(textView2);
             Views.hide(view);
         } else {
+            Views.show(textView3);
+            Views.show(textView2);
             textView3.setText(String.valueOf(event.getHomeScore()));
             textView2.setText(String.valueOf(event.getAwayScore()));
             if (adapter.streamsByEventId.containsKey(event.getEventId())) {
                 List<StreamVideo> streams = adapter.streamsByEventId.get(event.getEventId());
                 if (streams != null) {
                     // displayedText is kept from an earlier bind when the stream list is null, so
-                    // a recycled holder can keep a stale URL.
-                    eventViewHolder.displayedText = kotlin.collections.CollectionsKt.first(streams).getUrl();
+                    // a recycled holder can keep a stale URL; an empty list clears it.
+                    eventViewHolder.displayedText = streams.isEmpty() ? "" : kotlin.collections.CollectionsKt.first(streams).getUrl();
                 }
                 // The stream icon is shown only when a URL is known.
                 Views.showIf(view, !kotlin.text.StringsKt.isBlank(eventViewHolder.displayedText));
@@ -413,6 +415,10 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             }
             // Price tracking and text are updated only when both sides exist and the line is open.
             // Otherwise the texts keep the values from an earlier bind but are hidden below.
+            Views.makeInvisible(lottieAnimationView);
+            Views.makeInvisible(lottieAnimationView2);
+            Views.makeInvisible(lottieAnimationView3);
+            Views.makeInvisible(lottieAnimationView4);
             if (wagerSelection2 != null && wagerSelection4 != null && !isLocked) {
                 LinkedHashMap linkedHashMap = adapter.marketPrices;
                 // Arrows and highlight show how the price moved since the last bind.
@@ -558,9 +564,13 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             if (!isLocked) {
                 if (wagerSelection2 != null) {
                     view3.setOnClickListener(new OddsClickListener(eventViewHolder.parentAdapter, event, line, wagerSelection2, eventViewHolder, position, 0));
+                } else {
+                    view3.setOnClickListener(new IndexedClickListener(7));
                 }
                 if (wagerSelection4 != null) {
                     view2.setOnClickListener(new OddsClickListener(eventViewHolder.parentAdapter, event, line, wagerSelection4, eventViewHolder, position, 1));
+                } else {
+                    view2.setOnClickListener(new IndexedClickListener(8));
                 }
             } else {
                 // Locked or missing markets still get click listeners, so a recycled row never
@@ -589,6 +599,9 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
             Views.makeInvisible(lottieAnimationView4);
             view3.setOnClickListener(new IndexedClickListener(9));
             view2.setOnClickListener(new IndexedClickListener(10));
+            if (view.getVisibility() == View.VISIBLE) {
+                view.setOnClickListener(new MarketClickListener3(eventViewHolder, event, adapter));
+            }
         }
 
         Collection relatedScores = event.getRelatedScores();
@@ -668,15 +681,15 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 } else if (!Intrinsics.areEqual(currentRbTime, "FT")) {
                     String periodRbTime = event.getRBTime();
                     String periodText = String.valueOf(periodRbTime != null ? StringsKt.replace(periodRbTime, " ", "", false) : null);
-                    // Assumes the clock text has at least two characters. A null clock becomes
-                    // "null" and parses to 4 through the "L".
-                    char periodChar = periodText.charAt(1);
+                    // A null clock becomes "null" and is treated as period 4 because its second
+                    // character is not a digit; a text shorter than two characters is treated so too.
+                    char periodChar = periodText.length() > 1 ? periodText.charAt(1) : ' ';
                     if (!Intrinsics.areEqual(String.valueOf(periodChar), "H") && !Intrinsics.areEqual(String.valueOf(periodChar), "L")
-                            && !kotlin.text.StringsKt.contains(periodText, "OT", false)) {
-                        // A character that is not a digit here throws NumberFormatException.
+                            && !kotlin.text.StringsKt.contains(periodText, "OT", false) && Character.isDigit(periodChar)) {
+                        // Only a digit reaches this parse.
                         currentPeriod = Integer.parseInt(String.valueOf(periodChar));
                     } else {
-                        // "H", "L" or "OT" texts are treated as period 4.
+                        // "H", "L", "OT" or any other non-digit texts are treated as period 4.
                         currentPeriod = 4;
                     }
                 } else {
