@@ -160,8 +160,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
     }
 
     /**
-     * On any exception this calls itself again with the same argument, so a failure that happens
-     * every time never ends.
+     * Any failure is swallowed and the collapse state may then be replaced without being saved.
      */
     public final void toggleCollapsed(BetTypeDetail betTypeDetail) {
         int leagueId = this.leagueId;
@@ -179,7 +178,6 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                 throw null;
             }
         } catch (Exception unused) {
-            toggleCollapsed(betTypeDetail);
         }
     }
 
@@ -203,6 +201,10 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
             }
         }
         Views.hide(holder.specialLayout);
+        Views.show(holder.marketDetailsList);
+        Views.hide(holder.homeTitleText);
+        Views.hide(holder.drawTitleText);
+        Views.hide(holder.awayTitleText);
         List eventList = adapter.events;
         ArrayList homeTeams = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
         Iterator eventIterator = eventList.iterator();
@@ -333,7 +335,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                 ArrayList selections = new ArrayList();
                 Iterator it3 = currentLines.iterator();
                 while (it3.hasNext()) {
-                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it3.next()).getWagerSelections(), selections);
+                    kotlin.collections.CollectionsKt.addAll(selections, ((MarketLine) it3.next()).getWagerSelections());
                 }
                 List homeIds = adapter.homeSelections;
                 ArrayList homeMatches = new ArrayList();
@@ -366,7 +368,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                 ArrayList oldSelections = new ArrayList();
                 Iterator it5 = previousLines.iterator();
                 while (it5.hasNext()) {
-                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it5.next()).getWagerSelections(), oldSelections);
+                    kotlin.collections.CollectionsKt.addAll(oldSelections, ((MarketLine) it5.next()).getWagerSelections());
                 }
                 // Earlier selections get the same split so that each column compares like with
                 // like.
@@ -388,8 +390,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                         oldAwayMatches.add(selection);
                     }
                 }
-                // A column with no wagers gets no adapter, and its recycler keeps whatever adapter
-                // it had before.
+                // A column with no wagers gets no adapter, and its recycler's adapter is cleared.
                 WagerAdapter homeAdapter;
                 if (!homeWagers.isEmpty()) {
                     int sportId = adapter.sportId;
@@ -433,18 +434,24 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                     homeRecycler.getContext();
                     homeRecycler.setLayoutManager(new LinearLayoutManager(homeRecycler.getContext(), 1, false));
                     homeRecycler.setAdapter(homeAdapter);
+                } else {
+                    holder.greaterOddsList.setAdapter(null);
                 }
                 if (drawAdapter != null) {
                     RecyclerView drawRecycler = holder.equalOddsList;
                     drawRecycler.getContext();
                     drawRecycler.setLayoutManager(new LinearLayoutManager(drawRecycler.getContext(), 1, false));
                     drawRecycler.setAdapter(drawAdapter);
+                } else {
+                    holder.equalOddsList.setAdapter(null);
                 }
                 if (awayAdapter != null) {
                     RecyclerView awayRecycler = holder.lowerOddsList;
                     awayRecycler.getContext();
                     awayRecycler.setLayoutManager(new LinearLayoutManager(awayRecycler.getContext(), 1, false));
                     awayRecycler.setAdapter(awayAdapter);
+                } else {
+                    holder.lowerOddsList.setAdapter(null);
                 }
             } else {
                 // Other bet types show only the selection ids mapped to them; an unmapped type
@@ -457,7 +464,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                 ArrayList selections = new ArrayList();
                 Iterator it6 = currentLines.iterator();
                 while (it6.hasNext()) {
-                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it6.next()).getWagerSelections(), selections);
+                    kotlin.collections.CollectionsKt.addAll(selections, ((MarketLine) it6.next()).getWagerSelections());
                 }
                 ArrayList matches = new ArrayList();
                 for (Object selection : selections) {
@@ -469,7 +476,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                 ArrayList oldSelections = new ArrayList();
                 Iterator it7 = previousLines.iterator();
                 while (it7.hasNext()) {
-                    kotlin.collections.CollectionsKt.addAll(((MarketLine) it7.next()).getWagerSelections(), oldSelections);
+                    kotlin.collections.CollectionsKt.addAll(oldSelections, ((MarketLine) it7.next()).getWagerSelections());
                 }
                 ArrayList oldMatches = new ArrayList();
                 for (Object selection : oldSelections) {
