@@ -260,15 +260,17 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             Views.hide(eventHolder.awayTeamScore);
             Views.hide(eventHolder.liveStreamIcon);
         } else {
+            Views.show(eventHolder.homeTeamScore);
+            Views.show(eventHolder.awayTeamScore);
             eventHolder.homeTeamScore.setText(String.valueOf(event.getHomeScore()));
             eventHolder.awayTeamScore.setText(String.valueOf(event.getAwayScore()));
-            // The first stream video's URL becomes pendingKey. If the stored list is null,
-            // pendingKey keeps whatever it held from an earlier bind, and the icon stays visible
-            // only when that key is non-blank.
+            // The first stream video's URL becomes pendingKey; an empty list clears it. If the
+            // stored list is null, pendingKey keeps whatever it held from an earlier bind, and the
+            // icon stays visible only when that key is non-blank.
             if (eventHolder.adapter.streamVideosByEvent.containsKey(event.getEventId())) {
                 List streamVideoList = (List) eventHolder.adapter.streamVideosByEvent.get(event.getEventId());
                 if (streamVideoList != null) {
-                    eventHolder.pendingKey = ((StreamVideo) kotlin.collections.CollectionsKt.first(streamVideoList)).getUrl();
+                    eventHolder.pendingKey = streamVideoList.isEmpty() ? "" : ((StreamVideo) kotlin.collections.CollectionsKt.first(streamVideoList)).getUrl();
                 }
                 Views.showIf(eventHolder.liveStreamIcon, !StringsKt.isBlank(eventHolder.pendingKey));
             } else {
@@ -421,6 +423,10 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             Views.showIf(eventHolder.awayTeamOdds, awaySelection != null && !isLocked);
             Views.showIf(eventHolder.closeAwayMarketIcon, awaySelection == null || isLocked);
 
+            Views.makeInvisible(eventHolder.homeDownArrow);
+            Views.makeInvisible(eventHolder.homeUpArrow);
+            Views.makeInvisible(eventHolder.awayDownArrow);
+            Views.makeInvisible(eventHolder.awayUpArrow);
             if (homeWagerSelection != null && awaySelection != null && !isLocked) {
                 LinkedHashMap priceHistory = eventHolder.adapter.priceHistory;
                 if (priceHistory.containsKey(marketLine.getMarketlineId())) {
@@ -598,17 +604,21 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             }
 
             // Locked lines get plain indexed listeners instead of the bet handler, so a tap cannot
-            // add a locked selection. A side with no selection keeps whatever listener it had from
-            // earlier binds.
+            // add a locked selection. A side with no selection gets the same indexed listener as a
+            // locked one.
             if (isLocked) {
                 eventHolder.homeTeamMarketLayout.setOnClickListener(new IndexedClickListener(3));
                 eventHolder.awayTeamMarketLayout.setOnClickListener(new IndexedClickListener(4));
             } else {
                 if (homeWagerSelection != null) {
                     eventHolder.homeTeamMarketLayout.setOnClickListener(new MarketClickListener2(eventHolder.adapter, event, marketLine, homeWagerSelection, eventHolder, position, 0));
+                } else {
+                    eventHolder.homeTeamMarketLayout.setOnClickListener(new IndexedClickListener(3));
                 }
                 if (awaySelection != null) {
                     eventHolder.awayTeamMarketLayout.setOnClickListener(new MarketClickListener2(eventHolder.adapter, event, marketLine, awaySelection, eventHolder, position, 1));
+                } else {
+                    eventHolder.awayTeamMarketLayout.setOnClickListener(new IndexedClickListener(4));
                 }
             }
 
@@ -646,6 +656,9 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             // background.
             eventHolder.homeTeamMarketLayout.setOnClickListener(new IndexedClickListener(5));
             eventHolder.awayTeamMarketLayout.setOnClickListener(new IndexedClickListener(6));
+            if (eventHolder.liveStreamIcon.getVisibility() == 0) {
+                eventHolder.liveStreamIcon.setOnClickListener(new MarketClickListener(eventHolder, event, eventHolder.adapter));
+            }
         }
 
         // Set scores and serve icons apply only when server info is enabled, the type id is 36 and
@@ -709,9 +722,9 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     analytics.AppHelper.getMainHandler();
 
                     String rbTime = event.getRBTime();
-                    // This reads the second character of rbTime, so a non-null rbTime must be at
-                    // least two characters long here.
-                    Character timeChar = rbTime != null ? rbTime.charAt(1) : null;
+                    // This reads the second character of rbTime; a shorter rbTime gives no
+                    // character.
+                    Character timeChar = rbTime != null && rbTime.length() > 1 ? rbTime.charAt(1) : null;
 
                     // The last score is left out, but at least one is always kept. For example, 4
                     // scores give 3, and 1 score gives 1.
@@ -732,6 +745,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                     recyclerView.setAdapter(eventHolder.eventListener);
+                    Views.show(recyclerView);
                 } else {
                     Views.hide(recyclerView);
                 }
