@@ -411,14 +411,16 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             Views.hide(this.awayScore);
             Views.hide(this.liveStreamIcon);
         } else {
+            Views.show(this.homeScore);
+            Views.show(this.awayScore);
             this.homeScore.setText(String.valueOf(event.getHomeScore()));
             this.awayScore.setText(String.valueOf(event.getAwayScore()));
             if (this.adapter.getExpandedMarkets().containsKey(event.getEventId())) {
                 List list5 = (List) this.adapter.getExpandedMarkets().get(event.getEventId());
                 // The visibility set here is overwritten on line 380. The final state depends only
-                // on whether streamUrl is blank. When the list is empty, streamUrl keeps whatever
-                // value it held before.
+                // on whether streamUrl is blank. When the list is empty, streamUrl is cleared.
                 Views.showIf(this.liveStreamIcon, !(list5 == null || list5.isEmpty()));
+                this.streamUrl = "";
                 if (list5 != null && !list5.isEmpty()) {
                     this.streamUrl = ((StreamVideo) kotlin.collections.CollectionsKt.first(list5)).getUrl();
                 }
@@ -428,12 +430,12 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             }
         }
         Integer homeRedCard = event.getHomeRedCard();
-        // A zero count collapses the label. A non-zero count only sets the text and does not
-        // change visibility.
+        // A zero count collapses the label. A non-zero count sets the text and shows the label.
         if (homeRedCard != null) {
             Integer currentHomeRedCard = event.getHomeRedCard();
             if (currentHomeRedCard == null || currentHomeRedCard.intValue() != 0) {
                 this.homeRedCards.setText(event.getHomeRedCard().toString());
+                Views.show(this.homeRedCards);
             } else {
                 Views.hide(this.homeRedCards);
             }
@@ -445,6 +447,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             Integer currentAwayRedCard = event.getAwayRedCard();
             if (currentAwayRedCard == null || currentAwayRedCard.intValue() != 0) {
                 this.awayRedCards.setText(event.getAwayRedCard().toString());
+                Views.show(this.awayRedCards);
             } else {
                 Views.hide(this.awayRedCards);
             }
@@ -453,7 +456,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         }
         this.homeTeamName.setText(event.getHomeTeam());
         this.awayTeamName.setText(event.getAwayTeam());
-        List<MarketLine> marketLines = event.getMarketLines();
+        List<MarketLine> marketLines = isCornerType && event.getCornerMarketLines() != null
+                ? event.getCornerMarketLines() : event.getMarketLines();
         boolean hasMainLine = false;
         // A main line is one whose bet type id equals the limit value of the option's selection
         // count and whose period id is 1.
@@ -476,8 +480,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         if (showMarket) {
             List<MarketLine> marketLines2 = isCornerType ? event.getCornerMarketLines() : event.getMarketLines();
             Intrinsics.checkNotNull(marketLines2);
-            // Throws NoSuchElementException if no line in the chosen list matches. For corner
-            // types the match was checked only against the regular lines above.
+            // Throws NoSuchElementException if no line in the chosen list matches. The same list
+            // was checked for a match above.
             Iterator<MarketLine> it5 = marketLines2.iterator();
             MarketLine line;
             while (true) {
@@ -582,6 +586,10 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             // again.
             this.homeOdds.setTag(Integer.valueOf(position));
             this.awayOdds.setTag(Integer.valueOf(position));
+            Views.hide(this.homeDownArrow);
+            Views.hide(this.homeUpArrow);
+            Views.hide(this.awayDownArrow);
+            Views.hide(this.awayUpArrow);
             if (homeSelection != null && awaySelection != null && !isLocked) {
                 // The map keeps the last bound home and away odds per market line id. A difference
                 // shows an up or down arrow and a coloured background, and the refresher restores
@@ -764,9 +772,13 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                     // Index 0 marks the home side and 1 the away side, matching the refresher
                     // indexes above.
                     this.homeMarketLayout.setOnClickListener(new OddsClickListener2(this.adapter, event, line, homeSelection, this, position, 0));
+                } else {
+                    this.homeMarketLayout.setOnClickListener(null);
                 }
                 if (awaySelection != null) {
                     this.awayMarketLayout.setOnClickListener(new OddsClickListener2(this.adapter, event, line, awaySelection, this, position, 1));
+                } else {
+                    this.awayMarketLayout.setOnClickListener(null);
                 }
             }
         } else {
@@ -802,6 +814,9 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             Views.hide(this.awayDownArrow);
             this.homeMarketLayout.setOnClickListener(new IndexedClickListener(13));
             this.awayMarketLayout.setOnClickListener(new IndexedClickListener(14));
+            if (this.liveStreamIcon.getVisibility() == 0) {
+                this.liveStreamIcon.setOnClickListener(new EventClickListener(this, event, this.adapter));
+            }
         }
         // The corner views are collapsed first and shown again only when a unique corner entry
         // exists.
