@@ -710,10 +710,8 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     int selectionId19 = wagerSelection.getSelectionId();
                     int eventId19 = event.getEventId();
                     Double handicap19 = wagerSelection.getHandicap();
-                    // In this branch alone, a null handicap throws instead of becoming 0.0. The
-                    // direct path of this same case still sends 0.0 when the handicap is missing.
-                    Intrinsics.checkNotNull(handicap19);
-                    double doubleValue19 = handicap19.doubleValue();
+                    // A missing handicap is sent as 0.0, as in the direct path of this same case.
+                    double doubleValue19 = handicap19 != null ? handicap19.doubleValue() : 0.0d;
                     Integer wagers20 = event.getMarket();
                     int marketlineId38 = handicapMarket.getMarketlineId();
                     double odds19 = wagerSelection.getOdds();
@@ -746,7 +744,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     int selectionId20 = wagerSelection.getSelectionId();
                     int eventId20 = event.getEventId();
                     Double handicap20 = wagerSelection.getHandicap();
-                    // Unlike this case's parlay path, a null handicap defaults to 0.0 here.
+                    // As in this case's parlay path, a null handicap defaults to 0.0 here.
                     double doubleValue20 = handicap20 != null ? handicap20.doubleValue() : 0.0d;
                     Integer wagers21 = event.getMarket();
                     int marketlineId40 = handicapMarket.getMarketlineId();
