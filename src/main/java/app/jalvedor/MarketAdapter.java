@@ -175,7 +175,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
                 if (betSelections == null) betSelections = EmptyList.INSTANCE;
                 ArrayList selections = new ArrayList<>();
                 for (MarketLine line : (ArrayList<MarketLine>) lines) {
-                    CollectionsKt.addAll(line.getWagerSelections(), selections);
+                    CollectionsKt.addAll(selections, line.getWagerSelections());
                 }
                 ArrayList filtered = new ArrayList<>();
                 for (Object element : selections) {
@@ -188,7 +188,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
                 List filteredSelections = CommonUtils2.filterList(14, filtered);
                 ArrayList oldSelections = new ArrayList<>();
                 for (MarketLine line : (ArrayList<MarketLine>) oldLines) {
-                    CollectionsKt.addAll(line.getWagerSelections(), oldSelections);
+                    CollectionsKt.addAll(oldSelections, line.getWagerSelections());
                 }
                 ArrayList oldFiltered = new ArrayList<>();
                 for (Object element : oldSelections) {
@@ -290,7 +290,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
             ((SoccerSportDetailsFragment) goal).updateCollapsedState(key,
                     collapsedItems);
             refreshAll(); }
-        catch (Exception ex) { toggleCollapsed(detail); }
+        catch (Exception ex) { ex.printStackTrace(); }
     }
 
     public MarketAdapter(final List marketLineList,
