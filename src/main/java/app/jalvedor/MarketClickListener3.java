@@ -65,9 +65,9 @@ public final class MarketClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(event, "$event");
                 Intrinsics.checkNotNullParameter(itemHolder, "this$1");
                 UiHelper.performClickFeedback();
-                // Only acts when the holder has no displayed text; otherwise the click does
+                // Only acts when the holder has displayed text; otherwise the click does
                 // nothing.
-                if (host.displayedText == null || host.displayedText.length() == 0) {
+                if (host.displayedText != null && host.displayedText.length() != 0) {
                     ToastManager toastManager = AppHelper.getSharedInstance();
                     Activity activity = toastManager != null ? toastManager.activity : null;
                     Intrinsics.checkNotNull(activity);
