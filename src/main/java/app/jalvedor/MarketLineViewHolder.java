@@ -2,7 +2,6 @@ package app.jalvedor;
 
 import android.os.Looper;
 import android.os.Handler;
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,8 +31,6 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import analytics.AppHelper;
-import app.util.ToastManager;
 import app.sbk.util2.OddsFormatter;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
@@ -229,9 +226,14 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
     boolean isDisabled = false;
     if (marketLine.getIsLocked() || marketLine.getMarketlineStatusId() == 2)
       isDisabled = true;
-    // With no event nothing is bound. The views keep whatever an earlier bind put there, and the
-    // stored previous odds are not updated.
-    if (event == null) return;
+    // With no event nothing is bound: the layouts are hidden, so a recycled row shows nothing from
+    // its previous bind, and the stored previous odds are not updated.
+    if (event == null) {
+      Views.hide(betType1Layout);
+      Views.hide(betType2Layout);
+      Views.hide(betType6Layout);
+      return;
+    }
     // The selection ids for home, away and draw come from the entry for the current sport. A sport
     // with no entry throws an exception instead of binding a blank row.
     BetWagerSelections betWagerSelection = (BetWagerSelections) parleyState.oddsMap.get(parleyState.sportId);
@@ -439,8 +441,9 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
 
     // The sport id picks the layout by set membership, checked in a fixed order: greater odds
     // gives type 1, equal odds type 2, lower odds type 6. A sport found in several sets takes the
-    // first match. A sport found in none gives 0, which hides all three layouts and binds no odds.
-    int betType = parleyState.greaterOdds.contains(parleyState.sportId) ? BET_TYPE_1 : (parleyState.equalOdds.contains(parleyState.sportId) ? BET_TYPE_2 : (parleyState.lowerOdds.contains(parleyState.sportId) ? BET_TYPE_1X2 : 0));
+    // first match. A sport found in none, or a line with no wager selections, gives 0, which hides
+    // all three layouts and binds no odds.
+    int betType = marketLine.getWagerSelections().isEmpty() ? 0 : parleyState.greaterOdds.contains(parleyState.sportId) ? BET_TYPE_1 : (parleyState.equalOdds.contains(parleyState.sportId) ? BET_TYPE_2 : (parleyState.lowerOdds.contains(parleyState.sportId) ? BET_TYPE_1X2 : 0));
 
     boolean show_bet_type_1 = betType == BET_TYPE_1;
     Views.showIf(betType1Layout, show_bet_type_1);
@@ -449,8 +452,8 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
     boolean show_bet_type_1x2 = betType == BET_TYPE_1X2;
     Views.showIf(betType6Layout, show_bet_type_1x2);
 
-    // An empty wager selection list skips all binding below. Only the selected states and layout
-    // visibility set above are applied.
+    // An empty wager selection list skips all binding below. Only the selected states and the
+    // hidden layouts set above are applied.
     if (!marketLine.getWagerSelections().isEmpty()) {
       Drawable homeWager;
       Drawable awayWager;
@@ -476,10 +479,13 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
         String drawTeamInitial = rootView.getContext().getString(R.string.n8sbk_general_draw);
         drawOdds6.setText(drawTeamInitial);
 
-        // When the line is disabled the prices are hidden and lock icons shown, and no odds,
-        // arrows, backgrounds or listeners are updated. A recycled holder can then keep the
-        // previous line's backgrounds and click listeners.
+        // When the line is disabled the prices are hidden, lock icons shown and click listeners
+        // cleared; no odds, arrows or backgrounds are updated. A recycled holder can then keep the
+        // previous line's backgrounds.
         if (isDisabled) {
+          homeMarket6Layout.setOnClickListener(null);
+          awayMarket6Layout.setOnClickListener(null);
+          drawMarket6Layout.setOnClickListener(null);
           Views.show(homeLock6);
           Views.show(awayLock6);
           Views.show(drawLock6);
@@ -596,33 +602,26 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               isDrawOddsHigher = isDrawTeamOddsChanged && !changed;
             }
           }
-          // The activity is read again from the global holder at each use and may be null.
-          // Whatever ContextColors does with a null activity decides what background is set.
-          ToastManager homeHolder = AppHelper.getSharedInstance();
-          Activity homeActivity = homeHolder != null ? homeHolder.getActivity() : null;
+          // The backgrounds are loaded with the item view's own context.
           if (isHomeTeamOddsChanged) {
             // The drawable depends on two things: whether the side is in the bet slip (selected or
             // static set) and which way the odds moved. An unchanged side gets the background
             // picked from the slip state earlier.
-            homeWager = homeOdds ? ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
+            homeWager = homeOdds ? ContextCompat.getDrawable(rootView.getContext(), isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(rootView.getContext(), isHomeOddsHigher ? up_static : down_static);
           } else {
-            homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
+            homeWager = ContextCompat.getDrawable(rootView.getContext(), homeBackground);
           }
           homeMarket6Layout.setBackground(homeWager);
-          ToastManager awayHolder = AppHelper.getSharedInstance();
-          Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
           if (isAwayTeamOddsChanged) {
-            awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
+            awayWager = awayOdds ? ContextCompat.getDrawable(rootView.getContext(), isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(rootView.getContext(), isAwayOddsHigher ? up_static : down_static);
           } else {
-            awayWager = ContextCompat.getDrawable(awayActivity, awayBackground);
+            awayWager = ContextCompat.getDrawable(rootView.getContext(), awayBackground);
           }
           awayMarket6Layout.setBackground(awayWager);
-          ToastManager drawHolder = AppHelper.getSharedInstance();
-          Activity drawActivity = drawHolder != null ? drawHolder.getActivity() : null;
           if (isDrawTeamOddsChanged)
-            drawWager = drawOdds ? ContextCompat.getDrawable(drawActivity, isDrawOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(drawActivity, isDrawOddsHigher ? up_static : down_static);
+            drawWager = drawOdds ? ContextCompat.getDrawable(rootView.getContext(), isDrawOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(rootView.getContext(), isDrawOddsHigher ? up_static : down_static);
           else
-            drawWager = ContextCompat.getDrawable(drawActivity, drawBackground);
+            drawWager = ContextCompat.getDrawable(rootView.getContext(), drawBackground);
           drawMarket6Layout.setBackground(drawWager);
 
           if (matchingHomeWagerSelection != null) {
@@ -659,6 +658,8 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             awayOdds2.setText(awayTeam);
           }
           if (isDisabled) {
+            homeMarket2Layout.setOnClickListener(null);
+            awayMarket2Layout.setOnClickListener(null);
             Views.show(homeLock2);
             Views.show(awayLock2);
             Views.hide(homePrice2);
@@ -726,20 +727,16 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               }
             }
 
-            ToastManager homeHolder = AppHelper.getSharedInstance();
-            Activity homeActivity = homeHolder != null ? homeHolder.getActivity() : null;
             if (isHomeTeamOddsChanged)
-              homeWager = homeOdds ? ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
+              homeWager = homeOdds ? ContextCompat.getDrawable(rootView.getContext(), isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(rootView.getContext(), isHomeOddsHigher ? up_static : down_static);
             else
-              homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
+              homeWager = ContextCompat.getDrawable(rootView.getContext(), homeBackground);
 
             homeMarket2Layout.setBackground(homeWager);
-            ToastManager awayHolder = AppHelper.getSharedInstance();
-            Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
             if (isAwayTeamOddsChanged)
-              awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
+              awayWager = awayOdds ? ContextCompat.getDrawable(rootView.getContext(), isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(rootView.getContext(), isAwayOddsHigher ? up_static : down_static);
             else
-              awayWager = ContextCompat.getDrawable(awayActivity, awayBackground);
+              awayWager = ContextCompat.getDrawable(rootView.getContext(), awayBackground);
             awayMarket2Layout.setBackground(awayWager);
 
             if (matchingHomeWagerSelection != null) {
@@ -807,6 +804,8 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
             }
           }
           if (isDisabled) {
+            homeMarket1Layout.setOnClickListener(null);
+            awayMarket1Layout.setOnClickListener(null);
             Views.show(homeLock1);
             Views.show(awayLock1);
             Views.hide(homePrice1);
@@ -876,19 +875,15 @@ public final class MarketLineViewHolder extends RecyclerView.ViewHolder {
               }
             }
 
-            ToastManager homeHolder = AppHelper.getSharedInstance();
-            Activity homeActivity = homeHolder != null ? homeHolder.getActivity() : null;
             if (isHomeTeamOddsChanged)
-              homeWager = homeOdds ? ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(homeActivity, isHomeOddsHigher ? up_static : down_static);
+              homeWager = homeOdds ? ContextCompat.getDrawable(rootView.getContext(), isHomeOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(rootView.getContext(), isHomeOddsHigher ? up_static : down_static);
             else
-              homeWager = ContextCompat.getDrawable(homeActivity, homeBackground);
+              homeWager = ContextCompat.getDrawable(rootView.getContext(), homeBackground);
             homeMarket1Layout.setBackground(homeWager);
-            ToastManager awayHolder = AppHelper.getSharedInstance();
-            Activity awayActivity = awayHolder != null ? awayHolder.getActivity() : null;
             if (isAwayTeamOddsChanged)
-              awayWager = awayOdds ? ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(awayActivity, isAwayOddsHigher ? up_static : down_static);
+              awayWager = awayOdds ? ContextCompat.getDrawable(rootView.getContext(), isAwayOddsHigher ? up_selected : down_selected) : ContextCompat.getDrawable(rootView.getContext(), isAwayOddsHigher ? up_static : down_static);
             else
-              awayWager = ContextCompat.getDrawable(awayActivity, awayBackground);
+              awayWager = ContextCompat.getDrawable(rootView.getContext(), awayBackground);
             awayMarket1Layout.setBackground(awayWager);
 
             if (matchingHomeWagerSelection != null) {
