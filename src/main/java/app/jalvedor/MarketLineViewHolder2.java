@@ -191,12 +191,14 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             break;
          }
       }
-      // These returns come after the selected state is set but before any layout is shown or
-      // hidden. A recycled row then keeps the layout, texts and listeners of its previous bind.
+      // These returns come after the selected state is set. They hide every layout first, so a
+      // recycled row shows nothing from its previous bind.
       if (event == null) {
+         hideAllLayouts();
          return;
       }
       if (marketLine.getWagerSelections().isEmpty()) {
+         hideAllLayouts();
          return;
       }
 
@@ -261,8 +263,10 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                }
             }
             // A locked line returns before prices, arrows, backgrounds and click listeners are
-            // set. Listeners and backgrounds from an earlier bind of this row stay in place.
+            // set. Click listeners are cleared; backgrounds from an earlier bind stay in place.
             if (isLocked) {
+               this.homeMarketLayout.setOnClickListener(null);
+               this.awayMarketLayout.setOnClickListener(null);
                Views.show(awayLockIcon);
                Views.show(homeLockIcon);
                Views.hide(homePriceText);
@@ -365,10 +369,9 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             }
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
-            // Binding requires a current activity from the shared tracker. If there is none, this
-            // throws NullPointerException.
-            Objects.requireNonNull(activity);
-            this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, homeBackground));
+            // The drawable is resolved against the shared tracker's activity, or the row's own
+            // context when there is none.
+            this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.itemView.getContext(), homeBackground));
             int awayBackground = awayOddsBackground;
             if (awayChanged) {
                awayBackground = awayDropped
@@ -377,8 +380,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             }
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
-            Objects.requireNonNull(activity);
-            this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
+            this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.itemView.getContext(), awayBackground));
             // The related market is the first event line whose bet type and period match the
             // adapter's. Here in type 1, finding none throws NoSuchElementException. Types 2, 3
             // and 5 pass null instead.
@@ -429,6 +431,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                awayOddsText.setText(formatter.formatSelectionWithHandicap(awayTeam));
             }
             if (isLocked) {
+               this.homeMarketLayout.setOnClickListener(null);
+               this.awayMarketLayout.setOnClickListener(null);
                Views.show(awayLockIcon);
                Views.show(homeLockIcon);
                Views.hide(homePriceText);
@@ -518,8 +522,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             }
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
-            Objects.requireNonNull(activity);
-            this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, homeBackground));
+            this.homeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.itemView.getContext(), homeBackground));
             int awayBackground = awayOddsBackground;
             if (awayChanged) {
                awayBackground = awayDropped
@@ -528,8 +531,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             }
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
-            Objects.requireNonNull(activity);
-            this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
+            this.awayMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.itemView.getContext(), awayBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
                if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
@@ -586,6 +588,9 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                this.drawOddsText3.setText((handicap == null ? drawB3Team.getSelectionName() : handicap).toString());
             }
             if (isLocked) {
+               this.homeMarketLayout3.setOnClickListener(null);
+               this.awayMarketLayout3.setOnClickListener(null);
+               this.drawMarketLayout3.setOnClickListener(null);
                Views.show(this.homeLockIcon3);
                Views.show(this.drawLockIcon3);
                Views.show(this.awayLockIcon3);
@@ -714,8 +719,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             }
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
-            Objects.requireNonNull(activity);
-            this.homeMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, homeBackground));
+            this.homeMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.itemView.getContext(), homeBackground));
             int awayBackground = awayOddsBackground;
             if (awayChanged) {
                awayBackground = awayDropped
@@ -724,8 +728,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             }
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
-            Objects.requireNonNull(activity);
-            this.awayMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
+            this.awayMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.itemView.getContext(), awayBackground));
             int drawBackground = drawOddsBackground;
             if (drawChanged) {
                drawBackground = drawDropped
@@ -734,8 +737,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             }
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
-            Objects.requireNonNull(activity);
-            this.drawMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, drawBackground));
+            this.drawMarketLayout3.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.itemView.getContext(), drawBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
                if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
@@ -776,6 +778,8 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                }
             }
             if (isLocked) {
+               this.homeMarketLayout6.setOnClickListener(null);
+               this.awayMarketLayout6.setOnClickListener(null);
                Views.show(this.homeLockIcon6);
                Views.show(this.awayLockIcon6);
                Views.hide(this.homePriceText6);
@@ -865,8 +869,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             }
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
-            Objects.requireNonNull(activity);
-            this.homeMarketLayout6.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, homeBackground));
+            this.homeMarketLayout6.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.itemView.getContext(), homeBackground));
             int awayBackground = awayOddsBackground;
             if (awayChanged) {
                awayBackground = awayDropped
@@ -875,8 +878,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             }
             tracker = AppHelper.getSharedInstance();
             activity = tracker != null ? tracker.getActivity() : null;
-            Objects.requireNonNull(activity);
-            this.awayMarketLayout6.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, awayBackground));
+            this.awayMarketLayout6.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.itemView.getContext(), awayBackground));
             List<MarketLine> matchingLines = new ArrayList<>();
             for (MarketLine line : event.getMarketLines()) {
                if (line.getBetTypeId() == this.parleyStore.betTypeId && line.getPeriodId() == this.parleyStore.periodId) {
@@ -960,6 +962,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
             }
             // The lock hides only the price. The handicap text stays visible.
             if (isLocked) {
+               this.homeMarketLayout5.setOnClickListener(null);
                Views.show(this.lockIcon6);
                Views.hide(this.priceText5);
                return;
@@ -1022,12 +1025,11 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                }
                ToastManager tracker = AppHelper.getSharedInstance();
                Activity activity = tracker != null ? tracker.getActivity() : null;
-               Objects.requireNonNull(activity);
-               marketView.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, background));
+               marketView.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.itemView.getContext(), background));
             }
-            // Ids 39, 40, 41 and 42 must all be present, or this throws NoSuchElementException.
+            // Any of the ids 39, 40, 41 and 42 that is missing is skipped.
             // Each setOnClickListener replaces the previous one on the same view, so the listener
-            // for 42, tag 8, is the one left.
+            // for the highest id present is the one left.
             WagerSelection clickSelection = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 39) {
@@ -1035,10 +1037,9 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   break;
                }
             }
-            if (clickSelection == null) {
-               throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            if (clickSelection != null) {
+               marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 5));
             }
-            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 5));
             clickSelection = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 40) {
@@ -1046,10 +1047,9 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   break;
                }
             }
-            if (clickSelection == null) {
-               throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            if (clickSelection != null) {
+               marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 6));
             }
-            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 6));
             clickSelection = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 41) {
@@ -1057,10 +1057,9 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   break;
                }
             }
-            if (clickSelection == null) {
-               throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            if (clickSelection != null) {
+               marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 7));
             }
-            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 7));
             clickSelection = null;
             for (WagerSelection selection : marketLine.getWagerSelections()) {
                if (selection.getSelectionId() == 42) {
@@ -1068,15 +1067,21 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   break;
                }
             }
-            if (clickSelection == null) {
-               throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            if (clickSelection != null) {
+               marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 8));
             }
-            marketView.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, clickSelection, groupMarket, this, position, 8));
             return;
          }
          default:
             return;
       }
+   }
+
+   private void hideAllLayouts() {
+      Views.hide(betTypeDefaultLayout);
+      Views.hide(betType3Layout);
+      Views.hide(betType5Layout);
+      Views.hide(betType6Layout);
    }
 
    /**
