@@ -134,7 +134,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     // Type 11 keeps every selection from every matching line, not a fixed range.
                     ArrayList allSelections = new ArrayList();
                     for (Object lineObj : betLines) {
-                        CollectionsKt.addAll(((MarketLine) lineObj).getWagerSelections(), allSelections);
+                        CollectionsKt.addAll(allSelections, ((MarketLine) lineObj).getWagerSelections());
                     }
                     ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allSelections, 10));
                     selectionIds = ids;
@@ -308,8 +308,8 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
             ((SoccerSportDetailsFragment) specialItemListener).updateCollapsedState(activeKey, map);
             refreshAll();
         } catch (Exception e) {
-            // Retries the toggle when updating the collapsed state fails
-            toggleDetail(betDetail);
+            // Rebinds the rows with the current collapsed state when updating it fails
+            refreshAll();
         }
     }
 }
