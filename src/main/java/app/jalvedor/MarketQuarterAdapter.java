@@ -1,6 +1,7 @@
 package app.jalvedor;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -125,9 +126,13 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 }
             }
         }
-        // An empty or missing line list returns early, before the header click listener is set, so
-        // such a row keeps whatever listener and content its recycled view last had.
+        // An empty or missing line list returns early, after clearing the content and header click
+        // listener that a recycled view may still hold.
         if (periodLines == null || periodLines.isEmpty()) {
+            holder.marketCategory.setText("");
+            Views.hide(holder.teamNameInfoLayout);
+            Views.hide(holder.marketDetailsLayout);
+            holder.marketHeaderLayout.setOnClickListener(null);
             return;
         }
         Intrinsics.checkNotNullParameter(models, "quarters");
@@ -323,7 +328,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             details.add(new BetTypeDetail(marketLine.getBetTypeId(), marketLine.getPeriodId(), marketLine.getMarketlineId(),
                     marketLine.getPeriodName(), marketLine.getBetTypeName()));
         }
-        // Any exception is swallowed, so a failed refresh leaves no visible effect beyond the map
+        // Any exception is logged, and a failed refresh leaves no visible effect beyond the map
         // change.
         try {
             // The field is reassigned before the callback runs, so the new map is kept even if the
@@ -337,6 +342,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             jalveDorCallback.onWagerOdds(period, collapseExpandAll);
             notifyItemRangeChanged(0, getItemCount());
         } catch (Exception e) {
+            Log.w("MarketQuarterAdapter", "updateCollapsedState failed", e);
         }
     }
 
@@ -360,8 +366,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             jalveDorCallback.onWagerOdds(period, map);
             notifyItemRangeChanged(0, getItemCount());
         } catch (Exception e) {
-            // Retries the toggle after a failure.
-            toggleBetType(betTypeDetail);
+            Log.w("MarketQuarterAdapter", "toggleBetType failed", e);
         }
     }
 }
