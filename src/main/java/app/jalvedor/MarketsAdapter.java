@@ -283,7 +283,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
             }
             ArrayList lines = new ArrayList();
             for (Event event : (ArrayList<Event>) matchingEvents) {
-                CollectionsKt.addAll(event.getMarketLines(), lines);
+                CollectionsKt.addAll(lines, event.getMarketLines());
             }
             ArrayList matchingLines = new ArrayList();
             for (Object item : lines) {
@@ -330,11 +330,11 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                 holder.collapseIcon.setRotation(rotation);
                 ArrayList selectedWagers = new ArrayList();
                 for (MarketLine line : (ArrayList<MarketLine>) matchingLines) {
-                    CollectionsKt.addAll(line.getWagerSelections(), selectedWagers);
+                    CollectionsKt.addAll(selectedWagers, line.getWagerSelections());
                 }
                 ArrayList oldWagers = new ArrayList();
                 for (MarketLine line : (ArrayList<MarketLine>) selectedLines) {
-                    CollectionsKt.addAll(line.getWagerSelections(), oldWagers);
+                    CollectionsKt.addAll(oldWagers, line.getWagerSelections());
                 }
                 boolean isSpecial = owner.expandableBetTypeIds.contains(betTypeId);
                 View specialLayout = holder.specialLayout;
@@ -523,8 +523,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         List lesserSecondList = CommonUtils2.filterList(20, lesserSecond);
                         WagerAdapter greaterAdapter;
                         // An adapter is built only for a part that has current selections. A row
-                        // with none of one kind leaves that odds list with whatever adapter it had
-                        // before.
+                        // with none of one kind clears that odds list.
                         if (!greaterFirstList.isEmpty()) {
                             int half = owner.selectedHalf;
                             List eventList = owner.events;
@@ -562,18 +561,24 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                             greaterList.getContext();
                             greaterList.setLayoutManager(new LinearLayoutManager(greaterList.getContext(), 1, false));
                             greaterList.setAdapter(greaterAdapter);
+                        } else {
+                            holder.greaterOddsList.setAdapter(null);
                         }
                         if (equalAdapter != null) {
                             RecyclerView equalList = holder.equalOddsList;
                             equalList.getContext();
                             equalList.setLayoutManager(new LinearLayoutManager(equalList.getContext(), 1, false));
                             equalList.setAdapter(equalAdapter);
+                        } else {
+                            holder.equalOddsList.setAdapter(null);
                         }
                         if (lesserAdapter != null) {
                             RecyclerView lowerList = holder.lowerOddsList;
                             lowerList.getContext();
                             lowerList.setLayoutManager(new LinearLayoutManager(lowerList.getContext(), 1, false));
                             lowerList.setAdapter(lesserAdapter);
+                        } else {
+                            holder.lowerOddsList.setAdapter(null);
                         }
                     } else if (owner.multiDetailedBetTypeIds.contains(betTypeId)) {
                         // Every id in multiDetailedBetTypeIds needs an entry in multiDetailedIds.
@@ -585,11 +590,11 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         }
                         ArrayList firstWagers = new ArrayList();
                         for (MarketLine line : (ArrayList<MarketLine>) matchingLines) {
-                            CollectionsKt.addAll(line.getWagerSelections(), firstWagers);
+                            CollectionsKt.addAll(firstWagers, line.getWagerSelections());
                         }
                         ArrayList secondWagers = new ArrayList();
                         for (MarketLine line : (ArrayList<MarketLine>) selectedLines) {
-                            CollectionsKt.addAll(line.getWagerSelections(), secondWagers);
+                            CollectionsKt.addAll(secondWagers, line.getWagerSelections());
                         }
                         ArrayList matchedFirst = new ArrayList();
                         for (Object item : firstWagers) {
@@ -751,8 +756,8 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
             ((SoccerSportDetailsFragment) listener).updateCollapsedState(selectedPeriod, map);
             refreshAll();
         } catch (Exception exception) {
-            // Retries the toggle after a failure
-            toggleCollapsed(detail);
+            // Reports the failure without toggling again
+            exception.printStackTrace();
         }
     }
 }

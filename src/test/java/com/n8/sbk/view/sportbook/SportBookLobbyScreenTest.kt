@@ -73,6 +73,49 @@ class SportBookLobbyScreenTest {
     }
 
     @Test
+    fun aMatchsFirstHalfMarketShowsItsPrices() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        // the match's handicap and its first half's double chance
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier").removeSuffix("]}") + """,
+            {"BetTypeId":8,"BetTypeName":"Double Chance","MarketlineId":1018,"PeriodId":2,"PeriodName":"1H","WagerSelections":[
+            {"SelectionId":43,"SelectionName":"1X","Odds":1.3,"WagerSelectionId":"101-43"},
+            {"SelectionId":44,"SelectionName":"12","Odds":1.4,"WagerSelectionId":"101-44"},
+            {"SelectionId":45,"SelectionName":"X2","Odds":1.6,"WagerSelectionId":"101-45"}]}]}""")
+        val shown = screens.texts(openTheFirstMatch().view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Double Chance", "1X", "1.30", "12", "1.40", "X2", "1.60")))
+    }
+
+    @Test
+    fun theDetailsScreenShowsTheSelectionsOfATotalsAndAnOddEvenMarket() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        val totals = """{"BetTypeId":66,"BetTypeName":"Home Total","MarketlineId":1012,"WagerSelections":[
+            {"SelectionId":310,"SelectionName":"Over {total}","Specifiers":"total=1.5","Odds":1.9,"WagerSelectionId":"101-310"},
+            {"SelectionId":311,"SelectionName":"Under {total}","Specifiers":"total=1.5","Odds":1.9,"WagerSelectionId":"101-311"}]}"""
+        val oddEven = """{"BetTypeId":22,"BetTypeName":"Odd/Even","MarketlineId":1013,"WagerSelections":[
+            {"SelectionId":97,"SelectionName":"Odd","Odds":1.9,"WagerSelectionId":"101-97"},
+            {"SelectionId":98,"SelectionName":"Even","Odds":1.9,"WagerSelectionId":"101-98"}]}"""
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier").replace("]}]}", "]}, $totals, $oddEven]}"))
+        val details = openTheFirstMatch()
+        val shown = screens.texts(details.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Over 1.5", "Under 1.5")))
+        val markets = details.binding!!.marketRecycler
+        markets.scrollToPosition(markets.adapter!!.itemCount - 1)
+        screens.settle(300)
+        val goals = screens.texts(details.view)
+        assertTrue(goals.toString(), goals.containsAll(listOf("Odd", "Even")))
+    }
+
+    /** The sportsbook's lobby, its first league unfolded, and a finger on its first match. */
+    private fun openTheFirstMatch(): SoccerSportDetailsFragment {
+        val host = screens.openSportsbook()
+        val leagues = (host.screen as SportBookLobbyFragment).binding!!.bannerList!!
+        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0).performClick()
+        screens.settle(3000)
+        return host.screen as SoccerSportDetailsFragment
+    }
+
+    @Test
     fun anotherSportsMatchOpensInItsOwnDetailsScreen() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
@@ -97,6 +140,23 @@ class SportBookLobbyScreenTest {
         val shown = screens.texts(details.view)
         // in Hong Kong odds, the app's own until the member picks another
         assertTrue(shown.toString(), shown.containsAll(listOf("Bulls", "Bears", "0.85", "1.05")))
+    }
+
+    @Test
+    fun aBasketballMatchWithQuarterScoresButNoClockListsInItsLeague() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        // between two quarters the feed gives the quarter's score and no clock
+        screens.server.addImEvent(event(201, "Bulls", "Bears", 9, "Hoops", sport = 2).replace("\"IsLive\"",
+            "\"RBTime\":null,\"RelatedScores\":[{\"EventGroupTypeId\":4,\"HomeScore\":20,\"AwayScore\":18}],\"IsLive\""))
+        val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
+        val sports = lobby.binding!!.tabList!!
+        sports.scrollToPosition(1)
+        screens.settle(300)
+        screens.tapWhereShown(sports.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.clSportType))
+        val leagues = lobby.binding!!.bannerList!!
+        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        assertTrue(screens.texts(leagues.getChildAt(0)).containsAll(listOf("Bulls", "Bears")))
     }
 
     @Test
