@@ -227,7 +227,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
                         MarketLine element = (MarketLine) item;
                         // All wager selections of the matched lines are flattened into one list
                         // before they are split by selection id.
-                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), allWagers);
+                        kotlin.collections.CollectionsKt.addAll(allWagers, element.getWagerSelections());
                     }
 
                     final ArrayList greaterWagers = new ArrayList<>();
@@ -262,7 +262,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
                     final ArrayList oldWagers = new ArrayList<>();
                     for (Object item : oldBetDetailItems) {
                         MarketLine element = (MarketLine) item;
-                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), oldWagers);
+                        kotlin.collections.CollectionsKt.addAll(oldWagers, element.getWagerSelections());
                     }
 
                     final ArrayList oldGreaterWagers = new ArrayList<>();
@@ -295,8 +295,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
                     betDetailsText.setText(formatter.formatBetType(teamAwayName.getText().toString(), betDetail.getPeriodName(),
                             betDetail.getBetTypeName(), Integer.valueOf(betDetail.getBetTypeId())));
 
-                    // A column with no selections gets no adapter, and its RecyclerView keeps any
-                    // adapter it already had.
+                    // A column with no selections gets no adapter, and its RecyclerView is cleared.
                     final WagerAdapter wagerAdapter = !greaterWagers.isEmpty() ?
                             new WagerAdapter(greaterWagers, childId, groupId, adapter.displayMode, adapter.events, oldGreaterWagers, 0) :
                             null;
@@ -322,18 +321,24 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
                         RecyclerView drawerPositiveListener = holder.greaterOddsList;
                         drawerPositiveListener.setLayoutManager(new LinearLayoutManager(drawerPositiveListener.getContext()));
                         drawerPositiveListener.setAdapter(wagerAdapter);
+                    } else {
+                        holder.greaterOddsList.setAdapter(null);
                     }
 
                     if (wagerAdapter2 != null) {
                         RecyclerView drawerPositiveListener = holder.equalOddsList;
                         drawerPositiveListener.setLayoutManager(new LinearLayoutManager(drawerPositiveListener.getContext()));
                         drawerPositiveListener.setAdapter(wagerAdapter2);
+                    } else {
+                        holder.equalOddsList.setAdapter(null);
                     }
 
                     if (wagerAdapter3 != null) {
                         RecyclerView drawerPositiveListener = holder.lowerOddsList;
                         drawerPositiveListener.setLayoutManager(new LinearLayoutManager(drawerPositiveListener.getContext()));
                         drawerPositiveListener.setAdapter(wagerAdapter3);
+                    } else {
+                        holder.lowerOddsList.setAdapter(null);
                     }
                 }
             } else if (adapter.plainBetTypeIds.contains(Integer.valueOf(groupId))) {
@@ -429,7 +434,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
 
                     for (Object item : betDetailItems) {
                         MarketLine element = (MarketLine) item;
-                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), allWagers);
+                        kotlin.collections.CollectionsKt.addAll(allWagers, element.getWagerSelections());
                     }
 
                     final ArrayList matchedWagers = new ArrayList<>();
@@ -449,7 +454,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
 
                     for (Object item : oldBetDetailItems) {
                         MarketLine element = (MarketLine) item;
-                        kotlin.collections.CollectionsKt.addAll(element.getWagerSelections(), oldWagers);
+                        kotlin.collections.CollectionsKt.addAll(oldWagers, element.getWagerSelections());
                     }
 
                     final ArrayList oldMatchedWagers = new ArrayList<>();
@@ -461,11 +466,13 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
                         }
                     }
 
-                    // This adapter is built but never attached to a RecyclerView here. Note that
+                    // This adapter is attached to the markets list. Note that
                     // groupId and childId are in the opposite order from the correct score
                     // adapters.
                     final WagerAdapter wagerAdapter = new WagerAdapter(arrangedWagers, groupId, childId, adapter.displayMode, adapter.events, oldMatchedWagers, (Integer) null);
                     wagerAdapter.selectSoccerEvent = adapter;
+                    containerMarkets.setLayoutManager(new LinearLayoutManager(containerMarkets.getContext()));
+                    containerMarkets.setAdapter(wagerAdapter);
                 }
             }
 
@@ -532,8 +539,8 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
             }
 
         } catch (Exception e) {
-            // Retries the toggle on any failure
-            this.toggleCollapsed(betDetail);
+            // A failed toggle is logged and not retried
+            e.printStackTrace();
         }
 
     }
