@@ -170,7 +170,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
          if (!singleMarketIds.contains(betTypeId)) {
             ArrayList selections = new ArrayList();
             for (Object item : filterList) {
-               CollectionsKt.addAll(((MarketLine) item).getWagerSelections(), selections);
+               CollectionsKt.addAll(selections, ((MarketLine) item).getWagerSelections());
             }
             List group1Ids = owner.group1Ids;
             ArrayList groupLine1 = new ArrayList();
@@ -200,7 +200,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
             List filterGrpLine3 = CommonUtils2.filterList(29, groupLine3);
             ArrayList oldSelections = new ArrayList();
             for (Object item : filterOldMLineList) {
-               CollectionsKt.addAll(((MarketLine) item).getWagerSelections(), oldSelections);
+               CollectionsKt.addAll(oldSelections, ((MarketLine) item).getWagerSelections());
             }
             // Old selections are split by the same id lists but are not run through the column
             // filters.
@@ -225,16 +225,22 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
             WagerAdapter group1Adapter = null;
             WagerAdapter group2Adapter = null;
             WagerAdapter group3Adapter = null;
-            // An empty column gets no adapter. Its RecyclerView then keeps whatever adapter it had
-            // from an earlier bind of this holder.
+            // An empty column gets no adapter. Its RecyclerView is then cleared, so nothing from an
+            // earlier bind of this holder is shown.
             if (!filterGrpLine1.isEmpty()) {
                group1Adapter = new WagerAdapter(filterGrpLine1, periodId, betTypeId, owner.sportId, owner.selectedWagers, oldG1, 0);
+            } else {
+               holder.group1Recycler.setAdapter(null);
             }
             if (!filterGrpLine2.isEmpty()) {
                group2Adapter = new WagerAdapter(filterGrpLine2, periodId, betTypeId, owner.sportId, owner.selectedWagers, oldG2, 0);
+            } else {
+               holder.group2Recycler.setAdapter(null);
             }
             if (!filterGrpLine3.isEmpty()) {
                group3Adapter = new WagerAdapter(filterGrpLine3, periodId, betTypeId, owner.sportId, owner.selectedWagers, oldG3, 0);
+            } else {
+               holder.group3Recycler.setAdapter(null);
             }
             if (group1Adapter != null) {
                // Set before the adapter is attached, so bet-slip callbacks from any column reach
@@ -275,11 +281,11 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
             }
             ArrayList selections = new ArrayList();
             for (Object item : filterList) {
-               CollectionsKt.addAll(((MarketLine) item).getWagerSelections(), selections);
+               CollectionsKt.addAll(selections, ((MarketLine) item).getWagerSelections());
             }
             ArrayList oldSelections = new ArrayList();
             for (Object item : filterOldMLineList) {
-               CollectionsKt.addAll(((MarketLine) item).getWagerSelections(), oldSelections);
+               CollectionsKt.addAll(oldSelections, ((MarketLine) item).getWagerSelections());
             }
             ArrayList matching = new ArrayList();
             for (Object item : selections) {
@@ -294,7 +300,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
                   topG2Data.add(item);
                }
             }
-            // No adapter is attached when nothing matches, the same as an empty column.
+            // The list is cleared when nothing matches, the same as an empty column.
             if (!topG2.isEmpty()) {
                owner.sharedOptions.getClass();
                WagerSelectionAdapter positionAdapter = new WagerSelectionAdapter(periodId, owner.sportId, betTypeId,
@@ -303,6 +309,8 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
                recycler.getContext();
                recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 1, false));
                recycler.setAdapter(positionAdapter);
+            } else {
+               recycler.setAdapter(null);
             }
          }
       }
@@ -344,7 +352,6 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
          ((SoccerSportDetailsFragment) host).updateCollapsedState(eventId, updated);
          refreshItems();
       } catch (Exception e) {
-         toggleBetType(betTypeDetail);
       }
 
    }
