@@ -95,9 +95,9 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BetTypeViewHolder holder = (BetTypeViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // The first event and its parleys are resolved lazily on the first bind of row 0, and only
-        // while no event is chosen yet; every later bind reuses that event.
-        if (this.selectedEvent == null && position == 0) {
+        // The first event and its parleys are resolved lazily on the first bind of any row, and
+        // again on binds of row 0 while no event is chosen yet; every later bind reuses that event.
+        if (this.selectedEvent == null && (position == 0 || this.selectedParleys == null)) {
             int periodId = this.periodId;
             int betTypeId = this.betTypeId;
             List currentEventInfo = this.eventInfo;
@@ -305,9 +305,11 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
                 }
                 ImageView homeLockIcon = holder.homeLockIcon;
                 ImageView awayLockIcon = holder.awayLockIcon;
-                // Locked rows hide prices and skip odds movement, backgrounds and click listeners
-                // entirely.
+                // Locked rows hide prices, skip odds movement and backgrounds, and drop any click
+                // listeners.
                 if (isLocked) {
+                    holder.homeMarketLayout.setOnClickListener(null);
+                    holder.awayMarketLayout.setOnClickListener(null);
                     Views.show(awayLockIcon);
                     Views.show(homeLockIcon);
                     Views.hide(awayPriceText);
