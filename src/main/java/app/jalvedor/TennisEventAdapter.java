@@ -288,13 +288,14 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 if (tennisEventAdapter.streamVideos.containsKey(event.getEventId())) {
                     List videos = (List) tennisEventAdapter.streamVideos.get(event.getEventId());
                     // The first call hides the icon for an empty list. The second call has the
-                    // final say: the icon shows only when the first video's URL is not blank. A
-                    // null list leaves holder.subtitle as it was from an earlier bind.
+                    // final say: an empty list stays hidden, and otherwise the icon shows only
+                    // when the first video's URL is not blank. A null list leaves holder.subtitle
+                    // as it was from an earlier bind.
                     Views.showIf(sveStreamIcon, !(videos == null || videos.isEmpty()));
-                    if (videos != null) {
+                    if (videos != null && !videos.isEmpty()) {
                         holder.subtitle = ((StreamVideo) kotlin.collections.CollectionsKt.first(videos)).getUrl();
                     }
-                    Views.showIf(sveStreamIcon, !kotlin.text.StringsKt.isBlank(holder.subtitle));
+                    Views.showIf(sveStreamIcon, (videos == null || !videos.isEmpty()) && !kotlin.text.StringsKt.isBlank(holder.subtitle));
                 } else {
                     Views.hide(sveStreamIcon);
                 }
@@ -594,10 +595,14 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     if (wagerSelection != null) {
                         TennisEventAdapter holderAdapter = holder.adapter;
                         sveAwayMarketLayout.setOnClickListener(new BetClickListener(holderAdapter, event, line, wagerSelection, holder, position, 0));
+                    } else {
+                        sveAwayMarketLayout.setOnClickListener(new IndexedClickListener(15));
                     }
                     if (wagerSelection2 != null) {
                         TennisEventAdapter holderAdapter = holder.adapter;
                         sveHomeMarketLayout.setOnClickListener(new BetClickListener(holderAdapter, event, line, wagerSelection2, holder, position, 1));
+                    } else {
+                        sveHomeMarketLayout.setOnClickListener(new IndexedClickListener(16));
                     }
                 } else {
                     // Locked and missing-line layouts get placeholder listeners in place of bet
@@ -681,10 +686,10 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     }
                     if (!scoreList.isEmpty()) {
                         String eventRbTime = event.getRBTime();
-                        // The second character of RB time is read as the current set number. This
-                        // throws when RB time has fewer than two characters. When that character
-                        // is not a digit, the adapter receives -1.
-                        Character currentSet = eventRbTime != null ? eventRbTime.charAt(1) : null;
+                        // The second character of RB time is read as the current set number; a
+                        // shorter RB time gives none. When there is none or it is not a digit, the
+                        // adapter receives -1.
+                        Character currentSet = eventRbTime != null && eventRbTime.length() > 1 ? eventRbTime.charAt(1) : null;
                         // Drops the last score entry but always keeps at least one. For example, 4
                         // entries show 3, and 1 entry shows 1.
                         int visibleCount = Math.max(scoreList.size() - 1, 1);
@@ -708,6 +713,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             throw null;
                         }
                         recyclerView.setAdapter(setScoresAdapter);
+                        Views.show(recyclerView);
                     } else {
                         Views.makeInvisible(recyclerView);
                     }
