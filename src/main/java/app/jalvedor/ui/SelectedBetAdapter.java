@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import analytics.AppHelper;
 
@@ -146,7 +147,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     }
                     // Stamped with the device's local time at every bind, without a zone offset,
                     // for example "2024-05-01T13:45:09".
-                    responseWagerSelectionInfo.setPlaceBetTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+                    responseWagerSelectionInfo.setPlaceBetTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
                     this.currentInfo = responseWagerSelectionInfo;
                     // Status code 350 keeps the trimmed wager point exactly as given. Any other
                     // code reformats it from the market, bet type, side and handicap.
