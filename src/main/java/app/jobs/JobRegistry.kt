@@ -6,10 +6,14 @@ import app.banking2.RepositoryCallAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class JobRegistry(val context: Context) {
     val jobs = HashMap<String, Job>()
+    private val collectorLock = Mutex()
 
     /**
      * Looks up the key and either emits a fallback value or posts the found string and cancels the
@@ -21,7 +25,12 @@ class JobRegistry(val context: Context) {
         // while one is already attached.
         val counter = flow.subscriptionCount
         // Start collecting only while the flow has no collector yet
-        if (counter.value == 0) scope.launch { CollectFlowJob(flow, this@JobRegistry, tag, scope, repository, flag, messageLiveData, null).run() }
+        collectorLock.withLock {
+            if (counter.value == 0) {
+                scope.launch { CollectFlowJob(flow, this@JobRegistry, tag, scope, repository, flag, messageLiveData, null).run() }
+                counter.first { it > 0 }
+            }
+        }
         when (val s = lookup(key)) {
             // Nothing was found, so the message is cleared and the fallback result for the key is
             // emitted.
