@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.holder.ApiHelperRef
 import app.util.AppConfig
 import com.n8.sbk.model.sbkmodel.GoalUpdate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 
 class GoalUpdateUseCase(private val sbkIMRepository: ApiHelperRef) {
@@ -59,8 +60,9 @@ class GoalUpdateUseCase(private val sbkIMRepository: ApiHelperRef) {
                 this.changes.postValue(changes)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
-            log("error-${Unit}")
+            log("error-$e")
         }
     }
 
