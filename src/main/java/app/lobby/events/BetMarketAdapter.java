@@ -117,7 +117,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } catch (Exception e10) {
                 Log.e("Failed updateData", String.valueOf(e10.getMessage()));
             }
-            specialOddsAdapter.notifyItemRangeChanged(0, specialOddsAdapter.getItemCount());
+            specialOddsAdapter.notifyDataSetChanged();
             if (z10) {
                 specialOddsAdapter.setHasStableIds(true);
             }
@@ -346,7 +346,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // When both checks fail, the list uses the paired-option BetOptionAdapter. Otherwise
             // it falls back to the flat special list with a null suffix.
             if (z8 || zIsFalse) {
-                betMarketAdapter2.bindSpecialOptions(betGroups, i10, detailList, null);
+                betMarketAdapter2.bindSpecialOptions(betGroups != null ? betGroups : EmptyList.INSTANCE, i10, detailList, null);
             } else {
                 boolean zV = generalBetMarketData.getShow1X2();
                 // This reads back the view type of this same row, which becomes the option count
