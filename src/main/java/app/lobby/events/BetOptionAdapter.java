@@ -132,11 +132,11 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                     break;
                 }
             }
-            // With no AWAY selection, the last option is used. ListUtils.last is called rather
-            // than lastOrNull, so this depends on how last treats an empty list.
+            // With no AWAY selection, the last option is used; an empty list leaves the slot null
+            // and it is not bound.
             mainAway.element = awayMatch;
             if (awayMatch == null) {
-                GeneralBetOption fallbackAway = (GeneralBetOption) CollectionsKt.last(betOptionGroup.getBetOptions());
+                GeneralBetOption fallbackAway = (GeneralBetOption) CollectionsKt.lastOrNull(betOptionGroup.getBetOptions());
                 mainAway.element = fallbackAway;
             }
             int marketId = betOptionGroup.getMarketId();
