@@ -281,7 +281,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                     // event match, in group order, into one list for this event.
                                     ArrayList<StreamVideo> sources = new ArrayList<>();
                                     for (StreamVideoGroup streamVideoGroup : (ArrayList<StreamVideoGroup>) matchingGroups) {
-                                        kotlin.collections.CollectionsKt.addAll(streamVideoGroup.getSources(), sources);
+                                        kotlin.collections.CollectionsKt.addAll(sources, streamVideoGroup.getSources());
                                     }
                                     // Running clock from the "mm:ss" part of the in-play time
                                     ClockingTimer clockingTimer;
