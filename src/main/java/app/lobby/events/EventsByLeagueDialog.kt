@@ -114,6 +114,8 @@ class EventsByLeagueDialog(
             binding.recyclerView.hide()
         } else {
             val rv = binding.recyclerView
+            binding.titleText.hide()
+            binding.recyclerView.show()
             val items = events.groupByLeague(groupLive = true)
             val linearLayoutManager = rv.layoutManager
             // Saves the scroll position before the data changes so the periodic refresh does not
