@@ -222,13 +222,14 @@ class JalveDorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 parlayHolder.teamNameView.text = data.teamsName
                 val oddsText = parlayHolder.oddsView
                 if (isMarketClosed) {
-                    // keep the last shown odds while the market is closed
-                    if (oddsText.text.trim().isEmpty()) {
+                    // keep the last shown odds of this selection while the market is closed
+                    if (oddsText.text.trim().isEmpty() || oddsText.tag != selectionKey) {
                         oddsText.text = String.format("@%s", data.displayOdds)
                     }
                 } else {
                     oddsText.text = String.format("@%s", data.displayOdds)
                 }
+                oddsText.tag = selectionKey
                 val scoreText = parlayHolder.eventScoreView
                 if (data.inPlay) {
                     if (!data.teamsScore.isNullOrBlank()) {
