@@ -414,7 +414,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         EventViewHolder2 holder = (EventViewHolder2) viewHolder;
         super.onViewDetachedFromWindow(holder);
         try {
-            this.attachedHolders.remove(Integer.valueOf(holder.getBindingAdapterPosition()));
+            this.attachedHolders.values().remove(holder);
         } catch (Throwable th) {
         }
     }
