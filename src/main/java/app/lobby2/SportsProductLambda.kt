@@ -293,10 +293,11 @@ class SportsProductLambda(
                                     manager.player = createVideoPlayer
                                     pvPip.player = createVideoPlayer
                                     val mediaItem = MediaItem.Builder().setUri(Uri.parse(streamUrl)).build()
-                                    // The icon and pipMuted both say sound is on, yet the volume
-                                    // is set to 0.
+                                    // The icon, the sound flag and the volume all start with
+                                    // sound off, so the first tap on the icon turns it on.
                                     ivAudioControl.setImageResource(R.drawable.ic_sound_mute)
                                     manager.isPipMuted = false
+                                    manager.isSoundOn = false
                                     val player = manager.player
 
                                     if (player != null) {
