@@ -18,14 +18,16 @@ internal suspend fun ProductViewModel.LordeToCoroutine(request: SbkLordeToReqMod
         val url = ApiConstants.BASE_URL + "/Product/bbsbkplacementlog"
         val response = this.productRepository.apiHelper.api.postLordeTo(url, request) as SbkLordeToResModel?
         val task = Ref.ObjectRef<Any?>()
-        // The holder is read right after posting, before the main-looper task is likely to have
-        // run, so it is usually still empty and the success branch wins.
+        // The holder is read in the main-looper task after the runner, so the chosen state reflects
+        // its outcome.
         Handler(Looper.getMainLooper())
-            .post(UiTaskRunner(task, 0, response))
-        this.errors.postValue(
-            if (task.element == null) Resource(1, response, null, null)
-            else Resource(3, null, null, null)
-        )
+            .post {
+                UiTaskRunner(task, 0, response).run()
+                this.errors.postValue(
+                    if (task.element == null) Resource(1, response, null, null)
+                    else Resource(3, null, null, null)
+                )
+            }
 
     } catch (e: Exception) {
         // Any failure becomes state 2 with the exception message, or an empty string when the
