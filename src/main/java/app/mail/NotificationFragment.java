@@ -61,6 +61,10 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
         // Starts the sync in the view model scope so it outlives the view being destroyed.
         SyncPendingDrafts sync = new SyncPendingDrafts(viewModel, false);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> sync.invoke(continuation));
+        InboxBinding binding = getBinding();
+        if (binding != null) {
+            binding.rvNotifications.setAdapter(null);
+        }
         // Clears the binding before the base class tears down the view.
         setBinding(null);
         super.onDestroyView();
