@@ -56,12 +56,14 @@ public final class PreviousMatchItem extends DataBindingItem implements KoinComp
         V9TextView v9TextView = eventDetailsBindingBase.tvMatchPK;
         // The penalty marker shows only for an explicit TRUE; null and FALSE both hide it.
         Views.showIf(v9TextView, Intrinsics.areEqual(penalty, Boolean.TRUE));
-        // With a null penalty flag the score is not set at all, so a recycled view keeps its
-        // previous score. When the flag is true, penalty goals replace the regular goals, e.g. "4
+        // With a null penalty flag the regular goals are shown. When the flag is true, penalty
+        // goals replace the regular goals, e.g. "4
         // - 3".
         if (penalty != null) {
             String formatChecked = CommonUtils2.formatChecked(new Object[]{penalty.booleanValue() ? history.getHomePenaltyGoal() : history.getHomeGoal(), penalty.booleanValue() ? history.getAwayPenaltyGoal() : history.getAwayGoal()}, 2, "%s - %s", "format(format, *args)");
             eventDetailsBindingBase.tvHomeAwayScore.setText(formatChecked);
+        } else {
+            eventDetailsBindingBase.tvHomeAwayScore.setText(CommonUtils2.formatChecked(new Object[]{history.getHomeGoal(), history.getAwayGoal()}, 2, "%s - %s", "format(format, *args)"));
         }
         eventDetailsBindingBase.tvHomeName.setText(history.getHomeName());
         eventDetailsBindingBase.tvAwayName.setText(history.getAwayName());
