@@ -81,7 +81,7 @@ public class MediaHelper implements PropertyResolver, factory.ObjectFactory, cod
         int halfWidth = contentWidth / 2;
         int halfHeight = contentHeight / 2;
         int indicatorTop = top - halfHeight;
-        int indicatorBottom = left / 2 + top;
+        int indicatorBottom = halfHeight + top;
         return new RectF(left - halfWidth, indicatorTop, left + halfWidth, indicatorBottom);
     }
 
