@@ -76,7 +76,10 @@ public final class PropertyAccessors implements PropertyResolver, Serializable {
             AnnotatedItem member = (AnnotatedItem) this.annotation;
             if (member != null) {
                 InclusionValue memberInclusion = animatorEndListener.findInclusion(member);
-                return memberInclusion == null ? inclusion : inclusion.withOverrides(memberInclusion);
+                if (memberInclusion == null) {
+                    return inclusion;
+                }
+                return inclusion == null ? memberInclusion : inclusion.withOverrides(memberInclusion);
             }
         }
         return inclusion;
