@@ -25,6 +25,10 @@ public final class MessageAddTask implements Runnable {
                     state.addItems(messages, false, false);
                     return;
                 }
+                if (messages.isEmpty()) {
+                    Logger.debug("MessagesAsListLoader", "MessagesAsListLoader addOldMultiItem no messages.");
+                    return;
+                }
                 // items[0] counts as the bottom and the last item as the top. messages must be
                 // non-empty, or get() throws here.
                 FullMessageRow newBottom = (FullMessageRow) messages.get(messages.size() - 1);
