@@ -521,7 +521,8 @@ public final class MessagesAsListAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             case 11:
-            case 12: {
+            case 12:
+            case 13: {
                 final ImageConsumerViewHolder imageConsumerViewHolder = (ImageConsumerViewHolder) messageViewHolder;
                 bindConsumer(messagingChatMessage, messageText, imageConsumerViewHolder);
 
