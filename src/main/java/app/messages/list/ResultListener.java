@@ -82,7 +82,7 @@ public final class ResultListener implements DialogCallback {
             default:
                 try {
                     type = FileType.valueOf(fileMessage.fileType);
-                } catch (IllegalArgumentException e2) {
+                } catch (IllegalArgumentException | NullPointerException e2) {
                     type = FileType.UNKNOWN;
                     Logger.error("MessagesAsListAdapter", 244, "Unknown file sharing type: " + fileMessage.fileType, e2);
                 }
