@@ -241,8 +241,8 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
                 return;
             case 13:
                 try {
-                    if (((ResponseBBMatchBetBatch) target).getSuccess() && ((ResponseBBMatchBetBatch) target).getCode() == 0) {
-                        ((ResponseBBMatchBetBatch) target).getData();
+                    if (!(((ResponseBBMatchBetBatch) target).getSuccess() && ((ResponseBBMatchBetBatch) target).getCode() == 0)) {
+                        return;
                     }
                     BBMatchBetData batchData = ((ResponseBBMatchBetBatch) target).getData();
                     // Data is required here; a null batch fails this check and is caught and
