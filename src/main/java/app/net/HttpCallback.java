@@ -38,9 +38,11 @@ public final class HttpCallback implements Callback {
         try {
             if (response.isSuccessful()) {
                 Logger.debug("HttpRequest", "onSuccess! " + response.code());
-                // Without a listener the response is only logged and never read.
+                // Without a listener the response is only logged and closed unread.
                 if (handler.listener != null) {
                     handler.handleResponse(response);
+                } else {
+                    response.close();
                 }
             } else {
                 Logger.debug("HttpRequest", "onResponseFailure " + response);
@@ -49,6 +51,7 @@ public final class HttpCallback implements Callback {
                     // A response that is not successful but has a code from 200 to 399, such as a
                     // redirect, fails with no exception attached.
                     if ((200 <= code && code < 400)) {
+                        response.close();
                         handler.fail(null);
                     } else {
                         String content = null;
