@@ -1263,8 +1263,8 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
     }
 
     /**
-     * This writes the field ids that typeId 27 reads. Fields 4 and 8 are written by hand because a
-     * null value has to leave the field out entirely.
+     * This writes the field ids that typeId 27 reads. Fields 4, 5 and 8 are written by hand because
+     * a null value has to leave the field out entirely.
      */
     public static void writeValueRecord(ValueRecord valueRecord, Parcel parcel) {
         int beginHeader = AppointmentFontStyler.beginHeader(parcel, 20293);
@@ -1279,6 +1279,14 @@ public final class TypedParcelCreator implements Parcelable.Creator<Object> {
             // Header for field 4 with an 8-byte payload.
             parcel.writeInt(524292);
             parcel.writeLong(longValue);
+        }
+        Float floatValue = valueRecord.floatValue;
+        // A null value writes nothing. 262149 is (4 << 16) | 5, so the id is 5 and the size is 4
+        // bytes, matching one float on the reading side.
+        if (floatValue != null) {
+            // Header for field 5 with a 4-byte payload.
+            parcel.writeInt(262149);
+            parcel.writeFloat(floatValue);
         }
         AppointmentFontStyler.writeString(parcel, 6, valueRecord.stringValue);
         AppointmentFontStyler.writeString(parcel, 7, valueRecord.source);
