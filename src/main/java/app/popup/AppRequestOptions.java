@@ -110,7 +110,7 @@ public final class AppRequestOptions extends RequestOptions {
 
     @Override
     public final a_2 v(boolean value) {
-        return (AppRequestOptions) super.v(true);
+        return (AppRequestOptions) super.v(value);
     }
 
     
