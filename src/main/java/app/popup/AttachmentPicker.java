@@ -29,6 +29,7 @@ import kotlin.ranges.RangesKt;
 import app.screen.ScreenSize;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -190,17 +191,23 @@ public final class AttachmentPicker {
                     Cursor cursor = context.getContentResolver().query(uri, columns, null, null, null);
                     // A null cursor yields null, which the caller treats as an undecodable image.
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        int index = cursor.getColumnIndex(columns[0]);
-                        String filePath = cursor.getString(index);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "cursor.getString(columnIndex)");
-                        cursor.close();
+                        String filePath;
+                        try {
+                            cursor.moveToFirst();
+                            int index = cursor.getColumnIndex(columns[0]);
+                            filePath = cursor.getString(index);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "cursor.getString(columnIndex)");
+                        } finally {
+                            cursor.close();
+                        }
                         return BitmapFactory.decodeFile(filePath, opts);
                     }
                     return null;
                 case ChooseFile:
                 case TakePhoto:
-                    return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, opts);
+                    try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
+                        return BitmapFactory.decodeStream(stream, null, opts);
+                    }
                 default:
                     return null;
             }
