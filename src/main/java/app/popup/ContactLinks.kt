@@ -30,7 +30,7 @@ object ContactLinks : KoinComponent {
         val end = html.indexOf("</div>", start, false) + 6
         // Without a promotion div, or a div at index 0, the whole html comes back unchanged with
         // an empty image part.
-        if (start <= 0 || end > html.length) return Pair("", html)
+        if (start <= 0 || end < 6 || end > html.length) return Pair("", html)
         var cleaned = html.substring(0, start) + html.substring(end, html.length)
         val imgHtml = html.substring(start, end)
         cleaned = cleaned.replace("""<input id="collapsible" class="toggle" type="checkbox" />""", "")
@@ -41,7 +41,7 @@ object ContactLinks : KoinComponent {
         val tipStart = cleaned.indexOf("""onClick="jsBridge.openTnc()">""", 0, false) + 29
         val tipEnd   = cleaned.indexOf("</label>", tipStart, false)
         // The label text is wrapped only when a non-empty span lies before "</label>".
-        if (!(tipStart < 0 || tipStart >= tipEnd) && tipEnd < cleaned.length) {
+        if (!(tipStart < 29 || tipStart >= tipEnd) && tipEnd < cleaned.length) {
             val tip = cleaned.substring(tipStart, tipEnd)
             cleaned = cleaned.replaceRange(tipStart, tipEnd,
                 """<u style="color:#00DA87;"> $tip</u>""").toString()
