@@ -28,7 +28,7 @@ public final class FormValidator {
      * Checks that the day exists for the month, with February 29 only in leap years, for years
      * 1900 to 2999. It is used only after datePattern has confirmed the dd/MM/yyyy shape.
      */
-    public final Regex dateRegex = new Regex("^((29/02/(19|2[0-9])(0[48]|[2468][048]|[13579][26]))|2400|2800)$|^((0[1-9]|1[0-9]|2[0-8])/02/((19|2[0-9])[0-9]{2}))$|^((0[1-9]|[12][0-9]|3[01])/(0[13578]|10|12)/((19|2[0-9])[0-9]{2}))$|^((0[1-9]|[12][0-9]|30)/(0[469]|11)/((19|2[0-9])[0-9]{2}))$");
+    public final Regex dateRegex = new Regex("^(29/02/((19|2[0-9])(0[48]|[2468][048]|[13579][26])|2000|2400|2800))$|^((0[1-9]|1[0-9]|2[0-8])/02/((19|2[0-9])[0-9]{2}))$|^((0[1-9]|[12][0-9]|3[01])/(0[13578]|10|12)/((19|2[0-9])[0-9]{2}))$|^((0[1-9]|[12][0-9]|30)/(0[469]|11)/((19|2[0-9])[0-9]{2}))$");
     public final DateTimeUtils dateTimeUtils;
     public final String digitsPattern = "^\\d+$";
     public final String nameNoLeadingSpacePattern = "^\\S.*";
