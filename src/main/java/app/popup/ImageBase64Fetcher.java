@@ -7,6 +7,7 @@ import android.util.Base64;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -40,7 +41,12 @@ public final class ImageBase64Fetcher extends kotlin.coroutines.jvm.internal.Sus
         try {
             // The whole stream is decoded before compression; any failure while connecting,
             // decoding, compressing or encoding returns an empty string, not an error.
-            decodeStream = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(new URL(this.$url).openConnection())).getInputStream());
+            InputStream inputStream = ((URLConnection) FirebasePerfUrlConnection.instrument(new URL(this.$url).openConnection())).getInputStream();
+            try {
+                decodeStream = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(newUrl.open\u2026ction().getInputStream())");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Re-encodes as JPEG at quality 70, so the returned bytes differ from the downloaded
