@@ -52,10 +52,12 @@ public final class PhotoPickerResultCallback implements ActivityResultCallback {
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
                     ClipData clipData = intent != null ? intent.getClipData() : null;
-                    if (clipData != null) {
-                        // Only multi-item ClipData is handled here; a single item returned only
-                        // through getData is ignored.
-                        owner.compressAndReturn(AttachmentPicker.getUris(clipData), PhotoPickerType.PhotoLibrary);
+                    Uri photoUri = intent != null ? intent.getData() : null;
+                    List photoUris = clipData != null ? AttachmentPicker.getUris(clipData) : photoUri != null ? kotlin.collections.CollectionsKt.listOf(photoUri) : null;
+                    if (photoUris != null) {
+                        // Multi-item ClipData is preferred; a single item returned only
+                        // through getData is used otherwise.
+                        owner.compressAndReturn(photoUris, PhotoPickerType.PhotoLibrary);
                     }
                 }
                 return;
