@@ -174,11 +174,12 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
             String str = null;
             if (rtp != null) {
                 // With the "#.00" pattern, 96.5 shows as "96.50"; a null RTP leaves str null, so
-                // the label reads "RTP null".
+                // the label is hidden.
                 str = new DecimalFormat("#.00").format(rtp.doubleValue());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "decimalFormat.format(this)");
             }
             tvRTP.setText("RTP " + str);
+            tvRTP.setVisibility(str != null ? 0 : 8);
 
             View vDivider = gameItemBinding.vDivider;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vDivider, "vDivider");
