@@ -103,11 +103,12 @@ public final class HorizontalListItem extends BindableItem {
 
         RecyclerView rvList = recyclerBinding.recyclerView;
         Parcelable parcelable = this.savedLayoutState;
-        // On a first bind with nothing saved, the current state of a reused layout manager is
-        // captured.
+        // On a first bind with nothing saved, a reused layout manager is moved back to the start.
         if (parcelable == null) {
             RecyclerView.LayoutManager layoutManager = rvList.getLayoutManager();
-            this.savedLayoutState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+            if (layoutManager != null) {
+                layoutManager.scrollToPosition(0);
+            }
         }
         // The layout manager and divider are set up only once per RecyclerView, so a reused view
         // does not stack extra decorations.
