@@ -112,6 +112,7 @@ public final class ProductTypeGroupItem extends DataBindingItem implements KoinC
         if (layoutManager != null) {
             layoutManager.onRestoreInstanceState(state2);
         }
+        this.recyclerState = null;
 
     }
 
