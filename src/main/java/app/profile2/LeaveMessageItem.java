@@ -61,9 +61,14 @@ public final class LeaveMessageItem extends DataBindingItem {
                 .toArray(new InputFilter.LengthFilter[0]);
         AppCompatEditText inputField = formBinding.inputField;
         inputField.setFilters(filters);
-        // Listeners are added on every bind, so a view bound again gets another watcher on top of
-        // the old one.
-        inputField.addTextChangedListener(new TextInputWatcher(formBinding, 1, this));
+        // The watcher from an earlier bind is kept in the view's tag and removed before a new one is added.
+        Object previousWatcher = inputField.getTag();
+        if (previousWatcher instanceof TextInputWatcher) {
+            inputField.removeTextChangedListener((TextInputWatcher) previousWatcher);
+        }
+        TextInputWatcher watcher = new TextInputWatcher(formBinding, 1, this);
+        inputField.setTag(watcher);
+        inputField.addTextChangedListener(watcher);
         inputField.setOnTouchListener(new TouchModeListener(5));
     }
 
