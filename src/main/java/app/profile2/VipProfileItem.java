@@ -1,5 +1,6 @@
 package app.profile2;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -47,6 +48,12 @@ public final class VipProfileItem extends DataBindingItem {
         Member member2 = this.member;
         if (member2 != null) {
             textView.setText(member2.getMemberName());
+            Views.showIf(textView, true);
+            Views.showIf(frameLayout, true);
+            Object defaultIcon = progressStatusBinding.emptyIcon.getTag();
+            if (defaultIcon instanceof Drawable[]) {
+                progressStatusBinding.emptyIcon.setImageDrawable(((Drawable[]) defaultIcon)[0]);
+            }
             View view2 = progressStatusBinding.ivCsBagde;
             // The badge is visible only when the member has neither phone nor email; otherwise i12
             // becomes 8 (gone).
@@ -62,6 +69,10 @@ public final class VipProfileItem extends DataBindingItem {
         // above stays active.
         Views.showIf(textView, false);
         Views.showIf(frameLayout, false);
+        // The layout's own image, even none, is kept in the view's tag for a later bind with a member.
+        if (!(progressStatusBinding.emptyIcon.getTag() instanceof Drawable[])) {
+            progressStatusBinding.emptyIcon.setTag(new Drawable[]{progressStatusBinding.emptyIcon.getDrawable()});
+        }
         progressStatusBinding.emptyIcon.setImageResource(R.drawable.bg_vip_level_dim);
     }
 

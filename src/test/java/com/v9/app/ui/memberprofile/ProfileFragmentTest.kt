@@ -46,6 +46,15 @@ class ProfileFragmentTest {
     }
 
     @Test
+    fun theProfileShowsTheGuestWhoLogsInAsTheMember() {
+        val list = app.open(ProfileFragment(), R.id.profileFragment).binding!!.recyclerView
+        app.waitUntil { app.rows(list).any { it.findViewById<View>(R.id.tvAccountIDProfile) != null } }
+
+        app.signIn("fred001", "secret6", 123.0)
+        app.waitUntil { list.scrollToPosition(0); "fred001" in app.rows(list).flatMap(app::texts) }
+    }
+
+    @Test
     fun aMemberNewToTheDeviceIsOfferedBiometricLoginThatNeedsAFingerprintOrFace() {
         // a device with no fingerprint or face set up
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
