@@ -138,8 +138,8 @@ public final class PromotionDetailResponseHandler extends Lambda<Unit> implement
                     Context context = promotionDetailFragment.getContext();
                     if (context != null) {
                         // The mask 16777215 (0xFFFFFF) drops the alpha byte, giving a #RRGGBB
-                        // string. Leading zeros are not padded.
-                        String colorHexCode = "#" + (Integer.toHexString(ContextCompat.getColor(context, R.color.textColor) & 16777215));
+                        // string. Leading zeros are padded to six digits.
+                        String colorHexCode = String.format("#%06x", ContextCompat.getColor(context, R.color.textColor) & 16777215);
                         Pair<String, String> split = ContactLinks.INSTANCE.splitPromotionHtml(str5);
                         promotionDetailFragment.selectedTitle = split.getFirst();
                         str5 = new StringBuilder("<html><head><style type=\"text/css\">@font-face {font-family: SFPro;src: url(\"file:///android_asset/sf_pro_text_regular.ttf\")}body {font-family: SFPro;font-size: 13px;color: ")
