@@ -35,7 +35,10 @@ class MemberTokenUseCase(
                 // The register URL is the configured referral domain followed by the promotion path
                 // (as RegisterUrlSuspendLambda, this lambda's compiled form, does).
                 (response as ReferAFriendRewardsResponse?)?.apply {
-                    registerUrl = "${(cdnRepository as CdnConfigViewModel).getCdnConfig()?.referAFriendDomainUrl}$promotionURL"
+                    val referAFriendDomainUrl = (cdnRepository as CdnConfigViewModel).getCdnConfig()?.referAFriendDomainUrl
+                    if (referAFriendDomainUrl != null) {
+                        registerUrl = "$referAFriendDomainUrl$promotionURL"
+                    }
                 }
             }
     }
