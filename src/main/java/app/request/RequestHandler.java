@@ -492,7 +492,9 @@ public final class RequestHandler extends ResponseHandler {
                                 handler.removeCallbacks(timer.conversation);
                             }
                             TtrBroadcastTask task = timer.conversation = new TtrBroadcastTask(timer, timer.clockDiff, timer.effectiveTtr, targetId);
-                            instance.mainHandler.postDelayed(task, delay);
+                            if (handler != null) {
+                                handler.postDelayed(task, delay);
+                            }
                         }
                     }
                 }
