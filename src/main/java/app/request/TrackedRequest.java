@@ -31,7 +31,7 @@ public abstract class TrackedRequest {
     /** Increments the persisted id counter, loading it from preferences on first use. */
     public static long nextUniqueId() {
         // Double-checked initialisation means only one thread seeds the counter from preferences.
-        // Later calls skip the lock.
+        // Later calls skip the seeding step.
         if (uniqueIdCounter == null) {
             synchronized (TrackedRequest.class) {
                 if (uniqueIdCounter == null) {
@@ -40,10 +40,13 @@ public abstract class TrackedRequest {
                 }
             }
         }
-        long next = uniqueIdCounter.incrementAndGet();
+        long next;
         // Each new id is persisted at once, so a restart carries on after the last issued id. The
-        // increment and the write are two separate steps, not one atomic operation.
-        PreferenceStore.putLong2(next, "unique_key", "UniqueID");
+        // increment and the write happen together under the class lock.
+        synchronized (TrackedRequest.class) {
+            next = uniqueIdCounter.incrementAndGet();
+            PreferenceStore.putLong2(next, "unique_key", "UniqueID");
+        }
         return next;
     }
 }
