@@ -589,7 +589,12 @@ public final class BetPresenter {
     public final void logData(int direction, int streamId, DataBuffer data, int length, boolean endStream) {
         if (this.isLoggable2()) {
             String dir = CommonUtils2.directionName(direction);
-            String buffer = previewBytes(data);
+            // The payload is read out and written back, so the preview works on a copy.
+            CertificatePins payload = data.readAllBytes();
+            data.write(payload);
+            DataBuffer copy = new DataBuffer();
+            copy.write(payload);
+            String buffer = previewBytes(copy);
             ((Logger) this.ref).log((Level) this.extra,
                     dir + " DATA: streamId=" + streamId + " endStream=" + endStream + " length=" + length + " bytes=" + buffer);
         }
