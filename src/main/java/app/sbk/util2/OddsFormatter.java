@@ -1176,7 +1176,7 @@ public final class OddsFormatter {
                         break;
                     }
                 }
-                String digits = last.substring(start, end + 1);
+                String digits = start == -1 ? "" : last.substring(start, end + 1);
                 Intrinsics.checkNotNullExpressionValue(digits, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 StringBuilder builder = new StringBuilder();
                 int digitsLength = digits.length();
