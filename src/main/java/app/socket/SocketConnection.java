@@ -118,6 +118,7 @@ public final class SocketConnection {
             return;
         }
         ResponseHandler handler = waiting.remove(json.optLong("reqId", -1L));
+        boolean isReply = handler != null;
         if (handler == null) {
             // A message that answers no request is a server notification, for the SDK's handler of its type.
             handler = SocketManager.getInstance().getNotificationHandler(json.optString("type"));
@@ -133,6 +134,9 @@ public final class SocketConnection {
             }
         } catch (JSONException e) {
             Logger.error(TAG, "Bad reply of type " + json.optString("type"), e);
+            if (isReply) {
+                handler.onConnectionLost();
+            }
         }
     }
 

@@ -81,4 +81,30 @@ public class SocketConnectionTest {
         assertTrue(unanswered.lost);
         server.shutdown();
     }
+
+    @Test
+    public void aReplyItsRequestCannotReadEndsTheRequest() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override public void onMessage(WebSocket ws, String text) {
+                ws.send("{\"reqId\":9,\"type\":\"GetClockResponse\",\"body\":{}}");
+            }
+        }));
+        server.start();
+        SocketConnection socket = new SocketConnection("ws");
+        CountDownLatch opened = new CountDownLatch(1);
+        socket.listeners.add(new SocketStateListener() {
+            @Override public void onOpen() { opened.countDown(); }
+            @Override public void onClosed() { }
+        });
+        socket.connect(new ConnectionParams(server.url("/").toString().replaceFirst("^http", "ws"), null));
+        assertTrue(opened.await(10, TimeUnit.SECONDS));
+
+        Handler clock = new Handler();
+        socket.send(9L, "{\"id\":9,\"type\":\"GetClock\"}", clock);
+
+        assertTrue(clock.done.await(10, TimeUnit.SECONDS));
+        assertTrue(clock.lost);
+        server.shutdown();
+    }
 }
