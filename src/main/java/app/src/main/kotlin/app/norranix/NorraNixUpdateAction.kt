@@ -61,9 +61,11 @@ internal class NorraNixUpdateAction(
                             data.isMissingFullName
                     val visibility = if (isPersonalInfoVisible) View.VISIBLE else View.GONE
                     fragment.binding?.tvPersonalDetail?.visibility = visibility
-                    // This overrides the journey-based contentLayout visibility set just above, so
-                    // the final state depends only on the personal info fields.
-                    fragment.binding?.clCompleteYourProfile?.visibility = visibility
+                    // Outside the add-new-bank-account journey, the final state depends only on
+                    // the personal info fields.
+                    if (fragment.getArgs().type != NorraNixJourneyType.AddNewBankAccount) {
+                        fragment.binding?.clCompleteYourProfile?.visibility = visibility
+                    }
                     // region full name
                     val clickListener = fragment.clickListener
                     fragment.binding?.run {
