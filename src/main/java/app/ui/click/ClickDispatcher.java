@@ -119,14 +119,15 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // When visible is false the tap is ignored completely, including the click hook.
                 if (adapter.enabled) {
                     UiHelper.performClickFeedback();
-                    // Any exception from clearParlay is swallowed, so a failed clear leaves no
-                    // trace and the click returns normally.
+                    // Any exception from clearParlay is logged, and the click returns
+                    // normally.
                     try {
                         Object callback = adapter.listener;
                         if (callback != null) {
                             ((ParlayJalveDorFragment) callback).onSelectionRemoved((SelectedParley) adapter.parlays.get(position), position);
                         }
-                    } catch (Exception unused) {
+                    } catch (Exception e) {
+                        android.util.Log.e("ClickDispatcher", "Removing parlay selection failed", e);
                     }
                 }
                 return;
