@@ -885,7 +885,7 @@ public class ConversationFragment
 
     @Override
     public final void setLoading(boolean loading) {
-        listener.setLoading(true);
+        listener.setLoading(loading);
     }
 
     public final boolean ensureStoragePermission(FragmentActivity activity) {
@@ -1266,7 +1266,7 @@ public class ConversationFragment
         // audio steps of startCaptureWithPermissions. Any other code sets type to null and ends at
         // the warning below.
         if (requestCode == 1) {
-            Logger.debug("ConversationFragment", "permission result = " + grantResults[0]);
+            Logger.debug("ConversationFragment", "permission result = " + (grantResults.length > 0 ? String.valueOf(grantResults[0]) : "none"));
             askPermissionSettingShown = PreferenceStore.getInstance().getBoolean("pref_storage_permission_dialog_status", brandId, false);
             if (allPermissionsGranted(grantResults)) {
                 // The save-file flag set by saveFile takes priority, so a save that was waiting on
@@ -1824,7 +1824,7 @@ public class ConversationFragment
 
     @Override
     public final void onFlagChanged(String id, boolean isFinished) {
-        listener.onFlagChanged(id, true);
+        listener.onFlagChanged(id, isFinished);
     }
 
     @Override

@@ -214,6 +214,21 @@ public class ConversationOverlaysTest {
     }
 
     @Test
+    public void anInterruptedStoragePermissionRequestLeavesTheScreenOpen() throws Exception {
+        ConversationActivity screen = openScreen().get();
+        screen.findViewById(R.id.lpui_attach_gallery).performClick();
+        ConversationActivityTest.settle();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, request.requestedPermissions[0]);
+
+        // The system interrupts the prompt: no permission and no result come back.
+        screen.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        ConversationActivityTest.settle();
+
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void anExpiredGuestIsToldANewConversationStarted() throws Exception {
         // The messaging server can't be reached: the brand's connection flow keeps connecting (it retries).
         standIn.close();
