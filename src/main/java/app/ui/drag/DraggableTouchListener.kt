@@ -77,6 +77,8 @@ class DraggableTouchListener(
 
                 val topY = minY
                 val leftX = minX
+                val dropX = v.x
+                val dropY = v.y
 
                 // Snap to the nearest edge on the axes selected by edgeMode
                 when (UnboxedEnums.ordinal(edgeMode)) {
@@ -166,12 +168,10 @@ class DraggableTouchListener(
                 // event is still reported as handled.
                 if (dragState.consumed) return true
 
-                // Net displacement from the down position is compared after the snap. With animate
-                // set, v.x and v.y are still the drop position because the animation has only
-                // started, but without it they are the snapped edge, so a tap near an edge can
-                // fail this test.
-                if (abs(v.x - startX.element) <= OFFSET_THRESHOLD
-                    && abs(v.y - startY.element) <= OFFSET_THRESHOLD
+                // Net displacement from the down position is compared using the drop position
+                // recorded before the snap, so the snap itself does not count as movement.
+                if (abs(dropX - startX.element) <= OFFSET_THRESHOLD
+                    && abs(dropY - startY.element) <= OFFSET_THRESHOLD
                 ) {
                     target.performClick()
                 }
