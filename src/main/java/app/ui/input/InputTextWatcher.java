@@ -59,7 +59,7 @@ public final class InputTextWatcher implements TextWatcher {
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(rawText, "")) {
                     // A value that starts with "." becomes "0.", so ".5" is read as a decimal.
                     if (kotlin.text.StringsKt.startsWith(rawText, ".", false)) {
-                        textInputEditText.setText("0.");
+                        textInputEditText.setText("0" + rawText);
                     }
                     String text = String.valueOf(textInputEditText.getText());
                     Pattern compile = Pattern.compile(",");
