@@ -123,7 +123,9 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
         this.days = new ArrayList<>( buildDays());
         this.refreshAdapter();
         adapter.notifyDataSetChanged();
-        adapter.add( listAdapter);
+        if (adapter.getGroupCount() == 0) {
+            adapter.add( listAdapter);
+        }
     }
 
     @Override
@@ -185,6 +187,9 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
         calendar2.add(5, this.rangeOffset);
         long epochEnd = calendar2.getTimeInMillis();
         long epochNow = this.nowMillis;
+        Calendar nowCalendar = Calendar.getInstance();
+        nowCalendar.setTimeInMillis(epochNow);
+        int nowYear = nowCalendar.get(1);
         // Blank cells before the first day of the month
         if (startDay > 1) {
             int i = 1;
@@ -278,7 +283,7 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
                         , isSelected ?  R.drawable.bg_rounded_calender_select  : 0
 
                         ,isValid? R.color.white :R.color.white_50 ,isoDate
-                        , false, isSelected, !this.useNowLimit && dayNumber == this.today && this.calendar.get(2) == this.month, isValid));
+                        , false, isSelected, !this.useNowLimit && dayNumber == this.today && this.calendar.get(2) == this.month && this.calendar.get(1) == nowYear, isValid));
                 if (dayNumber == endDay) {
                     break;
                 }
