@@ -178,7 +178,9 @@ public final class ConversationActions {
                         }
                         TtrBroadcastTask runnableShowTtr = new TtrBroadcastTask(timeoutTimer, timeoutTimer.clockDiff, effectiveTtr, targetId);
                         timeoutTimer.conversation = runnableShowTtr;
-                        instance.mainHandler.postDelayed(runnableShowTtr, displayDelay);
+                        if (handler != null) {
+                            handler.postDelayed(runnableShowTtr, displayDelay);
+                        }
                     }
                 }
             }
