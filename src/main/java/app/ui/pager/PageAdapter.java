@@ -73,9 +73,9 @@ public final class PageAdapter extends PagerAdapter {
         // The screen width cancels out, so this equals contentPercent + 0.1. For example, 0.8
         // gives 0.9.
         float contentDp = contentPercent * screenWidth / screenWidth + distanceBetweenPages;
-        // The ratio scaledDensity / density is the font scale. At a font scale of 1, the result
-        // equals contentDp.
-        float contentPx = contentDp * metrics.scaledDensity;
+        // Converting with density and back again leaves the result equal to contentDp, whatever
+        // the font scale.
+        float contentPx = contentDp * metrics.density;
 
         return contentPx / metrics.density;
     }
