@@ -42,14 +42,14 @@ public final class CdnVersionCheckLambda extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(obj);
         CDNConfig cDNConfig = (CDNConfig) this.cdnConfig;
         StartupViewModel startupViewModel = this.viewModel;
-        // A missing config or version falls back to "v0", which sorts below "2011" as a string, so
+        // A missing config or version falls back to "0", which sorts below "2.1.011", so
         // startup just continues.
         String version = cDNConfig != null ? cDNConfig.getVersion() : null;
         if (version == null) {
-            version = "v0";
+            version = "0";
         }
-        // Versions are compared as strings with their dots removed
-        if (kotlin.text.StringsKt.replace(version, ".", "", false).compareTo(kotlin.text.StringsKt.replace("2.1.011", ".", "", false)) > 0) {
+        // Versions are compared part by part, each dot-separated part as a number
+        if (compareVersions(version, "2.1.011") > 0) {
             // Publishing the config ends this step without advancing; the observer of
             // cdnConfigLiveData decides what happens next.
             startupViewModel.cdnConfigLiveData.postValue(cDNConfig);
@@ -57,5 +57,19 @@ public final class CdnVersionCheckLambda extends SuspendLambda implements Functi
         }
         startupViewModel.runNextStep(false);
         return Unit.INSTANCE;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceFirst("^0+(?=.)", "") : "0";
+            String q = i < y.length ? y[i].replaceFirst("^0+(?=.)", "") : "0";
+            int c = p.length() != q.length() ? p.length() - q.length() : p.compareTo(q);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 }

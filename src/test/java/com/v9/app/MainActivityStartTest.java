@@ -126,6 +126,14 @@ public class MainActivityStartTest {
     }
 
     @Test
+    public void aCdnConfigWithoutAVersionLeadsToTheHomeScreen() throws Exception {
+        backend.putFile("/CDN/brand_site/app/android/2.1.011/cf.json", "{\"forceUpgade\":false}");
+        MainActivity activity = launch(true);
+        assertTrue(splashEnds(activity));
+        assertEquals(R.id.sportsProductFragment, activity.getHomeFragment().navController.getCurrentDestination().getId());
+    }
+
+    @Test
     public void offlineTheSplashShowsNoNetwork() throws Exception {
         MainActivity activity = launch(false);
         assertTrue(sheetShown(activity) instanceof NoNetworkFragment);
