@@ -7,6 +7,7 @@ import download.fetchFile
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ApkDownloadTask(
     val holder: VersionUpdateViewModel,
@@ -14,15 +15,22 @@ class ApkDownloadTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val currentState = holder.state.value
-        val currentStateFlow = holder.state
+        val shouldStart = withContext(Dispatchers.Main.immediate) {
+            val currentState = holder.state.value
+            val currentStateFlow = holder.state
 
-        // Only start when nothing is stored yet or the last attempt failed
-        if (currentState != null && currentStateFlow.value !is ErrorState) {
+            // Only start when nothing is stored yet or the last attempt failed
+            if (currentState != null && currentStateFlow.value !is ErrorState) {
+                false
+            } else {
+                // Marking the request first keeps concurrent calls from starting a duplicate download.
+                currentStateFlow.value = IdleState.INSTANCE
+                true
+            }
+        }
+        if (!shouldStart) {
             return
         }
-        // Marking the request first keeps concurrent calls from starting a duplicate download.
-        currentStateFlow.postValue(IdleState.INSTANCE)
         val downloadUrl = config.downloadUrl
         val apkFileSize = config.apkFileSize
 
