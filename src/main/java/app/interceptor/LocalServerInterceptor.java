@@ -33,7 +33,7 @@ public final class LocalServerInterceptor implements Interceptor {
         if (target == null || !(url.host().endsWith(".example") || SPORTSBOOK_HOSTS.contains(url.host()))) {
             return chain.proceed(request);
         }
-        // the backend's base URL starts its path with "//", which the server's request line may not: it starts with one "/"
+        // a path that starts with "//" may not start the server's request line: it starts with one "/"
         HttpUrl local = url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port())
                 .encodedPath(url.encodedPath().replaceFirst("^//+", "/")).build();
         return chain.proceed(request.newBuilder().url(local).build());

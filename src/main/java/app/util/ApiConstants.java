@@ -8,5 +8,5 @@ public abstract class ApiConstants {
   /**
    * The base URL is built once, when the class is initialised.
    */
-  public static final String BASE_URL = "https://service.example/" + "/api/v1";
+  public static final String BASE_URL = "https://service.example" + "/api/v1";
 }
