@@ -138,6 +138,7 @@ class FloatingPlayer(
                 findView(13)?.hide()
                 findView(20)?.showIf(true, true)
                 animatorSet?.cancel()
+                animatorSet = animatorSet?.let { AnimatorSet() }
                 animatorSet?.let {
                     it.playTogether(
                         ValueAnimator.ofFloat(1F, 0F),
@@ -206,7 +207,7 @@ class FloatingPlayer(
                     }
                 }
                 val videoView = findView(6) as PlayerView?
-                videoUri?.let { uri ->
+                videoUri?.takeIf { hasStream }?.let { uri ->
                     val segment = uri.lastPathSegment
                     val useragentfactory = DefaultHttpDataSource.Factory().setConnectTimeoutMs(60_000).setReadTimeoutMs(60_000)
                         .setUserAgent("Mozilla/5.0 (Android 13; Mobile; rv:68.0) Gecko/68.0 Firefox/110.0")
@@ -256,23 +257,23 @@ class FloatingPlayer(
     }
     fun toggleFullscreen() {
         fullscreen = !fullscreen
-        val keepVisible = listOf(findView(1)?.id, findView(3)?.id)
         val alwaysVisible = listOf(findView(10)?.id, findView(8)?.id)
         exoplayer.let {
             it.playWhenReady = false
             it.stop()
             it.release()
         }
+        dispatchAction(1)
         // While locked, the decor children and content layout keep their current visibility, but
         // the player and window still switch modes.
         if (!locked) {
             findView(11)?.let { decorLayout ->
                 for (child in (decorLayout as ConstraintLayout).children) {
                     when {
-                        // In fullscreen, or for the header and footer, a child stays visible only
-                        // if it is the overlay or the player container, and every other child is
-                        // gone. Outside fullscreen, all other children are shown.
-                        fullscreen || keepVisible.contains(child.id) -> {
+                        // In fullscreen, a child stays visible only if it is the overlay or the
+                        // player container, and every other child is gone. Outside fullscreen,
+                        // all children are shown.
+                        fullscreen -> {
                             if (alwaysVisible.contains(child.id)) {
                                 child.show()
                             } else {
