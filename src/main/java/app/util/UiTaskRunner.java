@@ -268,7 +268,7 @@ public final class UiTaskRunner implements Runnable {
                         for (Event event : ((IMSport) kotlin.collections.CollectionsKt.first(getSelectedEventInfoModel.getSports())).getEvents()) {
                             // The event must be open (status 1), in the same market, and in the
                             // same group type as the stored parlay. Without a stored parlay, no
-                            // event matches and the request is sent again below.
+                            // event matches and the pending entry is dropped below.
                             if (it11 != null && event.getEventId() == it11.getEventId() && event.getEventStatusId() == 1
                                     && event.getMarket() == it11.getMarket()) {
                                 EventParlay event2;
@@ -370,7 +370,7 @@ public final class UiTaskRunner implements Runnable {
                                 String wagerSelectionId = wager.getWagerSelectionId();
                                 boolean isLocked = marketLine2.getIsLocked();
                                 WagerSelectionInfo selectionInfo = new WagerSelectionInfo(betTypeId, selectionId, eventId,
-                                        handicap2, market, marketlineId, odds, oddsType, 0, 1, "", false, specifiersText,
+                                        handicap2, market, marketlineId, odds, oddsType, 0, marketLine2.getPeriodId(), "", false, specifiersText,
                                         sportId2, wagerSelectionId, isLocked);
                                 Integer wagerSelectionNumber = wager.getSelectionId();
                                 int marketId = event3.getMarket();
@@ -400,10 +400,10 @@ public final class UiTaskRunner implements Runnable {
                             }
                             return;
                         }
-                        // A matching selection whose event did not qualify is asked for again, and
-                        // this repeats on every response that still fails the checks.
+                        // A matching selection whose event did not qualify is dropped from the
+                        // pending list, so no further request is sent for it.
                         if (it11 != null) {
-                            this$06.requestEventInfo(it11.getEventId(), it11.getSportId());
+                            unusedList.remove(it11);
                         }
                         return;
                     }
