@@ -12,6 +12,7 @@ import timezone.TimeZoneUtil
 import app.util.UiTaskRunner
 import com.n8.sbk.model.sbkmodel.BodyRequestLoginSBKModel
 import com.n8.sbk.model.sbkmodel.im.requests.RequestLoginSBKModel
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref.ObjectRef
 
 class LoginIMUseCase(
@@ -66,6 +67,8 @@ class LoginIMUseCase(
                 val errorMessage = response.code
                 Resource(2, null, errorMessage, null)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource(2, null, e.message ?: "", null)
         }
