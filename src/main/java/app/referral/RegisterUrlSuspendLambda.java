@@ -43,7 +43,9 @@ public final class RegisterUrlSuspendLambda extends SuspendLambda implements Fun
                 referAFriendDomainUrl = null;
             }
             // The register URL is the configured referral domain followed by the promotion path
-            referAFriendRewardsResponse.setRegisterUrl(referAFriendDomainUrl + referAFriendRewardsResponse.getPromotionURL());
+            if (referAFriendDomainUrl != null) {
+                referAFriendRewardsResponse.setRegisterUrl(referAFriendDomainUrl + referAFriendRewardsResponse.getPromotionURL());
+            }
             return referAFriendRewardsResponse;
         }
         return referAFriendRewardsResponse;
