@@ -22,7 +22,7 @@ public final class BubbleClickListener implements View.OnClickListener
 			// Action 0 toggles selection in selection mode; otherwise it opens originalUrl when
 			// one is present. The message listener must be a ConversationFragment.
 			case 0:
-	            if (holder.linkListener.isSelectionMode()) {
+	            if (holder.linkListener != null && holder.linkListener.isSelectionMode()) {
 	                // The selection key is the timestamp narrowed to int, keeping only its low 32
 	                // bits.
 	                holder.setSelected(holder.linkListener.toggleSelection((int) holder.timestamp, holder, null));
