@@ -244,8 +244,8 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
     }
 
     /**
-     * If anything in the update throws, including a missing selectPeriodsItem, this calls itself
-     * again with no limit. A failure that keeps happening would recurse until the stack overflows.
+     * If anything in the update throws, including a missing selectPeriodsItem, the failure is
+     * swallowed and the collapse state may then be replaced without being saved.
      */
     public final void toggleExpandState(BetTypeDetail betTypeDetail) {
         int i = this.tabPosition;
@@ -261,8 +261,6 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
                 throw null;
             }
         } catch (Exception unused) {
-            // Retries the whole update on failure
-            toggleExpandState(betTypeDetail);
         }
     }
 }
