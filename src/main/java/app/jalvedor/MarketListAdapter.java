@@ -213,8 +213,6 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 this.notifyDataSetChanged();
             }
             catch (Exception e) {
-                // Retries the same toggle after a failure.
-                this.toggleBetType(id);
             }
         }
         else {
@@ -225,7 +223,6 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((BasketBallSportDetailsFragment) dtlObj).onWagerOdds(this.selectedBetTypeId, map);
                 this.notifyDataSetChanged();
             } catch (Exception e) {
-                this.toggleBetType(id);
             }
         }
     }
