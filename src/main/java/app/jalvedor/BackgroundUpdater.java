@@ -3,8 +3,6 @@ package app.jalvedor;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
-import java.util.Objects;
-
 import analytics.AppHelper;
 import app.util.ToastManager;
 import app.util.Views;
@@ -45,6 +43,11 @@ public final class BackgroundUpdater implements Runnable {
         Activity activity = null;
         EventListAdapter adapter = this.adapter;
         EventViewHolder2 owner = this.owner;
+        // A holder recycled for another row is left alone; the row at position is still rebound.
+        if (owner.getAdapterPosition() != position) {
+            adapter.notifyItemChanged(position);
+            return;
+        }
         switch (mode) {
             case 0:
                 {
@@ -53,10 +56,8 @@ public final class BackgroundUpdater implements Runnable {
                     if (toastManager != null) {
                         activity = toastManager.activity;
                     }
-                    // Throws if the shared instance or its activity is unavailable, so the task
-                    // must run while an activity is attached.
-                    Objects.requireNonNull(activity);
-                    Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity, drawableResId);
+                    // Without the shared instance or its activity the row's own context is used.
+                    Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : owner.homeTeamMarketLayout.getContext(), drawableResId);
                     owner.homeTeamMarketLayout.setBackground(resolve1);
                     Views.hide(owner.homeDownArrow);
                     Views.hide(owner.homeUpArrow);
@@ -72,8 +73,7 @@ public final class BackgroundUpdater implements Runnable {
                     if (toastManager != null) {
                         activity = toastManager.activity;
                     }
-                    Objects.requireNonNull(activity);
-                    Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity, drawableResId);
+                    Drawable resolve1 = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : owner.awayTeamMarketLayout.getContext(), drawableResId);
                     owner.awayTeamMarketLayout.setBackground(resolve1);
                     Views.hide(owner.awayDownArrow);
                     Views.hide(owner.awayUpArrow);
