@@ -41,24 +41,25 @@ public final class MarketUpdateTask implements Runnable {
         Activity currentActivity = null;
         MarketDetailsAdapter adapter = this.adapter;
         MarketLineViewHolder holder = this.holder;
+        // A holder recycled for another row is left alone; the row at position is still rebound.
+        if (holder.getAdapterPosition() != position) {
+            adapter.notifyItemChanged(position);
+            return;
+        }
         // Each kind resets the background of one odds cell and hides its two indicators
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                // The drawable is resolved against the activity held by the toast manager, not the
-                // holder's own view context, so this needs a live manager with a set activity.
+                // The drawable is resolved against the activity held by the toast manager, or the
+                // cell's own context when there is none.
                 toastManager = AppHelper.getSharedInstance();
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
-                // Throws when there is no toast manager or its activity is null; in that case the
-                // background is not changed, the indicators stay visible and no rebind is
-                // requested.
-                Intrinsics.checkNotNull(currentActivity);
                 // The background is set before the indicators are hidden and before the rebind, so
                 // notifyItemChanged sees the final state of the cell.
-                holder.homeMarket1Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                holder.homeMarket1Layout.setBackground(ContextCompat.getDrawable(currentActivity != null ? currentActivity : holder.homeMarket1Layout.getContext(), drawableId));
                 Views.hide(holder.homeDownArrow1);
                 Views.hide(holder.homeUpArrow1);
                 // Position is the one captured when the task was built; if rows were inserted or
@@ -72,8 +73,7 @@ public final class MarketUpdateTask implements Runnable {
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
-                Intrinsics.checkNotNull(currentActivity);
-                holder.drawMarket6Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                holder.drawMarket6Layout.setBackground(ContextCompat.getDrawable(currentActivity != null ? currentActivity : holder.drawMarket6Layout.getContext(), drawableId));
                 Views.hide(holder.drawDownArrow6);
                 Views.hide(holder.drawUpArrow6);
                 adapter.notifyItemChanged(position);
@@ -85,8 +85,7 @@ public final class MarketUpdateTask implements Runnable {
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
-                Intrinsics.checkNotNull(currentActivity);
-                holder.awayMarket1Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                holder.awayMarket1Layout.setBackground(ContextCompat.getDrawable(currentActivity != null ? currentActivity : holder.awayMarket1Layout.getContext(), drawableId));
                 Views.hide(holder.awayDownArrow1);
                 Views.hide(holder.awayUpArrow1);
                 adapter.notifyItemChanged(position);
@@ -98,8 +97,7 @@ public final class MarketUpdateTask implements Runnable {
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
-                Intrinsics.checkNotNull(currentActivity);
-                holder.homeMarket2Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                holder.homeMarket2Layout.setBackground(ContextCompat.getDrawable(currentActivity != null ? currentActivity : holder.homeMarket2Layout.getContext(), drawableId));
                 Views.hide(holder.homeDownArrow2);
                 Views.hide(holder.homeUpArrow2);
                 adapter.notifyItemChanged(position);
@@ -111,8 +109,7 @@ public final class MarketUpdateTask implements Runnable {
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
-                Intrinsics.checkNotNull(currentActivity);
-                holder.awayMarket2Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                holder.awayMarket2Layout.setBackground(ContextCompat.getDrawable(currentActivity != null ? currentActivity : holder.awayMarket2Layout.getContext(), drawableId));
                 Views.hide(holder.awayDownArrow2);
                 Views.hide(holder.awayUpArrow2);
                 adapter.notifyItemChanged(position);
@@ -124,8 +121,7 @@ public final class MarketUpdateTask implements Runnable {
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
-                Intrinsics.checkNotNull(currentActivity);
-                holder.homeMarket6Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                holder.homeMarket6Layout.setBackground(ContextCompat.getDrawable(currentActivity != null ? currentActivity : holder.homeMarket6Layout.getContext(), drawableId));
                 Views.hide(holder.homeDownArrow6);
                 Views.hide(holder.homeUpArrow6);
                 adapter.notifyItemChanged(position);
@@ -137,8 +133,7 @@ public final class MarketUpdateTask implements Runnable {
                 if (toastManager != null) {
                     currentActivity = toastManager.activity;
                 }
-                Intrinsics.checkNotNull(currentActivity);
-                holder.awayMarket6Layout.setBackground(ContextCompat.getDrawable(currentActivity, drawableId));
+                holder.awayMarket6Layout.setBackground(ContextCompat.getDrawable(currentActivity != null ? currentActivity : holder.awayMarket6Layout.getContext(), drawableId));
                 Views.hide(holder.awayDownArrow6);
                 Views.hide(holder.awayUpArrow6);
                 adapter.notifyItemChanged(position);
