@@ -33,20 +33,24 @@ public final class MarketUpdateTask2 implements Runnable {
         EventViewHolder holder = this.holder;
         Activity activity = null;
 
+        // A holder recycled for another row is left alone; the row at position is still rebound.
+        if (holder.getAdapterPosition() != position) {
+            adapter.notifyItemChanged(position);
+            return;
+        }
         switch (this.mode) {
             case 0 : {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                // The drawable is resolved against the current activity, and the check below
-                // requires it to be present, so this must run while an activity is current.
+                // The drawable is resolved against the current activity, or the cell's own context
+                // when there is none.
                 ToastManager current = AppHelper.getSharedInstance();
                 if (current != null) {
                     activity = current.activity;
                 }
-                Intrinsics.checkNotNull(activity);
                 // The background is set and the arrow animations are started before the item is
                 // marked changed, so the rebind sees the new state.
-                holder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, resId));
+                holder.homeTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.homeTeamMarketLayout.getContext(), resId));
                 OddsArrows.resetArrow(holder.downArrowHomeAnim);
                 OddsArrows.resetArrow(holder.upArrowHomeAnim);
                 // Only the row at the stored position is refreshed, and that position was fixed
@@ -61,8 +65,7 @@ public final class MarketUpdateTask2 implements Runnable {
                 if (current != null) {
                     activity = current.activity;
                 }
-                Intrinsics.checkNotNull(activity);
-                holder.awayTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, resId));
+                holder.awayTeamMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.awayTeamMarketLayout.getContext(), resId));
                 OddsArrows.resetArrow(holder.downArrowAwayAnim);
                 OddsArrows.resetArrow(holder.upArrowAwayAnim);
                 adapter.notifyItemChanged(position);
