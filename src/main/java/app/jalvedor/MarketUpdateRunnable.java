@@ -29,6 +29,11 @@ public final class MarketUpdateRunnable implements Runnable {
         Activity activity = null;
         RecyclerView.Adapter adapter = this.adapter;
         EventViewHolder3 host = this.host;
+        // A holder recycled for another row is left alone; the row at position is still rebound.
+        if (host.getAdapterPosition() != position) {
+            adapter.notifyItemChanged(position);
+            return;
+        }
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(host, "this$0");
@@ -37,10 +42,8 @@ public final class MarketUpdateRunnable implements Runnable {
                 if (toastManager != null) {
                     activity = toastManager.activity;
                 }
-                // Throws when no activity is held by the toast manager, so running this needs a
-                // live activity.
-                Intrinsics.checkNotNull(activity);
-                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, backgroundRes);
+                // Without an activity held by the toast manager the row's own context is used.
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : host.homeMarketLayout.getContext(), backgroundRes);
                 host.homeMarketLayout.setBackground(drawable);
                 Views.hide(host.homeDownArrow);
                 Views.hide(host.homeUpArrow);
@@ -56,8 +59,7 @@ public final class MarketUpdateRunnable implements Runnable {
                 if (toastManager != null) {
                     activity = toastManager.activity;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, backgroundRes);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : host.awayMarketLayout.getContext(), backgroundRes);
                 host.awayMarketLayout.setBackground(drawable);
                 Views.hide(host.awayDownArrow);
                 Views.hide(host.awayUpArrow);
