@@ -32,16 +32,20 @@ public final class MarketHeaderRefresher implements Runnable {
 
    @Override
    public final void run() {
+      // A holder recycled for another row is left alone; the row at position is still rebound.
+      if (this.holder.getAdapterPosition() != this.position) {
+         this.adapter.notifyItemChanged(this.position);
+         return;
+      }
       switch (this.mode) {
          case 0: {
             Intrinsics.checkNotNullParameter(this.holder, "this$0");
             Intrinsics.checkNotNullParameter(this.adapter, "this$1");
             ToastManager manager = AppHelper.getSharedInstance();
             Activity activity = manager != null ? manager.activity : null;
-            // Needs the shared activity to load the drawable. If there is no shared instance or
-            // activity, this check fails instead of continuing with null.
-            Intrinsics.checkNotNull(activity);
-            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
+            // Loads the drawable with the shared activity, or the row's own context when there is
+            // no shared instance or activity.
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.holder.homeMarketLayout.getContext(), this.drawableRes);
             this.holder.homeMarketLayout.setBackground(drawable);
             // Both arrows are hidden here; MarketDetailRefresher is the version that shows them.
             Views.hide(this.holder.homeDownArrow);
@@ -55,8 +59,7 @@ public final class MarketHeaderRefresher implements Runnable {
             Intrinsics.checkNotNullParameter(this.adapter, "this$1");
             ToastManager manager = AppHelper.getSharedInstance();
             Activity activity = manager != null ? manager.activity : null;
-            Intrinsics.checkNotNull(activity);
-            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.holder.awayMarketLayout.getContext(), this.drawableRes);
             this.holder.awayMarketLayout.setBackground(drawable);
             Views.hide(this.holder.awayDownArrow);
             Views.hide(this.holder.awayUpArrow);
