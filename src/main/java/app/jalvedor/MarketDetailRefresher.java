@@ -29,16 +29,19 @@ public final class MarketDetailRefresher implements Runnable {
 
    @Override
    public final void run() {
+      // A holder recycled for another row is left alone; the row at position is still rebound.
+      if (this.holder.getAdapterPosition() != this.position) {
+         this.adapter.notifyItemChanged(this.position);
+         return;
+      }
       switch (this.mode) {
          case 0: {
             Intrinsics.checkNotNullParameter(this.holder, "this$0");
             Intrinsics.checkNotNullParameter(this.adapter, "this$1");
             ToastManager manager = AppHelper.getSharedInstance();
             Activity activity = manager != null ? manager.activity : null;
-            // If there is no shared activity, this check fails instead of passing null to the
-            // drawable lookup.
-            Intrinsics.checkNotNull(activity);
-            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
+            // If there is no shared activity, the row's own context loads the drawable.
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.holder.homeMarketLayout.getContext(), this.drawableRes);
             this.holder.homeMarketLayout.setBackground(drawable);
             // Both arrows are made visible together; which one points the right way depends on the
             // layout.
@@ -53,8 +56,7 @@ public final class MarketDetailRefresher implements Runnable {
             Intrinsics.checkNotNullParameter(this.adapter, "this$1");
             ToastManager manager = AppHelper.getSharedInstance();
             Activity activity = manager != null ? manager.activity : null;
-            Intrinsics.checkNotNull(activity);
-            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, this.drawableRes);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : this.holder.awayMarketLayout.getContext(), this.drawableRes);
             this.holder.awayMarketLayout.setBackground(drawable);
             Views.show(this.holder.awayDownArrow);
             Views.show(this.holder.awayUpArrow);
