@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
 import app.lobby.events.WagerHelpers;
-import kotlin.jvm.internal.Intrinsics;
 import app.velderio.ui.MarketDetailAdapter;
 import app.util.ToastManager;
 
@@ -29,6 +28,11 @@ public final class OddsBackgroundUpdater implements Runnable {
         int position = this.position;
         MarketDetailAdapter adapter = this.adapter;
         BetType4ViewHolder holder = this.owner;
+        // A holder recycled for another row is left alone; the row at position is still rebound.
+        if (holder.getAdapterPosition() != position) {
+            adapter.notifyItemChanged(position);
+            return;
+        }
         // Each style resets either the home or the away market cell.
         switch (style) {
             case 0: {
@@ -41,12 +45,9 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                // Throws when no activity was found, before any view is touched. The cell then
-                // keeps its old background and running arrows, and the adapter is not notified.
-                Intrinsics.checkNotNull(activity);
-                // colorRes is resolved against the activity just found, so the drawable follows
-                // that activity's theme and resources.
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                // colorRes is resolved against the activity just found, or the cell's own context
+                // when none was found.
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.homeMarketContainer.getContext(), colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 // Both arrows are reset on the side whose background changed. Only one of them
                 // normally plays after an odds move, but resetting both leaves neither running.
@@ -66,8 +67,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.homeMarketContainer.getContext(), colorRes);
                 // Same home-side reset as case 0. The style value only picks the side, so these
                 // branches must stay in step with each other.
                 holder.homeMarketContainer.setBackground(resolve);
@@ -84,8 +84,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.awayMarketContainer.getContext(), colorRes);
                 // Away-side reset. The steps and their order match the home cases, with the away
                 // container and arrows in place of the home ones.
                 holder.awayMarketContainer.setBackground(resolve);
@@ -102,8 +101,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.homeMarketContainer.getContext(), colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
                 OddsArrows.resetArrow(holder.homeUpArrow);
@@ -118,8 +116,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.awayMarketContainer.getContext(), colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.awayDownArrow);
                 OddsArrows.resetArrow(holder.awayUpArrow);
@@ -134,8 +131,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.awayMarketContainer.getContext(), colorRes);
                 holder.awayMarketContainer.setBackground(drawable);
                 OddsArrows.resetArrow(holder.awayDownArrow);
                 OddsArrows.resetArrow(holder.awayUpArrow);
@@ -150,8 +146,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.homeMarketContainer.getContext(), colorRes);
                 holder.homeMarketContainer.setBackground(bg);
                 OddsArrows.resetArrow(holder.homeDownArrow);
                 OddsArrows.resetArrow(holder.homeUpArrow);
@@ -166,8 +161,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.awayMarketContainer.getContext(), colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.awayDownArrow);
                 OddsArrows.resetArrow(holder.awayUpArrow);
@@ -182,8 +176,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.homeMarketContainer.getContext(), colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
                 OddsArrows.resetArrow(holder.homeUpArrow);
@@ -198,8 +191,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.awayMarketContainer.getContext(), colorRes);
                 holder.awayMarketContainer.setBackground(bg);
                 OddsArrows.resetArrow(holder.awayDownArrow);
                 OddsArrows.resetArrow(holder.awayUpArrow);
@@ -214,8 +206,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.homeMarketContainer.getContext(), colorRes);
                 holder.homeMarketContainer.setBackground(bg);
                 OddsArrows.resetArrow(holder.homeDownArrow);
                 OddsArrows.resetArrow(holder.homeUpArrow);
@@ -230,8 +221,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable bg = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.awayMarketContainer.getContext(), colorRes);
                 holder.awayMarketContainer.setBackground(bg);
                 OddsArrows.resetArrow(holder.awayDownArrow);
                 OddsArrows.resetArrow(holder.awayUpArrow);
@@ -246,8 +236,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.homeMarketContainer.getContext(), colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
                 OddsArrows.resetArrow(holder.homeUpArrow);
@@ -262,8 +251,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.awayMarketContainer.getContext(), colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.awayDownArrow);
                 OddsArrows.resetArrow(holder.awayUpArrow);
@@ -278,8 +266,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.homeMarketContainer.getContext(), colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
                 OddsArrows.resetArrow(holder.homeUpArrow);
@@ -294,8 +281,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.awayMarketContainer.getContext(), colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.awayDownArrow);
                 OddsArrows.resetArrow(holder.awayUpArrow);
@@ -310,8 +296,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.homeMarketContainer.getContext(), colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
                 OddsArrows.resetArrow(holder.homeUpArrow);
@@ -326,8 +311,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.awayMarketContainer.getContext(), colorRes);
                 holder.awayMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.awayDownArrow);
                 OddsArrows.resetArrow(holder.awayUpArrow);
@@ -342,8 +326,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.homeMarketContainer.getContext(), colorRes);
                 holder.homeMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.homeDownArrow);
                 OddsArrows.resetArrow(holder.homeUpArrow);
@@ -358,8 +341,7 @@ public final class OddsBackgroundUpdater implements Runnable {
                 } else {
                     activity = null;
                 }
-                Intrinsics.checkNotNull(activity);
-                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity, colorRes);
+                Drawable resolve = androidx.core.content.ContextCompat.getDrawable(activity != null ? activity : holder.awayMarketContainer.getContext(), colorRes);
                 // Any style index not listed above ends here and resets the away side.
                 holder.awayMarketContainer.setBackground(resolve);
                 OddsArrows.resetArrow(holder.awayDownArrow);
