@@ -681,7 +681,7 @@ public abstract class SbkUtils {
                 }
                 ArrayList<StreamVideo> streamSources = new ArrayList<>();
                 for (StreamVideoGroup group : (ArrayList<StreamVideoGroup>) inPlayVideos) {
-                    CollectionsKt.addAll(group.getSources(), streamSources);
+                    CollectionsKt.addAll(streamSources, group.getSources());
                 }
                 // Running clock for live events whose time text looks like "<period> mm:ss".
                 ClockingTimer clockTimer = null;
