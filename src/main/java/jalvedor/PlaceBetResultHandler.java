@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -248,7 +249,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                                 // Each option gets the device's current local time, with seconds
                                 // and no zone; for example 2:05:09 PM on the 3rd of a March reads
                                 // as ...-03T14:05:09.
-                                generalBetOptionData2.setPlaceBetTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+                                generalBetOptionData2.setPlaceBetTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date()));
                             }
                             String json = gson.toJson(list);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(betOptionList)");
