@@ -21,6 +21,7 @@ import com.n8.sbk.model.sbkmodel.im.responses.ResponseWagerSelectionInfo;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.betting.MemberViewModel;
 import app.betting.SbkBBViewModel;
@@ -141,7 +142,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                             // itself, in local time without a zone, e.g.
                                             // "2024-01-05T14:03:09".
                                             if (resWagerInfo != null) {
-                                                String placeBetTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+                                                String placeBetTime = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
                                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeBetTime, "SimpleDateFormat(DB_DATE\u2026ME_FORMAT).format(Date())");
                                                 resWagerInfo.setPlaceBetTime(placeBetTime);
                                             }
