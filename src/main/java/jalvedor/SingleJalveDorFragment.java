@@ -35,6 +35,7 @@ import com.selvenia.v9.R;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -536,7 +537,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         object.put("isMaxValueEntered", this.stakeAmount == this.maxBet);
         GeneralBetOptionData optionData = this.betOptionData;
         // Local time with no zone suffix.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         String format = dateFormat.format(new Date());
         optionData.setPlaceBetTime(format);
         String bettingData = gson.toJson(this.betOptionData);
