@@ -44,6 +44,7 @@ import app.betting.SbkIMViewModel
 import app.util.BetPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinComponent, BetInputListener {
 
@@ -199,7 +200,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
 
         // The place-bet time is stamped in the device's local time zone with no offset, at the
         // moment this info is shown, not when the bet is submitted.
-        val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Date())
+        val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
         wagerInfo.placeBetTime = timestamp
 
         latestWagerInfo = wagerInfo
