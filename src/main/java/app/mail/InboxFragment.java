@@ -72,6 +72,10 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        MailInboxBinding_Base binding = getBinding();
+        if (binding != null) {
+            binding.rvMail.setAdapter(null);
+        }
         super.onDestroyView();
     }
 
