@@ -117,6 +117,7 @@ public abstract class DocumentUtils {
                 return null;
             } catch (IOException e) {
                 Logger.error("DocumentUtils", 33, "saveDocumentToDisk: IOException", e);
+                return null;
             } finally {
                 // A failure while closing discards the result, whatever happened before.
                 if (fileOutputStream != null) {
