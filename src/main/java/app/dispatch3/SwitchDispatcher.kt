@@ -393,7 +393,8 @@ class SwitchDispatcher(
                                                 isSelected = true,
                                                 isToday = !self.useNowLimit &&
                                                     calendar.get(Calendar.DAY_OF_MONTH) == self.today &&
-                                                    self.calendar.get(Calendar.MONTH) == self.month,
+                                                    self.calendar.get(Calendar.MONTH) == self.month &&
+                                                    self.calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR),
                                                 isActive = true
                                             )
                                         )
