@@ -68,9 +68,7 @@ class CashOutApi(
                 } else {
                     Resource(3, null, null, null)
                 }
-            } else if (response.statusCode != 102 && response.statusCode != 202) {
-                Resource(2, null, response.statusDesc, null)
-            } else if (freshLogin) {
+            } else if ((response.statusCode != 102 && response.statusCode != 202) || freshLogin) {
                 Resource(2, null, response.statusDesc, null)
             } else {
                 // Clear the stored token and retry, which logs in again
