@@ -24,8 +24,7 @@ suspend fun SbkBBViewModel.getOnSaleLeaguesCoroutine(
         )
 
         response.success
-        var errorTxt: String? = null
-        errorTxt = response.message
+        val errorTxt = response.message
         val resource = if (errorTxt == null)
             Resource.success(response)
         else

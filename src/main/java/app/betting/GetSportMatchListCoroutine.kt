@@ -28,8 +28,7 @@ suspend fun SbkBBViewModel.getSportMatchListCoroutine(
             url, authToken, request
         )
 
-        var errorTxt: String? = null
-        errorTxt = response.message
+        val errorTxt = response.message
         val resource = if (errorTxt == null)
             Resource.success(response)
         else
