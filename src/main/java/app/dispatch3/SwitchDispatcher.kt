@@ -394,7 +394,7 @@ class SwitchDispatcher(
                                                 isToday = !self.useNowLimit &&
                                                     calendar.get(Calendar.DAY_OF_MONTH) == self.today &&
                                                     self.calendar.get(Calendar.MONTH) == self.month &&
-                                                    self.calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR),
+                                                    self.calendar.get(Calendar.YEAR) == Calendar.getInstance().apply { timeInMillis = self.nowMillis }.get(Calendar.YEAR),
                                                 isActive = true
                                             )
                                         )
