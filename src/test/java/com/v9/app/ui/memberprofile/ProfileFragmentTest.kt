@@ -111,7 +111,8 @@ class ProfileFragmentTest {
         for ((title, page) in listOf(R.id.tvPromotion to R.id.promotionFragment, R.id.tvReferFriend to R.id.referAFriendFragment,
                 R.id.tvStatement to R.id.statementsSummaryFragment)) {
             val list = app.open(ProfileFragment(), R.id.profileFragment).binding!!.recyclerView
-            app.waitUntil { app.rows(list).any { it.findViewById<View>(title) != null } }
+            // the row shows once the profile has loaded, the list scrolled down to it as a finger does
+            app.waitUntil { app.rows(list).any { it.findViewById<View>(title) != null }.also { if (!it) list.scrollBy(0, list.height / 2) } }
             SbkScreens.finger(app.rows(list).firstNotNullOf { it.findViewById<View>(title) })
             app.waitUntil { app.at == page }
         }
