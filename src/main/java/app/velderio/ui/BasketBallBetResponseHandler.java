@@ -70,6 +70,7 @@ import app.jalvedor.MarketListAdapter;
 public final class BasketBallBetResponseHandler extends Lambda implements Function1 {
     public final int type;
     public final BasketBallSportDetailsFragment fragment;
+    private boolean noAccessRetried;
 
     /**
      * Handles the parlay place-bet result (type 9). Result code 0 is success with data, 1 shows
@@ -424,11 +425,17 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 marketItems.clear();
                             }
                             GetSelectedEventInfoModel result = (GetSelectedEventInfoModel) data;
-                            // Status 501 means no access: the event info is requested again, and
-                            // markets are cleared only if no earlier load ever worked.
+                            // Status 501 means no access: the event info is requested again once
+                            // until a later load works, and markets are cleared only if no earlier
+                            // load ever worked.
                             if (result.getStatusCode() == 501) {
                                 UiHelper.showToast(UiHelper.instance, BetErrorCode.MEMBER_DOES_NOT_HAVE_PERMISSION_TO_ACCESS.getMessage(), 0, 40);
-                                fragment.fetchSelectedEventInfo();
+                                if (!noAccessRetried) {
+                                    noAccessRetried = true;
+                                    fragment.fetchSelectedEventInfo();
+                                } else {
+                                    fragment.hideLoadingState();
+                                }
                                 if (!fragment.isEventInfoLoaded) {
                                     fragment.clearMarketData(true);
                                 }
@@ -436,6 +443,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 // Any other status counts as a load, so later 501 results leave
                                 // the markets alone.
                                 fragment.isEventInfoLoaded = true;
+                                noAccessRetried = false;
                                 if (result.getStatusCode() == 380) {
                                     // Status 380 with both lists empty clears the market data and
                                     // schedules a retry after 1 s; otherwise the response is
