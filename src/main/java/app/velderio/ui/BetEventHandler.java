@@ -916,8 +916,12 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 soccerSportDetailsFragment.singleJalveDor.handleOddsChange(responsePlaceBet.getUpdatedWagerSelectionInfos());
                             }
                             // Runs on both sub-branches. Action 10 is posted after 5 s on a new
-                            // singleBetHandler, and the previous handler is not cancelled here.
+                            // singleBetHandler, after the previous handler's pending posts are cancelled.
                             soccerSportDetailsFragment.singleJalveDor.resetPendingState();
+                            Handler previousSingleBetHandler = soccerSportDetailsFragment.getSingleBetInfoHandler;
+                            if (previousSingleBetHandler != null) {
+                                previousSingleBetHandler.removeCallbacksAndMessages(null);
+                            }
                             (soccerSportDetailsFragment.getSingleBetInfoHandler = new Handler(Looper.getMainLooper()))
                                     .postDelayed(new SoccerSportsActionRunnable(soccerSportDetailsFragment, 10), 5000L);
                         } else {
