@@ -66,6 +66,7 @@ class EventByLeagueDialog(
     override fun onDestroy() {
         super.onDestroy()
         pollJob?.cancel()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     override fun onStart() {
@@ -89,11 +90,12 @@ class EventByLeagueDialog(
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
 
-        // Only a successful result is passed on; every other state changes nothing here.
+        // Only a successful result is passed on; a failure only lets the screen take touches again, loading changes nothing.
         betViewModel.selectedEventLiveData.observe(viewLifecycleOwner) {
             when((it as Resource).status) {
                 Resource.SUCCESS -> showEvents((it.data as GetEventInfoByPageModel).sports.flatMap { sport -> sport.events })
-                else -> Unit
+                Resource.LOADING -> Unit
+                else -> requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             }
         }
 
