@@ -100,9 +100,9 @@ public final class LeagueFilterAdapter extends RecyclerView.Adapter {
             var prevModel = (LeagueFilterModel) adapter.models.get(position - 1);
             var prevFirstLetter = String.valueOf(prevModel.getName().charAt(0)).substring(0, 1);
             var currentFirstLetter = String.valueOf(competitionEvent.getName().charAt(0)).substring(0, 1);
-            // Compares the raw first characters, so "arsenal" under "Ajax" counts as a new section
-            // even though both titles render as "A".
-            if (prevFirstLetter.equals(currentFirstLetter)) {
+            // Compares the first characters ignoring case, so "arsenal" under "Ajax" stays in the
+            // same section, as both titles render as "A".
+            if (prevFirstLetter.equalsIgnoreCase(currentFirstLetter)) {
                 Views.hide(header);
             } else {
                 Views.show(header);
