@@ -876,8 +876,9 @@ class LobbyResponseHandler(
                     val sports = (data as GetSelectedEventInfoModel).sports
                     val selectedSports = b.selectedSports
                     if (sports != null) {
-                        // Sports are appended to selectedSports without clearing it, so they build
-                        // up across responses; the first match by event id wins.
+                        // selectedSports is replaced by the sports of each response; the first
+                        // match by event id wins.
+                        selectedSports.clear()
                         selectedSports.addAll(sports.map { it })
                     }
                     val events = selectedSports.flatMap { it.events }
