@@ -97,9 +97,9 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      // dialogShown is re-read from the dialog itself, because the user may have
                      // closed the slip since the last response.
                      fragment.dialogShown = fragment.jalveDorDialog.isAdded();
-                     // With status 350 and no open slip, only a toast is shown; the detailed 350
-                     // handling further down is reached only by way of the inner checks.
-                     if (model.getStatusCode() == 350) {
+                     // With status 350 and no open slip, only a toast is shown; with an open slip
+                     // the detailed 350 handling further down runs.
+                     if (model.getStatusCode() == 350 && !fragment.dialogShown) {
                         if (!fragment.dialogShown) {
                            UiHelper helper = UiHelper.INSTANCE;
                            UiHelper.showToast(helper, helper.getString(R.string.n8sbk_retrieve_bet_info_error), 3, 48);
