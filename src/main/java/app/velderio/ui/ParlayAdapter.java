@@ -92,6 +92,8 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         // after rebinding.
         if (adapter.swipedPositions.contains(i)) {
             holder.itemView.scrollTo(Views.dpToPx(40), 0);
+        } else {
+            holder.itemView.scrollTo(0, 0);
         }
         ResponseWagerSelectionInfo info = null;
         // Takes the first wager info with a matching event id; if none matches, info stays null
@@ -234,6 +236,8 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                                     statusMessage = betErrorCode.getMessage();
                                 }
                             }
+                            errorView.setText(statusMessage);
+                        } else {
                             errorView.setText(statusMessage);
                         }
                     }
