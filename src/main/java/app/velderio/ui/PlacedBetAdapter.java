@@ -145,9 +145,9 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 				if (currentRequest != null) {
 					selections = currentRequest.getComboSelections();
 				}
-				// Reading the selections from the request a second time depends on the request and
-				// its combo selections being present.
-				for (ComboSelection selection : selections) {
+				// Reading the selections from the request a second time. Without a request or its
+				// combo selections no total is set.
+				for (ComboSelection selection : selections != null ? selections : new ArrayList<ComboSelection>()) {
 					if (selection.getComboSelection() == info.getComboSelectionId()) {
 						// Stake shown is stake times combinations, rounded down to 2 places.
 						// Example: 2.5 × 3 gives "7.50", and 1234.567 gives "1,234.56".
