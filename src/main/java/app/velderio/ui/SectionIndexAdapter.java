@@ -37,10 +37,13 @@ public final class SectionIndexAdapter extends RecyclerView.Adapter<AlphabetView
 
     @Override
     public final void onBindViewHolder(AlphabetViewHolder holder, int i) {
-        // Holders are never recycled, so each position is bound once and adds a single range.
+        // Holders are never recycled; each position adds a single range the first time it is bound.
         holder.setIsRecyclable(false);
         String sectionName = (String) this.sectionNames.get(i);
         holder.alphabetText.setText(sectionName);
+        if (i < this.sectionRanges.size()) {
+            return;
+        }
         // Measuring unspecified gives the natural height, e.g. headers of 30 and 40 px give ranges
         // 0–30 and 30–70.
         holder.itemView.measure(0, 0);
@@ -49,7 +52,7 @@ public final class SectionIndexAdapter extends RecyclerView.Adapter<AlphabetView
         // Vertical pixel span occupied by this section header
         Range range = Range.create(this.totalHeight, this.totalHeight + height);
         ranges.add(range);
-        // The total only grows; rebinding positions would append ranges that overlap or repeat.
+        // The total only grows; positions already recorded return before reaching here.
         this.totalHeight = height + this.totalHeight;
     }
 
