@@ -59,6 +59,7 @@ public final class SetScoresAdapter extends RecyclerView.Adapter {
         // Every cell starts in the base colour; only the emphasised cell is switched to
         // normalColor below.
         UiHelper.setTextColorRes(holder.scoreView, holder.adapter.highlightColor);
+        holder.scoreView.setTypeface(null, 0);
         // The selected set is always emphasised; with another selection non-selected cells stay
         // plain.
         if (holder.adapter.selectedPosition - 1 != i) {
