@@ -195,6 +195,11 @@ public final class SportBookLobbyTask implements Runnable {
             if (binding != null) {
                RecyclerView tabList = binding.tabList;
                if (tabList != null) {
+                  for (int i = tabList.getItemDecorationCount() - 1; i >= 0; i--) {
+                     if (tabList.getItemDecorationAt(i) instanceof DividerItemDecoration) {
+                        tabList.removeItemDecorationAt(i);
+                     }
+                  }
                   tabList.addItemDecoration(new DividerItemDecoration(lobby.requireContext(), 0));
                }
             }
