@@ -127,17 +127,17 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                                 }
                                 extraDetails = SbkUtils.buildMatchDetails(extraEventInfo, eventType, generalSportDetailsFragment.sportId, (ArrayList) filters, marketFilters);
                             }
-                            // Merges markets only present in the first result into the extra
-                            // result; the extra result's list is what gets mutated.
+                            // Merges markets only present in the extra result into the first
+                            // result; the first result's list is what gets mutated.
                             if (extraDetails != null && details != null) {
-                                Iterable betMarketData = details.getBetMarketData();
+                                Iterable betMarketData = extraDetails.getBetMarketData();
                                 if (betMarketData != null) {
-                                    // markets of the first result whose id the second result lacks
+                                    // markets of the extra result whose id the first result lacks
                                     ArrayList missingMarkets = new ArrayList();
                                     for (Object market : betMarketData) {
                                         GeneralBetMarketData marketData = (GeneralBetMarketData) market;
-                                        Iterable extraMarkets = extraDetails.getBetMarketData();
-                                        // The extra id list is rebuilt per market, so the cost is
+                                        Iterable extraMarkets = details.getBetMarketData();
+                                        // The first id list is rebuilt per market, so the cost is
                                         // the product of both market counts.
                                         ArrayList extraIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraMarkets, 10));
                                         for (GeneralBetMarketData extraData : (Iterable<GeneralBetMarketData>) extraMarkets) {
@@ -147,9 +147,9 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
                                             missingMarkets.add(market);
                                         }
                                     }
-                                    // Only extraDetails gains the markets; details, which is what
-                                    // gets applied below, is left unchanged.
-                                    extraDetails.getBetMarketData().addAll(missingMarkets);
+                                    // details, which is what gets applied below, gains the
+                                    // extra markets.
+                                    details.getBetMarketData().addAll(missingMarkets);
                                 }
                             }
                             break;
