@@ -310,6 +310,7 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 		// Cleared first so a recycled row never keeps an old count when this sport hides its
 		// count.
 		countText.setText("");
+		holder.sportTypeLayout.setOnClickListener(null);
 		if (!sportType.getHideCount()) {
 			int mode = adapter.displayMode;
 			int count;
@@ -344,8 +345,8 @@ public final class SportTypeAdapter extends RecyclerView.Adapter {
 			}
 			// Example: a count of 5 shows as "(5)".
 			countText.setText("(" + count + ")");
-			// The click listener is attached only when the count is shown. A recycled view may
-			// keep a listener bound to an earlier position.
+			// The click listener is attached only when the count is shown. Rows that hide their
+			// count have any earlier listener cleared above.
 			DispatchClickListener clickListener = new DispatchClickListener(adapter, position, sportType, 2);
 			holder.sportTypeLayout.setOnClickListener(clickListener);
 		}
