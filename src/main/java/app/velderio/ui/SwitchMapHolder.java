@@ -9,6 +9,7 @@ import app.util.SportType;
  */
 public abstract class SwitchMapHolder {
    public static final int[] $SwitchMap$app$util$DisplayMode;
+   public static final int[] $SwitchMap$app$util$SportType;
 
    static {
       int[] displayModes = new int[BetMode.values().length];
@@ -35,5 +36,7 @@ public abstract class SwitchMapHolder {
          sportTypes[SportType.E_SOCCER.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
+
+      $SwitchMap$app$util$SportType = sportTypes;
    }
 }
