@@ -91,11 +91,9 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
             0 -> {
                 val holder = holder as MarketOddsViewHolder
                 val selection = wagerSelections[position]
-                // The event is resolved once, when position 0 binds, and reused for every later
-                // row; if position 0 never binds (for example the list is scrolled past it before
-                // first layout) event stays null and no prices, locks or click listeners are set
-                // for any row.
-                if(cachedEvent == null && position== 0) {
+                // The event is resolved once, by the first row to bind, and reused for every
+                // later row.
+                if(cachedEvent == null) {
                     cachedEvent = currentEventInfo.firstOrNull { event -> event.marketLines.any { line -> (line.betTypeId == betTypeID) && (line.periodId) == perioD } }
                 }
 
@@ -159,6 +157,8 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                         }
                     }
 
+                    holder.betTypeLayout.setOnClickListener(null)
+
                     // When selectedMarketlineId is null any line with matching bet type and period
                     // is accepted; otherwise only that exact marketline.
                     val marketlineOption = event.marketLines.firstOrNull { line ->
@@ -193,6 +193,9 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                             var hasOddsChanged = false
                             var oddsUp = false
 
+                            holder.upArrow.hide()
+                            holder.downArrow.hide()
+
                             if (stored != null) {
                                 // Odds are compared against the altSelections snapshot by
                                 // wagerSelectionId; a selection absent from that list never shows
@@ -204,8 +207,8 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                                     // picks upBG when oddsUp is false, keeping the colour tied to
                                     // the real direction.
                                     oddsUp = stored.odds > selection.odds
-                                    holder.upArrow.showIf(oddsUp)
-                                    holder.downArrow.showIf(!oddsUp)
+                                    holder.upArrow.showIf(!oddsUp)
+                                    holder.downArrow.showIf(oddsUp)
                                     // The flash task is posted 5000 ms later with a reference to
                                     // this holder and position; by then the holder may be rebound
                                     // to another row, so the task must check that itself.
@@ -348,6 +351,7 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                 // odds.
                 holder.lockIcon.show()
                 holder.priceText.hide()
+                holder.betTypeLayout.setOnClickListener(null)
             }
         }
     }
