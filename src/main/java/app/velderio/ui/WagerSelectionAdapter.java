@@ -214,6 +214,10 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
         }
         Views.show(imageView);
         Views.hide(textView2);
+        textView.setSelected(false);
+        textView2.setSelected(false);
+        homeMarketViewHolder.container.setBackgroundResource(R.drawable.n8sbk_market_rect_bg);
+        homeMarketViewHolder.container.setOnClickListener(null);
     }
 
     @Override
