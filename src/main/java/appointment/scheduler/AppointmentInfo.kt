@@ -115,8 +115,8 @@ class AppointmentInfo : Parcelable {
             if (appointmentListJSON.has(this.KEY_FIRST_DAY_OF_WEEK)) {
                 this.firstDayOfWeek = appointmentListJSON.getString(this.KEY_FIRST_DAY_OF_WEEK)
             }
-            // Any value other than "sun" counts as Monday-first here.
-            AppointmentDates.firstDayIndex = if (this.firstDayOfWeek != "sun") 1 else 0
+            // Only "mon" counts as Monday-first here, as in setVisibleWeeks.
+            AppointmentDates.firstDayIndex = if (this.firstDayOfWeek == "mon") 1 else 0
             AppLogger.info(tag, "First day of week is " + this.firstDayOfWeek)
 
             // With no accepted slot, minStart is -1 and this falls back to creationTime. maxStart
