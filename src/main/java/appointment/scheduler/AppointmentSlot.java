@@ -88,7 +88,7 @@ public final class AppointmentSlot implements Parcelable {
         final String imageUrl = this.imageUrl;
         // Each long is folded to an int by XOR of its high and low halves. For example, 2^32+1
         // gives (2^32+1) ^ 1 = 2^32, which casts to 0.
-        return (((((((n * 31 + n2) * 31 + (int)(startTime ^ startTime >>> 32)) * 31 + (int)(endTime ^ endTime >>> 32)) * 31 + n3) * 31 + n4) * 31) + ((imageUrl != null) ? imageUrl.hashCode() : 0));
+        return ((n * 31 + n2) * 31 + (int)(startTime ^ startTime >>> 32)) * 31 + (int)(endTime ^ endTime >>> 32);
     }
 
     @Override
