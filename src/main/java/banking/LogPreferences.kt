@@ -11,11 +11,14 @@ class LogPreferences {
     @JvmField
     var prefs: SharedPreferences? = null
     @JvmField var logs = hashSetOf<String>()
+    private var logsBrandId: String? = null
 
     fun saveLog(log: String, brandId: String) {
-        // The stored set is read only while the in-memory set is empty, so later calls keep
-        // appending to the cached copy instead of rereading.
-        if (logs.isEmpty()) {
+        // The stored set is read only while the in-memory set is empty or holds another brand's
+        // lines, so later calls for the same brand keep appending to the cached copy instead of rereading.
+        if (logs.isEmpty() || brandId != logsBrandId) {
+            logs = hashSetOf()
+            logsBrandId = brandId
             Logger.debug("LogPreferences", "Return logs from preferences")
             prefs?.getStringSet(LogKeys.keyFor(brandId), null)?.let {
                 if (it.isNotEmpty()) {
