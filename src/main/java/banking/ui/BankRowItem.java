@@ -35,9 +35,9 @@ public final class BankRowItem extends BindableItem {
       if (bank.isMaintenance()) {
          String label = viewBinding.getRoot().getContext().getString(R.string.banking_maintenance_end_desc);
          String maintenanceEndDate = bank.getMaintenanceEndDate();
-         // With no end date the text ends in the literal "null" after the label.
-         titleText.setText(label + " "
-               + (maintenanceEndDate != null ? SbkUtils.formatDateString(maintenanceEndDate, false, true, false, 29) : null));
+         // With no end date the text shows only the label.
+         titleText.setText(label
+               + (maintenanceEndDate != null ? " " + SbkUtils.formatDateString(maintenanceEndDate, false, true, false, 29) : ""));
       }
    }
 
