@@ -116,6 +116,10 @@ public abstract class FileDownloadTask {
                 if (th instanceof FileSharingException) {
                     authError = (FileSharingException) th;
                     if (!TokenExpiredCheck.isTokenExpired(authError.getCause())) {
+                        ((FileSharingManager) pendingRequest.manager).pendingDownloads.remove(this);
+                        ((DownloadObserver) ((FileSharingManager) pendingRequest.manager).observers.get(pendingRequest.key, null)).onFailure(th);
+                        ((FileSharingManager) pendingRequest.manager).observers.remove(pendingRequest.key);
+                        ((FileSharingManager) pendingRequest.manager).cleanupPending();
                         break retry;
                     }
                 } else {
