@@ -248,7 +248,8 @@ public final class TopicControlImpl extends AbstractFeature implements TopicCont
 
         Objects.requireNonNull(callback, "callback is null");
         theTopicRemovalService.sendCommand(
-            new RemoveTopicsRequest(Objects.requireNonNull(topicSelector, "topicSelector is null")),
+            new RemoveTopicsRequest(
+                theTopicSelectorParser.parse(Objects.requireNonNull(topicSelector, "topicSelector is null")).getExpression()),
             new ReferenceCallback<Void>() {
                 @Override
                 public void onResponse(Void response) {
