@@ -53,6 +53,7 @@ import com.dortaria.diffusion.topics.views.NamedTopicViewSpecification;
 import com.dortaria.diffusion.utils.tuple.Pair;
 
 import java.util.List;
+import java.util.Locale;
 
 import java8.util.Objects;
 import java8.util.concurrent.CompletableFuture;
@@ -490,7 +491,7 @@ public final class TopicsImpl extends AbstractFeature
         @SuppressWarnings("unchecked") IBytes bytes = (IBytes) type.toBytes(value);
         return setTopicService.sendCommand(new SetTopicRequest(
             topic,
-            TopicType.valueOf(type.getTypeName().toUpperCase()),
+            TopicType.valueOf(type.getTypeName().toUpperCase(Locale.ROOT)),
             bytes,
             constraint
         ));
