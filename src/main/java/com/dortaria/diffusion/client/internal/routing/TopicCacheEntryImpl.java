@@ -344,8 +344,8 @@ import java8.util.function.Predicate;
 
         // With no proxies of its own there is nothing to remove.
         if (!useFallbackStreams()) {
-            // Removes only the first proxy that matches.
-            proxies = proxies.withoutFirst(matcher);
+            // Removes every proxy that matches.
+            proxies = proxies.without(matcher);
 
             // Re-subscribe fallbacks
             if (useFallbackStreams()) {
