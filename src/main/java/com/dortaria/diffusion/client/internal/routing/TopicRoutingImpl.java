@@ -25,6 +25,7 @@ import org.picocontainer.Disposable;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -143,7 +144,7 @@ public final class TopicRoutingImpl
                 entry = new TimeSeriesTopicCacheEntry<>(topicPath, internedSpecification, dataType, streams);
             } else {
                 // Data type is the same name as the topic type (lowercase)
-                DataType<?> dataType = dataTypes.getByName(topicType.name().toLowerCase());
+                DataType<?> dataType = dataTypes.getByName(topicType.name().toLowerCase(Locale.ROOT));
                 entry = new DataTypeTopicCacheEntry<>(topicPath, internedSpecification, dataType, streams);
             }
         }
