@@ -101,9 +101,9 @@ public final class RequestResponseService
                         dataType.getTypeName(),
                         requestType);
                 }
-                // Here only the stream is told of the bad data; the callback is not failed on this
-                // path.
+                // The stream is told of the bad data and the callback is failed with INVALID_DATA.
                 requestStream.onError(ErrorReason.INVALID_DATA);
+                callback.fail(ErrorReason.INVALID_DATA, ex.getMessage());
                 // Return so the stream is never called with an undecoded value.
                 return;
             }
