@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import net.jcip.annotations.Immutable;
@@ -242,7 +243,7 @@ public final class SessionDetailsImpl implements SessionDetails {
     public static Set<DetailType> changedTypes(
         SessionDetails oldDetails,
         SessionDetails newDetails) {
-        // Only types available in oldDetails are compared, and each old value must be non-null.
+        // Only types available in oldDetails are compared, and a null old value is allowed.
         // For example, if old SERVER_NAME is "a" and new is "b", or new lacks it entirely,
         // SERVER_NAME is reported. A type present only in newDetails is not reported.
         EnumSet<DetailType> result  =
@@ -250,7 +251,7 @@ public final class SessionDetailsImpl implements SessionDetails {
         for (DetailType type : oldDetails.availableDetails()) {
             final Object oldValue = get(type, oldDetails);
             final Object newValue = get(type, newDetails);
-            if (!oldValue.equals(newValue)) {
+            if (!Objects.equals(oldValue, newValue)) {
                 result.add(type);
             }
         }
