@@ -196,10 +196,16 @@ public final class CascadeDriverImpl implements CascadeDriver, Startable {
                 continue;
             }
 
-            OutboundHandshake outboundHandshake = handshakeFactory.create(
-                server,
-                clientReconnectTime,
-                backgroundThreadPool);
+            OutboundHandshake outboundHandshake;
+            try {
+                outboundHandshake = handshakeFactory.create(
+                    server,
+                    clientReconnectTime,
+                    backgroundThreadPool);
+            } catch (RuntimeException e) {
+                networkChannel.close();
+                throw e;
+            }
 
             // Null for a transport with no registered factory; it is still placed in the result.
             ClientMessageChannelFactory messageChannelFactory = messageChannelFactories.get(transport);
