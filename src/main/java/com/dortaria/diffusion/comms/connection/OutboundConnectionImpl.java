@@ -420,6 +420,7 @@ final class OutboundConnectionImpl implements OutboundConnection {
             // The state must be CONNECTING. The channel is published under the same lock that the
             // close paths use to clear it.
             if (!changeState(State.CONNECTED)) {
+                channel.requestLocalClose();
                 throw new IllegalStateException("Not connecting: " + this);
             }
             messageChannel = channel;
