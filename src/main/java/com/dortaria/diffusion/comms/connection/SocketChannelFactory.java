@@ -85,39 +85,44 @@ final class SocketChannelFactory {
                     socketChannel);
         }
 
-        // The channel is made blocking before options are set; connectSocket later flips it to
-        // non-blocking for the timed connect and back again.
-        socketChannel.configureBlocking(true);
-        final Socket socket = socketChannel.socket();
-        // Nagle's algorithm is disabled so small messages are sent without delay.
-        socket.setTcpNoDelay(true);
+        try {
+            // The channel is made blocking before options are set; connectSocket later flips it to
+            // non-blocking for the timed connect and back again.
+            socketChannel.configureBlocking(true);
+            final Socket socket = socketChannel.socket();
+            // Nagle's algorithm is disabled so small messages are sent without delay.
+            socket.setTcpNoDelay(true);
 
-        // Set buffer sizes
-        setSendBufferSize(socket, details.getOutputBufferSize());
-        // Buffer sizes are set before connecting, since the operating system may only honour them
-        // at connection time.
-        setReceiveBufferSize(socket, details.getInputBufferSize());
+            // Set buffer sizes
+            setSendBufferSize(socket, details.getOutputBufferSize());
+            // Buffer sizes are set before connecting, since the operating system may only honour them
+            // at connection time.
+            setReceiveBufferSize(socket, details.getInputBufferSize());
 
-        final SocketAddress localBindAddress = details.getLocalSocketAddress();
-        if (localBindAddress != null) {
-            try {
-                // Binding must happen before connect; a failed bind aborts the connection, while a
-                // missing bind method is only logged.
-                socketChannel.bind(localBindAddress);
-            } catch (NoSuchMethodError e) {
-                /*
-                 * Not being able to explicitly specify a local address to
-                 * bind to is not a fatal error.
-                 */
-                LOG.info("COMMS_LOCAL_BIND_FAILED", localBindAddress);
-            } catch (BindException e) {
-                throw new ConnectionException(
-                        String.format(
-                                "Cannot bind socket to local address \"%s\": %s",
-                                localBindAddress,
-                                e.getLocalizedMessage()),
-                        e);
+            final SocketAddress localBindAddress = details.getLocalSocketAddress();
+            if (localBindAddress != null) {
+                try {
+                    // Binding must happen before connect; a failed bind aborts the connection, while a
+                    // missing bind method is only logged.
+                    socketChannel.bind(localBindAddress);
+                } catch (NoSuchMethodError e) {
+                    /*
+                     * Not being able to explicitly specify a local address to
+                     * bind to is not a fatal error.
+                     */
+                    LOG.info("COMMS_LOCAL_BIND_FAILED", localBindAddress);
+                } catch (BindException e) {
+                    throw new ConnectionException(
+                            String.format(
+                                    "Cannot bind socket to local address \"%s\": %s",
+                                    localBindAddress,
+                                    e.getLocalizedMessage()),
+                            e);
+                }
             }
+        } catch (IOException | RuntimeException e) {
+            IOUtils.closeQuietly(socketChannel);
+            throw e;
         }
 
         // This call can block
@@ -210,8 +215,10 @@ final class SocketChannelFactory {
         try {
             // Connect the socket
             if (socketChannel.connect(remoteAddress)) {
-                // An immediate connect, typical for local addresses, returns with the channel
-                // still non-blocking and the selector left open.
+                // An immediate connect, typical for local addresses, closes the selector and
+                // restores blocking mode before returning.
+                selector.close();
+                socketChannel.configureBlocking(true);
                 return; // Connected ok
             }
 
