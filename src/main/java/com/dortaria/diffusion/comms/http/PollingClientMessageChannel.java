@@ -438,6 +438,9 @@ public final class PollingClientMessageChannel extends MessageChannelImpl
                     completableFuture.whenComplete((channel, throwable) -> {
                         if (channel != null) {
                             LOG.trace("Connected poll channel for {}", PollingClientMessageChannel.this);
+                            // The poll channel reconnects through its own creator, so this
+                            // channel is closed rather than left open.
+                            channel.close();
                             poll();
                         } else {
                             LOG.trace("Failed to connect poll channel for {}", PollingClientMessageChannel.this);
