@@ -271,9 +271,9 @@ public final class WebSocketFrameDeserialiser extends AbstractByteBufferDeserial
             len = msgLengthByte;
         }
 
-        // Frames of exactly maximumMessageSize are also rejected. This check also keeps the cast
+        // Frames of exactly maximumMessageSize are accepted. This check also keeps the cast
         // below within int range.
-        if (len >= maximumMessageSize) {
+        if (len > maximumMessageSize) {
             throw MaxMessageSizeException.logWithoutStackTrace(
                     "Received WebSocket data frame of "
                     + len + " bytes exceeding the configured maximum message size of "
