@@ -165,7 +165,7 @@ public final class ZlibCompression {
                 final int count = inflater.inflate(temporaryBuffer);
                 // Zero output before the end means the input ran out or a dictionary is needed;
                 // throwing here stops an endless loop.
-                if (count == 0) {
+                if (count == 0 && !inflater.finished()) {
                     throw new DataFormatException("Failed to decompress message");
                 }
                 this.bytes.write(temporaryBuffer, 0, count);
