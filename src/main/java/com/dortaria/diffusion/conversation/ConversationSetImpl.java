@@ -77,7 +77,8 @@ final class ConversationSetImpl implements ConversationSet {
         if (setDiscardReason != null) {
             // The conversation set has been discarded, so discard this
             // conversation as well
-            this.discard(cid, setDiscardReason);
+            byID.remove(cid);
+            conv.discard(cid, setDiscardReason);
         }
 
         return cid;
