@@ -5,6 +5,7 @@ import com.dortaria.diffusion.datatype.DataType;
 import com.dortaria.diffusion.datatype.DataTypes;
 
 import java.util.EnumMap;
+import java.util.Locale;
 
 import net.jcip.annotations.Immutable;
 
@@ -29,7 +30,7 @@ public final class TopicTypeToDataType {
                 // The data type name is the enum constant name in lower case; a constant named
                 // JSON would be looked up as "json".
                 final DataType<?> dataType = dataTypes.getByName(
-                    topicType.name().toLowerCase());
+                    topicType.name().toLowerCase(Locale.ROOT));
                 // Topic types whose name has no registered data type are left out of the map.
                 mapping.put(topicType, dataType);
             }
