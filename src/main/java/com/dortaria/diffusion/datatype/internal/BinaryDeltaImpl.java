@@ -208,7 +208,7 @@ final class BinaryDeltaImpl extends AbstractBytes
                     throw new InvalidDataException("Zero insert length");
                 }
                 // The inserted bytes must lie wholly inside this delta.
-                if (p + insertLength > end) {
+                if (insertLength < 0 || insertLength > end - p) {
                     throw new InvalidDataException("Incomplete byte array");
                 }
                 insertConsumer.accept(bytes(), p, insertLength);
