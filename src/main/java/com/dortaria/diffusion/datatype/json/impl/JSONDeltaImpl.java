@@ -432,11 +432,15 @@ final class JSONDeltaImpl implements JSONDelta {
                 final boolean extendsMatchOld = lastRemoved.foundLast() && oldParser.nextByte() > matchOldEnd;
                 final boolean extendsMatchNew = lastInserted.foundLast() && newParser.nextByte() > newOffset;
 
-                // Recorded only when the last value overruns the match end in both old and new, so
-                // a value partly inside a match is reported on both sides.
-                if (extendsMatchOld && extendsMatchNew) {
-                    lastRemoved.consumeLast(remove);
-                    lastInserted.consumeLast(insert);
+                // Recorded when the last value overruns the match end in old or new, so a value
+                // partly inside a match is reported on both sides.
+                if (extendsMatchOld || extendsMatchNew) {
+                    if (lastRemoved.foundLast()) {
+                        lastRemoved.consumeLast(remove);
+                    }
+                    if (lastInserted.foundLast()) {
+                        lastInserted.consumeLast(insert);
+                    }
                 }
                 return;
             }
