@@ -296,8 +296,8 @@ public final class JSONPointerMap<T> implements Iterable<JSONPointerMap<T>.Entry
             }
             return curr.node;
           }
-          // Only nodes with children get a state entry. Leaves are returned at once and never
-          // pushed.
+          // Only nodes with children get a state entry. Leaves with a value are returned at once,
+          // and no leaf is pushed.
           if (!child.children.isEmpty()) {
             // This is a non-leaf - push children for post-order process.
             queue.push(new PostOrderState(child));
@@ -306,6 +306,10 @@ public final class JSONPointerMap<T> implements Iterable<JSONPointerMap<T>.Entry
           }
 
           // A leaf node.
+          if (child.value == null) {
+            // Don't return nodes without a value.
+            continue;
+          }
           return child;
         }
       }
