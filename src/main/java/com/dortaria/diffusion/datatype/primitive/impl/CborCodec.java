@@ -207,7 +207,7 @@ final class CborCodec {
 
     private static long decodeUint32(byte[] bytes) throws IOException {
         checkLength(bytes, 5);
-        return toSigned(bytes[0], decodeUint32Length(bytes));
+        return toSigned(bytes[0], decodeUint32Length(bytes) & 0xffff_ffffL);
     }
 
     /**
