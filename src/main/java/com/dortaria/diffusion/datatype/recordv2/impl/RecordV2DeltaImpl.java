@@ -419,6 +419,14 @@ public class RecordV2DeltaImpl extends AbstractBytes implements RecordV2Delta {
                     " in delta for schema record " + record.getName());
         }
 
+        // A max of -1 means no upper bound.
+        final int max = field.getMax();
+        if (max != -1 && initialFieldCount > max + fieldIndex) {
+            throw new SchemaViolationException(
+                "Too many fields of type " + field.getName() +
+                    " in delta for schema record " + record.getName());
+        }
+
         // Field change data is keyed by the overall record index, not by the occurrence index
         // within the record type.
         final Pair<Boolean, Integer> changeData =
