@@ -411,7 +411,7 @@ public final class RecordV2Impl extends AbstractBytes implements RecordV2 {
         }
         else {
             return new RecordV2DeltaImpl(oldBytes, oldOffset, oldLength, Pair.of(true, 1),
-                oldBytes[0] == RecordV2Utils.RECORD_DELIMITER ? Collections.emptyMap() : Collections.singletonMap(0, Pair.of(true, 0)));
+                oldBytes[oldOffset] == RecordV2Utils.RECORD_DELIMITER ? Collections.emptyMap() : Collections.singletonMap(0, Pair.of(true, 0)));
         }
     }
     
