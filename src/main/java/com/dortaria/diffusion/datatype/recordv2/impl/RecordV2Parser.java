@@ -30,9 +30,9 @@ final class RecordV2Parser {
         // scanning position
         int nextIndx = offset;
         
-        while (nextIndx < length) {
+        while (nextIndx < offset + length) {
             if (data[nextIndx] == RecordV2Utils.RECORD_DELIMITER) {
-                processRecordDelimiter(data, records, indx, nextIndx, currentRecord);
+                processRecordDelimiter(data, records, offset, indx, nextIndx, currentRecord);
             }
             else if (data[nextIndx] == RecordV2Utils.FIELD_DELIMITER) {
                 addField(data, records, indx, nextIndx, currentRecord);
@@ -45,7 +45,7 @@ final class RecordV2Parser {
             nextIndx = indx;
         }
         
-        processEnd(data, records, indx, length, currentRecord);
+        processEnd(data, records, indx, offset + length, currentRecord);
         return records;
     }
 
@@ -53,15 +53,15 @@ final class RecordV2Parser {
      * Ends the current record. For a zero-length segment, a preceding field delimiter means a
      * trailing empty field; at the start or after a record delimiter the record has no fields.
      */
-    private static void processRecordDelimiter(byte[] data, List<List<String>> records, int indx, int nextIndx,
-        List<String> currentRecord) {
+    private static void processRecordDelimiter(byte[] data, List<List<String>> records, int offset, int indx,
+        int nextIndx, List<String> currentRecord) {
         boolean appendedEmptyField;
         if (indx < nextIndx) {
             appendedEmptyField = addField(data, records, indx, nextIndx, currentRecord);
         }
         else {
             appendedEmptyField = false;
-            if (indx > 0 && data[indx - 1] == RecordV2Utils.FIELD_DELIMITER) {
+            if (indx > offset && data[indx - 1] == RecordV2Utils.FIELD_DELIMITER) {
                 currentRecord.add("");
             }
         }
