@@ -91,7 +91,7 @@ public final class RecordV2Utils {
         if(size == 0) {
             return 0;
         }
-        if(bytes[0] == RECORD_MU) {
+        if(bytes[offset] == RECORD_MU) {
             return 1;
         }
         int recordCount = 1;
