@@ -53,6 +53,9 @@ public abstract class AbstractByteBufferDeserialiser implements ByteBufferDeseri
             throw new DeserialisationException("Negative string size");
         }
 
+        if (length > buffer.remaining()) {
+            throw new BufferUnderflowException();
+        }
         final byte[] bytes = new byte[length];
         // Throws BufferUnderflowException if fewer than length bytes remain.
         buffer.get(bytes);
