@@ -104,7 +104,7 @@ public abstract class AbstractUnifiedSelector<Q extends Queue<SelectorTask>> imp
         }
         // Interrupting frees a loop blocked somewhere other than select, such as putRequest.
         thread.interrupt();
-        if (tryJoin(thread, timeout)) {
+        if (tryJoin(thread, timeout == 0 ? 10000 : timeout)) {
             return;
         }
 
