@@ -420,11 +420,10 @@ public final class SSLNetworkChannel extends NetworkChannel {
                 }
                 if (hsStatus == HandshakeStatus.NEED_TASK) {
                     executeDelegatedTask();
+                    hsStatus = sslEngine.getHandshakeStatus();
                 }
-                else {
-                    flush(outboundBuffer, timeoutMs);
-                    ((Buffer) outboundBuffer).clear();
-                }
+                flush(outboundBuffer, timeoutMs);
+                ((Buffer) outboundBuffer).clear();
             }
             while (hsStatus == NEED_WRAP);
         }
@@ -821,7 +820,7 @@ public final class SSLNetworkChannel extends NetworkChannel {
             }
         }
         while (!casInboundBuffer(reserved, null));
-        if (reserved != null) {
+        if (reserved != null && reserved != NO_INBOUND_BUFFER) {
             directBufferPool().release(reserved);
         }
     }
