@@ -236,7 +236,7 @@ public final class RecoveryBufferImpl implements RecoveryBuffer {
                 removeElements(indexes[limitEntryIndex]);
                 final int oldTimesHead = timesHead;
 
-                if (oldTimesHead <= removeEnd) {
+                if (oldTimesHead < removeEnd) {
                     Arrays.fill(indexes, oldTimesHead, removeEnd, -1);
                 }
                 else {
