@@ -83,14 +83,45 @@ public final class HTTPProxyNegotiator implements ProxyConnector {
     private Socket connectToProxy() throws IOException {
         SocketAddress proxyAddress = new InetSocketAddress(proxyHost, proxyPort);
         Socket socket = factory.openSocketChannel().socket();
-        socket.setSoTimeout(socketTimeout);
-        socket.setSendBufferSize(sendBufferSize);
-        socket.setReceiveBufferSize(receiveBufferSize);
-        socket.setKeepAlive(true);
-        socket.setTcpNoDelay(true);
-        // The same timeout bounds both the connect and every later read made while negotiating.
-        socket.connect(proxyAddress, socketTimeout);
+        try {
+            socket.setSoTimeout(socketTimeout);
+            socket.setSendBufferSize(sendBufferSize);
+            socket.setReceiveBufferSize(receiveBufferSize);
+            socket.setKeepAlive(true);
+            socket.setTcpNoDelay(true);
+            // The same timeout bounds both the connect and every later read made while negotiating.
+            socket.connect(proxyAddress, socketTimeout);
+        }
+        catch (Throwable t) {
+            closeQuietly(socket, t);
+            throw t;
+        }
         return socket;
+    }
+
+    private static void closeQuietly(Socket socket, Throwable cause) {
+        try {
+            socket.close();
+        }
+        catch (IOException e) {
+            cause.addSuppressed(e);
+        }
+    }
+
+    private SocketChannel sendConnectRequestOrClose(
+        String host,
+        int port,
+        Map<String, String> headers,
+        int conversation,
+        Socket socket
+        ) throws IOException, ProxyAuthenticationException {
+        try {
+            return sendConnectRequest(host, port, headers, conversation, socket);
+        }
+        catch (Throwable t) {
+            closeQuietly(socket, t);
+            throw t;
+        }
     }
 
     @Override
@@ -98,7 +129,7 @@ public final class HTTPProxyNegotiator implements ProxyConnector {
         try {
             // The first conversation is numbered 1 and carries no extra headers, so the first
             // request never includes credentials.
-            return sendConnectRequest(host, port, null, 1, connectToProxy());
+            return sendConnectRequestOrClose(host, port, null, 1, connectToProxy());
         }
         catch (ProxyAuthenticationException e) {
             LOG.warn("PROXY_UNABLE_TO_ESTABLISH_TUNNEL", proxyHost, proxyPort, e);
@@ -161,7 +192,7 @@ public final class HTTPProxyNegotiator implements ProxyConnector {
         else if (PROXY_AUTH_RESPONSE.matcher(responseHeaders.getFirstLine()).find()) {
             Map<String, String> allHeaders = new HashMap<>(responseHeaders.getNumberOfHeaders());
             responseHeaders.forEach(allHeaders::put);
-            return sendConnectRequest(host,
+            return sendConnectRequestOrClose(host,
                 port,
                 challengeHandler.getResponse(allHeaders),
                 conversation + 1,
@@ -221,7 +252,14 @@ public final class HTTPProxyNegotiator implements ProxyConnector {
                     // skip may return fewer bytes than asked, so the loop repeats until the whole
                     // body is consumed. This leaves the stream positioned at the start of the next
                     // response.
-                    len -= inputStream.skip(len);
+                    long skipped = inputStream.skip(len);
+                    if (skipped == 0) {
+                        if (inputStream.read() < 0) {
+                            throw new IOException("Unexpected EOF from Proxy");
+                        }
+                        skipped = 1;
+                    }
+                    len -= skipped;
                 }
                 while (len > 0);
             }
