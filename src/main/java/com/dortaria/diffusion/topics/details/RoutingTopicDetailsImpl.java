@@ -54,8 +54,8 @@ extends TopicDetailsImpl implements RoutingTopicDetails {
         private Attributes(TopicDetails.Attributes attributes) {
             super(attributes);
             // The cast throws ClassCastException if the wrapped attributes are not routing
-            // attributes. The handler is not checked for null here, though equals and hashCode
-            // dereference it.
+            // attributes. The handler is not checked for null here, and equals and hashCode
+            // accept a null handler.
             theHandler = ((RoutingTopicDetails.Attributes) attributes)
                     .getHandler();
         }
@@ -88,7 +88,8 @@ extends TopicDetailsImpl implements RoutingTopicDetails {
                 // The cast is safe because the superclass equals has already required the exact
                 // same class.
                 Attributes that = (Attributes) obj;
-                return theHandler.equals(that.theHandler);
+                return theHandler == null ? that.theHandler == null
+                        : theHandler.equals(that.theHandler);
             }
             else {
                 return false;
@@ -101,7 +102,8 @@ extends TopicDetailsImpl implements RoutingTopicDetails {
         @Override
         public int hashCode() {
             // The superclass hash is combined with the handler hash using 9 as the multiplier.
-            return super.hashCode() * 9 + theHandler.hashCode();
+            return super.hashCode() * 9
+                    + (theHandler == null ? 0 : theHandler.hashCode());
         }
 
         /**
