@@ -29,6 +29,7 @@ public final class TopicProperties {
         FILTERED_KEYS.add("TIDY_ON_UNSUBSCRIBE");
         FILTERED_KEYS.add("SLAVE_MASTER_TOPIC");
         FILTERED_KEYS.add("_VIEW");
+        FILTERED_KEYS.add("COMPRESSION");
     }
 
     private final Map<Key, String> thePropertyMap;
