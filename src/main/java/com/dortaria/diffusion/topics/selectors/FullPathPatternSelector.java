@@ -19,8 +19,9 @@ final class FullPathPatternSelector extends AbstractNonSetTopicSelector {
 
     @Override
     protected boolean confirmSelects(String topicPath) {
-        if (pattern.matcher(topicPath).matches()) {
-            return getDescendantQualifier().selectsDepth(0);
+        if (pattern.matcher(topicPath).matches()
+            && getDescendantQualifier().selectsDepth(0)) {
+            return true;
         }
         if (getDescendantQualifier() == DescendantQualifier.MATCH) {
             return false;
