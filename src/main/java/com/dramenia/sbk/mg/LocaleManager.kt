@@ -1,6 +1,7 @@
 package com.dramenia.sbk.mg
 
 import android.content.Context
+import android.content.res.Configuration
 import java.util.Locale
 
 object LocaleManager {
@@ -10,7 +11,7 @@ object LocaleManager {
         val locale = Locale(lang, country)
         Locale.setDefault(locale)
         val resources = context.resources
-        val config = resources.configuration
+        val config = Configuration(resources.configuration)
         config.setLocale(locale)
         // Callers must use the returned context; the passed-in one keeps its old configuration.
         return context.createConfigurationContext(config)
