@@ -65,7 +65,9 @@ class SbkLauncherActivity : BaseActivity2() {
 
     private lateinit var sbkComponent: MainComponent
     private lateinit var sbkParameter: SbkLauncher.SbkParameter
-    private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Log.e("launch", "launch failed", throwable)
+        runOnUiThread { showErrorAndFinish(CmsKey.server_busy) }
     }
 
     private lateinit var container: View
