@@ -279,12 +279,13 @@ class SbkMainActivity : AppCompatActivity(), OnFragmentInteractionListener,
     }
 
     /**
-     * Unlike the detail and setting layers, this one does not force full_screen_fragment visible.
-     * It relies on the container already being shown.
+     * Like the detail layer, this one forces full_screen_fragment visible, because an earlier
+     * close may have hidden the container.
      */
     private fun showFreeBetLobby(fragment: Any?) {
         if (!isResumed()) return
         if (fragment is com.dramenia.sbk.mg.freebet.FreeBetLobbyFragment) {
+            findViewById<View>(R.id.full_screen_fragment).visibility = View.VISIBLE
             supportFragmentManager.beginTransaction()
                 .add(R.id.full_screen_fragment, fragment).commit()
         }
@@ -733,8 +734,9 @@ class SbkMainActivity : AppCompatActivity(), OnFragmentInteractionListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Without the launch parameters nothing below can be built, so the activity ends at once,
-        // before super.onCreate and injection, and no later field is ever touched.
+        // before injection and without restoring saved state, and no later field is ever touched.
         if (!intent.hasExtra("extra_launch_parameters")) {
+            super.onCreate(null)
             finish()
             return
         }
