@@ -91,6 +91,7 @@ class PeriodContainer @JvmOverloads constructor(
         )
 
         var lastView: View? = null
+        var subtitleView: View? = null
 
         // Each left-side label is optional. lastView tracks the last one added, so the next label
         // chains after it with a margin, or sits flush at the parent start when it comes first.
@@ -137,10 +138,11 @@ class PeriodContainer @JvmOverloads constructor(
                 id = generateViewId()
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, containerTextSize)
             }
-            // Both the subtitle and the stats icon anchor to the parent end with no base view, so
-            // when both are shown they share the same edge.
+            // Both the subtitle and the stats icon anchor to the parent end with no base view;
+            // when the icon is shown, the subtitle is moved to end at the icon's start.
             constrainPeriodView(constraints, view, false, null, margin, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             constraintLayout.addView(view)
+            subtitleView = view
         }
 
         // Nullable Booleans are compared with == true, so null counts as false.
@@ -166,6 +168,7 @@ class PeriodContainer @JvmOverloads constructor(
                 largeIconSize,
                 largeIconSize
             )
+            subtitleView?.let { constraints.connect(it.id, ConstraintSet.END, frame.id, ConstraintSet.START, margin) }
             constraintLayout.addView(frame)
         }
 
@@ -395,7 +398,7 @@ class PeriodContainer @JvmOverloads constructor(
             9, 20 -> {
                 // Only finished set periods (codes starting with 's') other than the current one
                 data.getPeriods()?.forEach { period ->
-                    if (period.periodCode?.get(0) == 's' && period.periodCode.compareTo(currentPeriod) != 0) {
+                    if (period.periodCode?.firstOrNull() == 's' && period.periodCode.compareTo(currentPeriod) != 0) {
                         val textView = TextView(context).apply {
                             layoutParams = itemParams
                             setTextSize(TypedValue.COMPLEX_UNIT_PX, containerTextSize)
@@ -437,12 +440,12 @@ class PeriodContainer @JvmOverloads constructor(
                             0 -> {
                                 counterLayout.findViewById<TextView>(R.id.first_player_name).text = player.name
                                 (counterLayout.findViewById<TextView>(R.id.first_player_score))
-                                    .text = player.runs?.toInt().toString()
+                                    .text = player.runs?.toInt()?.toString() ?: ""
                             }
                             1 -> {
                                 counterLayout.findViewById<TextView>(R.id.second_player_name).text = player.name
                                 (counterLayout.findViewById<TextView>(R.id.second_player_score))
-                                    .text = player.runs?.toInt().toString()
+                                    .text = player.runs?.toInt()?.toString() ?: ""
                             }
                         }
                     }
