@@ -66,7 +66,7 @@ object CmsManager {
         val rawId = context.resources.getIdentifier(getBaseName(language), "raw", context.packageName)
         val rawResource = context.resources.openRawResource(rawId)
         val reader = BufferedReader(InputStreamReader(rawResource, "UTF8"))
-        var cms = Gson().fromJson(reader, Cms::class.java)
+        var cms = reader.use { Gson().fromJson(it, Cms::class.java) }
         localeStrings = cms.localeStringMap
         this.language = language
         this.version = cms.version
