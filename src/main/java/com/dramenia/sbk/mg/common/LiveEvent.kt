@@ -13,11 +13,15 @@ import java.util.concurrent.atomic.AtomicBoolean
 class LiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
+    private var version = 0
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        var seen = if (pending.get()) version - 1 else version
         super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) {
+            if (seen != version) {
+                seen = version
+                pending.set(false)
                 observer.onChanged(value)
             }
         }
@@ -26,6 +30,7 @@ class LiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun setValue(value: T?) {
         pending.set(true)
+        version++
         super.setValue(value)
     }
 }
