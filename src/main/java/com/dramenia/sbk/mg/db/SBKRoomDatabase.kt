@@ -37,7 +37,8 @@ abstract class SBKRoomDatabase : RoomDatabase() {
             }
             synchronized(this) {
                 // Another thread may have built the instance while this one waited on the lock,
-                // and this block builds again without rechecking, so two builders can run.
+                // so it is checked again before building.
+                instance?.let { return it }
                 val dbInstance = Room.databaseBuilder(
                     context.applicationContext,
                     SBKRoomDatabase::class.java as Class<SBKRoomDatabase>,
