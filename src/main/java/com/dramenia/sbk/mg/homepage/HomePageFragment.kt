@@ -321,6 +321,7 @@ class HomePageFragment : BaseFragment2(),
                     adapter.clear()
                     adapter.addItems(buildHeaderItems())
                 }
+                sportChanging = false
             }
             else -> {
             }
@@ -368,11 +369,11 @@ class HomePageFragment : BaseFragment2(),
     }
 
     private fun trackScreen() {
-        ScreenTracker.track("javaClass")
+        ScreenTracker.track(javaClass.name)
     }
 
     private fun trackScreenView() {
-        ScreenTracker.track("javaClass", ScreenTrackCallback(this))
+        ScreenTracker.track(javaClass.name, ScreenTrackCallback(this))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
