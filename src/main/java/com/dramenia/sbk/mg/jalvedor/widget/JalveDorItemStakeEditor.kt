@@ -97,6 +97,7 @@ class JalveDorItemStakeEditor @JvmOverloads constructor(
 
     private fun setStakeSelected(isSelected: Boolean) {
         binding.editStake.isSelected = isSelected
+        binding.editStake.isActivated = isSelected
     }
 
     private fun applyThemes() {
