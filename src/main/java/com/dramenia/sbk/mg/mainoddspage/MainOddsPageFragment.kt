@@ -87,6 +87,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -250,6 +251,8 @@ open class MainOddsPageFragment :
         eventCardState
     )
 
+    private var updateJob: Job? = null
+
     private fun observeViewModels() {
         viewModel.bindDataPack(eventCardDataPack)
         viewModel.bindFilter(eventCardFilter)
@@ -261,9 +264,9 @@ open class MainOddsPageFragment :
         // while the list is built off the main thread and then set on the adapter.
         viewModel.mainOddsResult.observe(viewLifecycleOwner, Observer {
             handleMainOddsResult(it)
-            // A new scope per result, not tied to the view lifecycle, so an update can still reach
-            // the adapter after the view is gone.
-            CoroutineScope(Dispatchers.Main).launch { updateEventList(it) }
+            // Each result replaces the previous job, which is also cancelled when the view is gone.
+            updateJob?.cancel()
+            updateJob = CoroutineScope(Dispatchers.Main).launch { updateEventList(it) }
         })
         viewModel.actionEvent.observe(viewLifecycleOwner, Observer { updateOddsBoxMode(it) })
 
@@ -809,6 +812,7 @@ open class MainOddsPageFragment :
         super.onDestroyView()
         PageStateHolder.clear()
         OddsBox.isOddsBoxMode = false
+        updateJob?.cancel()
     }
 
     override fun onPause() {
