@@ -115,12 +115,12 @@ class CashOutActionPanel @JvmOverloads constructor(
 
     // Throttled dispatch of a cash-out button click according to the current status
     private fun onCashOutButtonClick(view: View) {
-        // A throttled click is dropped before any listener runs; states other than AVAILABLE and
-        // REPLY do nothing.
+        // A throttled click is dropped before any listener runs; states other than NORMAL and
+        // the confirm states do nothing.
         clickThrottle.invoke(view) {
             when (cashOutStatus) {
-                CashOutStatus.AVAILABLE -> onCashOutBtnClickListener?.invoke(view)
-                CashOutStatus.REPLY -> onConfirmCashOutBtnClickListener?.invoke(view)
+                CashOutStatus.NORMAL -> onCashOutBtnClickListener?.invoke(view)
+                CashOutStatus.CONFIRM, CashOutStatus.WARNING_CONFIRM -> onConfirmCashOutBtnClickListener?.invoke(view)
                 else -> {}
             }
         }
@@ -254,7 +254,7 @@ class CashOutActionPanel @JvmOverloads constructor(
     }
 
     /**
-     * The action button opens partial mode when AVAILABLE and cancels when REPLY; it passes the
+     * The action button opens partial mode when NORMAL and cancels when confirming; it passes the
      * panel, not the clicked view, and is not throttled.
      */
     private class ActionClickListener(
@@ -262,8 +262,8 @@ class CashOutActionPanel @JvmOverloads constructor(
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             when (actionPanel.cashOutStatus) {
-                CashOutStatus.AVAILABLE -> actionPanel.onPartialBtnClickListener?.invoke(actionPanel)
-                CashOutStatus.REPLY -> actionPanel.onCancelBtnClickListener?.invoke(actionPanel)
+                CashOutStatus.NORMAL -> actionPanel.onPartialBtnClickListener?.invoke(actionPanel)
+                CashOutStatus.CONFIRM, CashOutStatus.WARNING_CONFIRM -> actionPanel.onCancelBtnClickListener?.invoke(actionPanel)
                 else -> {}
             }
         }
