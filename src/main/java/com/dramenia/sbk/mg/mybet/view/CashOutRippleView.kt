@@ -111,12 +111,12 @@ class CashOutRippleView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The center is half of the size left after padding, taken from the incoming spec before
-        // super measures.
+        // The center is the middle of the area left after padding, taken from the incoming spec
+        // before super measures.
         val widthSize = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
         val heightSize = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
-        centerX = widthSize * 0.5f
-        centerY = heightSize * 0.5f
+        centerX = paddingLeft + widthSize * 0.5f
+        centerY = paddingTop + heightSize * 0.5f
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 }
