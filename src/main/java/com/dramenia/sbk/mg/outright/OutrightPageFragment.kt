@@ -250,6 +250,7 @@ class OutrightPageFragment : BaseFragment2(), SportCarouselListener, ApiListener
      */
     private fun observeViewModels() {
         viewModel.outrightData.observe(viewLifecycleOwner, OutrightDataObserver(this))
+        viewModel.outrightData.observe(viewLifecycleOwner) { dataLoaded = true }
 
         // Holders filled by the selection observers and read by the combo observer
         val comboCompetitionName = Ref.ObjectRef<String?>()
