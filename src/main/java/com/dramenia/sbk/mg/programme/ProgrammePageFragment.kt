@@ -191,6 +191,9 @@ class ProgrammePageFragment :
 
     private fun removeObservers3() {
         viewModel.getTabs().removeObservers(this.viewLifecycleOwner)
+        viewModel.getSports().removeObservers(this.viewLifecycleOwner)
+        activityViewModel.getSpinnerState().removeObservers(this.viewLifecycleOwner)
+        activityViewModel.getFilterEvent().removeObservers(this.viewLifecycleOwner)
         favorEventViewModel.getFavorEvents().removeObservers(this.viewLifecycleOwner)
         activityViewModel.getSelectedSport().removeObservers(this.viewLifecycleOwner)
         activityViewModel.getAction().removeObservers(this.viewLifecycleOwner)
@@ -343,7 +346,7 @@ class ProgrammePageFragment :
         loadingLayout.visibility = View.VISIBLE
         lastLoadTime = System.currentTimeMillis()
         shimmerView.startShimmer()
-        loadingShown = false
+        loadingShown = true
     }
 
     // Keeps the carousel and tab header items and appends the loading placeholder.
@@ -507,7 +510,10 @@ class ProgrammePageFragment :
             }
             // When loading ends, the retry is posted on the handler with a 100 ms delay instead of
             // running at once.
-            LoadingStatus.GONE -> scheduleRetry()
+            LoadingStatus.GONE -> {
+                loadingShown = false
+                scheduleRetry()
+            }
             else -> {}
         }
     }
