@@ -149,6 +149,9 @@ class ScheduleFragment : BaseFragment2() {
         super.onDestroyView()
 
         clearCaches()
+        binding?.recyclerView?.adapter = null
+        adapter = null
+        binding = null
     }
 
     /**
