@@ -36,7 +36,7 @@ fun View.applyColors(color: SbkColor?, colorPressed: SbkColor? = null) {
     }
     background = StateListDrawable().apply {
         addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(pressed))
-        addState(intArrayOf(), ColorDrawable(normal ?: 0))
+        addState(intArrayOf(), normal?.let { ColorDrawable(it) } ?: this@applyColors.background ?: ColorDrawable(0))
     }
 }
 
@@ -47,5 +47,7 @@ fun TextView.applyColors(color: SbkColor?, colorPressed: SbkColor? = null, color
 
 /** Image tint. */
 fun ImageView.applyColors(color: SbkColor?, colorDisabled: SbkColor? = null) {
-    stateColors(color, null, colorDisabled, 0)?.let { imageTintList = it }
+    val current = imageTintList?.defaultColor
+    if (current == null && colorOf(color) == null) return
+    stateColors(color, null, colorDisabled, current ?: 0)?.let { imageTintList = it }
 }
