@@ -60,7 +60,7 @@ public class MessagingUIFactory implements IMessagingUi, Clearable {
      * Creates the MessagingUi at most once. Later init or logout calls reuse it, so state such as
      * the init brand ID is kept across repeated init calls.
      */
-    private void initializeMessagingUI() {
+    private synchronized void initializeMessagingUI() {
         if (mMessagingUi == null) {
             mMessagingUi = new MessagingUi();
         }
