@@ -9,10 +9,9 @@ import com.evdedex.infra.statemachine.interfaces.IStateMachineExecutor;
 
 public abstract class BaseStateMachine implements IStateMachine, ShutDown {
     /**
-     * Static, so every instance shares one tag and the most recently constructed machine's tag is
-     * the one all of them log with.
+     * Per instance, so each machine logs with the tag it was constructed with.
      */
-    private static String TAG;
+    private String TAG;
 
     protected IState activeState = null;
     private IStateMachineExecutor mStateMachineExecutor;
