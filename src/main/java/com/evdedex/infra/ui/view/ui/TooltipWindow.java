@@ -103,9 +103,10 @@ public class TooltipWindow {
         int popupY = anchorRect.top - (int) (popupHeight * 1.5);
 
         mTooltipPopupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, popupX, popupY);
+        handler.removeMessages(MSG_DISMISS_TOOLTIP);
         if(!infinite) {
-            // Earlier dismiss messages are not removed, so an older timer can close a newer
-            // tooltip early.
+            // Earlier dismiss messages are removed above, so only the latest timer closes the
+            // tooltip.
             handler.sendEmptyMessageDelayed(MSG_DISMISS_TOOLTIP, mTooltipDelayMs);
         }
     }
