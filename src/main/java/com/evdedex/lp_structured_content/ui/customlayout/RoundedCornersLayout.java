@@ -94,9 +94,8 @@ public class RoundedCornersLayout extends LinearLayout{
         borderBounds.right = isRightVisible ? viewBounds.right : viewBounds.right + outsetAmount;
 
         borderPath.reset();
-        // Radii are passed rotated one place (top-right into the top-left slot, and so on), so
-        // each stored radius draws at the next corner clockwise.
-        borderPath = createRoundedRectPath(borderBounds, topRightRadius, bottomRightRadius, bottomLeftRadius, topLeftRadius);
+        // Each stored radius is passed in its own corner slot.
+        borderPath = createRoundedRectPath(borderBounds, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
         borderPath.close();
     }
 
@@ -117,6 +116,8 @@ public class RoundedCornersLayout extends LinearLayout{
         if(maxRadius > outsetAmount) {
             outsetAmount = maxRadius;
         }
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
     }
 
     @Override
@@ -151,8 +152,8 @@ public class RoundedCornersLayout extends LinearLayout{
 
         // Recreate the clipping path using the new dimensions and corner radii
         clipPath.reset();
-        // Same rotated radius order as the border path, so the clip and border corners match.
-        clipPath = createRoundedRectPath(viewBounds, topRightRadius, bottomRightRadius, bottomLeftRadius, topLeftRadius);
+        // Same radius order as the border path, so the clip and border corners match.
+        clipPath = createRoundedRectPath(viewBounds, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
         clipPath.close();
         // Update the border path after changing the clipping path
         updateBorderPath();
