@@ -56,9 +56,9 @@ public class DownloadDocumentTask extends DownloadFileTask {
             // returns null.
             return null;
         } catch (IOException e) {
-            // A failed write only logs and falls through, so the path is still returned for a
-            // possibly partial file.
+            // A failed write logs and returns null, since the file may be partial.
             LPMobileLog.e(TAG, e);
+            return null;
         } finally {
             try {
                 if (fileOutputStream != null) {
