@@ -258,7 +258,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
 
             // create new conversation, dialog
             LPMobileLog.e(TAG, "SHOULD NEVER HAPPEN!!");
-            addMessageToDBAndSend(conversationId, mMessage);
+            addMessageToDBAndSend(dialogId, mMessage);
             ConversationData conversationData = createPendingConversationAndDialog(conversationId, dialogId);
             sendCreateConversationRequest(conversationData);
         } else {
@@ -319,7 +319,7 @@ public abstract class SendFileCommand extends SendMessageCommand {
         // One request ID is shared by the conversation and the dialog. The QUEUED branch of
         // execute() reads it back through getRequestId() when sending.
         long requestId = BaseSocketRequest.createRequestId();
-        createQueuedConversation(dialogId, requestId);
+        createQueuedConversation(conversationId, requestId);
         createQueuedDialog(conversationId, dialogId, requestId);
     }
 
