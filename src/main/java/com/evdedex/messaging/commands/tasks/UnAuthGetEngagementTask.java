@@ -72,7 +72,7 @@ public class UnAuthGetEngagementTask extends ConnectionTask {
                         String connectorId = engagementDetails.getConnectorId();
                         mAccountsController.getAccount(label).connectorId = connectorId;
                         listener.onStarted();
-                    } catch (NullPointerException npe) {
+                    } catch (NullPointerException | IndexOutOfBoundsException npe) {
                         listener.onError(AgentMessage.IDP, AuthErrorType.IDP, npe);
                     }
                 }
