@@ -21,7 +21,7 @@ public class UpdateEmptyDialogCommand extends BasicQueryMessagesCommand {
     @Override
     public void execute() {
         // save them as empty Conversation (0 messages)
-        controller.dialogs.saveMessagesResult(dialogId, new ArrayList<>(), true /* isLast */, mUpdateUI, new ICallback<Dialog, Exception>() {
+        controller.dialogs.saveMessagesResult(dialogId, new ArrayList<>(), true /* isLast */, mUpdateUI, new ICallback<ConversationSession, Exception>() {
 
             @Override
             public void onSuccess(ConversationSession result) {
