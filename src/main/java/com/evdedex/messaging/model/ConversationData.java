@@ -50,7 +50,7 @@ public class ConversationData implements Comparable<ConversationData> {
         this.brandId = brandId;
         this.targetId = brandId;
         this.consumerId = getConsumerId(res.conversationDetails.participants);
-        this.conversationTTRType = TtrType.valueOf(res.conversationDetails.ttr != null ? res.conversationDetails.ttr.ttrType : "");
+        this.conversationTTRType = res.conversationDetails.ttr != null ? TtrType.valueOf(res.conversationDetails.ttr.ttrType) : TtrType.NORMAL;
         this.state = state;
         this.participants = res.conversationDetails.participants;
         this.allAgents = getAllAgentParticipants(res.conversationDetails.participants);
@@ -61,7 +61,9 @@ public class ConversationData implements Comparable<ConversationData> {
         this.startTs = res.conversationDetails.startTs;
         // The server gives the TTR value in seconds; it is stored in milliseconds, e.g. 30 becomes
         // 30000.
-        this.ttrValue = res.conversationDetails.ttr.value * 1000;
+        if (res.conversationDetails.ttr != null) {
+            this.ttrValue = res.conversationDetails.ttr.value * 1000;
+        }
         this.manualTTR = res.conversationDetails.manualETTR;
 
         if (res.conversationDetails.delay != null) {
