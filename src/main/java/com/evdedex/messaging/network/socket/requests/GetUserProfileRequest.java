@@ -36,6 +36,7 @@ public class GetUserProfileRequest extends BaseAMSSocketRequest<GetUserProfile.R
         super(controller.accounts.getConnectionUrl(brandId));
         this.mController = controller;
         this.mBrandId = brandId;
+        this.serverConversationId = conversationId;
         this.mType = type;
     }
 
