@@ -69,16 +69,18 @@ abstract class BaseMonitoringRequest(val context : Context,
                 try {
                     // The response is parsed only for logging. A parse failure still passes the
                     // raw value to handleResponse.
-                    val responseObject = JSONObject(value)
+                    val responseObject = JSONObject(value ?: "")
                     LPMobileLog.d(TAG, "Response: ${responseObject.toString(4)}")
                 } catch (e: JSONException) {
                     LPMobileLog.w(TAG, "Error parsing response: $value")
                 }
 
-                // A null value reaches neither handleResponse nor the error callback.
+                // A null value goes to the error callback instead of handleResponse.
                 if (value != null) {
                     // The Impl will handle the response
                     handleResponse(value)
+                } else {
+                    callErrorCallback(MonitoringErrorType.REQUEST_ERROR, null)
                 }
 
             }
@@ -146,7 +148,7 @@ abstract class BaseMonitoringRequest(val context : Context,
             LPMobileLog.d(TAG, "SessionId and VisitorId exist. Add them as request params (SessionId=${paramsCache?.sessionId}, VisitorId=${paramsCache?.visitorId})")
             // The query string is appended when either id exists, with vid first and sid second.
             val sessionVisitorParams = String
-                .format(baseSessionVisitorString, paramsCache?.visitorId, paramsCache?.sessionId)
+                .format(baseSessionVisitorString, paramsCache?.visitorId ?: "", paramsCache?.sessionId ?: "")
             url += sessionVisitorParams
         }
         return  url
