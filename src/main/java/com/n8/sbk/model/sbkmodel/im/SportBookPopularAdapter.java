@@ -128,22 +128,26 @@ public final class SportBookPopularAdapter extends RecyclerView.Adapter<SportBoo
     }
 
     @Override
-    public void onBindViewHolder(PopularVH holder, final int position) {
+    public void onBindViewHolder(final PopularVH holder, final int position) {
         holder.setData(this.popularEvent.get(position), position);
-        // The listener captures the bound position, which can be stale after moves until the item
-        // is bound again.
+        // The listener reads the holder's current adapter position at click time, so moves and
+        // removals without a rebind are reflected.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClick(SportBookPopularAdapter.this, position, view);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                onItemClick(SportBookPopularAdapter.this, currentPosition, view);
             }
         });
     }
 
     private static final void onItemClick(SportBookPopularAdapter adapter, int position, View view) {
         UiHelper.performClickFeedback();
-        // Looks up the event again at click time, so it reflects the current list at the captured
-        // index.
+        // Looks up the event again at click time, so it reflects the current list at the holder's
+        // current position.
         adapter.bridge.onSelectedPopularEvent(adapter.popularEvent.get(position), position);
     }
 
