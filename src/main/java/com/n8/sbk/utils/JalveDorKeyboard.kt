@@ -261,7 +261,8 @@ class JalveDorKeyboard(context: Context, attrs: AttributeSet) : LinearLayout(con
             if (!value.startsWith("0.")) {
                 // Stray leading zeros go, so "05" becomes "5", while "0.5" and a lone "0" stay as
                 // they are.
-                value = value.trimStart('0')
+                val trimmed = value.trimStart('0')
+                value = if (value.isNotEmpty() && (trimmed.isEmpty() || trimmed.startsWith("."))) "0$trimmed" else trimmed
             }
         }
 
