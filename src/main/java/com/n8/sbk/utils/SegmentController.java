@@ -69,6 +69,7 @@ public final class SegmentController extends LinearLayout {
         TypedArray backgrounds = attributes.getValue(1, backgroundsValue) ? context.getResources().obtainTypedArray(backgroundsValue.resourceId) : null;
         // Two buttons are made when the count attribute is absent.
         int buttonCount = attributes.getInteger(0, 2);
+        attributes.recycle();
         this.buttons = new ArrayList();
         for (int index = 0; index < buttonCount; index++) {
             ToggleButton toggleButton = new ToggleButton(context);
@@ -97,6 +98,9 @@ public final class SegmentController extends LinearLayout {
             }
             addView(toggleButton);
             this.buttons.add(toggleButton);
+        }
+        if (backgrounds != null) {
+            backgrounds.recycle();
         }
     }
 
