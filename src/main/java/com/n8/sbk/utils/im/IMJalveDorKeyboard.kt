@@ -104,10 +104,11 @@ class IMJalveDorKeyboard(context: Context, attrs: AttributeSet) : LinearLayout(c
                     onInputTextChange.onBetInput("0", betSetting,currentEditText)
                 }
             } else {
-                // With a selection, committing "" replaces it. The listener is told "0" whatever
-                // text remains.
+                // With a selection, committing "" replaces it. The listener is told the remaining
+                // text with commas removed, or "0" if none remains.
                 inputConnection!!.commitText("", 1)
-                onInputTextChange.onBetInput("0", betSetting,currentEditText)
+                val textAfterCommit = inputConnection!!.getExtractedText(ExtractedTextRequest(), 0).text
+                onInputTextChange.onBetInput(if (textAfterCommit.isNotEmpty()) textAfterCommit.toString().replace(",", "") else "0", betSetting,currentEditText)
             }
         } else if (v.id == R.id.keypadDecimal ) {
             val current_key_value = keyValues[v.id]
@@ -126,7 +127,7 @@ class IMJalveDorKeyboard(context: Context, attrs: AttributeSet) : LinearLayout(c
                 if (amtValue > keyValues[R.id.keypadStakeMax]!!.toDouble()) {
                     inputConnection!!.deleteSurroundingText(`val`.length, 0)
                     inputConnection!!.commitText(formatAmount(keyValues[R.id.keypadStakeMax]!!.toDouble()), 1)
-                    onInputTextChange.onBetInput(amt,  betSetting,currentEditText)
+                    onInputTextChange.onBetInput(formatAmount(keyValues[R.id.keypadStakeMax]!!.toDouble()),  betSetting,currentEditText)
                 } else {
                     inputConnection!!.deleteSurroundingText(`val`.length, 0)
                     inputConnection!!.commitText(amt, 1)
@@ -147,7 +148,7 @@ class IMJalveDorKeyboard(context: Context, attrs: AttributeSet) : LinearLayout(c
                     amt = amt.replace(".00", ".")
                     inputConnection!!.deleteSurroundingText(`val`.length, 0)
                     inputConnection!!.commitText(formatAmount(keyValues[R.id.keypadStakeMax].toString().toDouble()), 1)
-                    onInputTextChange.onBetInput(amt,  betSetting,currentEditText)
+                    onInputTextChange.onBetInput(formatAmount(keyValues[R.id.keypadStakeMax].toString().toDouble()),  betSetting,currentEditText)
                 } else {
                     amt = amt.replace(".00", ".")
                     inputConnection!!.deleteSurroundingText(`val`.length, 0)
