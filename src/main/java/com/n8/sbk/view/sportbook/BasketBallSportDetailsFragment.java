@@ -368,7 +368,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
             betTypeAdapter.notifyDataSetChanged();
         }
         if (binding != null) {
-            Views.show(binding.noticeText);
+            Views.showIf(binding.noticeText, !liveStreamUtils.getStreamUrls().isEmpty());
         }
     }
 
