@@ -107,6 +107,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
     public Handler betInfoHandler;
     public Handler parlayBetInfoHandler;
     public Handler eventInfoHandler;
+    public final Handler pendingWagerHandler = new Handler(Looper.getMainLooper());
     public Job eventInfoJob;
 
     public boolean isLoadingFavEvents;
@@ -432,7 +433,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
 
     /** A bet went pending: its status is asked for again in 5 s. */
     public final void startPendingWagerPolling() {
-        new Handler(Looper.getMainLooper()).postDelayed(new OtherSportsActionRunnable(this, 4), 5000L);
+        pendingWagerHandler.postDelayed(new OtherSportsActionRunnable(this, 4), 5000L);
     }
 
     // The single slip (SingleJalveDorDialog's listener).
@@ -684,7 +685,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
 
     @Override
     public void releaseViews() {
-        for (Handler handler : new Handler[]{getFavEventsHandler, betInfoHandler, parlayBetInfoHandler, eventInfoHandler}) {
+        for (Handler handler : new Handler[]{getFavEventsHandler, betInfoHandler, parlayBetInfoHandler, eventInfoHandler, pendingWagerHandler}) {
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
