@@ -68,7 +68,10 @@ class OutrightDetailsFragment :
     @JvmField var jalveDorDialog: JalveDorDialogFragment? = JalveDorDialogFragment()
 
     // Outright chosen on the previous screen, handed over through the preferences
-    private val selectedOutright: EventOutright
+    private var outrightJson: String? = null
+    private val selectedOutright: EventOutright by lazy {
+        Gson().fromJson<EventOutright>(outrightJson, EventOutrightTypeToken().type)
+    }
 
     @JvmField var requestedOutright: EventOutright? = null
     private var selectedSport: Int = 0
@@ -93,10 +96,19 @@ class OutrightDetailsFragment :
      * stale value. A missing key yields an empty string, which Gson parses to null.
      */
     init {
-        val type = EventOutrightTypeToken().type
         val parley = betPreferences.prefs.getString("sbkSelectedOutright", "")
         betPreferences.removeKey("sbkSelectedOutright")
-        selectedOutright = Gson().fromJson<EventOutright>(parley, type)
+        outrightJson = parley
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("sbkSelectedOutright")?.let { outrightJson = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("sbkSelectedOutright", outrightJson)
     }
 
     /**
@@ -207,6 +219,7 @@ class OutrightDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        hostActivity = activity as ActivityHost
         binding?.topLayout?.showView()
 
         binding?.topLayout?.bringToFront()
