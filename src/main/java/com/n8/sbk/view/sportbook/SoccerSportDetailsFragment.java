@@ -873,7 +873,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 showNoMarkets(false);
             }
         } else if (betType == 5) {
-            if (!halvesMarkets.isEmpty()) {
+            if (!halvesMarkets.isEmpty() || !halvesCornerMarkets.isEmpty()) {
                 ArrayList adapters = new ArrayList<>();
                 List markets = halvesMarkets;
                 List betTypes = halvesBetTypes;
@@ -1289,7 +1289,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         break collapse;
                     }
                     MarketsAdapter halves;
-                    if (betType == 5) {
+                    if (betType == 5 && halvesCornerMarkets.isEmpty()) {
                         halves = marketHalvesAdapter;
                         if (halves == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
@@ -1849,7 +1849,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 return;
             }
             MarketsAdapter halves;
-            if (betType == 5) {
+            if (betType == 5 && halvesCornerMarkets.isEmpty()) {
                 halves = marketHalvesAdapter;
                 if (halves == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
@@ -3590,6 +3590,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             if (wasRequestAll) {
                 Collection sports = model.getSports();
                 if ((sports == null || sports.isEmpty() ? 1 : zero) == 0) {
+                    cached.clear();
                     Iterable sportItems = model.getSports();
                     int sportCount = CollectionsKt.collectionSizeOrDefault(sportItems, 10);
                     ArrayList sportList = new ArrayList<>(sportCount);
@@ -3774,7 +3775,9 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 found = eventIterator.next();
             } while ((((Event) found).getEventGroupTypeId() == 1 ? 1 : 0) == 0);
             Event mainEvent = (Event) found;
-            bindEventHeader(mainEvent == null ? (Event) CollectionsKt.first(firstEvents) : mainEvent);
+            if (!firstEvents.isEmpty()) {
+                bindEventHeader(mainEvent == null ? (Event) CollectionsKt.first(firstEvents) : mainEvent);
+            }
             FloatingPlayer streamUtils1 = this.liveStreamUtils;
             if (streamUtils1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
@@ -3806,7 +3809,9 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     mainEvents.add(item);
                 }
             }
-            market = ((Event) CollectionsKt.first(allEvents)).getMarket();
+            if (!allEvents.isEmpty()) {
+                market = ((Event) CollectionsKt.first(allEvents)).getMarket();
+            }
             ArrayList cornerGroup = new ArrayList<>();
             for (Object element : allEvents) {
                 Object value;
@@ -4404,6 +4409,10 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             // Main halves and corner halves share one tab. It stays while either list has lines.
             if (!halvesCornerLines.isEmpty()) {
+                if (!hasHalves) {
+                    halvesMarkets = empty;
+                    halvesBetTypes = empty;
+                }
                 if (!betTypes.contains(halvesCategory.getId())) {
                     betTypes.add(Integer.valueOf(halvesCategory.getId()));
                 }
@@ -4678,6 +4687,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             List list = getPreferences().getSelectedParleys();
             if (list.isEmpty()) {
                 getPreferences().removeKey("selectedParley");
+                updateParlayBadge();
                 return;
             }
             if (list.size() == 1) {
@@ -4713,6 +4723,10 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 throw null;
             }
             timeHandler.removeCallbacksAndMessages(null);
+        }
+        Handler timerHandler = timerRefreshHandlers;
+        if (timerHandler != null) {
+            timerHandler.removeCallbacksAndMessages(null);
         }
     }
 
