@@ -778,12 +778,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     selectedGroupId
                 )
             }
-            // A league starts expanded unless its id is a key in collapsedGroups; events.first()
+            // A league starts expanded unless its id is in the selected group's list in
+            // collapsedGroups; events.first()
             // is safe because groupByLeague only yields the groups it builds from non-empty
             // displayedEvents.
             val section = ExpandableGroup(
                 LeagueHeaderItem(leagueId, events.first(), this),
-                !collapsedGroups.containsKey(leagueId)
+                collapsedGroups[selectedGroupId]?.contains(leagueId) != true
             )
             section.addAll(details)
             section
@@ -934,7 +935,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     fun startRefreshJob(stop: Boolean) {
         // jobActive is null when no scope has been created yet. orFalse treats that as inactive,
         // so the first call with stop false starts a job.
-        val jobActive = coroutineScope?.coroutineContext?.get(Job)?.isActive
+        val jobActive = coroutineScope?.coroutineContext?.get(Job)?.children?.any { it.isActive }
         // A new scope is created only when no active job exists, so repeated calls never run two
         // refreshJalveDor coroutines at once.
         if (jobActive != true && !stop) {
@@ -2369,6 +2370,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         badgeHideHandler?.removeCallbacksAndMessages(null)
         parlayBetInfoHandler?.removeCallbacksAndMessages(null)
         allSportCountHandler?.removeCallbacksAndMessages(null)
+        getAllSportCountHandler?.removeCallbacksAndMessages(null)
         val secondAction = SportBookLobbyTask2(this, 1)
         runInBackground(
             SportBookLobbyTask2(this, 5),
@@ -2448,6 +2450,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         setupBetTypes()
         updateBannerVisibility()
         updateRefreshIntervals()
+        if (getAllSportCountHandler != null) startSportCountPolling()
         super.onResume()
     }
 
@@ -2812,8 +2815,9 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                                     if (isAdd) {
                                         // Insert at the sport's configured position, or append
                                         statisticalSportList.add(
-                                            classCode.periods?.minus(1)
-                                                ?: statisticalSportList.size,
+                                            (classCode.periods?.minus(1)
+                                                ?: statisticalSportList.size)
+                                                .coerceAtMost(statisticalSportList.size),
                                             count
                                         )
                                     }
