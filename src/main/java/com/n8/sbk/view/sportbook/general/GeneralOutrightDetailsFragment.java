@@ -2,6 +2,7 @@ package com.n8.sbk.view.sportbook.general;
 
 import android.os.Looper;
 import android.os.Handler;
+import android.util.Log;
 import app.velderio.ui.AmountListener;
 
 import android.app.Dialog;
@@ -266,12 +267,14 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
 
 
         // Options already in the stored outright are shown directly. Otherwise the competition is
-        // loaded by id.
+        // loaded by id when a controller exists.
         if (!outrightValue.getBetSelectionGroup().isEmpty()) {
             setupRecyclerView(outrightValue.getBetSelectionGroup());
         } else {
             BbSessionController utilsValue = this.jalvedorUtils;
-            utilsValue.loadCompetition(outrightValue.getCompetitionId());
+            if (utilsValue != null) {
+                utilsValue.loadCompetition(outrightValue.getCompetitionId());
+            }
         }
     }
 
@@ -385,7 +388,8 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
                 // The follow-up task runs 500ms after the dialog is shown.
                 new Handler(Looper.getMainLooper()).postDelayed((() -> { }), 500L);
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            Log.e("GeneralOutrightDetails", "Bet option selection failed", e);
         }
     }
 
