@@ -285,6 +285,8 @@ public class KFApiImpl implements KFInterfaceApi {
                 BaseCode<CommonModelBase> rs = GsonUtil.jsonToCommonModel(info);
                 if (rs != null && rs.getData() != null) {
                     callback.onSuccess(rs.getData());
+                } else {
+                    callback.onFailure(new Exception(), "服务器错误");
                 }
             }
         });
@@ -703,10 +705,12 @@ public class KFApiImpl implements KFInterfaceApi {
             public void onSuccess(String info) {
                 LogUtils.i("postMsg-----" + info);
                 BaseCode<CommonModelBase> rs = GsonUtil.jsonToCommonModel(info);
-                // Code "1" and non-null data are both required. Any other reply produces no
-                // callback at all.
+                // Code "1" and non-null data are both required. Any other reply goes to the
+                // failure callback.
                 if (rs != null && rs.getData() != null && "1".equals(rs.getCode())) {
                     callback.onSuccess(rs.getData());
+                } else {
+                    callback.onFailure(new Exception(), "服务器错误");
                 }
             }
         });
@@ -894,7 +898,7 @@ public class KFApiImpl implements KFInterfaceApi {
         Map<String, String> map = new HashMap<>();
         map.put("userId", uid);
         // The value captured here is passed unchanged as the total in every progress callback.
-        final long size = new File(filePath).getTotalSpace();
+        final long size = new File(filePath).length();
         // Uploads use the shared global tag, so cancelling that tag also stops in-flight uploads.
         HttpUtilsTools.uploadFile("kf_global_request_cancel_tag", KFBaseUrl.getBaseIp() + "upload", map, filePath, new HttpUtils.ResponseCallback() {
             @Override
@@ -1002,7 +1006,7 @@ public class KFApiImpl implements KFInterfaceApi {
         params.put("msgType", "5");
         params.put("audioDuration", audioDuration + "");
         // As in sendFile, this value is the fixed total given to onLoading on each progress step.
-        final long size = new File(filePath).getTotalSpace();
+        final long size = new File(filePath).length();
         HttpUtilsTools.uploadFile("kf_global_request_cancel_tag", KFBaseUrl.getBaseIp() + "sendVoiceToRobot.action", params, filePath, new HttpUtils.ResponseCallback() {
 
             @Override
