@@ -21,7 +21,8 @@ public final class FileUtil {
     /** The file name's ending from its last dot (".mp4"), or "" when it has none. */
     public static String getFileEndWith(String path) {
         int dot = path.lastIndexOf('.');
-        return dot >= 0 ? path.substring(dot) : "";
+        int slash = path.lastIndexOf('/');
+        return dot > slash ? path.substring(dot) : "";
     }
 
     /** Copies the picked file (its uri; the path it was picked as is not read) into the cache as fileName. */
