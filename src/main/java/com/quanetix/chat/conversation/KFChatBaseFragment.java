@@ -1310,10 +1310,19 @@ public abstract class KFChatBaseFragment extends KFBaseFragment implements Senso
             return;
         }
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(imagePath);
-        // Takes the sync frame nearest 1 microsecond as the thumbnail. If no frame comes back, the
-        // thumbnail path stays empty.
-        Bitmap bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        Bitmap bitmap;
+        try {
+            media.setDataSource(imagePath);
+            // Takes the sync frame nearest 1 microsecond as the thumbnail. If no frame comes back, the
+            // thumbnail path stays empty.
+            bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
 
         String videoThumpate = "";
         if (bitmap != null) {
