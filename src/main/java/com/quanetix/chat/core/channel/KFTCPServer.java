@@ -83,6 +83,9 @@ public class KFTCPServer extends Service {
             BufferedSource lines = response.body().source();
             for (String line; response.isSuccessful() && (line = lines.readUtf8Line()) != null; ) {
                 KFPushMessage push = KFGsonUtil.jsonToBean(line, KFPushMessage.class);
+                if (push == null || push.getMessage() == null) {
+                    continue;
+                }
                 Intent intent = new Intent("kf_unreadCountBrocast").putExtra("messageObj", push)
                         .putExtra("content", push.getMessage().getMsgContent());
                 if (!LocalBroadcastManager.getInstance(this).sendBroadcast(intent)) {
