@@ -27,6 +27,7 @@ public final class ResourceUtils {
     }
 
     public static String getResString(Context context, String name) {
-        return context.getString(getIdByName(context, "string", name));
+        int id = getIdByName(context, "string", name);
+        return id == 0 ? null : context.getString(id);
     }
 }
