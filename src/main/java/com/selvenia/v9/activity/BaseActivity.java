@@ -231,8 +231,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IApiCall
             }
         });
 
-        if(imgLogo != null){
-            Utility.loadCostumizedTheme(this, CustomThemeObject.ImageType.Logo,imgLogo);
+        if(mBinding.imgLogo != null){
+            Utility.loadCostumizedTheme(this, CustomThemeObject.ImageType.Logo,mBinding.imgLogo);
         }
         initDrawerList();
         // Created after initDrawerList. getSwitchFooter must not be called before onCreate reaches
@@ -266,16 +266,16 @@ public abstract class BaseActivity extends AppCompatActivity implements IApiCall
     /**
      * Launches mLaunchProduct only after the server confirms it is not under maintenance. A body
      * of true shows the maintenance dialog instead. The observer is registered before the request
-     * is sent so the response cannot arrive unobserved. It removes itself only once a response
-     * with the expected status code arrives, so other responses leave it attached.
+     * is sent so the response cannot arrive unobserved. It is tied to this activity's lifecycle and
+     * removes itself once any response arrives.
      */
     private void checkProductStatus(){
         BusLiveData<ApiResponse<Boolean>> statusResponse = mHomeInfoVM.getProductStatusResponse();
-        statusResponse.observeForever(new Observer<ApiResponse<Boolean>>() {
+        statusResponse.observe(this, new Observer<ApiResponse<Boolean>>() {
             @Override
             public void onChanged(ApiResponse<Boolean> responseBeanApiResponse) {
                 dismissProgress();
-                if(responseBeanApiResponse.statusCode == "COMM0000"){
+                if("COMM0000".equals(responseBeanApiResponse.statusCode)){
                     if(!responseBeanApiResponse.body){
                         launchProduct(mLaunchProduct);
                         // Cleared after launching so a later drawer close does not launch the same
@@ -287,8 +287,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IApiCall
                                 getString(R.string.system_maintenance), getString(R.string.maintenance_module_message),
                                 getString(R.string.btn_ok), null, null, null, true);
                     }
-                    statusResponse.removeObserver(this);
                 }
+                statusResponse.removeObserver(this);
             }
         });
         mHomeInfoVM.getProductStatus(mLaunchProduct);
@@ -687,7 +687,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IApiCall
      */
     private void pushListMenu(List<MenuObject> list){
         int level = mMenuLevel;
-        if(level < MENU_LEVEL){
+        if(level < MENU_LEVEL-1){
             level++;
             mMenuLevel = level;
         }else{
