@@ -195,9 +195,8 @@ public class HomeActivity extends BaseActivity implements DialogInterface.OnDism
       @Override
       public void onChanged(ApiResponse<Map<Integer, StaticContentBean>> response) {
         mApiCallTS = System.currentTimeMillis();
-        // This compares string references, not contents, so it matches only when statusCode is the
-        // same String instance as this literal.
-        if(response.statusCode == "COMM0000") {
+        // This compares string contents, so it matches whenever statusCode equals this literal.
+        if("COMM0000".equals(response.statusCode)) {
           mStaticPage = response.body;
 
           if(mStaticPage != null) {
@@ -234,7 +233,7 @@ public class HomeActivity extends BaseActivity implements DialogInterface.OnDism
         // Counted before the status check, so a failed response still counts toward closing the
         // spinner.
         mApiCount++;
-        if(response.statusCode == "COMM0000") {
+        if("COMM0000".equals(response.statusCode)) {
           mMenuProfileObject = response.body;
           // Assumes body is non-null whenever the status matches.
           mBinding.layFooter.setVariable(53, mMenuProfileObject.getVIPLevelID());
@@ -263,7 +262,7 @@ public class HomeActivity extends BaseActivity implements DialogInterface.OnDism
     memberHomeInfoVM.getWalletResponse().observe(this, new Observer<ApiResponse<List<WalletInfoBean>>>() {
       @Override
       public void onChanged(ApiResponse<List<WalletInfoBean>> response) {
-        if(response.statusCode == "COMM0000") {
+        if("COMM0000".equals(response.statusCode)) {
           int size = response.body.size();
 
           for (int i = 0; i < size; i++) {
@@ -317,7 +316,7 @@ public class HomeActivity extends BaseActivity implements DialogInterface.OnDism
       public void onChanged(ApiResponse<List<ProductBean>> response) {
         mApiCount++;
         SelveniaLog.d("mApiCount = " + mApiCount + ", " + mProductList.size());
-        if(response.statusCode == "COMM0000") {
+        if("COMM0000".equals(response.statusCode)) {
           // Replaced even though the counter logic below runs regardless of status.
           mProductList = response.body;
           setProductList(mProductList);
