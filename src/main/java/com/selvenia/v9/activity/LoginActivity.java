@@ -19,10 +19,12 @@ public class LoginActivity extends BaseActivity {
 
     mBinding.toolbar.setVisibility(View.GONE);
 
-    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-    // replace runs on every creation, so a restored LoginFragment is swapped for a new one.
-    ft.replace(R.id.layContent, LoginFragment.newInstance(), "LoginFragment");
-    ft.commit();
+    if (savedInstanceState == null) {
+      FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+      // replace runs only on first creation, so a restored LoginFragment is kept.
+      ft.replace(R.id.layContent, LoginFragment.newInstance(), "LoginFragment");
+      ft.commit();
+    }
 
     showIndoCloseDialog();
     showKHCloseDialog();
