@@ -119,6 +119,10 @@ public class SimpleActivity extends BaseActivity {
 
         mIsFromFloaitng = getIntent().getBooleanExtra(KEY_IS_FROM_FLOATING, false);
 
+        if (savedInstanceState != null) {
+            myIntentDial = savedInstanceState.getParcelable("key_dial_intent");
+        }
+
         // Only build the first fragment when the container is empty; after a configuration change
         // or process restore the fragment manager has already re-added the previous one, and
         // switching again would stack a duplicate.
@@ -244,6 +248,42 @@ public class SimpleActivity extends BaseActivity {
             }
 
 
+        } else {
+            switch (mType) {
+                case LOGIN:
+                case FORGET_PASSWORD:
+                case CS:
+                case QUICKSIGNUP1:
+                case PENDING:
+                case GAMES_LOBBY:
+                case PROMOTION_DETAIL:
+                    hideToolBar();
+                    break;
+                case STATEMENT_DETAIL:
+                case PROMOTION_STATEMENT_DETAIL:
+                    setToolBarIcon(R.mipmap.back_icon);
+                    break;
+                case STATIC_PAGE:
+                    if (!getIntent().getBooleanExtra("key_page_title_enable", true)) {
+                        mBinding.toolbar.setVisibility(View.GONE);
+                    }
+                    break;
+                case FILE_PREVIEW:
+                    setToolBarIcon(R.mipmap.back_icon);
+                    final Fragment restoredFragment = getSupportFragmentManager().findFragmentById(R.id.layContent);
+                    if (restoredFragment instanceof PreviewFragment) {
+                        mBinding.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+                            @Override
+                            public boolean onMenuItemClick(MenuItem menuItem) {
+                                ((PreviewFragment) restoredFragment).saveFileToLocal();
+                                return false;
+                            }
+                        });
+                    }
+                    break;
+                default:
+                    break;
+            }
         }
     }
 
@@ -327,13 +367,21 @@ public class SimpleActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (myIntentDial != null) {
+            outState.putParcelable("key_dial_intent", myIntentDial);
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The length check guards against an empty result array, which is what arrives when the
         // request is interrupted. Only request code 0 starts the stored dial intent.
         if(grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED && requestCode == 0){
-            // myIntentDial holds the intent from the last confirmed dial. It is null if no dial
-            // was confirmed during this activity instance.
+            // myIntentDial holds the intent from the last confirmed dial, kept across recreation
+            // through the saved instance state.
             startActivity(myIntentDial);
         }
     }
