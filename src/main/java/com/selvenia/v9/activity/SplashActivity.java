@@ -513,9 +513,8 @@ public class SplashActivity extends FragmentActivity implements IApiCallback{
                 // The theme is downloaded only when the CDN version has changed. The stored
                 // version is updated only after a non-null response, so a failed download is
                 // retried on a later launch.
-                if (info.getVersionNumber() != DataManager.getInstance().getCDNVersion(this)) {
-                    if (info.getCustomizedTheme() == null)
-                        return;
+                if (info.getVersionNumber() != DataManager.getInstance().getCDNVersion(this)
+                        && info.getCustomizedTheme() != null) {
                     mApiRequestHelper.requestHttpGetWithCallback(info.getCustomizedTheme().getUrl(), new Callback<JsonElement>() {
                         @Override
                         public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -600,15 +599,22 @@ public class SplashActivity extends FragmentActivity implements IApiCallback{
 
     @Override
     public void onFailed(Call call, String szMessage, String szCode) {
-        // For these codes the activity finishes, but the CDN branch below can still continue the
-        // startup chain.
-        if(szCode.equals("ITGR9997")||szCode.equals("FAIL0004"))
+        // For these codes the activity finishes and the startup chain stops here.
+        if(szCode.equals("ITGR9997")||szCode.equals("FAIL0004")) {
             finish();
+            return;
+        }
 
         if(call == mGetCDNDataCall){
             mGetCDNDataCall = null;
             // A rejected CDN request is not fatal; the TLS and login steps still run.
             checkTLS(mServerime);
+        }else if(call == mGetServerTimeCall){
+            showServerError();
+        }else if(call == mLoginWithToken){
+            // A rejected token leads to the login page, where the user signs in again.
+            mLoginWithToken = null;
+            goNextPage(LoginActivity.class);
         }
     }
 
