@@ -48,8 +48,8 @@ public class CSChannelAdapter extends BaseAdapter<ContactUsInfoObject, CSChannel
     @Override
     public int getItemCount() {
         // Rows are offset by two, so a list of 5 entries shows 3 rows; fewer than two entries
-        // gives a negative count.
-        return getData().size() - 2;
+        // gives no rows.
+        return Math.max(0, getData().size() - 2);
     }
 
     @Override
@@ -57,10 +57,12 @@ public class CSChannelAdapter extends BaseAdapter<ContactUsInfoObject, CSChannel
         // Adapter position 0 maps to data index 2, matching the offset in getItemCount.
         ContactUsInfoObject obj = getData().get(position + 2);
 
-        // A row with an empty icon name keeps whatever image the recycled view last showed.
+        // A row with an empty icon name shows no image.
         if(!obj.getIcon().isEmpty()) {
             int dripResID = Utility.getResourceIDByName(mContext, "mipmap", obj.getIcon());
             holder.imgIcon.setImageResource(dripResID);
+        } else {
+            holder.imgIcon.setImageDrawable(null);
         }
 
         holder.txtChannel.setText(obj.getTitle());
