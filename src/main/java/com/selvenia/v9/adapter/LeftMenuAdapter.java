@@ -184,6 +184,7 @@ public class LeftMenuAdapter extends BaseAdapter<MenuObject, LeftMenuAdapter.Men
                 if (holder.txtItemTitle != null) {
                     // right icon
                     if (item.getSubmenu().size() > 0) {
+                        holder.imgItemRightIcon.setVisibility(View.VISIBLE);
                         holder.imgItemRightIcon.setImageResource(R.mipmap.ic_right);
                     } else {
                         holder.imgItemRightIcon.setVisibility(View.GONE);
@@ -249,7 +250,7 @@ public class LeftMenuAdapter extends BaseAdapter<MenuObject, LeftMenuAdapter.Men
                     for (int iii = 0; iii < item.getProduct().size(); ++iii) {
                         final ProductBean productObj = item.getProduct().get(iii);
                         final int finalI = iii;
-                        View product = LayoutInflater.from(mContext).inflate(R.layout.view_item_product_item_left_menu, null);
+                        final View product = LayoutInflater.from(mContext).inflate(R.layout.view_item_product_item_left_menu, null);
                         TextView txtProduct = (TextView) product.findViewById(R.id.txtProduct);
                         View divider = (View) product.findViewById(R.id.divider);
                         ImageView imgProduct = (ImageView) product.findViewById(R.id.imgProduct);
@@ -272,10 +273,11 @@ public class LeftMenuAdapter extends BaseAdapter<MenuObject, LeftMenuAdapter.Men
                                 // an int.
                                 txtCountDown.setText(result.split(",")[0]);
                                 progressCountDown.setProgress(Integer.valueOf(result.split(",")[1]));
-                                // Refresh the countdown every second until maintenance ends
+                                // Refresh the countdown every second until maintenance ends or
+                                // the product view is removed by a later bind
                                 mHandler.postDelayed(new Runnable() {
                                     public void run() {
-                                        if (!Utility.getTheTimeDiffWithMaintenEnd(productObj).equals("00:00:00,0")){
+                                        if (product.getParent() != null && !Utility.getTheTimeDiffWithMaintenEnd(productObj).equals("00:00:00,0")){
                                             String result = Utility.getTheTimeDiffWithMaintenEnd(productObj);
                                             txtCountDown.setText(result.split(",")[0]);
                                             progressCountDown.setProgress(Integer.valueOf(result.split(",")[1]));
