@@ -172,7 +172,7 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
             DrawerMenuChildObj groupObj = drawerMenuChildObjects.get(groupPosition);
 
             // A negative group type hides all content and shows only the divider. The title and
-            // icons are not reset, so a recycled view keeps earlier content.
+            // icons are cleared, so a recycled view does not keep earlier content.
             if (groupObj.getGroupType() >= 0) {
                 txtItemTitle.setText(groupObj.getGroupName());
 
@@ -184,15 +184,20 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
                 // Matching is done by the displayed title, so the language row is found through
                 // the localized string.
                 if (groupObj.getGroupName().equals(context.getString(R.string.menu_language))) {
-                    // Never hidden again, so a recycled row can show the flag on another group.
+                    // Hidden for every other group, so a recycled row does not show the flag.
                     imgItemRightIcon.setVisibility(View.VISIBLE);
 
                     String langCode = DataManager.getInstance().getLangCode(context);
                     int imageResID = getImageResourceByLangCode(langCode);
                     imgItemRightIcon.setImageResource(imageResID);
+                } else {
+                    imgItemRightIcon.setVisibility(View.GONE);
                 }
                 divider.setVisibility(View.GONE);
             } else {
+                txtItemTitle.setText(null);
+                imgItemIcon.setImageDrawable(null);
+                imgItemRightIcon.setVisibility(View.GONE);
                 divider.setVisibility(View.VISIBLE);
             }
         }
@@ -200,13 +205,15 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
         void buildChildView(ArrayList<DrawerMenuChildObj> drawerMenuChildObjects, int groupPosition, int childPosition) {
             SubMenuObject childObj = drawerMenuChildObjects.get(groupPosition).getChilds().get(childPosition);
 
-            // Only sub menu type 0 is filled in; other types keep the recycled row's content.
+            // Only sub menu type 0 gets an icon; other types show their title without one.
+            txtItemTitle.setText(drawerMenuChildObjects.get(groupPosition).getString(childPosition));
             if(childObj.getSubMenuType() == 0) {
-                txtItemTitle.setText(drawerMenuChildObjects.get(groupPosition).getString(childPosition));
-
                 Resources resources = context.getResources();
                 int iconResourceID = resources.getIdentifier(childObj.getIconDrawable(), "mipmap", context.getPackageName());
                 imgItemRightIcon.setImageResource(iconResourceID);
+                imgItemRightIcon.setVisibility(View.VISIBLE);
+            } else {
+                imgItemRightIcon.setImageDrawable(null);
             }
         }
     }
