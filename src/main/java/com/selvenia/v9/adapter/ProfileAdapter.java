@@ -78,7 +78,9 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
      */
     public void setWalletObject(Context context, List<WalletInfoBean> wallets) {
         mWallets = wallets;
+        mGroups.clear();
         if (wallets != null) {
+            initData(context);
             // The value equals the insert index, which getGroupView uses to find the wallet at
             // groupPosition - 2.
             for (int i = 0, j = WALLET + 1, size = wallets.size(); i < size; i++, j++) {
@@ -88,7 +90,7 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
             mCount = mCount + mWallets.size();
         } else {
 
-            // A null list appends the default groups again and resets the count to DEFAULT_COUNT.
+            // A null list keeps only the default groups and resets the count to DEFAULT_COUNT.
             initData(context);
         }
 
@@ -223,9 +225,10 @@ public class ProfileAdapter extends BaseExpandableListAdapter {
         // name and balance.
         if (label != null) {
             if (groupType == WALLET) {
-                // Adds bold on top of the current typeface; a recycled view can keep this style
-                // for other groups.
+                // Adds bold on top of the current typeface; other groups reset it to normal below.
                 holder.text.setTypeface(holder.text.getTypeface(), Typeface.BOLD);
+            } else {
+                holder.text.setTypeface(Typeface.create(holder.text.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
             }
 
             holder.text.setText(label);
