@@ -18,8 +18,8 @@ public class SpinnerAdapter<T> extends ArrayAdapter<T> {
     @Override
     public int getCount() {
         // The adapter stores the hint as its last element, so the visible count is one less. An
-        // empty adapter would report -1.
-        return super.getCount() - 1;
+        // empty adapter reports zero.
+        return Math.max(super.getCount() - 1, 0);
     }
 
     public SpinnerAdapter(Context context, int resource) {
