@@ -212,6 +212,7 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
                         }
                         else{
                             //Single Info
+                            holder.layParlayDetail.removeAllViews();
                             holder.txtIdTitle.setText(mContext.getString(R.string.statement_unsettled_betid));
                             holder.txtBetParlayID.setText(detailObject.getBetID());
                         }
@@ -263,8 +264,8 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
                             holder.txtStatus.setTextColor(mContext.getResources().getColor(R.color.statement_summary_2));
                     }
                     holder.txtStatus.setText(detailObject.getStatus());
+                    holder.layParlayDetail.removeAllViews();
                     if(detailObject.getParlayInfo() != null){
-                        holder.layParlayDetail.removeAllViews();
                         // This is an unchecked cast. Virtual sports parlay info must be a list of
                         // VSBetDetailObject.LineDetailObject.
                         List<VSBetDetailObject.LineDetailObject> list = (List<VSBetDetailObject.LineDetailObject>)detailObject.getParlayInfo();
@@ -335,6 +336,7 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
             holder.imgCotroller.setImageResource(R.mipmap.ic_collapse);
             switch (mDetailType){
                 case Lotto:
+                case VirtualSports:
                     holder.layExpand.setVisibility(View.VISIBLE);
                     break;
                 case EBet:
@@ -403,12 +405,9 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
                     detailObject.setExpand(false);
                     holder.imgCotroller.setImageResource(R.mipmap.ic_expand);
                     if (holder.layTitle != null) {
-                        holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_expand);
-                    } else {
                         holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_collapse);
                     }
-                    // In this handler only EBet and ClubV9 adjust dividers and rows. SSB and CG
-                    // change only layExpand and the icon.
+                    // In this handler only EBet, ClubV9, SSB and CG adjust dividers and rows.
                     switch (mDetailType){
                         case EBet:
                             holder.divider1.setVisibility(View.GONE);
@@ -416,6 +415,8 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
                             holder.layBetType.setVisibility(View.GONE);
                             break;
                         case ClubV9:
+                        case SSB:
+                        case CG:
                             holder.divider1.setVisibility(View.GONE);
                             holder.divider2.setVisibility(View.GONE);
                             break;
@@ -434,6 +435,8 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
                             holder.layBetType.setVisibility(View.VISIBLE);
                             break;
                         case ClubV9:
+                        case SSB:
+                        case CG:
                             if(detailObject.getParlayInfo() != null){
                                 holder.divider1.setVisibility(View.GONE);
                                 holder.divider2.setVisibility(View.VISIBLE);
