@@ -69,7 +69,7 @@ public class TransactionAdapter extends BaseAdapter<TransactionAdapter.ITransact
             if (getData().size() == 0) {
                 return 1;
             }
-            return getData().size();
+            return getData().size() + 1;
         }
     }
 
@@ -172,10 +172,12 @@ public class TransactionAdapter extends BaseAdapter<TransactionAdapter.ITransact
                     // The cast assumes every item in Withdrawal mode is a
                     // TransactionWithdrawalObject.
                     if (((TransactionWithdrawalObject) data).isCancelable()) {
-                        // The button is only ever made visible here, never hidden, so a recycled
-                        // holder can keep it visible for a non-cancelable row.
+                        // The button is shown here and hidden otherwise, so a recycled holder
+                        // matches the row it binds.
                         holder.btnaction.setTag(position);
                         holder.btnaction.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.btnaction.setVisibility(View.GONE);
                     }
                     holder.btnaction.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -323,14 +325,16 @@ public class TransactionAdapter extends BaseAdapter<TransactionAdapter.ITransact
             }
 
             if (data.isExpand()) {
-                // layTitle is deselected in both states; only the click handler below changes its
-                // background.
+                // layTitle is deselected in both states; its background is set to match the
+                // state.
                 holder.layTitle.setSelected(false);
+                holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_expand);
                 holder.layDetail.setVisibility(View.VISIBLE);
                 holder.imgCotroller.setImageResource(R.mipmap.ic_collapse);
             } else {
                 holder.layDetail.setVisibility(View.GONE);
                 holder.layTitle.setSelected(false);
+                holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_collapse);
 
                 holder.imgCotroller.setImageResource(R.mipmap.ic_expand);
             }
