@@ -171,6 +171,9 @@ public class TransactionDetailAdapter extends BaseAdapter<TransactionAdapter.ITr
         if (object.isExpand()) {
             holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_expand);
             holder.imgCotroller.setImageResource(R.mipmap.ic_collapse);
+            if (holder.layDetail != null) {
+                holder.layDetail.setVisibility(View.VISIBLE);
+            }
         } else {
             holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_collapse);
             // The title is marked selected while collapsed. The click handler clears this flag
