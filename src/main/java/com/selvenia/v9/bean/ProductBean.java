@@ -295,6 +295,7 @@ public class ProductBean {
                 case "254":
                 case "255":
                 case "256":
+                case "257":
                 case "3040":
                     return ProductGroup.Lottery;
                 case "1700":
