@@ -28,8 +28,8 @@ public abstract class BaseFragment extends Fragment implements IApiCallback {
     protected ApiRequestHelper mApiRequestHelper;
     private Unbinder mUnbinder;
 
-    @BindView(R.id.imgBG) ImageView imgBG;
-    @BindView(R.id.imgLogo) ImageView imgLogo;
+    @Nullable @BindView(R.id.imgBG) ImageView imgBG;
+    @Nullable @BindView(R.id.imgLogo) ImageView imgLogo;
 
     @Override
     public void onDestroy() {
