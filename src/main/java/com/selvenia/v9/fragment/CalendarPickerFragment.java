@@ -55,8 +55,8 @@ public class CalendarPickerFragment extends DialogFragment {
                 mCalendarMax = cal;
                 datePickerDialog.getDatePicker().setMaxDate(cal.getTimeInMillis());
             }else{
-                // Requires setCalendarLimit with both bounds non-null when either is set.
-                datePickerDialog.getDatePicker().setMinDate(mCalendarMin.getTimeInMillis());
+                // Requires a non-null maximum when either bound is set; the minimum may be null.
+                if (mCalendarMin != null) datePickerDialog.getDatePicker().setMinDate(mCalendarMin.getTimeInMillis());
                 datePickerDialog.getDatePicker().setMaxDate(mCalendarMax.getTimeInMillis());
             }
 
