@@ -264,7 +264,7 @@ public class MaintenanceFragment extends BaseFragment {
                 selected = 3;
                 break;
             case "id-id":
-                selected = 4;
+                selected = 0;
                 break;
             case "en-gb":
                 selected = 0;
@@ -277,8 +277,8 @@ public class MaintenanceFragment extends BaseFragment {
                 break;
         }
 
-        // The numbers match the spinner positions used in getLanguage. "id-id" maps to 4, which
-        // has no case here, so no contacts are loaded for it.
+        // The numbers match the spinner positions used in getLanguage. "id-id" has no row of its
+        // own, so it uses the English contacts.
         switch (selected) {
             case 1: // 泰語
                 mContactList = JSONStringToList(Utility.getJSONFromFile(getActivity(), R.raw.maintenance_cs_info_th));
@@ -543,7 +543,7 @@ public class MaintenanceFragment extends BaseFragment {
 
     /**
      * Returns the spinner position for the stored language. An unknown code falls back to 0,
-     * English. The result 4 is past the last of the four rows.
+     * English. "id-id" has no row of its own and also gives 0.
      */
     private int getLanguage() {
         String langCode = DataManager.getInstance().getLangCode(getActivity());
@@ -557,7 +557,7 @@ public class MaintenanceFragment extends BaseFragment {
             case "vi-vn":
                 return 3;
             case "id-id":
-                return 4;
+                return 0;
         }
         return 0;
     }
