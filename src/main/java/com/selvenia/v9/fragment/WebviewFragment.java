@@ -165,6 +165,7 @@ public class WebviewFragment extends BaseFragment {
     @Override
     public void onFailure(Call call, Throwable t) {
         dismissProgress();
+        showNotifyDialog(t.getMessage() != null ? t.getMessage() : t.toString());
     }
 
     @Override
