@@ -62,8 +62,8 @@ public class APIHelper {
     public static final int LIMIT = 512*1000;
     public static final int WIDTHLIMIT = 640;
     private static final String TAG = "APIHelper";
-    public static final String TIMEFORMAT_1 = "yyyy-MM-dd'T'HH:mm:ss.sss";
-    public static final String TIMEFORMAT_2 = "yyyy-MM-dd'T'HH:mm:ss.sss'Z'";
+    public static final String TIMEFORMAT_1 = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+    public static final String TIMEFORMAT_2 = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
     public static final String TIMEFORMAT_4 = "yyyy-MM-dd HH:mm:ss";
     public static final String STATEMENT_TIMEFORMAT = "yyyy-MM-dd'T'HH:mm:ss";
     public static final String TIMEFORMAT_INBOXTIME = "HH:mm";
