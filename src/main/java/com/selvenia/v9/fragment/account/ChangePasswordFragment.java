@@ -240,6 +240,8 @@ public class ChangePasswordFragment extends BaseFragment implements TextWatcher,
                     txtNewPWWarning.setVisibility(View.GONE);
                     mInputStatus[1] = 1;
                 }
+                // A filled confirmation is checked again against the changed new password.
+                if (confirmpwd.length() > 0) displayWarning(confirmpwd);
                 break;
             case R.id.confirmpwd:
                 txtConfirmPWWarning.setVisibility(View.VISIBLE);
