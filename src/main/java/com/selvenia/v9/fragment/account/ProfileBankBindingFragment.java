@@ -186,6 +186,8 @@ public class ProfileBankBindingFragment extends BaseFragment implements TextWatc
         if (!token.isEmpty()) {
             showProgress();
             mFetchProfileCall = getApiRequestHelper().requestMemberProfile(getActivity());
+        } else {
+            dismissProgress();
         }
 
         // imgActive and imgInactive act as a two-way choice, so exactly one of them is selected at
@@ -219,7 +221,7 @@ public class ProfileBankBindingFragment extends BaseFragment implements TextWatc
 
     @OnClick({R.id.btnSubmit})
     public void onClickSubmit() {
-        if (mBankObjectList != null) {
+        if (mBankObjectList != null && spnChooseBankName.getSelectedItemPosition() >= 0) {
             showProgress();
             int pos = spnChooseBankName.getSelectedItemPosition();
             // Uses the spinner position as an index into the list, which only works while the
@@ -255,8 +257,11 @@ public class ProfileBankBindingFragment extends BaseFragment implements TextWatc
                                         branchName,
                                         DataManager.getInstance().getSSOToken(getActivity()),
                                         bankType);
+                    } else {
+                        dismissProgress();
                     }
                 } else {
+                    dismissProgress();
                     Utility.showDialog(getActivity(), getString(R.string.errDefaultTitle), getString(R.string.profile_changepwd_err_filedrequiew), getString(R.string.profile_ok), null, null, null, true);
                 }
             }
