@@ -223,6 +223,8 @@ public class ProfileBindedAccountsFragment extends BaseFragment implements
         // Outstanding calls are forgotten so late responses match no field and are ignored.
         mUpdateCall = null;
         mFetchCall = null;
+        mFetchBeforeUpdateCall = null;
+        mChangeDefaultCall = null;
 
         super.onDestroyView();
     }
