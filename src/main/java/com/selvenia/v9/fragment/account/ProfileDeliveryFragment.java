@@ -88,12 +88,12 @@ public class ProfileDeliveryFragment extends BaseFragment {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-
+        showError(t.getMessage());
     }
 
     @Override
-    public void onFailed(Call call, String errorCode, String errorMessage) {
-
+    public void onFailed(Call call, String errorMessage, String errorCode) {
+        showError(errorMessage);
     }
 
     @Override
@@ -194,6 +194,12 @@ public class ProfileDeliveryFragment extends BaseFragment {
         mFetchProfileForEditCall = getApiRequestHelper().requestMemberProfile(getActivity());
     }
 
+    private void showError(String message) {
+        dismissProgress();
+        Utility.showDialog(getActivity(), getString(R.string.errDefaultTitle), message,
+                getString(R.string.btn_ok), null, null, null, true);
+    }
+
     private void updateViewForView() {
         name.setEnabled(true);
         phonenumber.setEnabled(true);
@@ -211,7 +217,7 @@ public class ProfileDeliveryFragment extends BaseFragment {
         // languageCode, timeZone, qqid and ssoToken are sent along with the delivery fields on
         // every save; qqid is always sent as an empty string.
         input.addProperty("languageCode", DataManager.getInstance().getLangCode(getActivity()));
-        input.addProperty("timeZone", mMemberProfileObject.getTimeZone());
+        input.addProperty("timeZone", mMemberProfileObject != null ? mMemberProfileObject.getTimeZone() : null);
         input.addProperty("qqid", "");
 
         input.addProperty("deliveryAddress", address);
