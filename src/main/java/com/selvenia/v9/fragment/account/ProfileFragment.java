@@ -169,8 +169,8 @@ public class ProfileFragment extends BaseFragment implements TextWatcher, View.O
     private MyAccountFragment.ProfileUpdateCallback mCallback;
 
     /**
-     * Counts the successful wallet and profile replies; the progress dialog closes only once both
-     * have arrived, then the count resets to 0.
+     * Counts the wallet and profile replies, failed ones included; the progress dialog closes only
+     * once both have arrived, then the count resets to 0.
      */
     private int mApiCount = 0;
     private long mTimeGetProfile = 0;
@@ -391,7 +391,7 @@ public class ProfileFragment extends BaseFragment implements TextWatcher, View.O
             }
         }
 
-        // Both the wallet and the profile reply have now succeeded.
+        // Both the wallet and the profile reply have now arrived.
         if (mApiCount == 2) {
             dismissProgress();
             mApiCount = 0;
@@ -403,6 +403,9 @@ public class ProfileFragment extends BaseFragment implements TextWatcher, View.O
     public void onFailure(Call call, Throwable t) {
         // Any failure closes the progress dialog at once, whichever request it was.
         dismissProgress();
+        if ((call == mWalletCall || call == mGetProfileCall) && ++mApiCount == 2) {
+            mApiCount = 0;
+        }
 
         if (call == mWalletCall) {
             mWalletCall = null;
@@ -412,6 +415,9 @@ public class ProfileFragment extends BaseFragment implements TextWatcher, View.O
     @Override
     public void onFailed(Call call, String errorCode, String message) {
         dismissProgress();
+        if ((call == mWalletCall || call == mGetProfileCall) && ++mApiCount == 2) {
+            mApiCount = 0;
+        }
 
         if (call == mWalletCall) {
             mWalletCall = null;
@@ -668,7 +674,7 @@ public class ProfileFragment extends BaseFragment implements TextWatcher, View.O
                 return false;
             }
         }else{
-            return a && b && c && d;
+            return a && b && (c || !mProfile.getAddress1().isEmpty()) && (d || !mProfile.getCity().isEmpty());
         }
     }
 
@@ -757,7 +763,7 @@ public class ProfileFragment extends BaseFragment implements TextWatcher, View.O
     private static String displayTimeZone(TimeZone tz) {
         long hours = TimeUnit.MILLISECONDS.toHours(tz.getRawOffset());
         long minutes = Math.abs(TimeUnit.MILLISECONDS.toMinutes(tz.getRawOffset()) - TimeUnit.HOURS.toMinutes(hours));
-        return String.format("%02d:%02d", hours, minutes);
+        return String.format("%s%02d:%02d", hours < 0 ? "-" : "", Math.abs(hours), minutes);
     }
 
     @Override
