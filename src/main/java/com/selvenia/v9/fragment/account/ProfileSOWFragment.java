@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -137,10 +137,12 @@ public class ProfileSOWFragment extends Fragment implements TextWatcher, View.On
         mBinding.inputCompanyName.addTextChangedListener(this);
         mBinding.inputJobTitle.addTextChangedListener(this);
         mBinding.inputComment.addTextChangedListener(this);
+        mBinding.inputOtherIndustry.addTextChangedListener(this);
 
         mBinding.inputCompanyName.setOnFocusChangeListener(this);
         mBinding.inputJobTitle.setOnFocusChangeListener(this);
         mBinding.inputComment.setOnFocusChangeListener(this);
+        mBinding.inputOtherIndustry.setOnFocusChangeListener(this);
 
         String jsonTxt;
 
@@ -187,7 +189,7 @@ public class ProfileSOWFragment extends Fragment implements TextWatcher, View.On
                         bind.setVariable(3, item);
                     } else {
 
-                        RadioButton button = new RadioButton(getActivity());
+                        CheckBox button = new CheckBox(getActivity());
                         button.setText(item.getText());
                         // Height is 40dp converted to pixels, so it scales with screen density.
                         button.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, Utility.convertDpToPixel(getActivity(), 40)));
@@ -256,8 +258,8 @@ public class ProfileSOWFragment extends Fragment implements TextWatcher, View.On
                             }
                         });
                         // Each button is added straight to laySource, which is not a RadioGroup,
-                        // so several sources can be checked at once. A button cannot be unchecked
-                        // by tapping it again.
+                        // so several sources can be checked at once. Tapping a button again
+                        // unchecks it.
                         mBinding.laySource.addView(button);
                     }
 
@@ -500,13 +502,15 @@ public class ProfileSOWFragment extends Fragment implements TextWatcher, View.On
     }
 
     /**
-     * Only ever turns the button on or off to match the checkbox when everything is filled. It
-     * never disables submit on its own, so clearing the job title leaves the button as it was.
+     * Turns the button on or off to match the checkbox when everything is filled, and disables
+     * submit otherwise, so clearing the job title turns the button off.
      */
     private void isAllfilled() {
 
         if (mIsIndustryFilled && mIsPositionFilled && mIsJobTitleFilled && mIsYOEFilled && mIsMGIFilled) {
             mBinding.btnSubmit.setEnabled(mBinding.checkbox.isChecked());
+        } else {
+            mBinding.btnSubmit.setEnabled(false);
         }
 
     }
