@@ -3,6 +3,7 @@ package com.selvenia.v9.fragment.dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
 import android.view.KeyEvent;
@@ -62,6 +63,41 @@ public class NotifyDialogFragment extends DialogFragment {
 
     public static NotifyDialogFragment newInstance() {
         return new NotifyDialogFragment();
+    }
+
+
+    private static final String KEY_TITLE = "notify_title";
+    private static final String KEY_CONTENT = "notify_content";
+    private static final String KEY_SPANNABLE = "notify_spannable";
+    private static final String KEY_POSITIVE = "notify_positive";
+    private static final String KEY_NEGATIVE = "notify_negative";
+    private static final String KEY_CANCELABLE = "notify_cancelable";
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mTitle = savedInstanceState.getString(KEY_TITLE);
+            mContent = savedInstanceState.getString(KEY_CONTENT);
+            CharSequence spannable = savedInstanceState.getCharSequence(KEY_SPANNABLE);
+            if (spannable != null) mSpannable = new SpannableString(spannable);
+            mPositive = savedInstanceState.getString(KEY_POSITIVE);
+            mNegative = savedInstanceState.getString(KEY_NEGATIVE);
+            mIsCancelable = savedInstanceState.getBoolean(KEY_CANCELABLE, true);
+        }
+    }
+
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TITLE, mTitle);
+        outState.putString(KEY_CONTENT, mContent);
+        outState.putCharSequence(KEY_SPANNABLE, mSpannable);
+        outState.putString(KEY_POSITIVE, mPositive);
+        outState.putString(KEY_NEGATIVE, mNegative);
+        outState.putBoolean(KEY_CANCELABLE, mIsCancelable);
     }
 
 
