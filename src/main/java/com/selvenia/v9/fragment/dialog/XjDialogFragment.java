@@ -85,11 +85,11 @@ public class XjDialogFragment extends DialogFragment {
             dismissAllowingStateLoss();
         });
 
-        // Checked means disabled is stored as false, so the stored flag is the inverse of the
+        // Checked means disabled is stored as true, so the stored flag follows the
         // checkbox; it is keyed by product, which defaults to an empty string.
         cbNoShow.setOnCheckedChangeListener((buttonView, isChecked) -> {
             PreferencesManager preferenceManager = new PreferencesManager(getActivity());
-            preferenceManager.setXJDialogDisabled(product, !isChecked);
+            preferenceManager.setXJDialogDisabled(product, isChecked);
         });
 
         return view;
