@@ -342,16 +342,20 @@ public class ContactUsFragment extends BaseFragment {
             if (DataManager.getInstance().getUserData(getActivity()) != null) {
                 info.put("customerId", DataManager.getInstance().getUserName(getActivity()));
                 info.put("currency", DataManager.getInstance().getCurrencyCode(getActivity()));
-                // Assumes a stored member profile whenever user data exists; a null profile throws
-                // here.
-                info.put("companyBranch", DataManager.getInstance().getMemberProfile(getActivity()).getDeliveryAddress());
-                info.put("firstname", DataManager.getInstance().getMemberProfile(getActivity()).getGivenName());
-                info.put("lastname", DataManager.getInstance().getMemberProfile(getActivity()).getLastName());
+                // The profile fields are sent only when a member profile is stored.
+                MemberProfileObject profile = DataManager.getInstance().getMemberProfile(getActivity());
+                if (profile != null) {
+                    info.put("companyBranch", profile.getDeliveryAddress());
+                    info.put("firstname", profile.getGivenName());
+                    info.put("lastname", profile.getLastName());
+                }
                 info.put("language", DataManager.getInstance().getLangCode(getActivity()));
-                // Gender 1 maps to FEMALE; every other value, including male, is sent as OTHER.
-                info.put("gender", DataManager.getInstance().getMemberProfile(getActivity()).getGender() == 1 ? "FEMALE" : "OTHER");
-                contacts.put("email", DataManager.getInstance().getMemberProfile(getActivity()).getEmail());
-                contacts.put("phone", DataManager.getInstance().getMemberProfile(getActivity()).getContactNo());
+                if (profile != null) {
+                    // Gender 1 maps to FEMALE; every other value, including male, is sent as OTHER.
+                    info.put("gender", profile.getGender() == 1 ? "FEMALE" : "OTHER");
+                    contacts.put("email", profile.getEmail());
+                    contacts.put("phone", profile.getContactNo());
+                }
                 info.put("contacts", contacts);
                 knCustPersonal.put("personal", info);
                 knCustId.put("type", "ctmrinfo");
