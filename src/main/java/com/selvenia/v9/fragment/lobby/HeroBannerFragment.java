@@ -254,6 +254,7 @@ public class HeroBannerFragment extends DialogFragment implements View.OnClickLi
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        mHandler.removeCallbacks(mRunnable);
         FragmentActivity activity = getActivity();
         // The host activity is told too, when it implements the dismiss listener.
         if (activity instanceof DialogInterface.OnDismissListener) {
@@ -276,10 +277,15 @@ public class HeroBannerFragment extends DialogFragment implements View.OnClickLi
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            // Views are reused from pagerItems; destroyItem is not overridden here, so the adapter
-            // relies on PagerAdapter's default.
+            // Views are reused from pagerItems; destroyItem removes them from the container so they
+            // can be added again.
             container.addView(pagerItems.get(position), 0);
             return pagerItems.get(position);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
     }
 }
