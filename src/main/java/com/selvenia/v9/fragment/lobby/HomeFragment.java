@@ -287,7 +287,7 @@ public class HomeFragment extends Fragment {
             public void onChanged(ApiResponse<List<PromotionBean>> listApiResponse) {
                 // Only this status code updates the list. Any other response leaves the previous
                 // promotions and visibility as they were.
-                if (listApiResponse.statusCode == "COMM0000") {
+                if ("COMM0000".equals(listApiResponse.statusCode)) {
                     // The list is rebuilt from scratch, so a response with no category -1 ends
                     // with an empty list and a hidden section.
                     if (!mPromotionList.isEmpty()) mPromotionList.clear();
@@ -326,7 +326,7 @@ public class HomeFragment extends Fragment {
                                 R.layout.view_item_promotion_unclaim, mBinding.listUnclaimPromotion, true);
                         binding.setVariable(2, listApiResponse.body.get(i));
                         EventHandlers handler = new EventHandlers();
-                        mBinding.setVariable(31, handler);
+                        binding.setVariable(31, handler);
                         // The index is copied into a final local so the click listener opens the
                         // promotion of its own row.
                         final int finalI = i;
@@ -468,7 +468,7 @@ public class HomeFragment extends Fragment {
         vm.getMemberInfoResponse().observe(getViewLifecycleOwner(), new Observer<ApiResponse<MemberInfoBean>>() {
             @Override
             public void onChanged(ApiResponse<MemberInfoBean> memberInfoBeanApiResponse) {
-                if (memberInfoBeanApiResponse.statusCode == "COMM0000") {
+                if ("COMM0000".equals(memberInfoBeanApiResponse.statusCode)) {
                     DataManager.getInstance().setMenuProfile(memberInfoBeanApiResponse.body);
                     // The VIP content may not have loaded yet. In that case the member is attached
                     // later by the VIP observer.
@@ -491,7 +491,7 @@ public class HomeFragment extends Fragment {
         vm.getProductListResponse().observe(getViewLifecycleOwner(), new Observer<ApiResponse<List<ProductBean>>>() {
             @Override
             public void onChanged(ApiResponse<List<ProductBean>> listApiResponse) {
-                if (listApiResponse.statusCode == "COMM0000") {
+                if ("COMM0000".equals(listApiResponse.statusCode)) {
                     // Every group and the inflated group views are cleared first, so each response
                     // rebuilds the whole product section.
                     mGroupSportsAdapter.clear();
@@ -533,6 +533,7 @@ public class HomeFragment extends Fragment {
                             // product under maintenance hides the widget without requesting it.
                             if (!listApiResponse.body.get(i).isMaintenance()) {
                                 mTimeLoadLDRWidget = System.currentTimeMillis();
+                                mHomeInfoVM.getLDRWidgetResponse().removeObservers(getViewLifecycleOwner());
                                 mHomeInfoVM.getLDRWidgetResponse().observe(getViewLifecycleOwner(), new Observer<ApiResponse<String>>() {
                                     @Override
                                     public void onChanged(ApiResponse<String> ldrResponse) {
