@@ -1,5 +1,6 @@
 package com.selvenia.v9.fragment.lobby;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -58,10 +59,6 @@ public class PromoteFragment extends BaseFragment {
      * Only the most recent pop-up is tracked; a second pop-up replaces this reference.
      */
     private WebView newWebView = null;
-    /**
-     * Tells onCloseWindow whether closing removes a pop-up or leaves the screen.
-     */
-    private boolean mIsOpenWindow = false;
 
     private Call mCheckRedeposiCall;
     /**
@@ -117,9 +114,9 @@ public class PromoteFragment extends BaseFragment {
             SelveniaLog.d("shouldOverrideUrlLoading" + url);
             Uri.parse(url);
 
-            // Any URL containing "mailto:" is passed to an email app instead of loaded; returning
+            // Any URL starting with "mailto:" is passed to an email app instead of loaded; returning
             // true stops the WebView from navigating.
-            if (url.contains(WebView.SCHEME_MAILTO)) {
+            if (url.startsWith(WebView.SCHEME_MAILTO)) {
                 if (Utility.isMailClientInstalled(getActivity())) {
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
                     emailIntent.putExtra(Intent.EXTRA_TEXT, "");
@@ -159,7 +156,6 @@ public class PromoteFragment extends BaseFragment {
                 settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
-            mIsOpenWindow = true;
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             webviewLayout.addView(newWebView, layoutParams);
@@ -178,11 +174,11 @@ public class PromoteFragment extends BaseFragment {
 
         @Override
         public void onCloseWindow(WebView view) {
-            // Closing a pop-up removes only its view; a close request while no pop-up is open
+            // Closing a pop-up removes only its view; a close request from the main page
             // leaves the screen through back navigation.
-            if (mIsOpenWindow) {
-                mIsOpenWindow = false;
+            if (view != mMainWebview) {
                 webviewLayout.removeView(view);
+                view.destroy();
             } else {
                 getActivity().onBackPressed();
             }
@@ -251,7 +247,11 @@ public class PromoteFragment extends BaseFragment {
                                         String contentDisposition, String mimeType, long contentLength) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    SelveniaLog.d("onDownloadStart no activity " + url);
+                }
             }
         });
 
