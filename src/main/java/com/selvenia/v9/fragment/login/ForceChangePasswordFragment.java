@@ -156,8 +156,8 @@ public class ForceChangePasswordFragment extends BaseFragment implements TextWat
         String npwd = newpwd.getText().toString();
         String cfmpwd = confirmpwd.getText().toString();
         // getText().toString() does not return null here, so only the empty checks matter. The
-        // check only rejects empty fields; the format rules in displayWarning are not enforced on
-        // save.
+        // check only rejects empty fields; the new password is checked against the displayWarning
+        // rules before the request is sent.
         if ((cfmpwd == null || cfmpwd.length() <= 0)
                 || (npwd == null || npwd.length() <= 0)
                 || (cpwd == null || cpwd.length() <= 0)) {
@@ -170,6 +170,11 @@ public class ForceChangePasswordFragment extends BaseFragment implements TextWat
                 // rather than a message of its own.
                 Utility.showDialog(getActivity(), null, getString(R.string.profile_changepwd_err_filedrequiew), getString(R.string.btn_ok),
                         null, null, null, true);
+                return;
+            }
+            // The new password must pass the same rules that its warning shows.
+            displayWarning(newpwd);
+            if (mInputStatus[1] != 1) {
                 return;
             }
             ApiRequestHelper apiUtil = getApiRequestHelper();
