@@ -582,6 +582,8 @@ public class LoginFragment extends BaseFragment implements TextWatcher{
             String password =  data.getStringExtra("password");
             inputAccount.setText(account);
             inputPW.setText(password);
+            // 登入時間
+            mTimeLogin = System.currentTimeMillis();
             mLoginCall = getApiRequestHelper().reqestLoginByAccount(getActivity(), account, password);
             showProgress();
         }
