@@ -90,11 +90,13 @@ public class ApplyPromotionDialog extends RelativeLayout implements TextWatcher 
         mBinding.btnClose.setOnClickListener(mOnClickListener);
         // Apply stays disabled until checkAllInputData finds every required input non-blank.
         mBinding.txtApply.setEnabled(false);
+        checkAllInputData();
         mBinding.txtApply.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // One item is built per row. The label may come before or after the EditText,
                 // because the item object is added by reference and filled in place.
+                mApplyBean.getSpecialForms().clear();
                 for (int i=0; i < mBinding.laySpecialField.getChildCount(); i++) {
                     ApplyFormFieldBean item = new ApplyFormFieldBean();
                     if (mBinding.laySpecialField.getChildAt(i) instanceof LinearLayout) {
@@ -177,12 +179,8 @@ public class ApplyPromotionDialog extends RelativeLayout implements TextWatcher 
                         }
                     }
                 }
-                // Apply is enabled only once the loop reaches the last row with no blank input.
-                // For example, with 3 rows it is enabled when i is 2.
-                if (i == laySpecialField.getChildCount() - 1) {
-                    mBinding.txtApply.setEnabled(true);
-                }
             }
+            mBinding.txtApply.setEnabled(true);
         } else {
             for (int i=0; i<laySpecialField.getChildCount(); i++) {
                 if (laySpecialField.getChildAt(i) instanceof LinearLayout) {
@@ -196,10 +194,8 @@ public class ApplyPromotionDialog extends RelativeLayout implements TextWatcher 
                         }
                     }
                 }
-                if (i == laySpecialField.getChildCount() - 1) {
-                    mBinding.txtApply.setEnabled(true);
-                }
             }
+            mBinding.txtApply.setEnabled(true);
         }
     }
 
