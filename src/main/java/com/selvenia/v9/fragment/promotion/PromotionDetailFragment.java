@@ -76,6 +76,7 @@ public class PromotionDetailFragment extends Fragment {
         // variables declared in view_fragment_promotion_detail.
         mBinding.setVariable(31, eventHandlers);
         mBinding.setVariable(70, mPromotionDetail);
+        mMoreCount = 0;
 
         //第一次初始化 promotion的資料
         if(mPromotion == null) {
@@ -247,13 +248,13 @@ public class PromotionDetailFragment extends Fragment {
 
         BaseVM.Factory factory = new BaseVM.Factory(getActivity());
         // The view model is scoped to the activity, so its LiveData outlives this fragment.
-        // Observers here use the activity as their lifecycle owner and stay attached after the
-        // fragment's view is gone.
+        // The claim observers use the activity as their lifecycle owner, while the eligibility
+        // observer below follows the fragment's view.
         mPromotionVM = new ViewModelProvider(getActivity(), factory).get(PromotionVM.class);
 
         //is promotion eligible
         Utility.showProgress(getActivity());
-        mPromotionVM.getIsEligibleResponse().observe(getActivity(), new Observer<ApiResponse<JsonObject>>() {
+        mPromotionVM.getIsEligibleResponse().observe(getViewLifecycleOwner(), new Observer<ApiResponse<JsonObject>>() {
             @Override
             public void onChanged(ApiResponse<JsonObject> isEligible) {
                 Utility.dismissProgress();
@@ -297,8 +298,8 @@ public class PromotionDetailFragment extends Fragment {
     }
 
     /**
-     * This counter is never reset, so at most two "more like this" items are ever inflated during
-     * this fragment's life, even if showDetailAndMore runs more than once.
+     * This counter is reset each time the view is created, so at most two "more like this" items
+     * are inflated per view.
      */
     private int mMoreCount = 0;
     private void showDetailAndMore(PromotionBean aPromotion, PromotionDetailBean promotionDetail) {
