@@ -56,6 +56,8 @@ public class PromotionFragment extends Fragment
     private ImageView[] mDots;
 
     private boolean mIsNonePromotion = true;
+    private final List<View> mCategoryViews = new ArrayList<>();
+    private RecyclerView.OnScrollListener mHighlightScrollListener;
 
     /**
      * Hands the hero setting in through the arguments Bundle, so it is read back in onCreateView;
@@ -139,6 +141,10 @@ public class PromotionFragment extends Fragment
                         mHighLightPromotionList.clear();
                     }
                     mBinding.layDot.removeAllViews();
+                    for (View categoryView : mCategoryViews) {
+                        mBinding.layPromotion.removeView(categoryView);
+                    }
+                    mCategoryViews.clear();
                     mIsNonePromotion = true;
                     for (int i = 0; i < listApiResponse.body.size(); i++)
                     {
@@ -164,10 +170,10 @@ public class PromotionFragment extends Fragment
                         {
                             if (listApiResponse.body.get(i).getPromotionList().size() > 0)
                             {
-                                // Attached straight into layPromotion; category sections are not
-                                // removed here, so a repeated successful response appends them
-                                // again.
+                                // Attached straight into layPromotion; sections from an earlier
+                                // response are removed above before new ones are added.
                                 ViewDataBinding binder = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_item_promotion_category, mBinding.layPromotion, true);
+                                mCategoryViews.add(binder.getRoot());
                                 binder.setVariable(69, listApiResponse.body.get(i));
                                 LinearLayout layCategory = binder.getRoot().findViewById(R.id.layCategory);
                                 mBinding.executePendingBindings();
@@ -226,9 +232,12 @@ public class PromotionFragment extends Fragment
                         mBinding.layDot.addView(mDots[i], params);
                     }
 
-                    // A new listener is added on every successful response, and each one adds dx
-                    // to the shared mPosX, so after n responses a scroll counts n times.
-                    mBinding.listHighlight.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    // The listener from an earlier response is removed before a new one is added,
+                    // so each scroll adds dx to mPosX once.
+                    if (mHighlightScrollListener != null) {
+                        mBinding.listHighlight.removeOnScrollListener(mHighlightScrollListener);
+                    }
+                    mHighlightScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -250,7 +259,8 @@ public class PromotionFragment extends Fragment
                             //total dx
                             mPosX += dx;
                         }
-                    });
+                    };
+                    mBinding.listHighlight.addOnScrollListener(mHighlightScrollListener);
                 }
                 // Variable 44 is set on every response; a failed status code leaves
                 // mIsNonePromotion at its last value, true before the first success.
