@@ -237,14 +237,14 @@ public class QuickSignUpFragmentStep1 extends BaseFragment
         inputEmail.setSelected(true);
         inputEmail.setActivated(true);
 
-        if (!code.equals("General Integration Error")) {
+        if (code.equals("General Integration Error")) {
             txtPWWarning.setText(failedMsg);
         } else {
-            if (!code.equals("FAIL0008")) {
+            if (code.equals("FAIL0008")) {
                 txtPWWarning.setText(getString(R.string.register_hint_4));
-            } else if (!code.equals("FAIL0009")) {
+            } else if (code.equals("FAIL0009")) {
                 txtPWWarning.setText(getString(R.string.register_hint_10));
-            } else if (!code.equals("FAIL0010")) {
+            } else if (code.equals("FAIL0010")) {
                 txtPWWarning.setText(getString(R.string.register_hint_11));
             } else {
                 txtPWWarning.setText(getString(R.string.errITGR9999));
@@ -446,9 +446,9 @@ public class QuickSignUpFragmentStep1 extends BaseFragment
         switch (editText.getId()) {
             case R.id.inputLoginName:
                 // Removes any pending check, so only a pause of 1000 ms after the last valid edit
-                // sends a request. Because both fields use what = 0, this also drops a pending
-                // email check.
-                mHandler.removeMessages(0);
+                // sends a request. Only this field's message is removed, so a pending email check
+                // stays.
+                mHandler.removeMessages(0, inputLoginName);
 
                 TextView targetLoginName = txtLoginNameWarning;
                 layHintAccount.setVisibility(View.VISIBLE);
@@ -525,8 +525,8 @@ public class QuickSignUpFragmentStep1 extends BaseFragment
                 }
                 break;
             case R.id.inputEmail:
-                // Same debounce as the login name. This also cancels a pending login-name check.
-                mHandler.removeMessages(0);
+                // Same debounce as the login name. A pending login-name check is kept.
+                mHandler.removeMessages(0, inputEmail);
 
                 TextView targetMail = txtEmailWarning;
                 layHintEmail.setVisibility(View.VISIBLE);
