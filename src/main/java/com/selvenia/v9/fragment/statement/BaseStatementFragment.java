@@ -85,12 +85,11 @@ public abstract class BaseStatementFragment extends BaseFragment {
 				// The list position is used directly as the filter value, so the order of
 				// statement_date_selector_types must match the enum: 0 None, 1 Today, 2 Yesterday,
 				// 3 Month, 4 Range.
-				mDateFileter = DateFileter.valueOf(position);
+				DateFileter selected = DateFileter.valueOf(position);
 
-				// Range opens a second dialog, and the period text only changes once both dates
-				// are picked. If that dialog is closed, mDateFileter is already Range while
-				// mDateFrom and mDateTo keep their old values.
-				if (mDateFileter == DateFileter.Range) {
+				// Range opens a second dialog, and the filter and period text only change once both
+				// dates are picked. If that dialog is closed, the previous filter and dates stay.
+				if (selected == DateFileter.Range) {
 					final BaseDialog basDate = BaseDialog.newInstance();
 					basDate.setCancelable(false);
 					basDate.setTitle(getString(R.string.statement_select_date_title));
@@ -101,6 +100,7 @@ public abstract class BaseStatementFragment extends BaseFragment {
 					range.setOnDateSelectCallback(new DialogSelectDateRange.onDateSelectCallback() {
 						@Override
 						public void onDateSelcet(String dateBegin, String dateEnd) {
+							mDateFileter = DateFileter.Range;
 							mDateFrom = dateBegin;
 							mDateTo = dateEnd;
 
@@ -118,6 +118,7 @@ public abstract class BaseStatementFragment extends BaseFragment {
 					ft.add(basDate, "BaseDialog");
 					ft.commitAllowingStateLoss();
 				} else {
+					mDateFileter = selected;
 					mPeriod = countryAdapter.getItem(position);
 					dateSlector.setText(mPeriod);
 				}
