@@ -368,6 +368,29 @@ public class BettingContentFragment extends BaseStatementFragment {
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        // A failed parallel call still counts as answered, so the combined list is rebuilt once
+        // the last pending call has returned.
+        if ((mType == BettingInfoType.Lotto || mType == BettingInfoType.Slot) && mApiCount > 0) {
+            mApiCount--;
+            if (mApiCount == 0) {
+                mStatementAdapter.clear();
+                if (mType == BettingInfoType.Lotto) {
+                    mStatementAdapter.setNBGSummaryCount(mLottoDataList, ProductBean.Product.ILLOTO);
+                    mStatementAdapter.setNBGSummaryCount(mKenoDataList, ProductBean.Product.KENO);
+                    mStatementAdapter.setNBGSummaryCount(mLucky28DataList, ProductBean.Product.LUCKY28);
+                    mStatementAdapter.setNBGSummaryCount(mP3DataList, ProductBean.Product.P3);
+                    mStatementAdapter.setNBGSummaryCount(mLucky5DataList, ProductBean.Product.LUCKY5);
+                    mStatementAdapter.setNBGSummaryCount(mSevenStarDataList, ProductBean.Product.SEVENSTAR);
+                    mStatementAdapter.setNBGSummaryCount(mSEADataList, ProductBean.Product.SEA);
+                    mStatementAdapter.setNBGSummaryCount(mSuperLotteryDataList, ProductBean.Product.SUPER_LOTTERY);
+                    mStatementAdapter.setNBGSummaryCount(mTCDataList, ProductBean.Product.TC);
+                } else {
+                    mStatementAdapter.setSLOTSummaryContent(mAgileDataList, ProductBean.Product.AGILES_SLOT);
+                    mStatementAdapter.setSLOTSummaryContent(mOtherDataList, ProductBean.Product.MGS);
+                }
+                listStatement.setAdapter(mStatementAdapter);
+            }
+        }
         dismissProgress();
     }
 
@@ -409,7 +432,7 @@ public class BettingContentFragment extends BaseStatementFragment {
                         mCall = getApiRequestHelper().requestSummary(jsonObject);
                         break;
                     case Sbk:
-                        break;
+                        return;
                     case Lotto:
                         switch (mSelectType) {
                             case Unsettle:
@@ -529,8 +552,8 @@ public class BettingContentFragment extends BaseStatementFragment {
                                 break;
                         }
                 }
-                // Progress is shown after the requests are sent, for every product type, including
-                // Sbk, which sends nothing.
+                // Progress is shown after the requests are sent, for every product type except
+                // Sbk, which sends nothing and returns before this point.
                 showProgress();
                 break;
             case R.id.imgCal:
