@@ -92,7 +92,8 @@ public class TransactionDetailFragment extends BaseFragment {
         dismissProgress();
 
         if(call == mGetPromtotionDetailCall){
-            // Rows are appended, not replaced; a second reply would duplicate them.
+            // Rows replace any kept from an earlier reply.
+            mDataList.clear();
             mDataList.addAll(APIHelper.jsonToTransaction(result, TransactionPromoDetailObject.class));
             mAdapter.setContent(mDataList);
         }
