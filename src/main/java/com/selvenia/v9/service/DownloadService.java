@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
@@ -118,6 +120,12 @@ public class DownloadService extends Service{
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
 
+                if (!response.isSuccessful() || response.body() == null) {
+                    Toast.makeText(mContext, getString(R.string.version_download_failed), Toast.LENGTH_SHORT).show();
+                    stopSelf();
+                    return;
+                }
+
                 Thread t = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -144,7 +152,12 @@ public class DownloadService extends Service{
                                         installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(installIntent);
                                     }else {
-                                        Toast.makeText(mContext, getString(R.string.version_download_failed), Toast.LENGTH_SHORT).show();
+                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                Toast.makeText(mContext, getString(R.string.version_download_failed), Toast.LENGTH_SHORT).show();
+                                            }
+                                        });
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -186,6 +199,8 @@ public class DownloadService extends Service{
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Toast.makeText(mContext, getString(R.string.version_download_failed), Toast.LENGTH_SHORT).show();
+                stopSelf();
             }
         });
 
