@@ -18,12 +18,15 @@ import com.selvenia.v9.tool.Utility;
 import com.selvenia.v9.tool.SelveniaLog;
 
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import retrofit2.Call;
 
 public class FCMService extends FirebaseMessagingService implements IApiCallback {
 
     private static String NOTIFICATION_CHANNEL_ID = "v9_channel_id_01";
+
+    private static final AtomicInteger sNotificationId = new AtomicInteger((int) ((new Date().getTime()/1000L)%Integer.MAX_VALUE));
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -55,15 +58,19 @@ public class FCMService extends FirebaseMessagingService implements IApiCallback
 
         NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
 
-        bigStyle.setBigContentTitle(remoteMessage.getNotification().getTitle());
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        String title = notification != null && notification.getTitle() != null ? notification.getTitle() : "";
+        String body = notification != null && notification.getBody() != null ? notification.getBody() : "";
+
+        bigStyle.setBigContentTitle(title);
 
         RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.notification_layout);
         contentView.setImageViewResource(R.id.image, R.mipmap.v9_launcher);
 
         contentView.setTextViewText(R.id.txtTime, Utility.getDisplayTime(this, System.currentTimeMillis()));
 
-        contentView.setTextViewText(R.id.title, remoteMessage.getNotification().getTitle());
-        contentView.setTextViewText(R.id.text, remoteMessage.getNotification().getBody());
+        contentView.setTextViewText(R.id.title, title);
+        contentView.setTextViewText(R.id.text, body);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -86,7 +93,7 @@ public class FCMService extends FirebaseMessagingService implements IApiCallback
                 .setWhen(System.currentTimeMillis());
 
         StringBuffer bigText = new StringBuffer();
-        bigText.append(remoteMessage.getNotification().getBody());
+        bigText.append(body);
         bigText.append("\n");
 
         if(!remoteMessage.getData().isEmpty()) {
@@ -104,7 +111,7 @@ public class FCMService extends FirebaseMessagingService implements IApiCallback
 
         notificationBuilder.setStyle(bigStyle);
 
-        notificationManager.notify((int) ((new Date().getTime()/1000L)%Integer.MAX_VALUE), notificationBuilder.build());
+        notificationManager.notify(sNotificationId.incrementAndGet(), notificationBuilder.build());
     }
 
     @Override
