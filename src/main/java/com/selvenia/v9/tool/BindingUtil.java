@@ -194,11 +194,16 @@ public class BindingUtil {
 
     @BindingAdapter("setGameName")
     public static void setGameName(TextView view, ProductBean data) {
+        Object pending = view.getTag();
+        if(pending instanceof Runnable) {
+            mHandler.removeCallbacks((Runnable) pending);
+            view.setTag(null);
+        }
         if(data.isMaintenance()) {
             if(data.getMaintenanceType().toLowerCase().equals("scheduled")) {
                 view.setText(Utility.getTheTimeDiffWithMaintenEnd(data).split(",")[0]);
                 ProductBean product = data;
-                mHandler.postDelayed(new Runnable() {
+                Runnable ticker = new Runnable() {
                     @Override
                     public void run() {
                         if(!Utility.getTheTimeDiffWithMaintenEnd(product).equals("00:00:00,0")) {
@@ -207,7 +212,9 @@ public class BindingUtil {
                             mHandler.postDelayed(this, 1000);
                         }
                     }
-                }, 1000);
+                };
+                view.setTag(ticker);
+                mHandler.postDelayed(ticker, 1000);
             }else {
                 view.setText(view.getContext().getString(data.getProductDisplayName()));
             }
@@ -457,7 +464,7 @@ public class BindingUtil {
     @BindingAdapter("setMemberHint")
     public static void setMemberHint(TextView txtV, VipInfoBean data) {
         Context context = txtV.getContext();
-        if(data.getMemberInfo().getAccountBalance() > 0d) {
+        if(data.getMemberInfo() != null && data.getMemberInfo().getAccountBalance() > 0d) {
             if(data.getMemberInfo().getVIPLevelID() == 7)
                 txtV.setText(R.string.lobby_member_hint_highest_level);
             else {
