@@ -296,9 +296,10 @@ public class CheckVersionManeger {
     private class CheckSizeTask extends AsyncTask<URL, Void, Boolean> {
         @Override
         protected Boolean doInBackground(URL... params) {
+            HttpURLConnection connection = null;
             try {
 
-                HttpURLConnection connection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(params[0].openConnection());
+                connection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(params[0].openConnection());
                 connection.connect();
                 int fileSize = connection.getContentLength();
                 if (checkStorageSize(fileSize)) {
@@ -310,6 +311,10 @@ public class CheckVersionManeger {
             } catch (Exception e) {
                 SelveniaLog.d("Error: " + e.getMessage());
                 return false;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
