@@ -57,9 +57,9 @@ public class EventHandlers {
       @Override
       public void onChanged(ApiResponse<String> result) {
         Utility.dismissProgress();
-        // The status is compared with == (reference identity), not equals, so this branch runs
-        // only when statusCode is the same String instance as the literal.
-        if(result.statusCode == "COMM0000") {
+        // The status is compared with equals, so this branch runs only when statusCode matches
+        // the literal.
+        if("COMM0000".equals(result.statusCode)) {
           if (view.getId() == R.id.btnDeposit)
             FirebaseUtil.logEvent(view.getContext(), "newFooterDepositButton_click");
           else FirebaseUtil.logEvent(view.getContext(), "lobbyDeposit_click");
@@ -85,7 +85,7 @@ public class EventHandlers {
       @Override
       public void onChanged(ApiResponse<String> result) {
         Utility.dismissProgress();
-        if(result.statusCode == "COMM0000") {
+        if("COMM0000".equals(result.statusCode)) {
           FirebaseUtil.logEvent(view.getContext(), "newFooterWithdrawalButton_click");
           Intent intent = new Intent(view.getContext(), WebviewActivity.class);
           intent.putExtra("KEY_CONTENT", result.body);
@@ -144,7 +144,7 @@ public class EventHandlers {
           // Removed first, so each launch attempt handles only one response.
           response.removeObserver(this);
           Utility.dismissProgress();
-          if(result != null && result.statusCode == "COMM0000") {
+          if(result != null && "COMM0000".equals(result.statusCode)) {
             if(!result.body) {
               // When launched from a floating item, the current activity is finished and
               // HomeActivity is started in a new task. The launch then runs from the same view's
@@ -311,7 +311,7 @@ public class EventHandlers {
     data.observeForever(new Observer<ApiResponse<String>>() {
       @Override
       public void onChanged(ApiResponse<String> result) {
-        if(result.statusCode == "COMM0000") {
+        if("COMM0000".equals(result.statusCode)) {
           if (view.getId() == R.id.btnDeposit)
             FirebaseUtil.logEvent(view.getContext(), "newFooterDepositButton_click");
           else FirebaseUtil.logEvent(view.getContext(), "lobbyDeposit_click");
