@@ -19,9 +19,10 @@ public class FileUtil {
     try {
       try {
         inputStream = body.byteStream();
-        // Mode "rw" writes from offset 0 without truncating. If the file is already longer than
-        // the download, its extra trailing bytes are kept.
+        // Mode "rw" writes from offset 0 without truncating, so any existing content is cleared
+        // before writing.
         randomAccessFile = new RandomAccessFile(file.getAbsolutePath(), "rw");
+        randomAccessFile.setLength(0);
         byte[] fileReader = new byte[1024 * 1];
 
         long fileSizeDownloaded = 0;
