@@ -388,7 +388,7 @@ public class ProductUtility {
                 errorMsg = context.getString(R.string.msg_ldr_removal_notice);
                 break;
         }
-        if (!(new PreferencesManager(context.getApplicationContext()).isXjDialogDisabled(productItem.getProduct()))) {
+        if (new PreferencesManager(context.getApplicationContext()).isXjDialogDisabled(productItem.getProduct())) {
             launchGameWeb(context, productItem, intent);
         } else {
             XjDialogFragment xjDialogFragment = XjDialogFragment.newInstance();
@@ -426,7 +426,7 @@ public class ProductUtility {
      * Same notice gating as showXjNotice, but for the SBK launcher.
      */
     private static void launchSBK(Context context, final ProductBean productItem) {
-        if (!(new PreferencesManager(context.getApplicationContext()).isXjDialogDisabled(productItem.getProduct()))) {
+        if (new PreferencesManager(context.getApplicationContext()).isXjDialogDisabled(productItem.getProduct())) {
             launchSbkWeb(context, productItem);
         } else {
             XjDialogFragment xjDialogFragment = XjDialogFragment.newInstance();
