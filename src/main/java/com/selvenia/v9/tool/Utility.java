@@ -192,9 +192,9 @@ public class Utility {
         dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "NotifyDialogFragment");
     }
 
-    /** Shows the loading dialog on the activity, unless it is showing already. */
+    /** Shows the loading dialog on the activity, unless it is showing or about to show already. */
     public static void showProgress(Context context) {
-        if (sProgress != null && sProgress.isAdded()) {
+        if (sProgress != null && sProgress.getFragmentManager() != null) {
             return;
         }
         sProgress = ProgressDialogFragment.newInstance(null);
