@@ -158,6 +158,7 @@ public class Circle extends View {
         // ones a got-gem icon.
         if(vipInfo.getMemberInfo() == null  || vipInfo.getVipLevel() != vipInfo.getMemberInfo().getVIPLevelID() ) {
             mIsMaskShow = true;
+            this.angle = 0;
 
             if(vipInfo.getMemberInfo() == null  || vipInfo.getVipLevel() > vipInfo.getMemberInfo().getVIPLevelID() ) {
 
