@@ -950,6 +950,9 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     fragment.insufficientBalanceSheet.handleOddsChange(bet.getUpdatedWagerSelectionInfos());
                                 }
                                 fragment.insufficientBalanceSheet.resetPendingState();
+                                if (fragment.betInfoHandler != null) {
+                                    fragment.betInfoHandler.removeCallbacksAndMessages(null);
+                                }
                                 Looper mainLooper = Looper.getMainLooper();
                                 (fragment.betInfoHandler = new Handler(mainLooper)).postDelayed(new FragmentActionRunnable(fragment, 6), fragment.selectedGamePlayId == 0 ? 3000L : 20000L);
                             } else {
