@@ -714,6 +714,9 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     ibdMapper.jalveDorDialog.handleOddsChange(responsePlaceBet.getUpdatedWagerSelectionInfos());
                                 }
                                 ibdMapper.jalveDorDialog.refreshMarketStatus();
+                                if (ibdMapper.betInfoHandler != null) {
+                                    ibdMapper.betInfoHandler.removeCallbacksAndMessages(null);
+                                }
                                 (ibdMapper.betInfoHandler = new Handler(Looper.getMainLooper())).postDelayed(new OtherSportsActionRunnable(ibdMapper, 7), 5000L);
                             } else {
                                 ibdMapper.jalveDorDialog.dismissDialog();
