@@ -709,6 +709,7 @@ class LobbyResponseHandler(
                             b.singleJalveDorDialog?.handleOddsChange(bet.updatedWagerSelectionInfos)
                         }
                         b.singleJalveDorDialog?.resetPendingState()
+                        b.badgeHideHandler?.removeCallbacksAndMessages(null)
                         val handler = Handler(Looper.getMainLooper())
                         b.badgeHideHandler = handler
                         // The slip stays editable and info is refreshed after
