@@ -246,9 +246,8 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
 
                 var event = cachedEvent
 
-                // Same one-time lookup as the market branch: event is refreshed from cachedEvent
-                // only on position 0, so other rows see whatever was cached before this bind.
-                if(cachedEvent == null && position== 0) {
+                // Same one-time lookup as the market branch, by the first row to bind.
+                if(cachedEvent == null) {
                     cachedEvent = currentEventInfo.firstOrNull { event -> event.marketLines.any { line -> (line.betTypeId == betTypeID) && (line.periodId) == perioD } }
                     event = cachedEvent
                 }
@@ -318,12 +317,15 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                             var hasOddsChanged = false
                             var oddsUp = false
 
+                            holder.upArrow.hide()
+                            holder.downArrow.hide()
+
                             if (stored != null) {
                                 hasOddsChanged = stored.odds != selection.odds
                                 if (hasOddsChanged) {
                                     oddsUp = stored.odds > selection.odds
-                                    holder.upArrow.showIf(oddsUp)
-                                    holder.downArrow.showIf(!oddsUp)
+                                    holder.upArrow.showIf(!oddsUp)
+                                    holder.downArrow.showIf(oddsUp)
                                     Handler(Looper.getMainLooper()).postDelayed(OddsFlashTask(holder.owner, selection, holder, rectBG, position, stored, 4), 5000L)
                                 }
                             }
