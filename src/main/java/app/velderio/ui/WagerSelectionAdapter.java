@@ -74,9 +74,9 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
         HomeMarketViewHolder homeMarketViewHolder = (HomeMarketViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeMarketViewHolder, "holder");
         boolean oddsDropped = false;
-        // The matching event is resolved once, when position 0 binds, and cached; later binds
+        // The matching event is resolved once, by the first row to bind, and cached; later binds
         // reuse it even if the event list changes.
-        if (this.currentEvent == null && position == 0) {
+        if (this.currentEvent == null) {
             List<Event> eventInfo = this.currentEventInfo;
             if (eventInfo == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentEventInfo");
@@ -165,6 +165,8 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
             textView2.setSelected(selected);
             int background = selected ? R.drawable.n8sbk_selected_parley_detail_bg : R.drawable.n8sbk_market_rect_bg;
             boolean oddsChanged;
+            Views.hide(homeMarketViewHolder.downArrow);
+            Views.hide(homeMarketViewHolder.upArrow);
             if (previousSelection != null) {
                 oddsChanged = previousSelection.getOdds() != wagerSelection.getOdds();
                 if (oddsChanged) {
