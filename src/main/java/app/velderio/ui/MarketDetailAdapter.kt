@@ -165,10 +165,10 @@ class MarketDetailAdapter(var viewType: Int) : RecyclerView.Adapter<RecyclerView
             0 -> {
                 holder as OddsViewHolder
                 val oLine = wagerSelections[position] as WagerSelection
-                // The event is looked up once, when position 0 is bound, as the first event
+                // The event is looked up once, by the first row to bind, as the first event
                 // holding a market line with this bet type and period; it stays null if none
                 // matches, which keeps every price locked.
-                if (event == null && position == 0) {
+                if (event == null) {
                     event = currentEventInfo.firstOrNull {
                         it.marketLines.any { marketLine ->
                             marketLine.betTypeId == betTypeId && marketLine.periodId == periodId
@@ -267,6 +267,8 @@ class MarketDetailAdapter(var viewType: Int) : RecyclerView.Adapter<RecyclerView
                     val selectedOddBackground = if (isSelected) R.drawable.n8sbk_selected_parley_detail_bg else R.drawable.n8sbk_market_rect_bg
                     var isOddsChanged = false
                     var oddsDown = false
+                    holder.downArrowAnimation.gone()
+                    holder.upArrowAnimation.gone()
                     if (yourStoredSelection != null) {
                         // An odds change shows one arrow and posts OddsFlashTask to run after 5000
                         // ms with the stored selection, position and background.
@@ -298,6 +300,7 @@ class MarketDetailAdapter(var viewType: Int) : RecyclerView.Adapter<RecyclerView
                 } else {
                     holder.lockIcon.visible()
                     holder.priceText.gone()
+                    holder.homeMarketLayout.setOnClickListener(null)
                 }
             }
 
@@ -305,7 +308,7 @@ class MarketDetailAdapter(var viewType: Int) : RecyclerView.Adapter<RecyclerView
                 holder as MarketLineViewHolder2
                 // The event lookup is followed here by updateSelectedParleys so that parleyList is
                 // narrowed to the resolved event before rows are bound.
-                if (event == null && position == 0) {
+                if (event == null) {
                     event = currentEventInfo.firstOrNull {
                         it.marketLines.any { marketLine ->
                             marketLine.betTypeId == betTypeId && marketLine.periodId == periodId
@@ -318,7 +321,7 @@ class MarketDetailAdapter(var viewType: Int) : RecyclerView.Adapter<RecyclerView
 
             else -> {
                 holder as BetType4ViewHolder
-                if (event == null && position == 0) {
+                if (event == null) {
                     event = currentEventInfo.firstOrNull {
                         it.marketLines.any { marketLine ->
                             marketLine.betTypeId == betTypeId && marketLine.periodId == periodId
