@@ -1,6 +1,7 @@
 package app.velderio.ui
 
 import android.content.Context
+import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiHolder
@@ -9,6 +10,7 @@ import app.api.holder.ApiHelperRef
 import app.betting.SbkIMViewModel
 import app.util.BetPreferences
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,5 +59,32 @@ class EventByLeagueDialogTest {
         val vm = ViewModelProvider(dialog.viewModelStore, ViewModelProvider.NewInstanceFactory())[SbkIMViewModel::class.java]
         assertSame(GlobalContext.get().get<ApiHelperRef>(), vm.sbkIMRepository)
         assertTrue(vm.selectedEventLiveData.hasActiveObservers())
+    }
+
+    private fun FragmentActivity.touchable() = (window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+
+    @Test fun afterAFailedReloadTheScreenTakesTouchesAgain() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EventByLeagueDialog(7, 1, 1, { }, { _, _ -> }).show(activity.supportFragmentManager, "league")
+        activity.supportFragmentManager.executePendingTransactions()
+        // the reload goes to this graph's Retrofit host, where nothing answers
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (activity.touchable()) break
+            Thread.sleep(50)
+        }
+        assertTrue(activity.touchable())
+    }
+
+    @Test fun closedWhileItsReloadRunsTheScreenTakesTouchesAgain() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = EventByLeagueDialog(7, 1, 1, { }, { _, _ -> })
+        dialog.show(activity.supportFragmentManager, "league")
+        activity.supportFragmentManager.executePendingTransactions()
+        assertEquals(false, activity.touchable())
+        dialog.dismiss()
+        activity.supportFragmentManager.executePendingTransactions()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.touchable())
     }
 }
