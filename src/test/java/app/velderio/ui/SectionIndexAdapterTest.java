@@ -38,4 +38,21 @@ public class SectionIndexAdapterTest {
         assertEquals(a.getUpper(), b.getLower());
         assertEquals(adapter.totalHeight, b.getUpper());
     }
+
+    @Test
+    public void aLetterBoundAgainKeepsTheRanges() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        SectionIndexAdapter adapter = new SectionIndexAdapter(new LinearLayoutManager(parent.getContext()));
+        adapter.sectionNames.add("A");
+        adapter.sectionNames.add("B");
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, 0), 0);
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, 0), 1);
+        int total = adapter.totalHeight;
+
+        // "A" scrolled off and back: a new holder binds it again
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, 0), 0);
+
+        assertEquals(2, adapter.sectionRanges.size());
+        assertEquals(total, adapter.totalHeight);
+    }
 }
