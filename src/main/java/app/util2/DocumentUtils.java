@@ -82,8 +82,11 @@ public abstract class DocumentUtils {
     public static String saveDocumentToDisk(Uri uri, Context context, String folderName, byte[] content) {
         String savedPath = null;
         String documentName;
-        // The Uri must resolve to a name, because a null name makes the split below throw.
+        // A Uri that resolves to no name gives null, because the split below needs a name.
         String fileName = getFileName(context, uri);
+        if (fileName == null) {
+            return null;
+        }
         String randomName = UUID.randomUUID().toString();
         // Takes the text after the last dot, e.g. "Report.PDF" gives "PDF", which matches once
         // lowercased. "report" gives "report", which is then replaced from the MIME type.
