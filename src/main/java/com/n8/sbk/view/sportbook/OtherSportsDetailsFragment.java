@@ -631,7 +631,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
     public final void showNoPermission() {
         hideProgress();
         if (binding != null) {
-            Views.show(binding.noticeText);
+            Views.showIf(binding.noticeText, !liveStreamUtils.getStreamUrls().isEmpty());
         }
     }
 
