@@ -92,7 +92,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
     public int selectedSport;
 
     @NotNull
-    public final GeneralOutright outright;
+    public GeneralOutright outright;
 
     @Nullable
     public BbSessionController jalvedorUtils;
@@ -146,6 +146,23 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
 
     @Override
     public final void onSelectionChanged(@NotNull ProductCategory sbkProvider) {
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A screen the system builds again finds the key removed, so its outright comes from the
+        // saved state.
+        if (savedInstanceState != null && savedInstanceState.getString("sbkSelectedOutright") != null) {
+            this.outright = (GeneralOutright) new Gson().fromJson(savedInstanceState.getString("sbkSelectedOutright"),
+                    new GeneralOutrightTypeToken().getType());
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(@NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sbkSelectedOutright", new Gson().toJson(this.outright));
     }
 
     @Override
