@@ -48,4 +48,22 @@ public class JalveDorKeyboardTest {
         assertEquals("100", stake.getText().toString());
         assertEquals("100", bound.get(bound.size() - 1));
     }
+
+    @Test
+    public void deletingTheOneOfAHundredLeavesZero() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EditText stake = new EditText(activity);
+        JalveDorKeyboard keypad = new JalveDorKeyboard(activity, Robolectric.buildAttributeSet().build());
+        List<String> bound = new ArrayList<>();
+        keypad.setInputListener((value, editText, setting) -> bound.add(value), stake);
+        keypad.setInputConnection(stake.onCreateInputConnection(new EditorInfo()));
+        keypad.updateMaxBet("1000", null);
+
+        keypad.findViewById(R.id.keypadStake100).performClick();
+        // the cursor after the 1, then delete: "00" keeps one zero
+        stake.setSelection(1);
+        keypad.findViewById(R.id.keypadDelete).performClick();
+        assertEquals("0", stake.getText().toString());
+        assertEquals("0", bound.get(bound.size() - 1));
+    }
 }
