@@ -1,6 +1,7 @@
 package com.v9.app.ui.managebank
 
 import app.databinding2.BankAccountItemBinding
+import app.databinding2.ImageTextBinding2
 import app.databinding2.TwoTextViewBinding
 import com.selvenia.v9.R
 import com.v9.app.V9App
@@ -55,6 +56,17 @@ class BankCardTest {
         app.until { app.nav.currentDestination?.id == R.id.manageBankAccountFragment }
         val accounts2 = app.shown() as ManageBankAccountFragment
         app.until { accounts2.accountsSection.itemCount == 1 }
+    }
+
+    @Test
+    fun aBankInMaintenanceWithNoEndDateShowsTheNoticeAlone() {
+        app.signIn("bea")
+        app.operator("banks", "{\"bankId\":7,\"bankName\":\"Bank Seven\",\"bankCode\":\"B7\",\"currency\":\"VND\",\"isMaintenance\":true}")
+        val banks = app.open(R.id.bankListFragment) as BankListFragment
+        val list = banks.binding!!.recyclerView
+        app.until { list.findViewHolderForAdapterPosition(0) != null }
+        val row = (list.findViewHolderForAdapterPosition(0) as GroupieViewHolder<*>).binding as ImageTextBinding2
+        assertEquals(banks.getString(R.string.banking_maintenance_end_desc), row.titleText.text.toString())
     }
 
     @Test
