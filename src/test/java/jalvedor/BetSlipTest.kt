@@ -2,8 +2,10 @@ package jalvedor
 
 import android.graphics.Rect
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import app.util.BetPreferences
 import app.util.ProductCategory
 import app.velderio.ui.InsufficientAmountDialog
 import androidx.core.widget.NestedScrollView
@@ -12,6 +14,7 @@ import com.n8.sbk.model.sbkmodel.GeneralBetOptionData
 import com.n8.sbk.view.sportbook.BasketBallSportDetailsFragment
 import com.n8.sbk.view.sportbook.OtherSportsDetailsFragment
 import com.n8.sbk.view.sportbook.OutrightDetailsFragment
+import com.n8.sbk.view.sportbook.SbkHostActivity
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment
 import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment
@@ -24,6 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -395,6 +400,23 @@ class BetSlipTest {
         assertEquals(460.0, screens.server.balance("lou"), 0.0)
         val result = screens.texts(window(shown(outright, "SuccessBet")!!))
         assertTrue(result.toString(), result.containsAll(listOf("Winner", "Lions", "@ 3.50", "40.00", "140.00")))
+    }
+
+    @Test
+    fun theOutrightScreenBuiltAgainFromItsSavedStateShowsItsOutright() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        // as the lobby hands the tapped outright over: its JSON in the preferences
+        GlobalContext.get().get<BetPreferences>().putString("sbkSelectedOutright", """{"EventId":501,"OutrightEventName":"Premier winner",
+            "EventDate":"2030-05-01T20:00:00-04:00","Competition":{"CompetitionId":7,"CompetitionName":"Premier"},"MarketLines":[
+            {"BetTypeId":40,"BetTypeName":"Winner","MarketlineId":5011,"WagerSelections":[
+            {"SelectionId":1,"SelectionName":"Lions","Odds":3.5,"WagerSelectionId":"501-1"}]}]}""")
+        val host = Robolectric.buildActivity(SbkHostActivity::class.java).setup()
+        host.get().open(OutrightDetailsFragment::class.java, bundleOf("selectedSport" to 2))
+        screens.settle()
+        // a rotation: the system builds the activity and its screens again from their saved state
+        host.recreate()
+        screens.settle()
+        assertTrue(screens.texts(host.get().screen!!.view).containsAll(listOf("Premier winner", "Lions")))
     }
 
     @Test
