@@ -345,11 +345,11 @@ class SportBookLobbyScreenTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "1.90", "2.10")))
     }
 
-    /** The lobby on the BB provider with its match. */
-    private fun bbLobby(): SportBookLobbyFragment {
+    /** The lobby on the BB provider with its [match]. */
+    private fun bbLobby(match: String = bbMatch): SportBookLobbyFragment {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
-        screens.server.addBbMatch(bbMatch)
+        screens.server.addBbMatch(match)
         val lobby = screens.openSportsbook().screen as SportBookLobbyFragment
         val providers = lobby.binding!!.filterSegment!!.buttons
         // BB's sport counts are polled with the api address a BB login keeps: a member's first BB visit logs in, the
@@ -368,6 +368,14 @@ class SportBookLobbyScreenTest {
         assertEquals(ProductCategory.BB, app.util.AppConfig.currentTab)
         val shown = screens.texts(lobby.binding!!.listView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Liga", "Ann", "Bea")))
+    }
+
+    @Test
+    fun theBbProvidersSportTabsListABasketballMatchAlone() {
+        // basketball's place in the sport list is second, with no soccer before it
+        val lobby = bbLobby(bbMatch.replace("\"sid\":1", "\"sid\":3"))
+
+        assertTrue(screens.texts(lobby.binding!!.tabList).contains(lobby.getString(R.string.n8sbk_sport_type_basketball)))
     }
 
     @Test
