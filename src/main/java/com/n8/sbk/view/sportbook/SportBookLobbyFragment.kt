@@ -3548,7 +3548,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     }
 
     /**
-     * After removal, an empty store deletes its key and returns without updating the badge. One
+     * After removal, an empty store deletes its key and hides the badge. One
      * remaining parlay becomes the active selection and is re-submitted, while several trigger a
      * refresh unless a request is in flight.
      */
@@ -3561,6 +3561,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             getParlayPreferences().selectedParleys.run {
                 if (isEmpty()) {
                     getParlayPreferences().removeKey("selectedParley")
+                    updateBadge()
                     return
                 } else if (size == 1) {
                     badgeVisible = true
