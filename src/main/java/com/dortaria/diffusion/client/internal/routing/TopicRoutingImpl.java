@@ -376,7 +376,7 @@ public final class TopicRoutingImpl
         Predicate<StreamProxy> matcher = proxy -> proxy.isProxyFor(stream);
 
         runIfNotClosed(() -> {
-            // Removes at most one matching fallback.
+            // Removes every matching fallback.
             boolean removed = removeFallbackStreamProxy(matcher);
 
             // Topic entries are visited only when a selector proxy was removed, since only those
@@ -412,7 +412,7 @@ public final class TopicRoutingImpl
     private boolean removeFallbackStreamProxy(Predicate<StreamProxy> matcher) {
         final ImmutableSet<StreamProxy> before = fallbackProxies;
 
-        ImmutableSet<StreamProxy> after = before.withoutFirst(matcher);
+        ImmutableSet<StreamProxy> after = before.without(matcher);
         if (after != before) {
             fallbackProxies = after;
             return true;
@@ -426,7 +426,7 @@ public final class TopicRoutingImpl
     }
 
     /**
-     * Removes the first match from each selector's set and drops selectors left empty. Returns
+     * Removes every match from each selector's set and drops selectors left empty. Returns
      * true if any set changed.
      */
     private boolean removeStreamProxy(Predicate<StreamProxy> matcher) {
@@ -437,7 +437,7 @@ public final class TopicRoutingImpl
         while (iterator.hasNext()) {
             Map.Entry<TopicSelector, ImmutableSet<StreamProxy>> entry = iterator.next();
 
-            ImmutableSet<StreamProxy> streams = entry.getValue().withoutFirst(matcher);
+            ImmutableSet<StreamProxy> streams = entry.getValue().without(matcher);
             if (streams.isEmpty()) {
                 iterator.remove();
             } else if (streams == entry.getValue()) {
