@@ -19,6 +19,8 @@ import com.dortaria.diffusion.topics.update.update.stream.UpdateStreamAddTopicRe
 import com.dortaria.diffusion.topics.update.update.stream.UpdateStreamId;
 import com.dortaria.diffusion.topics.update.update.stream.UpdateStreamRequest;
 
+import java.util.Locale;
+
 import java8.util.function.BiFunction;
 
 import net.jcip.annotations.Immutable;
@@ -89,7 +91,7 @@ public final class UpdateStreamFactory {
         DataType<T> dataType = dataTypes.getByClass(clz);
         // The topic type is found by upper-casing the data type's name; TopicType.valueOf throws
         // IllegalArgumentException if no constant has that name.
-        TopicType type = TopicType.valueOf(dataType.getTypeName().toUpperCase());
+        TopicType type = TopicType.valueOf(dataType.getTypeName().toUpperCase(Locale.ROOT));
         // Unchecked cast to the binary delta type; a null result means the data type has no delta
         // support.
         DeltaType<T, BinaryDelta> deltaType = (DeltaType<T, BinaryDelta>) dataType.binaryDeltaType();
