@@ -11,6 +11,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import net.jcip.annotations.NotThreadSafe;
 
@@ -223,7 +224,7 @@ public final class SchemaParser {
         String value = parseString(parser);
         try {
             // Matching ignores case, so "decimal" and "Decimal" both map to DECIMAL.
-            return Schema.Field.Type.valueOf(value.toUpperCase());
+            return Schema.Field.Type.valueOf(value.toUpperCase(Locale.ROOT));
         }
         catch (IllegalArgumentException | NullPointerException e) {
             throw new SchemaParseException("Invalid type value '" + value + "'");
