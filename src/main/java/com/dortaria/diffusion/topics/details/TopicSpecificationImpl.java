@@ -6,6 +6,7 @@ import com.dortaria.diffusion.collections.ImmutableSet;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -305,7 +306,7 @@ public class TopicSpecificationImpl implements
         }
         else if (FIXED_VALUE_PROPERTIES.containsKey(key)) {
             // Normalize fixed value properties
-            String stringValue = value.toLowerCase();
+            String stringValue = value.toLowerCase(Locale.ROOT);
             // For TIME_SERIES, "conflate" is kept instead of dropped; only "off" falls through to
             // the general rules below.
             if (type == TopicType.TIME_SERIES
@@ -324,7 +325,7 @@ public class TopicSpecificationImpl implements
         }
         else if (CASE_INSENSITIVE_PROPERTIES.contains(key)) {
             // Lower-casing makes, for example, "INT64" and "int64" give equal specifications.
-            String stringValue = value.toLowerCase();
+            String stringValue = value.toLowerCase(Locale.ROOT);
             result = stringValue;
         }
         return result;
