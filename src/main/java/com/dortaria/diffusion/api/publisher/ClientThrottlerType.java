@@ -1,6 +1,7 @@
 package com.dortaria.diffusion.api.publisher;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -40,7 +41,7 @@ public enum ClientThrottlerType {
         for (ClientThrottlerType throttler : values()) {
             STRING_TO_ENUM.put(throttler.toString(), throttler);
             // also accept the lower case form of the name
-            STRING_TO_ENUM.put(throttler.toString().toLowerCase(),
+            STRING_TO_ENUM.put(throttler.toString().toLowerCase(Locale.ROOT),
                 throttler);
         }
     }
