@@ -63,4 +63,16 @@ public class AddAndSetTopicsTest {
             session.close();
         }
     }
+
+    @Test
+    public void readsBackInt64ValuesAboveTwoToThe31() throws Exception {
+        try (StandInServer server = new StandInServer(0, Collections.emptyMap(), 10_000L)) {
+            final Session session = Diffusion.sessions().open("ws://localhost:" + server.getPort() + "/diffusion");
+            session.feature(TopicUpdate.class).addAndSet(
+                "t/big", Diffusion.newTopicSpecification(TopicType.INT64), Long.class, 3_000_000_000L)
+                .get(5, TimeUnit.SECONDS);
+            assertEquals(Long.valueOf(3_000_000_000L), fetchOne(session, "t/big", Long.class));
+            session.close();
+        }
+    }
 }
