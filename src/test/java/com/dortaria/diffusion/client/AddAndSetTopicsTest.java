@@ -9,11 +9,15 @@ import com.dortaria.diffusion.client.features.Topics;
 import com.dortaria.diffusion.client.features.Topics.FetchResult;
 import com.dortaria.diffusion.client.features.control.topics.TopicControl;
 import com.dortaria.diffusion.client.session.Session;
+import com.dortaria.diffusion.client.topics.details.TopicSpecification;
 import com.dortaria.diffusion.client.topics.details.TopicType;
 import com.dortaria.diffusion.datatype.binary.Binary;
 import com.dortaria.diffusion.datatype.json.JSON;
 
 import java.util.Collections;
+import java.util.Locale;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -73,6 +77,35 @@ public class AddAndSetTopicsTest {
                 .get(5, TimeUnit.SECONDS);
             assertEquals(Long.valueOf(3_000_000_000L), fetchOne(session, "t/big", Long.class));
             session.close();
+        }
+    }
+
+    @Test
+    public void setsAndReceivesStringTopicsUnderTurkishLocale() throws Exception {
+        final Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try (StandInServer server = new StandInServer(0, Collections.emptyMap(), 10_000L)) {
+            final Session session = Diffusion.sessions().open("ws://localhost:" + server.getPort() + "/diffusion");
+            final BlockingQueue<String> values = new LinkedBlockingQueue<>();
+            final Topics topics = session.feature(Topics.class);
+            topics.addStream(">t/tr", String.class, new Topics.ValueStream.Default<String>() {
+                @Override
+                public void onValue(String path, TopicSpecification specification, String oldValue, String newValue) {
+                    values.add(newValue);
+                }
+            });
+            topics.subscribe(">t/tr").get(5, TimeUnit.SECONDS);
+
+            final TopicUpdate update = session.feature(TopicUpdate.class);
+            update.addAndSet("t/tr", Diffusion.newTopicSpecification(TopicType.STRING), String.class, "bir")
+                .get(5, TimeUnit.SECONDS);
+            update.set("t/tr", String.class, "iki").get(5, TimeUnit.SECONDS);
+
+            assertEquals("bir", values.poll(5, TimeUnit.SECONDS));
+            assertEquals("iki", values.poll(5, TimeUnit.SECONDS));
+            session.close();
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 }
