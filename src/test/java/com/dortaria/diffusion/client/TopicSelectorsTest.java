@@ -47,6 +47,13 @@ public class TopicSelectorsTest {
         assertEquals(set, selectors.parse(set.getExpression()));
     }
 
+    @Test
+    public void fullPathPatternSelectsDescendantsOfMatchingPaths() {
+        final TopicSelector descendants = selectors.parse("*a/.*/");
+        assertTrue(descendants.selects("a/b/c"));
+        assertFalse(descendants.selects("a/b"));
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void invalidPatternIsRejected() {
         selectors.parse("?a/[");
