@@ -1,15 +1,20 @@
 package com.selvenia.v9.tool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.selvenia.v9.bean.ProductBean;
 import com.selvenia.v9.bean.PromotionDetailBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,5 +58,17 @@ public class UtilityTimeTest {
         Utility.getEndInTime(RuntimeEnvironment.getApplication(), bean);
         assertEquals(PromotionDetailBean.ENDIN_TYPE_MIN, bean.getEndInType());
         assertEquals("20 min", bean.getEndInTime());
+    }
+
+    @Test
+    public void twoLoadsInARowLeaveOneSpinnerThatDismissCloses() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Utility.showProgress(activity);
+        Utility.showProgress(activity);
+        ShadowLooper.idleMainLooper();
+
+        Utility.dismissProgress();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment"));
     }
 }
