@@ -52,4 +52,17 @@ public class MenuListAdapterTest {
         assertEquals("Profile", ((TextView) adapter.getChildView(0, 0, true, null, parent)
                 .findViewById(R.id.txtItemTitle)).getText().toString());
     }
+
+    @Test
+    public void aRecycledLanguageRowShowsNoFlagOnAnotherGroup() {
+        String language = context.getString(R.string.menu_language);
+        MenuListAdapter adapter = new MenuListAdapter(context);
+        adapter.setData(new String[]{"floating_setting_cs", "floating_setting_account"}, new int[]{0, 0},
+                Arrays.asList(language, "Account"), new HashMap<>());
+        FrameLayout parent = new FrameLayout(context);
+
+        View row = adapter.getGroupView(0, false, null, parent);
+        assertEquals(row, adapter.getGroupView(1, false, row, parent));
+        assertEquals(View.GONE, row.findViewById(R.id.imgItemRightIcon).getVisibility());
+    }
 }
