@@ -2,6 +2,7 @@ package com.selvenia.v9.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -43,5 +44,21 @@ public class CSChannelAdapterTest {
         assertEquals("Skype", ((TextView) holder.itemView.findViewById(R.id.txtChannel)).getText().toString());
         assertNotNull(((ImageView) holder.itemView.findViewById(R.id.imgIcon)).getDrawable());
         assertEquals("661", channels.get(0).getInfo().get(0).getContent());
+    }
+
+    @Test
+    public void aRecycledRowWithoutIconShowsNone() {
+        String json = "[{\"type\":1,\"title\":\"Phone\",\"icon\":\"\",\"info\":[]},"
+                + "{\"type\":2,\"title\":\"Email\",\"icon\":\"\",\"info\":[]},"
+                + "{\"type\":3,\"title\":\"Skype\",\"icon\":\"floating_setting_cs\",\"info\":[]},"
+                + "{\"type\":4,\"title\":\"Line\",\"icon\":\"\",\"info\":[]}]";
+        CSChannelAdapter adapter = new CSChannelAdapter(context, position -> { });
+        adapter.setContent(new Gson().<List<ContactUsInfoObject>>fromJson(json, new TypeToken<List<ContactUsInfoObject>>() { }.getType()));
+        CSChannelAdapter.ViewHolder holder = (CSChannelAdapter.ViewHolder) adapter.onCreateViewHolder(new FrameLayout(context), 0);
+
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("Line", ((TextView) holder.itemView.findViewById(R.id.txtChannel)).getText().toString());
+        assertNull(((ImageView) holder.itemView.findViewById(R.id.imgIcon)).getDrawable());
     }
 }
