@@ -25,8 +25,8 @@ public class ObjectSpinnerAdapter<T> extends ArrayAdapter<T> {
 
     @Override
     public int getCount() {
-        // With 4 objects only 3 rows are listed, and index 3 is the hint. An empty list gives -1.
-        return mDatas.size()-1;
+        // With 4 objects only 3 rows are listed, and index 3 is the hint. An empty list gives 0.
+        return Math.max(mDatas.size()-1, 0);
     }
 
     @Override
