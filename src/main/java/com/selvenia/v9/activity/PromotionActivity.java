@@ -17,9 +17,9 @@ public class PromotionActivity extends BaseActivity{
     super.onCreate(savedInstanceState);
 
     mBinding.toolbar.setNavigationIcon(null);
-    // Skipped when the fragment was restored, so the toolbar is hidden only on first creation.
+    hideToolBar();
+    // Skipped when the fragment was restored, which keeps the restored one.
     if (getSupportFragmentManager().findFragmentById(R.id.layContent) == null) {
-      hideToolBar();
       switchFragment(PromotionFragment.newInstance((HeroSettingObject) getIntent().getSerializableExtra("hero_setting")));
     }
   }
