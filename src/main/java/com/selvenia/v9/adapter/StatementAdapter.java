@@ -364,6 +364,7 @@ public class StatementAdapter extends BaseAdapter<IStatementObject, StatementHol
             // chose for that row.
             if (object.isExpand()) {
                 holder.layTitle.setSelected(false);
+                holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_expand);
                 holder.imgCotroller.setImageResource(R.mipmap.ic_collapse);
                 if (holder.layDetail != null)
                     holder.layDetail.setVisibility(View.VISIBLE);
@@ -376,6 +377,8 @@ public class StatementAdapter extends BaseAdapter<IStatementObject, StatementHol
                     holder.layDetail.setVisibility(View.GONE);
                 if (holder.layDate != null)
                     holder.layDate.setVisibility(View.VISIBLE);
+                else
+                    holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_collapse);
             }
 
             holder.imgCotroller.setOnClickListener(new View.OnClickListener() {
