@@ -333,6 +333,7 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
         // because the holder may be showing a different item.
         if (detailObject.isExpand()) {
             holder.layTitle.setSelected(false);
+            holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_expand);
             holder.imgCotroller.setImageResource(R.mipmap.ic_collapse);
             switch (mDetailType){
                 case Lotto:
@@ -373,6 +374,7 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
         }
         else {
             holder.layTitle.setSelected(false);
+            holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_collapse);
             holder.imgCotroller.setImageResource(R.mipmap.ic_expand);
             // layExpand is optional, and only this branch checks it for null. The expanded branch
             // and the click handler dereference it directly.
