@@ -41,6 +41,28 @@ public class XjDialogFragment extends DialogFragment {
         return new XjDialogFragment();
     }
 
+    private static final String KEY_TITLE = "xj_title";
+    private static final String KEY_CONTENT = "xj_content";
+    private static final String KEY_PRODUCT = "xj_product";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mTitle = savedInstanceState.getString(KEY_TITLE);
+            mContent = savedInstanceState.getString(KEY_CONTENT);
+            product = savedInstanceState.getString(KEY_PRODUCT, "");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TITLE, mTitle);
+        outState.putString(KEY_CONTENT, mContent);
+        outState.putString(KEY_PRODUCT, product);
+    }
+
     public XjDialogFragment setProduct(String pd) {
         product = pd;
         return this;
