@@ -49,7 +49,7 @@ public class LegacyDialogsTest {
     }
 
     @Test
-    public void xjNoticeStoresItsFlagPerProductAsTheInverseOfTheBox() {
+    public void xjNoticeStoresItsFlagPerProductAsTheBox() {
         XjDialogFragment dialog = XjDialogFragment.newInstance().setProduct("IMSB").setTitle("Notice").setContent("Read me");
         dialog.show(activity.getSupportFragmentManager(), "XjDialogFragment");
         ShadowLooper.idleMainLooper();
@@ -57,11 +57,12 @@ public class LegacyDialogsTest {
         PreferencesManager preferences = new PreferencesManager(activity);
 
         box.setChecked(true);
-        assertFalse(preferences.isXjDialogDisabled("IMSB"));
-        box.setChecked(false);
         assertTrue(preferences.isXjDialogDisabled("IMSB"));
         assertFalse(preferences.isXjDialogDisabled("OTHER"));
+        box.setChecked(false);
+        assertFalse(preferences.isXjDialogDisabled("IMSB"));
 
+        box.setChecked(true);
         preferences.resetAll();
         assertFalse(preferences.isXjDialogDisabled("IMSB"));
     }
