@@ -1,8 +1,12 @@
 package com.selvenia.v9.fragment.lobby;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.selvenia.v9.bean.WalletInfoBean;
@@ -11,8 +15,12 @@ import com.selvenia.v9.model.HeroSettingObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HeroBannerFragmentTest {
@@ -40,6 +48,22 @@ public class HeroBannerFragmentTest {
         assertEquals(1, bannersFor("99.50").getPagerItems().size());
         assertEquals(0, bannersFor("1,050.00").getPagerItems().size());
         assertEquals(0, bannersFor("100").getPagerItems().size());
+    }
+
+    @Test
+    public void threeBannersAdvanceOnTheTimerToTheLastPage() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DataManager.getInstance().setLangCode(context, "th-th");
+        HeroSettingObject setting = new Gson().fromJson("{\"EnableButton\":1,\"AutoClose\":5,\"Banners\":[{\"Action\":\"SBK\",\"Info\":["
+                + "{\"MutiLangDetail\":[{\"Language\":\"th-th\"}]},{\"MutiLangDetail\":[{\"Language\":\"th-th\"}]},"
+                + "{\"MutiLangDetail\":[{\"Language\":\"th-th\"}]}]}]}", HeroSettingObject.class);
+        HeroBannerFragment fragment = HeroBannerFragment.newInstance();
+        fragment.setSBKDatas(activity, setting, true);
+        fragment.show(activity.getSupportFragmentManager(), "HeroBannerFragment");
+        ShadowLooper.idleMainLooper();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(2, fragment.pagerHero.getCurrentItem());
     }
 
     @Test
