@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,26 @@ public class LegacyDialogsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(clicked[0]);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("NotifyDialogFragment"));
+    }
+
+    @Test
+    public void notifyDialogKeepsItsTextAndButtonWhenTheActivityIsRecreated() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NotifyDialogFragment.newInstance()
+                .setTitle("Update")
+                .setContent("A new version is out")
+                .setPositiveButton("OK", null)
+                .show(controller.get().getSupportFragmentManager(), "NotifyDialogFragment");
+        ShadowLooper.idleMainLooper();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        View root = ((NotifyDialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("NotifyDialogFragment")).getView();
+        assertEquals("Update", ((TextView) root.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("A new version is out", ((TextView) root.findViewById(R.id.txtContent)).getText().toString());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.btnPositive).getVisibility());
     }
 
     @Test
