@@ -56,9 +56,9 @@ class GetEngagementRequest(
         paramsCache?.visitorId = engagementWithSession?.visitorId
 
         try {
-            // Only the first entry's connectorId is kept. A null list or a null first entry lands
-            // in the catch, which reports PARAMETER_MISSING, and onSuccess is then not called.
-            val details = engagementWithSession.engagementDetailsList!![0]
+            // Only the first entry's connectorId is kept. A null or empty list or a null first entry
+            // lands in the catch, which reports PARAMETER_MISSING, and onSuccess is then not called.
+            val details = engagementWithSession.engagementDetailsList?.firstOrNull()
             paramsCache?.connectorId = details!!.connectorId
         } catch (e: NullPointerException) {
             callErrorCallback(MonitoringErrorType.PARAMETER_MISSING,
