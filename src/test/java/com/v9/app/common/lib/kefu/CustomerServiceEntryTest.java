@@ -6,14 +6,20 @@ import static com.v9.app.common.lib.kefu.V9KFChatActivityTest.send;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.provider.Settings;
 import android.widget.ListView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.quanetix.chat.api.apiUtils.KFBaseUrl;
 import com.quanetix.chat.api.model.Information;
 import com.quanetix.chat.core.channel.KFTCPServer;
 import com.quanetix.chat.utils.ResourceUtils;
+import com.sun.net.httpserver.HttpServer;
 import com.v9.app.MainActivity;
 import com.v9.app.V9App;
 
@@ -28,7 +34,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.interceptor.LocalServerInterceptor;
 import standin.backend.BackendStandIn;
@@ -95,5 +105,37 @@ public class CustomerServiceEntryTest {
         kf.reply(pid, "Ann", "Anything else?");
         main.pause().resume();
         await(() -> Boolean.TRUE.equals(activity.getMainViewModel().unreadCsFlag.getValue()));
+    }
+
+    @Test
+    public void aBlankKeepAliveLineOnThePushChannelIsSkippedAndTheNextPushArrives() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/api/chat/visitor/channel", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write("\n{\"message\":{\"msgContent\":\"Hello\"}}\n".getBytes(StandardCharsets.UTF_8));
+            }
+        });
+        server.start();
+        KFBaseUrl.setApi_Host("http://localhost:" + server.getAddress().getPort());
+        List<String> pushed = new CopyOnWriteArrayList<>();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                pushed.add(intent.getStringExtra("content"));
+            }
+        };
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+        broadcasts.registerReceiver(receiver, new IntentFilter("kf_unreadCountBrocast"));
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), KFTCPServer.class)
+                .putExtra("kf_uid_chat", "u1").putExtra("kf_pollId", "c1");
+        ServiceController<KFTCPServer> channel = Robolectric.buildService(KFTCPServer.class, start).create().startCommand(0, 1);
+        try {
+            await(() -> pushed.contains("Hello"));
+        } finally {
+            broadcasts.unregisterReceiver(receiver);
+            channel.destroy();
+            server.stop(0);
+        }
     }
 }
