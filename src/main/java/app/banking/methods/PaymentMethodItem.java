@@ -100,7 +100,8 @@ public final class PaymentMethodItem extends BindableItem {
         int disableReason = this.paymentMethod.getDisableReason();
         if (disableReason == DisableReasonType.InMaintenance.getId()) {
             constraintLayout.setVisibility(0);
-            tvDisableReason.setText(paymentBaseBinding.getRoot().getContext().getString(R.string.banking_maintenance_end_desc) + " " + this.paymentMethod.getMaintenance());
+            tvDisableReason.setText(paymentBaseBinding.getRoot().getContext().getString(R.string.banking_maintenance_end_desc)
+                    + (this.paymentMethod.getMaintenance() != null ? " " + this.paymentMethod.getMaintenance() : ""));
             tvAnnouncement.setVisibility(8);
             tvMinAmount.setVisibility(8);
         } else if (disableReason == DisableReasonType.CountLimit.getId() || disableReason == DisableReasonType.AmountLimit.getId() || disableReason == DisableReasonType.OverallCountLimit.getId() || disableReason == DisableReasonType.OverallAmountLimit.getId()) {
