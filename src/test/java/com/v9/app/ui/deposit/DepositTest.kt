@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import app.banking.PaymentMethodSelectionFragment
+import app.banking.methods.PaymentMethodItem
 import app.deposit.DepositOrderFragmentArgs
 import app.picker.PhotoPickerBottomSheet
 import com.v9.app.domain.type.PhotoPickerType
@@ -125,5 +126,20 @@ class DepositTest {
         app.tap(order.binding!!.btnSubmit)
         app.until { order.viewModel.receipts.single().isUploaded }
         assertEquals(order.viewModel.receipts.single().base64Content, app.server.receipts("rita", created.referenceNo).single())
+    }
+
+    @Test
+    fun aMethodInMaintenanceWithNoEndDateShowsTheNoticeAlone() {
+        app.signIn("mona")
+        app.operator("paymentoptions", "{\"paymentOptionId\":3,\"maintenance\":true}")
+        val banking = app.open(R.id.bankingMainFragment) as BankingMainFragment
+        val methods = banking.childFragmentManager.fragments.first() as PaymentMethodSelectionFragment<*>
+        app.until { methods.methodSection.itemCount == 3 }
+        val item = (0 until 3).map { methods.methodSection.getItem(it) }.first { (it as PaymentMethodItem).paymentMethod.isMaintenance }
+        val list = methods.binding!!.recyclerView
+        val position = methods.adapter.getAdapterPosition(item)
+        app.until { list.findViewHolderForAdapterPosition(position) != null }
+        val row = (list.findViewHolderForAdapterPosition(position) as GroupieViewHolder<*>).binding as PaymentBaseBinding
+        assertEquals(methods.getString(R.string.banking_maintenance_end_desc), row.tvMaintenance.text.toString())
     }
 }
