@@ -63,9 +63,10 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
         // The bridge passed in must be a SportBookLobbyFragment, or this cast fails.
         SportBookLobbyFragment fragment = (SportBookLobbyFragment) this.expandableBridges;
         Integer key = this.leagueId;
-        // A league counts as expanded unless its id is in the collapsed map, so new leagues start
-        // expanded.
-        boolean expanded = !fragment.collapsedGroups.containsKey(key);
+        // A league counts as expanded unless its id is in the selected group's list in the
+        // collapsed map, so new leagues start expanded.
+        java.util.List collapsed = fragment.collapsedGroups.get(fragment.selectedGroupId);
+        boolean expanded = collapsed == null || !collapsed.contains(key);
         // Every header except the one at position 0 gets a 7dp top gap.
         int marginRes = i10 != 0 ? R.dimen.n8sbk_dp_7 : R.dimen.n8sbk_dp_0;
         View headerSeparator = viewBinding.headerSeparator;
