@@ -218,6 +218,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public Handler getEventInfoHandler;
     public Handler matchTimeHandler;
     public Handler timerRefreshHandlers;
+    public final Handler pendingWagerHandler = new Handler(Looper.getMainLooper());
     public FloatingPlayer liveStreamUtils;
     public BadgeView badgeView;
     public boolean jalveDorOpen;
@@ -4728,6 +4729,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (timerHandler != null) {
             timerHandler.removeCallbacksAndMessages(null);
         }
+        pendingWagerHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
