@@ -856,7 +856,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 // dangerousWagerIds, so IDs left from an earlier bet also keep the
                                 // loop alive.
                                 if (!soccerSportDetailsFragment.getPreferences().getDangerousBalls().isEmpty()) {
-                                    UiTaskRunner.postDelayed(new SoccerSportsActionRunnable(soccerSportDetailsFragment, 2), 5000L);
+                                    soccerSportDetailsFragment.pendingWagerHandler.postDelayed(new SoccerSportsActionRunnable(soccerSportDetailsFragment, 2), 5000L);
                                 }
                             }
                         }
