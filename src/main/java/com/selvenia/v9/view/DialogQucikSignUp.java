@@ -72,7 +72,7 @@ public class DialogQucikSignUp extends LinearLayout implements IApiCallback {
     }
 
     @Override
-    public void onFailed(Call call, String errorCode, String errorMessage) {
+    public void onFailed(Call call, String errorMessage, String errorCode) {
         Utility.dismissProgress();
         Utility.showDialog(getContext(), null, errorMessage, getContext().getString(R.string.btn_ok), null, null, null, true);
     }
