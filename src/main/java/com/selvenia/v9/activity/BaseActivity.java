@@ -815,6 +815,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IApiCall
         dismissProgress();
         if (call == mLogoutCall) {
             logoutFinish();
+        } else if (call == mWithdrawalCall || call == mDepositCall) {
+            showNotifyDialog(t.getMessage() != null ? t.getMessage() : t.toString());
         }
     }
 
