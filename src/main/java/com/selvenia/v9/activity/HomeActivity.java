@@ -472,6 +472,9 @@ public class HomeActivity extends BaseActivity implements DialogInterface.OnDism
       mAutoTransferCall = null;
       showNotifyDialog(getString(R.string.transfer_status_fail));
     }
+    else if(call == mDepositCall) {
+      showNotifyDialog(t.getMessage() != null ? t.getMessage() : t.toString());
+    }
   }
 
   @Override
