@@ -123,7 +123,10 @@ public class PreviewFragment extends BaseFragment {
                         new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                                // A response body is passed on without checking the HTTP status.
+                                if (!response.isSuccessful() || response.body() == null) {
+                                    Toast.makeText(getActivity(), getString(R.string.download_file_content_fail), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 FileUtil.writeFileToSDCard(downloadFile, response.body(), new DownloadProgressListener() {
                                     @Override
                                     public void dowloadFinish() {
