@@ -655,7 +655,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     }
                                     // Keep polling while wagers are still pending
                                     if (!ibdMapper.getPreferences().getDangerousBalls().isEmpty()) {
-                                        new Handler(Looper.getMainLooper()).postDelayed(new OtherSportsActionRunnable(ibdMapper, 4), 5000L);
+                                        ibdMapper.startPendingWagerPolling();
                                     }
                                 }
                             }
