@@ -108,6 +108,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
     public Handler betInfoHandler;
     public Handler parlayBetInfoHandler;
     public Handler eventInfoHandler;
+    public final Handler pendingWagerHandler = new Handler(Looper.getMainLooper());
     public Job eventInfoJob;
 
     public boolean isFavoritesLoading;
@@ -660,7 +661,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
 
     @Override
     public void releaseViews() {
-        for (Handler handler : new Handler[]{getFavEventsHandler, betInfoHandler, parlayBetInfoHandler, eventInfoHandler}) {
+        for (Handler handler : new Handler[]{getFavEventsHandler, betInfoHandler, parlayBetInfoHandler, eventInfoHandler, pendingWagerHandler}) {
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
