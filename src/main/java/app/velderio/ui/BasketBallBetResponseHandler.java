@@ -890,7 +890,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     // Polls again after 5 s only while the bet-slip manager still
                                     // lists pending wagers.
                                     if (!fragment.getPreferences().getDangerousBalls().isEmpty()) {
-                                        new Handler(Looper.getMainLooper()).postDelayed(new FragmentActionRunnable(fragment, 7), 5000L);
+                                        fragment.pendingWagerHandler.postDelayed(new FragmentActionRunnable(fragment, 7), 5000L);
                                     }
                                 }
                             }
