@@ -379,6 +379,21 @@ class SportBookLobbyScreenTest {
     }
 
     @Test
+    fun aLeagueFoldsByItsHeaderAfterTheExpandAllArrow() {
+        val lobby = bbLobby()
+        // the arrow collapses all, then expands all (the layout gives the arrow no size: its click)
+        repeat(2) {
+            lobby.binding!!.promoLayout!!.performClick()
+            screens.settle()
+        }
+        // a finger on the league's header folds it
+        screens.tapWhereShown(lobby.binding!!.listView.findViewById(R.id.clLeagueHeader), lobby.requireView().rootView)
+
+        val shown = screens.texts(lobby.binding!!.listView)
+        assertTrue(shown.toString(), "Liga" in shown && "Ann" !in shown)
+    }
+
+    @Test
     fun aBbMatchsStarMakesItAFavourite() {
         val lobby = bbLobby()
         // a finger on the star: the touch goes up to the view that takes it
