@@ -1004,7 +1004,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         // every key of eventsByGroup. The list state is refreshed once the
                         // background work finishes.
                         collapsedGroups = collapsedGroups +
-                            (selectedGroupId to if (isExpand) listOf() else eventsByGroup.keys.toList())
+                            (selectedGroupId to if (isExpand) mutableListOf() else eventsByGroup.keys.toMutableList())
                     }, { updateExpandArrow() })
                     false
                 }
