@@ -655,7 +655,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     }
                                     // Keep polling while wagers are still pending
                                     if (!ibdMapper.getPreferences().getDangerousBalls().isEmpty()) {
-                                        new Handler(Looper.getMainLooper()).postDelayed(new OtherSportsActionRunnable(ibdMapper, 4), 5000L);
+                                        ibdMapper.startPendingWagerPolling();
                                     }
                                 }
                             }
@@ -714,6 +714,9 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     ibdMapper.jalveDorDialog.handleOddsChange(responsePlaceBet.getUpdatedWagerSelectionInfos());
                                 }
                                 ibdMapper.jalveDorDialog.refreshMarketStatus();
+                                if (ibdMapper.betInfoHandler != null) {
+                                    ibdMapper.betInfoHandler.removeCallbacksAndMessages(null);
+                                }
                                 (ibdMapper.betInfoHandler = new Handler(Looper.getMainLooper())).postDelayed(new OtherSportsActionRunnable(ibdMapper, 7), 5000L);
                             } else {
                                 ibdMapper.jalveDorDialog.dismissDialog();

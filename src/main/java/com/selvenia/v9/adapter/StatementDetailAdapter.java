@@ -212,6 +212,7 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
                         }
                         else{
                             //Single Info
+                            holder.layParlayDetail.removeAllViews();
                             holder.txtIdTitle.setText(mContext.getString(R.string.statement_unsettled_betid));
                             holder.txtBetParlayID.setText(detailObject.getBetID());
                         }
@@ -263,8 +264,8 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
                             holder.txtStatus.setTextColor(mContext.getResources().getColor(R.color.statement_summary_2));
                     }
                     holder.txtStatus.setText(detailObject.getStatus());
+                    holder.layParlayDetail.removeAllViews();
                     if(detailObject.getParlayInfo() != null){
-                        holder.layParlayDetail.removeAllViews();
                         // This is an unchecked cast. Virtual sports parlay info must be a list of
                         // VSBetDetailObject.LineDetailObject.
                         List<VSBetDetailObject.LineDetailObject> list = (List<VSBetDetailObject.LineDetailObject>)detailObject.getParlayInfo();
@@ -332,9 +333,11 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
         // because the holder may be showing a different item.
         if (detailObject.isExpand()) {
             holder.layTitle.setSelected(false);
+            holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_expand);
             holder.imgCotroller.setImageResource(R.mipmap.ic_collapse);
             switch (mDetailType){
                 case Lotto:
+                case VirtualSports:
                     holder.layExpand.setVisibility(View.VISIBLE);
                     break;
                 case EBet:
@@ -371,6 +374,7 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
         }
         else {
             holder.layTitle.setSelected(false);
+            holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_collapse);
             holder.imgCotroller.setImageResource(R.mipmap.ic_expand);
             // layExpand is optional, and only this branch checks it for null. The expanded branch
             // and the click handler dereference it directly.
@@ -403,12 +407,9 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
                     detailObject.setExpand(false);
                     holder.imgCotroller.setImageResource(R.mipmap.ic_expand);
                     if (holder.layTitle != null) {
-                        holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_expand);
-                    } else {
                         holder.layTitle.setBackgroundResource(R.drawable.bg_pending_title_collapse);
                     }
-                    // In this handler only EBet and ClubV9 adjust dividers and rows. SSB and CG
-                    // change only layExpand and the icon.
+                    // In this handler only EBet, ClubV9, SSB and CG adjust dividers and rows.
                     switch (mDetailType){
                         case EBet:
                             holder.divider1.setVisibility(View.GONE);
@@ -416,6 +417,8 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
                             holder.layBetType.setVisibility(View.GONE);
                             break;
                         case ClubV9:
+                        case SSB:
+                        case CG:
                             holder.divider1.setVisibility(View.GONE);
                             holder.divider2.setVisibility(View.GONE);
                             break;
@@ -434,6 +437,8 @@ public class StatementDetailAdapter extends BaseAdapter<IBetDetailObject, Statem
                             holder.layBetType.setVisibility(View.VISIBLE);
                             break;
                         case ClubV9:
+                        case SSB:
+                        case CG:
                             if(detailObject.getParlayInfo() != null){
                                 holder.divider1.setVisibility(View.GONE);
                                 holder.divider2.setVisibility(View.VISIBLE);

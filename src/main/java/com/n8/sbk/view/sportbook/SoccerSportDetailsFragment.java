@@ -218,6 +218,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public Handler getEventInfoHandler;
     public Handler matchTimeHandler;
     public Handler timerRefreshHandlers;
+    public final Handler pendingWagerHandler = new Handler(Looper.getMainLooper());
     public FloatingPlayer liveStreamUtils;
     public BadgeView badgeView;
     public boolean jalveDorOpen;
@@ -873,7 +874,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 showNoMarkets(false);
             }
         } else if (betType == 5) {
-            if (!halvesMarkets.isEmpty()) {
+            if (!halvesMarkets.isEmpty() || !halvesCornerMarkets.isEmpty()) {
                 ArrayList adapters = new ArrayList<>();
                 List markets = halvesMarkets;
                 List betTypes = halvesBetTypes;
@@ -1289,7 +1290,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         break collapse;
                     }
                     MarketsAdapter halves;
-                    if (betType == 5) {
+                    if (betType == 5 && halvesCornerMarkets.isEmpty()) {
                         halves = marketHalvesAdapter;
                         if (halves == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
@@ -1849,7 +1850,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 return;
             }
             MarketsAdapter halves;
-            if (betType == 5) {
+            if (betType == 5 && halvesCornerMarkets.isEmpty()) {
                 halves = marketHalvesAdapter;
                 if (halves == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("marketHalvesAdapter");
@@ -3590,6 +3591,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             if (wasRequestAll) {
                 Collection sports = model.getSports();
                 if ((sports == null || sports.isEmpty() ? 1 : zero) == 0) {
+                    cached.clear();
                     Iterable sportItems = model.getSports();
                     int sportCount = CollectionsKt.collectionSizeOrDefault(sportItems, 10);
                     ArrayList sportList = new ArrayList<>(sportCount);
@@ -3774,7 +3776,9 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 found = eventIterator.next();
             } while ((((Event) found).getEventGroupTypeId() == 1 ? 1 : 0) == 0);
             Event mainEvent = (Event) found;
-            bindEventHeader(mainEvent == null ? (Event) CollectionsKt.first(firstEvents) : mainEvent);
+            if (!firstEvents.isEmpty()) {
+                bindEventHeader(mainEvent == null ? (Event) CollectionsKt.first(firstEvents) : mainEvent);
+            }
             FloatingPlayer streamUtils1 = this.liveStreamUtils;
             if (streamUtils1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("liveStreamUtils");
@@ -3806,7 +3810,9 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     mainEvents.add(item);
                 }
             }
-            market = ((Event) CollectionsKt.first(allEvents)).getMarket();
+            if (!allEvents.isEmpty()) {
+                market = ((Event) CollectionsKt.first(allEvents)).getMarket();
+            }
             ArrayList cornerGroup = new ArrayList<>();
             for (Object element : allEvents) {
                 Object value;
@@ -4404,6 +4410,10 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             // Main halves and corner halves share one tab. It stays while either list has lines.
             if (!halvesCornerLines.isEmpty()) {
+                if (!hasHalves) {
+                    halvesMarkets = empty;
+                    halvesBetTypes = empty;
+                }
                 if (!betTypes.contains(halvesCategory.getId())) {
                     betTypes.add(Integer.valueOf(halvesCategory.getId()));
                 }
@@ -4678,6 +4688,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             List list = getPreferences().getSelectedParleys();
             if (list.isEmpty()) {
                 getPreferences().removeKey("selectedParley");
+                updateParlayBadge();
                 return;
             }
             if (list.size() == 1) {
@@ -4714,6 +4725,11 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             timeHandler.removeCallbacksAndMessages(null);
         }
+        Handler timerHandler = timerRefreshHandlers;
+        if (timerHandler != null) {
+            timerHandler.removeCallbacksAndMessages(null);
+        }
+        pendingWagerHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,27 @@ public class LegacyDialogsTest {
     }
 
     @Test
-    public void xjNoticeStoresItsFlagPerProductAsTheInverseOfTheBox() {
+    public void notifyDialogKeepsItsTextAndButtonWhenTheActivityIsRecreated() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NotifyDialogFragment.newInstance()
+                .setTitle("Update")
+                .setContent("A new version is out")
+                .setPositiveButton("OK", null)
+                .show(controller.get().getSupportFragmentManager(), "NotifyDialogFragment");
+        ShadowLooper.idleMainLooper();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        View root = ((NotifyDialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("NotifyDialogFragment")).getView();
+        assertEquals("Update", ((TextView) root.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("A new version is out", ((TextView) root.findViewById(R.id.txtContent)).getText().toString());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.btnPositive).getVisibility());
+    }
+
+    @Test
+    public void xjNoticeStoresItsFlagPerProductAsTheBox() {
         XjDialogFragment dialog = XjDialogFragment.newInstance().setProduct("IMSB").setTitle("Notice").setContent("Read me");
         dialog.show(activity.getSupportFragmentManager(), "XjDialogFragment");
         ShadowLooper.idleMainLooper();
@@ -57,11 +78,12 @@ public class LegacyDialogsTest {
         PreferencesManager preferences = new PreferencesManager(activity);
 
         box.setChecked(true);
-        assertFalse(preferences.isXjDialogDisabled("IMSB"));
-        box.setChecked(false);
         assertTrue(preferences.isXjDialogDisabled("IMSB"));
         assertFalse(preferences.isXjDialogDisabled("OTHER"));
+        box.setChecked(false);
+        assertFalse(preferences.isXjDialogDisabled("IMSB"));
 
+        box.setChecked(true);
         preferences.resetAll();
         assertFalse(preferences.isXjDialogDisabled("IMSB"));
     }

@@ -25,6 +25,7 @@ import org.picocontainer.Disposable;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -143,7 +144,7 @@ public final class TopicRoutingImpl
                 entry = new TimeSeriesTopicCacheEntry<>(topicPath, internedSpecification, dataType, streams);
             } else {
                 // Data type is the same name as the topic type (lowercase)
-                DataType<?> dataType = dataTypes.getByName(topicType.name().toLowerCase());
+                DataType<?> dataType = dataTypes.getByName(topicType.name().toLowerCase(Locale.ROOT));
                 entry = new DataTypeTopicCacheEntry<>(topicPath, internedSpecification, dataType, streams);
             }
         }
@@ -375,7 +376,7 @@ public final class TopicRoutingImpl
         Predicate<StreamProxy> matcher = proxy -> proxy.isProxyFor(stream);
 
         runIfNotClosed(() -> {
-            // Removes at most one matching fallback.
+            // Removes every matching fallback.
             boolean removed = removeFallbackStreamProxy(matcher);
 
             // Topic entries are visited only when a selector proxy was removed, since only those
@@ -411,7 +412,7 @@ public final class TopicRoutingImpl
     private boolean removeFallbackStreamProxy(Predicate<StreamProxy> matcher) {
         final ImmutableSet<StreamProxy> before = fallbackProxies;
 
-        ImmutableSet<StreamProxy> after = before.withoutFirst(matcher);
+        ImmutableSet<StreamProxy> after = before.without(matcher);
         if (after != before) {
             fallbackProxies = after;
             return true;
@@ -425,7 +426,7 @@ public final class TopicRoutingImpl
     }
 
     /**
-     * Removes the first match from each selector's set and drops selectors left empty. Returns
+     * Removes every match from each selector's set and drops selectors left empty. Returns
      * true if any set changed.
      */
     private boolean removeStreamProxy(Predicate<StreamProxy> matcher) {
@@ -436,7 +437,7 @@ public final class TopicRoutingImpl
         while (iterator.hasNext()) {
             Map.Entry<TopicSelector, ImmutableSet<StreamProxy>> entry = iterator.next();
 
-            ImmutableSet<StreamProxy> streams = entry.getValue().withoutFirst(matcher);
+            ImmutableSet<StreamProxy> streams = entry.getValue().without(matcher);
             if (streams.isEmpty()) {
                 iterator.remove();
             } else if (streams == entry.getValue()) {

@@ -2,6 +2,7 @@ package com.n8.sbk.view.sportbook.general;
 
 import android.os.Looper;
 import android.os.Handler;
+import android.util.Log;
 import app.velderio.ui.AmountListener;
 
 import android.app.Dialog;
@@ -91,7 +92,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
     public int selectedSport;
 
     @NotNull
-    public final GeneralOutright outright;
+    public GeneralOutright outright;
 
     @Nullable
     public BbSessionController jalvedorUtils;
@@ -145,6 +146,23 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
 
     @Override
     public final void onSelectionChanged(@NotNull ProductCategory sbkProvider) {
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A screen the system builds again finds the key removed, so its outright comes from the
+        // saved state.
+        if (savedInstanceState != null && savedInstanceState.getString("sbkSelectedOutright") != null) {
+            this.outright = (GeneralOutright) new Gson().fromJson(savedInstanceState.getString("sbkSelectedOutright"),
+                    new GeneralOutrightTypeToken().getType());
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(@NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("sbkSelectedOutright", new Gson().toJson(this.outright));
     }
 
     @Override
@@ -266,12 +284,14 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
 
 
         // Options already in the stored outright are shown directly. Otherwise the competition is
-        // loaded by id.
+        // loaded by id when a controller exists.
         if (!outrightValue.getBetSelectionGroup().isEmpty()) {
             setupRecyclerView(outrightValue.getBetSelectionGroup());
         } else {
             BbSessionController utilsValue = this.jalvedorUtils;
-            utilsValue.loadCompetition(outrightValue.getCompetitionId());
+            if (utilsValue != null) {
+                utilsValue.loadCompetition(outrightValue.getCompetitionId());
+            }
         }
     }
 
@@ -385,7 +405,8 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
                 // The follow-up task runs 500ms after the dialog is shown.
                 new Handler(Looper.getMainLooper()).postDelayed((() -> { }), 500L);
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            Log.e("GeneralOutrightDetails", "Bet option selection failed", e);
         }
     }
 
