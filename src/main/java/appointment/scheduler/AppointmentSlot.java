@@ -81,11 +81,6 @@ public final class AppointmentSlot implements Parcelable {
         final int n2 = (id != null) ? id.hashCode() : 0;
         final long startTime = this.startTime;
         final long endTime = this.endTime;
-        final String title = this.title;
-        final int n3 = (title != null) ? title.hashCode() : 0;
-        final String description = this.description;
-        final int n4 = (description != null) ? description.hashCode() : 0;
-        final String imageUrl = this.imageUrl;
         // Each long is folded to an int by XOR of its high and low halves. For example, 2^32+1
         // gives (2^32+1) ^ 1 = 2^32, which casts to 0.
         return ((n * 31 + n2) * 31 + (int)(startTime ^ startTime >>> 32)) * 31 + (int)(endTime ^ endTime >>> 32);
