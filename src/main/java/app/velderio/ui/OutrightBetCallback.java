@@ -100,10 +100,8 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      // With status 350 and no open slip, only a toast is shown; with an open slip
                      // the detailed 350 handling further down runs.
                      if (model.getStatusCode() == 350 && !fragment.dialogShown) {
-                        if (!fragment.dialogShown) {
-                           UiHelper helper = UiHelper.INSTANCE;
-                           UiHelper.showToast(helper, helper.getString(R.string.n8sbk_retrieve_bet_info_error), 3, 48);
-                        }
+                        UiHelper helper = UiHelper.INSTANCE;
+                        UiHelper.showToast(helper, helper.getString(R.string.n8sbk_retrieve_bet_info_error), 3, 48);
                      } else {
                         // Leaving this block without returning shows or refreshes the bet slip.
                         showBetInfo: {
