@@ -7,6 +7,7 @@ import com.dortaria.diffusion.http.HTTPHeaders;
 import com.dortaria.diffusion.io.bytes.IBytesOutputStream;
 import com.dortaria.diffusion.io.bytes.IBytesOutputStreamImpl;
 import com.dortaria.diffusion.logs.i18n.I18nLogger;
+import com.dortaria.diffusion.utils.io.IOUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,19 +94,10 @@ public final class HTTPProxyNegotiator implements ProxyConnector {
             socket.connect(proxyAddress, socketTimeout);
         }
         catch (Throwable t) {
-            closeQuietly(socket, t);
+            IOUtils.closeQuietly(socket);
             throw t;
         }
         return socket;
-    }
-
-    private static void closeQuietly(Socket socket, Throwable cause) {
-        try {
-            socket.close();
-        }
-        catch (IOException e) {
-            cause.addSuppressed(e);
-        }
     }
 
     private SocketChannel sendConnectRequestOrClose(
@@ -119,7 +111,7 @@ public final class HTTPProxyNegotiator implements ProxyConnector {
             return sendConnectRequest(host, port, headers, conversation, socket);
         }
         catch (Throwable t) {
-            closeQuietly(socket, t);
+            IOUtils.closeQuietly(socket);
             throw t;
         }
     }
