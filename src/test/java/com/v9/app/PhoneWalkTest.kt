@@ -63,7 +63,7 @@ class PhoneWalkTest {
         screens.settle()
         // the guest's login form, and the member signed in by its button
         finger(home.binding!!.btnLoginSignup!!, window)
-        val login = (home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as LoginFragment).binding!!
+        val login = (home.currentNavigationFragment as LoginFragment).binding!!
         for (view in listOf(login.etUserIDEmail, login.etPassword, login.tvForgotPassword, login.tvSignUp)) shown(view, window)
         login.etUserIDEmail.setInputText("walker1", false)
         login.etPassword.setInputText("Secret123", false)
@@ -81,7 +81,7 @@ class PhoneWalkTest {
         assertEquals(R.id.casinoProductFragment, home.navController.currentDestination!!.id)
     }
 
-    private fun HomeFragment.shown(): View = childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+    private fun HomeFragment.shown(): View = currentNavigationFragment!!.requireView()
 
     private fun name(view: View) = if (view.id == View.NO_ID) view.javaClass.simpleName else screens.context.resources.getResourceEntryName(view.id)
 
