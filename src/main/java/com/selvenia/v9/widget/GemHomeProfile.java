@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 public class GemHomeProfile extends GemProfileView {
 
     private static int STORK = 20;
-    private int mResourceID = -1;
     private int mWidth, mHeight;
     private Context mContext;
 
