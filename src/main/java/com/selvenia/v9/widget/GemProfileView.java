@@ -21,6 +21,7 @@ public class GemProfileView extends View {
     protected int STORK = 10;
     protected int mAngle;
     private int mSize = 70;
+    private boolean mSizeInPixels;
     protected int mResourceID = -1;
     protected Bitmap mBitmap;
     private Context mContext;
@@ -42,6 +43,7 @@ public class GemProfileView extends View {
         // mSize.
         mSize = styledAttrs.getDimensionPixelSize(2, -1);
         mSize = styledAttrs.getDimensionPixelSize(3, -1);
+        mSizeInPixels = true;
         styledAttrs.recycle();
     }
 
@@ -66,8 +68,9 @@ public class GemProfileView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(heightMeasureSpec);
-        // The measure spec is ignored; the view is always mSize dp square.
-        setMeasuredDimension(Utility.convertDpToPixel(mContext, mSize), Utility.convertDpToPixel(mContext, mSize));
+        // The measure spec is ignored; the view is always mSize square (pixels from layout, dp otherwise).
+        int size = mSizeInPixels ? mSize : Utility.convertDpToPixel(mContext, mSize);
+        setMeasuredDimension(size, size);
     }
 
     @Override
