@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvenia.v9.tool.Utility;
 
 /**
- * Horizontal spacing: 15dp before the first item and 7dp between the rest.
+ * Horizontal spacing: 15dp before the first item, 7dp between the rest and 15dp after the last.
  */
 public class HighlightItemDecoration  extends RecyclerView.ItemDecoration {
     @Override
@@ -21,7 +21,7 @@ public class HighlightItemDecoration  extends RecyclerView.ItemDecoration {
 
         if(parent.getChildAdapterPosition(view) == 0) {
             outRect.left = Utility.convertDpToPixel(view.getContext(), 15);
-        } else if(parent.getChildAdapterPosition(view) < parent.getChildCount() -1){
+        } else if(parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() -1){
             outRect.left = Utility.convertDpToPixel(view.getContext(), 7);
             outRect.right = Utility.convertDpToPixel(view.getContext(), 15);
         } else {
