@@ -142,6 +142,8 @@ public class MyPaintView extends View {
         private final Bitmap mResLevel;
         private final int mResHighLight;
         private final int mResNormal;
+        private Bitmap mDecodedYellow;
+        private Bitmap mDecodedWhite;
 
         private LoadTask(int resHighLight, int resNormal, Bitmap resLevel) {
             mResHighLight = resHighLight;
@@ -152,17 +154,31 @@ public class MyPaintView extends View {
         @Override
         protected Void doInBackground(Resources... resources) {
             Resources res = resources[0];
-            // Assigns fields of the outer view from a worker thread; onDraw may see them before
-            // onPostExecute has set the radius and size.
-            mLevelIcon = mResLevel;
-            mYellow = BitmapFactory.decodeResource(res, mResHighLight);
-            mWhite = BitmapFactory.decodeResource(res, mResNormal);
+            // Decodes into the task's own fields; the view's fields are set on the UI thread in
+            // onPostExecute together with the radius and size.
+            mDecodedYellow = BitmapFactory.decodeResource(res, mResHighLight);
+            mDecodedWhite = BitmapFactory.decodeResource(res, mResNormal);
             return null;
+        }
+
+        @Override
+        protected void onCancelled(Void aVoid) {
+            if (mDecodedYellow != null) {
+                mDecodedYellow.recycle();
+                mDecodedYellow = null;
+            }
+            if (mDecodedWhite != null) {
+                mDecodedWhite.recycle();
+                mDecodedWhite = null;
+            }
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            mLevelIcon = mResLevel;
+            mYellow = mDecodedYellow;
+            mWhite = mDecodedWhite;
             // With icon width 40, level height 100 and padding 10: all = 200, radius = ceil(190 /
             // 2) = 95, side = 200.
             double all = mYellow.getWidth() * 2 + mLevelIcon.getHeight() + 2 * mPaddingIn;
