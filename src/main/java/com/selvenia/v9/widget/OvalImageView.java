@@ -51,8 +51,8 @@ public class OvalImageView extends AppCompatImageView {
         ridsTop = new float[]{currRound, currRound, currRound, currRound, 0, 0, 0, 0};
         ridsBottom = new float[]{0, 0, 0, 0, currRound, currRound, currRound, currRound};
 
-        // The styled radius is read after the corner arrays are built, so it changes currRound but
-        // not the arrays.
+        // The styled radius is read after the corner arrays are built, and the arrays are rebuilt
+        // from it.
         obtainStyledAttrs(context, attrs, -1);
     }
 
@@ -73,6 +73,9 @@ public class OvalImageView extends AppCompatImageView {
         // styleable breaks this.
         currMode = ta.hasValue(1) ? ta.getInt(1, MODE_NONE) : MODE_NONE;
         currRound = ta.hasValue(0) ? ta.getDimensionPixelSize(0, currRound) : currRound;
+        rids = new float[]{currRound, currRound, currRound, currRound, currRound, currRound, currRound, currRound};
+        ridsTop = new float[]{currRound, currRound, currRound, currRound, 0, 0, 0, 0};
+        ridsBottom = new float[]{0, 0, 0, 0, currRound, currRound, currRound, currRound};
         ta.recycle();
     }
 
@@ -109,8 +112,10 @@ public class OvalImageView extends AppCompatImageView {
                 path.addRoundRect(new RectF(0, 0, width, height), ridsBottom, Path.Direction.CW);
                 break;
         }
-        // For MODE_NONE or an unknown mode the path is empty, so clipping to it draws nothing.
-        canvas.clipPath(path);
+        // For MODE_NONE or an unknown mode the path is empty, so no clipping is applied.
+        if (!path.isEmpty()) {
+            canvas.clipPath(path);
+        }
         super.onDraw(canvas);
     }
 
