@@ -2401,10 +2401,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_password_strength_0".equals(tag)) {
           // This layout, and the three v9 views further down, use the View[] constructor like
           // custom_input_view. Each one needs a matching case in the multi-view getDataBinder.
-          // Included, the merge layout's roots sit in the includer's container: this view and the ones after it.
+          // Included, the merge layout's two roots sit in the includer's container: this view and the one after it.
           android.view.ViewGroup parent = view.getParent() instanceof android.view.ViewGroup ? (android.view.ViewGroup) view.getParent() : null;
           int first = parent == null ? 0 : parent.indexOfChild(view);
-          View[] roots = new View[parent == null ? 1 : parent.getChildCount() - first];
+          View[] roots = new View[parent == null ? 1 : Math.min(2, parent.getChildCount() - first)];
           for (int i = 0; i < roots.length; i++) roots[i] = parent == null ? view : parent.getChildAt(first + i);
           return new TwoViewsBinding(component, roots);
         }
