@@ -97,6 +97,7 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
     private val splashCompletedKey = "isSplashCompleted"
     private val heroBannerShownKey = "isPostLoginHeroBannerShowed"
     private var maintenanceFragment: MaintenanceFragment? = null
+    private var kefuReceiverRegistered = false
 
     private val inActivitySessionCallback = { handleSessionInvalid() }
     private val kefuUnreadReceiver by lazy {
@@ -282,8 +283,11 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
                 addAction("kf_unreadCountBrocast")
             }
 
-            // The receiver is registered on each resume and unregistered only in onDestroy.
-            registerReceiver(kefuUnreadReceiver, unreadItemFilter)
+            // The receiver is registered on the first resume and unregistered only in onDestroy.
+            if (!kefuReceiverRegistered) {
+                registerReceiver(kefuUnreadReceiver, unreadItemFilter)
+                kefuReceiverRegistered = true
+            }
 
             val initInfo = SharedPreferencesUtil.getObject(
                 this@MainActivity, "kf_last_current_initModel") as? KFInitModeBase
@@ -304,7 +308,8 @@ class MainActivity : BaseActivity(), KoinComponent, ActivityHost {
         // A fixed font scale keeps layouts the same whatever the system text size. Night mode is
         // forced on for every configuration.
         configuration.fontScale = 1f
-        configuration.uiMode = Configuration.UI_MODE_NIGHT_YES
+        configuration.uiMode = (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or
+            Configuration.UI_MODE_NIGHT_YES
         // An override configuration must be applied before the base context is attached, so this
         // call comes before super.
         applyOverrideConfiguration(configuration)
