@@ -1,5 +1,6 @@
-// Stand-in for Cloud Firestore's DocumentReference (firebase-firestore is not served): set replaces the document,
-// update merges fields into an existing one and fails with NOT_FOUND when there is none.
+// Stand-in for Cloud Firestore's DocumentReference (firebase-firestore is not served): set replaces the document (with
+// SetOptions.merge() it merges its fields into the document, made when there is none), update merges fields into an
+// existing one and fails with NOT_FOUND when there is none.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -24,6 +25,16 @@ public final class DocumentReference {
     /** Writes the document: a map's entries, or an object's fields, replace what was stored. */
     public Task<Void> set(Object data) {
         firestore.documents.put(path, toFields(data));
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> set(Object data, SetOptions options) {
+        synchronized (firestore.documents) {
+            Map<String, Object> stored = firestore.documents.get(path);
+            Map<String, Object> merged = stored == null ? new HashMap<>() : new HashMap<>(stored);
+            merged.putAll(toFields(data));
+            firestore.documents.put(path, merged);
+        }
         return Tasks.forResult(null);
     }
 

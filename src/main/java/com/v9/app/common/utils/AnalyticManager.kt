@@ -8,6 +8,7 @@ import android.util.DisplayMetrics
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.SetOptions
 import com.v9.app.domain.entity.AnalyticMap
 import com.v9.app.domain.entity.AnalyticTimeEvent
 import com.v9.app.domain.type.AnalyticEventType
@@ -46,7 +47,7 @@ object AnalyticManager : KoinComponent {
             // This shadows the date parameter, so a caller's date is dropped; the fresh Date is
             // what gets queued.
             val date = Date()
-            preLoginEvents.add(date to type)
+            synchronized(preLoginEvents) { preLoginEvents.add(date to type) }
             return
         }
 
@@ -68,15 +69,17 @@ object AnalyticManager : KoinComponent {
                     } catch (e: FirebaseFirestoreException) {
                         // The member document does not exist yet: create it instead of updating
                         if (e.code == FirebaseFirestoreException.Code.NOT_FOUND) {
-                            // While a set is in flight the event is retried recursively; that
-                            // retry runs update again, which succeeds once the document exists.
-                            // The flag is not synchronized across coroutines.
+                            // While a set is in flight the fields are merged into the document
+                            // instead of replacing it. The flag is not synchronized across coroutines.
                             if (isInsertingMemberInfo) {
-                                safeLogEvent(type, date)
+                                member.set(type.info, SetOptions.merge()).await()
                             } else {
                                 isInsertingMemberInfo = true
-                                member.set(type.info).await()
-                                isInsertingMemberInfo = false
+                                try {
+                                    member.set(type.info).await()
+                                } finally {
+                                    isInsertingMemberInfo = false
+                                }
                             }
                         }
                     }
@@ -136,9 +139,10 @@ object AnalyticManager : KoinComponent {
     }
 
     fun logout() {
-        // Logged before memberName is cleared, but the launched coroutine reads memberName later,
-        // so it may see null and queue the logout as a pre-login event.
-        logEvent(AnalyticEventType.Session(AnalyticSessionType.Logout))
+        // Written for the current member before memberName is cleared.
+        memberName?.let {
+            track(tracker.collection("member").document(it), "session", AnalyticSessionType.Logout.name, null)
+        }
         memberName = null
     }
 
@@ -147,9 +151,11 @@ object AnalyticManager : KoinComponent {
         trackMemberInfo(loginMethod)
 
         // Replays run on IO coroutines and may finish after events logged later; the list is
-        // cleared right after scheduling them.
-        preLoginEvents.forEach { logEvent(it.second, it.first) }
-        preLoginEvents.clear()
+        // taken and cleared before scheduling them.
+        val events = synchronized(preLoginEvents) {
+            preLoginEvents.toList().also { preLoginEvents.clear() }
+        }
+        events.forEach { logEvent(it.second, it.first) }
     }
 
     private fun trackMemberInfo(loginMethod: String) {
