@@ -215,7 +215,7 @@ class FloatingPip : Service(), View.OnClickListener {
         exoplayer = ExoPlayer.Builder(this).build()
         // floatingView is added only here; releasePlayer removes it only while it still has a
         // window token, so a second removal is skipped.
-        if (::layoutParams.isInitialized) {
+        if (::layoutParams.isInitialized && floatingView.parent == null) {
             windowManager.addView(floatingView, layoutParams)
         }
 
