@@ -61,10 +61,11 @@ class PushMessageReceiver : FirebaseMessagingService(), KoinComponent {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         intent.putExtra("data", data)
-        // Request code 0 with FLAG_ONE_SHOT means the pending intent can be sent only once;
+        // The notification id as request code keeps each pending intent separate, and
+        // FLAG_ONE_SHOT means it can be sent only once;
         // FLAG_IMMUTABLE is required for pending intents from Android 12 on.
         val pendingIntent = PendingIntent.getActivity(
-            this, 0, intent,
+            this, id, intent,
             0 or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
