@@ -218,5 +218,6 @@ public class FilterView extends ConstraintLayout {
 
     public final void setAdapter(GroupieAdapter participateGameAdapter) {
         this.adapter = participateGameAdapter;
+        this.recyclerView.setAdapter(participateGameAdapter);
     }
 }
