@@ -86,8 +86,7 @@ sealed class GameFilterType : Parcelable {
         }
 
         /**
-         * Always rebuilds a plain SingleChoice, so a SortBy written through this path is not
-         * restored as SortBy.
+         * Always rebuilds a plain SingleChoice; SortBy has its own CREATOR.
          */
         companion object CREATOR : Parcelable.Creator<SingleChoice> {
             override fun createFromParcel(parcel: Parcel): SingleChoice {
@@ -145,11 +144,23 @@ sealed class GameFilterType : Parcelable {
     }
 
     /**
-     * Has no CREATOR of its own, so unparcelling by class looks up the inherited SingleChoice one.
+     * Own CREATOR so that unparcelling returns SortBy rather than SingleChoice, using the same
+     * count-then-options format.
      */
     data class SortBy(
         override val optionList: List<GameFilterOption>,
-    ) : SingleChoice(optionList)
+    ) : SingleChoice(optionList) {
+
+        companion object CREATOR : Parcelable.Creator<SortBy> {
+            override fun createFromParcel(parcel: Parcel): SortBy {
+                return SortBy(SingleChoice.createFromParcel(parcel).optionList)
+            }
+
+            override fun newArray(size: Int): Array<SortBy?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
 
     /**
      * Repeats the parent's wire format but declares its own CREATOR so that unparcelling returns
