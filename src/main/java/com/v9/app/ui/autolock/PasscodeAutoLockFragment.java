@@ -77,8 +77,8 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
 
     @Override // app.common.base.BaseFragment
     public void setupViews() {
-        // The lock screen keeps the back key: pressing it does nothing.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        // The check-PIN lock screen (type 0) keeps the back key: pressing it does nothing.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(((PasscodeAutoLockFragmentArgs)this.passcodeViewModelHolder.getValue()).getType() == 0) {
             @Override
             public void handleOnBackPressed() {
             }
