@@ -644,6 +644,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         HeroBannerPopup.dismiss()
         SportBookNavigator.reset()
         floatingPipController?.stopPip()
+        binding = null
         // Cleanup runs before super so views and bindings are still reachable.
         super.onDestroyView()
     }
@@ -665,6 +666,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         }
 
         viewModel.setPaused(false)
+        SportBookNavigator.updateJob(navController.currentDestination, false)
         if (this !is BankingNavigationFragment) {
             // Balance and campaigns reload on every resume, except in banking hosts.
             viewModel.refreshBalance()
