@@ -30,7 +30,7 @@ public final class FileUrlResponseCallback implements DialogCallback {
     public final void onSuccess(Object obj) {
         String res = (String) obj;
         Logger.info("IncaGetFileUrlRequest", "onSuccess with INCA file response details " + res);
-        // An empty response gives neither success nor failure to the file callback.
+        // An empty response is reported to the file callback as an error.
         if (!TextUtils.isEmpty(res)) {
             try {
                 // optString yields an empty string when the key is absent, so success can
@@ -40,6 +40,8 @@ public final class FileUrlResponseCallback implements DialogCallback {
             } catch (JSONException e) {
                 request.callback.onError(e);
             }
+        } else {
+            request.callback.onError(new IllegalStateException("Empty file URL response"));
         }
     }
 }
