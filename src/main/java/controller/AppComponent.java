@@ -530,6 +530,10 @@ public final class AppComponent {
 
       repository.forms.updateForm(formConfigId, form.submissionId);
       ConversationSession dialog = dialogs.findDialog(str);
+      if (dialog == null) {
+        Logger.info("Messaging", "Re-send form- dialog does not exists.");
+        return;
+      }
       ConsumerProfile consumer = getConsumer(dialog.brandId);
       EncodeInput result = consumer.encodeMessage(jSONObject.toString(), false);
       // The payload is taken before formTitle is added, so it holds only submissionId and
@@ -583,7 +587,7 @@ public final class AppComponent {
    * Messages whose encoded payload is empty are dropped with a log entry, not sent.
    */
   public final void sendMessage(String brandId, String dialogId, String message, AdapterUpdateCallback callback) {
-    ConsumerProfile consumer = getConsumer(dialogId);
+    ConsumerProfile consumer = getConsumer(brandId);
     EncodeInput encodeInput = consumer.encodeMessage(message, true);
     if (!TextUtils.isEmpty((String) encodeInput.originalText)) {
       MessageSendCommand logAdapter = new MessageSendCommand(this, brandId, dialogId, encodeInput, new events.EventMetadata((org.json.JSONArray) callback.target));
