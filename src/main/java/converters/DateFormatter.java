@@ -225,7 +225,7 @@ public class DateFormatter implements CallbackAdapter, ResourceConverter, ValueR
                 Intrinsics.h(date, "calendar.time");
                 String deviceTimeZone = new SimpleDateFormat("Z").format(date);
                 Intrinsics.h(deviceTimeZone, "SimpleDateFormat(\"Z\").format(this)");
-                String deviceTimeZone2 = StringUtils.replace(deviceTimeZone, "+", "");
+                String deviceTimeZone2 = StringUtils.replace(StringUtils.replace(deviceTimeZone, "+", ""), "-", "");
                 ProductLabelFunction block = ProductLabelFunction.charSequenceToString;
                 int length = deviceTimeZone2.length();
                 int averageCapacity = (length / 2) + (length % 2 == 0 ? 0 : 1);
