@@ -34,6 +34,8 @@ class ReceiptUploadFlow(
 
             if (receipt?.result == true) {
                 collector.emit(FinishedState())
+            } else {
+                collector.emit(ErrorState(null))
             }
         } else if (result is ApiResult.Failure) {
             // The failure's error message is forwarded as-is, so ErrorState may carry null.
