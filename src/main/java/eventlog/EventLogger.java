@@ -100,16 +100,16 @@ public final class EventLogger {
 				eventData.put("v", "1.0");
 				eventData.put("reporter", "mobile_sdk_android");
 				eventData.put("value", value);
-				// appId is looked up only while it is empty, and outboundNumber is added only on
-				// the event that performs the lookup.
+				// appId is looked up only while it is empty, and outboundNumber is added to every
+				// event from the cached value.
 				if (this.appId.isEmpty() && brandId.length() > 0) {
 					Logger.logDebug("EventManagerService", "logEvent: Missing appId, trying to get it from shared preference.");
 					PreferenceStore.getInstance();
 					String storedAppId = PreferenceStore.getString("APP_ID_PREFERENCE_KEY", brandId, "");
 					Intrinsics.checkNotNullExpressionValue(storedAppId, "PreferenceManager.getIns\u2026FERENCE_KEY, brandId, \"\")");
 					this.appId = storedAppId;
-					eventData.put("outboundNumber", storedAppId);
 				}
+				eventData.put("outboundNumber", this.appId);
 
 				// Event 3 carries the conversationId and is also sent at once if a token exists.
 				if (event == 3) {
