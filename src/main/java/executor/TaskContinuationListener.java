@@ -41,7 +41,7 @@ public final class TaskContinuationListener implements OnCompleteListener {
         }
         l_2 kVar2 = (l_2) this.continuation;
         // The exception is wrapped by c_2.j and passed to resumeWith.
-        Failure th = ResultKt.createFailure(exception);
+        Object th = ResultKt.createFailure(exception);
         kVar2.resumeWith(th);
     }
 }
