@@ -106,7 +106,9 @@ public final class SdkInitializer extends InitProcess {
                 }
 
                 // Initialize various components of the AppComponent
-                ((AppComponent) this.target).connections = new ConnectionsController((AppComponent) target);
+                if (((AppComponent) this.target).connections == null) {
+                    ((AppComponent) this.target).connections = new ConnectionsController((AppComponent) target);
+                }
                 ((AppComponent) this.target).accounts = new AccountsController(((AppComponent) this.target).helper);
                 ((AppComponent) this.target).repository = new ConversationManager((AppComponent) this.target);
                 ((AppComponent) this.target).amsConversations = new ConversationManager2((AppComponent) this.target);
@@ -215,7 +217,7 @@ public final class SdkInitializer extends InitProcess {
 
                 // The shared preferences are assigned only once, and later initializations keep
                 // the first instance.
-                if (PushPreferences.preferences == null) {
+                if (PushPreferences.preferences == null && context != null) {
                     PushPreferences.preferences = context.getSharedPreferences("lp_push_message_shared_pref", 0);
                 }
                 // Proceed with SDK initialization using the delegate
