@@ -158,11 +158,10 @@ public final class SessionContext implements ResponseListener {
     }
 
     public final void hideImagePreview() {
-        LayoutInflater layoutInflater = (LayoutInflater) ((LinkPreviewView) data).getContext().getSystemService("layout_inflater");
-        View additionalView = layoutInflater.inflate(R.layout.lpinfra_ui_enter_message_preview_content_layout, null);
-        ImageView postImageView = additionalView.findViewById(R.id.image_post_set);
+        LinkPreviewView linkPreview = (LinkPreviewView) data;
+        ImageView postImageView = linkPreview.previewContainer.findViewById(R.id.image_post_set);
         postImageView.setImageDrawable(null);
-        postImageView.setVisibility(View.GONE);
+        linkPreview.previewContainer.setVisibility(View.GONE);
     }
 
     /**
