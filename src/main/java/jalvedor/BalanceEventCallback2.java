@@ -70,6 +70,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                         }
                         break;
                     case 1:
+                        Views.hide(this.owner.getBinding().progressBar);
                         this.owner.requireActivity().getWindow().clearFlags(16);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
