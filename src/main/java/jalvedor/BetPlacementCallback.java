@@ -91,10 +91,9 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                             Object opData = null;
 
                             try {
-                                // This check has no effect; the data below is read whether or not
-                                // the call succeeded.
-                                if(response.getSuccess() && response.getCode() == 0) {
-                                    response.getData();
+                                // A call that reports failure is sent to the error branch below.
+                                if(!response.getSuccess() || response.getCode() != 0) {
+                                    throw new IllegalStateException();
                                 }
 
                                 // Throws ClassCastException when the data is not a List, which
@@ -211,8 +210,10 @@ public final class BetPlacementCallback extends Lambda implements Function1 {
                             this.owner.updateStakeDisplay();
                         }
                         break;
+                    case 2:
+                        break;
                     default:
-                        // Any status other than 0 marks the market closed and clears the error
+                        // Any status other than 0 and 2 marks the market closed and clears the error
                         // message before redrawing.
                         fragment = this.owner;
                         fragment.isMarketClosed = true;
