@@ -254,13 +254,13 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
                     }
                 }
             }
-            // The dismiss callback runs here and runs again from onDismiss when the dialog closes,
-            // so it must tolerate being called twice.
+            // The dismiss callback runs from onDismiss when the dialog closes, and runs here only
+            // when there is no dialog to close.
             Runnable runnable = onDismissCallback;
-            if (runnable != null) {
+            Dialog dialog = getDialog();
+            if (runnable != null && dialog == null) {
                 runnable.run();
             }
-            Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
