@@ -61,8 +61,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
             default:
                 initValue = JalveDorDialogFragment.INIT_VALUE;
                 // listenersAttached acts as a one-shot guard so repeated taps do not submit twice;
-                // it is set before any validation, so an invalid stake still blocks later taps on
-                // this path.
+                // it is set before any validation, and an invalid stake resets the slip state.
                 if (!fragment.listenersAttached && fragment.getBinding().clPlaceBet.isSelected()) {
                     fragment.listenersAttached = true;
                     final JalveDorKeyboard keyboard = fragment.getBinding().jalveDorKeyboard;
@@ -85,8 +84,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                     // that still fails to parse yields null and nothing is sent.
                     String cleanedStakeText = kotlin.text.StringsKt.replace(stakeText, ",", "", false);
                     Double stakeAmount = kotlin.text.StringsKt.toDoubleOrNull(cleanedStakeText);
-                    // Zero, negative or unparsable stakes fall through silently with the controls
-                    // left disabled.
+                    // Zero, negative or unparsable stakes send nothing and reset the slip state.
                     if (stakeAmount != null && fragment.getBinding().clPlaceBet.isSelected() && stakeAmount > 0.0) {
                         String deviceModel = Build.MODEL;
                         String osVersion = String.valueOf(Build.VERSION.SDK_INT);
@@ -207,6 +205,8 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                         // Reached only when currentWagerInfo is null; reports it as an
                         // uninitialised property.
                         Intrinsics.throwUninitializedPropertyAccessException("currentWagerInfo");
+                    } else {
+                        fragment.resetPlaceBetState();
                     }
                 }
         }
