@@ -188,6 +188,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
      * Malay odds 0.9 gives 9, and negative Malay odds give the stake, 10. Any other type shows 0.
      */
     fun updatePayout() {
+        if (!::currentWagerInfo.isInitialized) return
         val oddsType = currentWagerInfo.oddsType
         var payout = 0.0
         if (oddsType == OddsType.HK_ODDS.value) {
