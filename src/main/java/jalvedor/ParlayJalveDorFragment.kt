@@ -165,6 +165,7 @@ class ParlayJalveDorFragment :
         betSettingAdapter.setHasStableIds(true)
         parlayAdapter.setHasStableIds(true)
         listenerAttached = false
+        layoutPending = false
         blockingKeyboard = false
         dialog?.setCancelable(true)
         if (isAdded) {
@@ -367,11 +368,14 @@ class ParlayJalveDorFragment :
             }
         setKeyboardBlocking(!isWagerEmpty)
         if (!betInfo.betSetting.isNullOrEmpty() && !errorCode) {
-            // layoutPending is true only while the keyboards are being set up, so a global layout
-            // event outside this window does nothing in onGlobalLayout.
-            this.layoutPending = true
+            // layoutPending stays true from the keyboard setup until the next global layout, so a
+            // global layout event outside this window does nothing in onGlobalLayout.
             try {
-                binding.rvBetKeyboards.viewTreeObserver.addOnGlobalLayoutListener(this)
+                if (!this.layoutPending) {
+                    this.listenerAttached = false
+                    binding.rvBetKeyboards.viewTreeObserver.addOnGlobalLayoutListener(this)
+                }
+                this.layoutPending = true
                 binding.rvBetKeyboards.show()
                 if (binding.rvBetKeyboards.childCount > 0) {
                     binding.rvBetKeyboards.focusedChild
@@ -396,8 +400,9 @@ class ParlayJalveDorFragment :
                 betSettingAdapter.stateRestorationPolicy =
                     RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             } catch (e: Exception) {
+                binding.rvBetKeyboards.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                this.layoutPending = false
             }
-            this.layoutPending = false
         }
         binding.progressBar.hide()
         // This lifts the touch block set in onCreateView now that the bet info is on screen.
@@ -475,7 +480,7 @@ class ParlayJalveDorFragment :
             val action = SelectionDiffCallback(3, this.wagerSelectionInfos, infoList)
             val diffResult = DiffUtil.calculateDiff(action, true)
             this.wagerSelectionInfos = emptyList<ResponseWagerSelectionInfo>()
-            this.wagerSelectionInfos = infoList
+            this.wagerSelectionInfos = ArrayList(infoList)
             diffResult.dispatchUpdatesTo(this)
             this.parlays = currentParleys
             listener = this@ParlayJalveDorFragment
