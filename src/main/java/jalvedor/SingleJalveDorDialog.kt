@@ -358,8 +358,9 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         }
 
         isRefreshing = false
-        // currentEvent is lateinit. A dismiss before showBetInfo has ever run throws here.
-        listener?.setButtonsEnabled(isSubmitting, currentEvent.openParlay)
+        // currentEvent is lateinit. Before showBetInfo has ever run, no open parlay is reported.
+        if (::currentEvent.isInitialized) listener?.setButtonsEnabled(isSubmitting, currentEvent.openParlay)
+        else listener?.setButtonsEnabled(isSubmitting, false)
         isSubmitting = false
         isBetPending = false
 
@@ -527,6 +528,7 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
         // 1.85 gives 8.5, while HK stake 10 at 0.85 gives 8.5 directly. Malay odds of 0 or more
         // pay stake times odds, and negative Malay odds pay exactly the stake (stake 10 at -0.8
         // gives 10). An unknown odds type shows 0.
+        if (!::currentWagerInfo.isInitialized) return
         val payout = when (currentWagerInfo.oddsType) {
             OddsType.HK_ODDS.value -> stake * odds
             OddsType.EURO_ODDS.value -> (odds * stake) - stake
