@@ -19,6 +19,9 @@ public abstract class ContextualMenu implements ViewHolderListener {
     public final Fragment host;
     public final ArrayList<Integer> selected = new ArrayList<>();
     public boolean fileSelected;
+    // The file messages selected here, by id; the restored state only says whether a file message was among them.
+    private final ArrayList<Integer> fileIds = new ArrayList<>();
+    private boolean fileRestored;
     // The screen sets it between onStart and onStop (ConversationReceiver kind 6); what the menu reports to it is
     // lost: not in the tree, so it is not called.
     public IntentListener listener;
@@ -29,6 +32,7 @@ public abstract class ContextualMenu implements ViewHolderListener {
             selected.addAll(state);
         }
         this.fileSelected = fileState && !selected.isEmpty();
+        this.fileRestored = this.fileSelected;
     }
 
     public ArrayList<Integer> getState() {
@@ -59,15 +63,19 @@ public abstract class ContextualMenu implements ViewHolderListener {
         boolean nowSelected;
         if (selected.remove(id)) {
             nowSelected = false;
+            fileIds.remove(id);
+            fileSelected = fileRestored || !fileIds.isEmpty();
         } else {
             selected.add(id);
             nowSelected = true;
             if (file != null) {
                 fileSelected = true;
+                fileIds.add(id);
             }
         }
         if (selected.isEmpty()) {
             fileSelected = false;
+            fileRestored = false;
         }
         onSelectionChanged();
         return nowSelected;
