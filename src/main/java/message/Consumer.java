@@ -63,16 +63,10 @@ public final class Consumer {
     }
 
     /**
-     * Hashes every field, so two equal consumers whose other fields differ can get different hash
-     * codes.
+     * Hashes consumerId alone, so two equal consumers always get the same hash code.
      */
     @Override
     public final int hashCode() {
-        int result = this.lpAuthenticationParams != null ? this.lpAuthenticationParams.hashCode() : 0;
-        result = result * 31 + (this.brandId != null ? this.brandId.hashCode() : 0);
-        result = result * 31 + (this.consumerId != null ? this.consumerId.hashCode() : 0);
-        result = result * 31 + (this.originalConsumerId != null ? this.originalConsumerId.hashCode() : 0);
-        result = result * 31 + (this.lpToken != null ? this.lpToken.hashCode() : 0);
-        return result;
+        return this.consumerId != null ? this.consumerId.hashCode() : 0;
     }
 }
