@@ -60,12 +60,12 @@ public final class MessageContent {
             Logger.debug("OriginatorMetadata", "fromJson: no OriginatorMetadata content");
         } else {
             Pair<String, ParticipantRole> originatorMetadataContent;
-            // A missing id or role is logged and leaves originatorMetadata null instead of failing
-            // the whole message.
+            // A missing id or role, or an unknown role, is logged and leaves originatorMetadata null
+            // instead of failing the whole message.
             try {
                 originatorMetadataContent = new Pair<>(optJSONObject2.getString("id"),
                         ParticipantRole.valueOf(optJSONObject2.getString("role")));
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 Logger logger2 = Logger.instance;
                 Logger.error("OriginatorMetadata", 90, "fromJson: missing mandatory information", e);
                 originatorMetadataContent = null;
@@ -76,6 +76,6 @@ public final class MessageContent {
 
     @Override
     public String toString() {
-        return this.event.toString();
+        return String.valueOf(this.event);
     }
 }
