@@ -87,24 +87,28 @@ public final class IpAddressFetcher implements DeviceInfoProvider {
                 // returned.
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(5000);
-                connection.connect();
-                // Any status other than 200 yields null. Body lines are joined with no separator.
-                if (connection.getResponseCode() == 200) {
-                    StringBuilder builder = new StringBuilder();
-                    InputStreamReader streamReader = new InputStreamReader(connection.getInputStream());
-                    BufferedReader reader = new BufferedReader(streamReader);
+                try {
+                    connection.connect();
+                    // Any status other than 200 yields null. Body lines are joined with no separator.
+                    if (connection.getResponseCode() == 200) {
+                        StringBuilder builder = new StringBuilder();
+                        InputStreamReader streamReader = new InputStreamReader(connection.getInputStream());
+                        BufferedReader reader = new BufferedReader(streamReader);
 
-                    String line;
-                    while ((line = reader.readLine()) != null) {
-                        builder.append(line);
+                        String line;
+                        try {
+                            while ((line = reader.readLine()) != null) {
+                                builder.append(line);
+                            }
+                        } finally {
+                            reader.close();
+                        }
+                        line = builder.toString();
+                        ip = line;
                     }
-
-                    reader.close();
-                    line = builder.toString();
-                    ip = line;
+                } finally {
+                    connection.disconnect();
                 }
-
-                connection.disconnect();
             }
         } catch (Exception e) {
         }
