@@ -1,6 +1,8 @@
 package playback;
 
 import android.content.Context;
+import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.media.MediaCodec;
 import android.os.Build;
 import android.os.Handler;
@@ -290,7 +292,10 @@ public class CodecWrapper implements CodecFactory, IndexVisitor, Labeled, Stream
      * that is not registered makes Android throw.
      */
     public final void setEnabled(boolean z) {
-        if (flag) {
+        if (z && !flag) {
+            ((Context) second).registerReceiver((NoisyReceiver) first, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+            flag = true;
+        } else if (!z && flag) {
             ((Context) second).unregisterReceiver((NoisyReceiver) first);
             flag = false;
         }
