@@ -156,6 +156,10 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
     }
     savedLayoutState = layoutState;
     recyclerView.setAdapter(null);
+    if (adapterDataObserver != null) {
+      adapter.unregisterAdapterDataObserver(adapterDataObserver);
+      adapterDataObserver = null;
+    }
     Intrinsics.checkNotNullExpressionValue(binding, "viewHolder.binding");
     final CircleIndicator2 tabLayout = getIndicator(binding);
     tabLayout.removeAllViews();
@@ -220,7 +224,7 @@ public abstract class PromotionPager extends DataBindingItem implements org.koin
           originalTopMargin = rootParams.topMargin;
         }
 
-        Object margin1 = this.promotions.isEmpty() ? DEFAULT_INDEX : originalTopMargin;
+        Object margin1 = this.promotions.isEmpty() && collapsesWhenEmpty ? DEFAULT_INDEX : originalTopMargin;
         if (margin1 == null) {
           margin1 = DEFAULT_INDEX;
         }
