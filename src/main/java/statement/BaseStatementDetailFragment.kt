@@ -394,7 +394,7 @@ abstract class BaseStatementDetailFragment<V: ViewModel> : BaseFragment<V, Fragm
 
     protected fun toggleEmptyState(isEmpty: Boolean) {
         binding?.tvFilteredDate?.visibility = if (!isEmpty) View.VISIBLE else View.GONE
-        binding?.ivCalendar?.visibility = if (!isEmpty) View.INVISIBLE else View.GONE
+        binding?.ivCalendar?.visibility = if (!isEmpty) View.VISIBLE else View.GONE
     }
 
     fun showCalendar(listOfMonthString: List<String>?) {
