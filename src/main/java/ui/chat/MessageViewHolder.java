@@ -318,16 +318,17 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         }
     }
 
-    // Makes the item clickable and invokes the listener right away.
+    // Makes the item clickable and registers the listener for taps.
     public final void setClickListener(final View.OnClickListener onClickListener) {
         itemView.setClickable(true);
-        onClickListener.onClick(itemView);
+        itemView.setOnClickListener(onClickListener);
     }
 
-    // Makes the item long-clickable and invokes the listener right away.
+    // Makes the item long-clickable and registers the listener for long presses.
     public final boolean setLongClickListener(View.OnLongClickListener onLongClickListener) {
         itemView.setLongClickable(true);
-        return onLongClickListener.onLongClick(itemView);
+        itemView.setOnLongClickListener(onLongClickListener);
+        return true;
     }
 
     // Shows the row as selected (or not) for the list's multi-selection.
