@@ -131,12 +131,11 @@ public final class SelectionDiffCallback extends DiffUtil.Callback {
          case 3: {
             ResponseWagerSelectionInfo oldInfo = (ResponseWagerSelectionInfo) oldList.get(oldItemPosition);
             ResponseWagerSelectionInfo newInfo = (ResponseWagerSelectionInfo) newList.get(newItemPosition);
-            // The old status is checked against both the new status and the new market line
-            // status, so the two new values must agree for a match.
+            // The status and the market line status are each checked old against new.
             return oldInfo.getEventId() == newInfo.getEventId()
                   && oldInfo.getOdds() == newInfo.getOdds()
                   && oldInfo.getStatus() == newInfo.getStatus()
-                  && oldInfo.getStatus() == newInfo.getMarketlineStatusId()
+                  && oldInfo.getMarketlineStatusId() == newInfo.getMarketlineStatusId()
                   && Intrinsics.areEqual(oldInfo.getWagerSelectionId(), newInfo.getWagerSelectionId());
          }
          case 4: {
@@ -198,7 +197,7 @@ public final class SelectionDiffCallback extends DiffUtil.Callback {
                   && oldEvent.getAwayScore() == newEvent.getAwayScore() && Intrinsics.areEqual(oldTime, newTime)
                   && Intrinsics.areEqual(oldSelections, newSelections)
                   && (Intrinsics.areEqual(oldList.get(oldItemPosition), newList.get(newItemPosition))
-                        || oldItemPosition % 2 != newItemPosition % 2);
+                        && oldItemPosition % 2 == newItemPosition % 2);
          }
          default: {
             // Any type above 4, or below 0, reads both lists as BetSetting.
