@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi")
@@ -46,8 +50,8 @@ public class SelveniaWidgetsTest {
         decoration.getItemOffsets(last, list.getChildAt(2), list, new RecyclerView.State());
 
         assertEquals(new Rect(30, 0, 0, 0), first);
-        assertEquals(new Rect(14, 0, 30, 0), middle);
-        assertEquals(new Rect(14, 0, 0, 0), last);
+        assertEquals(new Rect(14, 0, 0, 0), middle);
+        assertEquals(new Rect(14, 0, 30, 0), last);
     }
 
     @Test
@@ -76,6 +80,18 @@ public class SelveniaWidgetsTest {
         ViewGroup.LayoutParams params = badge.getLayoutParams();
         assertEquals(((int) Math.ceil(all / 2)) * 2, params.width);
         assertEquals(params.width, params.height);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ovalImageViewWithoutAModeDrawsItsImage() {
+        OvalImageView image = new OvalImageView(context);
+        image.setImageDrawable(new ColorDrawable(Color.RED));
+        image.measure(View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY));
+        image.layout(0, 0, 20, 20);
+        Bitmap drawn = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        image.draw(new Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(10, 10));
     }
 
     private RecyclerView horizontalList(int count) {
