@@ -46,4 +46,14 @@ class BankingHistoryTest {
         assertEquals(SbkUtils.formatIsoDate(Date()), SbkUtils.formatIsoDate(range.first as Date))
         assertEquals(SbkUtils.formatIsoDate(Date()), SbkUtils.formatIsoDate(range.second as Date))
     }
+
+    @Test
+    fun theCalendarOfThePendingHistoryOpensByFinger() {
+        app.signIn("hana")
+        val history = app.open(R.id.sdBankingTransactionFragment, BankingTransactionFragmentArgs(hashMapOf<String, Any?>("bankingTransactionType"
+            to BankingTransactionType.Deposit, "statusType" to TransactionStatusType.Pending)).toBundle()) as SDBankingTransactionFragment
+        app.until { history.binding != null }
+        app.tap(history.binding!!.ivCalendar)
+        assertEquals(1, history.requireActivity().supportFragmentManager.fragments.filterIsInstance<FragmentHostBottomSheet>().size)
+    }
 }
