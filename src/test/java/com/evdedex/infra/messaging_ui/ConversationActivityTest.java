@@ -57,6 +57,7 @@ import app.chat.dialog.MessagingChatMessage;
 import app.database.DatabaseRegistry;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.DialogManager;
+import app.chat.dialog.Form;
 import app.messaging.events.AppContainer;
 import app.model2.DialogState;
 import db.Database;
@@ -320,6 +321,16 @@ public class ConversationActivityTest {
         assertEquals("Are you there?", events.get(1).getAsJsonObject("event").get("message").getAsString());
         waitFor(() -> stateOf(events.get(1)) == MessageState.SENT);
         assertEquals(MessageState.SENT, stateOf(events.get(1)));
+    }
+
+    /** A stored secure form whose dialog the SDK no longer holds is not sent again, and its resend does not fail. */
+    @Test
+    public void aFormOfAGoneDialogIsNotResent() throws Exception {
+        component.repository.forms.formMap.put("invitation-1",
+                new Form(1, "gone-dialog", BRAND, "invitation-1", "form-1", "Card", "tokenizer", BRAND, "event-1"));
+        component.resendForm("invitation-1", BRAND);
+        settle();
+        assertTrue(standIn.events(BRAND).isEmpty());
     }
 
     /** The attachment menu's camera item gives the camera a file of the SDK's file provider to write the photo to. */
