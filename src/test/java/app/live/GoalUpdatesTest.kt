@@ -51,6 +51,18 @@ class GoalUpdatesTest {
     }
 
     @Test
+    fun aGoalAfterTheAppComesBackShowsOnAGoalCard() {
+        goalCard()
+        screens.started.pause().resume()
+        screens.settle(3000)
+        screens.server.setImScore(101, 2, 0)
+
+        val card = AppGlobals.appSettings!!.binding.goalView1
+        for (i in 0 until 60) if (card.visibility != View.VISIBLE) { Thread.sleep(250); screens.settle(100) }
+        assertTrue(screens.texts(card).contains("2"))
+    }
+
+    @Test
     fun theGoalCardsSettingsToggleSoundAndPush() {
         val card = goalCard()
         // a finger where the card shows its settings button in the window
