@@ -32,6 +32,15 @@ class PushMessageReceiverTest {
         assertEquals("match:7", opens.getStringExtra("data"))
     }
 
+    @Test fun twoPushesEachOpenTheAppWithTheirOwnData() {
+        deliver(Intent().putExtra("notification.title", "Goal").putExtra("data", "match:7"))
+        Thread.sleep(5)
+        deliver(Intent().putExtra("notification.title", "Goal").putExtra("data", "match:8"))
+
+        val opened = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("data") }
+        assertEquals(setOf("match:7", "match:8"), opened.toSet())
+    }
+
     @Test fun aDataOnlyPushIsNotShown() {
         deliver(Intent().putExtra("data", "match:7"))
 
