@@ -8,6 +8,7 @@ import app.passcode.PasscodeViewModel
 import data.prefs.AppLockPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The unlock screen (type 0): a wrong PIN clears the four fields for another try, the stored PIN is accepted. */
+/** The unlock screen (type 0): a wrong PIN clears the four fields for another try, the stored PIN is accepted; back leaves the PIN setup (type 1). */
 @RunWith(RobolectricTestRunner::class)
 class PasscodeAutoLockFragmentTest {
     private val prefs = AppLockPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("lock", Context.MODE_PRIVATE))
@@ -51,5 +52,16 @@ class PasscodeAutoLockFragmentTest {
         screen.onRightButtonClicked()
         ShadowLooper.idleMainLooper()
         assertEquals("4321", screen.enteredPin)
+    }
+
+    @Test fun backLeavesThePinSetup() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = PasscodeAutoLockFragment().apply { arguments = Bundle().apply { putInt("type", 1) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).addToBackStack(null).commit()
+        activity.supportFragmentManager.executePendingTransactions()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertFalse(screen.isAdded)
     }
 }
