@@ -4,11 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.quanetix.chat.core.http.upload.KFUploadTask;
+import com.v9.app.data.services.model.base.ProgressRequestBody;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -20,7 +19,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okio.BufferedSink;
 
 /**
  * The KF SDK's HTTP client: form posts and file uploads to the KF chat server, answered on the main
@@ -85,43 +83,17 @@ public final class HttpUtils {
             }
         }
         File file = new File(filePath);
-        body.addFormDataPart("file", file.getName(),
-                progressBody(file, MediaType.parse("application/octet-stream"), callback));
-        enqueue(new Request.Builder().url(url).tag(tag).post(body.build()).build(), callback);
-    }
-
-    private RequestBody progressBody(final File file, final MediaType type, final ResponseCallback callback) {
-        return new RequestBody() {
-            @Override
-            public MediaType contentType() {
-                return type;
-            }
-
-            @Override
-            public long contentLength() {
-                return file.length();
-            }
-
-            @Override
-            public void writeTo(BufferedSink sink) throws IOException {
-                long total = file.length();
-                long written = 0;
-                int last = -1;
-                byte[] buffer = new byte[8192];
-                try (InputStream in = new FileInputStream(file)) {
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        sink.write(buffer, 0, read);
-                        written += read;
-                        final int progress = total > 0 ? (int) (written * 100 / total) : 100;
-                        if (progress != last) {
-                            last = progress;
-                            delivery.post(() -> callback.onProgress(progress));
-                        }
+        // Progress goes to the main thread each time its percentage changes.
+        final int[] last = {-1};
+        body.addFormDataPart("file", file.getName(), new ProgressRequestBody(
+                RequestBody.create(file, MediaType.parse("application/octet-stream")), (written, total, done) -> {
+                    final int progress = total > 0 ? (int) (written * 100 / total) : 100;
+                    if (progress != last[0]) {
+                        last[0] = progress;
+                        delivery.post(() -> callback.onProgress(progress));
                     }
-                }
-            }
-        };
+                }));
+        enqueue(new Request.Builder().url(url).tag(tag).post(body.build()).build(), callback);
     }
 
     /** Starts the upload of a file as a task that keeps its progress and reply. */
