@@ -255,17 +255,7 @@ public class BettingContentFragment extends BaseStatementFragment {
                 if (mApiCount == 0) {
                     // Clearing first keeps rows from the previous search from mixing with the new
                     // ones.
-                    mStatementAdapter.clear();
-                    // The order of these calls sets the order of product sections in the list.
-                    mStatementAdapter.setNBGSummaryCount(mLottoDataList, ProductBean.Product.ILLOTO);
-                    mStatementAdapter.setNBGSummaryCount(mKenoDataList, ProductBean.Product.KENO);
-                    mStatementAdapter.setNBGSummaryCount(mLucky28DataList, ProductBean.Product.LUCKY28);
-                    mStatementAdapter.setNBGSummaryCount(mP3DataList, ProductBean.Product.P3);
-                    mStatementAdapter.setNBGSummaryCount(mLucky5DataList, ProductBean.Product.LUCKY5);
-                    mStatementAdapter.setNBGSummaryCount(mSevenStarDataList, ProductBean.Product.SEVENSTAR);
-                    mStatementAdapter.setNBGSummaryCount(mSEADataList, ProductBean.Product.SEA);
-                    mStatementAdapter.setNBGSummaryCount(mSuperLotteryDataList, ProductBean.Product.SUPER_LOTTERY);
-                    mStatementAdapter.setNBGSummaryCount(mTCDataList, ProductBean.Product.TC);
+                    showSummaries();
                 }
                 break;
             // EBet, the live casino types and VirtualSports each replace the list with one
@@ -308,10 +298,7 @@ public class BettingContentFragment extends BaseStatementFragment {
                 // Rebuilds the list only after both Slot responses are in; mApiCount starts at 2
                 // for this case.
                 if (mApiCount == 0) {
-                    mStatementAdapter.clear();
-                    // Agile rows are added before MGS rows, which fixes their order on screen.
-                    mStatementAdapter.setSLOTSummaryContent(mAgileDataList, ProductBean.Product.AGILES_SLOT);
-                    mStatementAdapter.setSLOTSummaryContent(mOtherDataList, ProductBean.Product.MGS);
+                    showSummaries();
                 }
                 break;
             case VirtualSports:
@@ -366,30 +353,34 @@ public class BettingContentFragment extends BaseStatementFragment {
         webView.setWebViewClient(webViewClient);
     }
 
+    /** Rebuilds the Lotto or Slot list from all of its per-product lists at once. */
+    private void showSummaries() {
+        mStatementAdapter.clear();
+        if (mType == BettingInfoType.Lotto) {
+            // The order of these calls sets the order of product sections in the list.
+            mStatementAdapter.setNBGSummaryCount(mLottoDataList, ProductBean.Product.ILLOTO);
+            mStatementAdapter.setNBGSummaryCount(mKenoDataList, ProductBean.Product.KENO);
+            mStatementAdapter.setNBGSummaryCount(mLucky28DataList, ProductBean.Product.LUCKY28);
+            mStatementAdapter.setNBGSummaryCount(mP3DataList, ProductBean.Product.P3);
+            mStatementAdapter.setNBGSummaryCount(mLucky5DataList, ProductBean.Product.LUCKY5);
+            mStatementAdapter.setNBGSummaryCount(mSevenStarDataList, ProductBean.Product.SEVENSTAR);
+            mStatementAdapter.setNBGSummaryCount(mSEADataList, ProductBean.Product.SEA);
+            mStatementAdapter.setNBGSummaryCount(mSuperLotteryDataList, ProductBean.Product.SUPER_LOTTERY);
+            mStatementAdapter.setNBGSummaryCount(mTCDataList, ProductBean.Product.TC);
+        } else {
+            // Agile rows are added before MGS rows, which fixes their order on screen.
+            mStatementAdapter.setSLOTSummaryContent(mAgileDataList, ProductBean.Product.AGILES_SLOT);
+            mStatementAdapter.setSLOTSummaryContent(mOtherDataList, ProductBean.Product.MGS);
+        }
+    }
+
     @Override
     public void onFailure(Call call, Throwable t) {
         // A failed parallel call still counts as answered, so the combined list is rebuilt once
         // the last pending call has returned.
-        if ((mType == BettingInfoType.Lotto || mType == BettingInfoType.Slot) && mApiCount > 0) {
-            mApiCount--;
-            if (mApiCount == 0) {
-                mStatementAdapter.clear();
-                if (mType == BettingInfoType.Lotto) {
-                    mStatementAdapter.setNBGSummaryCount(mLottoDataList, ProductBean.Product.ILLOTO);
-                    mStatementAdapter.setNBGSummaryCount(mKenoDataList, ProductBean.Product.KENO);
-                    mStatementAdapter.setNBGSummaryCount(mLucky28DataList, ProductBean.Product.LUCKY28);
-                    mStatementAdapter.setNBGSummaryCount(mP3DataList, ProductBean.Product.P3);
-                    mStatementAdapter.setNBGSummaryCount(mLucky5DataList, ProductBean.Product.LUCKY5);
-                    mStatementAdapter.setNBGSummaryCount(mSevenStarDataList, ProductBean.Product.SEVENSTAR);
-                    mStatementAdapter.setNBGSummaryCount(mSEADataList, ProductBean.Product.SEA);
-                    mStatementAdapter.setNBGSummaryCount(mSuperLotteryDataList, ProductBean.Product.SUPER_LOTTERY);
-                    mStatementAdapter.setNBGSummaryCount(mTCDataList, ProductBean.Product.TC);
-                } else {
-                    mStatementAdapter.setSLOTSummaryContent(mAgileDataList, ProductBean.Product.AGILES_SLOT);
-                    mStatementAdapter.setSLOTSummaryContent(mOtherDataList, ProductBean.Product.MGS);
-                }
-                listStatement.setAdapter(mStatementAdapter);
-            }
+        if ((mType == BettingInfoType.Lotto || mType == BettingInfoType.Slot) && mApiCount > 0 && --mApiCount == 0) {
+            showSummaries();
+            listStatement.setAdapter(mStatementAdapter);
         }
         dismissProgress();
     }
