@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.selvenia.v9.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,16 +21,23 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class JalveDorKeyboardTest {
 
-    @Test
-    public void keysBuildTheStakeAndTheMaxBetCapsIt() {
+    private EditText stake;
+    private JalveDorKeyboard keypad;
+    private final List<String> bound = new ArrayList<>();
+
+    /** A keypad bound to a stake field, with a max bet of 1000. */
+    @Before
+    public void bindTheKeypad() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        EditText stake = new EditText(activity);
-        JalveDorKeyboard keypad = new JalveDorKeyboard(activity, Robolectric.buildAttributeSet().build());
-        List<String> bound = new ArrayList<>();
+        stake = new EditText(activity);
+        keypad = new JalveDorKeyboard(activity, Robolectric.buildAttributeSet().build());
         keypad.setInputListener((value, editText, setting) -> bound.add(value), stake);
         keypad.setInputConnection(stake.onCreateInputConnection(new EditorInfo()));
         keypad.updateMaxBet("1000", null);
+    }
 
+    @Test
+    public void keysBuildTheStakeAndTheMaxBetCapsIt() {
         keypad.findViewById(R.id.keypad5).performClick();
         keypad.findViewById(R.id.keypad0).performClick();
         assertEquals("50", stake.getText().toString());
@@ -51,14 +59,6 @@ public class JalveDorKeyboardTest {
 
     @Test
     public void deletingTheOneOfAHundredLeavesZero() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        EditText stake = new EditText(activity);
-        JalveDorKeyboard keypad = new JalveDorKeyboard(activity, Robolectric.buildAttributeSet().build());
-        List<String> bound = new ArrayList<>();
-        keypad.setInputListener((value, editText, setting) -> bound.add(value), stake);
-        keypad.setInputConnection(stake.onCreateInputConnection(new EditorInfo()));
-        keypad.updateMaxBet("1000", null);
-
         keypad.findViewById(R.id.keypadStake100).performClick();
         // the cursor after the 1, then delete: "00" keeps one zero
         stake.setSelection(1);
