@@ -8,16 +8,16 @@ public abstract class TickerAttrs {
 
     public static final int[] attrIds = {
         // android.R.attr
-        16842804, // 0
-        16842901, // 1
-        16842903, // 2
-        16842904, // 3
-        16842927, // 4
-        16843087, // 5
-        16843105, // 6
-        16843106, // 7
-        16843107, // 8
-        16843108, // 9
+        android.R.attr.textAppearance, // 0
+        android.R.attr.textSize, // 1
+        android.R.attr.textStyle, // 2
+        android.R.attr.textColor, // 3
+        android.R.attr.gravity, // 4
+        android.R.attr.text, // 5
+        android.R.attr.shadowColor, // 6
+        android.R.attr.shadowDx, // 7
+        android.R.attr.shadowDy, // 8
+        android.R.attr.shadowRadius, // 9
         // application attributes
         2130970013, // 10
         2130970014, // 11
