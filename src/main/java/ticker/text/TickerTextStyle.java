@@ -14,11 +14,11 @@ public final class TickerTextStyle {
     public int textStyle;
     public int textColor = 0xFF000000;
     public int gravity;
-    public int backgroundColor;
+    public int shadowColor;
 
     public float shadowDx;
 
-    public String fontFamily;
+    public String text;
 
     /**
      * The default size is 12sp, converted to pixels with this resource's display metrics.
@@ -34,15 +34,15 @@ public final class TickerTextStyle {
 
     /**
      * Indices are positions in the attribute array the TypedArray was obtained with. Each getter
-     * keeps the current value when its attribute is absent, except fontFamily, which becomes null.
+     * keeps the current value when its attribute is absent, except text, which becomes null.
      */
     public final void applyAttributes(TypedArray attrs) {
         this.gravity = attrs.getInt(4, this.gravity);
-        this.backgroundColor = attrs.getColor(6, this.backgroundColor);
+        this.shadowColor = attrs.getColor(6, this.shadowColor);
         this.shadowDx = attrs.getFloat(7, this.shadowDx);
         this.shadowDy = attrs.getFloat(8, this.shadowDy);
         this.shadowRadius = attrs.getFloat(9, this.shadowRadius);
-        this.fontFamily = attrs.getString(5);
+        this.text = attrs.getString(5);
         this.textColor = attrs.getColor(3, this.textColor);
         this.textSize = attrs.getDimension(1, this.textSize);
         this.textStyle = attrs.getInt(2, this.textStyle);
