@@ -43,8 +43,8 @@ public abstract class CompatHelper {
      * The parameters are in (resource id, package) order, which is the reverse of
      * Icon.createWithResource.
      */
-    public static Icon createIconFromResource(int i, String str) {
-        return Icon.createWithResource(str, i);
+    public static Icon createIconFromResource(int resId, String packageName) {
+        return Icon.createWithResource(packageName, resId);
     }
 
     public static void setIconTint(Icon icon, ColorStateList colorStateList) {

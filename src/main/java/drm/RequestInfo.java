@@ -9,9 +9,9 @@ public final class RequestInfo {
     /**
      * retryCount starts at 0 and is advanced only by KeyRequestHandler.retryRequest.
      */
-    public RequestInfo(long j, boolean z, long j2, Object obj) {
-        this.timestampMs = j;
-        this.isRetryable = z;
-        this.payload = obj;
+    public RequestInfo(long timestampMs, boolean isRetryable, long j2, Object payload) {
+        this.timestampMs = timestampMs;
+        this.isRetryable = isRetryable;
+        this.payload = payload;
     }
 }

@@ -17,20 +17,20 @@ public final class SchemeInitData implements CryptoConfig {
     public final UUID uuid;
 
     private static boolean isAmazonFireTvQuery() {
-        boolean z = false;
+        boolean isFireTv = false;
         if (!"Amazon".equals(Util.MANUFACTURER)) {
             return false;
         }
         String str = Util.MODEL;
         if ("AFTM".equals(str) || "AFTB".equals(str)) {
-            z = true;
+            isFireTv = true;
         }
-        return z;
+        return isFireTv;
     }
 
-    public SchemeInitData(UUID uuid, byte[] bArr, boolean z) {
+    public SchemeInitData(UUID uuid, byte[] data, boolean mimeFlag) {
         this.uuid = uuid;
-        this.data = bArr;
-        this.mimeFlag = z;
+        this.data = data;
+        this.mimeFlag = mimeFlag;
     }
 }
