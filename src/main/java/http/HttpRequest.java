@@ -27,24 +27,24 @@ public abstract class HttpRequest {
     public JsonBody session;
     public int timeout;
 
-    public HttpRequest(String url2, int type2) {
+    public HttpRequest(String url, int type) {
         // Timeout defaults to 30000; callers may overwrite it after construction.
         this.timeout = 30000;
-        this.url = url2;
-        this.type = type2;
+        this.url = url;
+        this.type = type;
         ArrayList arrayList = new ArrayList();
         this.headers = arrayList;
         // The first header slot is always the User-Agent
         arrayList.add(Pair.create("User-Agent", "ANDROID"));
     }
 
-    public final void addHeader(String str, String str2) {
+    public final void addHeader(String name, String value) {
         // The User-Agent is replaced in place at index 0 rather than appended, so at most one
         // User-Agent pair ever exists; other names may repeat.
-        if (str.equals("User-Agent")) {
-            this.headers.set(0, Pair.create("User-Agent", str2));
+        if (name.equals("User-Agent")) {
+            this.headers.set(0, Pair.create("User-Agent", value));
         } else {
-            this.headers.add(Pair.create(str, str2));
+            this.headers.add(Pair.create(name, value));
         }
     }
 
