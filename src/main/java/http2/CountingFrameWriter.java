@@ -14,9 +14,9 @@ public final class CountingFrameWriter implements Http2FrameWriter {
     public final Http2Connection connection;
     public final Http2FrameWriter delegate;
 
-    public CountingFrameWriter(Http2Connection connection2, Http2Writer delegate2) {
-        this.connection = connection2;
-        this.delegate = delegate2;
+    public CountingFrameWriter(Http2Connection connection, Http2Writer delegate) {
+        this.connection = connection;
+        this.delegate = delegate;
     }
 
     @Override

@@ -6,7 +6,7 @@ package http2;
 public final class Holder {
     public final Payload value;
 
-    public Holder(Payload value2) {
-        this.value = value2;
+    public Holder(Payload value) {
+        this.value = value;
     }
 }
