@@ -38,8 +38,8 @@ public final class GenericGF {
     }
     // Only the size-1 nonzero powers are indexed. logTable[0] is never set, so zero must never be
     // looked up.
-    for (int i2 = 0; i2 < size - 1; i2++) {
-      this.logTable[this.expTable[i2]] = i2;
+    for (int i = 0; i < size - 1; i++) {
+      this.logTable[this.expTable[i]] = i;
     }
     int[] coeffs = {0};
     this.zero = new GenericGFPoly(this, coeffs);
@@ -51,8 +51,7 @@ public final class GenericGF {
     // Zero has no logarithm, so it is handled first. Exponents add modulo size-1: in FIELD_16,
     // logs 10 and 9 give 19 % 15 = 4.
     if (a != 0 && b != 0) {
-      int[] iArr = this.logTable;
-      return this.expTable[(iArr[a] + iArr[b]) % (this.size - 1)];
+      return this.expTable[(this.logTable[a] + this.logTable[b]) % (this.size - 1)];
     }
     return 0;
   }
