@@ -52,7 +52,7 @@ public final class FileTreeWalkIterator implements Iterator, KMappedMarker {
     }
 
     public final boolean tryAdvance() {
-        boolean z = false;
+        boolean hasNext = false;
         // Blocks re-entry; if an advance throws, state stays 4 and every later call fails here.
         if (!(this.state != 4)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -93,9 +93,9 @@ public final class FileTreeWalkIterator implements Iterator, KMappedMarker {
                     this.state = 3;
                 }
                 if (this.state == 1) {
-                    z = true;
+                    hasNext = true;
                 }
-                return z;
+                return hasNext;
         }
     }
 
