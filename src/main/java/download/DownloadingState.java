@@ -6,8 +6,8 @@ package download;
 public final class DownloadingState extends DownloadState {
     public final int progress;
 
-    public DownloadingState(int data) {
-        this.progress = data;
+    public DownloadingState(int progress) {
+        this.progress = progress;
     }
 
     public boolean equals(Object other) {

@@ -11,8 +11,8 @@ public final class ErrorState extends DownloadState {
     /**
      * No null check here, unlike FinishedState's file.
      */
-    public ErrorState(String data) {
-        this.message = data;
+    public ErrorState(String message) {
+        this.message = message;
     }
 
     public boolean equals(Object other) {
