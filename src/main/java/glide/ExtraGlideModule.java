@@ -3,7 +3,7 @@ package glide;
 import app.common.base.UseCase;
 
 /**
- * Module class with no members; all behaviour comes from e_2.
+ * Use case with no members of its own; it only shares the UseCase type.
  */
 public final class ExtraGlideModule extends UseCase {
 }
