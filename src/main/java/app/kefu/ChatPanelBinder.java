@@ -16,7 +16,7 @@ import app.listener.TouchListener;
 
 /**
  * Finds the attached chat fragment's input panel and message list and hooks the list's touches
- * (posted by FragmentAttachListener once the chat fragment is attached; was UiTaskRunner kind 10).
+ * (posted by FragmentAttachListener once the chat fragment is attached).
  */
 public final class ChatPanelBinder implements Runnable {
     private final Fragment fragment;
@@ -29,13 +29,13 @@ public final class ChatPanelBinder implements Runnable {
 
     @Override
     public final void run() {
-        Fragment $fragment = this.fragment;
-        V9KFChatActivity this$09 = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($fragment, "$fragment");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$09, "this$0");
+        Fragment fragment = this.fragment;
+        V9KFChatActivity activity = this.activity;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
-            this$09.chatFragment = (KFChatFragment) $fragment;
-            View view = ((KFChatFragment) $fragment).getView();
+            activity.chatFragment = (KFChatFragment) fragment;
+            View view = fragment.getView();
             ViewGroup root = view instanceof ViewGroup ? (ViewGroup) view : null;
             // The panel and list are found by fixed positions in the chat layout: child 2
             // of the root, then the last child twice. A different layout makes them null,
@@ -58,7 +58,7 @@ public final class ChatPanelBinder implements Runnable {
                     }
                 }
             }
-            this$09.panel = panelView instanceof KPSwitchPanelLinearLayout
+            activity.panel = panelView instanceof KPSwitchPanelLinearLayout
                     ? (KPSwitchPanelLinearLayout) panelView : null;
             if (bottomLayout != null) {
                 View listView = null;
@@ -73,13 +73,13 @@ public final class ChatPanelBinder implements Runnable {
                 // The touch listener is attached only when a DropdownListView is found in
                 // the bottom layout.
                 if (listView != null) {
-                    this$09.listView = listView;
-                    listView.setOnTouchListener(new TouchListener(3, this$09));
+                    activity.listView = listView;
+                    listView.setOnTouchListener(new TouchListener(3, activity));
                 }
                 return;
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return;
     }

@@ -19,9 +19,9 @@ public final class FragmentAttachListener implements FragmentOnAttachListener {
     public final V9KFChatActivity activity;
     public final View view;
 
-    public FragmentAttachListener(View view, V9KFChatActivity v9KFChatActivity) {
+    public FragmentAttachListener(View view, V9KFChatActivity activity) {
         this.view = view;
-        this.activity = v9KFChatActivity;
+        this.activity = activity;
     }
 
     @Override // androidx.fragment.app.FragmentOnAttachListener
