@@ -165,10 +165,10 @@ public class Application extends AbstractAppPauseApplication implements android.
     private void showFloating() {
 
         if (!DataManager.getInstance().isServiceOn()) {
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 // From API 27, Settings.canDrawOverlays is used; for 23 to 26, Utility's own check
                 // is used instead.
-                if(android.os.Build.VERSION.SDK_INT >= 27) {
+                if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
                     if (!Settings.canDrawOverlays(this)) {
                         Utility.showPermissionDialog(this);
                     } else {
@@ -185,8 +185,8 @@ public class Application extends AbstractAppPauseApplication implements android.
                 Utility.startFloatingButtonService(this);
             }
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
-                if(android.os.Build.VERSION.SDK_INT >= 27) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
                     if (!Settings.canDrawOverlays(this)) {
                         Utility.showPermissionDialog(this);
                     } else {

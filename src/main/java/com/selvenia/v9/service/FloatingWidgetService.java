@@ -159,7 +159,7 @@ public class FloatingWidgetService extends Service {
 
     private void getWindowManagerDefaultDisplay() {
 
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             mWindowManager.getDefaultDisplay().getSize(szWindow);
         } else {
             int width = mWindowManager.getDefaultDisplay().getWidth();

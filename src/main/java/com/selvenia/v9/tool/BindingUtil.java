@@ -291,7 +291,7 @@ public class BindingUtil {
         settings.setDatabaseEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAllowContentAccess(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(0);// 5.0
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

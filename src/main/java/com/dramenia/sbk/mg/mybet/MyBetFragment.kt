@@ -133,7 +133,7 @@ class MyBetFragment : BaseFragment2(),
             val callback = PageSelectionCallback(this@MyBetFragment)
             // The Material light dialog-alert theme only exists from API 21, so older devices fall
             // back to the default builder theme.
-            val builder = if(Build.VERSION.SDK_INT >= 21) AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert) else AlertDialog.Builder(context)
+            val builder = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert) else AlertDialog.Builder(context)
             builder.setSingleChoiceItems(options, currentPage, PageSelectionClickListener(callback)).show()
         }
     }
