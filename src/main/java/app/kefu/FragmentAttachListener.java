@@ -27,7 +27,6 @@ public final class FragmentAttachListener implements FragmentOnAttachListener {
     @Override // androidx.fragment.app.FragmentOnAttachListener
     public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
         V9KFChatActivity activity = this.activity;
-        int initState = V9KFChatActivity.initState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Only chat fragments trigger the task; other attached fragments are ignored.
