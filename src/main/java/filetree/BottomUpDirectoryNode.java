@@ -26,8 +26,7 @@ public final class BottomUpDirectoryNode extends DirectoryNode {
         }
         File[] children = this.children;
         if (children != null) {
-            int childIndex = this.childIndex;
-            if (childIndex < children.length) {
+            if (this.childIndex < children.length) {
                 return this.children[this.childIndex++];
             }
         }
