@@ -43,9 +43,9 @@ public final class ChatPanelBinder implements Runnable {
             View child = root != null ? root.getChildAt(2) : null;
             ViewGroup first = child instanceof ViewGroup ? (ViewGroup) child : null;
             ViewGroup bottomLayout = (ViewGroup) (first != null
-                    ? (View) kotlin.sequences.SequencesKt.firstOrNull(androidx.core.view.ViewGroupKt.getChildren(first)) : null);
+                    ? kotlin.sequences.SequencesKt.firstOrNull(androidx.core.view.ViewGroupKt.getChildren(first)) : null);
             View grandChild = bottomLayout != null
-                    ? (View) kotlin.sequences.SequencesKt.firstOrNull(androidx.core.view.ViewGroupKt.getChildren(bottomLayout)) : null;
+                    ? kotlin.sequences.SequencesKt.firstOrNull(androidx.core.view.ViewGroupKt.getChildren(bottomLayout)) : null;
             ViewGroup panelParent = grandChild instanceof ViewGroup ? (ViewGroup) grandChild : null;
             View panelView = null;
             if (panelParent != null) {
