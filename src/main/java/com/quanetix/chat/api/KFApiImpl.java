@@ -1092,11 +1092,11 @@ public class KFApiImpl implements KFInterfaceApi {
      * Posts onSuccess through the same delivery as postFailure, so both callbacks share one
      * thread.
      */
-    private void postSuccess(final Object obj, final StringResultCallBack callback) {
+    private void postSuccess(final Object result, final StringResultCallBack callback) {
         HttpUtils.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
-                callback.onSuccess(obj);
+                callback.onSuccess(result);
             }
         });
     }

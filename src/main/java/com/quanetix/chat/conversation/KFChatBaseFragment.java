@@ -1272,16 +1272,15 @@ public abstract class KFChatBaseFragment extends KFBaseFragment implements Senso
     public void uploadFile(File file, Handler messageHandler, ListView pullToRefreshListView, KFMsgAdapter messageAdapter, boolean isPicTextTask) {
         if (file != null && file.exists()) {// 如果文件存在的话
             LogUtils.i(file.toString());
-            String str = file.getName().toLowerCase();
-            if (str.endsWith(".gif") || str.endsWith(".jpg") || str.endsWith(".png")) {
+            String fileName = file.getName().toLowerCase();
+            if (fileName.endsWith(".gif") || fileName.endsWith(".jpg") || fileName.endsWith(".png")) {
                 ChatUtils.sendPicLimitBySize(file.getAbsolutePath(), initModel.getCid(), initModel.getUserId(), messageHandler, mAppContext, pullToRefreshListView, messageAdapter, isPicTextTask);
             } else {
                 if (file.length() > 50 * 1024 * 1024) {
                     ToastUtil.showToast(getContext(), getResString("kf_file_upload_failed"));
                     return;
                 }
-                String ext = str;
-                if (FileOpenHelper.checkEndsWithInStringArray(ext, getContext(), "kf_fileEndingAll")) {// 如果在数组之内,不支持
+                if (FileOpenHelper.checkEndsWithInStringArray(fileName, getContext(), "kf_fileEndingAll")) {// 如果在数组之内,不支持
                     return;
                 }
                 // The temp id is the current time in milliseconds. The upload task and the list
