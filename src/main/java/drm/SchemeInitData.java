@@ -21,8 +21,8 @@ public final class SchemeInitData implements CryptoConfig {
         if (!"Amazon".equals(Util.MANUFACTURER)) {
             return false;
         }
-        String str = Util.MODEL;
-        if ("AFTM".equals(str) || "AFTB".equals(str)) {
+        String model = Util.MODEL;
+        if ("AFTM".equals(model) || "AFTB".equals(model)) {
             isFireTv = true;
         }
         return isFireTv;

@@ -71,12 +71,12 @@ public abstract class HttpRequest {
      * unlike in fail.
      */
     public void handleResponse(Response response) throws IOException {
-        String str;
+        String body;
         if (response == null) {
-            str = "";
+            body = "";
         } else {
-            str = response.body().string();
+            body = response.body().string();
         }
-        this.listener.onSuccess(str);
+        this.listener.onSuccess(body);
     }
 }
