@@ -1,6 +1,7 @@
 package com.dramenia.sbk.mg.jalvedor.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -34,7 +35,7 @@ class JalveDorItemFreeBetMultipleTokens @JvmOverloads constructor(
     private fun applyTheme() {
         // A transparent background leaves only the pressed colour set below visible while the row
         // is touched.
-        setBackgroundColor(0)
+        setBackgroundColor(Color.TRANSPARENT)
         this.applyColors(color = null, colorPressed = SbkColor.color_P3_1_OP8_1)
         binding.selectToken.applyColors(
             color = SbkColor.color_A12,
