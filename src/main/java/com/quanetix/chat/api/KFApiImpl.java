@@ -93,7 +93,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 HashMap<String, String> stErrorParams = new HashMap<>();
                 // The local error record holds the full URL, the parameter map, both failure
                 // messages and the call stack captured above. It is written before the caller is
@@ -143,7 +143,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 callback.onFailure(e, message);
             }
 
@@ -204,7 +204,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, ResourceUtils.getResString(context, "kf_try_again"));
             }
@@ -249,7 +249,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 HashMap<String, String> stErrorParams = new HashMap<>();
                 stErrorParams.put("接口异常", "请求url-->" + KFBaseUrl.getBaseIp() + "connect" + "  " + "请求参数-->" + params + "  " + "请求异常信息: --> " + message + "------" + e.getMessage() + "调用过程 -->" + stackTrace);
                 LogUtils.i2Local(context, stErrorParams, "请求异常");
@@ -273,7 +273,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 callback.onFailure(e, message);
             }
 
@@ -303,7 +303,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, ResourceUtils.getResString(context, "kf_try_again"));
             }
@@ -335,7 +335,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, ResourceUtils.getResString(context, "kf_try_again"));
             }
@@ -365,7 +365,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, ResourceUtils.getResString(context, "kf_try_again"));
             }
@@ -401,7 +401,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 callback.onFailure(e, "网络错误");
             }
 
@@ -435,7 +435,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 String respCustomerNet = "当前网络不可用，请检查您的网络设置";
                 callback.onFailure(e, respCustomerNet);
@@ -470,7 +470,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 callback.onFailure(e, "网络错误");
             }
 
@@ -524,7 +524,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 HashMap<String, String> stErrorParams = new HashMap<>();
                 stErrorParams.put("接口异常", "请求url-->" + KFBaseUrl.getBaseIp() + "init" + "  " + "请求参数-->" + paramMap + "  " + "请求异常信息: --> " + message + "------" + e.getMessage() + "调用过程 -->" + stackTrace);
                 LogUtils.i2Local(context, stErrorParams, "请求异常");
@@ -558,7 +558,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, message);
             }
@@ -588,7 +588,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, ResourceUtils.getResString(context, "kf_try_again"));
             }
@@ -619,7 +619,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 String respCustomerNet = "当前网络不可用，请检查您的网络设置";
                 callback.onFailure(e, respCustomerNet);
@@ -652,7 +652,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 callback.onFailure(e, message);
             }
 
@@ -696,7 +696,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, message);
             }
@@ -734,7 +734,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 String msg = "当前网络不可用，请检查您的网络设置";
                 callback.onFailure(e, msg);
@@ -771,7 +771,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, message);
             }
@@ -804,7 +804,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 String msg = "当前网络不可用，请检查您的网络设置";
                 callback.onFailure(e, msg);
@@ -838,7 +838,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(message, e);
                 callback.onFailure(e, "网络错误");
             }
@@ -875,7 +875,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, message);
             }
@@ -908,7 +908,7 @@ public class KFApiImpl implements KFInterfaceApi {
 
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, message);
             }
@@ -942,7 +942,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 callback.onFailure(e, message);
             }
 
@@ -979,7 +979,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, message);
             }
@@ -1015,7 +1015,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, message);
             }
@@ -1048,7 +1048,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 String respCustomerNet = "当前网络不可用，请检查您的网络设置";
                 callback.onFailure(e, respCustomerNet);
@@ -1118,7 +1118,7 @@ public class KFApiImpl implements KFInterfaceApi {
             }
 
             @Override
-            public void onFailure(Exception e, String message, int id) {
+            public void onFailure(Exception e, String message, int status) {
                 LogUtils.i(getTag() + message, e);
                 callback.onFailure(e, message);
             }
@@ -1226,7 +1226,7 @@ public class KFApiImpl implements KFInterfaceApi {
 
                             // Failure keeps the logs so a later collect can send them again.
                             @Override
-                            public void onFailure(Exception e, String message, int id) {
+                            public void onFailure(Exception e, String message, int status) {
                             }
 
                             @Override

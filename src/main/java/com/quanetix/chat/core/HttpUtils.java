@@ -31,8 +31,8 @@ public final class HttpUtils {
 
         void onProgress(int progress);
 
-        /** @param id the HTTP status of a refused request, or -1 when no reply came */
-        void onFailure(Exception e, String message, int id);
+        /** @param status the HTTP status of a refused request, or -1 when no reply came */
+        void onFailure(Exception e, String message, int status);
 
         void onSuccess(String response);
     }

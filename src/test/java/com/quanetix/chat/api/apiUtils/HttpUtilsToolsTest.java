@@ -45,7 +45,7 @@ public class HttpUtilsToolsTest {
         String[] answer = new String[2];
         HttpUtils.ResponseCallback callback = new HttpUtils.ResponseCallback() {
             @Override public void onProgress(int progress) { }
-            @Override public void onFailure(Exception e, String message, int id) { answer[1] = id + " " + message; }
+            @Override public void onFailure(Exception e, String message, int status) { answer[1] = status + " " + message; }
             @Override public void onSuccess(String response) { answer[0] = response; }
         };
         try {

@@ -27,7 +27,7 @@ public final class KFUploadTask implements HttpUtils.ResponseCallback {
     }
 
     @Override
-    public void onFailure(Exception e, String message, int id) {
+    public void onFailure(Exception e, String message, int status) {
         this.error = e;
     }
 
