@@ -19,15 +19,14 @@ public final class FragmentAttachListener implements FragmentOnAttachListener {
     public final V9KFChatActivity activity;
     public final View view;
 
-    public FragmentAttachListener(View view, V9KFChatActivity v9KFChatActivity) {
+    public FragmentAttachListener(View view, V9KFChatActivity activity) {
         this.view = view;
-        this.activity = v9KFChatActivity;
+        this.activity = activity;
     }
 
     @Override // androidx.fragment.app.FragmentOnAttachListener
     public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
         V9KFChatActivity activity = this.activity;
-        int initState = V9KFChatActivity.initState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Only chat fragments trigger the task; other attached fragments are ignored.
