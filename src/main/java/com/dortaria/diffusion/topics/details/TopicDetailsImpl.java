@@ -57,13 +57,13 @@ public abstract class TopicDetailsImpl
             // Convert properties to a map.
             Map<String, String> properties = new HashMap<>(attributes.getProperties());
             if (attributes.tidiesOnUnsubscribe()) {
-                properties.put("TIDY_ON_UNSUBSCRIBE", "true");
+                properties.put(TopicSpecification.TIDY_ON_UNSUBSCRIBE, "true");
             }
 
             if (type == TopicType.SLAVE) {
                 // This casts the original attributes, not the wrapped copy, and it relies on
                 // newAttributes having already rejected a null master topic.
-                properties.put("SLAVE_MASTER_TOPIC", ((SlaveTopicDetails.Attributes)attributes).getMasterTopic());
+                properties.put(TopicSpecification.SLAVE_MASTER_TOPIC, ((SlaveTopicDetails.Attributes)attributes).getMasterTopic());
             }
 
             theTopicSpecification = new TopicSpecificationImpl(type, properties);

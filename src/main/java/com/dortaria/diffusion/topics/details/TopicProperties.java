@@ -1,5 +1,7 @@
 package com.dortaria.diffusion.topics.details;
 
+import com.dortaria.diffusion.client.topics.details.TopicSpecification;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,10 +28,10 @@ public final class TopicProperties {
     static {
         // Property names that are not carried over as simple properties
         FILTERED_KEYS = new HashSet<String>();
-        FILTERED_KEYS.add("TIDY_ON_UNSUBSCRIBE");
-        FILTERED_KEYS.add("SLAVE_MASTER_TOPIC");
-        FILTERED_KEYS.add("_VIEW");
-        FILTERED_KEYS.add("COMPRESSION");
+        FILTERED_KEYS.add(TopicSpecification.TIDY_ON_UNSUBSCRIBE);
+        FILTERED_KEYS.add(TopicSpecification.SLAVE_MASTER_TOPIC);
+        FILTERED_KEYS.add(TopicSpecificationImpl.VIEW);
+        FILTERED_KEYS.add(TopicSpecification.COMPRESSION);
     }
 
     private final Map<Key, String> thePropertyMap;

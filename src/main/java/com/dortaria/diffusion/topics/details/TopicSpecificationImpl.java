@@ -30,21 +30,21 @@ public class TopicSpecificationImpl implements
      * does not check keys.
      */
     private static final ImmutableSet<String> SUPPORTED_KEYS = ImmutableSet.of(//
-        "COMPRESSION", // True or False
-        "CONFLATION", // case-insensitive
+        COMPRESSION, // True or False
+        CONFLATION, // case-insensitive
         CREATOR, // reserved
-        "DONT_RETAIN_VALUE", // True or False
-        "OWNER", // topic owner
-        "PERSISTENT", // True or False
-        "PUBLISH_VALUES_ONLY", // True or False
-        "REMOVAL",
-        "SCHEMA",
-        "SLAVE_MASTER_TOPIC", // Master topic path for a slave.
-        "TIDY_ON_UNSUBSCRIBE", // True or False
-        "TIME_SERIES_EVENT_VALUE_TYPE", // Type of time series event value
-        "TIME_SERIES_SUBSCRIPTION_RANGE", // Range of value to deliver on subscription
-        "TIME_SERIES_RETAINED_RANGE", // Range of value to retain
-        "VALIDATE_VALUES", // True or False
+        DONT_RETAIN_VALUE, // True or False
+        OWNER, // topic owner
+        PERSISTENT, // True or False
+        PUBLISH_VALUES_ONLY, // True or False
+        REMOVAL,
+        SCHEMA,
+        SLAVE_MASTER_TOPIC, // Master topic path for a slave.
+        TIDY_ON_UNSUBSCRIBE, // True or False
+        TIME_SERIES_EVENT_VALUE_TYPE, // Type of time series event value
+        TIME_SERIES_SUBSCRIPTION_RANGE, // Range of value to deliver on subscription
+        TIME_SERIES_RETAINED_RANGE, // Range of value to retain
+        VALIDATE_VALUES, // True or False
         VIEW);
 
     private static final Map<TopicType, Set<String>> EXCLUDED_PROPERTIES;
@@ -56,51 +56,51 @@ public class TopicSpecificationImpl implements
         // Topic type specific properties that are excluded
         EXCLUDED_PROPERTIES = new HashMap<TopicType, Set<String>>();
         EXCLUDED_PROPERTIES.put(TopicType.STRING, ImmutableSet.of(//
-            "SCHEMA",
-            "SLAVE_MASTER_TOPIC",
-            "TIME_SERIES_EVENT_VALUE_TYPE", // time series
-            "TIME_SERIES_RETAINED_RANGE", // time series
-            "TIME_SERIES_SUBSCRIPTION_RANGE")); // time series
+            SCHEMA,
+            SLAVE_MASTER_TOPIC,
+            TIME_SERIES_EVENT_VALUE_TYPE, // time series
+            TIME_SERIES_RETAINED_RANGE, // time series
+            TIME_SERIES_SUBSCRIPTION_RANGE)); // time series
         // JSON, BINARY and UNKNOWN_TOPIC_TYPE share the STRING set instance, so the three types
         // always exclude exactly the same keys.
         EXCLUDED_PROPERTIES.put(TopicType.JSON, EXCLUDED_PROPERTIES.get(TopicType.STRING));
         EXCLUDED_PROPERTIES.put(TopicType.BINARY, EXCLUDED_PROPERTIES.get(TopicType.STRING));
         EXCLUDED_PROPERTIES.put(TopicType.DOUBLE, ImmutableSet.of(//
-            "COMPRESSION",
-            "PUBLISH_VALUES_ONLY",
-            "SCHEMA",
-            "SLAVE_MASTER_TOPIC",
-            "TIME_SERIES_EVENT_VALUE_TYPE", // time series
-            "TIME_SERIES_RETAINED_RANGE", // time series
-            "TIME_SERIES_SUBSCRIPTION_RANGE")); // time series
+            COMPRESSION,
+            PUBLISH_VALUES_ONLY,
+            SCHEMA,
+            SLAVE_MASTER_TOPIC,
+            TIME_SERIES_EVENT_VALUE_TYPE, // time series
+            TIME_SERIES_RETAINED_RANGE, // time series
+            TIME_SERIES_SUBSCRIPTION_RANGE)); // time series
         EXCLUDED_PROPERTIES.put(TopicType.INT64, EXCLUDED_PROPERTIES.get(TopicType.DOUBLE));
         EXCLUDED_PROPERTIES.put(TopicType.RECORD_V2, ImmutableSet.of(//
-            "SLAVE_MASTER_TOPIC",
-            "TIME_SERIES_EVENT_VALUE_TYPE", // time series
-            "TIME_SERIES_RETAINED_RANGE", // time series
-            "TIME_SERIES_SUBSCRIPTION_RANGE")); // time series
+            SLAVE_MASTER_TOPIC,
+            TIME_SERIES_EVENT_VALUE_TYPE, // time series
+            TIME_SERIES_RETAINED_RANGE, // time series
+            TIME_SERIES_SUBSCRIPTION_RANGE)); // time series
         EXCLUDED_PROPERTIES.put(TopicType.TIME_SERIES, ImmutableSet.of(//
-            "DONT_RETAIN_VALUE",
-            "SCHEMA",
-            "SLAVE_MASTER_TOPIC"));
+            DONT_RETAIN_VALUE,
+            SCHEMA,
+            SLAVE_MASTER_TOPIC));
         EXCLUDED_PROPERTIES.put(TopicType.ROUTING, ImmutableSet.of(//
-            "DONT_RETAIN_VALUE",
-            "PUBLISH_VALUES_ONLY",
-            "SCHEMA",
-            "SLAVE_MASTER_TOPIC",
-            "TIME_SERIES_EVENT_VALUE_TYPE", // time series
-            "TIME_SERIES_RETAINED_RANGE", // time series
-            "TIME_SERIES_SUBSCRIPTION_RANGE", // time series
-            "VALIDATE_VALUES",
+            DONT_RETAIN_VALUE,
+            PUBLISH_VALUES_ONLY,
+            SCHEMA,
+            SLAVE_MASTER_TOPIC,
+            TIME_SERIES_EVENT_VALUE_TYPE, // time series
+            TIME_SERIES_RETAINED_RANGE, // time series
+            TIME_SERIES_SUBSCRIPTION_RANGE, // time series
+            VALIDATE_VALUES,
             VIEW));
         EXCLUDED_PROPERTIES.put(TopicType.SLAVE, ImmutableSet.of(//
-            "DONT_RETAIN_VALUE",
-            "PUBLISH_VALUES_ONLY",
-            "SCHEMA",
-            "TIME_SERIES_EVENT_VALUE_TYPE", // time series
-            "TIME_SERIES_RETAINED_RANGE", // time series
-            "TIME_SERIES_SUBSCRIPTION_RANGE", // time series
-            "VALIDATE_VALUES",
+            DONT_RETAIN_VALUE,
+            PUBLISH_VALUES_ONLY,
+            SCHEMA,
+            TIME_SERIES_EVENT_VALUE_TYPE, // time series
+            TIME_SERIES_RETAINED_RANGE, // time series
+            TIME_SERIES_SUBSCRIPTION_RANGE, // time series
+            VALIDATE_VALUES,
             VIEW));
         // A type with no entry here, such as any value not listed, makes filterProperties throw
         // NullPointerException when initial properties are given.
@@ -108,24 +108,24 @@ public class TopicSpecificationImpl implements
 
         // Boolean properties with a defined default value
         BOOLEAN_PROPERTIES = new HashMap<String, String>();
-        BOOLEAN_PROPERTIES.put("COMPRESSION", Boolean.toString(true));
-        BOOLEAN_PROPERTIES.put("DONT_RETAIN_VALUE", Boolean.toString(false));
-        BOOLEAN_PROPERTIES.put("PERSISTENT", Boolean.toString(true));
-        BOOLEAN_PROPERTIES.put("PUBLISH_VALUES_ONLY", Boolean.toString(false));
-        BOOLEAN_PROPERTIES.put("TIDY_ON_UNSUBSCRIBE", Boolean.toString(false));
-        BOOLEAN_PROPERTIES.put("VALIDATE_VALUES", Boolean.toString(false));
+        BOOLEAN_PROPERTIES.put(COMPRESSION, Boolean.toString(true));
+        BOOLEAN_PROPERTIES.put(DONT_RETAIN_VALUE, Boolean.toString(false));
+        BOOLEAN_PROPERTIES.put(PERSISTENT, Boolean.toString(true));
+        BOOLEAN_PROPERTIES.put(PUBLISH_VALUES_ONLY, Boolean.toString(false));
+        BOOLEAN_PROPERTIES.put(TIDY_ON_UNSUBSCRIBE, Boolean.toString(false));
+        BOOLEAN_PROPERTIES.put(VALIDATE_VALUES, Boolean.toString(false));
 
         // Properties that are dropped when set to their fixed value
         FIXED_VALUE_PROPERTIES = new HashMap<String, String>();
         // CONFLATION at "conflate" is treated as unset and dropped, except for TIME_SERIES, where
         // any value other than "off" is kept.
-        FIXED_VALUE_PROPERTIES.put("CONFLATION", "conflate");
+        FIXED_VALUE_PROPERTIES.put(CONFLATION, "conflate");
 
         // Properties for which values are case insensitive
         CASE_INSENSITIVE_PROPERTIES = ImmutableSet.of(//
-            "TIME_SERIES_EVENT_VALUE_TYPE", //
-            "TIME_SERIES_RETAINED_RANGE",//
-            "TIME_SERIES_SUBSCRIPTION_RANGE");
+            TIME_SERIES_EVENT_VALUE_TYPE, //
+            TIME_SERIES_RETAINED_RANGE,//
+            TIME_SERIES_SUBSCRIPTION_RANGE);
     }
 
     private final TopicType theType;
@@ -310,7 +310,7 @@ public class TopicSpecificationImpl implements
             // For TIME_SERIES, "conflate" is kept instead of dropped; only "off" falls through to
             // the general rules below.
             if (type == TopicType.TIME_SERIES
-                    && "CONFLATION".equals(key)
+                    && CONFLATION.equals(key)
                     && !"off".equals(stringValue)) {
                 // Mutable conflation for TIME_SERIES
                 result = stringValue;

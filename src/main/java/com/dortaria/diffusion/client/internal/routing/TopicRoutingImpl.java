@@ -138,7 +138,7 @@ public final class TopicRoutingImpl
                 // Time series entries use the data type named by the event value type property,
                 // not the topic type.
                 String valueType = (String) internedSpecification.getProperties()
-                        .get("TIME_SERIES_EVENT_VALUE_TYPE");
+                        .get(TopicSpecification.TIME_SERIES_EVENT_VALUE_TYPE);
 
                 DataType<?> dataType = dataTypes.getByName(valueType);
                 entry = new TimeSeriesTopicCacheEntry<>(topicPath, internedSpecification, dataType, streams);

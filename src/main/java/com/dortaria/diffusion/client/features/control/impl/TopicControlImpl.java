@@ -132,7 +132,7 @@ public final class TopicControlImpl extends AbstractFeature implements TopicCont
         final TopicSpecification spec = Objects.requireNonNull(specification, "specification is null");
         // A slave topic must name its master in the SLAVE_MASTER_TOPIC property. Without it this
         // throws at once, before any request is sent or the callback is used.
-        if (spec.getType() == TopicType.SLAVE && spec.getProperties().get("SLAVE_MASTER_TOPIC") == null) {
+        if (spec.getType() == TopicType.SLAVE && spec.getProperties().get(TopicSpecification.SLAVE_MASTER_TOPIC) == null) {
             throw new IllegalArgumentException("No master topic specified for slave topic");
         }
 
