@@ -137,7 +137,7 @@ public final class TopicRoutingImpl
             if (topicType == TopicType.TIME_SERIES) {
                 // Time series entries use the data type named by the event value type property,
                 // not the topic type.
-                String valueType = (String) internedSpecification.getProperties()
+                String valueType = internedSpecification.getProperties()
                         .get(TopicSpecification.TIME_SERIES_EVENT_VALUE_TYPE);
 
                 DataType<?> dataType = dataTypes.getByName(valueType);

@@ -221,7 +221,7 @@ final class V4InternalSession extends AbstractInternalSession {
         // for this fetch; a reply whose conversation is no longer present is dropped rather than
         // failing.
         getConversations().respondIfPresent(
-            ConversationId.fromStringRepresentation((String) message.getUserHeaders().get(0)),
+            ConversationId.fromStringRepresentation(message.getUserHeaders().get(0)),
             Pair.of(
                 message.getTopicPath(),
                 new ContentImpl(message.getBody())));
