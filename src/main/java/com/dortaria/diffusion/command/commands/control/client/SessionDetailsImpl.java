@@ -3,6 +3,7 @@ package com.dortaria.diffusion.command.commands.control.client;
 import com.dortaria.diffusion.client.details.ClientLocation;
 import com.dortaria.diffusion.client.details.ClientSummary;
 import com.dortaria.diffusion.client.details.SessionDetails;
+import com.dortaria.diffusion.client.session.Session;
 
 import java.util.Collections;
 import java.util.EnumMap;
@@ -75,12 +76,12 @@ public final class SessionDetailsImpl implements SessionDetails {
             // SERVER_NAME still counts as available.
             details.put(
                 DetailType.SERVER_NAME,
-                systemProperties.get("$ServerName"));
+                systemProperties.get(Session.SERVER_NAME));
         }
         if (detailTypes.contains(DetailType.CONNECTOR_NAME)) {
             details.put(
                 DetailType.CONNECTOR_NAME,
-                systemProperties.get("$Connector"));
+                systemProperties.get(Session.CONNECTOR));
         }
         // The summary and location are always built when requested, using defaults for any missing
         // properties.
@@ -267,7 +268,7 @@ public final class SessionDetailsImpl implements SessionDetails {
      */
     public static ClientSummary createClientSummary(Map<String, String> systemProperties) {
         // A missing principal becomes the empty string.
-        String principal = systemProperties.get("$Principal");
+        String principal = systemProperties.get(Session.PRINCIPAL);
         if (principal == null) {
             principal = "";
         }
@@ -275,14 +276,14 @@ public final class SessionDetailsImpl implements SessionDetails {
         try {
             // valueOf throws NullPointerException when the property is absent and
             // IllegalArgumentException for an unknown name. Both cases fall back to OTHER.
-            clientType = ClientSummary.ClientType.valueOf(systemProperties.get("$ClientType"));
+            clientType = ClientSummary.ClientType.valueOf(systemProperties.get(Session.CLIENT_TYPE));
         } catch (IllegalArgumentException | NullPointerException e) {
             clientType = ClientSummary.ClientType.OTHER;
         }
         ClientSummary.TransportType transportType;
         try {
             // Same fallback as client type: an absent or unknown transport becomes OTHER.
-            transportType = ClientSummary.TransportType.valueOf(systemProperties.get("$Transport"));
+            transportType = ClientSummary.TransportType.valueOf(systemProperties.get(Session.TRANSPORT));
         } catch (IllegalArgumentException | NullPointerException e) {
             transportType = ClientSummary.TransportType.OTHER;
         }
@@ -300,21 +301,21 @@ public final class SessionDetailsImpl implements SessionDetails {
      * @return the client location details
      */
     public static ClientLocation createClientLocation(Map<String, String> systemProperties) {
-        final String clientIP = systemProperties.get("$ClientIP");
+        final String clientIP = systemProperties.get(Session.CLIENT_IP);
         final String xForwardedFor = clientIP != null ? clientIP : "";
         final String remoteAddr = clientIP != null ? clientIP : "";
         final String addressType = clientIP != null ? clientIP : "";
         // A missing country or language becomes the empty string.
-        String country = systemProperties.get("$Country");
+        String country = systemProperties.get(Session.COUNTRY);
         country = country != null ? country : "";
-        String language = systemProperties.get("$Language");
+        String language = systemProperties.get(Session.LANGUAGE);
         language = language != null ? language : "";
-        final String latitudeStr = systemProperties.get("$Latitude");
+        final String latitudeStr = systemProperties.get(Session.LATITUDE);
         // A missing latitude becomes NaN. A present but non-numeric value throws
         // NumberFormatException, which is not caught here.
         final float latitude =
             latitudeStr != null ? Float.parseFloat(latitudeStr) : Float.NaN;
-        final String longitudeStr = systemProperties.get("$Longitude");
+        final String longitudeStr = systemProperties.get(Session.LONGITUDE);
         // Same rule as latitude: a missing longitude becomes NaN, and a bad value throws.
         final float longitude =
             longitudeStr != null ? Float.parseFloat(longitudeStr) : Float.NaN;
