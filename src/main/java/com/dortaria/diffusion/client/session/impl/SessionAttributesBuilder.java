@@ -32,12 +32,13 @@ final class SessionAttributesBuilder {
      * Default values.
      */
     public static final SessionAttributesBuilder DEFAULTS = new SessionAttributesBuilder(
-        2000, 2000,
-        128 * 1024, 128 * 1024,
-        Integer.MAX_VALUE,
-        60000, null, null, null,
+        SessionAttributes.DEFAULT_CONNECTION_TIMEOUT, SessionAttributes.DEFAULT_WRITE_TIMEOUT,
+        SessionAttributes.DEFAULT_INPUT_BUFFER_SIZE, SessionAttributes.DEFAULT_OUTPUT_BUFFER_SIZE,
+        SessionAttributes.DEFAULT_MAXIMUM_MESSAGE_SIZE,
+        SessionAttributes.DEFAULT_RECONNECTION_TIMEOUT, null, null, null,
         null, null, -1,
-        null, -1, Collections.singletonList(Transport.WEBSOCKET), false, "/diffusion", 128, 1000);
+        null, -1, Collections.singletonList(Transport.WEBSOCKET), false, SessionAttributes.DEFAULT_REQUEST_PATH,
+        SessionAttributes.DEFAULT_RECOVERY_BUFFER_SIZE, SessionAttributes.DEFAULT_MAXIMUM_QUEUE_SIZE);
 
     /**
      * Every field is final and each setter returns a new builder, so DEFAULTS and any builder
@@ -339,7 +340,7 @@ final class SessionAttributesBuilder {
 
         // The default is Integer.MAX_VALUE, so the only limit a caller can set is a lower one of
         // at least 1024.
-        if (size < 1024) {
+        if (size < SessionAttributes.MAXIMUM_MESSAGE_SIZE_MIN) {
             throw new IllegalArgumentException("Invalid size");
         }
         return new SessionAttributesBuilder(
