@@ -1,5 +1,6 @@
 package com.dortaria.diffusion.api.internal.connection;
 
+import com.dortaria.diffusion.client.session.SessionAttributes;
 import com.dortaria.diffusion.client.session.SessionAttributes.Transport;
 
 import java.net.URI;
@@ -141,12 +142,12 @@ public final class DiffusionURI {
                 theURI = new URI( uri.getScheme(), uri.getSchemeSpecificPart(), null );
             }
 
-            if( !theURI.getPath().contains( "/diffusion" ) )
+            if( !theURI.getPath().contains( SessionAttributes.DEFAULT_REQUEST_PATH ) )
             {
                 return URI
                         .create(
                                 new URI( theURI.getScheme(), null, theURI.getHost(), theURI.getPort(), null, null, null )
-                                        .toString() + "/diffusion" );
+                                        .toString() + SessionAttributes.DEFAULT_REQUEST_PATH );
             }
 
             return theURI;
