@@ -301,7 +301,7 @@ public abstract class ServiceMessage implements InternalMessage {
         public byte getMessageType() {
             // The type codes 0, 1 and 2 are the first byte written by write, and they must stay
             // distinct per subclass.
-            return 0;
+            return MessageTypes.SERVICE_REQUEST;
         }
     }
 
@@ -320,7 +320,7 @@ public abstract class ServiceMessage implements InternalMessage {
 
         @Override
         public byte getMessageType() {
-            return 1;
+            return MessageTypes.SERVICE_RESPONSE;
         }
     }
 
@@ -339,7 +339,7 @@ public abstract class ServiceMessage implements InternalMessage {
 
         @Override
         public byte getMessageType() {
-            return 2;
+            return MessageTypes.SERVICE_ERROR;
         }
     }
 }

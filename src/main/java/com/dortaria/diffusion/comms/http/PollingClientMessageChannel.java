@@ -32,6 +32,7 @@ import com.dortaria.diffusion.message.MessageChannelListener;
 import com.dortaria.diffusion.message.MessageEncoding;
 import com.dortaria.diffusion.message.MessageLogger;
 import com.dortaria.diffusion.message.MessageParser;
+import com.dortaria.diffusion.message.MessageTypes;
 import com.dortaria.diffusion.messagechannel.MessageChannelImpl;
 import com.dortaria.diffusion.messagechannel.MessageChannelMultiplexerClient;
 import com.dortaria.diffusion.multiplexer.MultiplexerState;
@@ -499,7 +500,7 @@ public final class PollingClientMessageChannel extends MessageChannelImpl
                 buffer.limit(buffer.capacity());
 
                 // Abort notification
-                if (message.getMessageType() == 28) {
+                if (message.getMessageType() == MessageTypes.ABORT) {
                     carryOn = false;
                     break;
                 }

@@ -16,6 +16,7 @@ import com.dortaria.diffusion.io.serialisation.Serialiser;
 import com.dortaria.diffusion.io.serialisation.WriteSerialiser;
 import com.dortaria.diffusion.logs.i18n.I18nLogger;
 import com.dortaria.diffusion.logs.i18n.I18nUtils;
+import com.dortaria.diffusion.message.MessageTypes;
 import com.dortaria.diffusion.message.ParseMessageException;
 import com.dortaria.diffusion.message.Sender;
 import com.dortaria.diffusion.message.ServiceMessage;
@@ -173,18 +174,18 @@ public final class ServiceAdapter<E> implements ServiceMessageHandler<E> {
 
         // Message types: 0 = request, 1 = response, 2 = error
         switch (messageType) {
-        case 0:
+        case MessageTypes.SERVICE_REQUEST:
             // Client type is only needed for requests, where it selects the serialisers.
             final ClientSummary.ClientType clientType = this.serviceContext.getClientType(session);
 
             handleRequest(session, sender, clientType, serviceId, cid, stream);
             break;
 
-        case 1:
+        case MessageTypes.SERVICE_RESPONSE:
             handleResponse(session, cid, stream);
             break;
 
-        case 2:
+        case MessageTypes.SERVICE_ERROR:
             handleError(session, cid, stream);
             break;
 

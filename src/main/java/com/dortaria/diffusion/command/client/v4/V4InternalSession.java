@@ -42,6 +42,7 @@ import com.dortaria.diffusion.message.AbortNotificationMessage;
 import com.dortaria.diffusion.message.ClientTopicMessage;
 import com.dortaria.diffusion.message.InternalMessage;
 import com.dortaria.diffusion.message.MessageChannelClosedReason;
+import com.dortaria.diffusion.message.MessageTypes;
 import com.dortaria.diffusion.message.ParseMessageException;
 import com.dortaria.diffusion.message.Protocol4FetchReplyMessage;
 import com.dortaria.diffusion.message.ServiceMessage;
@@ -236,7 +237,7 @@ final class V4InternalSession extends AbstractInternalSession {
         final byte messageType = message.getMessageType();
         final int topicId = message.getTopicId();
         // Message type 5 carries a delta
-        if (messageType == 5) {
+        if (messageType == MessageTypes.TOPIC_DELTA) {
             topicRouting.notifyDelta(this, topicId, message.getBodyShared());
         }
         else {
