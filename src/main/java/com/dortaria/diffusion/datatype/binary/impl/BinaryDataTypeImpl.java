@@ -1,5 +1,6 @@
 package com.dortaria.diffusion.datatype.binary.impl;
 
+import com.dortaria.diffusion.datatype.DataTypes;
 import com.dortaria.diffusion.datatype.binary.Binary;
 import com.dortaria.diffusion.datatype.binary.BinaryDataType;
 import com.dortaria.diffusion.datatype.internal.AbstractDataType;
@@ -23,7 +24,7 @@ public final class BinaryDataTypeImpl
         // Binary needs no conversion, so the factory and casts map straight to BinaryImpl, and no
         // extra delta types are registered.
         super(
-            "binary",
+            DataTypes.BINARY_DATATYPE_NAME,
             Binary.class,
             BinaryImpl.class,
             BinaryImpl::new,

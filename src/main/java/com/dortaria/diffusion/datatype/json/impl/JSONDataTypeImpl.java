@@ -1,5 +1,6 @@
 package com.dortaria.diffusion.datatype.json.impl;
 
+import com.dortaria.diffusion.datatype.DataTypes;
 import com.dortaria.diffusion.datatype.InvalidDataException;
 import com.dortaria.diffusion.datatype.internal.AbstractDataType;
 import com.dortaria.diffusion.datatype.internal.JacksonContext;
@@ -22,7 +23,7 @@ public final class JSONDataTypeImpl extends AbstractDataType<JSON, JSONImpl> imp
 
     public JSONDataTypeImpl() {
         super(
-            "json",
+            DataTypes.JSON_DATATYPE_NAME,
             JSON.class,
             JSONImpl.class,
             JSONImpl::new,

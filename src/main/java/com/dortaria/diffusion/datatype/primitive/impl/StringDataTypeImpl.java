@@ -1,5 +1,7 @@
 package com.dortaria.diffusion.datatype.primitive.impl;
 
+import com.dortaria.diffusion.datatype.DataTypes;
+
 import net.jcip.annotations.Immutable;
 
 /**
@@ -8,7 +10,7 @@ import net.jcip.annotations.Immutable;
 @Immutable
 public final class StringDataTypeImpl extends PrimitiveDataTypeImpl<String> {
     public StringDataTypeImpl() {
-        super("string",
+        super(DataTypes.STRING_DATATYPE_NAME,
                 String.class,
                 CborCodec::encodeString,
                 s -> s.length() + cborIntegerCost(s.length()),

@@ -1,5 +1,6 @@
 package com.dortaria.diffusion.datatype.recordv2.impl;
 
+import com.dortaria.diffusion.datatype.DataTypes;
 import com.dortaria.diffusion.datatype.InvalidDataException;
 import com.dortaria.diffusion.datatype.internal.AbstractDataType;
 import com.dortaria.diffusion.datatype.recordv2.RecordV2;
@@ -42,7 +43,7 @@ public final class RecordV2DataTypeImpl
 
     private RecordV2DataTypeImpl(Consumer<RecordV2> validation) {
         super(
-                "record_v2",
+                DataTypes.RECORD_V2_DATATYPE_NAME,
                 RecordV2.class,
                 RecordV2Impl.class,
                 RecordV2Impl::new,
