@@ -90,8 +90,8 @@ public enum InternalConnectionType implements ConnectionType {
         this.clientType = clientType;
         // EnumSet removes duplicates and orders categories by declaration order, not argument
         // order. HTTP_BROWSER_CLIENT lists CLIENT, HTTP, BROWSER, but getCategories returns
-        // CLIENT, BROWSER, HTTP. The cast selects the varargs overload of EnumSet.of.
-        final EnumSet<ConnectionCategory> categoriesSet = EnumSet.of( category, (ConnectionCategory[]) moreCategories );
+        // CLIENT, BROWSER, HTTP.
+        final EnumSet<ConnectionCategory> categoriesSet = EnumSet.of( category, moreCategories );
         // The categories are copied and wrapped read-only, so callers of getCategories cannot
         // change a constant's categories.
         categories = Collections.unmodifiableList( new ArrayList<>( categoriesSet ) );

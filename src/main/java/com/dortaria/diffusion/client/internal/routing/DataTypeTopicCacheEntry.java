@@ -120,9 +120,8 @@ import org.slf4j.Logger;
                 ErrorReason.COMMUNICATION_FAILURE);
         }
         else {
-            @SuppressWarnings("unchecked")
             final DeltaType<T, BinaryDelta> deltaType =
-                (DeltaType<T, BinaryDelta>) this.dataType.binaryDeltaType();
+                this.dataType.binaryDeltaType();
             final BinaryDelta delta;
             final IBytes newValue;
 

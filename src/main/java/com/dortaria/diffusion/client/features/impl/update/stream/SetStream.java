@@ -50,7 +50,7 @@ final class SetStream<T> implements InternalUpdateStream<T> {
     public CompletableFuture<TopicCreationResult> set(T update) {
         // The bytes must be computed from the old cache before it is overwritten, or the delta
         // would be taken from the new value to itself.
-        IBytes content = (IBytes) toBytes.apply(cache, update);
+        IBytes content = toBytes.apply(cache, update);
         cache = update;
 
         CompletableFuture<Void> commandResult = deltaService.sendCommand(new UpdateStreamRequest(streamId, content));

@@ -92,9 +92,8 @@ public final class UpdateStreamFactory {
         // The topic type is found by upper-casing the data type's name; TopicType.valueOf throws
         // IllegalArgumentException if no constant has that name.
         TopicType type = TopicType.valueOf(dataType.getTypeName().toUpperCase(Locale.ROOT));
-        // Unchecked cast to the binary delta type; a null result means the data type has no delta
-        // support.
-        DeltaType<T, BinaryDelta> deltaType = (DeltaType<T, BinaryDelta>) dataType.binaryDeltaType();
+        // A null result means the data type has no delta support.
+        DeltaType<T, BinaryDelta> deltaType = dataType.binaryDeltaType();
 
         BiFunction<T, T, IBytes> toBytes = getToBytesFunction(dataType, deltaType);
         // The change service carries every update after the first; the first set always sends the
