@@ -43,9 +43,9 @@ public final class ServerDetailsImpl implements ServerDetails {
      * Both timeouts start at 2000. Their setters store whatever LimitTimeouts returns, which need
      * not be the value passed in.
      */
-    private long theWriteTimeout = 2000L;
+    private long theWriteTimeout = SessionAttributes.DEFAULT_WRITE_TIMEOUT;
     private SocketAddress theLocalSocketAddress = null;
-    private long theConnectionTimeout = 2000L;
+    private long theConnectionTimeout = SessionAttributes.DEFAULT_CONNECTION_TIMEOUT;
 
     /**
      * Constructor.
