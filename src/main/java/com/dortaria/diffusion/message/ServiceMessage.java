@@ -216,7 +216,7 @@ public abstract class ServiceMessage implements InternalMessage {
     @Override
     public final int reportedSize() {
         // A fixed 6 is added to the data length. For example, 100 data bytes report 106.
-        return size() + 6;
+        return size() + InternalMessage.MESSAGE_LENGTH_COST_ESTIMATE;
     }
 
     @Override
