@@ -11,26 +11,26 @@ public final class BinaryDataType$_CC {
     /**
      * @see BinaryDataType#readValue(Bytes)
      */
-    public static Object $default$readValue(BinaryDataType _this, Bytes bytes) throws InvalidDataException {
+    public static Object readValue(BinaryDataType dataType, Bytes bytes) throws InvalidDataException {
         // Dispatches virtually to the interface's readValue; the Object return type lets these
         // helpers stand in for the generic DataType signatures.
-        return _this.readValue(bytes);
+        return dataType.readValue(bytes);
     }
 
     /**
      * @see BinaryDataType#readValue(byte[])
      */
-    public static Object $default$readValue(BinaryDataType _this, byte[] bytes) throws InvalidDataException {
+    public static Object readValue(BinaryDataType dataType, byte[] bytes) throws InvalidDataException {
         // Same delegation as above, for a whole byte array.
-        return _this.readValue(bytes);
+        return dataType.readValue(bytes);
     }
 
     /**
      * @see BinaryDataType#readValue(byte[], int, int)
      */
-    public static Object $default$readValue(BinaryDataType _this, byte[] bytes, int offset, int length)
+    public static Object readValue(BinaryDataType dataType, byte[] bytes, int offset, int length)
         throws InvalidDataException, IndexOutOfBoundsException {
         // Bounds checking for offset and length is left to the implementation being called.
-        return _this.readValue(bytes, offset, length);
+        return dataType.readValue(bytes, offset, length);
     }
 }

@@ -13,7 +13,7 @@ public final class JSONDataType$_CC {
      * @param bytes the bytes
      * @return a {@link JSON} instance
      */
-    public static Object $default$readValue(JSONDataType _this, Bytes bytes) throws InvalidDataException  { return _this.readValue(bytes); }
+    public static Object readValue(JSONDataType dataType, Bytes bytes) throws InvalidDataException  { return dataType.readValue(bytes); }
 
     /**
      * Read a value from the supplied {@code byte} array.
@@ -21,7 +21,7 @@ public final class JSONDataType$_CC {
      * @param array the raw bytes
      * @return a {@link JSON} instance
      */
-    public static Object $default$readValue(JSONDataType _this, byte[] array) throws InvalidDataException  { return _this.readValue(array); }
+    public static Object readValue(JSONDataType dataType, byte[] array) throws InvalidDataException  { return dataType.readValue(array); }
 
     /**
      * Read a value from the supplied {@code byte} array, starting at the given {@code offset}
@@ -34,5 +34,5 @@ public final class JSONDataType$_CC {
      * @throws IndexOutOfBoundsException if the preconditions on the {@code offset} and {@code length} parameters
      *                                   do not hold
      */
-    public static Object $default$readValue(JSONDataType _this, byte[] array, int offset, int length) throws InvalidDataException, IndexOutOfBoundsException  { return _this.readValue(array, offset, length); }
+    public static Object readValue(JSONDataType dataType, byte[] array, int offset, int length) throws InvalidDataException, IndexOutOfBoundsException  { return dataType.readValue(array, offset, length); }
 }
