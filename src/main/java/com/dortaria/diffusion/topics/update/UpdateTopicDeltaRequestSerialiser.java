@@ -42,8 +42,8 @@ public final class UpdateTopicDeltaRequestSerialiser extends
         EncodedDataCodec.readInt32(stream);
         // readByteArray consumes the length prefix written by write and then that many bytes. A
         // zero length gives an empty delta.
-        final ArrayIBytes r = new ArrayIBytes(EncodedDataCodec.readByteArray(stream));
-        return new UpdateTopicDeltaRequest(path, r);
+        final ArrayIBytes delta = new ArrayIBytes(EncodedDataCodec.readByteArray(stream));
+        return new UpdateTopicDeltaRequest(path, delta);
     }
 
 

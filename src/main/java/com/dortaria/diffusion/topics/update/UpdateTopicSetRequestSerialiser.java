@@ -39,8 +39,8 @@ public final class UpdateTopicSetRequestSerialiser extends
     protected UpdateTopicSetRequest readUnchecked(InputStream stream) throws IOException {
         // The path must be read before the byte array to follow write's order.
         final String path = EncodedDataCodec.readString(stream);
-        final ArrayIBytes r = new ArrayIBytes(EncodedDataCodec.readByteArray(stream));
-        return new UpdateTopicSetRequest(path, r);
+        final ArrayIBytes value = new ArrayIBytes(EncodedDataCodec.readByteArray(stream));
+        return new UpdateTopicSetRequest(path, value);
     }
 
 
