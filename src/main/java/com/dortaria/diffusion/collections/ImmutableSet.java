@@ -206,9 +206,9 @@ public class ImmutableSet<V> extends AbstractSet<V> implements Serializable {
         if (contains(value)) {
             return this;
         } else {
-            V[] array1 = Arrays.copyOf(array, array.length + 1);
-            array1[array.length] = value;
-            return new ImmutableSet<>(array1);
+            V[] newArray = Arrays.copyOf(array, array.length + 1);
+            newArray[array.length] = value;
+            return new ImmutableSet<>(newArray);
         }
     }
 

@@ -28,11 +28,11 @@ final class SelectorComponents {
         else {
             qualifier = DescendantQualifier.MATCH;
         }
-        String b = remainder.substring(0, remainder.length() - qualifier.getSuffix().length());
-        if (b.startsWith("/")) {
-            b = b.substring(1);
+        String basePath = remainder.substring(0, remainder.length() - qualifier.getSuffix().length());
+        if (basePath.startsWith("/")) {
+            basePath = basePath.substring(1);
         }
-        this.base = b;
+        this.base = basePath;
         this.prefix = type == TopicSelector.Type.PATH ? base : literalPrefix(base);
     }
 

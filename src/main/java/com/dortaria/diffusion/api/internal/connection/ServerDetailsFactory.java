@@ -21,8 +21,8 @@ public final class ServerDetailsFactory {
         // sizes, SSL context and local address are not set here.
         DiffusionURI uri = DiffusionURI.parse( theConnection );
 
-        SessionAttributes.Transport t = uri.getTransport();
-        return new ServerDetailsImpl(t, uri.getHost(), uri.getPort(), uri.isSecure(), uri.getPath() );
+        SessionAttributes.Transport transport = uri.getTransport();
+        return new ServerDetailsImpl(transport, uri.getHost(), uri.getPort(), uri.isSecure(), uri.getPath() );
     }
 
     /**

@@ -381,7 +381,7 @@ public final class TopicsImpl extends AbstractFeature
         // as soon as the server acts on the request already have a handler. Each reply carries a
         // topic path and its content, and one conversation id spans every reply of a single fetch.
         final ConversationId cid = conversations.newConversation(
-            cid1 -> {
+            ignored -> {
             },
             new AbstractResponseHandler<Pair<String, Content>>(Pair.class) {
                 @Override
