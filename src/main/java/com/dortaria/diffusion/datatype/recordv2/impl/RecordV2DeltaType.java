@@ -103,7 +103,7 @@ public final class RecordV2DeltaType
 
         // The single byte 4 yields the shared constant whatever the current value is.
         if (deltaImpl.length() == 1 &&
-            deltaImpl.bytes()[deltaImpl.offset()] == 4) {
+            deltaImpl.bytes()[deltaImpl.offset()] == RecordV2Utils.RECORD_MU) {
 
             // empty record
             return RecordV2Impl.RECORD_MU_VALUE;
@@ -141,7 +141,7 @@ public final class RecordV2DeltaType
         // markers dropped.
         if (currentLength == 0 ||
                 (currentLength == 1 &&
-                    currentBytes[currentOffset] == 4)) {
+                    currentBytes[currentOffset] == RecordV2Utils.RECORD_MU)) {
 
             // the current value is the empty value or empty record
             copyRemainingDelta(
@@ -183,18 +183,18 @@ public final class RecordV2DeltaType
                     currentBytes,
                     currentRecordIndex,
                     currentLimit,
-                    (byte) 1);
+                    RecordV2Utils.RECORD_DELIMITER);
 
             final int deltaRecordSize =
                 RecordV2Utils.findDelimiter(
                     deltaBytes,
                     deltaRecordIndex,
                     deltaLimit,
-                    (byte) 1);
+                    RecordV2Utils.RECORD_DELIMITER);
 
             // The record separator 1 goes before every record except the first.
             if (firstWritten) {
-                newValue.write(1);
+                newValue.write(RecordV2Utils.RECORD_DELIMITER);
             }
             else {
                 firstWritten = true;
@@ -243,16 +243,16 @@ public final class RecordV2DeltaType
 
         // The single byte 5 is written as this record's whole content.
         if (deltaLength == 1 &&
-                deltaBytes[deltaOffset] == 5) {
+                deltaBytes[deltaOffset] == RecordV2Utils.FIELD_MU) {
 
-            newValue.write(5);
+            newValue.write(RecordV2Utils.FIELD_MU);
             return;
         }
 
         // A single removal marker for the whole record keeps the current record only up to its
         // first field separator.
         if (deltaLength == 1 &&
-                deltaBytes[deltaOffset] == 3) {
+                deltaBytes[deltaOffset] == RecordV2Utils.EMPTY_FIELD) {
 
             newValue.write(
                 currentBytes,
@@ -261,7 +261,7 @@ public final class RecordV2DeltaType
                     currentBytes,
                     currentOffset,
                     currentLength + currentOffset,
-                    (byte) 2) - currentOffset);
+                    RecordV2Utils.FIELD_DELIMITER) - currentOffset);
 
             return;
         }
@@ -326,18 +326,18 @@ public final class RecordV2DeltaType
                     currentBytes,
                     currentFieldIndex,
                     currentLimit,
-                    (byte) 2);
+                    RecordV2Utils.FIELD_DELIMITER);
 
             final int deltaFieldSize =
                 RecordV2Utils.findDelimiter(
                     deltaBytes,
                     deltaFieldIndex,
                     deltaLimit,
-                    (byte) 2);
+                    RecordV2Utils.FIELD_DELIMITER);
 
             // The field separator 2 goes before every field except the first.
             if (firstWritten) {
-                newValue.write(2);
+                newValue.write(RecordV2Utils.FIELD_DELIMITER);
             }
             else {
                 firstWritten = true;
@@ -385,7 +385,7 @@ public final class RecordV2DeltaType
         }
 
         if (deltaLength == 1 &&
-                deltaBytes[deltaOffset] == 3) {
+                deltaBytes[deltaOffset] == RecordV2Utils.EMPTY_FIELD) {
 
             // The field is removed
             return;
@@ -405,7 +405,7 @@ public final class RecordV2DeltaType
         for (int index = deltaOffset; index < deltaOffset + deltaLength; ++index) {
             final byte currentByte = deltaBytes[index];
             // Skip removed-field markers
-            if (currentByte != 3) {
+            if (currentByte != RecordV2Utils.EMPTY_FIELD) {
                 newValue.write(currentByte);
             }
         }
