@@ -4,6 +4,7 @@ import com.dortaria.diffusion.comms.connection.ConnectionInfo;
 import com.dortaria.diffusion.content.encoding.ZlibCompression;
 import com.dortaria.diffusion.io.bytes.ByteBufferIBytes;
 import com.dortaria.diffusion.io.bytes.IBytes;
+import com.dortaria.diffusion.io.protocol4.Protocol4Constants;
 import com.dortaria.diffusion.util.concurrent.threads.FastThreadLocal;
 import com.dortaria.diffusion.utils.CharsetUtils;
 
@@ -75,8 +76,8 @@ public final class Protocol4FetchReplyMessage implements InternalMessage {
 
         // Headers are separated by 2 and terminated by 1
         this.headers = splitUntil(buffer,
-            (byte) 2,
-            (byte) 1);
+            Protocol4Constants.P4_FIELD_DELIMITER,
+            Protocol4Constants.P4_RECORD_DELIMITER);
 
         // The result is empty when the buffer is empty or the terminator comes first. The topic
         // path is always required, so both cases throw.
