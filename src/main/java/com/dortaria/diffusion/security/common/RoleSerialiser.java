@@ -193,13 +193,13 @@ public final class RoleSerialiser extends AbstractSerialiser<SecurityControl.Rol
     private static <T extends Enum<T>> void writeEnumSet(
         OutputStream os,
         EnumConverter<T> converter,
-        Set<T> obj) throws IOException {
+        Set<T> permissions) throws IOException {
 
         // Each permission is one byte on the wire, so codes must fit in a byte.
         writeCollection(
             os,
             (eos, value) -> EncodedDataCodec.writeByte(eos, converter.toByte(value)),
-            obj);
+            permissions);
     }
 
     private static <T extends Enum<T>> Set<T> readEnumSet(
