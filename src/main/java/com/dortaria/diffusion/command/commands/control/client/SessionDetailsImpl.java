@@ -302,9 +302,9 @@ public final class SessionDetailsImpl implements SessionDetails {
      */
     public static ClientLocation createClientLocation(Map<String, String> systemProperties) {
         final String clientIP = systemProperties.get(Session.CLIENT_IP);
-        final String xForwardedFor = clientIP != null ? clientIP : "";
-        final String remoteAddr = clientIP != null ? clientIP : "";
-        final String addressType = clientIP != null ? clientIP : "";
+        final String address = clientIP != null ? clientIP : "";
+        final String hostName = clientIP != null ? clientIP : "";
+        final String resolvedName = clientIP != null ? clientIP : "";
         // A missing country or language becomes the empty string.
         String country = systemProperties.get(Session.COUNTRY);
         country = country != null ? country : "";
@@ -320,9 +320,9 @@ public final class SessionDetailsImpl implements SessionDetails {
         final float longitude =
             longitudeStr != null ? Float.parseFloat(longitudeStr) : Float.NaN;
         return new ClientLocationImpl(
-            xForwardedFor,
-            remoteAddr,
-            addressType,
+            address,
+            hostName,
+            resolvedName,
             ClientLocation.AddressType.UNKNOWN,
             new ClientLocationImpl.CountryDetailsImpl(
                 country,
