@@ -121,16 +121,16 @@ public interface InternalSession extends ServiceWiring {
      *     to establish the connection with.
      * @param type the type of the connection with which to connect; whether
      *     WebSocket or Native.
-     * @param clientType client type
+     * @param principal the principal to connect as.
      * @param credentials user credentials.
-     * @param serverAddressesList the prioritized list of server addresses.
+     * @param sessionProperties the session properties proposed to the server.
      */
     void connect(
         ProtocolVersion protocolVersion,
         InternalConnectionType type,
-        String clientType,
+        String principal,
         Credentials credentials,
-        Map<String, String> serverAddressesList);
+        Map<String, String> sessionProperties);
 
     /**
      * Close the session.
