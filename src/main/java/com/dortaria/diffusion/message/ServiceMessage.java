@@ -216,7 +216,7 @@ public abstract class ServiceMessage implements InternalMessage {
     @Override
     public final int reportedSize() {
         // A fixed 6 is added to the data length. For example, 100 data bytes report 106.
-        return size() + 6;
+        return size() + InternalMessage.MESSAGE_LENGTH_COST_ESTIMATE;
     }
 
     @Override
@@ -301,7 +301,7 @@ public abstract class ServiceMessage implements InternalMessage {
         public byte getMessageType() {
             // The type codes 0, 1 and 2 are the first byte written by write, and they must stay
             // distinct per subclass.
-            return 0;
+            return MessageTypes.SERVICE_REQUEST;
         }
     }
 
@@ -320,7 +320,7 @@ public abstract class ServiceMessage implements InternalMessage {
 
         @Override
         public byte getMessageType() {
-            return 1;
+            return MessageTypes.SERVICE_RESPONSE;
         }
     }
 
@@ -339,7 +339,7 @@ public abstract class ServiceMessage implements InternalMessage {
 
         @Override
         public byte getMessageType() {
-            return 2;
+            return MessageTypes.SERVICE_ERROR;
         }
     }
 }

@@ -137,8 +137,8 @@ public final class TopicRoutingImpl
             if (topicType == TopicType.TIME_SERIES) {
                 // Time series entries use the data type named by the event value type property,
                 // not the topic type.
-                String valueType = (String) internedSpecification.getProperties()
-                        .get("TIME_SERIES_EVENT_VALUE_TYPE");
+                String valueType = internedSpecification.getProperties()
+                        .get(TopicSpecification.TIME_SERIES_EVENT_VALUE_TYPE);
 
                 DataType<?> dataType = dataTypes.getByName(valueType);
                 entry = new TimeSeriesTopicCacheEntry<>(topicPath, internedSpecification, dataType, streams);
