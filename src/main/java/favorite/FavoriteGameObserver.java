@@ -1,5 +1,7 @@
 package favorite;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModelKt;
 import com.v9.app.common.view.FilterView;
 import com.v9.app.domain.type.ProductType;
@@ -60,7 +62,7 @@ public final class FavoriteGameObserver extends Lambda implements Function1 {
                 if (gameListBinding != null) {
                     GameFilterView gameFilterView = gameListBinding.categoryFilter;
                     if (gameFilterView != null) {
-                        gameFilterView.setVisibility(0);
+                        gameFilterView.setVisibility(View.VISIBLE);
                         // ALL always comes first, followed by the group's own types from the
                         // navigation arguments.
                         List productTypes = CollectionsKt.mutableListOf(new ProductType[]{ProductType.ALL});

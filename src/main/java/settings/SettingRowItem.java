@@ -78,7 +78,6 @@ public final class SettingRowItem extends DataBindingItem {
 
         View ivDisableMask = viewBinding.ivDisableMask;
         Intrinsics.checkNotNullExpressionValue(ivDisableMask, "ivDisableMask");
-        // 8 is GONE and 0 is VISIBLE in Android's View constants.
         ivDisableMask.setVisibility(enabled ? 8 : 0);
 
         String string = viewBinding.getRoot().getContext().getString(this.titleRes);
@@ -103,55 +102,55 @@ public final class SettingRowItem extends DataBindingItem {
         if (state instanceof NavigateState) {
             View ivArrow = viewBinding.ivArrow;
             Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
-            ivArrow.setVisibility(0);
+            ivArrow.setVisibility(View.VISIBLE);
             V9TextView tvRowValue = viewBinding.tvRowValue;
             Intrinsics.checkNotNullExpressionValue(tvRowValue, "tvRowValue");
-            tvRowValue.setVisibility(0);
+            tvRowValue.setVisibility(View.VISIBLE);
             tvRowValue.setText(((NavigateState) state).status);
 
-            switchView.setVisibility(8);
+            switchView.setVisibility(View.GONE);
 
             ImageView ivRadio = viewBinding.ivRadio;
             Intrinsics.checkNotNullExpressionValue(ivRadio, "ivRadio");
-            ivRadio.setVisibility(8);
+            ivRadio.setVisibility(View.GONE);
 
             View tvRowStatus = viewBinding.tvRowStatus;
             Intrinsics.checkNotNullExpressionValue(tvRowStatus, "tvRowStatus");
-            tvRowStatus.setVisibility(8);
+            tvRowStatus.setVisibility(View.GONE);
         } else if (state instanceof SwitchState) {
             View ivArrow = viewBinding.ivArrow;
             Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
-            ivArrow.setVisibility(8);
+            ivArrow.setVisibility(View.GONE);
 
             V9TextView tvRowValue = viewBinding.tvRowValue;
             Intrinsics.checkNotNullExpressionValue(tvRowValue, "tvRowValue");
-            tvRowValue.setVisibility(8);
+            tvRowValue.setVisibility(View.GONE);
 
-            switchView.setVisibility(0);
+            switchView.setVisibility(View.VISIBLE);
 
             ImageView ivRadio = viewBinding.ivRadio;
             Intrinsics.checkNotNullExpressionValue(ivRadio, "ivRadio");
-            ivRadio.setVisibility(8);
+            ivRadio.setVisibility(View.GONE);
 
             switchView.setChecked(((SwitchState) state).isOn);
 
             View tvRowStatus = viewBinding.tvRowStatus;
             Intrinsics.checkNotNullExpressionValue(tvRowStatus, "tvRowStatus");
-            tvRowStatus.setVisibility(8);
+            tvRowStatus.setVisibility(View.GONE);
         } else if (state instanceof NavigateWithStatusState) {
             View ivArrow = viewBinding.ivArrow;
             Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
-            ivArrow.setVisibility(0);
+            ivArrow.setVisibility(View.VISIBLE);
             V9TextView tvRowValue = viewBinding.tvRowValue;
             Intrinsics.checkNotNullExpressionValue(tvRowValue, "tvRowValue");
-            tvRowValue.setVisibility(0);
+            tvRowValue.setVisibility(View.VISIBLE);
             tvRowValue.setText(((NavigateWithStatusState) state).value);
 
-            switchView.setVisibility(8);
+            switchView.setVisibility(View.GONE);
 
             ImageView ivRadio = viewBinding.ivRadio;
             Intrinsics.checkNotNullExpressionValue(ivRadio, "ivRadio");
-            ivRadio.setVisibility(8);
+            ivRadio.setVisibility(View.GONE);
 
             View tvRowStatus = viewBinding.tvRowStatus;
             Intrinsics.checkNotNullExpressionValue(tvRowStatus, "tvRowStatus");
@@ -160,22 +159,22 @@ public final class SettingRowItem extends DataBindingItem {
         } else if (state instanceof RadioState) {
             ImageView ivRadio = viewBinding.ivRadio;
             Intrinsics.checkNotNullExpressionValue(ivRadio, "ivRadio");
-            ivRadio.setVisibility(0);
+            ivRadio.setVisibility(View.VISIBLE);
             ivRadio.setSelected(((RadioState) state).isSelected);
 
-            switchView.setVisibility(8);
+            switchView.setVisibility(View.GONE);
 
             View ivArrow = viewBinding.ivArrow;
             Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
-            ivArrow.setVisibility(8);
+            ivArrow.setVisibility(View.GONE);
 
             V9TextView tvRowValue = viewBinding.tvRowValue;
             Intrinsics.checkNotNullExpressionValue(tvRowValue, "tvRowValue");
-            tvRowValue.setVisibility(8);
+            tvRowValue.setVisibility(View.GONE);
 
             View tvRowStatus = viewBinding.tvRowStatus;
             Intrinsics.checkNotNullExpressionValue(tvRowStatus, "tvRowStatus");
-            tvRowStatus.setVisibility(8);
+            tvRowStatus.setVisibility(View.GONE);
         }
 
         GroupDataObserver store = this.parentDataObserver;

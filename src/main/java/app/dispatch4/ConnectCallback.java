@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.selvenia.v9.R;
@@ -250,8 +251,8 @@ public final class ConnectCallback implements Runnable {
                         SessionContext sessionContext = (SessionContext) this.target;
                         ImageView imageView = (ImageView) this.argument;
                         imageView.setImageBitmap(((ImagePreview) sessionContext.target).bitmap);
-                        // 0 is View.VISIBLE. The bitmap is set before the view is shown.
-                        imageView.setVisibility(0);
+                        // The bitmap is set before the view is shown.
+                        imageView.setVisibility(View.VISIBLE);
                         return;
                     case 19:
                         ((PerfTracker) this.target).messageHandler = (MessageHandler) this.argument;

@@ -110,9 +110,9 @@ public final class ActionTask implements Runnable {
             // visible; its close button goes back through listener variant 1.
             case 0: {
                 ConversationActivity conversationActivity = (ConversationActivity) obj;
-                conversationActivity.c.setVisibility(8);
-                conversationActivity.d.setVisibility(8);
-                conversationActivity.f.setVisibility(0);
+                conversationActivity.c.setVisibility(View.GONE);
+                conversationActivity.d.setVisibility(View.GONE);
+                conversationActivity.f.setVisibility(View.VISIBLE);
                 conversationActivity.f.sendAccessibilityEvent(8);
                 conversationActivity.f.setTitle("");
                 conversationActivity.f.setNavigationContentDescription(R.string.lp_accessibility_message_preview_close_description);
@@ -133,7 +133,7 @@ public final class ActionTask implements Runnable {
                 // The view may already be gone when the delayed hide runs, so null is skipped.
                 View hideableView = ((DelayedHideHelper) obj).hideableView;
                 if (hideableView != null) {
-                    hideableView.setVisibility(8);
+                    hideableView.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -427,11 +427,11 @@ public final class ActionTask implements Runnable {
             case 27: {
                 MediaPlayerBase mediaPlayerBase = (MediaPlayerBase) obj;
                 View view = mediaPlayerBase.clMediaSoundControls;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View bottomControls = mediaPlayerBase.clMediaControlsBottom;
-                bottomControls.setVisibility(8);
+                bottomControls.setVisibility(View.GONE);
                 View centerControls = mediaPlayerBase.clMediaControlsCenter;
-                centerControls.setVisibility(8);
+                centerControls.setVisibility(View.GONE);
                 // Hides all media controls and marks the lobby PiP as not ready.
                 SportLobbyPipManager.isPipReady = false;
                 return;

@@ -1,6 +1,7 @@
 package messaging.ui;
 
 import android.content.pm.ApplicationInfo;
+import android.view.View;
 
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 import com.evdedex.infra.messaging_ui.toolbar.CaptionPreviewToolBar;
@@ -29,8 +30,8 @@ public final class ToolbarUpdateTask implements Runnable {
         // Both branches hide c first, so only one toolbar is visible once the task has run.
         switch (i) {
             case 0:
-                conversationActivity.c.setVisibility(8);
-                conversationActivity.e.setVisibility(0);
+                conversationActivity.c.setVisibility(View.GONE);
+                conversationActivity.e.setVisibility(View.VISIBLE);
                 conversationActivity.e.setTitle(str);
                 CaptionPreviewToolBar captionPreviewToolBar = conversationActivity.e;
                 // The caption preview bar becomes the support action bar before getSupportActionBar() is read, so
@@ -45,8 +46,8 @@ public final class ToolbarUpdateTask implements Runnable {
                 conversationActivity.e.setNavigationOnClickListener(new BackClickListener(conversationActivity, 3));
                 return;
             default:
-                conversationActivity.c.setVisibility(8);
-                conversationActivity.d.setVisibility(0);
+                conversationActivity.c.setVisibility(View.GONE);
+                conversationActivity.d.setVisibility(View.VISIBLE);
                 conversationActivity.d.setAgentName(str);
                 conversationActivity.d.sendAccessibilityEvent(8);
                 ApplicationInfo applicationInfo = conversationActivity.getApplicationInfo();

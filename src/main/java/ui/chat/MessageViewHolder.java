@@ -75,11 +75,10 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         timestampView = (TextView) itemView.findViewById(R.id.lpui_message_timestamp);
         if (timestampView != null) {
             if (AppConfig.getBooleanConfig(R.bool.lp_enable_timestamps)) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                timestampView.setVisibility(0);
+                timestampView.setVisibility(View.VISIBLE);
                 timestampView.setTextSize(AppConfig.getDimensionConfig(R.dimen.lp_timestamps_font_size, 2));
             } else {
-                timestampView.setVisibility(8);
+                timestampView.setVisibility(View.GONE);
             }
         }
     }

@@ -56,7 +56,7 @@ public final class LinkPreviewCallback2  implements ResponseListener {
         }
         View view = this.holder.progressBar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // imageUrl must be assigned before the check further down, because loadPreviewImage reads
         // it.

@@ -235,12 +235,11 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
 
     public final void hideImage() {
         ImageView image = this.imageView;
-        // 8 is View.GONE.
-        image.setVisibility(8);
+        image.setVisibility(View.GONE);
         image.setImageDrawable(null);
         ProgressBar progress = this.progressBar;
         if (progress != null) {
-            progress.setVisibility(8);
+            progress.setVisibility(View.GONE);
         }
     }
 

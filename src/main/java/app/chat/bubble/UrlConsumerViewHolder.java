@@ -61,7 +61,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         this.previewContainer = (LinearLayout) view.findViewById(R.id.lpui_image_message_view);
         // The progress bar stays visible until a preview is shown or the bubble falls back to
         // plain text.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.listener = listener;
         this.previewContainer.setOnClickListener(new ViewClickListener(this, 0));
         this.previewContainer.setOnLongClickListener(new MultiTargetLongClickListener(3, this));
@@ -76,8 +76,8 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
      */
     public static void showPlainMessage(UrlConsumerViewHolder urlConsumerViewHolder, String str) {
         urlConsumerViewHolder.setPlainMessageText(str);
-        urlConsumerViewHolder.progressBar.setVisibility(8);
-        urlConsumerViewHolder.previewContainer.setVisibility(8);
+        urlConsumerViewHolder.progressBar.setVisibility(View.GONE);
+        urlConsumerViewHolder.previewContainer.setVisibility(View.GONE);
         View view = urlConsumerViewHolder.messageText;
         view.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
         view.invalidate();
@@ -100,7 +100,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         int i = 8;
         View view = this.progressBar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (!this.imageUrl.isEmpty()) {
             loadPreviewImage();
@@ -123,7 +123,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         boolean z = this.linkPreviewEnabled;
         LinearLayout linearLayout = this.previewContainer;
         if (z) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
         updateLayoutParams();
         if (this.linkPreviewEnabled) {
@@ -183,9 +183,9 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         view.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_url_bubble_button_background);
         ImageView imageView = this.previewImage;
         imageView.setImageDrawable(null);
-        imageView.setVisibility(8);
-        this.progressBar.setVisibility(0);
-        this.previewContainer.setVisibility(0);
+        imageView.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.previewContainer.setVisibility(View.VISIBLE);
         TextView textView = this.titleView;
         textView.setText("");
         textView.setVisibility(textView.getText().length() > 0 ? 0 : 8);
@@ -235,7 +235,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         // A cached result can still set the title below; everything else there requires
         // linkPreviewEnabled.
         if (!z && !z) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             bubble.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
             bubble.invalidate();
         }
@@ -257,10 +257,10 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
                     TextView textView3 = this.siteNameView;
                     textView3.setText(spannedFromHtml3);
                     textView3.setVisibility(textView3.getText().length() > 0 ? 0 : 8);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     View view2 = this.progressBar;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     this.originalUrl = result.url;
                     this.imageUrl = result.imageUrl;
@@ -270,7 +270,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
                         hidePreviewImage();
                     }
                     updateLayoutParams();
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -292,9 +292,9 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
                 linkPreviewCallback2.pendingText = str;
                 linkPreviewLoader.load(linkPreviewCallback2, str);
             }
-            bubble.setVisibility(0);
+            bubble.setVisibility(View.VISIBLE);
         } else {
-            bubble.setVisibility(8);
+            bubble.setVisibility(View.GONE);
         }
     }
 
@@ -315,11 +315,11 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
 
     public final void hidePreviewImage() {
         ImageView imageView = this.previewImage;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         imageView.setImageDrawable(null);
         View view = this.progressBar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
