@@ -51,7 +51,7 @@ public final class AdapterUpdateCallback implements SocketCallback, ListUpdateCa
     public final void requestRecordAudioPermission(PermissionListener listener)
     {
         boolean flag;
-        if(Build.VERSION.SDK_INT >= 23)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             Fragment qtfragment = (ConversationFragment)target;
             FragmentActivity activity = qtfragment.getActivity();

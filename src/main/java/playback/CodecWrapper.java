@@ -118,7 +118,7 @@ public class CodecWrapper implements CodecFactory, IndexVisitor, Labeled, Stream
         ConnectivityListener listener = new ConnectivityListener(this);
         // The implementation is chosen by SDK level, with 24 and above taking the first branch.
         // Both receive the same supplier and listener.
-        second = Build.VERSION.SDK_INT >= 24 ? new EncodeInput(supplier, listener) : new androidx.emoji2.text.r_2(context, supplier, listener);
+        second = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new EncodeInput(supplier, listener) : new androidx.emoji2.text.r_2(context, supplier, listener);
     }
 
     public CodecWrapper(Context2 context, Runnable runnable) {

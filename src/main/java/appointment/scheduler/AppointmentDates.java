@@ -21,7 +21,7 @@ public final class AppointmentDates {
 
     public static String formatDate(Calendar calendar, String pattern, Context context) {
         Configuration configuration = context.getResources().getConfiguration();
-        Locale locale = Build.VERSION.SDK_INT >= 24 ? configuration.getLocales().get(0) : configuration.locale;
+        Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? configuration.getLocales().get(0) : configuration.locale;
         return new SimpleDateFormat(pattern, locale).format(calendar.getTime());
     }
 }

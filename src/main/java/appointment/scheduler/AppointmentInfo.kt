@@ -162,7 +162,7 @@ class AppointmentInfo : Parcelable {
                 val dayCalendar = dayCursor.clone() as Calendar
                 val dateFormat = context.resources.getString(R.string.lp_appointment_available_date_format)
                 val configuration = context.resources.configuration
-                val locale = if (Build.VERSION.SDK_INT >= 24) configuration.locales.get(0) else configuration.locale
+                val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) configuration.locales.get(0) else configuration.locale
                 val key = SimpleDateFormat(dateFormat, locale).format(dayCalendar.time)
                 val isAvailable = this.daysByLabel.containsKey(key)
                 val day = Day(dayCalendar, isAvailable)

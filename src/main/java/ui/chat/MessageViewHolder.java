@@ -164,7 +164,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         if (tagDetected) {
             // API 24+ uses the two-argument Html.fromHtml (legacy mode); older devices use the single-argument
             // Html.fromHtml.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 spanned = Html.fromHtml(text);
