@@ -46,15 +46,15 @@ public final class BankingFragmentCallback extends kotlin.jvm.internal.Lambda im
                 if (it != null) {
                     // Kind 4 updates the deposit flag; any other kind updates the withdrawal flag.
                     fragment.setDefaultDeposit(it);
-                    ((ManageBankCardDialog) fragment).setupOptions();
-                    ((ManageBankCardDialog) fragment).setLoadingState(null, false, true);
+                    fragment.setupOptions();
+                    fragment.setLoadingState(null, false, true);
                 }
                 return;
             default:
                 if (it != null) {
                     fragment.setDefaultWithdrawal(it);
-                    ((ManageBankCardDialog) fragment).setupOptions();
-                    ((ManageBankCardDialog) fragment).setLoadingState(null, false, true);
+                    fragment.setupOptions();
+                    fragment.setLoadingState(null, false, true);
                 }
                 return;
         }
