@@ -21,8 +21,7 @@ public final class NotUpdatedConversationsRefresh implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = this.target;
-        ChatSyncTask chatSyncTask = (ChatSyncTask) obj;
+        ChatSyncTask chatSyncTask = this.target;
         Logger.debug("RefreshNotUpdatedConversationsTask", "run RefreshNotUpdatedConversationsTask");
         ConversationManager2 conversationRepository = chatSyncTask.session.amsConversations;
         String accountId = chatSyncTask.label;

@@ -19,8 +19,7 @@ public final class PendingTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = this.target;
-        PendingMessagesTask pendingMessagesTask = (PendingMessagesTask) obj;
+        PendingMessagesTask pendingMessagesTask = this.target;
         String accountId = pendingMessagesTask.label;
         // Messages still sending after this many minutes would be handled by the lost MessageTimeoutTask.
         long timeoutMinutes = app.messaging.util.AppConfig.getIntConfig(R.integer.sendingMessageTimeoutInMinutes);
