@@ -19,9 +19,9 @@ public class ChatFormCommand extends MessageSendCommand {
     public ChatFormCommand(Form form, EncodeInput msgData, AppComponent session) {
         // The form's siteId is passed for both ids and is also assigned to c and d.
         super(session, form.siteId, form.siteId, msgData);
-        this.c = form.siteId;
-        this.d = form.siteId;
-        this.e = msgData;
+        this.brandId = form.siteId;
+        this.targetId = form.siteId;
+        this.messageInput = msgData;
         // formId comes from submissionId and formName from invitationId; both go into
         // FormPublishRequest.
         this.formId = form.submissionId;
@@ -31,7 +31,7 @@ public class ChatFormCommand extends MessageSendCommand {
     @Override
     public final MessagingChatMessage m(String str, EncodeInput encodeInput) {
         // Form messages start PENDING, not QUEUED, and use f_3 as originator.
-        return new MessagingChatMessage((String) this.f_3, (String) encodeInput.text, System.currentTimeMillis(), str, (String) this.g, MessageType.CONSUMER_FORM, MessageState.PENDING, EncryptionVersion.NONE);
+        return new MessagingChatMessage((String) this.consumerId, (String) encodeInput.text, System.currentTimeMillis(), str, (String) this.eventId, MessageType.CONSUMER_FORM, MessageState.PENDING, EncryptionVersion.NONE);
     }
 
     @Override

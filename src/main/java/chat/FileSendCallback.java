@@ -63,7 +63,7 @@ public final class FileSendCallback implements TaskListener {
                 sb.append(command.thumbnailPath);
                 sb.append(", local file path: ");
                 Logger.debug("SendFileCommand", sb.append(command.filePath).toString());
-                Task syncTask = new ConversationSync(((AppComponent) command.b).repository, l.longValue(), longValue);
+                Task syncTask = new ConversationSync(((AppComponent) command.component).repository, l.longValue(), longValue);
                 new Handler(Looper.getMainLooper());
                 syncTask.call();
                 FileMessageListener listener = command.listener;
@@ -84,7 +84,7 @@ public final class FileSendCallback implements TaskListener {
                     Logger.debug("BaseUploadTask" + Thread.currentThread(), "generateUrlRunnable");
                     // The request carries the file type, the data length and the mime type;
                     // UploadCallback continues the upload.
-                    SocketManager.getInstance().send(new GetUrlRequest((AppComponent) AppContainer.getInstance().component, uploadTask.command.c, new UploadUrlRequest(uploadTask.getSource().extension, uploadTask.getData().length), new UploadCallback(uploadTask)));
+                    SocketManager.getInstance().send(new GetUrlRequest((AppComponent) AppContainer.getInstance().component, uploadTask.command.brandId, new UploadUrlRequest(uploadTask.getSource().extension, uploadTask.getData().length), new UploadCallback(uploadTask)));
                     return;
                 }
                 return;

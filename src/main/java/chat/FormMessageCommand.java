@@ -12,6 +12,6 @@ public final class FormMessageCommand extends ChatFormCommand {
 
     public FormMessageCommand(Form submission, String customData, EncodeInput msgData, AppComponent session) {
         super(submission, msgData, session);
-        this.g = customData;
+        this.eventId = customData;
     }
 }

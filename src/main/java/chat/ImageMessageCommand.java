@@ -19,11 +19,11 @@ public final class ImageMessageCommand extends ImageBaseCommand {
      */
     @Override
     public final void i(String msgId, EncodeInput input) {
-        final ConversationManager chatStorage = ((AppComponent) this.b).repository;
-        final String str = (String) this.g;
+        final ConversationManager chatStorage = ((AppComponent) this.component).repository;
+        final String str = (String) this.eventId;
         final MessageState state = MessageState.QUEUED;
         SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        final DataBaseCommand g = ((AppComponent) this.b).repository.loadMessage((String) this.g);
+        final DataBaseCommand g = ((AppComponent) this.component).repository.loadMessage((String) this.eventId);
         g.f = new StoredFileMessageCallback(this);
         g.execute();
     }
@@ -36,6 +36,6 @@ public final class ImageMessageCommand extends ImageBaseCommand {
         super(component, clientId, recipient, msgType, localThumbPath, localFilePath, filename, input);
         this.timestamp = timestamp;
         // Assigned after super so that i finds the message by customData.
-        this.g = customData;
+        this.eventId = customData;
     }
 }

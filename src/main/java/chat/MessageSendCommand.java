@@ -23,24 +23,23 @@ import requests.PublishRequest;
 /**
  * The messaging SDK's send-message command (the file, form, URL and resend commands extend it):
  * the consumer's message is stored in the message table first and published once the dialog is
- * open. b is the SDK, c the brand id, d the target id, e the message, f_3 the consumer id and g
- * the event id of the message being sent.
+ * open.
  */
 public class MessageSendCommand {
-    public final AppComponent b;
-    public String c;
-    public String d;
-    public EncodeInput e;
-    public String f_3;
-    public String g;
+    public final AppComponent component;
+    public String brandId;
+    public String targetId;
+    public EncodeInput messageInput;
+    public String consumerId;
+    public String eventId;
     /** The metadata published with the message (the conversation screen's JSON entries), or null. */
     public EventMetadata metadata;
 
     public MessageSendCommand(AppComponent component, String targetId, String brandId, EncodeInput message) {
-        this.b = component;
-        this.d = targetId;
-        this.c = brandId;
-        this.e = message;
+        this.component = component;
+        this.targetId = targetId;
+        this.brandId = brandId;
+        this.messageInput = message;
     }
 
     public MessageSendCommand(AppComponent component, String targetId, String brandId, EncodeInput message,
@@ -51,42 +50,42 @@ public class MessageSendCommand {
 
     /** Sends on the active dialog, or first asks for a new conversation when none is open. */
     public void execute() {
-        ConversationSession activeDialog = b.dialogs.getActiveDialog();
-        Conversation conversation = b.amsConversations.getConversation(d);
-        f_3 = b.queue.getConsumerId(d);
+        ConversationSession activeDialog = component.dialogs.getActiveDialog();
+        Conversation conversation = component.amsConversations.getConversation(targetId);
+        consumerId = component.queue.getConsumerId(targetId);
         if (conversation == null || conversation.state != ConversationState.OPEN) {
             sendOnNewConversation();
         } else if (activeDialog == null) {
             // An open conversation without an open dialog is resolved, then a new one is asked for.
             Logger.warn("SendMessageCommand", "'Zombie Conversation' state: resolving it and opening a new one");
-            SocketManager.getInstance().send(new ConversationRequest(b.accounts.getConnectionUrl(c), conversation.conversationId));
+            SocketManager.getInstance().send(new ConversationRequest(component.accounts.getConnectionUrl(brandId), conversation.conversationId));
             sendOnNewConversation();
         } else if (activeDialog.state == DialogState.CLOSE) {
             sendOnNewConversation();
         } else if (activeDialog.state == DialogState.OPEN || activeDialog.state == DialogState.PENDING
                 || activeDialog.state == DialogState.QUEUED) {
-            i(activeDialog.dialogId, e);
+            i(activeDialog.dialogId, messageInput);
         }
     }
 
     /** The message is stored before the request goes out: it waits for the conversation to open (see i). */
     private void sendOnNewConversation() {
         NewConversationRequest request = o();
-        i("TEMP_DIALOG", e);
+        i("TEMP_DIALOG", messageInput);
         SocketManager.getInstance().send(request);
     }
 
     /** The new-conversation request, with a pending temporary conversation and dialog for it. */
     public NewConversationRequest o() {
-        NewConversationRequest request = new NewConversationRequest(b, d, c, "TEMP_CONVERSATION", "TEMP_DIALOG");
-        b.amsConversations.createTempConversation(d, c, ConversationState.PENDING, request.uniqueId);
-        b.dialogs.addTemporaryDialog(d, c, DialogState.PENDING, request.uniqueId);
+        NewConversationRequest request = new NewConversationRequest(component, targetId, brandId, "TEMP_CONVERSATION", "TEMP_DIALOG");
+        component.amsConversations.createTempConversation(targetId, brandId, ConversationState.PENDING, request.uniqueId);
+        component.dialogs.addTemporaryDialog(targetId, brandId, DialogState.PENDING, request.uniqueId);
         return request;
     }
 
     /** The new-conversation request for the given temporary ids, carrying the given request id. */
     public NewConversationRequest n(String conversationId, String dialogId, long requestId) {
-        NewConversationRequest request = new NewConversationRequest(b, d, c, conversationId, dialogId);
+        NewConversationRequest request = new NewConversationRequest(component, targetId, brandId, conversationId, dialogId);
         request.uniqueId = requestId;
         return request;
     }
@@ -96,23 +95,23 @@ public class MessageSendCommand {
      * goes out once its conversation opens (FetchConversationManager.handleState resends the dialog's pending messages).
      */
     public void i(String dialogId, EncodeInput message) {
-        g = CryptoUtils.randomId();
-        Logger.info("SendMessageCommand", "addMessageToDBAndSend: mEventId = " + g + " dialog ID = " + dialogId);
+        eventId = CryptoUtils.randomId();
+        Logger.info("SendMessageCommand", "addMessageToDBAndSend: mEventId = " + eventId + " dialog ID = " + dialogId);
         MessagingChatMessage chatMessage = m(dialogId, message);
-        DataBaseCommand command = b.repository.addMessage(chatMessage, true);
+        DataBaseCommand command = component.repository.addMessage(chatMessage, true);
         command.f = "TEMP_DIALOG".equals(dialogId) ? null : rowId -> u();
         command.execute();
         // The masked-message notice always follows the consumer's message.
-        if (e.masked) {
+        if (messageInput.masked) {
             MessagingChatMessage notice = new MessagingChatMessage(chatMessage.originatorId, message.maskedNotice,
                     chatMessage.timeStamp + 1, chatMessage.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED,
                     MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
-            b.repository.addMessage(notice, true).execute();
+            component.repository.addMessage(notice, true).execute();
         }
     }
 
     public MessagingChatMessage m(String dialogId, EncodeInput message) {
-        return new MessagingChatMessage(f_3, message.text, System.currentTimeMillis(), dialogId, g,
+        return new MessagingChatMessage(consumerId, message.text, System.currentTimeMillis(), dialogId, eventId,
                 message.masked ? MessageType.CONSUMER_MASKED : MessageType.CONSUMER, MessageState.PENDING,
                 EncryptionVersion.NONE);
     }
@@ -121,7 +120,7 @@ public class MessageSendCommand {
     public PublishRequest l(AppComponent component, String eventId, String targetId, String brandId, String dialogId,
                             String conversationId) {
         PublishRequest request = new PublishRequest(component, eventId, targetId, brandId, dialogId, conversationId);
-        request.payload = new TextPublishMessage(e.originalText);
+        request.payload = new TextPublishMessage(messageInput.originalText);
         request.metadata = metadata;
         return request;
     }
@@ -135,14 +134,14 @@ public class MessageSendCommand {
      * PENDING (the dialog holds no request list here); it goes out with the resend of pending messages.
      */
     public void u() {
-        ConversationSession activeDialog = b.dialogs.getActiveDialog();
+        ConversationSession activeDialog = component.dialogs.getActiveDialog();
         if (activeDialog == null) {
             Logger.error("SendMessageCommand", "sendMessageIfDialogIsOpen: Failed to find an active dialog!");
             return;
         }
         Logger.debug("SendMessageCommand", "sendMessageIfDialogIsOpen: " + activeDialog.state);
         if (activeDialog.state == DialogState.OPEN) {
-            t(activeDialog.dialogId, l(b, g, d, c, activeDialog.dialogId, activeDialog.conversationId));
+            t(activeDialog.dialogId, l(component, eventId, targetId, brandId, activeDialog.dialogId, activeDialog.conversationId));
         }
     }
 }

@@ -13,6 +13,6 @@ public class ResendMessageCommand extends MessageSendCommand {
 
     public ResendMessageCommand(AppComponent msgSession, String customData, String clientId, String recipient, EncodeInput msgData) {
         super(msgSession, clientId, recipient, msgData);
-        this.g = customData;
+        this.eventId = customData;
     }
 }

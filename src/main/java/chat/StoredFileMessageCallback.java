@@ -22,13 +22,13 @@ public final class StoredFileMessageCallback implements TaskListener {
     public void onResult(Object result) {
         MessagingChatMessage message = (MessagingChatMessage) result;
         if (message == null) {
-            Logger.warn("SendFileCommand", "resend: no stored message for event id " + command.g);
+            Logger.warn("SendFileCommand", "resend: no stored message for event id " + command.eventId);
             return;
         }
         // The stored row's id is kept in lastUpdate.
         long rowId = message.lastUpdate;
         command.insertedRowId = rowId;
-        FileAttachment file = ((AppComponent) command.b).listener.findByRelatedMessageRowId(rowId);
+        FileAttachment file = ((AppComponent) command.component).listener.findByRelatedMessageRowId(rowId);
         Logger.debug("SendFileCommand", "resend: message row " + rowId + ", file row " + (file == null ? -1 : file.fileRowId));
         if (command.listener != null && file != null) {
             command.listener.onFileMessageAdded(rowId, file.fileRowId);

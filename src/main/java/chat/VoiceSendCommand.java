@@ -19,11 +19,11 @@ public final class VoiceSendCommand extends TypedFileSendCommand {
      */
     @Override
     public final void i(String msgId, EncodeInput input) {
-        ConversationManager chatStorage = ((AppComponent) this.b).repository;
-        String str = (String) this.g;
+        ConversationManager chatStorage = ((AppComponent) this.component).repository;
+        String str = (String) this.eventId;
         MessageState state = MessageState.QUEUED;
         SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        DataBaseCommand g = ((AppComponent) this.b).repository.loadMessage((String) this.g);
+        DataBaseCommand g = ((AppComponent) this.component).repository.loadMessage((String) this.eventId);
         g.f = new StoredFileMessageCallback(this);
         g.execute();
     }
@@ -34,6 +34,6 @@ public final class VoiceSendCommand extends TypedFileSendCommand {
         super(component, clientId, recipient, msgType, localThumbPath, localFilePath, filename, input, mimeType, 1);
         this.timestamp = j;
         // Assigned after super so that i finds the message by customData.
-        this.g = customData;
+        this.eventId = customData;
     }
 }

@@ -82,7 +82,7 @@ public abstract class UploadTask {
     public final String getDisplayName() {
         MessageSendCommand base = this.command;
         if (base != null) {
-            return (String) base.g;
+            return (String) base.eventId;
         }
         return null;
     }
@@ -103,32 +103,32 @@ public abstract class UploadTask {
                 sb.append(sendFileCommand.insertedRowId);
                 sb.append(") to error");
                 Logger.debug("SendFileCommand", sb.toString());
-                ConversationManager messageTable = ((AppComponent) sendFileCommand.b).repository;
+                ConversationManager messageTable = ((AppComponent) sendFileCommand.component).repository;
                 long rowId = sendFileCommand.insertedRowId;
                 MessageState messageState = MessageState.ERROR;
                 messageTable.getClass();
                 SdkExecutor.execute(new UpdateJob(messageTable, messageState, rowId));
             }
-            Conversation conversation = ((AppComponent) sendFileCommand.b).amsConversations
-                    .getConversation((String) sendFileCommand.d);
+            Conversation conversation = ((AppComponent) sendFileCommand.component).amsConversations
+                    .getConversation((String) sendFileCommand.targetId);
             // Only queued conversations are closed; others keep their state.
             if (conversation != null && conversation.state == ConversationState.QUEUED) {
                 Logger.debug("SendFileCommand",
                         "failMessage: conversation " + conversation.conversationId + " is queued. Close it");
                 ConversationData conversationKey = new ConversationData();
                 conversationKey.conversationId = "TEMP_CONVERSATION";
-                conversationKey.brandId = (String) sendFileCommand.c;
-                conversationKey.targetId = (String) sendFileCommand.d;
-                ((AppComponent) sendFileCommand.b).amsConversations.closeConversationAsync(conversationKey, false)
+                conversationKey.brandId = (String) sendFileCommand.brandId;
+                conversationKey.targetId = (String) sendFileCommand.targetId;
+                ((AppComponent) sendFileCommand.component).amsConversations.closeConversationAsync(conversationKey, false)
                         .execute();
             }
-            ConversationSession session = ((AppComponent) sendFileCommand.b).dialogs.getActiveDialog();
+            ConversationSession session = ((AppComponent) sendFileCommand.component).dialogs.getActiveDialog();
             if (session != null && session.state == DialogState.QUEUED) {
                 ConversationData sessionKey = new ConversationData();
                 sessionKey.conversationId = "TEMP_CONVERSATION";
-                sessionKey.brandId = (String) sendFileCommand.c;
-                sessionKey.targetId = (String) sendFileCommand.d;
-                ((AppComponent) sendFileCommand.b).dialogs.closeDialog(sessionKey, session, false)
+                sessionKey.brandId = (String) sendFileCommand.brandId;
+                sessionKey.targetId = (String) sendFileCommand.targetId;
+                ((AppComponent) sendFileCommand.component).dialogs.closeDialog(sessionKey, session, false)
                         .execute();
             }
         }

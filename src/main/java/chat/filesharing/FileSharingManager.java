@@ -91,7 +91,7 @@ public final class FileSharingManager extends PerfTracker implements MessageHand
             }
         };
         uploads.add(task);
-        task.command.i(task.command.getDialogId(), task.command.e);
+        task.command.i(task.command.getDialogId(), task.command.messageInput);
     }
 
     /**
