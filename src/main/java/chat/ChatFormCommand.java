@@ -17,7 +17,7 @@ public class ChatFormCommand extends MessageSendCommand {
     public final String formName;
 
     public ChatFormCommand(Form form, EncodeInput msgData, AppComponent session) {
-        // The form's siteId is passed for both ids and is also assigned to c and d.
+        // The form's siteId is passed for both ids and is also assigned to brandId and targetId.
         super(session, form.siteId, form.siteId, msgData);
         this.brandId = form.siteId;
         this.targetId = form.siteId;
@@ -30,7 +30,7 @@ public class ChatFormCommand extends MessageSendCommand {
 
     @Override
     public final MessagingChatMessage m(String str, EncodeInput encodeInput) {
-        // Form messages start PENDING, not QUEUED, and use f_3 as originator.
+        // Form messages start PENDING, not QUEUED, and use the consumer id as originator.
         return new MessagingChatMessage((String) this.consumerId, (String) encodeInput.text, System.currentTimeMillis(), str, (String) this.eventId, MessageType.CONSUMER_FORM, MessageState.PENDING, EncryptionVersion.NONE);
     }
 

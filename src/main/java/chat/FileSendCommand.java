@@ -187,7 +187,7 @@ public abstract class FileSendCommand extends MessageSendCommand {
 
     @Override
     public void i(String msgId, EncodeInput input) {
-        // Each call replaces g with a fresh random id, which m puts into the new message.
+        // Each call replaces eventId with a fresh random id, which m puts into the new message.
         this.eventId = CryptoUtils.randomId();
         String str = this.contentType;
         Logger.debug("SendFileCommand", "addMessageToDBAndSend, createNewChatMessage, ContentType: " + str);
@@ -201,7 +201,7 @@ public abstract class FileSendCommand extends MessageSendCommand {
         // Masked messages get an extra system notice right after them
         if (((EncodeInput) this.messageInput).masked) {
             // The notice gets its own random id and a timestamp one higher, e.g. 1000 becomes
-            // 1001. Its text comes from the input argument, while the check above reads e.
+            // 1001. Its text comes from the input argument, while the check above reads messageInput.
             MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, (String) input.maskedNotice, msgTemplate.timeStamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
             ConversationManager chatStorage = ((AppComponent) this.component).repository;
             DataBaseCommand g2 = chatStorage.addMessage(messagingChatMessage, true);

@@ -7,7 +7,7 @@ import controller.AppComponent;
 public class ImageBaseCommand extends FileSendCommand {
     @Override
     public final MessageType getContentType(EncodeInput encodeInput) {
-        // Chooses the masked image type by the masked flag of the given input, not of e.
+        // Chooses the masked image type by the masked flag of the given input, not of messageInput.
         return encodeInput.masked ? MessageType.CONSUMER_IMAGE_MASKED : MessageType.CONSUMER_IMAGE;
     }
 

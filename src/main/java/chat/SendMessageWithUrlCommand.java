@@ -51,7 +51,7 @@ public final class SendMessageWithUrlCommand extends MessageSendCommand {
       String imageUrl,
       String siteNameUrlToParse
    ) {
-      // The base constructor receives the same ids and request, yet c, d and e are assigned again
+      // The base constructor receives the same ids and request, yet brandId, targetId and messageInput are assigned again
       // here so these fields hold sender, target and request on this class.
       super(component, targetId, senderId, request);
       this.brandId = senderId;
@@ -104,7 +104,7 @@ public final class SendMessageWithUrlCommand extends MessageSendCommand {
       // The content is overwritten before m builds the stored message, so the stored and sent body
       // is the JSON envelope, not the raw text.
       request.text = json.toString();
-      // A fresh event id for every send; m and u both read g, so it must be set before either
+      // A fresh event id for every send; m and u both read eventId, so it must be set before either
       // runs.
       this.eventId = CryptoUtils.randomId();
       Logger logConfig = Logger.instance;
