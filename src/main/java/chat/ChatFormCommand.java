@@ -31,7 +31,7 @@ public class ChatFormCommand extends MessageSendCommand {
     @Override
     public final MessagingChatMessage m(String str, EncodeInput encodeInput) {
         // Form messages start PENDING, not QUEUED, and use the consumer id as originator.
-        return new MessagingChatMessage((String) this.consumerId, (String) encodeInput.text, System.currentTimeMillis(), str, (String) this.eventId, MessageType.CONSUMER_FORM, MessageState.PENDING, EncryptionVersion.NONE);
+        return new MessagingChatMessage(this.consumerId, encodeInput.text, System.currentTimeMillis(), str, this.eventId, MessageType.CONSUMER_FORM, MessageState.PENDING, EncryptionVersion.NONE);
     }
 
     @Override

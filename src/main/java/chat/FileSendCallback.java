@@ -63,7 +63,7 @@ public final class FileSendCallback implements TaskListener {
                 sb.append(command.thumbnailPath);
                 sb.append(", local file path: ");
                 Logger.debug("SendFileCommand", sb.append(command.filePath).toString());
-                Task syncTask = new ConversationSync(((AppComponent) command.component).repository, l.longValue(), longValue);
+                Task syncTask = new ConversationSync(command.component.repository, l.longValue(), longValue);
                 new Handler(Looper.getMainLooper());
                 syncTask.call();
                 FileMessageListener listener = command.listener;

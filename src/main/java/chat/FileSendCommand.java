@@ -79,17 +79,17 @@ public abstract class FileSendCommand extends MessageSendCommand {
      * temporary dialog or requests a new conversation and returns "TEMP_DIALOG".
      */
     public final String getDialogId() {
-        ConversationSession conversationSession = ((AppComponent) this.component).dialogs.getActiveDialog();
-        this.consumerId = ((AppComponent) this.component).queue.getConsumerId((String) this.targetId);
+        ConversationSession conversationSession = this.component.dialogs.getActiveDialog();
+        this.consumerId = this.component.queue.getConsumerId(this.targetId);
         if (conversationSession == null) {
             Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, there is no open one.");
             // One id is used for both the temporary conversation and the temporary dialog.
             long nextUniqueId = TrackedRequest.nextUniqueId();
-            ((AppComponent) this.component).amsConversations.createTempConversation((String) this.targetId, (String) this.brandId,
+            this.component.amsConversations.createTempConversation(this.targetId, this.brandId,
                     ConversationState.QUEUED, nextUniqueId);
-            DialogManager dialogs = ((AppComponent) this.component).dialogs;
-            String str = (String) this.targetId;
-            String str2 = (String) this.brandId;
+            DialogManager dialogs = this.component.dialogs;
+            String str = this.targetId;
+            String str2 = this.brandId;
             DialogState dialogState = DialogState.QUEUED;
             dialogs.addTemporaryDialog(str, str2, dialogState, nextUniqueId);
         } else {
@@ -112,14 +112,14 @@ public abstract class FileSendCommand extends MessageSendCommand {
         MessageState state;
 
         Logger.info("SendFileCommand", "Sending file message. creating new conversation if there is no open one.");
-        this.consumerId = ((AppComponent) this.component).queue.getConsumerId((String) this.targetId);
-        ConversationSession conversationSession = ((AppComponent) this.component).dialogs.getActiveDialog();
-        this.consumerId = ((AppComponent) this.component).queue.getConsumerId((String) this.targetId);
+        this.consumerId = this.component.queue.getConsumerId(this.targetId);
+        ConversationSession conversationSession = this.component.dialogs.getActiveDialog();
+        this.consumerId = this.component.queue.getConsumerId(this.targetId);
         if (conversationSession == null) {
             // With no active dialog, i stores the message under "TEMP_DIALOG" before the
             // conversation request is sent.
             Logger.error("SendFileCommand", 176, "SHOULD NEVER HAPPEN!!");
-            i("TEMP_DIALOG", (EncodeInput) this.messageInput);
+            i("TEMP_DIALOG", this.messageInput);
             NewConversationRequest request = o();
             SocketManager.getInstance().send(request);
         } else {
@@ -131,7 +131,7 @@ public abstract class FileSendCommand extends MessageSendCommand {
                 if (ordinal == 2 || ordinal == 3) {
                     Logger.info("SendFileCommand", "Dialog is open/pending. Sending message");
                     Logger.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
-                    ConversationManager chatStorage = ((AppComponent) this.component).repository;
+                    ConversationManager chatStorage = this.component.repository;
                     long j = this.insertedRowId;
                     state = MessageState.PENDING;
                     // If FileSendCallback has not run yet, this posts the update for row id -1.
@@ -139,7 +139,7 @@ public abstract class FileSendCommand extends MessageSendCommand {
                 } else if (ordinal == 4) {
                     Logger.info("SendFileCommand", "Dialog is queued and waiting to be created...");
                     Logger.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
-                    ConversationManager chatStorage2 = ((AppComponent) this.component).repository;
+                    ConversationManager chatStorage2 = this.component.repository;
                     long j2 = this.insertedRowId;
                     MessageState state2 = MessageState.PENDING;
                     SdkExecutor.post(new UpdateJob(chatStorage2, state2, j2));
@@ -150,8 +150,8 @@ public abstract class FileSendCommand extends MessageSendCommand {
                     // The creation request reuses the queued session's conversation id, dialog id
                     // and request id.
                     NewConversationRequest createConversationRequest = n(str, str2, j3);
-                    ConversationManager2 amsConversations = ((AppComponent) this.component).amsConversations;
-                    String str3 = (String) this.targetId;
+                    ConversationManager2 amsConversations = this.component.amsConversations;
+                    String str3 = this.targetId;
                     ConversationState state3 = ConversationState.PENDING;
                     Conversation conversation = amsConversations.getConversation(str3);
                     // The conversation and the active dialog are set to PENDING in memory before
@@ -161,7 +161,7 @@ public abstract class FileSendCommand extends MessageSendCommand {
                         conversation.state = state3;
                     }
                     SdkExecutor.post(new StateUpdateTask(amsConversations, "conversation_id", str, state3));
-                    DialogManager dialogs = ((AppComponent) this.component).dialogs;
+                    DialogManager dialogs = this.component.dialogs;
                     DialogState dialogState = DialogState.PENDING;
                     ConversationSession conversationSession2 = dialogs.getActiveDialog();
                     if (conversationSession2 != null) {
@@ -174,7 +174,7 @@ public abstract class FileSendCommand extends MessageSendCommand {
             } else {
                 Logger.info("SendFileCommand", "Dialog is closed. Fail the file message");
                 Logger.info("SendFileCommand", "Changing message state to Error.");
-                ConversationManager chatStorage3 = ((AppComponent) this.component).repository;
+                ConversationManager chatStorage3 = this.component.repository;
                 long j4 = this.insertedRowId;
                 state = MessageState.ERROR;
                 // A closed dialog fails the message; no new conversation is requested.
@@ -195,15 +195,15 @@ public abstract class FileSendCommand extends MessageSendCommand {
         msgTemplate.contentType = str;
         // The result goes to FileSendCallback with kind 0, which adds the file record for the new
         // row.
-        DataBaseCommand g = ((AppComponent) this.component).repository.addMessage(msgTemplate, true);
+        DataBaseCommand g = this.component.repository.addMessage(msgTemplate, true);
         g.f = new FileSendCallback(this, 0);
         g.execute();
         // Masked messages get an extra system notice right after them
-        if (((EncodeInput) this.messageInput).masked) {
+        if (this.messageInput.masked) {
             // The notice gets its own random id and a timestamp one higher, e.g. 1000 becomes
             // 1001. Its text comes from the input argument, while the check above reads messageInput.
             MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, (String) input.maskedNotice, msgTemplate.timeStamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
-            ConversationManager chatStorage = ((AppComponent) this.component).repository;
+            ConversationManager chatStorage = this.component.repository;
             DataBaseCommand g2 = chatStorage.addMessage(messagingChatMessage, true);
             g2.execute();
         }
@@ -227,7 +227,7 @@ public abstract class FileSendCommand extends MessageSendCommand {
     public final MessagingChatMessage m(String str, EncodeInput encodeInput) {
         // New messages start QUEUED, stamped with the current wall-clock time and no encryption;
         // the subclass picks the type.
-        return new MessagingChatMessage(((AppComponent) this.component).getFormState((String) this.targetId), (String) encodeInput.text, System.currentTimeMillis(), str, (String) this.eventId, getContentType(encodeInput), MessageState.QUEUED, EncryptionVersion.NONE);
+        return new MessagingChatMessage(this.component.getFormState(this.targetId), encodeInput.text, System.currentTimeMillis(), str, this.eventId, getContentType(encodeInput), MessageState.QUEUED, EncryptionVersion.NONE);
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class ImageMessageCommand extends ImageBaseCommand {
      */
     @Override
     public final void i(String msgId, EncodeInput input) {
-        final ConversationManager chatStorage = ((AppComponent) this.component).repository;
-        final String str = (String) this.eventId;
+        final ConversationManager chatStorage = this.component.repository;
+        final String str = this.eventId;
         final MessageState state = MessageState.QUEUED;
         SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        final DataBaseCommand g = ((AppComponent) this.component).repository.loadMessage((String) this.eventId);
+        final DataBaseCommand g = this.component.repository.loadMessage(this.eventId);
         g.f = new StoredFileMessageCallback(this);
         g.execute();
     }

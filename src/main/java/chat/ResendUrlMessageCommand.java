@@ -12,7 +12,7 @@ public final class ResendUrlMessageCommand extends ResendMessageCommand {
     @Override
     public final PublishRequest l(AppComponent appComponent, String str, String str2, String str3, String str4, String str5) {
         PublishRequest request = new PublishRequest(appComponent, str, str2, str3, str4, str5);
-        String str6 = (String) ((EncodeInput) this.messageInput).originalText;
+        String str6 = this.messageInput.originalText;
         // Resend only the original text, not the stored URL preview wrapper
         try {
             // Expects {"message_with_url":{"original_message":...}}; if parsing fails, the stored

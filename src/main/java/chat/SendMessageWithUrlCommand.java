@@ -109,7 +109,7 @@ public final class SendMessageWithUrlCommand extends MessageSendCommand {
       this.eventId = CryptoUtils.randomId();
       Logger logConfig = Logger.instance;
       StringBuilder logMessage = new StringBuilder("addMessageWithURLToDBAndSend: mEventId = ");
-      logMessage.append((String)this.eventId);
+      logMessage.append(this.eventId);
       logMessage.append(" conversation id = ");
       logMessage.append(conversationId);
       Logger.info("SendMessageWithURLCommand", logMessage.toString());
@@ -121,19 +121,19 @@ public final class SendMessageWithUrlCommand extends MessageSendCommand {
       Logger.info("SendMessageWithURLCommand", logMessage.toString());
       // The message is stored first and sending is left to the callback attached to the store
       // task.
-      DataBaseCommand task = ((AppComponent)this.component).repository.addMessage(message, true);
+      DataBaseCommand task = this.component.repository.addMessage(message, true);
       task.f = rowId -> u();
       task.execute();
       // For a masked request a second, system-typed notice is stored right after the user's
       // message.
-      if (((EncodeInput)this.messageInput).masked) {
+      if (this.messageInput.masked) {
          String eventId = CryptoUtils.randomId();
          // The timestamp is one millisecond later so the notice sorts directly after the masked
          // message; it gets its own event id.
          MessagingChatMessage maskedNotice = new MessagingChatMessage(
             message.originatorId, (String)request.maskedNotice, message.timeStamp + 1L, message.dialogId, eventId, MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE
          );
-         ((AppComponent)this.component).repository.addMessage(maskedNotice, true).execute();
+         this.component.repository.addMessage(maskedNotice, true).execute();
       }
    }
 
@@ -141,7 +141,7 @@ public final class SendMessageWithUrlCommand extends MessageSendCommand {
    public final MessagingChatMessage m(String conversationId, EncodeInput request) {
       // Built as PENDING; the type depends on masking, and the timestamp is taken at build time.
       MessagingChatMessage message = new MessagingChatMessage(
-         (String)this.consumerId, (String)request.text, System.currentTimeMillis(), conversationId, (String)this.eventId, request.masked ? MessageType.CONSUMER_URL_MASKED : MessageType.CONSUMER_URL, MessageState.PENDING, EncryptionVersion.NONE
+         this.consumerId, request.text, System.currentTimeMillis(), conversationId, this.eventId, request.masked ? MessageType.CONSUMER_URL_MASKED : MessageType.CONSUMER_URL, MessageState.PENDING, EncryptionVersion.NONE
       );
       return message;
    }
@@ -149,7 +149,7 @@ public final class SendMessageWithUrlCommand extends MessageSendCommand {
    @Override
    public final void u() {
       // Nothing is sent when there is no active session; the stored message stays pending.
-      ConversationSession session = ((AppComponent)this.component).dialogs.getActiveDialog();
+      ConversationSession session = this.component.dialogs.getActiveDialog();
       if (session != null) {
          Logger logConfig = Logger.instance;
          StringBuilder logMessage = new StringBuilder("sendMessageIfDialogIsOpen: ");
@@ -160,12 +160,12 @@ public final class SendMessageWithUrlCommand extends MessageSendCommand {
          // queues the command without ids until it opens; any other state drops it.
          if (state == DialogState.OPEN) {
             PublishRequest command = this.l(
-               (AppComponent)this.component, (String)this.eventId, (String)this.targetId, (String)this.brandId, session.dialogId, session.conversationId
+               this.component, this.eventId, this.targetId, this.brandId, session.dialogId, session.conversationId
             );
             this.t(session.dialogId, command);
          } else if (state == DialogState.PENDING) {
             PublishRequest command = this.l(
-               (AppComponent)this.component, (String)this.eventId, (String)this.targetId, (String)this.brandId, null, null
+               this.component, this.eventId, this.targetId, this.brandId, null, null
             );
             // queued until the dialog opens
             ((ArrayList)session.pendingCommands.items).add(command);

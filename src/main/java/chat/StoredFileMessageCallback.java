@@ -2,7 +2,6 @@ package chat;
 
 import app.chat.dialog.FileAttachment;
 import app.chat.dialog.MessagingChatMessage;
-import controller.AppComponent;
 import db.TaskListener;
 import logging.Logger;
 
@@ -28,7 +27,7 @@ public final class StoredFileMessageCallback implements TaskListener {
         // The stored row's id is kept in lastUpdate.
         long rowId = message.lastUpdate;
         command.insertedRowId = rowId;
-        FileAttachment file = ((AppComponent) command.component).listener.findByRelatedMessageRowId(rowId);
+        FileAttachment file = command.component.listener.findByRelatedMessageRowId(rowId);
         Logger.debug("SendFileCommand", "resend: message row " + rowId + ", file row " + (file == null ? -1 : file.fileRowId));
         if (command.listener != null && file != null) {
             command.listener.onFileMessageAdded(rowId, file.fileRowId);

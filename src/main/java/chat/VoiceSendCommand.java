@@ -19,11 +19,11 @@ public final class VoiceSendCommand extends TypedFileSendCommand {
      */
     @Override
     public final void i(String msgId, EncodeInput input) {
-        ConversationManager chatStorage = ((AppComponent) this.component).repository;
-        String str = (String) this.eventId;
+        ConversationManager chatStorage = this.component.repository;
+        String str = this.eventId;
         MessageState state = MessageState.QUEUED;
         SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        DataBaseCommand g = ((AppComponent) this.component).repository.loadMessage((String) this.eventId);
+        DataBaseCommand g = this.component.repository.loadMessage(this.eventId);
         g.f = new StoredFileMessageCallback(this);
         g.execute();
     }

@@ -82,7 +82,7 @@ public abstract class UploadTask {
     public final String getDisplayName() {
         MessageSendCommand base = this.command;
         if (base != null) {
-            return (String) base.eventId;
+            return base.eventId;
         }
         return null;
     }
@@ -103,32 +103,32 @@ public abstract class UploadTask {
                 sb.append(sendFileCommand.insertedRowId);
                 sb.append(") to error");
                 Logger.debug("SendFileCommand", sb.toString());
-                ConversationManager messageTable = ((AppComponent) sendFileCommand.component).repository;
+                ConversationManager messageTable = sendFileCommand.component.repository;
                 long rowId = sendFileCommand.insertedRowId;
                 MessageState messageState = MessageState.ERROR;
                 messageTable.getClass();
                 SdkExecutor.execute(new UpdateJob(messageTable, messageState, rowId));
             }
-            Conversation conversation = ((AppComponent) sendFileCommand.component).amsConversations
-                    .getConversation((String) sendFileCommand.targetId);
+            Conversation conversation = sendFileCommand.component.amsConversations
+                    .getConversation(sendFileCommand.targetId);
             // Only queued conversations are closed; others keep their state.
             if (conversation != null && conversation.state == ConversationState.QUEUED) {
                 Logger.debug("SendFileCommand",
                         "failMessage: conversation " + conversation.conversationId + " is queued. Close it");
                 ConversationData conversationKey = new ConversationData();
                 conversationKey.conversationId = "TEMP_CONVERSATION";
-                conversationKey.brandId = (String) sendFileCommand.brandId;
-                conversationKey.targetId = (String) sendFileCommand.targetId;
-                ((AppComponent) sendFileCommand.component).amsConversations.closeConversationAsync(conversationKey, false)
+                conversationKey.brandId = sendFileCommand.brandId;
+                conversationKey.targetId = sendFileCommand.targetId;
+                sendFileCommand.component.amsConversations.closeConversationAsync(conversationKey, false)
                         .execute();
             }
-            ConversationSession session = ((AppComponent) sendFileCommand.component).dialogs.getActiveDialog();
+            ConversationSession session = sendFileCommand.component.dialogs.getActiveDialog();
             if (session != null && session.state == DialogState.QUEUED) {
                 ConversationData sessionKey = new ConversationData();
                 sessionKey.conversationId = "TEMP_CONVERSATION";
-                sessionKey.brandId = (String) sendFileCommand.brandId;
-                sessionKey.targetId = (String) sendFileCommand.targetId;
-                ((AppComponent) sendFileCommand.component).dialogs.closeDialog(sessionKey, session, false)
+                sessionKey.brandId = sendFileCommand.brandId;
+                sessionKey.targetId = sendFileCommand.targetId;
+                sendFileCommand.component.dialogs.closeDialog(sessionKey, session, false)
                         .execute();
             }
         }
