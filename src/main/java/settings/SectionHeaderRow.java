@@ -1,5 +1,7 @@
 package settings;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.TextPairBinding;
@@ -50,7 +52,7 @@ public final class SectionHeaderRow extends BindableItem {
         Intrinsics.checkNotNullExpressionValue(tvSectionDescription, "tvSectionDescription");
         String str = this.description;
         // The description is hidden when null or empty.
-        tvSectionDescription.setVisibility((str == null || (((str.length() > 0) ? 1 : 0) != 1)) ? 8 : 0);
+        tvSectionDescription.setVisibility((str == null || (((str.length() > 0) ? 1 : 0) != 1)) ? View.GONE : View.VISIBLE);
         tvSectionDescription.setText(str);
     }
 

@@ -78,7 +78,7 @@ public final class SettingRowItem extends DataBindingItem {
 
         View ivDisableMask = viewBinding.ivDisableMask;
         Intrinsics.checkNotNullExpressionValue(ivDisableMask, "ivDisableMask");
-        ivDisableMask.setVisibility(enabled ? 8 : 0);
+        ivDisableMask.setVisibility(enabled ? View.GONE : View.VISIBLE);
 
         String string = viewBinding.getRoot().getContext().getString(this.titleRes);
         viewBinding.tvRowTitle.setText(string);
@@ -87,7 +87,7 @@ public final class SettingRowItem extends DataBindingItem {
         Intrinsics.checkNotNullExpressionValue(tvRowDescription, "tvRowDescription");
         String str = this.description;
         // Description is hidden when null or empty.
-        tvRowDescription.setVisibility((str == null || (str.length() <= 0)) ? 8 : 0);
+        tvRowDescription.setVisibility((str == null || (str.length() <= 0)) ? View.GONE : View.VISIBLE);
         tvRowDescription.setText(str);
 
         SwitchCompat switchView = viewBinding.scSwitch;
@@ -155,7 +155,7 @@ public final class SettingRowItem extends DataBindingItem {
             View tvRowStatus = viewBinding.tvRowStatus;
             Intrinsics.checkNotNullExpressionValue(tvRowStatus, "tvRowStatus");
             // The status marker shows only when the status flag is true.
-            tvRowStatus.setVisibility(((NavigateWithStatusState) state).status ? 0 : 8);
+            tvRowStatus.setVisibility(((NavigateWithStatusState) state).status ? View.VISIBLE : View.GONE);
         } else if (state instanceof RadioState) {
             ImageView ivRadio = viewBinding.ivRadio;
             Intrinsics.checkNotNullExpressionValue(ivRadio, "ivRadio");

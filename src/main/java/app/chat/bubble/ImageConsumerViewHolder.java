@@ -141,10 +141,9 @@ public final class ImageConsumerViewHolder extends ConsumerBubbleViewHolder {
     @Override
     public final void setMessageText(String str) {
         super.setMessageText(str);
-        // 8 is View.GONE and 0 is View.VISIBLE. The caption row is hidden for a null or empty
+        // The caption row is hidden for a null or empty
         // caption.
-        int i = TextUtils.isEmpty(str) ? 8 : 0;
-        this.messageText.setVisibility(i);
+        this.messageText.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
     }
 
     @Override

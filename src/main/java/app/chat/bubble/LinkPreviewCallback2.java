@@ -65,16 +65,15 @@ public final class LinkPreviewCallback2  implements ResponseListener {
         TextView textView = this.holder.titleView;
         textView.setText(spannedFromHtml);
         int i = 0;
-        textView.setVisibility(textView.getText().length() > 0 ? 0 : 8);
+        textView.setVisibility(textView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         Spanned spannedFromHtml2 = Html.fromHtml(linkPreviewResult.description);
         TextView textView2 = this.holder.descriptionView;
         textView2.setText(spannedFromHtml2);
-        textView2.setVisibility(textView2.getText().length() > 0 ? 0 : 8);
+        textView2.setVisibility(textView2.getText().length() > 0 ? View.VISIBLE : View.GONE);
         Spanned spannedFromHtml3 = Html.fromHtml(linkPreviewResult.siteName);
         TextView textView3 = this.holder.siteNameView;
         textView3.setText(spannedFromHtml3);
-        int i2 = textView3.getText().length() > 0 ? 0 : 8;
-        textView3.setVisibility(i2);
+        textView3.setVisibility(textView3.getText().length() > 0 ? View.VISIBLE : View.GONE);
         // The result's url replaces both fields. The preview click opens originalUrl.
         this.holder.originalMessage = linkPreviewResult.url;
         UrlConsumerViewHolder urlConsumerViewHolder = this.holder;

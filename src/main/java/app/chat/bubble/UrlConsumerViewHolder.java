@@ -110,16 +110,15 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         Spanned spannedFromHtml = Html.fromHtml(string2);
         TextView textView = this.descriptionView;
         textView.setText(spannedFromHtml);
-        textView.setVisibility(textView.getText().length() > 0 ? 0 : 8);
+        textView.setVisibility(textView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         Spanned spannedFromHtml2 = Html.fromHtml(string);
         TextView textView2 = this.titleView;
         textView2.setText(spannedFromHtml2);
-        textView2.setVisibility(textView2.getText().length() > 0 ? 0 : 8);
+        textView2.setVisibility(textView2.getText().length() > 0 ? View.VISIBLE : View.GONE);
         Spanned spannedFromHtml3 = Html.fromHtml(string3);
         TextView textView3 = this.siteNameView;
         textView3.setText(spannedFromHtml3);
-        int i2 = textView3.getText().length() > 0 ? 0 : 8;
-        textView3.setVisibility(i2);
+        textView3.setVisibility(textView3.getText().length() > 0 ? View.VISIBLE : View.GONE);
         boolean z = this.linkPreviewEnabled;
         LinearLayout linearLayout = this.previewContainer;
         if (z) {
@@ -188,13 +187,13 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         this.previewContainer.setVisibility(View.VISIBLE);
         TextView textView = this.titleView;
         textView.setText("");
-        textView.setVisibility(textView.getText().length() > 0 ? 0 : 8);
+        textView.setVisibility(textView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         TextView textView2 = this.descriptionView;
         textView2.setText("");
-        textView2.setVisibility(textView2.getText().length() > 0 ? 0 : 8);
+        textView2.setVisibility(textView2.getText().length() > 0 ? View.VISIBLE : View.GONE);
         TextView textView3 = this.siteNameView;
         textView3.setText("");
-        textView3.setVisibility(textView3.getText().length() > 0 ? 0 : 8);
+        textView3.setVisibility(textView3.getText().length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -247,16 +246,16 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
                 Spanned spannedFromHtml = Html.fromHtml(result.title);
                 TextView textView = this.titleView;
                 textView.setText(spannedFromHtml);
-                textView.setVisibility(textView.getText().length() > 0 ? 0 : 8);
+                textView.setVisibility(textView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                 if (z) {
                     Spanned spannedFromHtml2 = Html.fromHtml(result.description);
                     TextView textView2 = this.descriptionView;
                     textView2.setText(spannedFromHtml2);
-                    textView2.setVisibility(textView2.getText().length() > 0 ? 0 : 8);
+                    textView2.setVisibility(textView2.getText().length() > 0 ? View.VISIBLE : View.GONE);
                     Spanned spannedFromHtml3 = Html.fromHtml(result.siteName);
                     TextView textView3 = this.siteNameView;
                     textView3.setText(spannedFromHtml3);
-                    textView3.setVisibility(textView3.getText().length() > 0 ? 0 : 8);
+                    textView3.setVisibility(textView3.getText().length() > 0 ? View.VISIBLE : View.GONE);
                     view.setVisibility(View.VISIBLE);
                     View view2 = this.progressBar;
                     if (view2 != null) {
