@@ -44,8 +44,8 @@ public abstract class FileSendCommand extends MessageSendCommand {
     public RestRequestParams deferredWork;
     public FileMessageListener listener;
     public String dataUrl;
-    public String thumbnailName;
-    public String name;
+    public String fileType;
+    public String relativePath;
     public boolean waitingForDialog;
     /**
      * Stays -1 until FileSendCallback records the inserted message row; execute posts state
@@ -66,12 +66,12 @@ public abstract class FileSendCommand extends MessageSendCommand {
         this.chatTitle = fileName;
     }
 
-    public void setFileData(String str, String str2, String str3) {
-        this.thumbnailName = str2;
-        this.name = str;
-        // The first argument becomes name and the second thumbnailName. E.g. contentType
+    public void setFileData(String relativePath, String fileType, String thumbnailBase64) {
+        this.fileType = fileType;
+        this.relativePath = relativePath;
+        // The first argument becomes relativePath and the second fileType. E.g. contentType
         // "image/jpeg" and base64 "QUJD" give "data:image/jpeg;base64,QUJD".
-        this.dataUrl = "data:" + this.contentType + ";base64," + str3;
+        this.dataUrl = "data:" + this.contentType + ";base64," + thumbnailBase64;
     }
 
     /**
@@ -212,12 +212,9 @@ public abstract class FileSendCommand extends MessageSendCommand {
     @Override
     public final PublishRequest l(AppComponent appComponent, String str, String str2, String str3, String str4, String str5) {
         PublishRequest request = new FilePublishRequest(appComponent, str, str2, str3, str4, str5);
-        String str6 = this.name;
-        String str7 = this.thumbnailName;
-        String str8 = this.dataUrl;
-        // Uses the values from setFileData; before that call, name, thumbnailName and dataUrl are
+        // Uses the values from setFileData; before that call, relativePath, fileType and dataUrl are
         // null.
-        request.payload = new FilePublishMessage(this.remoteId, str6, str7, str8);
+        request.payload = new FilePublishMessage(this.remoteId, this.relativePath, this.fileType, this.dataUrl);
         return request;
     }
 

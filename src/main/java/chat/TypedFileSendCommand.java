@@ -12,20 +12,20 @@ public class TypedFileSendCommand extends FileSendCommand {
     public final String mimeType;
 
     @Override
-    public final void setFileData(String thumbnailDataUri, String inlineDataUri, String str) {
+    public final void setFileData(String relativePath, String fileType, String thumbnailBase64) {
         int i = this.type;
         String str2 = this.mimeType;
         // Both branches do the same thing: the data URL uses mimeType and replaces the one the
         // superclass built from contentType.
         switch (i) {
             case 0:
-                super.setFileData(thumbnailDataUri, inlineDataUri, str);
+                super.setFileData(relativePath, fileType, thumbnailBase64);
                 // E.g. mimeType "audio/mp4" and base64 "QUJD" give "data:audio/mp4;base64,QUJD".
-                this.dataUrl = "data:" + str2 + ";base64," + str;
+                this.dataUrl = "data:" + str2 + ";base64," + thumbnailBase64;
                 return;
             default:
-                super.setFileData(thumbnailDataUri, inlineDataUri, str);
-                this.dataUrl = "data:" + str2 + ";base64," + str;
+                super.setFileData(relativePath, fileType, thumbnailBase64);
+                this.dataUrl = "data:" + str2 + ";base64," + thumbnailBase64;
                 return;
         }
     }
