@@ -29,13 +29,13 @@ public class ChatFormCommand extends MessageSendCommand {
     }
 
     @Override
-    public final MessagingChatMessage m(String str, EncodeInput encodeInput) {
+    public final MessagingChatMessage m(String dialogId, EncodeInput encodeInput) {
         // Form messages start PENDING, not QUEUED, and use the consumer id as originator.
-        return new MessagingChatMessage(this.consumerId, encodeInput.text, System.currentTimeMillis(), str, this.eventId, MessageType.CONSUMER_FORM, MessageState.PENDING, EncryptionVersion.NONE);
+        return new MessagingChatMessage(this.consumerId, encodeInput.text, System.currentTimeMillis(), dialogId, this.eventId, MessageType.CONSUMER_FORM, MessageState.PENDING, EncryptionVersion.NONE);
     }
 
     @Override
-    public final PublishRequest l(AppComponent appComponent, String str, String str2, String str3, String str4, String str5) {
-        return new FormPublishRequest(appComponent, str, str2, str3, str4, str5, this.formName, this.formId);
+    public final PublishRequest l(AppComponent component, String eventId, String targetId, String brandId, String dialogId, String conversationId) {
+        return new FormPublishRequest(component, eventId, targetId, brandId, dialogId, conversationId, this.formName, this.formId);
     }
 }

@@ -18,7 +18,7 @@ public final class DocumentSendCommand extends TypedFileSendCommand {
      * then looks that message up and continues in TaggedCallback tag 16.
      */
     @Override
-    public final void i(String msgId, EncodeInput input) {
+    public final void i(String dialogId, EncodeInput input) {
         ConversationManager chatStorage = this.component.repository;
         String str = this.eventId;
         MessageState state = MessageState.QUEUED;

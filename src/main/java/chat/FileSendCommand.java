@@ -186,12 +186,12 @@ public abstract class FileSendCommand extends MessageSendCommand {
     }
 
     @Override
-    public void i(String msgId, EncodeInput input) {
+    public void i(String dialogId, EncodeInput input) {
         // Each call replaces eventId with a fresh random id, which m puts into the new message.
         this.eventId = CryptoUtils.randomId();
         String str = this.contentType;
         Logger.debug("SendFileCommand", "addMessageToDBAndSend, createNewChatMessage, ContentType: " + str);
-        MessagingChatMessage msgTemplate = m(msgId, input);
+        MessagingChatMessage msgTemplate = m(dialogId, input);
         msgTemplate.contentType = str;
         // The result goes to FileSendCallback with kind 0, which adds the file record for the new
         // row.
@@ -210,8 +210,8 @@ public abstract class FileSendCommand extends MessageSendCommand {
     }
 
     @Override
-    public final PublishRequest l(AppComponent appComponent, String str, String str2, String str3, String str4, String str5) {
-        PublishRequest request = new FilePublishRequest(appComponent, str, str2, str3, str4, str5);
+    public final PublishRequest l(AppComponent component, String eventId, String targetId, String brandId, String dialogId, String conversationId) {
+        PublishRequest request = new FilePublishRequest(component, eventId, targetId, brandId, dialogId, conversationId);
         // Uses the values from setFileData; before that call, relativePath, fileType and dataUrl are
         // null.
         request.payload = new FilePublishMessage(this.remoteId, this.relativePath, this.fileType, this.dataUrl);
@@ -221,10 +221,10 @@ public abstract class FileSendCommand extends MessageSendCommand {
     public abstract MessageType getContentType(EncodeInput encodeInput);
 
     @Override
-    public final MessagingChatMessage m(String str, EncodeInput encodeInput) {
+    public final MessagingChatMessage m(String dialogId, EncodeInput encodeInput) {
         // New messages start QUEUED, stamped with the current wall-clock time and no encryption;
         // the subclass picks the type.
-        return new MessagingChatMessage(this.component.getFormState(this.targetId), encodeInput.text, System.currentTimeMillis(), str, this.eventId, getContentType(encodeInput), MessageState.QUEUED, EncryptionVersion.NONE);
+        return new MessagingChatMessage(this.component.getFormState(this.targetId), encodeInput.text, System.currentTimeMillis(), dialogId, this.eventId, getContentType(encodeInput), MessageState.QUEUED, EncryptionVersion.NONE);
     }
 
     @Override

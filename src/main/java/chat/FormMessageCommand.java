@@ -6,7 +6,7 @@ import controller.AppComponent;
 
 public final class FormMessageCommand extends ChatFormCommand {
     @Override
-    public final void i(String msgId, EncodeInput input) {
+    public final void i(String dialogId, EncodeInput input) {
         u();
     }
 

@@ -18,7 +18,7 @@ public final class ImageMessageCommand extends ImageBaseCommand {
      * it up and continues in TaggedCallback tag 17.
      */
     @Override
-    public final void i(String msgId, EncodeInput input) {
+    public final void i(String dialogId, EncodeInput input) {
         final ConversationManager chatStorage = this.component.repository;
         final String str = this.eventId;
         final MessageState state = MessageState.QUEUED;

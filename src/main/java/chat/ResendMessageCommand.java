@@ -7,7 +7,7 @@ import controller.AppComponent;
 
 public class ResendMessageCommand extends MessageSendCommand {
     @Override
-    public final void i(String msgId, EncodeInput input) {
+    public final void i(String dialogId, EncodeInput input) {
         u();
     }
 

@@ -10,8 +10,8 @@ import logging.Logger;
 
 public final class ResendUrlMessageCommand extends ResendMessageCommand {
     @Override
-    public final PublishRequest l(AppComponent appComponent, String str, String str2, String str3, String str4, String str5) {
-        PublishRequest request = new PublishRequest(appComponent, str, str2, str3, str4, str5);
+    public final PublishRequest l(AppComponent component, String eventId, String targetId, String brandId, String dialogId, String conversationId) {
+        PublishRequest request = new PublishRequest(component, eventId, targetId, brandId, dialogId, conversationId);
         String str6 = this.messageInput.originalText;
         // Resend only the original text, not the stored URL preview wrapper
         try {
