@@ -87,17 +87,13 @@ public abstract class FileSendCommand extends MessageSendCommand {
             long nextUniqueId = TrackedRequest.nextUniqueId();
             this.component.amsConversations.createTempConversation(this.targetId, this.brandId,
                     ConversationState.QUEUED, nextUniqueId);
-            DialogManager dialogs = this.component.dialogs;
-            String str = this.targetId;
-            String str2 = this.brandId;
-            DialogState dialogState = DialogState.QUEUED;
-            dialogs.addTemporaryDialog(str, str2, dialogState, nextUniqueId);
+            this.component.dialogs.addTemporaryDialog(this.targetId, this.brandId, DialogState.QUEUED, nextUniqueId);
         } else {
             // Any ordinal other than 0 reuses the current dialog id as is.
             if (conversationSession.state.ordinal() != 0) {
-                String str3 = conversationSession.dialogId;
-                Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: getting current dialog ID: " + str3 + ", state: " + conversationSession.state);
-                return str3;
+                String dialogId = conversationSession.dialogId;
+                Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: getting current dialog ID: " + dialogId + ", state: " + conversationSession.state);
+                return dialogId;
             }
             Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, they are closed.");
             // A closed dialog is not reopened here; only a new-conversation request is sent.
@@ -132,35 +128,34 @@ public abstract class FileSendCommand extends MessageSendCommand {
                     Logger.info("SendFileCommand", "Dialog is open/pending. Sending message");
                     Logger.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
                     ConversationManager chatStorage = this.component.repository;
-                    long j = this.insertedRowId;
+                    long rowId = this.insertedRowId;
                     state = MessageState.PENDING;
                     // If FileSendCallback has not run yet, this posts the update for row id -1.
-                    SdkExecutor.post(new UpdateJob(chatStorage, state, j));
+                    SdkExecutor.post(new UpdateJob(chatStorage, state, rowId));
                 } else if (ordinal == 4) {
                     Logger.info("SendFileCommand", "Dialog is queued and waiting to be created...");
                     Logger.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
                     ConversationManager chatStorage2 = this.component.repository;
-                    long j2 = this.insertedRowId;
+                    long rowId = this.insertedRowId;
                     MessageState state2 = MessageState.PENDING;
-                    SdkExecutor.post(new UpdateJob(chatStorage2, state2, j2));
-                    String str = conversationSession.conversationId;
-                    String str2 = conversationSession.dialogId;
-                    long j3 = conversationSession.requestId;
-                    Logger.info("SendFileCommand", "Sending request to create new conversation. conversation id = " + str);
+                    SdkExecutor.post(new UpdateJob(chatStorage2, state2, rowId));
+                    String conversationId = conversationSession.conversationId;
+                    String dialogId = conversationSession.dialogId;
+                    long requestId = conversationSession.requestId;
+                    Logger.info("SendFileCommand", "Sending request to create new conversation. conversation id = " + conversationId);
                     // The creation request reuses the queued session's conversation id, dialog id
                     // and request id.
-                    NewConversationRequest createConversationRequest = n(str, str2, j3);
+                    NewConversationRequest createConversationRequest = n(conversationId, dialogId, requestId);
                     ConversationManager2 amsConversations = this.component.amsConversations;
-                    String str3 = this.targetId;
                     ConversationState state3 = ConversationState.PENDING;
-                    Conversation conversation = amsConversations.getConversation(str3);
+                    Conversation conversation = amsConversations.getConversation(this.targetId);
                     // The conversation and the active dialog are set to PENDING in memory before
                     // the request is sent, and a task is posted for each.
                     if (conversation != null) {
                         Logger.debug("AmsConversations", "update conversation state, new state = " + state3);
                         conversation.state = state3;
                     }
-                    SdkExecutor.post(new StateUpdateTask(amsConversations, "conversation_id", str, state3));
+                    SdkExecutor.post(new StateUpdateTask(amsConversations, "conversation_id", conversationId, state3));
                     DialogManager dialogs = this.component.dialogs;
                     DialogState dialogState = DialogState.PENDING;
                     ConversationSession conversationSession2 = dialogs.getActiveDialog();
@@ -168,17 +163,17 @@ public abstract class FileSendCommand extends MessageSendCommand {
                         Logger.debug("AmsDialogs", "update dialog state, new state = " + dialogState);
                         conversationSession2.setState(dialogState);
                     }
-                    SdkExecutor.post(new StateUpdateTask(dialogs, "dialog_id", str2, dialogState));
+                    SdkExecutor.post(new StateUpdateTask(dialogs, "dialog_id", dialogId, dialogState));
                     SocketManager.getInstance().send(createConversationRequest);
                 }
             } else {
                 Logger.info("SendFileCommand", "Dialog is closed. Fail the file message");
                 Logger.info("SendFileCommand", "Changing message state to Error.");
                 ConversationManager chatStorage3 = this.component.repository;
-                long j4 = this.insertedRowId;
+                long rowId = this.insertedRowId;
                 state = MessageState.ERROR;
                 // A closed dialog fails the message; no new conversation is requested.
-                SdkExecutor.post(new UpdateJob(chatStorage3, state, j4));
+                SdkExecutor.post(new UpdateJob(chatStorage3, state, rowId));
             }
         }
         // u runs on every path, including the error path.
@@ -189,10 +184,10 @@ public abstract class FileSendCommand extends MessageSendCommand {
     public void i(String dialogId, EncodeInput input) {
         // Each call replaces eventId with a fresh random id, which m puts into the new message.
         this.eventId = CryptoUtils.randomId();
-        String str = this.contentType;
-        Logger.debug("SendFileCommand", "addMessageToDBAndSend, createNewChatMessage, ContentType: " + str);
+        String contentType = this.contentType;
+        Logger.debug("SendFileCommand", "addMessageToDBAndSend, createNewChatMessage, ContentType: " + contentType);
         MessagingChatMessage msgTemplate = m(dialogId, input);
-        msgTemplate.contentType = str;
+        msgTemplate.contentType = contentType;
         // The result goes to FileSendCallback with kind 0, which adds the file record for the new
         // row.
         DataBaseCommand g = this.component.repository.addMessage(msgTemplate, true);
@@ -228,13 +223,13 @@ public abstract class FileSendCommand extends MessageSendCommand {
     }
 
     @Override
-    public final void t(String str, PublishRequest request) {
+    public final void t(String dialogId, PublishRequest request) {
         // While waitingForDialog is true, the request goes to AccountsController with deferredWork
         // instead of the inherited t.
         if (this.waitingForDialog) {
             new FilePublishRestRequest(this.deferredWork, request).execute();
         } else {
-            super.t(str, request);
+            super.t(dialogId, request);
         }
     }
 }
