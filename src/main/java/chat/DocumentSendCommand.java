@@ -28,11 +28,11 @@ public final class DocumentSendCommand extends TypedFileSendCommand {
         g.execute();
     }
 
-    public DocumentSendCommand(long j, EncodeInput input, AppComponent component, String clientId, String recipient, String str3,
-                               String str4, String str5, String str6, String customData) {
+    public DocumentSendCommand(long timestamp, EncodeInput input, AppComponent component, String clientId, String recipient, String msgType,
+                               String localFilePath, String filename, String mimeType, String customData) {
         // Type 0 makes this a document, and the thumbnail path is null.
-        super(component, clientId, recipient, str3, null, str4, str5, input, str6, 0);
-        this.timestamp = j;
+        super(component, clientId, recipient, msgType, null, localFilePath, filename, input, mimeType, 0);
+        this.timestamp = timestamp;
         // Assigned after super, so customData replaces any value set during construction; i relies
         // on it.
         this.eventId = customData;

@@ -28,11 +28,11 @@ public final class VoiceSendCommand extends TypedFileSendCommand {
         g.execute();
     }
 
-    public VoiceSendCommand(long j, EncodeInput input, AppComponent component, String clientId, String recipient, String msgType,
+    public VoiceSendCommand(long timestamp, EncodeInput input, AppComponent component, String clientId, String recipient, String msgType,
                             String localThumbPath, String localFilePath, String filename, String mimeType, String customData) {
         // Type 1 makes this a voice message, and mimeType becomes part of the data URL.
         super(component, clientId, recipient, msgType, localThumbPath, localFilePath, filename, input, mimeType, 1);
-        this.timestamp = j;
+        this.timestamp = timestamp;
         // Assigned after super so that i finds the message by customData.
         this.eventId = customData;
     }
