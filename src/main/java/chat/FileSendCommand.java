@@ -190,17 +190,17 @@ public abstract class FileSendCommand extends MessageSendCommand {
         msgTemplate.contentType = contentType;
         // The result goes to FileSendCallback with kind 0, which adds the file record for the new
         // row.
-        DataBaseCommand g = this.component.repository.addMessage(msgTemplate, true);
-        g.f = new FileSendCallback(this, 0);
-        g.execute();
+        DataBaseCommand command = this.component.repository.addMessage(msgTemplate, true);
+        command.f = new FileSendCallback(this, 0);
+        command.execute();
         // Masked messages get an extra system notice right after them
         if (this.messageInput.masked) {
             // The notice gets its own random id and a timestamp one higher, e.g. 1000 becomes
             // 1001. Its text comes from the input argument, while the check above reads messageInput.
             MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, (String) input.maskedNotice, msgTemplate.timeStamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
             ConversationManager chatStorage = this.component.repository;
-            DataBaseCommand g2 = chatStorage.addMessage(messagingChatMessage, true);
-            g2.execute();
+            DataBaseCommand noticeCommand = chatStorage.addMessage(messagingChatMessage, true);
+            noticeCommand.execute();
         }
     }
 

@@ -20,12 +20,11 @@ public final class ImageMessageCommand extends ImageBaseCommand {
     @Override
     public final void i(String dialogId, EncodeInput input) {
         final ConversationManager chatStorage = this.component.repository;
-        final String str = this.eventId;
         final MessageState state = MessageState.QUEUED;
-        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        final DataBaseCommand g = this.component.repository.loadMessage(this.eventId);
-        g.f = new StoredFileMessageCallback(this);
-        g.execute();
+        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, this.eventId));
+        final DataBaseCommand loadCommand = this.component.repository.loadMessage(this.eventId);
+        loadCommand.f = new StoredFileMessageCallback(this);
+        loadCommand.execute();
     }
 
     /**

@@ -20,12 +20,11 @@ public final class VoiceSendCommand extends TypedFileSendCommand {
     @Override
     public final void i(String dialogId, EncodeInput input) {
         ConversationManager chatStorage = this.component.repository;
-        String str = this.eventId;
         MessageState state = MessageState.QUEUED;
-        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        DataBaseCommand g = this.component.repository.loadMessage(this.eventId);
-        g.f = new StoredFileMessageCallback(this);
-        g.execute();
+        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, this.eventId));
+        DataBaseCommand loadCommand = this.component.repository.loadMessage(this.eventId);
+        loadCommand.f = new StoredFileMessageCallback(this);
+        loadCommand.execute();
     }
 
     public VoiceSendCommand(long timestamp, EncodeInput input, AppComponent component, String clientId, String recipient, String msgType,
