@@ -106,18 +106,18 @@ public final class ActionTask implements Runnable {
         int i = this.switching_field;
         Object obj = this.target;
         switch (i) {
-            // Shows toolbar f for message preview and hides c and d, so only one toolbar is
+            // Shows the message preview toolbar and hides the conversation and agent ones, so only one toolbar is
             // visible; its close button goes back through listener variant 1.
             case 0: {
                 ConversationActivity conversationActivity = (ConversationActivity) obj;
-                conversationActivity.c.setVisibility(View.GONE);
-                conversationActivity.d.setVisibility(View.GONE);
-                conversationActivity.f.setVisibility(View.VISIBLE);
-                conversationActivity.f.sendAccessibilityEvent(8);
-                conversationActivity.f.setTitle("");
-                conversationActivity.f.setNavigationContentDescription(R.string.lp_accessibility_message_preview_close_description);
-                conversationActivity.f.setNavigationIcon(conversationActivity.getResources().getDrawable(R.drawable.lpinfra_close_btn));
-                conversationActivity.f.setNavigationOnClickListener(new BackClickListener(conversationActivity, 1));
+                conversationActivity.conversationToolbar.setVisibility(View.GONE);
+                conversationActivity.agentToolbar.setVisibility(View.GONE);
+                conversationActivity.messagePreviewToolbar.setVisibility(View.VISIBLE);
+                conversationActivity.messagePreviewToolbar.sendAccessibilityEvent(8);
+                conversationActivity.messagePreviewToolbar.setTitle("");
+                conversationActivity.messagePreviewToolbar.setNavigationContentDescription(R.string.lp_accessibility_message_preview_close_description);
+                conversationActivity.messagePreviewToolbar.setNavigationIcon(conversationActivity.getResources().getDrawable(R.drawable.lpinfra_close_btn));
+                conversationActivity.messagePreviewToolbar.setNavigationOnClickListener(new BackClickListener(conversationActivity, 1));
                 return;
             }
             case 1: {

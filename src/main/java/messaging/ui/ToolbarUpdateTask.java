@@ -27,13 +27,13 @@ public final class ToolbarUpdateTask implements Runnable {
         int i = this.switching_field;
         String str = this.text;
         ConversationActivity conversationActivity = this.activity;
-        // Both branches hide c first, so only one toolbar is visible once the task has run.
+        // Both branches hide the conversation toolbar first, so only one toolbar is visible once the task has run.
         switch (i) {
             case 0:
-                conversationActivity.c.setVisibility(View.GONE);
-                conversationActivity.e.setVisibility(View.VISIBLE);
-                conversationActivity.e.setTitle(str);
-                CaptionPreviewToolBar captionPreviewToolBar = conversationActivity.e;
+                conversationActivity.conversationToolbar.setVisibility(View.GONE);
+                conversationActivity.captionPreviewToolbar.setVisibility(View.VISIBLE);
+                conversationActivity.captionPreviewToolbar.setTitle(str);
+                CaptionPreviewToolBar captionPreviewToolBar = conversationActivity.captionPreviewToolbar;
                 // The caption preview bar becomes the support action bar before getSupportActionBar() is read, so
                 // the up arrow and show() apply to that bar.
                 conversationActivity.getDelegate().setSupportActionBar(captionPreviewToolBar);
@@ -43,13 +43,13 @@ public final class ToolbarUpdateTask implements Runnable {
                 }
                 // Back on the caption preview bar uses BackClickListener variant 3, which only
                 // calls onBackPressed.
-                conversationActivity.e.setNavigationOnClickListener(new BackClickListener(conversationActivity, 3));
+                conversationActivity.captionPreviewToolbar.setNavigationOnClickListener(new BackClickListener(conversationActivity, 3));
                 return;
             default:
-                conversationActivity.c.setVisibility(View.GONE);
-                conversationActivity.d.setVisibility(View.VISIBLE);
-                conversationActivity.d.setAgentName(str);
-                conversationActivity.d.sendAccessibilityEvent(8);
+                conversationActivity.conversationToolbar.setVisibility(View.GONE);
+                conversationActivity.agentToolbar.setVisibility(View.VISIBLE);
+                conversationActivity.agentToolbar.setAgentName(str);
+                conversationActivity.agentToolbar.sendAccessibilityEvent(8);
                 ApplicationInfo applicationInfo = conversationActivity.getApplicationInfo();
                 int i2 = applicationInfo.labelRes;
                 // labelRes is 0 when the manifest label is a literal string, so nonLocalizedLabel
@@ -57,10 +57,10 @@ public final class ToolbarUpdateTask implements Runnable {
                 conversationActivity.setTitle(i2 == 0 ? applicationInfo.nonLocalizedLabel.toString() : conversationActivity.getString(i2));
                 // The agent bar title is cleared, so the name set by setAgentName is the visible
                 // text.
-                conversationActivity.d.setTitle("");
-                conversationActivity.d.setNavigationContentDescription(R.string.lp_tool_bar_close_button_description);
-                conversationActivity.d.setNavigationIcon(conversationActivity.getResources().getDrawable(R.drawable.lpinfra_close_btn));
-                conversationActivity.d.setNavigationOnClickListener(new BackClickListener(conversationActivity, 2));
+                conversationActivity.agentToolbar.setTitle("");
+                conversationActivity.agentToolbar.setNavigationContentDescription(R.string.lp_tool_bar_close_button_description);
+                conversationActivity.agentToolbar.setNavigationIcon(conversationActivity.getResources().getDrawable(R.drawable.lpinfra_close_btn));
+                conversationActivity.agentToolbar.setNavigationOnClickListener(new BackClickListener(conversationActivity, 2));
                 return;
         }
     }

@@ -25,13 +25,13 @@ public class ToolbarUpdateTaskTest {
 
         new ToolbarUpdateTask(activity, "Anna", 1).run();
 
-        assertEquals(View.GONE, activity.c.getVisibility());
-        assertEquals(View.VISIBLE, activity.d.getVisibility());
+        assertEquals(View.GONE, activity.conversationToolbar.getVisibility());
+        assertEquals(View.VISIBLE, activity.agentToolbar.getVisibility());
         ArrayList<View> found = new ArrayList<>();
-        activity.d.findViewsWithText(found, "Anna", View.FIND_VIEWS_WITH_TEXT);
+        activity.agentToolbar.findViewsWithText(found, "Anna", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
         found.clear();
-        activity.d.findViewsWithText(found, activity.getString(com.selvenia.v9.R.string.lp_tool_bar_close_button_description),
+        activity.agentToolbar.findViewsWithText(found, activity.getString(com.selvenia.v9.R.string.lp_tool_bar_close_button_description),
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.get(0).performClick();
         assertTrue(activity.isFinishing());

@@ -21,12 +21,11 @@ public class ConversationActivity extends AppCompatActivity {
     /** The hosted fragment, made by the fragment manager's factory as it does on a restore. */
     static final String CONVERSATION_FRAGMENT = "app.ui.clicks.ConversationFragment";
 
-    /** The bars, one visible at a time: c the conversation's, d the agent's, e the caption
-     *  preview's, f the message preview's (ToolbarUpdateTask, ActionTask kind 0). */
-    public Toolbar c;
-    public AgentToolBar d;
-    public CaptionPreviewToolBar e;
-    public Toolbar f;
+    /** The bars, one visible at a time (ToolbarUpdateTask, ActionTask kind 0). */
+    public Toolbar conversationToolbar;
+    public AgentToolBar agentToolbar;
+    public CaptionPreviewToolBar captionPreviewToolbar;
+    public Toolbar messagePreviewToolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,11 +35,11 @@ public class ConversationActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.lpmessaging_ui_conversation_activity);
-        c = findViewById(R.id.lpui_conversation_toolbar);
-        d = findViewById(R.id.lpui_agent_toolbar);
-        e = findViewById(R.id.lpui_caption_preview_toolbar);
-        f = findViewById(R.id.lpui_message_preview_toolbar);
-        setSupportActionBar(c);
+        conversationToolbar = findViewById(R.id.lpui_conversation_toolbar);
+        agentToolbar = findViewById(R.id.lpui_agent_toolbar);
+        captionPreviewToolbar = findViewById(R.id.lpui_caption_preview_toolbar);
+        messagePreviewToolbar = findViewById(R.id.lpui_message_preview_toolbar);
+        setSupportActionBar(conversationToolbar);
         if (savedInstanceState == null) {
             Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                     .instantiate(getClassLoader(), CONVERSATION_FRAGMENT);
