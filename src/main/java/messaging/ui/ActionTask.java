@@ -6,6 +6,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
@@ -113,7 +114,7 @@ public final class ActionTask implements Runnable {
                 conversationActivity.conversationToolbar.setVisibility(View.GONE);
                 conversationActivity.agentToolbar.setVisibility(View.GONE);
                 conversationActivity.messagePreviewToolbar.setVisibility(View.VISIBLE);
-                conversationActivity.messagePreviewToolbar.sendAccessibilityEvent(8);
+                conversationActivity.messagePreviewToolbar.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 conversationActivity.messagePreviewToolbar.setTitle("");
                 conversationActivity.messagePreviewToolbar.setNavigationContentDescription(R.string.lp_accessibility_message_preview_close_description);
                 conversationActivity.messagePreviewToolbar.setNavigationIcon(conversationActivity.getResources().getDrawable(R.drawable.lpinfra_close_btn));

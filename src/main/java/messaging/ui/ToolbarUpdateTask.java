@@ -2,6 +2,7 @@ package messaging.ui;
 
 import android.content.pm.ApplicationInfo;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 import com.evdedex.infra.messaging_ui.toolbar.CaptionPreviewToolBar;
@@ -49,7 +50,7 @@ public final class ToolbarUpdateTask implements Runnable {
                 conversationActivity.conversationToolbar.setVisibility(View.GONE);
                 conversationActivity.agentToolbar.setVisibility(View.VISIBLE);
                 conversationActivity.agentToolbar.setAgentName(str);
-                conversationActivity.agentToolbar.sendAccessibilityEvent(8);
+                conversationActivity.agentToolbar.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 ApplicationInfo applicationInfo = conversationActivity.getApplicationInfo();
                 int i2 = applicationInfo.labelRes;
                 // labelRes is 0 when the manifest label is a literal string, so nonLocalizedLabel
