@@ -62,7 +62,7 @@ class ActionDispatcher(
                 val spannableString = SpannableString(
                     promoBinding.btnClaim.context.getString(R.string.promotion_text_join_promotion) + "\n"
                 )
-                val dimension = TypedValue.applyDimension(2, 12.0f,
+                val dimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f,
                     Resources.getSystem().displayMetrics).toInt()
                 val secondLine = SpannableString(
                     "(" + promoBinding.btnClaim.context.getString(R.string.promotion_text_input_sec_line) + ")"

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -109,9 +110,9 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
             } else {
                 size = bubble.getContext().getResources().getDimension(R.dimen.xxxxlarge_text_size);
             }
-            // Truncates to whole pixels, e.g. 40.7 becomes 40; unit 0 is pixels.
+            // Truncates to whole pixels, e.g. 40.7 becomes 40.
             int pixels = (int) size;
-            bubble.setTextSize(0, (float) pixels);
+            bubble.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) pixels);
         }
     }
 

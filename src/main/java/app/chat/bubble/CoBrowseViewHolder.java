@@ -83,10 +83,10 @@ public final class CoBrowseViewHolder extends AgentBubbleViewHolder {
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
         int height;
         if (visible) {
-            // Unit 1 is dp; 200dp is 400px at density 2.0 and 525px at 2.625. It uses system
+            // 200dp is 400px at density 2.0 and 525px at 2.625. It uses system
             // display metrics, not the view's context.
             float heightPx = 200.0F;
-            float dp200 = TypedValue.applyDimension(1, heightPx, Resources.getSystem().getDisplayMetrics());
+            float dp200 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightPx, Resources.getSystem().getDisplayMetrics());
             height = Math.round(dp200);
         } else {
             // Height 0 collapses the row while it stays in the list.

@@ -916,7 +916,7 @@ public abstract class AppConfig {
         // Uses system display metrics rather than the app's resources. 8dp at density 2.75 gives
         // 22.
         Resources r = Resources.getSystem();
-        float px = TypedValue.applyDimension(1, dp, r.getDisplayMetrics());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
         return Math.round(px);
     }
 
