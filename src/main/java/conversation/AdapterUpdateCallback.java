@@ -4,6 +4,7 @@ import com.xwray.groupie.GroupieAdapter;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import androidx.fragment.app.Fragment;
@@ -37,9 +38,8 @@ public final class AdapterUpdateCallback implements SocketCallback, ListUpdateCa
 
     public AdapterUpdateCallback(Context context)
     {
-        ActivityManager am = (ActivityManager)context.getSystemService("activity");
-        // ApplicationInfo.FLAG_LARGE_HEAP
-        boolean flag = (context.getApplicationInfo().flags & 0x100000) != 0;
+        ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
+        boolean flag = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
 
         int i = flag ? am.getLargeMemoryClass() : am.getMemoryClass();
 

@@ -1,5 +1,6 @@
 package messaging.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -26,7 +27,7 @@ public final class BackClickListener implements View.OnClickListener {
             // Variant 0 hides the soft keyboard for the clicked view's window before going back;
             // the others go back without touching the keyboard.
             case 0:
-                ((InputMethodManager) conversationActivity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                ((InputMethodManager) conversationActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 conversationActivity.onBackPressed();
                 return;
             case 1:
