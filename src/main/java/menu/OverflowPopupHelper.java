@@ -23,10 +23,7 @@ public class OverflowPopupHelper {
     public View anchorView;
     public final Context context;
     public boolean forceShowIcon;
-    /**
-     * 8388611 is Gravity.START.
-     */
-    public int gravity = 8388611;
+    public int gravity = Gravity.START;
     public final boolean isOverflow;
     public final MenuBuilder menu;
     public MenuPresenterCallback callback;
@@ -105,9 +102,8 @@ public class OverflowPopupHelper {
         popup.setOverlapAnchor(overlapAnchor);
         if (useOffsets) {
             WeakHashMap viewMap = LinkifyHelper.viewMap;
-            // Masking with 7 keeps the horizontal gravity, and 5 is Gravity.RIGHT. In that case x
-            // moves left by the anchor's width.
-            if ((Gravity.getAbsoluteGravity(gravity, ViewLayoutHelper.getLayoutDirection(anchorView)) & 7) == 5) {
+            // With a right horizontal gravity x moves left by the anchor's width.
+            if ((Gravity.getAbsoluteGravity(gravity, ViewLayoutHelper.getLayoutDirection(anchorView)) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
                 x -= anchorView.getWidth();
             }
 
