@@ -7,6 +7,6 @@ import com.xwray.groupie.OnItemClickListener
 /** The settings lists' row click: a setting row runs its own callback with itself. */
 class SettingRowClickListener : OnItemClickListener {
     override fun onItemClick(item: Item<*>, view: View) {
-        (item as? SettingRowItem)?.group?.invoke(item)
+        (item as? SettingRowItem)?.clickCallback?.invoke(item)
     }
 }

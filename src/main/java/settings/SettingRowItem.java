@@ -33,7 +33,7 @@ public final class SettingRowItem extends DataBindingItem {
     public final boolean enabled;
     public final SettingState state;
     public final int titleRes;
-    public final Function1 group;
+    public final Function1 clickCallback;
 
     public SettingRowItem(int i, String str, SettingState settingState, Function1 resultCallback) {
         this(i, str, settingState, true, resultCallback);
@@ -44,7 +44,7 @@ public final class SettingRowItem extends DataBindingItem {
         this.description = str;
         this.state = state;
         this.enabled = enabled;
-        this.group = resultCallback;
+        this.clickCallback = resultCallback;
     }
 
     @Override
