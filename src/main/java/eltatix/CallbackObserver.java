@@ -38,8 +38,8 @@ public final class CallbackObserver implements Observer {
         }
     }
 
-    public CallbackObserver(int i, Function1 resultCallback) {
-        this.kind = i;
+    public CallbackObserver(int kind, Function1 resultCallback) {
+        this.kind = kind;
         this.callback = resultCallback;
     }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigateState extends SettingState {
     public final String status;
 
-    public NavigateState(String str) {
-        this.status = str;
+    public NavigateState(String status) {
+        this.status = status;
     }
 
     public final boolean equals(Object obj) {

@@ -10,9 +10,9 @@ public final class NavigateWithStatusState extends SettingState {
     public final boolean status;
     public final String value;
 
-    public NavigateWithStatusState(String str, boolean z) {
-        this.value = str;
-        this.status = z;
+    public NavigateWithStatusState(String value, boolean status) {
+        this.value = value;
+        this.status = status;
     }
 
     public final boolean equals(Object obj) {

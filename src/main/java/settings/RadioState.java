@@ -6,8 +6,8 @@ package settings;
 public final class RadioState extends SettingState {
     public final boolean isSelected;
 
-    public RadioState(boolean z) {
-        this.isSelected = z;
+    public RadioState(boolean isSelected) {
+        this.isSelected = isSelected;
     }
 
     public final boolean equals(Object obj) {

@@ -21,9 +21,9 @@ public final class SectionHeaderRow extends BindableItem {
     public final String description;
     public final String title;
 
-    public SectionHeaderRow(String str, String str2) {
-        this.title = str;
-        this.description = str2;
+    public SectionHeaderRow(String title, String description) {
+        this.title = title;
+        this.description = description;
     }
 
     @Override

@@ -35,13 +35,13 @@ public final class SettingRowItem extends DataBindingItem {
     public final int titleRes;
     public final Function1 clickCallback;
 
-    public SettingRowItem(int i, String str, SettingState settingState, Function1 resultCallback) {
-        this(i, str, settingState, true, resultCallback);
+    public SettingRowItem(int titleRes, String description, SettingState settingState, Function1 resultCallback) {
+        this(titleRes, description, settingState, true, resultCallback);
     }
 
-    public SettingRowItem(int i, String str, SettingState state, boolean enabled, Function1 resultCallback) {
-        this.titleRes = i;
-        this.description = str;
+    public SettingRowItem(int titleRes, String description, SettingState state, boolean enabled, Function1 resultCallback) {
+        this.titleRes = titleRes;
+        this.description = description;
         this.state = state;
         this.enabled = enabled;
         this.clickCallback = resultCallback;

@@ -6,8 +6,8 @@ package settings;
 public final class SwitchState extends SettingState {
     public final boolean isOn;
 
-    public SwitchState(boolean z) {
-        this.isOn = z;
+    public SwitchState(boolean isOn) {
+        this.isOn = isOn;
     }
 
     public final boolean equals(Object obj) {

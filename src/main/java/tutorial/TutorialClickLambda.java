@@ -47,9 +47,9 @@ public final class TutorialClickLambda extends Lambda implements Function1 {
         }
     }
 
-    public TutorialClickLambda(TutorialFragment fragment, int i) {
+    public TutorialClickLambda(TutorialFragment fragment, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = fragment;
     }
 }
