@@ -13,19 +13,17 @@ public class TypedFileSendCommand extends FileSendCommand {
 
     @Override
     public final void setFileData(String relativePath, String fileType, String thumbnailBase64) {
-        int i = this.type;
-        String str2 = this.mimeType;
         // Both branches do the same thing: the data URL uses mimeType and replaces the one the
         // superclass built from contentType.
-        switch (i) {
+        switch (this.type) {
             case 0:
                 super.setFileData(relativePath, fileType, thumbnailBase64);
                 // E.g. mimeType "audio/mp4" and base64 "QUJD" give "data:audio/mp4;base64,QUJD".
-                this.dataUrl = "data:" + str2 + ";base64," + thumbnailBase64;
+                this.dataUrl = "data:" + this.mimeType + ";base64," + thumbnailBase64;
                 return;
             default:
                 super.setFileData(relativePath, fileType, thumbnailBase64);
-                this.dataUrl = "data:" + str2 + ";base64," + thumbnailBase64;
+                this.dataUrl = "data:" + this.mimeType + ";base64," + thumbnailBase64;
                 return;
         }
     }
