@@ -60,9 +60,8 @@ public abstract class FileSendCommand extends MessageSendCommand {
         this.thumbnailPath = thumbnailPath;
         this.filePath = filePath;
         this.messageInput = inputData;
-        // The input's originalText must be a String; it is sent as the file's remote id in the
-        // publish payload.
-        this.remoteId = (String) inputData.originalText;
+        // The input's originalText is sent as the file's remote id in the publish payload.
+        this.remoteId = inputData.originalText;
         this.chatTitle = fileName;
     }
 
@@ -197,7 +196,7 @@ public abstract class FileSendCommand extends MessageSendCommand {
         if (this.messageInput.masked) {
             // The notice gets its own random id and a timestamp one higher, e.g. 1000 becomes
             // 1001. Its text comes from the input argument, while the check above reads messageInput.
-            MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, (String) input.maskedNotice, msgTemplate.timeStamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
+            MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, input.maskedNotice, msgTemplate.timeStamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
             ConversationManager chatStorage = this.component.repository;
             DataBaseCommand noticeCommand = chatStorage.addMessage(messagingChatMessage, true);
             noticeCommand.execute();

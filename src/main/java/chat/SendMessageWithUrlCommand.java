@@ -68,7 +68,7 @@ public final class SendMessageWithUrlCommand extends MessageSendCommand {
    public final void i(String conversationId, EncodeInput request) {
       // The request content must be the plain message text on entry; it is replaced with the JSON
       // envelope further down.
-      String originalMessage = (String)request.text;
+      String originalMessage = request.text;
       JSONObject json = null;
       JSONObject generated = null;
 
@@ -131,7 +131,7 @@ public final class SendMessageWithUrlCommand extends MessageSendCommand {
          // The timestamp is one millisecond later so the notice sorts directly after the masked
          // message; it gets its own event id.
          MessagingChatMessage maskedNotice = new MessagingChatMessage(
-            message.originatorId, (String)request.maskedNotice, message.timeStamp + 1L, message.dialogId, eventId, MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE
+            message.originatorId, request.maskedNotice, message.timeStamp + 1L, message.dialogId, eventId, MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE
          );
          this.component.repository.addMessage(maskedNotice, true).execute();
       }

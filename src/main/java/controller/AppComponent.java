@@ -540,7 +540,7 @@ public final class AppComponent {
       // invitationId; message below also carries formTitle.
       result.originalText = jSONObject.toString();
 
-      Logger.warn("MaskedMessage", "dbMessage------> " + Logger.sanitize((String) result.text));
+      Logger.warn("MaskedMessage", "dbMessage------> " + Logger.sanitize(result.text));
 
       jSONObject.put("formTitle", form.formTitle);
       result.text = jSONObject.toString();
@@ -589,7 +589,7 @@ public final class AppComponent {
   public final void sendMessage(String brandId, String dialogId, String message, AdapterUpdateCallback callback) {
     ConsumerProfile consumer = getConsumer(brandId);
     EncodeInput encodeInput = consumer.encodeMessage(message, true);
-    if (!TextUtils.isEmpty((String) encodeInput.originalText)) {
+    if (!TextUtils.isEmpty(encodeInput.originalText)) {
       MessageSendCommand logAdapter = new MessageSendCommand(this, brandId, dialogId, encodeInput, new events.EventMetadata((org.json.JSONArray) callback.target));
       logAdapter.execute();
     } else {

@@ -97,7 +97,7 @@ public final class SdkInitializer extends InitProcess {
                 // Check if a custom configuration was provided
                 if (this.config != null) {
                     // Create ClientProperties using the value from the config
-                    ((AppComponent) this.target).helper = new ClientProperties((String) this.config.appId, (String) this.config.sdkVersion);
+                    ((AppComponent) this.target).helper = new ClientProperties(this.config.appId, this.config.sdkVersion);
                 } else {
                     // If no config is provided and helper is not already set, create default ClientProperties
                     if (((AppComponent) this.target).helper == null) {
@@ -171,7 +171,7 @@ public final class SdkInitializer extends InitProcess {
                 // A non-empty configured version wins and is persisted. Otherwise the stored
                 // "SDK_VERSION" value is used, and if neither exists, IllegalStateException stops
                 // initialization before the delegate runs.
-                String sdkVersion = this.config != null ? (String) this.config.sdkVersion : null;
+                String sdkVersion = this.config != null ? this.config.sdkVersion : null;
                 if (TextUtils.isEmpty(sdkVersion)) {
                     ((AppSingleton) this.target).sdkVersion = PreferenceStore.getString("SDK_VERSION", "", "");
                     if (TextUtils.isEmpty(((AppSingleton) this.target).sdkVersion)) {
