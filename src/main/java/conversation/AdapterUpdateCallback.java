@@ -2,9 +2,11 @@ package conversation;
 
 import com.xwray.groupie.GroupieAdapter;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.fragment.app.Fragment;
@@ -55,14 +57,14 @@ public final class AdapterUpdateCallback implements SocketCallback, ListUpdateCa
         {
             Fragment qtfragment = (ConversationFragment)target;
             FragmentActivity activity = qtfragment.getActivity();
-            if(ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0)
+            if(ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
             {
                 flag = true;
             } else
             {
                 ((AppComponent)AppContainer.getInstance().component).executor.removeMessage(SharingType.VOICE_RECORDING);
                 qtfragment.requestPermissions(new String[] {
-                    "android.permission.RECORD_AUDIO"
+                    Manifest.permission.RECORD_AUDIO
                 }, 3);
                 flag = false;
             }

@@ -1,6 +1,8 @@
 package network2;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -79,7 +81,7 @@ public final class IpAddressFetcher implements DeviceInfoProvider {
         try {
             // Zero means the permission is granted; otherwise no request is made and null is
             // returned.
-            if (this.context.checkCallingOrSelfPermission("android.permission.INTERNET") == 0) {
+            if (this.context.checkCallingOrSelfPermission(Manifest.permission.INTERNET) == PackageManager.PERMISSION_GRANTED) {
                 HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument((new URL(endpointUrl)).openConnection());
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("mtoken", this.context.getString(R.string.mt));
