@@ -1,6 +1,7 @@
 package device;
 
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,8 +56,8 @@ public final class ReferralStore extends UseCase {
         if (jiguangReferral == null) {
             return null;
         }
-        // 86400000 ms is 24 hours; a referral stored exactly 24 hours ago is still returned.
-        if (System.currentTimeMillis() - jiguangReferral.getTimestamp() <= 86400000) {
+        // A referral stored exactly 24 hours ago is still returned.
+        if (System.currentTimeMillis() - jiguangReferral.getTimestamp() <= DateUtils.DAY_IN_MILLIS) {
             return jiguangReferral;
         }
         // Removes the expired entry so later reads skip straight to null.

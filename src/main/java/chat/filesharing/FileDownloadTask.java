@@ -25,6 +25,7 @@ import command.ConversationCommand;
 import threading.SdkExecutor;
 
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 import app.model2.ConversationState;
 
@@ -143,8 +144,8 @@ public abstract class FileDownloadTask {
                 boolean closedLongAgo;
                 if (conversation.state == ConversationState.CLOSE) {
                     long endTime = conversation.endTimestamp;
-                    // 86400000 ms is 24 hours; closing at exactly that moment counts as long ago.
-                    long dayAgo = System.currentTimeMillis() - 86400000L;
+                    // Closing exactly 24 hours ago counts as long ago.
+                    long dayAgo = System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS;
                     closedLongAgo = true;
                     if (dayAgo < endTime) {
                         closedLongAgo = false;

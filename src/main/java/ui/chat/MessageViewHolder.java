@@ -2,6 +2,7 @@ package ui.chat;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
@@ -121,16 +122,16 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         // future time, falls through to clock time.
         if (!AppConfig.getBooleanConfig(R.bool.message_status_numeric_timestamp_only)) {
             long diff = System.currentTimeMillis() - timestamp;
-            if (diff < 60000) {
+            if (diff < DateUtils.MINUTE_IN_MILLIS) {
                 return itemView.getContext().getString(R.string.lp_message_time_now);
             }
             if (diff < 1200000) {
-                return String.format(itemView.getContext().getString(R.string.lp_message_time_min_ago), diff / 60000);
+                return String.format(itemView.getContext().getString(R.string.lp_message_time_min_ago), diff / DateUtils.MINUTE_IN_MILLIS);
             }
         }
         timeFormat = itemView.getContext().getString(R.string.lp_time_format);
-        // An empty configured pattern falls back to the locale's SHORT (3) time style.
-        DateFormat dateFormat = !TextUtils.isEmpty(timeFormat) ? new SimpleDateFormat(timeFormat, Locale.getDefault()) : DateFormat.getTimeInstance(3, Locale.getDefault());
+        // An empty configured pattern falls back to the locale's SHORT time style.
+        DateFormat dateFormat = !TextUtils.isEmpty(timeFormat) ? new SimpleDateFormat(timeFormat, Locale.getDefault()) : DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault());
         return dateFormat.format(new Date(timestamp));
     }
 

@@ -1,6 +1,7 @@
 package app.chat.dialog;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import com.evdedex.infra.utils.LocalBroadcast;
 import logging.Logger;
@@ -29,7 +30,7 @@ public final class TtrBroadcastTask implements Runnable {
         // shown. A past deadline gives a negative value, which also drops to 0 below.
         long timeLeft = (deadLineMillis - System.currentTimeMillis()) + offsetMillis;
         // Less than a minute left is not shown
-        if (timeLeft < 60000) {
+        if (timeLeft < DateUtils.MINUTE_IN_MILLIS) {
             timeLeft = 0;
         }
         if (timeLeft != 0) {

@@ -1,6 +1,7 @@
 package app.messages.list;
 
 import android.database.Cursor;
+import android.text.format.DateUtils;
 
 
 import com.selvenia.v9.R;
@@ -103,10 +104,9 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
                             // Period ALL with maxDays -1 means no time limit, so more dialogs may
                             // always exist.
                             if (period != DisplayState.ALL || maxDays != -1) {
-                                // Window length in milliseconds; for example 30 days gives 30 *
-                                // 86400000 = 2592000000. The multiply is done as a long, so large
-                                // day counts do not overflow.
-                                long range = maxDays * 86400000L;
+                                // Window length in milliseconds; for example 30 days gives 2592000000.
+                                // The multiply is done as a long, so large day counts do not overflow.
+                                long range = maxDays * DateUtils.DAY_IN_MILLIS;
                                 // 0 compares the start time only, 1 compares the end time and the start time
                                 int dateType = historyConfig.maxDaysType - 1;
                                 if (dateType == 0) {
