@@ -13,15 +13,15 @@ import logging.Logger;
  */
 public final class StatusUpdateTask implements Runnable {
     public final int mode;
-    public final String mConversationId;
+    public final String matchId;
     public final ConversationManager messageStore;
     public final MessageState mMessageState;
 
-    public StatusUpdateTask(int mode, ConversationManager mTransactionLock, MessageState messageState, String str) {
+    public StatusUpdateTask(int mode, ConversationManager messageStore, MessageState messageState, String matchId) {
         this.mode = mode;
-        this.messageStore = mTransactionLock;
+        this.messageStore = messageStore;
         this.mMessageState = messageState;
-        this.mConversationId = str;
+        this.matchId = matchId;
     }
 
     @Override
@@ -29,35 +29,35 @@ public final class StatusUpdateTask implements Runnable {
         switch (this.mode) {
             default:
                 // Updates the state of a single message by its event id
-                ConversationManager mTransactionLock = this.messageStore;
+                ConversationManager messageStore = this.messageStore;
                 MessageState messageState = this.mMessageState;
-                String str = this.mConversationId;
-                mTransactionLock.getClass();
+                String eventId = this.matchId;
+                messageStore.getClass();
                 ContentValues values = new ContentValues();
                 // The status is stored as the enum ordinal, which ConversationSync reads back
                 // through MessageState.values(). Reordering MessageState changes the meaning of
                 // rows already stored.
                 values.put("status", messageState.ordinal());
                 // There is no filter on the current status, so any state is overwritten.
-                int statusRowsAffected = ((Database) mTransactionLock.database).update(values, "eventId=?", new String[]{str});
+                int statusRowsAffected = ((Database) messageStore.database).update(values, "eventId=?", new String[]{eventId});
                 Logger logger = Logger.instance;
-                Logger.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s, eventId: %s", new Object[]{statusRowsAffected, messageState, str}));
-                mTransactionLock.notifyMessageChanged(str);
+                Logger.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s, eventId: %s", new Object[]{statusRowsAffected, messageState, eventId}));
+                messageStore.notifyMessageChanged(eventId);
                 return;
             case 0:
                 // Updates the state of all messages in a dialog
-                ConversationManager mTransactionLock2 = this.messageStore;
+                ConversationManager dialogMessageStore = this.messageStore;
                 MessageState messageState2 = this.mMessageState;
-                String str2 = this.mConversationId;
-                mTransactionLock2.getClass();
+                String dialogId = this.matchId;
+                dialogMessageStore.getClass();
                 ContentValues values2 = new ContentValues();
                 values2.put("status", messageState2.ordinal());
-                Database database = (Database) mTransactionLock2.database;
+                Database database = (Database) dialogMessageStore.database;
                 // Mode 0 notifies once per dialog rather than once per message.
-                int statusRowsAffected2 = database.update(values2, "dialogId = ? ", new String[]{str2});
+                int statusRowsAffected2 = database.update(values2, "dialogId = ? ", new String[]{dialogId});
                 Logger l2 = Logger.instance;
                 Logger.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s", new Object[]{statusRowsAffected2, messageState2}));
-                mTransactionLock2.notifyDialogMessagesChanged(str2);
+                dialogMessageStore.notifyDialogMessagesChanged(dialogId);
                 return;
         }
     }
