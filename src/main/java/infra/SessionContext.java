@@ -170,7 +170,7 @@ public final class SessionContext implements ResponseListener {
      */
     public final void finishOnSuccess(String accountNameSpace) {
         BackgroundActionsService backgroundActionsService = ((BackgroundActionsService) data);
-        FileSharingManager uploader = backgroundActionsService.a;
+        FileSharingManager uploader = backgroundActionsService.uploadManager;
         if (uploader != null) {
             // The service stops only when both the upload and the download lists are empty. A null
             // uploader leaves it running.
@@ -178,7 +178,7 @@ public final class SessionContext implements ResponseListener {
             if (!thereAreActionsInProgress) {
                 Logger.info("BackgroundActionsService", "onSuccess: all service actions are done. Stop service");
                 backgroundActionsService.stopSelf();
-                BackgroundActionsService.a(backgroundActionsService, accountNameSpace);
+                BackgroundActionsService.onStoppedForBrand(backgroundActionsService, accountNameSpace);
             } else {
                 Logger.info("BackgroundActionsService", "onSuccess: there are still pending service actions. Service still running...");
             }
@@ -192,13 +192,13 @@ public final class SessionContext implements ResponseListener {
     public final void finishOnFailure(String accountNameSpace) {
         // Same stop rule as finishOnSuccess. Only the log text differs.
         BackgroundActionsService backgroundActionsService = ((BackgroundActionsService) data);
-        FileSharingManager uploader = backgroundActionsService.a;
+        FileSharingManager uploader = backgroundActionsService.uploadManager;
         if (uploader != null) {
             boolean thereAreActionsInProgress = uploader.uploads.size() > 0 || uploader.pendingDownloads.size() > 0;
             if (!thereAreActionsInProgress) {
                 Logger.info("BackgroundActionsService", "onFail: all service actions are done. Stop service");
                 backgroundActionsService.stopSelf();
-                BackgroundActionsService.a(backgroundActionsService, accountNameSpace);
+                BackgroundActionsService.onStoppedForBrand(backgroundActionsService, accountNameSpace);
             } else {
                 Logger.info("BackgroundActionsService", "onFail: there are still pending service actions. Service still running...");
             }

@@ -16,10 +16,10 @@ import logging.Logger;
  * The messaging SDK's file-transfer service, used when upload_photo_using_service is set: AppComponent and
  * ResendMessageTask start it with extra_action_type 1 (a new photo with its caption), 2 (the photo of a stored message)
  * or 3 (a stored file message sent again) and the extras they name; the work goes to the SDK's FileSharingManager
- * (a), and infra.SessionContext stops the service once no transfer is left.
+ * (uploadManager), and infra.SessionContext stops the service once no transfer is left.
  */
 public class BackgroundActionsService extends Service {
-    public FileSharingManager a;
+    public FileSharingManager uploadManager;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -28,7 +28,7 @@ public class BackgroundActionsService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a = ((AppComponent) AppContainer.getInstance().component).uploadManager;
+        uploadManager = ((AppComponent) AppContainer.getInstance().component).uploadManager;
         int actionType = intent.getIntExtra("extra_action_type", -1);
         FileType fileType = FileType.values()[intent.getIntExtra("extra_file_type", FileType.UNKNOWN.ordinal())];
         String brandId = intent.getStringExtra("service_extra_brand_id");
@@ -39,19 +39,19 @@ public class BackgroundActionsService extends Service {
         // kinds with the actions).
         switch (actionType) {
             case 1:
-                a.uploadPhotoDirect(fileType, brandId, targetId, intent.getStringExtra("service_extra_file_uri"),
+                uploadManager.uploadPhotoDirect(fileType, brandId, targetId, intent.getStringExtra("service_extra_file_uri"),
                         intent.getStringExtra("service_extra_file_caption"), intent.getBooleanExtra("service_extra_image_from_camera", false),
-                        new SendCallback(a, session, brandId, fileType, 0));
+                        new SendCallback(uploadManager, session, brandId, fileType, 0));
                 break;
             case 2:
-                a.uploadPhotoForMessage(fileType, brandId, targetId, intent.getStringExtra("service_extra_file_uri"),
+                uploadManager.uploadPhotoForMessage(fileType, brandId, targetId, intent.getStringExtra("service_extra_file_uri"),
                         intent.getLongExtra("service_extra_message_row_id", -1L), intent.getLongExtra("service_extra_file_row_id", -1L),
-                        intent.getStringExtra("extra_conversation_id"), new SendCallback(a, session, brandId, fileType, 1));
+                        intent.getStringExtra("extra_conversation_id"), new SendCallback(uploadManager, session, brandId, fileType, 1));
                 break;
             case 3:
-                a.upload(fileType, brandId, targetId, intent.getStringExtra("service_extra_message"), intent.getStringExtra("service_extra_event_id"),
+                uploadManager.upload(fileType, brandId, targetId, intent.getStringExtra("service_extra_message"), intent.getStringExtra("service_extra_event_id"),
                         intent.getLongExtra("extra_original_message_time", 0L), intent.getLongExtra("service_extra_file_row_id", -1L),
-                        new SendCallback(a, session, brandId, fileType, 1));
+                        new SendCallback(uploadManager, session, brandId, fileType, 1));
                 break;
             default:
                 Logger.warn("BackgroundActionsService", "onStartCommand: unknown action type " + actionType);
@@ -64,6 +64,6 @@ public class BackgroundActionsService extends Service {
      * Called once the service stopped after its last transfer for this brand. Lost: not in the tree:
      * nothing more is done.
      */
-    public static void a(BackgroundActionsService service, String accountNameSpace) {
+    public static void onStoppedForBrand(BackgroundActionsService service, String accountNameSpace) {
     }
 }
