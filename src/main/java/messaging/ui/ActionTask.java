@@ -90,21 +90,21 @@ import app.util.FloatingPlayer;
 import app.util.UiHelper;
 
 /**
- * Runnable that runs one of many unrelated deferred actions; switching_field picks the action, and
+ * Runnable that runs one of many unrelated deferred actions; kind picks the action, and
  * target must be of the type that case casts it to, or the cast throws ClassCastException.
  */
 public final class ActionTask implements Runnable {
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
-    public ActionTask(int i, Object obj) {
-        this.switching_field = i;
-        this.target = obj;
+    public ActionTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.switching_field;
+        int i = this.kind;
         Object obj = this.target;
         switch (i) {
             // Shows the message preview toolbar and hides the conversation and agent ones, so only one toolbar is

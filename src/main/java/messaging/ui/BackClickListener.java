@@ -7,21 +7,21 @@ import android.view.inputmethod.InputMethodManager;
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 
 /**
- * Navigation click handler for the conversation toolbars; switching_field selects the variant, and
+ * Navigation click handler for the conversation toolbars; kind selects the variant, and
  * every variant ends in onBackPressed.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int kind;
     public final ConversationActivity activity;
 
-    public BackClickListener(ConversationActivity conversationActivity, int i) {
-        this.switching_field = i;
-        this.activity = conversationActivity;
+    public BackClickListener(ConversationActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
+        int i = this.kind;
         ConversationActivity conversationActivity = this.activity;
         switch (i) {
             // Variant 0 hides the soft keyboard for the clicked view's window before going back;

@@ -9,23 +9,23 @@ import com.evdedex.infra.messaging_ui.toolbar.CaptionPreviewToolBar;
 import com.selvenia.v9.R;
 
 /**
- * Runnable that switches the conversation toolbar; switching_field picks the layout: 0 shows the
+ * Runnable that switches the conversation toolbar; kind picks the layout: 0 shows the
  * caption preview bar, any other value shows the agent bar.
  */
 public final class ToolbarUpdateTask implements Runnable {
-    public final int switching_field;
+    public final int kind;
     public final ConversationActivity activity;
     public final String text;
 
-    public ToolbarUpdateTask(ConversationActivity conversationActivity, String str, int i) {
-        this.switching_field = i;
-        this.activity = conversationActivity;
-        this.text = str;
+    public ToolbarUpdateTask(ConversationActivity activity, String text, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.text = text;
     }
 
     @Override
     public final void run() {
-        int i = this.switching_field;
+        int i = this.kind;
         String str = this.text;
         ConversationActivity conversationActivity = this.activity;
         // Both branches hide the conversation toolbar first, so only one toolbar is visible once the task has run.
@@ -52,10 +52,10 @@ public final class ToolbarUpdateTask implements Runnable {
                 conversationActivity.agentToolbar.setAgentName(str);
                 conversationActivity.agentToolbar.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 ApplicationInfo applicationInfo = conversationActivity.getApplicationInfo();
-                int i2 = applicationInfo.labelRes;
+                int labelRes = applicationInfo.labelRes;
                 // labelRes is 0 when the manifest label is a literal string, so nonLocalizedLabel
                 // is read instead of a resource lookup.
-                conversationActivity.setTitle(i2 == 0 ? applicationInfo.nonLocalizedLabel.toString() : conversationActivity.getString(i2));
+                conversationActivity.setTitle(labelRes == 0 ? applicationInfo.nonLocalizedLabel.toString() : conversationActivity.getString(labelRes));
                 // The agent bar title is cleared, so the name set by setAgentName is the visible
                 // text.
                 conversationActivity.agentToolbar.setTitle("");
