@@ -202,16 +202,16 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         // only when read receipts are enabled and a status exists.
         Context contextD = getContext();
         if (contextD != null) {
-            String string = contextD.getResources().getString(R.string.lp_accessibility_you);
-            String string2 = contextD.getResources().getString(R.string.lp_accessibility_link);
-            String str = "";
+            String you = contextD.getResources().getString(R.string.lp_accessibility_you);
+            String link = contextD.getResources().getString(R.string.lp_accessibility_link);
+            String readStatus = "";
             if (AppConfig.getBooleanConfig(R.bool.lp_enable_read_receipts) && this.readStatus != null) {
-                str = this.readStatus;
+                readStatus = this.readStatus;
             }
-            String str2 = contextD.getResources().getString(R.string.lp_accessibility_resend) + " " + string2;
-            setAccessibleDescription(new StringBuilder(string).append(": ").append(getMessageText()).append(", ").append(string2).append(", ").append(this.timestamp).append(", ").append(str).toString());
-            this.messageText.setContentDescription(getMessageText() + ", " + string2 + ", " + this.timestamp);
-            this.resendButton.setContentDescription(str2);
+            String resendDescription = contextD.getResources().getString(R.string.lp_accessibility_resend) + " " + link;
+            setAccessibleDescription(new StringBuilder(you).append(": ").append(getMessageText()).append(", ").append(link).append(", ").append(this.timestamp).append(", ").append(readStatus).toString());
+            this.messageText.setContentDescription(getMessageText() + ", " + link + ", " + this.timestamp);
+            this.resendButton.setContentDescription(resendDescription);
         }
     }
 
@@ -302,13 +302,13 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
      */
     public final void updateLayoutParams() {
         boolean z = this.linkPreviewEnabled;
-        int i = z ? 0 : -2;
+        int i = z ? ConstraintLayout.LayoutParams.MATCH_CONSTRAINT : ConstraintLayout.LayoutParams.WRAP_CONTENT;
         View view = this.messageText;
-        ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        cvVar.width = i;
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+        layoutParams.width = i;
         float f = z ? 0.75f : 0.75f;
-        cvVar.matchConstraintPercentWidth = f;
-        view.setLayoutParams(cvVar);
+        layoutParams.matchConstraintPercentWidth = f;
+        view.setLayoutParams(layoutParams);
         view.requestLayout();
     }
 
