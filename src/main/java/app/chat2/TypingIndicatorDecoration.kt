@@ -58,7 +58,7 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
 
             // -2 is WRAP_CONTENT. It supplies the child specs below when the inflated view has no
             // params.
-            if (typingIndicatorView!!.layoutParams == null) typingIndicatorView!!.layoutParams = ViewGroup.LayoutParams(-2, -2)
+            if (typingIndicatorView!!.layoutParams == null) typingIndicatorView!!.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             typingIndicatorView!!.measure(
                 ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY), parent.paddingLeft + parent.paddingRight, typingIndicatorView!!.layoutParams.width),
                 ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(parent.height, View.MeasureSpec.UNSPECIFIED), parent.paddingTop + parent.paddingBottom, typingIndicatorView!!.layoutParams.height)

@@ -276,7 +276,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         progress.setVisibility(View.VISIBLE);
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         View bubble = this.messageText;
         bubble.setLayoutParams(params);
 

@@ -173,11 +173,11 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
             linkPreviewCallback2.cancelled = true;
         }
         View view = this.messageText;
-        ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         // These are the same values updateLayoutParams sets when previews are disabled.
-        cvVar.width = -2;
-        cvVar.matchConstraintPercentWidth = 0.75f;
-        view.setLayoutParams(cvVar);
+        layoutParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.matchConstraintPercentWidth = 0.75f;
+        view.setLayoutParams(layoutParams);
         view.requestLayout();
         view.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_url_bubble_button_background);
         ImageView imageView = this.previewImage;
