@@ -1,6 +1,8 @@
 package evrevo;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -196,8 +198,8 @@ public final class EvreVoFragment extends Fragment {
     public final void onStart() {
         super.onStart();
         Resources resources = getResources();
-        int i = resources.getConfiguration().orientation;
-        Logger.info(TAG, "holdCurrentOrientation: config = " + (i == 1 ? "Configuration.ORIENTATION_PORTRAIT" : "Configuration.ORIENTATION_LANDSCAPE"));
+        int orientation = resources.getConfiguration().orientation;
+        Logger.info(TAG, "holdCurrentOrientation: config = " + (orientation == Configuration.ORIENTATION_PORTRAIT ? "Configuration.ORIENTATION_PORTRAIT" : "Configuration.ORIENTATION_LANDSCAPE"));
         FragmentActivity requireActivity = requireActivity();
         int requestedOrientation = requireActivity.getRequestedOrientation();
         Logger.info(TAG, "holdCurrentOrientation: old orientation = " + requestedOrientation);
@@ -208,14 +210,14 @@ public final class EvreVoFragment extends Fragment {
             this.savedOrientation = requireActivity2.getRequestedOrientation();
         }
         Logger.info(TAG, "holdCurrentOrientation: Getting old orientation: " + this.savedOrientation);
-        // Configuration values 1 and 2 (portrait, landscape) map to requested orientations 1 and
-        // 0; any other value leaves the request unchanged.
-        if (i == 1) {
+        // A portrait or landscape configuration locks the activity to it; any other value leaves
+        // the request unchanged.
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             FragmentActivity requireActivity3 = requireActivity();
-            requireActivity3.setRequestedOrientation(1);
-        } else if (i == 2) {
+            requireActivity3.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             FragmentActivity requireActivity4 = requireActivity();
-            requireActivity4.setRequestedOrientation(0);
+            requireActivity4.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
