@@ -7,7 +7,7 @@ import logging.Logger;
 /**
  * After the pending messages were marked failed (PendingMessagesTask): the brand's message jobs on the database
  * thread, then the timeout of messages still sending after the configured minutes.
- * lost: not in the tree: both jobs (runnables.IndexedRunnable kind 28 and store.MessageTimeoutTask, first commit's
+ * lost: not in the tree: both jobs (runnables.IndexedRunnable kind 28 and store.MessageTimeoutTask, as
  * messaging.ui.ActionTask kind 9; the timeout queue's adds and firing are nowhere either, see PendingPublishes): they are logged.
  */
 public final class PendingTimeoutTask implements Runnable {

@@ -15,7 +15,7 @@ import com.evdedex.messaging.controller.AccountsController;
  * authenticated yet it starts the consumer login and AuthResultHandler retries the step once it ends; an
  * authenticated consumer lets the flow go on. The second form is the flow's store-loading step
  * (DataBaseTask, ConnectionHandlers.refreshStep) over the users, conversations and dialogs stores: the brand's
- * consumer id, current conversation and current dialog are loaded on the database thread (first commit's
+ * consumer id, current conversation and current dialog are loaded on the database thread (as
  * messaging.ui.ActionTask kind 8: its UserStoreTask 1, ConversationStoreTask 1 and DialogStoreTask 0 are
  * UserUpdateTask 1, ConversationDbTask 1 and DialogUpdateTask 0) and the flow goes on without waiting for them.
  * lost: not in the tree: what the loaded active dialog's consumer profile was handed to (CodedCallback kind 16).

@@ -25,7 +25,7 @@ public final class CoBrowseJoinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // lost: not in the tree: the action the first commit posted on the bubble 1000 ms after the
+        // lost: not in the tree: the action posted on the bubble 1000 ms after the
         // click (`runnables.DelayedRunnable(host, 16, request)` on `host.container`) is nowhere.
         Bundle info = new Bundle();
         info.putString("url", request.callLink);
