@@ -18,13 +18,12 @@ class YearItemSelectedListener(
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val activity = this.activity
-        // Field 1 of Calendar is YEAR; the chosen spinner entry is stored as the year of the
-        // working date.
-        activity.currentDate.set(1, (activity.years[position] as Int))
-        val after = activity.currentDate.before(minDate)
+        // The chosen spinner entry is stored as the year of the working date.
+        activity.currentDate.set(Calendar.YEAR, (activity.years[position] as Int))
+        val beforeMin = activity.currentDate.before(minDate)
         // Compute clamp index: 1 = before min, 2 = after max, 0 = normal
         val clampIndex = when {
-            after -> {
+            beforeMin -> {
                 // Set to clone of min
                 activity.currentDate = minDate.clone() as Calendar
                 1

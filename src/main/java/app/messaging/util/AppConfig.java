@@ -217,20 +217,19 @@ public abstract class AppConfig {
             today = string;
         } else {
             // The shared calendar is cleared after each read so no state leaks into later users.
-            // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
             Calendar calendar = DateUtils2.calendar;
             calendar.setTimeInMillis(timestamp);
-            int givenYear = calendar.get(1);
-            int givenMonth = calendar.get(2);
-            int givenDay = calendar.get(5);
+            int givenYear = calendar.get(Calendar.YEAR);
+            int givenMonth = calendar.get(Calendar.MONTH);
+            int givenDay = calendar.get(Calendar.DAY_OF_MONTH);
             calendar.clear();
             calendar.setTimeInMillis(System.currentTimeMillis());
             // Yesterday is found by stepping the current time back one day. Comparing year, month
             // and day then handles month and year boundaries, such as the first of January.
-            calendar.add(5, -1);
-            int yesterdayYear = calendar.get(1);
-            int yesterdayMonth = calendar.get(2);
-            int yesterdayDay = calendar.get(5);
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
+            int yesterdayYear = calendar.get(Calendar.YEAR);
+            int yesterdayMonth = calendar.get(Calendar.MONTH);
+            int yesterdayDay = calendar.get(Calendar.DAY_OF_MONTH);
             calendar.clear();
             boolean isYesterday = givenYear == yesterdayYear && givenMonth == yesterdayMonth && givenDay == yesterdayDay;
             Resources resources = context.getResources();
