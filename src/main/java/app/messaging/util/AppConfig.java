@@ -53,6 +53,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -240,7 +241,7 @@ public abstract class AppConfig {
                 String string3 = resources.getString(R.string.lp_date_format);
                 // Dates that are neither today nor yesterday use the localized lp_date_format
                 // pattern.
-                today = DateUtils2.formatDate(3, string3, timestamp);
+                today = DateUtils2.formatDate(DateFormat.SHORT, string3, timestamp);
             }
         }
         return today;
