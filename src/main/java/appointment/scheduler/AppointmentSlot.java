@@ -63,8 +63,8 @@ public final class AppointmentSlot implements Parcelable {
     public final boolean equals(final Object o) {
         if (o instanceof AppointmentSlot) {
             final AppointmentSlot appointmentSlot = (AppointmentSlot) o;
-            if (Intrinsics.areEqual((Object) appointmentSlot.type, (Object) this.type)
-                    && Intrinsics.areEqual((Object) appointmentSlot.id, (Object) this.id)
+            if (Intrinsics.areEqual(appointmentSlot.type, this.type)
+                    && Intrinsics.areEqual(appointmentSlot.id, this.id)
                     && appointmentSlot.startTime == this.startTime
                     && appointmentSlot.endTime == this.endTime) {
                 return true;

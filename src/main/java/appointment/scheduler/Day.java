@@ -40,7 +40,7 @@ public final class Day implements Parcelable {
         if (this != o) {
             if (o instanceof Day) {
                 final Day day = (Day) o;
-                if (!Intrinsics.areEqual((Object) this.calendarDay, (Object) day.calendarDay) || this.isActiveDay != day.isActiveDay) {
+                if (!Intrinsics.areEqual(this.calendarDay, day.calendarDay) || this.isActiveDay != day.isActiveDay) {
                     return false;
                 }
             } else {
@@ -64,7 +64,7 @@ public final class Day implements Parcelable {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeValue lets Parcel write the Calendar generically, so the reader must use the
         // matching generic read.
-        parcel.writeValue((Object) this.calendarDay);
+        parcel.writeValue(this.calendarDay);
         // The boolean is stored as one byte, 1 or 0.
         parcel.writeByte((byte) (this.isActiveDay ? 1 : 0));
     }

@@ -179,7 +179,7 @@ public class AgentBubbleViewHolder extends BubbleViewHolder {
         if (!TextUtils.isEmpty(agentName)) {
             name = agentName;
         }
-        stringBuilder.append(name).append(": ").append((Object) messageText).append(", ");
+        stringBuilder.append(name).append(": ").append(messageText).append(", ");
         CommonUtils2.appendStrings(stringBuilder, linkLabel, ", ", receivedLabel, " ");
         String finalText = stringBuilder.append(timestampText).toString();
         setAccessibleDescription(finalText);

@@ -46,7 +46,7 @@ public final class BrandBubbleViewHolder extends BubbleViewHolder {
         TextView bubble = this.messageText;
         CharSequence messageText = bubble.getText();
         StringBuilder builder = new StringBuilder(agentPrefix).append(": ");
-        builder.append((Object) messageText).append(", ").append(receivedLabel).append(" ").append(timestampText);
+        builder.append(messageText).append(", ").append(receivedLabel).append(" ").append(timestampText);
         String result = builder.toString();
         setAccessibleDescription(result);
     }

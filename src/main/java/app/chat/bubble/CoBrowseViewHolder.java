@@ -114,7 +114,7 @@ public final class CoBrowseViewHolder extends AgentBubbleViewHolder {
         if (!TextUtils.isEmpty(agentName2)) {
             name = agentName2;
         }
-        builder.append(name).append(": ").append((Object) messageText).append(", ");
+        builder.append(name).append(": ").append(messageText).append(", ");
         builder.append(receivedLabel).append(" ").append(timestampText);
         String result = builder.toString();
         setAccessibleDescription(result);
