@@ -17,11 +17,11 @@ public class ChatFormCommand extends MessageSendCommand {
     public final String formName;
 
     public ChatFormCommand(Form form, EncodeInput msgData, AppComponent session) {
-        // The form's siteId is passed for both ids and is also assigned to c and d.
+        // The form's siteId is passed for both ids and is also assigned to brandId and targetId.
         super(session, form.siteId, form.siteId, msgData);
-        this.c = form.siteId;
-        this.d = form.siteId;
-        this.e = msgData;
+        this.brandId = form.siteId;
+        this.targetId = form.siteId;
+        this.messageInput = msgData;
         // formId comes from submissionId and formName from invitationId; both go into
         // FormPublishRequest.
         this.formId = form.submissionId;
@@ -29,13 +29,13 @@ public class ChatFormCommand extends MessageSendCommand {
     }
 
     @Override
-    public final MessagingChatMessage m(String str, EncodeInput encodeInput) {
-        // Form messages start PENDING, not QUEUED, and use f_3 as originator.
-        return new MessagingChatMessage((String) this.f_3, (String) encodeInput.text, System.currentTimeMillis(), str, (String) this.g, MessageType.CONSUMER_FORM, MessageState.PENDING, EncryptionVersion.NONE);
+    public final MessagingChatMessage m(String dialogId, EncodeInput encodeInput) {
+        // Form messages start PENDING, not QUEUED, and use the consumer id as originator.
+        return new MessagingChatMessage(this.consumerId, encodeInput.text, System.currentTimeMillis(), dialogId, this.eventId, MessageType.CONSUMER_FORM, MessageState.PENDING, EncryptionVersion.NONE);
     }
 
     @Override
-    public final PublishRequest l(AppComponent appComponent, String str, String str2, String str3, String str4, String str5) {
-        return new FormPublishRequest(appComponent, str, str2, str3, str4, str5, this.formName, this.formId);
+    public final PublishRequest l(AppComponent component, String eventId, String targetId, String brandId, String dialogId, String conversationId) {
+        return new FormPublishRequest(component, eventId, targetId, brandId, dialogId, conversationId, this.formName, this.formId);
     }
 }

@@ -18,23 +18,22 @@ public final class DocumentSendCommand extends TypedFileSendCommand {
      * then looks that message up and continues in TaggedCallback tag 16.
      */
     @Override
-    public final void i(String msgId, EncodeInput input) {
-        ConversationManager chatStorage = ((AppComponent) this.b).repository;
-        String str = (String) this.g;
+    public final void i(String dialogId, EncodeInput input) {
+        ConversationManager chatStorage = this.component.repository;
         MessageState state = MessageState.QUEUED;
-        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        DataBaseCommand g = ((AppComponent) this.b).repository.loadMessage((String) this.g);
-        g.f = new StoredFileMessageCallback(this);
-        g.execute();
+        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, this.eventId));
+        DataBaseCommand loadCommand = this.component.repository.loadMessage(this.eventId);
+        loadCommand.f = new StoredFileMessageCallback(this);
+        loadCommand.execute();
     }
 
-    public DocumentSendCommand(long j, EncodeInput input, AppComponent component, String clientId, String recipient, String str3,
-                               String str4, String str5, String str6, String customData) {
+    public DocumentSendCommand(long timestamp, EncodeInput input, AppComponent component, String clientId, String recipient, String msgType,
+                               String localFilePath, String filename, String mimeType, String customData) {
         // Type 0 makes this a document, and the thumbnail path is null.
-        super(component, clientId, recipient, str3, null, str4, str5, input, str6, 0);
-        this.timestamp = j;
+        super(component, clientId, recipient, msgType, null, localFilePath, filename, input, mimeType, 0);
+        this.timestamp = timestamp;
         // Assigned after super, so customData replaces any value set during construction; i relies
         // on it.
-        this.g = customData;
+        this.eventId = customData;
     }
 }

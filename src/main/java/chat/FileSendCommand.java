@@ -44,8 +44,8 @@ public abstract class FileSendCommand extends MessageSendCommand {
     public RestRequestParams deferredWork;
     public FileMessageListener listener;
     public String dataUrl;
-    public String thumbnailName;
-    public String name;
+    public String fileType;
+    public String relativePath;
     public boolean waitingForDialog;
     /**
      * Stays -1 until FileSendCallback records the inserted message row; execute posts state
@@ -59,19 +59,18 @@ public abstract class FileSendCommand extends MessageSendCommand {
         this.contentType = contentType;
         this.thumbnailPath = thumbnailPath;
         this.filePath = filePath;
-        this.e = inputData;
-        // The input's originalText must be a String; it is sent as the file's remote id in the
-        // publish payload.
-        this.remoteId = (String) inputData.originalText;
+        this.messageInput = inputData;
+        // The input's originalText is sent as the file's remote id in the publish payload.
+        this.remoteId = inputData.originalText;
         this.chatTitle = fileName;
     }
 
-    public void setFileData(String str, String str2, String str3) {
-        this.thumbnailName = str2;
-        this.name = str;
-        // The first argument becomes name and the second thumbnailName. E.g. contentType
+    public void setFileData(String relativePath, String fileType, String thumbnailBase64) {
+        this.fileType = fileType;
+        this.relativePath = relativePath;
+        // The first argument becomes relativePath and the second fileType. E.g. contentType
         // "image/jpeg" and base64 "QUJD" give "data:image/jpeg;base64,QUJD".
-        this.dataUrl = "data:" + this.contentType + ";base64," + str3;
+        this.dataUrl = "data:" + this.contentType + ";base64," + thumbnailBase64;
     }
 
     /**
@@ -79,25 +78,21 @@ public abstract class FileSendCommand extends MessageSendCommand {
      * temporary dialog or requests a new conversation and returns "TEMP_DIALOG".
      */
     public final String getDialogId() {
-        ConversationSession conversationSession = ((AppComponent) this.b).dialogs.getActiveDialog();
-        this.f_3 = ((AppComponent) this.b).queue.getConsumerId((String) this.d);
+        ConversationSession conversationSession = this.component.dialogs.getActiveDialog();
+        this.consumerId = this.component.queue.getConsumerId(this.targetId);
         if (conversationSession == null) {
             Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, there is no open one.");
             // One id is used for both the temporary conversation and the temporary dialog.
             long nextUniqueId = TrackedRequest.nextUniqueId();
-            ((AppComponent) this.b).amsConversations.createTempConversation((String) this.d, (String) this.c,
+            this.component.amsConversations.createTempConversation(this.targetId, this.brandId,
                     ConversationState.QUEUED, nextUniqueId);
-            DialogManager dialogs = ((AppComponent) this.b).dialogs;
-            String str = (String) this.d;
-            String str2 = (String) this.c;
-            DialogState dialogState = DialogState.QUEUED;
-            dialogs.addTemporaryDialog(str, str2, dialogState, nextUniqueId);
+            this.component.dialogs.addTemporaryDialog(this.targetId, this.brandId, DialogState.QUEUED, nextUniqueId);
         } else {
             // Any ordinal other than 0 reuses the current dialog id as is.
             if (conversationSession.state.ordinal() != 0) {
-                String str3 = conversationSession.dialogId;
-                Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: getting current dialog ID: " + str3 + ", state: " + conversationSession.state);
-                return str3;
+                String dialogId = conversationSession.dialogId;
+                Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: getting current dialog ID: " + dialogId + ", state: " + conversationSession.state);
+                return dialogId;
             }
             Logger.info("SendFileCommand", "updateMessageWithCurrentDialog: creating new temp dialog and conversation, they are closed.");
             // A closed dialog is not reopened here; only a new-conversation request is sent.
@@ -112,14 +107,14 @@ public abstract class FileSendCommand extends MessageSendCommand {
         MessageState state;
 
         Logger.info("SendFileCommand", "Sending file message. creating new conversation if there is no open one.");
-        this.f_3 = ((AppComponent) this.b).queue.getConsumerId((String) this.d);
-        ConversationSession conversationSession = ((AppComponent) this.b).dialogs.getActiveDialog();
-        this.f_3 = ((AppComponent) this.b).queue.getConsumerId((String) this.d);
+        this.consumerId = this.component.queue.getConsumerId(this.targetId);
+        ConversationSession conversationSession = this.component.dialogs.getActiveDialog();
+        this.consumerId = this.component.queue.getConsumerId(this.targetId);
         if (conversationSession == null) {
             // With no active dialog, i stores the message under "TEMP_DIALOG" before the
             // conversation request is sent.
             Logger.error("SendFileCommand", 176, "SHOULD NEVER HAPPEN!!");
-            i("TEMP_DIALOG", (EncodeInput) this.e);
+            i("TEMP_DIALOG", this.messageInput);
             NewConversationRequest request = o();
             SocketManager.getInstance().send(request);
         } else {
@@ -131,54 +126,53 @@ public abstract class FileSendCommand extends MessageSendCommand {
                 if (ordinal == 2 || ordinal == 3) {
                     Logger.info("SendFileCommand", "Dialog is open/pending. Sending message");
                     Logger.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
-                    ConversationManager chatStorage = ((AppComponent) this.b).repository;
-                    long j = this.insertedRowId;
+                    ConversationManager chatStorage = this.component.repository;
+                    long rowId = this.insertedRowId;
                     state = MessageState.PENDING;
                     // If FileSendCallback has not run yet, this posts the update for row id -1.
-                    SdkExecutor.post(new UpdateJob(chatStorage, state, j));
+                    SdkExecutor.post(new UpdateJob(chatStorage, state, rowId));
                 } else if (ordinal == 4) {
                     Logger.info("SendFileCommand", "Dialog is queued and waiting to be created...");
                     Logger.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
-                    ConversationManager chatStorage2 = ((AppComponent) this.b).repository;
-                    long j2 = this.insertedRowId;
+                    ConversationManager chatStorage2 = this.component.repository;
+                    long rowId = this.insertedRowId;
                     MessageState state2 = MessageState.PENDING;
-                    SdkExecutor.post(new UpdateJob(chatStorage2, state2, j2));
-                    String str = conversationSession.conversationId;
-                    String str2 = conversationSession.dialogId;
-                    long j3 = conversationSession.requestId;
-                    Logger.info("SendFileCommand", "Sending request to create new conversation. conversation id = " + str);
+                    SdkExecutor.post(new UpdateJob(chatStorage2, state2, rowId));
+                    String conversationId = conversationSession.conversationId;
+                    String dialogId = conversationSession.dialogId;
+                    long requestId = conversationSession.requestId;
+                    Logger.info("SendFileCommand", "Sending request to create new conversation. conversation id = " + conversationId);
                     // The creation request reuses the queued session's conversation id, dialog id
                     // and request id.
-                    NewConversationRequest createConversationRequest = n(str, str2, j3);
-                    ConversationManager2 amsConversations = ((AppComponent) this.b).amsConversations;
-                    String str3 = (String) this.d;
+                    NewConversationRequest createConversationRequest = n(conversationId, dialogId, requestId);
+                    ConversationManager2 amsConversations = this.component.amsConversations;
                     ConversationState state3 = ConversationState.PENDING;
-                    Conversation conversation = amsConversations.getConversation(str3);
+                    Conversation conversation = amsConversations.getConversation(this.targetId);
                     // The conversation and the active dialog are set to PENDING in memory before
                     // the request is sent, and a task is posted for each.
                     if (conversation != null) {
                         Logger.debug("AmsConversations", "update conversation state, new state = " + state3);
                         conversation.state = state3;
                     }
-                    SdkExecutor.post(new StateUpdateTask(amsConversations, "conversation_id", str, state3));
-                    DialogManager dialogs = ((AppComponent) this.b).dialogs;
+                    SdkExecutor.post(new StateUpdateTask(amsConversations, "conversation_id", conversationId, state3));
+                    DialogManager dialogs = this.component.dialogs;
                     DialogState dialogState = DialogState.PENDING;
                     ConversationSession conversationSession2 = dialogs.getActiveDialog();
                     if (conversationSession2 != null) {
                         Logger.debug("AmsDialogs", "update dialog state, new state = " + dialogState);
                         conversationSession2.setState(dialogState);
                     }
-                    SdkExecutor.post(new StateUpdateTask(dialogs, "dialog_id", str2, dialogState));
+                    SdkExecutor.post(new StateUpdateTask(dialogs, "dialog_id", dialogId, dialogState));
                     SocketManager.getInstance().send(createConversationRequest);
                 }
             } else {
                 Logger.info("SendFileCommand", "Dialog is closed. Fail the file message");
                 Logger.info("SendFileCommand", "Changing message state to Error.");
-                ConversationManager chatStorage3 = ((AppComponent) this.b).repository;
-                long j4 = this.insertedRowId;
+                ConversationManager chatStorage3 = this.component.repository;
+                long rowId = this.insertedRowId;
                 state = MessageState.ERROR;
                 // A closed dialog fails the message; no new conversation is requested.
-                SdkExecutor.post(new UpdateJob(chatStorage3, state, j4));
+                SdkExecutor.post(new UpdateJob(chatStorage3, state, rowId));
             }
         }
         // u runs on every path, including the error path.
@@ -186,58 +180,55 @@ public abstract class FileSendCommand extends MessageSendCommand {
     }
 
     @Override
-    public void i(String msgId, EncodeInput input) {
-        // Each call replaces g with a fresh random id, which m puts into the new message.
-        this.g = CryptoUtils.randomId();
-        String str = this.contentType;
-        Logger.debug("SendFileCommand", "addMessageToDBAndSend, createNewChatMessage, ContentType: " + str);
-        MessagingChatMessage msgTemplate = m(msgId, input);
-        msgTemplate.contentType = str;
+    public void i(String dialogId, EncodeInput input) {
+        // Each call replaces eventId with a fresh random id, which m puts into the new message.
+        this.eventId = CryptoUtils.randomId();
+        String contentType = this.contentType;
+        Logger.debug("SendFileCommand", "addMessageToDBAndSend, createNewChatMessage, ContentType: " + contentType);
+        MessagingChatMessage msgTemplate = m(dialogId, input);
+        msgTemplate.contentType = contentType;
         // The result goes to FileSendCallback with kind 0, which adds the file record for the new
         // row.
-        DataBaseCommand g = ((AppComponent) this.b).repository.addMessage(msgTemplate, true);
-        g.f = new FileSendCallback(this, 0);
-        g.execute();
+        DataBaseCommand command = this.component.repository.addMessage(msgTemplate, true);
+        command.f = new FileSendCallback(this, 0);
+        command.execute();
         // Masked messages get an extra system notice right after them
-        if (((EncodeInput) this.e).masked) {
+        if (this.messageInput.masked) {
             // The notice gets its own random id and a timestamp one higher, e.g. 1000 becomes
-            // 1001. Its text comes from the input argument, while the check above reads e.
-            MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, (String) input.maskedNotice, msgTemplate.timeStamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
-            ConversationManager chatStorage = ((AppComponent) this.b).repository;
-            DataBaseCommand g2 = chatStorage.addMessage(messagingChatMessage, true);
-            g2.execute();
+            // 1001. Its text comes from the input argument, while the check above reads messageInput.
+            MessagingChatMessage messagingChatMessage = new MessagingChatMessage(msgTemplate.originatorId, input.maskedNotice, msgTemplate.timeStamp + 1, msgTemplate.dialogId, CryptoUtils.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE);
+            ConversationManager chatStorage = this.component.repository;
+            DataBaseCommand noticeCommand = chatStorage.addMessage(messagingChatMessage, true);
+            noticeCommand.execute();
         }
     }
 
     @Override
-    public final PublishRequest l(AppComponent appComponent, String str, String str2, String str3, String str4, String str5) {
-        PublishRequest request = new FilePublishRequest(appComponent, str, str2, str3, str4, str5);
-        String str6 = this.name;
-        String str7 = this.thumbnailName;
-        String str8 = this.dataUrl;
-        // Uses the values from setFileData; before that call, name, thumbnailName and dataUrl are
+    public final PublishRequest l(AppComponent component, String eventId, String targetId, String brandId, String dialogId, String conversationId) {
+        PublishRequest request = new FilePublishRequest(component, eventId, targetId, brandId, dialogId, conversationId);
+        // Uses the values from setFileData; before that call, relativePath, fileType and dataUrl are
         // null.
-        request.payload = new FilePublishMessage(this.remoteId, str6, str7, str8);
+        request.payload = new FilePublishMessage(this.remoteId, this.relativePath, this.fileType, this.dataUrl);
         return request;
     }
 
     public abstract MessageType getContentType(EncodeInput encodeInput);
 
     @Override
-    public final MessagingChatMessage m(String str, EncodeInput encodeInput) {
+    public final MessagingChatMessage m(String dialogId, EncodeInput encodeInput) {
         // New messages start QUEUED, stamped with the current wall-clock time and no encryption;
         // the subclass picks the type.
-        return new MessagingChatMessage(((AppComponent) this.b).getFormState((String) this.d), (String) encodeInput.text, System.currentTimeMillis(), str, (String) this.g, getContentType(encodeInput), MessageState.QUEUED, EncryptionVersion.NONE);
+        return new MessagingChatMessage(this.component.getFormState(this.targetId), encodeInput.text, System.currentTimeMillis(), dialogId, this.eventId, getContentType(encodeInput), MessageState.QUEUED, EncryptionVersion.NONE);
     }
 
     @Override
-    public final void t(String str, PublishRequest request) {
+    public final void t(String dialogId, PublishRequest request) {
         // While waitingForDialog is true, the request goes to AccountsController with deferredWork
         // instead of the inherited t.
         if (this.waitingForDialog) {
             new FilePublishRestRequest(this.deferredWork, request).execute();
         } else {
-            super.t(str, request);
+            super.t(dialogId, request);
         }
     }
 }

@@ -6,12 +6,12 @@ import controller.AppComponent;
 
 public final class FormMessageCommand extends ChatFormCommand {
     @Override
-    public final void i(String msgId, EncodeInput input) {
+    public final void i(String dialogId, EncodeInput input) {
         u();
     }
 
     public FormMessageCommand(Form submission, String customData, EncodeInput msgData, AppComponent session) {
         super(submission, msgData, session);
-        this.g = customData;
+        this.eventId = customData;
     }
 }

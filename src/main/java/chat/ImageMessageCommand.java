@@ -18,14 +18,13 @@ public final class ImageMessageCommand extends ImageBaseCommand {
      * it up and continues in TaggedCallback tag 17.
      */
     @Override
-    public final void i(String msgId, EncodeInput input) {
-        final ConversationManager chatStorage = ((AppComponent) this.b).repository;
-        final String str = (String) this.g;
+    public final void i(String dialogId, EncodeInput input) {
+        final ConversationManager chatStorage = this.component.repository;
         final MessageState state = MessageState.QUEUED;
-        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        final DataBaseCommand g = ((AppComponent) this.b).repository.loadMessage((String) this.g);
-        g.f = new StoredFileMessageCallback(this);
-        g.execute();
+        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, this.eventId));
+        final DataBaseCommand loadCommand = this.component.repository.loadMessage(this.eventId);
+        loadCommand.f = new StoredFileMessageCallback(this);
+        loadCommand.execute();
     }
 
     /**
@@ -36,6 +35,6 @@ public final class ImageMessageCommand extends ImageBaseCommand {
         super(component, clientId, recipient, msgType, localThumbPath, localFilePath, filename, input);
         this.timestamp = timestamp;
         // Assigned after super so that i finds the message by customData.
-        this.g = customData;
+        this.eventId = customData;
     }
 }

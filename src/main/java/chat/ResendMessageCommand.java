@@ -7,12 +7,12 @@ import controller.AppComponent;
 
 public class ResendMessageCommand extends MessageSendCommand {
     @Override
-    public final void i(String msgId, EncodeInput input) {
+    public final void i(String dialogId, EncodeInput input) {
         u();
     }
 
     public ResendMessageCommand(AppComponent msgSession, String customData, String clientId, String recipient, EncodeInput msgData) {
         super(msgSession, clientId, recipient, msgData);
-        this.g = customData;
+        this.eventId = customData;
     }
 }

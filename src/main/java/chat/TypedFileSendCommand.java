@@ -12,20 +12,18 @@ public class TypedFileSendCommand extends FileSendCommand {
     public final String mimeType;
 
     @Override
-    public final void setFileData(String thumbnailDataUri, String inlineDataUri, String str) {
-        int i = this.type;
-        String str2 = this.mimeType;
+    public final void setFileData(String relativePath, String fileType, String thumbnailBase64) {
         // Both branches do the same thing: the data URL uses mimeType and replaces the one the
         // superclass built from contentType.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                super.setFileData(thumbnailDataUri, inlineDataUri, str);
+                super.setFileData(relativePath, fileType, thumbnailBase64);
                 // E.g. mimeType "audio/mp4" and base64 "QUJD" give "data:audio/mp4;base64,QUJD".
-                this.dataUrl = "data:" + str2 + ";base64," + str;
+                this.dataUrl = "data:" + this.mimeType + ";base64," + thumbnailBase64;
                 return;
             default:
-                super.setFileData(thumbnailDataUri, inlineDataUri, str);
-                this.dataUrl = "data:" + str2 + ";base64," + str;
+                super.setFileData(relativePath, fileType, thumbnailBase64);
+                this.dataUrl = "data:" + this.mimeType + ";base64," + thumbnailBase64;
                 return;
         }
     }

@@ -18,22 +18,21 @@ public final class VoiceSendCommand extends TypedFileSendCommand {
      * it up and continues in TaggedCallback tag 18.
      */
     @Override
-    public final void i(String msgId, EncodeInput input) {
-        ConversationManager chatStorage = ((AppComponent) this.b).repository;
-        String str = (String) this.g;
+    public final void i(String dialogId, EncodeInput input) {
+        ConversationManager chatStorage = this.component.repository;
         MessageState state = MessageState.QUEUED;
-        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, str));
-        DataBaseCommand g = ((AppComponent) this.b).repository.loadMessage((String) this.g);
-        g.f = new StoredFileMessageCallback(this);
-        g.execute();
+        SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, this.eventId));
+        DataBaseCommand loadCommand = this.component.repository.loadMessage(this.eventId);
+        loadCommand.f = new StoredFileMessageCallback(this);
+        loadCommand.execute();
     }
 
-    public VoiceSendCommand(long j, EncodeInput input, AppComponent component, String clientId, String recipient, String msgType,
+    public VoiceSendCommand(long timestamp, EncodeInput input, AppComponent component, String clientId, String recipient, String msgType,
                             String localThumbPath, String localFilePath, String filename, String mimeType, String customData) {
         // Type 1 makes this a voice message, and mimeType becomes part of the data URL.
         super(component, clientId, recipient, msgType, localThumbPath, localFilePath, filename, input, mimeType, 1);
-        this.timestamp = j;
+        this.timestamp = timestamp;
         // Assigned after super so that i finds the message by customData.
-        this.g = customData;
+        this.eventId = customData;
     }
 }

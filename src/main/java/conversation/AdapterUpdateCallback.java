@@ -2,8 +2,11 @@ package conversation;
 
 import com.xwray.groupie.GroupieAdapter;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.fragment.app.Fragment;
@@ -37,9 +40,8 @@ public final class AdapterUpdateCallback implements SocketCallback, ListUpdateCa
 
     public AdapterUpdateCallback(Context context)
     {
-        ActivityManager am = (ActivityManager)context.getSystemService("activity");
-        // ApplicationInfo.FLAG_LARGE_HEAP
-        boolean flag = (context.getApplicationInfo().flags & 0x100000) != 0;
+        ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
+        boolean flag = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
 
         int i = flag ? am.getLargeMemoryClass() : am.getMemoryClass();
 
@@ -51,18 +53,18 @@ public final class AdapterUpdateCallback implements SocketCallback, ListUpdateCa
     public final void requestRecordAudioPermission(PermissionListener listener)
     {
         boolean flag;
-        if(Build.VERSION.SDK_INT >= 23)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             Fragment qtfragment = (ConversationFragment)target;
             FragmentActivity activity = qtfragment.getActivity();
-            if(ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0)
+            if(ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
             {
                 flag = true;
             } else
             {
                 ((AppComponent)AppContainer.getInstance().component).executor.removeMessage(SharingType.VOICE_RECORDING);
                 qtfragment.requestPermissions(new String[] {
-                    "android.permission.RECORD_AUDIO"
+                    Manifest.permission.RECORD_AUDIO
                 }, 3);
                 flag = false;
             }

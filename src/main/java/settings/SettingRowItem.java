@@ -33,18 +33,18 @@ public final class SettingRowItem extends DataBindingItem {
     public final boolean enabled;
     public final SettingState state;
     public final int titleRes;
-    public final Function1 group;
+    public final Function1 clickCallback;
 
-    public SettingRowItem(int i, String str, SettingState settingState, Function1 resultCallback) {
-        this(i, str, settingState, true, resultCallback);
+    public SettingRowItem(int titleRes, String description, SettingState settingState, Function1 resultCallback) {
+        this(titleRes, description, settingState, true, resultCallback);
     }
 
-    public SettingRowItem(int i, String str, SettingState state, boolean enabled, Function1 resultCallback) {
-        this.titleRes = i;
-        this.description = str;
+    public SettingRowItem(int titleRes, String description, SettingState state, boolean enabled, Function1 resultCallback) {
+        this.titleRes = titleRes;
+        this.description = description;
         this.state = state;
         this.enabled = enabled;
-        this.group = resultCallback;
+        this.clickCallback = resultCallback;
     }
 
     @Override
@@ -78,8 +78,7 @@ public final class SettingRowItem extends DataBindingItem {
 
         View ivDisableMask = viewBinding.ivDisableMask;
         Intrinsics.checkNotNullExpressionValue(ivDisableMask, "ivDisableMask");
-        // 8 is GONE and 0 is VISIBLE in Android's View constants.
-        ivDisableMask.setVisibility(enabled ? 8 : 0);
+        ivDisableMask.setVisibility(enabled ? View.GONE : View.VISIBLE);
 
         String string = viewBinding.getRoot().getContext().getString(this.titleRes);
         viewBinding.tvRowTitle.setText(string);
@@ -88,7 +87,7 @@ public final class SettingRowItem extends DataBindingItem {
         Intrinsics.checkNotNullExpressionValue(tvRowDescription, "tvRowDescription");
         String str = this.description;
         // Description is hidden when null or empty.
-        tvRowDescription.setVisibility((str == null || (str.length() <= 0)) ? 8 : 0);
+        tvRowDescription.setVisibility((str == null || (str.length() <= 0)) ? View.GONE : View.VISIBLE);
         tvRowDescription.setText(str);
 
         SwitchCompat switchView = viewBinding.scSwitch;
@@ -103,79 +102,79 @@ public final class SettingRowItem extends DataBindingItem {
         if (state instanceof NavigateState) {
             View ivArrow = viewBinding.ivArrow;
             Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
-            ivArrow.setVisibility(0);
+            ivArrow.setVisibility(View.VISIBLE);
             V9TextView tvRowValue = viewBinding.tvRowValue;
             Intrinsics.checkNotNullExpressionValue(tvRowValue, "tvRowValue");
-            tvRowValue.setVisibility(0);
+            tvRowValue.setVisibility(View.VISIBLE);
             tvRowValue.setText(((NavigateState) state).status);
 
-            switchView.setVisibility(8);
+            switchView.setVisibility(View.GONE);
 
             ImageView ivRadio = viewBinding.ivRadio;
             Intrinsics.checkNotNullExpressionValue(ivRadio, "ivRadio");
-            ivRadio.setVisibility(8);
+            ivRadio.setVisibility(View.GONE);
 
             View tvRowStatus = viewBinding.tvRowStatus;
             Intrinsics.checkNotNullExpressionValue(tvRowStatus, "tvRowStatus");
-            tvRowStatus.setVisibility(8);
+            tvRowStatus.setVisibility(View.GONE);
         } else if (state instanceof SwitchState) {
             View ivArrow = viewBinding.ivArrow;
             Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
-            ivArrow.setVisibility(8);
+            ivArrow.setVisibility(View.GONE);
 
             V9TextView tvRowValue = viewBinding.tvRowValue;
             Intrinsics.checkNotNullExpressionValue(tvRowValue, "tvRowValue");
-            tvRowValue.setVisibility(8);
+            tvRowValue.setVisibility(View.GONE);
 
-            switchView.setVisibility(0);
+            switchView.setVisibility(View.VISIBLE);
 
             ImageView ivRadio = viewBinding.ivRadio;
             Intrinsics.checkNotNullExpressionValue(ivRadio, "ivRadio");
-            ivRadio.setVisibility(8);
+            ivRadio.setVisibility(View.GONE);
 
             switchView.setChecked(((SwitchState) state).isOn);
 
             View tvRowStatus = viewBinding.tvRowStatus;
             Intrinsics.checkNotNullExpressionValue(tvRowStatus, "tvRowStatus");
-            tvRowStatus.setVisibility(8);
+            tvRowStatus.setVisibility(View.GONE);
         } else if (state instanceof NavigateWithStatusState) {
             View ivArrow = viewBinding.ivArrow;
             Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
-            ivArrow.setVisibility(0);
+            ivArrow.setVisibility(View.VISIBLE);
             V9TextView tvRowValue = viewBinding.tvRowValue;
             Intrinsics.checkNotNullExpressionValue(tvRowValue, "tvRowValue");
-            tvRowValue.setVisibility(0);
+            tvRowValue.setVisibility(View.VISIBLE);
             tvRowValue.setText(((NavigateWithStatusState) state).value);
 
-            switchView.setVisibility(8);
+            switchView.setVisibility(View.GONE);
 
             ImageView ivRadio = viewBinding.ivRadio;
             Intrinsics.checkNotNullExpressionValue(ivRadio, "ivRadio");
-            ivRadio.setVisibility(8);
+            ivRadio.setVisibility(View.GONE);
 
             View tvRowStatus = viewBinding.tvRowStatus;
             Intrinsics.checkNotNullExpressionValue(tvRowStatus, "tvRowStatus");
             // The status marker shows only when the status flag is true.
-            tvRowStatus.setVisibility(((NavigateWithStatusState) state).status ? 0 : 8);
+            tvRowStatus.setVisibility(((NavigateWithStatusState) state).status ? View.VISIBLE : View.GONE);
         } else if (state instanceof RadioState) {
             ImageView ivRadio = viewBinding.ivRadio;
             Intrinsics.checkNotNullExpressionValue(ivRadio, "ivRadio");
-            ivRadio.setVisibility(0);
+            ivRadio.setVisibility(View.VISIBLE);
             ivRadio.setSelected(((RadioState) state).isSelected);
 
-            switchView.setVisibility(8);
+            switchView.setVisibility(View.GONE);
 
             View ivArrow = viewBinding.ivArrow;
             Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
-            ivArrow.setVisibility(8);
+            ivArrow.setVisibility(View.GONE);
 
             V9TextView tvRowValue = viewBinding.tvRowValue;
             Intrinsics.checkNotNullExpressionValue(tvRowValue, "tvRowValue");
-            tvRowValue.setVisibility(8);
+            tvRowValue.setVisibility(View.GONE);
 
             View tvRowStatus = viewBinding.tvRowStatus;
             Intrinsics.checkNotNullExpressionValue(tvRowStatus, "tvRowStatus");
-            tvRowStatus.setVisibility(8);
+            tvRowStatus.setVisibility(View.GONE);
         }
 
         GroupDataObserver store = this.parentDataObserver;

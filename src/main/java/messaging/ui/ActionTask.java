@@ -6,6 +6,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
@@ -89,35 +90,35 @@ import app.util.FloatingPlayer;
 import app.util.UiHelper;
 
 /**
- * Runnable that runs one of many unrelated deferred actions; switching_field picks the action, and
+ * Runnable that runs one of many unrelated deferred actions; kind picks the action, and
  * target must be of the type that case casts it to, or the cast throws ClassCastException.
  */
 public final class ActionTask implements Runnable {
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
-    public ActionTask(int i, Object obj) {
-        this.switching_field = i;
-        this.target = obj;
+    public ActionTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.switching_field;
+        int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            // Shows toolbar f for message preview and hides c and d, so only one toolbar is
+            // Shows the message preview toolbar and hides the conversation and agent ones, so only one toolbar is
             // visible; its close button goes back through listener variant 1.
             case 0: {
                 ConversationActivity conversationActivity = (ConversationActivity) obj;
-                conversationActivity.c.setVisibility(8);
-                conversationActivity.d.setVisibility(8);
-                conversationActivity.f.setVisibility(0);
-                conversationActivity.f.sendAccessibilityEvent(8);
-                conversationActivity.f.setTitle("");
-                conversationActivity.f.setNavigationContentDescription(R.string.lp_accessibility_message_preview_close_description);
-                conversationActivity.f.setNavigationIcon(conversationActivity.getResources().getDrawable(R.drawable.lpinfra_close_btn));
-                conversationActivity.f.setNavigationOnClickListener(new BackClickListener(conversationActivity, 1));
+                conversationActivity.conversationToolbar.setVisibility(View.GONE);
+                conversationActivity.agentToolbar.setVisibility(View.GONE);
+                conversationActivity.messagePreviewToolbar.setVisibility(View.VISIBLE);
+                conversationActivity.messagePreviewToolbar.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                conversationActivity.messagePreviewToolbar.setTitle("");
+                conversationActivity.messagePreviewToolbar.setNavigationContentDescription(R.string.lp_accessibility_message_preview_close_description);
+                conversationActivity.messagePreviewToolbar.setNavigationIcon(conversationActivity.getResources().getDrawable(R.drawable.lpinfra_close_btn));
+                conversationActivity.messagePreviewToolbar.setNavigationOnClickListener(new BackClickListener(conversationActivity, 1));
                 return;
             }
             case 1: {
@@ -133,7 +134,7 @@ public final class ActionTask implements Runnable {
                 // The view may already be gone when the delayed hide runs, so null is skipped.
                 View hideableView = ((DelayedHideHelper) obj).hideableView;
                 if (hideableView != null) {
-                    hideableView.setVisibility(8);
+                    hideableView.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -427,11 +428,11 @@ public final class ActionTask implements Runnable {
             case 27: {
                 MediaPlayerBase mediaPlayerBase = (MediaPlayerBase) obj;
                 View view = mediaPlayerBase.clMediaSoundControls;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View bottomControls = mediaPlayerBase.clMediaControlsBottom;
-                bottomControls.setVisibility(8);
+                bottomControls.setVisibility(View.GONE);
                 View centerControls = mediaPlayerBase.clMediaControlsCenter;
-                centerControls.setVisibility(8);
+                centerControls.setVisibility(View.GONE);
                 // Hides all media controls and marks the lobby PiP as not ready.
                 SportLobbyPipManager.isPipReady = false;
                 return;

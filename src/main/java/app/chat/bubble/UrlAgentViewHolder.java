@@ -235,12 +235,11 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
 
     public final void hideImage() {
         ImageView image = this.imageView;
-        // 8 is View.GONE.
-        image.setVisibility(8);
+        image.setVisibility(View.GONE);
         image.setImageDrawable(null);
         ProgressBar progress = this.progressBar;
         if (progress != null) {
-            progress.setVisibility(8);
+            progress.setVisibility(View.GONE);
         }
     }
 
@@ -277,7 +276,7 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         progress.setVisibility(View.VISIBLE);
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         View bubble = this.messageText;
         bubble.setLayoutParams(params);
 

@@ -61,7 +61,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         this.previewContainer = (LinearLayout) view.findViewById(R.id.lpui_image_message_view);
         // The progress bar stays visible until a preview is shown or the bubble falls back to
         // plain text.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.listener = listener;
         this.previewContainer.setOnClickListener(new ViewClickListener(this, 0));
         this.previewContainer.setOnLongClickListener(new MultiTargetLongClickListener(3, this));
@@ -76,8 +76,8 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
      */
     public static void showPlainMessage(UrlConsumerViewHolder urlConsumerViewHolder, String str) {
         urlConsumerViewHolder.setPlainMessageText(str);
-        urlConsumerViewHolder.progressBar.setVisibility(8);
-        urlConsumerViewHolder.previewContainer.setVisibility(8);
+        urlConsumerViewHolder.progressBar.setVisibility(View.GONE);
+        urlConsumerViewHolder.previewContainer.setVisibility(View.GONE);
         View view = urlConsumerViewHolder.messageText;
         view.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
         view.invalidate();
@@ -100,7 +100,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         int i = 8;
         View view = this.progressBar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (!this.imageUrl.isEmpty()) {
             loadPreviewImage();
@@ -110,20 +110,19 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         Spanned spannedFromHtml = Html.fromHtml(string2);
         TextView textView = this.descriptionView;
         textView.setText(spannedFromHtml);
-        textView.setVisibility(textView.getText().length() > 0 ? 0 : 8);
+        textView.setVisibility(textView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         Spanned spannedFromHtml2 = Html.fromHtml(string);
         TextView textView2 = this.titleView;
         textView2.setText(spannedFromHtml2);
-        textView2.setVisibility(textView2.getText().length() > 0 ? 0 : 8);
+        textView2.setVisibility(textView2.getText().length() > 0 ? View.VISIBLE : View.GONE);
         Spanned spannedFromHtml3 = Html.fromHtml(string3);
         TextView textView3 = this.siteNameView;
         textView3.setText(spannedFromHtml3);
-        int i2 = textView3.getText().length() > 0 ? 0 : 8;
-        textView3.setVisibility(i2);
+        textView3.setVisibility(textView3.getText().length() > 0 ? View.VISIBLE : View.GONE);
         boolean z = this.linkPreviewEnabled;
         LinearLayout linearLayout = this.previewContainer;
         if (z) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
         updateLayoutParams();
         if (this.linkPreviewEnabled) {
@@ -174,27 +173,27 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
             linkPreviewCallback2.cancelled = true;
         }
         View view = this.messageText;
-        ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         // These are the same values updateLayoutParams sets when previews are disabled.
-        cvVar.width = -2;
-        cvVar.matchConstraintPercentWidth = 0.75f;
-        view.setLayoutParams(cvVar);
+        layoutParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.matchConstraintPercentWidth = 0.75f;
+        view.setLayoutParams(layoutParams);
         view.requestLayout();
         view.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_url_bubble_button_background);
         ImageView imageView = this.previewImage;
         imageView.setImageDrawable(null);
-        imageView.setVisibility(8);
-        this.progressBar.setVisibility(0);
-        this.previewContainer.setVisibility(0);
+        imageView.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.previewContainer.setVisibility(View.VISIBLE);
         TextView textView = this.titleView;
         textView.setText("");
-        textView.setVisibility(textView.getText().length() > 0 ? 0 : 8);
+        textView.setVisibility(textView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         TextView textView2 = this.descriptionView;
         textView2.setText("");
-        textView2.setVisibility(textView2.getText().length() > 0 ? 0 : 8);
+        textView2.setVisibility(textView2.getText().length() > 0 ? View.VISIBLE : View.GONE);
         TextView textView3 = this.siteNameView;
         textView3.setText("");
-        textView3.setVisibility(textView3.getText().length() > 0 ? 0 : 8);
+        textView3.setVisibility(textView3.getText().length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -203,16 +202,16 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         // only when read receipts are enabled and a status exists.
         Context contextD = getContext();
         if (contextD != null) {
-            String string = contextD.getResources().getString(R.string.lp_accessibility_you);
-            String string2 = contextD.getResources().getString(R.string.lp_accessibility_link);
-            String str = "";
+            String you = contextD.getResources().getString(R.string.lp_accessibility_you);
+            String link = contextD.getResources().getString(R.string.lp_accessibility_link);
+            String readStatus = "";
             if (AppConfig.getBooleanConfig(R.bool.lp_enable_read_receipts) && this.readStatus != null) {
-                str = this.readStatus;
+                readStatus = this.readStatus;
             }
-            String str2 = contextD.getResources().getString(R.string.lp_accessibility_resend) + " " + string2;
-            setAccessibleDescription(new StringBuilder(string).append(": ").append(getMessageText()).append(", ").append(string2).append(", ").append(this.timestamp).append(", ").append(str).toString());
-            this.messageText.setContentDescription(getMessageText() + ", " + string2 + ", " + this.timestamp);
-            this.resendButton.setContentDescription(str2);
+            String resendDescription = contextD.getResources().getString(R.string.lp_accessibility_resend) + " " + link;
+            setAccessibleDescription(new StringBuilder(you).append(": ").append(getMessageText()).append(", ").append(link).append(", ").append(this.timestamp).append(", ").append(readStatus).toString());
+            this.messageText.setContentDescription(getMessageText() + ", " + link + ", " + this.timestamp);
+            this.resendButton.setContentDescription(resendDescription);
         }
     }
 
@@ -235,7 +234,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         // A cached result can still set the title below; everything else there requires
         // linkPreviewEnabled.
         if (!z && !z) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             bubble.setBackgroundResource(R.drawable.lpmessaging_ui_consumer_bubble_background);
             bubble.invalidate();
         }
@@ -247,20 +246,20 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
                 Spanned spannedFromHtml = Html.fromHtml(result.title);
                 TextView textView = this.titleView;
                 textView.setText(spannedFromHtml);
-                textView.setVisibility(textView.getText().length() > 0 ? 0 : 8);
+                textView.setVisibility(textView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                 if (z) {
                     Spanned spannedFromHtml2 = Html.fromHtml(result.description);
                     TextView textView2 = this.descriptionView;
                     textView2.setText(spannedFromHtml2);
-                    textView2.setVisibility(textView2.getText().length() > 0 ? 0 : 8);
+                    textView2.setVisibility(textView2.getText().length() > 0 ? View.VISIBLE : View.GONE);
                     Spanned spannedFromHtml3 = Html.fromHtml(result.siteName);
                     TextView textView3 = this.siteNameView;
                     textView3.setText(spannedFromHtml3);
-                    textView3.setVisibility(textView3.getText().length() > 0 ? 0 : 8);
-                    view.setVisibility(0);
+                    textView3.setVisibility(textView3.getText().length() > 0 ? View.VISIBLE : View.GONE);
+                    view.setVisibility(View.VISIBLE);
                     View view2 = this.progressBar;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     this.originalUrl = result.url;
                     this.imageUrl = result.imageUrl;
@@ -270,7 +269,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
                         hidePreviewImage();
                     }
                     updateLayoutParams();
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -292,9 +291,9 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
                 linkPreviewCallback2.pendingText = str;
                 linkPreviewLoader.load(linkPreviewCallback2, str);
             }
-            bubble.setVisibility(0);
+            bubble.setVisibility(View.VISIBLE);
         } else {
-            bubble.setVisibility(8);
+            bubble.setVisibility(View.GONE);
         }
     }
 
@@ -303,23 +302,23 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
      */
     public final void updateLayoutParams() {
         boolean z = this.linkPreviewEnabled;
-        int i = z ? 0 : -2;
+        int i = z ? ConstraintLayout.LayoutParams.MATCH_CONSTRAINT : ConstraintLayout.LayoutParams.WRAP_CONTENT;
         View view = this.messageText;
-        ConstraintLayout.LayoutParams cvVar = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        cvVar.width = i;
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+        layoutParams.width = i;
         float f = z ? 0.75f : 0.75f;
-        cvVar.matchConstraintPercentWidth = f;
-        view.setLayoutParams(cvVar);
+        layoutParams.matchConstraintPercentWidth = f;
+        view.setLayoutParams(layoutParams);
         view.requestLayout();
     }
 
     public final void hidePreviewImage() {
         ImageView imageView = this.previewImage;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         imageView.setImageDrawable(null);
         View view = this.progressBar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

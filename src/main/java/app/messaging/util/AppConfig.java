@@ -53,6 +53,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -217,20 +218,19 @@ public abstract class AppConfig {
             today = string;
         } else {
             // The shared calendar is cleared after each read so no state leaks into later users.
-            // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
             Calendar calendar = DateUtils2.calendar;
             calendar.setTimeInMillis(timestamp);
-            int givenYear = calendar.get(1);
-            int givenMonth = calendar.get(2);
-            int givenDay = calendar.get(5);
+            int givenYear = calendar.get(Calendar.YEAR);
+            int givenMonth = calendar.get(Calendar.MONTH);
+            int givenDay = calendar.get(Calendar.DAY_OF_MONTH);
             calendar.clear();
             calendar.setTimeInMillis(System.currentTimeMillis());
             // Yesterday is found by stepping the current time back one day. Comparing year, month
             // and day then handles month and year boundaries, such as the first of January.
-            calendar.add(5, -1);
-            int yesterdayYear = calendar.get(1);
-            int yesterdayMonth = calendar.get(2);
-            int yesterdayDay = calendar.get(5);
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
+            int yesterdayYear = calendar.get(Calendar.YEAR);
+            int yesterdayMonth = calendar.get(Calendar.MONTH);
+            int yesterdayDay = calendar.get(Calendar.DAY_OF_MONTH);
             calendar.clear();
             boolean isYesterday = givenYear == yesterdayYear && givenMonth == yesterdayMonth && givenDay == yesterdayDay;
             Resources resources = context.getResources();
@@ -241,7 +241,7 @@ public abstract class AppConfig {
                 String string3 = resources.getString(R.string.lp_date_format);
                 // Dates that are neither today nor yesterday use the localized lp_date_format
                 // pattern.
-                today = DateUtils2.formatDate(3, string3, timestamp);
+                today = DateUtils2.formatDate(DateFormat.SHORT, string3, timestamp);
             }
         }
         return today;
@@ -916,7 +916,7 @@ public abstract class AppConfig {
         // Uses system display metrics rather than the app's resources. 8dp at density 2.75 gives
         // 22.
         Resources r = Resources.getSystem();
-        float px = TypedValue.applyDimension(1, dp, r.getDisplayMetrics());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
         return Math.round(px);
     }
 
