@@ -4,6 +4,7 @@ import app.util.ResourceHolder;
 import app.lobby.events.ResourceEvents;
 import android.os.Looper;
 import android.os.Handler;
+import android.view.WindowManager;
 import com.n8.sbk.model.appmodel.auth.ResponseMemberBalance;
 import com.n8.sbk.model.sbkmodel.im.GetSelectedEventInfoModel;
 
@@ -40,7 +41,7 @@ public final class BalanceEventCallback extends Lambda implements Function1 {
                     } else {
                         // Re-enables touches blocked during submission so the user can act on the
                         // error.
-                        fragment.requireActivity().getWindow().clearFlags(16);
+                        fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
                     }
                 } else {
@@ -64,7 +65,7 @@ public final class BalanceEventCallback extends Lambda implements Function1 {
                 // Only ordinal 1 reacts in this mode; any other non-success status is ignored.
                 if (eventStatus != 0) {
                     if (eventStatus == 1) {
-                        fragment.requireActivity().getWindow().clearFlags(16);
+                        fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
                     }
                 } else {

@@ -3,6 +3,7 @@ package jalvedor;
 import android.os.Looper;
 import android.os.Handler;
 import android.widget.ProgressBar;
+import android.view.WindowManager;
 
 import kotlin.jvm.functions.Function1;
 import app.util.UnboxedEnums;
@@ -66,12 +67,12 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                             Views.hide(binding);
                             // Flag 16 blocks touches on the window; clearing it lets the user
                             // interact again once loading ends.
-                            this.owner.requireActivity().getWindow().clearFlags(16);
+                            this.owner.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         }
                         break;
                     case 1:
                         Views.hide(this.owner.getBinding().progressBar);
-                        this.owner.requireActivity().getWindow().clearFlags(16);
+                        this.owner.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 2:

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import app.betting.SbkIMViewModel;
@@ -156,7 +157,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                             Views.show(progressBar);
                             // Flag 16 is FLAG_NOT_TOUCHABLE, blocking all touches on the activity
                             // until a result handler clears it.
-                            fragment.requireActivity().getWindow().setFlags(16, 16);
+                            fragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             OutrightDetailsFragment placeBetListener = fragment.listener;
                             if (placeBetListener != null) {
                                 RequestPlaceBetModel bettingModel = fragment.placeBetRequest;

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import app.jalvedor.ui.SelectedBetAdapter;
@@ -138,7 +139,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             UiHelper.performClickFeedback();
                             // 16 is FLAG_NOT_TOUCHABLE. The whole window ignores touches until the
                             // flag is cleared elsewhere.
-                            singleJalveDorDialog3.requireActivity().getWindow().setFlags(16, 16);
+                            singleJalveDorDialog3.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             PlaceBetListener placeBetListener = singleJalveDorDialog3.listener;
                             if (placeBetListener == null) {
                                 // With no listener, the dialog stays pending, with input locked

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.EditorInfo;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
@@ -184,7 +185,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         String clearLabel = UiHelper.INSTANCE.getCurrencySymbol();
         getBinding().tvCurrency.setText(clearLabel);
         // Re-enables touches on the activity window that onCreateView blocked.
-        requireActivity().getWindow().clearFlags(16);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Override
@@ -192,7 +193,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         binding = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_general_bet_single, container, false);
         // Flag 16 is FLAG_NOT_TOUCHABLE on the activity window, so the screen behind ignores
         // touches while the slip opens; onViewCreated clears it again once setup is done.
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         return getBinding().getRoot();
     }
@@ -242,7 +243,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         app.popup.AutoLogout.startAutoLogout(null);
         // Dismissal can happen mid-placement, when the activity window is still untouchable, so
         // the flag is cleared here as well.
-        requireActivity().getWindow().clearFlags(16);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         removeLiveObservers();
         jalveDorBridge.onRetry();
@@ -758,13 +759,13 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         if (placing) {
             getBinding().clPlaceBet.setAlpha(0.5f);
             // Blocks touches on the whole activity until the placement finishes.
-            requireActivity().getWindow().setFlags(16, 16);
+            requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
             // Polling resumes only after placement finishes, because requestOddsRefresh skips
             // while isPlacingBet is set.
             requestOddsRefresh();
             getBinding().clPlaceBet.setAlpha(1.0f);
-            requireActivity().getWindow().clearFlags(16);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 

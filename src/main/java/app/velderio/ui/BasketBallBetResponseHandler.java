@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -96,7 +97,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
             } else {
                 // Clearing window flag 16 (FLAG_NOT_TOUCHABLE) gives touch input back to the
                 // activity, so a failed request does not leave the screen frozen.
-                fragment.requireActivity().getWindow().clearFlags(16);
+                fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 UiHelper.showToast(UiHelper.instance, String.valueOf(it.message), 3, 48);
             }
         } else {
@@ -226,7 +227,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 Views.hide(view);
                             }
                         }
-                        fragment.requireActivity().getWindow().clearFlags(16);
+                        fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     } else {
                         // the amount missing is shown against the balance asked again for the
                         // refusal (type 4): the one the slip was opened with may be behind
@@ -265,7 +266,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 // the loading status: nothing to show (the call was the when-branch's Unit)
                             }
                         } else {
-                            fragment.requireActivity().getWindow().clearFlags(16);
+                            fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                         }
                     } else {
@@ -405,7 +406,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 }
                             }
                         } else {
-                            fragment.requireActivity().getWindow().clearFlags(16);
+                            fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                         }
                     } else {
@@ -479,7 +480,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 // the loading status: nothing to show (the call was the when-branch's Unit)
                             }
                         } else {
-                            fragment.requireActivity().getWindow().clearFlags(16);
+                            fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                         }
                     } else {
@@ -558,7 +559,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 fragment.showErrorState(intValue);
                             }
                         } else {
-                            fragment.requireActivity().getWindow().clearFlags(16);
+                            fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                         }
                     } else {
@@ -684,7 +685,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 fragment.showErrorState(intValue);
                             }
                         } else {
-                            fragment.requireActivity().getWindow().clearFlags(16);
+                            fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                         }
                     } else {
@@ -912,7 +913,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 fragment.showErrorState(intValue);
                             }
                         } else {
-                            fragment.requireActivity().getWindow().clearFlags(16);
+                            fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                         }
                     } else {
@@ -1039,7 +1040,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 fragment.showErrorState(intValue);
                             }
                         } else {
-                            fragment.requireActivity().getWindow().clearFlags(16);
+                            fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                         }
                     } else {
@@ -1114,7 +1115,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 // the loading status: nothing to show (the call was the when-branch's Unit)
                             }
                         } else {
-                            fragment.requireActivity().getWindow().clearFlags(16);
+                            fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                         }
                     } else {
@@ -1168,7 +1169,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 // the loading status: nothing to show (the call was the when-branch's Unit)
                             }
                         } else {
-                            fragment.requireActivity().getWindow().clearFlags(16);
+                            fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                         }
                     } else {

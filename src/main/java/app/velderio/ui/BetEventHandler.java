@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.view.WindowManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -162,7 +163,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
             } else {
                 // Clears window flag 16 (FLAG_NOT_TOUCHABLE) so the screen takes touches again
                 // after a failed request. A missing message is shown as the text "null".
-                soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
+                soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
             }
         } else {
@@ -291,7 +292,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     // the loading status: nothing to show (the call was the when-branch's Unit)
                 }
             } else {
-                soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
+                soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
             }
         } else {
@@ -350,7 +351,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
-                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
+                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
@@ -471,7 +472,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             }
                         }
                     } else {
-                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
+                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
@@ -540,7 +541,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             soccerSportDetailsFragment.showErrorState(intValue);
                         }
                     } else {
-                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
+                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
@@ -675,7 +676,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             soccerSportDetailsFragment.showErrorState(intValue);
                         }
                     } else {
-                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
+                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
@@ -877,7 +878,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             soccerSportDetailsFragment.showErrorState(intValue);
                         }
                     } else {
-                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
+                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
@@ -1005,7 +1006,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
-                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
+                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
@@ -1089,7 +1090,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             soccerSportDetailsFragment.showErrorState(intValue);
                         }
                     } else {
-                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
+                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
@@ -1166,7 +1167,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             // the loading status: nothing to show (the call was the when-branch's Unit)
                         }
                     } else {
-                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(16);
+                        soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);
                     }
                 } else {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 
@@ -255,7 +256,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                     Window window = requireActivity().getWindow();
                     // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the activity window take touches
                     // again once the list is ready, alongside hiding the progress bar.
-                    window.clearFlags(16);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("alphabetIndexAdapter");

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,7 +133,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
             case 1:
                 // Window flag 16 is FLAG_NOT_TOUCHABLE. Clearing it makes the screen touchable
                 // again after a failed request.
-                ibdMapper.requireActivity().getWindow().clearFlags(16);
+                ibdMapper.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                 break;
             case 2:
@@ -177,7 +178,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                 break;
             }
             case 1:
-                ibdMapper.requireActivity().getWindow().clearFlags(16);
+                ibdMapper.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                 break;
             case 2:
@@ -228,7 +229,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         break;
                     }
                     case 1:
-                        ibdMapper.requireActivity().getWindow().clearFlags(16);
+                        ibdMapper.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 2:
@@ -283,7 +284,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         break;
                     }
                     case 1:
-                        ibdMapper.requireActivity().getWindow().clearFlags(16);
+                        ibdMapper.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 2: {
@@ -384,7 +385,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         break;
                     }
                     case 1:
-                        ibdMapper.requireActivity().getWindow().clearFlags(16);
+                        ibdMapper.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 2:
@@ -504,7 +505,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         break;
                     }
                     case 1:
-                        ibdMapper.requireActivity().getWindow().clearFlags(16);
+                        ibdMapper.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 3: {
@@ -663,7 +664,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         break;
                     }
                     case 1:
-                        ibdMapper.requireActivity().getWindow().clearFlags(16);
+                        ibdMapper.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 3: {
@@ -785,7 +786,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         break;
                     }
                     case 1:
-                        ibdMapper.requireActivity().getWindow().clearFlags(16);
+                        ibdMapper.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 3: {
@@ -860,7 +861,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         break;
                     }
                     case 1:
-                        ibdMapper.requireActivity().getWindow().clearFlags(16);
+                        ibdMapper.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 3: {
@@ -969,7 +970,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         break;
                     }
                     case 1:
-                        ibdMapper.requireActivity().getWindow().clearFlags(16);
+                        ibdMapper.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                         break;
                     case 3: {

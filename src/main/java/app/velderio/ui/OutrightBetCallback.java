@@ -5,6 +5,7 @@ import app.lobby.events.ResourceEvents;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import com.google.gson.Gson;
 import com.n8.sbk.model.appmodel.product.BodySbkLordeToReq;
@@ -77,7 +78,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                } else {
                   // Clearing window flag 16 gives touch input back to the screen, so every exit
                   // that stops waiting for the server must do it.
-                  fragment.requireActivity().getWindow().clearFlags(16);
+                  fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                   UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
                }
             } else {
@@ -87,7 +88,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                   // A response that arrives after the selection was cleared is dropped without
                   // touching the UI.
                   if (fragment.pendingWagerSelection != null) {
-                     fragment.requireActivity().getWindow().clearFlags(16);
+                     fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                      Handler timeoutHandler = fragment.handler;
                      if (timeoutHandler != null) {
                         // The pending timeout is cancelled before anything else, so a late timeout
@@ -139,7 +140,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                        dialog.bindBetInfo(model, eventOutright, fragment.pendingWagerSelection);
                                        JalveDorDialogFragment jalveDor = fragment.jalveDorDialog;
                                        int status = ((ResponseWagerSelectionInfo) model.getWagerSelectionInfos().get(0)).getStatus();
-                                       jalveDor.requireActivity().getWindow().clearFlags(16);
+                                       jalveDor.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                        if (status == 380) {
                                           jalveDor.getBinding().clPlaceBet.setSelected(false);
                                           jalveDor.getBinding().clPlaceBet.setAlpha(0.5F);
@@ -264,7 +265,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      fragment.handleError(errorCode);
                   }
                } else {
-                  fragment.requireActivity().getWindow().clearFlags(16);
+                  fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                   UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
                   ActivityHost activityRef = fragment.getHostActivity();
                   if (activityRef != null) {

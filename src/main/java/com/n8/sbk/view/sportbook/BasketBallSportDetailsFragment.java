@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -303,7 +304,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
                 favourite |= ((Event) item).getEventId() == selectedEventId;
             }
         }
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         RequestFavEventModel request = new RequestFavEventModel(CollectionsKt.listOf(selectedEventId), AppConfig.getLangCode(),
                 loginName(), selectedSportId, SbkUtils.buildEncryptedToken(), token());
         if (favourite) {
@@ -466,7 +467,7 @@ public final class BasketBallSportDetailsFragment extends BasePlayerFragment imp
             betInfoHandler.removeCallbacksAndMessages(null);
         }
         singlePlaceBetRequest = request;
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         imViewModel().placeBet(request);
     }
 

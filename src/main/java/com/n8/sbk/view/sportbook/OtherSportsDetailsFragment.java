@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -306,7 +307,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
                 favourite |= ((Event) item).getEventId() == eventId;
             }
         }
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         com.n8.sbk.model.sbkmodel.im.requests.RequestFavEventModel request = new com.n8.sbk.model.sbkmodel.im.requests.RequestFavEventModel(
                 CollectionsKt.listOf(eventId), AppConfig.getLangCode(), loginName(), sportId, SbkUtils.buildEncryptedToken(), token());
         if (favourite) {
@@ -448,7 +449,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
             betInfoHandler.removeCallbacksAndMessages(null);
         }
         placeBetRequest = request;
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         imViewModel().placeBet(request);
     }
 
@@ -623,7 +624,7 @@ public final class OtherSportsDetailsFragment extends BasePlayerFragment impleme
         }
         // an answer may come after back left the screen, with no activity to give the touches back to
         if (isAdded()) {
-            requireActivity().getWindow().clearFlags(16);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 

@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -1554,7 +1555,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         getStateHolder().show();
         // Flag 16 makes the window ignore touches until the request finishes. onViewCreated clears
         // it.
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         String string = getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
         String string1 = getPreferences().prefs.getString("tokenIM", null);
@@ -1583,7 +1584,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     Views.show(view);
                 }
             }
-            requireActivity().getWindow().setFlags(16, 16);
+            requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
         List list = kotlin.collections.CollectionsKt.listOf(wagerSelection);
         for (WagerSelectionInfo info : (List<WagerSelectionInfo>) list) {
@@ -1796,7 +1797,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public final void removeFavourite(int id) {
         setPending(true);
         getStateHolder().show();
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         String string = getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
         String string1 = getPreferences().prefs.getString("tokenIM", null);
@@ -3099,7 +3100,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
         }
         // Clears the touch-blocking flag in case an earlier screen left it set.
-        requireActivity().getWindow().clearFlags(16);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Context context = requireContext();
@@ -3386,7 +3387,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Views.show(view);
             }
         }
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         Iterator<ComboSelection> iterator = request.getComboSelections().iterator();
         double totalStake = 0.0;
         while (iterator.hasNext()) {
