@@ -181,18 +181,18 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
             Views.show(clAwayInfoScoring);
             View tvTeamHomeCorner = boundBinding.tvTeamHomeCorner;
             Intrinsics.checkNotNullExpressionValue(tvTeamHomeCorner, "tvTeamHomeCorner");
-            // Visibility 4 is View.INVISIBLE. It hides the badge but keeps its space in the
+            // View.INVISIBLE hides the badge but keeps its space in the
             // layout.
-            tvTeamHomeCorner.setVisibility(4);
+            tvTeamHomeCorner.setVisibility(View.INVISIBLE);
             View tvTeamAwayCorner = boundBinding.tvTeamAwayCorner;
             Intrinsics.checkNotNullExpressionValue(tvTeamAwayCorner, "tvTeamAwayCorner");
-            tvTeamAwayCorner.setVisibility(4);
+            tvTeamAwayCorner.setVisibility(View.INVISIBLE);
             View tvTeamHomeRedCard = boundBinding.tvTeamHomeRedCard;
             Intrinsics.checkNotNullExpressionValue(tvTeamHomeRedCard, "tvTeamHomeRedCard");
-            tvTeamHomeRedCard.setVisibility(4);
+            tvTeamHomeRedCard.setVisibility(View.INVISIBLE);
             View tvTeamAwayRedCard = boundBinding.tvTeamAwayRedCard;
             Intrinsics.checkNotNullExpressionValue(tvTeamAwayRedCard, "tvTeamAwayRedCard");
-            tvTeamAwayRedCard.setVisibility(4);
+            tvTeamAwayRedCard.setVisibility(View.INVISIBLE);
             V9TextView tvStartingSoon = boundBinding.tvStartingSoon;
             Intrinsics.checkNotNullExpressionValue(tvStartingSoon, "tvStartingSoon");
             Views.hide(tvStartingSoon);
@@ -202,11 +202,11 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
             V9TextView tvUpComingDateTime = boundBinding.tvUpComingDateTime;
             Intrinsics.checkNotNullExpressionValue(tvUpComingDateTime, "tvUpComingDateTime");
             Views.hide(tvUpComingDateTime);
-            llHomePenalty.setVisibility(4);
-            llAwayPenalty.setVisibility(4);
+            llHomePenalty.setVisibility(View.INVISIBLE);
+            llAwayPenalty.setVisibility(View.INVISIBLE);
             View clPlayTime = boundBinding.clPlayTime;
             Intrinsics.checkNotNullExpressionValue(clPlayTime, "clPlayTime");
-            clPlayTime.setVisibility(4);
+            clPlayTime.setVisibility(View.INVISIBLE);
             ConstraintLayout clLiveInfo = boundBinding.clLiveInfo;
             Intrinsics.checkNotNullExpressionValue(clLiveInfo, "clLiveInfo");
             Views.hide(clLiveInfo);

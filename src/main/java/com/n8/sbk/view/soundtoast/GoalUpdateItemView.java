@@ -68,7 +68,7 @@ public final class GoalUpdateItemView extends ConstraintLayout {
         );
 
         // 8 is View.GONE, so the card takes no space until it is shown.
-        setVisibility(8);
+        setVisibility(View.GONE);
 
         BaseScoreCardBinding binding1 = this.binding;
         if (binding1 != null) {
@@ -128,7 +128,7 @@ public final class GoalUpdateItemView extends ConstraintLayout {
      */
     public final void reset() {
 
-        setVisibility(8);
+        setVisibility(View.GONE);
 
         if (fadeOutAnimator != null) {
             fadeOutAnimator.cancel();

@@ -1157,7 +1157,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 parlayView = null;
             }
             if (parlayView != null) {
-                parlayView.setVisibility(0);
+                parlayView.setVisibility(View.VISIBLE);
             }
             BadgeView badge = this.badgeView;
             if (badge == null) {
