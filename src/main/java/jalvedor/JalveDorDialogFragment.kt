@@ -358,7 +358,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
     override fun onStart() {
         super.onStart()
         getDialog()?.getWindow()
-            ?.setLayout(-1, -2)
+            ?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         getDialog()?.setCanceledOnTouchOutside(true)
     }
 

@@ -145,7 +145,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog spans the full width
                 // and is as tall as its content. This must run in onStart, after the dialog window
                 // exists.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         Dialog dialog1 = getDialog();

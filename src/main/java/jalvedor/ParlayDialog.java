@@ -183,7 +183,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // Full width, wrapped height.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {

@@ -256,7 +256,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             Window window = dialog.getWindow();
             if (window != null) {
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         Dialog dialog2 = getDialog();

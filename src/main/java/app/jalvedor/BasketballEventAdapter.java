@@ -125,7 +125,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_event_basketball, null);
         // Match parent width and wrap content height.
-        view.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new EventViewHolder3(this, view);
     }
 

@@ -508,7 +508,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateView = app.jalvedor.net.CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_markets, null);
-        inflateView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        inflateView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MarketViewHolder3(this, inflateView);
     }
 

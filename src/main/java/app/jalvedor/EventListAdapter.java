@@ -762,7 +762,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
         int layoutResId = R.layout.n8sbk_item_event_baseball;
         View view1 = app.jalvedor.net.CommonUtils2.inflateView(parent, "parent", layoutResId, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        view1.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view1.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new EventViewHolder2(this, view1);
     }
 

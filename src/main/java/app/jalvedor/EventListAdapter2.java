@@ -95,7 +95,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
 
         // Makes the row fill the parent width and wrap its content height, replacing whatever the
         // inflater set.
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new EventViewHolder4(this, itemView);
     }
 

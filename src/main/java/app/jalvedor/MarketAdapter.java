@@ -234,7 +234,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
                                          int viewType) {
         View itemView = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
         // Full width and wrap-content height for each row inside the parent RecyclerView.
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MarketHeaderViewHolder(this, itemView); }
 
     public final void setAllCollapsed(boolean collapse) {

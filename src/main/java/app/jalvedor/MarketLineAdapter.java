@@ -196,7 +196,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateView = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_markets, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        inflateView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        inflateView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new EventMarketViewHolder(this, inflateView);
     }
 

@@ -534,13 +534,13 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Inflated without a parent, so the view gets no layout params from the parent. Width
             // is then set to match the parent (-1) and height to wrap content (-2).
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_markets, null);
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             view.setLayoutParams(params);
             return new MarketViewHolder4(this, view);
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_markets, null);
-        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         view.setLayoutParams(lp);
         // Both modes inflate the same layout and differ only in the holder class.

@@ -253,7 +253,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
         // Fills the parent's width and wraps the content height.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new EventMarketViewHolder2(this, view);
     }
 

@@ -272,7 +272,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_markets, null);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MarketViewHolder(this, view);
     }
 

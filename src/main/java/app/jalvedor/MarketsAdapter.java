@@ -666,7 +666,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
         // The row fills the parent's width and wraps its content's height: -1 is MATCH_PARENT and
         // -2 is WRAP_CONTENT.
         View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new CollapsedMarketViewHolder(this, view);
     }
 

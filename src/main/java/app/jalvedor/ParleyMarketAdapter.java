@@ -82,7 +82,7 @@ public final class ParleyMarketAdapter extends RecyclerView.Adapter implements K
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_detailed_full_time_market, null);
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        inflate.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new BetTypeViewHolder(this, inflate);
     }
 

@@ -61,7 +61,7 @@ class BetTypeAdapter(val bridge: JalveDorCallbacks) : RecyclerView.Adapter<Recyc
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val inflate = CommonUtils2.inflateView(group, "parent", R.layout.n8sbk_item_sbklobby_bettype, null)
-        inflate.layoutParams = RecyclerView.LayoutParams(-2, -2)
+        inflate.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return BetTypeViewHolder(this, inflate)
     }
 

@@ -73,7 +73,7 @@ public final class InsufficientAmountDialog extends DialogFragment implements Ko
          if (window != null) {
             // The window is widened to full width with wrap-content height, and only once it
             // exists in onStart.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          }
       }
 

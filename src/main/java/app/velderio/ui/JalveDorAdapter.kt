@@ -157,7 +157,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val inflate = CommonUtils2.inflateView(group, "parent", R.layout.n8sbk_item_parlay_bet_setting, null)
-        inflate.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        inflate.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return ParlayStakeViewHolder(this, inflate)
     }
 

@@ -83,7 +83,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                 // -1 is MATCH_PARENT for both width and height. It must run in onStart, after the
                 // dialog has a window, so the layout from the FullScreenDialog theme fills the
                 // screen.
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }

@@ -44,7 +44,7 @@ public final class OutrightSelectionAdapter extends RecyclerView.Adapter {
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_outright_detailed, null);
       // Rows fill the parent width and wrap their content height.
-      view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+      view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       return new OutrightSelectionViewHolder(this, view);
    }
 

@@ -166,7 +166,7 @@ public final class ParlayInfoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflateView = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_parlay_info_success, null);
         // Full width, wrap height, since the inflated row is not attached to the parent here.
-        inflateView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        inflateView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new SelectedTeamViewHolder(this, inflateView);
     }
 

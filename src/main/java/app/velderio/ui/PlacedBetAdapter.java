@@ -237,17 +237,17 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_parlay_placed_bet, parent, false);
 				// The values -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and
 				// content height.
-				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+				view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				return new ComboViewHolder(this, view);
 			}
 			case 1: {
 				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_event_outright, parent, false);
-				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+				view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				return new LeagueSectionViewHolder(this, view);
 			}
 			default: {
 				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_event_outright, parent, false);
-				view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+				view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				return new OutrightSectionViewHolder(this, view);
 			}
 		}

@@ -96,7 +96,7 @@ public final class SetScoresAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_set_results, parent, false);
         // Wrap content in both directions so each set cell is only as wide as its text.
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+        inflate.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new SetScoreViewHolder(this, inflate);
     }
 

@@ -74,7 +74,7 @@ public final class SegmentController extends LinearLayout {
         for (int index = 0; index < buttonCount; index++) {
             ToggleButton toggleButton = new ToggleButton(context);
             // Zero width with weight 1 splits the row evenly between the buttons.
-            toggleButton.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
+            toggleButton.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
             toggleButton.setEnabled(true);
             toggleButton.setClickable(true);
             toggleButton.setTextOff(null);

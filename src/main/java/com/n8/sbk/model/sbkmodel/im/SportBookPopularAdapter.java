@@ -155,7 +155,7 @@ public final class SportBookPopularAdapter extends RecyclerView.Adapter<SportBoo
     public PopularVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_popular, null);
         // Forces the card to fill the parent in both directions.
-        itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new PopularVH(itemView);
     }
 
