@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import android.view.LayoutInflater;
+import android.graphics.Typeface;
 
 import app.misc.CommonUtils2;
 import app.util.UiHelper;
@@ -59,7 +60,7 @@ public final class SetScoresAdapter extends RecyclerView.Adapter {
         // Every cell starts in the base colour; only the emphasised cell is switched to
         // normalColor below.
         UiHelper.setTextColorRes(holder.scoreView, holder.adapter.highlightColor);
-        holder.scoreView.setTypeface(null, 0);
+        holder.scoreView.setTypeface(null, Typeface.NORMAL);
         // The selected set is always emphasised; with another selection non-selected cells stay
         // plain.
         if (holder.adapter.selectedPosition - 1 != i) {
@@ -87,8 +88,7 @@ public final class SetScoresAdapter extends RecyclerView.Adapter {
                 return;
             }
         }
-        // Style 1 is bold.
-        holder.scoreView.setTypeface(null, 1);
+        holder.scoreView.setTypeface(null, Typeface.BOLD);
         UiHelper.setTextColorRes(holder.scoreView, holder.adapter.normalColor);
     }
 

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
+import android.view.Gravity;
 
 import com.selvenia.v9.R;
 
@@ -56,7 +57,7 @@ public final class SegmentController extends LinearLayout {
 
     public SegmentController(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.styleableAttrIds);
         TypedValue textsValue = new TypedValue();
         String[] stringArray = attributes.getValue(5, textsValue) ? context.getResources().getStringArray(textsValue.resourceId) : null;
@@ -82,7 +83,7 @@ public final class SegmentController extends LinearLayout {
             toggleButton.setTextOn(null);
             toggleButton.setSingleLine(false);
             toggleButton.setPadding(0, Views.dpToPx(-5), 0, 0);
-            toggleButton.setGravity(17);
+            toggleButton.setGravity(Gravity.CENTER);
             // Buttons beyond the label array get empty text.
             toggleButton.setText(stringArray != null && stringArray.length > index ? stringArray[index] : "");
             toggleButton.setChecked(index == selectedIndex);

@@ -267,7 +267,7 @@ class OutrightDetailsFragment :
     private fun timeStampToDate(utcTime: String): String {
         try {
             val formatEventTime: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-            val timeZone = if (Build.VERSION.SDK_INT >= 26) {
+            val timeZone = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val zDateTime = ZonedDateTime.parse(utcTime, DateTimeFormatter.ISO_ZONED_DATE_TIME)
                 TimeZone.getTimeZone(zDateTime.zone)
             } else {
