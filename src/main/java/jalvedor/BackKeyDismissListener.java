@@ -11,26 +11,26 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
     }
 
     @Override // android.content.DialogInterface.OnKeyListener
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         int i2 = this.mode;
         boolean z = false;
         switch (i2) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
-                if (i == 4 && keyEvent.getAction() == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     z = true;
                 }
                 return z;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
-                if (i == 4 && keyEvent.getAction() == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     z = true;
                 }
                 return z;
             default:
                 int i3 = JalveDorResultDialog.ZERO_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
-                if (i == 4 && keyEvent.getAction() == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     z = true;
                 }
                 return z;

@@ -30,33 +30,32 @@ public final class TouchModeListener implements View.OnTouchListener {
                 return false;
             case 2:
                 PopupWindow bannerPopup = HeroBannerPopup.popupWindow;
-                // Action 0 is ACTION_DOWN: each new touch on the banner restarts the auto-logout
-                // timer.
-                if (e.getAction() == 0) {
+                // Each new touch on the banner restarts the auto-logout timer.
+                if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     AutoLogout.startAutoLogout(null);
                 }
                 return false;
             case 3:
                 bannerPopup = HeroBannerPopup.popupWindow;
-                // Action 2 is ACTION_MOVE: dragging the banner pauses it.
-                if (e.getAction() == 2) {
+                // Dragging the banner pauses it.
+                if (e.getAction() == MotionEvent.ACTION_MOVE) {
                     HeroBannerPopup.paused = true;
                 }
                 return false;
             case 4:
                 // (R8 left a read of the PiP manager's instance here)
 
-                if (e.getAction() == 0) {
+                if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     AutoLogout.startAutoLogout(null);
                 }
                 return false;
             default:
                 state = V9InputView.DEFAULT_INDEX;
                 // Stops parents such as scroll containers from taking the gesture; the request is
-                // released on ACTION_UP (masked action 1). A cancelled gesture does not release it
+                // released on ACTION_UP. A cancelled gesture does not release it
                 // here.
                 v.getParent().requestDisallowInterceptTouchEvent(true);
-                if ((e.getAction() & 255) == 1) {
+                if ((e.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                     v.getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 return false;
