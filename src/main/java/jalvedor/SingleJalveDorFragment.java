@@ -469,7 +469,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 Context context = sharedInstance != null ? sharedInstance.activity : null;
                 OddsFormat oddsFormat = null;
                 if (context != null) {
-                    SharedPreferences preferences = context.getSharedPreferences("globalValue", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("globalValue", Context.MODE_PRIVATE);
                     OddsFormat[] values = OddsFormat.values();
                     int length = values.length;
                     int i = 0;

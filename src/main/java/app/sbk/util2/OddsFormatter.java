@@ -101,7 +101,7 @@ public final class OddsFormatter {
         {
             Context context = UiHelper.getCurrentActivity();
             if (context != null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
                 OddsFormat found = null;
                 for (OddsFormat oddsFormat : OddsFormat.values()) {
@@ -514,7 +514,7 @@ public final class OddsFormatter {
         Context context = UiHelper.getCurrentActivity();
         List parlays = EmptyList.INSTANCE;
         if (context != null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
             Type type = new GeneralBetOptionListToken().getType();
             String string = sharedPreferences.getString(BetOptionHelper.getParlayKey(sbkProvider), "");
