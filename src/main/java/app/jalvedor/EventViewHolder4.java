@@ -311,12 +311,10 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 String clock = OddsFormatter.extractClock(rbTime);
                 String cachedTime = (String) EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
                 if (clock.compareTo(cachedTime != null ? OddsFormatter.extractClock(cachedTime) : "") > 0) {
-                    String message = "difff-> " + rbTime + "   | " + EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
-                    System.out.println((Object) message);
+                    System.out.println("difff-> " + rbTime + "   | " + EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId()));
                     EventListAdapter2.accessMarketCache(this.adapter).put(event.getEventId(), rbTime);
                 }
-                String message = "difff-> " + rbTime + "   | " + EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
-                System.out.println((Object) message);
+                System.out.println("difff-> " + rbTime + "   | " + EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId()));
                 String latestTime = (String) EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
                 if (latestTime != null) {
                     rbTime = latestTime;

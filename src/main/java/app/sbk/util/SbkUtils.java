@@ -224,8 +224,7 @@ public abstract class SbkUtils {
             item.put(key, newList);
             return item;
         } catch (Exception e) {
-            String string = "Extension IM collapseExpandSingle: " + e;
-            System.out.println((Object) string);
+            System.out.println("Extension IM collapseExpandSingle: " + e);
             return new LinkedHashMap<>();
         }
     }
@@ -264,8 +263,7 @@ public abstract class SbkUtils {
             }
             return item;
         } catch (Exception e) {
-            String string = "Extension IM collapseExpandAll: " + e;
-            System.out.println((Object) string);
+            System.out.println("Extension IM collapseExpandAll: " + e);
             return new LinkedHashMap<>();
         }
     }

@@ -3203,8 +3203,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 currentEventID = integer;
             }
             eventId = currentEventID;
-            String message = "ssssacurrentEvent:" + currentEventID;
-            System.out.println((Object) message);
+            System.out.println("ssssacurrentEvent:" + currentEventID);
             int currentSportID;
             if (pipModel != null) {
                 currentSportID = pipModel.getCurrentSportID();
