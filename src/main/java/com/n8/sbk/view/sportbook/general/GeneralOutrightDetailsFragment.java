@@ -176,8 +176,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
         }
 
         MatchListBinding layoutRoot = this.binding;
-        View root = layoutRoot != null ? layoutRoot.getRoot() : null;
-        return root;
+        return layoutRoot != null ? layoutRoot.getRoot() : null;
     }
 
     @Override
