@@ -12,9 +12,8 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        int i2 = this.mode;
         boolean z = false;
-        switch (i2) {
+        switch (this.mode) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
                 if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {

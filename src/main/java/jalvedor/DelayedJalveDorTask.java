@@ -15,8 +15,7 @@ public final class DelayedJalveDorTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 JalveDorDialog generalBetParlayDialog = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(generalBetParlayDialog, "this$0");

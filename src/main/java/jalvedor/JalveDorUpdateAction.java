@@ -40,8 +40,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 execute();
                 return kotlin.Unit.INSTANCE;
@@ -64,8 +63,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
     }
 
     public final void execute() {
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 this.fragment.fetchJalveDor();
                 return;

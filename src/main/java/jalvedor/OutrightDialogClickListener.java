@@ -21,8 +21,7 @@ public final class OutrightDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 JalveDorSuccessFragment jalveDorSuccessFragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jalveDorSuccessFragment, "this$0");

@@ -49,8 +49,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         // Every mode takes the same route here; the per-mode split happens inside handleResult.
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 handleResult((Resource) p0);
                 return kotlin.Unit.INSTANCE;
@@ -68,8 +67,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
 
     public final void handleResult(Resource p0) {
         try {
-            int i = this.mode;
-            switch (i) {
+            switch (this.mode) {
                 case 0:
                     Resource operationResult = (Resource) p0;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult, "it");
@@ -84,8 +82,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                             generalBetParlayDialog.balance = responseMemberBalance.getBody().getBalance();
                             JalveDorBaseBinding2 jalveDorBaseBinding2 = generalBetParlayDialog.getBinding();
                             UiHelper uiHelper = UiHelper.INSTANCE;
-                            String K = OddsFormatter.formatAmount(generalBetParlayDialog.balance);
-                            jalveDorBaseBinding2.tvBalance.setText(K);
+                            jalveDorBaseBinding2.tvBalance.setText(OddsFormatter.formatAmount(generalBetParlayDialog.balance));
                             return;
                         }
                         return;
