@@ -109,24 +109,24 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding a;
+        ViewDataBinding inflated;
         View view;
         // Each branch stores its binding in the field that the matching getter casts. Calling the
         // other mode's getter fails with a ClassCastException.
         switch (dialogType) {
             case 0:
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
-                a = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_single_jalvedor_success, container, false);
-                Intrinsics.checkNotNullExpressionValue(a, "inflate(\n            inf\u2026ontainer, false\n        )");
-                this.binding = (JalveDorBaseBinding) a;
+                inflated = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_single_jalvedor_success, container, false);
+                Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf\u2026ontainer, false\n        )");
+                this.binding = (JalveDorBaseBinding) inflated;
                 view = getBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
             default:
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
-                a = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_parlay_jalvedor_success, container, false);
-                Intrinsics.checkNotNullExpressionValue(a, "inflate(\n            inf\u2026ontainer, false\n        )");
-                this.parlayDialogBinding = (ParlayDialogBinding) a;
+                inflated = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_parlay_jalvedor_success, container, false);
+                Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf\u2026ontainer, false\n        )");
+                this.parlayDialogBinding = (ParlayDialogBinding) inflated;
                 view = getParlayBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
