@@ -142,9 +142,8 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
         if (dialog != null) {
             window = dialog.getWindow();
             if (null != window) {
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog spans the full width
-                // and is as tall as its content. This must run in onStart, after the dialog window
-                // exists.
+                // The dialog spans the full width and is as tall as its content. This must run in
+                // onStart, after the dialog window exists.
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }

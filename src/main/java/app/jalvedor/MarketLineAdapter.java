@@ -195,7 +195,6 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateView = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_markets, null);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         inflateView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new EventMarketViewHolder(this, inflateView);
     }

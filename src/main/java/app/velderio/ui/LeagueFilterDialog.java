@@ -80,9 +80,8 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT for both width and height. It must run in onStart, after the
-                // dialog has a window, so the layout from the FullScreenDialog theme fills the
-                // screen.
+                // This must run in onStart, after the dialog has a window, so the layout from the
+                // FullScreenDialog theme fills the screen.
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }

@@ -235,8 +235,6 @@ public final class PlacedBetAdapter extends RecyclerView.Adapter {
 		switch (this.viewType) {
 			case 0: {
 				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_parlay_placed_bet, parent, false);
-				// The values -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and
-				// content height.
 				view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				return new ComboViewHolder(this, view);
 			}
