@@ -254,7 +254,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
             holder.marketCategoryText.setText(OddsFormatter.formatBetTypeLabelDefault(OddsFormatter.INSTANCE, teamName, betTypeDetail.getPeriodName(), betTypeDetail.getBetTypeName(), betTypeDetail.getBetTypeId(), 8));
             // This tests the visibility just set above, so team logos and names load only for
             // single column bet types.
-            if (teamNameInfoLayout.getVisibility() == 0) {
+            if (teamNameInfoLayout.getVisibility() == View.VISIBLE) {
                 ArrayList homeNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventList, 10));
                 Iterator it = eventList.iterator();
                 while (it.hasNext()) {

@@ -597,9 +597,8 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                 eventHolder.awayTeamOdds.setText(OddsFormatter.formatAmountText(String.valueOf(awaySelection.getOdds())));
             }
 
-            // A visibility of 0 means VISIBLE, so the stream handler is attached only when a
-            // stream icon was actually shown above.
-            if (eventHolder.liveStreamIcon.getVisibility() == 0) {
+            // The stream handler is attached only when a stream icon was actually shown above.
+            if (eventHolder.liveStreamIcon.getVisibility() == View.VISIBLE) {
                 eventHolder.liveStreamIcon.setOnClickListener(new MarketClickListener(eventHolder, event, eventHolder.adapter));
             }
 
@@ -656,7 +655,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
             // background.
             eventHolder.homeTeamMarketLayout.setOnClickListener(new IndexedClickListener(5));
             eventHolder.awayTeamMarketLayout.setOnClickListener(new IndexedClickListener(6));
-            if (eventHolder.liveStreamIcon.getVisibility() == 0) {
+            if (eventHolder.liveStreamIcon.getVisibility() == View.VISIBLE) {
                 eventHolder.liveStreamIcon.setOnClickListener(new MarketClickListener(eventHolder, event, eventHolder.adapter));
             }
         }
@@ -761,7 +760,6 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutResId = R.layout.n8sbk_item_event_baseball;
         View view1 = app.jalvedor.net.CommonUtils2.inflateView(parent, "parent", layoutResId, null);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         view1.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new EventViewHolder2(this, view1);
     }

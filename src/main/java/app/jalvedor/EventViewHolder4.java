@@ -748,9 +748,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 this.homeOdds.setText(OddsFormatter.formatAmountText(String.valueOf(homeSelection.getOdds())));
                 this.awayOdds.setText(OddsFormatter.formatAmountText(String.valueOf(awaySelection.getOdds())));
             }
-            // 0 is View.VISIBLE, so a stream click handler is attached only when the icon is
-            // shown.
-            if (this.liveStreamIcon.getVisibility() == 0) {
+            // A stream click handler is attached only when the icon is shown.
+            if (this.liveStreamIcon.getVisibility() == View.VISIBLE) {
                 this.liveStreamIcon.setOnClickListener(new EventClickListener(this, event, this.adapter));
             }
             Views.showIf(this.homePrice, homeSelection != null && !isLocked);
@@ -812,7 +811,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             Views.hide(this.awayDownArrow);
             this.homeMarketLayout.setOnClickListener(new IndexedClickListener(13));
             this.awayMarketLayout.setOnClickListener(new IndexedClickListener(14));
-            if (this.liveStreamIcon.getVisibility() == 0) {
+            if (this.liveStreamIcon.getVisibility() == View.VISIBLE) {
                 this.liveStreamIcon.setOnClickListener(new EventClickListener(this, event, this.adapter));
             }
         }

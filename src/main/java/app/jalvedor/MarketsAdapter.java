@@ -344,9 +344,9 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                 boolean isTeamName = teamNameIds.contains(betTypeKey);
                 Views.showIf(holder.teamNameInfo, isTeamName);
                 // This reads the visibility that was just set on specialLayout, so the two
-                // setVisible calls must stay in this order. A visibility of 0 is View.VISIBLE, so
-                // marketDetails shows only when the special layout is hidden.
-                boolean hideInfo = !(specialLayout.getVisibility() == 0);
+                // setVisible calls must stay in this order. marketDetails shows only when the
+                // special layout is hidden.
+                boolean hideInfo = !(specialLayout.getVisibility() == View.VISIBLE);
                 RecyclerView details = holder.marketDetails;
                 Views.showIf(details, hideInfo);
                 boolean isExpandable = owner.scoreBetTypeIds.contains(betTypeId);
@@ -663,8 +663,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The row fills the parent's width and wraps its content's height: -1 is MATCH_PARENT and
-        // -2 is WRAP_CONTENT.
+        // The row fills the parent's width and wraps its content's height.
         View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new CollapsedMarketViewHolder(this, view);

@@ -432,9 +432,8 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 sveHomeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, secondBackground));
                 firstOddsText.setTag(Integer.valueOf(position));
                 secondOddsText.setTag(Integer.valueOf(position));
-                // The visibility value 0 is View.VISIBLE. The stream click handler is attached
-                // only when the icon is showing.
-                if (sveStreamIcon.getVisibility() == 0) {
+                // The stream click handler is attached only when the icon is showing.
+                if (sveStreamIcon.getVisibility() == View.VISIBLE) {
                     sveStreamIcon.setOnClickListener(new MarketClickListener4(holder, event, tennisEventAdapter));
                 }
                 // Price change animation runs only when both selections exist. A line seen for the

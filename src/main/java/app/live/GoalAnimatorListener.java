@@ -47,8 +47,8 @@ public final class GoalAnimatorListener implements Animator.AnimatorListener {
                 campaignShort.animate().setListener(null);
                 View longView = binding.clCampaignLong;
                 // Read after the two calls above, so the flag reflects the long layout's
-                // visibility once they have run; 0 is View.VISIBLE.
-                CampaignBanner.initialState = longView.getVisibility() == 0;
+                // visibility once they have run.
+                CampaignBanner.initialState = longView.getVisibility() == View.VISIBLE;
                 Function3 callback = CampaignBanner.callback;
                 if (callback != null) {
                     callback.invoke(CampaignBanner.visible, CampaignBanner.initialState, Boolean.TRUE);

@@ -211,7 +211,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                                 // The score is visible only for sport id 1 with market 3.
                                 // Otherwise it stays hidden even though its text was set.
                                 Views.showIf(wagerSelectionViewHolder.eventScoreView, 1 == responseWagerSelectionInfo.getSportId() && responseWagerSelectionInfo.getMarket() == 3);
-                                boolean scoreVisible = wagerSelectionViewHolder.eventScoreView.getVisibility() == 0;
+                                boolean scoreVisible = wagerSelectionViewHolder.eventScoreView.getVisibility() == View.VISIBLE;
                                 // `currentWagerInfo` is assigned further down, so the very first
                                 // bind after construction skips the score update.
                                 if (scoreVisible && this.currentWagerInfo != null) {
@@ -366,7 +366,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     Views.showIf(wagerSelectionViewHolder.eventScoreView, 1 == responseWagerSelectionInfo5.getSportId() && responseWagerSelectionInfo5.getMarket() == 3);
                     // The score update depends on `currentWagerInfo` left by an earlier bind. On
                     // the first outright bind it is still the value from before.
-                    if (wagerSelectionViewHolder.eventScoreView.getVisibility() == 0 && this.currentWagerInfo != null) {
+                    if (wagerSelectionViewHolder.eventScoreView.getVisibility() == View.VISIBLE && this.currentWagerInfo != null) {
                         wagerSelectionViewHolder.updateScore(responseWagerSelectionInfo5);
                     }
                     // Uses `currentEvent` from the most recent single bind. If no single item was

@@ -67,7 +67,7 @@ public final class GoalUpdateItemView extends ConstraintLayout {
                 true
         );
 
-        // 8 is View.GONE, so the card takes no space until it is shown.
+        // The card takes no space until it is shown.
         setVisibility(View.GONE);
 
         BaseScoreCardBinding binding1 = this.binding;

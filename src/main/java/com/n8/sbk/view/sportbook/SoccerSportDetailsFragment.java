@@ -1734,9 +1734,9 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         int hidden = 0;
         if (binding != null) {
             View view = binding.lottieView;
-            // The loader is shown only when it is currently gone (visibility 8), so an already
-            // visible loader is not restarted.
-            if (view != null && view.getVisibility() == 8) {
+            // The loader is shown only when it is currently gone, so an already visible loader
+            // is not restarted.
+            if (view != null && view.getVisibility() == View.GONE) {
                 hidden = 1;
             }
         }
