@@ -230,11 +230,11 @@ public abstract class SbkUtils {
     }
 
     /** Adds all bet types to the group when expanding, removes them when collapsing. */
-    public static final Map collapseExpandAll(boolean z, Map item, int groupId, List betTypeDetail) {
+    public static final Map collapseExpandAll(boolean expand, Map item, int groupId, List betTypeDetail) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(betTypeDetail, "betTypeDetail");
         try {
-            if (z) {
+            if (expand) {
                 if (item.containsKey(groupId)) {
                     ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(betTypeDetail, 10));
                     for (BetTypeDetail detail : (List<BetTypeDetail>) betTypeDetail) {
@@ -347,14 +347,14 @@ public abstract class SbkUtils {
         return it != null ? formatDate("", it) : date;
     }
 
-    public static final String formatDateTime(Date date, boolean z, boolean z2, boolean z3, boolean showTimeZone, boolean z4) {
+    public static final String formatDateTime(Date date, boolean withYear, boolean withTime, boolean withNewLineTime, boolean showTimeZone, boolean withDayMonth) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         boolean isEnglish = LocaleHolder.language == LanguageType.ENGLISH;
-        String format = isEnglish && z4 ? "dd MMM" : "";
-        if (z) {
+        String format = isEnglish && withDayMonth ? "dd MMM" : "";
+        if (withYear) {
             format = format.concat(isEnglish ? " yyyy" : "/yyyy");
         }
-        String result = formatDate(z2 ? Intrinsics.stringPlus(format, z3 ? "\nHH:mm" : "") : format, date);
+        String result = formatDate(withTime ? Intrinsics.stringPlus(format, withNewLineTime ? "\nHH:mm" : "") : format, date);
         if (showTimeZone) {
             Date now = new Date();
             String format2 = new SimpleDateFormat("ZZZZZ", Locale.getDefault()).format(now);
@@ -454,9 +454,9 @@ public abstract class SbkUtils {
         return formatDateString(dateString, false, withTime, false, 28);
     }
 
-    public static String formatDateTimeDefault(Date date, boolean z, boolean z2, boolean z3, int i) {
-        return formatDateTime(date, (i & 1) != 0 ? true : z, (i & 2) != 0 ? false : z2, false,
-                (i & 8) != 0 ? false : z3, (i & 16) != 0);
+    public static String formatDateTimeDefault(Date date, boolean withYear, boolean withTime, boolean showTimeZone, int defaultsMask) {
+        return formatDateTime(date, (defaultsMask & 1) != 0 ? true : withYear, (defaultsMask & 2) != 0 ? false : withTime, false,
+                (defaultsMask & 8) != 0 ? false : showTimeZone, (defaultsMask & 16) != 0);
     }
 
     /** Encrypts the current GMT-4 time with AES and returns it Base64-encoded without line breaks. */
