@@ -335,9 +335,9 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         }
     }
 
-    override fun bindStake(str: String?, editText: EditText, jalveDorSetting: JalveDorSetting?) {
+    override fun bindStake(stakeText: String?, editText: EditText, jalveDorSetting: JalveDorSetting?) {
         // Unparseable or empty input counts as a stake of 0.
-        stakeAmount = str?.toDoubleOrNull() ?: 0.0
+        stakeAmount = stakeText?.toDoubleOrNull() ?: 0.0
         updateStakeView()
         updatePayout()
     }

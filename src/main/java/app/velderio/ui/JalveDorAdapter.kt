@@ -46,7 +46,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
      * Watchers and input connections are cached per keyboard tag, so a recycled view reuses them.
      * The watcher is removed before it is added so it is never attached twice.
      */
-    fun bindKeyboard(keyboard: IMJalveDorKeyboard, editText: EditText, setting: BetSetting?, z: Boolean) {
+    fun bindKeyboard(keyboard: IMJalveDorKeyboard, editText: EditText, setting: BetSetting?, showKeyboard: Boolean) {
         val key = keyboard.tag.toString()
         val hasWatcher = watchers.keys.contains(key)
         if (!hasWatcher) {
@@ -58,7 +58,7 @@ internal class JalveDorAdapter(private val lastEditTextValues: MutableList<Strin
             keyboard.bind(this, setting, editText)
             keyboard.setMaxInput(setting.maxStakeAmount.toString())
         }
-        if (z) {
+        if (showKeyboard) {
             keyboard.show()
         }
         keyboard.inputConnection = connections[key]

@@ -1537,10 +1537,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    override fun setPlacingBet(z: Boolean) {
+    override fun setPlacingBet(placing: Boolean) {
         // A true flag clears the saved parlay selection and updates the badge before the rows are
         // rebound.
-        if (z) {
+        if (placing) {
             parlayPrefs.removeKey("selectedParley")
             updateBadge()
         }
@@ -2122,13 +2122,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             val matchingTypes = ArrayList<BetTypeOption>()
             val allBetTypes = BetTypeOption.values()
             val typeCount = allBetTypes.size
-            var i2 = 0
-            while (i2 < typeCount) {
-                val betType = allBetTypes[i2]
+            var typeIndex = 0
+            while (typeIndex < typeCount) {
+                val betType = allBetTypes[typeIndex]
                 if (betTypeIds.contains(betType.id)) {
                     matchingTypes.add(betType)
                 }
-                i2++
+                typeIndex++
             }
             val betTypes = matchingTypes.toMutableList()
             val visibleView = this.binding?.listView
