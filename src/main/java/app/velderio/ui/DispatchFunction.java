@@ -219,67 +219,67 @@ public final class DispatchFunction extends FunctionReferenceImpl implements Fun
      * The receiver must be a MemberApi for 1 to 18 and a BankingApi otherwise, or the cast fails.
      * The result is whatever the suspend call returns, possibly a suspension marker.
      */
-    public final Object dispatchRequest(V9Request p0, Continuation p1) {
+    public final Object dispatchRequest(V9Request request, Continuation continuation) {
         switch (this.index) {
             case 1:
-                return ((MemberApi) this.receiver).forgetPassword(p0, p1);
+                return ((MemberApi) this.receiver).forgetPassword(request, continuation);
             case 2:
-                return ((MemberApi) this.receiver).getActiveSessions(p0, p1);
+                return ((MemberApi) this.receiver).getActiveSessions(request, continuation);
             case 3:
-                return ((MemberApi) this.receiver).getMemberBalance(p0, p1);
+                return ((MemberApi) this.receiver).getMemberBalance(request, continuation);
             case 4:
-                return ((MemberApi) this.receiver).getMemberProfile(p0, p1);
+                return ((MemberApi) this.receiver).getMemberProfile(request, continuation);
             case 5:
-                return ((MemberApi) this.receiver).getReferrerHistory(p0, p1);
+                return ((MemberApi) this.receiver).getReferrerHistory(request, continuation);
             case 6:
-                return ((MemberApi) this.receiver).getVipProfile(p0, p1);
+                return ((MemberApi) this.receiver).getVipProfile(request, continuation);
             case 7:
-                return ((MemberApi) this.receiver).getWithdrawalBalanceInfo(p0, p1);
+                return ((MemberApi) this.receiver).getWithdrawalBalanceInfo(request, continuation);
             case 8:
-                return ((MemberApi) this.receiver).kickOutSession(p0, p1);
+                return ((MemberApi) this.receiver).kickOutSession(request, continuation);
             case 9:
-                return ((MemberApi) this.receiver).logout(p0, p1);
+                return ((MemberApi) this.receiver).logout(request, continuation);
             case 10:
-                return ((MemberApi) this.receiver).getReferrerSummary(p0, p1);
+                return ((MemberApi) this.receiver).getReferrerSummary(request, continuation);
             case 11:
-                return ((MemberApi) this.receiver).registerMember(p0, p1);
+                return ((MemberApi) this.receiver).registerMember(request, continuation);
             case 12:
-                return ((MemberApi) this.receiver).resetPassword(p0, p1);
+                return ((MemberApi) this.receiver).resetPassword(request, continuation);
             case 13:
-                return ((MemberApi) this.receiver).leaveAMessage(p0, p1);
+                return ((MemberApi) this.receiver).leaveAMessage(request, continuation);
             case 14:
-                return ((MemberApi) this.receiver).updateMemberEmail(p0, p1);
+                return ((MemberApi) this.receiver).updateMemberEmail(request, continuation);
             case 15:
-                return ((MemberApi) this.receiver).updateLanguage(p0, p1);
+                return ((MemberApi) this.receiver).updateLanguage(request, continuation);
             case 16:
-                return ((MemberApi) this.receiver).updateMemberPassword(p0, p1);
+                return ((MemberApi) this.receiver).updateMemberPassword(request, continuation);
             case 17:
-                return ((MemberApi) this.receiver).updateMemberPhone(p0, p1);
+                return ((MemberApi) this.receiver).updateMemberPhone(request, continuation);
             case 18:
-                return ((MemberApi) this.receiver).updateProfile(p0, p1);
+                return ((MemberApi) this.receiver).updateProfile(request, continuation);
             case 19:
-                return ((BankingApi) this.receiver).addBankCard(p0, p1);
+                return ((BankingApi) this.receiver).addBankCard(request, continuation);
             case 20:
-                return ((BankingApi) this.receiver).getBankingInfo(p0, p1);
+                return ((BankingApi) this.receiver).getBankingInfo(request, continuation);
             case 21:
-                return ((BankingApi) this.receiver).cancelWithdrawalTransaction(p0, p1);
+                return ((BankingApi) this.receiver).cancelWithdrawalTransaction(request, continuation);
             case 22:
-                return ((BankingApi) this.receiver).getDepositInfo(p0, p1);
+                return ((BankingApi) this.receiver).getDepositInfo(request, continuation);
             case 23:
-                return ((BankingApi) this.receiver).getDepositPaymentOptionDetails(p0, p1);
+                return ((BankingApi) this.receiver).getDepositPaymentOptionDetails(request, continuation);
             case 24:
-                return ((BankingApi) this.receiver).getDepositSupportedBanks(p0, p1);
+                return ((BankingApi) this.receiver).getDepositSupportedBanks(request, continuation);
             case 25:
-                return ((BankingApi) this.receiver).getPendingWithdrawal(p0, p1);
+                return ((BankingApi) this.receiver).getPendingWithdrawal(request, continuation);
             case 26:
-                return ((BankingApi) this.receiver).getWithdrawalInfo(p0, p1);
+                return ((BankingApi) this.receiver).getWithdrawalInfo(request, continuation);
             case 27:
-                return ((BankingApi) this.receiver).getWithdrawalPaymentOptionDetails(p0, p1);
+                return ((BankingApi) this.receiver).getWithdrawalPaymentOptionDetails(request, continuation);
             case 28:
-                return ((BankingApi) this.receiver).submitDeposit(p0, p1);
+                return ((BankingApi) this.receiver).submitDeposit(request, continuation);
             // Default covers 29 and any index not listed above.
             default:
-                return ((BankingApi) this.receiver).submitWithdrawal(p0, p1);
+                return ((BankingApi) this.receiver).submitWithdrawal(request, continuation);
         }
     }
 

@@ -62,7 +62,7 @@ public final class RefreshCallback implements OnRefreshListener {
     }
 
     @Override
-    public final void onRefresh(RefreshLayout p0) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Kinds 0 to 13 each name a fragment class; any other value is handled as
         // UnSettledJalroToFragment.
         int kind = this.kind;
@@ -72,27 +72,27 @@ public final class RefreshCallback implements OnRefreshListener {
                 BasketBallSportDetailsFragment basketBallSportDetailsFragment = (BasketBallSportDetailsFragment) fragment;
                 int basketBallSportId = BasketBallSportDetailsFragment.DEFAULT_SPORT_ID;
                 Intrinsics.checkNotNullParameter(basketBallSportDetailsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 basketBallSportDetailsFragment.fetchSelectedEventInfo();
                 break;
             case 1:
                 OtherSportsDetailsFragment otherSportsDetailsFragment = (OtherSportsDetailsFragment) fragment;
                 int otherSportId = OtherSportsDetailsFragment.DEFAULT_SPORT_ID;
                 Intrinsics.checkNotNullParameter(otherSportsDetailsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 otherSportsDetailsFragment.requestSelectedEventInfo();
                 break;
             case 2:
                 SoccerSportDetailsFragment soccerSportDetailsFragment = (SoccerSportDetailsFragment) fragment;
                 Intrinsics.checkNotNullParameter(soccerSportDetailsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 soccerSportDetailsFragment.requestEventInfo();
                 break;
             case 3:
                 SportBookLobbyFragment sportBookLobbyFragment = (SportBookLobbyFragment) fragment;
                 int lobbyIndex = SportBookLobbyFragment.ZERO;
                 Intrinsics.checkNotNullParameter(sportBookLobbyFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 AppHelper.getMainHandler();
                 int displayCount = sportBookLobbyFragment.maxDisplayCount;
                 // A count of 1 triggers a full lobby reload. Above 1 it only steps the count down
@@ -110,14 +110,14 @@ public final class RefreshCallback implements OnRefreshListener {
                 GeneralSportDetailsFragment generalSportDetailsFragment = (GeneralSportDetailsFragment) fragment;
                 int generalSportId = GeneralSportDetailsFragment.DEFAULT_SPORT_ID;
                 Intrinsics.checkNotNullParameter(generalSportDetailsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 generalSportDetailsFragment.fetchSelectedEventInfo();
                 break;
             case 5:
                 EuroDetailsFragment euroDetailsFragment = (EuroDetailsFragment) fragment;
                 int euroDetailsState = EuroDetailsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(euroDetailsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 // The flag is set before the view model calls, so it is already true when the
                 // scheduled refresh and live updates start.
                 euroDetailsFragment.isReady = true;
@@ -130,7 +130,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 EuroTopListFragment euroTopListFragment = (EuroTopListFragment) fragment;
                 int euroTopListDefault = EuroTopListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(euroTopListFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 EuroTopViewModel euroTopViewModel = (EuroTopViewModel) euroTopListFragment.getViewModel();
                 euroTopViewModel.getClass();
                 // The trailing 3 is the default-argument mask: the first two launch parameters,
@@ -141,7 +141,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 FixturesFragment fixturesFragment = (FixturesFragment) fragment;
                 int fixturesDefault = FixturesFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(fixturesFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 // The flag is set before the reload starts; the true passed to the loader is its
                 // own parameter, separate from this flag.
                 fixturesFragment.pendingReload = true;
@@ -153,7 +153,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 ProfileFragment profileFragment = (ProfileFragment) fragment;
                 int profileDefault = ProfileFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 ProfileViewModel viewModel3 = (ProfileViewModel) profileFragment.getViewModel();
                 viewModel3.getClass();
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAllContinuation(viewModel3));
@@ -162,7 +162,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 MessagesMainFragment messagesMainFragment = (MessagesMainFragment) fragment;
                 int messagesTab = MessagesMainFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(messagesMainFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 TabPagerBinding tabPagerBinding = messagesMainFragment.getBinding();
                 if (tabPagerBinding != null) {
                     ViewPager2 viewPager2 = tabPagerBinding.pager;
@@ -199,7 +199,7 @@ public final class RefreshCallback implements OnRefreshListener {
             case 10:
                 ProductListFragment productListFragment = (ProductListFragment) fragment;
                 Intrinsics.checkNotNullParameter(productListFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 productListFragment.refreshing = true;
                 ProductTypeGroupItem productTypeGroupItem = productListFragment.sectionAdapter;
                 // The scroll position is saved before reloading so the list can be restored
@@ -221,7 +221,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 PromotionFragment promotionFragment = (PromotionFragment) fragment;
                 int promotionDefault = PromotionFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(promotionFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 PromotionListViewModel viewModel6 = (PromotionListViewModel) promotionFragment.getViewModel();
                 viewModel6.getClass();
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadPromotionPageFlowKt.loadPromotionPage(viewModel6, (kotlin.coroutines.Continuation) continuation));
@@ -229,7 +229,7 @@ public final class RefreshCallback implements OnRefreshListener {
             case 12:
                 BaseStatementDetailFragment baseStatementDetailFragment = (BaseStatementDetailFragment) fragment;
                 Intrinsics.checkNotNullParameter(baseStatementDetailFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 // The flag is set before onRefresh, so that method already sees the refresh as in
                 // progress.
                 baseStatementDetailFragment.refreshing = true;
@@ -238,14 +238,14 @@ public final class RefreshCallback implements OnRefreshListener {
             case 13:
                 JalroToFragment jalroToFragment = (JalroToFragment) fragment;
                 Intrinsics.checkNotNullParameter(jalroToFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 ((JalroToViewModel) jalroToFragment.getViewModel()).reload(true);
                 break;
             default:
                 UnSettledJalroToFragment unSettledJalroToFragment = (UnSettledJalroToFragment) fragment;
                 int unsettledType = UnSettledJalroToFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(unSettledJalroToFragment, "this$0");
-                Intrinsics.checkNotNullParameter(p0, "it");
+                Intrinsics.checkNotNullParameter(refreshLayout, "it");
                 ((JalroToViewModel) unSettledJalroToFragment.getViewModel()).reload(false);
                 break;
         }
