@@ -65,11 +65,11 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
         }
     }
 
-    public final void handleResult(Resource p0) {
+    public final void handleResult(Resource resource) {
         try {
             switch (this.mode) {
                 case 0:
-                    Resource operationResult = (Resource) p0;
+                    Resource operationResult = resource;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult, "it");
                     // Only status ordinal 0 is handled; any other status leaves the shown balance
                     // unchanged.
@@ -89,7 +89,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     }
                     return;
                 case 1:
-                    Resource operationResult2 = (Resource) p0;
+                    Resource operationResult2 = resource;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult2, "it");
                     if (UnboxedEnums.ordinal(operationResult2.status) == 0) {
                         ResponseBBMatchBetBatch responseBBMatchBetBatch = (ResponseBBMatchBetBatch) operationResult2.data;
@@ -107,7 +107,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     }
                     return;
                 case 2:
-                    Resource operationResult3 = (Resource) p0;
+                    Resource operationResult3 = resource;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult3, "it");
                     // Ordinals 1 and 3 take the failure path below; any other non-zero ordinal
                     // returns without resetting the placing flags.
@@ -280,7 +280,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     }
                     return;
                 default:
-                    Resource operationResult4 = (Resource) p0;
+                    Resource operationResult4 = resource;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult4, "it");
                     int c2 = UnboxedEnums.ordinal(operationResult4.status);
                     // Only status ordinal 0 with a non-null response triggers the update; all
