@@ -3,9 +3,8 @@ package jalvedor;
 import java.math.BigDecimal;
 
 /**
- * Stake and payout arithmetic of the bet slips in decimal, so that amounts like 0.1 + 0.2 add up exactly (spelled
- * ViewUtils.calculate/calculateWin/roundTo/subtract/calculateShortfall by its callers). The operation is R8's unboxed
- * enum: 1 subtracts, 2 adds, 3 multiplies.
+ * Stake and payout arithmetic of the bet slips in decimal, so that amounts like 0.1 + 0.2 add up exactly. The
+ * operation is an unboxed enum: 1 subtracts, 2 adds, 3 multiplies.
  */
 public final class StakeMath {
     private StakeMath() {

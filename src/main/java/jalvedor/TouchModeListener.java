@@ -26,7 +26,6 @@ public final class TouchModeListener implements View.OnTouchListener {
                 int state;
                 return false;
             case 1:
-                // (R8 left a read of the fragment's companion here)
                 return false;
             case 2:
                 PopupWindow bannerPopup = HeroBannerPopup.popupWindow;
@@ -43,8 +42,6 @@ public final class TouchModeListener implements View.OnTouchListener {
                 }
                 return false;
             case 4:
-                // (R8 left a read of the PiP manager's instance here)
-
                 if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     AutoLogout.startAutoLogout(null);
                 }

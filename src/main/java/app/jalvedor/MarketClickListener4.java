@@ -91,7 +91,6 @@ public final class MarketClickListener4 implements View.OnClickListener {
                     // The model is built from the event, competition, filter and subtitle, but the
                     // result is not kept or passed anywhere.
                     new PIPModel(productCategory, betListFilter, competitionId, eventId, 3, 3, subtitle, true);
-                    // (R8 left a read of the preferences' companion here)
                     return;
                 }
                 return;

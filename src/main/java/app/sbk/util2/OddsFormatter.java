@@ -75,10 +75,7 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 
 public final class OddsFormatter {
-    /**
-     * The shared instance the callers pass to the *Default helpers. (The ExoPlayer, datastore, cct, okio and
-     * Play-services roles that R8 had merged into this class are taken out: no caller reached them through it.)
-     */
+    /** The shared instance the callers pass to the *Default helpers. */
     public static final OddsFormatter INSTANCE = new OddsFormatter();
 
     public OddsFormatter() {}
