@@ -197,7 +197,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
                 throw null;
             }
             getActivity();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             RecyclerView recyclerView = buttonBarBaseBinding2.itemList;
             recyclerView.setLayoutManager(linearLayoutManager);
             ConcatAdapter adapter = concatAdapter;

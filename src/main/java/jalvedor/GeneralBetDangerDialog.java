@@ -104,7 +104,7 @@ public final class GeneralBetDangerDialog extends DialogFragment implements Koin
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             RecyclerView recyclerView = jalveDorBinding.contentsList;
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(adapter);

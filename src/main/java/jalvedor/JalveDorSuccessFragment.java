@@ -264,7 +264,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 Intrinsics.checkNotNull(wagerSelectionInfos);
                 this.binding = new PlacedBetAdapter(wagerSelectionInfos, requestBet);
                 ParlayDialogBinding parlayBinding = getParlayBinding();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 RecyclerView recyclerView = parlayBinding.rvContents;
                 recyclerView.setLayoutManager(layoutManager);
                 // ConcatAdapter shows every parlay info row first, then every placed-bet row.

@@ -158,7 +158,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                     generalBetParlayDialog4.adapter = new androidx.recyclerview.widget.ConcatAdapter(generalBetParlayDialog4.jalveDorAdapter, jalveDorAdapter2);
                     JalveDorBaseBinding2 jalveDorBaseBinding22 = generalBetParlayDialog4.getBinding();
                     generalBetParlayDialog4.getActivity();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(generalBetParlayDialog4.getActivity(), 1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(generalBetParlayDialog4.getActivity(), LinearLayoutManager.VERTICAL, false);
                     RecyclerView recyclerView2 = jalveDorBaseBinding22.rvParlayDetails;
                     recyclerView2.setLayoutManager(linearLayoutManager);
                     recyclerView2.setAdapter(generalBetParlayDialog4.adapter);

@@ -116,7 +116,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
         this.parlayPlaceBetAdapter = new PlacedBetAdapter(wagerSelectionInfos, requestPlaceBetModel);
         ParlayDialogBinding binding2 = getBinding();
         RecyclerView recyclerView = binding2.rvContents;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         PlacedBetAdapter placedBetAdapter = this.parlayPlaceBetAdapter;
         if (placedBetAdapter != null) {
             recyclerView.setAdapter(placedBetAdapter);

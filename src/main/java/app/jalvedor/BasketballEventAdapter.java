@@ -699,7 +699,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 eventViewHolder.eventCallback = new SetScoresAdapter(arrayList2, currentPeriod);
                 recyclerView.getContext();
                 // Orientation 0 is horizontal.
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 SetScoresAdapter detailedScoreAdapter = eventViewHolder.eventCallback;
                 recyclerView.setAdapter(detailedScoreAdapter);
             } else {

@@ -315,7 +315,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                 marketDetailsAdapter.listener = holder.parentAdapter;
                 RecyclerView recyclerView = holder.marketDetailsList;
                 recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(marketDetailsAdapter);
             } else if (adapter.handicapTypeIds.contains(Integer.valueOf(betTypeId))) {
                 RecyclerView marketDetailsList = holder.marketDetailsList;
@@ -432,7 +432,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                 if (homeAdapter != null) {
                     RecyclerView homeRecycler = holder.greaterOddsList;
                     homeRecycler.getContext();
-                    homeRecycler.setLayoutManager(new LinearLayoutManager(homeRecycler.getContext(), 1, false));
+                    homeRecycler.setLayoutManager(new LinearLayoutManager(homeRecycler.getContext(), LinearLayoutManager.VERTICAL, false));
                     homeRecycler.setAdapter(homeAdapter);
                 } else {
                     holder.greaterOddsList.setAdapter(null);
@@ -440,7 +440,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                 if (drawAdapter != null) {
                     RecyclerView drawRecycler = holder.equalOddsList;
                     drawRecycler.getContext();
-                    drawRecycler.setLayoutManager(new LinearLayoutManager(drawRecycler.getContext(), 1, false));
+                    drawRecycler.setLayoutManager(new LinearLayoutManager(drawRecycler.getContext(), LinearLayoutManager.VERTICAL, false));
                     drawRecycler.setAdapter(drawAdapter);
                 } else {
                     holder.equalOddsList.setAdapter(null);
@@ -448,7 +448,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                 if (awayAdapter != null) {
                     RecyclerView awayRecycler = holder.lowerOddsList;
                     awayRecycler.getContext();
-                    awayRecycler.setLayoutManager(new LinearLayoutManager(awayRecycler.getContext(), 1, false));
+                    awayRecycler.setLayoutManager(new LinearLayoutManager(awayRecycler.getContext(), LinearLayoutManager.VERTICAL, false));
                     awayRecycler.setAdapter(awayAdapter);
                 } else {
                     holder.lowerOddsList.setAdapter(null);
@@ -495,7 +495,7 @@ public final class BetTypeAdapter extends RecyclerView.Adapter implements JalveD
                     wagerAdapter.selectSoccerEvent = adapter;
                     RecyclerView recyclerView = holder.marketDetailsList;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(wagerAdapter);
                 }
             }

@@ -742,7 +742,7 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                     eventHolder.eventListener = scoresAdapter;
 
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                     recyclerView.setAdapter(eventHolder.eventListener);
                     Views.show(recyclerView);
                 } else {

@@ -222,7 +222,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
             recyclerView.getContext();
             // A fresh vertical layout manager is set on every bind, because a recycled nested
             // RecyclerView may hold state from another row.
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(detailsAdapter);
         }
         // Bound on every call, including the early path when no lines match, so every header stays

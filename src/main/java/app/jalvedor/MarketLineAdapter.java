@@ -179,7 +179,7 @@ public final class MarketLineAdapter extends RecyclerView.Adapter implements Jal
             recyclerView.getContext();
             // Each bind sets a fresh vertical LinearLayoutManager, since the recycled nested list
             // may have held another market.
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             WagerSelectionAdapter currentAdapter = eventMarketViewHolder.marketBinder;
             if (currentAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiDetailedAdapter");

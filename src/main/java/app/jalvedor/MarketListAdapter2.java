@@ -227,7 +227,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     // onFinished.
                     marketDetailsAdapter.listener = adapter;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 } else {
                     int selectedIndex3 = adapter.selectedIndex;
                     List selectedList2 = adapter.selectedDetails;
@@ -236,7 +236,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     viewHolder.marketHandler = new WagerAdapter(sortedListByTeam, betTypeId, periodId, selectedIndex3, selectedList2, oldSortedSelections, (Integer) null);
                     viewHolder.marketHandler.selectSoccerEvent = adapter;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                     detailsAdapter = viewHolder.marketHandler;
                 }
                 // A new nested adapter and layout manager are built on every bind, so no state

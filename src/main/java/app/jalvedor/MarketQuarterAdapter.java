@@ -256,7 +256,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                     displayMode, adapter, oldBetTypeLines, eventGroupTypeID);
             recyclerView.getContext();
             // A new detail adapter and layout manager are created on every bind.
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             ParleyMarketAdapter detailedAdapter = holder.clickListener;
             if (detailedAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("detailedAdapter");

@@ -451,7 +451,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                     MarketDetailsAdapter detailsAdapter = new MarketDetailsAdapter(matchingLines, typeId, periodId, betTypeId, half, eventList, selectedLines);
                     detailsAdapter.listener = owner;
                     details.getContext();
-                    manager = new LinearLayoutManager(details.getContext(), 1, false);
+                    manager = new LinearLayoutManager(details.getContext(), LinearLayoutManager.VERTICAL, false);
                     adapter = detailsAdapter;
                     details.setLayoutManager(manager);
                     details.setAdapter(adapter);
@@ -559,7 +559,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         if (greaterAdapter != null) {
                             RecyclerView greaterList = holder.greaterOddsList;
                             greaterList.getContext();
-                            greaterList.setLayoutManager(new LinearLayoutManager(greaterList.getContext(), 1, false));
+                            greaterList.setLayoutManager(new LinearLayoutManager(greaterList.getContext(), LinearLayoutManager.VERTICAL, false));
                             greaterList.setAdapter(greaterAdapter);
                         } else {
                             holder.greaterOddsList.setAdapter(null);
@@ -567,7 +567,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         if (equalAdapter != null) {
                             RecyclerView equalList = holder.equalOddsList;
                             equalList.getContext();
-                            equalList.setLayoutManager(new LinearLayoutManager(equalList.getContext(), 1, false));
+                            equalList.setLayoutManager(new LinearLayoutManager(equalList.getContext(), LinearLayoutManager.VERTICAL, false));
                             equalList.setAdapter(equalAdapter);
                         } else {
                             holder.equalOddsList.setAdapter(null);
@@ -575,7 +575,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         if (lesserAdapter != null) {
                             RecyclerView lowerList = holder.lowerOddsList;
                             lowerList.getContext();
-                            lowerList.setLayoutManager(new LinearLayoutManager(lowerList.getContext(), 1, false));
+                            lowerList.setLayoutManager(new LinearLayoutManager(lowerList.getContext(), LinearLayoutManager.VERTICAL, false));
                             lowerList.setAdapter(lesserAdapter);
                         } else {
                             holder.lowerOddsList.setAdapter(null);
@@ -624,7 +624,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         adapter = wagerAdapter;
                         wagerAdapter.selectSoccerEvent = owner;
                         details.getContext();
-                        manager = new LinearLayoutManager(details.getContext(), 1, false);
+                        manager = new LinearLayoutManager(details.getContext(), LinearLayoutManager.VERTICAL, false);
                         details.setLayoutManager(manager);
                         details.setAdapter(adapter);
                     } else if (owner.wagerSelectionBetTypeIds.contains(betTypeId)) {
@@ -635,7 +635,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         MarketDetailAdapter detailAdapter = new MarketDetailAdapter(betTypeId, periodId, betTypeId, half, 2, matchingLines, eventList, selectedLines);
                         detailAdapter.tag = owner;
                         details.getContext();
-                        manager = new LinearLayoutManager(details.getContext(), 1, false);
+                        manager = new LinearLayoutManager(details.getContext(), LinearLayoutManager.VERTICAL, false);
                         adapter = detailAdapter;
                         details.setLayoutManager(manager);
                         details.setAdapter(adapter);
@@ -647,7 +647,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter implements JalveD
                         MarketDetailAdapter detailAdapter = new MarketDetailAdapter(typeId, periodId, betTypeId, half, 1, matchingLines, eventList, selectedLines);
                         detailAdapter.tag = owner;
                         details.getContext();
-                        manager = new LinearLayoutManager(details.getContext(), 1, false);
+                        manager = new LinearLayoutManager(details.getContext(), LinearLayoutManager.VERTICAL, false);
                         adapter = detailAdapter;
                         details.setLayoutManager(manager);
                         details.setAdapter(adapter);

@@ -257,19 +257,19 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
                RecyclerView group1Recycler = holder.group1Recycler;
                group1Recycler.getContext();
                // 1 is the vertical orientation constant.
-               group1Recycler.setLayoutManager(new LinearLayoutManager(group1Recycler.getContext(), 1, false));
+               group1Recycler.setLayoutManager(new LinearLayoutManager(group1Recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                group1Recycler.setAdapter(group1Adapter);
             }
             if (group2Adapter != null) {
                RecyclerView group2Recycler = holder.group2Recycler;
                group2Recycler.getContext();
-               group2Recycler.setLayoutManager(new LinearLayoutManager(group2Recycler.getContext(), 1, false));
+               group2Recycler.setLayoutManager(new LinearLayoutManager(group2Recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                group2Recycler.setAdapter(group2Adapter);
             }
             if (group3Adapter != null) {
                RecyclerView group3Recycler = holder.group3Recycler;
                group3Recycler.getContext();
-               group3Recycler.setLayoutManager(new LinearLayoutManager(group3Recycler.getContext(), 1, false));
+               group3Recycler.setLayoutManager(new LinearLayoutManager(group3Recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                group3Recycler.setAdapter(group3Adapter);
             }
          } else {
@@ -307,7 +307,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
                      detail.getMarketlineId(), topG2, owner.selectedWagers, topG2Data);
                positionAdapter.listener = owner;
                recycler.getContext();
-               recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 1, false));
+               recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                recycler.setAdapter(positionAdapter);
             } else {
                recycler.setAdapter(null);

@@ -705,7 +705,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         recyclerView.getContext();
                         // The 0 passed here is the horizontal orientation, so set scores scroll
                         // sideways.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                         SetScoresAdapter setScoresAdapter = holder.listener;
                         if (setScoresAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("detailedScoreAdapter");

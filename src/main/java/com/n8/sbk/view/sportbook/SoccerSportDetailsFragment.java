@@ -728,7 +728,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         view.setAdapter(concatAdapter);
                     }
                 }
@@ -757,7 +757,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
                         if (hcpOU == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
@@ -795,7 +795,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         MarketsAdapter2 corner = cornerAdapter;
                         if (corner == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
@@ -828,7 +828,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         MarketsAdapter3 correctScore = correctScoreAdapter;
                         if (correctScore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
@@ -861,7 +861,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         MarketAdapter goals = marketGoalsAdapter;
                         if (goals == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
@@ -938,7 +938,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         view.setAdapter(concatAdapter);
                     }
                 }
@@ -972,7 +972,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         MarketLineAdapter periods = marketPeriodsAdapter;
                         if (periods == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
@@ -1024,7 +1024,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         MarketListAdapter2 special = marketSpecialAdapter;
                         if (special == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
@@ -2202,7 +2202,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 RecyclerView view = binding5.leagueRecycler;
                 if (view != null) {
                     getActivity();
-                    view.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+                    view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                     List types = kotlin.collections.CollectionsKt.listOf(0);
                     int position = betTypePosition;
                     int sport = this.sportId;
@@ -4505,7 +4505,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view3 = binding6.leagueRecycler;
                     if (view3 != null) {
                         getActivity();
-                        view3.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+                        view3.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                         BetTypeAdapter2 typeAdapter = betTypeAdapter;
                         if (typeAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");
@@ -4540,7 +4540,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 RecyclerView view2 = binding4.leagueRecycler;
                 if (view2 != null) {
                     getActivity();
-                    view2.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+                    view2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                     BetTypeAdapter2 typeAdapter = betTypeAdapter;
                     if (typeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");
