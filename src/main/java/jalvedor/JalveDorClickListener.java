@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
+import android.view.animation.Animation;
 
 import app.betting.BbSessionController;
 import app.betting.MemberViewModel;
@@ -62,7 +63,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 JalveDorDialog generalBetParlayDialog = owner;
                 View refreshIcon = generalBetParlayDialog.getBinding().ivRefresh;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(refreshIcon, "binding.ivRefresh");
-                RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 refreshIcon.startAnimation(rotateAnimation);

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
+import android.view.animation.Animation;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
@@ -49,9 +50,9 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                 int initValue = JalveDorDialogFragment.INIT_VALUE;
                 UiHelper.performClickFeedback();
                 View ivRefresh = fragment.getBinding().ivRefresh;
-                // Spins the refresh icon once about its own centre (type 1 is relative-to-self,
-                // pivot 0.5 on both axes) over 800 ms at constant speed.
-                RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                // Spins the refresh icon once about its own centre (pivot 0.5 on both axes) over
+                // 800 ms at constant speed.
+                RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 ivRefresh.startAnimation(rotateAnimation);

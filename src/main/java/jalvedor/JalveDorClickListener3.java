@@ -68,9 +68,9 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                 UiHelper.performClickFeedback();
                 View ivRefresh = fragment.getBinding().ivRefresh;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivRefresh, "binding.ivRefresh");
-                // Full turn about the view's own centre (relative type 1 at 0.5), spun linearly
-                // over 800 ms as refresh feedback.
-                Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                // Full turn about the view's own centre (0.5 relative to self), spun linearly over
+                // 800 ms as refresh feedback.
+                Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 ivRefresh.startAnimation(rotateAnimation);

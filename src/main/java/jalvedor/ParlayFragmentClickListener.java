@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
+import android.view.animation.Animation;
 import android.widget.ProgressBar;
 
 import com.n8.sbk.model.sbkmodel.im.BetSetting;
@@ -61,7 +62,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                 UiHelper.performClickFeedback();
                 View imageView = fragment.getBinding().ivRefresh;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivRefresh");
-                RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 imageView.startAnimation(rotateAnimation);

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
+import android.view.animation.Animation;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
@@ -46,9 +47,9 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                 UiHelper.performClickFeedback();
                 View refreshIcon = singleJalveDorDialog.getBinding().ivRefresh;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(refreshIcon, "binding.ivRefresh");
-                // One full turn about the icon centre. The value 1 is RELATIVE_TO_SELF, so 0.5
-                // means half the view's size.
-                RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                // One full turn about the icon centre; 0.5 relative to self means half the view's
+                // size.
+                RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 refreshIcon.startAnimation(rotateAnimation);
