@@ -211,7 +211,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(UiHelper.getCurrentActivity(), 1);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(UiHelper.getCurrentActivity(), DividerItemDecoration.VERTICAL);
             buttonBarBaseBinding3.itemList.addItemDecoration(dividerItemDecoration);
         }
         ButtonBarBaseBinding buttonBarBaseBinding4 = binding;

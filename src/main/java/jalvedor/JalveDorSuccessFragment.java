@@ -290,7 +290,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 Activity context2 = appHelper != null ? appHelper.activity : null;
                 // The divider context comes from the shared helper's activity and may be null if
                 // there is no instance.
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, 1);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, DividerItemDecoration.VERTICAL);
                 parlayBinding2.rvContents.addItemDecoration(dividerItemDecoration);
                 ParlayDialogBinding parlayBinding3 = getParlayBinding();
                 String string = null;

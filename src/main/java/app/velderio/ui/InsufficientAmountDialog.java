@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,8 +126,8 @@ public final class InsufficientAmountDialog extends DialogFragment implements Ko
       // resource string must contain it exactly once or in the intended place.
       int amountIndex = StringsKt.indexOf(finalString, formattedAmount, 0, false);
       ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
-      // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not coloured.
-      spannable.setSpan(colorSpan, amountIndex, formattedAmount.length() + amountIndex, 33);
+      // Text typed at either edge is not coloured.
+      spannable.setSpan(colorSpan, amountIndex, formattedAmount.length() + amountIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       BaseConfirmBinding messageBinding = this.binding;
       if (messageBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

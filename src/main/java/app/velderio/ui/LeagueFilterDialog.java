@@ -116,7 +116,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         BaseLeagueFilterBinding binding3 = getBinding();
         Context requireContext = requireContext();
 
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext, DividerItemDecoration.VERTICAL);
 
         binding3.rvLeagueFilter.addItemDecoration(itemDecoration);
         BaseLeagueFilterBinding binding4 = getBinding();

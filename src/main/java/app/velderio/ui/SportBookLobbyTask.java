@@ -200,7 +200,7 @@ public final class SportBookLobbyTask implements Runnable {
                         tabList.removeItemDecorationAt(i);
                      }
                   }
-                  tabList.addItemDecoration(new DividerItemDecoration(lobby.requireContext(), 0));
+                  tabList.addItemDecoration(new DividerItemDecoration(lobby.requireContext(), DividerItemDecoration.HORIZONTAL));
                }
             }
 
