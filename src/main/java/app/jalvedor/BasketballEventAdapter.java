@@ -698,7 +698,6 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                 // A new score adapter is made on every bind.
                 eventViewHolder.eventCallback = new SetScoresAdapter(arrayList2, currentPeriod);
                 recyclerView.getContext();
-                // Orientation 0 is horizontal.
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 SetScoresAdapter detailedScoreAdapter = eventViewHolder.eventCallback;
                 recyclerView.setAdapter(detailedScoreAdapter);

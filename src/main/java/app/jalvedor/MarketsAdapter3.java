@@ -256,7 +256,6 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
             if (group1Adapter != null) {
                RecyclerView group1Recycler = holder.group1Recycler;
                group1Recycler.getContext();
-               // 1 is the vertical orientation constant.
                group1Recycler.setLayoutManager(new LinearLayoutManager(group1Recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                group1Recycler.setAdapter(group1Adapter);
             }

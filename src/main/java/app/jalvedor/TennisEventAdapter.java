@@ -703,8 +703,6 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                         }
                         holder.listener = scoresAdapter;
                         recyclerView.getContext();
-                        // The 0 passed here is the horizontal orientation, so set scores scroll
-                        // sideways.
                         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                         SetScoresAdapter setScoresAdapter = holder.listener;
                         if (setScoresAdapter == null) {

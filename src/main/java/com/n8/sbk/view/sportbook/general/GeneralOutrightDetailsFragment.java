@@ -346,7 +346,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
             RecyclerView setup = binding2.listView;
             if (setup != null) {
                 setup.getContext();
-                // 1 is the vertical orientation.
+                // The default orientation is vertical.
                 LinearLayoutManager viewManager = new LinearLayoutManager(setup.getContext());
                 setup.setLayoutManager(viewManager);
                 setup.setAdapter(adapter);
