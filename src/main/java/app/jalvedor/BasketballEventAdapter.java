@@ -696,10 +696,10 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                     currentPeriod = 4;
                 }
                 // A new score adapter is made on every bind.
-                eventViewHolder.eventCallback = new SetScoresAdapter(arrayList2, currentPeriod);
+                eventViewHolder.detailedScoreAdapter = new SetScoresAdapter(arrayList2, currentPeriod);
                 recyclerView.getContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-                SetScoresAdapter detailedScoreAdapter = eventViewHolder.eventCallback;
+                SetScoresAdapter detailedScoreAdapter = eventViewHolder.detailedScoreAdapter;
                 recyclerView.setAdapter(detailedScoreAdapter);
             } else {
                 Views.hide(recyclerView);

@@ -30,7 +30,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
      * Left unset by the constructor, so it stays null until assigned from outside and must be
      * checked before use.
      */
-    public SetScoresAdapter listener;
+    public SetScoresAdapter detailedScoreAdapter;
 
     public final ConstraintLayout eventSubtitleLayout;
     public final ImageView favStarIcon;

@@ -25,7 +25,7 @@ public final class EventViewHolder3 extends RecyclerView.ViewHolder {
     /**
      * Set after construction, unlike the final view fields, so it may be null until assigned.
      */
-    public SetScoresAdapter eventCallback;
+    public SetScoresAdapter detailedScoreAdapter;
     public final BasketballEventAdapter parentAdapter;
     public final ConstraintLayout eventSubtitleLayout;
     public final ImageView favStarIcon;

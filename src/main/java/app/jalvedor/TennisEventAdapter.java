@@ -701,10 +701,10 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             List visibleScores = kotlin.collections.CollectionsKt.take(scoreList, visibleCount);
                             scoresAdapter = new SetScoresAdapter(visibleScores, -1);
                         }
-                        holder.listener = scoresAdapter;
+                        holder.detailedScoreAdapter = scoresAdapter;
                         recyclerView.getContext();
                         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-                        SetScoresAdapter setScoresAdapter = holder.listener;
+                        SetScoresAdapter setScoresAdapter = holder.detailedScoreAdapter;
                         if (setScoresAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("detailedScoreAdapter");
                             throw null;
