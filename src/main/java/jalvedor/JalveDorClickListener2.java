@@ -165,7 +165,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                 Intrinsics.checkNotNull(bettingModel);
                                 // The listener is cast directly, so any listener other than
                                 // OutrightDetailsFragment throws ClassCastException here.
-                                OutrightDetailsFragment outrightFragment = (OutrightDetailsFragment) placeBetListener;
+                                OutrightDetailsFragment outrightFragment = placeBetListener;
                                 // isPlacingBet guards against overlapping submissions; a second
                                 // request while one is pending is dropped.
                                 if (!outrightFragment.isPlacingBet) {

@@ -305,12 +305,12 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
         Intrinsics.checkNotNullParameter(betTypeItems, "betTypeItems");
         Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
         Intrinsics.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
-        this.marketLines = (List) marketLineList;
-        this.betTypeItems = (List) betTypeItems;
-        this.visibleItems = (List) visibleItems;
+        this.marketLines = marketLineList;
+        this.betTypeItems = betTypeItems;
+        this.visibleItems = visibleItems;
         this.displayMode = displayMode;
-        this.collapsedItems = (Map) collapsedItems;
-        this.oldMarketLines = (List) oldMarketLineList;
+        this.collapsedItems = collapsedItems;
+        this.oldMarketLines = oldMarketLineList;
         this.selectedKey = selectedKey;
     }
 

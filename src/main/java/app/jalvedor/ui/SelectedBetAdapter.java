@@ -350,7 +350,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                             break;
                         }
                     }
-                    MarketLine marketLine = (MarketLine) next;
+                    MarketLine marketLine = next;
                     String betTypeName;
                     // With no matching line or no name, an empty bet type name is passed on. The
                     // id is then null as well when the line is absent.

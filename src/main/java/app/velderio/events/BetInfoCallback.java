@@ -53,7 +53,7 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                             GetBetInfoModel model = (GetBetInfoModel) data;
                             // The owner is cast to JalveDorDialog, so an owner of any
                             // other type throws ClassCastException here.
-                            JalveDorDialog dialog = (JalveDorDialog) owner;
+                            JalveDorDialog dialog = owner;
                             // A null data payload on the mapped status is ignored silently, with
                             // neither update nor fallback.
                             BackgroundTasks.runInBackground(new TaskWrapper(model, 6, dialog), new JalveDorUpdateAction(dialog, 0));
@@ -72,7 +72,7 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                         Object data = resource.data;
                         if (data != null) {
                             ResponsePlaceBet bet = (ResponsePlaceBet) data;
-                            JalveDorDialog dialog = (JalveDorDialog) owner;
+                            JalveDorDialog dialog = owner;
 
                             // Look up the error code matching the response status
                             BetErrorCode errorCode = null;

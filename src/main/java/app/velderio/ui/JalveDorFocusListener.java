@@ -40,7 +40,7 @@ public final class JalveDorFocusListener implements View.OnFocusChangeListener {
                     Intrinsics.throwUninitializedPropertyAccessException("betSettingBridge");
                     throw null;
                 }
-                ParlayJalveDorFragment fragment = (ParlayJalveDorFragment) bridge;
+                ParlayJalveDorFragment fragment = bridge;
                 // While the fragment's layoutPending is set, focus changes are not recorded in
                 // focusPending, so the value from before the layout is kept.
                 if (!fragment.layoutPending) {
@@ -74,7 +74,7 @@ public final class JalveDorFocusListener implements View.OnFocusChangeListener {
                     Intrinsics.throwUninitializedPropertyAccessException("betSettingBridge");
                     throw null;
                 }
-                ParlayJalveDorFragment fragment = (ParlayJalveDorFragment) bridge;
+                ParlayJalveDorFragment fragment = bridge;
                 if (!fragment.layoutPending) {
                     fragment.focusPending = hasFocus;
                 }

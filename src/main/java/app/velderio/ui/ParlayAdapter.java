@@ -219,9 +219,9 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                     if (info.getMarketlineStatusId() == 2) {
                         if (marketDiffed) {
                             errorView.setText(UiHelper.INSTANCE.getString(R.string.n8sbk_market_diffed));
-                            ParlayJalveDorFragment betOptionIds = adapter.listener;
-                            if (betOptionIds != null) {
-                                ParlayJalveDorFragment fragment = (ParlayJalveDorFragment) betOptionIds;
+                            ParlayJalveDorFragment listener = adapter.listener;
+                            if (listener != null) {
+                                ParlayJalveDorFragment fragment = listener;
                                 // Handling of the changed market is deferred 500 ms and needs a
                                 // listener that is a ParlayJalveDorFragment.
                                 UiTaskRunner.postDelayed(new UiTaskRunner(fragment, 6, info), 500L);
