@@ -47,29 +47,29 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
         AppCompatTextView appCompatTextView = dateFilterBaseBinding.tvAll;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatTextView, "holder.binding.tvAll");
         TextView textView = dateFilterBaseBinding.tvAll;
-        TextView textView3 = dateFilterBaseBinding.tvDay;
-        TextView textView2 = dateFilterBaseBinding.tvDate;
+        TextView dayText = dateFilterBaseBinding.tvDay;
+        TextView dateText = dateFilterBaseBinding.tvDate;
         String label;
         TextView labelView;
         // The first item shows only its date string in the "all" view; the others hide that view.
         if (position == 0) {
             Views.show(appCompatTextView);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvDate");
-            Views.hide(textView2);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvDay");
-            Views.hide(textView3);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateText, "holder.binding.tvDate");
+            Views.hide(dateText);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dayText, "holder.binding.tvDay");
+            Views.hide(dayText);
             label = this.dateFilters.get(position).getDate();
             labelView = textView;
         } else {
             Views.hide(appCompatTextView);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvDate");
-            Views.show(textView2);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvDay");
-            Views.show(textView3);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateText, "holder.binding.tvDate");
+            Views.show(dateText);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dayText, "holder.binding.tvDay");
+            Views.show(dayText);
             // Dashes in the date are shown as spaces, so 12-05 displays as 12 05.
-            textView2.setText(kotlin.text.StringsKt.replace(this.dateFilters.get(position).getDate(), "-", " ", false));
+            dateText.setText(kotlin.text.StringsKt.replace(this.dateFilters.get(position).getDate(), "-", " ", false));
             label = this.dateFilters.get(position).getDay();
-            labelView = textView3;
+            labelView = dayText;
         }
         labelView.setText(label);
         Context context;
@@ -91,8 +91,8 @@ public final class DateFilterAdapter extends RecyclerView.Adapter {
             context = dateFilterBaseBinding.getRoot().getContext();
             dateColor = R.color.n8sbk_green_00B227;
         }
-        textView2.setTextColor(androidx.core.content.ContextCompat.getColor(context, dateColor));
-        textView3.setTextColor(androidx.core.content.ContextCompat.getColor(dateFilterBaseBinding.getRoot().getContext(), dateColor));
+        dateText.setTextColor(androidx.core.content.ContextCompat.getColor(context, dateColor));
+        dayText.setTextColor(androidx.core.content.ContextCompat.getColor(dateFilterBaseBinding.getRoot().getContext(), dateColor));
         // Action 0 routes the click to the date filter branch, passing the holder so the clicked
         // position can be read.
         dateFilterBaseBinding.getRoot().setOnClickListener(new DispatchClickListener(this, bindingViewHolder, position, 0));

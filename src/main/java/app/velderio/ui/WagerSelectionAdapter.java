@@ -115,11 +115,11 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
             // keeps the value as it was
         }
         String title = kotlin.text.StringsKt.replace(selectionName, "{total}", total, false);
-        TextView textView = homeMarketViewHolder.oddsText;
-        textView.setText(title);
+        TextView oddsText = homeMarketViewHolder.oddsText;
+        oddsText.setText(title);
         String price = OddsFormatter.formatAmountText(String.valueOf(wagerSelection.getOdds()));
-        TextView textView2 = homeMarketViewHolder.priceText;
-        textView2.setText(price);
+        TextView priceText = homeMarketViewHolder.priceText;
+        priceText.setText(price);
         WagerSelectionAdapter wagerSelectionAdapter = homeMarketViewHolder.adapter;
         MarketLine marketLine = null;
         List<MarketLine> marketLines;
@@ -140,7 +140,7 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
         if (event != null && marketLine != null && !marketLine.getIsLocked() && marketLine.getMarketlineStatusId() != 2
                 && wagerSelection.getOdds() != 0.0) {
             Views.hide(imageView);
-            Views.show(textView2);
+            Views.show(priceText);
             WagerSelection previousSelection = null;
             // The earlier copy of this selection, matched by id, is used to detect odds movement.
             for (WagerSelection candidate : wagerSelectionAdapter.selectedSelections) {
@@ -161,8 +161,8 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
                     }
                 }
             }
-            textView.setSelected(selected);
-            textView2.setSelected(selected);
+            oddsText.setSelected(selected);
+            priceText.setSelected(selected);
             int background = selected ? R.drawable.n8sbk_selected_parley_detail_bg : R.drawable.n8sbk_market_rect_bg;
             boolean oddsChanged;
             Views.hide(homeMarketViewHolder.downArrow);
@@ -215,9 +215,9 @@ public final class WagerSelectionAdapter extends RecyclerView.Adapter implements
             return;
         }
         Views.show(imageView);
-        Views.hide(textView2);
-        textView.setSelected(false);
-        textView2.setSelected(false);
+        Views.hide(priceText);
+        oddsText.setSelected(false);
+        priceText.setSelected(false);
         homeMarketViewHolder.container.setBackgroundResource(R.drawable.n8sbk_market_rect_bg);
         homeMarketViewHolder.container.setOnClickListener(null);
     }
