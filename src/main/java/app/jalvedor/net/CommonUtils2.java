@@ -21,13 +21,13 @@ import app.util.UiHelper;
 public abstract class CommonUtils2 {
 
     /**
-     * Inflates layout resource i using the parent's Context. When root is non-null, LayoutInflater
+     * Inflates layout resource layoutRes using the parent's Context. When root is non-null, LayoutInflater
      * attaches the new view to root and returns root instead of the inflated view.
      */
-    public static View inflateView(ViewGroup parent, String str, int i, ViewGroup root) {
-        Intrinsics.checkNotNullParameter(parent, str);
+    public static View inflateView(ViewGroup parent, String parentName, int layoutRes, ViewGroup root) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
         // A non-null root makes the inflater return root, not the new child.
-        return LayoutInflater.from(parent.getContext()).inflate(i, root);
+        return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root);
     }
 
     public static String concatThree(String str, String str2, String str3) {
@@ -113,10 +113,10 @@ public abstract class CommonUtils2 {
 
     /**
      * The selection result from the adapter's parley store is passed straight to
-     * UiHelper.showParlayResult. itemView is forwarded unchanged.
+     * UiHelper.showParlayResult. open is forwarded unchanged.
      */
-    public static void submitParley(MarketDetailAdapter marketDetailAdapter, SelectedParley selectedParley, boolean itemView) {
-        UiHelper.showParlayResult(marketDetailAdapter.getParleyManager().addParley(selectedParley, itemView));
+    public static void submitParley(MarketDetailAdapter marketDetailAdapter, SelectedParley selectedParley, boolean open) {
+        UiHelper.showParlayResult(marketDetailAdapter.getParleyManager().addParley(selectedParley, open));
     }
 
     /**
