@@ -739,11 +739,11 @@ public final class EventListAdapter extends RecyclerView.Adapter implements Koin
                         List slicedScores = kotlin.collections.CollectionsKt.take(filteredScores, adjustedLimit);
                         scoresAdapter = new SetScoresAdapter(slicedScores, -1);
                     }
-                    eventHolder.eventListener = scoresAdapter;
+                    eventHolder.detailedScoreAdapter = scoresAdapter;
 
                     recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-                    recyclerView.setAdapter(eventHolder.eventListener);
+                    recyclerView.setAdapter(eventHolder.detailedScoreAdapter);
                     Views.show(recyclerView);
                 } else {
                     Views.hide(recyclerView);

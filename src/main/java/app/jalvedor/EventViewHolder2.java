@@ -46,7 +46,7 @@ public final class EventViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Not final and not set in the constructor, so it is null until other code assigns it.
      */
-    public SetScoresAdapter eventListener;
+    public SetScoresAdapter detailedScoreAdapter;
     public final LottieAnimationView homeDownArrow;
     public final LottieAnimationView homeUpArrow;
     public final LottieAnimationView awayDownArrow;

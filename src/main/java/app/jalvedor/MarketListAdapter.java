@@ -364,9 +364,9 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 int combinedBetType = remapped != null ? remapped.intValue() : betTypeId;
                 // A new detail adapter is built on every bind. The period argument is fixed at 1
                 // to match the filter above.
-                holder.marketListener = new ParleyMarketAdapter(lines, combinedBetType, adapter.events, adapter.sportId, 1, betTypeId, adapter, detailedList);
+                holder.detailsAdapter = new ParleyMarketAdapter(lines, combinedBetType, adapter.events, adapter.sportId, 1, betTypeId, adapter, detailedList);
                 listD.setLayoutManager(new LinearLayoutManager(listD.getContext()));
-                listD.setAdapter(holder.marketListener);
+                listD.setAdapter(holder.detailsAdapter);
             }
 
             // Code 16 marks header clicks from this mode. The other mode uses 13.

@@ -252,12 +252,12 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             int betTypeID = models.getBetTypeID();
             int displayMode = adapter.displayMode;
             Integer eventGroupTypeID = models.getEventGroupTypeID();
-            holder.clickListener = new ParleyMarketAdapter(periodLines, betTypeId, adapterEvents, viewMode, 1, betTypeID,
+            holder.detailedAdapter = new ParleyMarketAdapter(periodLines, betTypeId, adapterEvents, viewMode, 1, betTypeID,
                     displayMode, adapter, oldBetTypeLines, eventGroupTypeID);
             recyclerView.getContext();
             // A new detail adapter and layout manager are created on every bind.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
-            ParleyMarketAdapter detailedAdapter = holder.clickListener;
+            ParleyMarketAdapter detailedAdapter = holder.detailedAdapter;
             if (detailedAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("detailedAdapter");
                 throw null;

@@ -26,7 +26,7 @@ public final class MarketViewHolder extends RecyclerView.ViewHolder {
     /**
      * Left unset here and not final, so it stays null until other code assigns it.
      */
-    public ParleyMarketAdapter clickListener;
+    public ParleyMarketAdapter detailedAdapter;
     public final RecyclerView marketDetailsList;
     public final ConstraintLayout teamNameInfoLayout;
     public final LinearLayout specialLayout;

@@ -24,7 +24,7 @@ public final class MarketViewHolder4 extends RecyclerView.ViewHolder {
    /**
     * Not set in the constructor, so it stays null until assigned from outside.
     */
-   public ParleyMarketAdapter marketListener;
+   public ParleyMarketAdapter detailsAdapter;
    public final ConstraintLayout marketDetails;
    public final ImageView collapseIcon;
    public final TextView awayTeamName;
