@@ -305,13 +305,13 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
 
         // True when the event has a period-1 line of the selected bet type. The lookup below
         // relies on this to avoid throwing.
-        boolean zHasBetTypeId = false;
+        boolean hasBetTypeId = false;
         for (MarketLine candidate : event.getMarketLines()) {
             int typeCode;
             boolean matchesType = i18nBetType != null && (typeCode = i18nBetType.selectionCount) != 0
                     && candidate.getBetTypeId() == SharedUtils.toGroupCode(typeCode);
             if (matchesType && candidate.getPeriodId() == 1) {
-                zHasBetTypeId = true;
+                hasBetTypeId = true;
                 break;
             }
         }
@@ -328,12 +328,12 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
         LottieAnimationView lottieAnimationView4 = eventViewHolder.awayDownArrow;
         ImageView imageView2 = eventViewHolder.closeAwayMarketIcon;
         ImageView imageView3 = eventViewHolder.closeHomeMarketIcon;
-        if (zHasBetTypeId) {
+        if (hasBetTypeId) {
             Iterator<MarketLine> lineIterator = event.getMarketLines().iterator();
             MarketLine line;
             while (true) {
                 if (!lineIterator.hasNext()) {
-                    // Cannot be reached while zHasBetTypeId is true, because the same predicate
+                    // Cannot be reached while hasBetTypeId is true, because the same predicate
                     // already matched.
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }

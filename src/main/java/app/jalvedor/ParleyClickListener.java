@@ -54,8 +54,8 @@ public final class ParleyClickListener implements View.OnClickListener {
                 // exists, the tap is added to the parlay slip. When it is absent, the tap is
                 // handed to the adapter's listener as a single bet. Renaming the key in the store
                 // without changing it here silently routes every tap to the single-bet path.
-                boolean availableParleyCount = adapter.getJalveDorStore().hasKey("selectedParley");
-                if (availableParleyCount) {
+                boolean hasSavedParlay = adapter.getJalveDorStore().hasKey("selectedParley");
+                if (hasSavedParlay) {
                     // The parlay entry is keyed by ViewUtils.eventKey of the event plus the market
                     // line id. The WagerSelectionInfo built here carries the same values as the
                     // one built for the single-bet path below, so a change to one must be mirrored
@@ -129,8 +129,8 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketLine marketLine2 = this.marketLine;
                 MarketLineViewHolder holder2 = this.holder;
                 UiHelper.performClickFeedback();
-                boolean availableParleyCount2 = adapter2.getJalveDorStore().hasKey("selectedParley");
-                if (availableParleyCount2) {
+                boolean hasSavedParlay2 = adapter2.getJalveDorStore().hasKey("selectedParley");
+                if (hasSavedParlay2) {
                     // For the away cell, the displayed text comes from awayOdds6. Every other
                     // field of the parlay entry is built the same way as in case 0.
                     SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
@@ -190,8 +190,8 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketLine marketLine3 = this.marketLine;
                 MarketLineViewHolder holder3 = this.holder;
                 UiHelper.performClickFeedback();
-                boolean availableParleyCount3 = adapter3.getJalveDorStore().hasKey("selectedParley");
-                if (availableParleyCount3) {
+                boolean hasSavedParlay3 = adapter3.getJalveDorStore().hasKey("selectedParley");
+                if (hasSavedParlay3) {
                     // The draw cell follows the same construction as the home and away cells, but
                     // takes its text from drawOdds6 and sets the last formatter flag to true.
                     SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
@@ -252,8 +252,8 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketLine marketLine4 = this.marketLine;
                 MarketLineViewHolder holder4 = this.holder;
                 UiHelper.performClickFeedback();
-                boolean availableParleyCount4 = adapter4.getJalveDorStore().hasKey("selectedParley");
-                if (availableParleyCount4) {
+                boolean hasSavedParlay4 = adapter4.getJalveDorStore().hasKey("selectedParley");
+                if (hasSavedParlay4) {
                     // The home handicap cell reads homeOdds1 with flags true/false and uses the
                     // HANDICAP bet type option for formatting. The selection info itself still
                     // takes its bet type from marketLine.getBetTypeId().
@@ -316,8 +316,8 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketLine marketLine5 = this.marketLine;
                 MarketLineViewHolder holder5 = this.holder;
                 UiHelper.performClickFeedback();
-                boolean availableParleyCount5 = adapter5.getJalveDorStore().hasKey("selectedParley");
-                if (availableParleyCount5) {
+                boolean hasSavedParlay5 = adapter5.getJalveDorStore().hasKey("selectedParley");
+                if (hasSavedParlay5) {
                     // The parlay entry here differs from case 3 only in the text view read and the
                     // home flag passed to the formatter.
                     SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
@@ -376,8 +376,8 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketLine marketLine6 = this.marketLine;
                 MarketLineViewHolder holder6 = this.holder;
                 UiHelper.performClickFeedback();
-                boolean availableParleyCount6 = adapter6.getJalveDorStore().hasKey("selectedParley");
-                if (availableParleyCount6) {
+                boolean hasSavedParlay6 = adapter6.getJalveDorStore().hasKey("selectedParley");
+                if (hasSavedParlay6) {
                     // The home cell of the second pair follows the same construction as case 0,
                     // with the text taken from homeOdds2.
                     SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
@@ -438,8 +438,8 @@ public final class ParleyClickListener implements View.OnClickListener {
                 MarketLine marketLine7 = this.marketLine;
                 MarketLineViewHolder holder7 = this.holder;
                 UiHelper.performClickFeedback();
-                boolean availableParleyCount7 = adapter7.getJalveDorStore().hasKey("selectedParley");
-                if (availableParleyCount7) {
+                boolean hasSavedParlay7 = adapter7.getJalveDorStore().hasKey("selectedParley");
+                if (hasSavedParlay7) {
                     // Here the away cell of the second pair is built with null formatting and
                     // flags false/false.
                     SelectedParley selectedParley = new SelectedParley(ParlayEvents.toEventParlay(this.event),
