@@ -38,7 +38,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
 
     public final Lazy selectionAdapterLazy;
 
-    public Map oddsByMarket;
+    public Map selectedEvents;
 
     public final LinkedHashMap visibleRows = new LinkedHashMap();
 
@@ -62,7 +62,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
 
         // This runs after the lazy field is assigned. Moving it above that line would call
         // getValue on a null field.
-        this.oddsByMarket = getSelectionAdapter().getSportFavEvents();
+        this.selectedEvents = getSelectionAdapter().getSportFavEvents();
 
         this.expandedMarkets = new LinkedHashMap();
     }
@@ -106,8 +106,8 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
         return adapter.pinnedPosition;
     }
 
-    public static final Map accessOddsByMarket(EventListAdapter2 adapter) {
-        return adapter.oddsByMarket;
+    public static final Map accessSelectedEvents(EventListAdapter2 adapter) {
+        return adapter.selectedEvents;
     }
 
     public static final LinkedHashMap accessExpandedRows(EventListAdapter2 adapter) {

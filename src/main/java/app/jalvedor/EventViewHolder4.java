@@ -273,8 +273,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         boolean isFavourite;
         // The star is set only when this event id appears in the list stored under the soccer
         // code. A missing key or a null list leaves it unselected.
-        if (EventListAdapter2.accessOddsByMarket(this.adapter).containsKey(soccer.getCode())) {
-            List list = (List) EventListAdapter2.accessOddsByMarket(this.adapter).get(soccer.getCode());
+        if (EventListAdapter2.accessSelectedEvents(this.adapter).containsKey(soccer.getCode())) {
+            List list = (List) EventListAdapter2.accessSelectedEvents(this.adapter).get(soccer.getCode());
             Boolean valueOf;
             if (list != null) {
                 boolean contained = false;
@@ -363,7 +363,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         // Under the favourites filter, scores appear only when the favourite copy of this event
         // has a non-blank running time. Under the in-play filter they always appear.
         if (this.adapter.getSelectedIndex() == BetListFilter.FAV.getId()) {
-            List list3 = (List) EventListAdapter2.accessOddsByMarket(this.adapter).get(soccer.getCode());
+            List list3 = (List) EventListAdapter2.accessSelectedEvents(this.adapter).get(soccer.getCode());
             Boolean valueOf;
             if (list3 != null) {
                 boolean contained = false;
@@ -378,7 +378,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 valueOf = null;
             }
             if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
-                Object list4 = EventListAdapter2.accessOddsByMarket(this.adapter).get(soccer.getCode());
+                Object list4 = EventListAdapter2.accessSelectedEvents(this.adapter).get(soccer.getCode());
                 Intrinsics.checkNotNull(list4);
                 ArrayList eventList = new ArrayList<>();
                 for (Object item : (Iterable) list4) {

@@ -82,7 +82,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
      * Read once at construction. Key 3 holds the favourite events, and the favourite checks in
      * onBindViewHolder read that entry.
      */
-    public Map filters = getViewModel().getSportFavEvents();
+    public Map selectedEvents = getViewModel().getSportFavEvents();
     /**
      * Stream videos keyed by event id. The first video's URL becomes the row's stream link.
      */
@@ -167,8 +167,8 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             boolean isFavorite;
             // An event counts as a favourite when its event id appears in the list stored under
             // key 3. A missing list and a null list both count as not favourite.
-            if (tennisEventAdapter.filters.containsKey(3)) {
-                List favorites = (List) tennisEventAdapter.filters.get(3);
+            if (tennisEventAdapter.selectedEvents.containsKey(3)) {
+                List favorites = (List) tennisEventAdapter.selectedEvents.get(3);
                 Boolean found;
                 if (favorites != null) {
                     boolean contains = false;
@@ -224,7 +224,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             // On the favourites tab, scores are shown only for favourite events that are in play
             boolean showScores;
             if (tennisEventAdapter.selectedTab == 3) {
-                List favorites = (List) tennisEventAdapter.filters.get(3);
+                List favorites = (List) tennisEventAdapter.selectedEvents.get(3);
                 Boolean found;
                 if (favorites != null) {
                     boolean contains = false;
@@ -242,7 +242,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     found = null;
                 }
                 if (Intrinsics.areEqual(found, Boolean.TRUE)) {
-                    Object favoriteList = tennisEventAdapter.filters.get(3);
+                    Object favoriteList = tennisEventAdapter.selectedEvents.get(3);
                     Intrinsics.checkNotNull(favoriteList);
                     ArrayList matches = new ArrayList();
                     for (Object item : (Iterable) favoriteList) {

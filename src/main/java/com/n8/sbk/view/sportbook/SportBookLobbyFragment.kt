@@ -1968,7 +1968,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     for (eventAdapter in adapter.soccerAdapters.values) {
                         // The favourites are read again from preferences before rebinding, so rows
                         // drawn after the change show the current stars.
-                        eventAdapter.oddsByMarket = eventAdapter.selectionAdapter.sportFavEvents
+                        eventAdapter.selectedEvents = eventAdapter.selectionAdapter.sportFavEvents
                         // Rebinds every row in place instead of replacing the data, which keeps
                         // the scroll position and the stable ids.
                         eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
@@ -1989,7 +1989,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         }
                     } else if (sportType == 3) {
                         for (eventAdapter in adapter.tennisAdapters.values) {
-                            eventAdapter.filters = eventAdapter.viewModel.sportFavEvents
+                            eventAdapter.selectedEvents = eventAdapter.viewModel.sportFavEvents
                             eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                         }
                     } else {
