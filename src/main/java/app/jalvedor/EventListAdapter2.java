@@ -42,7 +42,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
 
     public final LinkedHashMap visibleRows = new LinkedHashMap();
 
-    public Map expandedMarkets;
+    public Map streamVideosByEvent;
 
     public final LinkedHashMap marketCache = new LinkedHashMap();
 
@@ -64,7 +64,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
         // getValue on a null field.
         this.selectedEvents = getSelectionAdapter().getSportFavEvents();
 
-        this.expandedMarkets = new LinkedHashMap();
+        this.streamVideosByEvent = new LinkedHashMap();
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
         return adapter.marketCache;
     }
 
-    public final Map getExpandedMarkets() {
-        return expandedMarkets;
+    public final Map getStreamVideosByEvent() {
+        return streamVideosByEvent;
     }
 
     @Override

@@ -413,14 +413,14 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             Views.show(this.awayScore);
             this.homeScore.setText(String.valueOf(event.getHomeScore()));
             this.awayScore.setText(String.valueOf(event.getAwayScore()));
-            if (this.adapter.getExpandedMarkets().containsKey(event.getEventId())) {
-                List list5 = (List) this.adapter.getExpandedMarkets().get(event.getEventId());
-                // The visibility set here is overwritten on line 380. The final state depends only
+            if (this.adapter.getStreamVideosByEvent().containsKey(event.getEventId())) {
+                List streamVideos = (List) this.adapter.getStreamVideosByEvent().get(event.getEventId());
+                // The visibility set here is overwritten below. The final state depends only
                 // on whether streamUrl is blank. When the list is empty, streamUrl is cleared.
-                Views.showIf(this.liveStreamIcon, !(list5 == null || list5.isEmpty()));
+                Views.showIf(this.liveStreamIcon, !(streamVideos == null || streamVideos.isEmpty()));
                 this.streamUrl = "";
-                if (list5 != null && !list5.isEmpty()) {
-                    this.streamUrl = ((StreamVideo) kotlin.collections.CollectionsKt.first(list5)).getUrl();
+                if (streamVideos != null && !streamVideos.isEmpty()) {
+                    this.streamUrl = ((StreamVideo) kotlin.collections.CollectionsKt.first(streamVideos)).getUrl();
                 }
                 Views.showIf(this.liveStreamIcon, !kotlin.text.StringsKt.isBlank(this.streamUrl));
             } else {
