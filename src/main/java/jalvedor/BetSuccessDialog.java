@@ -197,7 +197,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
                 throw null;
             }
             getActivity();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             RecyclerView recyclerView = buttonBarBaseBinding2.itemList;
             recyclerView.setLayoutManager(linearLayoutManager);
             ConcatAdapter adapter = concatAdapter;
@@ -211,7 +211,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(UiHelper.getCurrentActivity(), 1);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(UiHelper.getCurrentActivity(), DividerItemDecoration.VERTICAL);
             buttonBarBaseBinding3.itemList.addItemDecoration(dividerItemDecoration);
         }
         ButtonBarBaseBinding buttonBarBaseBinding4 = binding;

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
+import android.view.animation.Animation;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import app.betting.SbkIMViewModel;
@@ -48,9 +50,9 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                 int initValue = JalveDorDialogFragment.INIT_VALUE;
                 UiHelper.performClickFeedback();
                 View ivRefresh = fragment.getBinding().ivRefresh;
-                // Spins the refresh icon once about its own centre (type 1 is relative-to-self,
-                // pivot 0.5 on both axes) over 800 ms at constant speed.
-                RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                // Spins the refresh icon once about its own centre (pivot 0.5 on both axes) over
+                // 800 ms at constant speed.
+                RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 ivRefresh.startAnimation(rotateAnimation);
@@ -156,14 +158,14 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                             Views.show(progressBar);
                             // Flag 16 is FLAG_NOT_TOUCHABLE, blocking all touches on the activity
                             // until a result handler clears it.
-                            fragment.requireActivity().getWindow().setFlags(16, 16);
+                            fragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             OutrightDetailsFragment placeBetListener = fragment.listener;
                             if (placeBetListener != null) {
                                 RequestPlaceBetModel bettingModel = fragment.placeBetRequest;
                                 Intrinsics.checkNotNull(bettingModel);
                                 // The listener is cast directly, so any listener other than
                                 // OutrightDetailsFragment throws ClassCastException here.
-                                OutrightDetailsFragment outrightFragment = (OutrightDetailsFragment) placeBetListener;
+                                OutrightDetailsFragment outrightFragment = placeBetListener;
                                 // isPlacingBet guards against overlapping submissions; a second
                                 // request while one is pending is dropped.
                                 if (!outrightFragment.isPlacingBet) {

@@ -109,24 +109,24 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding a;
+        ViewDataBinding inflated;
         View view;
         // Each branch stores its binding in the field that the matching getter casts. Calling the
         // other mode's getter fails with a ClassCastException.
         switch (dialogType) {
             case 0:
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
-                a = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_single_jalvedor_success, container, false);
-                Intrinsics.checkNotNullExpressionValue(a, "inflate(\n            inf\u2026ontainer, false\n        )");
-                this.binding = (JalveDorBaseBinding) a;
+                inflated = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_single_jalvedor_success, container, false);
+                Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf\u2026ontainer, false\n        )");
+                this.binding = (JalveDorBaseBinding) inflated;
                 view = getBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
             default:
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
-                a = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_parlay_jalvedor_success, container, false);
-                Intrinsics.checkNotNullExpressionValue(a, "inflate(\n            inf\u2026ontainer, false\n        )");
-                this.parlayDialogBinding = (ParlayDialogBinding) a;
+                inflated = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_parlay_jalvedor_success, container, false);
+                Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf\u2026ontainer, false\n        )");
+                this.parlayDialogBinding = (ParlayDialogBinding) inflated;
                 view = getParlayBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
@@ -142,10 +142,9 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
         if (dialog != null) {
             window = dialog.getWindow();
             if (null != window) {
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog spans the full width
-                // and is as tall as its content. This must run in onStart, after the dialog window
-                // exists.
-                window.setLayout(-1, -2);
+                // The dialog spans the full width and is as tall as its content. This must run in
+                // onStart, after the dialog window exists.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         Dialog dialog1 = getDialog();
@@ -265,7 +264,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 Intrinsics.checkNotNull(wagerSelectionInfos);
                 this.binding = new PlacedBetAdapter(wagerSelectionInfos, requestBet);
                 ParlayDialogBinding parlayBinding = getParlayBinding();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 RecyclerView recyclerView = parlayBinding.rvContents;
                 recyclerView.setLayoutManager(layoutManager);
                 // ConcatAdapter shows every parlay info row first, then every placed-bet row.
@@ -291,7 +290,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 Activity context2 = appHelper != null ? appHelper.activity : null;
                 // The divider context comes from the shared helper's activity and may be null if
                 // there is no instance.
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, 1);
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, DividerItemDecoration.VERTICAL);
                 parlayBinding2.rvContents.addItemDecoration(dividerItemDecoration);
                 ParlayDialogBinding parlayBinding3 = getParlayBinding();
                 String string = null;

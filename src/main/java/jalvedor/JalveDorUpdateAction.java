@@ -40,8 +40,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 execute();
                 return kotlin.Unit.INSTANCE;
@@ -64,8 +63,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
     }
 
     public final void execute() {
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 this.fragment.fetchJalveDor();
                 return;
@@ -160,7 +158,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                     generalBetParlayDialog4.adapter = new androidx.recyclerview.widget.ConcatAdapter(generalBetParlayDialog4.jalveDorAdapter, jalveDorAdapter2);
                     JalveDorBaseBinding2 jalveDorBaseBinding22 = generalBetParlayDialog4.getBinding();
                     generalBetParlayDialog4.getActivity();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(generalBetParlayDialog4.getActivity(), 1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(generalBetParlayDialog4.getActivity(), LinearLayoutManager.VERTICAL, false);
                     RecyclerView recyclerView2 = jalveDorBaseBinding22.rvParlayDetails;
                     recyclerView2.setLayoutManager(linearLayoutManager);
                     recyclerView2.setAdapter(generalBetParlayDialog4.adapter);

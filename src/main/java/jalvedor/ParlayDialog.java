@@ -116,7 +116,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
         this.parlayPlaceBetAdapter = new PlacedBetAdapter(wagerSelectionInfos, requestPlaceBetModel);
         ParlayDialogBinding binding2 = getBinding();
         RecyclerView recyclerView = binding2.rvContents;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         PlacedBetAdapter placedBetAdapter = this.parlayPlaceBetAdapter;
         if (placedBetAdapter != null) {
             recyclerView.setAdapter(placedBetAdapter);
@@ -183,7 +183,7 @@ public final class ParlayDialog extends DialogFragment implements org.koin.core.
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // Full width, wrapped height.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {

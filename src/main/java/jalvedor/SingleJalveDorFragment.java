@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.EditorInfo;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
@@ -184,7 +185,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         String clearLabel = UiHelper.INSTANCE.getCurrencySymbol();
         getBinding().tvCurrency.setText(clearLabel);
         // Re-enables touches on the activity window that onCreateView blocked.
-        requireActivity().getWindow().clearFlags(16);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Override
@@ -192,7 +193,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         binding = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_general_bet_single, container, false);
         // Flag 16 is FLAG_NOT_TOUCHABLE on the activity window, so the screen behind ignores
         // touches while the slip opens; onViewCreated clears it again once setup is done.
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         return getBinding().getRoot();
     }
@@ -242,7 +243,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         app.popup.AutoLogout.startAutoLogout(null);
         // Dismissal can happen mid-placement, when the activity window is still untouchable, so
         // the flag is cleared here as well.
-        requireActivity().getWindow().clearFlags(16);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         removeLiveObservers();
         jalveDorBridge.onRetry();
@@ -254,8 +255,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         Dialog dialog2 = getDialog();
@@ -468,7 +468,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
                 Context context = sharedInstance != null ? sharedInstance.activity : null;
                 OddsFormat oddsFormat = null;
                 if (context != null) {
-                    SharedPreferences preferences = context.getSharedPreferences("globalValue", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("globalValue", Context.MODE_PRIVATE);
                     OddsFormat[] values = OddsFormat.values();
                     int length = values.length;
                     int i = 0;
@@ -758,13 +758,13 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         if (placing) {
             getBinding().clPlaceBet.setAlpha(0.5f);
             // Blocks touches on the whole activity until the placement finishes.
-            requireActivity().getWindow().setFlags(16, 16);
+            requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
             // Polling resumes only after placement finishes, because requestOddsRefresh skips
             // while isPlacingBet is set.
             requestOddsRefresh();
             getBinding().clPlaceBet.setAlpha(1.0f);
-            requireActivity().getWindow().clearFlags(16);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 

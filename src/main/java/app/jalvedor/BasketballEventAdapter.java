@@ -125,7 +125,7 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_event_basketball, null);
         // Match parent width and wrap content height.
-        view.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new EventViewHolder3(this, view);
     }
 
@@ -305,13 +305,13 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
 
         // True when the event has a period-1 line of the selected bet type. The lookup below
         // relies on this to avoid throwing.
-        boolean zHasBetTypeId = false;
+        boolean hasBetTypeId = false;
         for (MarketLine candidate : event.getMarketLines()) {
             int typeCode;
             boolean matchesType = i18nBetType != null && (typeCode = i18nBetType.selectionCount) != 0
                     && candidate.getBetTypeId() == SharedUtils.toGroupCode(typeCode);
             if (matchesType && candidate.getPeriodId() == 1) {
-                zHasBetTypeId = true;
+                hasBetTypeId = true;
                 break;
             }
         }
@@ -328,12 +328,12 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
         LottieAnimationView lottieAnimationView4 = eventViewHolder.awayDownArrow;
         ImageView imageView2 = eventViewHolder.closeAwayMarketIcon;
         ImageView imageView3 = eventViewHolder.closeHomeMarketIcon;
-        if (zHasBetTypeId) {
+        if (hasBetTypeId) {
             Iterator<MarketLine> lineIterator = event.getMarketLines().iterator();
             MarketLine line;
             while (true) {
                 if (!lineIterator.hasNext()) {
-                    // Cannot be reached while zHasBetTypeId is true, because the same predicate
+                    // Cannot be reached while hasBetTypeId is true, because the same predicate
                     // already matched.
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
@@ -696,11 +696,10 @@ public final class BasketballEventAdapter extends RecyclerView.Adapter<RecyclerV
                     currentPeriod = 4;
                 }
                 // A new score adapter is made on every bind.
-                eventViewHolder.eventCallback = new SetScoresAdapter(arrayList2, currentPeriod);
+                eventViewHolder.detailedScoreAdapter = new SetScoresAdapter(arrayList2, currentPeriod);
                 recyclerView.getContext();
-                // Orientation 0 is horizontal.
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-                SetScoresAdapter detailedScoreAdapter = eventViewHolder.eventCallback;
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                SetScoresAdapter detailedScoreAdapter = eventViewHolder.detailedScoreAdapter;
                 recyclerView.setAdapter(detailedScoreAdapter);
             } else {
                 Views.hide(recyclerView);

@@ -38,11 +38,11 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
 
     public final Lazy selectionAdapterLazy;
 
-    public Map oddsByMarket;
+    public Map selectedEvents;
 
     public final LinkedHashMap visibleRows = new LinkedHashMap();
 
-    public Map expandedMarkets;
+    public Map streamVideosByEvent;
 
     public final LinkedHashMap marketCache = new LinkedHashMap();
 
@@ -62,9 +62,9 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
 
         // This runs after the lazy field is assigned. Moving it above that line would call
         // getValue on a null field.
-        this.oddsByMarket = getSelectionAdapter().getSportFavEvents();
+        this.selectedEvents = getSelectionAdapter().getSportFavEvents();
 
-        this.expandedMarkets = new LinkedHashMap();
+        this.streamVideosByEvent = new LinkedHashMap();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
 
         // Makes the row fill the parent width and wrap its content height, replacing whatever the
         // inflater set.
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new EventViewHolder4(this, itemView);
     }
 
@@ -106,8 +106,8 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
         return adapter.pinnedPosition;
     }
 
-    public static final Map accessOddsByMarket(EventListAdapter2 adapter) {
-        return adapter.oddsByMarket;
+    public static final Map accessSelectedEvents(EventListAdapter2 adapter) {
+        return adapter.selectedEvents;
     }
 
     public static final LinkedHashMap accessExpandedRows(EventListAdapter2 adapter) {
@@ -126,8 +126,8 @@ public final class EventListAdapter2 extends RecyclerView.Adapter implements Koi
         return adapter.marketCache;
     }
 
-    public final Map getExpandedMarkets() {
-        return expandedMarkets;
+    public final Map getStreamVideosByEvent() {
+        return streamVideosByEvent;
     }
 
     @Override

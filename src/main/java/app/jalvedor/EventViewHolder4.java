@@ -273,8 +273,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         boolean isFavourite;
         // The star is set only when this event id appears in the list stored under the soccer
         // code. A missing key or a null list leaves it unselected.
-        if (EventListAdapter2.accessOddsByMarket(this.adapter).containsKey(soccer.getCode())) {
-            List list = (List) EventListAdapter2.accessOddsByMarket(this.adapter).get(soccer.getCode());
+        if (EventListAdapter2.accessSelectedEvents(this.adapter).containsKey(soccer.getCode())) {
+            List list = (List) EventListAdapter2.accessSelectedEvents(this.adapter).get(soccer.getCode());
             Boolean valueOf;
             if (list != null) {
                 boolean contained = false;
@@ -311,12 +311,10 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 String clock = OddsFormatter.extractClock(rbTime);
                 String cachedTime = (String) EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
                 if (clock.compareTo(cachedTime != null ? OddsFormatter.extractClock(cachedTime) : "") > 0) {
-                    String message = "difff-> " + rbTime + "   | " + EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
-                    System.out.println((Object) message);
+                    System.out.println("difff-> " + rbTime + "   | " + EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId()));
                     EventListAdapter2.accessMarketCache(this.adapter).put(event.getEventId(), rbTime);
                 }
-                String message = "difff-> " + rbTime + "   | " + EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
-                System.out.println((Object) message);
+                System.out.println("difff-> " + rbTime + "   | " + EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId()));
                 String latestTime = (String) EventListAdapter2.accessMarketCache(this.adapter).get(event.getEventId());
                 if (latestTime != null) {
                     rbTime = latestTime;
@@ -365,7 +363,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
         // Under the favourites filter, scores appear only when the favourite copy of this event
         // has a non-blank running time. Under the in-play filter they always appear.
         if (this.adapter.getSelectedIndex() == BetListFilter.FAV.getId()) {
-            List list3 = (List) EventListAdapter2.accessOddsByMarket(this.adapter).get(soccer.getCode());
+            List list3 = (List) EventListAdapter2.accessSelectedEvents(this.adapter).get(soccer.getCode());
             Boolean valueOf;
             if (list3 != null) {
                 boolean contained = false;
@@ -380,7 +378,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 valueOf = null;
             }
             if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
-                Object list4 = EventListAdapter2.accessOddsByMarket(this.adapter).get(soccer.getCode());
+                Object list4 = EventListAdapter2.accessSelectedEvents(this.adapter).get(soccer.getCode());
                 Intrinsics.checkNotNull(list4);
                 ArrayList eventList = new ArrayList<>();
                 for (Object item : (Iterable) list4) {
@@ -415,14 +413,14 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             Views.show(this.awayScore);
             this.homeScore.setText(String.valueOf(event.getHomeScore()));
             this.awayScore.setText(String.valueOf(event.getAwayScore()));
-            if (this.adapter.getExpandedMarkets().containsKey(event.getEventId())) {
-                List list5 = (List) this.adapter.getExpandedMarkets().get(event.getEventId());
-                // The visibility set here is overwritten on line 380. The final state depends only
+            if (this.adapter.getStreamVideosByEvent().containsKey(event.getEventId())) {
+                List streamVideos = (List) this.adapter.getStreamVideosByEvent().get(event.getEventId());
+                // The visibility set here is overwritten below. The final state depends only
                 // on whether streamUrl is blank. When the list is empty, streamUrl is cleared.
-                Views.showIf(this.liveStreamIcon, !(list5 == null || list5.isEmpty()));
+                Views.showIf(this.liveStreamIcon, !(streamVideos == null || streamVideos.isEmpty()));
                 this.streamUrl = "";
-                if (list5 != null && !list5.isEmpty()) {
-                    this.streamUrl = ((StreamVideo) kotlin.collections.CollectionsKt.first(list5)).getUrl();
+                if (streamVideos != null && !streamVideos.isEmpty()) {
+                    this.streamUrl = ((StreamVideo) kotlin.collections.CollectionsKt.first(streamVideos)).getUrl();
                 }
                 Views.showIf(this.liveStreamIcon, !kotlin.text.StringsKt.isBlank(this.streamUrl));
             } else {
@@ -750,9 +748,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 this.homeOdds.setText(OddsFormatter.formatAmountText(String.valueOf(homeSelection.getOdds())));
                 this.awayOdds.setText(OddsFormatter.formatAmountText(String.valueOf(awaySelection.getOdds())));
             }
-            // 0 is View.VISIBLE, so a stream click handler is attached only when the icon is
-            // shown.
-            if (this.liveStreamIcon.getVisibility() == 0) {
+            // A stream click handler is attached only when the icon is shown.
+            if (this.liveStreamIcon.getVisibility() == View.VISIBLE) {
                 this.liveStreamIcon.setOnClickListener(new EventClickListener(this, event, this.adapter));
             }
             Views.showIf(this.homePrice, homeSelection != null && !isLocked);
@@ -814,7 +811,7 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             Views.hide(this.awayDownArrow);
             this.homeMarketLayout.setOnClickListener(new IndexedClickListener(13));
             this.awayMarketLayout.setOnClickListener(new IndexedClickListener(14));
-            if (this.liveStreamIcon.getVisibility() == 0) {
+            if (this.liveStreamIcon.getVisibility() == View.VISIBLE) {
                 this.liveStreamIcon.setOnClickListener(new EventClickListener(this, event, this.adapter));
             }
         }

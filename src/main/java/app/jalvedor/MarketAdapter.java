@@ -222,7 +222,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
             recyclerView.getContext();
             // A fresh vertical layout manager is set on every bind, because a recycled nested
             // RecyclerView may hold state from another row.
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(detailsAdapter);
         }
         // Bound on every call, including the early path when no lines match, so every header stays
@@ -234,7 +234,7 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
                                          int viewType) {
         View itemView = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
         // Full width and wrap-content height for each row inside the parent RecyclerView.
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MarketHeaderViewHolder(this, itemView); }
 
     public final void setAllCollapsed(boolean collapse) {
@@ -305,12 +305,12 @@ public final class MarketAdapter extends RecyclerView.Adapter implements JalveDo
         Intrinsics.checkNotNullParameter(betTypeItems, "betTypeItems");
         Intrinsics.checkNotNullParameter(collapsedItems, "collapsedItems");
         Intrinsics.checkNotNullParameter(oldMarketLineList, "oldMarketLineList");
-        this.marketLines = (List) marketLineList;
-        this.betTypeItems = (List) betTypeItems;
-        this.visibleItems = (List) visibleItems;
+        this.marketLines = marketLineList;
+        this.betTypeItems = betTypeItems;
+        this.visibleItems = visibleItems;
         this.displayMode = displayMode;
-        this.collapsedItems = (Map) collapsedItems;
-        this.oldMarketLines = (List) oldMarketLineList;
+        this.collapsedItems = collapsedItems;
+        this.oldMarketLines = oldMarketLineList;
         this.selectedKey = selectedKey;
     }
 

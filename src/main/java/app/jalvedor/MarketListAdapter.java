@@ -364,9 +364,9 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 int combinedBetType = remapped != null ? remapped.intValue() : betTypeId;
                 // A new detail adapter is built on every bind. The period argument is fixed at 1
                 // to match the filter above.
-                holder.marketListener = new ParleyMarketAdapter(lines, combinedBetType, adapter.events, adapter.sportId, 1, betTypeId, adapter, detailedList);
+                holder.detailsAdapter = new ParleyMarketAdapter(lines, combinedBetType, adapter.events, adapter.sportId, 1, betTypeId, adapter, detailedList);
                 listD.setLayoutManager(new LinearLayoutManager(listD.getContext()));
-                listD.setAdapter(holder.marketListener);
+                listD.setAdapter(holder.detailsAdapter);
             }
 
             // Code 16 marks header clicks from this mode. The other mode uses 13.
@@ -534,13 +534,13 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Inflated without a parent, so the view gets no layout params from the parent. Width
             // is then set to match the parent (-1) and height to wrap content (-2).
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_markets, null);
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             view.setLayoutParams(params);
             return new MarketViewHolder4(this, view);
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_markets, null);
-        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         view.setLayoutParams(lp);
         // Both modes inflate the same layout and differ only in the holder class.

@@ -227,7 +227,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     // onFinished.
                     marketDetailsAdapter.listener = adapter;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 } else {
                     int selectedIndex3 = adapter.selectedIndex;
                     List selectedList2 = adapter.selectedDetails;
@@ -236,7 +236,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
                     viewHolder.marketHandler = new WagerAdapter(sortedListByTeam, betTypeId, periodId, selectedIndex3, selectedList2, oldSortedSelections, (Integer) null);
                     viewHolder.marketHandler.selectSoccerEvent = adapter;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                     detailsAdapter = viewHolder.marketHandler;
                 }
                 // A new nested adapter and layout manager are built on every bind, so no state
@@ -253,7 +253,7 @@ public final class MarketListAdapter2 extends RecyclerView.Adapter implements Ja
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
         // Fills the parent's width and wraps the content height.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new EventMarketViewHolder2(this, view);
     }
 

@@ -252,12 +252,12 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
             int betTypeID = models.getBetTypeID();
             int displayMode = adapter.displayMode;
             Integer eventGroupTypeID = models.getEventGroupTypeID();
-            holder.clickListener = new ParleyMarketAdapter(periodLines, betTypeId, adapterEvents, viewMode, 1, betTypeID,
+            holder.detailedAdapter = new ParleyMarketAdapter(periodLines, betTypeId, adapterEvents, viewMode, 1, betTypeID,
                     displayMode, adapter, oldBetTypeLines, eventGroupTypeID);
             recyclerView.getContext();
             // A new detail adapter and layout manager are created on every bind.
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-            ParleyMarketAdapter detailedAdapter = holder.clickListener;
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
+            ParleyMarketAdapter detailedAdapter = holder.detailedAdapter;
             if (detailedAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("detailedAdapter");
                 throw null;
@@ -272,7 +272,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_markets, null);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MarketViewHolder(this, view);
     }
 

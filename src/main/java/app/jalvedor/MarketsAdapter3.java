@@ -111,7 +111,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
       View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
       // Match parent width (-1) and wrap content height (-2), so each market row spans the list
       // and is as tall as its rows.
-      view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+      view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       return new MarketItemViewHolder(this, view);
    }
 
@@ -256,20 +256,19 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
             if (group1Adapter != null) {
                RecyclerView group1Recycler = holder.group1Recycler;
                group1Recycler.getContext();
-               // 1 is the vertical orientation constant.
-               group1Recycler.setLayoutManager(new LinearLayoutManager(group1Recycler.getContext(), 1, false));
+               group1Recycler.setLayoutManager(new LinearLayoutManager(group1Recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                group1Recycler.setAdapter(group1Adapter);
             }
             if (group2Adapter != null) {
                RecyclerView group2Recycler = holder.group2Recycler;
                group2Recycler.getContext();
-               group2Recycler.setLayoutManager(new LinearLayoutManager(group2Recycler.getContext(), 1, false));
+               group2Recycler.setLayoutManager(new LinearLayoutManager(group2Recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                group2Recycler.setAdapter(group2Adapter);
             }
             if (group3Adapter != null) {
                RecyclerView group3Recycler = holder.group3Recycler;
                group3Recycler.getContext();
-               group3Recycler.setLayoutManager(new LinearLayoutManager(group3Recycler.getContext(), 1, false));
+               group3Recycler.setLayoutManager(new LinearLayoutManager(group3Recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                group3Recycler.setAdapter(group3Adapter);
             }
          } else {
@@ -307,7 +306,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
                      detail.getMarketlineId(), topG2, owner.selectedWagers, topG2Data);
                positionAdapter.listener = owner;
                recycler.getContext();
-               recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 1, false));
+               recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                recycler.setAdapter(positionAdapter);
             } else {
                recycler.setAdapter(null);

@@ -82,7 +82,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
      * Read once at construction. Key 3 holds the favourite events, and the favourite checks in
      * onBindViewHolder read that entry.
      */
-    public Map filters = getViewModel().getSportFavEvents();
+    public Map selectedEvents = getViewModel().getSportFavEvents();
     /**
      * Stream videos keyed by event id. The first video's URL becomes the row's stream link.
      */
@@ -167,8 +167,8 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             boolean isFavorite;
             // An event counts as a favourite when its event id appears in the list stored under
             // key 3. A missing list and a null list both count as not favourite.
-            if (tennisEventAdapter.filters.containsKey(3)) {
-                List favorites = (List) tennisEventAdapter.filters.get(3);
+            if (tennisEventAdapter.selectedEvents.containsKey(3)) {
+                List favorites = (List) tennisEventAdapter.selectedEvents.get(3);
                 Boolean found;
                 if (favorites != null) {
                     boolean contains = false;
@@ -224,7 +224,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
             // On the favourites tab, scores are shown only for favourite events that are in play
             boolean showScores;
             if (tennisEventAdapter.selectedTab == 3) {
-                List favorites = (List) tennisEventAdapter.filters.get(3);
+                List favorites = (List) tennisEventAdapter.selectedEvents.get(3);
                 Boolean found;
                 if (favorites != null) {
                     boolean contains = false;
@@ -242,7 +242,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                     found = null;
                 }
                 if (Intrinsics.areEqual(found, Boolean.TRUE)) {
-                    Object favoriteList = tennisEventAdapter.filters.get(3);
+                    Object favoriteList = tennisEventAdapter.selectedEvents.get(3);
                     Intrinsics.checkNotNull(favoriteList);
                     ArrayList matches = new ArrayList();
                     for (Object item : (Iterable) favoriteList) {
@@ -432,9 +432,8 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                 sveHomeMarketLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(activity4, secondBackground));
                 firstOddsText.setTag(Integer.valueOf(position));
                 secondOddsText.setTag(Integer.valueOf(position));
-                // The visibility value 0 is View.VISIBLE. The stream click handler is attached
-                // only when the icon is showing.
-                if (sveStreamIcon.getVisibility() == 0) {
+                // The stream click handler is attached only when the icon is showing.
+                if (sveStreamIcon.getVisibility() == View.VISIBLE) {
                     sveStreamIcon.setOnClickListener(new MarketClickListener4(holder, event, tennisEventAdapter));
                 }
                 // Price change animation runs only when both selections exist. A line seen for the
@@ -702,12 +701,10 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
                             List visibleScores = kotlin.collections.CollectionsKt.take(scoreList, visibleCount);
                             scoresAdapter = new SetScoresAdapter(visibleScores, -1);
                         }
-                        holder.listener = scoresAdapter;
+                        holder.detailedScoreAdapter = scoresAdapter;
                         recyclerView.getContext();
-                        // The 0 passed here is the horizontal orientation, so set scores scroll
-                        // sideways.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-                        SetScoresAdapter setScoresAdapter = holder.listener;
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                        SetScoresAdapter setScoresAdapter = holder.detailedScoreAdapter;
                         if (setScoresAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("detailedScoreAdapter");
                             throw null;
@@ -732,7 +729,7 @@ public final class TennisEventAdapter extends RecyclerView.Adapter implements Ko
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Rows are full width and wrap their content height.
         View view = app.jalvedor.net.CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_event_tennis, null);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new EventViewHolder(this, view);
     }
 

@@ -75,10 +75,7 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 
 public final class OddsFormatter {
-    /**
-     * The shared instance the callers pass to the *Default helpers. (The ExoPlayer, datastore, cct, okio and
-     * Play-services roles that R8 had merged into this class are taken out: no caller reached them through it.)
-     */
+    /** The shared instance the callers pass to the *Default helpers. */
     public static final OddsFormatter INSTANCE = new OddsFormatter();
 
     public OddsFormatter() {}
@@ -101,7 +98,7 @@ public final class OddsFormatter {
         {
             Context context = UiHelper.getCurrentActivity();
             if (context != null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
                 OddsFormat found = null;
                 for (OddsFormat oddsFormat : OddsFormat.values()) {
@@ -514,7 +511,7 @@ public final class OddsFormatter {
         Context context = UiHelper.getCurrentActivity();
         List parlays = EmptyList.INSTANCE;
         if (context != null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("globalValue", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
             Type type = new GeneralBetOptionListToken().getType();
             String string = sharedPreferences.getString(BetOptionHelper.getParlayKey(sbkProvider), "");

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 
@@ -79,10 +80,9 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT for both width and height. It must run in onStart, after the
-                // dialog has a window, so the layout from the FullScreenDialog theme fills the
-                // screen.
-                window.setLayout(-1, -1);
+                // This must run in onStart, after the dialog has a window, so the layout from the
+                // FullScreenDialog theme fills the screen.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }
@@ -116,7 +116,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         BaseLeagueFilterBinding binding3 = getBinding();
         Context requireContext = requireContext();
 
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext, DividerItemDecoration.VERTICAL);
 
         binding3.rvLeagueFilter.addItemDecoration(itemDecoration);
         BaseLeagueFilterBinding binding4 = getBinding();
@@ -255,7 +255,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                     Window window = requireActivity().getWindow();
                     // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the activity window take touches
                     // again once the list is ready, alongside hiding the progress bar.
-                    window.clearFlags(16);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("alphabetIndexAdapter");

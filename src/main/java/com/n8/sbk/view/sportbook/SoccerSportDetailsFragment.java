@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -727,7 +728,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         view.setAdapter(concatAdapter);
                     }
                 }
@@ -756,7 +757,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         app.jalvedor.BetTypeAdapter hcpOU = hcpOUAdapter;
                         if (hcpOU == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("hcpOUAdapter");
@@ -794,7 +795,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         MarketsAdapter2 corner = cornerAdapter;
                         if (corner == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cornerAdapter");
@@ -827,7 +828,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         MarketsAdapter3 correctScore = correctScoreAdapter;
                         if (correctScore == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("correctScoreAdapter");
@@ -860,7 +861,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         MarketAdapter goals = marketGoalsAdapter;
                         if (goals == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketGoalsAdapter");
@@ -937,7 +938,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         view.setAdapter(concatAdapter);
                     }
                 }
@@ -971,7 +972,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         MarketLineAdapter periods = marketPeriodsAdapter;
                         if (periods == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketPeriodsAdapter");
@@ -1023,7 +1024,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
                         getActivity();
-                        view.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         MarketListAdapter2 special = marketSpecialAdapter;
                         if (special == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("marketSpecialAdapter");
@@ -1156,7 +1157,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 parlayView = null;
             }
             if (parlayView != null) {
-                parlayView.setVisibility(0);
+                parlayView.setVisibility(View.VISIBLE);
             }
             BadgeView badge = this.badgeView;
             if (badge == null) {
@@ -1554,7 +1555,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         getStateHolder().show();
         // Flag 16 makes the window ignore touches until the request finishes. onViewCreated clears
         // it.
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         String string = getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
         String string1 = getPreferences().prefs.getString("tokenIM", null);
@@ -1583,7 +1584,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     Views.show(view);
                 }
             }
-            requireActivity().getWindow().setFlags(16, 16);
+            requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
         List list = kotlin.collections.CollectionsKt.listOf(wagerSelection);
         for (WagerSelectionInfo info : (List<WagerSelectionInfo>) list) {
@@ -1733,9 +1734,9 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         int hidden = 0;
         if (binding != null) {
             View view = binding.lottieView;
-            // The loader is shown only when it is currently gone (visibility 8), so an already
-            // visible loader is not restarted.
-            if (view != null && view.getVisibility() == 8) {
+            // The loader is shown only when it is currently gone, so an already visible loader
+            // is not restarted.
+            if (view != null && view.getVisibility() == View.GONE) {
                 hidden = 1;
             }
         }
@@ -1796,7 +1797,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public final void removeFavourite(int id) {
         setPending(true);
         getStateHolder().show();
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         String string = getPreferences().prefs.getString("loginName", null);
         String loginName = string == null ? "" : string;
         String string1 = getPreferences().prefs.getString("tokenIM", null);
@@ -2201,7 +2202,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 RecyclerView view = binding5.leagueRecycler;
                 if (view != null) {
                     getActivity();
-                    view.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+                    view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                     List types = kotlin.collections.CollectionsKt.listOf(0);
                     int position = betTypePosition;
                     int sport = this.sportId;
@@ -3099,7 +3100,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
         }
         // Clears the touch-blocking flag in case an earlier screen left it set.
-        requireActivity().getWindow().clearFlags(16);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Context context = requireContext();
@@ -3202,8 +3203,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 currentEventID = integer;
             }
             eventId = currentEventID;
-            String message = "ssssacurrentEvent:" + currentEventID;
-            System.out.println((Object) message);
+            System.out.println("ssssacurrentEvent:" + currentEventID);
             int currentSportID;
             if (pipModel != null) {
                 currentSportID = pipModel.getCurrentSportID();
@@ -3386,7 +3386,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Views.show(view);
             }
         }
-        requireActivity().getWindow().setFlags(16, 16);
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         Iterator<ComboSelection> iterator = request.getComboSelections().iterator();
         double totalStake = 0.0;
         while (iterator.hasNext()) {
@@ -4505,7 +4505,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     RecyclerView view3 = binding6.leagueRecycler;
                     if (view3 != null) {
                         getActivity();
-                        view3.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+                        view3.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                         BetTypeAdapter2 typeAdapter = betTypeAdapter;
                         if (typeAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");
@@ -4540,7 +4540,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 RecyclerView view2 = binding4.leagueRecycler;
                 if (view2 != null) {
                     getActivity();
-                    view2.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+                    view2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                     BetTypeAdapter2 typeAdapter = betTypeAdapter;
                     if (typeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("betTypeAdapter");

@@ -1537,10 +1537,10 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
         }
     }
 
-    override fun setPlacingBet(z: Boolean) {
+    override fun setPlacingBet(placing: Boolean) {
         // A true flag clears the saved parlay selection and updates the badge before the rows are
         // rebound.
-        if (z) {
+        if (placing) {
             parlayPrefs.removeKey("selectedParley")
             updateBadge()
         }
@@ -1968,7 +1968,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                     for (eventAdapter in adapter.soccerAdapters.values) {
                         // The favourites are read again from preferences before rebinding, so rows
                         // drawn after the change show the current stars.
-                        eventAdapter.oddsByMarket = eventAdapter.selectionAdapter.sportFavEvents
+                        eventAdapter.selectedEvents = eventAdapter.selectionAdapter.sportFavEvents
                         // Rebinds every row in place instead of replacing the data, which keeps
                         // the scroll position and the stable ids.
                         eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
@@ -1989,7 +1989,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
                         }
                     } else if (sportType == 3) {
                         for (eventAdapter in adapter.tennisAdapters.values) {
-                            eventAdapter.filters = eventAdapter.viewModel.sportFavEvents
+                            eventAdapter.selectedEvents = eventAdapter.viewModel.sportFavEvents
                             eventAdapter.notifyItemRangeChanged(0, eventAdapter.itemCount)
                         }
                     } else {
@@ -2122,13 +2122,13 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
             val matchingTypes = ArrayList<BetTypeOption>()
             val allBetTypes = BetTypeOption.values()
             val typeCount = allBetTypes.size
-            var i2 = 0
-            while (i2 < typeCount) {
-                val betType = allBetTypes[i2]
+            var typeIndex = 0
+            while (typeIndex < typeCount) {
+                val betType = allBetTypes[typeIndex]
                 if (betTypeIds.contains(betType.id)) {
                     matchingTypes.add(betType)
                 }
-                i2++
+                typeIndex++
             }
             val betTypes = matchingTypes.toMutableList()
             val visibleView = this.binding?.listView

@@ -176,8 +176,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
         }
 
         MatchListBinding layoutRoot = this.binding;
-        View root = layoutRoot != null ? layoutRoot.getRoot() : null;
-        return root;
+        return layoutRoot != null ? layoutRoot.getRoot() : null;
     }
 
     @Override
@@ -347,7 +346,7 @@ public final class GeneralOutrightDetailsFragment extends BindingFragment<MatchL
             RecyclerView setup = binding2.listView;
             if (setup != null) {
                 setup.getContext();
-                // 1 is the vertical orientation.
+                // The default orientation is vertical.
                 LinearLayoutManager viewManager = new LinearLayoutManager(setup.getContext());
                 setup.setLayoutManager(viewManager);
                 setup.setAdapter(adapter);
