@@ -114,7 +114,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
         View view = withdrawDepositBinding2 != null ? withdrawDepositBinding2.btnNext : null;
         if (view != null) {
             // Shows the Next button, which setupViews hides until content has been built.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         if (this.focusedViewId == R.id.etBankList) {
             this.bankListFocused = true;
@@ -159,7 +159,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
             participateGameAdapter.setOnItemClickListener((item, clicked) -> clearInputFocus());
             setBankSelectionEnabled(false);
             View btnNext = withdrawDepositBinding.btnNext;
-            btnNext.setVisibility(8);
+            btnNext.setVisibility(View.GONE);
             // Clicks are throttled to 600 ms so a quick double tap cannot submit twice.
             SingleClickKt.setOnSingleClickListener(btnNext, 600, null, new BankFormCallback(this, 11));
         }

@@ -101,9 +101,8 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                             CampaignBanner.setVisible(true);
                             View clCampaignLong = campaignBinding.clCampaignLong;
                             Intrinsics.checkNotNullExpressionValue(clCampaignLong, "clCampaignLong");
-                            // A visibility of 0 is View.VISIBLE, so the long layout being shown
-                            // counts as the full-content state.
-                            boolean isShowFullContent = clCampaignLong.getVisibility() == 0;
+                            // The long layout being shown counts as the full-content state.
+                            boolean isShowFullContent = clCampaignLong.getVisibility() == View.VISIBLE;
                             CampaignBanner.initialState = isShowFullContent;
                             Function3 onClick = CampaignBanner.callback;
                             if (onClick != null) {

@@ -72,7 +72,7 @@ public final class HomeNavigationListener implements NavController.OnDestination
         HomeBaseBinding navBinding = homeFragment.getBinding();
         View view = navBinding != null ? navBinding.navView : null;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // The settings destination shows the app bar with its title and gets no insets listener.
         if (destination.getId() == R.id.IMSBKSettingFragment) {

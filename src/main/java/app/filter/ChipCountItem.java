@@ -1,5 +1,6 @@
 package app.filter;
 
+import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvenia.v9.R;
@@ -22,9 +23,8 @@ public final class ChipCountItem extends BindableItem {
         Intrinsics.checkNotNullParameter(captionTextBinding, "viewBinding");
         int i2 = this.count;
         captionTextBinding.textView.setText(String.valueOf(i2));
-        // 0 is VISIBLE and 8 is GONE, so a zero or negative count removes the chip from the
-        // layout.
-        captionTextBinding.textView.setVisibility(i2 > 0 ? 0 : 8);
+        // A zero or negative count removes the chip from the layout.
+        captionTextBinding.textView.setVisibility(i2 > 0 ? View.VISIBLE : View.GONE);
     }
 
     public ChipCountItem(int i) {

@@ -54,12 +54,11 @@ public final class FilterOptionItem extends BindableItem {
         }
         ImageView imageView = imageTextBinding.topImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivOption");
-        // 0 is VISIBLE and 8 is GONE.
-        imageView.setVisibility(this.filterOption.getIcon() != null ? 0 : 8);
+        imageView.setVisibility(this.filterOption.getIcon() != null ? View.VISIBLE : View.GONE);
         View View = imageTextBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(View, "tvNew");
         // The "new" marker shows only for options flagged as new.
-        View.setVisibility(this.filterOption.isNew() ? 0 : 8);
+        View.setVisibility(this.filterOption.isNew() ? View.VISIBLE : View.GONE);
     }
 
     public FilterOptionItem(GameFilterOption filterOption, GameFilterType filterType) {

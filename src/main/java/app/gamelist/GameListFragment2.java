@@ -135,18 +135,18 @@ public abstract class GameListFragment2<T extends GameListViewModel> extends Bas
             final ImageView ivSearch = binding.ivSearch;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivSearch, "ivSearch");
             if (searching) {
-                ivSearch.setVisibility(8);
+                ivSearch.setVisibility(View.GONE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvProductTitle, "tvProductTitle");
-                tvProductTitle.setVisibility(8);
+                tvProductTitle.setVisibility(View.GONE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(svGameList, "svGameList");
-                svGameList.setVisibility(0);
+                svGameList.setVisibility(View.VISIBLE);
                 ivClose.setImageResource(R.drawable.ic_close);
             } else {
-                ivSearch.setVisibility(0);
+                ivSearch.setVisibility(View.VISIBLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvProductTitle, "tvProductTitle");
-                tvProductTitle.setVisibility(0);
+                tvProductTitle.setVisibility(View.VISIBLE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(svGameList, "svGameList");
-                svGameList.setVisibility(8);
+                svGameList.setVisibility(View.GONE);
                 ivClose.setImageResource(R.drawable.ic_back);
                 hideKeyboard();
             }

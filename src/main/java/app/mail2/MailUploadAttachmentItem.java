@@ -56,7 +56,7 @@ public final class MailUploadAttachmentItem extends DataBindingItem {
             // A null receipt still shows the upload card, as the empty upload slot.
             if (receiptToUpload == null) {
                 Intrinsics.checkNotNullExpressionValue(cvUpload, "cvUpload");
-                cvUpload.setVisibility(0);
+                cvUpload.setVisibility(View.VISIBLE);
             } else {
                 // A server download path takes precedence; the local URI is used only while no
                 // download path exists.
@@ -65,27 +65,27 @@ public final class MailUploadAttachmentItem extends DataBindingItem {
                 (downloadPath != null ? Glide.with(imageView).load(receiptToUpload.getDownloadPath())
                         : Glide.with(imageView).load(receiptToUpload.getUri())).into(imageView);
                 Intrinsics.checkNotNullExpressionValue(cvUpload, "cvUpload");
-                cvUpload.setVisibility(0);
+                cvUpload.setVisibility(View.VISIBLE);
                 boolean isUploaded = receiptToUpload.isUploaded();
                 View ivDelete = boundBinding.ivDelete;
                 Intrinsics.checkNotNullExpressionValue(ivDelete, "ivDelete");
                 // Uploaded receipts cannot be deleted, so the delete button is GONE; pending ones
                 // show it and drop any grayscale filter left from a recycled view.
                 if (isUploaded) {
-                    ivDelete.setVisibility(8);
+                    ivDelete.setVisibility(View.GONE);
                     // Uploaded attachments are shown in grayscale
                     ColorMatrix colorMatrix = new ColorMatrix();
                     colorMatrix.setSaturation(0.0f);
                     imageView.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                 } else {
-                    ivDelete.setVisibility(0);
+                    ivDelete.setVisibility(View.VISIBLE);
                     imageView.clearColorFilter();
                 }
                 ivDelete.setOnClickListener(new ClickDispatcher(this, 19, receiptToUpload));
                 View flUploading = boundBinding.flUploading;
                 Intrinsics.checkNotNullExpressionValue(flUploading, "flUploading");
                 // The uploading overlay shows only while the upload is in progress.
-                flUploading.setVisibility(!receiptToUpload.isUploading() ? 8 : 0);
+                flUploading.setVisibility(!receiptToUpload.isUploading() ? View.GONE : View.VISIBLE);
                 if (receiptToUpload.isUploading()) {
                     // The spinner restarts from the angle saved at recycle time so it appears
                     // continuous across rebinds.

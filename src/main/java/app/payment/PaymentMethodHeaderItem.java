@@ -1,5 +1,6 @@
 package app.payment;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,9 +31,9 @@ public final class PaymentMethodHeaderItem extends BindableItem {
         Intrinsics.checkNotNullParameter(imageOnlyBinding, "viewBinding");
         ImageView imageView = imageOnlyBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "tvDetail");
-        // Visibility 4 is INVISIBLE, not GONE, so the help icon keeps its space and the header
+        // INVISIBLE, not GONE, so the help icon keeps its space and the header
         // layout does not shift when detail is hidden.
-        imageView.setVisibility(this.showDetail ? 0 : 4);
+        imageView.setVisibility(this.showDetail ? View.VISIBLE : View.INVISIBLE);
         imageView.setImageResource(this.usePurpleIcon ? R.drawable.ic_help_purple : R.drawable.ic_help);
         // The click goes through the dispatcher with this item, so onDetailClick is read when
         // tapped rather than captured at bind time.

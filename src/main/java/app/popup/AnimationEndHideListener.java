@@ -12,9 +12,8 @@ public final class AnimationEndHideListener implements Animation.AnimationListen
 
     @Override
         public final void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE, so the view is hidden once the animation finishes and no longer takes
-        // layout space.
-        this.view.setVisibility(8);
+        // GONE: the view is hidden once the animation finishes and no longer takes layout space.
+        this.view.setVisibility(View.GONE);
     }
 
     @Override

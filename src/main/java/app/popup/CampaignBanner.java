@@ -58,7 +58,7 @@ public final class CampaignBanner implements org.koin.core.component.KoinCompone
         View rootView = campaignBinding != null ? campaignBinding.getRoot() : null;
         if (rootView != null) {
             // Translation is zeroed so the next show starts from a known offset.
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
             rootView.setTranslationY(0.0f);
         }
         campaign = null;
@@ -79,7 +79,7 @@ public final class CampaignBanner implements org.koin.core.component.KoinCompone
                 View rootView = campaignBinding != null ? campaignBinding.getRoot() : null;
                 // The flag can drift from the view when something else hides it, so the real
                 // visibility is checked too.
-                if (rootView != null && rootView.getVisibility() != 0) {
+                if (rootView != null && rootView.getVisibility() != View.VISIBLE) {
                     isHidden = true;
                 }
                 // Already shown and still on screen
@@ -101,7 +101,7 @@ public final class CampaignBanner implements org.koin.core.component.KoinCompone
         if (rootView == null) {
             return;
         }
-        rootView.setVisibility(shouldShow ? 0 : 8);
+        rootView.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
         rootView.clearAnimation();
         if (shouldShow) {
             // A view not yet measured has no height to slide from, so the animation waits for a

@@ -18,11 +18,11 @@ public final class PipControlsHideTask implements Runnable {
     @Override
     public final void run() {
         View view = target.clMediaSoundControls;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View bottomControls = target.clMediaControlsBottom;
-        bottomControls.setVisibility(8);
+        bottomControls.setVisibility(View.GONE);
         View centerControls = target.clMediaControlsCenter;
-        centerControls.setVisibility(8);
+        centerControls.setVisibility(View.GONE);
         SportLobbyPipManager.isPipReady = false;
     }
 }

@@ -1,5 +1,6 @@
 package app.profile
 
+import android.view.View
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -273,7 +274,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                  if (noDataBinding != null) {
                      // The no-data view is shown (0, visible) only for an empty or null list and
                      // hidden (8, gone) otherwise.
-                     noDataBinding.clNoData.visibility = if (list2.isEmpty()) 0 else 8
+                     noDataBinding.clNoData.visibility = if (list2.isEmpty()) View.VISIBLE else View.GONE
                  }
              }
              25 -> {

@@ -89,9 +89,7 @@ public final class FooterItem extends BindableItem {
         RecyclerView languageList = binding.rvLanguage;
         Intrinsics.checkNotNullExpressionValue(languageList, "bind$lambda$18$lambda$4");
         boolean showList = this.showList;
-        int gone = 8;
-        // 0 is VISIBLE and 8 is GONE.
-        languageList.setVisibility(showList ? 0 : 8);
+        languageList.setVisibility(showList ? View.VISIBLE : View.GONE);
         languageList.getContext();
         languageList.setLayoutManager(new LinearLayoutManager(languageList.getContext(), 1, false));
         GroupieAdapter adapter = this.adapter;
@@ -157,7 +155,7 @@ public final class FooterItem extends BindableItem {
         Intrinsics.checkNotNullExpressionValue(logoutView, "ivLogout");
         SingleClickKt.setOnSingleClickListener(logoutView, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(23, this));
         // Logout is hidden with GONE rather than INVISIBLE, so it takes no space.
-        logoutView.setVisibility(showLogout ? 0 : gone);
+        logoutView.setVisibility(showLogout ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.profile2;
 
+import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
@@ -54,7 +55,7 @@ public final class InboxMessageItem extends DataBindingItem {
             Intrinsics.checkNotNullExpressionValue(countView, "tvCount");
             // The badge shows only for a positive count; zero or a negative count hides it with
             // GONE.
-            countView.setVisibility(count > 0 ? 0 : 8);
+            countView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -61,7 +61,7 @@ public final class StatementItem extends DataBindingItem {
         if (profileStatementBindingBase != null) {
             View button = profileStatementBindingBase.btnCancelWithdrawal;
             int i12 = 8;
-            button.setVisibility(z11 ? 0 : 8);
+            button.setVisibility(z11 ? View.VISIBLE : View.GONE);
             SpannableString spannableString = (SpannableString) new ActionDispatcher(24, profileStatementBindingBase).invoke();
             profileStatementBindingBase.tvPendingWithdrawal.setText(spannableString);
             profileStatementBindingBase.tvPendingWithdrawalAmount.setText(AmountFormatKt.formatAmount(d11));
@@ -93,7 +93,7 @@ public final class StatementItem extends DataBindingItem {
                 v9TextView.setText(str);
                 // Visibility follows the text length, so any non-null count, including 0, keeps
                 // the badge visible.
-                v9TextView.setVisibility(v9TextView.getText().length() > 0 ? 0 : 8);
+                v9TextView.setVisibility(v9TextView.getText().length() > 0 ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -119,7 +119,7 @@ public final class StatementItem extends DataBindingItem {
                     str = String.valueOf(num.intValue());
                 }
                 v9TextView.setText(str);
-                v9TextView.setVisibility(v9TextView.getText().length() > 0 ? 0 : 8);
+                v9TextView.setVisibility(v9TextView.getText().length() > 0 ? View.VISIBLE : View.GONE);
             }
         }
     }

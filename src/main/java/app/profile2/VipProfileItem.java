@@ -38,7 +38,7 @@ public final class VipProfileItem extends DataBindingItem {
         ProgressStatusBinding progressStatusBinding = (ProgressStatusBinding) binding;
         View view = progressStatusBinding.clVipProfileOld;
         // The older VIP layout is always hidden, so only clVipProfile is used.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ConstraintLayout constraintLayout = progressStatusBinding.clVipProfile;
         SingleClickKt.setOnSingleClickListener(constraintLayout, 500, null, new ClickCallback(this, 0));
         FrameLayout frameLayout = progressStatusBinding.btnSetting;

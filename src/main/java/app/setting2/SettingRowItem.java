@@ -85,7 +85,7 @@ public final class SettingRowItem extends BindableItem {
         Intrinsics.checkNotNullExpressionValue(n8TextView, "tvRowDescription");
         boolean z = this.descriptionRes != null;
         // The description view is gone, not just blank, when no description resource is given.
-        n8TextView.setVisibility(z ? 0 : 8);
+        n8TextView.setVisibility(z ? View.VISIBLE : View.GONE);
         n8TextView.setText(z ? switchRowBinding.getRoot().getContext().getString(this.descriptionRes.intValue()) : "");
         SwitchCompat switchCompat = switchRowBinding.switchView;
         // The switch is display only; clicks reach the row, so the listener fires once.
@@ -96,14 +96,14 @@ public final class SettingRowItem extends BindableItem {
         if (baseBindingFragment instanceof RadioOption) {
             ImageView imageView = switchRowBinding.iconView;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivRadio");
-            imageView.setVisibility(0);
-            switchCompat.setVisibility(8);
+            imageView.setVisibility(View.VISIBLE);
+            switchCompat.setVisibility(View.GONE);
             imageView.setSelected(((RadioOption) baseBindingFragment).selected);
         } else if (baseBindingFragment instanceof SwitchOption) {
             ImageView imageView2 = switchRowBinding.iconView;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivRadio");
-            imageView2.setVisibility(8);
-            switchCompat.setVisibility(0);
+            imageView2.setVisibility(View.GONE);
+            switchCompat.setVisibility(View.VISIBLE);
             switchCompat.setChecked(((SwitchOption) baseBindingFragment).on);
         }
         // pick the rounded background from the row's position inside its section

@@ -95,9 +95,8 @@ public final class StatementFooterItem extends BindableItem implements KoinCompo
         V9TextView drawStatusView = cashOutBinding.tvDrawStatus;
         Intrinsics.checkNotNullExpressionValue(drawStatusView, "tvDrawStatus");
         drawStatusView.setText(statusType != null ? cashOutBinding.getRoot().getContext().getString(statusType.getTitleRes()) : "");
-        // 8 and 0 are View.GONE and View.VISIBLE. The status only shows for Draw when
-        // showDrawStatus is also set.
-        drawStatusView.setVisibility((statusType != WagerStatementStatusType.Draw || !this.showDrawStatus) ? 8 : 0);
+        // The status only shows for Draw when showDrawStatus is also set.
+        drawStatusView.setVisibility((statusType != WagerStatementStatusType.Draw || !this.showDrawStatus) ? View.GONE : View.VISIBLE);
         View view = cashOutBinding.tvToWin;
         Intrinsics.checkNotNullExpressionValue(view, "tvToWin");
         // The to-win label appears only on non-winning rows.

@@ -62,8 +62,8 @@ public final class AnimationCallback implements Animator.AnimatorListener {
                     binding.ivFavoriteBg.setAlpha(1.0F);
                     View favorite = binding.ivFavorite;
                     Intrinsics.checkNotNullExpressionValue(favorite, "ivFavorite");
-                    // 8 is View.GONE, so the favourite icon gives up its layout space.
-                    favorite.setVisibility(8);
+                    // GONE, so the favourite icon gives up its layout space.
+                    favorite.setVisibility(View.GONE);
                     return;
                 }
         }

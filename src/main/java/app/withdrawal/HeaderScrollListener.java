@@ -44,7 +44,7 @@ public final class HeaderScrollListener implements ViewTreeObserver.OnScrollChan
             Intrinsics.checkNotNullExpressionValue(header, "header");
             // show the fixed header once the balance item has scrolled under it
             boolean showFixedBalance = (float) scrollY > top - (float) header.getHeight();
-            header.setVisibility(showFixedBalance ? 0 : 8);
+            header.setVisibility(showFixedBalance ? View.VISIBLE : View.GONE);
           }
         }
       }

@@ -33,8 +33,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
         if (binding != null) {
             View view = binding.tvRequestCode;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "tvRequestCode");
-            // 8 is View.GONE here, and 0 in onTick is View.VISIBLE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             V9TextView v9TextView = binding.tvRemainingTimer;
             v9TextView.setEnabled(true);
             v9TextView.setClickable(true);
@@ -55,7 +54,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
             v9TextView.setEnabled(false);
             View view = binding.tvRequestCode;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "tvRequestCode");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             v9TextView.setEnabled(false);
             v9TextView.setClickable(false);
             String remaining = String.format("%s:%s", Arrays.copyOf(new Object[]{str, str2}, 2));

@@ -1,5 +1,6 @@
 package app.bankaccount.form;
 
+import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -82,7 +83,7 @@ public final class PersonalDetailFormItem extends DataBindingItem {
             Intrinsics.checkNotNullExpressionValue(v9InputView, "etDOB");
             // The date of birth field is made visible here, which suggests the layout may hide it
             // by default.
-            v9InputView.setVisibility(0);
+            v9InputView.setVisibility(View.VISIBLE);
             Integer valueOf = Integer.valueOf(R.drawable.ic_calendar);
             ActionDispatcher actionDispatcher = new ActionDispatcher(19, this);
             v9InputView.setDropdownMode(valueOf, true, (kotlin.jvm.functions.Function0) actionDispatcher);

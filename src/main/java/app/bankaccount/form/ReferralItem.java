@@ -1,5 +1,6 @@
 package app.bankaccount.form;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -109,7 +110,7 @@ public final class ReferralItem extends BindableItem {
                 Intrinsics.checkNotNullExpressionValue(v9TextView, "tvDayRemaining");
                 // Reset the view defaults first because rows are recycled. Remaining days are
                 // hidden, and the status group shows while the success group is hidden.
-                v9TextView.setVisibility(8);
+                v9TextView.setVisibility(View.GONE);
                 LinearLayoutCompat linearLayoutCompat = membershipCardBinding_Base.clSuccessStatus;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "clSuccessStatus");
                 Views.hide(linearLayoutCompat);
@@ -122,7 +123,7 @@ public final class ReferralItem extends BindableItem {
                 int statusCase = filterReferAFriendStatusTypeEligibleClaimStatusEnum2 == null ? -1 : FilterReferAFriendStatusMap.$SwitchMap$com$v9$app$domain$type$FilterReferAFriendStatusType[filterReferAFriendStatusTypeEligibleClaimStatusEnum2.ordinal()];
                 if (statusCase != 1) {
                     if (statusCase == 2) {
-                        v9TextView.setVisibility(0);
+                        v9TextView.setVisibility(View.VISIBLE);
                         v9TextView.setText(membershipCardBinding_Base.getRoot().getContext().getString(R.string.raf_pending_day_remaining, Integer.valueOf(myReferee.getRemainingDays())));
                         return;
                     }

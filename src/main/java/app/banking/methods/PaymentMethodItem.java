@@ -55,7 +55,7 @@ public final class PaymentMethodItem extends BindableItem {
         if (tag != null) {
             paymentBaseBinding.getRoot().setActivated(true);
             Intrinsics.checkNotNullExpressionValue(tvPreferred, "tvPreferred");
-            tvPreferred.setVisibility(0);
+            tvPreferred.setVisibility(View.VISIBLE);
             Context context = paymentBaseBinding.getRoot().getContext();
             int background = this.paymentMethod.isRecommend() ? R.drawable.bg_recommended : R.drawable.bg_preferred;
             // Loads the compat helper before the drawable lookup.
@@ -68,16 +68,16 @@ public final class PaymentMethodItem extends BindableItem {
         if (tagResult == null) {
             paymentBaseBinding.getRoot().setActivated(false);
             Intrinsics.checkNotNullExpressionValue(tvPreferred, "tvPreferred");
-            tvPreferred.setVisibility(8);
+            tvPreferred.setVisibility(View.GONE);
         }
         View tncInfo = paymentBaseBinding.tvTnc;
         Intrinsics.checkNotNullExpressionValue(tncInfo, "");
         String tnc = this.paymentMethod.getTnc();
-        tncInfo.setVisibility(tnc != null && tnc.length() > 0 ? 0 : 8);
+        tncInfo.setVisibility(tnc != null && tnc.length() > 0 ? View.VISIBLE : View.GONE);
         SingleClickKt.setOnSingleClickListener(tncInfo, 500, null, (kotlin.jvm.functions.Function1) new SwitchDispatcher(17, this));
         View constraintLayout = paymentBaseBinding.clOverlay;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clOverlay");
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         V9TextView tvDisableReason = paymentBaseBinding.tvMaintenance;
         String disableText = "";
         tvDisableReason.setText("");
@@ -86,7 +86,7 @@ public final class PaymentMethodItem extends BindableItem {
         V9TextView tvMinAmount = paymentBaseBinding.tvMinAmount;
         tvMinAmount.setText("");
         if (this.paymentMethod.isShowDetail()) {
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             String announcement = this.paymentMethod.getAnnouncement();
             if (announcement == null) {
                 announcement = "";
@@ -94,18 +94,18 @@ public final class PaymentMethodItem extends BindableItem {
             tvAnnouncement.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(announcement, 0) : Html.fromHtml(announcement));
             tvMinAmount.setText(paymentBaseBinding.getRoot().getContext().getString(R.string.payment_method_min,
                     AmountFormatKt.formatAmount(this.paymentMethod.getMinAmount()), this.paymentMethod.getCurrency()));
-            tvAnnouncement.setVisibility(0);
-            tvMinAmount.setVisibility(0);
+            tvAnnouncement.setVisibility(View.VISIBLE);
+            tvMinAmount.setVisibility(View.VISIBLE);
         }
         int disableReason = this.paymentMethod.getDisableReason();
         if (disableReason == DisableReasonType.InMaintenance.getId()) {
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             tvDisableReason.setText(paymentBaseBinding.getRoot().getContext().getString(R.string.banking_maintenance_end_desc)
                     + (this.paymentMethod.getMaintenance() != null ? " " + this.paymentMethod.getMaintenance() : ""));
-            tvAnnouncement.setVisibility(8);
-            tvMinAmount.setVisibility(8);
+            tvAnnouncement.setVisibility(View.GONE);
+            tvMinAmount.setVisibility(View.GONE);
         } else if (disableReason == DisableReasonType.CountLimit.getId() || disableReason == DisableReasonType.AmountLimit.getId() || disableReason == DisableReasonType.OverallCountLimit.getId() || disableReason == DisableReasonType.OverallAmountLimit.getId()) {
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             if (!this.paymentMethod.isShowDetail()) {
                 Context context = tvDisableReason.getContext();
                 DisableReasonType titleById = DisableReasonType.Companion.getTitleById(this.paymentMethod.getDisableReason());

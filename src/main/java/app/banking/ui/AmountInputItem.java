@@ -175,7 +175,7 @@ public final class AmountInputItem extends DataBindingItem {
             return;
         }
         // An empty list hides the chip row entirely (GONE).
-        view.setVisibility(list.isEmpty() ? 8 : 0);
+        view.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /**

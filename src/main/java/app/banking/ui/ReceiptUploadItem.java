@@ -61,20 +61,20 @@ public final class ReceiptUploadItem extends DataBindingItem {
             // cleared so a filled slot cannot start another add.
             if (receiptToUpload == null) {
                 Intrinsics.checkNotNullExpressionValue(cardView, "cvUpload");
-                cardView.setVisibility(8);
+                cardView.setVisibility(View.GONE);
                 view.setOnClickListener(new ClickAction(28, this));
             } else {
                 ImageView imageView = receiptUploadBinding2.ivReceipt;
                 com.bumptech.glide.Glide.with(imageView).load(receiptToUpload.getUri()).into(imageView);
                 Intrinsics.checkNotNullExpressionValue(cardView, "cvUpload");
-                cardView.setVisibility(0);
+                cardView.setVisibility(View.VISIBLE);
                 view.setOnClickListener(null);
                 // Uploaded receipts can no longer be deleted, so the delete icon is hidden. The
                 // grayscale filter must be cleared in the other branch, or recycled views keep it.
                 if (receiptToUpload.isUploaded()) {
                     ImageView imageView2 = receiptUploadBinding2.ivDelete;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "ivDelete");
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                     // Uploaded receipts are shown in grayscale.
                     ColorMatrix colorMatrix = new ColorMatrix();
                     colorMatrix.setSaturation(0.0f);
@@ -82,13 +82,13 @@ public final class ReceiptUploadItem extends DataBindingItem {
                 } else {
                     ImageView imageView3 = receiptUploadBinding2.ivDelete;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "ivDelete");
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                     imageView.clearColorFilter();
                 }
                 receiptUploadBinding2.ivDelete.setOnClickListener(new ClickDispatcher(this, 13, receiptToUpload));
                 View frameLayout = receiptUploadBinding2.flUploading;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "flUploading");
-                frameLayout.setVisibility(receiptToUpload.isUploading() ? 0 : 8);
+                frameLayout.setVisibility(receiptToUpload.isUploading() ? View.VISIBLE : View.GONE);
                 // The spinner resumes from the saved angle; pending callbacks are removed first so
                 // two animations never run at once.
                 if (receiptToUpload.isUploading()) {

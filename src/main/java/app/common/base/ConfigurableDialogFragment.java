@@ -189,22 +189,22 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
                      Intrinsics.checkNotNullExpressionValue(root, "root");
                      // The app bar is shown with its wallet, balance and other buttons hidden,
                      // leaving the title and close button.
-                     root.setVisibility(0);
+                     root.setVisibility(View.VISIBLE);
                      View ivInGameCurrency = appBar.ivInGameCurrency;
                      Intrinsics.checkNotNullExpressionValue(ivInGameCurrency, "ivInGameCurrency");
-                     ivInGameCurrency.setVisibility(8);
+                     ivInGameCurrency.setVisibility(View.GONE);
                      View btnWallet = appBar.btnWallet;
                      Intrinsics.checkNotNullExpressionValue(btnWallet, "btnWallet");
-                     btnWallet.setVisibility(8);
+                     btnWallet.setVisibility(View.GONE);
                      View clBalance = appBar.clBalance;
                      Intrinsics.checkNotNullExpressionValue(clBalance, "clBalance");
-                     clBalance.setVisibility(8);
+                     clBalance.setVisibility(View.GONE);
                      View btnCS = appBar.btnCS;
                      Intrinsics.checkNotNullExpressionValue(btnCS, "btnCS");
-                     btnCS.setVisibility(8);
+                     btnCS.setVisibility(View.GONE);
                      View btnFavorite = appBar.btnFavorite;
                      Intrinsics.checkNotNullExpressionValue(btnFavorite, "btnFavorite");
-                     btnFavorite.setVisibility(8);
+                     btnFavorite.setVisibility(View.GONE);
                      Fragment contentFragment = this.contentFragment;
                      BaseFragment baseFragment;
                      if (contentFragment instanceof BaseFragment) {

@@ -274,13 +274,12 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
         ConstraintLayout constraintLayout = cardItemBinding.clLock;
         Views.showIf(constraintLayout, z2);
         View view = cardItemBinding.clScoring;
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE; INVISIBLE keeps the card's layout size while
-        // the view is hidden.
-        int i2 = 4;
+        // INVISIBLE keeps the card's layout size while the view is hidden.
+        int scoringVisibility = View.INVISIBLE;
         if (z3) {
-            i2 = 0;
+            scoringVisibility = View.VISIBLE;
         }
-        view.setVisibility(i2);
+        view.setVisibility(scoringVisibility);
         LottieAnimationView lottieAnimationView = cardItemBinding.lottieLike;
         Views.showIf(lottieAnimationView, z);
         V9TextView v9TextView = cardItemBinding.tvLikePercentage;
@@ -298,7 +297,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
             // 0 = UP, 1 = DOWN, 2 = NO_CHANGE
             switch (i3) {
                 case 0: {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     lottieAnimationView2.setAnimation(R.raw.new_odds_up);
                     lottieAnimationView2.playAnimation();
                     ItemSportLobbyMarketlineBindingBase marketLineBinding = (ItemSportLobbyMarketlineBindingBase) this.binding;
@@ -317,7 +316,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
                     break;
                 }
                 case 1: {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     lottieAnimationView2.setAnimation(R.raw.new_odds_down);
                     lottieAnimationView2.playAnimation();
                     ItemSportLobbyMarketlineBindingBase marketLineBinding2 = (ItemSportLobbyMarketlineBindingBase) this.binding;
@@ -354,7 +353,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
         LottieAnimationView lottieAnimationView = cardItemBinding.lottieOddsChange;
         lottieAnimationView.cancelAnimation();
         View view = cardItemBinding.clOddsChange;
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
         String teamAwayName = this.match.getTeamAwayName();
         System.out.println((Object) ("oddsAni:" + teamAwayName + " hide"));
     }

@@ -300,7 +300,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             TextView cornerScoreView = holder.tvCornerScore;
             // Follows the corner view: the score is shown only when the corner icon is VISIBLE
             // (0).
-            Views.showIf(cornerScoreView, corner.getVisibility() == 0);
+            Views.showIf(cornerScoreView, corner.getVisibility() == View.VISIBLE);
             TextView halfTimeScoreView = holder.tvDurationLabel;
             Views.showIf(halfTimeScoreView, event.getHalfTimeScore() != null, true);
             RecyclerView setResultList = holder.rvSetResult;
@@ -343,7 +343,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
                 cornerScoreView.setText(String.format("%s-%s",
                         Arrays.copyOf(new Object[]{cornerScore.getHomeScore(), cornerScore.getAwayScore()}, 2)));
             }
-            if (liveStream.getVisibility() == 0) {
+            if (liveStream.getVisibility() == View.VISIBLE) {
                 liveStream.setOnClickListener(new SharedClickListener(18, event));
             }
         }

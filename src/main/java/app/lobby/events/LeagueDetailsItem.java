@@ -330,8 +330,8 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
             View ivCorner = viewBinding.ivCorner;
             Views.showIf(ivCorner, event.getCornerScore() != null);
             TextView tvCornerScore = viewBinding.tvCornerScore;
-            // Corner text follows the icon's visibility; 0 is View.VISIBLE.
-            Views.showIf(tvCornerScore, ivCorner.getVisibility() == 0);
+            // Corner text follows the icon's visibility.
+            Views.showIf(tvCornerScore, ivCorner.getVisibility() == View.VISIBLE);
             TextView tvDurationLabel = viewBinding.tvDurationLabel;
             Views.showIf(tvDurationLabel, event.getHalfTimeScore() != null, true);
             RecyclerView rvSetResult = viewBinding.rvSetResult;
@@ -379,7 +379,7 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
                         Integer.valueOf(cornerScore.getAwayScore())}, 2));
                 tvCornerScore.setText(cornerText);
             }
-            if (ivLiveStream.getVisibility() == 0) {
+            if (ivLiveStream.getVisibility() == View.VISIBLE) {
                 ivLiveStream.setOnClickListener(new ClickAction(21, this));
             }
         }

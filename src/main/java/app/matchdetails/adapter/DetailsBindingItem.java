@@ -293,7 +293,7 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
             layoutParams.height = -2;
             rootView.setLayoutParams(layoutParams);
             ImageView ivJackpotBackground = tickerBinding.ivJackpotBackground;
-            ivJackpotBackground.setVisibility(0);
+            ivJackpotBackground.setVisibility(View.VISIBLE);
             SbkUtils.loadImage(ivJackpotBackground, banner.getJackpotBannerUrl());
             TickerView tvMinor = tickerBinding.tvMinor;
             // Resetting to "0.00" without animation makes the next setText roll up from zero
@@ -301,15 +301,15 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
             tvMinor.setText("0.00", false);
             tvMinor.setText(banner.getMinorJackpotAmount());
             CharSequence minorJackpotAmount = banner.getMinorJackpotAmount();
-            // An empty or null amount hides its ticker. 0 is VISIBLE and 8 is GONE.
-            tvMinor.setVisibility(minorJackpotAmount != null && minorJackpotAmount.length() > 0 ? 0 : 8);
+            // An empty or null amount hides its ticker.
+            tvMinor.setVisibility(minorJackpotAmount != null && minorJackpotAmount.length() > 0 ? View.VISIBLE : View.GONE);
             TickerView tvMini = tickerBinding.tvMini;
             tvMini.setText("0.00", false);
             tvMini.setText(banner.getMiniJackpotAmount());
             CharSequence miniJackpotAmount = banner.getMiniJackpotAmount();
-            tvMini.setVisibility(miniJackpotAmount != null && miniJackpotAmount.length() > 0 ? 0 : 8);
+            tvMini.setVisibility(miniJackpotAmount != null && miniJackpotAmount.length() > 0 ? View.VISIBLE : View.GONE);
             // When both amounts are visible, the divider keeps its layout bias.
-            if (tvMini.getVisibility() == 0 && tvMinor.getVisibility() == 0) {
+            if (tvMini.getVisibility() == View.VISIBLE && tvMinor.getVisibility() == View.VISIBLE) {
                 return;
             }
 

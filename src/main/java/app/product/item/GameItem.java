@@ -166,10 +166,10 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
         if (gameProduct.isSlotGame()) {
             V9TextView textView = gameItemBinding.tvJackpotAmount;
             textView.setText(AmountFormatKt.formatAmount(gameProduct.getJackpotAmount()));
-            textView.setVisibility((gameProduct.isJackpot() && gameProduct.getJackpotAmount() > 0.0d) ? 0 : 8);
+            textView.setVisibility((gameProduct.isJackpot() && gameProduct.getJackpotAmount() > 0.0d) ? View.VISIBLE : View.GONE);
             V9TextView tvRTP = gameItemBinding.tvRTP;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvRTP, "tvRTP");
-            tvRTP.setVisibility(0);
+            tvRTP.setVisibility(View.VISIBLE);
             Double rtp = gameProduct.getRtp();
             String str = null;
             if (rtp != null) {
@@ -179,16 +179,16 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "decimalFormat.format(this)");
             }
             tvRTP.setText("RTP " + str);
-            tvRTP.setVisibility(str != null ? 0 : 8);
+            tvRTP.setVisibility(str != null ? View.VISIBLE : View.GONE);
 
             View vDivider = gameItemBinding.vDivider;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vDivider, "vDivider");
             // The divider and play-for-fun button show only in non-compact mode when the game
             // supports play for fun.
             if (this.compact ? false : gameProduct.isSupportPlayForFun()) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             vDivider.setVisibility(visibility);
 
@@ -196,24 +196,24 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flPlayForFun, "flPlayForFun");
             boolean compact = this.compact;
             if (compact ? false : gameProduct.isSupportPlayForFun()) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             flPlayForFun.setVisibility(visibility);
         } else {
             V9TextView tvJackpotAmount = gameItemBinding.tvJackpotAmount;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvJackpotAmount, "tvJackpotAmount");
-            tvJackpotAmount.setVisibility(8);
+            tvJackpotAmount.setVisibility(View.GONE);
             V9TextView tvRTP2 = gameItemBinding.tvRTP;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvRTP2, "tvRTP");
-            tvRTP2.setVisibility(8);
+            tvRTP2.setVisibility(View.GONE);
             View vDivider2 = gameItemBinding.vDivider;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vDivider2, "vDivider");
-            vDivider2.setVisibility(8);
+            vDivider2.setVisibility(View.GONE);
             View flPlayForFun2 = gameItemBinding.flPlayForFun;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flPlayForFun2, "flPlayForFun");
-            flPlayForFun2.setVisibility(8);
+            flPlayForFun2.setVisibility(View.GONE);
         }
 
         int drawableRes = gameProduct.isFavourite() ? R.drawable.ic_favorited : R.drawable.ic_favorite;
@@ -221,7 +221,7 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
         favouriteIcon.setImageResource(drawableRes);
         favouriteIcon.setAlpha(1.0f);
         // The favourite icon is visible only in compact mode.
-        favouriteIcon.setVisibility(this.compact ? 0 : 8);
+        favouriteIcon.setVisibility(this.compact ? View.VISIBLE : View.GONE);
 
         LottieAnimationView favouriteAnimation = gameItemBinding.ivFavorite;
         // Listeners from an earlier bind are cleared first so callbacks do not pile up on a reused
@@ -239,7 +239,7 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
             if (playFavouriteAnimation) {
                 AnimationCallback animationCallback = new AnimationCallback(this, 1, gameItemBinding);
                 favouriteAnimation.addAnimatorListener(animationCallback);
-                favouriteAnimation.setVisibility(0);
+                favouriteAnimation.setVisibility(View.VISIBLE);
                 favouriteAnimation.setAnimation(R.raw.favorited);
                 favouriteAnimation.playAnimation();
                 favouriteIcon.setAlpha(0.0f);
@@ -248,7 +248,7 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
 
         View tvNew = gameItemBinding.tvNew;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvNew, "tvNew");
-        tvNew.setVisibility(gameProduct.isNew() ? 0 : 8);
+        tvNew.setVisibility(gameProduct.isNew() ? View.VISIBLE : View.GONE);
 
         int rank = gameProduct.getMarketRanking();
         ImageView ivTopRank = gameItemBinding.ivTopRank;
@@ -257,9 +257,9 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
         // A positive ranking shows one rank badge: the top badge when full width, the big badge
         // otherwise.
         if (rank > 0) {
-            ivTopRank.setVisibility(this.fullWidth ? 0 : 8);
+            ivTopRank.setVisibility(this.fullWidth ? View.VISIBLE : View.GONE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivBigRank, "ivBigRank");
-            ivBigRank.setVisibility(this.fullWidth ? 8 : 0);
+            ivBigRank.setVisibility(this.fullWidth ? View.GONE : View.VISIBLE);
             Resources resources = gameItemBinding.getRoot().getContext().getResources();
             if (this.fullWidth) {
                 // The drawable is looked up by a name built from the ranking; a name with no
@@ -269,9 +269,9 @@ public final class GameItem extends com.xwray.groupie.databinding.BindableItem i
                 ivBigRank.setImageResource(resources.getIdentifier("ic_slot_big_top_" + gameProduct.getMarketRanking(), "drawable", gameItemBinding.getRoot().getContext().getPackageName()));
             }
         } else {
-            ivTopRank.setVisibility(8);
+            ivTopRank.setVisibility(View.GONE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivBigRank, "ivBigRank");
-            ivBigRank.setVisibility(8);
+            ivBigRank.setVisibility(View.GONE);
         }
 
         GrayscaleIcons.showMaintenance(ivProductIcon, gameProduct.isMaintenance());

@@ -74,7 +74,7 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
         baseProductItemBinding.tvProduct.setText(string);
         View tvNew = baseProductItemBinding.tvNew;
         Intrinsics.checkNotNullExpressionValue(tvNew, "tvNew");
-        tvNew.setVisibility(productStatus.isNew() ? 0 : 8);
+        tvNew.setVisibility(productStatus.isNew() ? View.VISIBLE : View.GONE);
         // Any countdown left from an earlier bind is cancelled before a new one may start, so only
         // one is ever posted.
         cancelCountDown();
@@ -82,7 +82,7 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
         if (productStatus.isMaintenance()) {
             ImageView ivMaintenance = baseProductItemBinding.ivMaintenance;
             Intrinsics.checkNotNullExpressionValue(ivMaintenance, "ivMaintenance");
-            ivMaintenance.setVisibility(0);
+            ivMaintenance.setVisibility(View.VISIBLE);
             GrayscaleIcons.showMaintenance(ivMaintenance, true);
             ivProduct.setImageResource(productStatus.getProduct().getProductMMDrawableRes());
             BaseProductItemBinding baseProductItemBinding2 = (BaseProductItemBinding) this.binding;
@@ -95,22 +95,22 @@ public final class ProductItem extends DataBindingItem implements org.koin.core.
                     baseProductItemBinding2.getRoot().post(this.countDownRunnable);
                     View tvMaintenance = baseProductItemBinding2.tvMaintenance;
                     Intrinsics.checkNotNullExpressionValue(tvMaintenance, "tvMaintenance");
-                    tvMaintenance.setVisibility(0);
+                    tvMaintenance.setVisibility(View.VISIBLE);
                 } else {
                     View tvMaintenance2 = baseProductItemBinding2.tvMaintenance;
                     Intrinsics.checkNotNullExpressionValue(tvMaintenance2, "tvMaintenance");
-                    tvMaintenance2.setVisibility(8);
+                    tvMaintenance2.setVisibility(View.GONE);
                 }
             }
         } else {
             ImageView ivMaintenance2 = baseProductItemBinding.ivMaintenance;
             Intrinsics.checkNotNullExpressionValue(ivMaintenance2, "ivMaintenance");
-            ivMaintenance2.setVisibility(8);
+            ivMaintenance2.setVisibility(View.GONE);
             GrayscaleIcons.showMaintenance(ivMaintenance2, false);
             ivProduct.setImageResource(productStatus.getProduct().getProductDrawableRes());
             View tvMaintenance3 = baseProductItemBinding.tvMaintenance;
             Intrinsics.checkNotNullExpressionValue(tvMaintenance3, "tvMaintenance");
-            tvMaintenance3.setVisibility(8);
+            tvMaintenance3.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.promotion.detail;
 
+import android.view.View;
 import android.content.Context;
 import android.text.SpannableString;
 import android.webkit.WebView;
@@ -163,8 +164,8 @@ public final class PromotionDetailResponseHandler extends Lambda<Unit> implement
             }
             Intrinsics.checkNotNullExpressionValue(claimButton, "btnClaim");
             // The claim button is visible only when there are no participating games and the claim
-            // button is enabled in the response. 0 means VISIBLE and 8 means GONE.
-            claimButton.setVisibility(participateGameList.isEmpty() && getPromotionDetailsResponse.isPromotionClaimButtonEnabled() ? 0 : 8);
+            // button is enabled in the response.
+            claimButton.setVisibility(participateGameList.isEmpty() && getPromotionDetailsResponse.isPromotionClaimButtonEnabled() ? View.VISIBLE : View.GONE);
             // Labels: a disabled button shows "claimed" or a generated text; an enabled one shows
             // "input answer" when the claim form is on, and "join" otherwise.
             CharSequence string = !claimButton.isEnabled() ? getPromotionDetailsResponse.isEligibleReason() == IsEligibleReasonType.ALREADY_CLAIMED.getType() ? claimButton.getContext().getString(R.string.promotion_text_claimed) : (SpannableString) new ActionDispatcher(27, binding).invoke() : promotionDetailFragment.isFirstLoad ? claimButton.getContext().getString(R.string.promotion_text_input_answer) : claimButton.getContext().getString(R.string.promotion_text_join_promotion);

@@ -58,7 +58,7 @@ public final class JalroToProductRowItem extends BindableItem implements org.koi
         boolean z2 = this.product == null;
         ImageView imageView = itemAmountBinding.ivIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
-        imageView.setVisibility(z2 ? 0 : 8);
+        imageView.setVisibility(z2 ? View.VISIBLE : View.GONE);
         imageView.setImageResource(this.productType.getProductImage());
         itemAmountBinding.title.setText(itemAmountBinding.getRoot().getContext().getString(this.product != null ? this.product.getProductName() : this.productType.getProductName()));
         if (this.compactAmount) {

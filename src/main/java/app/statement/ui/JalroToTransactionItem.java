@@ -80,7 +80,7 @@ public final class JalroToTransactionItem extends com.xwray.groupie.databinding.
         View view = cancelItemBaseBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "root");
         int i5 = this.count;
-        view.setVisibility(i5 > 0 ? 0 : 8);
+        view.setVisibility(i5 > 0 ? View.VISIBLE : View.GONE);
         cancelItemBaseBinding.getRoot().setBackgroundResource(this.isLast ? R.drawable.bg_statement_row_bottom : R.drawable.bg_statement_row_middle);
         String title = cancelItemBaseBinding.getRoot().getContext().getString(this.statusType.getTitleRes());
         TextView textView = cancelItemBaseBinding.tvTitle;
@@ -99,13 +99,13 @@ public final class JalroToTransactionItem extends com.xwray.groupie.databinding.
         v9TextView2.setText(string);
         // The count is hidden while cancelling or when there are no items; for example, count 3
         // shows "(3)".
-        v9TextView2.setVisibility(this.isCancelling || i5 <= 0 ? 8 : 0);
+        v9TextView2.setVisibility(this.isCancelling || i5 <= 0 ? View.GONE : View.VISIBLE);
         View arrowView = cancelItemBaseBinding.ivArrow;
         Intrinsics.checkNotNullExpressionValue(arrowView, "ivArrow");
-        arrowView.setVisibility(this.isCancelling ? 8 : 0);
+        arrowView.setVisibility(this.isCancelling ? View.GONE : View.VISIBLE);
         View cancelView = cancelItemBaseBinding.ivCancel;
         Intrinsics.checkNotNullExpressionValue(cancelView, "ivCancel");
-        cancelView.setVisibility(this.isCancelling ? 0 : 8);
+        cancelView.setVisibility(this.isCancelling ? View.VISIBLE : View.GONE);
         View root = cancelItemBaseBinding.getRoot();
         ViewGroup.LayoutParams layoutParams = cancelItemBaseBinding.getRoot().getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {

@@ -337,9 +337,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NorraNixFragment pbf = (NorraNixFragment) primary;
 
                 View fullNameField = norraNixBinding.etFullName;
-                // 0 is View.VISIBLE. A shown full-name field asks for confirmation instead of
-                // proceeding.
-                if (fullNameField.getVisibility() == 0) {
+                // A shown full-name field asks for confirmation instead of proceeding.
+                if (fullNameField.getVisibility() == View.VISIBLE) {
                     String norranixContent = pbf.getResources().getString(R.string.member_full_name_reminder);
                     String norranixTitle = pbf.getResources().getString(R.string.code_note_title);
                     String norranixCancel = pbf.getResources().getString(R.string.alert_btn_cancel);
@@ -402,8 +401,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (dataList == null || dataList.isEmpty()) {
                         chatAdapter.loading = true;
                         View lav = showMoreBinding.loadingAnimation;
-                        // 0 is View.VISIBLE.
-                        lav.setVisibility(0);
+                        lav.setVisibility(View.VISIBLE);
                         Function1 callback = chatAdapter.listener;
                         if (callback != null) {
                             callback.invoke(groupId);

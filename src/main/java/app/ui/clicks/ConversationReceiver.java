@@ -295,14 +295,14 @@ public final class ConversationReceiver implements IntentListener {
                     }
                     fragment.isLoadingHidden = true;
                     // The loading view is hidden only once both auth and socket-open have arrived.
-                    // Whichever comes second does it, and 8 is View.GONE.
+                    // Whichever comes second does it.
                     if(fragment.isUiHidden && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
-                        fragment.loadingView.setVisibility(8);
+                        fragment.loadingView.setVisibility(View.GONE);
                     }
                 } else if("BROADCAST_SOCKET_OPEN_ACTION".equals(intent.getAction())) {
                     fragment.isUiHidden = true;
                     if(fragment.isLoadingHidden && AppConfig.getBooleanConfig(R.bool.lp_hide_ui_until_auth)) {
-                        fragment.loadingView.setVisibility(8);
+                        fragment.loadingView.setVisibility(View.GONE);
                     }
                 }
                 break;

@@ -47,7 +47,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // reopens it; gaining focus changes nothing here.
                 if (!hasFocus) {
                     v9InputView.hasPendingFocus = false;
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;

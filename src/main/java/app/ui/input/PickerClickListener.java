@@ -37,7 +37,7 @@ public final class PickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int visibility = 8;
+        int visibility = View.GONE;
         List list = this.itemList;
         V9PickerView v9PickerView = this.pickerView;
         V9InputView v9InputView = this.inputView;
@@ -62,7 +62,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 // Flips the open flag and reads the new value: true shows the picker (0, VISIBLE),
                 // false hides it (8, GONE). Two clicks in a row return it to hidden.
                 if (v9InputView.hasPendingFocus ^= true) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 v9PickerView.setVisibility(visibility);
                 return;
@@ -74,7 +74,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v9InputView, "this$0");
                 v9PickerView.setItems(list, null);
                 if (v9InputView.hasPendingFocus ^= true) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 v9PickerView.setVisibility(visibility);
                 return;

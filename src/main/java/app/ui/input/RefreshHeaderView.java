@@ -47,7 +47,7 @@ public final class RefreshHeaderView extends ConstraintLayout implements Refresh
                     lottieBinding.lottieView.cancelAnimation();
                     View view = lottieBinding.getRoot();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class RefreshHeaderView extends ConstraintLayout implements Refresh
             View view = lottieBinding.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
             // Hidden at 0 percent and shown as soon as any drag begins.
-            view.setVisibility(percent > 0.0f ? 0 : 8);
+            view.setVisibility(percent > 0.0f ? View.VISIBLE : View.GONE);
             LottieAnimationView lottieAnimationView = lottieBinding.lottieView;
             // Progress follows the drag only while the animation is not running, so dragging does
             // not override a running animation.

@@ -48,7 +48,7 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements Refr
                     lottieBinding.lottieView.cancelAnimation();
                     View view = lottieBinding.getRoot();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -76,7 +76,7 @@ public final class RefreshHeaderViewAlt extends ConstraintLayout implements Refr
             View view = lottieBinding.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "root");
             // A zero or negative percent hides the header.
-            view.setVisibility(percent > 0.0f ? 0 : 8);
+            view.setVisibility(percent > 0.0f ? View.VISIBLE : View.GONE);
             LottieAnimationView lottieAnimationView = lottieBinding.lottieView;
             // Manual progress is applied only while the animation is not running.
             if (!lottieAnimationView.isAnimating()) {

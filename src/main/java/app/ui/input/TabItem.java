@@ -1,5 +1,6 @@
 package app.ui.input;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
@@ -43,7 +44,7 @@ public final class TabItem extends com.xwray.groupie.databinding.BindableItem {
         kotlin.jvm.functions.Function1 iconCallback = this.iconProvider;
         // The icon is shown only when an icon provider exists; its result is used as a drawable
         // resource id.
-        iconView.setVisibility(iconCallback != null ? 0 : 8);
+        iconView.setVisibility(iconCallback != null ? View.VISIBLE : View.GONE);
         if (iconCallback != null) {
             iconView.setImageResource(((Number) iconCallback.invoke(this.item)).intValue());
         }

@@ -262,16 +262,16 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                 remarkView.setText(fromHtml);
                 String remark2 = bankingTransaction.getRemark();
                 // Visibility reads the raw remark again, so a null or empty remark hides the view
-                // even though empty text was set above. 0 is VISIBLE and 8 is GONE.
-                remarkView.setVisibility(remark2 != null && remark2.length() > 0 ? 0 : 8);
+                // even though empty text was set above.
+                remarkView.setVisibility(remark2 != null && remark2.length() > 0 ? View.VISIBLE : View.GONE);
                 View view = detailBase.tvProcessing;
                 Intrinsics.checkNotNullExpressionValue(view, "tvProcessing");
-                view.setVisibility( bankingTransaction.isProcessing() ? 0 : 8);
+                view.setVisibility( bankingTransaction.isProcessing() ? View.VISIBLE : View.GONE);
                 View button = detailBase.btnCancelWithdrawal;
                 Intrinsics.checkNotNullExpressionValue(button, "btnCancelWithdrawal");
                 // The cancel listener is attached regardless; it is reachable only while the
                 // button is visible.
-                button.setVisibility( !bankingTransaction.isAbleToCancel() ? 8 : 0);
+                button.setVisibility( !bankingTransaction.isAbleToCancel() ? View.GONE : View.VISIBLE);
                 button.setOnClickListener(new ClickDispatcher(this, 23, bankingTransaction));
                 ClickDispatcher dispatcher2  = new ClickDispatcher( detailBase, 24,bankingTransaction);
                 detailBase.ivCopy.setOnClickListener( dispatcher2);

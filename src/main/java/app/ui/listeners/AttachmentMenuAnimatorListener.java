@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.animation.Animator;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
@@ -34,8 +35,8 @@ public final class AttachmentMenuAnimatorListener implements Animator.AnimatorLi
                 attachmentMenu.h.invalidate();
                 return;
             default:
-                // The value 8 is View.GONE. The flag k is cleared only after b() has run.
-                attachmentMenu.b.setVisibility(8);
+                // The flag k is cleared only after b() has run.
+                attachmentMenu.b.setVisibility(View.GONE);
                 AttachmentMenu attachmentMenu2 = attachmentMenu;
                 attachmentMenu2.b();
                 attachmentMenu2.k = false;

@@ -1,5 +1,6 @@
 package com.v9.app.common.view;
 
+import android.view.View;
 import android.content.Context;
 
 import app.util.Views;
@@ -19,7 +20,7 @@ public final class CircleProgressBarView extends SemiCircleProgressBarView {
      */
     public final void advanceAnimation() {
         boolean z;
-        if (getVisibility() == 0) {
+        if (getVisibility() == View.VISIBLE) {
             z = true;
         } else {
             z = false;

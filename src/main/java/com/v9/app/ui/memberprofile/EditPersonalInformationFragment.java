@@ -116,7 +116,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
                 v9InputView.setInputText(fullName, false);
                 V9InputView.lockInput(v9InputView, true, true, false, true);
                 View view = binding.btnDone;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ConstraintLayout constraintLayout = binding.clCompleteYourProfile;
                 Views.showIf(constraintLayout, false);
                 ConstraintLayout constraintLayout2 = binding.clUpdateYourProfile;

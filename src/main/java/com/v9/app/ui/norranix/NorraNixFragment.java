@@ -102,7 +102,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
             View root = binding.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "root");
             // The root starts as GONE (8). Nothing in this method makes it visible again.
-            root.setVisibility(8);
+            root.setVisibility(View.GONE);
             ClickDispatcher listener = new ClickDispatcher(binding, 20, this);
             binding.btnNext.setOnClickListener(listener);
         }

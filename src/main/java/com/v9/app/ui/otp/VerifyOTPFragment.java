@@ -464,7 +464,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         if (otpVerifyBindingBase != null) {
             View tvError = otpVerifyBindingBase.tvError;
             Intrinsics.checkNotNullExpressionValue(tvError, "tvError");
-            tvError.setVisibility(8);
+            tvError.setVisibility(View.GONE);
             otpVerifyBindingBase.btnVerify.setBackgroundResource(R.drawable.selector_button);
         }
 

@@ -153,17 +153,17 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
             toggleEmptyState(false);
             View view = getFilterView();
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             FragmentStatementDetailBinding vb = (FragmentStatementDetailBinding) getBinding();
             View contentView = vb != null ? vb.tvResultCount : null;
             if (contentView != null) {
-                contentView.setVisibility(4);
+                contentView.setVisibility(View.INVISIBLE);
             }
             FragmentStatementDetailBinding vb2 = (FragmentStatementDetailBinding) getBinding();
             View view2 = vb2 != null ? vb2.tvResult : null;
             if (view2 != null) {
-                view2.setVisibility(4);
+                view2.setVisibility(View.INVISIBLE);
             }
             FragmentStatementDetailBinding vb3 = (FragmentStatementDetailBinding) getBinding();
             View view3 = vb3 != null ? vb3.tvResult : null;

@@ -112,7 +112,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
             webView2.setWebViewClient(new PromotionWebViewClient(2, webViewBinding3));
             View imageView2 = webViewBinding3.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivClose");
-            imageView2.setVisibility(getArgs().getFullscreen() ? 0 : 8);
+            imageView2.setVisibility(getArgs().getFullscreen() ? View.VISIBLE : View.GONE);
             SingleClickKt.setOnSingleClickListener(imageView2, 500, null, new GameWebViewLambda(this, 1));
         }
         MemberWalletViewModel memberWalletViewModel = getViewModel();

@@ -121,7 +121,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
         if (!(binding == null || (progressView = binding.progressView) == null)) {
             // 4 is View.INVISIBLE: the progress view is hidden but still takes up its layout
             // space.
-            progressView.setVisibility(4);
+            progressView.setVisibility(View.INVISIBLE);
         }
         View v = getView();
         if (v != null) {

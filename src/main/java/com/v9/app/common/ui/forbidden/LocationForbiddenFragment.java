@@ -44,7 +44,7 @@ public final class LocationForbiddenFragment extends BaseLanguageFragment<Langua
                 View root = viewDataBinding.getRoot();
                 // Visibility 0 is View.VISIBLE; the menu include is only shown on this screen, and
                 // a null binding or include skips it silently.
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
             }
         }
     }

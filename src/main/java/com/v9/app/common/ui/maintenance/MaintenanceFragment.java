@@ -61,7 +61,7 @@ public final class MaintenanceFragment extends BaseLanguageFragment<LanguageSett
             CaptionBaseBinding captionBaseBinding = binding.emptyView;
             if (captionBaseBinding != null) {
                 View root = captionBaseBinding.getRoot();
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 Maintenance maintenance = this.maintenance;
                 if (maintenance == null) {
                     // With no maintenance data the caption stays visible but its text is never
@@ -76,7 +76,7 @@ public final class MaintenanceFragment extends BaseLanguageFragment<LanguageSett
                     v9TextView.setText(SbkUtils.formatDateString(maintenance.getStartTime(), false, true, false, 28) + " - " + SbkUtils.formatDateString(maintenance.getEndTime(), false, true, false, 28));
                 } else {
                     // 8 is View.GONE, so the caption takes no space.
-                    v9TextView.setVisibility(8);
+                    v9TextView.setVisibility(View.GONE);
                 }
             }
         }

@@ -53,7 +53,7 @@ public final class NoNetworkFragment extends BaseLanguageFragment<NetworkStatusV
                 View root = viewDataBinding.getRoot();
                 // 0 is View.VISIBLE; the loading include is shown only if the binding and include
                 // exist.
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -51,13 +51,13 @@ public final class FavoriteGameListFragment extends GameListFragment2<FavoriteGa
         // The binding may be null. Each view is hidden only when it exists.
         View filterView = binding == null ? null : binding.gameFilter;
         if (filterView != null) {
-            filterView.setVisibility(8);
+            filterView.setVisibility(View.GONE);
         }
 
         GameListBinding currentBinding = this.getBinding();
         View bannerView = currentBinding == null ? null : currentBinding.categoryFilter;
         if (bannerView != null) {
-            bannerView.setVisibility(8);
+            bannerView.setVisibility(View.GONE);
         }
 
         FavoriteGameViewModel viewModel = getViewModel();

@@ -99,7 +99,7 @@ public final class GameListFragment extends GameListFragment2<GameListViewModel>
             View view = this.getView();
             if (view != null) {
                 // The view is set to GONE (8), and showRunnable is posted to run 300 ms later.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             View delayedView = this.getView();
