@@ -55,10 +55,10 @@ public final class FilterOptionItem extends BindableItem {
         ImageView imageView = imageTextBinding.topImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivOption");
         imageView.setVisibility(this.filterOption.getIcon() != null ? View.VISIBLE : View.GONE);
-        View View = imageTextBinding.titleText;
-        Intrinsics.checkNotNullExpressionValue(View, "tvNew");
+        View tvNew = imageTextBinding.titleText;
+        Intrinsics.checkNotNullExpressionValue(tvNew, "tvNew");
         // The "new" marker shows only for options flagged as new.
-        View.setVisibility(this.filterOption.isNew() ? View.VISIBLE : View.GONE);
+        tvNew.setVisibility(this.filterOption.isNew() ? View.VISIBLE : View.GONE);
     }
 
     public FilterOptionItem(GameFilterOption filterOption, GameFilterType filterType) {
