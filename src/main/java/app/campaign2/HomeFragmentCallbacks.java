@@ -98,13 +98,13 @@ public final class HomeFragmentCallbacks implements NavigationBarView.OnItemSele
         HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(v, "v");
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The status bar top is read but not used.
             int statusBarTop = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
         } else {
             insets.getSystemWindowInsetTop();
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             systemWindowInsetBottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
         } else {
             systemWindowInsetBottom = insets.getSystemWindowInsetBottom();

@@ -52,7 +52,7 @@ public final class DbEncryptionService2 {
       this.androidInterface = new DbEncryptionService(this);
     }
     // The keystore-backed key is used only when no legacy key has been stored.
-    this.useKeystore = Build.VERSION.SDK_INT >= 23 && !PreferenceStore.getInstance().contains("dbEncryptionKey", "appLevelPreferences");
+    this.useKeystore = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PreferenceStore.getInstance().contains("dbEncryptionKey", "appLevelPreferences");
     Logger.info("DBEncryptionService", "Using " + (this.useKeystore ? "Keystore" : "Legacy") + " encryption system.");
 
 
@@ -144,7 +144,7 @@ public final class DbEncryptionService2 {
                 cipherWrapper.init();
                 decryptedKey = decrypt(encryptionKeyString, cipherWrapper);
 
-                if (Build.VERSION.SDK_INT >= 23 && PreferenceStore.getInstance().contains("dbEncryptionKey", "appLevelPreferences")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PreferenceStore.getInstance().contains("dbEncryptionKey", "appLevelPreferences")) {
                   Logger.debug("DBEncryptionService", "set flag to reset DBEncryptionService");
                   PreferenceStore.getInstance().putBoolean2("RESET_DB_ENCRYPTION_SERVICE_KEY", "appLevelPreferences", true);
                 }
@@ -377,7 +377,7 @@ public final class DbEncryptionService2 {
       }
     }
     CipherWrapper cipherWrapper;
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       OAEPParameterSpec param = new OAEPParameterSpec("SHA-256", "", new MGF1ParameterSpec("SHA-1"), PSource.PSpecified.DEFAULT);
 
 

@@ -160,7 +160,7 @@ public final class GameListFunction implements Function {
                                 case "SortByAToZ":
                                     // API 24 is where android.icu Collator became available; older
                                     // devices fall back to SortComparator(6).
-                                    if (Build.VERSION.SDK_INT >= 24) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         // The collator is created at most once per apply call and
                                         // reused if A to Z appears again.
                                         if (collator == null) {

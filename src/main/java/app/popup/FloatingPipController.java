@@ -79,7 +79,7 @@ public final class FloatingPipController implements PipCallback {
         Object systemService = activity != null ? activity.getSystemService("power") : null;
         PowerManager powerManager = systemService instanceof PowerManager ? (PowerManager) systemService : null;
         // Only start while the screen is on
-        boolean allow = Build.VERSION.SDK_INT >= 23 && powerManager != null && powerManager.isInteractive();
+        boolean allow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && powerManager != null && powerManager.isInteractive();
         if (!allow) {
             return false;
         } else {
@@ -91,7 +91,7 @@ public final class FloatingPipController implements PipCallback {
                 if (!Settings.canDrawOverlays(context)) {
                     pendingStart = new PipStartTask(context, this, eventId, streamUrl, from, playerView, muted, fullscreen);
                     if (activity != null) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             activity.runOnUiThread(new OverlayPermissionRequest(this, activity));
                         }
                     }

@@ -21,7 +21,7 @@ abstract class MainThreadHandler private constructor() {
             return when {
                 // From API 28 the async handler comes from the createAsync factory, reached here
                 // by reflection.
-                Build.VERSION.SDK_INT >= 28 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
                     val createAsyncMethod = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                     createAsyncMethod.invoke(null, looper) as Handler
                 }

@@ -301,11 +301,11 @@ class FloatingPlayer(
         val windowAccess = activity.window
         // The insets controller exists only from API 30. Older releases use the window fullscreen
         // flag (1024) instead.
-        val controller = if (Build.VERSION.SDK_INT >= 30) windowAccess.insetsController else null
+        val controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) windowAccess.insetsController else null
         if (fullscreen) {
             // 6 requests sensor landscape, and 1 below restores portrait.
             activity.requestedOrientation = 6
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 controller?.hide(WindowInsets.Type.statusBars())
                 controller?.hide(WindowInsets.Type.systemBars())
             } else {
@@ -313,7 +313,7 @@ class FloatingPlayer(
             }
         } else {
             activity.requestedOrientation = 1
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 controller?.show(WindowInsets.Type.statusBars())
                 controller?.show(WindowInsets.Type.systemBars())
             } else {

@@ -848,7 +848,7 @@ public class ConversationFragment
     public final void startCaptureWithPermissions(String dialogId, String url) {
         pendingDialogId = dialogId;
         pendingUrl = url;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FragmentActivity activity = getActivity();
             boolean permissionDeclared = hasCameraPermissionDeclared(activity);
             // An app that does not declare CAMERA cannot be granted it, so the check is skipped
@@ -1286,7 +1286,7 @@ public class ConversationFragment
                 type = SharingType.DOCUMENT_SHARING;
                 isDocumentShare = false;
             }
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permission = "android.permission.READ_MEDIA_IMAGES";
             } else {
                 permission = "android.permission.WRITE_EXTERNAL_STORAGE";
@@ -1335,8 +1335,8 @@ public class ConversationFragment
             // Runtime permissions do not exist below API 23, so no rationale is checked there.
             // Below API 33, a POST_NOTIFICATIONS request never counts as
             // showing a rationale.
-            boolean showRationale = ((Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission))
-                    || Build.VERSION.SDK_INT < 23) ? false : fragmentActivity.shouldShowRequestPermissionRationale(permission);
+            boolean showRationale = ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission))
+                    || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? false : fragmentActivity.shouldShowRequestPermissionRationale(permission);
             // A rationale means the user denied without choosing "don't ask again". The stored
             // dialog flag is reset so a later permanent denial starts over.
             if (showRationale) {

@@ -39,7 +39,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                     helper.attachmentMenu.a();
                     // On API 23 and above, a missing storage permission stops the action, and that
                     // check runs only after the panel has been hidden.
-                    if (Build.VERSION.SDK_INT >= 23 && !helper.ensureStoragePermission(helper.getActivity())) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !helper.ensureStoragePermission(helper.getActivity())) {
                         return;
                     }
                     helper.startGallery();
@@ -51,7 +51,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 if (callback2 != null) {
                     ConversationFragment helper2 = (ConversationFragment) callback2;
                     helper2.attachmentMenu.a();
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ConversationFragment fragment = helper2;
                         FragmentActivity activity = fragment.getActivity();
                         boolean granted = true;
@@ -76,7 +76,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
             default:
                 ConversationFragment helper3 = (ConversationFragment) attachmentMenu.i;
                 helper3.attachmentMenu.a();
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     helper3.isDocumentShare = true;
                     if (helper3.ensureStoragePermission(helper3.getActivity())) {
                         helper3.openDocumentPicker();

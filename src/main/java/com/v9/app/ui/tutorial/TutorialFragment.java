@@ -134,7 +134,7 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
             Intrinsics.checkNotNullExpressionValue(v9TextView, "tvSkip");
             SingleClickKt.setOnSingleClickListener(v9TextView, 500, null, new TutorialClickLambda(this, 1));
             iconTextBinding2.getRoot().setPadding(0, 0, 0, Views.dpToPx(44));
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Bottom padding follows the window insets of type 2 on newer devices.
                 WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(requireActivity().getWindow().getDecorView());
                 Insets bounds;

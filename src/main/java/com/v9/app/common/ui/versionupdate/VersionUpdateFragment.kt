@@ -104,7 +104,7 @@ class VersionUpdateFragment : BaseLanguageFragment<VersionUpdateViewModel>() {
 
     fun installApp(path: String) {
         val intent = Intent(Intent.ACTION_VIEW)
-        val uri = if (Build.VERSION.SDK_INT >= 24) {
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val file = File(path)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             FileProvider.getUriForFile(
