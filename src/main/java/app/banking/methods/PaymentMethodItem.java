@@ -91,7 +91,7 @@ public final class PaymentMethodItem extends BindableItem {
             if (announcement == null) {
                 announcement = "";
             }
-            tvAnnouncement.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(announcement, 0) : Html.fromHtml(announcement));
+            tvAnnouncement.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(announcement, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(announcement));
             tvMinAmount.setText(paymentBaseBinding.getRoot().getContext().getString(R.string.payment_method_min,
                     AmountFormatKt.formatAmount(this.paymentMethod.getMinAmount()), this.paymentMethod.getCurrency()));
             tvAnnouncement.setVisibility(View.VISIBLE);

@@ -257,7 +257,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                     remark="";
                     // The flags overload exists only from API 24; older devices use the
                     // single-argument form.
-                    Spanned fromHtml = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N  ? Html.fromHtml( remark,0) : Html.fromHtml( remark);
+                    Spanned fromHtml = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N  ? Html.fromHtml( remark,Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml( remark);
                                 V9TextView remarkView = detailBase.tvRemark;
                 remarkView.setText(fromHtml);
                 String remark2 = bankingTransaction.getRemark();
