@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.view.WindowManager;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -127,8 +128,8 @@ public final class FloatingPipController implements PipCallback {
                     if (activity != null) {
                         Window window = activity.getWindow();
                         if (window != null) {
-                            // Clears flag 16 so this window accepts touches again.
-                            window.clearFlags(16);
+                            // Clears FLAG_NOT_TOUCHABLE so this window accepts touches again.
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         }
                     }
                     return true;

@@ -1,5 +1,6 @@
 package app.util
 
+import android.view.WindowManager
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -300,7 +301,7 @@ class FloatingPlayer(
         }
         val windowAccess = activity.window
         // The insets controller exists only from API 30. Older releases use the window fullscreen
-        // flag (1024) instead.
+        // flag instead.
         val controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) windowAccess.insetsController else null
         if (fullscreen) {
             // 6 requests sensor landscape, and 1 below restores portrait.
@@ -309,7 +310,7 @@ class FloatingPlayer(
                 controller?.hide(WindowInsets.Type.statusBars())
                 controller?.hide(WindowInsets.Type.systemBars())
             } else {
-                windowAccess.setFlags(1024, 1024)
+                windowAccess.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
         } else {
             activity.requestedOrientation = 1
@@ -317,7 +318,7 @@ class FloatingPlayer(
                 controller?.show(WindowInsets.Type.statusBars())
                 controller?.show(WindowInsets.Type.systemBars())
             } else {
-                windowAccess.clearFlags(1024)
+                windowAccess.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
         }
         (findView(13) as ImageView?)?.setImageDrawable(activity.getDrawable(iconRes))

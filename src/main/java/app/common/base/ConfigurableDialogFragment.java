@@ -1,5 +1,6 @@
 package app.common.base;
 
+import android.view.WindowManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -238,8 +239,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
             // The status bar uses the dialog colour when set, otherwise transparent.
             window.setStatusBarColor(ContextCompat.getColor(context, statusBarColor != null ? statusBarColor : android.R.color.transparent));
             window.setNavigationBarColor(ContextCompat.getColor(this.requireContext(), android.R.color.transparent));
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          }
       }
    }

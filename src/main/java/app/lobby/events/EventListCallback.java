@@ -1,5 +1,6 @@
 package app.lobby.events;
 
+import android.view.WindowManager;
 import android.util.Log;
 
 import com.n8.sbk.model.sbkmodel.ClockingTimer;
@@ -78,10 +79,9 @@ public final class EventListCallback extends Lambda implements Function1 {
                 int status = (resource.status - 1);
                 if (status != 0) {
                     if (status == 1) {
-                        // Clears window flag 16, which is
-                        // WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, so the activity takes
+                        // Clears FLAG_NOT_TOUCHABLE, so the activity takes
                         // touches again after a failed load. The flag is cleared only on failure.
-                        dialog.requireActivity().getWindow().clearFlags(16);
+                        dialog.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
@@ -532,12 +532,12 @@ public final class EventListCallback extends Lambda implements Function1 {
                 int status = (resource.status - 1);
                 if (status != 0) {
                     if (status == 1) {
-                        dialog.requireActivity().getWindow().clearFlags(16);
+                        dialog.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                     }
                 } else {
                     // A loaded reload: the activity takes touches again and the progress bar goes.
-                    dialog.requireActivity().getWindow().clearFlags(16);
+                    dialog.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     Views.hide(dialog.getBinding().progressBar);
                     Object payload = resource.data;
                     if (payload != null) {

@@ -1,5 +1,6 @@
 package app.lobby.events
 
+import android.view.WindowManager
 import app.util.SharedUtils
 import androidx.lifecycle.viewModelScope
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetEventInfoByPageModel
@@ -20,8 +21,8 @@ import app.util.ProductCategory
 internal suspend fun CoroutineScope.pollEvents(dialog: EventsByLeagueDialog) {
     while (isActive) {
         dialog.binding.progressBar.show()
-        // 16 = FLAG_NOT_TOUCHABLE: block touches while the events reload
-        dialog.requireActivity().window.addFlags(16)
+        // Block touches while the events reload
+        dialog.requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         when (dialog.provider) {
             ProductCategory.BB -> {
                 val presenter = dialog.sportsPresenter

@@ -1,5 +1,6 @@
 package app.lobby.events
 
+import android.view.WindowManager
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -70,8 +71,8 @@ class EventsByLeagueDialog(
         super.onDestroy()
         scrollListToTop()
         pollJob?.cancel()
-        // The activity takes touches again (16 = FLAG_NOT_TOUCHABLE, added by each reload)
-        requireActivity().window.clearFlags(16)
+        // The activity takes touches again (FLAG_NOT_TOUCHABLE, added by each reload)
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     override fun onStart() {
