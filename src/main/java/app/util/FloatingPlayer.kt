@@ -1,5 +1,6 @@
 package app.util
 
+import android.content.pm.ActivityInfo
 import android.view.WindowManager
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -304,8 +305,7 @@ class FloatingPlayer(
         // flag instead.
         val controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) windowAccess.insetsController else null
         if (fullscreen) {
-            // 6 requests sensor landscape, and 1 below restores portrait.
-            activity.requestedOrientation = 6
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 controller?.hide(WindowInsets.Type.statusBars())
                 controller?.hide(WindowInsets.Type.systemBars())
@@ -313,7 +313,7 @@ class FloatingPlayer(
                 windowAccess.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
         } else {
-            activity.requestedOrientation = 1
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 controller?.show(WindowInsets.Type.statusBars())
                 controller?.show(WindowInsets.Type.systemBars())
