@@ -77,7 +77,7 @@ public final class FloatingPipController implements PipCallback {
      */
     public final boolean startPip(int eventId, String streamUrl, int from, PlayerView playerView, boolean muted, boolean fullscreen) {
         FragmentActivity activity = this.activity;
-        Object systemService = activity != null ? activity.getSystemService("power") : null;
+        Object systemService = activity != null ? activity.getSystemService(Context.POWER_SERVICE) : null;
         PowerManager powerManager = systemService instanceof PowerManager ? (PowerManager) systemService : null;
         // Only start while the screen is on
         boolean allow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && powerManager != null && powerManager.isInteractive();
@@ -166,7 +166,7 @@ public final class FloatingPipController implements PipCallback {
     public final boolean isServiceRunning(Class serviceClass) {
         boolean result = false;
         Context context = this.activity;
-        Object systemService = context != null ? context.getSystemService("activity") : null;
+        Object systemService = context != null ? context.getSystemService(Context.ACTIVITY_SERVICE) : null;
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         if (activityManager != null) {
             // Matches only by class name; getRunningServices may list only this app's own services

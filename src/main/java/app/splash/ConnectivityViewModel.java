@@ -28,7 +28,7 @@ public final class ConnectivityViewModel extends UseCase {
      * flag.
      */
     public final boolean isNetworkAvailable() {
-        Object systemService = this.context.getSystemService("connectivity");
+        Object systemService = this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         if (connectivityManager != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
