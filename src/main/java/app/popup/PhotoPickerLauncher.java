@@ -91,7 +91,7 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                         owner.pendingUri = uri;
                         intent2.putExtra("output", uri);
                         // Grants the camera app read and write access to the output URI.
-                        intent2.setFlags(1 | 2);
+                        intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         Context activity = fragment.getActivity();
                         ComponentName component = null;
                         PackageManager pm = activity != null ? activity.getPackageManager() : null;

@@ -741,15 +741,14 @@ public class ConversationFragment
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.setDataAndType(uri, mimeType);
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the content
-                // URI.
-                intent.setFlags(1);
+                // Lets the receiving app read the content URI.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 title = getResources().getString(R.string.lp_file_share);
                 break;
             case 2:
                 intent.setAction("android.intent.action.VIEW");
                 intent.setDataAndType(uri, mimeType);
-                intent.setFlags(1);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 title = getResources().getString(R.string.lp_file_open);
                 break;
         }

@@ -73,7 +73,7 @@ public final class ContactChannelClickListener implements View.OnClickListener {
                         // Skype is not installed: open its store page instead
                         Uri uri = Uri.parse("market://details?id=com.skype.raider");
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     } else {
                         Intent intent = new Intent("android.intent.action.VIEW");
