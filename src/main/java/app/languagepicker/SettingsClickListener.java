@@ -39,7 +39,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 LanguageType lang = fragment.getBaseViewModel().currentLanguage();
                 String url = activity.getResources().getString(lang.instagramPageRes);
                 Intrinsics.checkNotNullExpressionValue(url, "activity.resources.getString(lang.instagramLink)");
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.setPackage("com.instagram.android");
                 try {
                     // Throws ActivityNotFoundException when the named package is not installed.
@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 catch (ActivityNotFoundException ex) {
                     // A second ActivityNotFoundException here is not caught, so a device with no
                     // browser would crash.
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
                 return;
             }
@@ -61,13 +61,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 LanguageType lang = fragment.getBaseViewModel().currentLanguage();
                 String url = activity.getResources().getString(lang.youtubePageRes);
                 Intrinsics.checkNotNullExpressionValue(url, "activity.resources.getString(lang.youtubeLink)");
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.setPackage("com.google.android.youtube");
                 try {
                     activity.startActivity(intent);
                 }
                 catch (ActivityNotFoundException ex) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
                 return;
             }

@@ -60,9 +60,9 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                                 intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", MediaStore.getPickImagesMaxLimit());
                             }
                         } else {
-                            intent.setAction("android.intent.action.PICK");
+                            intent.setAction(Intent.ACTION_PICK);
                             intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                         }
                         Intent chooser = Intent.createChooser(intent, owner.fragment.getString(owner.titleRes));
                         owner.pickPhotoLauncher.launch(chooser);
@@ -74,7 +74,7 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                         return;
                     }
                     if (owner.hasPermission("android.permission.CAMERA")) {
-                        Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                        Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         Fragment fragment = owner.fragment;
                         Context context = fragment.getContext();
                         Uri uri = null;
@@ -89,7 +89,7 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", tempFile);
                         }
                         owner.pendingUri = uri;
-                        intent2.putExtra("output", uri);
+                        intent2.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                         // Grants the camera app read and write access to the output URI.
                         intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         Context activity = fragment.getActivity();
@@ -116,12 +116,12 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                     if (owner.hasPermission(permission)) {
                         Intent intent3 = new Intent();
                         intent3.setType("image/*");
-                        intent3.setAction("android.intent.action.GET_CONTENT");
-                        intent3.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                        intent3.setAction(Intent.ACTION_GET_CONTENT);
+                        intent3.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                         if (sdkInt2 >= 33) {
                             // OPENABLE limits results to streams that can be opened, and is added
                             // only on API 33 and above.
-                            intent3.addCategory("android.intent.category.OPENABLE");
+                            intent3.addCategory(Intent.CATEGORY_OPENABLE);
                         }
                         Intent chooser2 = Intent.createChooser(intent3, owner.fragment.getString(owner.titleRes));
                         owner.pickFileLauncher.launch(chooser2);

@@ -69,26 +69,26 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                     // view the link if that package cannot handle it.
                     SocialMediaPageType.INSTAGRAM -> {
                         val string = fragmentActivity.resources.getString(you.instagramPageRes)
-                        val intent = Intent("android.intent.action.VIEW", Uri.parse(string))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(string))
                         intent.setPackage("com.instagram.android")
                         try {
                             fragmentActivity.startActivity(intent)
                         } catch (e2: ActivityNotFoundException) {
                             fragmentActivity.startActivity(
-                                Intent("android.intent.action.VIEW", Uri.parse(string))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(string))
                             )
                         }
                     }
                     // Same fallback as Instagram: try the YouTube app, then any viewer.
                     SocialMediaPageType.YOUTUBE -> {
                         val string = fragmentActivity.resources.getString(you.youtubePageRes)
-                        val intent = Intent("android.intent.action.VIEW", Uri.parse(string))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(string))
                         intent.setPackage("com.google.android.youtube")
                         try {
                             fragmentActivity.startActivity(intent)
                         } catch (e2: ActivityNotFoundException) {
                             fragmentActivity.startActivity(
-                                Intent("android.intent.action.VIEW", Uri.parse(string))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(string))
                             )
                         }
                     }

@@ -81,7 +81,7 @@ public final class InstallClickHandler extends Lambda implements Function1 {
                 Uri uri = Uri.parse(reinstallUrl);
                 // startActivity throws ActivityNotFoundException if no installed app handles this
                 // URI.
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("new_window", true);
                 intent.putExtras(bundle);

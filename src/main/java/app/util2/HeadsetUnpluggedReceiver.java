@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.media.AudioManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,7 @@ import logging.Logger;
 public abstract class HeadsetUnpluggedReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        if ("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {
+        if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
             Logger.debug("DetectHeadsetUnpluggedBroadcastReceiver", "onReceive: headset unplugged");
             // The concrete receiver tells by its kind whether it serves the enter-message view or the audio player.
             TaggedHolder taggedHolder = (TaggedHolder) this;

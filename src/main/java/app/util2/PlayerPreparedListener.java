@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.media.AudioManager;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
 
@@ -24,7 +25,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             Logger.debug("LPAudioUtils", "onPrepared: Registering to detect unplugged headset");
             // The headset receiver is registered on the application context only once playback
             // starts.
-            AppSingleton.instance.context.registerReceiver(audioPlayer.headsetReceiver, new IntentFilter("android.media.AUDIO_BECOMING_NOISY"));
+            AppSingleton.instance.context.registerReceiver(audioPlayer.headsetReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
             TrackCallback trackCallback = (TrackCallback) audioPlayer.callbacks.get(audioPlayer.currentPlayer.trackId);
             if (trackCallback != null) {
                 // The callback gets the duration in milliseconds.

@@ -738,15 +738,15 @@ public class ConversationFragment
         // and the chooser gets a null title.
         switch (fileOption) {
             case 1:
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.setDataAndType(uri, mimeType);
                 // Lets the receiving app read the content URI.
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 title = getResources().getString(R.string.lp_file_share);
                 break;
             case 2:
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setDataAndType(uri, mimeType);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 title = getResources().getString(R.string.lp_file_open);
@@ -784,7 +784,7 @@ public class ConversationFragment
         try {
             switch (urlType) {
                 case 1:
-                    intent = new Intent("android.intent.action.VIEW");
+                    intent = new Intent(Intent.ACTION_VIEW);
                     String scheme = null;
                     try {
                         scheme = Uri.parse(url).getScheme();
@@ -793,16 +793,16 @@ public class ConversationFragment
                     uri = Uri.parse(scheme == null ? "http://" + url : url);
                     break;
                 case 2:
-                    intent = new Intent("android.intent.action.DIAL");
+                    intent = new Intent(Intent.ACTION_DIAL);
                     uri = Uri.parse("tel:" + url);
                     break;
                 case 3:
-                    intent = new Intent("android.intent.action.SENDTO");
+                    intent = new Intent(Intent.ACTION_SENDTO);
                     uri = Uri.parse("mailto:" + url);
                     break;
                 case 4:
                     uri = Uri.parse(url);
-                    intent = new Intent("android.intent.action.VIEW");
+                    intent = new Intent(Intent.ACTION_VIEW);
                     break;
             }
             if (intent != null && uri != null) {
@@ -1745,11 +1745,11 @@ public class ConversationFragment
 
     public final void startCamera() {
         try {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // Nothing is launched when no camera app resolves the intent.
             if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
                 Uri myFileUri = ImageFiles.createCameraImageUri(requireContext(), this.brandId);
-                intent.putExtra("output", myFileUri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, myFileUri);
                 String valueString = myFileUri.toString();
                 // The output URI is persisted because the camera result carries no data.
                 // onActivityResult reads it back under code 1546.
@@ -1792,7 +1792,7 @@ public class ConversationFragment
     }
 
     public final void startGallery() {
-        Intent i = new Intent("android.intent.action.PICK",
+        Intent i = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         i.setType("image/*");
         Logger.debug("ConversationFragment", "startGallery: starting gallery");
@@ -1808,10 +1808,10 @@ public class ConversationFragment
             // An extension with no known MIME type leaves the intent type null.
             String fileExtension = MimeTypeMap.getFileExtensionFromUrl(filePath).toLowerCase();
             String mimeType = mimeTypeMap.getMimeTypeFromExtension(fileExtension);
-            Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
-            intent.addCategory("android.intent.category.OPENABLE");
+            Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType(mimeType);
-            intent.putExtra("android.intent.extra.TITLE", newSavedFileName);
+            intent.putExtra(Intent.EXTRA_TITLE, newSavedFileName);
             expectingActivityResult = true;
             // The result comes back under request code 4, which copies the stored source file into
             // the chosen document.

@@ -130,12 +130,12 @@ class LambdaDispatcher(val receiver: Any?, val tag: Int, val capture: Any?) : La
 
             23 -> {
                 val intent = Intent()
-                intent.action = "android.intent.action.SEND"
+                intent.action = Intent.ACTION_SEND
                 intent.type = "text/plain"
                 val dialog = receiver as ReferAFriendQrDialog
                 // The register URL is the shared text, and the referral code is the title of the
                 // chooser.
-                intent.putExtra("android.intent.extra.TEXT", dialog.referAFriendRewardsResponse.registerUrl)
+                intent.putExtra(Intent.EXTRA_TEXT, dialog.referAFriendRewardsResponse.registerUrl)
                 val context = (capture as ReferAFriendQrBinding).root.context
                 context.startActivity(Intent.createChooser(intent, dialog.referAFriendRewardsResponse.referralCode))
             }

@@ -72,11 +72,11 @@ public final class ContactChannelClickListener implements View.OnClickListener {
                     if (installed == 0) {
                         // Skype is not installed: open its store page instead
                         Uri uri = Uri.parse("market://details?id=com.skype.raider");
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     } else {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         // Builds a skype: URI that ends in ?chat from the language's Skype id.
                         intent.setData(Uri.parse("skype:" + string + "?chat"));
                         context.startActivity(intent);
