@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import android.view.inputmethod.EditorInfo;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -18,15 +19,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // this.id picks the target kind, and videoPlayerManager must be of the matching type or
         // the cast throws.
         switch (this.id) {
             case 0:
                 int i = CaptionPreviewFragment.EDITOR_ID;
-                // 4 is the send action; other actions are not consumed and fall to default
-                // handling.
-                if (id == 4) {
+                // Other actions than send are not consumed and fall to default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     ((CaptionPreviewFragment) this.videoPlayerManager).startUpload();
                     return true;
                 }
@@ -36,9 +36,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 Function0 function0 = (Function0) this.videoPlayerManager;
                 // Fails fast if no callback was supplied.
                 Intrinsics.checkNotNullParameter(function0, "$onDoneClick");
-                // 6 is the done action; the callback runs but false still lets default handling
+                // On the done action the callback runs, but false still lets default handling
                 // continue.
-                if (id == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     function0.invoke();
                 }
                 return false;
