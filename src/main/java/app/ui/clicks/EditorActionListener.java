@@ -11,29 +11,29 @@ import kotlin.jvm.functions.Function0;
 /** Editor action listener that dispatches to one of several targets, chosen by index. */
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final int id;
-    public final Object videoPlayerManager;
+    public final Object target;
 
-    public EditorActionListener(int id, Object videoPlayerManager) {
+    public EditorActionListener(int id, Object target) {
         this.id = id;
-        this.videoPlayerManager = videoPlayerManager;
+        this.target = target;
     }
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // this.id picks the target kind, and videoPlayerManager must be of the matching type or
+        // this.id picks the target kind, and target must be of the matching type or
         // the cast throws.
         switch (this.id) {
             case 0:
                 int i = CaptionPreviewFragment.EDITOR_ID;
                 // Other actions than send are not consumed and fall to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    ((CaptionPreviewFragment) this.videoPlayerManager).startUpload();
+                    ((CaptionPreviewFragment) this.target).startUpload();
                     return true;
                 }
                 return false;
             default:
                 int i3 = V9InputView.DEFAULT_INDEX;
-                Function0 function0 = (Function0) this.videoPlayerManager;
+                Function0 function0 = (Function0) this.target;
                 // Fails fast if no callback was supplied.
                 Intrinsics.checkNotNullParameter(function0, "$onDoneClick");
                 // On the done action the callback runs, but false still lets default handling
