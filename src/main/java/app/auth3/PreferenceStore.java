@@ -1,5 +1,6 @@
 package app.auth3;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import infra.AppSingleton;
@@ -13,7 +14,7 @@ public final class PreferenceStore {
 	public static volatile SharedPreferences prefs;
 
 	public PreferenceStore() {
-		prefs = AppSingleton.instance.context.getSharedPreferences("lp_shared", 0);
+		prefs = AppSingleton.instance.context.getSharedPreferences("lp_shared", Context.MODE_PRIVATE);
 	}
 
 	public static String buildKey(String key, String topGroup) {

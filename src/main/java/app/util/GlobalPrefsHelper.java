@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
@@ -17,7 +18,7 @@ public final class GlobalPrefsHelper extends UseCase {
         super();
         Intrinsics.checkNotNullParameter(_activity, "_activity");
         // The preferences object is checked for null here but is not stored in any field.
-        SharedPreferences sharedPreferences = _activity.getSharedPreferences("globalValue", 0);
+        SharedPreferences sharedPreferences = _activity.getSharedPreferences("globalValue", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026UE, Context.MODE_PRIVATE)");
     }
 }
