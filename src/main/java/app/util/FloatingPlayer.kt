@@ -1,5 +1,6 @@
 package app.util
 
+import android.view.ViewGroup
 import android.content.pm.ActivityInfo
 import android.view.WindowManager
 import android.animation.AnimatorSet
@@ -294,11 +295,11 @@ class FloatingPlayer(
         if (fullscreen) {
             // This uses !!, so it throws if the view or its root is missing.
             params.bottomToBottom = findView(6)?.rootView?.id!!
-            // A height of -1 is MATCH_PARENT in fullscreen, and -2 restores WRAP_CONTENT.
-            findView(8)?.layoutParams?.height = -1
+            // MATCH_PARENT in fullscreen, and WRAP_CONTENT restored below.
+            findView(8)?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
         } else {
             params.bottomToBottom = findView(10)?.id!!
-            findView(8)?.layoutParams?.height = -2
+            findView(8)?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         val windowAccess = activity.window
         // The insets controller exists only from API 30. Older releases use the window fullscreen

@@ -186,7 +186,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Inflated with a null parent, so the XML root's layout params are lost. They are set on
         // the next line instead: match_parent width and wrap_content height.
         View viewInflate = LayoutInflater.from(context).inflate(i11, (ViewGroup) null);
-        viewInflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        viewInflate.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return i10 == this.specialViewType ? new MarketHeaderViewHolder(this, viewInflate) : new MarketViewHolder2(this, viewInflate);
     }
 

@@ -353,7 +353,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
         // Inflated without a parent, so the layout params below are required: match_parent width,
         // wrap_content height.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(i, null);
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RecyclerView.ViewHolder holder;
         if (viewType == 2) {
             holder = new BetOptionViewHolder(this, itemView);

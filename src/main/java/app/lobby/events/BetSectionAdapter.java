@@ -170,7 +170,7 @@ public final class BetSectionAdapter extends RecyclerView.Adapter {
                     View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.n8sbk_item_outright_bet_type, viewGroup, false);
                     // Width matches the parent and height wraps content, which the inflate call
                     // does not set because no parent is attached.
-                    view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                    view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new OutrightHolder(this, view);
                 }
         }

@@ -209,7 +209,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_general_parlay_setting, parent, false);
         // Rows fill the parent width and wrap their height.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ParlayComboViewHolder((JalveDorAdapter2) this, view);
     }
 

@@ -423,7 +423,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_general_league_details, parent, false);
         // The row fills the width (MATCH_PARENT) and wraps its height (WRAP_CONTENT).
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         EventViewHolder2 holder = new EventViewHolder2(this, view);
         // This list's favourite star (a dot, gold while selected) in place of the lobby's (clContent), which it does not use
         holder.favStar.setImageResource(R.drawable.n8sbk_selector_fav_star);

@@ -92,7 +92,7 @@ public final class SetScoreAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_set_results, parent, false);
         // Cells wrap their content in both directions.
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new SetScoreHolder(this, itemView);
     }
 

@@ -51,7 +51,7 @@ public final class SpecialOddsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateView = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_general_detail_single, null);
         // Match parent width and wrap content height, so each row fills the list horizontally.
-        inflateView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        inflateView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MarketViewHolder(this, inflateView);
     }
 

@@ -289,8 +289,8 @@ public final class DetailsBindingItem extends DataBindingItem implements KoinCom
         if (tickerBinding != null && banner != null) {
             View rootView = tickerBinding.getRoot();
             ViewGroup.LayoutParams layoutParams = tickerBinding.getRoot().getLayoutParams();
-            // -2 is WRAP_CONTENT, which lets the row grow to fit the banner.
-            layoutParams.height = -2;
+            // WRAP_CONTENT lets the row grow to fit the banner.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             rootView.setLayoutParams(layoutParams);
             ImageView ivJackpotBackground = tickerBinding.ivJackpotBackground;
             ivJackpotBackground.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.ui.input;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -63,7 +64,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         RecyclerView recyclerView = new RecyclerView(getContext(), null);
         this.recyclerView = recyclerView;
         recyclerView.setId(View.generateViewId());
-        recyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+        recyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -1,5 +1,6 @@
 package com.v9.app.common.view;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -89,7 +90,7 @@ public class FilterView extends ConstraintLayout {
         // Id is derived from this view's id rather than generated, so two FilterViews with close
         // ids can clash.
         recycler.setId(getId() + 3);
-        ConstraintLayout.LayoutParams constraintLayoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+        ConstraintLayout.LayoutParams constraintLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         recycler.setItemAnimator(null);
         recycler.setLayoutParams(constraintLayoutParams);
         recycler.setPadding(startPadding, 0, 0, 0);
