@@ -46,16 +46,15 @@ public final class NestedScrollableHost extends FrameLayout {
         return view instanceof ViewPager2 ? (ViewPager2) view : null;
     }
 
-    public final boolean canScrollInOrientation(float direction, int n) {
+    public final boolean canScrollInOrientation(float direction, int orientation) {
         // Negated because canScroll* takes a scroll direction, which is opposite to the finger
         // delta.
         int scrollDirection = -((int) Math.signum(direction));
         View child;
         boolean canScroll = false;
-        if (n != 0) {
-            if (n != 1) {
-                // Only 0 (horizontal) and 1 (vertical) are valid, matching the ViewPager2
-                // orientations.
+        if (orientation != ViewPager2.ORIENTATION_HORIZONTAL) {
+            if (orientation != ViewPager2.ORIENTATION_VERTICAL) {
+                // Only the two ViewPager2 orientations are valid.
                 throw new IllegalArgumentException();
             } else {
                 child = getChild();
@@ -84,7 +83,7 @@ public final class NestedScrollableHost extends FrameLayout {
             // The host only steps in when the child can scroll either way or is marked draggable;
             // otherwise the pager handles the touch as usual.
             if (canScrollInOrientation(-1.0f, orientation) || canScrollInOrientation(1.0f, orientation) || this.isDraggableView) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.downX = motionEvent.getX();
                     this.downY = motionEvent.getY();
                     // On ACTION_DOWN the pager is blocked at once, so the child sees the start of
@@ -96,10 +95,10 @@ public final class NestedScrollableHost extends FrameLayout {
                         this.lastEventTime = System.currentTimeMillis();
                         this.totalEventDuration = 0L;
                     }
-                } else if (motionEvent.getAction() == 2) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = motionEvent.getX() - this.downX;
                     float dy = motionEvent.getY() - this.downY;
-                    boolean horizontal = orientation == 0;
+                    boolean horizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
                     // Movement along the pager axis counts half, so the child wins ties on the
                     // cross axis.
                     float scaledDx = Math.abs(dx) * (horizontal ? 0.5f : 1.0f);
