@@ -1,5 +1,6 @@
 package com.v9.app.ui.otp;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -409,12 +410,11 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent data) {
-        super.onActivityResult(i, i2, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         int smsRequestCode = this.smsRequestCode;
-        // -1 is Activity.RESULT_OK. A cancelled or failed result, or a missing intent, leaves the
-        // fields unchanged.
-        if (i == smsRequestCode && i2 == -1 && data != null) {
+        // A cancelled or failed result, or a missing intent, leaves the fields unchanged.
+        if (requestCode == smsRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             String stringExtra = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
             if (stringExtra == null) {
                 stringExtra = "";
