@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.content.pm.PackageManager;
 import android.content.ClipData;
 import android.content.Context;
 import android.database.Cursor;
@@ -220,7 +221,7 @@ public final class AttachmentPicker {
 
     public final boolean hasPermission(String permission) {
         Context context = this.fragment.getContext();
-        return context != null && ContextCompat.checkSelfPermission(context, permission) == 0;
+        return context != null && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
