@@ -1,5 +1,6 @@
 package app.lobby.events;
 
+import android.util.TypedValue;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -98,8 +99,8 @@ public final class SpecialOddsAdapter extends RecyclerView.Adapter {
         // Text size is only ever raised here, never reset, so a recycled holder keeps 12sp once
         // smallText has been false.
         if (!owner.smallText) {
-            marketViewHolder.priceText.setTextSize(2, 12.0f);
-            marketViewHolder.oddsText.setTextSize(2, 12.0f);
+            marketViewHolder.priceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
+            marketViewHolder.oddsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         }
         // The price and the lock icon are shown exclusively: a locked option hides its price.
         Views.showIf(marketViewHolder.priceText, !betOption.getBetLocked());

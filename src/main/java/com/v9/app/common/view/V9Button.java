@@ -1,5 +1,7 @@
 package com.v9.app.common.view;
 
+import android.view.Gravity;
+import android.util.TypedValue;
 import android.content.Context;
 
 import app.util.Views;
@@ -93,9 +95,8 @@ public final class V9Button extends AppCompatTextView {
         } else {
             setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_text_bold));
         }
-        // 2 is the sp unit and 17 is CENTER gravity.
-        setTextSize(2, 17.0f);
-        setGravity(17);
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+        setGravity(Gravity.CENTER);
         setElevation(Views.dpToPx(5.0f));
     }
 }
