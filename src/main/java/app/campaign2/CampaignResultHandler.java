@@ -186,7 +186,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                                 Context context = recyclerView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "context");
                                 // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-                                recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                                 recyclerView.setItemAnimator(null);
                                 recyclerView.setAdapter(CampaignBanner.sectionStateOne);
 

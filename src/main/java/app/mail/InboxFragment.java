@@ -102,7 +102,7 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
         if (binding != null) {
             RecyclerView recyclerView = binding.rvMail;
             recyclerView.setItemAnimator(null);
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(adapter);
             binding.fabCompose.setOnClickListener(new MailClickListener(this, 0));
             RecyclerView recyclerView2 = null;

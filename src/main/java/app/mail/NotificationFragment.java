@@ -90,7 +90,7 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
             RecyclerView recyclerView = binding.rvNotifications;
             recyclerView.setItemAnimator(null);
             // Orientation 1 is vertical.
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(adapter);
             binding.fabReadAll.setOnClickListener(new ParticipatingGamesToolbarClickListener(5, this));
         }

@@ -91,7 +91,7 @@ public final class FooterItem extends BindableItem {
         boolean showList = this.showList;
         languageList.setVisibility(showList ? View.VISIBLE : View.GONE);
         languageList.getContext();
-        languageList.setLayoutManager(new LinearLayoutManager(languageList.getContext(), 1, false));
+        languageList.setLayoutManager(new LinearLayoutManager(languageList.getContext(), LinearLayoutManager.VERTICAL, false));
         GroupieAdapter adapter = this.adapter;
         languageList.setAdapter(adapter);
         // Animations are turned off so expanding the list or swapping its items does not animate

@@ -311,7 +311,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
                 // stays visible while set scores exist.
                 if (type != ScoreType.SCORE_UNKNOWN) {
                     setResultList.getContext();
-                    setResultList.setLayoutManager(new LinearLayoutManager(setResultList.getContext(), 0, false));
+                    setResultList.setLayoutManager(new LinearLayoutManager(setResultList.getContext(), LinearLayoutManager.HORIZONTAL, false));
                     List<GeneralScore> setScores = event.getSetScores();
                     setResultList.setAdapter(new SetScoreAdapter(setScores));
                 }

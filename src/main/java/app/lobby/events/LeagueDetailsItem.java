@@ -342,7 +342,7 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
                 ScoreType type = ((GeneralScore) kotlin.collections.CollectionsKt.first(event.getSetScores())).getType();
                 ScoreType scoreType = ScoreType.SCORE_UNKNOWN;
                 if (!Objects.equals(type, scoreType)) {
-                    rvSetResult.setLayoutManager(new LinearLayoutManager(rvSetResult.getContext(), 0, false));
+                    rvSetResult.setLayoutManager(new LinearLayoutManager(rvSetResult.getContext(), LinearLayoutManager.HORIZONTAL, false));
                     List<GeneralScore> setScores = event.getSetScores();
                     rvSetResult.setAdapter(new SetScoreAdapter(setScores));
                 }

@@ -66,7 +66,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         recyclerView.setId(View.generateViewId());
         recyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // No item animator, so selection rebinds update without change animations.
         recyclerView.setItemAnimator(null);

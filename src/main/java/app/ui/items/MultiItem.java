@@ -186,7 +186,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                 Intrinsics.checkNotNullParameter(adapterDataBinding, "viewBinding");
                 Context context = adapterDataBinding.getRoot().getContext();
                 // Horizontal list; the banners scroll sideways inside the row.
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 RecyclerView recyclerView = adapterDataBinding.recyclerView;
                 recyclerView.setLayoutManager(layoutManager);
                 GroupieAdapter adapter = new GroupieAdapter();

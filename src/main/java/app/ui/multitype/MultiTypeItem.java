@@ -168,7 +168,7 @@ public final class MultiTypeItem extends BindableItem {
                     if (!message.getAttachment().isEmpty()) {
                         userAttachments.getContext();
                         // 0 is horizontal orientation, so attachments scroll sideways.
-                        userAttachments.setLayoutManager(new LinearLayoutManager(userAttachments.getContext(), 0, false));
+                        userAttachments.setLayoutManager(new LinearLayoutManager(userAttachments.getContext(), LinearLayoutManager.HORIZONTAL, false));
                         GroupieAdapter attachmentAdapter = new GroupieAdapter();
                         Iterable attachments = message.getAttachment();
                         int capacity = CollectionsKt.collectionSizeOrDefault(attachments, 10);
@@ -188,7 +188,7 @@ public final class MultiTypeItem extends BindableItem {
                     binding.tvCSMsgDateTime.setText(csTime);
                     if (!message.getAttachment().isEmpty()) {
                         csAttachments.getContext();
-                        csAttachments.setLayoutManager(new LinearLayoutManager(csAttachments.getContext(), 0, false));
+                        csAttachments.setLayoutManager(new LinearLayoutManager(csAttachments.getContext(), LinearLayoutManager.HORIZONTAL, false));
                         GroupieAdapter attachmentAdapter = new GroupieAdapter();
                         Iterable attachments = message.getAttachment();
                         int capacity = CollectionsKt.collectionSizeOrDefault(attachments, 10);

@@ -97,7 +97,7 @@ public class FilterView extends ConstraintLayout {
         recycler.setClipToPadding(false);
         getContext();
         // 0 is horizontal orientation; the list scrolls sideways inside the scroll host.
-        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         TabType equalChip = TabType.EqualChip;
         // Chip and EqualChip get a divider drawable between items; itemSpacing must match the
         // divider width because onMeasure subtracts it per item.

@@ -114,7 +114,7 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
             if (attachmentList != null) {
                 // Orientation 0 is horizontal, not reversed, so attachments scroll sideways under
                 // the reply box.
-                attachmentList.setLayoutManager(new LinearLayoutManager(attachmentList.getContext(), 0, false));
+                attachmentList.setLayoutManager(new LinearLayoutManager(attachmentList.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 attachmentList.setAdapter(attachmentAdapter);
             }
         }

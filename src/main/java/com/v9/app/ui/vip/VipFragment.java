@@ -49,7 +49,7 @@ public final class VipFragment extends BaseFragment<VipViewModel, ListPagerBindi
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setOverScrollMode(2);
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setItemAnimator(null);
             recyclerView.setAdapter(this.vipPlanAdapter);
         }

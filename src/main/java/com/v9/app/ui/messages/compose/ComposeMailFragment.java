@@ -179,7 +179,7 @@ public final class ComposeMailFragment extends BaseFragment<ComposeViewModel, Co
             RecyclerView recyclerView = binding2.rvUpload;
             // No item animator, so adding or removing attachments redraws without animation.
             recyclerView.setItemAnimator(null);
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(recipientAdapter);
             // The layout listener reacts to size changes of the attachment row, such as when items
             // are added.
