@@ -148,12 +148,12 @@ public final class ViewModelListMapper implements Function<Object, Object> {
                     Iterator uIt = all.iterator();
                     // Keep one promotion per promotion id
                     while (uIt.hasNext()) {
-                        Object val = (Object) uIt.next();
+                        Object val = uIt.next();
                         // The first occurrence in category order wins. A null id counts as one id,
                         // so only the first promotion without an id is kept, and it never matches
                         // below.
                         if (seenIds.add(((Promotion) val).getPromotionId())) {
-                            uniqueList.add((Object) val);
+                            uniqueList.add(val);
                         }
                     }
                     Iterator cnnIt = uniqueList.iterator();
@@ -204,9 +204,9 @@ public final class ViewModelListMapper implements Function<Object, Object> {
                     Iterator uIt2 = all2.iterator();
                     // Keep one promotion per promotion id
                     while (uIt2.hasNext()) {
-                        Object val2 = (Object) uIt2.next();
+                        Object val2 = uIt2.next();
                         if (seenIds2.add(((Promotion) val2).getPromotionId())) {
-                            uniqueList2.add((Object) val2);
+                            uniqueList2.add(val2);
                         }
                     }
                     Iterator cnnIt2 = uniqueList2.iterator();

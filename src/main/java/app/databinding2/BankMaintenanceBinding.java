@@ -43,7 +43,7 @@ public final class BankMaintenanceBinding extends ImageTextBinding2 {
         // Slot 0 is passed as the root argument, so the root tag is cleared through this.root
         // below.
         super(view, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (V9TextView) bindings[2], bindingComponent);
-        this.containerLayout.setTag((Object) null);
+        this.containerLayout.setTag(null);
         setRootTag(view);
         // Marks the binding dirty so the first frame runs executeBindings.
         invalidateAll();

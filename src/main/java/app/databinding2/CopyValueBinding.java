@@ -36,7 +36,7 @@ public final class CopyValueBinding extends ImageAndTextsBinding2 {
         // The icon in slot 3 comes first, then title slot 1 and value slot 2, matching the base's
         // parameter order.
         super(bindingComponent, view, (ImageView) bindings[3], (V9TextView) bindings[1], (V9TextView) bindings[2]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Marks the binding dirty so the first frame runs executeBindings.
         invalidateAll();

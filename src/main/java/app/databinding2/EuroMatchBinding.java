@@ -62,14 +62,14 @@ public final class EuroMatchBinding extends SportBookLobbyListener {
         // Containers in slots 1 and 3 are passed as views while slot 2 is kept only to clear its
         // tag.
         super(bindingComponent, view, (LinearLayoutCompat) bindings[1], (FilterView) bindings[10], (FilterView) bindings[11], (FilterView) bindings[12], (MatchInfoBindingBase) bindings[4], (LayoutRootBinding) bindings[5], (SingleLayoutBinding) bindings[6], (LinearLayoutCompat) bindings[3], (RecyclerView) bindings[15], (ShimmerFrameLayout) bindings[14], (SmartRefreshLayout) bindings[7]);
-        this.euroMatchLayout.setTag((Object) null);
+        this.euroMatchLayout.setTag(null);
         // Registers each included binding as a child so it shares this binding's rebind cycle.
         setContainedBinding(this.euroMatch);
         setContainedBinding(this.euroMatchMini);
         setContainedBinding(this.noData);
-        this.noDataLayout.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        ((ConstraintLayout) bindings[2]).setTag((Object) null);
+        this.noDataLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

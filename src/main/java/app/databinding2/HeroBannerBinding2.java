@@ -33,7 +33,7 @@ public final class HeroBannerBinding2 extends ImageBinding2 {
         // The banner image is the only view handed to the base; the root is kept only to clear its
         // tag.
         super(bindingComponent, view, (ImageView) bindings[1]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Marks the binding dirty so the first frame runs executeBindings.
         invalidateAll();

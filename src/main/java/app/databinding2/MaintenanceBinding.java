@@ -38,7 +38,7 @@ public final class MaintenanceBinding extends LeagueHeaderBaseBinding2 {
         super(bindingComponent, view, 0);
         // Views past slot 0 are looked up only to satisfy the id map and are then dropped.
         Object[] mapBindings = mapBindings(bindingComponent, view, 9, (IncludedLayouts) null, viewIds);
-        ((ConstraintLayout) mapBindings[0]).setTag((Object) null);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
         // Marks the binding dirty so the first frame runs executeBindings.
         invalidateAll();

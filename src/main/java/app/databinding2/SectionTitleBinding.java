@@ -37,7 +37,7 @@ public final class SectionTitleBinding extends TwoTextViewBinding {
         // Slot 2 goes in the base's first text position and slot 1 in the second; swapping them
         // swaps which field each view lands in.
         super(bindingComponent, view, (V9TextView) bindings[2], (V9TextView) bindings[1]);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Marks the binding dirty so the first frame runs executeBindings.
         invalidateAll();

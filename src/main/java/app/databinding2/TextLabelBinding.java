@@ -27,7 +27,7 @@ public final class TextLabelBinding extends TrustAllHostnameVerifier {
         super(bindingComponent, view);
         // The count 2 is the root plus the single mapped view.
         Object[] mapBindings = mapBindings(bindingComponent, view, 2, (IncludedLayouts) null, viewIds);
-        ((ConstraintLayout) mapBindings[0]).setTag((Object) null);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
         // Marks the binding dirty so the first frame runs executeBindings.
         invalidateAll();

@@ -70,9 +70,9 @@ public final class WithdrawalBinding extends BetOptionIds {
         setContainedBinding(this.firstOrderRow);
         setContainedBinding(this.uploadLayout);
         // Clearing tags on the containers and root marks them as already processed.
-        this.orderRowsLayout.setTag((Object) null);
-        ((ScrollView) bindings[0]).setTag((Object) null);
-        ((ConstraintLayout) bindings[1]).setTag((Object) null);
+        this.orderRowsLayout.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -54,7 +54,7 @@ public final class CountryItem extends SelectableItem {
         if (!(obj instanceof CountryItem)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.country, (Object) ((CountryItem) obj).country);
+        return Intrinsics.areEqual(this.country, ((CountryItem) obj).country);
     }
 
     @Override

@@ -341,7 +341,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
                 default:
                     return;
             }
-            System.out.println((Object) sb.append(str2).toString());
+            System.out.println(sb.append(str2).toString());
         }
     }
 
