@@ -78,61 +78,61 @@ public class SemiCircleProgressBarView extends View {
     }
 
     @Override
-    public final void onSizeChanged(int i9, int i10, int i11, int i12) {
-        super.onSizeChanged(i9, i10, i11, i12);
-        float f10 = i9;
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        float width = w;
         RectF rectF = this.arcBounds;
-        float f11 = this.strokeWidth;
+        float inset = this.strokeWidth;
         // The bounds are a square sized from the width alone, inset by the stroke width so the
         // stroke is not clipped; the height is ignored.
-        rectF.set(f11, f11, f10 - f11, f10 - f11);
+        rectF.set(inset, inset, width - inset, width - inset);
     }
 
-    public final void setEndAngle(float f10) {
-        this.endAngle = f10;
+    public final void setEndAngle(float endAngle) {
+        this.endAngle = endAngle;
     }
 
-    public final void setEndSweep(float f10) {
-        this.endSweep = f10;
+    public final void setEndSweep(float endSweep) {
+        this.endSweep = endSweep;
     }
 
-    public final void setMaxAngle(float f10) {
-        this.maxAngle = f10;
+    public final void setMaxAngle(float maxAngle) {
+        this.maxAngle = maxAngle;
     }
 
-    public void setProgress(float f10, boolean z10) {
-        float f11;
+    public void setProgress(float fraction, boolean repeat) {
+        float gap;
         float minValue;
         // Only a fraction strictly inside (0,1) leaves a gap of half the padding between the two
         // arcs and a minimum sweep.
-        if (!(f10 <= 0.0f) && !(f10 >= 1.0f)) {
-            f11 = this.arcPadding / 2.0f;
+        if (!(fraction <= 0.0f) && !(fraction >= 1.0f)) {
+            gap = this.arcPadding / 2.0f;
         } else {
-            f11 = 0.0f;
+            gap = 0.0f;
         }
-        if (!(f10 <= 0.0f) && !(f10 >= 1.0f)) {
+        if (!(fraction <= 0.0f) && !(fraction >= 1.0f)) {
             minValue = this.minSweep;
         } else {
             minValue = 0.0f;
         }
-        this.startSweep = Math.max(minValue, (this.maxAngle * f10) - f11);
-        float min = (f11 * 2) + this.startAngle + this.startSweep;
-        float f12 = this.maxAngle;
+        this.startSweep = Math.max(minValue, (this.maxAngle * fraction) - gap);
+        float min = (gap * 2) + this.startAngle + this.startSweep;
+        float maxAngle = this.maxAngle;
         // With maxAngle 180 and fraction 0.5: start sweep 90-4 = 86, end angle min(8+180+86,
         // 359.5) = 274, end sweep 360-274 = 86.
-        this.endAngle = Math.min(min, (f12 * 2) - minValue);
-        this.endSweep = (f12 * 2) - this.endAngle;
+        this.endAngle = Math.min(min, (maxAngle * 2) - minValue);
+        this.endSweep = (maxAngle * 2) - this.endAngle;
         // repeat draws the second arc grey, otherwise green.
-        getStroke2Paint().setColor(Color.parseColor(z10 ? "#454545" : "#00DA87"));
+        getStroke2Paint().setColor(Color.parseColor(repeat ? "#454545" : "#00DA87"));
         invalidate();
     }
 
-    public final void setStartSweep(float f10) {
-        this.startSweep = f10;
+    public final void setStartSweep(float startSweep) {
+        this.startSweep = startSweep;
     }
 
-    public final void setStrokeWidth(float f10) {
-        this.strokeWidth = f10;
+    public final void setStrokeWidth(float strokeWidth) {
+        this.strokeWidth = strokeWidth;
     }
 
     public SemiCircleProgressBarView(Context context, AttributeSet attributeSet) {
