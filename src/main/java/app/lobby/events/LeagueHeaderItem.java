@@ -57,7 +57,7 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
     }
 
     @Override
-    public final void bind(LeagueHeaderBaseBinding leagueHeaderBaseBinding, int i10) {
+    public final void bind(LeagueHeaderBaseBinding leagueHeaderBaseBinding, int position) {
         LeagueHeaderBaseBinding viewBinding = leagueHeaderBaseBinding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // The bridge passed in must be a SportBookLobbyFragment, or this cast fails.
@@ -68,15 +68,15 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
         java.util.List collapsed = fragment.collapsedGroups.get(fragment.selectedGroupId);
         boolean expanded = collapsed == null || !collapsed.contains(key);
         // Every header except the one at position 0 gets a 7dp top gap.
-        int marginRes = i10 != 0 ? R.dimen.n8sbk_dp_7 : R.dimen.n8sbk_dp_0;
+        int marginRes = position != 0 ? R.dimen.n8sbk_dp_7 : R.dimen.n8sbk_dp_0;
         View headerSeparator = viewBinding.headerSeparator;
         Intrinsics.checkNotNullExpressionValue(headerSeparator, "headerSeparator");
         Views.showIf(headerSeparator, expanded);
-        View bind$lambda$0 = viewBinding.headerContainer;
-        Intrinsics.checkNotNullExpressionValue(bind$lambda$0, "bind$lambda$3$lambda$0");
+        View headerContainer = viewBinding.headerContainer;
+        Intrinsics.checkNotNullExpressionValue(headerContainer, "bind$lambda$3$lambda$0");
         Number number = marginRes;
-        Resources resources = bind$lambda$0.getContext().getResources();
-        ViewGroup.LayoutParams layoutParams = bind$lambda$0.getLayoutParams();
+        Resources resources = headerContainer.getContext().getResources();
+        ViewGroup.LayoutParams layoutParams = headerContainer.getLayoutParams();
         ViewGroup.MarginLayoutParams params;
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             params = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -92,12 +92,12 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
             params.topMargin = intValue;
         }
         // When the layout params are not margin params this sets null params on the view.
-        bind$lambda$0.setLayoutParams(params);
-        Context context = bind$lambda$0.getContext();
+        headerContainer.setLayoutParams(params);
+        Context context = headerContainer.getContext();
         // Expanded headers round only their top corners so they join the rows below; collapsed
         // headers are fully rounded.
-        int i11 = expanded ? R.drawable.n8sbk_bg_top_radius : R.drawable.n8sbk_bg_rounded_header;
-        bind$lambda$0.setBackground(ContextCompat.getDrawable(context, i11));
+        int backgroundRes = expanded ? R.drawable.n8sbk_bg_top_radius : R.drawable.n8sbk_bg_rounded_header;
+        headerContainer.setBackground(ContextCompat.getDrawable(context, backgroundRes));
         boolean z11 = !expanded;
         // The arrow is turned 180 degrees while expanded.
         viewBinding.arrowIcon.setRotation(z11 ? -0.0f : 180.0f);
@@ -105,6 +105,6 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
         viewBinding.leagueName.setText(generalEvent.getLeagueName());
         UiHelper uiHelper = UiHelper.INSTANCE;
         UiHelper.loadImage(generalEvent.getLeagueIcon(), viewBinding.leagueIcon, 12);
-        bind$lambda$0.setOnClickListener(new ClickDispatcher(this, 7, viewBinding));
+        headerContainer.setOnClickListener(new ClickDispatcher(this, 7, viewBinding));
     }
 }
