@@ -1,5 +1,6 @@
 package app.flow;
 
+import android.animation.ValueAnimator;
 import android.animation.ObjectAnimator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                         }
                         ObjectAnimator repeatingAnimator = bankingOrderFragment.refreshAnimator;
                         if (repeatingAnimator != null) {
-                            repeatingAnimator.setRepeatCount(-1);
+                            repeatingAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         }
                     }
                     ObjectAnimator startAnimator = bankingOrderFragment.refreshAnimator;

@@ -207,7 +207,7 @@ public final class CalendarItem extends BindableItem implements KoinComponent {
             }
         }
 
-        int endDay =calendar1.getActualMaximum(5);
+        int endDay =calendar1.getActualMaximum(Calendar.DAY_OF_MONTH);
         if (1 <= endDay) {
             int dayNumber = 1;
 

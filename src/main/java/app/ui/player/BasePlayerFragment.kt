@@ -1,5 +1,6 @@
 package app.ui.player
 
+import com.google.android.exoplayer2.Player
 import android.content.Context
 import android.net.Uri
 import android.view.WindowManager
@@ -46,8 +47,8 @@ abstract class BasePlayerFragment : BindingFragment<EventListBinding>(), Refresh
             setUri(Uri.parse((prefsLazy.value as BetPreferences).prefs.getString("sbkCoverVideoURL", "")))
         }.build())
         player?.setPlayWhenReady(true)
-        // Repeat mode 1 loops the cover video for as long as the fragment stays resumed.
-        player?.setRepeatMode(1)
+        // The cover video loops for as long as the fragment stays resumed.
+        player?.setRepeatMode(Player.REPEAT_MODE_ONE)
         player?.prepare()
         super.onResume()
     }

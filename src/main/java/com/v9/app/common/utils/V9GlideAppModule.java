@@ -1,5 +1,6 @@
 package com.v9.app.common.utils;
 
+import android.util.Log;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
@@ -10,8 +11,8 @@ import com.bumptech.glide.module.AppGlideModule;
 public final class V9GlideAppModule extends AppGlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
-        // Sets field l of the Glide builder to 6 for every load in the app.
-        builder.setLogLevel(6);
+        // Glide logs only errors, for every load in the app.
+        builder.setLogLevel(Log.ERROR);
     }
 
     public V9GlideAppModule() {

@@ -122,8 +122,8 @@ public class FilterView extends ConstraintLayout {
             recycler.addItemDecoration(divider);
         }
         if (tabType2 == TabType.Tab || tabType2 == equalChip) {
-            // 2 is OVER_SCROLL_NEVER, which turns off the edge glow for Tab and EqualChip styles.
-            recycler.setOverScrollMode(2);
+            // OVER_SCROLL_NEVER turns off the edge glow for Tab and EqualChip styles.
+            recycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         recycler.setAdapter(this.adapter);
         ConstraintSet constraints = new ConstraintSet();

@@ -135,11 +135,11 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
             SingleClickKt.setOnSingleClickListener(v9TextView, 500, null, new TutorialClickLambda(this, 1));
             iconTextBinding2.getRoot().setPadding(0, 0, 0, Views.dpToPx(44));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // Bottom padding follows the window insets of type 2 on newer devices.
+                // Bottom padding follows the navigation bar insets on newer devices.
                 WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(requireActivity().getWindow().getDecorView());
                 Insets bounds;
                 int bottom;
-                if (insets != null && (bounds = insets.getInsets(2)) != null) {
+                if (insets != null && (bounds = insets.getInsets(WindowInsetsCompat.Type.navigationBars())) != null) {
                     bottom = bounds.bottom;
                 } else {
                     bottom = 0;

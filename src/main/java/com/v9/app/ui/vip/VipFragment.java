@@ -1,5 +1,6 @@
 package com.v9.app.ui.vip;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -47,7 +48,7 @@ public final class VipFragment extends BaseFragment<VipViewModel, ListPagerBindi
             // What a page change does here (the merged callback's kind 3) is lost: not in the tree.
             viewPager2.registerOnPageChangeCallback(new app.banking.PageChangeCallback());
             RecyclerView recyclerView = binding.recyclerView;
-            recyclerView.setOverScrollMode(2);
+            recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             recyclerView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setItemAnimator(null);

@@ -103,7 +103,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
             webView2.getSettings().setSupportMultipleWindows(true);
             webView2.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             webView2.getSettings().setDatabaseEnabled(true);
-            webView2.getSettings().setCacheMode(-1);
+            webView2.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             webView2.getSettings().setAllowContentAccess(true);
             webView2.addJavascriptInterface(new WebViewJsInterface(this), "AndroidInterface");
             // A plain client is used for the initial load, then replaced by the app's own client.
