@@ -67,9 +67,9 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-        // Returns 0 when there is no position (-1) or for any other row type, which disables the
+        // Returns 0 when there is no position or for any other row type, which disables the
         // drag.
-        return (bindingAdapterPosition == -1 || !(this.fragment.adapter.getItem(bindingAdapterPosition) instanceof MailMessageItem)) ? 0 : makeMovementFlags(0, ItemTouchHelper.LEFT);
+        return (bindingAdapterPosition == RecyclerView.NO_POSITION || !(this.fragment.adapter.getItem(bindingAdapterPosition) instanceof MailMessageItem)) ? 0 : makeMovementFlags(0, ItemTouchHelper.LEFT);
     }
 
     /**
@@ -87,8 +87,8 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkParameterIsNotNull(c, "c");
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
-        // State 1 is a swipe; drags and idle are left as they are.
-        if (actionState == 1) {
+        // Drags and idle are left as they are.
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // dX is 0 at the start of a gesture, so the current offset becomes the baseline.
             if (dX == 0.0f) {
                 this.startScrollX = viewHolder.itemView.getScrollX();

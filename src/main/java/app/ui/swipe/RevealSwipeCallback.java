@@ -71,8 +71,7 @@ public abstract class RevealSwipeCallback extends ItemTouchHelper.SimpleCallback
               float dY,
               int actionState,
               boolean isCurrentlyActive) {
-        // 1：滑动状态
-        if (actionState == 1) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // A dX of 0 marks the start of a drag. The current scrollX becomes the base that later
             // dX values are added to.
             if (dX == 0f) {
