@@ -177,22 +177,21 @@ class V9InputView: FrameLayout, View.OnFocusChangeListener {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // Set before the styled attributes are read, so it is true even if the attribute is
-        // absent. Index 7 overrides it.
+        // absent. The focusable attribute overrides it.
         focusable = true
         // loading the styles
         val a = context.theme.obtainStyledAttributes(attrs, StyleAttrs.inputView, 0, 0)
         try {
             // Retrieve attributes from the TypedArray
-            val hint = a.getString(8)
-            val iconId = a.getDrawable(0)
-            // Defaults to 1, which is InputType.TYPE_CLASS_TEXT.
-            val inputType = a.getInt(4, 1)
-            val isEnabled = a.getBoolean(2, true)
-            val dropDownInput = a.getBoolean(6, false)
-            val defaultHintColor = a.getColorStateList(3)
-            val defaultImeOptions = a.getInt(1, EditorInfo.IME_ACTION_NEXT)
-            applyMargins = a.getBoolean(5, true)
-            focusable = a.getBoolean(7, true)
+            val hint = a.getString(R.styleable.V9InputView_v9InputHint)
+            val iconId = a.getDrawable(R.styleable.V9InputView_v9InputIcon)
+            val inputType = a.getInt(R.styleable.V9InputView_v9InputType, InputType.TYPE_CLASS_TEXT)
+            val isEnabled = a.getBoolean(R.styleable.V9InputView_v9InputEnabled, true)
+            val dropDownInput = a.getBoolean(R.styleable.V9InputView_v9InputDropdown, false)
+            val defaultHintColor = a.getColorStateList(R.styleable.V9InputView_v9InputTextColor)
+            val defaultImeOptions = a.getInt(R.styleable.V9InputView_v9InputImeOptions, EditorInfo.IME_ACTION_NEXT)
+            applyMargins = a.getBoolean(R.styleable.V9InputView_v9InputApplyMargins, true)
+            focusable = a.getBoolean(R.styleable.V9InputView_v9InputFocusable, true)
 
             // Apply the values to the respective views in the custom layout
             binding?.apply {
