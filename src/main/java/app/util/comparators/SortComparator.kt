@@ -21,10 +21,10 @@ class SortComparator(val kind: Int) : Comparator<Any> {
             0 -> {
                 val lhs = o1 as View
                 val rhs = o2 as View
-                val o1Priority = ViewCompat.getZ(lhs)
-                val p2 = ViewCompat.getZ(rhs)
+                val lhsZ = ViewCompat.getZ(lhs)
+                val rhsZ = ViewCompat.getZ(rhs)
                 // Higher Z sorts first, giving descending elevation order.
-                return if (o1Priority > p2) -1 else if (o1Priority < p2) 1 else 0
+                return if (lhsZ > rhsZ) -1 else if (lhsZ < rhsZ) 1 else 0
             }
             // Int subtraction is used here. It is correct while the
             // difference fits in Int, but values far apart overflow and flip the sign.
