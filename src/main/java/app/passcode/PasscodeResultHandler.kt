@@ -11,10 +11,10 @@ class PasscodeResultHandler(
     private val fragment: PasscodeAutoLockFragment,
     private val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        if (p1 == true) {
+    override fun invoke(result: Any?) {
+        if (result == true) {
             fragment.popToBackStack()
-        } else if (kind == 0 && p1 == false) {
+        } else if (kind == 0 && result == false) {
             fragment.binding?.apply {
                 listOf(etPin4, etPin3, etPin2, etPin1).forEach { it.text = null }
                 etPin1.requestFocus()
