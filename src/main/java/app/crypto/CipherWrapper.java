@@ -34,8 +34,7 @@ public final class CipherWrapper {
         Intrinsics.throwUninitializedPropertyAccessException("cipher");
         throw null;
       }
-      byte[] doFinal = cipher.doFinal(data);
-      return doFinal;
+      return cipher.doFinal(data);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

@@ -16,8 +16,7 @@ public final class BooleanResultSuspendAction extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        BooleanResultSuspendAction action = new BooleanResultSuspendAction(continuation);
-        return action;
+        return new BooleanResultSuspendAction(continuation);
     }
 
     @Override

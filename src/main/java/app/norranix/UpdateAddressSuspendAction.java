@@ -26,8 +26,7 @@ public final class UpdateAddressSuspendAction extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        UpdateAddressSuspendAction action = new UpdateAddressSuspendAction(this.viewModel, this.text, continuation);
-        return action;
+        return new UpdateAddressSuspendAction(this.viewModel, this.text, continuation);
     }
 
     @Override

@@ -26,8 +26,7 @@ public final class UpdateBankAccountSuspendAction extends SuspendLambda implemen
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        UpdateBankAccountSuspendAction action = new UpdateBankAccountSuspendAction(this.viewModel, this.text, continuation);
-        return action;
+        return new UpdateBankAccountSuspendAction(this.viewModel, this.text, continuation);
     }
 
     @Override

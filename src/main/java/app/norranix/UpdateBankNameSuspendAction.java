@@ -26,8 +26,7 @@ public final class UpdateBankNameSuspendAction extends SuspendLambda implements 
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        UpdateBankNameSuspendAction action = new UpdateBankNameSuspendAction(this.viewModel, this.text, continuation);
-        return action;
+        return new UpdateBankNameSuspendAction(this.viewModel, this.text, continuation);
     }
 
     @Override

@@ -24,8 +24,7 @@ public final class UpdateDateOfBirthSuspendAction extends SuspendLambda implemen
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        UpdateDateOfBirthSuspendAction action = new UpdateDateOfBirthSuspendAction(this.viewModel, this.dateOfBirth, continuation);
-        return action;
+        return new UpdateDateOfBirthSuspendAction(this.viewModel, this.dateOfBirth, continuation);
     }
 
     @Override

@@ -16,8 +16,7 @@ public final class UpdateProfileSuspendAction extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        UpdateProfileSuspendAction action = new UpdateProfileSuspendAction(continuation);
-        return action;
+        return new UpdateProfileSuspendAction(continuation);
     }
 
     @Override

@@ -59,8 +59,7 @@ public final class FormValidator {
         Intrinsics.checkNotNullParameter(date, "date");
         // Checked before the shape test, so an empty field reports required rather than format.
         if (date.length() == 0) {
-            String message = this.context.getResources().getString(R.string.rgx_field_required);
-            return message;
+            return this.context.getResources().getString(R.string.rgx_field_required);
         }
         String formatPattern = this.datePattern;
         Intrinsics.checkNotNullParameter(formatPattern, "pattern");
@@ -104,8 +103,7 @@ public final class FormValidator {
         Intrinsics.checkNotNullExpressionValue(noSpaceRegex, "compile(pattern)");
         Intrinsics.checkNotNullParameter(trimmed, "input");
         if (!noSpaceRegex.matcher(trimmed).matches()) {
-            String message = this.context.getResources().getString(R.string.rgx_no_space_in_between_msg);
-            return message;
+            return this.context.getResources().getString(R.string.rgx_no_space_in_between_msg);
         }
         String lengthPattern = this.accountIdLengthPattern;
         Intrinsics.checkNotNullParameter(lengthPattern, "pattern");
@@ -113,16 +111,14 @@ public final class FormValidator {
         Intrinsics.checkNotNullExpressionValue(lengthRegex, "compile(pattern)");
         // 6 to 15 characters. For example, " abc12 " has length 7 and passes here.
         if (!lengthRegex.matcher(accountID).matches()) {
-            String message = this.context.getResources().getString(R.string.rgx_acct_length_exceed_msg);
-            return message;
+            return this.context.getResources().getString(R.string.rgx_acct_length_exceed_msg);
         }
         String charsPattern = this.accountIdCharsPattern;
         Intrinsics.checkNotNullParameter(charsPattern, "pattern");
         Pattern charsRegex = Pattern.compile(charsPattern);
         Intrinsics.checkNotNullExpressionValue(charsRegex, "compile(pattern)");
         if (!charsRegex.matcher(accountID).matches()) {
-            String message = this.context.getResources().getString(R.string.rgx_account_id_no_special_character_msg);
-            return message;
+            return this.context.getResources().getString(R.string.rgx_account_id_no_special_character_msg);
         }
         return null;
     }
@@ -218,22 +214,18 @@ public final class FormValidator {
         Pattern nameRegex = Pattern.compile(namePattern);
         Intrinsics.checkNotNullExpressionValue(nameRegex, "compile(pattern)");
         if (!nameRegex.matcher(fullName).matches()) {
-            String message = this.context.getResources().getString(R.string.rgx_must_alphabetic);
-            return message;
+            return this.context.getResources().getString(R.string.rgx_must_alphabetic);
         }
         String leadingPattern = this.nameNoLeadingSpacePattern;
         Intrinsics.checkNotNullParameter(leadingPattern, "pattern");
         Pattern leadingRegex = Pattern.compile(leadingPattern);
         Intrinsics.checkNotNullExpressionValue(leadingRegex, "compile(pattern)");
         if (!leadingRegex.matcher(fullName).matches()) {
-            String message = this.context.getResources().getString(R.string.rgx_no_space_msg);
-            return message;
+            return this.context.getResources().getString(R.string.rgx_no_space_msg);
         } else if (fullName.length() < 2) {
-            String message = this.context.getResources().getString(R.string.rgx_full_name_length_short_msg);
-            return message;
+            return this.context.getResources().getString(R.string.rgx_full_name_length_short_msg);
         } else if (fullName.length() > 100) {
-            String message = this.context.getResources().getString(R.string.rgx_full_name_length_exceed_msg);
-            return message;
+            return this.context.getResources().getString(R.string.rgx_full_name_length_exceed_msg);
         } else {
             String spacedPattern = this.spacedNamePattern;
             Intrinsics.checkNotNullParameter(spacedPattern, "pattern");
@@ -242,8 +234,7 @@ public final class FormValidator {
             if (spacedRegex.matcher(fullName).matches()) {
                 return null;
             }
-            String message = this.context.getResources().getString(R.string.rgx_must_have_space);
-            return message;
+            return this.context.getResources().getString(R.string.rgx_must_have_space);
         }
     }
 }

@@ -103,8 +103,7 @@ public final class HomeBannerController implements KoinComponent {
         }
         this.campaignBinder.getClass();
         // The float is truncated to an int, so a height of 120.7 yields 120.
-        int i = (int) topOffset;
-        return i;
+        return (int) topOffset;
     }
 
     /**

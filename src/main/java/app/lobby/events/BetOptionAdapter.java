@@ -390,7 +390,6 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        int itemViewType = this.viewType;
-        return itemViewType;
+        return this.viewType;
     }
 }

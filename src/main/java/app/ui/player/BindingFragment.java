@@ -219,8 +219,7 @@ public class BindingFragment <B extends ViewDataBinding> extends androidx.fragme
     }
 
     public final MemberViewModel getViewModel() {
-        MemberViewModel memberViewModel = (MemberViewModel)this.lazyViewModel.getValue();
-        return memberViewModel;
+        return (MemberViewModel)this.lazyViewModel.getValue();
     }
 
     // Falls back to the top of the visible window frame when the dimension is missing.

@@ -167,8 +167,7 @@ implements Parcelable {
         @Override
         public final AnalyticMap createFromParcel(Parcel parcel) {
             parcel.readInt();
-            AnalyticMap analyticMap = new AnalyticMap();
-            return analyticMap;
+            return new AnalyticMap();
         }
 
         @Override

@@ -28,8 +28,7 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
 
     @Override
     public final String getAppBarTitleStr() {
-        String string = getResources().getString(R.string.member_change_password_underline);
-        return string;
+        return getResources().getString(R.string.member_change_password_underline);
     }
 
     @Override

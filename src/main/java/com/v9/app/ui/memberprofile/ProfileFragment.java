@@ -95,8 +95,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
 
     @Override
     public final String getAppBarTitleStr() {
-        String string = getResources().getString(R.string.member_profile);
-        return string;
+        return getResources().getString(R.string.member_profile);
     }
 
     @Override

@@ -29,8 +29,7 @@ extends RequestBody {
     @Override
     public long contentLength() {
         try {
-            long l = this.delegate.contentLength();
-            return l;
+            return this.delegate.contentLength();
         }
         catch (IOException iOException) {
             // -1 marks an unknown length. With -1, done is true from the first write, because any
