@@ -104,8 +104,7 @@ class ProductClickLambda(
                 val productType = p1 as ProductType
 
                 val productTabListBinding = b as ProductTabListBinding
-                val string = productTabListBinding.root.context.getString(productType.productName)
-                return string
+                return productTabListBinding.root.context.getString(productType.productName)
             }
 
             5 -> {
@@ -132,8 +131,7 @@ class ProductClickLambda(
 
             10 -> {
                 // A collection containing itself prints a marker instead of recursing forever.
-                var string = if (p1 === b) "(this Collection)" else p1.toString()
-                return string
+                return if (p1 === b) "(this Collection)" else p1.toString()
             }
 
             8, 9 -> {

@@ -17,8 +17,7 @@ data class MyReferee(
     fun eligibleClaimStatusEnum(): FilterReferAFriendStatusType? {
         // Returns null when no status type has an id equal to eligibleClaimStatus; find takes the
         // first match if ids repeat.
-        val value = FilterReferAFriendStatusType.values().find { it.id == eligibleClaimStatus }
-        return value
+        return FilterReferAFriendStatusType.values().find { it.id == eligibleClaimStatus }
     }
 
 }
