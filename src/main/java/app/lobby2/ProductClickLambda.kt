@@ -112,10 +112,10 @@ class ProductClickLambda(
 
                 val state = b as FetchDialogTask
                 val tabId = tab.tabId
-                val equals = state.lastIndex
+                val selectedTabId = state.lastIndex
                 // A tab counts as selected only when a selected tab id exists and equals this
                 // tab's id.
-                val isSelected = if (equals != null) tabId == equals else false
+                val isSelected = if (selectedTabId != null) tabId == selectedTabId else false
 
                 val multiItem = FilterData(
                     tab,
