@@ -32,18 +32,18 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
 
     public final GeneralEvent event;
 
-    public final SportBookLobbyFragment expandableBridges;
+    public final SportBookLobbyFragment lobbyFragment;
 
     static {
         DEFAULT = 0;
     }
 
-    public LeagueHeaderItem(int leagueId, GeneralEvent event, SportBookLobbyFragment expandableBridges) {
+    public LeagueHeaderItem(int leagueId, GeneralEvent event, SportBookLobbyFragment lobbyFragment) {
         Intrinsics.checkNotNullParameter(event, "event");
-        Intrinsics.checkNotNullParameter(expandableBridges, "expandableBridges");
+        Intrinsics.checkNotNullParameter(lobbyFragment, "expandableBridges");
         this.leagueId = leagueId;
         this.event = event;
-        this.expandableBridges = expandableBridges;
+        this.lobbyFragment = lobbyFragment;
     }
 
     @Override
@@ -60,8 +60,7 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
     public final void bind(LeagueHeaderBaseBinding leagueHeaderBaseBinding, int position) {
         LeagueHeaderBaseBinding viewBinding = leagueHeaderBaseBinding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        // The bridge passed in must be a SportBookLobbyFragment, or this cast fails.
-        SportBookLobbyFragment fragment = (SportBookLobbyFragment) this.expandableBridges;
+        SportBookLobbyFragment fragment = this.lobbyFragment;
         Integer key = this.leagueId;
         // A league counts as expanded unless its id is in the selected group's list in the
         // collapsed map, so new leagues start expanded.

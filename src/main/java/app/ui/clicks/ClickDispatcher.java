@@ -209,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 View separator = headerBinding.headerSeparator;
                 Views.showIf(separator, expanded);
-                SportBookLobbyFragment lobby = (SportBookLobbyFragment) headerItem.expandableBridges;
+                SportBookLobbyFragment lobby = headerItem.lobbyFragment;
                 int clickedCateId = headerItem.leagueId;
                 // Collapsed categories are tracked per selected sport. If the sport has no list
                 // yet, the state is not recorded.
