@@ -25,7 +25,7 @@ public final class PaymentMethodsContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so handleResult continues from label instead of
         // starting over.
         this.label |= 0x80000000;
-        return ((BankingViewModel) this.source).handleResult(null, this);
+        return this.source.handleResult(null, this);
     }
 
     public final BankingViewModel source;

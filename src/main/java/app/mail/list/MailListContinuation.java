@@ -26,7 +26,7 @@ public final class MailListContinuation extends ContinuationImpl {
     // Setting the sign bit marks a resume, so loadMailLists continues from label instead of
     // starting over.
     this.label |= Integer.MIN_VALUE;
-    return ((MailListLoader)this.source)
+    return this.source
             .loadMailLists((FilterMailMessageType)null, this);
   }
 
