@@ -240,7 +240,7 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 // The phone check has two stages. The length pattern is tested first, so input
                 // that is both too long and not all digits reports the length message. Both
                 // patterns are compiled again on every call.
-                String str = (String) p0;
+                String str = p0;
                 Intrinsics.checkNotNullParameter(str, "p0");
                 FormValidator formValidator = (FormValidator) obj;
                 formValidator.getClass();
@@ -269,7 +269,7 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateBankAccountNumber(p0);
             case 12:
-                String str4 = (String) p0;
+                String str4 = p0;
                 Intrinsics.checkNotNullParameter(str4, "p0");
                 FormValidator formValidator2 = (FormValidator) obj;
                 formValidator2.getClass();
@@ -289,7 +289,7 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateFullName(p0);
             case 25:
-                String str5 = (String) p0;
+                String str5 = p0;
                 Intrinsics.checkNotNullParameter(str5, "p0");
                 FormValidator formValidator3 = (FormValidator) obj;
                 formValidator3.getClass();
@@ -305,7 +305,7 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 }
                 return null;
             case 26:
-                String str6 = (String) p0;
+                String str6 = p0;
                 Intrinsics.checkNotNullParameter(str6, "p0");
                 FormValidator formValidator4 = (FormValidator) obj;
                 formValidator4.getClass();

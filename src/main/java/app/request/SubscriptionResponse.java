@@ -25,7 +25,7 @@ public final class SubscriptionResponse extends SocketResponse {
         subscription.separator = subscriptionId;
 		// An empty id is rejected like a missing one, so a built response always has a non-empty
 		// id.
-		if(TextUtils.isEmpty((String) subscriptionId)) {
+		if(TextUtils.isEmpty(subscriptionId)) {
 			throw new JSONException("no subscription id");
 		}
 	}

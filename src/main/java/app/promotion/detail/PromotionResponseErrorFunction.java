@@ -27,14 +27,14 @@ public final class PromotionResponseErrorFunction extends kotlin.jvm.internal.La
         Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ErrorCode errorCode = (ErrorCode) p2;
+                ErrorCode errorCode = p2;
                 GetPromotionDetailsResponse getPromotionDetailsResponse = (GetPromotionDetailsResponse) p3;
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 PromotionDetailFragment.showPromotionError(this.fragment, errorCode);
                 return result;
             }
             default: {
-                ErrorCode errorCode = (ErrorCode) p2;
+                ErrorCode errorCode = p2;
                 ClaimPromotionResponse claimPromotionResponse = (ClaimPromotionResponse) p3;
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 PromotionDetailFragment.showPromotionError(this.fragment, errorCode);
