@@ -33,7 +33,7 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
 
     // kind 0 shows the balance, any other kind drives the refresh icon animation
     public final Object invoke(Object value) {
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         BankingOrderFragment bankingOrderFragment = this.fragment;
         switch (kind) {
@@ -49,7 +49,7 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(amount, "it");
                     textView.setText(AmountFormatKt.formatAmount(amount.doubleValue()));
                 }
-                return euroTabTypeDefaults;
+                return unit;
             default:
                 Boolean isRefreshing = (Boolean) value;
                 Intrinsics.checkNotNullExpressionValue(isRefreshing, "isRefreshing");
@@ -58,11 +58,11 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                     if (bankingOrderFragment.refreshAnimator == null) {
                         BetOptionIds refreshBinding = (BetOptionIds) bankingOrderFragment.getBinding();
                         if (refreshBinding == null) {
-                            return euroTabTypeDefaults;
+                            return unit;
                         }
                         ImageView imageView = refreshBinding.ivRefresh;
                         if (imageView == null) {
-                            return euroTabTypeDefaults;
+                            return unit;
                         }
                         // One full turn from 0 to 360 degrees, repeated forever (repeat count -1),
                         // 250 ms per turn, until refreshing turns false.
@@ -92,7 +92,7 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                         cancelAnimator.cancel();
                     }
                 }
-                return euroTabTypeDefaults;
+                return unit;
         }
     }
 }

@@ -52,14 +52,14 @@ public final class FragmentAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 perform();
-                return euroTabTypeDefaults;
+                return unit;
             case 1:
                 perform();
-                return euroTabTypeDefaults;
+                return unit;
             default:
                 SportsProductFragment sportsProductFragment2 = this.fragment;
                 // The lobby state starts with an empty list and a kind 1 action, which posts the

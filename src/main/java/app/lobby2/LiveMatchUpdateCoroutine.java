@@ -51,7 +51,7 @@ public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Fun
         ApiResult.Success success;
         // Rethrows a failure passed in as the resume value before any state is touched.
         ResultKt.throwOnFailure(obj);
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Integer num = null;
         // The suspension check runs only when a match is given; a null match skips it and goes
         // straight to clearing or posting.
@@ -61,7 +61,7 @@ public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Fun
                 // On failure the error result replaces the current events and nothing else is
                 // posted.
                 this.viewModel.mutableSportEvents.postValue(ApiResultKt.toNewResponse((ApiResult.Failure) result, null));
-                return euroTabTypeDefaults;
+                return unit;
             }
         }
         SportLiveMatchResponse sportLiveMatchResponse = this.liveMatch;
@@ -90,6 +90,6 @@ public final class LiveMatchUpdateCoroutine extends SuspendLambda implements Fun
             // Selecting the match already shown clears the selection.
             mutableLiveData.postValue(Intrinsics.areEqual(currentMatchId, num) ? new ApiResult.Success<>(null, "", "") : new ApiResult.Success<>(this.liveMatch, "", ""));
         }
-        return euroTabTypeDefaults;
+        return unit;
     }
 }

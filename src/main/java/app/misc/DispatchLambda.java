@@ -249,7 +249,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
         // 25.
         List list = CollectionsKt.emptyList();
         // Shared unit-like value returned by the kinds that only have side effects.
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Context context = (Context) obj;
@@ -293,19 +293,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         System.out.println((Object) "---A:Start job");
                     }
                 }
-                return euroTabTypeDefaults;
+                return unit;
             case 21:
                 registerModule((Module) obj);
-                return euroTabTypeDefaults;
+                return unit;
             case 22:
                 registerModule((Module) obj);
-                return euroTabTypeDefaults;
+                return unit;
             case 23:
                 registerModule((Module) obj);
-                return euroTabTypeDefaults;
+                return unit;
             case 24:
                 registerModule((Module) obj);
-                return euroTabTypeDefaults;
+                return unit;
             case 25:
                 GeneralBetMarketData generalBetMarketData = (GeneralBetMarketData) obj;
                 Intrinsics.checkNotNullParameter(generalBetMarketData, "it");

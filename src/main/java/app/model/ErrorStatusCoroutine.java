@@ -36,9 +36,9 @@ public final class ErrorStatusCoroutine extends SuspendLambda implements Functio
         // A fresh copy is built for every call, so a single instance can be started more than once
         // with no state shared between runs.
         ErrorStatusCoroutine errorStatusCoroutine = (ErrorStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
-        errorStatusCoroutine.invokeSuspend(euroTabTypeDefaults);
-        return euroTabTypeDefaults;
+        Unit unit = Unit.INSTANCE;
+        errorStatusCoroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override

@@ -52,13 +52,13 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
     }
 
     /**
-     * Handles the single argument according to id. Ids that return EuroTabTypeDefaults.INSTANCE
+     * Handles the single argument according to id. Ids that return Unit.INSTANCE
      * stand for void targets, and that singleton is their unit result. Ids with no case of their
      * own, such as 29, fall to default and are treated as string checks.
      */
     @Override
     public final Object invoke(Object p0) {
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.id;
         Object obj = this.receiver;
         switch (i) {
@@ -100,12 +100,12 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 List list = (List) ((ReceiptUploadViewModel) depositOrderFragment.getViewModel()).receiptsLiveData.getValue();
                 int size = list != null ? list.size() : 0;
                 AttachmentPicker.showPickerDialog(depositOrderFragment.csChatLauncher, depositOrderFragment.pollIntervalSeconds - size);
-                return euroTabTypeDefaults;
+                return unit;
             case 10:
                 return onRequestStarMargin(((Number) p0).intValue());
             case 11:
                 removeReceipt((ReceiptToUpload) p0);
-                return euroTabTypeDefaults;
+                return unit;
             case 12:
                 return checkDate((String) p0);
             case 13:
@@ -128,7 +128,7 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                         manageBankAccountFragment2.stateMap.put(num2, !manageBankAccountFragment2.isExpanded(intValue));
                         break;
                 }
-                return euroTabTypeDefaults;
+                return unit;
             case 15:
                 return getMaskState(((Number) p0).intValue());
             case 16:
@@ -148,7 +148,7 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                         manageBankAccountFragment4.stateMap.put(num4, !manageBankAccountFragment4.isExpanded(intValue2));
                         break;
                 }
-                return euroTabTypeDefaults;
+                return unit;
             case 17:
                 return getMaskState(((Number) p0).intValue());
             case 18:
@@ -165,7 +165,7 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 return onRequestStarMargin(((Number) p0).intValue());
             case 24:
                 removeReceipt((ReceiptToUpload) p0);
-                return euroTabTypeDefaults;
+                return unit;
             case 25:
                 return checkDate((String) p0);
             case 26:

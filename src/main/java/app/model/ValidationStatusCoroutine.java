@@ -34,9 +34,9 @@ public final class ValidationStatusCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ValidationStatusCoroutine validationStatusCoroutine = (ValidationStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
-        validationStatusCoroutine.invokeSuspend(euroTabTypeDefaults);
-        return euroTabTypeDefaults;
+        Unit unit = Unit.INSTANCE;
+        validationStatusCoroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override

@@ -113,19 +113,19 @@ public final class SettingRowAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         IMSBKSettingFragment iMSBKSettingFragment = this.fragment;
         switch (i) {
             case 0:
                 onClick((SettingOption) obj);
-                return euroTabTypeDefaults;
+                return unit;
             case 1:
                 onClick((SettingOption) obj);
-                return euroTabTypeDefaults;
+                return unit;
             case 2:
                 onClick((SettingOption) obj);
-                return euroTabTypeDefaults;
+                return unit;
             case 3:
                 // whether the given odds format is the stored one
                 OddsFormat oddsFormat = (OddsFormat) obj;
@@ -136,22 +136,22 @@ public final class SettingRowAction extends Lambda implements Function1 {
                 return Boolean.valueOf(iMSBKSettingFragment.betPreferences().prefs.getInt("currentOdds", OddsFormat.HK.code) == oddsFormat.code);
             case 4:
                 onClick((SettingOption) obj);
-                return euroTabTypeDefaults;
+                return unit;
             case 5:
                 onClick((SettingOption) obj);
-                return euroTabTypeDefaults;
+                return unit;
             case 6:
                 onClick((SettingOption) obj);
-                return euroTabTypeDefaults;
+                return unit;
             case 7:
                 onClick((SettingOption) obj);
-                return euroTabTypeDefaults;
+                return unit;
             case 8:
                 onClick((SettingOption) obj);
-                return euroTabTypeDefaults;
+                return unit;
             default:
                 onClick((SettingOption) obj);
-                return euroTabTypeDefaults;
+                return unit;
         }
     }
 }

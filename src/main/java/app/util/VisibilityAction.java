@@ -12,7 +12,7 @@ public final class VisibilityAction extends Lambda implements Function0 {
 
     /**
      * Mode 0 hides the view through applyVisibility(false); any other mode passes true. Both outer
-     * branches do the same work and return the EuroTabTypeDefaults instance as the result.
+     * branches do the same work and return the Unit instance as the result.
      */
     @Override
     public final Object invoke() {

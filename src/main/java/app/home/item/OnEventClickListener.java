@@ -23,7 +23,7 @@ public final class OnEventClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MarketLineItem item = this.marketLineItem;
         int i = this.switching;
         // Both outer branches and both inner cases do the same work, so home and away taps reach
@@ -42,7 +42,7 @@ public final class OnEventClickListener extends Lambda implements Function1 {
                         break;
                 }
                 // The return value is a fixed singleton, not a result the caller can use.
-                return euroTabTypeDefaults;
+                return unit;
             }
             default: {
                 SportLiveMatchResponse sportLiveMatchResponse2 = (SportLiveMatchResponse) obj;
@@ -54,7 +54,7 @@ public final class OnEventClickListener extends Lambda implements Function1 {
                         item.callback.invoke(sportLiveMatchResponse2);
                         break;
                 }
-                return euroTabTypeDefaults;
+                return unit;
             }
         }
     }

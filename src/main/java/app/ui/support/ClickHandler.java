@@ -23,7 +23,7 @@ public final class ClickHandler extends Lambda implements Function1 {
     public final Function0 action;
 
     /**
-     * Always returns the shared EuroTabTypeDefaults instance. Kind 0 ignores p1; every other kind
+     * Always returns the shared Unit instance. Kind 0 ignores p1; every other kind
      * casts p1 to View.
      */
     @Override
