@@ -45,7 +45,7 @@ public final class DobFullNameHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit eurotabtypedefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String text;
 
         switch (this.variant) {
@@ -66,7 +66,7 @@ public final class DobFullNameHandler extends Lambda implements Function1 {
                 // Stored so the submit branch sends the picked date.
                 vm.selectedDate = date;
 
-                return eurotabtypedefaults;
+                return unit;
             }
             default: {
                 Dialog dialog = (Dialog) obj;
@@ -88,7 +88,7 @@ public final class DobFullNameHandler extends Lambda implements Function1 {
                 // default-argument mask.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchAndPostContinuation(vm3, text, fullName, formatted));
 
-                return eurotabtypedefaults;
+                return unit;
             }
         }
     }

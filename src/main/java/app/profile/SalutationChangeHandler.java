@@ -40,7 +40,7 @@ public final class SalutationChangeHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Every branch returns this unit value, whether or not it acted.
-        Unit eurotabtypedefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SalutationItem anyText = null;
 
         switch (this.variant) {
@@ -76,7 +76,7 @@ public final class SalutationChangeHandler extends Lambda implements Function1 {
                     }
                 }
 
-                return eurotabtypedefaults;
+                return unit;
             }
 
             case 1: {
@@ -85,7 +85,7 @@ public final class SalutationChangeHandler extends Lambda implements Function1 {
                 EditPersonalInformationFragment ui2 = this.this$0;
                 ui2.fillPersonalInfo();
 
-                return eurotabtypedefaults;
+                return unit;
             }
 
             default: {
@@ -108,7 +108,7 @@ public final class SalutationChangeHandler extends Lambda implements Function1 {
                     data.setValue(salutation);
                 }
 
-                return eurotabtypedefaults;
+                return unit;
             }
         }
     }

@@ -38,15 +38,15 @@ public final class AttachmentDownloadHandler extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object p1) {
-        Unit eurotabtypedefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onDownload(((Number) p1).intValue());
-                return eurotabtypedefaults;
+                return unit;
             default:
                 onDownload(((Number) p1).intValue());
 
-                return eurotabtypedefaults;
+                return unit;
         }
     }
 }
