@@ -25,21 +25,21 @@ public abstract class ApiServices {
     }
 
     // Bit 2 of the mask selects the default base URL, bit 4 resolves the data source from the app scope.
-    public static Object createService(Scope scope2, Class cls, String str, int i) {
-        // A set bit 2 always overrides str, even a non-null one. Callers wanting a custom URL must
+    public static Object createService(Scope scope, Class cls, String baseUrl, int mask) {
+        // A set bit 2 always overrides baseUrl, even a non-null one. Callers wanting a custom URL must
         // clear that bit, as mask 4 does.
-        if ((i & 2) != 0) {
-            str = "https://backend.example/api/v1/";
+        if ((mask & 2) != 0) {
+            baseUrl = "https://backend.example/api/v1/";
         }
         Retrofit dataSource = null;
-        if ((i & 4) != 0) {
-            dataSource = (Retrofit) scope2.get(Reflection.getOrCreateKotlinClass(Retrofit.class), appScopeTag, null);
+        if ((mask & 4) != 0) {
+            dataSource = (Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), appScopeTag, null);
         }
         // When bit 4 is clear, dataSource stays null and this call throws NullPointerException.
         // Every mask passed here must include bit 4.
         dataSource.getClass();
         Retrofit.Builder retrofitBuilder = dataSource.newBuilder();
-        retrofitBuilder.baseUrl(str);
+        retrofitBuilder.baseUrl(baseUrl);
         // A new builder and client are made on every call. Reuse comes only from registering the
         // result as a single.
         return retrofitBuilder.build().create(cls);
