@@ -148,7 +148,7 @@ public final class DefinitionFactory2 extends Lambda implements Function2 {
         switch (index) {
             case 0: {
                 // Every case makes these same two casts, and they throw ClassCastException unless
-                // the caller passes a Scope2 and an InjectionParameters, in that order.
+                // the caller passes a Scope and a ParametersHolder, in that order.
                 Scope factory = (Scope) scope;
                 ParametersHolder it = (ParametersHolder) parameters;
                 // The label strings only name the argument being checked. Cases 0 to 17 pass

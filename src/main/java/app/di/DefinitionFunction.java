@@ -108,7 +108,7 @@ public final class DefinitionFunction extends Lambda implements Function2 {
     public final int index;
 
     /**
-     * obj must be a Scope2 and obj2 a ParametersHolder in every branch, or the casts throw
+     * obj must be a Scope and obj2 a ParametersHolder in every branch, or the casts throw
      * ClassCastException before any checks run. No branch reads the parameters, so callers cannot
      * pass constructor arguments through them.
      */
@@ -116,7 +116,7 @@ public final class DefinitionFunction extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each instance builds one dependency definition, selected by its index.
         switch (this.index) {
-            // Every branch checks both arguments through Intrinsics.i before building anything.
+            // Every branch checks both arguments through Intrinsics.checkNotNullParameter before building anything.
             // The string passed is only the name used in that check, so a null scope or holder
             // fails there rather than in a constructor.
             case 0:

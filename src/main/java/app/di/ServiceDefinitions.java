@@ -109,7 +109,7 @@ public final class ServiceDefinitions extends Lambda implements Function2 {
     public static final ServiceDefinitions DEFINITION_29 = new ServiceDefinitions(29);
 
     /**
-     * Argument a must be the DefinitionScope and b the ParametersHolder; both are null-checked
+     * Argument a must be the Scope and b the ParametersHolder; both are null-checked
      * before anything is resolved, so a null argument fails before any object is built.
      */
     @Override

@@ -12,7 +12,7 @@ import unnamed.SelectionDiffCallback;
 
 /**
  * Mode 0 replaces the bet slips on a JalveDorAdapter2; any other mode resolves a value from a
- * Scope2. The meaning of each of the four fields depends on the mode.
+ * Koin Scope. The meaning of each of the four fields depends on the mode.
  */
 public final class DeferredTaskAction extends Lambda implements Function0 {
    public final Object second;
