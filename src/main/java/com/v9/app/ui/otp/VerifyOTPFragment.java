@@ -480,10 +480,10 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
     }
 
     /**
-     * With z true, every field gets the error background whatever its text. Otherwise a field's
+     * With showError true, every field gets the error background whatever its text. Otherwise a field's
      * background depends only on whether it holds any text.
      */
-    public final void updateDigitBackgrounds(boolean z) {
+    public final void updateDigitBackgrounds(boolean showError) {
         List<AppCompatEditText> otpEditTexts = getOtpEditTexts();
         if (otpEditTexts != null) {
             Iterator<AppCompatEditText> iter = otpEditTexts.iterator();
@@ -498,7 +498,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                     hasText = true;
                 }
                 editText.setBackgroundResource(
-                        z ? R.drawable.bg_otp_digit_error :
+                        showError ? R.drawable.bg_otp_digit_error :
                                 hasText ? R.drawable.bg_otp_digit_filled : R.drawable.bg_otp_digit
                 );
             }
@@ -564,13 +564,13 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         if (journeyType == OTPJourneyType.SignUp || journeyType == OTPJourneyType.Login) {
             TempMemberInfo memberInfo = fragment.getArgs().getJourney().getMemberInfo();
             if (memberInfo != null) {
-                String str = memberInfo.getMemberCode();
-                if (str != null) {
-                    String str2 = memberInfo.getPassword();
-                    if (str2 != null) {
+                String memberCode = memberInfo.getMemberCode();
+                if (memberCode != null) {
+                    String password = memberInfo.getPassword();
+                    if (password != null) {
                         OtpViewModel otpViewModel = fragment.getViewModel();
                         otpViewModel.getClass();
-                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKeyValueDataCoroutine(otpViewModel, str, str2));
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKeyValueDataCoroutine(otpViewModel, memberCode, password));
                         return;
                     }
                 }
