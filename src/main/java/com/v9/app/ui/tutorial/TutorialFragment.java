@@ -53,8 +53,8 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
     public int pageIndex = -1;
 
     // Skipping all pages turns the tutorial off entirely; otherwise only the current page type is marked as seen.
-    public final void closeTutorial(boolean z10) {
-        if (z10) {
+    public final void closeTutorial(boolean skipAll) {
+        if (skipAll) {
             TutorialViewModel tutorialViewModel = getViewModel();
             Boolean bool = Boolean.FALSE;
             data.prefs.PreferenceValues.putValue(tutorialViewModel.setSkipAllTutorialUseCase.preferences, "KeyShowTutorial", bool);
