@@ -19,13 +19,13 @@ public final class CircleProgressBarView extends SemiCircleProgressBarView {
      * must be restarted from outside.
      */
     public final void advanceAnimation() {
-        boolean z;
+        boolean visible;
         if (getVisibility() == View.VISIBLE) {
-            z = true;
+            visible = true;
         } else {
-            z = false;
+            visible = false;
         }
-        if (!z) {
+        if (!visible) {
             return;
         }
         // Each tick rotates the arc start by 10 degrees, so at 25 ms per tick the arc turns about
