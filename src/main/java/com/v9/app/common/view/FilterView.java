@@ -149,17 +149,17 @@ public class FilterView extends ConstraintLayout {
      * Rebuilds the items from filterData, mapping each element through newFilterKeys; the original
      * element is kept on each item so the click callback can return it.
      */
-    public static void submitFilters(FilterView view, List filterData, List newCount, Function1 newFilterKeys, boolean newPosition, boolean z, Function1 callback, int scroll) {
-        // Set bits in scroll mark arguments that take their default values
-        if ((scroll & 2) != 0) {
+    public static void submitFilters(FilterView view, List filterData, List newCount, Function1 newFilterKeys, boolean newPosition, boolean showAllCounts, Function1 callback, int defaultsMask) {
+        // Set bits in defaultsMask mark arguments that take their default values
+        if ((defaultsMask & 2) != 0) {
             // Bit 2 means no count list is given, so counts come only from the mapped data.
             newCount = EmptyList.INSTANCE;
         }
-        if ((scroll & 8) != 0) {
+        if ((defaultsMask & 8) != 0) {
             newPosition = false;
         }
-        if ((scroll & 16) != 0) {
-            z = false;
+        if ((defaultsMask & 16) != 0) {
+            showAllCounts = false;
         }
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filterData, 10));
         int index = 0;
@@ -176,8 +176,8 @@ public class FilterView extends ConstraintLayout {
                     num = null;
                 }
             }
-            // Zero or negative counts are hidden unless z is true; null counts are always hidden.
-            FilterItem item = new FilterItem(filterData2.id, filterData2.titleRes != 0 ? view.getContext().getString(filterData2.titleRes) : filterData2.title, filterData2.subtitle, filterData2.icon, filterData2.isSelected, num != null && (num.intValue() > 0 || z) ? num : null, newPosition, filterData2.tag, view.chipStyle, view.fixedItemWidth, next);
+            // Zero or negative counts are hidden unless showAllCounts is true; null counts are always hidden.
+            FilterItem item = new FilterItem(filterData2.id, filterData2.titleRes != 0 ? view.getContext().getString(filterData2.titleRes) : filterData2.title, filterData2.subtitle, filterData2.icon, filterData2.isSelected, num != null && (num.intValue() > 0 || showAllCounts) ? num : null, newPosition, filterData2.tag, view.chipStyle, view.fixedItemWidth, next);
             arrayList.add(item);
             index = i10;
         }
@@ -199,8 +199,8 @@ public class FilterView extends ConstraintLayout {
     }
 
     @Override
-    public final void onMeasure(int i9, int i10) {
-        super.onMeasure(i9, i10);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int itemWidth;
         // Guards the division when there are no items.
         if (this.items.size() == 0) {
