@@ -194,7 +194,7 @@ class FloatingPip : Service(), View.OnClickListener {
         windowManager.updateViewLayout(floatingView, layoutParams)
     }
 
-    override fun onStartCommand(intent: Intent?, i4: Int, i5: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         extras = intent?.extras ?: Bundle()
         val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager = wm
@@ -230,7 +230,7 @@ class FloatingPip : Service(), View.OnClickListener {
         expandPlayerLayout()
         // playWhenReady is a constant true, so startup always takes action 1.
         setupPlayer(if (playWhenReady) 1 else 2)
-        return super.onStartCommand(intent, i4, i5)
+        return super.onStartCommand(intent, flags, startId)
     }
 
     override fun onTaskRemoved(intent: Intent?) {
