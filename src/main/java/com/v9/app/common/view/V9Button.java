@@ -52,12 +52,12 @@ public final class V9Button extends AppCompatTextView {
     }
 
     @Override
-    public final void onMeasure(int i10, int i11) {
-        // -2 is WRAP_CONTENT; a wrapped height is fixed at exactly (1073741824 = EXACTLY) 46 dp.
-        if (getLayoutParams().height == -2) {
-            i11 = View.MeasureSpec.makeMeasureSpec(Views.dpToPx(46), 1073741824);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A wrapped height is fixed at exactly 46 dp.
+        if (getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(Views.dpToPx(46), View.MeasureSpec.EXACTLY);
         }
-        super.onMeasure(i10, i11);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public V9Button(Context context, AttributeSet attributeSet) {
