@@ -81,7 +81,7 @@ public final class AboutBinding extends ContainerBaseBinding2 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -61,7 +61,7 @@ public final class AttachmentBindingImpl extends GenericBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

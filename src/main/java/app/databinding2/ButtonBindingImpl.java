@@ -47,7 +47,7 @@ public final class ButtonBindingImpl extends RefreshAnimBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

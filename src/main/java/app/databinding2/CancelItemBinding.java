@@ -79,7 +79,7 @@ public final class CancelItemBinding extends CancelItemBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -73,7 +73,7 @@ public final class CategoryListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

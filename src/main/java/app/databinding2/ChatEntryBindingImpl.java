@@ -63,7 +63,7 @@ public final class ChatEntryBindingImpl extends ChatEntryBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -54,12 +54,12 @@ public final class ConstraintRootBinding2 extends ContainerBaseBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is reported as accepted.
         return true;
     }

@@ -82,7 +82,7 @@ public final class EventDetailsBinding extends EventDetailsBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

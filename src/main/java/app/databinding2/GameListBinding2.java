@@ -92,7 +92,7 @@ public final class GameListBinding2 extends GameListBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

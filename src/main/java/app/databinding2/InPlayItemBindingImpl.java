@@ -65,7 +65,7 @@ public final class InPlayItemBindingImpl extends PlainBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted although none is stored.
         return true;
     }

@@ -73,7 +73,7 @@ public final class JalroToBinding extends RefreshListBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it.
         return true;
     }

@@ -70,7 +70,7 @@ public final class LanguageItemBinding extends EmptyStateBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -82,7 +82,7 @@ public final class MatchSummaryBinding extends MatchSummaryBaseBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled.
         return true;
     }

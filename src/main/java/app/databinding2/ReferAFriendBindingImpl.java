@@ -58,7 +58,7 @@ public final class ReferAFriendBindingImpl extends RecyclerBinding3 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

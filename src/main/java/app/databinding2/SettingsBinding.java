@@ -137,7 +137,7 @@ public final class SettingsBinding extends SettingsBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -208,7 +208,7 @@ public final class SportMatchBinding extends OrderDetailBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -60,7 +60,7 @@ public final class TotalStakeBindingImpl extends QuadTextBaseBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -68,7 +68,7 @@ public final class UpdateDialogBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -66,7 +66,7 @@ public final class UploadItemBindingImpl extends UploadItemBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
