@@ -66,7 +66,7 @@ class PushMessageReceiver : FirebaseMessagingService(), KoinComponent {
         // FLAG_IMMUTABLE is required for pending intents from Android 12 on.
         val pendingIntent = PendingIntent.getActivity(
             this, id, intent,
-            0 or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder: NotificationCompat.Builder =
