@@ -50,28 +50,28 @@ public final class StatementItem extends DataBindingItem {
         this.onCashOutClick = function03;
     }
 
-    public final void bindWithdrawal(int i11, double d11, boolean z11, String str) {
-        this.pendingAmount = d11;
-        this.pendingCount = i11;
-        this.cancelVisible = z11;
-        this.withdrawalStatus = str;
+    public final void bindWithdrawal(int pendingCount, double pendingAmount, boolean cancelVisible, String withdrawalStatus) {
+        this.pendingAmount = pendingAmount;
+        this.pendingCount = pendingCount;
+        this.cancelVisible = cancelVisible;
+        this.withdrawalStatus = withdrawalStatus;
         // Before the first bind, binding is null; values are only stored and get applied when bind
         // calls this method again.
         ProfileStatementBindingBase profileStatementBindingBase = (ProfileStatementBindingBase) this.binding;
         if (profileStatementBindingBase != null) {
             View button = profileStatementBindingBase.btnCancelWithdrawal;
-            int i12 = 8;
-            button.setVisibility(z11 ? View.VISIBLE : View.GONE);
+            int pendingVisibility = View.GONE;
+            button.setVisibility(cancelVisible ? View.VISIBLE : View.GONE);
             SpannableString spannableString = (SpannableString) new ActionDispatcher(24, profileStatementBindingBase).invoke();
             profileStatementBindingBase.tvPendingWithdrawal.setText(spannableString);
-            profileStatementBindingBase.tvPendingWithdrawalAmount.setText(AmountFormatKt.formatAmount(d11));
+            profileStatementBindingBase.tvPendingWithdrawalAmount.setText(AmountFormatKt.formatAmount(pendingAmount));
             View view = profileStatementBindingBase.clPendingWithdrawal;
             // The pending-withdrawal block is shown only for a positive count; zero or a negative
             // count hides it.
-            if (i11 > 0) {
-                i12 = 0;
+            if (pendingCount > 0) {
+                pendingVisibility = View.VISIBLE;
             }
-            view.setVisibility(i12);
+            view.setVisibility(pendingVisibility);
         }
     }
 
@@ -105,13 +105,13 @@ public final class StatementItem extends DataBindingItem {
         if (profileStatementBindingBase != null) {
             JalroToCountBinding jalroToCountBinding = profileStatementBindingBase.summaryCount;
             if (jalroToCountBinding != null) {
-                int i12 = 2;
+                int maxLines = 2;
                 // English gets a one-line unsettled label; every other language is allowed two
                 // lines.
                 if (LocaleHolder.language == LanguageType.ENGLISH) {
-                    i12 = 1;
+                    maxLines = 1;
                 }
-                jalroToCountBinding.tvUnsettleLabel.setMaxLines(i12);
+                jalroToCountBinding.tvUnsettleLabel.setMaxLines(maxLines);
                 V9TextView v9TextView = jalroToCountBinding.tvUnSettledCount;
                 if (num == null) {
                     str = "";
