@@ -42,7 +42,7 @@ public final class VipProfileItem extends DataBindingItem {
         ConstraintLayout constraintLayout = progressStatusBinding.clVipProfile;
         SingleClickKt.setOnSingleClickListener(constraintLayout, 500, null, new ClickCallback(this, 0));
         FrameLayout frameLayout = progressStatusBinding.btnSetting;
-        int i12 = 0;
+        int badgeVisibility = View.VISIBLE;
         SingleClickKt.setOnSingleClickListener(frameLayout, 500, null, new ClickCallback(this, 1));
         TextView textView = progressStatusBinding.tvAccountIDProfile;
         Member member2 = this.member;
@@ -55,12 +55,12 @@ public final class VipProfileItem extends DataBindingItem {
                 progressStatusBinding.emptyIcon.setImageDrawable(((Drawable[]) defaultIcon)[0]);
             }
             View view2 = progressStatusBinding.ivCsBagde;
-            // The badge is visible only when the member has neither phone nor email; otherwise i12
-            // becomes 8 (gone).
+            // The badge is visible only when the member has neither phone nor email; otherwise it
+            // is gone.
             if (!member2.isPhoneOrEmailEmpty()) {
-                i12 = 8;
+                badgeVisibility = View.GONE;
             }
-            view2.setVisibility(i12);
+            view2.setVisibility(badgeVisibility);
             // The early return keeps the dimmed background below from applying to logged-in
             // members.
             return;

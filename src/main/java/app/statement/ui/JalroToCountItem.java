@@ -1,5 +1,6 @@
 package app.statement.ui;
 
+import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.base.DataBindingItem;
@@ -60,7 +61,7 @@ public final class JalroToCountItem extends DataBindingItem implements org.koin.
                 obj = "";
             }
             String valueOf = String.valueOf(obj);
-            int i = 0;
+            int visibility = View.VISIBLE;
             V9TextView v9TextView = jalroToCountBinding.tvCashOutCount;
             v9TextView.setText(valueOf);
             Intrinsics.checkNotNullExpressionValue(v9TextView, "tvCashOutCount");
@@ -69,9 +70,9 @@ public final class JalroToCountItem extends DataBindingItem implements org.koin.
             // Visibility follows the text: an empty text (null count) hides the view, while any
             // number, including 0, stays visible.
             if (!(text.length() > 0)) {
-                i = 8;
+                visibility = View.GONE;
             }
-            v9TextView.setVisibility(i);
+            v9TextView.setVisibility(visibility);
         }
     }
 
@@ -86,16 +87,16 @@ public final class JalroToCountItem extends DataBindingItem implements org.koin.
             String valueOf = String.valueOf(obj);
             // English titles fit on one line; other languages get two lines.
             jalroToCountBinding.tvUnsettleLabel.setMaxLines(LocaleHolder.language == LanguageType.ENGLISH ? 1 : 2);
-            int i = 0;
+            int visibility = View.VISIBLE;
             V9TextView v9TextView = jalroToCountBinding.tvUnSettledCount;
             v9TextView.setText(valueOf);
             Intrinsics.checkNotNullExpressionValue(v9TextView, "tvUnSettledCount");
             CharSequence text = v9TextView.getText();
             Intrinsics.checkNotNullExpressionValue(text, "tvUnSettledCount.text");
             if (!(text.length() > 0)) {
-                i = 8;
+                visibility = View.GONE;
             }
-            v9TextView.setVisibility(i);
+            v9TextView.setVisibility(visibility);
         }
     }
 
