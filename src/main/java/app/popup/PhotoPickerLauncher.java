@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -40,12 +41,12 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
             case 0:
                 // Android 13 (API 33) reads images with READ_MEDIA_IMAGES; older versions need
                 // READ_EXTERNAL_STORAGE instead.
-                String permission = "android.permission.READ_MEDIA_IMAGES";
+                String permission = Manifest.permission.READ_MEDIA_IMAGES;
                 if (pickerType == PhotoPickerType.PhotoLibrary) {
                     owner.getClass();
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt < 33) {
-                        permission = "android.permission.READ_EXTERNAL_STORAGE";
+                        permission = Manifest.permission.READ_EXTERNAL_STORAGE;
                     }
                     // Without the permission, a request is launched; its callback restarts this
                     // flow with the saved picker type.
@@ -73,7 +74,7 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                     if (pickerType != PhotoPickerType.TakePhoto) {
                         return;
                     }
-                    if (owner.hasPermission("android.permission.CAMERA")) {
+                    if (owner.hasPermission(Manifest.permission.CAMERA)) {
                         Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         Fragment fragment = owner.fragment;
                         Context context = fragment.getContext();
@@ -105,13 +106,13 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                         }
                         owner.takePhotoLauncher.launch(intent2);
                     } else {
-                        owner.permissionLauncher.launch("android.permission.CAMERA");
+                        owner.permissionLauncher.launch(Manifest.permission.CAMERA);
                     }
                 } else {
                     owner.getClass();
                     int sdkInt2 = Build.VERSION.SDK_INT;
                     if (sdkInt2 < 33) {
-                        permission = "android.permission.READ_EXTERNAL_STORAGE";
+                        permission = Manifest.permission.READ_EXTERNAL_STORAGE;
                     }
                     if (owner.hasPermission(permission)) {
                         Intent intent3 = new Intent();

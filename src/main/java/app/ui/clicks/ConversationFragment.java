@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -834,7 +835,7 @@ public class ConversationFragment
             String[] pminfoArray = pi.requestedPermissions;
             if (pminfoArray != null) {
                 for (String pminfo : pminfoArray) {
-                    if (pminfo.equals("android.permission.CAMERA")) {
+                    if (pminfo.equals(Manifest.permission.CAMERA)) {
                         return true;
                     }
                 }
@@ -853,17 +854,17 @@ public class ConversationFragment
             // An app that does not declare CAMERA cannot be granted it, so the check is skipped
             // and counts as granted.
             int cameraPermission = !permissionDeclared ? PackageManager.PERMISSION_GRANTED
-                    : ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
+                    : ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
             // Permissions are asked one at a time. Each grant re-enters this method through
             // onRequestPermissionsResult, until both are held and cobrowse opens.
             if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 pendingPermissionRequest = true;
-                requestPermissions(new String[]{"android.permission.CAMERA"}, 5);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 5);
                 return;
             }
-            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 pendingPermissionRequest = true;
-                requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, 6);
+                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 6);
                 return;
             }
         }
@@ -890,7 +891,7 @@ public class ConversationFragment
     public final boolean ensureStoragePermission(FragmentActivity activity) {
         // API 33 and up needs READ_MEDIA_IMAGES; older releases need storage write access.
         if (ContextCompat.checkSelfPermission(activity, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ?
-                "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         SharingType sharingType = SharingType.PHOTO_SHARING;
@@ -901,9 +902,9 @@ public class ConversationFragment
         ((AppComponent) AppContainer.get().component).executor.removeMessage(sharingType);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
+            requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
         } else {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
         // False means a request is in flight. The outcome arrives in onRequestPermissionsResult
         // under code 1.
@@ -1286,9 +1287,9 @@ public class ConversationFragment
                 isDocumentShare = false;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permission = "android.permission.READ_MEDIA_IMAGES";
+                permission = Manifest.permission.READ_MEDIA_IMAGES;
             } else {
-                permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+                permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
             }
         } else if (requestCode == 2) {
             askPermissionSettingShown = PreferenceStore.getInstance().getBoolean("pref_camera_permission_dialog_status", brandId, false);
@@ -1296,13 +1297,13 @@ public class ConversationFragment
                 startCamera();
                 return;
             }
-            permission = "android.permission.CAMERA";
+            permission = Manifest.permission.CAMERA;
         } else if (requestCode == 3) {
             askPermissionSettingShown = PreferenceStore.getInstance().getBoolean("pref_record_permission_dialog_status", brandId, false);
             if (allPermissionsGranted(grantResults)) {
                 return;
             }
-            permission = "android.permission.RECORD_AUDIO";
+            permission = Manifest.permission.RECORD_AUDIO;
             type = SharingType.VOICE_RECORDING;
         } else if (requestCode == 5) {
             askPermissionSettingShown = PreferenceStore.getInstance().getBoolean("pref_camera_permission_dialog_status", brandId, false);
@@ -1312,14 +1313,14 @@ public class ConversationFragment
                 startCaptureWithPermissions(pendingDialogId, pendingUrl);
                 return;
             }
-            permission = "android.permission.CAMERA";
+            permission = Manifest.permission.CAMERA;
         } else if (requestCode == 6) {
             askPermissionSettingShown = PreferenceStore.getInstance().getBoolean("pref_record_permission_dialog_status", brandId, false);
             if (allPermissionsGranted(grantResults)) {
                 startCaptureWithPermissions(pendingDialogId, pendingUrl);
                 return;
             }
-            permission = "android.permission.RECORD_AUDIO";
+            permission = Manifest.permission.RECORD_AUDIO;
             type = SharingType.VOICE_RECORDING;
         } else {
             type = null;
@@ -1334,7 +1335,7 @@ public class ConversationFragment
             // Runtime permissions do not exist below API 23, so no rationale is checked there.
             // Below API 33, a POST_NOTIFICATIONS request never counts as
             // showing a rationale.
-            boolean showRationale = ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission))
+            boolean showRationale = ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission))
                     || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? false : fragmentActivity.shouldShowRequestPermissionRationale(permission);
             // A rationale means the user denied without choosing "don't ask again". The stored
             // dialog flag is reset so a later permanent denial starts over.

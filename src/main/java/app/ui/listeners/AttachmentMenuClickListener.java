@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
@@ -56,9 +57,9 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                         FragmentActivity activity = fragment.getActivity();
                         boolean granted = true;
                         // An invalid activity counts as granted (0), so the camera still opens.
-                        if ((!ConversationFragment.isActivityValid(activity) ? 0 : ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA")) != 0) {
+                        if ((!ConversationFragment.isActivityValid(activity) ? 0 : ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)) != 0) {
                             ((AppComponent) AppContainer.getInstance().component).executor.removeMessage(SharingType.PHOTO_SHARING);
-                            String[] permissions = {"android.permission.CAMERA"};
+                            String[] permissions = {Manifest.permission.CAMERA};
                             // The flag is set before the request so that it is already in place
                             // when the permission result for request code 2 comes back.
                             fragment.pendingPermissionRequest = true;
