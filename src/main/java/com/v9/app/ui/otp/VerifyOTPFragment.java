@@ -415,7 +415,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         int smsRequestCode = this.smsRequestCode;
         // A cancelled or failed result, or a missing intent, leaves the fields unchanged.
         if (requestCode == smsRequestCode && resultCode == Activity.RESULT_OK && data != null) {
-            String stringExtra = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+            String stringExtra = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE);
             if (stringExtra == null) {
                 stringExtra = "";
             }
@@ -521,13 +521,13 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
             };
         }
         // The broadcast permission limits delivery to senders that hold it.
-        IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
 
         Context context = getActivity();
         // A fragment not attached to an activity skips registration, and onPause skips
         // unregistering in the same case.
         if (context != null) {
-            context.registerReceiver(this.smsReceiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
+            context.registerReceiver(this.smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 
