@@ -54,11 +54,11 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                         Intent intent = new Intent();
                         intent.setType("image/*");
                         if (sdkInt >= 33) {
-                            intent.setAction("android.provider.action.PICK_IMAGES");
+                            intent.setAction(MediaStore.ACTION_PICK_IMAGES);
                             // The system photo picker's limit is raised to the platform maximum
                             // only when more than one image may be picked.
                             if (owner.maxCount > 1) {
-                                intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", MediaStore.getPickImagesMaxLimit());
+                                intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, MediaStore.getPickImagesMaxLimit());
                             }
                         } else {
                             intent.setAction(Intent.ACTION_PICK);
