@@ -6,15 +6,15 @@ import com.selvenia.v9.R
 import kotlin.jvm.internal.Lambda
 
 /**
- * Opens a mail when its row is tapped; p1 is the row position.
+ * Opens a mail when its row is tapped; the argument is the row position.
  */
 class MailItemLambda(
     val f : InboxFragment,
     val mail : InboxOutboxDraft,
     val isInbox: Boolean
 ) : Lambda<Any>(1), (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
-        val position = (p1 as Number).toInt()
+    override fun invoke(rowPosition: Any?): Any {
+        val position = (rowPosition as Number).toInt()
         with(mail) {
             // A tap on a row with a pending swipe only cancels the swipe and opens nothing.
             if (f.swipeHelper.openPositions.contains(position)) {
