@@ -5,8 +5,8 @@ import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.ui.home.HomeFragment
 
 class ApiResultObserver(private val fragment: HomeFragment) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        (p1 as ApiResult<*>).apply {
+    override fun invoke(result: Any?) {
+        (result as ApiResult<*>).apply {
             // Off the velderio and home destinations, the result goes through shared handling
             // with an error dialog, and index 9 launches the velderio on success.
             if (!SportBookNavigator.isImsbkOrHome(fragment.navController.currentDestination)) {
