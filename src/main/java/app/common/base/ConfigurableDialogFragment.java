@@ -1,5 +1,6 @@
 package app.common.base;
 
+import android.graphics.Color;
 import android.view.WindowManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -157,7 +158,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
                }
 
                // A transparent window background lets the screen behind show around the calendar.
-               window.setBackgroundDrawable(new ColorDrawable(0));
+               window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             Integer dialogColor = this.dialogColor;
