@@ -102,23 +102,23 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
     }
 
     @Override
-    public final void bind(ViewDataBinding viewDataBinding, int i, List list) {
-        Object obj;
+    public final void bind(ViewDataBinding viewDataBinding, int position, List payloads) {
+        Object change;
         // An empty payload list means a full rebind. Only the first payload is read, and anything
         // other than an odds change is ignored.
-        if (!list.isEmpty()) {
+        if (!payloads.isEmpty()) {
             resetOddsAnimations();
-            Object obj2 = list.get(0);
-            if (obj2 instanceof EventLiveMatchMarketOddChange) {
-                obj = (EventLiveMatchMarketOddChange) obj2;
+            Object payload = payloads.get(0);
+            if (payload instanceof EventLiveMatchMarketOddChange) {
+                change = (EventLiveMatchMarketOddChange) payload;
             } else {
-                obj = null;
+                change = null;
             }
-            if (obj != null) {
-                this.pendingChange = (EventLiveMatchMarketOddChange) obj;
+            if (change != null) {
+                this.pendingChange = (EventLiveMatchMarketOddChange) change;
             }
         }
-        bind(viewDataBinding, i);
+        bind(viewDataBinding, position);
     }
 
     @Override
