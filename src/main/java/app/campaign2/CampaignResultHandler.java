@@ -101,9 +101,8 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                             CampaignBanner.setVisible(true);
                             View clCampaignLong = campaignBinding.clCampaignLong;
                             Intrinsics.checkNotNullExpressionValue(clCampaignLong, "clCampaignLong");
-                            // A visibility of 0 is View.VISIBLE, so the long layout being shown
-                            // counts as the full-content state.
-                            boolean isShowFullContent = clCampaignLong.getVisibility() == 0;
+                            // The long layout being shown counts as the full-content state.
+                            boolean isShowFullContent = clCampaignLong.getVisibility() == View.VISIBLE;
                             CampaignBanner.initialState = isShowFullContent;
                             Function3 onClick = CampaignBanner.callback;
                             if (onClick != null) {
@@ -187,7 +186,7 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                                 Context context = recyclerView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "context");
                                 // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-                                recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                                 recyclerView.setItemAnimator(null);
                                 recyclerView.setAdapter(CampaignBanner.sectionStateOne);
 

@@ -1,5 +1,6 @@
 package app.flow;
 
+import android.animation.ValueAnimator;
 import android.animation.ObjectAnimator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
 
     // kind 0 shows the balance, any other kind drives the refresh icon animation
     public final Object invoke(Object value) {
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         BankingOrderFragment bankingOrderFragment = this.fragment;
         switch (kind) {
@@ -48,7 +49,7 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(amount, "it");
                     textView.setText(AmountFormatKt.formatAmount(amount.doubleValue()));
                 }
-                return euroTabTypeDefaults;
+                return unit;
             default:
                 Boolean isRefreshing = (Boolean) value;
                 Intrinsics.checkNotNullExpressionValue(isRefreshing, "isRefreshing");
@@ -57,11 +58,11 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                     if (bankingOrderFragment.refreshAnimator == null) {
                         BetOptionIds refreshBinding = (BetOptionIds) bankingOrderFragment.getBinding();
                         if (refreshBinding == null) {
-                            return euroTabTypeDefaults;
+                            return unit;
                         }
                         ImageView imageView = refreshBinding.ivRefresh;
                         if (imageView == null) {
-                            return euroTabTypeDefaults;
+                            return unit;
                         }
                         // One full turn from 0 to 360 degrees, repeated forever (repeat count -1),
                         // 250 ms per turn, until refreshing turns false.
@@ -72,7 +73,7 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                         }
                         ObjectAnimator repeatingAnimator = bankingOrderFragment.refreshAnimator;
                         if (repeatingAnimator != null) {
-                            repeatingAnimator.setRepeatCount(-1);
+                            repeatingAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         }
                     }
                     ObjectAnimator startAnimator = bankingOrderFragment.refreshAnimator;
@@ -91,7 +92,7 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                         cancelAnimator.cancel();
                     }
                 }
-                return euroTabTypeDefaults;
+                return unit;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.view.WindowManager;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -76,10 +77,10 @@ public final class FloatingPipController implements PipCallback {
      */
     public final boolean startPip(int eventId, String streamUrl, int from, PlayerView playerView, boolean muted, boolean fullscreen) {
         FragmentActivity activity = this.activity;
-        Object systemService = activity != null ? activity.getSystemService("power") : null;
+        Object systemService = activity != null ? activity.getSystemService(Context.POWER_SERVICE) : null;
         PowerManager powerManager = systemService instanceof PowerManager ? (PowerManager) systemService : null;
         // Only start while the screen is on
-        boolean allow = Build.VERSION.SDK_INT >= 23 && powerManager != null && powerManager.isInteractive();
+        boolean allow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && powerManager != null && powerManager.isInteractive();
         if (!allow) {
             return false;
         } else {
@@ -91,7 +92,7 @@ public final class FloatingPipController implements PipCallback {
                 if (!Settings.canDrawOverlays(context)) {
                     pendingStart = new PipStartTask(context, this, eventId, streamUrl, from, playerView, muted, fullscreen);
                     if (activity != null) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             activity.runOnUiThread(new OverlayPermissionRequest(this, activity));
                         }
                     }
@@ -127,8 +128,8 @@ public final class FloatingPipController implements PipCallback {
                     if (activity != null) {
                         Window window = activity.getWindow();
                         if (window != null) {
-                            // Clears flag 16 so this window accepts touches again.
-                            window.clearFlags(16);
+                            // Clears FLAG_NOT_TOUCHABLE so this window accepts touches again.
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         }
                     }
                     return true;
@@ -165,7 +166,7 @@ public final class FloatingPipController implements PipCallback {
     public final boolean isServiceRunning(Class serviceClass) {
         boolean result = false;
         Context context = this.activity;
-        Object systemService = context != null ? context.getSystemService("activity") : null;
+        Object systemService = context != null ? context.getSystemService(Context.ACTIVITY_SERVICE) : null;
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         if (activityManager != null) {
             // Matches only by class name; getRunningServices may list only this app's own services

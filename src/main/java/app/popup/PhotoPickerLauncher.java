@@ -1,5 +1,6 @@
 package app.popup;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -40,12 +41,12 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
             case 0:
                 // Android 13 (API 33) reads images with READ_MEDIA_IMAGES; older versions need
                 // READ_EXTERNAL_STORAGE instead.
-                String permission = "android.permission.READ_MEDIA_IMAGES";
+                String permission = Manifest.permission.READ_MEDIA_IMAGES;
                 if (pickerType == PhotoPickerType.PhotoLibrary) {
                     owner.getClass();
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt < 33) {
-                        permission = "android.permission.READ_EXTERNAL_STORAGE";
+                        permission = Manifest.permission.READ_EXTERNAL_STORAGE;
                     }
                     // Without the permission, a request is launched; its callback restarts this
                     // flow with the saved picker type.
@@ -53,16 +54,16 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                         Intent intent = new Intent();
                         intent.setType("image/*");
                         if (sdkInt >= 33) {
-                            intent.setAction("android.provider.action.PICK_IMAGES");
+                            intent.setAction(MediaStore.ACTION_PICK_IMAGES);
                             // The system photo picker's limit is raised to the platform maximum
                             // only when more than one image may be picked.
                             if (owner.maxCount > 1) {
-                                intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", MediaStore.getPickImagesMaxLimit());
+                                intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, MediaStore.getPickImagesMaxLimit());
                             }
                         } else {
-                            intent.setAction("android.intent.action.PICK");
+                            intent.setAction(Intent.ACTION_PICK);
                             intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                         }
                         Intent chooser = Intent.createChooser(intent, owner.fragment.getString(owner.titleRes));
                         owner.pickPhotoLauncher.launch(chooser);
@@ -73,8 +74,8 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                     if (pickerType != PhotoPickerType.TakePhoto) {
                         return;
                     }
-                    if (owner.hasPermission("android.permission.CAMERA")) {
-                        Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                    if (owner.hasPermission(Manifest.permission.CAMERA)) {
+                        Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         Fragment fragment = owner.fragment;
                         Context context = fragment.getContext();
                         Uri uri = null;
@@ -89,9 +90,9 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", tempFile);
                         }
                         owner.pendingUri = uri;
-                        intent2.putExtra("output", uri);
+                        intent2.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                         // Grants the camera app read and write access to the output URI.
-                        intent2.setFlags(1 | 2);
+                        intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         Context activity = fragment.getActivity();
                         ComponentName component = null;
                         PackageManager pm = activity != null ? activity.getPackageManager() : null;
@@ -105,23 +106,23 @@ public final class PhotoPickerLauncher extends Lambda implements Function1 {
                         }
                         owner.takePhotoLauncher.launch(intent2);
                     } else {
-                        owner.permissionLauncher.launch("android.permission.CAMERA");
+                        owner.permissionLauncher.launch(Manifest.permission.CAMERA);
                     }
                 } else {
                     owner.getClass();
                     int sdkInt2 = Build.VERSION.SDK_INT;
                     if (sdkInt2 < 33) {
-                        permission = "android.permission.READ_EXTERNAL_STORAGE";
+                        permission = Manifest.permission.READ_EXTERNAL_STORAGE;
                     }
                     if (owner.hasPermission(permission)) {
                         Intent intent3 = new Intent();
                         intent3.setType("image/*");
-                        intent3.setAction("android.intent.action.GET_CONTENT");
-                        intent3.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                        intent3.setAction(Intent.ACTION_GET_CONTENT);
+                        intent3.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                         if (sdkInt2 >= 33) {
                             // OPENABLE limits results to streams that can be opened, and is added
                             // only on API 33 and above.
-                            intent3.addCategory("android.intent.category.OPENABLE");
+                            intent3.addCategory(Intent.CATEGORY_OPENABLE);
                         }
                         Intent chooser2 = Intent.createChooser(intent3, owner.fragment.getString(owner.titleRes));
                         owner.pickFileLauncher.launch(chooser2);

@@ -1,5 +1,6 @@
 package app.profile
 
+import android.view.View
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -68,26 +69,26 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                     // view the link if that package cannot handle it.
                     SocialMediaPageType.INSTAGRAM -> {
                         val string = fragmentActivity.resources.getString(you.instagramPageRes)
-                        val intent = Intent("android.intent.action.VIEW", Uri.parse(string))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(string))
                         intent.setPackage("com.instagram.android")
                         try {
                             fragmentActivity.startActivity(intent)
                         } catch (e2: ActivityNotFoundException) {
                             fragmentActivity.startActivity(
-                                Intent("android.intent.action.VIEW", Uri.parse(string))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(string))
                             )
                         }
                     }
                     // Same fallback as Instagram: try the YouTube app, then any viewer.
                     SocialMediaPageType.YOUTUBE -> {
                         val string = fragmentActivity.resources.getString(you.youtubePageRes)
-                        val intent = Intent("android.intent.action.VIEW", Uri.parse(string))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(string))
                         intent.setPackage("com.google.android.youtube")
                         try {
                             fragmentActivity.startActivity(intent)
                         } catch (e2: ActivityNotFoundException) {
                             fragmentActivity.startActivity(
-                                Intent("android.intent.action.VIEW", Uri.parse(string))
+                                Intent(Intent.ACTION_VIEW, Uri.parse(string))
                             )
                         }
                     }
@@ -273,7 +274,7 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                  if (noDataBinding != null) {
                      // The no-data view is shown (0, visible) only for an empty or null list and
                      // hidden (8, gone) otherwise.
-                     noDataBinding.clNoData.visibility = if (list2.isEmpty()) 0 else 8
+                     noDataBinding.clNoData.visibility = if (list2.isEmpty()) View.VISIBLE else View.GONE
                  }
              }
              25 -> {

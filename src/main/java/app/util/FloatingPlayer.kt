@@ -1,5 +1,8 @@
 package app.util
 
+import android.view.ViewGroup
+import android.content.pm.ActivityInfo
+import android.view.WindowManager
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -292,32 +295,31 @@ class FloatingPlayer(
         if (fullscreen) {
             // This uses !!, so it throws if the view or its root is missing.
             params.bottomToBottom = findView(6)?.rootView?.id!!
-            // A height of -1 is MATCH_PARENT in fullscreen, and -2 restores WRAP_CONTENT.
-            findView(8)?.layoutParams?.height = -1
+            // MATCH_PARENT in fullscreen, and WRAP_CONTENT restored below.
+            findView(8)?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
         } else {
             params.bottomToBottom = findView(10)?.id!!
-            findView(8)?.layoutParams?.height = -2
+            findView(8)?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         val windowAccess = activity.window
         // The insets controller exists only from API 30. Older releases use the window fullscreen
-        // flag (1024) instead.
-        val controller = if (Build.VERSION.SDK_INT >= 30) windowAccess.insetsController else null
+        // flag instead.
+        val controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) windowAccess.insetsController else null
         if (fullscreen) {
-            // 6 requests sensor landscape, and 1 below restores portrait.
-            activity.requestedOrientation = 6
-            if (Build.VERSION.SDK_INT >= 30) {
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 controller?.hide(WindowInsets.Type.statusBars())
                 controller?.hide(WindowInsets.Type.systemBars())
             } else {
-                windowAccess.setFlags(1024, 1024)
+                windowAccess.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
         } else {
-            activity.requestedOrientation = 1
-            if (Build.VERSION.SDK_INT >= 30) {
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 controller?.show(WindowInsets.Type.statusBars())
                 controller?.show(WindowInsets.Type.systemBars())
             } else {
-                windowAccess.clearFlags(1024)
+                windowAccess.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
         }
         (findView(13) as ImageView?)?.setImageDrawable(activity.getDrawable(iconRes))

@@ -1,5 +1,7 @@
 package app.common.base;
 
+import android.graphics.Color;
+import android.view.WindowManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -156,7 +158,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
                }
 
                // A transparent window background lets the screen behind show around the calendar.
-               window.setBackgroundDrawable(new ColorDrawable(0));
+               window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             Integer dialogColor = this.dialogColor;
@@ -189,22 +191,22 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
                      Intrinsics.checkNotNullExpressionValue(root, "root");
                      // The app bar is shown with its wallet, balance and other buttons hidden,
                      // leaving the title and close button.
-                     root.setVisibility(0);
+                     root.setVisibility(View.VISIBLE);
                      View ivInGameCurrency = appBar.ivInGameCurrency;
                      Intrinsics.checkNotNullExpressionValue(ivInGameCurrency, "ivInGameCurrency");
-                     ivInGameCurrency.setVisibility(8);
+                     ivInGameCurrency.setVisibility(View.GONE);
                      View btnWallet = appBar.btnWallet;
                      Intrinsics.checkNotNullExpressionValue(btnWallet, "btnWallet");
-                     btnWallet.setVisibility(8);
+                     btnWallet.setVisibility(View.GONE);
                      View clBalance = appBar.clBalance;
                      Intrinsics.checkNotNullExpressionValue(clBalance, "clBalance");
-                     clBalance.setVisibility(8);
+                     clBalance.setVisibility(View.GONE);
                      View btnCS = appBar.btnCS;
                      Intrinsics.checkNotNullExpressionValue(btnCS, "btnCS");
-                     btnCS.setVisibility(8);
+                     btnCS.setVisibility(View.GONE);
                      View btnFavorite = appBar.btnFavorite;
                      Intrinsics.checkNotNullExpressionValue(btnFavorite, "btnFavorite");
-                     btnFavorite.setVisibility(8);
+                     btnFavorite.setVisibility(View.GONE);
                      Fragment contentFragment = this.contentFragment;
                      BaseFragment baseFragment;
                      if (contentFragment instanceof BaseFragment) {
@@ -238,8 +240,7 @@ public final class ConfigurableDialogFragment extends DialogFragment implements 
             // The status bar uses the dialog colour when set, otherwise transparent.
             window.setStatusBarColor(ContextCompat.getColor(context, statusBarColor != null ? statusBarColor : android.R.color.transparent));
             window.setNavigationBarColor(ContextCompat.getColor(this.requireContext(), android.R.color.transparent));
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          }
       }
    }

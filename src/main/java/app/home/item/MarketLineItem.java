@@ -102,23 +102,23 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
     }
 
     @Override
-    public final void bind(ViewDataBinding viewDataBinding, int i, List list) {
-        Object obj;
+    public final void bind(ViewDataBinding viewDataBinding, int position, List payloads) {
+        Object change;
         // An empty payload list means a full rebind. Only the first payload is read, and anything
         // other than an odds change is ignored.
-        if (!list.isEmpty()) {
+        if (!payloads.isEmpty()) {
             resetOddsAnimations();
-            Object obj2 = list.get(0);
-            if (obj2 instanceof EventLiveMatchMarketOddChange) {
-                obj = (EventLiveMatchMarketOddChange) obj2;
+            Object payload = payloads.get(0);
+            if (payload instanceof EventLiveMatchMarketOddChange) {
+                change = (EventLiveMatchMarketOddChange) payload;
             } else {
-                obj = null;
+                change = null;
             }
-            if (obj != null) {
-                this.pendingChange = (EventLiveMatchMarketOddChange) obj;
+            if (change != null) {
+                this.pendingChange = (EventLiveMatchMarketOddChange) change;
             }
         }
-        bind(viewDataBinding, i);
+        bind(viewDataBinding, position);
     }
 
     @Override
@@ -274,13 +274,12 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
         ConstraintLayout constraintLayout = cardItemBinding.clLock;
         Views.showIf(constraintLayout, z2);
         View view = cardItemBinding.clScoring;
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE; INVISIBLE keeps the card's layout size while
-        // the view is hidden.
-        int i2 = 4;
+        // INVISIBLE keeps the card's layout size while the view is hidden.
+        int scoringVisibility = View.INVISIBLE;
         if (z3) {
-            i2 = 0;
+            scoringVisibility = View.VISIBLE;
         }
-        view.setVisibility(i2);
+        view.setVisibility(scoringVisibility);
         LottieAnimationView lottieAnimationView = cardItemBinding.lottieLike;
         Views.showIf(lottieAnimationView, z);
         V9TextView v9TextView = cardItemBinding.tvLikePercentage;
@@ -298,7 +297,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
             // 0 = UP, 1 = DOWN, 2 = NO_CHANGE
             switch (i3) {
                 case 0: {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     lottieAnimationView2.setAnimation(R.raw.new_odds_up);
                     lottieAnimationView2.playAnimation();
                     ItemSportLobbyMarketlineBindingBase marketLineBinding = (ItemSportLobbyMarketlineBindingBase) this.binding;
@@ -317,7 +316,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
                     break;
                 }
                 case 1: {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     lottieAnimationView2.setAnimation(R.raw.new_odds_down);
                     lottieAnimationView2.playAnimation();
                     ItemSportLobbyMarketlineBindingBase marketLineBinding2 = (ItemSportLobbyMarketlineBindingBase) this.binding;
@@ -342,7 +341,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
                 default:
                     return;
             }
-            System.out.println((Object) sb.append(str2).toString());
+            System.out.println(sb.append(str2).toString());
         }
     }
 
@@ -354,7 +353,7 @@ public final class MarketLineItem extends DataBindingItem implements KoinCompone
         LottieAnimationView lottieAnimationView = cardItemBinding.lottieOddsChange;
         lottieAnimationView.cancelAnimation();
         View view = cardItemBinding.clOddsChange;
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
         String teamAwayName = this.match.getTeamAwayName();
         System.out.println((Object) ("oddsAni:" + teamAwayName + " hide"));
     }

@@ -300,7 +300,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             TextView cornerScoreView = holder.tvCornerScore;
             // Follows the corner view: the score is shown only when the corner icon is VISIBLE
             // (0).
-            Views.showIf(cornerScoreView, corner.getVisibility() == 0);
+            Views.showIf(cornerScoreView, corner.getVisibility() == View.VISIBLE);
             TextView halfTimeScoreView = holder.tvDurationLabel;
             Views.showIf(halfTimeScoreView, event.getHalfTimeScore() != null, true);
             RecyclerView setResultList = holder.rvSetResult;
@@ -311,7 +311,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
                 // stays visible while set scores exist.
                 if (type != ScoreType.SCORE_UNKNOWN) {
                     setResultList.getContext();
-                    setResultList.setLayoutManager(new LinearLayoutManager(setResultList.getContext(), 0, false));
+                    setResultList.setLayoutManager(new LinearLayoutManager(setResultList.getContext(), LinearLayoutManager.HORIZONTAL, false));
                     List<GeneralScore> setScores = event.getSetScores();
                     setResultList.setAdapter(new SetScoreAdapter(setScores));
                 }
@@ -343,7 +343,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
                 cornerScoreView.setText(String.format("%s-%s",
                         Arrays.copyOf(new Object[]{cornerScore.getHomeScore(), cornerScore.getAwayScore()}, 2)));
             }
-            if (liveStream.getVisibility() == 0) {
+            if (liveStream.getVisibility() == View.VISIBLE) {
                 liveStream.setOnClickListener(new SharedClickListener(18, event));
             }
         }
@@ -423,7 +423,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_general_league_details, parent, false);
         // The row fills the width (MATCH_PARENT) and wraps its height (WRAP_CONTENT).
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         EventViewHolder2 holder = new EventViewHolder2(this, view);
         // This list's favourite star (a dot, gold while selected) in place of the lobby's (clContent), which it does not use
         holder.favStar.setImageResource(R.drawable.n8sbk_selector_fav_star);

@@ -330,8 +330,8 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
             View ivCorner = viewBinding.ivCorner;
             Views.showIf(ivCorner, event.getCornerScore() != null);
             TextView tvCornerScore = viewBinding.tvCornerScore;
-            // Corner text follows the icon's visibility; 0 is View.VISIBLE.
-            Views.showIf(tvCornerScore, ivCorner.getVisibility() == 0);
+            // Corner text follows the icon's visibility.
+            Views.showIf(tvCornerScore, ivCorner.getVisibility() == View.VISIBLE);
             TextView tvDurationLabel = viewBinding.tvDurationLabel;
             Views.showIf(tvDurationLabel, event.getHalfTimeScore() != null, true);
             RecyclerView rvSetResult = viewBinding.rvSetResult;
@@ -342,7 +342,7 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
                 ScoreType type = ((GeneralScore) kotlin.collections.CollectionsKt.first(event.getSetScores())).getType();
                 ScoreType scoreType = ScoreType.SCORE_UNKNOWN;
                 if (!Objects.equals(type, scoreType)) {
-                    rvSetResult.setLayoutManager(new LinearLayoutManager(rvSetResult.getContext(), 0, false));
+                    rvSetResult.setLayoutManager(new LinearLayoutManager(rvSetResult.getContext(), LinearLayoutManager.HORIZONTAL, false));
                     List<GeneralScore> setScores = event.getSetScores();
                     rvSetResult.setAdapter(new SetScoreAdapter(setScores));
                 }
@@ -379,7 +379,7 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
                         Integer.valueOf(cornerScore.getAwayScore())}, 2));
                 tvCornerScore.setText(cornerText);
             }
-            if (ivLiveStream.getVisibility() == 0) {
+            if (ivLiveStream.getVisibility() == View.VISIBLE) {
                 ivLiveStream.setOnClickListener(new ClickAction(21, this));
             }
         }

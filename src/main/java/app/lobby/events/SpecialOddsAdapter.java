@@ -1,5 +1,6 @@
 package app.lobby.events;
 
+import android.util.TypedValue;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -51,7 +52,7 @@ public final class SpecialOddsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateView = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_general_detail_single, null);
         // Match parent width and wrap content height, so each row fills the list horizontally.
-        inflateView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        inflateView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MarketViewHolder(this, inflateView);
     }
 
@@ -98,8 +99,8 @@ public final class SpecialOddsAdapter extends RecyclerView.Adapter {
         // Text size is only ever raised here, never reset, so a recycled holder keeps 12sp once
         // smallText has been false.
         if (!owner.smallText) {
-            marketViewHolder.priceText.setTextSize(2, 12.0f);
-            marketViewHolder.oddsText.setTextSize(2, 12.0f);
+            marketViewHolder.priceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
+            marketViewHolder.oddsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         }
         // The price and the lock icon are shown exclusively: a locked option hides its price.
         Views.showIf(marketViewHolder.priceText, !betOption.getBetLocked());

@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -738,18 +739,17 @@ public class ConversationFragment
         // and the chooser gets a null title.
         switch (fileOption) {
             case 1:
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.setDataAndType(uri, mimeType);
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the content
-                // URI.
-                intent.setFlags(1);
+                // Lets the receiving app read the content URI.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 title = getResources().getString(R.string.lp_file_share);
                 break;
             case 2:
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setDataAndType(uri, mimeType);
-                intent.setFlags(1);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 title = getResources().getString(R.string.lp_file_open);
                 break;
         }
@@ -785,7 +785,7 @@ public class ConversationFragment
         try {
             switch (urlType) {
                 case 1:
-                    intent = new Intent("android.intent.action.VIEW");
+                    intent = new Intent(Intent.ACTION_VIEW);
                     String scheme = null;
                     try {
                         scheme = Uri.parse(url).getScheme();
@@ -794,16 +794,16 @@ public class ConversationFragment
                     uri = Uri.parse(scheme == null ? "http://" + url : url);
                     break;
                 case 2:
-                    intent = new Intent("android.intent.action.DIAL");
+                    intent = new Intent(Intent.ACTION_DIAL);
                     uri = Uri.parse("tel:" + url);
                     break;
                 case 3:
-                    intent = new Intent("android.intent.action.SENDTO");
+                    intent = new Intent(Intent.ACTION_SENDTO);
                     uri = Uri.parse("mailto:" + url);
                     break;
                 case 4:
                     uri = Uri.parse(url);
-                    intent = new Intent("android.intent.action.VIEW");
+                    intent = new Intent(Intent.ACTION_VIEW);
                     break;
             }
             if (intent != null && uri != null) {
@@ -835,7 +835,7 @@ public class ConversationFragment
             String[] pminfoArray = pi.requestedPermissions;
             if (pminfoArray != null) {
                 for (String pminfo : pminfoArray) {
-                    if (pminfo.equals("android.permission.CAMERA")) {
+                    if (pminfo.equals(Manifest.permission.CAMERA)) {
                         return true;
                     }
                 }
@@ -848,23 +848,23 @@ public class ConversationFragment
     public final void startCaptureWithPermissions(String dialogId, String url) {
         pendingDialogId = dialogId;
         pendingUrl = url;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FragmentActivity activity = getActivity();
             boolean permissionDeclared = hasCameraPermissionDeclared(activity);
             // An app that does not declare CAMERA cannot be granted it, so the check is skipped
             // and counts as granted.
             int cameraPermission = !permissionDeclared ? PackageManager.PERMISSION_GRANTED
-                    : ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
+                    : ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
             // Permissions are asked one at a time. Each grant re-enters this method through
             // onRequestPermissionsResult, until both are held and cobrowse opens.
             if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 pendingPermissionRequest = true;
-                requestPermissions(new String[]{"android.permission.CAMERA"}, 5);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 5);
                 return;
             }
-            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 pendingPermissionRequest = true;
-                requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, 6);
+                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 6);
                 return;
             }
         }
@@ -891,7 +891,7 @@ public class ConversationFragment
     public final boolean ensureStoragePermission(FragmentActivity activity) {
         // API 33 and up needs READ_MEDIA_IMAGES; older releases need storage write access.
         if (ContextCompat.checkSelfPermission(activity, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ?
-                "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         SharingType sharingType = SharingType.PHOTO_SHARING;
@@ -902,9 +902,9 @@ public class ConversationFragment
         ((AppComponent) AppContainer.get().component).executor.removeMessage(sharingType);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
+            requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
         } else {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
         // False means a request is in flight. The outcome arrives in onRequestPermissionsResult
         // under code 1.
@@ -1286,10 +1286,10 @@ public class ConversationFragment
                 type = SharingType.DOCUMENT_SHARING;
                 isDocumentShare = false;
             }
-            if (Build.VERSION.SDK_INT >= 33) {
-                permission = "android.permission.READ_MEDIA_IMAGES";
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                permission = Manifest.permission.READ_MEDIA_IMAGES;
             } else {
-                permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+                permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
             }
         } else if (requestCode == 2) {
             askPermissionSettingShown = PreferenceStore.getInstance().getBoolean("pref_camera_permission_dialog_status", brandId, false);
@@ -1297,13 +1297,13 @@ public class ConversationFragment
                 startCamera();
                 return;
             }
-            permission = "android.permission.CAMERA";
+            permission = Manifest.permission.CAMERA;
         } else if (requestCode == 3) {
             askPermissionSettingShown = PreferenceStore.getInstance().getBoolean("pref_record_permission_dialog_status", brandId, false);
             if (allPermissionsGranted(grantResults)) {
                 return;
             }
-            permission = "android.permission.RECORD_AUDIO";
+            permission = Manifest.permission.RECORD_AUDIO;
             type = SharingType.VOICE_RECORDING;
         } else if (requestCode == 5) {
             askPermissionSettingShown = PreferenceStore.getInstance().getBoolean("pref_camera_permission_dialog_status", brandId, false);
@@ -1313,14 +1313,14 @@ public class ConversationFragment
                 startCaptureWithPermissions(pendingDialogId, pendingUrl);
                 return;
             }
-            permission = "android.permission.CAMERA";
+            permission = Manifest.permission.CAMERA;
         } else if (requestCode == 6) {
             askPermissionSettingShown = PreferenceStore.getInstance().getBoolean("pref_record_permission_dialog_status", brandId, false);
             if (allPermissionsGranted(grantResults)) {
                 startCaptureWithPermissions(pendingDialogId, pendingUrl);
                 return;
             }
-            permission = "android.permission.RECORD_AUDIO";
+            permission = Manifest.permission.RECORD_AUDIO;
             type = SharingType.VOICE_RECORDING;
         } else {
             type = null;
@@ -1335,8 +1335,8 @@ public class ConversationFragment
             // Runtime permissions do not exist below API 23, so no rationale is checked there.
             // Below API 33, a POST_NOTIFICATIONS request never counts as
             // showing a rationale.
-            boolean showRationale = ((Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission))
-                    || Build.VERSION.SDK_INT < 23) ? false : fragmentActivity.shouldShowRequestPermissionRationale(permission);
+            boolean showRationale = ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission))
+                    || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? false : fragmentActivity.shouldShowRequestPermissionRationale(permission);
             // A rationale means the user denied without choosing "don't ask again". The stored
             // dialog flag is reset so a later permanent denial starts over.
             if (showRationale) {
@@ -1746,11 +1746,11 @@ public class ConversationFragment
 
     public final void startCamera() {
         try {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // Nothing is launched when no camera app resolves the intent.
             if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
                 Uri myFileUri = ImageFiles.createCameraImageUri(requireContext(), this.brandId);
-                intent.putExtra("output", myFileUri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, myFileUri);
                 String valueString = myFileUri.toString();
                 // The output URI is persisted because the camera result carries no data.
                 // onActivityResult reads it back under code 1546.
@@ -1793,7 +1793,7 @@ public class ConversationFragment
     }
 
     public final void startGallery() {
-        Intent i = new Intent("android.intent.action.PICK",
+        Intent i = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         i.setType("image/*");
         Logger.debug("ConversationFragment", "startGallery: starting gallery");
@@ -1809,10 +1809,10 @@ public class ConversationFragment
             // An extension with no known MIME type leaves the intent type null.
             String fileExtension = MimeTypeMap.getFileExtensionFromUrl(filePath).toLowerCase();
             String mimeType = mimeTypeMap.getMimeTypeFromExtension(fileExtension);
-            Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
-            intent.addCategory("android.intent.category.OPENABLE");
+            Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType(mimeType);
-            intent.putExtra("android.intent.extra.TITLE", newSavedFileName);
+            intent.putExtra(Intent.EXTRA_TITLE, newSavedFileName);
             expectingActivityResult = true;
             // The result comes back under request code 4, which copies the stored source file into
             // the chosen document.

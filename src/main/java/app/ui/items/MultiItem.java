@@ -186,7 +186,7 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                 Intrinsics.checkNotNullParameter(adapterDataBinding, "viewBinding");
                 Context context = adapterDataBinding.getRoot().getContext();
                 // Horizontal list; the banners scroll sideways inside the row.
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 RecyclerView recyclerView = adapterDataBinding.recyclerView;
                 recyclerView.setLayoutManager(layoutManager);
                 GroupieAdapter adapter = new GroupieAdapter();
@@ -257,21 +257,21 @@ public final class MultiItem extends BindableItem implements KoinComponent {
                     remark="";
                     // The flags overload exists only from API 24; older devices use the
                     // single-argument form.
-                    Spanned fromHtml = Build.VERSION.SDK_INT >= 24  ? Html.fromHtml( remark,0) : Html.fromHtml( remark);
+                    Spanned fromHtml = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N  ? Html.fromHtml( remark,Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml( remark);
                                 V9TextView remarkView = detailBase.tvRemark;
                 remarkView.setText(fromHtml);
                 String remark2 = bankingTransaction.getRemark();
                 // Visibility reads the raw remark again, so a null or empty remark hides the view
-                // even though empty text was set above. 0 is VISIBLE and 8 is GONE.
-                remarkView.setVisibility(remark2 != null && remark2.length() > 0 ? 0 : 8);
+                // even though empty text was set above.
+                remarkView.setVisibility(remark2 != null && remark2.length() > 0 ? View.VISIBLE : View.GONE);
                 View view = detailBase.tvProcessing;
                 Intrinsics.checkNotNullExpressionValue(view, "tvProcessing");
-                view.setVisibility( bankingTransaction.isProcessing() ? 0 : 8);
+                view.setVisibility( bankingTransaction.isProcessing() ? View.VISIBLE : View.GONE);
                 View button = detailBase.btnCancelWithdrawal;
                 Intrinsics.checkNotNullExpressionValue(button, "btnCancelWithdrawal");
                 // The cancel listener is attached regardless; it is reachable only while the
                 // button is visible.
-                button.setVisibility( !bankingTransaction.isAbleToCancel() ? 8 : 0);
+                button.setVisibility( !bankingTransaction.isAbleToCancel() ? View.GONE : View.VISIBLE);
                 button.setOnClickListener(new ClickDispatcher(this, 23, bankingTransaction));
                 ClickDispatcher dispatcher2  = new ClickDispatcher( detailBase, 24,bankingTransaction);
                 detailBase.ivCopy.setOnClickListener( dispatcher2);

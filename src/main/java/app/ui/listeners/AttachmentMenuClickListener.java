@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                     helper.attachmentMenu.a();
                     // On API 23 and above, a missing storage permission stops the action, and that
                     // check runs only after the panel has been hidden.
-                    if (Build.VERSION.SDK_INT >= 23 && !helper.ensureStoragePermission(helper.getActivity())) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !helper.ensureStoragePermission(helper.getActivity())) {
                         return;
                     }
                     helper.startGallery();
@@ -51,14 +52,14 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 if (callback2 != null) {
                     ConversationFragment helper2 = (ConversationFragment) callback2;
                     helper2.attachmentMenu.a();
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ConversationFragment fragment = helper2;
                         FragmentActivity activity = fragment.getActivity();
                         boolean granted = true;
                         // An invalid activity counts as granted (0), so the camera still opens.
-                        if ((!ConversationFragment.isActivityValid(activity) ? 0 : ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA")) != 0) {
+                        if ((!ConversationFragment.isActivityValid(activity) ? 0 : ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)) != 0) {
                             ((AppComponent) AppContainer.getInstance().component).executor.removeMessage(SharingType.PHOTO_SHARING);
-                            String[] permissions = {"android.permission.CAMERA"};
+                            String[] permissions = {Manifest.permission.CAMERA};
                             // The flag is set before the request so that it is already in place
                             // when the permission result for request code 2 comes back.
                             fragment.pendingPermissionRequest = true;
@@ -76,7 +77,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
             default:
                 ConversationFragment helper3 = (ConversationFragment) attachmentMenu.i;
                 helper3.attachmentMenu.a();
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     helper3.isDocumentShare = true;
                     if (helper3.ensureStoragePermission(helper3.getActivity())) {
                         helper3.openDocumentPicker();

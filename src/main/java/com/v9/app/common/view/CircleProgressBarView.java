@@ -1,5 +1,6 @@
 package com.v9.app.common.view;
 
+import android.view.View;
 import android.content.Context;
 
 import app.util.Views;
@@ -18,13 +19,13 @@ public final class CircleProgressBarView extends SemiCircleProgressBarView {
      * must be restarted from outside.
      */
     public final void advanceAnimation() {
-        boolean z;
-        if (getVisibility() == 0) {
-            z = true;
+        boolean visible;
+        if (getVisibility() == View.VISIBLE) {
+            visible = true;
         } else {
-            z = false;
+            visible = false;
         }
-        if (!z) {
+        if (!visible) {
             return;
         }
         // Each tick rotates the arc start by 10 degrees, so at 25 ms per tick the arc turns about

@@ -1,5 +1,6 @@
 package com.v9.app.common.view;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -89,14 +90,14 @@ public class FilterView extends ConstraintLayout {
         // Id is derived from this view's id rather than generated, so two FilterViews with close
         // ids can clash.
         recycler.setId(getId() + 3);
-        ConstraintLayout.LayoutParams constraintLayoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+        ConstraintLayout.LayoutParams constraintLayoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         recycler.setItemAnimator(null);
         recycler.setLayoutParams(constraintLayoutParams);
         recycler.setPadding(startPadding, 0, 0, 0);
         recycler.setClipToPadding(false);
         getContext();
         // 0 is horizontal orientation; the list scrolls sideways inside the scroll host.
-        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         TabType equalChip = TabType.EqualChip;
         // Chip and EqualChip get a divider drawable between items; itemSpacing must match the
         // divider width because onMeasure subtracts it per item.
@@ -121,8 +122,8 @@ public class FilterView extends ConstraintLayout {
             recycler.addItemDecoration(divider);
         }
         if (tabType2 == TabType.Tab || tabType2 == equalChip) {
-            // 2 is OVER_SCROLL_NEVER, which turns off the edge glow for Tab and EqualChip styles.
-            recycler.setOverScrollMode(2);
+            // OVER_SCROLL_NEVER turns off the edge glow for Tab and EqualChip styles.
+            recycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         recycler.setAdapter(this.adapter);
         ConstraintSet constraints = new ConstraintSet();
@@ -148,17 +149,17 @@ public class FilterView extends ConstraintLayout {
      * Rebuilds the items from filterData, mapping each element through newFilterKeys; the original
      * element is kept on each item so the click callback can return it.
      */
-    public static void submitFilters(FilterView view, List filterData, List newCount, Function1 newFilterKeys, boolean newPosition, boolean z, Function1 callback, int scroll) {
-        // Set bits in scroll mark arguments that take their default values
-        if ((scroll & 2) != 0) {
+    public static void submitFilters(FilterView view, List filterData, List newCount, Function1 newFilterKeys, boolean newPosition, boolean showAllCounts, Function1 callback, int defaultsMask) {
+        // Set bits in defaultsMask mark arguments that take their default values
+        if ((defaultsMask & 2) != 0) {
             // Bit 2 means no count list is given, so counts come only from the mapped data.
             newCount = EmptyList.INSTANCE;
         }
-        if ((scroll & 8) != 0) {
+        if ((defaultsMask & 8) != 0) {
             newPosition = false;
         }
-        if ((scroll & 16) != 0) {
-            z = false;
+        if ((defaultsMask & 16) != 0) {
+            showAllCounts = false;
         }
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filterData, 10));
         int index = 0;
@@ -175,8 +176,8 @@ public class FilterView extends ConstraintLayout {
                     num = null;
                 }
             }
-            // Zero or negative counts are hidden unless z is true; null counts are always hidden.
-            FilterItem item = new FilterItem(filterData2.id, filterData2.titleRes != 0 ? view.getContext().getString(filterData2.titleRes) : filterData2.title, filterData2.subtitle, filterData2.icon, filterData2.isSelected, num != null && (num.intValue() > 0 || z) ? num : null, newPosition, filterData2.tag, view.chipStyle, view.fixedItemWidth, next);
+            // Zero or negative counts are hidden unless showAllCounts is true; null counts are always hidden.
+            FilterItem item = new FilterItem(filterData2.id, filterData2.titleRes != 0 ? view.getContext().getString(filterData2.titleRes) : filterData2.title, filterData2.subtitle, filterData2.icon, filterData2.isSelected, num != null && (num.intValue() > 0 || showAllCounts) ? num : null, newPosition, filterData2.tag, view.chipStyle, view.fixedItemWidth, next);
             arrayList.add(item);
             index = i10;
         }
@@ -198,8 +199,8 @@ public class FilterView extends ConstraintLayout {
     }
 
     @Override
-    public final void onMeasure(int i9, int i10) {
-        super.onMeasure(i9, i10);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int itemWidth;
         // Guards the division when there are no items.
         if (this.items.size() == 0) {

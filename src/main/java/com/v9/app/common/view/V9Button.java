@@ -1,5 +1,7 @@
 package com.v9.app.common.view;
 
+import android.view.Gravity;
+import android.util.TypedValue;
 import android.content.Context;
 
 import app.util.Views;
@@ -50,12 +52,12 @@ public final class V9Button extends AppCompatTextView {
     }
 
     @Override
-    public final void onMeasure(int i10, int i11) {
-        // -2 is WRAP_CONTENT; a wrapped height is fixed at exactly (1073741824 = EXACTLY) 46 dp.
-        if (getLayoutParams().height == -2) {
-            i11 = View.MeasureSpec.makeMeasureSpec(Views.dpToPx(46), 1073741824);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A wrapped height is fixed at exactly 46 dp.
+        if (getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(Views.dpToPx(46), View.MeasureSpec.EXACTLY);
         }
-        super.onMeasure(i10, i11);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public V9Button(Context context, AttributeSet attributeSet) {
@@ -93,9 +95,8 @@ public final class V9Button extends AppCompatTextView {
         } else {
             setTypeface(ResourcesCompat.getFont(context, R.font.sf_pro_text_bold));
         }
-        // 2 is the sp unit and 17 is CENTER gravity.
-        setTextSize(2, 17.0f);
-        setGravity(17);
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+        setGravity(Gravity.CENTER);
         setElevation(Views.dpToPx(5.0f));
     }
 }

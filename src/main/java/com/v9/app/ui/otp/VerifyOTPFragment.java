@@ -1,5 +1,6 @@
 package com.v9.app.ui.otp;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -409,13 +410,12 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent data) {
-        super.onActivityResult(i, i2, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         int smsRequestCode = this.smsRequestCode;
-        // -1 is Activity.RESULT_OK. A cancelled or failed result, or a missing intent, leaves the
-        // fields unchanged.
-        if (i == smsRequestCode && i2 == -1 && data != null) {
-            String stringExtra = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+        // A cancelled or failed result, or a missing intent, leaves the fields unchanged.
+        if (requestCode == smsRequestCode && resultCode == Activity.RESULT_OK && data != null) {
+            String stringExtra = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE);
             if (stringExtra == null) {
                 stringExtra = "";
             }
@@ -464,7 +464,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         if (otpVerifyBindingBase != null) {
             View tvError = otpVerifyBindingBase.tvError;
             Intrinsics.checkNotNullExpressionValue(tvError, "tvError");
-            tvError.setVisibility(8);
+            tvError.setVisibility(View.GONE);
             otpVerifyBindingBase.btnVerify.setBackgroundResource(R.drawable.selector_button);
         }
 
@@ -480,10 +480,10 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
     }
 
     /**
-     * With z true, every field gets the error background whatever its text. Otherwise a field's
+     * With showError true, every field gets the error background whatever its text. Otherwise a field's
      * background depends only on whether it holds any text.
      */
-    public final void updateDigitBackgrounds(boolean z) {
+    public final void updateDigitBackgrounds(boolean showError) {
         List<AppCompatEditText> otpEditTexts = getOtpEditTexts();
         if (otpEditTexts != null) {
             Iterator<AppCompatEditText> iter = otpEditTexts.iterator();
@@ -498,7 +498,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                     hasText = true;
                 }
                 editText.setBackgroundResource(
-                        z ? R.drawable.bg_otp_digit_error :
+                        showError ? R.drawable.bg_otp_digit_error :
                                 hasText ? R.drawable.bg_otp_digit_filled : R.drawable.bg_otp_digit
                 );
             }
@@ -521,13 +521,13 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
             };
         }
         // The broadcast permission limits delivery to senders that hold it.
-        IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
 
         Context context = getActivity();
         // A fragment not attached to an activity skips registration, and onPause skips
         // unregistering in the same case.
         if (context != null) {
-            context.registerReceiver(this.smsReceiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
+            context.registerReceiver(this.smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 
@@ -564,13 +564,13 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
         if (journeyType == OTPJourneyType.SignUp || journeyType == OTPJourneyType.Login) {
             TempMemberInfo memberInfo = fragment.getArgs().getJourney().getMemberInfo();
             if (memberInfo != null) {
-                String str = memberInfo.getMemberCode();
-                if (str != null) {
-                    String str2 = memberInfo.getPassword();
-                    if (str2 != null) {
+                String memberCode = memberInfo.getMemberCode();
+                if (memberCode != null) {
+                    String password = memberInfo.getPassword();
+                    if (password != null) {
                         OtpViewModel otpViewModel = fragment.getViewModel();
                         otpViewModel.getClass();
-                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKeyValueDataCoroutine(otpViewModel, str, str2));
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadKeyValueDataCoroutine(otpViewModel, memberCode, password));
                         return;
                     }
                 }

@@ -53,8 +53,8 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
     public int pageIndex = -1;
 
     // Skipping all pages turns the tutorial off entirely; otherwise only the current page type is marked as seen.
-    public final void closeTutorial(boolean z10) {
-        if (z10) {
+    public final void closeTutorial(boolean skipAll) {
+        if (skipAll) {
             TutorialViewModel tutorialViewModel = getViewModel();
             Boolean bool = Boolean.FALSE;
             data.prefs.PreferenceValues.putValue(tutorialViewModel.setSkipAllTutorialUseCase.preferences, "KeyShowTutorial", bool);
@@ -134,12 +134,12 @@ public final class TutorialFragment extends BaseFragment<TutorialViewModel, Icon
             Intrinsics.checkNotNullExpressionValue(v9TextView, "tvSkip");
             SingleClickKt.setOnSingleClickListener(v9TextView, 500, null, new TutorialClickLambda(this, 1));
             iconTextBinding2.getRoot().setPadding(0, 0, 0, Views.dpToPx(44));
-            if (Build.VERSION.SDK_INT >= 29) {
-                // Bottom padding follows the window insets of type 2 on newer devices.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // Bottom padding follows the navigation bar insets on newer devices.
                 WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(requireActivity().getWindow().getDecorView());
                 Insets bounds;
                 int bottom;
-                if (insets != null && (bounds = insets.getInsets(2)) != null) {
+                if (insets != null && (bounds = insets.getInsets(WindowInsetsCompat.Type.navigationBars())) != null) {
                     bottom = bounds.bottom;
                 } else {
                     bottom = 0;

@@ -103,7 +103,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
             webView2.getSettings().setSupportMultipleWindows(true);
             webView2.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             webView2.getSettings().setDatabaseEnabled(true);
-            webView2.getSettings().setCacheMode(-1);
+            webView2.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             webView2.getSettings().setAllowContentAccess(true);
             webView2.addJavascriptInterface(new WebViewJsInterface(this), "AndroidInterface");
             // A plain client is used for the initial load, then replaced by the app's own client.
@@ -112,7 +112,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
             webView2.setWebViewClient(new PromotionWebViewClient(2, webViewBinding3));
             View imageView2 = webViewBinding3.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivClose");
-            imageView2.setVisibility(getArgs().getFullscreen() ? 0 : 8);
+            imageView2.setVisibility(getArgs().getFullscreen() ? View.VISIBLE : View.GONE);
             SingleClickKt.setOnSingleClickListener(imageView2, 500, null, new GameWebViewLambda(this, 1));
         }
         MemberWalletViewModel memberWalletViewModel = getViewModel();
