@@ -40,7 +40,7 @@ public final class FavoriteGameObserver extends Lambda implements Function1 {
 
     // kind 0 applies a selected product type, any other kind fills the filter view
     public final Object invoke(Object value) {
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         FavoriteGameListFragment favoriteGameListFragment = this.fragment;
         switch (kind) {
@@ -54,7 +54,7 @@ public final class FavoriteGameObserver extends Lambda implements Function1 {
                 // The type is set through a coroutine in the view-model scope rather than written
                 // directly here.
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetProductTypeAction(viewModel, productType, null));
-                return euroTabTypeDefaults;
+                return unit;
             default:
                 List games = (List) value;
                 int initialIndex = FavoriteGameListFragment.DEFAULT_INDEX;
@@ -72,7 +72,7 @@ public final class FavoriteGameObserver extends Lambda implements Function1 {
                         FilterView.submitFilters(gameFilterView, productTypes, null, new LambdaDispatcher(favoriteGameListFragment, 18, games), false, false, new FavoriteGameObserver(favoriteGameListFragment, 0), 26);
                     }
                 }
-                return euroTabTypeDefaults;
+                return unit;
         }
     }
 }

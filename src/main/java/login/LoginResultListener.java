@@ -137,19 +137,19 @@ public final class LoginResultListener extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind){
             case 0:
                 String requestKey = (String) first;
                 Bundle bundle = (Bundle) second;
                 onResult(bundle, requestKey);
-                return euroTabTypeDefaults;
+                return unit;
             default:
 
                 String otherRequestKey = (String) first;
                 Bundle otherBundle = (Bundle) second;
                 onResult(otherBundle, otherRequestKey);
-                return euroTabTypeDefaults;
+                return unit;
         }
     }
 }

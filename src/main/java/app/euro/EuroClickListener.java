@@ -35,7 +35,7 @@ public final class EuroClickListener extends Lambda implements Function1 {
     }
 
     /**
-     * The argument must be a View. The result is always EuroTabTypeDefaults.INSTANCE, whatever the
+     * The argument must be a View. The result is always Unit.INSTANCE, whatever the
      * variant.
      */
     @Override
@@ -43,14 +43,14 @@ public final class EuroClickListener extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 View view = (View) obj;
-                Unit euroTabTypeDefaults = Unit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 onClick(view);
-                return euroTabTypeDefaults;
+                return unit;
             default:
                 View view2 = (View) obj;
-                Unit euroTabTypeDefaults2 = Unit.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 onClick(view2);
-                return euroTabTypeDefaults2;
+                return unit2;
         }
     }
 }

@@ -28,10 +28,10 @@ public final class RefreshContinuation extends SuspendLambda implements Function
     @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         RefreshContinuation refreshContinuation = (RefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit euroTabTypeDefaults = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The coroutine body runs synchronously here, and the unit-like default is returned.
-        refreshContinuation.invokeSuspend(euroTabTypeDefaults);
-        return euroTabTypeDefaults;
+        refreshContinuation.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
