@@ -73,7 +73,7 @@ public final class ClearBadgeCountCommand implements Labeled {
         }
 
         HttpRequest request = new DelegateRequest(baseUrl);
-        request.session = new JsonBody(1, body);
+        request.body = new JsonBody(1, body);
         request.addHeader("authorization", "bearer " + token);
         request.listener = new BadgeClearResponseListener(this);
         Logger.info("ClearUnreadMessagesCountCommand", "Sending clear-badge-count to pusher");

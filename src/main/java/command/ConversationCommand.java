@@ -143,7 +143,7 @@ public final class ConversationCommand implements Labeled {
 
         HttpRequest request = (HttpRequest) (new DelegateRequest(baseUrl));
 
-        request.session = new JsonBody(1, body);
+        request.body = new JsonBody(1, body);
         request.addHeader("authorization", "bearer " + token);
         request.listener = new ReadAckResponseListener(this);
         Logger.debug("SendReadAcknowledgementCommand", "Sending read ack to pusher for: " + conversationId);

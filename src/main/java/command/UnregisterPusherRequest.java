@@ -37,7 +37,7 @@ public final class UnregisterPusherRequest {
             Logger.exception("UnregisterPusherCommand", 227, "getBody: ", e);
         }
         HttpRequest request = new DelegateRequest(command.unregisterUrl);
-        request.session = new JsonBody(1, body);
+        request.body = new JsonBody(1, body);
         request.addHeader("authorization", "bearer " + command.messagingController.accounts.getToken(command.brandId));
         request.items = pinningKeys;
         request.listener = command.callback;

@@ -3,7 +3,7 @@ package http;
 import http.body.JsonBody;
 
 /**
- * Request with type tag 4 that exposes whatever session was assigned to it.
+ * Request with type tag 4 that exposes whatever body was assigned to it.
  */
 public final class DelegateRequest extends HttpRequest {
     public DelegateRequest(String url) {
@@ -11,7 +11,7 @@ public final class DelegateRequest extends HttpRequest {
     }
 
     @Override
-    public final JsonBody getSession() {
-        return this.session;
+    public final JsonBody getBody() {
+        return this.body;
     }
 }

@@ -24,7 +24,7 @@ public abstract class HttpRequest {
     public final ArrayList headers;
     public DialogCallback listener;
     public List items;
-    public JsonBody session;
+    public JsonBody body;
     public int timeout;
 
     public HttpRequest(String url, int type) {
@@ -48,7 +48,7 @@ public abstract class HttpRequest {
         }
     }
 
-    public abstract JsonBody getSession();
+    public abstract JsonBody getBody();
 
     /**
      * Logs the failure, then forwards it to the listener if one is set; a null exception is logged

@@ -3,7 +3,7 @@ package http;
 import http.body.JsonBody;
 
 /**
- * Request with type tag 1 that never carries a session.
+ * Request with type tag 1 that never carries a body.
  */
 public class PlainRequest extends HttpRequest {
     public PlainRequest(String url) {
@@ -11,7 +11,7 @@ public class PlainRequest extends HttpRequest {
     }
 
     @Override
-    public final JsonBody getSession() {
+    public final JsonBody getBody() {
         return null;
     }
 }

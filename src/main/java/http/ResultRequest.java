@@ -3,7 +3,7 @@ package http;
 import http.body.JsonBody;
 
 /**
- * Request with type tag 3 that exposes whatever session was assigned to it.
+ * Request with type tag 3 that exposes whatever body was assigned to it.
  */
 public final class ResultRequest extends HttpRequest {
     public ResultRequest(String url) {
@@ -11,7 +11,7 @@ public final class ResultRequest extends HttpRequest {
     }
 
     @Override
-    public final JsonBody getSession() {
-        return this.session;
+    public final JsonBody getBody() {
+        return this.body;
     }
 }

@@ -59,7 +59,7 @@ public final class AuthTask {
             if (params != null) {
                 body.put("authType", String.valueOf(params.authType)).put("authKey", params.authKey).put("hostAppJwt", params.hostAppJwt);
             }
-            request.session = new JsonBody(0, body);
+            request.body = new JsonBody(0, body);
         } catch (JSONException e) {
             callback.onError(new AuthFailure(null, e, null));
             return;

@@ -31,6 +31,6 @@ public class StreamRequestTest {
         assertEquals("V9", ((Pair) request.headers.get(0)).second);
         assertNull(outcome[0]);
         assertEquals("No Stream Available!", ((Exception) outcome[1]).getMessage());
-        assertNull(request.getSession());
+        assertNull(request.getBody());
     }
 }

@@ -15,7 +15,7 @@ public abstract class RequestBodyFactory {
      */
     public static RequestBody create(HttpRequest requestBase) {
         RequestBody requestBody;
-        JsonBody entity = requestBase.getSession();
+        JsonBody entity = requestBase.getBody();
 
         if (entity != null) {
             MediaType mediaType = MediaType.parse(entity.getContentType());

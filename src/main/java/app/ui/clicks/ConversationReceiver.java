@@ -238,7 +238,7 @@ public final class ConversationReceiver implements IntentListener {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("action", action);
                             HttpRequest httpRequest = new ResultRequest(url);
-                            httpRequest.session = new JsonBody(1, jsonObject);
+                            httpRequest.body = new JsonBody(1, jsonObject);
                             httpRequest.addHeader("authorization", "bearer " + authToken);
                             httpRequest.listener = new CobrowseActionCallback();
                             RequestDispatcher.dispatch(httpRequest);

@@ -61,7 +61,7 @@ abstract class BaseMonitoringRequest(val context : Context,
     override fun execute()  {
         val httpRequest = getRequest()
         val body = buildRequestBody(identities, monitoringParams)
-        httpRequest.session = JsonBody(1, body)
+        httpRequest.body = JsonBody(1, body)
         LPMobileLog.d(TAG, "Sending body: ${body.toString(4)}")
         httpRequest.listener = object : DialogCallback {
             override fun onSuccess(response: Any?) {
@@ -94,7 +94,7 @@ abstract class BaseMonitoringRequest(val context : Context,
                 // against the limit in handleError.
                 if(errorMsg != null && errorMsg.contains("internalCode\":20")) {
                     extractAndSetVid(errorMsg)
-                    retryRequest = getRequest().also { it.session = httpRequest.session; it.listener = this }
+                    retryRequest = getRequest().also { it.body = httpRequest.body; it.listener = this }
                     LPMobileLog.d(TAG, "Account is not loaded yet. Retry...")
                 } else {
                     LPMobileLog.w("Request error.", exception)
