@@ -30,16 +30,16 @@ public final class AttachmentMenuAnimatorListener implements Animator.AnimatorLi
     public final void onAnimationEnd(Animator animation) {
         switch (this.kind) {
             case 0:
-                attachmentMenu.f.invalidate();
-                attachmentMenu.g.invalidate();
-                attachmentMenu.h.invalidate();
+                attachmentMenu.galleryItem.invalidate();
+                attachmentMenu.cameraItem.invalidate();
+                attachmentMenu.documentItem.invalidate();
                 return;
             default:
-                // The flag k is cleared only after b() has run.
-                attachmentMenu.b.setVisibility(View.GONE);
+                // The isHiding flag is cleared only after onHidden() has run.
+                attachmentMenu.panel.setVisibility(View.GONE);
                 AttachmentMenu attachmentMenu2 = attachmentMenu;
-                attachmentMenu2.b();
-                attachmentMenu2.k = false;
+                attachmentMenu2.onHidden();
+                attachmentMenu2.isHiding = false;
                 return;
         }
     }

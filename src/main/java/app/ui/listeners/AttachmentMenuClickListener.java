@@ -34,10 +34,10 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
             case 0:
                 // Kinds 0 and 1 do nothing when no callback is set, and the default kind has no
                 // null check.
-                ConversationCallbacks callback = attachmentMenu.i;
+                ConversationCallbacks callback = attachmentMenu.listener;
                 if (callback != null) {
                     ConversationFragment helper = (ConversationFragment) callback;
-                    helper.attachmentMenu.a();
+                    helper.attachmentMenu.hide();
                     // On API 23 and above, a missing storage permission stops the action, and that
                     // check runs only after the panel has been hidden.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !helper.ensureStoragePermission(helper.getActivity())) {
@@ -48,10 +48,10 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ConversationCallbacks callback2 = attachmentMenu.i;
+                ConversationCallbacks callback2 = attachmentMenu.listener;
                 if (callback2 != null) {
                     ConversationFragment helper2 = (ConversationFragment) callback2;
-                    helper2.attachmentMenu.a();
+                    helper2.attachmentMenu.hide();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ConversationFragment fragment = helper2;
                         FragmentActivity activity = fragment.getActivity();
@@ -75,8 +75,8 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ConversationFragment helper3 = (ConversationFragment) attachmentMenu.i;
-                helper3.attachmentMenu.a();
+                ConversationFragment helper3 = (ConversationFragment) attachmentMenu.listener;
+                helper3.attachmentMenu.hide();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     helper3.isDocumentShare = true;
                     if (helper3.ensureStoragePermission(helper3.getActivity())) {

@@ -21,7 +21,7 @@ public final class AttachmentMenuKeyListener implements View.OnKeyListener {
         boolean consumed = false;
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                attachmentMenu.a();
+                attachmentMenu.hide();
                 consumed = true;
                 break;
         }

@@ -33,6 +33,6 @@ public class AttachmentMenuKeyListenerTest {
         assertTrue(new AttachmentMenuKeyListener(menu).onKey(menu, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, menu.getVisibility());
-        assertEquals(View.GONE, menu.b.getVisibility());
+        assertEquals(View.GONE, menu.panel.getVisibility());
     }
 }
