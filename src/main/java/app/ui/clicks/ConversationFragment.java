@@ -621,8 +621,8 @@ public class ConversationFragment
         this.isConnected = connected;
         onConnectionChanged(connected);
         boolean socketOpen = isMessagingInitialized && messaging.connections.isSocketOpen(brandId);
-        enterMessage.l = socketOpen;
-        enterMessage.g();
+        enterMessage.isSocketOpen = socketOpen;
+        enterMessage.updateSendButton();
         boolean isConnecting;
         if (isMessagingInitialized) {
             BrandConnection brandConnection = messaging.connections.getConnection(brandId);
@@ -669,14 +669,14 @@ public class ConversationFragment
         }
         // The saved draft is restored only if an encryption version was stored with it, and it is
         // decrypted with that version. An empty result leaves the input unchanged.
-        String key = ((SessionContext) enterMessage.g).getDisplayName();
+        String key = ((SessionContext) enterMessage.brandIdProvider).getDisplayName();
         String encryptedValue = PreferenceStore.getString("KEY_TYPED_TEXT", key, "");
         if (PreferenceStore.getInstance().contains("KEY_TYPED_TEXT_ENCRYPT_VERSION", key)) {
             int typedTextEncryptVersion = PreferenceStore.getInstance().getInt(1, "KEY_TYPED_TEXT_ENCRYPT_VERSION", key);
             EncryptionVersion encryptionVersion = EncryptionVersion.forValue(typedTextEncryptVersion);
             String decryptedText = Decryptor.decrypt(encryptionVersion, encryptedValue);
             if (!TextUtils.isEmpty(decryptedText)) {
-                TextView textView = enterMessage.a;
+                TextView textView = enterMessage.messageText;
                 if (textView != null) {
                     textView.setText(decryptedText);
                 }
@@ -1199,7 +1199,7 @@ public class ConversationFragment
         // next to it. onResume can then decrypt it even if the current version later changes.
         if (enterMessage != null) {
             String currentText = enterMessage.getText();
-            String brandKey = ((SessionContext) enterMessage.g).getDisplayName();
+            String brandKey = ((SessionContext) enterMessage.brandIdProvider).getDisplayName();
             EncryptionVersion encryptionVersion = AppServices.getEncryptionVersion();
             String encryptedText = Decryptor.encrypt(encryptionVersion, currentText);
             PreferenceStore.getInstance().putString2("KEY_TYPED_TEXT", brandKey, encryptedText);

@@ -285,8 +285,8 @@ public final class ConversationReceiver implements IntentListener {
                     if(fragment.brandId.equals(brandId)) {
                         boolean amsConnected = intent.getBooleanExtra("BROADCAST_AMS_CONNECTION_UPDATE_EXTRA", false);
                         AmsEnterMessage connection = fragment.enterMessage;
-                        connection.l = amsConnected;
-                        connection.g();
+                        connection.isSocketOpen = amsConnected;
+                        connection.updateSendButton();
                     }
                 }else if("BROADCAST_KEY_AUTH_COMPLETED_ACTION".equals(intent.getAction())) {
                     ChatMessageListRecyclerView authList = fragment.messageList;

@@ -55,7 +55,7 @@ public final class AmsEnterMessageClickListener implements View.OnClickListener 
                 // work instead of doing nothing.
                 AmsEnterMessage amsEnterMessage2 = enterMessage;
                 int i5 = AmsEnterMessage.A0;
-                ExecutorService handler = amsEnterMessage2.h;
+                ExecutorService handler = amsEnterMessage2.recorderExecutor;
                 // Without a task runner the click does nothing.
                 if (handler != null) {
                     DispatchTask task = new DispatchTask(3, amsEnterMessage2);

@@ -44,7 +44,7 @@ public final class AmsEnterMessageRunnable implements Runnable {
                 Logger.debug("AmsEnterMessage", "onAfterChangedText: Setting state to 'Not Typing'");
                 // The field is assigned first and the same value is then passed on, so the stored
                 // state and the notified state always match.
-                amsEnterMessage.l(amsEnterMessage.D = PresenceStatus.ACTIVE);
+                amsEnterMessage.sendTypingState(amsEnterMessage.D = PresenceStatus.ACTIVE);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class MultiTargetLongClickListener implements View.OnLongClickListe
             case 0:
                 AmsEnterMessage amsEnterMessage = (AmsEnterMessage) target;
                 int i = AmsEnterMessage.A0;
-                ExecutorService handler = amsEnterMessage.h;
+                ExecutorService handler = amsEnterMessage.recorderExecutor;
                 if (handler != null) {
                     ActionRunnable actionRunnable = new ActionRunnable(28, amsEnterMessage);
                     handler.submit(actionRunnable);

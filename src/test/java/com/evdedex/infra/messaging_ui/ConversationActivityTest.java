@@ -218,7 +218,7 @@ public class ConversationActivityTest {
     /** Types the text and taps send. */
     static void send(ConversationActivity screen, String text) throws InterruptedException {
         AmsEnterMessage input = screen.findViewById(R.id.lpui_enter);
-        input.a.setText(text);
+        input.messageText.setText(text);
         SbkScreens.Companion.finger(input.sendButton, screen.getWindow().getDecorView());
         settle();
     }
@@ -305,7 +305,7 @@ public class ConversationActivityTest {
         waitFor(() -> connection.stateMachine.activeState() == connection.stateMachine.disconnectedState);
         // sent as the connection drops (offline the send button is off: no finger reaches it)
         AmsEnterMessage input = screen.findViewById(R.id.lpui_enter);
-        input.a.setText("Are you there?");
+        input.messageText.setText("Are you there?");
         input.sendButton.performClick();
         setOnline(true);
         ChatMessageListRecyclerView list = screen.findViewById(R.id.lpui_recycler_view);

@@ -27,11 +27,11 @@ import presence.PresenceStatus;
 
 /**
  * The conversation screen's input bar (view {@code lpui_enter}, written from its callers): the typed text
- * {@link #a}, sent to the brand's conversation by the send button once the brand is connected ({@link #l} socket open
- * and {@link #f} connection), and the attach button that opens the screen's attachment menu. The members keep the
- * minified names their callers use. The voice message flow (mic {@link #s0} with its tooltip {@link #u0}, recording
+ * {@link #messageText}, sent to the brand's conversation by the send button once the brand is connected
+ * ({@link #isSocketOpen} socket open and {@link #f} connection), and the attach button that opens the screen's
+ * attachment menu. The voice message flow (mic {@link #s0} with its tooltip {@link #u0}, recording
  * state {@link #x0}, recorded file {@link #w0}, recording progress {@link #H}/{@link #L}/{@link #Q}/{@link #t0}, the
- * recorder's executor {@link #h}) is lost: not in the tree: no file shows how recording starts, stops or is sent, so
+ * recorder's executor {@link #recorderExecutor}) is lost: not in the tree: no file shows how recording starts, stops or is sent, so
  * those members are kept for their callers and the steps do nothing.
  */
 public class AmsEnterMessage extends LinearLayout {
@@ -39,13 +39,13 @@ public class AmsEnterMessage extends LinearLayout {
     public static int A0;
 
     /** The typed text. */
-    public TextView a;
+    public TextView messageText;
     /** The brand id provider (the screen's SessionContext). */
-    public Object g;
+    public Object brandIdProvider;
     /** The voice recorder's executor (was tasks.TaskRunner). Lost: nothing in the tree creates it; without it the mic does nothing. */
-    public ExecutorService h;
+    public ExecutorService recorderExecutor;
     /** The brand's socket is open. */
-    public boolean l;
+    public boolean isSocketOpen;
     /** The last typing state sent. */
     public PresenceStatus D;
     /** The recording's progress animator. */
@@ -78,10 +78,10 @@ public class AmsEnterMessage extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         LayoutInflater.from(context).inflate(R.layout.lpmessaging_ui_enter_message, this, true);
-        a = findViewById(R.id.lpui_enter_message_text);
+        messageText = findViewById(R.id.lpui_enter_message_text);
         sendButton = findViewById(R.id.lpui_enter_message_send);
         u0 = new TooltipWindow(context);
-        a.addTextChangedListener(new TextWatcher() {
+        messageText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -92,7 +92,7 @@ public class AmsEnterMessage extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                g();
+                updateSendButton();
             }
         });
         sendButton.setOnClickListener(v -> sendText());
@@ -104,7 +104,7 @@ public class AmsEnterMessage extends LinearLayout {
     }
 
     public void setBrandIdProvider(SessionContext brandIdProvider) {
-        this.g = brandIdProvider;
+        this.brandIdProvider = brandIdProvider;
     }
 
     public void setEnterMessageListener(AdapterUpdateCallback listener) {
@@ -116,23 +116,23 @@ public class AmsEnterMessage extends LinearLayout {
     }
 
     public String getText() {
-        return a.getText().toString();
+        return messageText.getText().toString();
     }
 
     /** The connection came or went: sending follows it. */
     public void f(boolean isConnected) {
         this.isConnected = isConnected;
-        g();
+        updateSendButton();
     }
 
     /** Sending is possible while the socket is open, the brand connected and some text typed. */
-    public void g() {
-        sendButton.setEnabled(l && isConnected && !TextUtils.isEmpty(a.getText().toString().trim()));
+    public void updateSendButton() {
+        sendButton.setEnabled(isSocketOpen && isConnected && !TextUtils.isEmpty(messageText.getText().toString().trim()));
     }
 
     /** Sends the consumer's typing state for the brand's active dialog. */
-    public void l(PresenceStatus state) {
-        String brandId = ((SessionContext) g).getDisplayName();
+    public void sendTypingState(PresenceStatus state) {
+        String brandId = ((SessionContext) brandIdProvider).getDisplayName();
         ((AppComponent) AppContainer.getInstance().component).sendPresenceStatus(brandId, brandId, state);
     }
 
@@ -142,9 +142,9 @@ public class AmsEnterMessage extends LinearLayout {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        String brandId = ((SessionContext) g).getDisplayName();
+        String brandId = ((SessionContext) brandIdProvider).getDisplayName();
         ((AppComponent) AppContainer.getInstance().component).sendMessage(brandId, brandId, text, new AdapterUpdateCallback((Object) null));
-        a.setText("");
+        messageText.setText("");
     }
 
     /** Stops the voice message under way (the screen pauses, a headset is unplugged). Lost: not in the tree. */
