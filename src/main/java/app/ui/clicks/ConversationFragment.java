@@ -413,9 +413,9 @@ public class ConversationFragment
             this.cobrowseReceivedReceiver.register();
         }
 
-        this.connectionStatusView.j = this;
-        if (this.connectionStatusView.i != null) {
-            this.connectionStatusView.i.register();
+        this.connectionStatusView.resumedFragment = this;
+        if (this.connectionStatusView.receiverRegistration != null) {
+            this.connectionStatusView.receiverRegistration.register();
         } else {
             SessionContext filter = new SessionContext();
             filter.addAction("BROADCAST_START_CONNECTING");
@@ -424,7 +424,7 @@ public class ConversationFragment
             filter.addAction("BROADCAST_CONNECTING_TO_SERVER_ERROR");
             filter.addAction("BROADCAST_SOCKET_OPEN_ACTION");
             ConnectionStatusReceiver callback = new ConnectionStatusReceiver(this.connectionStatusView);
-            this.connectionStatusView.i = new ReceiverRegistration(filter, callback);
+            this.connectionStatusView.receiverRegistration = new ReceiverRegistration(filter, callback);
         }
 
         if (this.agentTypingReceiver == null) {
@@ -1162,13 +1162,13 @@ public class ConversationFragment
         }
         ConnectionStatusController connectionStatusController = this.connectionStatusView;
         if (connectionStatusController != null) {
-            connectionStatusController.j = null;
-            ReceiverRegistration statusReceiver = connectionStatusController.i;
+            connectionStatusController.resumedFragment = null;
+            ReceiverRegistration statusReceiver = connectionStatusController.receiverRegistration;
             if (statusReceiver != null) {
                 statusReceiver.unregister();
                 // Nulling the registration makes the next onResume build a new one for the status
                 // view.
-                connectionStatusController.i = null;
+                connectionStatusController.receiverRegistration = null;
                 connectionStatusController.removeCallbacks(connectionStatusController.k);
                 connectionStatusController.removeCallbacks(connectionStatusController.l);
             }

@@ -15,14 +15,14 @@ import infra.ReceiverRegistration;
  * The conversation screen's connection status bar (view {@code lpmessaging_ui_connection_status_view}, written from
  * the screen's calls): hidden while the brand is connected ({@link #m()}), shown with "connecting" or "no
  * connection" otherwise ({@link #n(boolean)}); between the screen's resume and pause it follows the connection
- * broadcasts through its registration {@link #i} (ConnectionStatusReceiver). The members keep the minified names the
- * screen uses; the texts are chosen.
+ * broadcasts through its registration {@link #receiverRegistration} (ConnectionStatusReceiver). The texts are
+ * chosen.
  */
 public class ConnectionStatusController extends TextView {
     /** The registration of the connection broadcasts (the screen makes it on resume and drops it on pause). */
-    public ReceiverRegistration i;
+    public ReceiverRegistration receiverRegistration;
     /** The screen while it is resumed. */
-    public Fragment j;
+    public Fragment resumedFragment;
     /** Shows the bar (posted by {@link #n}). */
     public final Runnable k = () -> setVisibility(VISIBLE);
     /** Hides the bar (posted by {@link #m}). */
