@@ -23,7 +23,7 @@ public final class DocumentSendCommand extends TypedFileSendCommand {
         MessageState state = MessageState.QUEUED;
         SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, this.eventId));
         DataBaseCommand loadCommand = this.component.repository.loadMessage(this.eventId);
-        loadCommand.f = new StoredFileMessageCallback(this);
+        loadCommand.listener = new StoredFileMessageCallback(this);
         loadCommand.execute();
     }
 

@@ -190,7 +190,7 @@ public abstract class FileSendCommand extends MessageSendCommand {
         // The result goes to FileSendCallback with kind 0, which adds the file record for the new
         // row.
         DataBaseCommand command = this.component.repository.addMessage(msgTemplate, true);
-        command.f = new FileSendCallback(this, 0);
+        command.listener = new FileSendCallback(this, 0);
         command.execute();
         // Masked messages get an extra system notice right after them
         if (this.messageInput.masked) {

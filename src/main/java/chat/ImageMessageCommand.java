@@ -23,7 +23,7 @@ public final class ImageMessageCommand extends ImageBaseCommand {
         final MessageState state = MessageState.QUEUED;
         SdkExecutor.post(new StatusUpdateTask(1, chatStorage, state, this.eventId));
         final DataBaseCommand loadCommand = this.component.repository.loadMessage(this.eventId);
-        loadCommand.f = new StoredFileMessageCallback(this);
+        loadCommand.listener = new StoredFileMessageCallback(this);
         loadCommand.execute();
     }
 

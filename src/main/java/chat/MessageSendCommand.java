@@ -99,7 +99,7 @@ public class MessageSendCommand {
         Logger.info("SendMessageCommand", "addMessageToDBAndSend: mEventId = " + eventId + " dialog ID = " + dialogId);
         MessagingChatMessage chatMessage = m(dialogId, message);
         DataBaseCommand command = component.repository.addMessage(chatMessage, true);
-        command.f = "TEMP_DIALOG".equals(dialogId) ? null : rowId -> u();
+        command.listener = "TEMP_DIALOG".equals(dialogId) ? null : rowId -> u();
         command.execute();
         // The masked-message notice always follows the consumer's message.
         if (messageInput.masked) {

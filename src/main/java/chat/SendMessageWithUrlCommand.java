@@ -122,7 +122,7 @@ public final class SendMessageWithUrlCommand extends MessageSendCommand {
       // The message is stored first and sending is left to the callback attached to the store
       // task.
       DataBaseCommand task = this.component.repository.addMessage(message, true);
-      task.f = rowId -> u();
+      task.listener = rowId -> u();
       task.execute();
       // For a masked request a second, system-typed notice is stored right after the user's
       // message.

@@ -161,7 +161,7 @@ public final class AppComponent {
     Logger.debug("Messaging", "clearAllConversationData");
     MessagesTask messagesTask = new MessagesTask(repository, cid, 0);
     com.evdedex.infra.database.DataBaseCommand asyncTask = new com.evdedex.infra.database.DataBaseCommand(messagesTask);
-    asyncTask.f = new app.messaging.events.ConversationCallback(this, cid, 0);
+    asyncTask.listener = new app.messaging.events.ConversationCallback(this, cid, 0);
     asyncTask.execute();
   }
 
@@ -183,7 +183,7 @@ public final class AppComponent {
     ConversationManager mgr = repository;
     MessagesTask msgTask = new MessagesTask(mgr, cid, 2);
     com.evdedex.infra.database.DataBaseCommand asyncTask = new com.evdedex.infra.database.DataBaseCommand(msgTask);
-    asyncTask.f = new TaskResultHandler(11);
+    asyncTask.listener = new TaskResultHandler(11);
     asyncTask.execute();
 
     // The in-memory dialogs and conversations are removed synchronously, before their async store
@@ -193,14 +193,14 @@ public final class AppComponent {
     dialogMgr.removeAllDialogs(cid);
     ClosedRowsDeleteTask clientProps = new ClosedRowsDeleteTask(dialogMgr, cid);
     com.evdedex.infra.database.DataBaseCommand asyncTask2 = new com.evdedex.infra.database.DataBaseCommand(clientProps);
-    asyncTask2.f = new TaskResultHandler(12);
+    asyncTask2.listener = new TaskResultHandler(12);
     asyncTask2.execute();
 
     ConversationManager2 amsMgr = amsConversations;
     amsMgr.removeConversations(cid);
     ClosedRowsDeleteTask clientProps3 = new ClosedRowsDeleteTask(amsMgr, cid);
     com.evdedex.infra.database.DataBaseCommand asyncTask3 = new com.evdedex.infra.database.DataBaseCommand(clientProps3);
-    asyncTask3.f = new TaskResultHandler(13);
+    asyncTask3.listener = new TaskResultHandler(13);
     asyncTask3.execute();
   }
 
@@ -475,7 +475,7 @@ public final class AppComponent {
     ConversationManager repository = this.repository;
     com.evdedex.infra.database.DataBaseCommand asyncTask = repository.loadMessage(messageId);
     ResendMessageTask task = new ResendMessageTask(this, dialogId, messageType, messageId, timestamp);
-    asyncTask.f = task;
+    asyncTask.listener = task;
     asyncTask.execute();
     return -1;
   }
@@ -620,7 +620,7 @@ public final class AppComponent {
       WelcomeMessageListener messageQueryTask = new WelcomeMessageListener(actions, quickReplies, brandId);
       com.evdedex.infra.database.DataBaseCommand innerTask = new com.evdedex.infra.database.DataBaseCommand(
           new WelcomeMessageTask(component.repository, 2));
-      innerTask.f = messageQueryTask;
+      innerTask.listener = messageQueryTask;
       innerTask.execute();
 
       // The new quick replies are saved after the send is queued, so the next call sees them as

@@ -184,7 +184,7 @@ public final class ContinuationCallback implements Continuation, TaskListener {
             MessageDialogTask messageDialogTask = new MessageDialogTask(appRepository, dialogUtcTimestampMillis, dialogId);
             ResendMessageTask resendMessageTask = new ResendMessageTask(dialogUtcTimestampMillis, appComponent, dialogMsgId, message, dialogId);
             DataBaseCommand task = new DataBaseCommand(messageDialogTask);
-            task.f = resendMessageTask;
+            task.listener = resendMessageTask;
             task.execute();
             // The flag is set only after the task's execute() has returned.
             sendUserCoBrowseEndedMessage.set(true);

@@ -434,7 +434,7 @@ public final class b_2 implements Runnable {
                         runnable.run();
                     }
                     Object compute = fragmentTask.f();
-                    TaskListener taskListener = (TaskListener) fragmentTask.f;
+                    TaskListener taskListener = (TaskListener) fragmentTask.listener;
                     if (taskListener != null) {
                         taskListener.onResult(compute);
                     }

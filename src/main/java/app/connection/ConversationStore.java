@@ -56,7 +56,7 @@ public final class ConversationStore implements SocketCallback {
             Logger.warn("AmsMessages", "getResolveMessageForDialog - dialogId is empty");
         } else {
             DataBaseCommand task = new DataBaseCommand(new MessagesTask(conversationManager, str, 5));
-            task.f = new ResolveDialogCallback(this, dialog, callback, closeReason, brandId, conversationId, showToUser);
+            task.listener = new ResolveDialogCallback(this, dialog, callback, closeReason, brandId, conversationId, showToUser);
             task.execute();
         }
     }
@@ -66,7 +66,7 @@ public final class ConversationStore implements SocketCallback {
         for (String agentId : agentIds) {
             if (!TextUtils.isEmpty(agentId)) {
                 DataBaseCommand commitListenerFeature = ((AppComponent) this.target).queue.loadUser(agentId);
-                commitListenerFeature.f = new UserUpdateCallback(this, type, agentId, conversationId, brandId, true, null, force, 1);
+                commitListenerFeature.listener = new UserUpdateCallback(this, type, agentId, conversationId, brandId, true, null, force, 1);
                 commitListenerFeature.execute();
             } else {
                 Logger logger = Logger.instance;

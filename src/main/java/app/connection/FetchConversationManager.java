@@ -174,7 +174,7 @@ public final class FetchConversationManager {
             return;
         }
         DataBaseCommand commitListenerFeature = client.amsConversations.closeConversationAsync(conversation, false);
-        commitListenerFeature.f = new MessageSender(this, conversation, fetchMessages, providerId, queue, index);
+        commitListenerFeature.listener = new MessageSender(this, conversation, fetchMessages, providerId, queue, index);
         commitListenerFeature.execute();
     }
 
@@ -215,7 +215,7 @@ public final class FetchConversationManager {
             Logger logger = Logger.instance;
             Logger.debug("FetchConversationManager", "refreshConversation: dialogs not found in memory, checking database...");
             DataBaseCommand task = client.dialogs.createDialogSync(conversation.conversationId);
-            task.f = new ActionCallback(this, 0, conversation);
+            task.listener = new ActionCallback(this, 0, conversation);
             task.execute();
         } else {
             Logger logger2 = Logger.instance;

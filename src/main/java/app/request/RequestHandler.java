@@ -310,7 +310,7 @@ public final class RequestHandler extends ResponseHandler {
                 // with the stored profile.
                 if (data.role == 2) {
                     com.evdedex.infra.database.DataBaseCommand task = data.component.dialogs.createDialogFetch(data.conversationId);
-                    task.f = new ActionCallback(this, 11, vm);
+                    task.listener = new ActionCallback(this, 11, vm);
                     task.execute();
                 }
                 

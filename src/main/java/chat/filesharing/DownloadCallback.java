@@ -83,7 +83,7 @@ public final class DownloadCallback implements DialogCallback {
 
                     fileTable2.getClass();
                     DataBaseCommand fileTask = new DataBaseCommand(new FileRowUpdate(fileTable2, fileRowId, "localUrl", localUri));
-                    fileTask.f = new DownloadSavedListener(fileDownloadTask, localUri);
+                    fileTask.listener = new DownloadSavedListener(fileDownloadTask, localUri);
                     fileTask.execute();
                 }
                 return;

@@ -109,7 +109,7 @@ public final class FileSharingManager extends PerfTracker implements MessageHand
      */
     public final void upload(FileType fileType, String brandId, String targetId, String caption, String eventId, long originalMessageTime, long fileRowId, SendResultListener listener) {
         DataBaseCommand command = new DataBaseCommand(() -> storage.listener.findById(fileRowId));
-        command.f = new FileSendMessageCallback(this, brandId, targetId, eventId, originalMessageTime, fileRowId, fileType, caption, listener);
+        command.listener = new FileSendMessageCallback(this, brandId, targetId, eventId, originalMessageTime, fileRowId, fileType, caption, listener);
         command.execute();
     }
 

@@ -272,7 +272,7 @@ public final class ActionTask implements Runnable {
                 if (session != null) {
                     if (!TextUtils.isEmpty(session.consumerId)) {
                         DataBaseCommand command = users.loadUser(session.consumerId);
-                        command.f = new CodedCallback(16);
+                        command.listener = new CodedCallback(16);
                         command.execute();
                     }
                 }
@@ -301,7 +301,7 @@ public final class ActionTask implements Runnable {
                 ConversationManager2 conversationRepository = chatSyncTask.session.amsConversations;
                 String accountId = chatSyncTask.label;
                 DataBaseCommand command = new DataBaseCommand(new ConversationQuery(conversationRepository, accountId, 2));
-                command.f = new TaggedCallback(20, chatSyncTask);
+                command.listener = new TaggedCallback(20, chatSyncTask);
                 command.execute();
                 return;
             }

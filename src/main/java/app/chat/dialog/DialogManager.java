@@ -232,7 +232,7 @@ public final class DialogManager extends storage.DatabaseTable {
             return;
         }
         DataBaseCommand task = createDialogFetch(dialogId);
-        task.f = new CallbackAdapter(resultListener, 0);
+        task.listener = new CallbackAdapter(resultListener, 0);
         task.execute();
     }
 
@@ -327,7 +327,7 @@ public final class DialogManager extends storage.DatabaseTable {
             ConversationManager manager = appComponent.repository;
             String dialogId = conversationSession.dialogId;
             DataBaseCommand task4 = new DataBaseCommand(new DialogMessagesUpdateTask(manager, arrayList, dialogId));
-            task4.f = new DialogMessagesUpdatedListener(arrayList, conversationSession, dialogCallback);
+            task4.listener = new DialogMessagesUpdatedListener(arrayList, conversationSession, dialogCallback);
             task4.execute();
             return;
         }

@@ -91,7 +91,7 @@ public final class ResolveDialogCallback implements db.TaskListener {
             chatMessage.serverSequence = -2;
             DataBaseCommand task = ((controller.AppComponent) this.store.target).repository.addMessage(chatMessage, this.notifyUi);
             // The callback may be null here; it is passed to the adapter unchanged.
-            task.f = new CallbackAdapter(callback, 1);
+            task.listener = new CallbackAdapter(callback, 1);
             task.execute();
         }
     }

@@ -89,7 +89,7 @@ public final class UserUpdateCallback implements TaskListener {
                     ConversationManager2 mapping = component.amsConversations;
                     mapping.getClass();
                     DataBaseCommand wrapper = new DataBaseCommand(new ConversationQuery(mapping, dialogId, 1));
-                    wrapper.f = new ParticipantLookupListener(actions);
+                    wrapper.listener = new ParticipantLookupListener(actions);
                     wrapper.execute();
                 }
                 return;
@@ -130,7 +130,7 @@ public final class UserUpdateCallback implements TaskListener {
                 } else {
                     AppComponent component = (AppComponent) targetRef;
                     DataBaseCommand wrapper = component.dialogs.createDialogFetch(dialogId);
-                    wrapper.f = new ParticipantLookupListener(store);
+                    wrapper.listener = new ParticipantLookupListener(store);
                     wrapper.execute();
                 }
                 return;

@@ -69,7 +69,7 @@ public final class WelcomeMessageTask implements Task, TaskListener {
                             // operation 1 as its listener.
                             DialogManager dialogs = messages.controller.dialogs;
                             DataBaseCommand command = new DataBaseCommand(new SyncJob(dialogs, 0));
-                            command.f = new WelcomeMessageTask(messages, 1);
+                            command.listener = new WelcomeMessageTask(messages, 1);
                             command.execute();
                         }
                     } finally {

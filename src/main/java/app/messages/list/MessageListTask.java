@@ -46,7 +46,7 @@ public final class MessageListTask implements Runnable {
                     // Queries by brand ID with mode 2. Callback kind 1 expects one active dialog
                     // and skips the refresh if its ID differs.
                     DataBaseCommand command = new DataBaseCommand(new DialogQueryTask(dialogManager, messageListState.brandId, 2));
-                    command.f = new DialogCallback(messageListState, conversationId, 1);
+                    command.listener = new DialogCallback(messageListState, conversationId, 1);
                     command.execute();
                     // Decorations are invalidated right after the query is issued, not after it
                     // completes.
@@ -63,7 +63,7 @@ public final class MessageListTask implements Runnable {
                     // Queries by conversation ID with mode 3. Callback kind 0 expects a list of
                     // open dialogs.
                     DataBaseCommand command2 = new DataBaseCommand(new DialogQueryTask(dialogManager2, conversationId, 3));
-                    command2.f = new DialogCallback(messageListState2, conversationId, 0);
+                    command2.listener = new DialogCallback(messageListState2, conversationId, 0);
                     command2.execute();
                     messageList.invalidateItemDecorations();
                 }

@@ -141,7 +141,7 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
                 com.evdedex.infra.database.DataBaseCommand queryTask = new com.evdedex.infra.database.DataBaseCommand(new DialogQueryTask(dialogManager2, brandId, 4));
                 // The query result comes back through this loader, which continues the load once
                 // older dialogs arrive.
-                queryTask.f = new HistoryFetchListener(this);
+                queryTask.listener = new HistoryFetchListener(this);
                 queryTask.execute();
                 return;
             }
@@ -388,7 +388,7 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
         conversationManager.getClass();
         // The task takes its times as to then from, the reverse of this method's parameter order.
         com.evdedex.infra.database.DataBaseCommand loadTask = new com.evdedex.infra.database.DataBaseCommand(new TargetMessagesTask(conversationManager, brandId, -1, toMsgTime, fromMsgTime));
-        loadTask.f = new ListLoadCallback(4, this, containsNewMessages);
+        loadTask.listener = new ListLoadCallback(4, this, containsNewMessages);
         loadTask.execute();
     }
 
@@ -401,7 +401,7 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
         MessageList messageList = this.state;
         com.evdedex.infra.database.DataBaseCommand loadTask = new com.evdedex.infra.database.DataBaseCommand(
                 new TargetMessagesTask(messageList.conversationManager, messageList.brandId, count(), -1L, -1L));
-        loadTask.f = result -> messageList.view.post(() -> onInitMessages((ArrayList) result));
+        loadTask.listener = result -> messageList.view.post(() -> onInitMessages((ArrayList) result));
         loadTask.execute();
     }
 

@@ -38,7 +38,7 @@ public final class ConversationCallback implements TaskListener {
                 DataBaseCommand dialogTask = new DataBaseCommand(new ClosedRowsDeleteTask(dialogManager, brandId));
                 // The chained mode 1 callback is set before execute(), so conversation cleanup
                 // runs after the dialog task.
-                dialogTask.f = conversationCallback;
+                dialogTask.listener = conversationCallback;
                 dialogTask.execute();
                 break;
             default:
@@ -47,7 +47,7 @@ public final class ConversationCallback implements TaskListener {
                 conversationManager.removeConversations(brandId);
                 DataBaseCommand conversationTask = new DataBaseCommand(new ClosedRowsDeleteTask(conversationManager, brandId));
                 // This ends the chain with TaggedCallback tag 11.
-                conversationTask.f = new TaskResultHandler(13);
+                conversationTask.listener = new TaskResultHandler(13);
                 conversationTask.execute();
         }
     }

@@ -860,7 +860,7 @@ public final class MessageQueryTask implements CriticalSection, StoreFunction, S
                     ConversationManager conversationManager3 = controller2.repository;
                     conversationManager3.getClass();
                     DataBaseCommand backgroundTask = new DataBaseCommand(new MessagesTableTask(conversationManager3, 3));
-                    backgroundTask.f = new ActionCallback(conversationActions2, 8, welcomeConversation);
+                    backgroundTask.listener = new ActionCallback(conversationActions2, 8, welcomeConversation);
                     backgroundTask.execute();
                 } else {
                     LPMobileLog.d("ConversationUtils", "addWelcomeMessage: Loading existing welcome message");

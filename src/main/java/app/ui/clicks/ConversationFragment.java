@@ -590,7 +590,7 @@ public class ConversationFragment
                 if (!TextUtils.isEmpty(campaignMessage)) {
                     ConversationManager conversationManager = callbackMessaging.repository;
                     DataBaseCommand query = new DataBaseCommand(new WelcomeMessageTask(conversationManager, 3));
-                    query.f = new CampaignMessageCallback(campaignCallback, foregroundBrand, campaignMessage, messageType, campaignInfo, transactionId);
+                    query.listener = new CampaignMessageCallback(campaignCallback, foregroundBrand, campaignMessage, messageType, campaignInfo, transactionId);
                     query.execute();
                 } else {
                     Logger.debug("ConversationUtils",

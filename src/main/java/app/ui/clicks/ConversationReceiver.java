@@ -196,7 +196,7 @@ public final class ConversationReceiver implements IntentListener {
                                 DataBaseCommand dataLoader = new DataBaseCommand(new DialogQueryTask(csatComponent.dialogs, conversationId5, 1));
                                 // The callback is set before execute() so the load result is never
                                 // delivered without it.
-                                dataLoader.f = new ConversationCallback(fragment, assignedAgent, csatComponent, conversationId5, 3);
+                                dataLoader.listener = new ConversationCallback(fragment, assignedAgent, csatComponent, conversationId5, 3);
                                 dataLoader.execute();
                                 return;
                             }

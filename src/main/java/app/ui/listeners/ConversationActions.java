@@ -144,7 +144,7 @@ public final class ConversationActions {
         for (String msgToken : files) {
             if (!TextUtils.isEmpty(msgToken)) {
                 com.evdedex.infra.database.DataBaseCommand task = controller.queue.loadUser(msgToken);
-                task.f = new UserUpdateCallback(this, conversationType, msgToken, targetId, owner, isLeft, downloadListener, checkFileSize, 0);
+                task.listener = new UserUpdateCallback(this, conversationType, msgToken, targetId, owner, isLeft, downloadListener, checkFileSize, 0);
                 task.execute();
             }
         }

@@ -7,12 +7,12 @@ import threading.SdkExecutor;
 
 /**
  * A database task of the messaging SDK: {@link #execute()} runs it on the SDK's database thread and hands the result
- * to the listener {@link #f} there (a failure is logged and the listener not called); {@link #f()} runs it at once on
- * the calling thread and returns the result.
+ * to the listener {@link #listener} there (a failure is logged and the listener not called); {@link #f()} runs it at
+ * once on the calling thread and returns the result.
  */
 public final class DataBaseCommand {
     public final Task task;
-    public TaskListener f;
+    public TaskListener listener;
 
     public DataBaseCommand(Task task) {
         this.task = task;
@@ -26,8 +26,8 @@ public final class DataBaseCommand {
         SdkExecutor.execute(() -> {
             try {
                 Object result = f();
-                if (f != null) {
-                    f.onResult(result);
+                if (listener != null) {
+                    listener.onResult(result);
                 }
             } catch (Exception e) {
                 Logger.error("DataBaseCommand", 69, "Error while running DataBaseCommand.", e);

@@ -187,7 +187,7 @@ public class MessagingUi implements IMessagingUi, Clearable {
         // The users store's loadUser/listener and the host callbacks' showConversationHeader (LP_ON_AGENT_AVATAR_TAPPED)
         // are the twin's amsUsers.getUserById/setPostQueryOnBackground and mEventsProxy.onAgentAvatarTapped.
         com.evdedex.infra.database.DataBaseCommand query = AppContainer.getInstance().getController().queue.loadUser(agentId);
-        query.f = new TaskListener() {
+        query.listener = new TaskListener() {
             @Override
             public void onResult(Object row) {
                 MessageEdit result = (MessageEdit) row;
