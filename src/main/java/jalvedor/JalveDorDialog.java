@@ -485,7 +485,7 @@ public final class JalveDorDialog extends DialogFragment
     }
 
     @Override
-    public final void bindStake(String text, EditText editText, JalveDorSetting setting) {
+    public final void bindStake(String stakeText, EditText editText, JalveDorSetting setting) {
         JalveDorAdapter2 settingAdapter = this.jalveDorController;
         this.betSettings = settingAdapter.betSlips;
         JalveDorBaseBinding2 stakeBinding = this.getBinding();

@@ -275,11 +275,11 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     }
 
     @Override
-    public void bindStake(String amount, EditText etStake, JalveDorSetting setting) {
+    public void bindStake(String stakeText, EditText etStake, JalveDorSetting setting) {
         // Input that cannot be parsed counts as a zero stake.
         double parsedAmount = 0.0;
         try {
-            parsedAmount = Double.parseDouble(amount);
+            parsedAmount = Double.parseDouble(stakeText);
         } catch (Throwable ignored) {
         }
         stakeAmount = parsedAmount;

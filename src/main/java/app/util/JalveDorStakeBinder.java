@@ -6,7 +6,7 @@ import com.n8.sbk.model.sbkmodel.jalvedor.JalveDorSetting;
 
 public interface JalveDorStakeBinder {
     /**
-     * Binds the stake input for one order id using the given bet slip setting.
+     * Binds the stake text typed into the stake input using the given bet slip setting.
      */
-    void bindStake(String orderId, EditText stakeEditText, JalveDorSetting jalveDorSetting);
+    void bindStake(String stakeText, EditText stakeEditText, JalveDorSetting jalveDorSetting);
 }

@@ -104,11 +104,11 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
      * id, since the two may be different objects.
      */
     @Override
-    public final void bindStake(String value, EditText editText, JalveDorSetting setting) {
+    public final void bindStake(String stakeText, EditText editText, JalveDorSetting setting) {
         if (setting != null) {
-            setting.setBetText(value);
+            setting.setBetText(stakeText);
             // Text that does not parse, including empty text, gives a stake of 0.0.
-            Double parsed = kotlin.text.StringsKt.toDoubleOrNull(value);
+            Double parsed = kotlin.text.StringsKt.toDoubleOrNull(stakeText);
             double amount = 0.0;
             if (parsed != null) {
                 amount = parsed;
@@ -163,7 +163,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
         // The delegate is called even when setting is null.
         JalveDorStakeBinder delegate = this.delegate;
         if (delegate != null) {
-            delegate.bindStake(value, editText, setting);
+            delegate.bindStake(stakeText, editText, setting);
         }
 
     }
