@@ -29,7 +29,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         RefreshContinuation refreshContinuation = (RefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        // The coroutine body runs synchronously here, and the unit-like default is returned.
+        // The coroutine body runs synchronously here, and Unit is returned.
         refreshContinuation.invokeSuspend(unit);
         return unit;
     }
