@@ -413,9 +413,9 @@ public class ConversationFragment
             this.cobrowseReceivedReceiver.register();
         }
 
-        this.connectionStatusView.j = this;
-        if (this.connectionStatusView.i != null) {
-            this.connectionStatusView.i.register();
+        this.connectionStatusView.resumedFragment = this;
+        if (this.connectionStatusView.receiverRegistration != null) {
+            this.connectionStatusView.receiverRegistration.register();
         } else {
             SessionContext filter = new SessionContext();
             filter.addAction("BROADCAST_START_CONNECTING");
@@ -424,7 +424,7 @@ public class ConversationFragment
             filter.addAction("BROADCAST_CONNECTING_TO_SERVER_ERROR");
             filter.addAction("BROADCAST_SOCKET_OPEN_ACTION");
             ConnectionStatusReceiver callback = new ConnectionStatusReceiver(this.connectionStatusView);
-            this.connectionStatusView.i = new ReceiverRegistration(filter, callback);
+            this.connectionStatusView.receiverRegistration = new ReceiverRegistration(filter, callback);
         }
 
         if (this.agentTypingReceiver == null) {
@@ -590,7 +590,7 @@ public class ConversationFragment
                 if (!TextUtils.isEmpty(campaignMessage)) {
                     ConversationManager conversationManager = callbackMessaging.repository;
                     DataBaseCommand query = new DataBaseCommand(new WelcomeMessageTask(conversationManager, 3));
-                    query.f = new CampaignMessageCallback(campaignCallback, foregroundBrand, campaignMessage, messageType, campaignInfo, transactionId);
+                    query.listener = new CampaignMessageCallback(campaignCallback, foregroundBrand, campaignMessage, messageType, campaignInfo, transactionId);
                     query.execute();
                 } else {
                     Logger.debug("ConversationUtils",
@@ -621,8 +621,8 @@ public class ConversationFragment
         this.isConnected = connected;
         onConnectionChanged(connected);
         boolean socketOpen = isMessagingInitialized && messaging.connections.isSocketOpen(brandId);
-        enterMessage.l = socketOpen;
-        enterMessage.g();
+        enterMessage.isSocketOpen = socketOpen;
+        enterMessage.updateSendButton();
         boolean isConnecting;
         if (isMessagingInitialized) {
             BrandConnection brandConnection = messaging.connections.getConnection(brandId);
@@ -669,14 +669,14 @@ public class ConversationFragment
         }
         // The saved draft is restored only if an encryption version was stored with it, and it is
         // decrypted with that version. An empty result leaves the input unchanged.
-        String key = ((SessionContext) enterMessage.g).getDisplayName();
+        String key = ((SessionContext) enterMessage.brandIdProvider).getDisplayName();
         String encryptedValue = PreferenceStore.getString("KEY_TYPED_TEXT", key, "");
         if (PreferenceStore.getInstance().contains("KEY_TYPED_TEXT_ENCRYPT_VERSION", key)) {
             int typedTextEncryptVersion = PreferenceStore.getInstance().getInt(1, "KEY_TYPED_TEXT_ENCRYPT_VERSION", key);
             EncryptionVersion encryptionVersion = EncryptionVersion.forValue(typedTextEncryptVersion);
             String decryptedText = Decryptor.decrypt(encryptionVersion, encryptedValue);
             if (!TextUtils.isEmpty(decryptedText)) {
-                TextView textView = enterMessage.a;
+                TextView textView = enterMessage.messageText;
                 if (textView != null) {
                     textView.setText(decryptedText);
                 }
@@ -1162,13 +1162,13 @@ public class ConversationFragment
         }
         ConnectionStatusController connectionStatusController = this.connectionStatusView;
         if (connectionStatusController != null) {
-            connectionStatusController.j = null;
-            ReceiverRegistration statusReceiver = connectionStatusController.i;
+            connectionStatusController.resumedFragment = null;
+            ReceiverRegistration statusReceiver = connectionStatusController.receiverRegistration;
             if (statusReceiver != null) {
                 statusReceiver.unregister();
                 // Nulling the registration makes the next onResume build a new one for the status
                 // view.
-                connectionStatusController.i = null;
+                connectionStatusController.receiverRegistration = null;
                 connectionStatusController.removeCallbacks(connectionStatusController.k);
                 connectionStatusController.removeCallbacks(connectionStatusController.l);
             }
@@ -1199,7 +1199,7 @@ public class ConversationFragment
         // next to it. onResume can then decrypt it even if the current version later changes.
         if (enterMessage != null) {
             String currentText = enterMessage.getText();
-            String brandKey = ((SessionContext) enterMessage.g).getDisplayName();
+            String brandKey = ((SessionContext) enterMessage.brandIdProvider).getDisplayName();
             EncryptionVersion encryptionVersion = AppServices.getEncryptionVersion();
             String encryptedText = Decryptor.encrypt(encryptionVersion, currentText);
             PreferenceStore.getInstance().putString2("KEY_TYPED_TEXT", brandKey, encryptedText);

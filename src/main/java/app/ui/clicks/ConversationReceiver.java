@@ -196,7 +196,7 @@ public final class ConversationReceiver implements IntentListener {
                                 DataBaseCommand dataLoader = new DataBaseCommand(new DialogQueryTask(csatComponent.dialogs, conversationId5, 1));
                                 // The callback is set before execute() so the load result is never
                                 // delivered without it.
-                                dataLoader.f = new ConversationCallback(fragment, assignedAgent, csatComponent, conversationId5, 3);
+                                dataLoader.listener = new ConversationCallback(fragment, assignedAgent, csatComponent, conversationId5, 3);
                                 dataLoader.execute();
                                 return;
                             }
@@ -238,7 +238,7 @@ public final class ConversationReceiver implements IntentListener {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("action", action);
                             HttpRequest httpRequest = new ResultRequest(url);
-                            httpRequest.session = new JsonBody(1, jsonObject);
+                            httpRequest.body = new JsonBody(1, jsonObject);
                             httpRequest.addHeader("authorization", "bearer " + authToken);
                             httpRequest.listener = new CobrowseActionCallback();
                             RequestDispatcher.dispatch(httpRequest);
@@ -285,8 +285,8 @@ public final class ConversationReceiver implements IntentListener {
                     if(fragment.brandId.equals(brandId)) {
                         boolean amsConnected = intent.getBooleanExtra("BROADCAST_AMS_CONNECTION_UPDATE_EXTRA", false);
                         AmsEnterMessage connection = fragment.enterMessage;
-                        connection.l = amsConnected;
-                        connection.g();
+                        connection.isSocketOpen = amsConnected;
+                        connection.updateSendButton();
                     }
                 }else if("BROADCAST_KEY_AUTH_COMPLETED_ACTION".equals(intent.getAction())) {
                     ChatMessageListRecyclerView authList = fragment.messageList;
