@@ -248,7 +248,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
         // Shared empty list, returned by kind 0 and as the fallback for absent bet groups in kind
         // 25.
         List list = CollectionsKt.emptyList();
-        // Shared unit-like value returned by the kinds that only have side effects.
+        // Unit, returned by the kinds that only have side effects.
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -36,24 +36,24 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 // null check.
                 ConversationCallbacks callback = attachmentMenu.listener;
                 if (callback != null) {
-                    ConversationFragment helper = (ConversationFragment) callback;
-                    helper.attachmentMenu.hide();
+                    ConversationFragment conversationFragment = (ConversationFragment) callback;
+                    conversationFragment.attachmentMenu.hide();
                     // On API 23 and above, a missing storage permission stops the action, and that
                     // check runs only after the panel has been hidden.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !helper.ensureStoragePermission(helper.getActivity())) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !conversationFragment.ensureStoragePermission(conversationFragment.getActivity())) {
                         return;
                     }
-                    helper.startGallery();
+                    conversationFragment.startGallery();
                     return;
                 }
                 return;
             case 1:
                 ConversationCallbacks callback2 = attachmentMenu.listener;
                 if (callback2 != null) {
-                    ConversationFragment helper2 = (ConversationFragment) callback2;
-                    helper2.attachmentMenu.hide();
+                    ConversationFragment conversationFragment2 = (ConversationFragment) callback2;
+                    conversationFragment2.attachmentMenu.hide();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        ConversationFragment fragment = helper2;
+                        ConversationFragment fragment = conversationFragment2;
                         FragmentActivity activity = fragment.getActivity();
                         boolean granted = true;
                         // An invalid activity counts as granted (0), so the camera still opens.
@@ -70,21 +70,21 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    helper2.startCamera();
+                    conversationFragment2.startCamera();
                     return;
                 }
                 return;
             default:
-                ConversationFragment helper3 = (ConversationFragment) attachmentMenu.listener;
-                helper3.attachmentMenu.hide();
+                ConversationFragment conversationFragment3 = (ConversationFragment) attachmentMenu.listener;
+                conversationFragment3.attachmentMenu.hide();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    helper3.isDocumentShare = true;
-                    if (helper3.ensureStoragePermission(helper3.getActivity())) {
-                        helper3.openDocumentPicker();
-                        helper3.isDocumentShare = false;
+                    conversationFragment3.isDocumentShare = true;
+                    if (conversationFragment3.ensureStoragePermission(conversationFragment3.getActivity())) {
+                        conversationFragment3.openDocumentPicker();
+                        conversationFragment3.isDocumentShare = false;
                     }
                 } else {
-                    helper3.openDocumentPicker();
+                    conversationFragment3.openDocumentPicker();
                 }
                 return;
         }
