@@ -390,7 +390,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var isArrowLocked = false
     var jalveDorHandler: Handler? = null
     var parlayBetInfoHandler: Handler? = null
-    // chunk 5's name of bbStatisticalData (the BB counts bindStatistics keeps), read as the lateinit it was
+    // bbStatisticalData (the BB counts bindStatistics keeps), read as a lateinit
     val currentBBStatistical: BBStatisticalDataModel get() = bbStatisticalData!!
     var allowExpand = false
     @JvmField var isJalveDorShowing = false
@@ -477,7 +477,7 @@ class SportBookLobbyFragment : BindingFragment<MainPageBinding>(), ViewCallback,
     var awaitingParleyResult = false
     var selectedTabId = 0
     @JvmField var pageIndex = 0
-    // the motion layout's saved state (from chunk 6, where it was named pageIndex too)
+    // the motion layout's saved state
     var motionState: Int? = null
     var pendingStatusCheck = false
     // set when the product tab changes (SportBookLobbyAction); LobbyResponseHandler clears it
