@@ -134,7 +134,7 @@ public final class BetSuccessDialog extends DialogFragment implements org.koin.c
                 if (i == 0) {
                     // Ordinal 0 re-selects only the first option. With an empty list nothing is
                     // selected, but the dialog still closes.
-                    GeneralBetOptionData generalBetOptionData = (GeneralBetOptionData) kotlin.collections.CollectionsKt.firstOrNull(betOptions);
+                    GeneralBetOptionData generalBetOptionData = kotlin.collections.CollectionsKt.firstOrNull(betOptions);
                     if (generalBetOptionData != null) {
                         bridge.onBetOptionSelected(generalBetOptionData, sbkProvider);
                     }

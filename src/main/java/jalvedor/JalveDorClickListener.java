@@ -116,7 +116,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                 if (!(list instanceof Collection) || !list.isEmpty()) {
                     Iterator<GeneralBetOptionData> it = list.iterator();
                     while (it.hasNext()) {
-                        if (((GeneralBetOptionData) it.next()).getIsMarketClosed()) {
+                        if (it.next().getIsMarketClosed()) {
                             return;
                         }
                     }
@@ -167,7 +167,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         ArrayList singleOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(betOptions, 10));
                         Iterator<GeneralBetOptionData> it2 = betOptions.iterator();
                         while (it2.hasNext()) {
-                            GeneralBetOptionData generalBetOptionData = (GeneralBetOptionData) it2.next();
+                            GeneralBetOptionData generalBetOptionData = it2.next();
                             // Every selection is sent at European odds, whatever the user's
                             // display setting.
                             singleOptions.add(new BBPlaceBetSingleOption(generalBetOptionData.getMarketId(), generalBetOptionData.getOdds(), OddsType.EURO_ODDS.value, generalBetOptionData.getSelectionId()));
@@ -183,12 +183,12 @@ public final class JalveDorClickListener implements View.OnClickListener {
                         ArrayList parlayOptions = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(placedSettings, 10));
                         Iterator<JalveDorSetting> it3 = placedSettings.iterator();
                         while (it3.hasNext()) {
-                            JalveDorSetting jalveDorSetting = (JalveDorSetting) it3.next();
-                            parlayOptions.add(new BBPlaceBetParlayOption(((BetPreferences) accountsController.preferences).getOddsChangeOption(), jalveDorSetting.getBetAmount(), jalveDorSetting.getSeriesValue()));
+                            JalveDorSetting jalveDorSetting = it3.next();
+                            parlayOptions.add(new BBPlaceBetParlayOption(accountsController.preferences.getOddsChangeOption(), jalveDorSetting.getBetAmount(), jalveDorSetting.getSeriesValue()));
                         }
                         int betTypeId = accountsController.getBetTypeId();
                         RequestBBPlaceBetParlay requestBBPlaceBetParlay = new RequestBBPlaceBetParlay(singleOptions, parlayOptions, betTypeId, "CMN");
-                        SbkBBViewModel sbkBBViewModel = (SbkBBViewModel) accountsController.viewModel;
+                        SbkBBViewModel sbkBBViewModel = accountsController.viewModel;
                         String loginName = accountsController.apiUrl();
                         String token = accountsController.token();
                         sbkBBViewModel.getClass();
@@ -215,12 +215,12 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     ArrayList comboSelections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator<JalveDorSetting> it4 = list2.iterator();
                     while (it4.hasNext()) {
-                        JalveDorSetting jalveDorSetting2 = (JalveDorSetting) it4.next();
+                        JalveDorSetting jalveDorSetting2 = it4.next();
                         comboSelections.add(new ComboSelection(jalveDorSetting2.getSeriesValue(), jalveDorSetting2.getBetAmount(), jalveDorSetting2.getComboValue(), false, false));
                     }
                     UiHelper uiHelper2 = UiHelper.INSTANCE;
                     String clientId = String.valueOf(UiHelper.getIpAddress());
-                    int oddsOption = ((BetPreferences) betPresenter.extra).getOddsChangeOption();
+                    int oddsOption = betPresenter.extra.getOddsChangeOption();
                     boolean flagEnabled = false;
                     for (MarketFlag marketFlag : MarketFlag.values()) {
                         if (marketFlag.id == oddsOption) {
@@ -229,7 +229,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     }
                     boolean marketFlagEnabled = flagEnabled;
                     String langCode = AppConfig.getLangCode();
-                    SharedPreferences sharedPreferences = ((BetPreferences) betPresenter.extra).prefs;
+                    SharedPreferences sharedPreferences = betPresenter.extra.prefs;
                     String loginName = sharedPreferences.getString("loginName", null);
                     if (loginName == null) {
                         loginName = "";
@@ -243,7 +243,7 @@ public final class JalveDorClickListener implements View.OnClickListener {
                     ArrayList wagerInfos = new ArrayList();
                     Iterator<GeneralBetOptionData> it5 = list3.iterator();
                     while (it5.hasNext()) {
-                        IMBetData iMBetData = ((GeneralBetOptionData) it5.next()).getIMBetData();
+                        IMBetData iMBetData = it5.next().getIMBetData();
                         ResponseWagerSelectionInfo resWagerInfo = iMBetData == null ? null : iMBetData.getResWagerInfo();
                         // Selections without stored wager info are left out of the request rather
                         // than failing it.

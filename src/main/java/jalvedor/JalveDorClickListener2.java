@@ -177,7 +177,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                     }
                                     outrightFragment.isPlacingBet = true;
                                     outrightFragment.lastPlaceBetRequest = bettingModel;
-                                    double selectionStake = ((ComboSelection) bettingModel.getComboSelections().get(0))
+                                    double selectionStake = (bettingModel.getComboSelections().get(0))
                                             .getStakeAmount();
                                     // Shortfall is computed before the balance check but only
                                     // shown when the balance is insufficient.
@@ -190,7 +190,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                         outrightFragment.placeBetRequest = bettingModel;
                                         // a single bet: submitBet answers on marketsLiveData, which the outright screen
                                         // observes (placeBet answers the parlays' statusLiveData)
-                                        ((SbkIMViewModel) outrightFragment.viewModel.getValue()).submitBet(bettingModel);
+                                        outrightFragment.viewModel.getValue().submitBet(bettingModel);
                                     } else {
                                         // The failure path releases the in-flight flag and the
                                         // slip state so the user can retry after topping up.

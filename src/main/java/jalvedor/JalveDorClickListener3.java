@@ -155,7 +155,7 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                                 // Kotlin default-argument constructor: the mask 24 leaves the two flags at their defaults
                                                 List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, betStake, 0, false, false));
                                                 String deviceId = String.valueOf(UiHelper.getIpAddress());
-                                                BetPreferences preferences = (BetPreferences) imPresenter.extra;
+                                                BetPreferences preferences = imPresenter.extra;
                                                 int oddsType = preferences.getOddsChangeOption();
                                                 MarketFlag[] values = MarketFlag.values();
                                                 int length = values.length;
@@ -199,17 +199,17 @@ public final class JalveDorClickListener3 implements View.OnClickListener {
                                         int marketId = betOptionData.getMarketId();
                                         int selectionId = betOptionData.getSelectionId();
                                         double odds = betOptionData.getOdds();
-                                        BetPreferences preferences = (BetPreferences) bbController.preferences;
+                                        BetPreferences preferences = bbController.preferences;
                                         ProductCategory category = ProductCategory.BB;
                                         int oddsFormatId = preferences.getOddsValue(category);
                                         // BB single bet: exactly one option inside one model,
                                         // priced in the user's BB odds format and bet type.
                                         List options = kotlin.collections.CollectionsKt.listOf(new BBPlaceBetSingleOption(marketId, odds, oddsFormatId, selectionId));
-                                        int betTypeId = ((BetPreferences) bbController.preferences).getBetTypeId(category);
+                                        int betTypeId = bbController.preferences.getBetTypeId(category);
                                         List models = kotlin.collections.CollectionsKt.listOf(new BBPlaceBetSingleModel(options, betTypeId, betStake));
                                         int currencyId = bbController.getCurrencyId();
                                         RequestBBPlaceBetSingle request = new RequestBBPlaceBetSingle(models, "CMN", currencyId);
-                                        SbkBBViewModel viewModel = (SbkBBViewModel) bbController.viewModel;
+                                        SbkBBViewModel viewModel = bbController.viewModel;
                                         String token = bbController.token();
                                         String loginName = bbController.apiUrl();
                                         // Placement runs as a coroutine in the view model's scope

@@ -295,7 +295,7 @@ public final class JalveDorDialog extends DialogFragment
             // The parlays are cleared before showSingleBet is called. first() reads from the list
             // already copied into betOptions, so the clear does not lose the option.
             this.getJalveDorRepository().clearParleys(provider);
-            GeneralBetOptionData single = (GeneralBetOptionData) CollectionsKt.first(this.betOptions);
+            GeneralBetOptionData single = CollectionsKt.first(this.betOptions);
             this.bridge.onBetOptionSelected3(single, provider);
             Dialog dialog = this.getDialog();
             if (dialog != null) {

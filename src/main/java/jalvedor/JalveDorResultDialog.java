@@ -231,7 +231,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 ResponseWagerSelectionInfo firstInfo;
                 Integer betType;
                 if (placeBetRequest != null && (firstInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (firstInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.first(firstInfos)) != null) {
+                        && (firstInfo = kotlin.collections.CollectionsKt.first(firstInfos)) != null) {
                     betType = firstInfo.getBetTypeId();
                 } else {
                     betType = null;
@@ -303,7 +303,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 ComboSelection selection;
                 String stakeAmount;
                 if (placeBetRequest != null && (comboSelections = placeBetRequest.getComboSelections()) != null
-                        && (selection = (ComboSelection) kotlin.collections.CollectionsKt.first(comboSelections)) != null) {
+                        && (selection = kotlin.collections.CollectionsKt.first(comboSelections)) != null) {
                     stakeAmount = OddsFormatter.formatAmount(selection.getStakeAmount());
                 } else {
                     stakeAmount = null;
@@ -316,7 +316,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                     // Estimated payout comes from the response, while stake and odds come from the
                     // request. The two lists are read independently, with no check that they
                     // describe the same wager.
-                    estimatedPayoutDollar = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(payoutInfos);
+                    estimatedPayoutDollar = kotlin.collections.CollectionsKt.firstOrNull(payoutInfos);
                 } else {
                     estimatedPayoutDollar = null;
                 }
@@ -337,12 +337,12 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
 
                 // Success mode needs at least one accepted wager; an empty or null accepted list
                 // throws here before anything is bound.
-                AcceptedWagerSelectionInfo wagerOdds = (AcceptedWagerSelectionInfo) placeBetResponse.getAcceptedWagerSelectionList()
+                AcceptedWagerSelectionInfo wagerOdds = placeBetResponse.getAcceptedWagerSelectionList()
                         .get(0);
                 List<PlaceBetWagerSelectionInfo> responseInfos = placeBetResponse.getWagerSelectionInfos();
                 PlaceBetWagerSelectionInfo wagerSelectionInfo;
                 if (responseInfos != null) {
-                    wagerSelectionInfo = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(responseInfos);
+                    wagerSelectionInfo = kotlin.collections.CollectionsKt.firstOrNull(responseInfos);
                 } else {
                     wagerSelectionInfo = null;
                 }
@@ -369,7 +369,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 if (placeBetRequest != null) {
                     List<ResponseWagerSelectionInfo> sportInfos = placeBetRequest.getWagerSelectionInfos();
                     if (sportInfos != null) {
-                        ResponseWagerSelectionInfo sportInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(sportInfos);
+                        ResponseWagerSelectionInfo sportInfo = kotlin.collections.CollectionsKt.firstOrNull(sportInfos);
                         if (sportInfo != null) {
                             // The sport id is read and discarded. The bet type selection id lookup
                             // just below is also unused.
@@ -382,7 +382,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 ResponseWagerSelectionInfo betTypeInfo;
                 Integer betTypeId;
                 if (placeBetRequest != null && (betTypeInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (betTypeInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(betTypeInfos)) != null) {
+                        && (betTypeInfo = kotlin.collections.CollectionsKt.firstOrNull(betTypeInfos)) != null) {
                     betTypeId = betTypeInfo.getBetTypeId();
                 } else {
                     betTypeId = null;
@@ -392,7 +392,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 ResponseWagerSelectionInfo marketInfo;
                 Integer market;
                 if (placeBetRequest != null && (marketInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (marketInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(marketInfos)) != null) {
+                        && (marketInfo = kotlin.collections.CollectionsKt.firstOrNull(marketInfos)) != null) {
                     market = marketInfo.getMarket();
                 } else {
                     market = null;
@@ -410,7 +410,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 ComboSelection selection;
                 String stakeAmount;
                 if (placeBetRequest != null && (comboSelections = placeBetRequest.getComboSelections()) != null
-                        && (selection = (ComboSelection) kotlin.collections.CollectionsKt.first(comboSelections)) != null) {
+                        && (selection = kotlin.collections.CollectionsKt.first(comboSelections)) != null) {
                     stakeAmount = OddsFormatter.formatAmount(selection.getStakeAmount());
                 } else {
                     stakeAmount = null;
@@ -431,7 +431,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 ResponseWagerSelectionInfo firstInfo;
                 Integer betType;
                 if (placeBetRequest != null && (firstInfos = placeBetRequest.getWagerSelectionInfos()) != null
-                        && (firstInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.first(firstInfos)) != null) {
+                        && (firstInfo = kotlin.collections.CollectionsKt.first(firstInfos)) != null) {
                     betType = firstInfo.getBetTypeId();
                 } else {
                     betType = null;
@@ -492,7 +492,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
                 List<ResponseWagerSelectionInfo> lastInfos;
                 ResponseWagerSelectionInfo lastInfo;
                 if (placeBetRequest != null && (lastInfos = placeBetRequest.getWagerSelectionInfos()) != null) {
-                    lastInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(lastInfos);
+                    lastInfo = kotlin.collections.CollectionsKt.firstOrNull(lastInfos);
                 } else {
                     lastInfo = null;
                 }
@@ -520,7 +520,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
         String message = null;
         PlaceBetWagerSelectionInfo info;
         String wagerId;
-        if (wagerSelectionInfos != null && (info = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
+        if (wagerSelectionInfos != null && (info = kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
             wagerId = info.getWagerId();
         } else {
             wagerId = null;
@@ -559,7 +559,7 @@ public final class JalveDorResultDialog extends DialogFragment implements org.ko
         String message = null;
         PlaceBetWagerSelectionInfo info;
         String wagerId;
-        if (wagerSelectionInfos != null && (info = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
+        if (wagerSelectionInfos != null && (info = kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos)) != null) {
             wagerId = info.getWagerId();
         } else {
             wagerId = null;

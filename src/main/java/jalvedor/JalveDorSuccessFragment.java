@@ -168,7 +168,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 this.currency = UiHelper.INSTANCE.getCurrencySymbol();
                 // Throws if the accepted list is empty. The single dialog assumes the response
                 // holds at least one accepted selection.
-                AcceptedWagerSelectionInfo acceptedWagerSelectionInfo = (AcceptedWagerSelectionInfo) responsePlaceBet.getAcceptedWagerSelectionList().get(0);
+                AcceptedWagerSelectionInfo acceptedWagerSelectionInfo = responsePlaceBet.getAcceptedWagerSelectionList().get(0);
                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responsePlaceBet.getWagerSelectionInfos();
                 PlaceBetWagerSelectionInfo item = wagerSelectionInfos == null ? null : wagerSelectionInfos.get(0);
                 AppCompatTextView appCompatTextView = getBinding().betPoints;
@@ -182,7 +182,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 Views.hide(appCompatTextView3);
                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos2 = responsePlaceBet.getWagerSelectionInfos();
                 if (wagerSelectionInfos2 != null) {
-                    PlaceBetWagerSelectionInfo placeBetItem = (PlaceBetWagerSelectionInfo) kotlin.collections.CollectionsKt.first(wagerSelectionInfos2);
+                    PlaceBetWagerSelectionInfo placeBetItem = kotlin.collections.CollectionsKt.first(wagerSelectionInfos2);
                     if (placeBetItem != null) {
                         this.betInfoAdapter = placeBetItem;
                     }
@@ -229,7 +229,7 @@ public final class JalveDorSuccessFragment extends DialogFragment implements Koi
                 // The stake shown is the first combo selection's stake. With no request or no
                 // combo selections, the view is set to null.
                 if (requestBetModel != null && (combo = requestBetModel.getComboSelections()) != null
-                        && (item2 = (ComboSelection) kotlin.collections.CollectionsKt.firstOrNull(combo)) != null) {
+                        && (item2 = kotlin.collections.CollectionsKt.firstOrNull(combo)) != null) {
                     value = OddsFormatter.formatAmount(item2.getStakeAmount());
                 } else {
                     value = null;

@@ -175,7 +175,7 @@ public final class JalveDorUpdateAction extends kotlin.jvm.internal.Lambda imple
                     while (true) {
                         if (!it2.hasNext()) {
                             break;
-                        } else if (((GeneralBetOptionData) it2.next()).getIsMarketClosed()) {
+                        } else if (it2.next().getIsMarketClosed()) {
                             z2 = true;
                             break;
                         }

@@ -69,7 +69,7 @@ public final class ParlayFragmentClickListener implements View.OnClickListener {
                 ProgressBar progressBar = fragment.getBinding().progressBar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 Views.show(progressBar);
-                ((MemberViewModel) fragment.sessionViewModel.getValue()).postRequest(UiHelper.INSTANCE.buildRequest());
+                fragment.sessionViewModel.getValue().postRequest(UiHelper.INSTANCE.buildRequest());
                 return;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");

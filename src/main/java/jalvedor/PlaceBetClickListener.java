@@ -53,7 +53,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                 rotateAnimation.setDuration(800L);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 refreshIcon.startAnimation(rotateAnimation);
-                ((MemberViewModel) singleJalveDorDialog.getBetViewModel()).postRequest(UiHelper.INSTANCE.buildRequest());
+                singleJalveDorDialog.getBetViewModel().postRequest(UiHelper.INSTANCE.buildRequest());
                 return;
             case 1:
                 int i2 = SingleJalveDorDialog.NO_FLAG;
@@ -106,7 +106,7 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             boolean isMaxStake = kotlin.jvm.internal.Intrinsics.areEqual(stakeAmt, singleJalveDorDialog3.maxStake);
                             List comboSelections = kotlin.collections.CollectionsKt.listOf(new ComboSelection(0, stakeAmt2, 0, includeAll, isMaxStake));
                             String clientId = String.valueOf(UiHelper.getIpAddress());
-                            int oddsOption = ((BetPreferences) singleJalveDorDialog3.lazyKoinService.getValue()).getOddsChangeOption();
+                            int oddsOption = singleJalveDorDialog3.lazyKoinService.getValue().getOddsChangeOption();
                             boolean flagEnabled = false;
                             // Loop does not break, so if several flags share the id, the last
                             // match wins.
@@ -117,12 +117,12 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             }
                             boolean marketFlagEnabled = flagEnabled;
                             String langCode = AppConfig.getLangCode();
-                            String loginName = ((BetPreferences) singleJalveDorDialog3.lazyKoinService.getValue()).prefs.getString("loginName", null);
+                            String loginName = singleJalveDorDialog3.lazyKoinService.getValue().prefs.getString("loginName", null);
                             if (loginName == null) {
                                 loginName = "";
                             }
                             String deviceId = SbkUtils.buildEncryptedToken();
-                            String token = ((BetPreferences) singleJalveDorDialog3.lazyKoinService.getValue()).prefs.getString("tokenIM", null);
+                            String token = singleJalveDorDialog3.lazyKoinService.getValue().prefs.getString("tokenIM", null);
                             if (token == null) {
                                 token = "";
                             }

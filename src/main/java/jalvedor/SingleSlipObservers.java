@@ -35,7 +35,7 @@ public final class SingleSlipObservers {
                 SessionHelper.onResource(session, resource.status, leagues, resource);
             } else if (resource.data != null) {
                 JalveDorInfo info = SbkUtils.buildJalveDorInfo((GetBetInfoModel) resource.data, Collections.singletonList(fragment.betOptionData));
-                SingleJalveDorFragment.handleOptionUpdate(fragment, (JalveDorOption) CollectionsKt.firstOrNull(info.getBetOptions()));
+                SingleJalveDorFragment.handleOptionUpdate(fragment, CollectionsKt.firstOrNull(info.getBetOptions()));
             }
         });
     }

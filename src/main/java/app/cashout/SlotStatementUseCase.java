@@ -31,7 +31,7 @@ public final class SlotStatementUseCase extends SettlementSummaryService {
 
     public SlotStatementUseCase(@NotNull StatementRepository statementRepository) {
         super(statementRepository);
-        this.statementRepository2 = (StatementRepository)statementRepository;
+        this.statementRepository2 = statementRepository;
     }
 
     @Override

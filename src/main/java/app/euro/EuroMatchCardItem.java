@@ -219,16 +219,16 @@ public final class EuroMatchCardItem extends DataBindingItem implements KoinComp
         List<AsianHandicap> fahList = euroMatchesDetails.getFAHList();
         // With no handicap list, or an empty one, both sides show "0%".
         Integer num = 0;
-        AsianHandicap firstOrNull = fahList != null ? (AsianHandicap) CollectionsKt.firstOrNull(fahList) : null;
+        AsianHandicap firstOrNull = fahList != null ? CollectionsKt.firstOrNull(fahList) : null;
         trim.tvLikeHome.setText(((firstOrNull != null ? Integer.valueOf(firstOrNull.getH_hd_pc()) : num) + "%"));
         List<AsianHandicap> fahList2 = euroMatchesDetails.getFAHList();
-        AsianHandicap firstOrNull2 = fahList2 != null ? (AsianHandicap) CollectionsKt.firstOrNull(fahList2) : null;
+        AsianHandicap firstOrNull2 = fahList2 != null ? CollectionsKt.firstOrNull(fahList2) : null;
         trim.tvLikeAway.setText(((firstOrNull2 != null ? Integer.valueOf(firstOrNull2.getA_hd_pc()) : num) + "%"));
         List<AsianHandicap> fahList3 = euroMatchesDetails.getFAHList();
-        AsianHandicap firstOrNull3 = fahList3 != null ? (AsianHandicap) CollectionsKt.firstOrNull(fahList3) : null;
+        AsianHandicap firstOrNull3 = fahList3 != null ? CollectionsKt.firstOrNull(fahList3) : null;
         int homePercent = firstOrNull3 != null ? firstOrNull3.getH_hd_pc() : 0;
         List<AsianHandicap> fahList4 = euroMatchesDetails.getFAHList();
-        AsianHandicap firstOrNull4 = fahList4 != null ? (AsianHandicap) CollectionsKt.firstOrNull(fahList4) : null;
+        AsianHandicap firstOrNull4 = fahList4 != null ? CollectionsKt.firstOrNull(fahList4) : null;
         int awayPercent = firstOrNull4 != null ? firstOrNull4.getA_hd_pc() : 0;
         LottieAnimationView lottieLikeHome = trim.lottieLikeHome;
         LottieAnimationView lottieLikeAway = trim.lottieLikeAway;

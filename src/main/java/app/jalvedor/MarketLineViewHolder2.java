@@ -538,7 +538,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   matchingLines.add(line);
                }
             }
-            MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
+            MarketLine relatedMarket = CollectionsKt.firstOrNull(matchingLines);
             if (homeTeam != null) {
                this.homeMarketLayout.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, homeTeam, relatedMarket, this, position, 11));
             }
@@ -744,7 +744,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   matchingLines.add(line);
                }
             }
-            MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
+            MarketLine relatedMarket = CollectionsKt.firstOrNull(matchingLines);
             if (homeB3Team != null) {
                this.homeMarketLayout3.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, homeB3Team, relatedMarket, this, position, 0));
             }
@@ -885,7 +885,7 @@ public final class MarketLineViewHolder2 extends RecyclerView.ViewHolder {
                   matchingLines.add(line);
                }
             }
-            MarketLine relatedMarket = (MarketLine) CollectionsKt.firstOrNull(matchingLines);
+            MarketLine relatedMarket = CollectionsKt.firstOrNull(matchingLines);
             if (homeB6 != null) {
                this.homeMarketLayout6.setOnClickListener(new JalveDorClickListener(this.parleyStore, event, marketLine, homeB6, relatedMarket, this, position, 3));
             }

@@ -131,7 +131,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         else
         {
             BasketBallSportDetailsFragment item = (BasketBallSportDetailsFragment) this.detailedItem;
-            ((BasketBallSportDetailsFragment) item).clear();
+            item.clear();
             this.notifyItemRangeChanged(0, this.getItemCount());
         }
     }
@@ -146,7 +146,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         else {
             BasketBallSportDetailsFragment item = (BasketBallSportDetailsFragment) this.detailedItem;
-            ((BasketBallSportDetailsFragment) item).selectEventForParlay(evt, id, obj, detail);
+            item.selectEventForParlay(evt, id, obj, detail);
         }
     }
 
@@ -181,7 +181,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Map map = SbkUtils.collapseExpandAll(collapsed,this.collapsedItems,this.selectedBetTypeId,this.betTypeItems);
                 this.collapsedItems = map;
                 BasketBallSportDetailsFragment dtlObj = (BasketBallSportDetailsFragment) this.detailedItem;
-                ((BasketBallSportDetailsFragment)dtlObj).onWagerOdds(this.selectedBetTypeId,map);
+                dtlObj.onWagerOdds(this.selectedBetTypeId,map);
                 this.notifyDataSetChanged();
             }
         }
@@ -220,7 +220,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Map map = SbkUtils.collapseExpandSingle(this.collapsedItems, this.selectedBetTypeId, id);
                 this.collapsedItems = map;
                 BasketBallSportDetailsFragment dtlObj = (BasketBallSportDetailsFragment) this.detailedItem;
-                ((BasketBallSportDetailsFragment) dtlObj).onWagerOdds(this.selectedBetTypeId, map);
+                dtlObj.onWagerOdds(this.selectedBetTypeId, map);
                 this.notifyDataSetChanged();
             } catch (Exception e) {
             }

@@ -228,7 +228,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 // The logo URL is the configured prefix plus the team id plus ".png"; with no
                 // events the id part becomes the text "null".
                 requestManager.load(logoUrl + kotlin.collections.CollectionsKt.firstOrNull(homeTeamIds) + ".png")
-                        .apply(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .apply((WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                         .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
                 ToastManager toastManager2 = AppHelper.getSharedInstance();
                 Activity activity2 = toastManager2 != null ? toastManager2.activity : null;
@@ -240,7 +240,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                     awayTeamIds.add(Integer.valueOf(((Event) item).getAwayTeamId()));
                 }
                 requestManager2.load(logoUrl2 + kotlin.collections.CollectionsKt.firstOrNull(awayTeamIds) + ".png")
-                        .apply(((RequestOptions) WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .apply((WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
                         .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamLogo);
             }
             // betTypeAliases maps 4 to 3 and 5 to 4; other ids pass through unchanged. The
@@ -324,7 +324,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
         ArrayList models = this.quarterModels;
         ArrayList details = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
         for (Object item : models) {
-            MarketLine marketLine = (MarketLine) CollectionsKt.first(((QuarterModels) item).getMarketLines());
+            MarketLine marketLine = CollectionsKt.first(((QuarterModels) item).getMarketLines());
             details.add(new BetTypeDetail(marketLine.getBetTypeId(), marketLine.getPeriodId(), marketLine.getMarketlineId(),
                     marketLine.getPeriodName(), marketLine.getBetTypeName()));
         }
@@ -348,7 +348,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
 
     public final BetTypeDetail getBetTypeDetail(int i) {
         // Describes the row by its first market line, which must exist.
-        MarketLine marketLine = (MarketLine) CollectionsKt.first(((QuarterModels) quarterModels.get(i)).getMarketLines());
+        MarketLine marketLine = CollectionsKt.first(((QuarterModels) quarterModels.get(i)).getMarketLines());
         return new BetTypeDetail(marketLine.getBetTypeId(), marketLine.getPeriodId(), marketLine.getMarketlineId(),
                 marketLine.getPeriodName(), marketLine.getBetTypeName());
     }

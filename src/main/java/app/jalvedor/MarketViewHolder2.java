@@ -55,7 +55,7 @@ public final class MarketViewHolder2 extends RecyclerView.ViewHolder {
      * missing key gives an empty string, and so does a key with nothing after "=".
      */
     public static String getParamValue(String str, String str2) {
-        for (String next : (List<String>) kotlin.text.StringsKt.split(str, new String[]{"&"}, false, 0)) {
+        for (String next : kotlin.text.StringsKt.split(str, new String[]{"&"}, false, 0)) {
             // The match includes "=" so a key that is a prefix of another, such as "total" against
             // "totals=…", does not match.
             if (kotlin.text.StringsKt.startsWith(next, str2 + "=", false)) {

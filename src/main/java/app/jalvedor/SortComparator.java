@@ -33,10 +33,10 @@ public final class SortComparator implements Comparator {
                 // Names are upper-cased with Locale.ROOT so the order is case-insensitive and does
                 // not change with the device locale.
                 String toUpperCase = ((EventOutright) t1).getOutrightEventName().toUpperCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(toUpperCase, (String) "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(toUpperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 EventOutright eventOutright = (EventOutright) t2;
                 String toUpperCase2 = eventOutright.getOutrightEventName().toUpperCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(toUpperCase2, (String) "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(toUpperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 return kotlin.comparisons.ComparisonsKt.compareValues(toUpperCase, toUpperCase2);
             case 1 :
                 // Modes 1 to 4 are identical; each compares by selection id through the helper.

@@ -125,7 +125,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
             // With no wager selection info, or an empty list, the bind returns early and the
             // holder keeps whatever a previous bind put in its views.
             if (wagerSelectionInfos != null) {
-                ResponseWagerSelectionInfo responseWagerSelectionInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos);
+                ResponseWagerSelectionInfo responseWagerSelectionInfo = kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos);
                 if (responseWagerSelectionInfo != null) {
                     GetBetInfoModel betInfoData = selectedSingleItem.getBetInfoData();
                     EventParlay event = selectedSingleItem.getEvent();
@@ -299,7 +299,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(selectedOutrightItem, "outrightItem");
         List<ResponseWagerSelectionInfo> wagerSelectionInfos2 = selectedOutrightItem.getBetInfoData().getWagerSelectionInfos();
         if (wagerSelectionInfos2 != null) {
-            ResponseWagerSelectionInfo responseWagerSelectionInfo5 = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos2);
+            ResponseWagerSelectionInfo responseWagerSelectionInfo5 = kotlin.collections.CollectionsKt.firstOrNull(wagerSelectionInfos2);
             if (responseWagerSelectionInfo5 != null) {
                 GetBetInfoModel betInfoData2 = selectedOutrightItem.getBetInfoData();
                 EventOutright event2 = selectedOutrightItem.getEvent();
@@ -382,7 +382,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     }
                     // Assigned after the score check, so the next bind sees this selection as the
                     // previous wager info.
-                    this.currentWagerInfo = (ResponseWagerSelectionInfo) kotlin.collections.CollectionsKt.first(betInfoData2.getWagerSelectionInfos());
+                    this.currentWagerInfo = kotlin.collections.CollectionsKt.first(betInfoData2.getWagerSelectionInfos());
                     wagerSelectionViewHolder.updateOdds();
                 }
             }

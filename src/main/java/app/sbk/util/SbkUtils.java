@@ -625,11 +625,11 @@ public abstract class SbkUtils {
         ArrayList scores = new ArrayList<>();
         List<IMSport> sports = model.getSports();
         if (sports != null) {
-            IMSport firstSport = (IMSport) CollectionsKt.firstOrNull(sports);
+            IMSport firstSport = CollectionsKt.firstOrNull(sports);
             if (firstSport != null) {
                 List<Event> events = firstSport.getEvents();
                 if (events != null) {
-                    Event firstEvent = (Event) CollectionsKt.firstOrNull(events);
+                    Event firstEvent = CollectionsKt.firstOrNull(events);
                     if (firstEvent != null) {
                         scores = buildScores(firstEvent, sport);
                     }
@@ -640,7 +640,7 @@ public abstract class SbkUtils {
         List<IMSport> sportList = model.getSports();
         IMSport matchSport;
         Iterable matchEvents;
-        if (sportList != null && (matchSport = (IMSport) CollectionsKt.firstOrNull(sportList)) != null
+        if (sportList != null && (matchSport = CollectionsKt.firstOrNull(sportList)) != null
                 && (matchEvents = matchSport.getEvents()) != null) {
             for (Event ev : (Iterable<Event>) matchEvents) {
                 GameTimePeriod period = null;
@@ -691,7 +691,7 @@ public abstract class SbkUtils {
                     if (pattern.matcher(rbTime).find()) {
                         int ordinal = sport.ordinal();
                         if (ordinal == 1 || ordinal == 9) {
-                            String timePart = (String) CollectionsKt.getOrNull(StringsKt.split(ev.getRBTime(), new String[]{" "}, false, 0), 1);
+                            String timePart = CollectionsKt.getOrNull(StringsKt.split(ev.getRBTime(), new String[]{" "}, false, 0), 1);
                             if (timePart != null) {
                                 List minuteSecond = StringsKt.split(timePart, new String[]{":"}, false, 0);
                                 String minutesText = (String) CollectionsKt.getOrNull(minuteSecond, 0);
@@ -1017,12 +1017,12 @@ public abstract class SbkUtils {
         Intrinsics.checkNotNullParameter(betOptions, "betOptions");
         Collection sports = model.getSports();
         if (sports != null && !sports.isEmpty() && !betOptions.isEmpty()) {
-            Collection events = ((IMSport) CollectionsKt.first(model.getSports())).getEvents();
+            Collection events = (CollectionsKt.first(model.getSports())).getEvents();
             if (events != null && !events.isEmpty()) {
                 GeneralBetOptionData selected = null;
                 for (Object element : betOptions) {
                     GeneralBetOptionData data = (GeneralBetOptionData) element;
-                    Iterable sportEvents = ((IMSport) CollectionsKt.first(model.getSports())).getEvents();
+                    Iterable sportEvents = (CollectionsKt.first(model.getSports())).getEvents();
                     ArrayList eventIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sportEvents, 10));
                     for (Event event : (Iterable<Event>) sportEvents) {
                         eventIds.add(Integer.valueOf(event.getEventId()));
@@ -1034,7 +1034,7 @@ public abstract class SbkUtils {
                 }
                 if (selected != null) {
                     IMBetData imBetData = selected.getIMBetData();
-                    IMSport sport = (IMSport) CollectionsKt.firstOrNull(model.getSports());
+                    IMSport sport = CollectionsKt.firstOrNull(model.getSports());
                     Iterable sportEvents;
                     Event event = null;
                     if (sport != null && (sportEvents = sport.getEvents()) != null) {
@@ -1120,8 +1120,8 @@ public abstract class SbkUtils {
         List<ResponseWagerSelectionInfo> wagerSelectionInfos = model.getWagerSelectionInfos();
         BetOptionStatus optionStatus = null;
         ResponseWagerSelectionInfo betInfo = wagerSelectionInfos != null
-                ? (ResponseWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos) : null;
-        BetSetting setting = (BetSetting) CollectionsKt.firstOrNull(model.getBetSetting());
+                ? CollectionsKt.firstOrNull(wagerSelectionInfos) : null;
+        BetSetting setting = CollectionsKt.firstOrNull(model.getBetSetting());
         try {
             statusSearch:
             for (BetOptionStatus candidate : BetOptionStatus.values()) {

@@ -139,7 +139,7 @@ public final class OddsFormatter {
             if (!isNumber) {
                 prefix = CollectionsKt.first(parts) + " ";
                 if (size > 1) {
-                    String lastPart = (String) CollectionsKt.last(StringsKt.split((CharSequence) CollectionsKt.last(parts), new String[]{"/"}, false, 0));
+                    String lastPart = CollectionsKt.last(StringsKt.split((CharSequence) CollectionsKt.last(parts), new String[]{"/"}, false, 0));
                     Intrinsics.checkNotNullParameter(lastPart, "<this>");
                     try {
                         Double.parseDouble(lastPart);
@@ -987,7 +987,7 @@ public final class OddsFormatter {
             }
             if (isWinMarket) {
                 // keep only the trailing "Yes"/"No"
-                selectionName = (String) CollectionsKt.lastOrNull(StringsKt.split(selectionName, new String[]{" "}, false, 0));
+                selectionName = CollectionsKt.lastOrNull(StringsKt.split(selectionName, new String[]{" "}, false, 0));
                 if (selectionName == null) {
                     return "";
                 }
@@ -1152,7 +1152,7 @@ public final class OddsFormatter {
     public static String lastToken(String text) {
         try {
             Intrinsics.checkNotNullParameter(text, "<this>");
-            String last = (String) CollectionsKt.lastOrNull(StringsKt.split(text, new String[]{" "}, false, 0));
+            String last = CollectionsKt.lastOrNull(StringsKt.split(text, new String[]{" "}, false, 0));
             if (last != null) {
                 int length = last.length();
                 int start = 0;

@@ -117,7 +117,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                 if (wagerSelectionInfos != null) {
                     // Only the first wager selection decides the outcome; an absent or empty list
                     // gives null, which sends the flow to the non-success branch.
-                    info = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos);
+                    info = CollectionsKt.firstOrNull(wagerSelectionInfos);
                 } else {
                     info = null;
                 }
@@ -220,7 +220,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                         // Runs for every non-pending outcome in this branch, and also after the
                         // dangerous dialog, so the animation is hidden and touch restored either
                         // way.
-                        EventListBinding binding = (EventListBinding) fragment.binding;
+                        EventListBinding binding = fragment.binding;
                         if (binding != null) {
                             LottieAnimationView view = binding.lottieView;
                             if (view != null) {
@@ -388,14 +388,14 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                         throw null;
                                     }
                                     if (!player.hiddenByUser) {
-                                        EventListBinding binding = (EventListBinding) fragment.binding;
+                                        EventListBinding binding = fragment.binding;
                                         if (binding != null) {
                                             AppCompatTextView textView = binding.noticeText;
                                             if (textView != null) {
                                                 Views.show(textView);
                                             }
                                         }
-                                        EventListBinding binding2 = (EventListBinding) fragment.binding;
+                                        EventListBinding binding2 = fragment.binding;
                                         if (binding2 != null) {
                                             AppCompatTextView textView = binding2.closingText;
                                             if (textView != null) {
@@ -503,7 +503,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                         // first() throws on an empty list. value stays null
                                         // when there is no request or list, and the dialog
                                         // then shows "null".
-                                        ComboSelection selection = (ComboSelection) CollectionsKt.first(comboSelections);
+                                        ComboSelection selection = CollectionsKt.first(comboSelections);
                                         if (selection != null) {
                                             value = StakeMath.calculate(selection.getStakeAmount(), 1, fragment.balance);
                                         }
@@ -534,7 +534,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                         ? Double.valueOf(StakeMath.calculate(stake.doubleValue(), 1, fragment.balance)) : noStake);
                                 new InsufficientAmountDialog(amount, fragment).show(fragment.getChildFragmentManager(), "Insufficient");
                             }
-                            EventListBinding binding = (EventListBinding) fragment.binding;
+                            EventListBinding binding = fragment.binding;
                             if (binding != null) {
                                 LottieAnimationView lottieView = binding.lottieView;
                                 if (lottieView != null) {
@@ -578,7 +578,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                             List<ResponseWagerSelectionInfo> wagerSelectionInfos = betInfoModel.getWagerSelectionInfos();
                             ResponseWagerSelectionInfo info;
                             if (wagerSelectionInfos != null) {
-                                info = (ResponseWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos);
+                                info = CollectionsKt.firstOrNull(wagerSelectionInfos);
                             } else {
                                 info = null;
                             }
@@ -929,7 +929,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = bet.getWagerSelectionInfos();
                                 PlaceBetWagerSelectionInfo info;
                                 if (wagerSelectionInfos != null) {
-                                    info = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos);
+                                    info = CollectionsKt.firstOrNull(wagerSelectionInfos);
                                 } else {
                                     info = null;
                                 }
@@ -967,7 +967,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                     PlaceBetWagerSelectionInfo info;
                                     int confirmed;
                                     if (wagerSelectionInfos != null
-                                            && (info = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos))
+                                            && (info = CollectionsKt.firstOrNull(wagerSelectionInfos))
                                             != null && info.getBetConfirmationStatus() == 2) {
                                         confirmed = 1;
                                     } else {
@@ -999,7 +999,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                         fragment.hasSingleDangerous = true;
                                         // Only the first selection is used. Only confirmation
                                         // status 1 starts polling, while the dialog always shows.
-                                        PlaceBetWagerSelectionInfo info = (PlaceBetWagerSelectionInfo) CollectionsKt.first(bet.getWagerSelectionInfos());
+                                        PlaceBetWagerSelectionInfo info = CollectionsKt.first(bet.getWagerSelectionInfos());
                                         if (info.getBetConfirmationStatus() == 1) {
                                             ArrayList wagerIds = fragment.pendingWagerIds;
                                             if (!wagerIds.isEmpty()) {
@@ -1129,7 +1129,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                                 // The favourite icon is selected only when the stored favourites
                                 // for the current sport contain the shown event ID.
                                 List list = (List) fragment.getPreferences().getSportFavEvents().get(fragment.selectedSportId);
-                                EventListBinding binding = (EventListBinding) fragment.binding;
+                                EventListBinding binding = fragment.binding;
                                 if (binding != null) {
                                     view = binding.iconSecond;
                                     value = view;

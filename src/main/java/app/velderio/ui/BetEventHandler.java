@@ -179,7 +179,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responsePlaceBet.getWagerSelectionInfos();
                 PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo;
                 if (wagerSelectionInfos != null) {
-                    placeBetWagerSelectionInfo = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos);
+                    placeBetWagerSelectionInfo = CollectionsKt.firstOrNull(wagerSelectionInfos);
                 } else {
                     placeBetWagerSelectionInfo = null;
                 }
@@ -454,14 +454,14 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     throw null;
                                 }
                                 if (!liveStreamUtils.playing) {
-                                    EventListBinding binding = (EventListBinding) soccerSportDetailsFragment.binding;
+                                    EventListBinding binding = soccerSportDetailsFragment.binding;
                                     if (binding != null) {
                                         AppCompatTextView loadingText = binding.pointText;
                                         if (loadingText != null) {
                                             Views.show(loadingText);
                                         }
                                     }
-                                    EventListBinding binding2 = (EventListBinding) soccerSportDetailsFragment.binding;
+                                    EventListBinding binding2 = soccerSportDetailsFragment.binding;
                                     if (binding2 != null) {
                                         AppCompatTextView emptyText = binding2.totalText;
                                         if (emptyText != null) {
@@ -559,7 +559,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                         List<ResponseWagerSelectionInfo> wagerSelectionInfos = getBetInfoModel.getWagerSelectionInfos();
                         ResponseWagerSelectionInfo responseWagerSelectionInfo;
                         if (wagerSelectionInfos != null) {
-                            responseWagerSelectionInfo = (ResponseWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos);
+                            responseWagerSelectionInfo = CollectionsKt.firstOrNull(wagerSelectionInfos);
                         } else {
                             responseWagerSelectionInfo = null;
                         }
@@ -895,7 +895,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responsePlaceBet.getWagerSelectionInfos();
                             PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo;
                             if (wagerSelectionInfos != null) {
-                                placeBetWagerSelectionInfo = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos);
+                                placeBetWagerSelectionInfo = CollectionsKt.firstOrNull(wagerSelectionInfos);
                             } else {
                                 placeBetWagerSelectionInfo = null;
                             }
@@ -936,7 +936,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                 PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo;
                                 // Success needs status 100 and the first selection confirmed as 2.
                                 if (wagerSelectionInfos != null
-                                        && (placeBetWagerSelectionInfo = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos)) != null
+                                        && (placeBetWagerSelectionInfo = CollectionsKt.firstOrNull(wagerSelectionInfos)) != null
                                         && placeBetWagerSelectionInfo.getBetConfirmationStatus() == 2) {
                                     soccerSportDetailsFragment.reloadData();
                                     JalveDorSelectedDetails selectedDetails = soccerSportDetailsFragment.selectedDetails;
@@ -965,7 +965,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     // The list was just checked to be non-empty. Only status 1
                                     // starts polling; any other status shows the dialog without
                                     // tracking.
-                                    PlaceBetWagerSelectionInfo firstInfo = (PlaceBetWagerSelectionInfo) CollectionsKt.first(
+                                    PlaceBetWagerSelectionInfo firstInfo = CollectionsKt.first(
                                             responsePlaceBet.getWagerSelectionInfos());
                                     if (firstInfo.getBetConfirmationStatus() == 1) {
                                         ArrayList dangerousWagerIds = soccerSportDetailsFragment.dangerousWagerIds;
@@ -1029,7 +1029,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                                     // first() throws NoSuchElementException on an empty list.
                                     // Only the first combo's stake is shown. Without a request
                                     // or selections, the content is "null".
-                                    ComboSelection comboSelection = (ComboSelection) CollectionsKt.first(comboSelections);
+                                    ComboSelection comboSelection = CollectionsKt.first(comboSelections);
                                     if (comboSelection != null) {
                                         stakeAmount = StakeMath.calculate(comboSelection.getStakeAmount(), 1,
                                                 ShownBalance.of(soccerSportDetailsFragment.balance));
@@ -1066,7 +1066,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             new InsufficientAmountDialog(content, soccerSportDetailsFragment)
                                     .show(soccerSportDetailsFragment.getChildFragmentManager(), "Insufficient");
                         }
-                        EventListBinding binding = (EventListBinding) soccerSportDetailsFragment.binding;
+                        EventListBinding binding = soccerSportDetailsFragment.binding;
                         if (binding != null) {
                             LottieAnimationView lottieAnimationView = binding.lottieView;
                             if (lottieAnimationView != null) {
@@ -1182,7 +1182,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                             // icon is left unselected.
                             List favouriteEvents = (List) soccerSportDetailsFragment.getPreferences().getSportFavEvents()
                                     .get(soccerSportDetailsFragment.sportId);
-                            EventListBinding binding = (EventListBinding) soccerSportDetailsFragment.binding;
+                            EventListBinding binding = soccerSportDetailsFragment.binding;
                             ImageView iconSecond = binding != null ? binding.iconSecond : null;
                             if (iconSecond != null) {
                                 boolean isFavourite = false;

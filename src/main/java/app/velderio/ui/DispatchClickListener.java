@@ -72,7 +72,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // uses the position captured at bind time.
                 dateFilterAdapter.selectedPosition = holder.getLayoutPosition();
                 dateFilterAdapter.notifyDataSetChanged();
-                DateFilterModel dateFilterModel = (DateFilterModel) dateFilterAdapter.dateFilters.get(position);
+                DateFilterModel dateFilterModel = dateFilterAdapter.dateFilters.get(position);
                 SportBookLobbyFragment sportBookLobbyFragment = (SportBookLobbyFragment) dateFilterAdapter.selectedDateListener;
                 sportBookLobbyFragment.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateFilterModel, "filteredEarlyDate");
@@ -85,7 +85,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The clicked position is stored in refreshCount.
                     sportBookLobbyFragment.refreshCount = position;
                     String date = sportBookLobbyFragment.lastQuery = dateFilterModel.getDate();
-                    MainPageBinding mainPageBinding = (MainPageBinding) sportBookLobbyFragment.binding;
+                    MainPageBinding mainPageBinding = sportBookLobbyFragment.binding;
                     if (mainPageBinding != null) {
                         textView = mainPageBinding.descText;
                     }
@@ -94,7 +94,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     // Marked not ready before the list is scrolled back and reloaded.
                     sportBookLobbyFragment.adapterReady = false;
-                    MainPageBinding mainPageBinding2 = (MainPageBinding) sportBookLobbyFragment.binding;
+                    MainPageBinding mainPageBinding2 = sportBookLobbyFragment.binding;
                     if (mainPageBinding2 != null) {
                         RecyclerView recyclerView = mainPageBinding2.bannerList;
                         if (recyclerView != null) {
@@ -107,7 +107,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Clearing both values keeps a later request from reusing the previous date.
                     sportBookLobbyFragment.dateFilter = "";
                     sportBookLobbyFragment.lastQuery = "";
-                    MainPageBinding mainPageBinding3 = (MainPageBinding) sportBookLobbyFragment.binding;
+                    MainPageBinding mainPageBinding3 = sportBookLobbyFragment.binding;
                     if (mainPageBinding3 != null) {
                         textView = mainPageBinding3.descText;
                     }
@@ -116,7 +116,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 }
                 // The header is hidden in both branches.
-                MainPageBinding mainPageBinding4 = (MainPageBinding) sportBookLobbyFragment.binding;
+                MainPageBinding mainPageBinding4 = sportBookLobbyFragment.binding;
                 if (mainPageBinding4 != null) {
                     ConstraintLayout constraintLayout = mainPageBinding4.headerLayout;
                     if (constraintLayout != null) {

@@ -189,7 +189,7 @@ public final class DispatchFunction extends FunctionReferenceImpl implements Fun
                     int competitionId = event.getCompetition().getCompetitionId();
                     BaseBundle bundle = action.arguments;
                     bundle.putInt("selectedLeague", competitionId);
-                    MainPageBinding mainPageBinding = (MainPageBinding) sportBookLobbyFragment.binding;
+                    MainPageBinding mainPageBinding = sportBookLobbyFragment.binding;
                     SegmentController segmentController;
                     Integer selectedIndex;
                     // A missing binding or segment control leaves the index null, and the

@@ -28,7 +28,7 @@ public final class FragmentActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Restores the league spinner to the player's stream index before re-enabling
                 // switching, so the selection change happens while switching is still off.
-                EventListBinding bottomNavBinding = (EventListBinding) fragment.binding;
+                EventListBinding bottomNavBinding = fragment.binding;
                 if (bottomNavBinding != null) {
                     AdapterView spinner = bottomNavBinding.leagueSpinner;
                     if (spinner != null) {

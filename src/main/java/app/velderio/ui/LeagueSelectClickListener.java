@@ -63,17 +63,17 @@ public final class LeagueSelectClickListener implements View.OnClickListener {
                     sportBookLobbyFragment.favoritesOnly = true;
                     // The binding is read again before each use and may be null, so every view
                     // access is guarded.
-                    MainPageBinding binding = (MainPageBinding) sportBookLobbyFragment.binding;
+                    MainPageBinding binding = sportBookLobbyFragment.binding;
                     RecyclerView recyclerView = binding != null ? binding.bannerList : null;
                     if (recyclerView != null) {
                         Views.hide(recyclerView);
                     }
-                    MainPageBinding binding2 = (MainPageBinding) sportBookLobbyFragment.binding;
+                    MainPageBinding binding2 = sportBookLobbyFragment.binding;
                     ConstraintLayout constraintLayout = binding2 != null ? binding2.loadingLayout : null;
                     if (constraintLayout != null) {
                         Views.hide(constraintLayout);
                     }
-                    MainPageBinding binding3 = (MainPageBinding) sportBookLobbyFragment.binding;
+                    MainPageBinding binding3 = sportBookLobbyFragment.binding;
                     if (binding3 != null) {
                         SegmentController segmentController = binding3.segmentControl;
                         // Stays null when there is no binding or segment control, which falls

@@ -91,7 +91,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             UiHelper.showParlayResult(adapter.getJalveDor().addParley(parley, true));
             // The callback is only notified after the parlay is stored, so it sees the updated
             // slip.
-            JalveDorCallback jalveDorCallback = (JalveDorCallback) adapter.selectSoccerEvent;
+            JalveDorCallback jalveDorCallback = adapter.selectSoccerEvent;
             if (jalveDorCallback == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                 throw null;
@@ -99,7 +99,7 @@ public final class MarketSelectionClickListener implements View.OnClickListener 
             jalveDorCallback.onFinished();
         } else {
             // Checked before building the bet so a missing callback fails before any work is done.
-            JalveDorCallback jalveDorCallback = (JalveDorCallback) adapter.selectSoccerEvent;
+            JalveDorCallback jalveDorCallback = adapter.selectSoccerEvent;
             if (jalveDorCallback == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectSoccerEvent");
                 throw null;

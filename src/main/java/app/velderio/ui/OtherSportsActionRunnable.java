@@ -57,7 +57,7 @@ public final class OtherSportsActionRunnable implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding may be null once the fragment's view is gone; the spinner restore is
                 // then skipped, but the restored flag below is still set.
-                EventListBinding eventListBinding = (EventListBinding) fragment.binding;
+                EventListBinding eventListBinding = fragment.binding;
                 AdapterView spinner;
                 if (eventListBinding != null && (spinner = eventListBinding.leagueSpinner) != null) {
                     FloatingPlayer floatingPlayer = fragment.liveStreamUtils;

@@ -95,7 +95,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                     if (responseGetFavEventsModel.getStatusCode() == 100) {
                         ibdMapper.getPreferences().saveSportFavEvents(responseGetFavEventsModel.getSports());
                         List list = (List) ibdMapper.getPreferences().getSportFavEvents().get(ibdMapper.sportId);
-                        EventListBinding eventListBinding = (EventListBinding) ibdMapper.binding;
+                        EventListBinding eventListBinding = ibdMapper.binding;
                         if (eventListBinding != null) {
                             favIcon = eventListBinding.iconSecond;
                         }
@@ -270,7 +270,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         ibdMapper.hideProgress();
                                     }
                                 } else {
-                                    EventListBinding b = (EventListBinding) ibdMapper.binding;
+                                    EventListBinding b = ibdMapper.binding;
                                     if (b != null) {
                                         AppCompatTextView appCompatTextView = b.closingText;
                                         if (appCompatTextView != null) {
@@ -294,14 +294,14 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                         if (jalveDorAdapter == null || jalveDorAdapter.getItemCount() == 0) {
                             FloatingPlayer player = ibdMapper.liveStreamUtils;
                             if (!player.hasStream) {
-                                EventListBinding noticeBinding = (EventListBinding) ibdMapper.binding;
+                                EventListBinding noticeBinding = ibdMapper.binding;
                                 if (noticeBinding != null) {
                                     AppCompatTextView noticeText = noticeBinding.noticeText;
                                     if (noticeText != null) {
                                         Views.show(noticeText);
                                     }
                                 }
-                                EventListBinding closingBinding = (EventListBinding) ibdMapper.binding;
+                                EventListBinding closingBinding = ibdMapper.binding;
                                 if (closingBinding != null) {
                                     AppCompatTextView closingText = closingBinding.closingText;
                                     if (closingText != null) {
@@ -340,7 +340,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                 if (placeBetRequest != null) {
                                     List<ComboSelection> comboSelections = placeBetRequest.getComboSelections();
                                     if (comboSelections != null) {
-                                        ComboSelection comboSelection = (ComboSelection) CollectionsKt.first(comboSelections);
+                                        ComboSelection comboSelection = CollectionsKt.first(comboSelections);
                                         if (comboSelection != null) {
                                             // The shortfall is taken from the first combo
                                             // selection's stake only. If there is no request or
@@ -374,7 +374,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         : null);
                                 new InsufficientAmountDialog(amount, ibdMapper).show(ibdMapper.getChildFragmentManager(), "Insufficient");
                             }
-                            EventListBinding findOneListingBiCondition = (EventListBinding) ibdMapper.binding;
+                            EventListBinding findOneListingBiCondition = ibdMapper.binding;
                             if (findOneListingBiCondition != null) {
                                 LottieAnimationView lottieView = findOneListingBiCondition.lottieView;
                                 if (lottieView != null) {
@@ -412,7 +412,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                             List<ResponseWagerSelectionInfo> b = getSingleTransformer.getWagerSelectionInfos();
                             ResponseWagerSelectionInfo wagerInfo;
                             if (b != null) {
-                                wagerInfo = (ResponseWagerSelectionInfo) CollectionsKt.firstOrNull(b);
+                                wagerInfo = CollectionsKt.firstOrNull(b);
                             } else {
                                 wagerInfo = null;
                             }
@@ -692,7 +692,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                 List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responsePlaceBet.getWagerSelectionInfos();
                                 PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo;
                                 if (wagerSelectionInfos != null) {
-                                    placeBetWagerSelectionInfo = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos);
+                                    placeBetWagerSelectionInfo = CollectionsKt.firstOrNull(wagerSelectionInfos);
                                 } else {
                                     placeBetWagerSelectionInfo = null;
                                 }
@@ -730,7 +730,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                     // already confirmed (2). Otherwise the flow continues to the
                                     // balance or "dangerous" handling below.
                                     if (wagerSelectionInfos2 != null
-                                            && (placeBetWagerSelectionInfo2 = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos2)) != null
+                                            && (placeBetWagerSelectionInfo2 = CollectionsKt.firstOrNull(wagerSelectionInfos2)) != null
                                             && placeBetWagerSelectionInfo2.getBetConfirmationStatus() == 2) {
                                         ibdMapper.onBetSuccess();
                                         JalveDorSelectedDetails selectedDetails = ibdMapper.jalveDorSelectedDetails;
@@ -755,7 +755,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                                         ibdMapper.isDangerousDialogShown = true;
                                         // Using first() is safe here because the enclosing check
                                         // guarantees a non-empty list.
-                                        PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo3 = (PlaceBetWagerSelectionInfo) CollectionsKt.first(responsePlaceBet.getWagerSelectionInfos());
+                                        PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo3 = CollectionsKt.first(responsePlaceBet.getWagerSelectionInfos());
                                         // Confirmation status 1 means the wager is pending. Its id
                                         // replaces any previous dangerous id, so only one
                                         // single-bet wager is tracked, and pending-wager polling
@@ -887,7 +887,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                             List<PlaceBetWagerSelectionInfo> wagerSelectionInfos = responseParlayBet.getWagerSelectionInfos();
                             PlaceBetWagerSelectionInfo placeBetWagerSelectionInfo;
                             if (wagerSelectionInfos != null) {
-                                placeBetWagerSelectionInfo = (PlaceBetWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos);
+                                placeBetWagerSelectionInfo = CollectionsKt.firstOrNull(wagerSelectionInfos);
                             } else {
                                 placeBetWagerSelectionInfo = null;
                             }

@@ -113,7 +113,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                  // Status 1000 whose first selection reports 381 still opens the
                                  // bet slip, so the user can see the new odds.
                                  boolean oddsChanged = wagerSelectionInfos != null
-                                       && (info = (ResponseWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos)) != null
+                                       && (info = CollectionsKt.firstOrNull(wagerSelectionInfos)) != null
                                        && info.getStatus() == 381;
                                  if (oddsChanged) {
                                     break showBetInfo;
@@ -123,12 +123,12 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                  List<ResponseWagerSelectionInfo> wagerSelectionInfos = model.getWagerSelectionInfos();
                                  ResponseWagerSelectionInfo info;
                                  boolean marketClosed = wagerSelectionInfos != null
-                                       && (info = (ResponseWagerSelectionInfo) CollectionsKt.firstOrNull(wagerSelectionInfos)) != null
+                                       && (info = CollectionsKt.firstOrNull(wagerSelectionInfos)) != null
                                        && info.getStatus() == 380;
                                  // get(0) is reached only when marketClosed is true, which already
                                  // proved the list is non-empty.
                                  if (marketClosed
-                                       && ((ResponseWagerSelectionInfo) model.getWagerSelectionInfos().get(0)).getMarketlineStatusId() == 2) {
+                                       && (model.getWagerSelectionInfos().get(0)).getMarketlineStatusId() == 2) {
                                     boolean dialogShown = fragment.dialogShown;
                                     BetErrorCode oddsChangedError = BetErrorCode.ODDS_HANDICAP_IS_DIFFERENT_FROM_SUBMITTED_VALUE;
                                     BetErrorCode marketNotAvailable = BetErrorCode.MARKET_NOT_AVAILABLE;
@@ -139,7 +139,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                        Intrinsics.checkNotNull(eventOutright);
                                        dialog.bindBetInfo(model, eventOutright, fragment.pendingWagerSelection);
                                        JalveDorDialogFragment jalveDor = fragment.jalveDorDialog;
-                                       int status = ((ResponseWagerSelectionInfo) model.getWagerSelectionInfos().get(0)).getStatus();
+                                       int status = (model.getWagerSelectionInfos().get(0)).getStatus();
                                        jalveDor.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                        if (status == 380) {
                                           jalveDor.getBinding().clPlaceBet.setSelected(false);
@@ -190,7 +190,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                     }
                                     // This toast runs whether or not the slip is open, so an open
                                     // slip gets both the label and the toast.
-                                    int status = ((ResponseWagerSelectionInfo) model.getWagerSelectionInfos().get(0)).getStatus();
+                                    int status = (model.getWagerSelectionInfos().get(0)).getStatus();
                                     if (status == 380) {
                                        UiHelper.showToast(UiHelper.INSTANCE, marketNotAvailable.getMessage(), 3, 48);
                                        return;
@@ -347,7 +347,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      ComboSelection first;
                      Double amount;
                      if (request != null && (comboSelections = request.getComboSelections()) != null
-                           && (first = (ComboSelection) CollectionsKt.firstOrNull(comboSelections)) != null) {
+                           && (first = CollectionsKt.firstOrNull(comboSelections)) != null) {
                         amount = StakeMath.calculate(first.getStakeAmount(), 1, ShownBalance.of(payoutAmount));
                      } else {
                         amount = null;

@@ -131,7 +131,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 int euroTopListDefault = EuroTopListFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(euroTopListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                EuroTopViewModel euroTopViewModel = (EuroTopViewModel) euroTopListFragment.getViewModel();
+                EuroTopViewModel euroTopViewModel = euroTopListFragment.getViewModel();
                 euroTopViewModel.getClass();
                 // The trailing 3 is the default-argument mask: the first two launch parameters,
                 // passed as null here, take their defaults.
@@ -154,7 +154,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 int profileDefault = ProfileFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                ProfileViewModel viewModel3 = (ProfileViewModel) profileFragment.getViewModel();
+                ProfileViewModel viewModel3 = profileFragment.getViewModel();
                 viewModel3.getClass();
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAllContinuation(viewModel3));
                 break;
@@ -222,7 +222,7 @@ public final class RefreshCallback implements OnRefreshListener {
                 int promotionDefault = PromotionFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(promotionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                PromotionListViewModel viewModel6 = (PromotionListViewModel) promotionFragment.getViewModel();
+                PromotionListViewModel viewModel6 = promotionFragment.getViewModel();
                 viewModel6.getClass();
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadPromotionPageFlowKt.loadPromotionPage(viewModel6, (kotlin.coroutines.Continuation) continuation));
                 break;
@@ -239,14 +239,14 @@ public final class RefreshCallback implements OnRefreshListener {
                 JalroToFragment jalroToFragment = (JalroToFragment) fragment;
                 Intrinsics.checkNotNullParameter(jalroToFragment, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                ((JalroToViewModel) jalroToFragment.getViewModel()).reload(true);
+                jalroToFragment.getViewModel().reload(true);
                 break;
             default:
                 UnSettledJalroToFragment unSettledJalroToFragment = (UnSettledJalroToFragment) fragment;
                 int unsettledType = UnSettledJalroToFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(unSettledJalroToFragment, "this$0");
                 Intrinsics.checkNotNullParameter(refreshLayout, "it");
-                ((JalroToViewModel) unSettledJalroToFragment.getViewModel()).reload(false);
+                unSettledJalroToFragment.getViewModel().reload(false);
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class SoccerSportsActionRunnable implements Runnable {
                 SoccerSportDetailsFragment fragment = this.fragment;
                 int initFlag = SoccerSportDetailsFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EventListBinding eventListBinding = (EventListBinding) fragment.binding;
+                EventListBinding eventListBinding = fragment.binding;
                 AdapterView spinner;
                 // With no view binding the spinner restore is skipped, yet indexRestored is still
                 // set below.

@@ -55,7 +55,7 @@ public final class SportBookLobbyTask implements Runnable {
          lobby.hideLoadingState();
          break;
       case 1:
-         MainPageBinding binding = (MainPageBinding)this.fragment.binding;
+         MainPageBinding binding = this.fragment.binding;
          if (binding != null) {
             ViewPager2 pager = binding.pager;
             if (pager != null) {
@@ -72,14 +72,14 @@ public final class SportBookLobbyTask implements Runnable {
          lobby.setSlipVisible(false);
          break;
       case 3:
-         ((SportBookLobbyFragment)this.fragment).applyFilter();
+         this.fragment.applyFilter();
          break;
       case 4:
          lobby = this.fragment;
          lobby.isJalveDorShowing = true;
          break;
       case 5:
-         binding = (MainPageBinding)this.fragment.binding;
+         binding = this.fragment.binding;
          if (binding != null) {
             ViewPager2 pager = binding.pager;
             if (pager != null) {
@@ -191,7 +191,7 @@ public final class SportBookLobbyTask implements Runnable {
             // setup.
             lobby.bbPresenter = new BbSessionController(lobby.getSportBookRepository(), lobby.getParlayPreferences());
             lobby.isRefreshing = false;
-            binding = (MainPageBinding)lobby.binding;
+            binding = lobby.binding;
             if (binding != null) {
                RecyclerView tabList = binding.tabList;
                if (tabList != null) {
@@ -207,7 +207,7 @@ public final class SportBookLobbyTask implements Runnable {
             Context context = lobby.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             BadgeView badge = new BadgeView(context);
-            binding = (MainPageBinding)lobby.binding;
+            binding = lobby.binding;
             ConstraintLayout errorLayout;
             if (binding != null) {
                errorLayout = binding.errorLayout;
@@ -221,7 +221,7 @@ public final class SportBookLobbyTask implements Runnable {
             badge.attachTo(errorLayout);
             lobby.badgeView = badge;
             lobby.searchKeyword = UiHelper.instance.getCurrencySymbol();
-            binding = (MainPageBinding)lobby.binding;
+            binding = lobby.binding;
             if (binding != null) {
                SegmentController segmentController = binding.filterSegment;
                if (segmentController != null) {
@@ -231,7 +231,7 @@ public final class SportBookLobbyTask implements Runnable {
 
             // bringToFront is called in this order, so the last one called ends up on top:
             // segment, pager, animation, indicator, error layout, then the badge.
-            binding = (MainPageBinding)lobby.binding;
+            binding = lobby.binding;
             if (binding != null) {
                View segmentView = binding.filterSegment;
                if (segmentView != null) {
@@ -239,7 +239,7 @@ public final class SportBookLobbyTask implements Runnable {
                }
             }
 
-            binding = (MainPageBinding)lobby.binding;
+            binding = lobby.binding;
             if (binding != null) {
                View pagerView = binding.pager;
                if (pagerView != null) {
@@ -247,7 +247,7 @@ public final class SportBookLobbyTask implements Runnable {
                }
             }
 
-            binding = (MainPageBinding)lobby.binding;
+            binding = lobby.binding;
             if (binding != null) {
                View lottieView = binding.lottieView;
                if (lottieView != null) {
@@ -255,7 +255,7 @@ public final class SportBookLobbyTask implements Runnable {
                }
             }
 
-            binding = (MainPageBinding)lobby.binding;
+            binding = lobby.binding;
             if (binding != null) {
                View pageIndicator = binding.pageIndicator;
                if (pageIndicator != null) {
@@ -263,7 +263,7 @@ public final class SportBookLobbyTask implements Runnable {
                }
             }
 
-            binding = (MainPageBinding)lobby.binding;
+            binding = lobby.binding;
             if (binding != null) {
                View errorView = binding.errorLayout;
                if (errorView != null) {
@@ -301,7 +301,7 @@ public final class SportBookLobbyTask implements Runnable {
             LifecycleOwner viewLifecycleOwner = lobby.getViewLifecycleOwner();
             LobbyResponseHandler statusHandler = new LobbyResponseHandler(lobby, 1);
             statusLiveDataRef.observe(viewLifecycleOwner, new LiveDataObserver(12, statusHandler));
-            binding = (MainPageBinding)lobby.binding;
+            binding = lobby.binding;
             if (binding != null) {
                SmartRefreshLayout refreshLayout = binding.refreshLayout;
                if (refreshLayout != null) {
@@ -348,7 +348,7 @@ public final class SportBookLobbyTask implements Runnable {
                }
             }
 
-            binding = (MainPageBinding)lobby.binding;
+            binding = lobby.binding;
             if (binding != null) {
                RecyclerView bannerList = binding.bannerList;
                if (bannerList != null) {

@@ -24,7 +24,7 @@ public final class SportBookLobbyTask2 extends Lambda implements Function0 {
     public final void runAction() {
         switch (taskId) {
             case 0: {
-                var binding = (MainPageBinding) fragment.binding;
+                var binding = fragment.binding;
                 MotionLayout motionLayout = binding != null ? binding.motionLayout : null;
                 // The MotionLayout state is saved before the reload, so motionState stays null when
                 // the binding or layout is gone.

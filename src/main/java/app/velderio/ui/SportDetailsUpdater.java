@@ -67,7 +67,7 @@ public final class SportDetailsUpdater extends Lambda implements Function0 {
             }
             case 1: {
                 BetMarketAdapter betMarketAdapter = (BetMarketAdapter) target;
-                List itemKeys = SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(betMarketAdapter.items), market -> OddsFormatter.buildMarketKey((GeneralBetMarketData) market)));
+                List itemKeys = SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(betMarketAdapter.items), market -> OddsFormatter.buildMarketKey(market)));
                 List collapsedItems = betMarketAdapter.collapsedItems;
                 // Removes current item keys first so the add below cannot create duplicates;
                 // isSilent true then collapses all items.

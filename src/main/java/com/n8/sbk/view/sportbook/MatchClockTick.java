@@ -40,7 +40,7 @@ public final class MatchClockTick implements Runnable {
         String simpleMinutes = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes.element), Integer.valueOf(seconds.element)}, 2));
         String result = StringsKt.substringBefore(fragment.latestMatchTime,
                 OddsFormatter.extractClock(fragment.latestMatchTime), "") + simpleMinutes;
-        EventListBinding binding = (EventListBinding) fragment.binding;
+        EventListBinding binding = fragment.binding;
         TextView hintTextView = binding != null ? binding.hintText : null;
         if (hintTextView != null) {
             hintTextView.setText(result);

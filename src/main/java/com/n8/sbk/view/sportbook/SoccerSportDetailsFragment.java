@@ -723,7 +723,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             if (!adapters.isEmpty()) {
                 ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
-                EventListBinding binding = (EventListBinding) this.binding;
+                EventListBinding binding = this.binding;
                 if (binding != null) {
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
@@ -752,7 +752,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                EventListBinding binding = (EventListBinding) this.binding;
+                EventListBinding binding = this.binding;
                 if (binding != null) {
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
@@ -790,7 +790,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                EventListBinding binding = (EventListBinding) this.binding;
+                EventListBinding binding = this.binding;
                 if (binding != null) {
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
@@ -823,7 +823,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                EventListBinding binding = (EventListBinding) this.binding;
+                EventListBinding binding = this.binding;
                 if (binding != null) {
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
@@ -856,7 +856,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                EventListBinding binding = (EventListBinding) this.binding;
+                EventListBinding binding = this.binding;
                 if (binding != null) {
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
@@ -933,7 +933,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     adapters.add(halvesCorner);
                 }
                 ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
-                EventListBinding binding = (EventListBinding) this.binding;
+                EventListBinding binding = this.binding;
                 if (binding != null) {
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
@@ -967,7 +967,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                EventListBinding binding = (EventListBinding) this.binding;
+                EventListBinding binding = this.binding;
                 if (binding != null) {
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
@@ -1019,7 +1019,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     throw null;
                 }
                 adapter.setHasStableIds(true);
-                EventListBinding binding = (EventListBinding) this.binding;
+                EventListBinding binding = this.binding;
                 if (binding != null) {
                     RecyclerView view = binding.marketRecycler;
                     if (view != null) {
@@ -1038,7 +1038,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 showNoMarkets(false);
             }
         }
-        EventListBinding binding = (EventListBinding) this.binding;
+        EventListBinding binding = this.binding;
         RecyclerView view;
         if (binding != null) {
             view = binding.marketRecycler;
@@ -1049,7 +1049,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             // Change animations are disabled, so polled odds updates redraw rows in place.
             view.setItemAnimator(null);
         }
-        EventListBinding binding2 = (EventListBinding) this.binding;
+        EventListBinding binding2 = this.binding;
         if (binding2 != null) {
             RecyclerView marketView = binding2.marketRecycler;
             if (marketView != null) {
@@ -1076,14 +1076,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         marketPeriodsAdapter = new MarketLineAdapter();
         marketHalvesCornerAdapter = new MarketsAdapter();
         marketSpecialAdapter = new MarketListAdapter2();
-        EventListBinding binding = (EventListBinding) this.binding;
+        EventListBinding binding = this.binding;
         if (binding != null) {
             ViewGroup group = binding.marketRecycler;
             if (group != null) {
                 group.removeAllViews();
             }
         }
-        EventListBinding binding2 = (EventListBinding) this.binding;
+        EventListBinding binding2 = this.binding;
         Spinner spinner;
         if (binding2 != null) {
             spinner = binding2.leagueSpinner;
@@ -1096,7 +1096,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             spinner.setEnabled(!isPipMode);
         }
         if (isPipMode) {
-            EventListBinding binding3 = (EventListBinding) this.binding;
+            EventListBinding binding3 = this.binding;
             AdapterView spinnerView;
             if (binding3 != null) {
                 spinnerView = binding3.leagueSpinner;
@@ -1107,7 +1107,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 spinnerView.setOnItemSelectedListener(null);
             }
         }
-        EventListBinding binding3 = (EventListBinding) this.binding;
+        EventListBinding binding3 = this.binding;
         RecyclerView view;
         RecyclerView.Adapter adapter;
         if (binding3 != null && (view = binding3.marketRecycler) != null) {
@@ -1116,7 +1116,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             adapter = null;
         }
         if (adapter != null) {
-            EventListBinding binding4 = (EventListBinding) this.binding;
+            EventListBinding binding4 = this.binding;
             RecyclerView marketView;
             if (binding4 != null) {
                 marketView = binding4.marketRecycler;
@@ -1142,14 +1142,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             getPreferences().removeKey("selectedParley");
         }
         if (!list.isEmpty()) {
-            EventListBinding binding = (EventListBinding) this.binding;
+            EventListBinding binding = this.binding;
             if (binding != null) {
                 View parlayView = binding.oddsLayout;
                 if (parlayView != null) {
                     parlayView.bringToFront();
                 }
             }
-            EventListBinding binding2 = (EventListBinding) this.binding;
+            EventListBinding binding2 = this.binding;
             View parlayView;
             if (binding2 != null) {
                 parlayView = binding2.oddsLayout;
@@ -1186,7 +1186,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 throw null;
             }
             Views.hide(badge);
-            EventListBinding binding = (EventListBinding) this.binding;
+            EventListBinding binding = this.binding;
             if (binding != null) {
                 ConstraintLayout parlayView = binding.oddsLayout;
                 if (parlayView != null) {
@@ -1232,11 +1232,11 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         Intrinsics.checkNotNullParameter(view, "view");
         UiHelper utils = UiHelper.INSTANCE;
         UiHelper.hideKeyboard();
-        EventListBinding binding2 = (EventListBinding) this.binding;
+        EventListBinding binding2 = this.binding;
         ImageView noView = null;
         if (Intrinsics.areEqual(view, binding2 != null ? binding2.iconSecond : null)) {
             boolean collapsed = this.allCollapsed ^= true;
-            EventListBinding binding3 = (EventListBinding) this.binding;
+            EventListBinding binding3 = this.binding;
             View arrow;
             if (binding3 != null) {
                 arrow = binding3.iconSecond;
@@ -1391,35 +1391,35 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             this.collapsingAll = false;
             updateCollapsedState(selectedBetType, collapsedMarkets);
         } else {
-            EventListBinding binding3 = (EventListBinding) this.binding;
+            EventListBinding binding3 = this.binding;
             boolean isBack;
             if (Intrinsics.areEqual(view, binding3 != null ? binding3.backButton : null)) {
                 isBack = true;
             } else {
-                EventListBinding binding4 = (EventListBinding) this.binding;
+                EventListBinding binding4 = this.binding;
                 isBack = Intrinsics.areEqual(view, binding4 != null ? binding4.oddsLabel : null);
             }
             if (isBack) {
                 navigateBack();
             } else {
-                EventListBinding binding4 = (EventListBinding) this.binding;
+                EventListBinding binding4 = this.binding;
                 if (Intrinsics.areEqual(view, binding4 != null ? binding4.rateText : null)) {
                     UiHelper.debounceClick(view);
                     new EventByLeagueDialog(leagueId, sportId, market, this, this).show(getChildFragmentManager(),
                             "LeagueEvents");
                 } else {
-                    EventListBinding binding5 = (EventListBinding) this.binding;
+                    EventListBinding binding5 = this.binding;
                     boolean isReload;
                     if (Intrinsics.areEqual(view, binding5 != null ? binding5.iconThird : null)) {
                         isReload = true;
                     } else {
-                        EventListBinding binding6 = (EventListBinding) this.binding;
+                        EventListBinding binding6 = this.binding;
                         isReload = Intrinsics.areEqual(view, binding6 != null ? binding6.iconNinth : null);
                     }
                     if (isReload) {
                         reloadData();
                     } else {
-                        EventListBinding binding6 = (EventListBinding) this.binding;
+                        EventListBinding binding6 = this.binding;
                         if (Intrinsics.areEqual(view, binding6 != null ? binding6.oddsLayout : null)) {
                             List list = getPreferences().getSelectedParleys();
                             // A parlay of one leg is sent as a single bet. Two or more go through
@@ -1433,12 +1433,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                 requestParlayBetInfo();
                             }
                         } else {
-                            EventListBinding binding7 = (EventListBinding) this.binding;
+                            EventListBinding binding7 = this.binding;
                             boolean isStreamToggle;
                             if (Intrinsics.areEqual(view, binding7 != null ? binding7.iconFirst : null)) {
                                 isStreamToggle = true;
                             } else {
-                                EventListBinding binding8 = (EventListBinding) this.binding;
+                                EventListBinding binding8 = this.binding;
                                 isStreamToggle = Intrinsics.areEqual(view,
                                         binding8 != null ? binding8.noticeText : null);
                             }
@@ -1460,7 +1460,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                 streamUtils1.syncExpanded();
                                 streamUtils.updateButtons();
                             } else {
-                                EventListBinding binding8 = (EventListBinding) this.binding;
+                                EventListBinding binding8 = this.binding;
                                 if (Intrinsics.areEqual(view, binding8 != null ? binding8.iconEighth : null)) {
                                     FloatingPlayer streamUtils = this.liveStreamUtils;
                                     if (streamUtils == null) {
@@ -1469,7 +1469,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                     }
                                     streamUtils.toggleFullscreen();
                                 } else {
-                                    EventListBinding binding9 = (EventListBinding) this.binding;
+                                    EventListBinding binding9 = this.binding;
                                     if (Intrinsics.areEqual(view,
                                             binding9 != null ? binding9.overlayLayout : null)) {
                                         FloatingPlayer streamUtils = this.liveStreamUtils;
@@ -1479,12 +1479,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                         }
                                         streamUtils.toggleFullscreen();
                                     } else {
-                                        EventListBinding binding10 = (EventListBinding) this.binding;
+                                        EventListBinding binding10 = this.binding;
                                         boolean isMute;
                                         if (Intrinsics.areEqual(view, binding10 != null ? binding10.iconEnd : null)) {
                                             isMute = true;
                                         } else {
-                                            EventListBinding binding11 = (EventListBinding) this.binding;
+                                            EventListBinding binding11 = this.binding;
                                             isMute = Intrinsics.areEqual(view,
                                                     binding11 != null ? binding11.scoreLayout : null);
                                         }
@@ -1496,7 +1496,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                             }
                                             streamUtils.toggleMute();
                                         } else {
-                                            EventListBinding binding11 = (EventListBinding) this.binding;
+                                            EventListBinding binding11 = this.binding;
                                             if (Intrinsics.areEqual(view,
                                                     binding11 != null ? binding11.eventLayout : null)) {
                                                 FloatingPlayer streamUtils = this.liveStreamUtils;
@@ -1526,7 +1526,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                                                 setupStreamSelector();
                                                 new Handler(Looper.getMainLooper()).postDelayed(new SoccerSportsActionRunnable(this, 1), 200L);
                                             } else {
-                                                EventListBinding binding12 = (EventListBinding) this.binding;
+                                                EventListBinding binding12 = this.binding;
                                                 if (Intrinsics.areEqual(view,
                                                         binding12 != null ? binding12.closeButton : noView)) {
                                                     if (view.isSelected()) {
@@ -1577,7 +1577,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             singleHandler.removeCallbacksAndMessages(null);
         }
         if (!this.silentRefresh) {
-            EventListBinding binding = (EventListBinding) this.binding;
+            EventListBinding binding = this.binding;
             if (binding != null) {
                 LottieAnimationView view = binding.lottieView;
                 if (view != null) {
@@ -1730,7 +1730,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     public final void refreshBalance() {
-        EventListBinding binding = (EventListBinding) this.binding;
+        EventListBinding binding = this.binding;
         int hidden = 0;
         if (binding != null) {
             View view = binding.lottieView;
@@ -1741,7 +1741,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
         }
         if (hidden != 0) {
-            EventListBinding binding2 = (EventListBinding) this.binding;
+            EventListBinding binding2 = this.binding;
             if (binding2 != null) {
                 LottieAnimationView view = binding2.lottieView;
                 if (view != null) {
@@ -1759,7 +1759,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             parlayHandler.removeCallbacksAndMessages(null);
         }
         if (!this.silentRefresh) {
-            EventListBinding binding = (EventListBinding) this.binding;
+            EventListBinding binding = this.binding;
             if (binding != null) {
                 LottieAnimationView view = binding.lottieView;
                 if (view != null) {
@@ -2005,7 +2005,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         jalveDorOpen = false;
         if (!getPreferences().hasKey("selectedParley")) {
-            EventListBinding binding = (EventListBinding) this.binding;
+            EventListBinding binding = this.binding;
             if (binding != null) {
                 ConstraintLayout parlayView = binding.oddsLayout;
                 if (parlayView != null) {
@@ -2030,14 +2030,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     public final void showMarketList() {
-        EventListBinding binding = (EventListBinding) this.binding;
+        EventListBinding binding = this.binding;
         if (binding != null) {
             AppCompatTextView view = binding.totalText;
             if (view != null) {
                 Views.hide(view);
             }
         }
-        EventListBinding binding2 = (EventListBinding) this.binding;
+        EventListBinding binding2 = this.binding;
         if (binding2 != null) {
             RecyclerView view = binding2.marketRecycler;
             if (view != null) {
@@ -2058,7 +2058,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         View view = null;
         if (empty) {
             allCollapsed = false;
-            EventListBinding binding = (EventListBinding) this.binding;
+            EventListBinding binding = this.binding;
             if (binding != null) {
                 view = binding.iconSecond;
             }
@@ -2146,7 +2146,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         // Skipped during collapse-all so the toggle value set by the button stays in force.
         if (!collapsingAll) {
             allCollapsed = collapsedNow;
-            EventListBinding binding = (EventListBinding) this.binding;
+            EventListBinding binding = this.binding;
             if (binding != null) {
                 view = binding.iconSecond;
             }
@@ -2157,21 +2157,21 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     public final void showNoMarkets(boolean reset) {
-        EventListBinding binding = (EventListBinding) this.binding;
+        EventListBinding binding = this.binding;
         if (binding != null) {
             AppCompatTextView view = binding.totalText;
             if (view != null) {
                 Views.show(view);
             }
         }
-        EventListBinding binding2 = (EventListBinding) this.binding;
+        EventListBinding binding2 = this.binding;
         if (binding2 != null) {
             AppCompatTextView view = binding2.statusText;
             if (view != null) {
                 Views.hide(view);
             }
         }
-        EventListBinding binding3 = (EventListBinding) this.binding;
+        EventListBinding binding3 = this.binding;
         if (binding3 != null) {
             RecyclerView view = binding3.marketRecycler;
             if (view != null) {
@@ -2197,7 +2197,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             }
             streamUtils.isEventEnded = reset;
             betTypeIds.clear();
-            EventListBinding binding5 = (EventListBinding) this.binding;
+            EventListBinding binding5 = this.binding;
             if (binding5 != null) {
                 RecyclerView view = binding5.leagueRecycler;
                 if (view != null) {
@@ -2213,35 +2213,35 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     public final void bindEventHeader(Event event) {
-        EventListBinding binding = (EventListBinding) this.binding;
+        EventListBinding binding = this.binding;
         if (binding != null) {
             ConstraintLayout halfScoreLayout = binding.footerLayout;
             if (halfScoreLayout != null) {
                 Views.makeInvisible(halfScoreLayout);
             }
         }
-        EventListBinding binding2 = (EventListBinding) this.binding;
+        EventListBinding binding2 = this.binding;
         if (binding2 != null) {
             ConstraintLayout liveInfoLayout = binding2.marketLayout;
             if (liveInfoLayout != null) {
                 Views.hide(liveInfoLayout);
             }
         }
-        EventListBinding binding3 = (EventListBinding) this.binding;
+        EventListBinding binding3 = this.binding;
         if (binding3 != null) {
             ConstraintLayout cornerScoreLayout = binding3.bottomLayout;
             if (cornerScoreLayout != null) {
                 Views.makeInvisible(cornerScoreLayout);
             }
         }
-        EventListBinding binding4 = (EventListBinding) this.binding;
+        EventListBinding binding4 = this.binding;
         if (binding4 != null) {
             SmartRefreshLayout refreshLayout = binding4.refreshLayout;
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
         }
-        EventListBinding binding5 = (EventListBinding) this.binding;
+        EventListBinding binding5 = this.binding;
         TextView view = null;
         TextView leagueText;
         if (binding5 != null) {
@@ -2252,7 +2252,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (leagueText != null) {
             leagueText.setText(event.getCompetition().getCompetitionName());
         }
-        EventListBinding binding6 = (EventListBinding) this.binding;
+        EventListBinding binding6 = this.binding;
         TextView homeText;
         if (binding6 != null) {
             homeText = binding6.teamText;
@@ -2262,7 +2262,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (homeText != null) {
             homeText.setText(event.getHomeTeam());
         }
-        EventListBinding binding7 = (EventListBinding) this.binding;
+        EventListBinding binding7 = this.binding;
         TextView awayText;
         if (binding7 != null) {
             awayText = binding7.countText;
@@ -2275,18 +2275,18 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         UiHelper utils = UiHelper.INSTANCE;
         String logoUrl = AppConfig.teamLogoUrl;
         String homeLogo = logoUrl + event.getHomeTeamId() + ".png";
-        EventListBinding binding9 = (EventListBinding) this.binding;
+        EventListBinding binding9 = this.binding;
         UiHelper.loadImage(homeLogo, binding9 != null ? binding9.iconFifth : null, 12);
         String awayLogo = logoUrl + event.getAwayTeamId() + ".png";
-        EventListBinding binding10 = (EventListBinding) this.binding;
+        EventListBinding binding10 = this.binding;
         UiHelper.loadImage(awayLogo, binding10 != null ? binding10.iconStart : null, 12);
         String homeLogoSmall = logoUrl + event.getHomeTeamId() + ".png";
-        EventListBinding binding11 = (EventListBinding) this.binding;
+        EventListBinding binding11 = this.binding;
         UiHelper.loadImage(homeLogoSmall, binding11 != null ? binding11.iconSeventh : null, 12);
         String awayLogoSmall = logoUrl + event.getAwayTeamId() + ".png";
-        EventListBinding binding12 = (EventListBinding) this.binding;
+        EventListBinding binding12 = this.binding;
         UiHelper.loadImage(awayLogoSmall, binding12 != null ? binding12.iconSixth : null, 12);
-        EventListBinding binding13 = (EventListBinding) this.binding;
+        EventListBinding binding13 = this.binding;
         boolean showHalfScore = true;
         if (binding13 != null) {
             AppCompatTextView redCardView = binding13.subtitleText;
@@ -2306,7 +2306,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Views.showIf(redCardView, hasRedCard);
             }
         }
-        EventListBinding binding14 = (EventListBinding) this.binding;
+        EventListBinding binding14 = this.binding;
         if (binding14 != null) {
             AppCompatTextView redCardView = binding14.spreadText;
             if (redCardView != null) {
@@ -2327,7 +2327,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (event.getHomeRedCard() != null) {
             Integer homeRedCard = event.getHomeRedCard();
             if (homeRedCard == null || homeRedCard.intValue() != 0) {
-                EventListBinding binding15 = (EventListBinding) this.binding;
+                EventListBinding binding15 = this.binding;
                 TextView redCardView;
                 if (binding15 != null) {
                     redCardView = binding15.subtitleText;
@@ -2337,7 +2337,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 if (redCardView != null) {
                     redCardView.setText(event.getHomeRedCard().toString());
                 }
-                EventListBinding binding16 = (EventListBinding) this.binding;
+                EventListBinding binding16 = this.binding;
                 TextView redCardSmall;
                 if (binding16 != null) {
                     redCardSmall = binding16.spreadText;
@@ -2349,7 +2349,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
             }
         }
-        EventListBinding binding15 = (EventListBinding) this.binding;
+        EventListBinding binding15 = this.binding;
         if (binding15 != null) {
             AppCompatTextView awayRedCard = binding15.dateText;
             if (awayRedCard != null) {
@@ -2367,7 +2367,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Views.showIf(awayRedCard, hasRedCard);
             }
         }
-        EventListBinding binding16 = (EventListBinding) this.binding;
+        EventListBinding binding16 = this.binding;
         if (binding16 != null) {
             AppCompatTextView redCardView = binding16.scoreText;
             if (redCardView != null) {
@@ -2388,7 +2388,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (event.getAwayRedCard() != null) {
             Integer awayRedCard = event.getAwayRedCard();
             if (awayRedCard == null || awayRedCard.intValue() != 0) {
-                EventListBinding binding17 = (EventListBinding) this.binding;
+                EventListBinding binding17 = this.binding;
                 TextView awayRedCardView;
                 if (binding17 != null) {
                     awayRedCardView = binding17.dateText;
@@ -2398,7 +2398,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 if (awayRedCardView != null) {
                     awayRedCardView.setText(event.getAwayRedCard().toString());
                 }
-                EventListBinding binding18 = (EventListBinding) this.binding;
+                EventListBinding binding18 = this.binding;
                 TextView redCardView;
                 if (binding18 != null) {
                     redCardView = binding18.scoreText;
@@ -2410,7 +2410,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
             }
         }
-        EventListBinding binding17 = (EventListBinding) this.binding;
+        EventListBinding binding17 = this.binding;
         if (binding17 != null) {
             ImageView groundIcon = binding17.iconFourth;
             if (groundIcon != null) {
@@ -2422,7 +2422,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         // An empty or blank running time marks a match that has not started. The scores are
         // blanked and the start date is shown instead of a clock.
         if ((rbTime != null && !StringsKt.isBlank(rbTime) ? 0 : 1) != 0) {
-            EventListBinding binding18 = (EventListBinding) this.binding;
+            EventListBinding binding18 = this.binding;
             TextView homeScore;
             if (binding18 != null) {
                 homeScore = binding18.tipText;
@@ -2436,7 +2436,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                 homeScore.setText(formatted);
             }
-            EventListBinding binding19 = (EventListBinding) this.binding;
+            EventListBinding binding19 = this.binding;
             TextView awayScore;
             if (binding19 != null) {
                 awayScore = binding19.handicapText;
@@ -2448,7 +2448,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                 awayScore.setText(formatted);
             }
-            EventListBinding binding20 = (EventListBinding) this.binding;
+            EventListBinding binding20 = this.binding;
             TextView matchTime;
             if (binding20 != null) {
                 matchTime = binding20.closingText;
@@ -2518,7 +2518,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     }
                     matchTimeRunnable = new IdleRunnable(3);
                 }
-                EventListBinding binding18 = (EventListBinding) this.binding;
+                EventListBinding binding18 = this.binding;
                 TextView matchTime;
                 if (binding18 != null) {
                     matchTime = binding18.closingText;
@@ -2528,7 +2528,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 if (matchTime != null) {
                     matchTime.setText(time);
                 }
-                EventListBinding binding19 = (EventListBinding) this.binding;
+                EventListBinding binding19 = this.binding;
                 TextView matchTimeSmall;
                 if (binding19 != null) {
                     matchTimeSmall = binding19.summaryText;
@@ -2539,7 +2539,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     matchTimeSmall.setText(time);
                 }
             }
-            EventListBinding binding18 = (EventListBinding) this.binding;
+            EventListBinding binding18 = this.binding;
             TextView homeScore;
             if (binding18 != null) {
                 homeScore = binding18.tipText;
@@ -2549,7 +2549,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             if (homeScore != null) {
                 homeScore.setText(String.valueOf(event.getHomeScore()));
             }
-            EventListBinding binding19 = (EventListBinding) this.binding;
+            EventListBinding binding19 = this.binding;
             TextView awayScore;
             if (binding19 != null) {
                 awayScore = binding19.handicapText;
@@ -2559,7 +2559,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             if (awayScore != null) {
                 awayScore.setText(String.valueOf(event.getAwayScore()));
             }
-            EventListBinding binding20 = (EventListBinding) this.binding;
+            EventListBinding binding20 = this.binding;
             TextView homeScoreSmall;
             if (binding20 != null) {
                 homeScoreSmall = binding20.timeText;
@@ -2569,7 +2569,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             if (homeScoreSmall != null) {
                 homeScoreSmall.setText(String.valueOf(event.getHomeScore()));
             }
-            EventListBinding binding21 = (EventListBinding) this.binding;
+            EventListBinding binding21 = this.binding;
             TextView awayScoreSmall;
             if (binding21 != null) {
                 awayScoreSmall = binding21.amountText;
@@ -2579,23 +2579,23 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             if (awayScoreSmall != null) {
                 awayScoreSmall.setText(String.valueOf(event.getAwayScore()));
             }
-            EventListBinding binding22 = (EventListBinding) this.binding;
+            EventListBinding binding22 = this.binding;
             UiHelper.setTextColorRes(binding22 != null ? binding22.handicapText : null, R.color.n8sbk_text_white_1);
-            EventListBinding binding23 = (EventListBinding) this.binding;
+            EventListBinding binding23 = this.binding;
             UiHelper.setTextColorRes(binding23 != null ? binding23.tipText : null, R.color.n8sbk_text_white_1);
             // Both scores are reset to white first. Only the leading side turns gold, and a draw
             // leaves both white.
             if (event.getHomeScore() != event.getAwayScore()) {
                 AppCompatTextView leadingScore;
                 if (event.getHomeScore() > event.getAwayScore()) {
-                    EventListBinding binding24 = (EventListBinding) this.binding;
+                    EventListBinding binding24 = this.binding;
                     if (binding24 != null) {
                         leadingScore = binding24.tipText;
                     } else {
                         leadingScore = null;
                     }
                 } else {
-                    EventListBinding binding24 = (EventListBinding) this.binding;
+                    EventListBinding binding24 = this.binding;
                     if (binding24 != null) {
                         leadingScore = binding24.handicapText;
                     } else {
@@ -2673,14 +2673,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     break;
                 }
                 RelatedScores extraScores = (RelatedScores) match2;
-                EventListBinding binding18 = (EventListBinding) this.binding;
+                EventListBinding binding18 = this.binding;
                 if (binding18 != null) {
                     ConstraintLayout cornerLayout = binding18.bottomLayout;
                     if (cornerLayout != null) {
                         Views.showIf(cornerLayout, cornerScores != null);
                     }
                 }
-                EventListBinding binding19 = (EventListBinding) this.binding;
+                EventListBinding binding19 = this.binding;
                 if (binding19 != null) {
                     ConstraintLayout halfLayout = binding19.footerLayout;
                     if (halfLayout != null) {
@@ -2698,7 +2698,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     }
                 }
                 if (cornerScores != null) {
-                    EventListBinding binding20 = (EventListBinding) this.binding;
+                    EventListBinding binding20 = this.binding;
                     TextView homeCorner;
                     if (binding20 != null) {
                         homeCorner = binding20.marketText;
@@ -2708,7 +2708,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     if (homeCorner != null) {
                         homeCorner.setText(String.valueOf(cornerScores.getHomeScore()));
                     }
-                    EventListBinding binding21 = (EventListBinding) this.binding;
+                    EventListBinding binding21 = this.binding;
                     TextView awayCorner;
                     if (binding21 != null) {
                         awayCorner = binding21.iconText;
@@ -2721,7 +2721,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 }
                 int awayScore;
                 if (secondHalfScores != null) {
-                    EventListBinding binding20 = (EventListBinding) this.binding;
+                    EventListBinding binding20 = this.binding;
                     TextView homeHalf;
                     if (binding20 != null) {
                         homeHalf = binding20.resultText;
@@ -2731,7 +2731,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     if (homeHalf != null) {
                         homeHalf.setText(String.valueOf(secondHalfScores.getHomeScore()));
                     }
-                    EventListBinding binding21 = (EventListBinding) this.binding;
+                    EventListBinding binding21 = this.binding;
                     if (binding21 != null) {
                         view = binding21.footerText;
                     }
@@ -2745,7 +2745,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     // When neither group 22 nor group 23 scores exist, the half-score row is made
                     // invisible. It keeps its space rather than collapsing.
                     if (extraScores == null) {
-                        EventListBinding binding20 = (EventListBinding) this.binding;
+                        EventListBinding binding20 = this.binding;
                         if (binding20 != null) {
                             ConstraintLayout halfLayout = binding20.footerLayout;
                             if (halfLayout != null) {
@@ -2754,7 +2754,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                         }
                         break;
                     }
-                    EventListBinding binding20 = (EventListBinding) this.binding;
+                    EventListBinding binding20 = this.binding;
                     TextView homeHalf;
                     if (binding20 != null) {
                         homeHalf = binding20.resultText;
@@ -2764,7 +2764,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     if (homeHalf != null) {
                         homeHalf.setText(String.valueOf(extraScores.getHomeScore()));
                     }
-                    EventListBinding binding21 = (EventListBinding) this.binding;
+                    EventListBinding binding21 = this.binding;
                     if (binding21 != null) {
                         view = binding21.footerText;
                     }
@@ -2777,42 +2777,42 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 break;
             }
         }
-        EventListBinding binding18 = (EventListBinding) this.binding;
+        EventListBinding binding18 = this.binding;
         if (binding18 != null) {
             ConstraintLayout headerLayout = binding18.headerLayout;
             if (headerLayout != null) {
                 Views.show(headerLayout);
             }
         }
-        EventListBinding binding19 = (EventListBinding) this.binding;
+        EventListBinding binding19 = this.binding;
         if (binding19 != null) {
             LinearLayout layout = binding19.rightPanel;
             if (layout != null) {
                 Views.show(layout);
             }
         }
-        EventListBinding binding20 = (EventListBinding) this.binding;
+        EventListBinding binding20 = this.binding;
         if (binding20 != null) {
             ImageView favourite = binding20.closeButton;
             if (favourite != null) {
                 Views.show(favourite);
             }
         }
-        EventListBinding binding21 = (EventListBinding) this.binding;
+        EventListBinding binding21 = this.binding;
         if (binding21 != null) {
             AppCompatTextView leagueView = binding21.rateText;
             if (leagueView != null) {
                 Views.show(leagueView);
             }
         }
-        EventListBinding binding22 = (EventListBinding) this.binding;
+        EventListBinding binding22 = this.binding;
         if (binding22 != null) {
             ImageView reload = binding22.iconThird;
             if (reload != null) {
                 Views.show(reload);
             }
         }
-        EventListBinding binding23 = (EventListBinding) this.binding;
+        EventListBinding binding23 = this.binding;
         if (binding23 != null) {
             ImageView reload = binding23.iconNinth;
             if (reload != null) {
@@ -2822,7 +2822,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     public final void setupStreamSelector() {
-        EventListBinding binding = (EventListBinding) this.binding;
+        EventListBinding binding = this.binding;
         Spinner spinner = null;
         StreamSelectedListener listener = null;
         if (binding != null) {
@@ -2839,7 +2839,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             Map streams2 = this.eventStreams;
             Intrinsics.checkNotNull(streams2);
             List list = (List) streams2.get(eventId);
-            EventListBinding binding2 = (EventListBinding) this.binding;
+            EventListBinding binding2 = this.binding;
             boolean single = false;
             if (binding2 != null) {
                 AppCompatTextView view = binding2.noticeText;
@@ -2847,7 +2847,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     Views.showIf(view, !(list == null || list.isEmpty()), true);
                 }
             }
-            EventListBinding binding3 = (EventListBinding) this.binding;
+            EventListBinding binding3 = this.binding;
             AdapterView spinnerView;
             if (binding3 != null) {
                 spinnerView = binding3.leagueSpinner;
@@ -2881,14 +2881,14 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     }
                     ArrayAdapter adapter = new ArrayAdapter<>(requireContext(), R.layout.n8sbk_item_media_spinner,
                             names);
-                    EventListBinding binding4 = (EventListBinding) this.binding;
+                    EventListBinding binding4 = this.binding;
                     if (binding4 != null) {
                         spinner = binding4.leagueSpinner;
                     }
                     if (spinner != null) {
                         spinner.setAdapter(adapter);
                     }
-                    EventListBinding binding5 = (EventListBinding) this.binding;
+                    EventListBinding binding5 = this.binding;
                     if (binding5 != null) {
                         Spinner streamSpinner = binding5.leagueSpinner;
                         if (streamSpinner != null) {
@@ -2939,7 +2939,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             // On failure the pending single bet and any stored parlay are dropped, and the parlay
             // button is hidden.
             singleBetRequest = null;
-            EventListBinding binding = (EventListBinding) this.binding;
+            EventListBinding binding = this.binding;
             if (binding != null) {
                 ConstraintLayout parlayView = binding.oddsLayout;
                 if (parlayView != null) {
@@ -2979,7 +2979,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     @Override
     public final void onRefresh(SmartRefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        EventListBinding binding = (EventListBinding) this.binding;
+        EventListBinding binding = this.binding;
         if (binding != null) {
             SmartRefreshLayout layout = binding.refreshLayout;
             if (layout != null) {
@@ -3027,11 +3027,11 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflateBinding(R.layout.n8sbk_fragment_general_sport_details, inflater, group);
-        EventListBinding binding = (EventListBinding) this.binding;
+        EventListBinding binding = this.binding;
         if (binding != null) {
             binding.bindViewModel(this);
         }
-        ViewDataBinding rootBinding = (EventListBinding) this.binding;
+        ViewDataBinding rootBinding = this.binding;
         return rootBinding != null ? rootBinding.getRoot() : null;
     }
 
@@ -3092,7 +3092,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        EventListBinding binding = (EventListBinding) this.binding;
+        EventListBinding binding = this.binding;
         if (binding != null) {
             LottieAnimationView loadingView = binding.lottieView;
             if (loadingView != null) {
@@ -3105,12 +3105,12 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        EventListBinding binding2 = (EventListBinding) this.binding;
+        EventListBinding binding2 = this.binding;
         this.liveStreamUtils = new FloatingPlayer(activity, context, this, binding2);
         Context context1 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
         BadgeView badge = new BadgeView(context1);
-        EventListBinding binding3 = (EventListBinding) this.binding;
+        EventListBinding binding3 = this.binding;
         ConstraintLayout parlayView;
         if (binding3 != null) {
             parlayView = binding3.oddsLayout;
@@ -3305,7 +3305,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (streamsBySport.containsKey(sportId)) {
             eventStreams = (Map) streamsBySport.get(sportId);
         }
-        EventListBinding binding4 = (EventListBinding) this.binding;
+        EventListBinding binding4 = this.binding;
         if (binding4 != null) {
             SmartRefreshLayout refreshLayout = binding4.refreshLayout;
             if (refreshLayout != null) {
@@ -3379,7 +3379,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         }
         parlayHandler.removeCallbacksAndMessages(null);
         parlayBetLabel = label;
-        EventListBinding binding = (EventListBinding) this.binding;
+        EventListBinding binding = this.binding;
         if (binding != null) {
             LottieAnimationView view = binding.lottieView;
             if (view != null) {
@@ -3475,7 +3475,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     }
 
     public final void handleEventInfo(GetSelectedEventInfoModel model) {
-        EventListBinding binding = (EventListBinding) getBinding();
+        EventListBinding binding = getBinding();
         if (binding != null) {
             AppCompatTextView view = binding.statusText;
             if (view != null) {
@@ -3486,7 +3486,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         if (eventInfoHandler != null) {
             eventInfoHandler.removeCallbacksAndMessages(null);
         }
-        EventListBinding binding1 = (EventListBinding) getBinding();
+        EventListBinding binding1 = getBinding();
         RecyclerView view;
         RecyclerView.LayoutManager layoutManager;
         Parcelable parcelable;
@@ -3497,7 +3497,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             parcelable = null;
         }
         marketListState = parcelable;
-        EventListBinding binding3 = (EventListBinding) getBinding();
+        EventListBinding binding3 = getBinding();
         RecyclerView view1;
         RecyclerView.LayoutManager layoutManager1;
         Parcelable parcelable1;
@@ -3524,7 +3524,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 if (statusCode == 100) {
                     Collection sports = model.getSports();
                     if ((sports != null && !sports.isEmpty() ? 0 : 1) == 0
-                            && !((IMSport) model.getSports().get(0)).getEvents().isEmpty()) {
+                            && !(model.getSports().get(0)).getEvents().isEmpty()) {
                         break hasEvents;
                     }
                 }
@@ -4266,7 +4266,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             } else {
                 hasMarkets = 1;
             }
-            EventListBinding binding4 = (EventListBinding) getBinding();
+            EventListBinding binding4 = getBinding();
             RecyclerView view2;
             RecyclerView.LayoutManager layoutManager2;
             Parcelable marketState;
@@ -4484,7 +4484,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     removeBetCategory(specialCategory);
                 }
             }
-            EventListBinding binding5 = (EventListBinding) getBinding();
+            EventListBinding binding5 = getBinding();
             if (binding5 != null) {
                 RecyclerView view3 = binding5.marketRecycler;
                 if (view3 != null) {
@@ -4500,7 +4500,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 int position = betTypePosition;
                 int sport = this.sportId;
                 betTypeAdapter = new BetTypeAdapter2(betTypes, position, sport, this);
-                EventListBinding binding6 = (EventListBinding) getBinding();
+                EventListBinding binding6 = getBinding();
                 if (binding6 != null) {
                     RecyclerView view3 = binding6.leagueRecycler;
                     if (view3 != null) {
@@ -4515,7 +4515,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                     }
                 }
                 if (betTypeListState != null) {
-                    EventListBinding binding7 = (EventListBinding) getBinding();
+                    EventListBinding binding7 = getBinding();
                     if (binding7 != null) {
                         RecyclerView view3 = binding7.leagueRecycler;
                         if (view3 != null) {
@@ -4535,7 +4535,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
             int position = betTypePosition;
             int sport = this.sportId;
             betTypeAdapter = new BetTypeAdapter2(types, position, sport, this);
-            EventListBinding binding4 = (EventListBinding) getBinding();
+            EventListBinding binding4 = getBinding();
             if (binding4 != null) {
                 RecyclerView view2 = binding4.leagueRecycler;
                 if (view2 != null) {
@@ -4644,7 +4644,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         this.keepPlaceBetLog = request;
         // Only the first combo selection's stake is checked. A request with no combo selections
         // throws.
-        double stakeAmount = ((ComboSelection) request.getComboSelections().get(0)).getStakeAmount();
+        double stakeAmount = (request.getComboSelections().get(0)).getStakeAmount();
         double roundedStake = StakeMath.calculate(stakeAmount, 1, ShownBalance.of(balance));
         double currentBalance = balance;
         // The bet goes ahead only when the balance is positive and at least the stake.
@@ -4698,7 +4698,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                SelectedParley parley = (SelectedParley) CollectionsKt.first(getPreferences().getSelectedParleys());
+                SelectedParley parley = CollectionsKt.first(getPreferences().getSelectedParleys());
                 pendingParley = new SelectedParley(parley.getEvent(), parley.getMarketlineID(), parley.getSportID(),
                         parley.getWagerSelectionInfo(), parley.getSelectedDetails(), AppConfig.getLangCode());
                 requestSingleBetInfo(parley.getEvent(), parley.getWagerSelectionInfo());

@@ -27,7 +27,7 @@ public final class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
         // Uses the layout params width, so a match_parent (-1) or wrap_content (-2) value makes
         // the result larger than the free space.
         int totalWidth = layoutManager.getWidth() - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight() - view.getLayoutParams().width;
-        return (int)(totalWidth / 2);
+        return (totalWidth / 2);
     }
 
     @Override
