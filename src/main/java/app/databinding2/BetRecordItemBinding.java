@@ -27,7 +27,7 @@ extends TextGroupBinding {
 
     public BetRecordItemBinding(View view, DataBindingComponent dataBindingComponent) {
 
-        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)5, null, (SparseIntArray)viewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewsWithIds));
 
     }
 

@@ -31,7 +31,7 @@ extends TwoButtonBinding {
 
     public BiometricBinding(View view, DataBindingComponent dataBindingComponent) {
 
-        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)6, null, (SparseIntArray)viewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewsWithIds));
 
     }
 

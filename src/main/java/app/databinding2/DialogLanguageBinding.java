@@ -32,7 +32,7 @@ public final class DialogLanguageBinding extends MarketBasketBallSpecialAdapter 
         }
         // Pending work in the included toolbar counts as pending here too, checked outside the
         // lock to avoid holding both locks.
-        if (((DialogToolbarBinding) toolbar).hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -55,7 +55,7 @@ public final class DialogLanguageBinding extends MarketBasketBallSpecialAdapter 
         RecyclerView languageList = (RecyclerView) bindings[3];
         View cursorView = (View) bindings[2];
         // Registering the include lets its changes reach onFieldChange as local field 0.
-        setContainedBinding((DialogToolbarBinding) this.toolbar);
+        setContainedBinding(this.toolbar);
         ConstraintLayout muLayout = (ConstraintLayout) bindings[0];
         muLayout.setTag(null);
         setRootTag(root);
@@ -68,7 +68,7 @@ public final class DialogLanguageBinding extends MarketBasketBallSpecialAdapter 
             // Value 2 is bit 1, the "all" bit; bit 0 is reserved for toolbar changes.
             dirtyFlags = 2L;
         }
-        ((DialogToolbarBinding) this.toolbar).invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -112,13 +112,13 @@ public final class DialogLanguageBinding extends MarketBasketBallSpecialAdapter 
             dirtyFlags = 0L;
         }
         // The child must execute its own bindings, as clearing the flags here does not touch it.
-        ViewDataBinding.executeBindingsOn((DialogToolbarBinding) this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The child gets the same owner so its LiveData observation matches this binding's.
         super.setLifecycleOwner(lifecycleOwner);
-        ((DialogToolbarBinding) this.toolbar).setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -52,7 +52,7 @@ public final class DialogPickerBinding extends DialogSaveTask {
     final AppCompatButton btnDone = (AppCompatButton) bindings[4];
     final View viewCursor = (View) bindings[2];
     // Registers the toolbar so its changes come back to this binding through onFieldChange.
-    setContainedBinding((DialogToolbarBinding) toolbar);
+    setContainedBinding(toolbar);
     final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
     mboundView0.setTag(null);
     setRootTag(root);
@@ -65,7 +65,7 @@ public final class DialogPickerBinding extends DialogSaveTask {
         // Reset to 0x2 only; any earlier toolbar bit is dropped.
         mDirtyFlags = 0x2L;
     }
-    ((DialogToolbarBinding) toolbar).invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -77,7 +77,7 @@ public final class DialogPickerBinding extends DialogSaveTask {
         }
     }
     // Pending work in the toolbar counts as pending work here.
-    if (((DialogToolbarBinding) toolbar).hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -92,7 +92,7 @@ public final class DialogPickerBinding extends DialogSaveTask {
   @Override
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    ((DialogToolbarBinding) toolbar).setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -123,6 +123,6 @@ public final class DialogPickerBinding extends DialogSaveTask {
         mDirtyFlags = 0;
     }
     // Runs the toolbar's pending bindings after this binding's flags are cleared.
-    executeBindingsOn((DialogToolbarBinding) toolbar);
+    executeBindingsOn(toolbar);
   }
 }

@@ -32,7 +32,7 @@ extends ConstraintRootBinding {
 
     public FloatingPlayerBinding(View view, DataBindingComponent dataBindingComponent) {
 
-        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)6, null, (SparseIntArray)viewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewsWithIds));
 
     }
 

@@ -13,7 +13,7 @@ extends ExploreBaseBinding {
     public ImageViewBinding(View view, DataBindingComponent dataBindingComponent) {
         // mapBindings is asked for one slot and gets no id table, so slot 0 holds the root, which
         // is cast to the image view handed to the base class.
-        super(dataBindingComponent, view, (AppCompatImageView)ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)1, null, null)[0]);
+        super(dataBindingComponent, view, (AppCompatImageView)ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         // Clearing the root's tag before setRootTag keeps a layout tag from being mistaken for a
         // binding tag later.
         ImageViewBinding.super.imageView.setTag(null);

@@ -31,7 +31,7 @@ extends ActionFooterBinding {
 
     public VerifyContactBinding(View view, DataBindingComponent dataBindingComponent) {
 
-        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)7, null, (SparseIntArray)viewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewsWithIds));
 
     }
 

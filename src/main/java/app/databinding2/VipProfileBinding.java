@@ -54,7 +54,7 @@ extends ProgressStatusBinding {
 
     public VipProfileBinding(View view, DataBindingComponent dataBindingComponent) {
 
-        this(view, dataBindingComponent, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)25, null, (SparseIntArray)viewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 25, null, viewsWithIds));
 
     }
 
