@@ -245,7 +245,7 @@ public final class AppComponent {
     StringBuilder builder = new StringBuilder();
     // The list is a CopyOnWriteArrayList, so uploads added or finished during the loop do not
     // throw; the loop walks a snapshot.
-    for (UploadTask uploadTask : (CopyOnWriteArrayList<UploadTask>) fileSharingManager.uploads) {
+    for (UploadTask uploadTask : fileSharingManager.uploads) {
       builder.append(uploadTask.messageRowId).append(",");
     }
     if (builder.length() > 0) {
@@ -332,7 +332,7 @@ public final class AppComponent {
     ConnectionsController connectionsCtrl = connections;
     if (connectionsCtrl.getConnection(cid) == null) {
       Logger.info("ConnectionsController", "Adding new AmsConnection: " + cid);
-      BrandConnection connection = new BrandConnection((AppComponent) connectionsCtrl.component, cid);
+      BrandConnection connection = new BrandConnection(connectionsCtrl.component, cid);
       ((Map) connectionsCtrl.connectionMap).put(cid, connection);
     } else {
       BrandConnection existing = connectionsCtrl.getConnection(cid);

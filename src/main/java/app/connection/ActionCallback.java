@@ -59,7 +59,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task 
             case 3: {
                 ConversationManager2 manager = (ConversationManager2) owner;
                 Conversation conv = (Conversation) argument;
-                ((Database) manager.database).insertOrReplace(ConversationManager2.toContentValues(conv));
+                manager.database.insertOrReplace(ConversationManager2.toContentValues(conv));
                 ConversationManager2.broadcastConversationUpdate(conv);
                 Logger.debug("AmsConversations", "Finished updating conversation with server id");
                 return conv;
@@ -67,7 +67,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task 
             case 4: {
                 DialogManager dialogMgr = (DialogManager) owner;
                 ConversationSession session = (ConversationSession) argument;
-                ((Database) dialogMgr.database).insertOrReplace(DialogManager.toContentValues(session));
+                dialogMgr.database.insertOrReplace(DialogManager.toContentValues(session));
                 DialogManager.sendDialogBroadcast(session);
                 Logger.debug("AmsDialogs", "Finished updating dialog with server id");
                 return session;
@@ -79,7 +79,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task 
                 ContentValues values = new ContentValues();
                 values.put("localUrl", "");
                 values.put("loadStatus", Integer.valueOf(0));
-                Database db = (Database) fileTable.database;
+                Database db = fileTable.database;
                 // Stays -1 when nothing matches localUrl or the row cannot be read, which skips
                 // the message refresh below.
                 long fileRowId = -1L;
@@ -115,7 +115,7 @@ public final class ActionCallback implements TaskListener, IntentListener, Task 
             default: {
                 ConversationStore store = (ConversationStore) owner;
                 String originatorId = (String) argument;
-                Database sdb = (Database) store.database;
+                Database sdb = store.database;
                 // A null id becomes the text "null" through String.valueOf and is searched for as
                 // such. Only the first matching row is returned; no row or a null cursor gives
                 // null.

@@ -256,10 +256,10 @@ public final class FetchConversationManager {
      * arrays.
      */
     public final void fetchAgentData(ConversationData conversationData, boolean fetchMessages, BlockingQueue queue, int index) {
-        for (String agentId : (String[]) conversationData.participants.ALL_AGENTS) {
+        for (String agentId : conversationData.participants.ALL_AGENTS) {
             fetchUserData(conversationData, agentId, 2, fetchMessages, queue, index);
         }
-        for (String agentId2 : (String[]) conversationData.participants.CONTROLLER) {
+        for (String agentId2 : conversationData.participants.CONTROLLER) {
             fetchUserData(conversationData, agentId2, 3, fetchMessages, queue, index);
         }
     }

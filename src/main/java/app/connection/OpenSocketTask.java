@@ -109,7 +109,7 @@ public final class OpenSocketTask extends ConnectionTask {
         Logger.debug("OpenSocketTask", "execute: connectionParams headers: " + loggedHeaders);
 
         SocketManager socketManager = SocketManager.getInstance();
-        String connectUrl = (String) connParams.url;
+        String connectUrl = connParams.url;
         // An empty URL logs an error and does not connect; listeners receive no callback.
         if (TextUtils.isEmpty(connectUrl)) {
             Logger.error("SocketManager", 72, "Can't connect to empty url");

@@ -113,7 +113,7 @@ public final class ConnectingState extends EventHandler {
             return;
         }
 
-        final boolean isForeground = ((Environment2) machine.environment).contains(machine.brandId);
+        final boolean isForeground = machine.environment.contains(machine.brandId);
         if (machine.connectionState < machine.pendingRequests.size()) {
 
             final ConnectionTask currentTask = (ConnectionTask) machine.pendingRequests.get(machine.connectionState);

@@ -44,7 +44,7 @@ public final class DisconnectedState extends EventHandler {
     public final void updateNetworkRegistration() {
         // In the foreground, connectivity changes are watched only while the network is down so
         // onForeground can reconnect. In the background the receiver is removed.
-        if (((Environment2) machine.environment).contains(machine.brandId)) {
+        if (machine.environment.contains(machine.brandId)) {
             if (!InternetConnectionService.isNetworkAvailable()) {
                 Logger.debug(tag, "Register to network changes");
                 final InternetConnectionService service = AppSingleton.instance.config;
@@ -59,7 +59,7 @@ public final class DisconnectedState extends EventHandler {
             if (service != null && service.receiver != null) {
                 Logger.debug("InternetConnectionService", "un-registering the receiver");
                 try {
-                    instance.context.unregisterReceiver((ConnectivityReceiver) service.receiver);
+                    instance.context.unregisterReceiver(service.receiver);
                 } catch (IllegalArgumentException e) {
                     Logger.error("InternetConnectionService", 17, "Failed to un-register connection receiver. Reason: ", e);
                 }
@@ -78,7 +78,7 @@ public final class DisconnectedState extends EventHandler {
         // A ConnectEvent reconnects even in the background when the event's connected flag is set.
         if (machine.transport != null && InternetConnectionService.isNetworkAvailable()
                 && !((BrandConnection) machine.session.data).context.isConnected(machine.brandId) &&
-                (((Environment2) machine.environment).contains(machine.brandId) || task.connected)) {
+                (machine.environment.contains(machine.brandId) || task.connected)) {
             machine.changeState(machine.connectingState);
         } else {
             Logger.debug(tag, "ignoring ConnectEvent (either no connection or already connected or in bg");
@@ -103,7 +103,7 @@ public final class DisconnectedState extends EventHandler {
     public final void onForeground(LifecycleEvent event) {
         // No network or transport check here; the connect attempt itself handles a missing
         // network.
-        if (((Environment2) machine.environment).contains(machine.brandId)) {
+        if (machine.environment.contains(machine.brandId)) {
             machine.changeState(machine.connectingState);
         } else {
             Logger.debug(tag, "ignoring NetworkAvailableEvent (conversation is not in the foreground)");

@@ -63,7 +63,7 @@ public final class DisconnectingState extends EventHandler {
     public final void onAuthEvent(RunTaskEvent event) {
 
         // check if we got a connect event while we were disconnecting
-        if (connectPending && ((Environment2) machine.environment).contains(machine.brandId)) {
+        if (connectPending && machine.environment.contains(machine.brandId)) {
             Logger.debug(tag, "RunTaskEvent: Connected event is waiting and we're in foreground. Running connect flow...");
             machine.changeState(machine.connectingState);
             return;
@@ -111,7 +111,7 @@ public final class DisconnectingState extends EventHandler {
     }
 
     public final void runNextTask() {
-        if (connectPending && ((Environment2) machine.environment).contains(machine.brandId)) {
+        if (connectPending && machine.environment.contains(machine.brandId)) {
             Logger.debug(tag, "runNextTask: Connected event is waiting and we're in foreground. Running connect flow...");
             machine.changeState(machine.connectingState);
             return;

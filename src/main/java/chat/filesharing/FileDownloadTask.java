@@ -117,29 +117,29 @@ public abstract class FileDownloadTask {
                 if (th instanceof FileSharingException) {
                     authError = (FileSharingException) th;
                     if (!TokenExpiredCheck.isTokenExpired(authError.getCause())) {
-                        ((FileSharingManager) pendingRequest.manager).pendingDownloads.remove(this);
-                        ((DownloadObserver) ((FileSharingManager) pendingRequest.manager).observers.get(pendingRequest.key, null)).onFailure(th);
-                        ((FileSharingManager) pendingRequest.manager).observers.remove(pendingRequest.key);
-                        ((FileSharingManager) pendingRequest.manager).cleanupPending();
+                        pendingRequest.manager.pendingDownloads.remove(this);
+                        (pendingRequest.manager.observers.get(pendingRequest.key, null)).onFailure(th);
+                        pendingRequest.manager.observers.remove(pendingRequest.key);
+                        pendingRequest.manager.cleanupPending();
                         break retry;
                     }
                 } else {
                     // A non-auth error finishes the pending request: it notifies the observer and
                     // removes its entries.
                     if (!TokenExpiredCheck.isTokenExpired(th)) {
-                        ((FileSharingManager) pendingRequest.manager).pendingDownloads.remove(this);
-                        ((DownloadObserver) ((FileSharingManager) pendingRequest.manager).observers.get(pendingRequest.key, null)).onFailure(th);
-                        ((FileSharingManager) pendingRequest.manager).observers.remove(pendingRequest.key);
-                        ((FileSharingManager) pendingRequest.manager).cleanupPending();
+                        pendingRequest.manager.pendingDownloads.remove(this);
+                        (pendingRequest.manager.observers.get(pendingRequest.key, null)).onFailure(th);
+                        pendingRequest.manager.observers.remove(pendingRequest.key);
+                        pendingRequest.manager.cleanupPending();
                         break retry;
                     }
                     // Only reached for auth errors; this cast assumes every auth error is an
                     // HttpResponseException.
                     authError = (HttpResponseException) th;
                 }
-                Conversation conversation = (Conversation) ((FileSharingManager) pendingRequest.manager).storage.amsConversations
-                        .getConversation((String) pendingRequest.targetId);
-                FileSharingManager manager = (FileSharingManager) pendingRequest.manager;
+                Conversation conversation = pendingRequest.manager.storage.amsConversations
+                        .getConversation(pendingRequest.targetId);
+                FileSharingManager manager = pendingRequest.manager;
                 // true when the conversation was closed more than a day ago
                 boolean closedLongAgo;
                 if (conversation.state == ConversationState.CLOSE) {

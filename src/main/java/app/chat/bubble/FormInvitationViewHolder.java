@@ -209,10 +209,10 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 	            default:
 	                // Any non-ready state shows its status text and status icon over the plain
 	                // form image, and hides the button wrapper.
-	                final String stateText = (String) stateMap.get(stateString).first;
+	                final String stateText = stateMap.get(stateString).first;
 	                messageText.setText(stateText);
                         formIcon.setImageDrawable(ResourcesCompat.getDrawable(formIcon.getResources(),
-                            (Integer) stateMap.get(stateString).second, formIcon.getContext().getTheme()));
+                            stateMap.get(stateString).second, formIcon.getContext().getTheme()));
                         formImage.setImageDrawable(ResourcesCompat.getDrawable(formIcon.getResources(),
                             R.drawable.lpmessaging_ui_ic_pci_form_form_without_status, formIcon.getContext().getTheme()));
 	                formImage.setColorFilter(ContextCompat.getColor(itemView.getContext(),
@@ -231,7 +231,7 @@ public final class FormInvitationViewHolder extends AgentBubbleViewHolder {
 	public void showReadyState() {
         // The ready look hides the status icon. Through setLoading(true) it shows the button
         // instead of the spinner.
-        final String stateText = (String) stateMap.get("READY").first;
+        final String stateText = stateMap.get("READY").first;
         messageText.setText(stateText);
         messageText.setAccessibilityDelegate(new AccessibilityActionDelegate(2, this));
         final Drawable drawableFormIcon = formIcon.getResources().getDrawable(R.drawable.lpmessaging_ui_ic_pci_form_form);

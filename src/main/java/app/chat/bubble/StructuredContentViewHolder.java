@@ -144,7 +144,7 @@ public final class StructuredContentViewHolder extends AgentBubbleViewHolder imp
                 contentFrame.setVisibility(View.VISIBLE);
                 timestampView.setVisibility(View.VISIBLE);
                 itemView.setVisibility(View.VISIBLE);
-                ((ContentLayout) contentRenderer.layout).container = contentContainer;
+                contentRenderer.layout.container = contentContainer;
                 contentRenderer.render(contentJson);
                 // Принудительная установка описания элемента (TalkBack)
                 bindContent();

@@ -186,7 +186,7 @@ public final class AccountInfo {
             // Missing preferences or a missing key fall back to 0, which is then looked up like
             // any stored value.
             int authTypeValue = preferences != null ? preferences.getInt(AuthPreferences.keyFor("current_auth_type", brandId), 0) : 0;
-            AuthType authType = (AuthType) AuthType.byIndex.get(authTypeValue);
+            AuthType authType = AuthType.byIndex.get(authTypeValue);
             if (authType != null && authType.equals(AuthType.UN_AUTH)) {
                 unAuthenticated = true;
                 return;

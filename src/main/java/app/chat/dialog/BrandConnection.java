@@ -83,7 +83,7 @@ public final class BrandConnection {
                     ConversationManager repository = context.repository;
                     SdkExecutor.post(new UnreadMessagesAckTask(repository, null, formState, brandId));
                 }
-                ReceiverRegistration receiver = (ReceiverRegistration) context.foregroundReceiver;
+                ReceiverRegistration receiver = context.foregroundReceiver;
                 // The first time, creates a registration that listens for
                 // SCREEN_FOREGROUND_ACTION. Later calls re-register the existing one.
                 if (receiver == null) {

@@ -29,7 +29,7 @@ public final class ConsumerUserStoreTask implements Runnable {
         conversationMessage.label = brandId;
         conversationMessage.encryptVersion = EncryptionVersion.VERSION_1;
         ContentValues conversationData = ConversationStore.toContentValues(conversationMessage);
-        Database database = (Database) conversationStore.database;
+        Database database = conversationStore.database;
         // replace() deletes any row that conflicts on a unique key and inserts the new
         // one, so a repeat for the same key overwrites rather than duplicates.
         database.insertOrReplace(conversationData);

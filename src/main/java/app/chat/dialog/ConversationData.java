@@ -111,11 +111,11 @@ public final class ConversationData implements Comparable {
      * otherwise an empty string, never null.
      */
     public final String getConsumerId() {
-        if (participants != null && ((String[]) participants.AGENTS).length > 0) {
-            return ((String[]) participants.AGENTS)[0];
+        if (participants != null && participants.AGENTS.length > 0) {
+            return participants.AGENTS[0];
         }
-        if (participants != null && ((String[]) participants.ASSIGNED_AGENT).length > 0) {
-            return ((String[]) participants.ASSIGNED_AGENT)[0];
+        if (participants != null && participants.ASSIGNED_AGENT.length > 0) {
+            return participants.ASSIGNED_AGENT[0];
         }
         return "";
     }
@@ -125,7 +125,7 @@ public final class ConversationData implements Comparable {
      * dereferenced.
      */
     public static void checkConsumerId(Participants par) {
-        if (par.CONSUMER == null || ((String[]) par.CONSUMER).length <= 0) {
+        if (par.CONSUMER == null || par.CONSUMER.length <= 0) {
             Logger.logWithCode("ConversationData", 99, "Failed to retrieve the consumer id for conversation: " + Logger.describe(par));
         }
     }

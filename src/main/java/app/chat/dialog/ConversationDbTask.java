@@ -42,7 +42,7 @@ public final class ConversationDbTask implements Runnable {
                 Logger.debug("AmsConversations", "notifyClosedConversationFromDB");
                 // Selects the rows whose end_timestamp equals the latest end_timestamp among this
                 // brand's state-0 conversations.
-                Cursor cursor = ((Database) conversationManager.database).rawQuery(
+                Cursor cursor = conversationManager.database.rawQuery(
                         "select * from conversations where end_timestamp = ( SELECT MAX ( end_timestamp ) from  conversations where brand_id = ? and state = ? )",
                         brandId, 0);
                 if (cursor != null) {
@@ -101,7 +101,7 @@ public final class ConversationDbTask implements Runnable {
             case 1: {
                 String conversationKey = this.key;
                 // Takes the newest row by _id for this target in state 2 or 3.
-                Cursor cursor = ((Database) conversationManager.database).query(
+                Cursor cursor = conversationManager.database.query(
                         (String[]) null,
                         "target_id=? and state in (?, ?) order by _id desc limit 1",
                         new String[]{conversationKey, String.valueOf(2), String.valueOf(3)});
@@ -120,7 +120,7 @@ public final class ConversationDbTask implements Runnable {
                 ContentValues contentValues = new ContentValues();
                 // Applies to every row with this conversation id.
                 contentValues.put("csat_status", Integer.valueOf(1));
-                ((Database) conversationManager.database).update(contentValues, "conversation_id=?", new String[]{String.valueOf(conversationId)});
+                conversationManager.database.update(contentValues, "conversation_id=?", new String[]{String.valueOf(conversationId)});
                 return;
             }
 
@@ -128,7 +128,7 @@ public final class ConversationDbTask implements Runnable {
                 String brandId = this.key;
                 ContentValues initialValues = new ContentValues();
                 initialValues.put("state", 0);
-                Database database = (Database) conversationManager.database;
+                Database database = conversationManager.database;
                 // count is the number of state-3 rows for this brand that were set to state 0.
                 int count = database.update(initialValues, "state =? AND brand_id = ?", new String[]{String.valueOf(3), brandId});
                 Logger.debug("AmsConversations", String.format(Locale.ENGLISH, "Updated %d pending conversation as Closed on DB",

@@ -105,7 +105,7 @@ public final class ConversationManager extends DatabaseTable {
     /** Stores a message; the command answers with its row id and, when notify is set, tells the screen. */
     public DataBaseCommand addMessage(MessagingChatMessage message, boolean notify) {
         return new DataBaseCommand(() -> {
-            long rowId = ((Database) database).insert(toContentValues(message));
+            long rowId = database.insert(toContentValues(message));
             if (rowId >= 0) {
                 messagesByRowId.put(rowId, message);
             }
@@ -129,7 +129,7 @@ public final class ConversationManager extends DatabaseTable {
     /** Loads the stored message with this event id; the command answers with it, or null. */
     public DataBaseCommand loadMessage(String eventId) {
         return new DataBaseCommand(() -> {
-            Cursor cursor = ((Database) database).rawQuery("select * from messages where eventId=?", eventId);
+            Cursor cursor = database.rawQuery("select * from messages where eventId=?", eventId);
             if (cursor == null) {
                 return null;
             }
@@ -198,7 +198,7 @@ public final class ConversationManager extends DatabaseTable {
         ContentValues values = new ContentValues();
         values.put("status", state.ordinal());
         for (Object eventId : eventIds) {
-            ((Database) database).update(values, "eventId=?", new String[]{String.valueOf(eventId)});
+            database.update(values, "eventId=?", new String[]{String.valueOf(eventId)});
             notifyMessageChanged(String.valueOf(eventId));
         }
     }
@@ -219,7 +219,7 @@ public final class ConversationManager extends DatabaseTable {
     public void updateAllMessagesStateByDialogId(String targetId, String dialogId, MessageState state) {
         ContentValues values = new ContentValues();
         values.put("status", state.ordinal());
-        ((Database) database).update(values, "dialogId=?", new String[]{dialogId});
+        database.update(values, "dialogId=?", new String[]{dialogId});
         notifyDialogMessagesChanged(dialogId);
     }
 
@@ -247,7 +247,7 @@ public final class ConversationManager extends DatabaseTable {
             args.add(limit);
         }
         ArrayList<FullMessageRow> rows = new ArrayList<>();
-        Cursor cursor = ((Database) database).rawQuery(ROWS + where, args.toArray());
+        Cursor cursor = database.rawQuery(ROWS + where, args.toArray());
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
@@ -262,7 +262,7 @@ public final class ConversationManager extends DatabaseTable {
 
     private ArrayList<FullMessageRow> loadRows(String where, Object arg) {
         ArrayList<FullMessageRow> rows = new ArrayList<>();
-        Cursor cursor = ((Database) database).rawQuery(ROWS + where, arg);
+        Cursor cursor = database.rawQuery(ROWS + where, arg);
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {

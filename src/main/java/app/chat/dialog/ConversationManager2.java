@@ -60,8 +60,8 @@ public final class ConversationManager2 extends DatabaseTable {
         CsatInfo messageEventQueue = jalveDorManager.csatInfo;
         if (messageEventQueue != null) {
             Logger logger = Logger.instance;
-            Logger.debug("CSAT", "CSAT state = " + ((CsatSurvey) messageEventQueue.status).name());
-            csatSurvey = (CsatSurvey) messageEventQueue.status;
+            Logger.debug("CSAT", "CSAT state = " + messageEventQueue.status.name());
+            csatSurvey = messageEventQueue.status;
         }
         return csatSurvey;
     }

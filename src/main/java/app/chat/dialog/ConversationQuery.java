@@ -32,19 +32,19 @@ public final class ConversationQuery implements Task {
                         conversation = current;
                     }
                 } else {
-                    conversation = ConversationManager2.conversationFromCursor(((Database) repository.database).query((String[]) null,
+                    conversation = ConversationManager2.conversationFromCursor(repository.database.query((String[]) null,
                             "target_id=? and state in (?, ?) order by _id desc limit 1",
                             new String[]{this.brandId, String.valueOf(2), String.valueOf(3)}));
                 }
                 return conversation;
             }
             case 1: {
-                Cursor cursor = ((Database) repository.database).rawQuery("select * from conversations where conversation_id = ?", this.brandId);
+                Cursor cursor = repository.database.rawQuery("select * from conversations where conversation_id = ?", this.brandId);
                 // Returns null when the query yields no cursor.
                 return cursor != null ? ConversationManager2.conversationFromCursor(cursor) : conversation;
             }
             default: {
-                try (Cursor cursor = ((Database) repository.database).rawQuery("select * from conversations where brand_id = ? and concurrent_requests_counter > 0 ", this.brandId)) {
+                try (Cursor cursor = repository.database.rawQuery("select * from conversations where brand_id = ? and concurrent_requests_counter > 0 ", this.brandId)) {
                     // A null cursor returns null rather than an empty list.
                     if (cursor != null) {
                         ArrayList<Conversation> conversations = new ArrayList<>(cursor.getCount());

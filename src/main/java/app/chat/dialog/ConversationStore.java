@@ -105,7 +105,7 @@ public final class ConversationStore extends DatabaseTable {
     /** Loads the stored user (profile row) with this originator id; the command answers with it, or null. */
     public final DataBaseCommand loadUser(String userId) {
         return new DataBaseCommand(() -> {
-            Cursor cursor = ((Database) database).query(null, "originatorId=?", new String[]{userId});
+            Cursor cursor = database.query(null, "originatorId=?", new String[]{userId});
             if (cursor == null) {
                 return null;
             }
@@ -139,7 +139,7 @@ public final class ConversationStore extends DatabaseTable {
      * matches and null when the query yields no cursor.
      */
     public final String fetchOriginatorId(String brandId) {
-        Database db = (Database) this.database;
+        Database db = this.database;
         String[] columns = new String[]{"originatorId"};
         String selection = "userType =? AND brandId =? ";
         String[] selectionArgs = new String[]{String.valueOf(0), brandId};

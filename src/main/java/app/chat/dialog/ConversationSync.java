@@ -35,7 +35,7 @@ public final class ConversationSync implements Task {
                 // Finds the message whose _id is the file's relatedMessageRowID. LIMIT 1 gives at
                 // most one row. The left joins keep messages that have no dialog or user row.
                 String pstmtSyncMessageFileMetaData = "select messages._id, serverSequence,text,contentType,dialogId,type,status,messages.eventId,messages.encryptVer AS message_encryptVer,users.encryptVer AS user_encryptVer,nickname,messages.originatorId,timeStamp,messages.encryptVer,description,firstName,lastName,phoneNumber,userType,email,profileImage,coverImage from messages left join dialogs on messages.dialogId=dialogs.dialog_id left join users on messages.originatorId=users.originatorId inner join files on files.relatedMessageRowID = messages._id where files._id = ? LIMIT 1";
-                Database database = (Database) store.database;
+                Database database = store.database;
                 Cursor messageCursor = database.rawQuery(pstmtSyncMessageFileMetaData, fileRowId);
                 try {
                     if (messageCursor.moveToFirst()) {

@@ -80,7 +80,7 @@ public final class DialogMessagesUpdateTask implements Task {
             values.put("encryptVer", Integer.valueOf(encryptionVersion.ordinal()));
             values.put("text", Decryptor.encrypt(encryptionVersion, contentDetails.getPreviewText()));
             Logger.debug("AmsMessages", "updateMultipleMessages: Updating message with sequence: " + sequenceText);
-            ((Database) messages.database).update(values, "dialogId = ? AND serverSequence = ?", new String[]{dialogId, sequenceText});
+            messages.database.update(values, "dialogId = ? AND serverSequence = ?", new String[]{dialogId, sequenceText});
         }
     }
 }

@@ -33,11 +33,11 @@ public final class DialogQueryTask implements Task {
         DialogManager dialogStore = this.dialogStore;
         switch (taskType) {
             case 0: {
-                Cursor cursor = ((Database) dialogStore.database).rawQuery("select * from dialogs where dialog_id = ?", key);
+                Cursor cursor = dialogStore.database.rawQuery("select * from dialogs where dialog_id = ?", key);
                 return cursor != null ? DialogManager.dialogFromCursor(cursor) : result;
             }
             case 1: {
-                Cursor cursor = ((Database) dialogStore.database).rawQuery("select * from dialogs where conversation_id = ?", key);
+                Cursor cursor = dialogStore.database.rawQuery("select * from dialogs where conversation_id = ?", key);
                 if (cursor != null) {
                     result = DialogManager.listFromCursor(cursor);
                 }
@@ -60,7 +60,7 @@ public final class DialogQueryTask implements Task {
 
                 // States 2 and 3 are matched by raw value, and the newest row wins; the result
                 // also becomes the cached active dialog.
-                ArrayList conversations = DialogManager.listFromCursor(((Database) dialogStore.database).query(null, "target_id=? and state in (?, ?) order by _id desc", new String[]{key, String.valueOf(2), String.valueOf(3)}));
+                ArrayList conversations = DialogManager.listFromCursor(dialogStore.database.query(null, "target_id=? and state in (?, ?) order by _id desc", new String[]{key, String.valueOf(2), String.valueOf(3)}));
                 if (conversations.size() == 0) {
                     Logger logger = Logger.instance;
                     Logger.debug("AmsDialogs", "queryActiveDialog: Active dialog not found in DB");
@@ -77,11 +77,11 @@ public final class DialogQueryTask implements Task {
                 return result;
             }
             case 3:
-                return DialogManager.listFromCursor(((Database) dialogStore.database).query(null, "conversation_id=? and state in (?, ?) order by _id desc", new String[]{key, String.valueOf(2), String.valueOf(3)}));
+                return DialogManager.listFromCursor(dialogStore.database.query(null, "conversation_id=? and state in (?, ?) order by _id desc", new String[]{key, String.valueOf(2), String.valueOf(3)}));
             default: {
                 AppComponent service = dialogStore.appComponent;
                 try {
-                    Cursor cursor = ((Database) dialogStore.database).rawQuery("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1", key);
+                    Cursor cursor = dialogStore.database.rawQuery("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1", key);
                     ConversationSession session;
                     if (cursor != null) {
                         try {

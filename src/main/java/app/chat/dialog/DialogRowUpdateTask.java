@@ -19,7 +19,7 @@ public final class DialogRowUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        int rows = ((Database) dialogs.database).update(values, "dialog_id=?", new String[]{dialog.dialogId});
+        int rows = dialogs.database.update(values, "dialog_id=?", new String[]{dialog.dialogId});
         Logger.debug("AmsDialogs", "updated dialog " + dialog.dialogId + " with " + values + ". updated rows = " + rows);
     }
 }

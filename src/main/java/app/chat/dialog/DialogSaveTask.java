@@ -37,11 +37,11 @@ public final class DialogSaveTask implements Runnable {
                 contentValues.put("last_server_sequence", Integer.valueOf(i2));
                 // The row is matched on dialog_id only, so the stored sequence is overwritten
                 // without the gap check that SequenceUpdateTask applies.
-                Logger.debug("AmsDialogs", "update sequence " + i2 + " for " + str + " without gap. updated rows = " + ((Database) table.database).update(contentValues, "dialog_id=?", new String[]{str}));
+                Logger.debug("AmsDialogs", "update sequence " + i2 + " for " + str + " without gap. updated rows = " + table.database.update(contentValues, "dialog_id=?", new String[]{str}));
                 DialogManager.sendDialogBroadcast(ds);
                 return;
             default:
-                ((Database) table.database).insert(DialogManager.toContentValues(ds));
+                table.database.insert(DialogManager.toContentValues(ds));
                 Logger.info("AmsDialogs", "Created new current dialog with ID: " + ds.dialogId);
                 // The general dialog broadcast goes out before the new-dialog broadcast carrying
                 // the target and dialog ids.

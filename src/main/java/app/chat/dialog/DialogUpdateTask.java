@@ -25,7 +25,7 @@ public final class DialogUpdateTask implements Runnable {
             case 0:
                 // With limit 1, the loop body runs at most once, for the newest open or pending
                 // dialog.
-                for (ConversationSession conv : (ArrayList<ConversationSession>) DialogManager.listFromCursor(((Database) dialogStore.database).query(null, "target_id=? and state in (?, ?) order by _id desc limit 1", new String[]{key, String.valueOf(2), String.valueOf(3)}))) {
+                for (ConversationSession conv : (ArrayList<ConversationSession>) DialogManager.listFromCursor(dialogStore.database.query(null, "target_id=? and state in (?, ?) order by _id desc limit 1", new String[]{key, String.valueOf(2), String.valueOf(3)}))) {
                     Logger logger = Logger.instance;
                     Logger.debug("AmsDialogs", new StringBuilder("Setting current dialog for ").append(key).append(". dialog id = ").append(conv.dialogId).toString());
                     // The previous active dialog is reset before the new one is set and broadcast.
@@ -38,7 +38,7 @@ public final class DialogUpdateTask implements Runnable {
                 ContentValues updateContent = new ContentValues();
                 updateContent.put("state", Integer.valueOf(0));
                 // Marks every dialog of the brand in state 3 as state 0 in one update.
-                int updatedPendingRecords = ((Database) dialogStore.database).update(updateContent, "state =? AND brand_id = ?", new String[]{String.valueOf(3), key});
+                int updatedPendingRecords = dialogStore.database.update(updateContent, "state =? AND brand_id = ?", new String[]{String.valueOf(3), key});
                 Logger logger = Logger.instance;
                 Logger.debug("AmsDialogs", String.format(Locale.ENGLISH, "Updated %d pending dialog as Closed on DB", Integer.valueOf(updatedPendingRecords)));
         }

@@ -50,7 +50,7 @@ public final class DummyDialogTask implements Runnable {
         values.put("unread_msg_count", (Integer) (-1));
         long startTime = this.startTime;
         values.put("start_timestamp", startTime);
-        ((Database) table.database).insert(values);
+        table.database.insert(values);
         Logger.debug("AmsDialogs", "created dummy dialog for first message- startTime = " + startTime);
     }
 }

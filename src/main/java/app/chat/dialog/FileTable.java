@@ -18,7 +18,7 @@ public final class FileTable extends DatabaseTable {
     public FileAttachment findById(long rowId) {
         // A null cursor, an empty result or a row FileAttachment cannot read all give null. The
         // cursor is closed on every path.
-        Cursor curMessages = ((Database) database).rawQuery("SELECT * FROM files WHERE _id=? ", String.valueOf(rowId));
+        Cursor curMessages = database.rawQuery("SELECT * FROM files WHERE _id=? ", String.valueOf(rowId));
 
         if (curMessages != null) {
             try {
@@ -35,7 +35,7 @@ public final class FileTable extends DatabaseTable {
 
     public FileAttachment findByRelatedMessageRowId(long relatedMessageRowId) {
         // Only the first row is read when several files share a related message row id.
-        Cursor curMessages = ((Database) database).rawQuery("SELECT * FROM files WHERE relatedMessageRowID=? ",
+        Cursor curMessages = database.rawQuery("SELECT * FROM files WHERE relatedMessageRowID=? ",
                 String.valueOf(relatedMessageRowId));
 
         if (curMessages != null) {

@@ -37,7 +37,7 @@ public final class MessageDialogTask implements Task {
             case 0: {
                 ContentValues values = new ContentValues();
                 values.put("dialogId", this.dialogId);
-                int updated = ((Database) this.store.database).update(values, "_id=? ", new String[]{String.valueOf(this.rowId)});
+                int updated = this.store.database.update(values, "_id=? ", new String[]{String.valueOf(this.rowId)});
                 Logger.debug("AmsMessages", "updateMessageDialogServerIdAndTime , rowId to update = " + this.rowId + ", updated = " + updated);
                 // The store is notified even when no row matched.
                 this.store.onMessageDialogUpdated(this.rowId);
@@ -47,7 +47,7 @@ public final class MessageDialogTask implements Task {
                 // Here rowId is matched against timeStamp, not _id, together with serverSequence
                 // -7 and the dialog id. Returns TRUE if any row matches; a null cursor counts as
                 // no match.
-                Cursor cursor = ((Database) this.store.database)
+                Cursor cursor = this.store.database
                         .rawQuery("SELECT * FROM messages WHERE serverSequence=? AND timeStamp=? AND dialogId=?", -7, this.rowId, this.dialogId);
                 if (cursor != null) {
                     try {

@@ -31,14 +31,14 @@ public final class MessagesTask implements Task {
         switch (operation) {
             case 0: {
                 // Null clauses delete every row. The listener is told afterwards, with argument.
-                int rowCount = ((Database) messages.database).delete(null, null);
+                int rowCount = messages.database.delete(null, null);
                 Logger.debug("AmsMessages", "clearAllMessages from messages table" );
                 messages.getCallbacks().onAllMessagesCleared(argument);
 
                 return rowCount;
             }
             case 1: {
-                final Cursor cursor = ((Database) messages.database).query(null, "eventId = ?", new String[]{argument});
+                final Cursor cursor = messages.database.query(null, "eventId = ?", new String[]{argument});
                 if (cursor != null) {
                     try {
                         return cursor.moveToFirst() ? ConversationManager.messageFromCursor(cursor) : null;
@@ -49,7 +49,7 @@ public final class MessagesTask implements Task {
                 return null;
             }
             case 2: {
-                int rowCount = ((Database) messages.database).delete(
+                int rowCount = messages.database.delete(
                         "_id in (select m._id from messages m, dialogs d where d.target_id=? and d.state=? and d.dialog_id=m.dialogId or m.dialogId=?)",
                         new String[]{argument, String.valueOf(0), "KEY_WELCOME_DIALOG_ID"});
                 Logger.debug("AmsMessages", "clearMessagesOfClosedConversations: removed: " + rowCount + " where: _id in (select m._id from messages m, dialogs d where d.target_id=? and d.state=? and d.dialog_id=m.dialogId or m.dialogId=?), whereArgs: "
@@ -59,7 +59,7 @@ public final class MessagesTask implements Task {
             }
             case 3: {
                 try {
-                    Cursor messagesCursor = ((Database) messages.database).query(new String[]{"_id"},
+                    Cursor messagesCursor = messages.database.query(new String[]{"_id"},
                             "eventId = ?",
                             new String[]{argument});
                     if (messagesCursor !=null)  {
@@ -81,14 +81,14 @@ public final class MessagesTask implements Task {
                 ContentValues cv = new ContentValues();
                 cv.put("dialogId", argument);
                 // Moves every TEMP_DIALOG message onto the real dialog id in argument.
-                int updatedRowsNum = ((Database) messages.database).update(cv, "dialogId=?", new String[]{"TEMP_DIALOG"});
+                int updatedRowsNum = messages.database.update(cv, "dialogId=?", new String[]{"TEMP_DIALOG"});
                 Logger.debug("AmsMessages", "updateMessagesConversationServerID , updatedRows = " + updatedRowsNum);
                 messages.onDialogIdUpdated(argument);
                 return null;
             }
             default: {
                 try {
-                    Cursor welcomeMessage = ((Database) messages.database).rawQuery(
+                    Cursor welcomeMessage = messages.database.rawQuery(
                             "SELECT dialogId FROM messages WHERE dialogId=? AND serverSequence=?", argument, -2);
                     if (welcomeMessage != null) {
                         try {

@@ -30,7 +30,7 @@ public final class PendingConversationInsert implements Runnable {
         contentValues.put("request_id", Long.valueOf(conversation.requestId));
         contentValues.put("unread_msg_count", Integer.valueOf(-1));
         contentValues.put("start_timestamp", Long.valueOf(System.currentTimeMillis()));
-        ((Database) conversations.database).insert(contentValues);
+        conversations.database.insert(contentValues);
         Logger.debug("AmsConversations", "create New Pending Conversation - tempID = " + conversation.conversationId);
         // The row is inserted before the broadcast, so listeners that query the database find it.
         ConversationManager2.broadcastConversationUpdate(conversation);

@@ -53,7 +53,7 @@ public final class QueriedMessagesSaveTask implements Task {
             MessagingChatMessage message = new MessagingChatMessage(content.originatorId, "", content.serverTimestamp + clockDiff, dialogId, content.eventId,
                     own ? MessageType.CONSUMER : MessageType.AGENT, own ? MessageState.SENT : MessageState.RECEIVED, content.sequence,
                     content.event == null ? "text/plain" : content.event.contentType, EncryptionVersion.VERSION_1);
-            ((Database) messages.database).insertOrReplace(ConversationManager.toContentValues(message));
+            messages.database.insertOrReplace(ConversationManager.toContentValues(message));
             lastSequence = Math.max(lastSequence, content.sequence);
         }
         new DialogMessagesUpdateTask(messages, queried, dialogId).call();

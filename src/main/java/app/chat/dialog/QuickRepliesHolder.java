@@ -89,10 +89,10 @@ public final class QuickRepliesHolder {
      * An empty description yields no holder. New holders always start shown.
      */
     public static synchronized QuickRepliesHolder fromEvent(String brandId, MessageContent messageContent) {
-        if (TextUtils.isEmpty((String) messageContent.event.description)) {
+        if (TextUtils.isEmpty(messageContent.event.description)) {
             return null;
         }
-        return new QuickRepliesHolder(brandId, (String) messageContent.event.description, messageContent.serverTimestamp, messageContent.originatorId, messageContent.sequence, true);
+        return new QuickRepliesHolder(brandId, messageContent.event.description, messageContent.serverTimestamp, messageContent.originatorId, messageContent.sequence, true);
     }
 
     /**

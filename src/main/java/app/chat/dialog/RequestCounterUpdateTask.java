@@ -27,7 +27,7 @@ public final class RequestCounterUpdateTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                Database database = (Database) this.repository.database;
+                Database database = this.repository.database;
                 try (Cursor cursor = database.query(new String[]{"concurrent_requests_counter"}, "conversation_id = ? ", new String[]{this.conversationId})) {
                     int numUpdateInProgress;
                     // A missing row counts as 0. The update that follows then matches no rows.
@@ -50,7 +50,7 @@ public final class RequestCounterUpdateTask implements Runnable {
                 Logger.debug("AmsConversations", "update request for conversation in DB: " + this.conversationId + ", numUpdateInProgress: " + this.delta);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("concurrent_requests_counter", this.delta);
-                Database database = (Database) this.repository.database;
+                Database database = this.repository.database;
                 database.update(contentValues, "conversation_id=?", new String[]{String.valueOf(this.conversationId)});
                 return;
             }

@@ -56,7 +56,7 @@ public final class ResendMessagesTask implements Runnable {
                 messagesStore.getClass();
                 ContentValues values = new ContentValues();
                 values.put("serverSequence", Long.valueOf(sequence));
-                Database database = (Database) messagesStore.database;
+                Database database = messagesStore.database;
                 int updateRowsAffected = database.update(values, "eventId=?", new String[]{String.valueOf(updatedMessageEventId)});
                 Logger logger = Logger.instance;
                 Logger.debug("AmsMessages", "Update msg server seq query. Rows affected=" + updateRowsAffected + " Seq=" + sequence);
@@ -80,7 +80,7 @@ public final class ResendMessagesTask implements Runnable {
                 // The upload row id list is passed only when it is non-empty, so the argument
                 // count matches the selection built from the same string.
                 String[] args2 = !TextUtils.isEmpty(str) ? new String[]{updatedMessageEventId2, String.valueOf(MessageState.PENDING.ordinal()), str} : new String[]{updatedMessageEventId2, String.valueOf(MessageState.PENDING.ordinal())};
-                Cursor messagesCursor = ((Database) messagesStore2.database).query(null, ConversationManager.getResendSelection(str), args2);
+                Cursor messagesCursor = messagesStore2.database.query(null, ConversationManager.getResendSelection(str), args2);
                 if (messagesCursor != null) {
                     try {
                         if (messagesCursor.getCount() != 0 && messagesCursor.moveToFirst()) {

@@ -43,7 +43,7 @@ public final class SequenceUpdateTask implements Task {
         // stored 9 is replaced. The numbers go into the SQL text; only dialogId is bound.
         sb.append(this.gap).append(" = ");
         sb.append(this.lastSequence);
-        Database database = (Database) table.database;
+        Database database = table.database;
         String[] obj = new String[]{dialogId};
         int updatedRows = database.update(values, sb.toString(), obj);
         Logger.debug("AmsDialogs", "update sequence " + this.lastSequence + " for " + this.dialogId + ". gap = " + this.gap + ". updated rows = " + updatedRows);

@@ -39,7 +39,7 @@ public final class StatusUpdateTask implements Runnable {
                 // rows already stored.
                 values.put("status", messageState.ordinal());
                 // There is no filter on the current status, so any state is overwritten.
-                int statusRowsAffected = ((Database) messageStore.database).update(values, "eventId=?", new String[]{eventId});
+                int statusRowsAffected = messageStore.database.update(values, "eventId=?", new String[]{eventId});
                 Logger logger = Logger.instance;
                 Logger.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s, eventId: %s", new Object[]{statusRowsAffected, messageState, eventId}));
                 messageStore.notifyMessageChanged(eventId);
@@ -52,7 +52,7 @@ public final class StatusUpdateTask implements Runnable {
                 dialogMessageStore.getClass();
                 ContentValues values2 = new ContentValues();
                 values2.put("status", messageState2.ordinal());
-                Database database = (Database) dialogMessageStore.database;
+                Database database = dialogMessageStore.database;
                 // Mode 0 notifies once per dialog rather than once per message.
                 int statusRowsAffected2 = database.update(values2, "dialogId = ? ", new String[]{dialogId});
                 Logger l2 = Logger.instance;

@@ -27,7 +27,7 @@ public final class SyncJob implements Task {
         switch (i) {
             case 0:
                 // Whether the welcome dialog is stored
-                Cursor query = ((Database) table.database).query("select * from dialogs where dialog_id = ?", "KEY_WELCOME_DIALOG_ID");
+                Cursor query = table.database.query("select * from dialogs where dialog_id = ?", "KEY_WELCOME_DIALOG_ID");
                 if (query != null) {
                     Boolean bl;
                     // The cursor is closed on both the normal and the failing path. A failure from
@@ -48,7 +48,7 @@ public final class SyncJob implements Task {
                 // A null cursor counts as not stored.
                 return Boolean.FALSE;
             default:
-                ((Database) table.database).delete("dialog_id=?", new String[]{"TEMP_DIALOG"});
+                table.database.delete("dialog_id=?", new String[]{"TEMP_DIALOG"});
                 Logger.debug("AmsDialogs", "Finished removing dialog");
                 return null;
         }

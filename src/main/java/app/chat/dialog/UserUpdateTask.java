@@ -28,7 +28,7 @@ public final class UserUpdateTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                Database database = (Database) this.userRepository.database;
+                Database database = this.userRepository.database;
                 String msg;
                 // Only -1 logs as not found. Any other result, including zero rows deleted, logs
                 // as deleted.

@@ -38,7 +38,7 @@ public final class WelcomeMessageTask implements Task, TaskListener {
 
         switch (this.operation) {
             case 0: {
-                Database db = (Database) messages.database;
+                Database db = messages.database;
                 try {
                     Cursor outgoingMessages = db.query(null, null, null);
                     try {
@@ -89,7 +89,7 @@ public final class WelcomeMessageTask implements Task, TaskListener {
                 Boolean                                                                exists = null;
                 // EXISTS returns a single row holding 0 or 1. A SQL error is reported as false,
                 // not thrown.
-                try {final Cursor welcomeMessage = ((Database) messages.database).rawQuery(
+                try {final Cursor welcomeMessage = messages.database.rawQuery(
                         "SELECT EXISTS (SELECT text " +
                                 "FROM messages " +
                                 "WHERE serverSequence =? " +
@@ -116,7 +116,7 @@ public final class WelcomeMessageTask implements Task, TaskListener {
                 return exists;
             }
             case 3: {
-                final Cursor welcomeMessage = ((Database) messages.database).rawQuery(
+                final Cursor welcomeMessage = messages.database.rawQuery(
                         "SELECT text FROM messages WHERE serverSequence =? AND dialogId =?",
                         -5,
                         "KEY_WELCOME_DIALOG_ID"
@@ -134,7 +134,7 @@ public final class WelcomeMessageTask implements Task, TaskListener {
                 return null;
             }
             case 4: {
-                Database db = (Database) messages.database;
+                Database db = messages.database;
                 try {
                     Cursor lastRow = db.query(null, null, null);
 
@@ -169,7 +169,7 @@ public final class WelcomeMessageTask implements Task, TaskListener {
             default: {
                 Logger.debug("AmsMessages", "removeAllWelcomeMessages: removing all welcome messages that has temporary dialogId");
                 try {
-                    ((Database) messages.database).delete(
+                    messages.database.delete(
                             "serverSequence=? AND dialogId=?",
                             new String[]{String.valueOf(-4), "KEY_WELCOME_DIALOG_ID"});
                 } catch (Exception e) {

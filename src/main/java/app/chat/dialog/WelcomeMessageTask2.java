@@ -33,7 +33,7 @@ public final class WelcomeMessageTask2 implements Task {
                     String[] whereArgs = new String[]{String.valueOf(-5), "KEY_WELCOME_DIALOG_ID"};
                     ContentValues values = ConversationManager.toContentValues(this.message);
                     Intrinsics.checkNotNull(values);
-                    ((Database) this.messageStore.database).update(values, "serverSequence =? AND dialogId =?", whereArgs);
+                    this.messageStore.database.update(values, "serverSequence =? AND dialogId =?", whereArgs);
                 } catch (Exception e) {
                     Logger.error("AmsMessages", 340, "Exception updating last outbound message", e);
                 }
@@ -41,7 +41,7 @@ public final class WelcomeMessageTask2 implements Task {
                 return null;
             default:
                 try {
-                    Cursor cursor = ((Database) this.messageStore.database).query(null, null, null);
+                    Cursor cursor = this.messageStore.database.query(null, null, null);
 
                     try {
                         // The new row id is the last row's _id plus one; for example, last _id 41

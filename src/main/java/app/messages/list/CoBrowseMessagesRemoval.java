@@ -17,6 +17,6 @@ public final class CoBrowseMessagesRemoval implements Runnable {
     @Override
     public final void run() {
         Logger.debug("AmsMessages", "removeCoBrowseMessage: Remove cobrowse messages from database");
-        ((Database) target.database).delete("type=?", new String[]{String.valueOf(25)});
+        target.database.delete("type=?", new String[]{String.valueOf(25)});
     }
 }

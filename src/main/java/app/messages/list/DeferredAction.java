@@ -114,7 +114,7 @@ public final class DeferredAction implements Runnable {
                 contentValues.put("request_id", (Integer) (-1));
                 contentValues.put("unread_msg_count", (Integer) (-1));
                 contentValues.put("start_timestamp", Long.valueOf(time));
-                ((Database) conversationsTable.database).insert(contentValues);
+                conversationsTable.database.insert(contentValues);
                 Logger.log("AmsConversations", "created dummy conversation for first message- startTime = " + time);
                 return;
             }
@@ -127,7 +127,7 @@ public final class DeferredAction implements Runnable {
                 // Stores the enum ordinal, so reordering UploadState constants changes the meaning
                 // of rows already saved.
                 contentValues2.put("loadStatus", Integer.valueOf(uploadState.ordinal()));
-                ((Database) fileTable.database).update(contentValues2, "_id =? ", new String[]{String.valueOf(time)});
+                fileTable.database.update(contentValues2, "_id =? ", new String[]{String.valueOf(time)});
                 Logger.log("AmsFiles", "updateStatus :" + uploadState + " file:" + time);
                 if (listener != null) {
                     listener.onStatusUpdated();

@@ -51,7 +51,7 @@ public final class LoadingTimerTask implements Runnable {
                     // it gets 5001, and on an empty list it gets the current time.
                     long injectionTime = loadingState.messages.items.isEmpty()
                             ? System.currentTimeMillis()
-                            : ((FullMessageRow) loadingState.messages.items
+                            : (loadingState.messages.items
                                     .get(loadingState.messages.items.size() - 1)).messagingChatMessage.timeStamp + 1L;
                     messageRow = FullMessageRow
                             .createLoadingRow(loadingState.messages.view.getContext(), injectionTime, false);
@@ -90,7 +90,7 @@ public final class LoadingTimerTask implements Runnable {
                             "showing text with loading. timers expired.");
                     // Reuses the existing row's timestamp so the replacement keeps the same
                     // position.
-                    long injectionTime = ((FullMessageRow) loadingState.messages.items
+                    long injectionTime = (loadingState.messages.items
                             .get(loadingState.loadingIndex)).messagingChatMessage.timeStamp;
                     FullMessageRow messageRow = FullMessageRow.createLoadingRow(loadingState
                             .messages.view.getContext(), injectionTime, true);

@@ -89,7 +89,7 @@ public final class MessagesListLoader implements ConversationCallbacks, TaskList
             // An OPEN period never fetches older dialogs. Otherwise the newest closed dialog,
             // marked by last_server_sequence -1, is checked against the history window.
             if (historyConfig.displayState != DisplayState.OPEN) {
-                Cursor cursor = ((Database) dialogManager.database)
+                Cursor cursor = dialogManager.database
                         .rawQuery("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1",
                         brandId);
                 if (cursor != null) {

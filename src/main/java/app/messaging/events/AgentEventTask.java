@@ -34,12 +34,12 @@ public final class AgentEventTask implements Runnable {
         String action, name;
         switch (eventId) {
             case 0:
-                ((ConversationCallbacks) listener.delegate).hideConversationHeader(agent);
+                listener.delegate.hideConversationHeader(agent);
                 action = "LP_ON_AGENT_DETAILS_CHANGED_INTENT_ACTION";
                 name = "LP_AGENT_DATA_INTENT_PARCELABLE_EXTRA";
                 break;
             default:
-                ((ConversationCallbacks) listener.delegate).showConversationHeader(agent);
+                listener.delegate.showConversationHeader(agent);
                 action = "LP_ON_AGENT_AVATAR_TAPPED_INTENT_ACTION";
                 name = "LP_AGENT_DATA_INTENT_PARCELABLE_EXTRA";
                 break;

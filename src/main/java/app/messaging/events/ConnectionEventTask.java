@@ -31,17 +31,17 @@ public final class ConnectionEventTask implements Runnable {
         String action, name;
         switch (eventId) {
             case 0:
-                ((ConversationCallbacks) listener.delegate).setLoading(value);
+                listener.delegate.setLoading(value);
                 action = "LP_ON_CONNECTION_CHANGED_INTENT_ACTION";
                 name = "LP_IS_CONNECTED_INTENT_BOOLEAN_EXTRA";
                 break;
             case 1:
-                ((ConversationCallbacks) listener.delegate).setInputEnabled(value);
+                listener.delegate.setInputEnabled(value);
                 action = "LP_ON_OFFLINE_HOURS_CHANGES_INTENT_ACTION";
                 name = "LP_IS_OFFLINE_HOURS_ON_INTENT_BOOLEAN_EXTRA";
                 break;
             default:
-                ((ConversationCallbacks) listener.delegate).setBannerVisible(value);
+                listener.delegate.setBannerVisible(value);
                 action = "LP_ON_AGENT_TYPING_INTENT_ACTION";
                 name = "LP_AGENT_IS_TYPING_INTENT_BOOLEAN_EXTRA";
                 break;

@@ -34,15 +34,15 @@ public final class ConversationEventTask implements Runnable {
         String action, name;
         switch (eventId) {
             case 0:
-                ((ConversationCallbacks) listener.delegate).scrollToBottom();
-                ((ConversationCallbacks) listener.delegate).showAttachment(conversation);
+                listener.delegate.scrollToBottom();
+                listener.delegate.showAttachment(conversation);
                 action = "LP_ON_CONVERSATION_STARTED_INTENT_ACTION";
                 name = "LP_CONVERSATION_DATA_INTENT_PARCELABLE_EXTRA";
                 break;
             default:
-                ((ConversationCallbacks) listener.delegate).refreshView();
-                ((ConversationCallbacks) listener.delegate).setTypingListener(conversation.type);
-                ((ConversationCallbacks) listener.delegate).updateAttachment(conversation);
+                listener.delegate.refreshView();
+                listener.delegate.setTypingListener(conversation.type);
+                listener.delegate.updateAttachment(conversation);
                 action = "LP_ON_CONVERSATION_RESOLVED_INTENT_ACTION";
                 name = "LP_CONVERSATION_DATA_INTENT_PARCELABLE_EXTRA";
                 break;

@@ -31,35 +31,35 @@ public final class EventBroadcastTask implements Runnable {
         // change the other.
         switch (eventId) {
             case 0:
-                ((ConversationCallbacks) listener.delegate).showProgress();
+                listener.delegate.showProgress();
                 action = "LP_ON_UNAUTHENTICATED_USER_EXPIRED_INTENT_ACTION";
                 break;
             case 1:
-                ((ConversationCallbacks) listener.delegate).dismiss();
+                listener.delegate.dismiss();
                 action = "LP_ON_CSAT_SKIPPED_INTENT_ACTION";
                 break;
             case 2:
-                ((ConversationCallbacks) listener.delegate).showTypingIndicator();
+                listener.delegate.showTypingIndicator();
                 action = "LP_ON_CONVERSATION_FRAGMENT_CLOSED_INTENT_ACTION";
                 break;
             case 3:
-                ((ConversationCallbacks) listener.delegate).disableSend();
+                listener.delegate.disableSend();
                 action = "LP_ON_TOKEN_EXPIRED_INTENT_ACTION";
                 break;
             case 4:
-                ((ConversationCallbacks) listener.delegate).enableSend();
+                listener.delegate.enableSend();
                 action = "LP_ON_CSAT_DISMISSED_INTENT_ACTION";
                 break;
             case 5:
-                ((ConversationCallbacks) listener.delegate).hideProgress();
+                listener.delegate.hideProgress();
                 action = "LP_ON_CONVERSATION_MARKED_AS_NORMAL_INTENT_ACTION";
                 break;
             case 6:
-                ((ConversationCallbacks) listener.delegate).clearMessages();
+                listener.delegate.clearMessages();
                 action = "LP_ON_CONVERSATION_MARKED_AS_URGENT_INTENT_ACTION";
                 break;
             default:
-                ((ConversationCallbacks) listener.delegate).hideKeyboard();
+                listener.delegate.hideKeyboard();
                 action = "LP_ON_CSAT_LAUNCHED_INTENT_ACTION";
                 break;
         }
