@@ -74,7 +74,7 @@ public final class ConsumerManager {
 				SharedPreferences prefs = this.storage.prefs;
 				if (prefs != null && prefs.contains(AuthPreferences.keyFor("auth_type", aidStored))) {
 					AuthType signUp = AuthType.SIGN_UP;
-					AuthType authType = (AuthType) AuthType.byIndex.get(prefs.getInt(AuthPreferences.keyFor("auth_type", aidStored), 0));
+					AuthType authType = AuthType.byIndex.get(prefs.getInt(AuthPreferences.keyFor("auth_type", aidStored), 0));
 					accountRecord = new AccountRecord(authType);
 
 					EncryptionVersion eV = EncryptionVersion.VERSION_1;

@@ -102,7 +102,7 @@ public final void onFragmentResult(Bundle bundle, String s)
 				{
 					CreateCardFragment createCardFragment = (CreateCardFragment) this.target;
 					int defaultValue = CreateCardFragment.DEFAULT_VALUE;
-					CreateCardViewModel viewModel = (CreateCardViewModel) createCardFragment.getViewModel();
+					CreateCardViewModel viewModel = createCardFragment.getViewModel();
 					viewModel.getClass();
 					viewModel.cardInput.postValue(parcelable);
 				}

@@ -97,7 +97,7 @@ public abstract class PaymentMethodSelectionFragment<T extends BankingViewModel>
    @Override
    public final void setupViews() {
       ContentListBinding binding;
-      binding = (ContentListBinding)this.getBinding();
+      binding = this.getBinding();
       GroupieAdapter adapter;
       adapter = this.methodAdapter;
       if (binding != null) {

@@ -93,7 +93,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
     }
 
     public final void setupContent(Function1 resultCallback) {
-        WithdrawDepositBinding withdrawDepositBinding = (WithdrawDepositBinding) getBinding();
+        WithdrawDepositBinding withdrawDepositBinding = getBinding();
         View root = withdrawDepositBinding != null ? withdrawDepositBinding.getRoot() : null;
         ViewGroup viewGroup = root instanceof ViewGroup ? (ViewGroup) root : null;
         if (viewGroup != null) {
@@ -110,7 +110,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
         // whole list rather than appending.
         participateGameAdapter.clear();
         resultCallback.invoke(participateGameAdapter);
-        WithdrawDepositBinding withdrawDepositBinding2 = (WithdrawDepositBinding) getBinding();
+        WithdrawDepositBinding withdrawDepositBinding2 = getBinding();
         View view = withdrawDepositBinding2 != null ? withdrawDepositBinding2.btnNext : null;
         if (view != null) {
             // Shows the Next button, which setupViews hides until content has been built.
@@ -147,7 +147,7 @@ public abstract class BaseDepositFragment<T extends BankingViewModel> extends Ba
 
     @Override
     public final void setupViews() {
-        WithdrawDepositBinding withdrawDepositBinding = (WithdrawDepositBinding) getBinding();
+        WithdrawDepositBinding withdrawDepositBinding = getBinding();
         if (withdrawDepositBinding != null) {
             RecyclerView recyclerView = withdrawDepositBinding.rvDeposit;
             // Item animations are disabled so the frequent full rebuilds do not animate.

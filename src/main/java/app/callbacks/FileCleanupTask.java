@@ -88,7 +88,7 @@ public final class FileCleanupTask implements TaskListener, Task {
         String s = builder.append(" and dialogs.dialog_id=messages.dialogId and files.relatedMessageRowID=messages._id order by localUrlTimestamp limit ").append(this.limit).append(";").toString();
         Logger logger = Logger.instance;
         SharedUtils.sendConcatenated("query: ", s, "AmsFiles");
-        Cursor cursor = ((Database) table.database).query(s);
+        Cursor cursor = table.database.query(s);
         // A null cursor yields an empty list; the finally block closes the cursor even if reading
         // fails.
         if (cursor != null) {

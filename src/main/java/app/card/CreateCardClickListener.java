@@ -31,8 +31,8 @@ public final class CreateCardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(createCardFragment, "this$0");
                 // Card creation starts only while the view binding exists, so clicks after the
                 // view is destroyed do nothing.
-                if (((BaseBankAccountFormBinding) createCardFragment.getBinding()) != null) {
-                    CreateCardViewModel viewModel = (CreateCardViewModel) createCardFragment.getViewModel();
+                if (createCardFragment.getBinding() != null) {
+                    CreateCardViewModel viewModel = createCardFragment.getViewModel();
                     // The creation coroutine runs in the view model scope, so it outlives this
                     // click but not the view model.
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CreateCardSubmitCoroutineKt.CreateCardSubmitCoroutine(viewModel, continuation));
@@ -42,7 +42,7 @@ public final class CreateCardClickListener implements View.OnClickListener {
             case 1:
                 int i3 = CreateCardFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(createCardFragment, "this$0");
-                MutableLiveData r0_2Var = ((CreateCardViewModel) createCardFragment.getViewModel()).loading;
+                MutableLiveData r0_2Var = createCardFragment.getViewModel().loading;
                 Boolean bool = (Boolean) r0_2Var.getValue();
                 // An unset loading value is treated as false, so the first click sets it to true.
                 if (bool == null) {
@@ -57,7 +57,7 @@ public final class CreateCardClickListener implements View.OnClickListener {
             default:
                 int i4 = CreateCardFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(createCardFragment, "this$0");
-                MutableLiveData r0_2Var2 = ((CreateCardViewModel) createCardFragment.getViewModel()).submitEnabled;
+                MutableLiveData r0_2Var2 = createCardFragment.getViewModel().submitEnabled;
                 Boolean bool2 = (Boolean) r0_2Var2.getValue();
                 // An unset value counts as false before it is inverted.
                 if (bool2 == null) {

@@ -37,7 +37,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null attachment list counts as empty, so the size check below still works
                 // before any file is attached.
-                List list = (List) ((ComposeViewModel) fragment.getViewModel()).attachmentsState.getValue();
+                List list = (List) fragment.getViewModel().attachmentsState.getValue();
                 if (list == null) {
                     list = EmptyList.INSTANCE;
                 }
@@ -58,7 +58,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                         // false while the picker is on screen.
                         mainActivity.hasResumed = false;
                     }
-                    List list2 = (List) ((ComposeViewModel) fragment.getViewModel()).attachmentsState.getValue();
+                    List list2 = (List) fragment.getViewModel().attachmentsState.getValue();
                     // Only allow picking as many files as there are free attachment slots
                     int remaining = maxAttachments - (list2 == null ? 0 : list2.size());
                     AttachmentPicker.showPickerDialog(fragment.backPressHandler, remaining);

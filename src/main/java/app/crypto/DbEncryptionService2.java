@@ -269,7 +269,7 @@ public final class DbEncryptionService2 {
         if (this.cipherWrapperFactory != null) {
           DbEncryptionService serviceBridge2 = this.androidInterface;
           if (serviceBridge2 != null) {
-            aesKey = (SecretKey) serviceBridge2.getKeyStoreHolder().getValue();
+            aesKey = serviceBridge2.getKeyStoreHolder().getValue();
             if (iv != null) {
               cipherName = "AES/CBC/PKCS7Padding";
             } else {
@@ -318,7 +318,7 @@ public final class DbEncryptionService2 {
         if (this.cipherWrapperFactory != null) {
           DbEncryptionService serviceBridge2 = this.androidInterface;
           if (serviceBridge2 != null) {
-            SecretKey key = (SecretKey) serviceBridge2.getKeyStoreHolder().getValue();
+            SecretKey key = serviceBridge2.getKeyStoreHolder().getValue();
 
             String transformation = "AES/CBC/PKCS7Padding";
             cipherWrapper = new CipherWrapper(transformation, 1, key);

@@ -63,9 +63,9 @@ public final class DepositFragmentArgs implements NavArgs {
             // A null value takes the Parcelable branch, so a missing method is written as a null
             // parcelable rather than skipped.
             if (Parcelable.class.isAssignableFrom(PaymentMethod.class) || paymentMethod == null) {
-                bundle.putParcelable("depositMethod", (Parcelable) Parcelable.class.cast(paymentMethod));
+                bundle.putParcelable("depositMethod", Parcelable.class.cast(paymentMethod));
             } else if (Serializable.class.isAssignableFrom(PaymentMethod.class)) {
-                bundle.putSerializable("depositMethod", (Serializable) Serializable.class.cast(paymentMethod));
+                bundle.putSerializable("depositMethod", Serializable.class.cast(paymentMethod));
             } else {
                 throw new UnsupportedOperationException(PaymentMethod.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -154,7 +154,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                         ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
                         // Entries stored under this key are cast to ContinuationInterceptor; a
                         // value of another type under that key would fail the cast here.
-                        ContinuationInterceptor interceptor = (ContinuationInterceptor) withoutKey.get(key);
+                        ContinuationInterceptor interceptor = withoutKey.get(key);
                         // With no interceptor present, the element is simply paired with what
                         // remains.
                         if (interceptor == null) {

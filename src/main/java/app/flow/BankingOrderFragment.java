@@ -93,7 +93,7 @@ public abstract class BankingOrderFragment<VM extends BankingOrderViewModel> ext
         String string = getString(R.string.done);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.done)");
         setRightButtonText(string);
-        BetOptionIds bankingOrderBinding = (BetOptionIds) getBinding();
+        BetOptionIds bankingOrderBinding = getBinding();
         // All view setup is skipped when the binding is null.
         if (bankingOrderBinding != null) {
             // find the currency type matching the member's currency code

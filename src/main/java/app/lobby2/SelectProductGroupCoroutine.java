@@ -51,7 +51,7 @@ public final class SelectProductGroupCoroutine extends SuspendLambda implements 
         BaseSportsViewModel baseSportsViewModel = this.viewModel;
         // Throws if the group's product type list is empty; every group must list at least one
         // type.
-        ProductType productType = (ProductType) CollectionsKt.first(this.productGroup.getProductTypeList());
+        ProductType productType = CollectionsKt.first(this.productGroup.getProductTypeList());
         Intrinsics.checkNotNullParameter(productType, "productType");
         // The type is set in a separate launched coroutine, so it lands after this body returns,
         // not inline.

@@ -32,7 +32,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getAttachments yields an empty list when nothing is set, so a fresh mail never
                 // hits this limit.
-                if (((MailDetailsViewModel) fragment.getViewModel()).getAttachments().size() >= fragment.maxLines) {
+                if (fragment.getViewModel().getAttachments().size() >= fragment.maxLines) {
                     String message = fragment.getResources().getString(R.string.alert_max_attachment_desc);
                     Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st…lert_max_attachment_desc)");
                     String title = fragment.getResources().getString(R.string.alert_max_attachment);
@@ -45,7 +45,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
                     // Cleared before the picker opens.
                     act.hasResumed = false;
                 }
-                List attachmentsList = (List) ((MailDetailsViewModel) fragment.getViewModel()).attachmentsLive.getValue();
+                List attachmentsList = (List) fragment.getViewModel().attachmentsLive.getValue();
                 // Only the remaining free attachment slots may be picked
                 AttachmentPicker.showPickerDialog(fragment.backPressHandler, fragment.maxLines - (attachmentsList != null ? attachmentsList.size() : 0));
                 return;

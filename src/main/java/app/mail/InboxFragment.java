@@ -86,13 +86,13 @@ public final class InboxFragment extends BaseFragment<InboxViewModel, MailInboxB
 
     @Override
     public final void setupObservers() {
-        ((InboxViewModel) getViewModel()).selectedFilter.observe(getViewLifecycleOwner(), new ChangeObserver(2, new MessageCallback(this, 1)));
-        ((InboxViewModel) getViewModel()).filteredFlow.observe(getViewLifecycleOwner(), new ChangeObserver(3, new MessageCallback(this, 2)));
-        ((InboxViewModel) getViewModel()).loading.observe(getViewLifecycleOwner(), new ChangeObserver(4, new MessageCallback(this, 3)));
-        ((InboxViewModel) getViewModel()).error.observe(getViewLifecycleOwner(), new ChangeObserver(5, new MessageCallback(this, 4)));
-        ((InboxViewModel) getViewModel()).inboxOutboxFlow.observe(getViewLifecycleOwner(), new ChangeObserver(6, new MessageCallback(this, 5)));
+        getViewModel().selectedFilter.observe(getViewLifecycleOwner(), new ChangeObserver(2, new MessageCallback(this, 1)));
+        getViewModel().filteredFlow.observe(getViewLifecycleOwner(), new ChangeObserver(3, new MessageCallback(this, 2)));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new ChangeObserver(4, new MessageCallback(this, 3)));
+        getViewModel().error.observe(getViewLifecycleOwner(), new ChangeObserver(5, new MessageCallback(this, 4)));
+        getViewModel().inboxOutboxFlow.observe(getViewLifecycleOwner(), new ChangeObserver(6, new MessageCallback(this, 5)));
         // refreshEvents is turned into observable data tied to the view lifecycle.
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((InboxViewModel) getViewModel()).refreshEvents).observe(getViewLifecycleOwner(), new ChangeObserver(7, new MessageCallback(this, 7)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().refreshEvents).observe(getViewLifecycleOwner(), new ChangeObserver(7, new MessageCallback(this, 7)));
     }
 
     @Override

@@ -77,9 +77,9 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
 
     @Override
     public final void setupObservers() {
-        ((NotificationViewModel) getViewModel()).notifications.observe(getViewLifecycleOwner(), new ChangeObserver(11, new MessagesLoadLambda(this, 0)));
-        ((NotificationViewModel) getViewModel()).refreshSignal.observe(getViewLifecycleOwner(), new ChangeObserver(12, new MessagesLoadLambda(this, 1)));
-        ((NotificationViewModel) getViewModel()).announcement.observe(getViewLifecycleOwner(), new ChangeObserver(13, new MessagesLoadLambda(this, 2)));
+        getViewModel().notifications.observe(getViewLifecycleOwner(), new ChangeObserver(11, new MessagesLoadLambda(this, 0)));
+        getViewModel().refreshSignal.observe(getViewLifecycleOwner(), new ChangeObserver(12, new MessagesLoadLambda(this, 1)));
+        getViewModel().announcement.observe(getViewLifecycleOwner(), new ChangeObserver(13, new MessagesLoadLambda(this, 2)));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class CheckMemberSuspendedUseCase {
      */
     public final ApiResult checkMemberSuspended() {
         boolean isSuspended;
-        Member member = (Member) this.getMemberUseCase.getMemberState().getValue();
+        Member member = this.getMemberUseCase.getMemberState().getValue();
         if (member != null) {
             isSuspended = member.isSuspend();
         } else {

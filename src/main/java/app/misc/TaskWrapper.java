@@ -313,17 +313,17 @@ public final class TaskWrapper extends kotlin.jvm.internal.Lambda implements kot
             case 16:
                 EditPersonalInformationFragment editPersonalInformationFragment = (EditPersonalInformationFragment) target;
                 // The prompt opens only while the full name is still empty.
-                if (((PersonalInfoViewModel) editPersonalInformationFragment.getViewModel()).getFullName().length() == 0) {
+                if (editPersonalInformationFragment.getViewModel().getFullName().length() == 0) {
                     DatePickers.showDatePicker(editPersonalInformationFragment,
                             new DobFullNameHandler((ProfileCompletionBinding) payload, editPersonalInformationFragment),
-                            ((PersonalInfoViewModel) editPersonalInformationFragment.getViewModel()).selectedDate);
+                            editPersonalInformationFragment.getViewModel().selectedDate);
                 }
                 return;
             case 17:
                 Notification notification = (Notification) target;
                 if (!notification.isRead()) {
                     NotificationFragment notificationFragment = (NotificationFragment) payload;
-                    NotificationViewModel notificationViewModel = (NotificationViewModel) notificationFragment.getViewModel();
+                    NotificationViewModel notificationViewModel = notificationFragment.getViewModel();
                     notificationViewModel.getClass();
                     ArrayList announcementIds;
                     // Type 1 announcement ids go to the selected list, all others to the pending

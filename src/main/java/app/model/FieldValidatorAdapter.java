@@ -97,7 +97,7 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 // While the receipt list has not been loaded yet (null), it counts as zero
                 // receipts, so the picker then allows the full pollIntervalSeconds. For example, a
                 // limit of 3 with 1 receipt already attached gives 2.
-                List list = (List) ((ReceiptUploadViewModel) depositOrderFragment.getViewModel()).receiptsLiveData.getValue();
+                List list = (List) depositOrderFragment.getViewModel().receiptsLiveData.getValue();
                 int size = list != null ? list.size() : 0;
                 AttachmentPicker.showPickerDialog(depositOrderFragment.csChatLauncher, depositOrderFragment.pollIntervalSeconds - size);
                 return unit;

@@ -80,13 +80,13 @@ public final class NorraNixFragmentArgs implements NavArgs
             // A null value takes the Parcelable branch even for a Serializable type, since
             // putParcelable accepts null.
             if (Parcelable.class.isAssignableFrom(NorraNixJourneyType.class) || norraNixJourneyType == null) {
-                bundle.putParcelable("type", (Parcelable)Parcelable.class.cast(norraNixJourneyType));
+                bundle.putParcelable("type", Parcelable.class.cast(norraNixJourneyType));
             }
             else {
                 if (!Serializable.class.isAssignableFrom(NorraNixJourneyType.class)) {
                     throw new UnsupportedOperationException(NorraNixJourneyType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("type", (Serializable)Serializable.class.cast(norraNixJourneyType));
+                bundle.putSerializable("type", Serializable.class.cast(norraNixJourneyType));
             }
         }
         // Keys absent from the map are left out of the bundle, so fromBundle on that output would
@@ -94,11 +94,11 @@ public final class NorraNixFragmentArgs implements NavArgs
         if (this.arguments.containsKey("depositMethod")) {
             final PaymentMethod paymentMethod = (PaymentMethod)this.arguments.get("depositMethod");
             if (Parcelable.class.isAssignableFrom(PaymentMethod.class) || paymentMethod == null) {
-                bundle.putParcelable("depositMethod", (Parcelable)Parcelable.class.cast(paymentMethod));
+                bundle.putParcelable("depositMethod", Parcelable.class.cast(paymentMethod));
                 return bundle;
             }
             if (Serializable.class.isAssignableFrom(PaymentMethod.class)) {
-                bundle.putSerializable("depositMethod", (Serializable)Serializable.class.cast(paymentMethod));
+                bundle.putSerializable("depositMethod", Serializable.class.cast(paymentMethod));
                 return bundle;
             }
             throw new UnsupportedOperationException(PaymentMethod.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -59,7 +59,7 @@ public final class PopupActionAdapter extends kotlin.jvm.internal.Lambda impleme
                 if (booleanValue2) {
                     ProfileFragment profileFragment = (ProfileFragment) target;
                     int defaultIndex = ProfileFragment.defaultIndex;
-                    RefreshListBinding refreshListBinding2 = (RefreshListBinding) profileFragment.getBinding();
+                    RefreshListBinding refreshListBinding2 = profileFragment.getBinding();
                     if (refreshListBinding2 != null) {
                         refreshListBinding2.getRoot().getHandler().postDelayed(new UiTaskRunner(refreshListBinding2, 12, profileFragment), 100L);
                     }

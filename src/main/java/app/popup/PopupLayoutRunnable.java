@@ -88,7 +88,7 @@ public final class PopupLayoutRunnable implements Runnable {
         // The event popup is paired with null, so the re-anchoring below never changes any view
         // for that type.
         anchorPairs[2] = new kotlin.Pair(eventType, null);
-        for (kotlin.Pair pair : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(anchorPairs)) {
+        for (kotlin.Pair pair : kotlin.collections.CollectionsKt.listOf(anchorPairs)) {
             View popupView = (View) pair.getSecond();
             PopupLayoutType type = (PopupLayoutType) pair.getFirst();
             HomeBaseBinding homeBinding = homeFragment.getBinding();
@@ -331,7 +331,7 @@ public final class PopupLayoutRunnable implements Runnable {
                         marginPairs[0] = new kotlin.Pair(bannerType, bannerHost);
                         PopupLayoutType boostType = PopupLayoutType.EVENT;
                         marginPairs[1] = new kotlin.Pair(boostType, null);
-                        for (kotlin.Pair marginPair : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(marginPairs)) {
+                        for (kotlin.Pair marginPair : kotlin.collections.CollectionsKt.listOf(marginPairs)) {
                             View popupView = (View) marginPair.getSecond();
                             PopupLayoutType type = (PopupLayoutType) marginPair.getFirst();
                             int bottomMarginDp;

@@ -102,8 +102,8 @@ public final class BiometricPromptRunnable implements Runnable {
 
                 // The biometric offer is shown only when the language stays as it is, and the flag
                 // is cleared first so it shows at most once.
-                if (((ProfileViewModel) this.this$0.getViewModel()).isPromptBiometricUseCase.isEnabled() && isCurrentLanguage) {
-                    ((ProfileViewModel) this.this$0.getViewModel()).setPromptBiometricUseCase.setEnabled(false);
+                if (this.this$0.getViewModel().isPromptBiometricUseCase.isEnabled() && isCurrentLanguage) {
+                    this.this$0.getViewModel().setPromptBiometricUseCase.setEnabled(false);
 
                     AnalyticManager analyticManager = AnalyticManager.INSTANCE;
                     Boolean bool = Boolean.FALSE;

@@ -76,11 +76,11 @@ public final class DobFullNameHandler extends Lambda implements Function1 {
                 EditPersonalInformationFragment badgeUi1 = this.this$0;
                 // String.valueOf turns an unset salutation into the text "null", not an empty
                 // string.
-                text = String.valueOf(((PersonalInfoViewModel) badgeUi1.getViewModel()).providerLiveData.getValue());
+                text = String.valueOf(badgeUi1.getViewModel().providerLiveData.getValue());
                 ProfileCompletionBinding binding = this.$this_with;
                 String fullName = binding.ivFullName.getValue();
                 // Defaults to the moment the ViewModel was created if no date was picked.
-                Date badgeUi = ((PersonalInfoViewModel) badgeUi1.getViewModel()).selectedDate;
+                Date badgeUi = badgeUi1.getViewModel().selectedDate;
                 String formatted = SbkUtils.formatIsoDate(badgeUi);
 
                 Intrinsics.checkNotNullParameter(fullName, "fullname");

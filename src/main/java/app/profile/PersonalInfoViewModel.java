@@ -85,7 +85,7 @@ public final class PersonalInfoViewModel extends JobCancellingViewModel {
 
     /** The member's full name (what getMemberFullNameUseCase gives); empty when none is known. */
     public final String getFullName() {
-        Member member = (Member) getMemberFullNameUseCase.authRepository.getMember().getValue();
+        Member member = getMemberFullNameUseCase.authRepository.getMember().getValue();
         String fullName = member != null ? member.getFullName() : null;
         return fullName != null ? fullName : "";
     }
@@ -95,7 +95,7 @@ public final class PersonalInfoViewModel extends JobCancellingViewModel {
      */
     public final String getFormattedDateOfBirth() {
         String result = "";
-        Member currentMember = (Member) getMemberDOBUseCase.authRepository.getMember().getValue();
+        Member currentMember = getMemberDOBUseCase.authRepository.getMember().getValue();
         if (currentMember != null) {
             String dateOfBirth = currentMember.getDateOfBirth();
             if (dateOfBirth != null) {

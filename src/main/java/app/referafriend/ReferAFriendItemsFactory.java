@@ -28,9 +28,9 @@ public final class ReferAFriendItemsFactory extends Lambda implements Function0 
             case 0:
                 // Passes the current records value as it stands, which may be null before the
                 // first post.
-                return new ReferAFriendFilterItem((List) ((ReferAFriendViewModel) referAFriendFragment.getViewModel()).records.getValue(), new ReferAFriendCallback(referAFriendFragment, 0));
+                return new ReferAFriendFilterItem((List) referAFriendFragment.getViewModel().records.getValue(), new ReferAFriendCallback(referAFriendFragment, 0));
             default:
-                String referAFriendBannerUrl = ((ReferAFriendViewModel) referAFriendFragment.getViewModel()).bannerUrlUseCase.getReferAFriendBannerUrl();
+                String referAFriendBannerUrl = referAFriendFragment.getViewModel().bannerUrlUseCase.getReferAFriendBannerUrl();
                 // With no banner URL, no item is built and null is returned.
                 return referAFriendBannerUrl != null ? new ReferAFriendPreLoginItem(referAFriendBannerUrl, new ReferAFriendCallback(referAFriendFragment, 1)) : null;
         }

@@ -31,7 +31,7 @@ public final class GenerateUploadTokenRequest extends ServiceRequest {
         uploadable.put("dialogId", this.dialogId);
         uploadable.put("formId", this.formId);
         uploadable.put("invitationId", this.invitationId);
-        JSONObject body = (JSONObject)this.body;
+        JSONObject body = this.body;
         body.put("uploadable", uploadable);
         obj.put("body", body);
     }

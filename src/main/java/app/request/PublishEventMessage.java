@@ -89,7 +89,7 @@ public final class PublishEventMessage extends RequestMessage {
                 if (metadata != null) {
                     // Metadata goes on the outer json, not into body or event, and the cast fails
                     // unless entries is a JSONArray.
-                    json.put("metadata", (JSONArray) metadata.entries);
+                    json.put("metadata", metadata.entries);
                 }
                 break;
             case 1:
@@ -107,7 +107,7 @@ public final class PublishEventMessage extends RequestMessage {
                 }
                 event.put("sequenceList", array);
                 if (metadata != null) {
-                    json.put("metadata", (JSONArray) metadata.entries);
+                    json.put("metadata", metadata.entries);
                 }
                 break;
         }

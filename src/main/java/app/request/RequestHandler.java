@@ -267,14 +267,14 @@ public final class RequestHandler extends ResponseHandler {
                 if (res.code > 201) {
                     ConversationFieldRequest request = (ConversationFieldRequest) owner;
                     Logger.warn(request.logTag, "Received bad response ( " + res.code + " ).");
-                    DialogCallback failed = (DialogCallback) request.callback;
+                    DialogCallback failed = request.callback;
                     if (failed != null) {
                         failed.onError(new Exception("Failed to update conversation field, response: " + res));
                     }
                 } else {
                     ConversationFieldRequest request = (ConversationFieldRequest) owner;
                     Logger.debug(request.logTag, "Successfully updated conversation fields: " + res);
-                    DialogCallback updated = (DialogCallback) request.callback;
+                    DialogCallback updated = request.callback;
                     if (updated != null) updated.onSuccess(json);
                 }
                 return true;

@@ -37,7 +37,7 @@ public final class SubscribeExConversationsRequest extends RequestMessage {
      @Override
     public final void writeBody(JSONObject json) throws JSONException {
         // Assumes the base class already created body as a JSONObject.
-        JSONObject body = (JSONObject) this.body;
+        JSONObject body = this.body;
         // -1 marks an unbounded time limit and is sent as JSON null rather than as a number.
         body.put("maxLastUpdatedTime", maxLastUpdatedTime != -1L ? maxLastUpdatedTime : JSONObject.NULL);
         body.put("minLastUpdatedTime", minLastUpdatedTime != -1L ? minLastUpdatedTime : JSONObject.NULL);

@@ -25,7 +25,7 @@ public final class SubscribeMessagingEventsRequest extends RequestMessage {
 
      @Override
     public final void writeBody(JSONObject json) throws JSONException {
-		JSONObject body = (JSONObject) this.body;
+		JSONObject body = this.body;
 		// A null body skips all fields and "body" is then stored as null on json.
 		if (body != null) {
 			body.put("dialogId", dialogId);

@@ -93,7 +93,7 @@ public final class UpdateConversationFieldRequest extends RequestMessage {
      */
     @Override
     public final void writeBody(JSONObject json) throws JSONException {
-        JSONObject body = (JSONObject) this.body;
+        JSONObject body = this.body;
         body.put("conversationId", conversationId);
         JSONObject conversationField = new JSONObject();
         JSONArray conversationFieldArray = new JSONArray();

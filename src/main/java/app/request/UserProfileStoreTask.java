@@ -33,7 +33,7 @@ public final class UserProfileStoreTask implements Runnable {
         // The version is set before conversion so that the stored row carries VERSION_1.
         profile.encryptVersion = EncryptionVersion.VERSION_1;
         ContentValues contentValues = ConversationStore.toContentValues(profile);
-        ((Database) users.database).insertOrReplace(contentValues);
+        users.database.insertOrReplace(contentValues);
         if (profile.role == 1) {
             SdkExecutor.execute(new UserUpdateTask(users, profile.label, 1));
             Bundle bundle = new Bundle();

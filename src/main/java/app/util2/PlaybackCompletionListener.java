@@ -17,7 +17,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         audioPlayer.getClass();
         if (mediaPlayer instanceof PlaybackState) {
             PlaybackState playbackState = (PlaybackState) mediaPlayer;
-            TrackCallback trackCallback = (TrackCallback) audioPlayer.callbacks.remove(playbackState.trackId);
+            TrackCallback trackCallback = audioPlayer.callbacks.remove(playbackState.trackId);
             if (playbackState == audioPlayer.currentPlayer) {
                 audioPlayer.resetPlayback();
                 Logger.debug("LPAudioUtils", "Playback completed: " + playbackState.trackTitle);

@@ -26,7 +26,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             // The headset receiver is registered on the application context only once playback
             // starts.
             AppSingleton.instance.context.registerReceiver(audioPlayer.headsetReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
-            TrackCallback trackCallback = (TrackCallback) audioPlayer.callbacks.get(audioPlayer.currentPlayer.trackId);
+            TrackCallback trackCallback = audioPlayer.callbacks.get(audioPlayer.currentPlayer.trackId);
             if (trackCallback != null) {
                 // The callback gets the duration in milliseconds.
                 int duration = mediaPlayer.getDuration();

@@ -31,7 +31,7 @@ public final class PaymentMethodSelected extends kotlin.jvm.internal.Lambda impl
 
     int requestCode = WithdrawalFragment.stable;
     WithdrawalFragment thiz = this.fragment;
-    CreateWithdrawalViewModel viewModel = (CreateWithdrawalViewModel) thiz.getViewModel();
+    CreateWithdrawalViewModel viewModel = thiz.getViewModel();
     details = paymentMethod.getPaymentOptionDetailsResponse();
 
     boolean hasBankAccByCardNo;
@@ -58,7 +58,7 @@ public final class PaymentMethodSelected extends kotlin.jvm.internal.Lambda impl
 
     // The data is read from dataMissingLive, a different source from the one changed above, so the
     // two may be different objects.
-    state = ((CreateWithdrawalViewModel) thiz.getViewModel()).getDataMissingLive().getValue();
+    state = thiz.getViewModel().getDataMissingLive().getValue();
     ApiResult.Success missingDataResult = state instanceof ApiResult.Success ? (ApiResult.Success) state : null;
     NorraNixDataMissing missingDataResultData = missingDataResult != null ?
         (NorraNixDataMissing) missingDataResult.getData() :

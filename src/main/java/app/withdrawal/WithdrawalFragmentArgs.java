@@ -68,13 +68,13 @@ public final class WithdrawalFragmentArgs implements NavArgs {
             // as a null parcelable under the key.
             if (!Parcelable.class.isAssignableFrom(PaymentMethod.class) && paymentMethod != null) {
                 if (Serializable.class.isAssignableFrom(PaymentMethod.class)) {
-                    Serializable serializable = (Serializable) Serializable.class.cast(paymentMethod);
+                    Serializable serializable = Serializable.class.cast(paymentMethod);
                     bundle.putSerializable("withdrawalMethod", serializable);
                 } else {
                     throw new UnsupportedOperationException(PaymentMethod.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                Parcelable parcelable = (Parcelable) Parcelable.class.cast(paymentMethod);
+                Parcelable parcelable = Parcelable.class.cast(paymentMethod);
                 bundle.putParcelable("withdrawalMethod", parcelable);
             }
         }

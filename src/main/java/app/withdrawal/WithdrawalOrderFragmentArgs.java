@@ -63,7 +63,7 @@ public final class WithdrawalOrderFragmentArgs implements NavArgs {
             CreateWithdrawalOrderResponse createWithdrawalOrderResponse = (CreateWithdrawalOrderResponse) this.arguments.get("createWithdrawalOrderResponse");
             if (!Parcelable.class.isAssignableFrom(CreateWithdrawalOrderResponse.class) && createWithdrawalOrderResponse != null) {
                 if (Serializable.class.isAssignableFrom(CreateWithdrawalOrderResponse.class)) {
-                    Serializable serializable = (Serializable) Serializable.class.cast(createWithdrawalOrderResponse);
+                    Serializable serializable = Serializable.class.cast(createWithdrawalOrderResponse);
                     bundle.putSerializable("createWithdrawalOrderResponse", serializable);
                 } else {
                     // Reached only if the response type is neither Parcelable nor Serializable;
@@ -71,7 +71,7 @@ public final class WithdrawalOrderFragmentArgs implements NavArgs {
                     throw new UnsupportedOperationException(CreateWithdrawalOrderResponse.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                Parcelable parcelable = (Parcelable) Parcelable.class.cast(createWithdrawalOrderResponse);
+                Parcelable parcelable = Parcelable.class.cast(createWithdrawalOrderResponse);
                 bundle.putParcelable("createWithdrawalOrderResponse", parcelable);
             }
         }

@@ -28,7 +28,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
         final AppointmentListAdapter appointmentListAdapter = this.presenter;
         // The previously selected holder may be null on the first tap, in which case there is
         // nothing to deselect.
-        final AppointmentViewHolder holder = (AppointmentViewHolder) appointmentListAdapter.selectedViewHolder;
+        final AppointmentViewHolder holder = appointmentListAdapter.selectedViewHolder;
         if (holder != null) {
             if (holder != null) {
                 holder.deselect();
@@ -39,14 +39,14 @@ public final class AppointmentClickListener implements View.OnClickListener {
         }
         // Deselect runs before select, so tapping the already selected row leaves it highlighted.
         this.holder.select();
-        final AppointmentInfo appointmentInfo = (AppointmentInfo) appointmentListAdapter.appointmentInfo;
+        final AppointmentInfo appointmentInfo = appointmentListAdapter.appointmentInfo;
         final AppointmentSlot item = this.item;
         Intrinsics.checkNotNullExpressionValue(item, "item");
         Logger.log(appointmentInfo.getTag(), "notifyAppointmentSelected: " + item);
         appointmentInfo.setSelectedSlot(item);
         // Each listener's view model receives the slot and a true selection flag, so observers see
         // a selection even when the same slot is tapped again.
-        for (SelectionListener listener : (HashSet<SelectionListener>) appointmentInfo.getSelectionListeners()) {
+        for (SelectionListener listener : appointmentInfo.getSelectionListeners()) {
             EvreVoViewModel viewModel = listener.viewModel;
             viewModel.selectedSlot.setValue(item);
             viewModel.isSlotSelected.setValue(Boolean.TRUE);

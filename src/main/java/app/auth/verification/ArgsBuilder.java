@@ -73,20 +73,20 @@ public final class ArgsBuilder implements androidx.navigation.NavArgs {
                 if (!Serializable.class.isAssignableFrom(OTPJourney.class)) {
                     throw new UnsupportedOperationException(OTPJourney.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
-                bundle.putSerializable("journey", (Serializable) Serializable.class.cast(oTPJourney));
+                bundle.putSerializable("journey", Serializable.class.cast(oTPJourney));
             } else {
-                bundle.putParcelable("journey", (Parcelable) Parcelable.class.cast(oTPJourney));
+                bundle.putParcelable("journey", Parcelable.class.cast(oTPJourney));
             }
         }
         if (this.arguments.containsKey("step")) {
             STEP step = (STEP) this.arguments.get("step");
             if (Parcelable.class.isAssignableFrom(STEP.class) || step == null) {
-                bundle.putParcelable("step", (Parcelable) Parcelable.class.cast(step));
+                bundle.putParcelable("step", Parcelable.class.cast(step));
             } else {
                 if (!Serializable.class.isAssignableFrom(STEP.class)) {
                     throw new UnsupportedOperationException(STEP.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
-                bundle.putSerializable("step", (Serializable) Serializable.class.cast(step));
+                bundle.putSerializable("step", Serializable.class.cast(step));
             }
         } else {
             // The default is written even when unset, so the bundle always carries a "step" entry.

@@ -62,12 +62,12 @@ public final class OtpMethodSpecialInputFragmentArgs implements NavArgs {
             // toBundle does not throw on null.
             if (!Parcelable.class.isAssignableFrom(OTPJourney.class) && oTPJourney != null) {
                 if (Serializable.class.isAssignableFrom(OTPJourney.class)) {
-                    bundle.putSerializable("journey", (Serializable) Serializable.class.cast(oTPJourney));
+                    bundle.putSerializable("journey", Serializable.class.cast(oTPJourney));
                 } else {
                     throw new UnsupportedOperationException(OTPJourney.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                bundle.putParcelable("journey", (Parcelable) Parcelable.class.cast(oTPJourney));
+                bundle.putParcelable("journey", Parcelable.class.cast(oTPJourney));
             }
         }
         return bundle;

@@ -54,9 +54,9 @@ public final class VerifyOtpFragmentArgs implements androidx.navigation.NavArgs 
                 if (!Serializable.class.isAssignableFrom(OTPJourney.class)) {
                     throw new UnsupportedOperationException(OTPJourney.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
-                bundle.putSerializable("journey", (Serializable) Serializable.class.cast(oTPJourney));
+                bundle.putSerializable("journey", Serializable.class.cast(oTPJourney));
             } else {
-                bundle.putParcelable("journey", (Parcelable) Parcelable.class.cast(oTPJourney));
+                bundle.putParcelable("journey", Parcelable.class.cast(oTPJourney));
             }
         }
         return bundle;

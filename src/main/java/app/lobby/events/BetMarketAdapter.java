@@ -157,7 +157,7 @@ public final class BetMarketAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         GeneralBetOptionGroup firstGroup;
         List<GeneralBetOption> betOptions;
         int optionCount;
-        if (betGroups != null && (firstGroup = (GeneralBetOptionGroup) CollectionsKt.firstOrNull(betGroups)) != null
+        if (betGroups != null && (firstGroup = CollectionsKt.firstOrNull(betGroups)) != null
                 && (betOptions = firstGroup.getBetOptions()) != null) {
             optionCount = betOptions.size();
         } else {

@@ -121,7 +121,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             // and it is not bound.
             mainHome.element = homeMatch;
             if (homeMatch == null) {
-                GeneralBetOption fallbackHome = (GeneralBetOption) CollectionsKt.firstOrNull(betOptionGroup.getBetOptions());
+                GeneralBetOption fallbackHome = CollectionsKt.firstOrNull(betOptionGroup.getBetOptions());
                 mainHome.element = fallbackHome;
             }
             Ref.ObjectRef mainAway = new Ref.ObjectRef();
@@ -136,7 +136,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             // and it is not bound.
             mainAway.element = awayMatch;
             if (awayMatch == null) {
-                GeneralBetOption fallbackAway = (GeneralBetOption) CollectionsKt.lastOrNull(betOptionGroup.getBetOptions());
+                GeneralBetOption fallbackAway = CollectionsKt.lastOrNull(betOptionGroup.getBetOptions());
                 mainAway.element = fallbackAway;
             }
             int marketId = betOptionGroup.getMarketId();
@@ -218,7 +218,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             }
             // Fallback positions assume the order home, draw, away: index 0 home, 2 away, 1 draw.
             if (optionHome == null) {
-                optionHome = (GeneralBetOption) CollectionsKt.getOrNull(betOptionGroup.getBetOptions(), 0);
+                optionHome = CollectionsKt.getOrNull(betOptionGroup.getBetOptions(), 0);
             }
             GeneralBetOption optionAway = null;
             for (Object item : betOptionGroup.getBetOptions()) {
@@ -228,7 +228,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 }
             }
             if (optionAway == null) {
-                optionAway = (GeneralBetOption) CollectionsKt.getOrNull(betOptionGroup.getBetOptions(), 2);
+                optionAway = CollectionsKt.getOrNull(betOptionGroup.getBetOptions(), 2);
             }
             GeneralBetOption optionDraw = null;
             for (Object item : betOptionGroup.getBetOptions()) {
@@ -238,7 +238,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
                 }
             }
             if (optionDraw == null) {
-                optionDraw = (GeneralBetOption) CollectionsKt.getOrNull(betOptionGroup.getBetOptions(), 1);
+                optionDraw = CollectionsKt.getOrNull(betOptionGroup.getBetOptions(), 1);
             }
             int marketId = betOptionGroup.getMarketId();
             boolean field = betOptionGroup.getAllowParlay();
@@ -324,7 +324,7 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(betOptionGroup, "betOptions");
             // Single rows take the first option only; ListUtils.first is called, so an empty group
             // depends on how first treats an empty list.
-            GeneralBetOption mainBetOption2 = (GeneralBetOption) CollectionsKt.first(betOptionGroup.getBetOptions());
+            GeneralBetOption mainBetOption2 = CollectionsKt.first(betOptionGroup.getBetOptions());
             LottieAnimationView upArrow = singleHolder.upArrow;
             GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, singleHolder.downArrow);
             BetOptionAdapter outrightAdapterRef = singleHolder.owner;

@@ -33,7 +33,7 @@ public final class DetailsFragmentTask implements Runnable {
             case 00000:
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EventListBinding binding = (EventListBinding) fragment.binding;
+                EventListBinding binding = fragment.binding;
                 if (binding != null) {
                     AdapterView leagueSpinner = binding.leagueSpinner;
                     if (leagueSpinner != null) {

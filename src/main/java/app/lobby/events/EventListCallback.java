@@ -291,7 +291,7 @@ public final class EventListCallback extends Lambda implements Function1 {
                                         if (pattern.matcher(rbTime).find()) {
                                             int ordinal = sportKind.ordinal();
                                             if (ordinal == 1 || ordinal == 9) {
-                                                String clock = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(event.getRBTime(), new String[]{" "}, false, 0), 1);
+                                                String clock = kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(event.getRBTime(), new String[]{" "}, false, 0), 1);
                                                 if (clock != null) {
                                                     List clockParts = kotlin.text.StringsKt.split(clock, new String[]{":"}, false, 0);
                                                     String minutesText = (String) kotlin.collections.CollectionsKt.getOrNull(clockParts, 0);

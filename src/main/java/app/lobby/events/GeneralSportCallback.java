@@ -141,17 +141,17 @@ public final class GeneralSportCallback extends Lambda implements Function1 {
                // shown.
                BbSessionController accounts = fragment.accountsController;
                if (accounts != null) {
-                  String ssoToken = ((BetPreferences)accounts.preferences).prefs.getString("ssoToken", null);
+                  String ssoToken = accounts.preferences.prefs.getString("ssoToken", null);
                   // Missing stored values are sent as empty strings instead of null.
                   String token = ssoToken == null ? "" : ssoToken;
                   String deviceId = timezone.TimeZoneUtil.getTimeZoneOffset();
-                  String langCode = ((BetPreferences)accounts.preferences).prefs.getString("langCode", null);
+                  String langCode = accounts.preferences.prefs.getString("langCode", null);
                   String lang = langCode != null ? langCode : "";
                   BodyRequestLoginSBKModel body = new BodyRequestLoginSBKModel(3, token, deviceId, lang);
                   // The request is stamped with the current time in milliseconds.
                   String timestamp = String.valueOf(System.currentTimeMillis());
                   RequestLoginSBKModel request = new RequestLoginSBKModel(body, timestamp);
-                  SbkBBViewModel viewModel = (SbkBBViewModel)accounts.viewModel;
+                  SbkBBViewModel viewModel = accounts.viewModel;
                   kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                         (scope, continuation) -> LoginBBKt.LoginBB(viewModel, request, continuation));
                }

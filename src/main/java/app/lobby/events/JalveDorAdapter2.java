@@ -189,7 +189,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
         jalveDorKeyboard.setInputConnection((InputConnection) this.inputConnections.get(key));
         jalveDorKeyboard.setJalveDorSetting(betSetting);
         // Listener is this adapter, so key presses come back through bindStake.
-        jalveDorKeyboard.setInputListener((JalveDorAdapter2) this, editText);
+        jalveDorKeyboard.setInputListener(this, editText);
         jalveDorKeyboard.updateMaxBet(String.valueOf(betSetting.getMaxBet()), String.valueOf(betSetting.getBetAmount()));
         Views.showIf((View) jalveDorKeyboard, index == this.selectedIndex);
         // Text is set before the watcher is attached so loading saved text does not fire
@@ -210,7 +210,7 @@ public final class JalveDorAdapter2 extends RecyclerView.Adapter implements Jalv
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_general_parlay_setting, parent, false);
         // Rows fill the parent width and wrap their height.
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new ParlayComboViewHolder((JalveDorAdapter2) this, view);
+        return new ParlayComboViewHolder(this, view);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ParticipatingGamesDialogFragment extends BaseDialogFragment<P
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ImageRecyclerBaseBinding recyclerBaseBinding = (ImageRecyclerBaseBinding) this.getBinding();
+        ImageRecyclerBaseBinding recyclerBaseBinding = this.getBinding();
         GroupieAdapter participateGameAdapter = this.gameAdapter;
         // The binding may be null. The list is still submitted to the adapter, which simply won't
         // be attached to a RecyclerView.

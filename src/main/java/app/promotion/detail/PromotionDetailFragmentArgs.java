@@ -93,12 +93,12 @@ public final class PromotionDetailFragmentArgs implements NavArgs {
             // Parcelable is preferred when Promotion is both, and a null value also goes here.
             // With no key the bundle comes back empty.
             if (Parcelable.class.isAssignableFrom(Promotion.class) || promotion == null) {
-                bundle.putParcelable("promotion", (Parcelable) Parcelable.class.cast(promotion));
+                bundle.putParcelable("promotion", Parcelable.class.cast(promotion));
             } else {
                 if (!Serializable.class.isAssignableFrom(Promotion.class)) {
                     throw new UnsupportedOperationException(Promotion.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("promotion", (Serializable) Serializable.class.cast(promotion));
+                bundle.putSerializable("promotion", Serializable.class.cast(promotion));
             }
         }
         return bundle;

@@ -105,7 +105,7 @@ public final class PromotionDetailResponseHandler extends Lambda<Unit> implement
                 } else {
                     String currencyValue2 = linkedHashMap != null ? (String) linkedHashMap.get(Integer.valueOf(2)) : null;
                     int i = PromotionDetailFragment.defaultCount;
-                    title = AmountFormatKt.formatTypedAmount(currencyValue2) + " " + ((PromotionDetailViewModel) promotionDetailFragment.getViewModel()).memberCurrencyCodeUseCase.getCurrencyCode();
+                    title = AmountFormatKt.formatTypedAmount(currencyValue2) + " " + promotionDetailFragment.getViewModel().memberCurrencyCodeUseCase.getCurrencyCode();
                 }
             }
             binding.tvBonusAmt.setText(title);
@@ -155,7 +155,7 @@ public final class PromotionDetailResponseHandler extends Lambda<Unit> implement
             List<ParticipateGame> participateGameList = getPromotionDetailsResponse.getParticipateGameList();
             promotionDetailFragment.isFirstLoad = getPromotionDetailsResponse.isPromotionClaimFormEnabled();
             promotionDetailFragment.selectedPosition = getPromotionDetailsResponse.isEligibleReason();
-            boolean claimEnabled = ((PromotionDetailViewModel) promotionDetailFragment.getViewModel()).memberLoggedInUseCase.isLoggedIn();
+            boolean claimEnabled = promotionDetailFragment.getViewModel().memberLoggedInUseCase.isLoggedIn();
             V9Button claimButton = binding.btnClaim;
             // The enabled state changes only when claimState is true. Otherwise the button keeps
             // its previous enabled state, and that state still decides the label below.

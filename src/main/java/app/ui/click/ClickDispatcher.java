@@ -208,7 +208,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("selectBasketBallEvent");
                     throw null;
                 }
-                Event event = (Event) adapter.events.get(position);
+                Event event = adapter.events.get(position);
                 Intrinsics.checkNotNullParameter(event, "event");
                 MarketActionListener listener = controller.listener;
                 if (listener != null) {
@@ -257,7 +257,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 MarketListAdapter adapter = (MarketListAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                adapter.toggleBetType((BetTypeDetail) adapter.betTypeItems.get(position));
+                adapter.toggleBetType(adapter.betTypeItems.get(position));
                 return;
             }
             case 15: {
@@ -275,7 +275,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 MarketListAdapter adapter = (MarketListAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 UiHelper.performClickFeedback();
-                adapter.toggleBetType((BetTypeDetail) adapter.betTypeItems.get(position));
+                adapter.toggleBetType(adapter.betTypeItems.get(position));
                 return;
             }
             case 17: {

@@ -285,13 +285,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppCompatEditText txt = binding1.etMsgInput;
                 // A reply is sent when there is text, or when attachments exist and the text is
                 // empty.
-                if ((String.valueOf(txt.getText()).length() > 0) || !((MailDetailsViewModel) mdf.getViewModel())
+                if ((String.valueOf(txt.getText()).length() > 0) || !mdf.getViewModel()
                         .getAttachments().isEmpty()) {
-                    MailDetailsViewModel viewModel = (MailDetailsViewModel) mdf.getViewModel();
+                    MailDetailsViewModel viewModel = mdf.getViewModel();
                     String reply = String.valueOf(txt.getText());
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             (scope, continuation) -> new app.mail.SendMessageReplyAction(viewModel, reply).send(continuation));
-                    MessagesBinding currentBinding = (MessagesBinding) mdf.getBinding();
+                    MessagesBinding currentBinding = mdf.getBinding();
                     // The binding can be null once the view is gone. The keyboard helper then
                     // receives null.
                     MailDetailsFragment.setKeyboardVisible(currentBinding != null ? currentBinding.etMsgInput : null,

@@ -255,8 +255,8 @@ public class ConversationFragment
         // Both campaign timers are cancelled before the fragment goes away.
         CampaignHelper campaignHelper = this.campaignHelper;
         if (campaignHelper != null) {
-            ((ScheduledUpdater) campaignHelper.offHoursTimer).cancel();
-            ((ScheduledUpdater) campaignHelper.ttrTimer).cancel();
+            campaignHelper.offHoursTimer.cancel();
+            campaignHelper.ttrTimer.cancel();
         }
         Logger.debug("ConversationFragment", "onDestroy");
         super.onDestroy();
@@ -644,7 +644,7 @@ public class ConversationFragment
             String brandId = this.brandId;
             CampaignHelper campaignHelper = this.campaignHelper;
             if (campaignHelper.ttrEnabled) {
-                ReceiverRegistration ttrReceiver = (ReceiverRegistration) campaignHelper.ttrReceiver;
+                ReceiverRegistration ttrReceiver = campaignHelper.ttrReceiver;
                 if (ttrReceiver == null) {
                     SessionContext filter = new SessionContext();
                     filter.addAction("BROADCAST_UPDATE_CONVERSATION_TTR");
@@ -655,7 +655,7 @@ public class ConversationFragment
                 }
             }
             if (campaignHelper.offHoursEnabled) {
-                ReceiverRegistration offHoursReceiver = (ReceiverRegistration) campaignHelper.offHoursReceiver;
+                ReceiverRegistration offHoursReceiver = campaignHelper.offHoursReceiver;
                 if (offHoursReceiver == null) {
                     SessionContext filter = new SessionContext();
                     filter.addAction("BROADCAST_UPDATE_CONVERSATION_OFF_HOURS");
@@ -1151,11 +1151,11 @@ public class ConversationFragment
         closeReceivers(csatDialogReceiver, formUrlReceiver);
         closeReceivers(agentTypingReceiver, unauthenticatedReceiver, fileUploadReceiver);
         if (campaignHelper != null) {
-            ReceiverRegistration offHoursReceiver = (ReceiverRegistration) campaignHelper.offHoursReceiver;
+            ReceiverRegistration offHoursReceiver = campaignHelper.offHoursReceiver;
             if (offHoursReceiver != null) {
                 offHoursReceiver.unregister();
             }
-            ReceiverRegistration ttrReceiver = (ReceiverRegistration) campaignHelper.ttrReceiver;
+            ReceiverRegistration ttrReceiver = campaignHelper.ttrReceiver;
             if (ttrReceiver != null) {
                 ttrReceiver.unregister();
             }
@@ -1671,7 +1671,7 @@ public class ConversationFragment
                             new StringBuilder("REQUEST_DATE_PICKER - RESULT_OK: StartDate = ").append(startDate)
                             .append(" - EndDate = ").append(endDate).append(" - pickerType = ").append(TextFormat.pickerTypeName(type))
                             .append(" - dateFormat = ").append(dateFormat).toString());
-                    Locale locale = (Locale) LocaleManager.getInstance().locale;
+                    Locale locale = LocaleManager.getInstance().locale;
                     Logger.info("ConversationFragment", "locale = " + locale);
                     JSONObject metadata = new JSONObject();
                     try {

@@ -43,7 +43,7 @@ public abstract class TabBarLayout extends ConstraintLayout {
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleAttrs.cardAttrs, 0, 0);
         try {
             // Attribute index 2 is read as an ordinal of TabType; if C0 yields null, Tab is used.
-            TabType storedType = (TabType) kotlin.collections.ArraysKt.getOrNull(TabType.values(), obtainStyledAttributes.getInt(2, 0));
+            TabType storedType = kotlin.collections.ArraysKt.getOrNull(TabType.values(), obtainStyledAttributes.getInt(2, 0));
             if (storedType != null) {
                 tabType = storedType;
             }

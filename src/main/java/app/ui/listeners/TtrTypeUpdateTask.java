@@ -27,7 +27,7 @@ public final class TtrTypeUpdateTask implements Runnable {
     public final void run() {
         ContentValues values = new ContentValues();
         values.put("ttr_type", Integer.valueOf(ttrType != null ? ttrType.ordinal() : -1));
-        int count = ((Database) conversations.database).update(values, "conversation_id=?", new String[]{String.valueOf(conversation.conversationId)});
+        int count = conversations.database.update(values, "conversation_id=?", new String[]{String.valueOf(conversation.conversationId)});
         Logger.debug("AmsConversations", "Updated ttr type of " + count + " conversation row(s) to " + ttrType);
     }
 }

@@ -116,7 +116,7 @@ public final class ParticipatingGamesToolbarClickListener implements View.OnClic
                 {
                     NotificationFragment fragment = (NotificationFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    NotificationViewModel viewModel = (NotificationViewModel) fragment.getViewModel();
+                    NotificationViewModel viewModel = fragment.getViewModel();
                     // If the map is not loaded yet, or has no PageType.None page, no ids are
                     // collected. The mark-read call below still runs.
                     Map map = (Map) viewModel.notifications.getValue();

@@ -2588,7 +2588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // The lookup index is the BR id itself. The cast assumes brNames holds Strings, and an unknown
     // id yields whatever get returns for a missing entry.
-    return (String)DataBindingMap.map.get(localId);
+    return DataBindingMap.map.get(localId);
   }
 
   @Override

@@ -62,7 +62,7 @@ public class FilterView extends ConstraintLayout {
         try {
             TabType[] values = TabType.values();
             // Missing or out-of-range style index yields null and falls back to Chip.
-            tabType2 = (TabType) kotlin.collections.ArraysKt.getOrNull(values, obtainStyledAttributes.getInt(2, -1));
+            tabType2 = kotlin.collections.ArraysKt.getOrNull(values, obtainStyledAttributes.getInt(2, -1));
             if (tabType2 == null) {
                 tabType2 = TabType.Chip;
             }

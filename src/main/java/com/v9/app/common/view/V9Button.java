@@ -68,7 +68,7 @@ public final class V9Button extends AppCompatTextView {
             this.addMargins = styledAttrs.getBoolean(0, false);
             isBold = styledAttrs.getBoolean(1, false);
             // Unknown style index maps to -1, which leaves the default text color and background.
-            ButtonStyle btnType = (ButtonStyle) ArraysKt.getOrNull(ButtonStyle.values(), styledAttrs.getInt(2, 0));
+            ButtonStyle btnType = ArraysKt.getOrNull(ButtonStyle.values(), styledAttrs.getInt(2, 0));
             int styleIndex;
             if (btnType == null) {
                 styleIndex = -1;

@@ -62,11 +62,11 @@ public final class ActiveSessionFragment extends BaseFragment<SessionViewModel, 
     @Override
     public void setupObservers() {
         ActiveSessionBaseBinding binding = getBinding();
-        LiveData activeMembers = ((SessionViewModel) getViewModel()).activeMembers;
+        LiveData activeMembers = getViewModel().activeMembers;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ActiveSessionCallback kickOutCallback = new ActiveSessionCallback(this, 2);
         activeMembers.observe(viewLifecycleOwner, new ForwardingObserver(10, kickOutCallback));
-        LiveData kickOutResult = ((SessionViewModel) getViewModel()).resultKickOut;
+        LiveData kickOutResult = getViewModel().resultKickOut;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ActiveSessionCallback activeMembersCallback = new ActiveSessionCallback(this, 4);
         kickOutResult.observe(viewLifecycleOwner2, new ForwardingObserver(11, activeMembersCallback));

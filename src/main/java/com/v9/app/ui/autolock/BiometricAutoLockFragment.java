@@ -70,7 +70,7 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        TwoButtonBinding binding = (TwoButtonBinding)getBinding();
+        TwoButtonBinding binding = getBinding();
         if (binding != null) {
             // The listener and executor are cleared on every resume, so a prompt left from an
             // earlier resume can't deliver a stale result.
@@ -78,7 +78,7 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
             prompter.callback = null;
             prompter.executor = null;
             // Without the auto-prompt setting the user has to start the scan from a button.
-            if (!((PasscodeLogoutViewModel)getViewModel()).authenticationUseCase.isAutoPromptBiometricScan()) {
+            if (!getViewModel().authenticationUseCase.isAutoPromptBiometricScan()) {
                 return;
             }
             Activity activity = getActivity();
@@ -110,9 +110,9 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
     @Override
     public void setupObservers() {
         ForwardingObserver logoutObserver = new ForwardingObserver(12, new FragmentResultLambda(this, 0));
-        ((PasscodeLogoutViewModel)getViewModel()).logoutStatus.observe(this.getViewLifecycleOwner(), logoutObserver);
+        getViewModel().logoutStatus.observe(this.getViewLifecycleOwner(), logoutObserver);
         ForwardingObserver loginObserver = new ForwardingObserver(13, new FragmentResultLambda(this, 3));
-        ((PasscodeLogoutViewModel)getViewModel()).loginStatus.observe(this.getViewLifecycleOwner(), loginObserver);
+        getViewModel().loginStatus.observe(this.getViewLifecycleOwner(), loginObserver);
     }
 
     @Override // app.popup.ValueCallback
@@ -120,7 +120,7 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
         // A success starts the view model's coroutine in its own scope, so it still runs if the
         // view goes away.
         if (success) {
-            PasscodeLogoutViewModel viewModel = (PasscodeLogoutViewModel)this.getViewModel();
+            PasscodeLogoutViewModel viewModel = this.getViewModel();
             viewModel.onUnlocked();
         }
         else if (errorCode != null && errorCode == 10) {
@@ -138,12 +138,12 @@ public final class BiometricAutoLockFragment extends BaseFragment<PasscodeLogout
                     // result comes in after the lockout.
                     executor.cancelAuthentication();
                 }
-                AppLockPreferences preferences = ((PasscodeLogoutViewModel)this.getViewModel()).authenticationUseCase;
+                AppLockPreferences preferences = this.getViewModel().authenticationUseCase;
                 String lockedKey = preferences.biometricLockKey;
                 Boolean locked = Boolean.TRUE;
                 // Stores TRUE under the biometric-locked key, so the lockout outlasts this screen.
                 PreferenceValues.putValue(preferences.preferences, lockedKey, locked);
-                PasscodeLogoutViewModel viewModel = (PasscodeLogoutViewModel)this.getViewModel();
+                PasscodeLogoutViewModel viewModel = this.getViewModel();
                 viewModel.logout();
             }
         }

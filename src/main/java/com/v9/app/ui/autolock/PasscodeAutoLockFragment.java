@@ -86,7 +86,7 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
         // The right button starts disabled and is only enabled by updateRightButtonState once all
         // four digits are in.
         this.setRightButtonEnabled(false);
-        EditTextsBinding binding = (EditTextsBinding)this.getBinding();
+        EditTextsBinding binding = this.getBinding();
         if (binding != null) {
             AppCompatEditText pin1 = binding.etPin1;
             Intrinsics.checkNotNullExpressionValue(pin1, "etPin1");
@@ -112,7 +112,7 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
     public void onRightButtonClicked() {
         // The two checks are separate ifs; any type other than 0 or 1 makes the click do nothing.
         if (((PasscodeAutoLockFragmentArgs)this.passcodeViewModelHolder.getValue()).getType() == 0) {
-            PasscodeViewModel viewModel = (PasscodeViewModel)this.getViewModel();
+            PasscodeViewModel viewModel = this.getViewModel();
             String pin = this.getEnteredPin();
             // A null PIN, which happens when the binding is gone, becomes "" so the coroutine
             // always gets a string.
@@ -122,7 +122,7 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
             BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComparePinCoroutine(viewModel, pin));
         }
         if (((PasscodeAutoLockFragmentArgs)this.passcodeViewModelHolder.getValue()).getType() == 1) {
-            PasscodeViewModel viewModel = (PasscodeViewModel)this.getViewModel();
+            PasscodeViewModel viewModel = this.getViewModel();
             String pin = this.getEnteredPin();
             if (pin == null) {
                 pin = "";
@@ -134,9 +134,9 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
     @Override
     public void setupObservers() {
         ForwardingObserver pinMatchObserver = new ForwardingObserver(14, new PasscodeResultHandler(this, 0));
-        ((PasscodeViewModel)this.getViewModel()).pinMatchData.observe(this.getViewLifecycleOwner(), pinMatchObserver);
+        this.getViewModel().pinMatchData.observe(this.getViewLifecycleOwner(), pinMatchObserver);
         ForwardingObserver pinSavedObserver = new ForwardingObserver(15, new PasscodeResultHandler(this, 1));
-        ((PasscodeViewModel)this.getViewModel()).pinSaved.observe(this.getViewLifecycleOwner(), pinSavedObserver);
+        this.getViewModel().pinSaved.observe(this.getViewLifecycleOwner(), pinSavedObserver);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class PasscodeAutoLockFragment extends BaseFragment<PasscodeViewMod
      * null once the view binding is gone.
      */
     public String getEnteredPin() {
-        EditTextsBinding binding = (EditTextsBinding)this.getBinding();
+        EditTextsBinding binding = this.getBinding();
         List fields = null;
         if (binding != null) {
             fields = CollectionsKt.listOf(new AppCompatEditText[]{binding.etPin1, binding.etPin2, binding.etPin3, binding.etPin4});

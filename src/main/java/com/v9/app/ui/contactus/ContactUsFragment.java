@@ -25,7 +25,7 @@ public final class ContactUsFragment extends BaseFragment<ContactUsViewModel, Co
 
     @Override // app.common.base.BaseFragment
     public Integer getAppBarTitle() {
-        return Integer.valueOf((int) R.string.text_contact_us);
+        return Integer.valueOf(R.string.text_contact_us);
     }
 
     @Override // app.common.base.BaseFragment
@@ -35,13 +35,13 @@ public final class ContactUsFragment extends BaseFragment<ContactUsViewModel, Co
 
     @Override // app.common.base.BaseFragment
     public void setupViews() {
-        ContactIconsBinding binding = (ContactIconsBinding) getBinding();
+        ContactIconsBinding binding = getBinding();
         if (binding != null) {
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // The language is read once at setup, so every listener uses the language in effect
             // when the view was built.
-            LanguageType language = ((ContactUsViewModel) getViewModel()).languageUseCase.detectLanguage();
+            LanguageType language = getViewModel().languageUseCase.detectLanguage();
             View thirdIcon = binding.thirdIcon;
             // Each icon may be missing from a layout variant, so each one is null-checked on its
             // own.

@@ -64,14 +64,14 @@ public final class BankListFragment extends BaseFragment<BankListViewModel, Sear
         // The list loads in onStart rather than setupViews, so it reloads each time the screen
         // comes back to the foreground.
         super.onStart();
-        BankListViewModel bankListViewModel = (BankListViewModel) getViewModel();
+        BankListViewModel bankListViewModel = getViewModel();
         int paymentOptionId = ((BankListFragmentArgs) this.argsHolder.getValue()).getPaymentOptionId();
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bankListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BankListLoadCoroutineKt.BankListLoadCoroutine(bankListViewModel, paymentOptionId, continuation));
     }
 
     @Override // app.common.base.BaseFragment
     public void setupViews() {
-        SearchListBinding binding = (SearchListBinding) getBinding();
+        SearchListBinding binding = getBinding();
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             // Nested scrolling is off so the list doesn't fight the enclosing layout for scroll.
@@ -108,11 +108,11 @@ public final class BankListFragment extends BaseFragment<BankListViewModel, Sear
     public void setupObservers() {
         // Both the full list and the search results are observed, so whichever changed last fills
         // the adapter.
-        LiveData liveData = ((BankListViewModel) getViewModel()).bankList;
+        LiveData liveData = getViewModel().bankList;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         BankListCallback bankListCallback = new BankListCallback(this, 0);
         liveData.observe(viewLifecycleOwner, new FragmentObserver(5, bankListCallback));
-        LiveData liveData2 = ((BankListViewModel) getViewModel()).searchResults;
+        LiveData liveData2 = getViewModel().searchResults;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         BankListCallback bankListCallback2 = new BankListCallback(this, 1);
         liveData2.observe(viewLifecycleOwner2, new FragmentObserver(6, bankListCallback2));

@@ -72,25 +72,25 @@ public final class CreateCardFragment extends BaseInputFragment<CreateCardViewMo
 
     @Override
     public void setupObservers() {
-        LiveData liveData = ((CreateCardViewModel) getViewModel()).loading;
+        LiveData liveData = getViewModel().loading;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CreateCardResultCallback createCardResultCallback = new CreateCardResultCallback(this, 0);
         liveData.observe(viewLifecycleOwner, new FragmentObserver(7, createCardResultCallback));
-        LiveData liveData2 = ((CreateCardViewModel) getViewModel()).submitEnabled;
+        LiveData liveData2 = getViewModel().submitEnabled;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         CreateCardResultCallback createCardResultCallback2 = new CreateCardResultCallback(this, 1);
         liveData2.observe(viewLifecycleOwner2, new FragmentObserver(8, createCardResultCallback2));
-        LiveData liveData3 = ((CreateCardViewModel) getViewModel()).errorMessage;
+        LiveData liveData3 = getViewModel().errorMessage;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         CreateCardResultCallback createCardResultCallback3 = new CreateCardResultCallback(this, 2);
         liveData3.observe(viewLifecycleOwner3, new FragmentObserver(9, createCardResultCallback3));
-        LiveData liveData4 = ((CreateCardViewModel) getViewModel()).cardInput;
+        LiveData liveData4 = getViewModel().cardInput;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         CreateCardResultCallback createCardResultCallback4 = new CreateCardResultCallback(this, 3);
         liveData4.observe(viewLifecycleOwner4, new FragmentObserver(10, createCardResultCallback4));
         // The event channel is turned into LiveData so its events stop with the view lifecycle,
         // like the other observers.
-        LiveData eventLiveData = FlowLiveDataConversions.asLiveData(((CreateCardViewModel) getViewModel()).eventChannel);
+        LiveData eventLiveData = FlowLiveDataConversions.asLiveData(getViewModel().eventChannel);
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         CreateCardResultCallback createCardResultCallback5 = new CreateCardResultCallback(this, 5);
         eventLiveData.observe(viewLifecycleOwner5, new FragmentObserver(11, createCardResultCallback5));
@@ -98,7 +98,7 @@ public final class CreateCardFragment extends BaseInputFragment<CreateCardViewMo
 
     @Override
     public void setupViews() {
-        BaseBankAccountFormBinding binding = (BaseBankAccountFormBinding) getBinding();
+        BaseBankAccountFormBinding binding = getBinding();
         if (binding != null) {
             V9InputView v9InputView = binding.etBankList;
             CreateCardUiCallback createCardUiCallback = this.validationListener;
@@ -112,7 +112,7 @@ public final class CreateCardFragment extends BaseInputFragment<CreateCardViewMo
             v9InputView.setDropdownMode(R.drawable.ic_arrow_drop_down_bank, true, new CreateCardUiCallback(this, 1));
             // The card number checks itself through a view model method; 252 is a bit mask saying
             // which optional arguments fall back to defaults.
-            V9InputView.attachInput(v9InputView2, new app.model.StringHandlerReference(3, getViewModel()), ((CreateCardViewModel) getViewModel()).navigateEvent, true, null, false, null, false, null);
+            V9InputView.attachInput(v9InputView2, new app.model.StringHandlerReference(3, getViewModel()), getViewModel().navigateEvent, true, null, false, null, false, null);
             binding.btnSubmit.setOnClickListener(new CreateCardClickListener(this, 0));
             binding.ivCheckDeposit.setOnClickListener(new CreateCardClickListener(this, 1));
             binding.ivCheckWithdrawal.setOnClickListener(new CreateCardClickListener(this, 2));

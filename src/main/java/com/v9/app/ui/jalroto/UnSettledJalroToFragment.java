@@ -36,8 +36,8 @@ public final class UnSettledJalroToFragment extends BaseFragment<JalroToViewMode
 
     @Override
     public final void setupObservers() {
-        ((JalroToViewModel) getViewModel()).dateRange.observe(getViewLifecycleOwner(), new StartupObserver(23, new ProductClickLambda(8, this)));
-        ((JalroToViewModel) getViewModel()).betStatementSummaries.observe(getViewLifecycleOwner(), new StartupObserver(24, new UnsettledJalroToHandler(this)));
+        getViewModel().dateRange.observe(getViewLifecycleOwner(), new StartupObserver(23, new ProductClickLambda(8, this)));
+        getViewModel().betStatementSummaries.observe(getViewLifecycleOwner(), new StartupObserver(24, new UnsettledJalroToHandler(this)));
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 			}
 			V9InputView userIdInput = binding.etUserIDEmail;
 			Intrinsics.checkNotNullExpressionValue(userIdInput, "etUserIDEmail");
-			String lastPassword = ((LoginViewModel) getViewModel()).lastPassword;
+			String lastPassword = getViewModel().lastPassword;
 			int DEFAULT_INDEX = V9InputView.DEFAULT_INDEX;
 			userIdInput.setInputText(lastPassword, false);
 			{
@@ -127,27 +127,27 @@ public final class LoginFragment extends BaseInputFragment<LoginViewModel, Login
 			}
 			V9InputView passwordInput = binding.etPassword;
 			Intrinsics.checkNotNullExpressionValue(passwordInput, "etPassword");
-			passwordInput.setInputText(((LoginViewModel) getViewModel()).lastAccount, false);
+			passwordInput.setInputText(getViewModel().lastAccount, false);
 
 			ActionDispatcher validationListener = this.validationListener;
 			userIdInput.setOnValidated((kotlin.jvm.functions.Function0) validationListener);
 			passwordInput.setOnValidated((kotlin.jvm.functions.Function0) validationListener);
 
-			V9InputView.attachInput(userIdInput, new StringHandlerReference(4, getViewModel()), ((LoginViewModel) getViewModel()).loginResult, true, null, false, null, false, null);
+			V9InputView.attachInput(userIdInput, new StringHandlerReference(4, getViewModel()), getViewModel().loginResult, true, null, false, null, false, null);
 			// An empty stored account counts as none. It fills the field only when lastPassword is
 			// null, so a value held by the view model takes precedence.
 			String accountName = CredentialCodecKt.decodeCredential(
-					((LoginViewModel) getViewModel()).authenticationUseCase.getUserAccount());
+					getViewModel().authenticationUseCase.getUserAccount());
 			if (accountName != null) {
 				if ((accountName.length() > 0 ? 1 : 0) == 0) {
 					accountName = null;
 				}
-				if (accountName != null && ((LoginViewModel) getViewModel()).lastPassword == null) {
+				if (accountName != null && getViewModel().lastPassword == null) {
 					userIdInput.setInputText(accountName, false);
 				}
 			}
 
-			V9InputView.attachInput(passwordInput, new StringHandlerReference(5, getViewModel()), ((LoginViewModel) getViewModel()).errorMessage, true, null, false, null, false, null);
+			V9InputView.attachInput(passwordInput, new StringHandlerReference(5, getViewModel()), getViewModel().errorMessage, true, null, false, null, false, null);
 
 			passwordInput.setOnImeAction((kotlin.jvm.functions.Function0) new ActionDispatcher(21, binding));
 			V9Button loginButton = binding.btnLogIn;

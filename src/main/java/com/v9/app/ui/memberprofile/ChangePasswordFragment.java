@@ -50,12 +50,12 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
     public final void onRightButtonClicked() {
         String str;
         String str2 = "";
-        PasswordUpdateViewModel passwordUpdateViewModel = (PasswordUpdateViewModel) getViewModel();
-        InputFieldsBinding2 binding = (InputFieldsBinding2) getBinding();
+        PasswordUpdateViewModel passwordUpdateViewModel = getViewModel();
+        InputFieldsBinding2 binding = getBinding();
         if (binding == null || binding.thirdInput == null || (str = binding.thirdInput.getValue()) == null) {
             str = "";
         }
-        InputFieldsBinding2 binding2 = (InputFieldsBinding2) getBinding();
+        InputFieldsBinding2 binding2 = getBinding();
         if (binding2 != null && binding2.secondInput != null) {
             String value = binding2.secondInput.getValue();
             if (value != null) {
@@ -68,7 +68,7 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
 
     @Override
     public final void setupViews() {
-        InputFieldsBinding2 binding = (InputFieldsBinding2) getBinding();
+        InputFieldsBinding2 binding = getBinding();
         if (binding != null) {
             String string = getString(R.string.alert_save_action);
             setRightButtonText(string);
@@ -79,17 +79,17 @@ public final class ChangePasswordFragment extends BaseFragment<PasswordUpdateVie
             v9InputView3.setOnValidated((kotlin.jvm.functions.Function0) actionDispatcher);
             V9InputView v9InputView4 = binding.secondInput;
             v9InputView4.setOnValidated((kotlin.jvm.functions.Function0) actionDispatcher);
-            V9InputView.attachInput(v9InputView, new StringHandlerReference(6, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).currentPasswordError, true, null, false, null, false, null);
-            V9InputView.attachInput(v9InputView3, new StringHandlerReference(7, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).passwordError, true, ((PasswordUpdateViewModel) getViewModel()).strengthError, false, null, false, null);
-            V9InputView.attachInput(v9InputView4, new StringHandlerReference(8, getViewModel()), ((PasswordUpdateViewModel) getViewModel()).updateResult, true, ((PasswordUpdateViewModel) getViewModel()).updateError, false, null, false, null);
+            V9InputView.attachInput(v9InputView, new StringHandlerReference(6, getViewModel()), getViewModel().currentPasswordError, true, null, false, null, false, null);
+            V9InputView.attachInput(v9InputView3, new StringHandlerReference(7, getViewModel()), getViewModel().passwordError, true, getViewModel().strengthError, false, null, false, null);
+            V9InputView.attachInput(v9InputView4, new StringHandlerReference(8, getViewModel()), getViewModel().updateResult, true, getViewModel().updateError, false, null, false, null);
             actionDispatcher.invoke();
         }
     }
 
     @Override
     public final void setupObservers() {
-        if ((InputFieldsBinding2) getBinding() != null) {
-            ((PasswordUpdateViewModel) getViewModel()).updateLoading.observe(getViewLifecycleOwner(), new ForwardingObserver(13, new ChangePasswordCallback(this, 2)));
+        if (getBinding() != null) {
+            getViewModel().updateLoading.observe(getViewLifecycleOwner(), new ForwardingObserver(13, new ChangePasswordCallback(this, 2)));
         }
     }
 }

@@ -59,17 +59,17 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
     @Override
     public final void setupViews() {
         String value;
-        ProfileCompletionBinding binding = (ProfileCompletionBinding) getBinding();
+        ProfileCompletionBinding binding = getBinding();
         if (binding != null) {
             fillPersonalInfo();
             binding.ivDOB.setDropdownMode(Integer.valueOf(R.drawable.ic_calendar), true, new TaskWrapper(this, 16, binding));
             binding.btnDone.setOnClickListener(new ClickDispatcher(this, 15, binding));
         }
-        ProfileCompletionBinding binding2 = (ProfileCompletionBinding) getBinding();
+        ProfileCompletionBinding binding2 = getBinding();
         V9InputView v9InputView = binding2 != null ? binding2.ivFullName : null;
         if (v9InputView != null) {
             SalutationType.Companion companion = SalutationType.Companion;
-            Member member = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberSalutationUseCase.authRepository).member.getValue();
+            Member member = (Member) ((MemberSessionViewModel) getViewModel().getMemberSalutationUseCase.authRepository).member.getValue();
             if (member == null || (value = member.getSalutation()) == null) {
                 value = SalutationType.Mr.name();
             }
@@ -77,14 +77,14 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
             if (type != null) {
                 ((MutableLiveData) getViewModel().providerLazy.getValue()).setValue(type);
             }
-            ProfileCompletionBinding binding3 = (ProfileCompletionBinding) getBinding();
+            ProfileCompletionBinding binding3 = getBinding();
             V9PickerView v9PickerView = binding3 != null ? binding3.salutationPickerView : null;
             if (v9PickerView != null) {
                 Iterable values = kotlin.collections.ArraysKt.asIterable(SalutationType.values());
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (SalutationType create : (Iterable<SalutationType>) values) {
                     SalutationItem salutationItem = new SalutationItem(create);
-                    Object selectedSalutation = ((PersonalInfoViewModel) getViewModel()).providerLiveData.getValue();
+                    Object selectedSalutation = getViewModel().providerLiveData.getValue();
                     salutationItem.selected = salutationItem.salutationType == selectedSalutation;
                     arrayList.add(salutationItem);
                 }
@@ -95,9 +95,9 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
 
     public final void fillPersonalInfo() {
         String str;
-        ProfileCompletionBinding binding = (ProfileCompletionBinding) getBinding();
+        ProfileCompletionBinding binding = getBinding();
         if (binding != null) {
-            Member member = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberFullNameUseCase.authRepository).member.getValue();
+            Member member = (Member) ((MemberSessionViewModel) getViewModel().getMemberFullNameUseCase.authRepository).member.getValue();
             if (member == null || (str = member.getFullName()) == null) {
                 str = "";
             }
@@ -108,7 +108,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
             V9InputView v9InputView = binding.ivFullName;
             if (z) {
                 // An existing full name is shown read-only and the profile is treated as complete
-                Member member2 = (Member) ((MemberSessionViewModel) ((PersonalInfoViewModel) getViewModel()).getMemberFullNameUseCase.authRepository).member.getValue();
+                Member member2 = (Member) ((MemberSessionViewModel) getViewModel().getMemberFullNameUseCase.authRepository).member.getValue();
                 String fullName = member2 != null ? member2.getFullName() : null;
                 if (fullName == null) {
                     fullName = "";
@@ -122,7 +122,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
                 ConstraintLayout constraintLayout2 = binding.clUpdateYourProfile;
                 Views.showIf(constraintLayout2, true);
             } else {
-                V9InputView.attachInput(v9InputView, new StringHandlerReference(9, getViewModel()), ((PersonalInfoViewModel) getViewModel()).loadState, true, null, false, null, false, null);
+                V9InputView.attachInput(v9InputView, new StringHandlerReference(9, getViewModel()), getViewModel().loadState, true, null, false, null, false, null);
                 v9InputView.setOnValidated((kotlin.jvm.functions.Function0) this.validationCallback);
             }
             if (getViewModel().getFormattedDateOfBirth().length() > 0) {
@@ -139,7 +139,7 @@ public final class EditPersonalInformationFragment extends BaseFragment<Personal
 
     @Override
     public final void setupObservers() {
-        ((PersonalInfoViewModel) getViewModel()).providerLiveData.observe(getViewLifecycleOwner(), new ForwardingObserver(14, new SalutationChangeHandler(this, 0)));
-        ((PersonalInfoViewModel) getViewModel()).memberState.observe(getViewLifecycleOwner(), new ForwardingObserver(15, new SalutationChangeHandler(this, 1)));
+        getViewModel().providerLiveData.observe(getViewLifecycleOwner(), new ForwardingObserver(14, new SalutationChangeHandler(this, 0)));
+        getViewModel().memberState.observe(getViewLifecycleOwner(), new ForwardingObserver(15, new SalutationChangeHandler(this, 1)));
     }
 }

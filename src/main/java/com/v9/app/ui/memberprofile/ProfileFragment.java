@@ -110,7 +110,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
 
     @Override
     public final void setupViews() {
-        RefreshListBinding binding = (RefreshListBinding) getBinding();
+        RefreshListBinding binding = getBinding();
         if (binding != null) {
             binding.getRoot().setOnClickListener(new ParticipatingGamesToolbarClickListener(2, this));
             binding.getRoot().post(new BiometricPromptRunnable(this, 0));
@@ -124,7 +124,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
             int i = Views.dpToPx(20);
             recyclerView.setPadding(0, 0, 0, getPopupBottomMargin() + i);
             binding.refreshLayout.setOnRefreshListener(new RefreshCallback(this, 8));
-            IsShowTutorialUseCase isShowTutorialUseCase = ((ProfileViewModel) getViewModel()).isShowTutorialUseCase;
+            IsShowTutorialUseCase isShowTutorialUseCase = getViewModel().isShowTutorialUseCase;
             TutorialPageType type = TutorialPageType.Profile;
             if (isShowTutorialUseCase.shouldShowTutorial(type)) {
                 TutorialFragment tutorialFragment = new TutorialFragment();
@@ -137,32 +137,32 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
     }
 
     public final FooterItem createItemCallbacks() {
-        return new FooterItem(new ProfileFragmentHandler(this, 0), new ProfileFragmentHandler(this, 1), new PopupActionAdapter(this, 3), new ProfileFragmentAction(this, 1), ((ProfileViewModel) getViewModel()).getGetLanguageUseCase().detectLanguage(), ((ProfileViewModel) getViewModel()).getGetLanguageListUseCase().getSupportedLanguages(), ((ProfileViewModel) getViewModel()).getGetLanguageUseCase().detectLanguage().localeTag, ((ProfileViewModel) getViewModel()).isMemberLoggedInUseCase.isLoggedIn());
+        return new FooterItem(new ProfileFragmentHandler(this, 0), new ProfileFragmentHandler(this, 1), new PopupActionAdapter(this, 3), new ProfileFragmentAction(this, 1), getViewModel().getGetLanguageUseCase().detectLanguage(), getViewModel().getGetLanguageListUseCase().getSupportedLanguages(), getViewModel().getGetLanguageUseCase().detectLanguage().localeTag, getViewModel().isMemberLoggedInUseCase.isLoggedIn());
     }
 
     @Override
     public final void setupObservers() {
         this.resumedOnce = false;
         observeRefresh();
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).logoutEvents).observe(getViewLifecycleOwner(), new ForwardingObserver(17, new ProfileFragmentHandler(this, 17)));
-        ((ProfileViewModel) getViewModel()).promotionCategories.observe(getViewLifecycleOwner(), new ForwardingObserver(23, new ProfileFragmentHandler(this, 18)));
-        ((ProfileViewModel) getViewModel()).logoutResult.observe(getViewLifecycleOwner(), new ForwardingObserver(24, new ProfileFragmentHandler(this, 20)));
-        ((ProfileViewModel) getViewModel()).referAFriendRewardResult.observe(getViewLifecycleOwner(), new ForwardingObserver(25, new ProfileFragmentHandler(this, 22)));
-        ((ProfileViewModel) getViewModel()).profilePromotionBadge.observe(getViewLifecycleOwner(), new ForwardingObserver(26, new ProfileFragmentHandler(this, 26)));
-        ((ProfileViewModel) getViewModel()).withdrawalBalance.observe(getViewLifecycleOwner(), new ForwardingObserver(27, new ProfileFragmentHandler(this, 27)));
-        ((ProfileViewModel) getViewModel()).accountSummary.observe(getViewLifecycleOwner(), new ForwardingObserver(28, new WithdrawalSummaryCallback(this)));
-        ((ProfileViewModel) getViewModel()).betSummary.observe(getViewLifecycleOwner(), new ForwardingObserver(29, new ProfileFragmentHandler(this, 28)));
-        ((ProfileViewModel) getViewModel()).imCashoutCount.observe(getViewLifecycleOwner(), new ChangeObserver(0, new ProfileBiometricCallback(this, 1)));
-        ((ProfileViewModel) getViewModel()).unreadMessageCountView.observe(getViewLifecycleOwner(), new ChangeObserver(1, new ProfileFragmentHandler(this, 9)));
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).state).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).navigationFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(19, new ProfileFragmentHandler(this, 12)));
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).resultFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(20, new ProfileFragmentHandler(this, 13)));
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).state).observe(getViewLifecycleOwner(), new ForwardingObserver(21, new ProfileFragmentHandler(this, 14)));
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((ProfileViewModel) getViewModel()).cashoutFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(22, new ProfileFragmentHandler(this, 16)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().logoutEvents).observe(getViewLifecycleOwner(), new ForwardingObserver(17, new ProfileFragmentHandler(this, 17)));
+        getViewModel().promotionCategories.observe(getViewLifecycleOwner(), new ForwardingObserver(23, new ProfileFragmentHandler(this, 18)));
+        getViewModel().logoutResult.observe(getViewLifecycleOwner(), new ForwardingObserver(24, new ProfileFragmentHandler(this, 20)));
+        getViewModel().referAFriendRewardResult.observe(getViewLifecycleOwner(), new ForwardingObserver(25, new ProfileFragmentHandler(this, 22)));
+        getViewModel().profilePromotionBadge.observe(getViewLifecycleOwner(), new ForwardingObserver(26, new ProfileFragmentHandler(this, 26)));
+        getViewModel().withdrawalBalance.observe(getViewLifecycleOwner(), new ForwardingObserver(27, new ProfileFragmentHandler(this, 27)));
+        getViewModel().accountSummary.observe(getViewLifecycleOwner(), new ForwardingObserver(28, new WithdrawalSummaryCallback(this)));
+        getViewModel().betSummary.observe(getViewLifecycleOwner(), new ForwardingObserver(29, new ProfileFragmentHandler(this, 28)));
+        getViewModel().imCashoutCount.observe(getViewLifecycleOwner(), new ChangeObserver(0, new ProfileBiometricCallback(this, 1)));
+        getViewModel().unreadMessageCountView.observe(getViewLifecycleOwner(), new ChangeObserver(1, new ProfileFragmentHandler(this, 9)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().state).observe(getViewLifecycleOwner(), new ForwardingObserver(18, new ProfileFragmentHandler(this, 10)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().navigationFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(19, new ProfileFragmentHandler(this, 12)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().resultFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(20, new ProfileFragmentHandler(this, 13)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().state).observe(getViewLifecycleOwner(), new ForwardingObserver(21, new ProfileFragmentHandler(this, 14)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().cashoutFlow).observe(getViewLifecycleOwner(), new ForwardingObserver(22, new ProfileFragmentHandler(this, 16)));
     }
 
     public final void observeRefresh() {
-        ((ProfileViewModel) getViewModel()).memberLiveData.observe(getViewLifecycleOwner(), new ForwardingObserver(16, new ProfileFragmentHandler(this, 2)));
+        getViewModel().memberLiveData.observe(getViewLifecycleOwner(), new ForwardingObserver(16, new ProfileFragmentHandler(this, 2)));
     }
 
     public final void setBiometricEnabled(boolean z) {
@@ -191,7 +191,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModel, Refres
 
     @Override
     public final void onPause() {
-        ((ProfileViewModel) getViewModel()).memberLiveData.removeObservers(getViewLifecycleOwner());
+        getViewModel().memberLiveData.removeObservers(getViewLifecycleOwner());
         super.onPause();
     }
 

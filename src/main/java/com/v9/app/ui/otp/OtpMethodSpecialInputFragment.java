@@ -86,7 +86,7 @@ public final class OtpMethodSpecialInputFragment extends BaseInputFragment<Mobil
             OTPJourneyValue.Mobile mobile = (value instanceof OTPJourneyValue.Mobile) ? (OTPJourneyValue.Mobile) value : null;
             String mobileNumber = mobile != null ? mobile.getMobileNumber() : null;
             if (mobileNumber != null) {
-                List countries = ((MobileCountryViewModel) getViewModel()).getMobileCountryUseCase.getMobileCountries();
+                List countries = getViewModel().getMobileCountryUseCase.getMobileCountries();
                 // A null country list is treated as empty, so masking still runs and the lookup
                 // below simply finds nothing.
                 if (countries == null) {
@@ -94,7 +94,7 @@ public final class OtpMethodSpecialInputFragment extends BaseInputFragment<Mobil
                 }
                 String maskPhone = MaskingUtils.maskPhone(mobileNumber, countries, mobileNumber);
                 binding.valueText.setText(maskPhone);
-                List countries2 = ((MobileCountryViewModel) getViewModel()).getMobileCountryUseCase.getMobileCountries();
+                List countries2 = getViewModel().getMobileCountryUseCase.getMobileCountries();
                 if (countries2 == null) {
                     countries2 = kotlin.collections.CollectionsKt.emptyList();
                 }

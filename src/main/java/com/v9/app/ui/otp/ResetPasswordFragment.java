@@ -83,7 +83,7 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
 
     @Override
     public final void setupObservers() {
-        ((ForgotPasswordViewModel) getViewModel()).resetPasswordResult.observe(getViewLifecycleOwner(), new ChangeObserver(21, new ResetPasswordDialogAction(this, 2)));
+        getViewModel().resetPasswordResult.observe(getViewLifecycleOwner(), new ChangeObserver(21, new ResetPasswordDialogAction(this, 2)));
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class ResetPasswordFragment extends BaseInputFragment<ForgotPasswor
             v9InputView2.setOnValidated((kotlin.jvm.functions.Function0) actionDispatcher);
             // Each field binds its own StringHandlerReference together with a different pair of
             // view model results.
-            V9InputView.attachInput(v9InputView, new StringHandlerReference(13, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).sendOtpResult, true, ((ForgotPasswordViewModel) getViewModel()).contactResult, false, null, false, null);
-            V9InputView.attachInput(v9InputView2, new StringHandlerReference(14, getViewModel()), ((ForgotPasswordViewModel) getViewModel()).forgetPasswordResult, true, ((ForgotPasswordViewModel) getViewModel()).statusEvent, false, null, false, null);
+            V9InputView.attachInput(v9InputView, new StringHandlerReference(13, getViewModel()), getViewModel().sendOtpResult, true, getViewModel().contactResult, false, null, false, null);
+            V9InputView.attachInput(v9InputView2, new StringHandlerReference(14, getViewModel()), getViewModel().forgetPasswordResult, true, getViewModel().statusEvent, false, null, false, null);
             // Runs the shared action once after both bindings are in place, so it applies to the
             // initial empty fields instead of waiting for the first edit.
             actionDispatcher.invoke();

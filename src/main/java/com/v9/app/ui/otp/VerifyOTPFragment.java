@@ -181,7 +181,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
             this.promotionId = mobile.getPromotionId();
             this.promotionText = mobile.getPromotionText();
         }
-        Iterable countries = ((OtpViewModel) getViewModel()).mobileCountryUseCase.getMobileCountries();
+        Iterable countries = getViewModel().mobileCountryUseCase.getMobileCountries();
         if (countries == null) {
             countries = kotlin.collections.CollectionsKt.emptyList();
         }
@@ -334,7 +334,7 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
                     throw null;
                 }
 
-                List countries = ((OtpViewModel) getViewModel()).mobileCountryUseCase.getMobileCountries();
+                List countries = getViewModel().mobileCountryUseCase.getMobileCountries();
                 if (countries == null) {
                     countries = kotlin.collections.CollectionsKt.emptyList();
                 }
@@ -384,14 +384,14 @@ public final class VerifyOTPFragment extends BaseInputFragment<OtpViewModel, Otp
 
     @Override
     public final void setupObservers() {
-        ((OtpViewModel) getViewModel()).sendOtpResult.observe(getViewLifecycleOwner(), new ChangeObserver(22, new VerifyOtpFragmentLambda(this, 4)));
-        ((OtpViewModel) getViewModel()).verifyOtpResult.observe(getViewLifecycleOwner(), new ChangeObserver(23, new VerifyOtpFragmentLambda(this, 6)));
-        ((OtpViewModel) getViewModel()).updateContactResult.observe(getViewLifecycleOwner(), new ChangeObserver(24, new VerifyOtpFragmentLambda(this, 9)));
-        ((OtpViewModel) getViewModel()).updateVerifyResult.observe(getViewLifecycleOwner(), new ChangeObserver(25, new VerifyOtpFragmentLambda(this, 11)));
-        ((OtpViewModel) getViewModel()).registerOtpResult.observe(getViewLifecycleOwner(), new ChangeObserver(26, new VerifyOtpFragmentLambda(this, 13)));
-        ((OtpViewModel) getViewModel()).loginResult.observe(getViewLifecycleOwner(), new ChangeObserver(27, new VerifyOtpFragmentLambda(this, 15)));
-        ((OtpViewModel) getViewModel()).claimResult.observe(getViewLifecycleOwner(), new ChangeObserver(28, new VerifyOtpFragmentLambda(this, 16)));
-        WithdrawalResultObserver.observe(this, androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OtpViewModel) getViewModel()).events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
+        getViewModel().sendOtpResult.observe(getViewLifecycleOwner(), new ChangeObserver(22, new VerifyOtpFragmentLambda(this, 4)));
+        getViewModel().verifyOtpResult.observe(getViewLifecycleOwner(), new ChangeObserver(23, new VerifyOtpFragmentLambda(this, 6)));
+        getViewModel().updateContactResult.observe(getViewLifecycleOwner(), new ChangeObserver(24, new VerifyOtpFragmentLambda(this, 9)));
+        getViewModel().updateVerifyResult.observe(getViewLifecycleOwner(), new ChangeObserver(25, new VerifyOtpFragmentLambda(this, 11)));
+        getViewModel().registerOtpResult.observe(getViewLifecycleOwner(), new ChangeObserver(26, new VerifyOtpFragmentLambda(this, 13)));
+        getViewModel().loginResult.observe(getViewLifecycleOwner(), new ChangeObserver(27, new VerifyOtpFragmentLambda(this, 15)));
+        getViewModel().claimResult.observe(getViewLifecycleOwner(), new ChangeObserver(28, new VerifyOtpFragmentLambda(this, 16)));
+        WithdrawalResultObserver.observe(this, androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().events), new WithdrawalOrBackAction(this, 0), null, null, new WithdrawalOrBackAction(this, 1));
     }
 
     @Override

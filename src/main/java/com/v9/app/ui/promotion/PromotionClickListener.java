@@ -25,7 +25,7 @@ public final class PromotionClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(Item item, View view) {
         if (item instanceof PromotionItem) {
-            PromotionListViewModel viewModel = (PromotionListViewModel) fragment.getViewModel();
+            PromotionListViewModel viewModel = fragment.getViewModel();
             kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubmitPromotionFlowKt.submitPromotionFlow(viewModel, ((PromotionItem) item).promotion, (kotlin.coroutines.Continuation) continuation));
         }
     }

@@ -89,23 +89,23 @@ public final class PromotionFragment
 
     @Override
     public void setupObservers() {
-        ((PromotionListViewModel) getViewModel()).categoryFlow.observe(
+        getViewModel().categoryFlow.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(8, new PromotionListObserver(this))
         );
-        ((PromotionListViewModel) getViewModel()).selectedCategoryIndex.observe(
+        getViewModel().selectedCategoryIndex.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(9, new PromotionFragmentHandler(this, 1))
         );
-        ((PromotionListViewModel) getViewModel()).categoryTabs.observe(
+        getViewModel().categoryTabs.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(10, new PromotionFragmentHandler(this, 2))
         );
-        ((PromotionListViewModel) getViewModel()).categories.observe(
+        getViewModel().categories.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(11, new PromotionFragmentHandler(this, 3))
         );
-        ((PromotionListViewModel) getViewModel()).announcement.observe(
+        getViewModel().announcement.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(12, new PromotionFragmentHandler(this, 4))
         );
@@ -113,7 +113,7 @@ public final class PromotionFragment
         // The sixth event is passed through d_2.c before observing, unlike the first four, which
         // are observed directly.
         LiveData sixthLive =
-                androidx.lifecycle.FlowLiveDataConversions.asLiveData(((PromotionListViewModel) getViewModel()).selectCategoryChannel);
+                androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().selectCategoryChannel);
 
         sixthLive.observe(
                 getViewLifecycleOwner(),

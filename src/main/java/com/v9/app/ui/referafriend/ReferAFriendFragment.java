@@ -111,7 +111,7 @@ public final class ReferAFriendFragment
 
         // The tutorial is shown over the activity only when the use case reports it should be
         // shown for the RAF page.
-        if (((ReferAFriendViewModel) getViewModel()).tutorialUseCase.shouldShowTutorial(pageType)) {
+        if (getViewModel().tutorialUseCase.shouldShowTutorial(pageType)) {
             TutorialFragment tutorial = new TutorialFragment();
             FragmentActivity activity = requireActivity();
 
@@ -126,19 +126,19 @@ public final class ReferAFriendFragment
 
     @Override
     public void setupObservers() {
-        ((ReferAFriendViewModel) getViewModel()).records.observe(
+        getViewModel().records.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(14, new ReferAFriendCallback(this, 2))
         );
-        ((ReferAFriendViewModel) getViewModel()).reward.observe(
+        getViewModel().reward.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(15, new ReferAFriendCallback(this, 3))
         );
-        ((ReferAFriendViewModel) getViewModel()).filteredRecords.observe(
+        getViewModel().filteredRecords.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(16, new ReferAFriendCallback(this, 4))
         );
-        ((ReferAFriendViewModel) getViewModel()).banner.observe(
+        getViewModel().banner.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(17, new ReferAFriendCallback(this, 6))
         );

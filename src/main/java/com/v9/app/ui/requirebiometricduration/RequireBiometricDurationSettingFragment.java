@@ -70,7 +70,7 @@ public final class RequireBiometricDurationSettingFragment
                     type.getTitleRes(),
                     null,
                     new RadioState(
-                            ((RequireBiometricDurationViewModel) getViewModel()).getRequireBiometricDuration() == type
+                            getViewModel().getRequireBiometricDuration() == type
                     ),
                     new LambdaDispatcher(this, 24, type)
             ));

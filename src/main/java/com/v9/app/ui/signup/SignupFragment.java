@@ -65,12 +65,12 @@ public final class SignupFragment
 
     @Override
     public void setupObservers() {
-        ((SignupViewModel)getViewModel()).currencyCodeLiveData.observe(
+        getViewModel().currencyCodeLiveData.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(22, new SignupCallback(this, 0))
                 );
 
-        ((SignupViewModel)getViewModel()).resultLiveData.observe(
+        getViewModel().resultLiveData.observe(
                 getViewLifecycleOwner(),
                 new FragmentObserver(23, new SignupCallback(this, 2))
                 );
@@ -89,7 +89,7 @@ public final class SignupFragment
             if (binding != null) {
                 V9InputView emailInput = binding.etUserName;
                 if (emailInput != null) {
-                    String email = ((SignupViewModel) getViewModel()).email;
+                    String email = getViewModel().email;
                     emailInput.setInputText(email, false);
                 }
             }
@@ -98,7 +98,7 @@ public final class SignupFragment
             if (binding != null) {
                 V9InputView passwordInput = binding.etPassword;
                 if (passwordInput != null) {
-                    String password = ((SignupViewModel) getViewModel()).password;
+                    String password = getViewModel().password;
                     passwordInput.setInputText(password, false);
                 }
             }
@@ -152,7 +152,7 @@ public final class SignupFragment
             if (binding != null) {
                 V9InputView emailInput = binding.etUserName;
                 if (emailInput != null) {
-                    V9InputView.attachInput(emailInput, new StringHandlerReference(18, getViewModel()), ((SignupViewModel) getViewModel()).emailState, true, null, false, null, false, null);
+                    V9InputView.attachInput(emailInput, new StringHandlerReference(18, getViewModel()), getViewModel().emailState, true, null, false, null, false, null);
                 }
             }
 
@@ -162,7 +162,7 @@ public final class SignupFragment
                 if (passwordInput != null) {
                     // The password field also takes the confirm state, so a change to the password
                     // is checked against it.
-                    V9InputView.attachInput(passwordInput, new StringHandlerReference(19, getViewModel()), ((SignupViewModel) getViewModel()).passwordState, true, ((SignupViewModel) getViewModel()).confirmState, false, null, false, null);
+                    V9InputView.attachInput(passwordInput, new StringHandlerReference(19, getViewModel()), getViewModel().passwordState, true, getViewModel().confirmState, false, null, false, null);
                 }
             }
 
@@ -178,7 +178,7 @@ public final class SignupFragment
             if (binding != null) {
                 V9InputView referralInput = binding.etReferCode;
                 if (referralInput != null) {
-                    V9InputView.attachInput(referralInput, new ValidatorFunctionAdapter(7, getViewModel()), ((SignupViewModel) getViewModel()).referralState, true, null, false, null, false, null);
+                    V9InputView.attachInput(referralInput, new ValidatorFunctionAdapter(7, getViewModel()), getViewModel().referralState, true, null, false, null, false, null);
                 }
             }
 

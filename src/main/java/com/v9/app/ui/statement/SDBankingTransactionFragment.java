@@ -155,20 +155,20 @@ public final class SDBankingTransactionFragment extends BaseStatementDetailFragm
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
-            FragmentStatementDetailBinding vb = (FragmentStatementDetailBinding) getBinding();
+            FragmentStatementDetailBinding vb = getBinding();
             View contentView = vb != null ? vb.tvResultCount : null;
             if (contentView != null) {
                 contentView.setVisibility(View.INVISIBLE);
             }
-            FragmentStatementDetailBinding vb2 = (FragmentStatementDetailBinding) getBinding();
+            FragmentStatementDetailBinding vb2 = getBinding();
             View view2 = vb2 != null ? vb2.tvResult : null;
             if (view2 != null) {
                 view2.setVisibility(View.INVISIBLE);
             }
-            FragmentStatementDetailBinding vb3 = (FragmentStatementDetailBinding) getBinding();
+            FragmentStatementDetailBinding vb3 = getBinding();
             View view3 = vb3 != null ? vb3.tvResult : null;
             if (view3 != null) {
-                FragmentStatementDetailBinding vb4 = (FragmentStatementDetailBinding) getBinding();
+                FragmentStatementDetailBinding vb4 = getBinding();
                 View contentView2;
                 ViewGroup.LayoutParams layoutParams = (vb4 == null || (contentView2 = vb4.tvResult) == null) ? null : contentView2.getLayoutParams();
                 ViewGroup.MarginLayoutParams it3 = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;

@@ -39,7 +39,7 @@ public final class StaticWebViewFragment extends BaseFragment<StaticWebViewModel
 
     @Override
     public final void setupObservers() {
-        ((StaticWebViewModel) getViewModel()).getContent().observe(getViewLifecycleOwner(), new StartupObserver(25, url -> {
+        getViewModel().getContent().observe(getViewLifecycleOwner(), new StartupObserver(25, url -> {
             WebViewBinding binding = getBinding();
             if (binding != null) {
                 binding.webView.setWebViewClient(new PromotionWebViewClient(1, binding));

@@ -32,10 +32,10 @@ public final class VipFragment extends BaseFragment<VipViewModel, ListPagerBindi
 
     @Override
     public final void setupObservers() {
-        ((VipViewModel) getViewModel()).plans.observe(getViewLifecycleOwner(), new StartupObserver(26, new VipObserverLambda(this, 0)));
-        ((VipViewModel) getViewModel()).benefits.observe(getViewLifecycleOwner(), new StartupObserver(27, new VipObserverLambda(this, 1)));
-        ((VipViewModel) getViewModel()).loading.observe(getViewLifecycleOwner(), new StartupObserver(28, new VipObserverLambda(this, 2)));
-        ((VipViewModel) getViewModel()).error.observe(getViewLifecycleOwner(), new StartupObserver(29, new VipObserverLambda(this, 3)));
+        getViewModel().plans.observe(getViewLifecycleOwner(), new StartupObserver(26, new VipObserverLambda(this, 0)));
+        getViewModel().benefits.observe(getViewLifecycleOwner(), new StartupObserver(27, new VipObserverLambda(this, 1)));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new StartupObserver(28, new VipObserverLambda(this, 2)));
+        getViewModel().error.observe(getViewLifecycleOwner(), new StartupObserver(29, new VipObserverLambda(this, 3)));
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
 
     @Override
     public final void setupObservers() {
-        ((MemberWalletViewModel) getViewModel()).state.observe(getViewLifecycleOwner(), new CallbackObserver(0, new GameWebViewLambda(this, 0)));
+        getViewModel().state.observe(getViewLifecycleOwner(), new CallbackObserver(0, new GameWebViewLambda(this, 0)));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class EltaTixFragment extends BaseFragment<MemberWalletViewModel, W
             Intrinsics.checkNotNullExpressionValue(webView2, "webViewLayout");
             String appendParam = webView2.getSettings().getUserAgentString() + " AppName=Android-V9";
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("ssoToken", ((MemberWalletViewModel) getViewModel()).getSSOTokenUseCase.getSsoToken());
+            hashMap.put("ssoToken", getViewModel().getSSOTokenUseCase.getSsoToken());
             webView2.getSettings().setLoadWithOverviewMode(true);
             webView2.getSettings().setBuiltInZoomControls(false);
             webView2.getSettings().setPluginState(WebSettings.PluginState.ON);

@@ -135,10 +135,10 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
 
     @Override
     public final void setupObservers() {
-        ((CreateWithdrawalViewModel) getViewModel()).withdrawalResult.observe(getViewLifecycleOwner(), new CallbackObserver(1, new ProductClickLambda(9, this)));
+        getViewModel().withdrawalResult.observe(getViewLifecycleOwner(), new CallbackObserver(1, new ProductClickLambda(9, this)));
         // Does not call super.setupObservers(); the base observers are only reached through
         // callSuperSetupObservers.
-        WithdrawalResultObserver.observe(this, androidx.lifecycle.FlowLiveDataConversions.asLiveData(((CreateWithdrawalViewModel) getViewModel()).submitEvents), new WithdrawalAction(this, 0), new BankVerifyOtpNavigator(this), new WithdrawalAction(this, 1), new WithdrawalAction(this, 2));
+        WithdrawalResultObserver.observe(this, androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().submitEvents), new WithdrawalAction(this, 0), new BankVerifyOtpNavigator(this), new WithdrawalAction(this, 1), new WithdrawalAction(this, 2));
     }
 
     // setupObservers does not call the base setup; callers reach it through here

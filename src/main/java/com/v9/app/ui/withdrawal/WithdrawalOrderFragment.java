@@ -54,8 +54,8 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
     @Override
     public final void setupObservers() {
         super.setupObservers();
-        ((WithdrawalOrderViewModel) getViewModel()).cancelResult.observe(getViewLifecycleOwner(), new CallbackObserver(2, new WithdrawalOrderCallback(this, 1)));
-        ((WithdrawalOrderViewModel) getViewModel()).errorMessage.observe(getViewLifecycleOwner(), new CallbackObserver(3, new WithdrawalOrderCallback(this, 3)));
+        getViewModel().cancelResult.observe(getViewLifecycleOwner(), new CallbackObserver(2, new WithdrawalOrderCallback(this, 1)));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new CallbackObserver(3, new WithdrawalOrderCallback(this, 3)));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class NoNetworkFragment extends BaseLanguageFragment<NetworkStatusV
         super.onResume();
         // Re-checked on every resume so that returning with a connection restored leaves this
         // screen without user action.
-        if (((NetworkStatusViewModel) getViewModel()).isNetworkAvailableUseCase.isNetworkAvailable()) {
+        if (getViewModel().isNetworkAvailableUseCase.isNetworkAvailable()) {
             FragmentActivity requireActivity = requireActivity();
             BottomSheets.dismissBottomSheet(this, requireActivity);
         }
