@@ -23,7 +23,7 @@ public final class ToggleBankCardActiveAction extends kotlin.jvm.internal.Lambda
         SettingState it = ((settings.SettingRowItem) o).state;
         Intrinsics.checkNotNullParameter(it, "it");
 
-        var viewModel = (BankingViewModel) owner.getViewModel();
+        var viewModel = owner.getViewModel();
         BankingInfoResponse.BankAccount bankAccount = owner.bankAccount;
         // The account must be set before the dialog is used; a missing one throws here.
         if (bankAccount == null) {

@@ -26,7 +26,7 @@ public final class MessageQueueTask implements Runnable {
             if (consumerId == null) {
                 return;
             }
-            int removed = ((Database) usersStore.database).delete("originatorId=?", new String[]{consumerId});
+            int removed = usersStore.database.delete("originatorId=?", new String[]{consumerId});
             Logger.debug("AmsUsers", "clearConsumerFromDB: removed " + removed + " user row(s)");
         }
     }

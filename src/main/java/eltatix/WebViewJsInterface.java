@@ -23,7 +23,7 @@ public final class WebViewJsInterface {
     public final void navigateToTnc(String promotionId) {
         Intrinsics.checkNotNullParameter(promotionId, "promotionId");
         EltaTixFragment eltaTixFragment = this.host;
-        WebViewBinding3 binding = (WebViewBinding3) eltaTixFragment.getBinding();
+        WebViewBinding3 binding = eltaTixFragment.getBinding();
         if (binding == null) {
             return;
         }

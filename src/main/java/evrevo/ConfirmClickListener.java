@@ -102,7 +102,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 String string = context.getString(R.string.lp_appointment_date_format);
                 String string2 = context.getString(R.string.lp_appointment_time_format);
                 LocaleManager instance = LocaleManager.getInstance();
-                Locale locale = (Locale) instance.locale;
+                Locale locale = instance.locale;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(new SimpleDateFormat(string, locale).format(new Date(startTime)));
                 sb2.append("\n");

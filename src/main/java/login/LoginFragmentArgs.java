@@ -64,9 +64,9 @@ public final class LoginFragmentArgs implements NavArgs {
             // A null value is written with putParcelable, which stores null. A non-null enum value
             // goes through putSerializable.
             if (Parcelable.class.isAssignableFrom(LoginJourneyType.class) || loginJourneyType == null) {
-                bundle.putParcelable("loginType", (Parcelable) Parcelable.class.cast(loginJourneyType));
+                bundle.putParcelable("loginType", Parcelable.class.cast(loginJourneyType));
             } else if (Serializable.class.isAssignableFrom(LoginJourneyType.class)) {
-                bundle.putSerializable("loginType", (Serializable) Serializable.class.cast(loginJourneyType));
+                bundle.putSerializable("loginType", Serializable.class.cast(loginJourneyType));
             } else {
                 throw new UnsupportedOperationException(LoginJourneyType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

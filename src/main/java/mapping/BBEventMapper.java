@@ -199,8 +199,8 @@ public final class BBEventMapper {
                         }
                     }
                 }
-                BBTeamDataModel homeTeam = (BBTeamDataModel) CollectionsKt.firstOrNull(record.getTs());
-                BBTeamDataModel awayTeam = (BBTeamDataModel) CollectionsKt.lastOrNull(record.getTs());
+                BBTeamDataModel homeTeam = CollectionsKt.firstOrNull(record.getTs());
+                BBTeamDataModel awayTeam = CollectionsKt.lastOrNull(record.getTs());
                 BBOddsDataModel oddsData = null;
                 for (BBOddsDataModel candidate : record.getMg()) {
                     int mty = candidate.getMty();
@@ -471,8 +471,8 @@ public final class BBEventMapper {
     public static final GeneralMatchDetails toMatchDetails(BBMatchDetailDataModel bBMatchDetailDataModel,
             BetListFilter betListFilter, boolean mergeCorrectScore, List list, boolean useProductFormat) {
         ArrayList<GeneralBetMarketData> marketDataList = new ArrayList<>();
-        BBTeamDataModel homeTeam = (BBTeamDataModel) CollectionsKt.first(bBMatchDetailDataModel.getTs());
-        BBTeamDataModel awayTeam = (BBTeamDataModel) CollectionsKt.last(bBMatchDetailDataModel.getTs());
+        BBTeamDataModel homeTeam = CollectionsKt.first(bBMatchDetailDataModel.getTs());
+        BBTeamDataModel awayTeam = CollectionsKt.last(bBMatchDetailDataModel.getTs());
         ArrayList scores = toGeneralScores(bBMatchDetailDataModel.getNsg());
         ProductCategory productCategory = ProductCategory.BB;
         GeneralBetOptionData generalBetOptionData = null;

@@ -126,13 +126,13 @@ public final class BankingTransactionFragmentArgs implements NavArgs {
             // A null value is written through the Parcelable path, which stores null under the
             // key.
             if (Parcelable.class.isAssignableFrom(argClass) || bankingTransactionType == null) {
-                __outBundle.putParcelable("bankingTransactionType", (Parcelable) Parcelable.class.cast(bankingTransactionType));
+                __outBundle.putParcelable("bankingTransactionType", Parcelable.class.cast(bankingTransactionType));
             } else {
                 if (!Serializable.class.isAssignableFrom(argClass)) {
                     throw new UnsupportedOperationException(BankingTransactionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                __outBundle.putSerializable("bankingTransactionType", (Serializable) Serializable.class.cast(bankingTransactionType));
+                __outBundle.putSerializable("bankingTransactionType", Serializable.class.cast(bankingTransactionType));
             }
         }
 
@@ -140,13 +140,13 @@ public final class BankingTransactionFragmentArgs implements NavArgs {
             Class argClass = TransactionStatusType.class;
             TransactionStatusType statusType = (TransactionStatusType) this.arguments.get("statusType");
             if (Parcelable.class.isAssignableFrom(argClass) || statusType == null) {
-                __outBundle.putParcelable("statusType", (Parcelable) Parcelable.class.cast(statusType));
+                __outBundle.putParcelable("statusType", Parcelable.class.cast(statusType));
             } else {
                 if (!Serializable.class.isAssignableFrom(argClass)) {
                     throw new UnsupportedOperationException(TransactionStatusType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                __outBundle.putSerializable("statusType", (Serializable) Serializable.class.cast(statusType));
+                __outBundle.putSerializable("statusType", Serializable.class.cast(statusType));
             }
         } else {
             // An absent status key is written as None, matching the fromBundle default.
@@ -157,13 +157,13 @@ public final class BankingTransactionFragmentArgs implements NavArgs {
             Class argClass = Date.class;
             Date selectedStartDate = (Date) this.arguments.get("selectedStartDate");
             if (Parcelable.class.isAssignableFrom(argClass) || selectedStartDate == null) {
-                __outBundle.putParcelable("selectedStartDate", (Parcelable) Parcelable.class.cast(selectedStartDate));
+                __outBundle.putParcelable("selectedStartDate", Parcelable.class.cast(selectedStartDate));
             } else {
                 if (!Serializable.class.isAssignableFrom(argClass)) {
                     throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                __outBundle.putSerializable("selectedStartDate", (Serializable) Serializable.class.cast(selectedStartDate));
+                __outBundle.putSerializable("selectedStartDate", Serializable.class.cast(selectedStartDate));
             }
         } else {
             // Absent dates are written as explicit nulls so the keys exist when read back.
@@ -174,13 +174,13 @@ public final class BankingTransactionFragmentArgs implements NavArgs {
             Class argClass = Date.class;
             Date selectedEndDate = (Date) this.arguments.get("selectedEndDate");
             if (Parcelable.class.isAssignableFrom(argClass) || selectedEndDate == null) {
-                __outBundle.putParcelable("selectedEndDate", (Parcelable) Parcelable.class.cast(selectedEndDate));
+                __outBundle.putParcelable("selectedEndDate", Parcelable.class.cast(selectedEndDate));
             } else {
                 if (!Serializable.class.isAssignableFrom(argClass)) {
                     throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                __outBundle.putSerializable("selectedEndDate", (Serializable) Serializable.class.cast(selectedEndDate));
+                __outBundle.putSerializable("selectedEndDate", Serializable.class.cast(selectedEndDate));
             }
         } else {
             __outBundle.putSerializable("selectedEndDate", null);

@@ -61,9 +61,9 @@ public final class UnSettledProductTransactionFragmentArgs implements NavArgs {
             // A null productType is written through the Parcelable branch, so a null value is
             // stored under the key instead of being dropped.
             if (Parcelable.class.isAssignableFrom(ProductType.class) || productType == null) {
-                __result.putParcelable("productType", (Parcelable) Parcelable.class.cast(productType));
+                __result.putParcelable("productType", Parcelable.class.cast(productType));
             } else if (Serializable.class.isAssignableFrom(ProductType.class)) {
-                __result.putSerializable("productType", (Serializable) Serializable.class.cast(productType));
+                __result.putSerializable("productType", Serializable.class.cast(productType));
             } else {
                 throw new UnsupportedOperationException(ProductType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -24,7 +24,7 @@ public final class DialogUpdateRequest implements Runnable {
 
     @Override
     public final void run() {
-        Database database = (Database) dialogs.database;
+        Database database = dialogs.database;
         int inProgress = 0;
         try (Cursor cursor = database.query(new String[]{"concurrent_requests_counter"}, "dialog_id = ? ", new String[]{dialogId})) {
             if (cursor != null && cursor.moveToFirst()) {

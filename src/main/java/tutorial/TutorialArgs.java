@@ -53,12 +53,12 @@ public final class TutorialArgs implements NavArgs {
             TutorialPageType tutorialPageType = (TutorialPageType) this.arguments.get("pageType");
             if (!Parcelable.class.isAssignableFrom(TutorialPageType.class) && tutorialPageType != null) {
                 if (Serializable.class.isAssignableFrom(TutorialPageType.class)) {
-                    bundle.putSerializable("pageType", (Serializable) Serializable.class.cast(tutorialPageType));
+                    bundle.putSerializable("pageType", Serializable.class.cast(tutorialPageType));
                 } else {
                     throw new UnsupportedOperationException(TutorialPageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("pageType", (Parcelable) Parcelable.class.cast(tutorialPageType));
+                bundle.putParcelable("pageType", Parcelable.class.cast(tutorialPageType));
             }
         }
         return bundle;

@@ -309,7 +309,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder implemen
         if (text instanceof Spannable) {
             Spannable spannable = (Spannable) text;
             int end = spannable.length();
-            URLSpan[] urlSpans = (URLSpan[]) spannable.getSpans(0, end, URLSpan.class);
+            URLSpan[] urlSpans = spannable.getSpans(0, end, URLSpan.class);
             if (urlSpans != null) {
                 for (URLSpan span : urlSpans) {
                     spannable.removeSpan(span);

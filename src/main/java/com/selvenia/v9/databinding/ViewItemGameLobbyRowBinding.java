@@ -51,7 +51,7 @@ public abstract class ViewItemGameLobbyRowBinding extends ViewDataBinding {
   @Deprecated
   public static ViewItemGameLobbyRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewItemGameLobbyRowBinding) ViewDataBinding.<ViewItemGameLobbyRowBinding>inflateInternal(inflater, R.layout.view_item_game_lobby_row, root, attachToRoot, component);
+    return ViewDataBinding.<ViewItemGameLobbyRowBinding>inflateInternal(inflater, R.layout.view_item_game_lobby_row, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ViewItemGameLobbyRowBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so layout params from a future parent are not applied to the
     // root.
-    return (ViewItemGameLobbyRowBinding) ViewDataBinding.<ViewItemGameLobbyRowBinding>inflateInternal(inflater, R.layout.view_item_game_lobby_row, null, false, component);
+    return ViewDataBinding.<ViewItemGameLobbyRowBinding>inflateInternal(inflater, R.layout.view_item_game_lobby_row, null, false, component);
   }
 
   public static ViewItemGameLobbyRowBinding bind(@NonNull View view) {
