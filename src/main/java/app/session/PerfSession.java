@@ -53,7 +53,7 @@ public final class PerfSession implements Parcelable {
 
         for (int i = 1; i < sessions.size(); i++) {
             DialogSaveTask proto = sessions.get(i).toProto();
-            // Only the first sampled session after index 0 swaps places with session 0, so a
+            // Only the first sampled entry after index 0 swaps places with entry 0, so a
             // sampled entry ends up at index 0. For example, in [a, b(sampled), c(sampled)] only b
             // moves to the front, giving [b, a, c].
             if (!isFirstSampled && sessions.get(i).sampled) {
@@ -65,7 +65,7 @@ public final class PerfSession implements Parcelable {
             }
         }
 
-        // No later session was sampled, so session 0 keeps its place whether or not it is sampled.
+        // No later entry was sampled, so entry 0 keeps its place whether or not it is sampled.
         if (!isFirstSampled) {
             dialogSaveTasks[0] = first;
         }
