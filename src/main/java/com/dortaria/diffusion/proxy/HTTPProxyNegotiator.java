@@ -100,19 +100,28 @@ public final class HTTPProxyNegotiator implements ProxyConnector {
         return socket;
     }
 
+    private SocketChannel sendConnectRequestOrClose(
+        String host,
+        int port,
+        Map<String, String> headers,
+        int conversation,
+        Socket socket
+        ) throws IOException, ProxyAuthenticationException {
+        try {
+            return sendConnectRequest(host, port, headers, conversation, socket);
+        }
+        catch (Throwable t) {
+            IOUtils.closeQuietly(socket);
+            throw t;
+        }
+    }
+
     @Override
     public SocketChannel sendConnectRequest(String host, int port) throws ConnectionException {
         try {
-            Socket socket = connectToProxy();
-            try {
-                // The first conversation is numbered 1 and carries no extra headers, so the first
-                // request never includes credentials. A failure at any step closes the socket.
-                return sendConnectRequest(host, port, null, 1, socket);
-            }
-            catch (Throwable t) {
-                IOUtils.closeQuietly(socket);
-                throw t;
-            }
+            // The first conversation is numbered 1 and carries no extra headers, so the first
+            // request never includes credentials.
+            return sendConnectRequestOrClose(host, port, null, 1, connectToProxy());
         }
         catch (ProxyAuthenticationException e) {
             LOG.warn("PROXY_UNABLE_TO_ESTABLISH_TUNNEL", proxyHost, proxyPort, e);
@@ -175,7 +184,7 @@ public final class HTTPProxyNegotiator implements ProxyConnector {
         else if (PROXY_AUTH_RESPONSE.matcher(responseHeaders.getFirstLine()).find()) {
             Map<String, String> allHeaders = new HashMap<>(responseHeaders.getNumberOfHeaders());
             responseHeaders.forEach(allHeaders::put);
-            return sendConnectRequest(host,
+            return sendConnectRequestOrClose(host,
                 port,
                 challengeHandler.getResponse(allHeaders),
                 conversation + 1,
