@@ -367,14 +367,15 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
     }
 
     /**
-     * Undoes the place-bet tap's lock (JalveDorClickListener2) when the bet is not sent (balance short): the
-     * keypad types into the stake again, refresh and back-press work, the progress and the touch block go, and the
-     * place-bet listener takes a tap again.
+     * Undoes the place-bet tap's lock (JalveDorClickListener2) when the bet is not sent (balance short, or no
+     * valid stake): the keypad types into the stake again, close, refresh and back-press work, the progress and the
+     * touch block go, and the place-bet listener takes a tap again.
      */
     fun resetPlaceBetState() {
         listenersAttached = false
         binding.jalveDorKeyboard.inputConnection = binding.etStake.onCreateInputConnection(EditorInfo())
         binding.jalveDorKeyboard.setInputListener(this, binding.etStake)
+        binding.ivClose.isEnabled = true
         binding.ivRefresh.isEnabled = true
         getDialog()?.setCancelable(true)
         binding.pbPlaceBet.hide()

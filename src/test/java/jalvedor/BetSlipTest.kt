@@ -374,7 +374,20 @@ class BetSlipTest {
 
     @Test
     fun anOutrightIsPlacedFromTheOutrightScreen() {
-        val home = start(500.0)
+        val outright = openOutright(start(500.0))
+        assertTrue(screens.texts(outright.view).containsAll(listOf("Premier winner", "Winner", "Lions", "3.50", "Tigers", "4.00")))
+
+        screens.tap(outright.view, "Lions", 3000)
+        val slip = window(outright.jalveDorDialog!!)
+        type(slip, "40")
+        press(slip, R.id.clPlaceBet, 3000)
+        assertEquals(460.0, screens.server.balance("lou"), 0.0)
+        val result = screens.texts(window(shown(outright, "SuccessBet")!!))
+        assertTrue(result.toString(), result.containsAll(listOf("Winner", "Lions", "@ 3.50", "40.00", "140.00")))
+    }
+
+    /** The outright screen of a Basketball outright the feed offers, opened from the lobby's outright mode. */
+    private fun openOutright(home: HomeFragment): OutrightDetailsFragment {
         screens.server.addImOutright("""{"SportId":2,"SportName":"Basketball","EventId":501,"OutrightEventName":"Premier winner","CompetitionId":7,
             "CompetitionName":"Premier","MarketLines":[{"BetTypeId":40,"BetTypeName":"Winner","MarketlineId":5011,"WagerSelections":[
             {"SelectionId":1,"SelectionName":"Lions","Odds":3.5,"WagerSelectionId":"501-1"},
@@ -390,16 +403,18 @@ class BetSlipTest {
         // the outrights come from the feed stand-in: a loaded machine answers later
         repeat(20) { if (lobby.binding!!.bannerList!!.findViewById<View>(R.id.cvEventOutright) == null) screens.settle(500) }
         screens.tapWhereShown(lobby.binding!!.bannerList!!.findViewById(R.id.cvEventOutright), lobby.requireView().rootView, 3000)
-        val outright = screen(home) as OutrightDetailsFragment
-        assertTrue(screens.texts(outright.view).containsAll(listOf("Premier winner", "Winner", "Lions", "3.50", "Tigers", "4.00")))
+        return screen(home) as OutrightDetailsFragment
+    }
 
+    @Test
+    fun aShortBalanceOnTheOutrightSlipUnlocksItsClose() {
+        val outright = openOutright(start(30.0))
         screens.tap(outright.view, "Lions", 3000)
         val slip = window(outright.jalveDorDialog!!)
         type(slip, "40")
         press(slip, R.id.clPlaceBet, 3000)
-        assertEquals(460.0, screens.server.balance("lou"), 0.0)
-        val result = screens.texts(window(shown(outright, "SuccessBet")!!))
-        assertTrue(result.toString(), result.containsAll(listOf("Winner", "Lions", "@ 3.50", "40.00", "140.00")))
+        assertEquals(listOf("The minimum amount is ₫10.00", "Confirm"), screens.texts(window(shown(outright, "Insufficient")!!)))
+        assertTrue(outright.jalveDorDialog!!.binding.ivClose.isEnabled)
     }
 
     @Test
