@@ -47,12 +47,8 @@ public class OvalImageView extends AppCompatImageView {
         super(context, attrs, -1);
         //初始化圆角半径
         currRound = dp2px(8);
-        rids = new float[]{currRound, currRound, currRound, currRound, currRound, currRound, currRound, currRound};
-        ridsTop = new float[]{currRound, currRound, currRound, currRound, 0, 0, 0, 0};
-        ridsBottom = new float[]{0, 0, 0, 0, currRound, currRound, currRound, currRound};
 
-        // The styled radius is read after the corner arrays are built, and the arrays are rebuilt
-        // from it.
+        // The styled radius, 8 dp when none is given, builds the corner arrays.
         obtainStyledAttrs(context, attrs, -1);
     }
 
@@ -60,9 +56,6 @@ public class OvalImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         //初始化圆角半径
         currRound = dp2px(8);
-        rids = new float[]{currRound, currRound, currRound, currRound, currRound, currRound, currRound, currRound};
-        ridsTop = new float[]{currRound, currRound, currRound, currRound, 0, 0, 0, 0};
-        ridsBottom = new float[]{0, 0, 0, 0, currRound, currRound, currRound, currRound};
 
         obtainStyledAttrs(context, attrs, defStyleAttr);
     }
