@@ -1,7 +1,6 @@
 package core;
 
 import app.chat.dialog.ConversationStore;
-import db.Database;
 import logging.Logger;
 
 /**

@@ -17,7 +17,6 @@ import app.lobby.events.JalveDorAdapter2;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.InsufficientAmountDialog;
 import app.util.AppConfig;
-import app.util.BetPreferences;
 import app.util.MarketFlag;
 import app.util.OddsType;
 import app.util.ProductCategory;

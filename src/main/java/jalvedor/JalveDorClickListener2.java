@@ -10,7 +10,6 @@ import android.view.animation.Animation;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
-import app.betting.SbkIMViewModel;
 import app.velderio.ui.InsufficientAmountDialog;
 import app.util.AppConfig;
 import app.util.BetPreferences;

@@ -16,7 +16,6 @@ import com.n8.sbk.model.sbkmodel.im.requests.RequestPlaceBetModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.betting.MemberViewModel;
 import app.sbk.util.SbkUtils;
 import app.velderio.ui.JalveDorAdapter;
 import app.velderio.ui.ParlayAdapter;

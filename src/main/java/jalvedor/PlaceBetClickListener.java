@@ -10,10 +10,8 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import app.jalvedor.ui.SelectedBetAdapter;
-import app.betting.MemberViewModel;
 import app.sbk.util.SbkUtils;
 import app.util.AppConfig;
-import app.util.BetPreferences;
 import app.util.MarketFlag;
 import app.util.UiHelper;
 import app.util.Views;

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import db.Database;
 import db.Task;
 import db.TaskListener;
 import chat.filesharing.FileSharingManager;

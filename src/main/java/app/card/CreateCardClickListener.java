@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.v9.app.ui.createcard.CreateCardFragment;
 
-import app.databinding2.BaseBankAccountFormBinding;
 
 
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,6 @@ import app.events.LifecycleEvent;
 import app.events.RunTaskEvent;
 import app.events.TaskFailedEvent;
 import app.events.TaskSuccessEvent;
-import infra.Environment2;
 import logging.Logger;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;

@@ -4,8 +4,6 @@ import app.chat.dialog.BrandConnection;
 import app.events.ConnectEvent;
 import app.events.LifecycleEvent;
 import infra.AppSingleton;
-import infra.ConnectivityReceiver;
-import infra.Environment2;
 import logging.Logger;
 import infra.InternetConnectionService;
 

@@ -8,7 +8,6 @@ import app.events.RunTaskEvent;
 import app.events.TaskFailedEvent;
 import app.events.TaskSuccessEvent;
 import app.events.TaskTimeOutEvent;
-import infra.Environment2;
 import logging.Logger;
 import app.messaging.events.AgentMessage;
 import app.messaging.events.AuthErrorType;

@@ -27,7 +27,6 @@ import app.util.Views;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.request.RequestOptions;
 import com.n8.sbk.model.sbkmodel.im.JalveDorSelectedDetails;
 import com.n8.sbk.model.sbkmodel.im.BetTypeDetail;
 import com.n8.sbk.model.sbkmodel.im.Event;

@@ -16,7 +16,6 @@ import app.velderio.ui.MarketDetailAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Row holder for a special basketball market. All listed child views must exist in the inflated

@@ -14,7 +14,6 @@ import app.databinding2.SportLobbyPipBinding;
 import app.mail.NotificationFragment;
 import app.mail.NotificationViewModel;
 import app.profile.DobFullNameHandler;
-import app.profile.PersonalInfoViewModel;
 import app.jalroto.CancelWithdrawalDialogHandler;
 import app.live.GoalState;
 import app.live.SoundToastSettingBottomSheet;

@@ -14,7 +14,6 @@ import com.v9.app.ui.memberprofile.ProfileFragment;
 import com.v9.app.ui.messages.MessagesMainFragment;
 import com.v9.app.ui.product.main.SportsProductFragment;
 
-import java.util.List;
 
 import app.databinding2.CampaignBinding;
 import app.databinding2.HomeBaseBinding;

@@ -9,7 +9,6 @@ import app.chat.dialog.UserUpdateTask;
 import app.dialog.EnumHelper;
 import app.util2.EncryptionVersion;
 import com.evdedex.infra.utils.LocalBroadcast;
-import db.Database;
 import logging.Logger;
 import threading.SdkExecutor;
 

@@ -10,7 +10,6 @@ import appointment.scheduler.AppointmentSlot;
 import appointment.scheduler.AppointmentInfo;
 import appointment.scheduler.SelectionListener;
 
-import java.util.HashSet;
 
 import logging.Logger;
 

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import app.util2.EncryptionVersion;
 import controller.AppComponent;
-import db.Database;
 import forms.FormRepository;
 import app.crypto.Decryptor;
 import storage.DatabaseTable;

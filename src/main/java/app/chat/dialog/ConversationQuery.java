@@ -5,7 +5,6 @@ import android.database.Cursor;
 import java.util.ArrayList;
 
 import app.model2.ConversationState;
-import db.Database;
 import db.Task;
 
 /**

@@ -12,7 +12,6 @@ import app.database.DatabaseRegistry;
 import app.request.EventType;
 import app.util2.EncryptionVersion;
 import chat.message.PublishMessage;
-import db.Database;
 import db.Task;
 import logging.Logger;
 import messaging.MessageContent;

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import db.Database;
 import db.Task;
 import logging.Logger;
 import controller.AppComponent;

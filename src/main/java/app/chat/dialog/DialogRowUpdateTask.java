@@ -2,7 +2,6 @@ package app.chat.dialog;
 
 import android.content.ContentValues;
 
-import db.Database;
 import logging.Logger;
 
 /** Writes the given columns into the stored row of a dialog (matched on dialog_id), on the SDK executor. */

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.os.Bundle;
 
 import com.evdedex.infra.utils.LocalBroadcast;
-import db.Database;
 import logging.Logger;
 import storage.DatabaseTable;
 

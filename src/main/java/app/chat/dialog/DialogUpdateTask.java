@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import db.Database;
 import logging.Logger;
 import logging.Logger;
 

@@ -2,7 +2,6 @@ package app.chat.dialog;
 
 import android.database.Cursor;
 
-import db.Database;
 import storage.DatabaseTable;
 
 /**

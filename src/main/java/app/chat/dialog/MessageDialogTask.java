@@ -3,7 +3,6 @@ package app.chat.dialog;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import db.Database;
 import db.Task;
 import logging.Logger;
 

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import java.util.Arrays;
 
 import logging.Logger;
-import db.Database;
 import db.Task;
 
 /**

@@ -2,7 +2,6 @@ package app.chat.dialog;
 
 import android.content.ContentValues;
 
-import db.Database;
 import logging.Logger;
 
 /**

@@ -3,7 +3,6 @@ package app.chat.dialog;
 import java.util.ArrayList;
 
 import app.util2.EncryptionVersion;
-import db.Database;
 import db.Task;
 import logging.Logger;
 import messaging.MessageContent;

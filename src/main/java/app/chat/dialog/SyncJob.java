@@ -2,7 +2,6 @@ package app.chat.dialog;
 
 import android.database.Cursor;
 
-import db.Database;
 import db.Task;
 import logging.Logger;
 import storage.DatabaseTable;

@@ -13,7 +13,6 @@ import app.betting.LoginBBKt;
 import app.betting.SbkBBViewModel;
 import app.misc.TaskWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.BetPreferences;
 import app.util.Resource;
 import app.util.UiHelper;
 import kotlin.Unit;

@@ -1,7 +1,6 @@
 package app.messages.list;
 
 import app.chat.dialog.ConversationManager;
-import db.Database;
 import logging.Logger;
 
 /**

@@ -15,7 +15,6 @@ import app.chat.dialog.FullMessageRow;
 import app.chat.dialog.ConversationSync;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import db.Database;
 import logging.Logger;
 import app.chat.dialog.MessagingChatMessage;
 import storage.DatabaseTable;

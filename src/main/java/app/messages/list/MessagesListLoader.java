@@ -27,7 +27,6 @@ import app.messaging.util.AppConfig;
 import app.messages.list.RowsUpdateTask;
 import controller.AppComponent;
 import app.messaging.events.AppContainer;
-import db.Database;
 import db.TaskListener;
 import infra.DisplayConfig;
 import infra.DisplayState;

@@ -7,7 +7,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import infra.AppSingleton;
 
-import messaging.api.ConversationCallbacks;
 
 
 /**

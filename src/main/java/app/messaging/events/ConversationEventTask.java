@@ -9,7 +9,6 @@ import chat.sharing.SharedItem;
 
 import infra.AppSingleton;
 
-import messaging.api.ConversationCallbacks;
 
 
 /**

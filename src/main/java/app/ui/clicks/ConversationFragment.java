@@ -131,7 +131,6 @@ import state.ViewUtils;
 import app.connection2.ConnectingState;
 import com.evdedex.infra.utils.LocalBroadcast;
 import timers.CampaignIntentListener;
-import timers.ScheduledUpdater;
 import util.MiscUtils;
 import app.chat.dialog.CampaignMessageCallback;
 import app.ui.listeners.MessagingView;

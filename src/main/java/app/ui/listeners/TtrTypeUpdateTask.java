@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import app.chat.dialog.Conversation;
 import app.chat.dialog.ConversationManager2;
 import app.model2.TtrType;
-import db.Database;
 import logging.Logger;
 
 /**

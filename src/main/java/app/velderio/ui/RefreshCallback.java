@@ -29,7 +29,6 @@ import com.v9.app.ui.messages.MessagesMainFragment;
 import com.v9.app.ui.promotion.PromotionFragment;
 import com.v9.app.ui.jalroto.JalroToFragment;
 import com.v9.app.ui.jalroto.UnSettledJalroToFragment;
-import app.jalroto.JalroToViewModel;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import analytics.AppHelper;
 import app.databinding2.ProductTabListBinding;

@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.os.Handler;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import app.databinding.MainPageBinding;
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment;
 
 import kotlin.Unit;
