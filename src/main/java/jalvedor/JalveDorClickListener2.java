@@ -163,8 +163,6 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                             if (placeBetListener != null) {
                                 RequestPlaceBetModel bettingModel = fragment.placeBetRequest;
                                 Intrinsics.checkNotNull(bettingModel);
-                                // The listener is cast directly, so any listener other than
-                                // OutrightDetailsFragment throws ClassCastException here.
                                 OutrightDetailsFragment outrightFragment = placeBetListener;
                                 // isPlacingBet guards against overlapping submissions; a second
                                 // request while one is pending is dropped.

@@ -87,8 +87,7 @@ public final class PublishEventMessage extends RequestMessage {
                 // The event id sits on body, beside dialogId, rather than inside the event object.
                 body.put("eventId", eventId);
                 if (metadata != null) {
-                    // Metadata goes on the outer json, not into body or event, and the cast fails
-                    // unless entries is a JSONArray.
+                    // Metadata goes on the outer json, not into body or event.
                     json.put("metadata", metadata.entries);
                 }
                 break;

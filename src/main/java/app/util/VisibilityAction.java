@@ -11,7 +11,7 @@ public final class VisibilityAction extends Lambda implements Function0 {
     public final View view;
 
     /**
-     * Mode 0 hides the view through applyVisibility(false); any other mode passes true. Both outer
+     * Mode 0 hides the view through Views.showIf(v, false); any other mode passes true. Both outer
      * branches do the same work and return the Unit instance as the result.
      */
     @Override

@@ -51,8 +51,6 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                         Object data = resource.data;
                         if (data != null) {
                             GetBetInfoModel model = (GetBetInfoModel) data;
-                            // The owner is cast to JalveDorDialog, so an owner of any
-                            // other type throws ClassCastException here.
                             JalveDorDialog dialog = owner;
                             // A null data payload on the mapped status is ignored silently, with
                             // neither update nor fallback.

@@ -222,8 +222,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                             ParlayJalveDorFragment listener = adapter.listener;
                             if (listener != null) {
                                 ParlayJalveDorFragment fragment = listener;
-                                // Handling of the changed market is deferred 500 ms and needs a
-                                // listener that is a ParlayJalveDorFragment.
+                                // Handling of the changed market is deferred 500 ms.
                                 UiTaskRunner.postDelayed(new UiTaskRunner(fragment, 6, info), 500L);
                             }
                         } else if (info.getStatus() != 100

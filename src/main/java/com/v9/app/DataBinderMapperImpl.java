@@ -2586,8 +2586,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // The lookup index is the BR id itself. The cast assumes brNames holds Strings, and an unknown
-    // id yields whatever get returns for a missing entry.
+    // The lookup index is the BR id itself, and an unknown id yields whatever get returns for a
+    // missing entry.
     return DataBindingMap.map.get(localId);
   }
 
