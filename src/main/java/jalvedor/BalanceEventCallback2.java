@@ -65,7 +65,7 @@ public final class BalanceEventCallback2 extends Lambda implements Function1 {
                             ProgressBar binding = this.owner.getBinding().progressBar;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding.progressBar");
                             Views.hide(binding);
-                            // Flag 16 blocks touches on the window; clearing it lets the user
+                            // The flag blocks touches on the window; clearing it lets the user
                             // interact again once loading ends.
                             this.owner.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         }

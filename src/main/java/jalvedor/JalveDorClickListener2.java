@@ -156,8 +156,8 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                             );
                             ProgressBar progressBar = fragment.getBinding().pbPlaceBet;
                             Views.show(progressBar);
-                            // Flag 16 is FLAG_NOT_TOUCHABLE, blocking all touches on the activity
-                            // until a result handler clears it.
+                            // Blocks all touches on the activity until a result handler clears
+                            // the flag.
                             fragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             OutrightDetailsFragment placeBetListener = fragment.listener;
                             if (placeBetListener != null) {

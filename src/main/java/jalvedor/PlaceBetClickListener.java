@@ -138,8 +138,8 @@ public final class PlaceBetClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbPlaceBet");
                             Views.show(progressBar);
                             UiHelper.performClickFeedback();
-                            // 16 is FLAG_NOT_TOUCHABLE. The whole window ignores touches until the
-                            // flag is cleared elsewhere.
+                            // The whole window ignores touches until the flag is cleared
+                            // elsewhere.
                             singleJalveDorDialog3.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             PlaceBetListener placeBetListener = singleJalveDorDialog3.listener;
                             if (placeBetListener == null) {

@@ -191,8 +191,8 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_general_bet_single, container, false);
-        // Flag 16 is FLAG_NOT_TOUCHABLE on the activity window, so the screen behind ignores
-        // touches while the slip opens; onViewCreated clears it again once setup is done.
+        // The flag on the activity window makes the screen behind ignore touches while the slip
+        // opens; onViewCreated clears it again once setup is done.
         requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         return getBinding().getRoot();

@@ -79,8 +79,7 @@ public final class IpAddressFetcher implements DeviceInfoProvider {
         String ip = null;
 
         try {
-            // Zero means the permission is granted; otherwise no request is made and null is
-            // returned.
+            // Without the permission no request is made and null is returned.
             if (this.context.checkCallingOrSelfPermission(Manifest.permission.INTERNET) == PackageManager.PERMISSION_GRANTED) {
                 HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument((new URL(endpointUrl)).openConnection());
                 connection.setRequestMethod("POST");

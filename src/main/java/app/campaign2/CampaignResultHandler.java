@@ -185,7 +185,6 @@ public final class CampaignResultHandler extends Lambda implements Function1 {
                                 Intrinsics.checkNotNullExpressionValue(recyclerView, "campaignView$lambda$11$lambda$7");
                                 Context context = recyclerView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                                // Orientation 0 is LinearLayoutManager.HORIZONTAL.
                                 recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                                 recyclerView.setItemAnimator(null);
                                 recyclerView.setAdapter(CampaignBanner.sectionStateOne);

@@ -56,8 +56,7 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
                 ellipsisDrawable = ellipsisView.drawable as AnimationDrawable
             }
 
-            // -2 is WRAP_CONTENT. It supplies the child specs below when the inflated view has no
-            // params.
+            // These params supply the child specs below when the inflated view has none.
             if (typingIndicatorView!!.layoutParams == null) typingIndicatorView!!.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             typingIndicatorView!!.measure(
                 ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY), parent.paddingLeft + parent.paddingRight, typingIndicatorView!!.layoutParams.width),

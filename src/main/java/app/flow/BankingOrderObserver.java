@@ -64,8 +64,8 @@ public final class BankingOrderObserver extends Lambda implements Function1 {
                         if (imageView == null) {
                             return unit;
                         }
-                        // One full turn from 0 to 360 degrees, repeated forever (repeat count -1),
-                        // 250 ms per turn, until refreshing turns false.
+                        // One full turn from 0 to 360 degrees, repeated forever, 250 ms per turn,
+                        // until refreshing turns false.
                         bankingOrderFragment.refreshAnimator = ObjectAnimator.ofFloat(imageView, "rotation", new float[]{0.0f, 360.0f});
                         ObjectAnimator createdAnimator = bankingOrderFragment.refreshAnimator;
                         if (createdAnimator != null) {

@@ -139,7 +139,7 @@ public final class MarketDetailsAdapter extends RecyclerView.Adapter implements 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateView = CommonUtils2.inflateView(viewGroup, "parent", R.layout.n8sbk_item_detailed_hcp_ou_market, null);
-        // Sets full width (-1) and content height (-2).
+        // Sets full width and content height.
         inflateView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MarketLineViewHolder(this, inflateView);
     }

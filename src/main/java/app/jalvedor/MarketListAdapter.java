@@ -532,7 +532,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (mode != 0)
         {
             // Inflated without a parent, so the view gets no layout params from the parent. Width
-            // is then set to match the parent (-1) and height to wrap content (-2).
+            // is then set to match the parent and height to wrap content.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.n8sbk_item_markets, null);
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             view.setLayoutParams(params);

@@ -135,7 +135,7 @@ public final class MarketsAdapter2 extends RecyclerView.Adapter implements Jalve
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
-        // The row matches the parent's width (-1) and wraps its content height (-2).
+        // The row matches the parent's width and wraps its content height.
         inflate.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new MarketDetailViewHolder(this, inflate);
     }

@@ -109,7 +109,7 @@ public final class MarketsAdapter3 extends RecyclerView.Adapter implements Jalve
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = CommonUtils2.inflateView(parent, "parent", R.layout.n8sbk_item_markets, null);
-      // Match parent width (-1) and wrap content height (-2), so each market row spans the list
+      // Match parent width and wrap content height, so each market row spans the list
       // and is as tall as its rows.
       view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       return new MarketItemViewHolder(this, view);

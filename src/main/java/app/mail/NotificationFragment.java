@@ -89,7 +89,6 @@ public final class NotificationFragment extends BaseFragment<NotificationViewMod
         if (binding != null) {
             RecyclerView recyclerView = binding.rvNotifications;
             recyclerView.setItemAnimator(null);
-            // Orientation 1 is vertical.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(adapter);
             binding.fabReadAll.setOnClickListener(new ParticipatingGamesToolbarClickListener(5, this));

@@ -272,8 +272,8 @@ class ProfileFragmentHandler(val fragment: ProfileFragment, val kind: Int) : (An
                  val list2 = list ?: emptyList()
                  val noDataBinding = a1.menuHolder.binding as app.databinding2.PromotionBinding2?
                  if (noDataBinding != null) {
-                     // The no-data view is shown (0, visible) only for an empty or null list and
-                     // hidden (8, gone) otherwise.
+                     // The no-data view is shown only for an empty or null list and hidden
+                     // otherwise.
                      noDataBinding.clNoData.visibility = if (list2.isEmpty()) View.VISIBLE else View.GONE
                  }
              }

@@ -275,7 +275,6 @@ public final class UrlAgentViewHolder extends AgentBubbleViewHolder {
         ProgressBar progress = this.progressBar;
         progress.setVisibility(View.VISIBLE);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         View bubble = this.messageText;
         bubble.setLayoutParams(params);

@@ -298,8 +298,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             View corner = holder.ivCorner;
             Views.showIf(corner, event.getCornerScore() != null);
             TextView cornerScoreView = holder.tvCornerScore;
-            // Follows the corner view: the score is shown only when the corner icon is VISIBLE
-            // (0).
+            // Follows the corner view: the score is shown only when the corner icon is VISIBLE.
             Views.showIf(cornerScoreView, corner.getVisibility() == View.VISIBLE);
             TextView halfTimeScoreView = holder.tvDurationLabel;
             Views.showIf(halfTimeScoreView, event.getHalfTimeScore() != null, true);

@@ -59,8 +59,8 @@ public final class PickerClickListener implements View.OnClickListener {
                 }
                 // Items are reset on every click, even when the picker is being hidden.
                 v9PickerView.setItems(list, null);
-                // Flips the open flag and reads the new value: true shows the picker (0, VISIBLE),
-                // false hides it (8, GONE). Two clicks in a row return it to hidden.
+                // Flips the open flag and reads the new value: true shows the picker, false hides
+                // it. Two clicks in a row return it to hidden.
                 if (v9InputView.hasPendingFocus ^= true) {
                     visibility = View.VISIBLE;
                 }

@@ -167,7 +167,7 @@ public final class MultiTypeItem extends BindableItem {
                     binding.tvUserMsgDateTime.setText(userTime);
                     if (!message.getAttachment().isEmpty()) {
                         userAttachments.getContext();
-                        // 0 is horizontal orientation, so attachments scroll sideways.
+                        // Attachments scroll sideways.
                         userAttachments.setLayoutManager(new LinearLayoutManager(userAttachments.getContext(), LinearLayoutManager.HORIZONTAL, false));
                         GroupieAdapter attachmentAdapter = new GroupieAdapter();
                         Iterable attachments = message.getAttachment();

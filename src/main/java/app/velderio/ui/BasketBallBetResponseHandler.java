@@ -95,7 +95,7 @@ public final class BasketBallBetResponseHandler extends Lambda implements Functi
                     fragment.showErrorState(intValue);
                 }
             } else {
-                // Clearing window flag 16 (FLAG_NOT_TOUCHABLE) gives touch input back to the
+                // Clearing the not-touchable window flag gives touch input back to the
                 // activity, so a failed request does not leave the screen frozen.
                 fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 UiHelper.showToast(UiHelper.instance, String.valueOf(it.message), 3, 48);

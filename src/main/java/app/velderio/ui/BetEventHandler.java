@@ -161,7 +161,7 @@ public final class BetEventHandler extends Lambda implements Function1 {
                     soccerSportDetailsFragment.showErrorState(intValue);
                 }
             } else {
-                // Clears window flag 16 (FLAG_NOT_TOUCHABLE) so the screen takes touches again
+                // Clears the not-touchable window flag so the screen takes touches again
                 // after a failed request. A missing message is shown as the text "null".
                 soccerSportDetailsFragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 UiHelper.showToast(UiHelper.instance, String.valueOf(resource.message), 3, 48);

@@ -253,7 +253,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     Views.hide(progressBar);
                     Window window = requireActivity().getWindow();
-                    // 16 is FLAG_NOT_TOUCHABLE. Clearing it lets the activity window take touches
+                    // Clearing the flag lets the activity window take touches
                     // again once the list is ready, alongside hiding the progress bar.
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     return;

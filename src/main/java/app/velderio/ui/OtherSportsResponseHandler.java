@@ -131,7 +131,7 @@ public final class OtherSportsResponseHandler extends Lambda implements Function
                 break;
             }
             case 1:
-                // Window flag 16 is FLAG_NOT_TOUCHABLE. Clearing it makes the screen touchable
+                // Clearing the not-touchable window flag makes the screen touchable
                 // again after a failed request.
                 ibdMapper.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);

@@ -76,8 +76,8 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                      fragment.handleError(errorCode);
                   }
                } else {
-                  // Clearing window flag 16 gives touch input back to the screen, so every exit
-                  // that stops waiting for the server must do it.
+                  // Clearing the not-touchable window flag gives touch input back to the screen,
+                  // so every exit that stops waiting for the server must do it.
                   fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                   UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(it.message), 3, 48);
                }

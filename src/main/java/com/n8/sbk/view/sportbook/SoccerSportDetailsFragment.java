@@ -1553,7 +1553,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
     public final void addFavourite(int id) {
         setPending(true);
         getStateHolder().show();
-        // Flag 16 makes the window ignore touches until the request finishes. onViewCreated clears
+        // The flag makes the window ignore touches until the request finishes. onViewCreated clears
         // it.
         requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         String string = getPreferences().prefs.getString("loginName", null);

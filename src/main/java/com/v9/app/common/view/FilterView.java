@@ -96,7 +96,7 @@ public class FilterView extends ConstraintLayout {
         recycler.setPadding(startPadding, 0, 0, 0);
         recycler.setClipToPadding(false);
         getContext();
-        // 0 is horizontal orientation; the list scrolls sideways inside the scroll host.
+        // The list scrolls sideways inside the scroll host.
         recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         TabType equalChip = TabType.EqualChip;
         // Chip and EqualChip get a divider drawable between items; itemSpacing must match the

@@ -112,7 +112,7 @@ public final class MailDetailsFragment extends BaseFragment<MailDetailsViewModel
         if (binding1 != null) {
             RecyclerView attachmentList = binding1.rvAttachment;
             if (attachmentList != null) {
-                // Orientation 0 is horizontal, not reversed, so attachments scroll sideways under
+                // Not reversed, so attachments scroll sideways under
                 // the reply box.
                 attachmentList.setLayoutManager(new LinearLayoutManager(attachmentList.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 attachmentList.setAdapter(attachmentAdapter);

@@ -101,7 +101,7 @@ public final class NorraNixFragment extends BaseInputFragment<NorraNixViewModel,
         if (binding != null) {
             View root = binding.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "root");
-            // The root starts as GONE (8). Nothing in this method makes it visible again.
+            // The root starts as GONE. Nothing in this method makes it visible again.
             root.setVisibility(View.GONE);
             ClickDispatcher listener = new ClickDispatcher(binding, 20, this);
             binding.btnNext.setOnClickListener(listener);

@@ -119,7 +119,7 @@ public final class WithdrawalFragment extends BaseDepositFragment<CreateWithdraw
         View progressView;
         WithdrawDepositBinding binding = getBinding();
         if (!(binding == null || (progressView = binding.progressView) == null)) {
-            // 4 is View.INVISIBLE: the progress view is hidden but still takes up its layout
+            // The progress view is hidden but still takes up its layout
             // space.
             progressView.setVisibility(View.INVISIBLE);
         }

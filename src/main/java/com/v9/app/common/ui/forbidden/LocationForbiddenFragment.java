@@ -42,7 +42,7 @@ public final class LocationForbiddenFragment extends BaseLanguageFragment<Langua
             ViewDataBinding viewDataBinding = binding.menu;
             if (viewDataBinding != null) {
                 View root = viewDataBinding.getRoot();
-                // Visibility 0 is View.VISIBLE; the menu include is only shown on this screen, and
+                // The menu include is only shown on this screen, and
                 // a null binding or include skips it silently.
                 root.setVisibility(View.VISIBLE);
             }

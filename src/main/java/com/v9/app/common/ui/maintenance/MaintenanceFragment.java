@@ -75,7 +75,7 @@ public final class MaintenanceFragment extends BaseLanguageFragment<LanguageSett
                     // Shows the window as "start - end", both ends formatted with the same flags.
                     v9TextView.setText(SbkUtils.formatDateString(maintenance.getStartTime(), false, true, false, 28) + " - " + SbkUtils.formatDateString(maintenance.getEndTime(), false, true, false, 28));
                 } else {
-                    // 8 is View.GONE, so the caption takes no space.
+                    // Gone rather than invisible, so the caption takes no space.
                     v9TextView.setVisibility(View.GONE);
                 }
             }

@@ -51,7 +51,7 @@ public final class NoNetworkFragment extends BaseLanguageFragment<NetworkStatusV
             ViewDataBinding viewDataBinding = binding.loadingView;
             if (viewDataBinding != null) {
                 View root = viewDataBinding.getRoot();
-                // 0 is View.VISIBLE; the loading include is shown only if the binding and include
+                // The loading include is shown only if the binding and include
                 // exist.
                 root.setVisibility(View.VISIBLE);
             }

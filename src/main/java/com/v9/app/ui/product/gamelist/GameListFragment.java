@@ -98,7 +98,7 @@ public final class GameListFragment extends GameListFragment2<GameListViewModel>
             this.firstResume = false;
             View view = this.getView();
             if (view != null) {
-                // The view is set to GONE (8), and showRunnable is posted to run 300 ms later.
+                // The view is set to GONE, and showRunnable is posted to run 300 ms later.
                 view.setVisibility(View.GONE);
             }
 
