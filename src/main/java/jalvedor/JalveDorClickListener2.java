@@ -175,7 +175,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                     }
                                     outrightFragment.isPlacingBet = true;
                                     outrightFragment.lastPlaceBetRequest = bettingModel;
-                                    double selectionStake = (bettingModel.getComboSelections().get(0))
+                                    double selectionStake = bettingModel.getComboSelections().get(0)
                                             .getStakeAmount();
                                     // Shortfall is computed before the balance check but only
                                     // shown when the balance is insufficient.

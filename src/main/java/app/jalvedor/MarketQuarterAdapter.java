@@ -228,7 +228,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                 // The logo URL is the configured prefix plus the team id plus ".png"; with no
                 // events the id part becomes the text "null".
                 requestManager.load(logoUrl + kotlin.collections.CollectionsKt.firstOrNull(homeTeamIds) + ".png")
-                        .apply((WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .apply(WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)
                         .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.homeTeamLogo);
                 ToastManager toastManager2 = AppHelper.getSharedInstance();
                 Activity activity2 = toastManager2 != null ? toastManager2.activity : null;
@@ -240,7 +240,7 @@ public final class MarketQuarterAdapter extends RecyclerView.Adapter implements 
                     awayTeamIds.add(Integer.valueOf(((Event) item).getAwayTeamId()));
                 }
                 requestManager2.load(logoUrl2 + kotlin.collections.CollectionsKt.firstOrNull(awayTeamIds) + ".png")
-                        .apply((WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder))
+                        .apply(WagerHelpers.createRequestOptions(R.drawable.n8sbk_ic_time_league_placeholder)
                         .error(R.drawable.n8sbk_ic_time_league_placeholder)).into(holder.awayTeamLogo);
             }
             // betTypeAliases maps 4 to 3 and 5 to 4; other ids pass through unchanged. The

@@ -244,7 +244,7 @@ public final class UiTaskRunner implements Runnable {
                             ResponseWagerSelectionInfo candidate = (ResponseWagerSelectionInfo) next;
                             // Only the first sport in the response is searched; events under later
                             // sports are never matched.
-                            Iterable<Event> events = (kotlin.collections.CollectionsKt.first(getSelectedEventInfoModel.getSports())).getEvents();
+                            Iterable<Event> events = kotlin.collections.CollectionsKt.first(getSelectedEventInfoModel.getSports()).getEvents();
                             ArrayList<Integer> eventIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                             for (Event event : events) {
                                 eventIds.add(Integer.valueOf(event.getEventId()));
@@ -265,7 +265,7 @@ public final class UiTaskRunner implements Runnable {
                             }
                         }
                         Event event3 = null;
-                        for (Event event : (kotlin.collections.CollectionsKt.first(getSelectedEventInfoModel.getSports())).getEvents()) {
+                        for (Event event : kotlin.collections.CollectionsKt.first(getSelectedEventInfoModel.getSports()).getEvents()) {
                             // The event must be open (status 1), in the same market, and in the
                             // same group type as the stored parlay. Without a stored parlay, no
                             // event matches and the pending entry is dropped below.
@@ -434,7 +434,7 @@ public final class UiTaskRunner implements Runnable {
                 Collection sports2 = getSelectedEventInfoModel2.getSports();
                 if (sports2 != null && !sports2.isEmpty() && this$08.selectedWager != null) {
                     Event it23 = null;
-                    for (Event event4 : (kotlin.collections.CollectionsKt.first(getSelectedEventInfoModel2.getSports())).getEvents()) {
+                    for (Event event4 : kotlin.collections.CollectionsKt.first(getSelectedEventInfoModel2.getSports()).getEvents()) {
                         int eventId2 = event4.getEventId();
                         ResponseWagerSelectionInfo responseWagerSelectionInfo2 = this$08.currentWagerInfo;
                         if (responseWagerSelectionInfo2 == null) {

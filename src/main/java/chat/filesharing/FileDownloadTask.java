@@ -118,7 +118,7 @@ public abstract class FileDownloadTask {
                     authError = (FileSharingException) th;
                     if (!TokenExpiredCheck.isTokenExpired(authError.getCause())) {
                         pendingRequest.manager.pendingDownloads.remove(this);
-                        (pendingRequest.manager.observers.get(pendingRequest.key, null)).onFailure(th);
+                        pendingRequest.manager.observers.get(pendingRequest.key, null).onFailure(th);
                         pendingRequest.manager.observers.remove(pendingRequest.key);
                         pendingRequest.manager.cleanupPending();
                         break retry;
@@ -128,7 +128,7 @@ public abstract class FileDownloadTask {
                     // removes its entries.
                     if (!TokenExpiredCheck.isTokenExpired(th)) {
                         pendingRequest.manager.pendingDownloads.remove(this);
-                        (pendingRequest.manager.observers.get(pendingRequest.key, null)).onFailure(th);
+                        pendingRequest.manager.observers.get(pendingRequest.key, null).onFailure(th);
                         pendingRequest.manager.observers.remove(pendingRequest.key);
                         pendingRequest.manager.cleanupPending();
                         break retry;

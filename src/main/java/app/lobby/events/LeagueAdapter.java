@@ -305,7 +305,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             RecyclerView setResultList = holder.rvSetResult;
             Views.showIf(setResultList, !event.getSetScores().isEmpty());
             if (!event.getSetScores().isEmpty()) {
-                ScoreType type = (CollectionsKt.first(event.getSetScores())).getType();
+                ScoreType type = CollectionsKt.first(event.getSetScores()).getType();
                 // The set list is left unbound when the first set's type is unknown, though it
                 // stays visible while set scores exist.
                 if (type != ScoreType.SCORE_UNKNOWN) {

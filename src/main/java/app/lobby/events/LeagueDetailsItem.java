@@ -339,7 +339,7 @@ public final class LeagueDetailsItem extends com.xwray.groupie.databinding.Binda
             if (!event.getSetScores().isEmpty()) {
                 // The adapter is attached only when the first set score has a known type;
                 // otherwise the previous adapter stays.
-                ScoreType type = (kotlin.collections.CollectionsKt.first(event.getSetScores())).getType();
+                ScoreType type = kotlin.collections.CollectionsKt.first(event.getSetScores()).getType();
                 ScoreType scoreType = ScoreType.SCORE_UNKNOWN;
                 if (!Objects.equals(type, scoreType)) {
                     rvSetResult.setLayoutManager(new LinearLayoutManager(rvSetResult.getContext(), LinearLayoutManager.HORIZONTAL, false));

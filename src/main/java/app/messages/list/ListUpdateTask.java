@@ -73,7 +73,7 @@ public final class ListUpdateTask implements Runnable {
                     // The timestamp is 1 ms before the first item so the placeholder sorts above
                     // it; for example a first item at 1000 gives 999. An empty list uses the
                     // current time.
-                    long timeStamp = messageList.items.isEmpty() ? System.currentTimeMillis() : (messageList.items.get(0)).messagingChatMessage.timeStamp - 1L;
+                    long timeStamp = messageList.items.isEmpty() ? System.currentTimeMillis() : messageList.items.get(0).messagingChatMessage.timeStamp - 1L;
                     View view = messageList.view;
                     String loadingText = view.getContext().getString(R.string.lp_still_loading_message);
                     MessagingChatMessage messagingChatMessage = new MessagingChatMessage(null, loadingText, timeStamp, "", "", MessageType.LOADING, MessageState.RECEIVED, EncryptionVersion.NONE);

@@ -51,8 +51,8 @@ public final class LoadingTimerTask implements Runnable {
                     // it gets 5001, and on an empty list it gets the current time.
                     long injectionTime = loadingState.messages.items.isEmpty()
                             ? System.currentTimeMillis()
-                            : (loadingState.messages.items
-                                    .get(loadingState.messages.items.size() - 1)).messagingChatMessage.timeStamp + 1L;
+                            : loadingState.messages.items
+                                    .get(loadingState.messages.items.size() - 1).messagingChatMessage.timeStamp + 1L;
                     messageRow = FullMessageRow
                             .createLoadingRow(loadingState.messages.view.getContext(), injectionTime, false);
                     loadingState.loadingItems.add(messageRow);
@@ -90,8 +90,8 @@ public final class LoadingTimerTask implements Runnable {
                             "showing text with loading. timers expired.");
                     // Reuses the existing row's timestamp so the replacement keeps the same
                     // position.
-                    long injectionTime = (loadingState.messages.items
-                            .get(loadingState.loadingIndex)).messagingChatMessage.timeStamp;
+                    long injectionTime = loadingState.messages.items
+                            .get(loadingState.loadingIndex).messagingChatMessage.timeStamp;
                     FullMessageRow messageRow = FullMessageRow.createLoadingRow(loadingState
                             .messages.view.getContext(), injectionTime, true);
 

@@ -1017,12 +1017,12 @@ public abstract class SbkUtils {
         Intrinsics.checkNotNullParameter(betOptions, "betOptions");
         Collection sports = model.getSports();
         if (sports != null && !sports.isEmpty() && !betOptions.isEmpty()) {
-            Collection events = (CollectionsKt.first(model.getSports())).getEvents();
+            Collection events = CollectionsKt.first(model.getSports()).getEvents();
             if (events != null && !events.isEmpty()) {
                 GeneralBetOptionData selected = null;
                 for (Object element : betOptions) {
                     GeneralBetOptionData data = (GeneralBetOptionData) element;
-                    Iterable sportEvents = (CollectionsKt.first(model.getSports())).getEvents();
+                    Iterable sportEvents = CollectionsKt.first(model.getSports()).getEvents();
                     ArrayList eventIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sportEvents, 10));
                     for (Event event : (Iterable<Event>) sportEvents) {
                         eventIds.add(Integer.valueOf(event.getEventId()));

@@ -128,7 +128,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                  // get(0) is reached only when marketClosed is true, which already
                                  // proved the list is non-empty.
                                  if (marketClosed
-                                       && (model.getWagerSelectionInfos().get(0)).getMarketlineStatusId() == 2) {
+                                       && model.getWagerSelectionInfos().get(0).getMarketlineStatusId() == 2) {
                                     boolean dialogShown = fragment.dialogShown;
                                     BetErrorCode oddsChangedError = BetErrorCode.ODDS_HANDICAP_IS_DIFFERENT_FROM_SUBMITTED_VALUE;
                                     BetErrorCode marketNotAvailable = BetErrorCode.MARKET_NOT_AVAILABLE;
@@ -139,7 +139,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                        Intrinsics.checkNotNull(eventOutright);
                                        dialog.bindBetInfo(model, eventOutright, fragment.pendingWagerSelection);
                                        JalveDorDialogFragment jalveDor = fragment.jalveDorDialog;
-                                       int status = (model.getWagerSelectionInfos().get(0)).getStatus();
+                                       int status = model.getWagerSelectionInfos().get(0).getStatus();
                                        jalveDor.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                                        if (status == 380) {
                                           jalveDor.getBinding().clPlaceBet.setSelected(false);
@@ -190,7 +190,7 @@ public final class OutrightBetCallback extends Lambda implements Function1 {
                                     }
                                     // This toast runs whether or not the slip is open, so an open
                                     // slip gets both the label and the toast.
-                                    int status = (model.getWagerSelectionInfos().get(0)).getStatus();
+                                    int status = model.getWagerSelectionInfos().get(0).getStatus();
                                     if (status == 380) {
                                        UiHelper.showToast(UiHelper.INSTANCE, marketNotAvailable.getMessage(), 3, 48);
                                        return;

@@ -3524,7 +3524,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
                 if (statusCode == 100) {
                     Collection sports = model.getSports();
                     if ((sports != null && !sports.isEmpty() ? 0 : 1) == 0
-                            && !(model.getSports().get(0)).getEvents().isEmpty()) {
+                            && !model.getSports().get(0).getEvents().isEmpty()) {
                         break hasEvents;
                     }
                 }
@@ -4644,7 +4644,7 @@ public final class SoccerSportDetailsFragment extends BasePlayerFragment impleme
         this.keepPlaceBetLog = request;
         // Only the first combo selection's stake is checked. A request with no combo selections
         // throws.
-        double stakeAmount = (request.getComboSelections().get(0)).getStakeAmount();
+        double stakeAmount = request.getComboSelections().get(0).getStakeAmount();
         double roundedStake = StakeMath.calculate(stakeAmount, 1, ShownBalance.of(balance));
         double currentBalance = balance;
         // The bet goes ahead only when the balance is positive and at least the stake.
