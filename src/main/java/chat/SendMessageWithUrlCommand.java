@@ -127,11 +127,11 @@ public final class SendMessageWithUrlCommand extends MessageSendCommand {
       // For a masked request a second, system-typed notice is stored right after the user's
       // message.
       if (this.messageInput.masked) {
-         String eventId = CryptoUtils.randomId();
+         String noticeEventId = CryptoUtils.randomId();
          // The timestamp is one millisecond later so the notice sorts directly after the masked
          // message; it gets its own event id.
          MessagingChatMessage maskedNotice = new MessagingChatMessage(
-            message.originatorId, request.maskedNotice, message.timeStamp + 1L, message.dialogId, eventId, MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE
+            message.originatorId, request.maskedNotice, message.timeStamp + 1L, message.dialogId, noticeEventId, MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", EncryptionVersion.NONE
          );
          this.component.repository.addMessage(maskedNotice, true).execute();
       }

@@ -71,12 +71,12 @@ public abstract class HttpRequest {
      * unlike in fail.
      */
     public void handleResponse(Response response) throws IOException {
-        String body;
+        String responseText;
         if (response == null) {
-            body = "";
+            responseText = "";
         } else {
-            body = response.body().string();
+            responseText = response.body().string();
         }
-        this.listener.onSuccess(body);
+        this.listener.onSuccess(responseText);
     }
 }

@@ -204,12 +204,12 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         if (contextD != null) {
             String you = contextD.getResources().getString(R.string.lp_accessibility_you);
             String link = contextD.getResources().getString(R.string.lp_accessibility_link);
-            String readStatus = "";
+            String readStatusText = "";
             if (AppConfig.getBooleanConfig(R.bool.lp_enable_read_receipts) && this.readStatus != null) {
-                readStatus = this.readStatus;
+                readStatusText = this.readStatus;
             }
             String resendDescription = contextD.getResources().getString(R.string.lp_accessibility_resend) + " " + link;
-            setAccessibleDescription(new StringBuilder(you).append(": ").append(getMessageText()).append(", ").append(link).append(", ").append(this.timestamp).append(", ").append(readStatus).toString());
+            setAccessibleDescription(new StringBuilder(you).append(": ").append(getMessageText()).append(", ").append(link).append(", ").append(this.timestamp).append(", ").append(readStatusText).toString());
             this.messageText.setContentDescription(getMessageText() + ", " + link + ", " + this.timestamp);
             this.resendButton.setContentDescription(resendDescription);
         }
