@@ -64,7 +64,7 @@ public final class LinkPreviewCallback2  implements ResponseListener {
         Spanned spannedFromHtml = Html.fromHtml(linkPreviewResult.title);
         TextView textView = this.holder.titleView;
         textView.setText(spannedFromHtml);
-        int i = 0;
+        int i = View.VISIBLE;
         textView.setVisibility(textView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         Spanned spannedFromHtml2 = Html.fromHtml(linkPreviewResult.description);
         TextView textView2 = this.holder.descriptionView;
@@ -89,7 +89,7 @@ public final class LinkPreviewCallback2  implements ResponseListener {
         urlConsumerViewHolder.updateLayoutParams();
         // The container is GONE when link previews are disabled by config, and VISIBLE otherwise.
         if (!urlConsumerViewHolder.linkPreviewEnabled) {
-            i = 8;
+            i = View.GONE;
         }
         LinearLayout linearLayout = urlConsumerViewHolder.previewContainer;
         linearLayout.setVisibility(i);

@@ -97,7 +97,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         this.originalMessage = jSONObject2.getString("original_message");
         this.originalUrl = jSONObject2.getString("original_url_to_parse");
         String string3 = jSONObject2.getString("site_name_url_to_parse");
-        int i = 8;
+        int i = View.GONE;
         View view = this.progressBar;
         if (view != null) {
             view.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         }
         updateLayoutParams();
         if (this.linkPreviewEnabled) {
-            i = 0;
+            i = View.VISIBLE;
         }
         linearLayout.setVisibility(i);
         // The bubble shows original_message, not the raw JSON. It calls the base method so this
