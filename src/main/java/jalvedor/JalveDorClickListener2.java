@@ -155,15 +155,13 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                             );
                             ProgressBar progressBar = fragment.getBinding().pbPlaceBet;
                             Views.show(progressBar);
-                            // Flag 16 is FLAG_NOT_TOUCHABLE, blocking all touches on the activity
-                            // until a result handler clears it.
+                            // Blocks all touches on the activity until a result handler clears
+                            // the flag.
                             fragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             OutrightDetailsFragment placeBetListener = fragment.listener;
                             if (placeBetListener != null) {
                                 RequestPlaceBetModel bettingModel = fragment.placeBetRequest;
                                 Intrinsics.checkNotNull(bettingModel);
-                                // The listener is cast directly, so any listener other than
-                                // OutrightDetailsFragment throws ClassCastException here.
                                 OutrightDetailsFragment outrightFragment = placeBetListener;
                                 // isPlacingBet guards against overlapping submissions; a second
                                 // request while one is pending is dropped.
@@ -176,7 +174,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                                     }
                                     outrightFragment.isPlacingBet = true;
                                     outrightFragment.lastPlaceBetRequest = bettingModel;
-                                    double selectionStake = (bettingModel.getComboSelections().get(0))
+                                    double selectionStake = bettingModel.getComboSelections().get(0)
                                             .getStakeAmount();
                                     // Shortfall is computed before the balance check but only
                                     // shown when the balance is insufficient.

@@ -97,7 +97,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         this.originalMessage = jSONObject2.getString("original_message");
         this.originalUrl = jSONObject2.getString("original_url_to_parse");
         String string3 = jSONObject2.getString("site_name_url_to_parse");
-        int i = 8;
+        int i = View.GONE;
         View view = this.progressBar;
         if (view != null) {
             view.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         }
         updateLayoutParams();
         if (this.linkPreviewEnabled) {
-            i = 0;
+            i = View.VISIBLE;
         }
         linearLayout.setVisibility(i);
         // The bubble shows original_message, not the raw JSON. It calls the base method so this
@@ -204,12 +204,12 @@ public final class UrlConsumerViewHolder extends ConsumerBubbleViewHolder {
         if (contextD != null) {
             String you = contextD.getResources().getString(R.string.lp_accessibility_you);
             String link = contextD.getResources().getString(R.string.lp_accessibility_link);
-            String readStatus = "";
+            String readStatusText = "";
             if (AppConfig.getBooleanConfig(R.bool.lp_enable_read_receipts) && this.readStatus != null) {
-                readStatus = this.readStatus;
+                readStatusText = this.readStatus;
             }
             String resendDescription = contextD.getResources().getString(R.string.lp_accessibility_resend) + " " + link;
-            setAccessibleDescription(new StringBuilder(you).append(": ").append(getMessageText()).append(", ").append(link).append(", ").append(this.timestamp).append(", ").append(readStatus).toString());
+            setAccessibleDescription(new StringBuilder(you).append(": ").append(getMessageText()).append(", ").append(link).append(", ").append(this.timestamp).append(", ").append(readStatusText).toString());
             this.messageText.setContentDescription(getMessageText() + ", " + link + ", " + this.timestamp);
             this.resendButton.setContentDescription(resendDescription);
         }

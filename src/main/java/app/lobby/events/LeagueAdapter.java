@@ -298,15 +298,14 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
             View corner = holder.ivCorner;
             Views.showIf(corner, event.getCornerScore() != null);
             TextView cornerScoreView = holder.tvCornerScore;
-            // Follows the corner view: the score is shown only when the corner icon is VISIBLE
-            // (0).
+            // Follows the corner view: the score is shown only when the corner icon is VISIBLE.
             Views.showIf(cornerScoreView, corner.getVisibility() == View.VISIBLE);
             TextView halfTimeScoreView = holder.tvDurationLabel;
             Views.showIf(halfTimeScoreView, event.getHalfTimeScore() != null, true);
             RecyclerView setResultList = holder.rvSetResult;
             Views.showIf(setResultList, !event.getSetScores().isEmpty());
             if (!event.getSetScores().isEmpty()) {
-                ScoreType type = (CollectionsKt.first(event.getSetScores())).getType();
+                ScoreType type = CollectionsKt.first(event.getSetScores()).getType();
                 // The set list is left unbound when the first set's type is unknown, though it
                 // stays visible while set scores exist.
                 if (type != ScoreType.SCORE_UNKNOWN) {
