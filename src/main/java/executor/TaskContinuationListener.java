@@ -9,7 +9,6 @@ import app.task.Task;
 import kotlinx.coroutines.k_2;
 import kotlinx.coroutines.l_2;
 
-import app.euro.Failure;
 import kotlin.ResultKt;
 
 /**

@@ -253,8 +253,6 @@ public class BettingContentFragment extends BaseStatementFragment {
                 // and refilled from all nine lists together. With mApiCount at 9, eight responses
                 // leave it at 1, 2 and so on and the table stays unchanged until the ninth.
                 if (mApiCount == 0) {
-                    // Clearing first keeps rows from the previous search from mixing with the new
-                    // ones.
                     showSummaries();
                 }
                 break;
@@ -353,7 +351,7 @@ public class BettingContentFragment extends BaseStatementFragment {
         webView.setWebViewClient(webViewClient);
     }
 
-    /** Rebuilds the Lotto or Slot list from all of its per-product lists at once. */
+    /** Rebuilds the Lotto or Slot list from all of its per-product lists at once, cleared first so no row of a previous search stays. */
     private void showSummaries() {
         mStatementAdapter.clear();
         if (mType == BettingInfoType.Lotto) {

@@ -645,7 +645,7 @@ open class HomeFragment : Fragment(), KoinComponent {
         SportBookNavigator.reset()
         floatingPipController?.stopPip()
         binding = null
-        // Cleanup runs before super so views and bindings are still reachable.
+        // The cleanup above runs before super, while the views are still reachable.
         super.onDestroyView()
     }
 
