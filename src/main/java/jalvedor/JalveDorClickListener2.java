@@ -162,40 +162,39 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
                             if (placeBetListener != null) {
                                 RequestPlaceBetModel bettingModel = fragment.placeBetRequest;
                                 Intrinsics.checkNotNull(bettingModel);
-                                OutrightDetailsFragment outrightFragment = placeBetListener;
                                 // isPlacingBet guards against overlapping submissions; a second
                                 // request while one is pending is dropped.
-                                if (!outrightFragment.isPlacingBet) {
-                                    Handler refreshHandler = outrightFragment.handler;
+                                if (!placeBetListener.isPlacingBet) {
+                                    Handler refreshHandler = placeBetListener.handler;
                                     if (refreshHandler != null) {
                                         // Pending odds refreshes are cancelled so they cannot run
                                         // while the bet is being placed.
                                         refreshHandler.removeCallbacksAndMessages(null);
                                     }
-                                    outrightFragment.isPlacingBet = true;
-                                    outrightFragment.lastPlaceBetRequest = bettingModel;
+                                    placeBetListener.isPlacingBet = true;
+                                    placeBetListener.lastPlaceBetRequest = bettingModel;
                                     double selectionStake = bettingModel.getComboSelections().get(0)
                                             .getStakeAmount();
                                     // Shortfall is computed before the balance check but only
                                     // shown when the balance is insufficient.
                                     double shortfall = StakeMath.calculate(selectionStake, 1,
-                                            ShownBalance.of(outrightFragment.jalveDorDialog.payoutAmount));
-                                    JalveDorDialogFragment jalveDorDialog = outrightFragment.jalveDorDialog;
+                                            ShownBalance.of(placeBetListener.jalveDorDialog.payoutAmount));
+                                    JalveDorDialogFragment jalveDorDialog = placeBetListener.jalveDorDialog;
                                     double balance = jalveDorDialog.payoutAmount;
                                     // Place the bet only when the balance covers the stake
                                     if (balance > 0.0 && balance >= selectionStake) {
-                                        outrightFragment.placeBetRequest = bettingModel;
+                                        placeBetListener.placeBetRequest = bettingModel;
                                         // a single bet: submitBet answers on marketsLiveData, which the outright screen
                                         // observes (placeBet answers the parlays' statusLiveData)
-                                        outrightFragment.viewModel.getValue().submitBet(bettingModel);
+                                        placeBetListener.viewModel.getValue().submitBet(bettingModel);
                                     } else {
                                         // The failure path releases the in-flight flag and the
                                         // slip state so the user can retry after topping up.
-                                        outrightFragment.isPlacingBet = false;
+                                        placeBetListener.isPlacingBet = false;
                                         jalveDorDialog.resetPlaceBetState();
                                         String shortfallText = String.valueOf(shortfall);
-                                        new InsufficientAmountDialog(shortfallText, outrightFragment)
-                                                .show(outrightFragment.getChildFragmentManager(), "Insufficient");
+                                        new InsufficientAmountDialog(shortfallText, placeBetListener)
+                                                .show(placeBetListener.getChildFragmentManager(), "Insufficient");
                                     }
                                 }
                             }

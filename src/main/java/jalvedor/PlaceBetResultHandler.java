@@ -69,12 +69,11 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
         try {
             switch (this.mode) {
                 case 0:
-                    Resource operationResult = resource;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
                     // Only status ordinal 0 is handled; any other status leaves the shown balance
                     // unchanged.
-                    if (UnboxedEnums.ordinal(operationResult.status) == 0) {
-                        ResponseMemberBalance responseMemberBalance = (ResponseMemberBalance) operationResult.data;
+                    if (UnboxedEnums.ordinal(resource.status) == 0) {
+                        ResponseMemberBalance responseMemberBalance = (ResponseMemberBalance) resource.data;
                         if (responseMemberBalance != null) {
                             JalveDorDialog generalBetParlayDialog = this.fragment;
                             // The balance is stored on the dialog before formatting, so later
@@ -89,10 +88,9 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     }
                     return;
                 case 1:
-                    Resource operationResult2 = resource;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult2, "it");
-                    if (UnboxedEnums.ordinal(operationResult2.status) == 0) {
-                        ResponseBBMatchBetBatch responseBBMatchBetBatch = (ResponseBBMatchBetBatch) operationResult2.data;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
+                    if (UnboxedEnums.ordinal(resource.status) == 0) {
+                        ResponseBBMatchBetBatch responseBBMatchBetBatch = (ResponseBBMatchBetBatch) resource.data;
                         if (responseBBMatchBetBatch != null) {
                             JalveDorDialog generalBetParlayDialog2 = this.fragment;
                             // The batch result is applied only while the dialog is still attached;
@@ -107,15 +105,14 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     }
                     return;
                 case 2:
-                    Resource operationResult3 = resource;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult3, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
                     // Ordinals 1 and 3 take the failure path below; any other non-zero ordinal
                     // returns without resetting the placing flags.
-                    int c = UnboxedEnums.ordinal(operationResult3.status);
+                    int c = UnboxedEnums.ordinal(resource.status);
                     if (c != 0) {
                         if (c == 1 || c == 3) {
                             JalveDorDialog generalBetParlayDialog3 = this.fragment;
-                            UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(operationResult3.message), 3, 48);
+                            UiHelper.showToast(UiHelper.INSTANCE, String.valueOf(resource.message), 3, 48);
                             // Both placing flags and the progress bar are reset, so the user can
                             // retry after a failed placement.
                             generalBetParlayDialog3.setPlacingBet(false);
@@ -131,7 +128,7 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                         return;
                     }
                     JalveDorDialog generalBetParlayDialog4 = this.fragment;
-                    Object obj = operationResult3.data;
+                    Object obj = resource.data;
                     BBResponse bBResponse = (BBResponse) obj;
                     // A null response counts as not successful; both success and code 0 with
                     // non-null data are needed before any result is built.
@@ -280,13 +277,12 @@ public final class PlaceBetResultHandler extends kotlin.jvm.internal.Lambda impl
                     }
                     return;
                 default:
-                    Resource operationResult4 = resource;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationResult4, "it");
-                    int c2 = UnboxedEnums.ordinal(operationResult4.status);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
+                    int c2 = UnboxedEnums.ordinal(resource.status);
                     // Only status ordinal 0 with a non-null response triggers the update; all
                     // other statuses are ignored.
                     if (c2 == 0) {
-                        BBResponse bBResponse2 = (BBResponse) operationResult4.data;
+                        BBResponse bBResponse2 = (BBResponse) resource.data;
                         if (bBResponse2 != null) {
                             BackgroundTasks.runInBackground(new JalveDorUpdateAction(this.fragment, 4), new TaskWrapper(bBResponse2, 7, this.fragment));
                             return;

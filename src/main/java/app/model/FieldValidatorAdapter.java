@@ -240,22 +240,21 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 // The phone check has two stages. The length pattern is tested first, so input
                 // that is both too long and not all digits reports the length message. Both
                 // patterns are compiled again on every call.
-                String str = p0;
-                Intrinsics.checkNotNullParameter(str, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 FormValidator formValidator = (FormValidator) obj;
                 formValidator.getClass();
                 String str2 = formValidator.pinLengthPattern;
                 Intrinsics.checkNotNullParameter(str2, "pattern");
                 Pattern compile = Pattern.compile(str2);
                 Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
-                if (!compile.matcher(str).matches()) {
+                if (!compile.matcher(p0).matches()) {
                     return formValidator.context.getResources().getString(R.string.rgx_phone_length_exceed_msg);
                 }
                 String str3 = formValidator.digitsPattern;
                 Intrinsics.checkNotNullParameter(str3, "pattern");
                 Pattern compile2 = Pattern.compile(str3);
                 Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
-                if (!compile2.matcher(str).matches()) {
+                if (!compile2.matcher(p0).matches()) {
                     return formValidator.context.getResources().getString(R.string.rgx_must_numeric_msg);
                 }
                 return null;
@@ -269,13 +268,12 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateBankAccountNumber(p0);
             case 12:
-                String str4 = p0;
-                Intrinsics.checkNotNullParameter(str4, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 FormValidator formValidator2 = (FormValidator) obj;
                 formValidator2.getClass();
                 // Input that contains "@" anywhere is checked as an email and all other input as
                 // an account id. The false argument is passed through to StringUtils.contains.
-                return StringsKt.contains(str4, "@", false) ? formValidator2.validateEmail(str4) : formValidator2.validateAccountId(str4);
+                return StringsKt.contains(p0, "@", false) ? formValidator2.validateEmail(p0) : formValidator2.validateAccountId(p0);
             case 13:
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validatePassword(p0);
@@ -289,32 +287,30 @@ public final class FieldValidatorAdapter extends FunctionReferenceImpl implement
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 return ((FormValidator) obj).validateFullName(p0);
             case 25:
-                String str5 = p0;
-                Intrinsics.checkNotNullParameter(str5, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 FormValidator formValidator3 = (FormValidator) obj;
                 formValidator3.getClass();
                 // An empty body gets the required-field message instead of the length message.
-                if (str5.length() == 0) {
+                if (p0.length() == 0) {
                     return formValidator3.context.getResources().getString(R.string.rgx_field_required);
                 }
                 // The body must be 10 to 2000 characters long, both ends included. Length is
                 // counted in UTF-16 code units, so a character that needs a surrogate pair counts
                 // as two.
-                if (str5.length() < 10 || str5.length() > 2000) {
+                if (p0.length() < 10 || p0.length() > 2000) {
                     return formValidator3.context.getResources().getString(R.string.rgx_body_length_exceed_msg);
                 }
                 return null;
             case 26:
-                String str6 = p0;
-                Intrinsics.checkNotNullParameter(str6, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 FormValidator formValidator4 = (FormValidator) obj;
                 formValidator4.getClass();
-                if (str6.length() == 0) {
+                if (p0.length() == 0) {
                     return formValidator4.context.getResources().getString(R.string.rgx_field_required);
                 }
                 // The subject must be 5 to 50 characters long, both ends included. As with the
                 // body, empty input is reported as required first.
-                if (str6.length() < 5 || str6.length() > 50) {
+                if (p0.length() < 5 || p0.length() > 50) {
                     return formValidator4.context.getResources().getString(R.string.rgx_subject_length_exceed_msg);
                 }
                 return null;

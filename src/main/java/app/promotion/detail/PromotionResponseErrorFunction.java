@@ -27,17 +27,15 @@ public final class PromotionResponseErrorFunction extends kotlin.jvm.internal.La
         Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ErrorCode errorCode = p2;
                 GetPromotionDetailsResponse getPromotionDetailsResponse = (GetPromotionDetailsResponse) p3;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                PromotionDetailFragment.showPromotionError(this.fragment, errorCode);
+                PromotionDetailFragment.showPromotionError(this.fragment, p2);
                 return result;
             }
             default: {
-                ErrorCode errorCode = p2;
                 ClaimPromotionResponse claimPromotionResponse = (ClaimPromotionResponse) p3;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                PromotionDetailFragment.showPromotionError(this.fragment, errorCode);
+                PromotionDetailFragment.showPromotionError(this.fragment, p2);
                 return result;
             }
         }

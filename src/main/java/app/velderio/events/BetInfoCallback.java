@@ -70,7 +70,6 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                         Object data = resource.data;
                         if (data != null) {
                             ResponsePlaceBet bet = (ResponsePlaceBet) data;
-                            JalveDorDialog dialog = owner;
 
                             // Look up the error code matching the response status
                             BetErrorCode errorCode = null;
@@ -100,20 +99,20 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                                 // branch.
                                 if (result != 2 && result != 3) {
                                     helper = UiHelper.INSTANCE;
-                                    message = dialog.getString(R.string.n8sbk_bet_placement_error);
+                                    message = owner.getString(R.string.n8sbk_bet_placement_error);
                                 } else {
                                     helper = UiHelper.INSTANCE;
                                     message = errorCode.getMessage();
                                 }
                                 UiHelper.showToast(helper, message, 3, 48);
                             } else {
-                                dialog.placeParlayBet(PlacedBetResults.of(bet));
+                                owner.placeParlayBet(PlacedBetResults.of(bet));
                             }
 
                             // Placing stays true only for SUCCESS, so a null errorCode also clears
                             // it.
                             if (errorCode != BetErrorCode.SUCCESS) {
-                                dialog.setPlacingBet(false);
+                                owner.setPlacingBet(false);
                             }
                         }
                         break;

@@ -40,11 +40,10 @@ public final class JalveDorFocusListener implements View.OnFocusChangeListener {
                     Intrinsics.throwUninitializedPropertyAccessException("betSettingBridge");
                     throw null;
                 }
-                ParlayJalveDorFragment fragment = bridge;
                 // While the fragment's layoutPending is set, focus changes are not recorded in
                 // focusPending, so the value from before the layout is kept.
-                if (!fragment.layoutPending) {
-                    fragment.focusPending = hasFocus;
+                if (!bridge.layoutPending) {
+                    bridge.focusPending = hasFocus;
                 }
                 parentHolder.amountContainer.setSelected(hasFocus);
                 IMJalveDorKeyboard keyboard = parentHolder.keyboard;
@@ -74,9 +73,8 @@ public final class JalveDorFocusListener implements View.OnFocusChangeListener {
                     Intrinsics.throwUninitializedPropertyAccessException("betSettingBridge");
                     throw null;
                 }
-                ParlayJalveDorFragment fragment = bridge;
-                if (!fragment.layoutPending) {
-                    fragment.focusPending = hasFocus;
+                if (!bridge.layoutPending) {
+                    bridge.focusPending = hasFocus;
                 }
                 parentHolder.amountContainer.setSelected(hasFocus);
                 IMJalveDorKeyboard keyboard = parentHolder.keyboard;

@@ -221,9 +221,8 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                             errorView.setText(UiHelper.INSTANCE.getString(R.string.n8sbk_market_diffed));
                             ParlayJalveDorFragment listener = adapter.listener;
                             if (listener != null) {
-                                ParlayJalveDorFragment fragment = listener;
                                 // Handling of the changed market is deferred 500 ms.
-                                UiTaskRunner.postDelayed(new UiTaskRunner(fragment, 6, info), 500L);
+                                UiTaskRunner.postDelayed(new UiTaskRunner(listener, 6, info), 500L);
                             }
                         } else if (info.getStatus() != 100
                                 && !Arrays.asList(new Integer[]{381, 350}).contains(info.getStatus())) {
