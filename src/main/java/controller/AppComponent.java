@@ -512,7 +512,7 @@ public final class AppComponent {
   /**
    * Re-sends a stored form and then marks its event SUBMITTED. Only JSONException is caught here.
    */
-  public final void resendForm(String configId, String brandId) {
+  public final void resendForm(String configId, String eventId) {
     ConversationManager repository = this.repository;
     Form form = repository.forms.getForm(configId);
     if (form == null) {
@@ -545,10 +545,10 @@ public final class AppComponent {
       jSONObject.put("formTitle", form.formTitle);
       result.text = jSONObject.toString();
 
-      // A non-empty brandId selects FormMessageCommand; null or empty falls back to
+      // A non-empty eventId selects FormMessageCommand; null or empty falls back to
       // ChatFormCommand.
-      if (!TextUtils.isEmpty(brandId)) {
-        FormMessageCommand formCmd = new FormMessageCommand(form, brandId, result, this);
+      if (!TextUtils.isEmpty(eventId)) {
+        FormMessageCommand formCmd = new FormMessageCommand(form, eventId, result, this);
         formCmd.execute();
       } else {
         ChatFormCommand formCmd2 = new ChatFormCommand(form, result, this);
@@ -571,9 +571,9 @@ public final class AppComponent {
       }
 
       ArrayList eventIds = new ArrayList();
-      String eventId = formAfterUpdate.eventId;
-      eventIds.add(eventId);
-      Logger.info("Messaging", "pci update message- with eventID " + eventId + " to state: " + state);
+      String formEventId = formAfterUpdate.eventId;
+      eventIds.add(formEventId);
+      Logger.info("Messaging", "pci update message- with eventID " + formEventId + " to state: " + state);
       ConversationManager repository1 = this.repository;
       Runnable updateCommand = () -> repository1.updateMessagesState(eventIds, state);
       SdkExecutor.runAsync(updateCommand);
