@@ -25,8 +25,8 @@ public final class CoBrowseJoinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // lost: not in the tree: the action posted on the bubble 1000 ms after the
-        // click (`runnables.DelayedRunnable(host, 16, request)` on `host.container`) is nowhere.
+        // lost: not in the tree: the action posted on the bubble's container 1000 ms after
+        // the click.
         Bundle info = new Bundle();
         info.putString("url", request.callLink);
         info.putString("dialogId", request.dialogId);

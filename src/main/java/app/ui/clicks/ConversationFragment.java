@@ -1490,7 +1490,7 @@ public class ConversationFragment
         PreferenceStore.getInstance().putLong2(0L, "KEY_PREF_LAST_UPDATE_TIME", brandId);
         ((AppComponent) AppContainer.get().component).clearConversationData(brandId);
         // Work on the files directory goes to BackgroundExecutor instead of running on the calling
-        // thread. Lost: not in the tree: which files under filesDir the task (was androidx.activity.e_2 kind 27)
+        // thread. Lost: not in the tree: which files under filesDir the task
         // removed; it does nothing.
         File filesDir = getActivity().getApplicationContext().getFilesDir();
         SdkExecutor.execute(() -> Logger.debug("ConversationFragment", "clearCachedData: files under " + filesDir + " kept (lost)"));

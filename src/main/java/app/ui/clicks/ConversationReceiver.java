@@ -217,7 +217,7 @@ public final class ConversationReceiver implements IntentListener {
                 break;
             case 4:
                 if(intent != null) {
-                    // lost: not in the tree: what the merged static com.bumptech.glide.f_2.s did with the activity here.
+                    // lost: not in the tree: what was done with the activity here.
                     String dialogId3 = intent.getStringExtra("dialogId");
                     String url = intent.getStringExtra("url");
                     String action = intent.getStringExtra("action");

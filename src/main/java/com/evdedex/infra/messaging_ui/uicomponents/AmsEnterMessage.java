@@ -42,7 +42,7 @@ public class AmsEnterMessage extends LinearLayout {
     public TextView messageText;
     /** The brand id provider (the screen's SessionContext). */
     public Object brandIdProvider;
-    /** The voice recorder's executor (was tasks.TaskRunner). Lost: nothing in the tree creates it; without it the mic does nothing. */
+    /** The voice recorder's executor. Lost: nothing in the tree creates it; without it the mic does nothing. */
     public ExecutorService recorderExecutor;
     /** The brand's socket is open. */
     public boolean isSocketOpen;
