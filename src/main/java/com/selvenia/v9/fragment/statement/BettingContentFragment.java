@@ -351,7 +351,10 @@ public class BettingContentFragment extends BaseStatementFragment {
         webView.setWebViewClient(webViewClient);
     }
 
-    /** Rebuilds the Lotto or Slot list from all of its per-product lists at once, cleared first so no row of a previous search stays. */
+    /**
+     * Rebuilds the Lotto or Slot list from all of its per-product lists at once, cleared first so no row of a
+     * previous search stays.
+     */
     private void showSummaries() {
         mStatementAdapter.clear();
         if (mType == BettingInfoType.Lotto) {
