@@ -1489,7 +1489,7 @@ public class ConversationFragment
         PreferenceStore.getInstance().remove2("hide_closed_conversations", brandId);
         PreferenceStore.getInstance().putLong2(0L, "KEY_PREF_LAST_UPDATE_TIME", brandId);
         ((AppComponent) AppContainer.get().component).clearConversationData(brandId);
-        // Work on the files directory goes to BackgroundExecutor instead of running on the calling
+        // Work on the files directory goes to SdkExecutor instead of running on the calling
         // thread. Lost: not in the tree: which files under filesDir the task
         // removed; it does nothing.
         File filesDir = getActivity().getApplicationContext().getFilesDir();
