@@ -3,6 +3,7 @@ package app.terms
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
@@ -50,7 +51,13 @@ class TermsAndConditionsDialog : BaseDialogFragment<TermsViewModel, WebImageBind
                     "<html><head><style type=\"text/css\">@font-face {font-family: SFPro;src: url(\"file:///android_asset/sf_pro_text_regular.ttf\")}body {font-family: SFPro;font-size: 13px;color: $c;}</style></head><body>$body1</body></html>"
                 } ?: body, "text/html", "utf-8", null)
                 it.setBackgroundColor(Color.TRANSPARENT)
-                it.webViewClient = object : WebViewClient() {}
+                it.webViewClient = object : WebViewClient() {
+                    // A tapped link opens outside the app, so no page but these terms reaches the "jsBridge" object.
+                    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                        ContactLinks.openUrlInPackage(requireActivity(), url)
+                        return true
+                    }
+                }
                 it.settings.javaScriptEnabled = true
                 // JavaScript must be on for the page to call the "jsBridge" object.
                 it.addJavascriptInterface(JsBridge(this), "jsBridge")

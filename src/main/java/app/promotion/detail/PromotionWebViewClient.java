@@ -12,6 +12,7 @@ import app.databinding2.PromoDetailsBaseBinding;
 import app.databinding2.WebViewBinding;
 import app.databinding2.WebViewBinding3;
 import app.passcode.FragmentAction;
+import app.popup.ContactLinks;
 import app.util.Views;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,6 +91,17 @@ public final class PromotionWebViewClient extends WebViewClient {
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
 
         }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // A link tapped on the promotion page (kind 0) opens outside the app, so no page but the promotion's reaches
+        // its "jsBridge" object; the other kinds load it in place.
+        if (this.kind != 0) {
+            return super.shouldOverrideUrlLoading(view, url);
+        }
+        ContactLinks.INSTANCE.openUrlInPackage(((PromotionDetailFragment) this.target).requireActivity(), url, null);
+        return true;
     }
 
     public PromotionWebViewClient(int kind, Object target) {
