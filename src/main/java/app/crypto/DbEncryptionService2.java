@@ -378,7 +378,7 @@ public final class DbEncryptionService2 {
     }
     CipherWrapper cipherWrapper;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      OAEPParameterSpec param = new OAEPParameterSpec("SHA-256", "", new MGF1ParameterSpec("SHA-1"), PSource.PSpecified.DEFAULT);
+      OAEPParameterSpec param = new OAEPParameterSpec("SHA-256", "MGF1", new MGF1ParameterSpec("SHA-1"), PSource.PSpecified.DEFAULT);
 
 
       if (this.cipherWrapperFactory != null) {
