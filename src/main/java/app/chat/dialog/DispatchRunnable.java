@@ -117,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
                             // The version ordinal is stored with the text so a later reader knows
                             // how the stored text was produced.
                             values.put("encryptVer", Integer.valueOf(encryptionVersion.ordinal()));
-                            values.put("text", Decryptor.decrypt(encryptionVersion, contentDetails.getPreviewText()));
+                            values.put("text", Decryptor.encrypt(encryptionVersion, contentDetails.getPreviewText()));
                             Logger logger = Logger.instance;
                             Logger.debug("AmsMessages", "updateMultipleMessages: Updating message with sequence: " + sequenceText);
                             ((Database) conversationManager.database).update(values, "dialogId = ? AND serverSequence = ?", new String[]{dialogId, sequenceText});
