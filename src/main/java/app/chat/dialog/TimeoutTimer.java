@@ -68,6 +68,7 @@ public final class TimeoutTimer {
         if (delayTillWhen > 0 && delayTillWhen >= currentTime) {
             mIndicatorIsDisplayed = true;
             boolean delayChanged = offHoursTillWhen != delayTillWhen;
+            boolean wasInOffHours = offHoursTillWhen > 0;
 
             Logger.debug("TTRManager", "handleOffHours: in off hours, delayTillWhen = " + delayTillWhen + ", mTillWhenOffHours = " + offHoursTillWhen);
 
@@ -83,7 +84,8 @@ public final class TimeoutTimer {
             data.putBoolean("DELAY_TILL_WHEN_CHANGED", delayChanged);
             LocalBroadcast.sendBroadcast(data, "BROADCAST_UPDATE_CONVERSATION_OFF_HOURS");
 
-            if ((offHoursTillWhen > 0) == false) {
+            // The value is whether off hours are on: true as they begin, false as they end below.
+            if (wasInOffHours == false) {
                 ((AppComponent) AppContainer.getInstance().component).executor.setInputEnabled(true);
             }
         } else if ((offHoursTillWhen > 0) == true) { // we were previously in off hours but not anymore

@@ -58,6 +58,7 @@ import app.database.DatabaseRegistry;
 import app.chat.dialog.ConversationSession;
 import app.chat.dialog.DialogManager;
 import app.chat.dialog.Form;
+import app.chat.dialog.TimeoutTimer;
 import app.messaging.events.AppContainer;
 import app.model2.DialogState;
 import db.Database;
@@ -331,6 +332,23 @@ public class ConversationActivityTest {
         component.resendForm("invitation-1", BRAND);
         settle();
         assertTrue(standIn.events(BRAND).isEmpty());
+    }
+
+    /** A conversation entering off hours tells the host that off hours are on. */
+    @Test
+    public void enteringOffHoursIsAnnounced() throws Exception {
+        List<Boolean> offHours = new java.util.ArrayList<>();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(
+                new android.content.BroadcastReceiver() {
+                    @Override public void onReceive(Context context, Intent intent) {
+                        offHours.add(intent.getBooleanExtra("LP_IS_OFFLINE_HOURS_ON_INTENT_BOOLEAN_EXTRA", false));
+                    }
+                }, new android.content.IntentFilter("LP_ON_OFFLINE_HOURS_CHANGES_INTENT_ACTION"));
+
+        assertTrue(new TimeoutTimer(BRAND).handleOffHours(System.currentTimeMillis() + 60_000, BRAND));
+        settle();
+
+        assertEquals(List.of(true), offHours);
     }
 
     /** The attachment menu's camera item gives the camera a file of the SDK's file provider to write the photo to. */
