@@ -20,22 +20,21 @@ class LiveMatchItem(
 ) : BindableItem<LiveMatchCardBinding>(), KoinComponent {
 
     /**
-     * Identity compares the whole response by equality, so any field change makes it a different
-     * item.
+     * Identity compares only matchId, so a match whose score or watching state changes stays the
+     * same item.
      */
     override fun isSameAs(other: Item<*>): Boolean {
         return if (other is LiveMatchItem) {
-            other.liveMatch == liveMatch
+            other.liveMatch?.matchId == this.liveMatch?.matchId
         } else equals(other)
     }
 
     /**
-     * Content compares only matchId, so two items with the same match count as unchanged even if
-     * scores differ.
+     * Content compares the whole response by equality, so any field change rebinds the item.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {
         return if (other is LiveMatchItem) {
-            other.liveMatch?.matchId == this.liveMatch?.matchId
+            other.liveMatch == liveMatch
         } else super.hasSameContentAs(other)
     }
 

@@ -1,6 +1,8 @@
 package app.home.item;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;
@@ -47,5 +49,20 @@ public class LiveMatchItemTest {
         assertEquals(View.GONE, binding.tvTeamAwayRedCard.getVisibility());
         assertEquals("4", binding.tvTeamHomeCorner.getText().toString());
         assertEquals(View.GONE, binding.tvTeamAwayCorner.getVisibility());
+    }
+
+    @Test
+    public void aNewScoreKeepsTheMatchAsTheSameItemWithNewContent() {
+        LiveMatchItem item = new LiveMatchItem(match(7, 2), m -> Unit.INSTANCE);
+        LiveMatchItem scored = new LiveMatchItem(match(7, 3), m -> Unit.INSTANCE);
+
+        assertTrue(scored.isSameAs(item));
+        assertFalse(scored.hasSameContentAs(item));
+        assertFalse(new LiveMatchItem(match(8, 2), m -> Unit.INSTANCE).isSameAs(item));
+    }
+
+    private static SportLiveMatchResponse match(int matchId, int homeScore) {
+        return new SportLiveMatchResponse(matchId, null, "Premier League", "45'", 0, "", "Arsenal", homeScore, "", "Chelsea", 1,
+                false, null, null, null, null, null);
     }
 }
