@@ -418,6 +418,17 @@ class BetSlipTest {
     }
 
     @Test
+    fun aClosedOutrightMarketKeepsTheOutrightRowOnTheSlip() {
+        val outright = openOutright(start(500.0))
+        screens.tap(outright.view, "Lions", 3000)
+        val slip = window(outright.jalveDorDialog!!)
+        // as a bet info of status 380 (market not available) leaves the slip: its label, the stake locked
+        outright.jalveDorDialog!!.singleBetInfoAdapter.updateLabel("Market not available", true)
+        screens.settle(300)
+        assertTrue(screens.texts(slip).toString(), screens.texts(slip).containsAll(listOf("Lions", "Winner", "Premier winner")))
+    }
+
+    @Test
     fun theOutrightScreenBuiltAgainFromItsSavedStateShowsItsOutright() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
         // as the lobby hands the tapped outright over: its JSON in the preferences

@@ -369,10 +369,10 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     if (wagerSelectionViewHolder.eventScoreView.getVisibility() == View.VISIBLE && this.currentWagerInfo != null) {
                         wagerSelectionViewHolder.updateScore(responseWagerSelectionInfo5);
                     }
-                    // Uses `currentEvent` from the most recent single bind. If no single item was
-                    // ever bound, this throws when event info is shown.
+                    // With event info shown, the row is bound with its own outright event, which
+                    // has no teams.
                     if (this.showEventInfo) {
-                        EventParlay eventParlay4 = this.currentEvent;
+                        EventParlay eventParlay4 = new EventParlay(event2.getEventId(), 0, 0, event2.getCompetition().getCompetitionName(), "", "", false);
                         if (eventParlay4 != null) {
                             wagerSelectionViewHolder.bindParlay(eventParlay4);
                         } else {
