@@ -63,9 +63,9 @@ class CampaignViewModel(
             }
         }
         campaignLiveData.value = campaignResponse
-        // Without a config there are no timer values, so the flow stops after publishing and does
-        // not schedule another refresh.
-        val config = campaignConfig ?: return
+        // Without a config there are no timer values, so the flow refreshes after 10 s, when the
+        // config is fetched again.
+        val config = campaignConfig ?: return delayThenRefresh(10_000L)
 
         if (!isSuccess) {
             delayThenRefresh(10_000L)
