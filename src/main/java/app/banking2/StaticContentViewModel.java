@@ -7,9 +7,9 @@ import app.common.base.RequestExecutor;
 public final class StaticContentViewModel extends RequestExecutor {
 
     /**
-     * Checks a null argument under the name "staticContentService"; holds no service.
+     * Checks that the staticContentService argument is not null; holds no service.
      */
-    public StaticContentViewModel() {
-        Intrinsics.checkNotNullParameter(null, "staticContentService");
+    public StaticContentViewModel(Object staticContentService) {
+        Intrinsics.checkNotNullParameter(staticContentService, "staticContentService");
     }
 }
