@@ -372,13 +372,7 @@ public final class SelectedBetAdapter extends RecyclerView.Adapter {
                     // With event info shown, the row is bound with its own outright event, which
                     // has no teams.
                     if (this.showEventInfo) {
-                        EventParlay eventParlay4 = new EventParlay(event2.getEventId(), 0, 0, event2.getCompetition().getCompetitionName(), "", "", false);
-                        if (eventParlay4 != null) {
-                            wagerSelectionViewHolder.bindParlay(eventParlay4);
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("currentEvent");
-                            throw null;
-                        }
+                        wagerSelectionViewHolder.bindParlay(new EventParlay(event2.getEventId(), 0, 0, event2.getCompetition().getCompetitionName(), "", "", false));
                     }
                     // Assigned after the score check, so the next bind sees this selection as the
                     // previous wager info.

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
@@ -21,8 +23,10 @@ import android.util.Base64;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -337,13 +341,13 @@ public class ConversationActivityTest {
     /** A conversation entering off hours tells the host that off hours are on. */
     @Test
     public void enteringOffHoursIsAnnounced() throws Exception {
-        List<Boolean> offHours = new java.util.ArrayList<>();
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(
-                new android.content.BroadcastReceiver() {
+        List<Boolean> offHours = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(
+                new BroadcastReceiver() {
                     @Override public void onReceive(Context context, Intent intent) {
                         offHours.add(intent.getBooleanExtra("LP_IS_OFFLINE_HOURS_ON_INTENT_BOOLEAN_EXTRA", false));
                     }
-                }, new android.content.IntentFilter("LP_ON_OFFLINE_HOURS_CHANGES_INTENT_ACTION"));
+                }, new IntentFilter("LP_ON_OFFLINE_HOURS_CHANGES_INTENT_ACTION"));
 
         assertTrue(new TimeoutTimer(BRAND).handleOffHours(System.currentTimeMillis() + 60_000, BRAND));
         settle();
