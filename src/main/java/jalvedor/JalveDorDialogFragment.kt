@@ -83,7 +83,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
 
     public override fun onCancel(dialog: DialogInterface) {
         binding.progressBar.hide()
-        (listener as OutrightDetailsFragment?)?.jalveDorDialog = null
+        listener?.jalveDorDialog = null
     }
 
     public override fun onCreateView(
@@ -113,7 +113,7 @@ class JalveDorDialogFragment : DialogFragment(), KoinComponent, JalveDorStakeBin
         if (viewModel.value.getResult().hasObservers()) {
             viewModel.value.getResult().removeObservers(getViewLifecycleOwner())
         }
-        (listener as OutrightDetailsFragment?)?.jalveDorDialog = null
+        listener?.jalveDorDialog = null
 
         listenersAttached = false
 

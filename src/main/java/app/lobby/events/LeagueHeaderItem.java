@@ -40,7 +40,7 @@ public final class LeagueHeaderItem extends BindableItem<LeagueHeaderBaseBinding
 
     public LeagueHeaderItem(int leagueId, GeneralEvent event, SportBookLobbyFragment lobbyFragment) {
         Intrinsics.checkNotNullParameter(event, "event");
-        Intrinsics.checkNotNullParameter(lobbyFragment, "expandableBridges");
+        Intrinsics.checkNotNullParameter(lobbyFragment, "lobbyFragment");
         this.leagueId = leagueId;
         this.event = event;
         this.lobbyFragment = lobbyFragment;

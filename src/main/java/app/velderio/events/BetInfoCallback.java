@@ -51,10 +51,9 @@ public final class BetInfoCallback extends Lambda implements Function1 {
                         Object data = resource.data;
                         if (data != null) {
                             GetBetInfoModel model = (GetBetInfoModel) data;
-                            JalveDorDialog dialog = owner;
                             // A null data payload on the mapped status is ignored silently, with
                             // neither update nor fallback.
-                            BackgroundTasks.runInBackground(new TaskWrapper(model, 6, dialog), new JalveDorUpdateAction(dialog, 0));
+                            BackgroundTasks.runInBackground(new TaskWrapper(model, 6, owner), new JalveDorUpdateAction(owner, 0));
                         }
                         break;
                     }

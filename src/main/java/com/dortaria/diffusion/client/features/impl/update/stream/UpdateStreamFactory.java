@@ -86,7 +86,6 @@ public final class UpdateStreamFactory {
      *
      * @return an {@link com.dortaria.diffusion.client.features.UpdateStream}
      */
-    @SuppressWarnings(value = "unchecked")
     public <T> UpdateStream<T> createUpdateStream(String topicPath, Class<T> clz, UpdateConstraint constraint) {
         DataType<T> dataType = dataTypes.getByClass(clz);
         // The topic type is found by upper-casing the data type's name; TopicType.valueOf throws
