@@ -15,7 +15,7 @@ class PaymentMethodsCollector(private val viewModel: WithdrawalMethodViewModel) 
         ) {
             viewModel.viewModelScope.launch { viewModel.loadPaymentMethod(paymentMethods.first()) }
         } else if (paymentMethods != null) {
-            viewModel.pendingEvents.emit(true)
+            viewModel.methodListEvents.emit(true)
         }
     }
 }

@@ -14,7 +14,7 @@ class ResultLoader(
         // emitted, and its payment methods are collected only when refreshOnSuccess is set.
         viewModel.pendingWithdrawalUseCase.requestMemberToken().also {
             if (it is ApiResult.Success && it.data != null) {
-                viewModel.methodListEvents.emit(it.data)
+                viewModel.pendingEvents.emit(it.data)
                 viewModel.emitResult(ApiResult.Success<Any>())
             } else {
                 val info = viewModel.withdrawalMethodListUseCase.loadWithdrawalInfo()

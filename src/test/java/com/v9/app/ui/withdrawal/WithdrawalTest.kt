@@ -9,6 +9,7 @@ import app.databinding2.InputFieldsBinding
 import app.databinding2.InputRecyclerBaseBinding
 import app.databinding2.PickerInputBinding
 import app.withdrawal.WithdrawalMethodFragment
+import app.withdrawal.WithdrawalMethodViewModel
 import app.withdrawal.WithdrawalOrderFragmentArgs
 import app.withdrawal2.MemberTokenUseCase
 import app.member.GetMemberUseCase
@@ -19,9 +20,13 @@ import com.n8.sbk.view.sportbook.SbkScreens
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.data.services.model.base.ApiResult
+import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse
 import com.v9.app.ui.banking.BankingMainFragment
 import com.v9.app.ui.banking.MoneyScreens
 import com.v9.app.ui.createcard.BankListFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -176,5 +181,31 @@ class WithdrawalTest {
 
         app.tap(order.binding!!.btnSubmit)
         app.until { app.server.balance("carl") == 500.0 }
+        // the screen's order is fetched again: none is pending any more
+        app.until { (order.viewModel.orderResult.value as ApiResult.Success<*>).data == null }
+    }
+
+    @Test
+    fun theMethodListAndAPendingWithdrawalComeEachOnItsOwnStream() {
+        app.signIn("pia", balance = 500.0, fullName = "Pia P")
+        app.operator("paymentoptions", "{\"paymentOptionId\":2}")
+        val viewModel = GlobalContext.get().get<WithdrawalMethodViewModel>()
+        val lists = mutableListOf<Any?>()
+        val pendings = mutableListOf<Any?>()
+        val collectors = listOf(
+            CoroutineScope(Dispatchers.Unconfined).launch { viewModel.methodListEvents.collect { lists.add(it) } },
+            CoroutineScope(Dispatchers.Unconfined).launch { viewModel.pendingEvents.collect { pendings.add(it) } },
+        )
+        // two methods and nothing pending: the list is shown
+        viewModel.startLoading(true)
+        app.until { lists.isNotEmpty() }
+        // then a withdrawal is made: it is the pending one
+        val card = Regex("\"bankAccountId\":(\\d+)").find(app.call("Banking/addbankcard", "\"bankId\":1,\"bankAccountNumber\":\"12345678\""))!!.groupValues[1]
+        val number = Regex("\"transactionNumber\":\"([^\"]+)\"").find(app.call("Withdrawal/submit", "\"paymentOptionId\":1,\"bankAccountId\":$card,\"amount\":100"))!!.groupValues[1]
+        viewModel.startLoading(true)
+        app.until { pendings.isNotEmpty() }
+        collectors.forEach { it.cancel() }
+        assertEquals(listOf(true), lists)
+        assertEquals(number, (pendings.single() as CreateWithdrawalOrderResponse).referenceNo)
     }
 }

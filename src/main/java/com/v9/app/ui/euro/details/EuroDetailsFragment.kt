@@ -91,7 +91,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         // The campaign flag is switched off while this screen is shown and switched back on in
         // onDestroyView; keep the two calls paired.
         getHomeFragment()?.let { home ->
-            home.getViewModel().setPaused(false)
+            home.getViewModel().setPaused(true)
         }
 
         // Both the scheduled refresh and live updates are keyed by the match id from the
@@ -174,7 +174,7 @@ class EuroDetailsFragment : BaseFragment<EuroDetailsViewModel, SportBookLobbyLis
         binding?.root?.removeCallbacks(refreshRunnable)
         refreshRunnable = null
         getHomeFragment()?.let { home ->
-            home.getViewModel().setPaused(true)
+            home.getViewModel().setPaused(false)
         }
     }
 
