@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.util.BetPreferences
 import app.util.ProductCategory
+import app.velderio.ui.AmountListener
 import app.velderio.ui.InsufficientAmountDialog
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -244,6 +245,32 @@ class BetSlipTest {
         assertTrue(shown(details, "Insufficient") is InsufficientAmountDialog)
         assertEquals(listOf("The minimum amount is ₫5.00", "Confirm"), screens.texts(window(shown(details, "Insufficient")!!)))
         assertTrue(screens.server.imBets().isEmpty())
+    }
+
+    /** A screen that shows the amount missing as the details screens do, counting the member's confirms. */
+    class AmountScreen : Fragment(), AmountListener {
+        var confirmed = 0
+        override fun onAmountConfirmed() {
+            confirmed++
+        }
+    }
+
+    @Test
+    fun theAmountMissingShowsAgainAfterARotation() {
+        val host = Robolectric.buildActivity(SbkHostActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, AmountScreen(), "screen").commitNow()
+        val screen = host.get().supportFragmentManager.findFragmentByTag("screen") as AmountScreen
+        InsufficientAmountDialog("5", screen).show(screen.childFragmentManager, "Insufficient")
+        screens.settle()
+        // a rotation: the system builds the activity, the screen and its dialog again from their saved state
+        host.recreate()
+        screens.settle()
+        val again = host.get().supportFragmentManager.findFragmentByTag("screen") as AmountScreen
+        val dialog = window(shown(again, "Insufficient")!!)
+        // no member signed in: the amount without a currency symbol
+        assertEquals(listOf("The minimum amount is 5.00", "Confirm"), screens.texts(dialog))
+        screens.tapWhereShown(dialog, "Confirm")
+        assertEquals(1, again.confirmed)
     }
 
     @Test

@@ -39,10 +39,10 @@ import org.koin.core.component.KoinComponent;
  */
 public final class InsufficientAmountDialog extends DialogFragment implements KoinComponent {
    public static final int initialValue;
-   public final String amount;
+   public String amount;
    public BaseConfirmBinding binding;
    public String currencySymbol;
-   public final AmountListener listener;
+   public AmountListener listener;
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -54,12 +54,29 @@ public final class InsufficientAmountDialog extends DialogFragment implements Ko
       return root;
    }
 
+   // The fragment manager makes the dialog again with this one after a rotation or a restore: the amount comes back
+   // from the arguments and the listener is the screen that shows the dialog.
+   public InsufficientAmountDialog() {
+      this("", null);
+   }
+
    public InsufficientAmountDialog(String amount, AmountListener listener) {
       super();
       Intrinsics.checkNotNullParameter(amount, "amount");
       this.amount = amount;
       this.listener = listener;
+      Bundle arguments = new Bundle();
+      arguments.putString("amount", amount);
+      this.setArguments(arguments);
       LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 7));
+   }
+
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.amount = this.requireArguments().getString("amount");
+      if (this.listener == null && this.getParentFragment() instanceof AmountListener) {
+         this.listener = (AmountListener) this.getParentFragment();
+      }
    }
 
    public int getTheme() {
