@@ -340,6 +340,7 @@ enum class CmsKey {
     no,
     no_market_selection_available,
     no_supporting_app,
+    odd,
     odd_even,
     odds,
     ok,

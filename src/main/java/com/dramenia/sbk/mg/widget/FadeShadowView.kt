@@ -80,8 +80,8 @@ class FadeShadowView : View {
         canScrollRight: Boolean,
         canScrollDown: Boolean
     ) {
-        // A layout is requested only when a flag actually changes. Unchanged scroll states cost no
-        // layout pass.
+        // A redraw is requested only when a flag actually changes. Unchanged scroll states cost no
+        // redraw.
         var needUpdate = false
         if (this.canScrollLeft != canScrollLeft) {
             needUpdate = true
@@ -100,7 +100,7 @@ class FadeShadowView : View {
             this.canScrollDown = canScrollDown
         }
         if (needUpdate) {
-            requestLayout()
+            invalidate()
         }
     }
 

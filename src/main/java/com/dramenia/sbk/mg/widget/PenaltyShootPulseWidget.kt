@@ -220,7 +220,7 @@ class PenaltyShootPulseWidget @JvmOverloads constructor(
     private class RippleView(
         context: Context,
         private val paint: Paint,
-        private var radius: Float
+        var radius: Float
     ) : View(context) {
 
         /**

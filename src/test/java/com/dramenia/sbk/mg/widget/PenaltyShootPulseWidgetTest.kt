@@ -1,14 +1,19 @@
 package com.dramenia.sbk.mg.widget
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.widget.ImageView
 import com.dramenia.sbk.mg.R
 import com.dramenia.sbk.mg.eventcard.PenaltyShootStatus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PenaltyShootPulseWidgetTest {
@@ -24,5 +29,22 @@ class PenaltyShootPulseWidgetTest {
 
         widget.setStatusIndicator(PenaltyShootStatus.MISS, false, 2)
         assertEquals(R.drawable.sbk_penalty_indicator_missed, shadowOf(icon.drawable).createdFromResId)
+    }
+
+    @Test
+    fun ripplesGrowWhileTheKickIsCurrent() {
+        val widget = PenaltyShootPulseWidget(RuntimeEnvironment.getApplication())
+        val ripples = (0 until widget.childCount).map { widget.getChildAt(it) }.filter { it !is ImageView }
+        fun radii() = ripples.map { ripple ->
+            val canvas = Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+            ripple.draw(canvas)
+            shadowOf(canvas).getDrawnCircle(0).radius
+        }
+        val startRadius = radii().first()
+
+        widget.setStatusIndicator(PenaltyShootStatus.CURRENT, false, 2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertTrue(radii().any { it > startRadius })
     }
 }

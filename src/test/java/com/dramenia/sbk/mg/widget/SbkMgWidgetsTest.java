@@ -1,6 +1,8 @@
 package com.dramenia.sbk.mg.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -71,5 +73,22 @@ public class SbkMgWidgetsTest {
         assertEquals(2f, values[Matrix.MSCALE_X], 0.001f);
         assertEquals(0f, values[Matrix.MTRANS_X], 0.001f);
         assertEquals(-100f, values[Matrix.MTRANS_Y], 0.001f);
+    }
+
+    @Test
+    public void fadeShadowRedrawsWhenItsScrollViewLeavesTheTop() {
+        FadeShadowView shadow = new FadeShadowView(context);
+        ScrollViewExt scrollView = new ScrollViewExt(context);
+        View content = new View(context);
+        content.setMinimumHeight(1000);
+        scrollView.addView(content);
+        scrollView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        scrollView.layout(0, 0, 100, 100);
+        scrollView.setOnScrollChange(new ScrollChangeHandler(shadow));
+        shadowOf(shadow).clearWasInvalidated();
+
+        scrollView.scrollTo(0, 50);
+
+        assertTrue(shadowOf(shadow).wasInvalidated());
     }
 }

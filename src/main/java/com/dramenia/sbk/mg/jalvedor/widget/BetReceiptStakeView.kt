@@ -68,8 +68,8 @@ class BetReceiptStakeView @JvmOverloads constructor(
         binding.tvStake.text = CurrencyFormatter.format(info.stake())
 
         ThemeApplier.applyColor(binding.tvToWin, AmountFormatter.toWinColor(status))
-        // Unlike the combo overload, the to-win text here is built from the stake amount in data,
-        // not from a to-win value on info.
-        binding.tvToWin.text = AmountFormatter.toWinText(status, data.stakeAmount())
+        // As in the combo overload, the to-win text is built from the to-win value on info, not
+        // from the stake amount in data.
+        binding.tvToWin.text = AmountFormatter.toWinText(status, info.toWinValue())
     }
 }

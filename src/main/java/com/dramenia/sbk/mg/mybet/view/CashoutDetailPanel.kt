@@ -52,12 +52,13 @@ class CashoutDetailPanel @JvmOverloads constructor(
         details?.forEachIndexed { i, detail ->
             val row = CashOutDetailRow(context)
             row.bind(i, detail, info)
+            row.setOnShowDetailBtnClickListener(detailClickListener)
             detailsContainer.addView(row)
         }
     }
 
     /**
-     * The listener is only stored here and is not passed to the rows that bindData builds.
+     * The listener is stored here and passed to the rows that the next bindData builds.
      */
     fun setOnShowDetailBtnClickListener(listener: ((View) -> Unit)?) {
         detailClickListener = listener
