@@ -94,7 +94,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(title)) {
                     sb.append("\n");
                 }
-                sb.append(description);
+                sb.append(TextUtils.isEmpty(description) ? "" : description);
                 if (!TextUtils.isEmpty(description)) {
                     sb.append("\n");
                 }

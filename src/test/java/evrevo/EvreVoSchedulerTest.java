@@ -1,8 +1,10 @@
 package evrevo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 import com.evdedex.messaging.sdk.api.EvdeDex;
@@ -29,9 +32,11 @@ import app.chat.dialog.MessageState;
 import app.chat.dialog.MessageType;
 import app.chat.dialog.MessagingChatMessage;
 import app.messaging.events.AppContainer;
+import app.ui.clicks.ConversationFragment;
 import app.util2.EncryptionVersion;
 import auth.AccountRecord;
 import auth.AuthType;
+import chat.appointment.EvreVoHandler;
 import controller.AppComponent;
 import infra.DisplayConfig;
 import com.evdedex.infra.messaging_ui.ConversationActivityTest;
@@ -96,5 +101,22 @@ public class EvreVoSchedulerTest {
         found.clear();
         screen.findViewById(R.id.lpui_recycler_view).findViewsWithText(found, "Account call", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
+    }
+
+    @Test
+    public void closingTheConversationLetsGoOfItsAppointmentHandler() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        EvdeDex.showConversation(host, new AccountRecord(AuthType.AUTH), new DisplayConfig());
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        ActivityController<ConversationActivity> controller = Robolectric.buildActivity(ConversationActivity.class, opened).setup();
+        ConversationActivityTest.settle();
+        ConversationFragment conversation = (ConversationFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.lpui_conversation_container);
+        EvreVoHandler handler = conversation.messageList.adapter.mediaHelper;
+        assertTrue(app.logging.Logger.listeners.contains(handler.listener));
+
+        controller.pause().stop().destroy();
+        ConversationActivityTest.settle();
+        assertFalse(app.logging.Logger.listeners.contains(handler.listener));
     }
 }

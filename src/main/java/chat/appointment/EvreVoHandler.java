@@ -42,8 +42,8 @@ public final class EvreVoHandler {
 
         this.listener = new Logger(this);
 
-        // Registers the Logger globally; nothing here removes it, so the handler stays reachable
-        // from that list.
+        // Registers the Logger globally; the conversation fragment removes it again in onDestroy,
+        // so the handler stays reachable from that list only while its screen lives.
         app.logging.Logger.listeners.add(listener);
     }
 

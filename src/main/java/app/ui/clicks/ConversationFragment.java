@@ -257,6 +257,9 @@ public class ConversationFragment
             campaignHelper.offHoursTimer.cancel();
             campaignHelper.ttrTimer.cancel();
         }
+        if (messageList != null && messageList.adapter != null) {
+            app.logging.Logger.listeners.remove(messageList.adapter.mediaHelper.listener);
+        }
         Logger.debug("ConversationFragment", "onDestroy");
         super.onDestroy();
         if ((AppComponent) AppContainer.get().component != null) {

@@ -39,6 +39,8 @@ final class SleepingFlowControl implements FlowControl {
     @GuardedBy("this")
     private Future<?> scheduledTask;
 
+    private volatile FlowMeasurement applied;
+
     /**
      * Constructor.
      *
@@ -58,6 +60,7 @@ final class SleepingFlowControl implements FlowControl {
         ScheduledExecutorService scheduledExecutor) {
 
         this.measurement = measurement;
+        this.applied = measurement;
         this.sleepTime = sleepTime;
         this.strategy = strategy;
         this.scheduledExecutor = scheduledExecutor;
@@ -65,7 +68,7 @@ final class SleepingFlowControl implements FlowControl {
 
     @Override
     public void apply() {
-        double pressure = measurement.toPressure(strategy);
+        double pressure = applied.toPressure(strategy);
 
         // Example with a sleepTime of 100: pressure 0.25 sleeps 25 ms. Truncation means anything
         // below 1 ms does not sleep at all.
@@ -92,9 +95,10 @@ final class SleepingFlowControl implements FlowControl {
             // task.
             if (scheduledTask == null) {
                 // A new logger wraps the measurement each time, so peaks are only tracked while
-                // logging is on. apply() still uses the unwrapped measurement.
+                // logging is on. apply() measures through it until stopLogging.
                 FlowMeasurementLogger logger =
                     new FlowMeasurementLogger(measurement);
+                applied = logger;
 
                 scheduledTask = scheduledExecutor.scheduleWithFixedDelay(
                     logger.logTask(),
@@ -113,6 +117,7 @@ final class SleepingFlowControl implements FlowControl {
                 // cleared so startLogging can schedule again.
                 scheduledTask.cancel(false);
                 scheduledTask = null;
+                applied = measurement;
             }
         }
     }

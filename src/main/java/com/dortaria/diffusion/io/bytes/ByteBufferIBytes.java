@@ -55,8 +55,8 @@ public final class ByteBufferIBytes extends AbstractIBytes {
     }
 
     /**
-     * The source buffer is shared, not copied. slice changes its position and limit for the length
-     * of a call.
+     * The source buffer is shared, not copied. slice reads it through a duplicate, so its position
+     * and limit never change.
      */
     private ByteBufferIBytes(ByteBuffer source, int start, int end) {
         this.source = source;
@@ -109,10 +109,11 @@ public final class ByteBufferIBytes extends AbstractIBytes {
     }
 
     /**
-     * Passes the buffer, restricted to the range {@code begin} to
-     * {@code end}, to the consumer, then restores its position and limit.
+     * Passes a duplicate of the source, restricted to the range {@code begin} to
+     * {@code end}, to the consumer, so the shared source's position and limit never change.
      */
-    private static void slice(ByteBuffer buffer, int begin, int end, Consumer<ByteBuffer> consumer) {
+    private static void slice(ByteBuffer source, int begin, int end, Consumer<ByteBuffer> consumer) {
+        ByteBuffer buffer = source.duplicate();
         // Saved so that the finally block can restore them, even when the consumer throws, for
         // example BufferOverflowException from put.
         int position = buffer.position();
