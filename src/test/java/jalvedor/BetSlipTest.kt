@@ -17,6 +17,7 @@ import com.n8.sbk.view.sportbook.OutrightDetailsFragment
 import com.n8.sbk.view.sportbook.SbkHostActivity
 import com.n8.sbk.view.sportbook.SbkScreens
 import com.n8.sbk.view.sportbook.SportBookLobbyFragment
+import com.n8.sbk.view.sportbook.general.GeneralOutrightDetailsFragment
 import com.n8.sbk.view.sportbook.SoccerSportDetailsFragment
 import com.selvenia.v9.R
 import com.v9.app.V9App
@@ -443,6 +444,20 @@ class BetSlipTest {
         host.recreate()
         screens.settle()
         assertTrue(screens.texts(host.get().screen!!.view).containsAll(listOf("Premier winner", "Lions")))
+    }
+
+    @Test
+    fun theGeneralOutrightScreenBuiltAgainFromItsSavedStateShowsItsOutright() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        GlobalContext.get().get<BetPreferences>().putString("sbkSelectedOutright", """{"Provider":"IM","SportId":2,"CompetitionId":7,
+            "CompetitionName":"Premier","EventDate":1903999999000,"BetSelectionGroup":[]}""")
+        val host = Robolectric.buildActivity(SbkHostActivity::class.java).setup()
+        host.get().open(GeneralOutrightDetailsFragment::class.java, bundleOf("selectedSport" to 2))
+        screens.settle()
+        // a rotation: the screen is built again after its constructor removed the key
+        host.recreate()
+        screens.settle()
+        assertTrue(screens.texts(host.get().screen!!.view).contains("Premier"))
     }
 
     @Test

@@ -21,7 +21,7 @@ import com.selvenia.v9.widget.GemProfileView;
 import java.util.Collection;
 
 /**
- * Rows are typed by MenuObject.MenuItemType, and only BACK rows get anything bound here; the
+ * Rows are typed by MenuObject.MenuItemType. Every row gets its title and icon bound here; the
  * remaining view fields are bound but left as they come from the layout.
  */
 public class SubMenuAdapter extends BaseAdapter<MenuObject, SubMenuAdapter.ViewHolder> {
@@ -58,10 +58,14 @@ public class SubMenuAdapter extends BaseAdapter<MenuObject, SubMenuAdapter.ViewH
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Only the icon is set for BACK rows; the title and other views keep whatever the inflated
-        // layout or a recycled holder left in them.
+        // The title is a string resource name and the icon a mipmap name, as in LeftMenuAdapter;
+        // BACK rows show the back icon.
+        MenuObject item = getData().get(position);
+        holder.txtItemTitle.setText(mContext.getString(mContext.getResources().getIdentifier(item.getTitle(), "string", mContext.getPackageName())));
         if (holder.getItemViewType() == MenuObject.MenuItemType.BACK.ordinal()) {
             APIHelper.setDrawable(holder.imgItemIcon, R.mipmap.back_icon);
+        } else {
+            holder.imgItemIcon.setImageResource(mContext.getResources().getIdentifier(item.getIconResource(), "mipmap", mContext.getPackageName()));
         }
     }
 

@@ -94,10 +94,9 @@ public class MenuProfileObject implements Serializable {
     }
 
     /**
-     * Takes a float but stores a double, so values arrive with float precision only; for example,
-     * 0.1f is stored as 0.10000000149011612.
+     * Takes and stores a double, so a large balance keeps its cents.
      */
-    public void setMainBalance(float balance) {
+    public void setMainBalance(double balance) {
         this.mainBalance = balance;
     }
 

@@ -27,7 +27,7 @@ import com.selvenia.v9.viewmodel.PendingVM;
 import java.util.List;
 
 /**
- * Lists pending items, loading more pages when scrolling stops.
+ * Lists pending items, loading more pages when scrolling stops at the end of the list.
  */
 public class PendingFragment extends BaseFragment {
 
@@ -59,7 +59,7 @@ public class PendingFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == mPendingAdapter.getItemCount() - 1) {
                     loadMoreItems();
                 }
             }
