@@ -172,7 +172,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
             sportsOddsViewModel.postRequest(UiHelper.buildRequest());
         }
         refreshBetInfo();
-        getBinding().ivRefresh.setOnClickListener(new JalveDorClickListener3(this, 0));
+        getBinding().ivClose.setOnClickListener(new JalveDorClickListener3(this, 0));
         getBinding().ivRefresh.setOnClickListener(new JalveDorClickListener3(this, 1));
         getBinding().frameAddToJalvedor.setOnClickListener(new JalveDorClickListener3(this, 2));
         getBinding().clPlaceBet.setOnClickListener(new JalveDorClickListener3(this, 3));
@@ -744,7 +744,7 @@ public final class SingleJalveDorFragment extends DialogFragment implements Koin
         }
         this.inputEnabled = enabled;
 
-        getBinding().ivRefresh.setEnabled(enabled);
+        getBinding().ivClose.setEnabled(enabled);
         getBinding().ivRefresh.setEnabled(enabled);
 
         Dialog dialog = getDialog();
