@@ -40,7 +40,7 @@ public final class CancelWithdrawalTransactionHandler extends SuspendLambda impl
     // Refreshes regardless of the response content, so a failed cancel also reloads the current
     // state.
     this.viewModel.refreshBalance();
-    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PendingOrderRefreshKt.refreshPendingOrder(this.viewModel, (Continuation) continuation));
+    PendingOrderRefreshKt.launchPendingOrderRefresh(this.viewModel);
     return Unit.INSTANCE;
   }
 }

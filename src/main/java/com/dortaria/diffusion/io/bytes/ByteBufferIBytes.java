@@ -114,17 +114,8 @@ public final class ByteBufferIBytes extends AbstractIBytes {
      */
     private static void slice(ByteBuffer source, int begin, int end, Consumer<ByteBuffer> consumer) {
         ByteBuffer buffer = source.duplicate();
-        // Saved so that the finally block can restore them, even when the consumer throws, for
-        // example BufferOverflowException from put.
-        int position = buffer.position();
-        int limit = buffer.limit();
         ((Buffer) buffer).limit(end).position(begin);
-        try {
-            consumer.accept(buffer);
-        }
-        finally {
-            ((Buffer) buffer).limit(limit).position(position);
-        }
+        consumer.accept(buffer);
     }
 
     /**

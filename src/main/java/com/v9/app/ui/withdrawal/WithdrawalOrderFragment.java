@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding2.BetOptionIds;
 import app.flow.BankingOrderFragment;
@@ -123,7 +120,7 @@ public final class WithdrawalOrderFragment extends BankingOrderFragment<Withdraw
         }
         btnCancel.setText("");
         WithdrawalOrderViewModel viewModel = getViewModel();
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> app.withdrawal.PendingOrderRefreshKt.refreshPendingOrder(viewModel, (kotlin.coroutines.Continuation) continuation));
+        app.withdrawal.PendingOrderRefreshKt.launchPendingOrderRefresh(viewModel);
     }
 
     @Override
