@@ -35,12 +35,12 @@ public final class ConversationRequest extends RequestMessage {
     public String campaignToken;
     public CampaignInfo campaign;
 
-    public ConversationRequest(final String appId, final TtrType ttrDef, final String brandId, final CampaignInfo campaign) {
+    public ConversationRequest(final String appId, final TtrType ttrDef, final String brandId, final String skillId, final CampaignInfo campaign) {
         super();
         this.ttrDefinition = ttrDef;
         this.appId = appId;
         this.brandId = brandId;
-        this.skillId = "";
+        this.skillId = skillId;
         this.campaign = campaign;
     }
 
@@ -115,7 +115,7 @@ public final class ConversationRequest extends RequestMessage {
         body.put("context", context);
         body.put("ttrDefName", ttrDefinition.name());
         body.put("brandId", brandId);
-        // skillId is always "" in this class, so the numeric value -1 is sent, not a string.
+        // An empty or null skillId sends the numeric value -1, not a string.
         if (TextUtils.isEmpty(skillId)) {
             body.put("skillId", -1);
         } else {

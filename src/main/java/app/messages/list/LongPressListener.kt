@@ -24,13 +24,13 @@ class LongPressListener(private val payload: Any, private val kind: Int, private
             0 -> (payload as MessagesAsListAdapter).run {
                 val viewHolder = host as ImageConsumerViewHolder
                 val msg = messageList.getItem(viewHolder.adapterPosition)
-                // The message row id (lastUpdate) is narrowed with toInt(), so ids above Int.MAX_VALUE wrap.
-                viewHolder.handleLongClick(viewHolderListener.toggleSelection(msg.messagingChatMessage.lastUpdate.toInt(), viewHolder, msg.fileMessage))
+                // The message's timestamp is narrowed with toInt(), the id its click and its binding select it by.
+                viewHolder.handleLongClick(viewHolderListener.toggleSelection(msg.messagingChatMessage.timeStamp.toInt(), viewHolder, msg.fileMessage))
             }
             1 -> (payload as MessagesAsListAdapter).run {
                 val v = host as MessageViewHolder
                 val msg = messageList.getItem(v.adapterPosition)
-                v.handleLongClick(viewHolderListener.toggleSelection(msg.messagingChatMessage.lastUpdate.toInt(), v, msg.fileMessage))
+                v.handleLongClick(viewHolderListener.toggleSelection(msg.messagingChatMessage.timeStamp.toInt(), v, msg.fileMessage))
             }
             else -> (payload as IconBinding2).run {
                 val v = host as ImagePreviewDialog

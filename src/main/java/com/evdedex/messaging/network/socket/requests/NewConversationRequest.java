@@ -68,7 +68,7 @@ public class NewConversationRequest extends BaseAMSSocketRequest<RequestConversa
         // between is the one sent.
         CampaignInfo campaignInfo = mController.viewParams.campaignInfo;
         LPMobileLog.d(TAG, "getData: campaignInfo = " + campaignInfo);
-        return new ConversationRequest(appId, ttrType, mBrandId, campaignInfo).build(getRequestId());
+        return new ConversationRequest(appId, ttrType, mBrandId, skill, campaignInfo).build(getRequestId());
     }
 
     @Override
