@@ -84,6 +84,7 @@ public final class DbEncryptionService2 {
       }
       String encryptionKeyString = PreferenceStore.getString("dbEncryptionKey", "appLevelPreferences", null);
       KeyStore.PrivateKeyEntry keyEntry = null;
+      boolean entryUnreadable = false;
       try {
         DbEncryptionService serviceBridge2 = this.androidInterface;
         if (serviceBridge2 != null) {
@@ -92,11 +93,15 @@ public final class DbEncryptionService2 {
           Intrinsics.throwUninitializedPropertyAccessException("androidInterface");
           throw null;
         }
-      } catch (Exception ignored) {
+      } catch (NullPointerException | ClassCastException missing) {
+        // no private key entry under the alias
+      } catch (Exception e) {
+        // the keystore could not be read: the stored key is kept, not replaced by a new one
+        entryUnreadable = true;
       }
 
       String keyStr;
-      if (encryptionKeyString == null || keyEntry == null) {
+      if (encryptionKeyString == null || (keyEntry == null && !entryUnreadable)) {
         DbEncryptionService serviceBridge3 = this.androidInterface;
         if (serviceBridge3 != null) {
           Key encryptionKey;

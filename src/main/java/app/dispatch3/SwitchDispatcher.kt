@@ -211,10 +211,10 @@ class SwitchDispatcher(
                             self.binding.tvJalvedorBalance.text = OddsFormatter.formatAmount(ApiConstants.oddsMargin)
                         }
                         self.binding.progressBar.hide()
-                        // The window flag is cleared on every success with data, even when the
-                        // code does not match.
-                        self.requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     }
+                    // The window flag is cleared on every success, with or without data, even when
+                    // the code does not match.
+                    self.requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 } else if (status == 1) {
                     val self = target as JalveDorDialogFragment
                     self.binding.progressBar.hide()

@@ -1,10 +1,8 @@
 package app.withdrawal
 
-import androidx.lifecycle.viewModelScope
 import app.ui.support.setOnSingleClickListener
 import app.util.hide
 import app.util.show
-import kotlinx.coroutines.launch
 import app.deposit.ErrorHandler
 import com.v9.app.data.services.model.base.ApiResult
 import com.v9.app.data.services.model.response.CreateWithdrawalOrderResponse
@@ -46,7 +44,7 @@ class WithdrawalOrderCallback(
                     }
                     // The click listener is set in both branches, though it only has effect while
                     // the button is enabled.
-                    btnSubmit.setOnSingleClickListener { fragment.viewModel.viewModelScope.launch { LiveDataLoader(fragment.viewModel, response.referenceNo).load() } }
+                    btnSubmit.setOnSingleClickListener { WithdrawalOrderDialogAction(fragment, response, 1).invoke(it) }
                 }
             }
 

@@ -73,6 +73,7 @@ import app.ui.clicks.ConversationOverlaysTest;
 import auth.AccountRecord;
 import auth.AuthType;
 import controller.AppComponent;
+import app.crypto.DbEncryptionService2;
 import infra.AppSingleton;
 import infra.DisplayConfig;
 import standin.messaging.MessagingStandIn;
@@ -87,6 +88,8 @@ import threading.SdkExecutor;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
     static final String BRAND = "screen-brand";
+    /** The SDK's key as an earlier install stored it (legacy system: a plain Base64 AES key). */
+    static final String LEGACY_KEY = Base64.encodeToString(new byte[32], Base64.NO_WRAP);
 
     MessagingStandIn standIn;
     AppComponent component;
@@ -110,7 +113,7 @@ public class ConversationActivityTest {
         // As in a new install, the SDK's preferences start empty (the store outlives a test).
         PreferenceStore.instance = null;
         context.getSharedPreferences("lp_shared", 0).edit()
-                .putString(PreferenceStore.buildKey("dbEncryptionKey", "appLevelPreferences"), "legacy")
+                .putString(PreferenceStore.buildKey("dbEncryptionKey", "appLevelPreferences"), LEGACY_KEY)
                 .putString(PreferenceStore.buildKey("initializationVector", "appLevelPreferences"), Base64.encodeToString(new byte[16], Base64.NO_WRAP))
                 .commit();
         MessagingStandIn standIn = new MessagingStandIn().start(0);
@@ -272,6 +275,16 @@ public class ConversationActivityTest {
         }
         ChatMessageListRecyclerView list = screen.findViewById(R.id.lpui_recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theStoredKeyIsKeptWhenTheKeystoreCannotBeRead() {
+        // Robolectric has no Android keystore, so reading its entry fails: the stored key stays and is the one used
+        DbEncryptionService2 service = new DbEncryptionService2();
+        assertEquals(LEGACY_KEY, PreferenceStore.getString("dbEncryptionKey", "appLevelPreferences", null));
+        byte[] key = new byte[32];
+        key[0] = 1;
+        assertArrayEquals(key, service.dbKey.getEncoded());
     }
 
     @Test

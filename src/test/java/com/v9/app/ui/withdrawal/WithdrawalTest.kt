@@ -180,6 +180,11 @@ class WithdrawalTest {
         assertEquals(400.0, app.server.balance("carl"), 0.0)
 
         app.tap(order.binding!!.btnSubmit)
+        // the cancel is asked first, and goes through on the dialog's Cancel button
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Cancel", confirm.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        assertEquals(400.0, app.server.balance("carl"), 0.0)
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.until { app.server.balance("carl") == 500.0 }
         // the screen's order is fetched again: none is pending any more
         app.until { (order.viewModel.orderResult.value as ApiResult.Success<*>).data == null }
