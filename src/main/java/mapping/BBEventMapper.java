@@ -397,7 +397,7 @@ public final class BBEventMapper {
                     boolean isLocked = ss == null || ss.intValue() != activeStatus.getCode() || drawOption.getOd() < 0.0;
                     boolean isSelected = isParleyMarket && parley != null && drawOption.getTy() == parley.getSelectionId();
                     drawBetOption = new GeneralBetOption(market.getId(), oddsData.getMty(), null, drawOption.getTy(),
-                            SelectionType.AWAY, oddsData.getNm(), drawOption.getNm(), drawOption.getNa(),
+                            SelectionType.DRAW, oddsData.getNm(), drawOption.getNm(), drawOption.getNa(),
                             drawOption.getLi(), drawOption.getOd(), isLocked,
                             OddsFormatter.formatAmount(drawOption.getOd()), isHandicap, showHandicap,
                             isSelected, false);

@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IndexedValue;
-import app.config.ConfigUtils;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 import app.crash.ShutdownTask;
 import app.dialog.EnumHelper;
 import app.insets.PaddingInsetsCallback;
@@ -682,7 +682,7 @@ public abstract class FileTypeUtils {
                     boolean isLocked = ss == null || ss.intValue() != activeStatus.getCode() || drawOption.getOd() < 0.0;
                     boolean isSelected = isParleyMarket && parley != null && drawOption.getTy() == parley.getSelectionId();
                     drawBetOption = new GeneralBetOption(market.getId(), oddsData.getMty(), null, drawOption.getTy(),
-                            SelectionType.AWAY, oddsData.getNm(), drawOption.getNm(), drawOption.getNa(),
+                            SelectionType.DRAW, oddsData.getNm(), drawOption.getNm(), drawOption.getNa(),
                             drawOption.getLi(), drawOption.getOd(), isLocked,
                             ViewUtils.formatOddsValue(drawOption.getOd(), productCategory), isHandicap, showHandicap,
                             isSelected, false);
@@ -1031,9 +1031,8 @@ public abstract class FileTypeUtils {
             }
             ArrayList listeners = holder.listeners;
             int lastIndex = CollectionsKt.getLastIndex(listeners);
-            if (-1 < lastIndex) {
-                ConfigUtils.cast(listeners.get(lastIndex));
-                throw null;
+            for (int i = lastIndex; -1 < i; i--) {
+                ((PoolingContainerListener) listeners.get(i)).onRelease();
             }
         }
     }

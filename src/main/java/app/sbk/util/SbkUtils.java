@@ -649,7 +649,7 @@ public abstract class SbkUtils {
                     if (rbTime == null) {
                         rbTime = "";
                     }
-                    if (StringsKt.startsWith(candidate.label, rbTime, false)) {
+                    if (StringsKt.startsWith(rbTime, candidate.label, false)) {
                         period = candidate;
                         break;
                     }

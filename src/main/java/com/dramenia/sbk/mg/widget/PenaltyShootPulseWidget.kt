@@ -43,6 +43,8 @@ class PenaltyShootPulseWidget @JvmOverloads constructor(
 
     private var statusIndex = 0
 
+    private var isScore = false
+
     /**
      * The indicator is built lazily, on first use, which here is during init when pulseAnimator is
      * created. The ripple views are later inserted at index i + 1 so they sit after the icon in
@@ -242,7 +244,10 @@ class PenaltyShootPulseWidget @JvmOverloads constructor(
             when (status) {
                 PenaltyShootStatus.CURRENT -> {
                     cancelPulse()
-                    indicator.setImageResource(R.drawable.sbk_penalty_indicator_current_lightbg)
+                    indicator.setImageResource(
+                        if (isScore) R.drawable.sbk_penalty_indicator_current_darkbg
+                        else R.drawable.sbk_penalty_indicator_current_lightbg
+                    )
                     // The paint is shared by every RippleView, so changing its colour recolours
                     // all rings.
                     paint.color =
@@ -306,6 +311,7 @@ class PenaltyShootPulseWidget @JvmOverloads constructor(
                 indicator.setImageResource(R.drawable.sbk_penalty_indicator_goal)
             }
         }
+        this.isScore = isScore
         applyStatusAnimation(status, index)
         this.status = status
         this.statusIndex = index

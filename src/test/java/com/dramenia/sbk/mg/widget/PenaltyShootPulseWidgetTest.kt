@@ -32,6 +32,15 @@ class PenaltyShootPulseWidgetTest {
     }
 
     @Test
+    fun currentKickOnTheScoreRowKeepsTheDarkIcon() {
+        val widget = PenaltyShootPulseWidget(RuntimeEnvironment.getApplication())
+        val icon = (0 until widget.childCount).map { widget.getChildAt(it) }.filterIsInstance<ImageView>().first()
+
+        widget.setStatusIndicator(PenaltyShootStatus.CURRENT, true, 2)
+        assertEquals(R.drawable.sbk_penalty_indicator_current_darkbg, shadowOf(icon.drawable).createdFromResId)
+    }
+
+    @Test
     fun ripplesGrowWhileTheKickIsCurrent() {
         val widget = PenaltyShootPulseWidget(RuntimeEnvironment.getApplication())
         val ripples = (0 until widget.childCount).map { widget.getChildAt(it) }.filter { it !is ImageView }
