@@ -2,6 +2,7 @@ package jalvedor
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -24,6 +25,7 @@ import com.selvenia.v9.R
 import com.v9.app.V9App
 import com.v9.app.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -235,6 +237,24 @@ class BetSlipTest {
         assertEquals(2, screens.server.imBets().values.single().getAsJsonArray("selections").size())
         val result = screens.texts(window(shown(second, "ParlaySuccessBet")!!))
         assertTrue(result.toString(), result.containsAll(listOf("Lions vs Tigers", "Hawks vs Owls", "10.00", "₫37.92")))
+    }
+
+    @Test
+    fun aParlayLegWhosePriceComesBackIsNoLongerGreyedOut() {
+        val slip = parlaySlip(start(500.0)).parlayJalveDor
+        val rows = slip.binding.rvParlayInfo
+        fun leagueColours() = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvLeagueName).currentTextColor }
+        val open = leagueColours()
+        val prices = slip.parlayAdapter.wagerSelectionInfos
+        // the legs bound without their prices show as closed markets (greyed out), then bound again with them
+        slip.parlayAdapter.wagerSelectionInfos = emptyList<Any>()
+        slip.parlayAdapter.notifyDataSetChanged()
+        screens.settle(100)
+        assertNotEquals(open, leagueColours())
+        slip.parlayAdapter.wagerSelectionInfos = prices
+        slip.parlayAdapter.notifyDataSetChanged()
+        screens.settle(100)
+        assertEquals(open, leagueColours())
     }
 
     @Test

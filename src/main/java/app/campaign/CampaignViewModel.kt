@@ -10,7 +10,9 @@ import com.v9.app.data.services.model.response.campaign.GetCampaignRewardsRespon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 class CampaignViewModel(
@@ -100,10 +102,13 @@ class CampaignViewModel(
             }
 
             2 -> {
+                // The ticker runs under the coroutine that called the flow, so it stops with it; a
+                // refresh from inside the ticker puts its replacement under that same caller.
+                val caller = currentCoroutineContext().job.let { if (it === countdownJob) it.parent ?: it else it }
                 countdownJob?.cancel()
                 // The ticker runs on Main because it writes LiveData.value, and it is cancelled
                 // before any replacement so only one countdown ever runs.
-                countdownJob = CoroutineScope(Dispatchers.Main).launch {
+                countdownJob = CoroutineScope(caller + Dispatchers.Main).launch {
                     val data = success.data as GetCampaignResponse? ?: return@launch
                     var remaining = data.startTimeRemaining
                     if (remaining > 0) {
@@ -123,10 +128,9 @@ class CampaignViewModel(
                             if (remaining <= 0) break
                             delay(1000)
                         }
-                    }
                     // A countdown that starts at 0 skips ticking and refreshes at once. A negative
                     // start does neither.
-                    if (remaining == 0) {
+                    } else if (remaining == 0) {
                         countdownJob?.cancel()
                         runCampaignFlow()
                     }

@@ -95,6 +95,11 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
         } else {
             holder.itemView.scrollTo(0, 0);
         }
+        // A recycled holder may have been greyed out for a closed or non-parlay row, so its texts
+        // start from the layout's colours.
+        for (int k = 0; k < holder.greyedTexts.length; k++) {
+            holder.greyedTexts[k].setTextColor(holder.inflatedTextColors[k]);
+        }
         ResponseWagerSelectionInfo info = null;
         // Takes the first wager info with a matching event id; if none matches, info stays null
         // and the row is treated as a closed market.

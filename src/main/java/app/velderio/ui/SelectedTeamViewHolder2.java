@@ -1,5 +1,6 @@
 package app.velderio.ui;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +35,9 @@ public final class SelectedTeamViewHolder2 extends RecyclerView.ViewHolder {
     public final ConstraintLayout clErrorWarningMsg;
     public final TextView tvSymbol;
     public final LinearLayoutCompat llDelete;
+    /** The texts ParlayAdapter greys out for a closed or non-parlay row, and the colours the layout gives them. */
+    public final TextView[] greyedTexts;
+    public final ColorStateList[] inflatedTextColors;
 
     /**
      * Zero is the value meaning no index has been chosen yet.
@@ -84,6 +88,13 @@ public final class SelectedTeamViewHolder2 extends RecyclerView.ViewHolder {
 
         llDelete = view.findViewById(R.id.llDelete);
         Intrinsics.checkNotNullExpressionValue(llDelete, "view.findViewById(R.id.llDelete)");
+
+        greyedTexts = new TextView[]{tvBetTypeName, tvSelectedTeamName, tvLeagueName, teamName, betPoints, tvEventScore,
+                tvOdds, tvSymbol};
+        inflatedTextColors = new ColorStateList[greyedTexts.length];
+        for (int i = 0; i < greyedTexts.length; i++) {
+            inflatedTextColors[i] = greyedTexts[i].getTextColors();
+        }
 
         // Code 5 picks which click action ClickDispatcher runs for this row; the same dispatcher
         // class serves other holders with other codes.
