@@ -322,9 +322,11 @@ public final class BetOptionAdapter extends RecyclerView.Adapter {
         } else {
             OutrightMarketViewHolder singleHolder = (OutrightMarketViewHolder) holder;
             Intrinsics.checkNotNullParameter(betOptionGroup, "betOptions");
-            // Single rows take the first option only; ListUtils.first is called, so an empty group
-            // depends on how first treats an empty list.
-            GeneralBetOption mainBetOption2 = CollectionsKt.first(betOptionGroup.getBetOptions());
+            // Single rows take the first option only; an empty group leaves the row unbound.
+            GeneralBetOption mainBetOption2 = CollectionsKt.firstOrNull(betOptionGroup.getBetOptions());
+            if (mainBetOption2 == null) {
+                return;
+            }
             LottieAnimationView upArrow = singleHolder.upArrow;
             GeneralOddsLottie oddsAnim = new GeneralOddsLottie(upArrow, singleHolder.downArrow);
             BetOptionAdapter outrightAdapterRef = singleHolder.owner;

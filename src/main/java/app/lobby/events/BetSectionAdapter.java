@@ -177,8 +177,8 @@ public final class BetSectionAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Replaces list, selection and bridge together, then redraws the whole range; items added or
-     * removed are not announced as inserts or removals.
+     * Replaces list, selection and bridge together, then redraws the whole list, so a list of
+     * another size is shown in full.
      */
     public final void updateSelection(List list, BetTypeTab selectedBt, DetailMarker betTypeBridge) {
         Intrinsics.checkNotNullParameter(selectedBt, "selectedBt");
@@ -186,6 +186,6 @@ public final class BetSectionAdapter extends RecyclerView.Adapter {
         this.items = list;
         this.selectionOrBridge = selectedBt;
         this.bridgeOrName = betTypeBridge;
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 }

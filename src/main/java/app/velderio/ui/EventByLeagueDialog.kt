@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,12 +40,23 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EventByLeagueDialog(
-    private val leagueId: Int,
-    private val sportId: Int,
-    private val periodId: Int,
-    private val dialogBridge: IndexCallback,
-    private val exitInterface: EventClickListener
+    private var leagueId: Int,
+    private var sportId: Int,
+    private var periodId: Int,
+    dialogBridge: IndexCallback?,
+    exitInterface: EventClickListener?
 ) : BottomSheetDialogFragment(), MarketActionListener {
+
+    // The fragment manager makes the sheet again with this one after a rotation or a restore: the league, sport and
+    // period come back from the arguments and the listeners are the screen that shows the sheet.
+    constructor() : this(0, 0, 0, null, null)
+
+    init {
+        arguments = bundleOf("leagueId" to leagueId, "sportId" to sportId, "periodId" to periodId)
+    }
+
+    private val dialogBridge by lazy { dialogBridge ?: parentFragment as IndexCallback }
+    private val exitInterface by lazy { exitInterface ?: parentFragment as EventClickListener }
 
     /**
      * Set in onCreateView; the polling loop reads it on every cycle.
@@ -52,11 +64,18 @@ class EventByLeagueDialog(
     private lateinit var binding:EventsByLeagueBinding
     private var pollJob: Job? = null
     /** The league's row as the lobby shows it, unfolded: its events in its sport's rows. */
-    private val adapter = LeagueIMAdapter().apply { expandedIds.add(leagueId) }
+    private val adapter by lazy { LeagueIMAdapter().apply { expandedIds.add(leagueId) } }
 
     private val configViewModel: BetPreferences by inject()
 
     private val betViewModel: SbkIMViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        leagueId = requireArguments().getInt("leagueId")
+        sportId = requireArguments().getInt("sportId")
+        periodId = requireArguments().getInt("periodId")
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.n8sbk_dialog_event_by_league, container, false)

@@ -45,13 +45,18 @@ import java.util.Set;
 public final class LeagueFilterDialog extends DialogFragment implements CompetitionSelection, CompoundButton.OnCheckedChangeListener {
 
     public static final int INITIAL_STATE = 0;
-    public final List leagues;
+    public List leagues;
     public List filteredLeagues;
-    public final Object selectedLeagues;
-    public final List preselectedIds;
+    public Object selectedLeagues;
+    public List preselectedIds;
     public LeagueFilterAdapter leagueAdapter;
     public SectionIndexAdapter alphabetIndexAdapter;
     public BaseLeagueFilterBinding binding;
+
+    // The fragment manager makes the dialog again with this one after a rotation or a restore: the leagues come
+    // back from the arguments and the listener is the screen that shows the dialog.
+    public LeagueFilterDialog() {
+    }
 
     /**
      * leagues is not null-checked here, but onViewCreated sorts it and reads its size, so it must
@@ -67,6 +72,22 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
         this.filteredLeagues = currentFilteredCompetition;
         this.selectedLeagues = selectedLeagues;
         this.preselectedIds = preselectedIds;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("leagues", new ArrayList(leagues));
+        arguments.putSerializable("filteredLeagues", new ArrayList(currentFilteredCompetition));
+        arguments.putSerializable("preselectedIds", preselectedIds);
+        this.setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.leagues = (List) this.requireArguments().getSerializable("leagues");
+        this.filteredLeagues = (List) this.requireArguments().getSerializable("filteredLeagues");
+        this.preselectedIds = (List) this.requireArguments().getSerializable("preselectedIds");
+        if (this.selectedLeagues == null) {
+            this.selectedLeagues = this.getParentFragment();
+        }
     }
     @Override
     public int getTheme() {
@@ -345,6 +366,7 @@ public final class LeagueFilterDialog extends DialogFragment implements Competit
                 float alpha =  getBinding().btnConfirm.isEnabled() ? 1.0f : 0.5f;
                 binding3.btnConfirm.setAlpha(alpha);
                 this.filteredLeagues = CollectionsKt.toList(selectedLeagues);
+                this.requireArguments().putSerializable("filteredLeagues", new ArrayList(selectedLeagues));
                 CompoundButton cbSelectAll = getBinding().cbSelectAll;
                 // The listener is detached while select-all is set programmatically. Otherwise
                 // setChecked would call onCheckedChanged, which would toggle every row again and

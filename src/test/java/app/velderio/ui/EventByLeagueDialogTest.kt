@@ -2,6 +2,7 @@ package app.velderio.ui
 
 import android.content.Context
 import android.view.WindowManager
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiHolder
@@ -9,6 +10,7 @@ import app.api.ApiService
 import app.api.holder.ApiHelperRef
 import app.betting.SbkIMViewModel
 import app.util.BetPreferences
+import com.n8.sbk.model.sbkmodel.im.Event
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -59,6 +61,31 @@ class EventByLeagueDialogTest {
         val vm = ViewModelProvider(dialog.viewModelStore, ViewModelProvider.NewInstanceFactory())[SbkIMViewModel::class.java]
         assertSame(GlobalContext.get().get<ApiHelperRef>(), vm.sbkIMRepository)
         assertTrue(vm.selectedEventLiveData.hasActiveObservers())
+    }
+
+    /** A screen that shows the league's sheet as the match details do, keeping the sports the sheet tells it. */
+    class LeagueScreen : Fragment(), IndexCallback, EventClickListener {
+        val sports = ArrayList<Int>()
+        override fun onIndexSelected(index: Int) {
+            sports.add(index)
+        }
+        override fun onEventClick(event: Event, position: Int) = Unit
+    }
+
+    @Test fun theSheetShowsAgainAfterARotationAndAnswersItsScreen() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LeagueScreen(), "screen").commitNow()
+        val screen = host.get().supportFragmentManager.findFragmentByTag("screen") as LeagueScreen
+        EventByLeagueDialog(7, 1, 1, screen, screen).show(screen.childFragmentManager, "league")
+        screen.childFragmentManager.executePendingTransactions()
+        // a rotation: the system builds the activity, the screen and its sheet again from their saved state
+        host.recreate()
+        ShadowLooper.idleMainLooper()
+        val again = host.get().supportFragmentManager.findFragmentByTag("screen") as LeagueScreen
+        val sheet = again.childFragmentManager.findFragmentByTag("league") as EventByLeagueDialog
+        assertTrue(sheet.dialog!!.isShowing)
+        sheet.onLeagueClick(1, 7)
+        assertEquals(listOf(1), again.sports)
     }
 
     private fun FragmentActivity.touchable() = (window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0

@@ -3,12 +3,21 @@ package com.n8.sbk.view.sportbook
 import android.view.View
 import androidx.core.os.bundleOf
 import app.util.BetListFilter
+import app.util.BetTypeTab
 import app.util.ProductCategory
 import com.google.gson.Gson
 import com.n8.sbk.model.sbkmodel.GeneralDetailModel
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.lobby.events.BetOptionAdapter
+import app.lobby.events.BetSectionAdapter
+import app.lobby.events.DetailMarker
+import app.util.BetOptionStatus
+import app.util.SelectionType
+import com.n8.sbk.model.sbkmodel.GeneralBetOption
+import com.n8.sbk.model.sbkmodel.GeneralBetOptionGroup
 import com.selvenia.v9.R
 import com.v9.app.V9App
 import app.util.BetPreferences
@@ -20,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -178,6 +188,28 @@ class SportBookLobbyScreenTest {
         assertEquals(listOf("Premier"), screens.texts(lobby.binding!!.bannerList))
     }
 
+    @Test
+    fun theLeagueFilterShowsAgainAfterARotationAndKeepsTheChosenLeagues() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier"))
+        screens.server.addImEvent(event(102, "Hawks", "Owls", 8, "Cup"))
+        val host = Robolectric.buildActivity(SbkHostActivity::class.java).setup()
+        host.get().openSportsbook()
+        screens.settle(11000)
+        val lobby = host.get().screen as SportBookLobbyFragment
+        screens.tapWhereShown(lobby.binding!!.iconRight!!, lobby.requireView().rootView, 500)
+
+        // a rotation: the system builds the activity, the lobby and its filter again from their saved state
+        host.recreate()
+        screens.settle()
+        val again = host.get().screen as SportBookLobbyFragment
+        val filter = (again.childFragmentManager.findFragmentByTag("LeagueFilter") as DialogFragment).dialog!!.window!!.decorView
+        assertEquals(listOf("2 selected", "Cup", "Premier"), screens.texts(filter).filter { it.length > 1 })
+        screens.tap(filter, "Cup")
+        screens.tapWhereShown(filter.findViewById(R.id.btnConfirm), filter, 3000)
+        assertEquals(listOf("Premier"), screens.texts(again.binding!!.bannerList))
+    }
+
     /** The general details screen of an IM event of sport 3, Ann against Bea. */
     private fun generalDetails(): GeneralSportDetailsFragment {
         screens.signInToSportsbook("lou", "secret21", 500.0)
@@ -193,6 +225,44 @@ class SportBookLobbyScreenTest {
 
         val shown = screens.texts(details.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Bea", "0.85", "1.05")))
+    }
+
+    @Test
+    fun aMarketLineWithoutSelectionsLeavesItsRowEmpty() {
+        // a market's option rows as the details' market list hands them over: the row layout is the first line's
+        // option count, here none (a line whose selections are gone), then a line with its price
+        val price = GeneralBetOption(9011, 1000, null, 1, SelectionType.HOME, "1x2", "Ann", "Ann", null, 1.9, false, "1.90", false, false)
+        val rows = BetOptionAdapter().apply {
+            betOptionsGroup = listOf(GeneralBetOptionGroup(9012, null, BetOptionStatus.OPEN, true, emptyList()),
+                GeneralBetOptionGroup(9011, null, BetOptionStatus.OPEN, true, listOf(price)))
+        }
+        val activity = Robolectric.buildActivity(SbkHostActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = rows
+        }
+        activity.setContentView(list)
+        screens.settle(300)
+
+        assertEquals(listOf("1.90", "Ann"), screens.texts(list))
+    }
+
+    @Test
+    fun theBetTypeTabsFollowTheMarketTypesOfEachReload() {
+        // the details screen's tabs: "all" and one per market type, handed over again on each reload of the event
+        val tabs = BetSectionAdapter()
+        val activity = Robolectric.buildActivity(SbkHostActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = tabs
+        }
+        activity.setContentView(list)
+        for (shown in listOf(listOf(BetTypeTab.ALL, BetTypeTab.HANDICAP_OU, BetTypeTab.CORNER), listOf(BetTypeTab.ALL),
+                listOf(BetTypeTab.ALL, BetTypeTab.CORNER))) {
+            tabs.updateSelection(shown, BetTypeTab.ALL, object : DetailMarker {})
+            screens.settle(300)
+            assertEquals(shown.map { it.label }, screens.texts(list))
+        }
     }
 
     @Test

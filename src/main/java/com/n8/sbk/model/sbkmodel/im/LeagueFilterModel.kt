@@ -8,4 +8,4 @@ data class LeagueFilterModel(
     val name: String,
     val imageUrl: String,
     var isChecked: Boolean = true
-)
+) : java.io.Serializable
