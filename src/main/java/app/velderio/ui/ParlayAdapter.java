@@ -265,8 +265,7 @@ public final class ParlayAdapter extends RecyclerView.Adapter<SelectedTeamViewHo
                 }
             }
             errorView.setText(errorMessage);
-            for (TextView textView : new TextView[]{betTypeView, selectedTeamView, leagueNameView, matchNameView,
-                    betPointsView, eventScoreView, oddsView, holder.tvSymbol}) {
+            for (TextView textView : holder.greyedTexts) {
                 UiHelper.setTextColorRes(textView, R.color.n8sbk_white_opacity_20);
             }
             ToastManager titleHolder = AppHelper.getSharedInstance();
