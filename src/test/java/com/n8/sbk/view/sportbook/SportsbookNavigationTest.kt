@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -425,6 +426,19 @@ class SportsbookNavigationTest {
         }
     }
 
+    /** The details' last request is answered and its answer shown: an answer that comes while a pull is released ends that pull before it asks. */
+    private fun answered(details: SoccerSportDetailsFragment) {
+        while (true) {
+            val job = details.eventInfoJob!!
+            if (!job.isCompleted) {
+                screens.settle(100)
+            } else {
+                ShadowLooper.idleMainLooper()
+                if (details.eventInfoJob === job) return
+            }
+        }
+    }
+
     @Test
     fun eachPullReloadsTheSoccerDetailsAndEnds() {
         screens.signInToSportsbook("lou", "secret21", 500.0)
@@ -441,6 +455,7 @@ class SportsbookNavigationTest {
         val details = home.screen() as SoccerSportDetailsFragment
         val layout = details.binding!!.refreshLayout
         repeat(2) {
+            answered(details)
             val asked = details.eventInfoJob
             // what the finger met, should a pull not reload
             val met = "${layout.state} ${layout.isAttachedToWindow} ${home.screen()?.javaClass?.simpleName} ${layout.findViewById<View>(R.id.rvMarkets).canScrollVertically(-1)}"
