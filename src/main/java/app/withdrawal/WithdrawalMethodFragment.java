@@ -12,7 +12,7 @@ public final class WithdrawalMethodFragment extends PaymentMethodSelectionFragme
 
   @Override
   public final String getAppBarTitleStr() {
-    return getResources().getString(R.string.deposit);
+    return getResources().getString(R.string.withdraw);
   }
 
   @Override
