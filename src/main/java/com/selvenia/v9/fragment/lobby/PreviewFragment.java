@@ -1,5 +1,6 @@
 package com.selvenia.v9.fragment.lobby;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -118,19 +119,20 @@ public class PreviewFragment extends BaseFragment {
             if(Utility.checkPermission(getActivity())) {
                 final File downloadFile = new File(DOWNLOAD_PATH, fileName);
                 // The callback runs after the request finishes, so the fragment may already be
-                // detached and getActivity() may be null by then.
+                // detached by then; its messages use the application context taken here.
+                final Context context = getActivity().getApplicationContext();
                 mApiRequestHelper.reqestDownloadFile(DataManager.getInstance().getSSOToken(getActivity()), mFilePath).enqueue(
                         new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                 if (!response.isSuccessful() || response.body() == null) {
-                                    Toast.makeText(getActivity(), getString(R.string.download_file_content_fail), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, context.getString(R.string.download_file_content_fail), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 FileUtil.writeFileToSDCard(downloadFile, response.body(), new DownloadProgressListener() {
                                     @Override
                                     public void dowloadFinish() {
-                                        Toast.makeText(getActivity(), getString(R.string.download_file_content_finish), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(context, context.getString(R.string.download_file_content_finish), Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -142,7 +144,7 @@ public class PreviewFragment extends BaseFragment {
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                                Toast.makeText(getActivity(), getString(R.string.download_file_content_fail), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, context.getString(R.string.download_file_content_fail), Toast.LENGTH_SHORT).show();
 
                             }
                         }
