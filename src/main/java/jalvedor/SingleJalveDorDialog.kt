@@ -490,11 +490,11 @@ class SingleJalveDorDialog : DialogFragment(), org.koin.core.component.KoinCompo
     }
 
     private fun refreshSubmitButton() {
-        // With no stake or a temporarily closed market, the button is dimmed unless suspended.
-        // While suspended it stays at full alpha and selected.
+        // With no stake or a temporarily closed market, the button is dimmed and not selected,
+        // suspended or not.
         if (stake == 0.0 || isTemporarilyClosed) {
-            binding.clPlaceBet.alpha = if (!isSuspended) 0.5f else 1f
-            binding.clPlaceBet.isSelected = isSuspended
+            binding.clPlaceBet.alpha = 0.5f
+            binding.clPlaceBet.isSelected = false
         } else {
             // A stake below the minimum is dimmed and not selected. The maximum is enforced by the
             // keyboard cap set in showBetInfo, not here.

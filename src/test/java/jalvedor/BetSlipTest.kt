@@ -582,6 +582,21 @@ class BetSlipTest {
     }
 
     @Test
+    fun aSlipWhoseMarketClosedPlacesNothingAfterItsRowIsCollapsed() {
+        val details = openMatch(start(500.0), "Lions")
+        val slip = singleSlip(details, "25")
+        val single = details.singleJalveDor
+        // the feed pushes the selection as no longer on sale (380), then the slip's swiped row is collapsed
+        single.onWagerStatusChanged(single.latestWagerInfo!!.copy(status = 380), details.requestWagerSelection)
+        single.singleBetInfoAdapter.outrightClickListener.invoke()
+
+        assertEquals(false, single.binding.clPlaceBet.isSelected)
+        assertEquals(0.5f, single.binding.clPlaceBet.alpha)
+        press(slip, R.id.clPlaceBet, 2000)
+        assertTrue(screens.server.imBets().isEmpty())
+    }
+
+    @Test
     fun aMatchNotOpenForParlayKeepsNoLeg() {
         val details = openMatch(start(500.0), "Bees")
         pick(details, R.id.clHomeMarketBetType1)

@@ -252,11 +252,11 @@ class WagerAdapter private constructor(private val viewType: Int) : RecyclerView
                     event = cachedEvent
                 }
 
-                if(holder.owner.betTypeId == 35) {
-                    // The score sits in the specifier value as "h?a": home digit first, away digit third
-                    val itemValues = selection.specifiers?.substringAfter("=")
-                    val h = itemValues?.subSequence(0,1)
-                    val a = itemValues?.subSequence(2,3)
+                if(holder.owner.betTypeId == 35 && selection.specifiers != null) {
+                    // The score sits in the specifier value as "h:a": home goals before the colon, away goals after it
+                    val itemValues = selection.specifiers?.substringAfter("=")?.split(":")
+                    val h = itemValues?.first()
+                    val a = itemValues?.last()
 
                     when (selection.selectionId) {
                         // The side marker is taken from the text after "(" up to the first space;

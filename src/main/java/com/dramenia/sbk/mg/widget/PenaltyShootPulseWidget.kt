@@ -253,6 +253,7 @@ class PenaltyShootPulseWidget @JvmOverloads constructor(
                     paint.color =
                         ThemeController.getInstance().getColor(SbkColor.color_A1) ?: Color.TRANSPARENT
                     repeatCount = Animation.INFINITE
+                    endRipple()
                     createAnimatorSet()
                     startRipple()
                 }

@@ -115,6 +115,18 @@ class SportBookLobbyScreenTest {
         assertTrue(goals.toString(), goals.containsAll(listOf("Odd", "Even")))
     }
 
+    @Test
+    fun theDetailsScreenShowsAHandicapScoreOfTwoDigitsAndASelectionWithoutAScore() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        val handicapScore = """{"BetTypeId":35,"BetTypeName":"Handicap 1X2","MarketlineId":1014,"WagerSelections":[
+            {"SelectionId":126,"SelectionName":"Lions","Specifiers":"hcp=10:0","Odds":1.2,"WagerSelectionId":"101-126"},
+            {"SelectionId":128,"SelectionName":"Draw (主 10:0)","Specifiers":"hcp=10:0","Odds":9.0,"WagerSelectionId":"101-128"},
+            {"SelectionId":127,"SelectionName":"Tigers","Odds":12.0,"WagerSelectionId":"101-127"}]}"""
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier").replace("]}]}", "]}, $handicapScore]}"))
+        val shown = screens.texts(openTheFirstMatch().view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Handicap 1X2", "+10", "(主 +10)", "Tigers")))
+    }
+
     /** The sportsbook's lobby, its first league unfolded, and a finger on its first match. */
     private fun openTheFirstMatch(): SoccerSportDetailsFragment {
         val host = screens.openSportsbook()
