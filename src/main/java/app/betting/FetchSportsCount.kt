@@ -3,6 +3,7 @@ package app.betting
 import app.util.Resource
 import app.util.ResourceHolder
 import com.n8.sbk.model.sbkmodel.im.requests.RequestGetAllSportsCountModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Publishes the cached sports count first, then the fresh one.
@@ -20,7 +21,9 @@ suspend fun SbkIMViewModel.fetchSportsCount(req: RequestGetAllSportsCountModel) 
         // Stored before publishing, so the next call can show this result as its cached value.
         sportsCount = data
         getFavEventsLiveData().postValue(ResourceHolder(Resource.success(data)))
+    } catch (t: CancellationException) {
+        throw t
     } catch (t: Throwable) {
-        // Failures are ignored.
+        getFavEventsLiveData().postValue(ResourceHolder(Resource.error(t.message ?: t.toString(), null)))
     }
 }
