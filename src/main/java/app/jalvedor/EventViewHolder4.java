@@ -236,8 +236,8 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             subtypeIndex++;
         }
         boolean isCornerType = false;
-        // A corner bet type switches the market source to the event's corner lines and rewrites
-        // the event id further down.
+        // A corner bet type switches the market source to the event's corner lines and prices
+        // them under the corner event id further down.
         if (betTypeOption != null && betTypeOption.getId() == BetTypeOption.CORNER.getId()) {
             isCornerType = true;
         }
@@ -514,12 +514,13 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
             // Status id 2 is treated the same as the locked flag. Either one disables pricing,
             // highlighting and betting on both sides.
             boolean isLocked = line.getIsLocked() || line.getMarketlineStatusId() == 2;
+            Event lineEvent = event;
             if (isCornerType) {
                 Integer cornerEventId = line.getCornerEventId();
-                // This overwrites the id on the shared Event object with the corner event id.
-                // Listeners created later in this bind, and any later bind of the same object, see
-                // the corner id.
-                event.setEventId(cornerEventId != null ? cornerEventId.intValue() : event.getEventId());
+                // A corner line is bet on its corner event: the price listeners below get a copy
+                // of the event under the corner event id, and the shared Event object keeps its
+                // own id for the favourites, clock cache, timers and the row's other listeners.
+                lineEvent = event.withEventId(cornerEventId != null ? cornerEventId.intValue() : event.getEventId());
             }
             boolean homeSelected = false;
             boolean awaySelected = false;
@@ -768,12 +769,12 @@ public final class EventViewHolder4 extends RecyclerView.ViewHolder {
                 if (homeSelection != null) {
                     // Index 0 marks the home side and 1 the away side, matching the refresher
                     // indexes above.
-                    this.homeMarketLayout.setOnClickListener(new OddsClickListener2(this.adapter, event, line, homeSelection, this, position, 0));
+                    this.homeMarketLayout.setOnClickListener(new OddsClickListener2(this.adapter, lineEvent, line, homeSelection, this, position, 0));
                 } else {
                     this.homeMarketLayout.setOnClickListener(null);
                 }
                 if (awaySelection != null) {
-                    this.awayMarketLayout.setOnClickListener(new OddsClickListener2(this.adapter, event, line, awaySelection, this, position, 1));
+                    this.awayMarketLayout.setOnClickListener(new OddsClickListener2(this.adapter, lineEvent, line, awaySelection, this, position, 1));
                 } else {
                     this.awayMarketLayout.setOnClickListener(null);
                 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.util.BetListFilter
 import app.util.BetTypeTab
+import app.util.BetTypeOption
 import app.util.ProductCategory
 import com.google.gson.Gson
 import com.n8.sbk.model.sbkmodel.GeneralDetailModel
@@ -113,6 +114,30 @@ class SportBookLobbyScreenTest {
         screens.settle(300)
         val goals = screens.texts(details.view)
         assertTrue(goals.toString(), goals.containsAll(listOf("Odd", "Even")))
+    }
+
+    @Test
+    fun aMatchPricedOnItsCornerLineStillOpensAsItself() {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        // the match and its corner event (the same event group, type 2) with the corner line
+        screens.server.addImEvent(event(101, "Lions", "Tigers", 7, "Premier").replace("\"EventId\":101", "\"EventId\":101,\"EventGroupId\":500"))
+        screens.server.addImEvent("""{"SportId":1,"SportName":"S1","IsLive":true,"EventId":201,"EventGroupId":500,"EventGroupTypeId":2,
+            "HomeTeam":"Lions","AwayTeam":"Tigers","CompetitionId":7,"CompetitionName":"Premier","MarketLines":[
+            {"BetTypeId":2,"BetTypeName":"Corner","MarketlineId":2011,"WagerSelections":[
+            {"SelectionId":3,"SelectionName":"Over","Handicap":9.5,"Odds":1.7,"WagerSelectionId":"201-3"},
+            {"SelectionId":4,"SelectionName":"Under","Handicap":9.5,"Odds":2.2,"WagerSelectionId":"201-4"}]}]}""")
+        val host = screens.openSportsbook()
+        val lobby = host.screen as SportBookLobbyFragment
+        // the corner bet type, as its chip picks it
+        lobby.applyFilterIndex(BetTypeOption.CORNER.id)
+        val leagues = lobby.binding!!.bannerList!!
+        screens.tap(leagues.getChildAt(0), R.id.clLeagueHeader)
+        val row = leagues.getChildAt(0).findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0)
+        assertTrue(row.findViewById<View>(R.id.tvHomeTeamOdds).isShown)
+        row.performClick()
+        screens.settle(3000)
+
+        assertEquals(101, (host.screen as SoccerSportDetailsFragment).eventId)
     }
 
     /** The sportsbook's lobby, its first league unfolded, and a finger on its first match. */

@@ -48,4 +48,7 @@ data class Event(
     @SerializedName("Season") val season: Int,
     @SerializedName("SourceId") val sourceId: Any,
     @SerializedName("TotalMarketLineCount") val totalMarketLineCount: Int
-)
+) {
+    /** A copy of the event under another event id (a corner line is bet on its corner event). */
+    fun withEventId(eventId: Int) = copy(eventId = eventId)
+}
