@@ -12,13 +12,15 @@ import app.util.ToastManager;
 import app.util.UiHelper;
 import analytics.AppHelper;
 
+import com.google.gson.Gson;
 import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
 
 /**
  * The soccer list's row clicks (EventViewHolder4 in EventListAdapter2), as the tennis and basketball rows have
  * them: built (holder, adapter, event) it toggles the event's favourite star under the soccer code; built
- * (holder, event, adapter) it handles the live stream icon, building the picture-in-picture model of the stream.
+ * (holder, event, adapter) it handles the live stream icon: it keeps the picture-in-picture model of the stream and
+ * opens the match's details, whose player starts the stream.
  */
 public final class EventClickListener implements View.OnClickListener {
     public final int mode;
@@ -62,7 +64,7 @@ public final class EventClickListener implements View.OnClickListener {
         if (activity == null) {
             return;
         }
-        new BetPreferences(activity);
+        BetPreferences prefs = new BetPreferences(activity);
         BetListFilter filter = BetListFilter.UNKNOWN;
         for (BetListFilter candidate : BetListFilter.values()) {
             if (candidate.id == adapter.selectedIndex) {
@@ -70,6 +72,12 @@ public final class EventClickListener implements View.OnClickListener {
                 break;
             }
         }
-        new PIPModel(ProductCategory.IM, filter, event.getCompetition().getCompetitionId(), event.getEventId(), sportCode, sportCode, streamUrl, true);
+        // The match's details screen takes the model and, for this event id, opens its stream.
+        prefs.putString("sbkFloatingArguments", new Gson().toJson(new PIPModel(ProductCategory.IM, filter, event.getCompetition().getCompetitionId(), event.getEventId(), sportCode, sportCode, streamUrl, true)));
+        prefs.putInt(event.getEventId(), "sbkFloatingID");
+        JalveDorController controller = adapter.jalveDorCallback;
+        if (controller != null && controller.listener != null) {
+            controller.listener.onEventDetailsClick(event);
+        }
     }
 }
