@@ -123,6 +123,7 @@ class LeagueIMAdapter : JalveDorController() {
             oddsBinder = this@LeagueIMAdapter
             selectedIndex = displayMode
             pinnedPosition = filterIndex
+            streamVideosByEvent = streams
             events = leagueEvents
         }
         2 -> basketballAdapters.getOrPut(competitionId) { BasketballEventAdapter().apply { setHasStableIds(true) } }.apply {

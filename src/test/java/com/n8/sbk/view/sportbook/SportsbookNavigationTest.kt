@@ -6,9 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.jalvedor.EventListAdapter2
 import app.util.ProductCategory
-import com.n8.sbk.model.sbkmodel.im.StreamVideo
 import com.n8.sbk.view.sportbook.general.GeneralSportDetailsFragment
 import com.selvenia.v9.R
 import com.v9.app.V9App
@@ -365,12 +363,8 @@ class SportsbookNavigationTest {
         val url = "${screens.server.url()}live/101.m3u8"
         screens.server.addImStream("""{"EventId":101,"SportId":1,"EventDate":"2024-05-01T20:00:00","StreamVideoList":[{"Name":"HD",
             "Priority":1,"SourceTypeId":1,"Url":"$url"}]}""")
+        // the match's row shows its stream's icon (the lobby's live-stream list)
         val (home, row) = imMatchRow()
-        // the match's stream on its row, as the lobby's event lists hold the streams
-        val events = (row.parent as RecyclerView).adapter as EventListAdapter2
-        events.streamVideosByEvent = mapOf(101 to listOf(StreamVideo("HD", 1, 1, url)))
-        events.notifyItemChanged(0)
-        screens.settle(500)
         screens.tapWhereShown(row.findViewById(R.id.ivLiveStream), millis = 3000)
 
         assertTrue(home.screen() is SoccerSportDetailsFragment)
