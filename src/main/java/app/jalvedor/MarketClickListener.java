@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import java.util.Objects;
 
 import analytics.AppHelper;
+import com.google.gson.Gson;
 import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
 import app.util.BetPreferences;
@@ -77,7 +78,7 @@ public final class MarketClickListener implements View.OnClickListener {
                                         return;
                                 }
                         default:
-                                // Builds the picture-in-picture model when the holder has a stream id
+                                // Keeps the picture-in-picture model when the holder has a stream id and opens the match's details
                                 UiHelper.performClickFeedback();
                                 // With a null or empty stream id the click does nothing beyond
                                 // marking the interaction.
@@ -93,8 +94,8 @@ public final class MarketClickListener implements View.OnClickListener {
                                         // instance or its activity is missing, before any model is
                                         // built.
                                         Objects.requireNonNull(activity);
-                                        new BetPreferences(activity);
-                                        event.getEventId();
+                                        BetPreferences prefs = new BetPreferences(activity);
+                                        prefs.putInt(event.getEventId(), "sbkFloatingID");
                                         ProductCategory category = ProductCategory.IM;
                                         int eventId = event.getEventId();
                                         int competitionId = event.getCompetition().getCompetitionId();
@@ -112,9 +113,13 @@ public final class MarketClickListener implements View.OnClickListener {
                                         BetListFilter sportType = matchedSport == null ? BetListFilter.UNKNOWN : matchedSport;
                                         String streamId = owner.pendingKey;
                                         // The model is created with -99 in its sixth argument and
-                                        // true as its last; the instance is not stored, so only
-                                        // its constructor's effects remain.
-                                        new PIPModel(category, sportType, competitionId, eventId, marketType, -99, streamId, true);
+                                        // true as its last; the match's details screen takes it
+                                        // and, for the event id kept above, opens its stream.
+                                        prefs.putString("sbkFloatingArguments", new Gson().toJson(new PIPModel(category, sportType, competitionId, eventId, marketType, -99, streamId, true)));
+                                        JalveDorController controller = marketHolder.secondaryCallback;
+                                        if (controller != null && controller.listener != null) {
+                                                controller.listener.onEventHeaderClick(event, marketType);
+                                        }
                                         return;
                                 }
                                 return;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.util.BetListFilter;
+import app.util.BetPreferences;
 import app.util.GlobalPrefsHelper;
 import app.util.ProductCategory;
 import app.util.ToastManager;
@@ -12,6 +13,7 @@ import app.util.UiHelper;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.AppHelper;
 
+import com.google.gson.Gson;
 import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
 
@@ -71,8 +73,8 @@ public final class MarketClickListener3 implements View.OnClickListener {
                     ToastManager toastManager = AppHelper.getSharedInstance();
                     Activity activity = toastManager != null ? toastManager.activity : null;
                     Intrinsics.checkNotNull(activity);
-                    new GlobalPrefsHelper(activity);
-                    event.getEventId();
+                    BetPreferences prefs = new BetPreferences(activity);
+                    prefs.putInt(event.getEventId(), "sbkFloatingID");
                     ProductCategory productCategory = ProductCategory.IM;
                     int eventId = event.getEventId();
                     int competitionId = event.getCompetition().getCompetitionId();
@@ -87,8 +89,12 @@ public final class MarketClickListener3 implements View.OnClickListener {
                     }
                     BetListFilter filter = betListFilter == null ? BetListFilter.UNKNOWN : betListFilter;
                     String displayedText = host.displayedText;
-                    // The model is built but not kept or passed on.
-                    new PIPModel(productCategory, filter, competitionId, eventId, 2, 2, displayedText, true);
+                    // The match's details screen takes the model and, for the event id kept above, opens its stream.
+                    prefs.putString("sbkFloatingArguments", new Gson().toJson(new PIPModel(productCategory, filter, competitionId, eventId, 2, 2, displayedText, true)));
+                    JalveDorController controller = itemHolder.selectedMarket;
+                    if (controller != null && controller.listener != null) {
+                        controller.listener.onEventFavoriteClick(event);
+                    }
                     int defaultIndex = GlobalPrefsHelper.DEFAULT_INDEX;
                     return;
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.gson.Gson;
 import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
 
@@ -72,8 +73,8 @@ public final class MarketClickListener4 implements View.OnClickListener {
                     ToastManager sharedInstance = AppHelper.getSharedInstance();
                     Activity activity = sharedInstance != null ? sharedInstance.activity : null;
                     Intrinsics.checkNotNull(activity);
-                    new BetPreferences(activity);
-                    event.getEventId();
+                    BetPreferences prefs = new BetPreferences(activity);
+                    prefs.putInt(event.getEventId(), "sbkFloatingID");
                     ProductCategory productCategory = ProductCategory.IM;
                     int eventId = event.getEventId();
                     int competitionId = event.getCompetition().getCompetitionId();
@@ -88,9 +89,13 @@ public final class MarketClickListener4 implements View.OnClickListener {
                     }
                     BetListFilter betListFilter = matchedFilter == null ? BetListFilter.UNKNOWN : matchedFilter;
                     String subtitle = holder.subtitle;
-                    // The model is built from the event, competition, filter and subtitle, but the
-                    // result is not kept or passed anywhere.
-                    new PIPModel(productCategory, betListFilter, competitionId, eventId, 3, 3, subtitle, true);
+                    // The model is built from the event, competition, filter and subtitle; the match's
+                    // details screen takes it and, for the event id kept above, opens its stream.
+                    prefs.putString("sbkFloatingArguments", new Gson().toJson(new PIPModel(productCategory, betListFilter, competitionId, eventId, 3, 3, subtitle, true)));
+                    JalveDorController controller = marketItem.selectedMarket;
+                    if (controller != null && controller.listener != null) {
+                        controller.listener.onEventSelected(event);
+                    }
                     return;
                 }
                 return;

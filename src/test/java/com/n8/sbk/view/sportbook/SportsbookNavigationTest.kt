@@ -374,6 +374,65 @@ class SportsbookNavigationTest {
         assertEquals(url, details.liveStreamUtils.exoplayer.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
+    /**
+     * The lobby's [sport] tab with its live match [id] (its handicap prices) and the match's stream at [url] (the lobby's
+     * live-stream list), and the match's row of the opened league.
+     */
+    private fun streamedRow(sportId: Int, sport: String, id: Int, url: String): Pair<HomeFragment, View> {
+        screens.signInToSportsbook("lou", "secret21", 500.0)
+        screens.server.addImEvent("""{"SportId":$sportId,"SportName":"$sport","IsLive":true,"EventId":$id,"HomeTeam":"Ann","AwayTeam":"Bea",
+            "CompetitionId":9,"CompetitionName":"Open","MarketLines":[{"BetTypeId":1,"BetTypeName":"Handicap","MarketlineId":${id}1,
+            "WagerSelections":[{"SelectionId":1,"SelectionName":"Ann","Handicap":-0.5,"Odds":1.85,"WagerSelectionId":"$id-1"},
+            {"SelectionId":2,"SelectionName":"Bea","Handicap":0.5,"Odds":2.05,"WagerSelectionId":"$id-2"}]}]}""")
+        screens.server.addImStream("""{"EventId":$id,"SportId":$sportId,"EventDate":"2024-05-01T20:00:00","StreamVideoList":[{"Name":"HD",
+            "Priority":1,"SourceTypeId":1,"Url":"$url"}]}""")
+        val home = lobby()
+        val lobby = home.screen() as SportBookLobbyFragment
+        screens.tapWhereShown(lobby.binding!!.tabList!!, sport)
+        val league = lobby.binding!!.bannerList!!.getChildAt(0)
+        screens.tapWhereShown(league.findViewById(R.id.tvLeagueTitle))
+        return home to league.findViewById<RecyclerView>(R.id.rvLeagueEvents).getChildAt(0)
+    }
+
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @Test
+    fun aFingerOnABasketballRowsStreamIconOpensTheMatchWithItsStreamPlaying() {
+        val url = "${screens.server.url()}live/201.m3u8"
+        val (home, row) = streamedRow(2, "Basketball", 201, url)
+        screens.tapWhereShown(row.findViewById(R.id.ivLiveStream), millis = 3000)
+
+        val details = home.screen() as BasketBallSportDetailsFragment
+        assertEquals(201, details.selectedEventId)
+        assertTrue(details.binding!!.secondPlayerView.isShown)
+        assertEquals(url, details.liveStreamUtils.exoplayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @Test
+    fun aFingerOnATennisRowsStreamIconOpensTheMatchWithItsStreamPlaying() {
+        val url = "${screens.server.url()}live/301.m3u8"
+        val (home, row) = streamedRow(3, "Tennis", 301, url)
+        screens.tapWhereShown(row.findViewById(R.id.ivLiveStream), millis = 3000)
+
+        val details = home.screen() as OtherSportsDetailsFragment
+        assertEquals(301, details.eventId)
+        assertTrue(details.binding!!.secondPlayerView.isShown)
+        assertEquals(url, details.liveStreamUtils.exoplayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @Test
+    fun aFingerOnAnotherSportsRowStreamIconOpensTheMatchWithItsStreamPlaying() {
+        val url = "${screens.server.url()}live/701.m3u8"
+        val (home, row) = streamedRow(7, "Badminton", 701, url)
+        screens.tapWhereShown(row.findViewById(R.id.ivLiveStream), millis = 3000)
+
+        val details = home.screen() as OtherSportsDetailsFragment
+        assertEquals(701, details.eventId)
+        assertTrue(details.binding!!.secondPlayerView.isShown)
+        assertEquals(url, details.liveStreamUtils.exoplayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
     @Test
     fun afterTheStreamsCloseAndTheAppsReturnOneFingerOnWatchShowsTheVideo() {
         screens.server.addImStream("""{"EventId":101,"SportId":1,"EventDate":"2024-05-01T20:00:00","StreamVideoList":[{"Name":"HD",
