@@ -12,7 +12,6 @@ import app.util.ToastManager;
 import app.util.UiHelper;
 import analytics.AppHelper;
 
-import com.google.gson.Gson;
 import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
 
@@ -73,8 +72,7 @@ public final class EventClickListener implements View.OnClickListener {
             }
         }
         // The match's details screen takes the model and, for this event id, opens its stream.
-        prefs.putString("sbkFloatingArguments", new Gson().toJson(new PIPModel(ProductCategory.IM, filter, event.getCompetition().getCompetitionId(), event.getEventId(), sportCode, sportCode, streamUrl, true)));
-        prefs.putInt(event.getEventId(), "sbkFloatingID");
+        prefs.saveFloatingStream(new PIPModel(ProductCategory.IM, filter, event.getCompetition().getCompetitionId(), event.getEventId(), sportCode, sportCode, streamUrl, true));
         JalveDorController controller = adapter.jalveDorCallback;
         if (controller != null && controller.listener != null) {
             controller.listener.onEventDetailsClick(event);

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import java.util.Objects;
 
 import analytics.AppHelper;
-import com.google.gson.Gson;
 import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
 import app.util.BetPreferences;
@@ -95,7 +94,7 @@ public final class MarketClickListener implements View.OnClickListener {
                                         // built.
                                         Objects.requireNonNull(activity);
                                         BetPreferences prefs = new BetPreferences(activity);
-                                        prefs.putInt(event.getEventId(), "sbkFloatingID");
+                                        event.getEventId();
                                         ProductCategory category = ProductCategory.IM;
                                         int eventId = event.getEventId();
                                         int competitionId = event.getCompetition().getCompetitionId();
@@ -114,8 +113,8 @@ public final class MarketClickListener implements View.OnClickListener {
                                         String streamId = owner.pendingKey;
                                         // The model is created with -99 in its sixth argument and
                                         // true as its last; the match's details screen takes it
-                                        // and, for the event id kept above, opens its stream.
-                                        prefs.putString("sbkFloatingArguments", new Gson().toJson(new PIPModel(category, sportType, competitionId, eventId, marketType, -99, streamId, true)));
+                                        // and, for its event id, opens its stream.
+                                        prefs.saveFloatingStream(new PIPModel(category, sportType, competitionId, eventId, marketType, -99, streamId, true));
                                         JalveDorController controller = marketHolder.secondaryCallback;
                                         if (controller != null && controller.listener != null) {
                                                 controller.listener.onEventHeaderClick(event, marketType);

@@ -13,7 +13,6 @@ import app.util.UiHelper;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.AppHelper;
 
-import com.google.gson.Gson;
 import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
 
@@ -74,7 +73,7 @@ public final class MarketClickListener3 implements View.OnClickListener {
                     Activity activity = toastManager != null ? toastManager.activity : null;
                     Intrinsics.checkNotNull(activity);
                     BetPreferences prefs = new BetPreferences(activity);
-                    prefs.putInt(event.getEventId(), "sbkFloatingID");
+                    event.getEventId();
                     ProductCategory productCategory = ProductCategory.IM;
                     int eventId = event.getEventId();
                     int competitionId = event.getCompetition().getCompetitionId();
@@ -89,8 +88,8 @@ public final class MarketClickListener3 implements View.OnClickListener {
                     }
                     BetListFilter filter = betListFilter == null ? BetListFilter.UNKNOWN : betListFilter;
                     String displayedText = host.displayedText;
-                    // The match's details screen takes the model and, for the event id kept above, opens its stream.
-                    prefs.putString("sbkFloatingArguments", new Gson().toJson(new PIPModel(productCategory, filter, competitionId, eventId, 2, 2, displayedText, true)));
+                    // The match's details screen takes the model and, for its event id, opens its stream.
+                    prefs.saveFloatingStream(new PIPModel(productCategory, filter, competitionId, eventId, 2, 2, displayedText, true));
                     JalveDorController controller = itemHolder.selectedMarket;
                     if (controller != null && controller.listener != null) {
                         controller.listener.onEventFavoriteClick(event);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.gson.Gson;
 import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.im.Event;
 
@@ -74,7 +73,7 @@ public final class MarketClickListener4 implements View.OnClickListener {
                     Activity activity = sharedInstance != null ? sharedInstance.activity : null;
                     Intrinsics.checkNotNull(activity);
                     BetPreferences prefs = new BetPreferences(activity);
-                    prefs.putInt(event.getEventId(), "sbkFloatingID");
+                    event.getEventId();
                     ProductCategory productCategory = ProductCategory.IM;
                     int eventId = event.getEventId();
                     int competitionId = event.getCompetition().getCompetitionId();
@@ -90,8 +89,8 @@ public final class MarketClickListener4 implements View.OnClickListener {
                     BetListFilter betListFilter = matchedFilter == null ? BetListFilter.UNKNOWN : matchedFilter;
                     String subtitle = holder.subtitle;
                     // The model is built from the event, competition, filter and subtitle; the match's
-                    // details screen takes it and, for the event id kept above, opens its stream.
-                    prefs.putString("sbkFloatingArguments", new Gson().toJson(new PIPModel(productCategory, betListFilter, competitionId, eventId, 3, 3, subtitle, true)));
+                    // details screen takes it and, for its event id, opens its stream.
+                    prefs.saveFloatingStream(new PIPModel(productCategory, betListFilter, competitionId, eventId, 3, 3, subtitle, true));
                     JalveDorController controller = marketItem.selectedMarket;
                     if (controller != null && controller.listener != null) {
                         controller.listener.onEventSelected(event);

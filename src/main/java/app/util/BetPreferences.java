@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.n8.sbk.model.sbkmodel.GeneralBetOptionData;
 import com.n8.sbk.model.sbkmodel.GeneralFavCount;
+import com.n8.sbk.model.sbkmodel.PIPModel;
 import com.n8.sbk.model.sbkmodel.StreamVideoGroup;
 import com.n8.sbk.model.sbkmodel.im.Event;
 import com.n8.sbk.model.sbkmodel.im.IMSport;
@@ -202,6 +203,12 @@ public final class BetPreferences {
         } else {
             putString("dangerousBall", new Gson().toJson(wagerIds));
         }
+    }
+
+    /** Keeps the stream a row's stream icon picked: the floating player's model, and its event id for the details screen. */
+    public final void saveFloatingStream(PIPModel model) {
+        putString("sbkFloatingArguments", new Gson().toJson(model));
+        putInt(model.getCurrentEventID(), "sbkFloatingID");
     }
 
     /** Keeps a product's live-stream sources (StreamVideoGroup per event) for the screens that play them. */
